@@ -1,0 +1,8 @@
+package com.brilaria.fastxtrend.dao;
+
+/**
+ * dao接口
+ */
+public interface DaoContract {
+
+}

@@ -1,0 +1,4 @@
+package com.brilaria.fastxtrend.module.funds.event;
+
+public class EmptyEventO {
+}

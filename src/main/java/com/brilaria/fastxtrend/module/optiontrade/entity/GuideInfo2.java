@@ -1,0 +1,35 @@
+package com.brilaria.fastxtrend.module.optiontrade.entity;
+
+import java.io.Serializable;
+
+public class GuideInfo2 implements Serializable {
+    /**
+     * Defaults to 0 until set. guideMsg and guideContent stay null, so check them before display.
+     */
+    private int guideType;
+    private String guideMsg, guideContent;
+
+    public String getGuideContent() {
+        return guideContent;
+    }
+
+    public String getGuideMsg() {
+        return guideMsg;
+    }
+
+    public int getGuideType() {
+        return guideType;
+    }
+
+    public void setGuideContent(String guideContent) {
+        this.guideContent = guideContent;
+    }
+
+    public void setGuideMsg(String guideMsg) {
+        this.guideMsg = guideMsg;
+    }
+
+    public void setGuideType(int guideType) {
+        this.guideType = guideType;
+    }
+}

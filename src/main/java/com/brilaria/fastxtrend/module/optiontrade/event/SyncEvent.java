@@ -1,0 +1,9 @@
+package com.brilaria.fastxtrend.module.optiontrade.event;
+
+import java.io.Serializable;
+
+/**
+ * No fields: posting this type is the whole message.
+ */
+public class SyncEvent implements Serializable {
+}
