@@ -1,0 +1,196 @@
+/*
+ * Stand-in for the app's server: daily check-in, novice tasks, the lucky draw, profit rankings and
+ * e-wallet credit records, each computed from what the user has done here.
+ */
+package stub.server;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stub.server.StubServer.m;
+import static stub.server.StubServer.money;
+
+class ActivityApi {
+    static final double[] SIGN_REWARDS = {1, 1, 2, 2, 3, 3, 5};
+    private final StubServer s;
+    private final Store st;
+
+    ActivityApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+    }
+
+    void register() {
+        s.route(r -> m("status", r.user().signDays.contains(today()) ? 1 : 0, "signNum", r.user().signDays.size()), "/user/sign/status");
+        s.route(r -> signList(r.user()), "/user/sign/list", "/user/sign/list/v2", "/user/sign/list/v3", "/user/sign/list/v4");
+        s.route(this::signAdd, "/user/sign/add", "/user/sign/add/v2", "/user/sign/add/v3", "/user/sign/add/v4");
+        s.route(r -> tasks(r.user()), "/activity/novice/task/list/v2");
+        s.route(this::receiveTasks, "/activity/novice/task/receive/v2");
+        s.route(r -> money(unclaimed(r.user())), "/activity/novice/task/get/unReward");
+        s.route(r -> r.user().claimed.add("login") ? "1" : "0", "/activity/novice/task/update/login/task");
+        s.route(r -> luckyHome(r.user()), "/activity/luckydraw/home");
+        s.route(this::luckyRun, "/activity/luckydraw/run");
+        s.route(r -> m("count", String.valueOf(chances(r.user()))), "/activity/luckydraw/chance/count");
+        s.route(r -> rankDates(), "/news/api/billboard/option/profit/rank/date");
+        s.route(this::rankList, "/news/api/billboard/option/profit/rank/list");
+        s.route(this::ewalletRecords, "/user/ewallet/record/list");
+    }
+
+    static String today() {
+        return LocalDate.now(ZoneId.systemDefault()).toString();
+    }
+
+    private Object signList(Store.User u) {
+        List<Object> tasks = new ArrayList<>();
+        int signed = u.signDays.size();
+        boolean todayDone = u.signDays.contains(today());
+        for (int i = 0; i < SIGN_REWARDS.length; i++) {
+            int status = i < signed ? 1 : (i == signed && !todayDone ? 0 : 2);
+            tasks.add(m("taskId", i + 1, "node", i + 1, "signDay", String.valueOf(i + 1), "reward", money(SIGN_REWARDS[i]),
+                    "rewardStr", "$" + money(SIGN_REWARDS[i]), "status", status, "isDefault", i == signed ? 1 : 0,
+                    "signDate", i < signed ? new ArrayList<>(u.signDays).get(i) : "", "source", "sign", "protocol", ""));
+        }
+        double total = 0;
+        for (int i = 0; i < Math.min(signed, SIGN_REWARDS.length); i++) total += SIGN_REWARDS[i];
+        return m("tasks", tasks, "allTask", tasks, "totalSignNum", signed, "totalReward", money(total),
+                "todayReward", signed < SIGN_REWARDS.length ? money(SIGN_REWARDS[Math.min(signed, SIGN_REWARDS.length - 1)]) : "0.00",
+                "status", todayDone ? 1 : 0);
+    }
+
+    private Object signAdd(StubServer.Req r) {
+        Store.User u = r.user();
+        if (u.signDays.contains(today())) throw new StubServer.Fail("40008", "Already checked in today");
+        if (u.signDays.size() >= SIGN_REWARDS.length) throw new StubServer.Fail("40009", "All check-in rewards are claimed");
+        double reward = SIGN_REWARDS[u.signDays.size()];
+        u.signDays.add(today());
+        st.change(u, Store.EWALLET, reward, 31, "Check-in reward", null);
+        return m("reward", money(reward), "signNum", u.signDays.size());
+    }
+
+    // ---- novice tasks: each done from the user's own records
+
+    private List<Object[]> taskDefs(Store.User u) {
+        boolean demoTrade = false, realTrade = false, topUp = false;
+        for (Store.OptionOrder o : st.optionOrders) {
+            if (o.user != u) continue;
+            if (o.simulation == Store.DEMO) demoTrade = true;
+            else realTrade = true;
+        }
+        for (Store.LeverOrder o : st.leverOrders) if (o.user == u) realTrade |= o.simulation != Store.DEMO;
+        for (Store.Flow f : st.flows) if (f.user == u && f.type == 11 && f.amount != Store.DEMO_START) topUp = true;
+        List<Object[]> defs = new ArrayList<>();
+        defs.add(new Object[]{"1", "Log in to the app", 1.0, u.claimed.contains("login") || u.appToken != null});
+        defs.add(new Object[]{"2", "Place a demo trade", 2.0, demoTrade});
+        defs.add(new Object[]{"3", "Top up the demo account", 1.0, topUp});
+        defs.add(new Object[]{"4", "Place a real trade", 5.0, realTrade});
+        return defs;
+    }
+
+    private double unclaimed(Store.User u) {
+        double sum = 0;
+        for (Object[] d : taskDefs(u)) if ((Boolean) d[3] && !u.claimed.contains("task" + d[0])) sum += (Double) d[2];
+        return sum;
+    }
+
+    private Object tasks(Store.User u) {
+        List<Object> items = new ArrayList<>();
+        int open = 0;
+        for (Object[] d : taskDefs(u)) {
+            boolean done = (Boolean) d[3], claimed = u.claimed.contains("task" + d[0]);
+            int status = claimed ? 2 : done ? 1 : 0;
+            if (status == 1) open++;
+            items.add(m("taskId", d[0], "name", d[1], "text1", d[1], "text2", "$" + money((Double) d[2]), "reward", money((Double) d[2]),
+                    "rewardTypeName", "Credit", "status", status, "taskType", Integer.parseInt((String) d[0]), "type", 1,
+                    "isCheck", false, "countdown", 0, "icon", "", "protocol", ""));
+        }
+        return m("tasks", items, "unCount", open, "unReward", money(unclaimed(u)), "symbol", "$", "selectTaskId", "");
+    }
+
+    private Object receiveTasks(StubServer.Req r) {
+        Store.User u = r.user();
+        boolean all = "1".equals(r.s("allReceive"));
+        String id = r.s("taskId");
+        int n = 0;
+        for (Object[] d : taskDefs(u)) {
+            if (!(Boolean) d[3] || u.claimed.contains("task" + d[0]) || (!all && !d[0].equals(id))) continue;
+            u.claimed.add("task" + d[0]);
+            st.change(u, Store.EWALLET, (Double) d[2], 32, "Task reward: " + d[1], null);
+            n++;
+        }
+        if (n == 0) throw new StubServer.Fail("40010", "No finished task to claim");
+        return m("receiveCount", String.valueOf(n));
+    }
+
+    // ---- lucky draw: one chance per settled real or e-wallet trade
+
+    private int chances(Store.User u) {
+        int trades = 0;
+        for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.closed && o.simulation != Store.DEMO) trades++;
+        int used = 0;
+        for (String c : u.claimed) if (c.startsWith("draw")) used++;
+        return Math.max(0, trades - used);
+    }
+
+    static final double[] PRIZES = {0.5, 1, 2, 5, 10};
+
+    private Object luckyHome(Store.User u) {
+        List<Object> prizes = new ArrayList<>();
+        for (double p : PRIZES) prizes.add(m("icon", "", "text", "$" + money(p)));
+        return m("count", String.valueOf(chances(u)), "balance", money(u.account(Store.EWALLET).balance),
+                "symbol", "$", "prizeListModels", prizes, "maxCredit", money(PRIZES[PRIZES.length - 1]), "startTime", 0L,
+                "endTime", System.currentTimeMillis() + 7 * 86400_000L, "ruleUrl", s.baseUrl() + "/h5/luckydraw_rule.html");
+    }
+
+    private Object luckyRun(StubServer.Req r) {
+        Store.User u = r.user();
+        if (chances(u) <= 0) throw new StubServer.Fail("40010", "No draw chance left: settle a trade to earn one");
+        double prize = PRIZES[new java.util.Random().nextInt(PRIZES.length)];
+        u.claimed.add("draw" + st.id());
+        st.change(u, Store.EWALLET, prize, 33, "Lucky draw prize", null);
+        return m("id", String.valueOf(st.id()), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
+                "button", "OK", "icon", "", "expireTime", 0L);
+    }
+
+    // ---- rankings of settled option profit
+
+    private Object rankDates() {
+        long day = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return m("dateList", List.of(day, day - 86400_000L), "todayTime", day, "ifTodayRank", true);
+    }
+
+    private Object rankList(StubServer.Req r) {
+        Map<Store.User, Double> profit = new HashMap<>();
+        for (Store.OptionOrder o : st.optionOrders) {
+            if (o.closed && o.simulation != Store.DEMO) profit.merge(o.user, o.pl, Double::sum);
+        }
+        List<Map.Entry<Store.User, Double>> rows = new ArrayList<>(profit.entrySet());
+        rows.sort(Map.Entry.<Store.User, Double>comparingByValue(Comparator.reverseOrder()));
+        List<Object> list = new ArrayList<>();
+        String mine = "-";
+        for (int i = 0; i < rows.size(); i++) {
+            Store.User u = rows.get(i).getKey();
+            list.add(m("ranking", String.valueOf(i + 1), "nickName", u.nickName, "avatar", u.avatar, "profit", money(rows.get(i).getValue())));
+            if (u == r.user) mine = String.valueOf(i + 1);
+        }
+        Store.User me = r.user;
+        return m("rankList", list, "myRanking", mine, "ifSelfRank", !"-".equals(mine), "nickName", me == null ? "" : me.nickName,
+                "avatar", me == null ? "" : me.avatar, "profit", money(me == null ? 0 : profit.getOrDefault(me, 0.0)), "giveVoucher", "0");
+    }
+
+    private Object ewalletRecords(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> all = new ArrayList<>();
+        for (int i = st.flows.size() - 1; i >= 0; i--) {
+            Store.Flow f = st.flows.get(i);
+            if (f.user == u && f.simulation == Store.EWALLET) {
+                all.add(m("amount", money(f.amount), "createTime", f.time, "title", f.desc, "status", 1, "orderNum", f.orderNum));
+            }
+        }
+        return m("balance", money(u.account(Store.EWALLET).balance), "symbol", "$", "count", all.size(), "list", TradeApi.page(all, r));
+    }
+}

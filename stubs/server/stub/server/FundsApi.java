@@ -1,0 +1,273 @@
+/*
+ * Stand-in for the app's server: deposits (the payment page it serves answers unpaid, so no
+ * deposit is ever credited), demo top-ups, withdrawals (they take the amount off the real
+ * balance; a cancel gives it back), payout accounts and their records.
+ */
+package stub.server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static stub.server.StubServer.m;
+import static stub.server.StubServer.money;
+
+class FundsApi {
+    static final double DEMO_TOPUP_MAX = 100000, MIN_DEPOSIT = 10, MIN_WITHDRAW = 10;
+    private final StubServer s;
+    private final Store st;
+
+    FundsApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+    }
+
+    void register() {
+        s.route(r -> m("list", channels(), "currencys", channels()), "/app/recharge/types");
+        s.route(this::rechargeConfig, "/app/recharge/amount/list/v3");
+        s.route(this::pay, "/app/recharge/pay/h5/v2");
+        s.route(this::depositRecords, "/app/recharge/record/v3");
+        s.route(r -> {
+            Store.Deposit d = lastUnpaid(r.user());
+            return d == null ? null : depositJson(d);
+        }, "/app/recharge/last/recharge/status", "/app/recharge/unpaid/guide");
+        s.route(r -> r.s("rechargeSource"), "/app/recharge/update/recharge/source");
+        s.route(r -> {
+            r.user().profile.put("depositInfo", new java.util.LinkedHashMap<>(r.p));
+            return null;
+        }, "/app/recharge/save/info");
+
+        s.route(this::demoTopUp, "/app/recharge/demo/amount/add");
+        s.route(r -> {
+            Store.User u = r.user();
+            List<Object> amounts = new ArrayList<>();
+            for (String a : new String[]{"1000", "5000", "10000", "50000"}) {
+                amounts.add(m("amount", a, "prompt", "", "recommend", "10000".equals(a)));
+            }
+            return m("balance", money(u.account(Store.DEMO).balance), "currency", u.currency, "currencyName", u.currency,
+                    "symbol", "$", "defaultAmount", "10000", "minAmount", "100", "maxAmount", money(DEMO_TOPUP_MAX),
+                    "rechargeAmount", amounts);
+        }, "/app/recharge/demo/amount/list");
+        s.route(this::demoRecords, "/app/recharge/demo/record/list");
+
+        s.route(r -> List.of(m("type", "1", "name", "Bank card", "code", "bank"), m("type", "2", "name", "E-wallet", "code", "ewallet"),
+                m("type", "3", "name", "Wire transfer", "code", "wire")), "/app/cashOut/types");
+        s.route(this::withdraw, "/app/cashOut/aggregation/transfer/insert/v2", "/app/cashOut/india/transfer/insert",
+                "/app/cashOut/vietnam/transfer/insert", "/app/cashOut/thailand/transfer/insert",
+                "/app/cashOut/philippines/transfer/insert", "/app/cashOut/taiwan/transfer/insert",
+                "/app/cashOut/hongkong/transfer/insert", "/app/cashOut/dynamic/transfer/insert",
+                "/app/cashOut/local/currency/dynamic/transfer/insert", "/app/cashOut/wireTransfer/insert");
+        s.route(this::cancel, "/app/cashOut/cancel", "/app/cashOut/india/transfer/cancel", "/app/cashOut/aggregation/cancel");
+        s.route(this::withdrawRecords, "/app/cashOut/india/list/v3", "/app/cashOut/aggregation/record");
+        s.route(this::withdrawDetail, "/app/cashOut/detail");
+        s.route(this::addCard, "/app/cashOut/india/bank/insert", "/app/cashOut/vietnam/bank/insert", "/app/cashOut/thailand/bank/insert",
+                "/app/cashOut/philippines/bank/insert", "/app/cashOut/taiwan/bank/insert", "/app/cashOut/hongkong/bank/insert",
+                "/app/cashOut/dynamic/bank/insert", "/app/cashOut/local/currency/dynamic/bank/insert/v2", "/app/cashOut/wire/bank/insert",
+                "/app/cashOut/wireTransfer/bankcard/insert", "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
+        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/india/user/banks/v2", "/app/cashOut/vietnam/user/banks",
+                "/app/cashOut/thailand/user/banks", "/app/cashOut/philippines/user/banks", "/app/cashOut/taiwan/user/banks",
+                "/app/cashOut/hongkong/user/banks", "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
+                "/app/cashOut/user/aggregation/banks/v4", "/app/cashOut/wireTransfer/cardList", "/app/cashOut/creditCardList",
+                "/app/cashOut/get/encrypt/bank/card/list", "/app/whwp/exchange/cashOut/indonesia/user/banks");
+        s.route(this::deleteCard, "/app/cashOut/india/bank/delete", "/app/cashOut/vietnam/bank/delete", "/app/cashOut/thailand/bank/delete",
+                "/app/cashOut/philippines/bank/delete", "/app/cashOut/taiwan/bank/delete", "/app/cashOut/hongkong/bank/delete",
+                "/app/cashOut/local/currency/bank/delete");
+        s.route(r -> m("fee", "0.00", "netAmt", money(r.d("amount", 0)), "withdrawAmt", money(r.d("amount", 0)), "symbol", "$"),
+                "/app/cashOut/aggregation/fee");
+        s.route(r -> m("canAdd", r.user().bankCards.size() < 10, "count", r.user().bankCards.size()), "/app/cashOut/add/card/before/check/v2");
+    }
+
+    private List<Object> channels() {
+        return List.of(m("methodId", "1", "name", "Card", "groupName", "Card", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000"),
+                m("methodId", "2", "name", "E-wallet", "groupName", "E-wallet", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000"));
+    }
+
+    private Object rechargeConfig(StubServer.Req r) {
+        Store.User u = r.user();
+        Store.Deposit d = lastUnpaid(u);
+        List<Object> amounts = new ArrayList<>();
+        for (String a : new String[]{"10", "50", "100", "500", "1000"}) amounts.add(m("amount", a, "recommend", "100".equals(a)));
+        return m("balance", money(u.account(Store.REAL).balance), "rechargeNum", String.valueOf(countDeposits(u)),
+                "rechargeStatus", u.firstRecharge ? 1 : 0, "singleMaxValue", "10000", "currencys",
+                List.of(m("currency", u.currency, "symbol", "$", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000", "amounts", amounts)),
+                "unpaid", d == null ? null : m("amount", money(d.amount), "orderNum", d.orderNum), "profitRate", "0",
+                "giveCredit", "0", "payTypeShow", "1");
+    }
+
+    private int countDeposits(Store.User u) {
+        int n = 0;
+        for (Store.Deposit d : st.deposits) if (d.user == u) n++;
+        return n;
+    }
+
+    private Store.Deposit lastUnpaid(Store.User u) {
+        for (int i = st.deposits.size() - 1; i >= 0; i--) {
+            Store.Deposit d = st.deposits.get(i);
+            if (d.user == u && "0".equals(d.status)) return d;
+        }
+        return null;
+    }
+
+    /** Opens a deposit order and hands back the payment page, which answers unpaid. */
+    private Object pay(StubServer.Req r) {
+        Store.User u = r.user();
+        double amount = r.d("amount", 0);
+        if (amount < MIN_DEPOSIT) throw new StubServer.Fail("72000", "The minimum deposit is " + money(MIN_DEPOSIT));
+        Store.Deposit d = new Store.Deposit();
+        d.id = st.id();
+        d.orderNum = st.orderNum("RC");
+        d.amount = amount;
+        d.method = r.s("methodId", "1");
+        d.time = System.currentTimeMillis();
+        d.user = u;
+        st.deposits.add(d);
+        StubServer.log("deposit order " + d.orderNum + " " + money(amount) + " opened (unpaid)");
+        String url = s.baseUrl() + "/h5/pay?orderNum=" + d.orderNum;
+        return m("url", url, "callback", s.baseUrl() + "/h5/pay/result?orderNum=" + d.orderNum, "amount", money(amount),
+                "code", d.orderNum, "id", String.valueOf(d.id), "orderNum", d.orderNum, "message", "", "limitAmount", false);
+    }
+
+    static String date(long t) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(t));
+    }
+
+    private Map<String, Object> depositJson(Store.Deposit d) {
+        return m("id", d.id, "orderNum", d.orderNum, "amount", money(d.amount), "symbol", "$", "status", d.status,
+                "statusDesc", "0".equals(d.status) ? "Unpaid" : "Paid", "createTime", d.time, "methodName", "1".equals(d.method) ? "Card" : "E-wallet",
+                "groupName", "Deposit", "rechargeType", 1, "sendAmount", "0.00", "countdownTime", 0);
+    }
+
+    private Object depositRecords(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> all = new ArrayList<>();
+        String status = r.s("status");
+        for (int i = st.deposits.size() - 1; i >= 0; i--) {
+            Store.Deposit d = st.deposits.get(i);
+            if (d.user == u && (status.isEmpty() || status.equals(d.status))) all.add(depositJson(d));
+        }
+        List<Object> page = TradeApi.page(all, r);
+        // The trade history screen sends "type" and reads an object; the Me page reads the list.
+        return r.p.containsKey("type") ? m("rechargeModels", page, "demoRecordModels", new ArrayList<>()) : page;
+    }
+
+    private Object demoTopUp(StubServer.Req r) {
+        Store.User u = r.user();
+        double amount = r.d("amount", 0);
+        if (amount <= 0) throw new StubServer.Fail("72001", "Choose an amount");
+        if (u.account(Store.DEMO).balance + amount > DEMO_TOPUP_MAX)
+            throw new StubServer.Fail("72002", "The demo balance can hold at most " + money(DEMO_TOPUP_MAX));
+        st.change(u, Store.DEMO, amount, 11, "Demo top-up", null);
+        return money(u.account(Store.DEMO).balance);
+    }
+
+    private Object demoRecords(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> all = new ArrayList<>();
+        double total = 0;
+        for (int i = st.flows.size() - 1; i >= 0; i--) {
+            Store.Flow f = st.flows.get(i);
+            if (f.user == u && f.simulation == Store.DEMO && f.type == 11) {
+                all.add(m("amount", money(f.amount), "createTime", date(f.time), "statusDesc", f.desc));
+                total += f.amount;
+            }
+        }
+        return m("count", all.size(), "symbol", "$", "amount", money(total), "otherAmount", "0.00", "otherCount", 0,
+                "demoRecordModels", TradeApi.page(all, r));
+    }
+
+    // ---- withdrawals
+
+    private Object withdraw(StubServer.Req r) {
+        Store.User u = r.user();
+        double amount = r.d("amount", r.d("withdrawAmt", r.d("cashAmount", 0)));
+        if (amount < MIN_WITHDRAW) throw new StubServer.Fail("72003", "The minimum withdrawal is " + money(MIN_WITHDRAW));
+        double[] lev = st.leverSums(u, Store.REAL);
+        if (u.account(Store.REAL).balance + lev[0] - lev[1] < amount) throw new StubServer.Fail("72004", "The amount is more than the free balance");
+        Store.Withdrawal w = new Store.Withdrawal();
+        w.id = st.id();
+        w.orderNum = st.orderNum("WD");
+        w.amount = amount;
+        w.time = System.currentTimeMillis();
+        w.user = u;
+        w.method = r.path.replace("/app/cashOut/", "").replace("/transfer/insert", "");
+        w.cardNo = r.s("cardNo", r.s("bankCardId", r.s("cardId")));
+        st.withdrawals.add(w);
+        st.change(u, Store.REAL, -amount, 21, "Withdrawal", w.orderNum);
+        StubServer.log("withdrawal " + w.orderNum + " " + money(amount) + " under review");
+        return m("netAmt", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
+                "mergeOrderText", "", "splitList", new ArrayList<>(), "message", "Withdrawal submitted", "url", "",
+                "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)), "orderNum", w.orderNum, "id", String.valueOf(w.id));
+    }
+
+    private Store.Withdrawal withdrawal(Store.User u, String id) {
+        for (Store.Withdrawal w : st.withdrawals) {
+            if (w.user == u && (String.valueOf(w.id).equals(id) || w.orderNum.equals(id))) return w;
+        }
+        throw new StubServer.Fail("72007", "No such withdrawal");
+    }
+
+    private Object cancel(StubServer.Req r) {
+        Store.User u = r.user();
+        String id = r.s("id", r.s("orderNum", r.s("dataId", r.s("orderId"))));
+        Store.Withdrawal w = withdrawal(u, id);
+        if (w.status != 0) throw new StubServer.Fail("72010", "This withdrawal can no longer be cancelled");
+        w.status = 3;
+        st.change(u, Store.REAL, w.amount, 22, "Withdrawal cancelled", w.orderNum);
+        return null;
+    }
+
+    private Map<String, Object> withdrawalJson(Store.Withdrawal w) {
+        return m("id", String.valueOf(w.id), "dataId", String.valueOf(w.id), "orderNum", w.orderNum, "amount", money(w.amount),
+                "symbol", "$", "status", w.status, "statusDesc", w.status == 0 ? "Under review" : "Cancelled",
+                "cancelStatus", w.status == 0 ? 1 : 0, "reviewStatus", w.status, "withdrawTime", w.time, "handleTime", date(w.time),
+                "cardNo", w.cardNo, "methodName", w.method, "groupName", "Withdrawal", "charge", "0.00", "type", 1, "payType", 1);
+    }
+
+    private Object withdrawRecords(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> all = new ArrayList<>();
+        double total = 0;
+        String status = r.s("status");
+        for (int i = st.withdrawals.size() - 1; i >= 0; i--) {
+            Store.Withdrawal w = st.withdrawals.get(i);
+            if (w.user != u || (!status.isEmpty() && !status.equals(String.valueOf(w.status)))) continue;
+            all.add(withdrawalJson(w));
+            if (w.status == 0) total += w.amount;
+        }
+        List<Object> page = TradeApi.page(all, r);
+        return r.p.containsKey("type") ? m("count", all.size(), "amount", money(total), "symbol", "$", "otherAmount", "0.00",
+                "otherCount", "0", "cashOutModels", page) : page;
+    }
+
+    private Object withdrawDetail(StubServer.Req r) {
+        Store.Withdrawal w = withdrawal(r.user(), r.s("id", r.s("orderNum", r.s("dataId"))));
+        Map<String, Object> d = withdrawalJson(w);
+        d.put("fee", 0.0);
+        d.put("arrivalTime", "1-3 business days");
+        d.put("name", w.user.nickName);
+        d.put("email", w.user.email);
+        d.put("phone", w.user.mobile);
+        return d;
+    }
+
+    private Object addCard(StubServer.Req r) {
+        Store.User u = r.user();
+        String no = r.s("cardNo", r.s("bankCardNo", r.s("account", r.s("accountNo", r.s("email")))));
+        if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
+        Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no, "bankCardNo", no,
+                "bankName", r.s("bankName", "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
+                "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
+                "createTime", System.currentTimeMillis());
+        u.bankCards.add(card);
+        return card;
+    }
+
+    private Object deleteCard(StubServer.Req r) {
+        String id = r.s("id", r.s("cardId", r.s("bankId")));
+        if (!r.user().bankCards.removeIf(c -> id.equals(c.get("id")))) throw new StubServer.Fail("72020", "No such account");
+        return id;
+    }
+}

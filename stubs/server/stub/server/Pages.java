@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the app's server: the web pages the app opens (rules, agreements, help) as plain
+ * pages, and the payment page of a deposit order, which always answers unpaid.
+ */
+package stub.server;
+
+import java.util.Map;
+
+class Pages {
+    static boolean serves(String path) {
+        return path.startsWith("/h5/") || path.startsWith("/activity/") && path.endsWith(".html")
+                || path.endsWith(".html") || path.endsWith(".pdf") || path.endsWith(".css") || path.startsWith("/product/");
+    }
+
+    static String page(StubServer s, String path, Map<String, String> params) {
+        if (path.startsWith("/h5/pay")) {
+            String orderNum = params.getOrDefault("orderNum", "");
+            Store.Deposit d = null;
+            synchronized (s.store) {
+                for (Store.Deposit x : s.store.deposits) if (x.orderNum.equals(orderNum)) d = x;
+            }
+            String body = d == null ? "<p id=\"status\">Unknown order " + esc(orderNum) + "</p>"
+                    : "<p>Order " + esc(d.orderNum) + ": $" + StubServer.money(d.amount) + "</p>"
+                    + "<p id=\"status\">Unpaid: payments are not available on this test server.</p>";
+            return html("Payment", body);
+        }
+        String title = path.substring(path.lastIndexOf('/') + 1);
+        return html(title, "<p>Stand-in page for " + esc(path) + ".</p>");
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}

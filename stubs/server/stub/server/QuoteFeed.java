@@ -1,0 +1,283 @@
+/*
+ * Stand-in for the app's server: the quote connection, on plain TCP (frames end in "$_", the
+ * app's Netty transport) and on WebSocket (one message a frame). Both speak the same protocol:
+ * heartbeat "-1"; the client sends connect, rtc (subscribe codes) and up; the server answers in
+ * JSON {type, success, errorCode, data}, pushes a 13-field quote line per subscribed code every
+ * second and sends option_close, wp_close and user_bal events to the user's connections.
+ */
+package stub.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+class QuoteFeed {
+    static final String DELIMITER = "$_";
+
+    /** One client connection, whatever its transport. */
+    abstract static class Conn {
+        volatile String uuid;
+        volatile boolean connected;
+        volatile List<String[]> subs = new ArrayList<>(); // {excode, code}
+
+        abstract void send(String text);
+
+        abstract void close();
+    }
+
+    private final StubServer server;
+    private final List<Conn> conns = new CopyOnWriteArrayList<>();
+    private final ServerSocket tcp;
+    private final Ws ws;
+
+    QuoteFeed(StubServer server, int tcpPort, int wsPort) throws IOException {
+        this.server = server;
+        tcp = new ServerSocket(tcpPort, 50, InetAddress.getByName(StubServer.HOST));
+        Thread t = new Thread(this::acceptLoop, "stub-quote-tcp");
+        t.setDaemon(true);
+        t.start();
+        ws = new Ws(new InetSocketAddress(StubServer.HOST, wsPort));
+        ws.setReuseAddr(true);
+        ws.start();
+        try {
+            if (!ws.started.await(10, TimeUnit.SECONDS)) throw new IOException("websocket server did not start");
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    int tcpPort() {
+        return tcp.getLocalPort();
+    }
+
+    int wsPort() {
+        return ws.getPort();
+    }
+
+    void stop() {
+        try {
+            tcp.close();
+        } catch (IOException ignored) {
+        }
+        for (Conn c : conns) c.close();
+        try {
+            ws.stop(500);
+        } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    // ---- protocol, shared by both transports
+
+    void onMessage(Conn c, String text) {
+        String msg = text.trim();
+        if (msg.isEmpty()) return;
+        if ("-1".equals(msg)) {
+            c.send("-1");
+            return;
+        }
+        StubServer.log("quote <- " + msg);
+        JsonObject o;
+        try {
+            o = JsonParser.parseString(msg).getAsJsonObject();
+        } catch (RuntimeException e) {
+            StubServer.log("quote: not understood: " + msg);
+            return;
+        }
+        String type = o.has("type") ? o.get("type").getAsString() : "";
+        JsonObject p = o.has("p") && o.get("p").isJsonObject() ? o.getAsJsonObject("p") : new JsonObject();
+        String uuid = p.has("uuid") && !p.get("uuid").isJsonNull() ? p.get("uuid").getAsString() : null;
+        switch (type) {
+            case "connect":
+                c.connected = true;
+                c.uuid = uuid;
+                reply(c, "connect", true, "0", StubServer.m("uuid", uuid, "time", System.currentTimeMillis()));
+                break;
+            case "rtc":
+                if (!c.connected) {
+                    reply(c, "rtc", false, "00003", null);
+                    break;
+                }
+                if (uuid != null) c.uuid = uuid;
+                List<String[]> subs = new ArrayList<>();
+                String codes = p.has("codes") ? p.get("codes").getAsString() : "";
+                for (String item : codes.split(",")) {
+                    String it = item.trim();
+                    if (it.isEmpty()) continue;
+                    Market.Product prod = server.market.find(it);
+                    if (prod == null) continue;
+                    int bar = it.indexOf('|');
+                    subs.add(new String[]{bar > 0 ? it.substring(0, bar) : Market.OPTION_EXCODE, prod.code});
+                }
+                c.subs = subs;
+                reply(c, "rtc", true, "0", null);
+                pushQuotes(c);
+                break;
+            case "up":
+                if (uuid != null) c.uuid = uuid;
+                reply(c, "up", true, "0", null);
+                break;
+            default:
+                reply(c, type, false, "404", null);
+        }
+    }
+
+    private void reply(Conn c, String type, boolean success, String code, Object data) {
+        c.send(StubServer.GSON.toJson(StubServer.m("type", type, "success", success, "errorCode", code,
+                "errorInfo", success ? "" : "not connected", "data", data)));
+    }
+
+    void pushQuotes() {
+        for (Conn c : conns) pushQuotes(c);
+    }
+
+    private void pushQuotes(Conn c) {
+        synchronized (server.market) {
+            for (String[] s : c.subs) {
+                Market.Product p = server.market.products.get(s[1]);
+                if (p != null) c.send(p.quoteLine(s[0]));
+            }
+        }
+    }
+
+    /** Sends an event to every connection of the user. */
+    void sendEvent(String uuid, String type, Object data) {
+        String text = StubServer.GSON.toJson(StubServer.m("type", type, "success", true, "errorCode", "0", "data", data));
+        for (Conn c : conns) {
+            if (uuid != null && uuid.equals(c.uuid)) {
+                StubServer.log("quote -> " + uuid + " " + type);
+                c.send(text);
+            }
+        }
+    }
+
+    // ---- TCP transport, frames end in "$_"
+
+    private void acceptLoop() {
+        while (!tcp.isClosed()) {
+            try {
+                Socket s = tcp.accept();
+                Thread t = new Thread(() -> serveTcp(s), "stub-quote-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serveTcp(Socket s) {
+        Conn c = new Conn() {
+            @Override
+            synchronized void send(String text) {
+                try {
+                    OutputStream out = s.getOutputStream();
+                    out.write((text + DELIMITER).getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                } catch (IOException e) {
+                    close();
+                }
+            }
+
+            @Override
+            void close() {
+                try {
+                    s.close();
+                } catch (IOException ignored) {
+                }
+            }
+        };
+        conns.add(c);
+        StubServer.log("quote tcp connection from " + s.getRemoteSocketAddress());
+        StringBuilder buf = new StringBuilder();
+        byte[] chunk = new byte[4096];
+        try (InputStream in = s.getInputStream()) {
+            int n;
+            while ((n = in.read(chunk)) > 0) {
+                buf.append(new String(chunk, 0, n, StandardCharsets.UTF_8));
+                int i;
+                while ((i = buf.indexOf(DELIMITER)) >= 0) {
+                    String frame = buf.substring(0, i);
+                    buf.delete(0, i + DELIMITER.length());
+                    onMessage(c, frame);
+                }
+            }
+        } catch (IOException ignored) {
+        } finally {
+            conns.remove(c);
+            c.close();
+        }
+    }
+
+    // ---- WebSocket transport
+
+    private class Ws extends WebSocketServer {
+        final CountDownLatch started = new CountDownLatch(1);
+
+        Ws(InetSocketAddress address) {
+            super(address);
+        }
+
+        @Override
+        public void onStart() {
+            started.countDown();
+        }
+
+        @Override
+        public void onOpen(WebSocket socket, ClientHandshake handshake) {
+            Conn c = new Conn() {
+                @Override
+                void send(String text) {
+                    if (socket.isOpen()) socket.send(text);
+                }
+
+                @Override
+                void close() {
+                    socket.close();
+                }
+            };
+            socket.setAttachment(c);
+            conns.add(c);
+            StubServer.log("quote websocket connection " + handshake.getResourceDescriptor());
+        }
+
+        @Override
+        public void onClose(WebSocket socket, int code, String reason, boolean remote) {
+            Conn c = socket.getAttachment();
+            if (c != null) conns.remove(c);
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, String message) {
+            Conn c = socket.getAttachment();
+            if (c != null) QuoteFeed.this.onMessage(c, message);
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, java.nio.ByteBuffer bytes) {
+            onMessage(socket, StandardCharsets.UTF_8.decode(bytes).toString());
+        }
+
+        @Override
+        public void onError(WebSocket socket, Exception ex) {
+            StubServer.log("quote websocket error: " + ex);
+        }
+    }
+}

@@ -1,0 +1,333 @@
+/*
+ * Stand-in for the app's server: the in-memory state behind every answer (users, sessions,
+ * verification codes, accounts and balances, orders, fund records) and the settlement of open
+ * orders from the current prices.
+ */
+package stub.server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+class Store {
+    /** Account kinds, as the app's "simulation" field numbers them. */
+    static final int REAL = 0, DEMO = 2, EWALLET = 9;
+    static final double DEMO_START = 10000, REGISTER_CREDIT = 20;
+    static final long CODE_TTL_MS = 10 * 60 * 1000L;
+
+    static class Account {
+        final int simulation;
+        double balance;
+
+        Account(int simulation, double balance) {
+            this.simulation = simulation;
+            this.balance = balance;
+        }
+    }
+
+    static class User {
+        String uuid, accountNum, email = "", mobile = "", telCode = "", password = "", nickName, avatar = "";
+        String appToken, tradeToken, language = "en-US", currency = "USD", countryId = "";
+        long regTime;
+        int emailActive, mobileBind, createType = 1, stopPLType = 1, plShowType = 1, registerAfterLead = -1;
+        boolean firstRecharge;
+        final Set<String> devices = new HashSet<>();
+        final Map<Integer, Account> accounts = new LinkedHashMap<>();
+        final Map<String, Set<String>> watch = new HashMap<>();
+        final Map<String, String> settings = new HashMap<>();
+        final Map<String, Object> profile = new LinkedHashMap<>();
+        final Set<String> signDays = new LinkedHashSet<>();
+        final Set<String> claimed = new HashSet<>();
+        final List<Map<String, Object>> cards = new ArrayList<>();
+        final List<Map<String, Object>> bankCards = new ArrayList<>();
+
+        Account account(int simulation) {
+            Account a = accounts.get(simulation);
+            return a != null ? a : accounts.get(REAL);
+        }
+
+        String name() {
+            return !email.isEmpty() ? email : mobile;
+        }
+    }
+
+    static class OptionOrder {
+        long id;
+        String orderNum, code, type, contract;
+        User user;
+        int simulation, closeType;
+        double amount, fee, createPrice, closePrice, pl, tpPercent, slPercent;
+        long createTime, expireAt, closeTime;
+        boolean closed, notified;
+        String notifyStatus = "0", klinePeriod;
+    }
+
+    static class LeverOrder {
+        long id;
+        String orderNum, code, type;
+        User user;
+        int simulation, closeType;
+        double volume, lots, leverage, margin, createPrice, closePrice, pl, fee, stopProfitPrice, stopLossPrice;
+        long createTime, closeTime;
+        boolean closed;
+        String notifyStatus = "0";
+    }
+
+    /** A fund record: one balance change of one account. */
+    static class Flow {
+        long id, time;
+        User user;
+        int simulation, type;
+        double amount, balance;
+        String desc, orderNum;
+    }
+
+    static class Deposit {
+        long id, time;
+        String orderNum, method, status = "0";
+        double amount;
+        User user;
+    }
+
+    static class Withdrawal {
+        long id, time;
+        String orderNum, method, cardNo;
+        double amount;
+        int status; // 0 under review, 3 cancelled
+        User user;
+    }
+
+    private final StubServer server;
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1000;
+    final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, User> sessions = new HashMap<>();
+    private final Map<String, String[]> codes = new HashMap<>(); // account -> {code, issuedAt}
+    private final Map<String, Long> verified = new HashMap<>(); // account -> verified at
+    final List<OptionOrder> optionOrders = new ArrayList<>();
+    final List<LeverOrder> leverOrders = new ArrayList<>();
+    final List<Flow> flows = new ArrayList<>();
+    final List<Deposit> deposits = new ArrayList<>();
+    final List<Withdrawal> withdrawals = new ArrayList<>();
+
+    Store(StubServer server) {
+        this.server = server;
+    }
+
+    long id() {
+        return ++nextId;
+    }
+
+    String orderNum(String prefix) {
+        return prefix + System.currentTimeMillis() % 100000000L + id();
+    }
+
+    String token() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 32; i++) sb.append(Integer.toHexString(random.nextInt(16)));
+        return sb.toString();
+    }
+
+    // ---- accounts and sessions
+
+    static String key(String account) {
+        if (account == null) return "";
+        String a = account.trim().toLowerCase();
+        return a.contains("@") ? a : a.replaceAll("[^0-9]", "");
+    }
+
+    User find(String account) {
+        String k = key(account);
+        if (k.isEmpty()) return null;
+        for (User u : users.values()) {
+            if (k.equals(key(u.email)) || k.equals(key(u.mobile))) return u;
+        }
+        return null;
+    }
+
+    User create(String email, String telCode, String mobile, String password, String deviceId, boolean credit) {
+        User u = new User();
+        u.uuid = String.valueOf(10000000 + id());
+        u.accountNum = "8" + u.uuid;
+        u.email = email == null ? "" : email.trim();
+        u.mobile = mobile == null ? "" : mobile.trim();
+        u.telCode = telCode == null ? "" : telCode.trim();
+        u.password = password == null ? "" : password;
+        u.nickName = "Trader" + u.uuid.substring(u.uuid.length() - 4);
+        u.regTime = System.currentTimeMillis();
+        u.mobileBind = u.mobile.isEmpty() ? 0 : 1;
+        u.devices.add(deviceId);
+        u.accounts.put(REAL, new Account(REAL, 0));
+        u.accounts.put(DEMO, new Account(DEMO, 0));
+        u.accounts.put(EWALLET, new Account(EWALLET, 0));
+        users.put(u.uuid, u);
+        change(u, DEMO, DEMO_START, 11, "Demo account opening balance", null);
+        if (credit) change(u, EWALLET, REGISTER_CREDIT, 12, "Registration credit", null);
+        StubServer.log("registered user " + u.uuid + " " + u.name());
+        return u;
+    }
+
+    /** Opens a session: new tokens that the app sends back as appToken and tradeToken. */
+    void login(User u) {
+        if (u.appToken != null) sessions.remove(u.appToken);
+        if (u.tradeToken != null) sessions.remove(u.tradeToken);
+        u.appToken = token();
+        u.tradeToken = token();
+        sessions.put(u.appToken, u);
+        sessions.put(u.tradeToken, u);
+    }
+
+    void logout(User u) {
+        sessions.remove(u.appToken);
+        sessions.remove(u.tradeToken);
+        u.appToken = null;
+        u.tradeToken = null;
+    }
+
+    User userByToken(String appToken, String tradeToken) {
+        User u = appToken == null ? null : sessions.get(appToken);
+        return u != null ? u : tradeToken == null ? null : sessions.get(tradeToken);
+    }
+
+    // ---- verification codes
+
+    String issueCode(String account, String purpose) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(key(account), new String[]{code, String.valueOf(System.currentTimeMillis())});
+        StubServer.log("CODE " + code + " for " + account + " (" + purpose + ")");
+        return code;
+    }
+
+    /** True when the code is the last one issued for the account and is still fresh. */
+    boolean checkCode(String account, String code) {
+        String[] c = codes.get(key(account));
+        boolean ok = c != null && c[0].equals(code == null ? "" : code.trim())
+                && System.currentTimeMillis() - Long.parseLong(c[1]) < CODE_TTL_MS;
+        if (ok) verified.put(key(account), System.currentTimeMillis());
+        return ok;
+    }
+
+    boolean recentlyVerified(String account) {
+        Long t = verified.get(key(account));
+        return t != null && System.currentTimeMillis() - t < CODE_TTL_MS;
+    }
+
+    String lastCode(String account) {
+        synchronized (this) {
+            String[] c = codes.get(key(account));
+            return c == null ? null : c[0];
+        }
+    }
+
+    // ---- balances and records
+
+    /** Changes a balance and keeps the record; tells the user's quote connection. */
+    Flow change(User u, int simulation, double amount, int type, String desc, String orderNum) {
+        Account a = u.account(simulation);
+        a.balance += amount;
+        Flow f = new Flow();
+        f.id = id();
+        f.time = System.currentTimeMillis();
+        f.user = u;
+        f.simulation = a.simulation;
+        f.type = type;
+        f.amount = amount;
+        f.balance = a.balance;
+        f.desc = desc;
+        f.orderNum = orderNum;
+        flows.add(f);
+        if (server.feed != null) server.feed.sendEvent(u.uuid, "user_bal", StubServer.m("simulation", a.simulation, "balance", StubServer.money(a.balance)));
+        return f;
+    }
+
+    // ---- settlement
+
+    double optionPl(OptionOrder o, double price) {
+        Market.Product p = server.market.find(o.code);
+        double dir = "2".equals(o.type) ? 1 : -1;
+        double pl = o.amount * dir * (price - o.createPrice) / o.createPrice * (0.05 / p.vol);
+        return Math.max(-o.amount * o.slPercent / 100, Math.min(o.amount * o.tpPercent / 100, pl));
+    }
+
+    /** The fee is a share of a profit: at the take-profit level it is the product's fee rate of the amount. */
+    static double optionFee(OptionOrder o, double pl) {
+        return pl > 0 ? pl * TradeApi.FEE_RATE * 100 / o.tpPercent : 0;
+    }
+
+    double leverPl(LeverOrder o) {
+        Market.Product p = server.market.find(o.code);
+        return "2".equals(o.type) ? (p.sell() - o.createPrice) * o.volume : (o.createPrice - p.buy()) * o.volume;
+    }
+
+    void closeOption(OptionOrder o, int closeType) {
+        Market.Product p = server.market.find(o.code);
+        o.closePrice = p.price;
+        o.pl = optionPl(o, p.price);
+        o.fee = optionFee(o, o.pl);
+        o.closed = true;
+        o.closeType = closeType;
+        o.closeTime = System.currentTimeMillis();
+        StubServer.log("option order " + o.orderNum + " settled at " + p.fmt(o.closePrice) + " pl " + StubServer.money(o.pl));
+        if (server.feed != null) server.feed.sendEvent(o.user.uuid, "option_close", TradeApi.optionJson(server, o));
+        change(o.user, o.simulation, o.amount + o.pl - o.fee, 2, "Option order settled " + o.code, o.orderNum);
+    }
+
+    void closeLever(LeverOrder o, int closeType) {
+        Market.Product p = server.market.find(o.code);
+        o.pl = leverPl(o);
+        o.closePrice = "2".equals(o.type) ? p.sell() : p.buy();
+        o.closed = true;
+        o.closeType = closeType;
+        o.closeTime = System.currentTimeMillis();
+        StubServer.log("leverage order " + o.orderNum + " closed at " + p.fmt(o.closePrice) + " pl " + StubServer.money(o.pl));
+        if (server.feed != null) server.feed.sendEvent(o.user.uuid, "wp_close", TradeApi.leverJson(server, o));
+        change(o.user, o.simulation, o.pl - o.fee, 4, "Leverage order closed " + o.code, o.orderNum);
+    }
+
+    /** Settles options at their stop levels or at expiry, and leverage orders at their stop prices. */
+    void settle() {
+        long now = System.currentTimeMillis();
+        synchronized (this) {
+            for (OptionOrder o : optionOrders) {
+                if (o.closed) continue;
+                double pl = optionPl(o, server.market.find(o.code).price);
+                if (pl >= o.amount * o.tpPercent / 100) closeOption(o, 4);
+                else if (pl <= -o.amount * o.slPercent / 100) closeOption(o, 5);
+                else if (now >= o.expireAt) closeOption(o, 1);
+            }
+            for (LeverOrder o : leverOrders) {
+                if (o.closed) continue;
+                Market.Product p = server.market.find(o.code);
+                double exit = "2".equals(o.type) ? p.sell() : p.buy();
+                boolean up = "2".equals(o.type);
+                if (o.stopProfitPrice > 0 && (up ? exit >= o.stopProfitPrice : exit <= o.stopProfitPrice)) closeLever(o, 4);
+                else if (o.stopLossPrice > 0 && (up ? exit <= o.stopLossPrice : exit >= o.stopLossPrice)) closeLever(o, 5);
+            }
+            for (User u : users.values()) {
+                for (int sim : new int[]{REAL, DEMO, EWALLET}) {
+                    double[] s = leverSums(u, sim);
+                    if (s[1] > 0 && u.account(sim).balance + s[0] <= s[1] * 0.5) {
+                        for (LeverOrder o : leverOrders) if (!o.closed && o.user == u && o.simulation == sim) closeLever(o, 6);
+                    }
+                }
+            }
+        }
+    }
+
+    /** Floating profit and used margin of the open leverage orders of one account. */
+    double[] leverSums(User u, int simulation) {
+        double pl = 0, margin = 0;
+        for (LeverOrder o : leverOrders) {
+            if (o.closed || o.user != u || o.simulation != simulation) continue;
+            pl += leverPl(o);
+            margin += o.margin;
+        }
+        return new double[]{pl, margin};
+    }
+}

@@ -1,0 +1,311 @@
+/*
+ * Stand-in for the app's server (HTTP API and quote connection), for runs and tests on this
+ * machine only. It binds 127.0.0.1, keeps all state in memory and computes every answer from the
+ * requests it has seen. It is not the real service.
+ */
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+/** Starts the HTTP API and the quote feeds, routes requests and wraps answers in the envelope. */
+public class StubServer {
+    static final String HOST = "127.0.0.1";
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** An answer the app reads as a failure: errorCode and errorInfo of the envelope. */
+    static class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String info) {
+            super(info);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path, its parameters (query, form or multipart fields) and its user. */
+    class Req {
+        final String path;
+        final Map<String, String> p;
+        final Store.User user;
+
+        Req(String path, Map<String, String> p) {
+            this.path = path;
+            this.p = p;
+            this.user = store.userByToken(p.get("appToken"), p.get("tradeToken"));
+        }
+
+        String s(String k) {
+            String v = p.get(k);
+            return v == null ? "" : v.trim();
+        }
+
+        String s(String k, String def) {
+            String v = s(k);
+            return v.isEmpty() ? def : v;
+        }
+
+        int i(String k, int def) {
+            try {
+                return Integer.parseInt(s(k));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        double d(String k, double def) {
+            try {
+                return Double.parseDouble(s(k));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        /** The logged-in user, or the "not logged in" answer that sends the app to its login screen. */
+        Store.User user() {
+            if (user == null) throw new Fail("00016", "Please log in first");
+            return user;
+        }
+
+        String deviceId() {
+            return s("deviceId", "unknown-device");
+        }
+    }
+
+    final Store store = new Store(this);
+    final Market market = new Market();
+    final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-server-clock");
+        t.setDaemon(true);
+        return t;
+    });
+    private HttpServer http;
+    QuoteFeed feed;
+
+    public static StubServer start() {
+        return start(0, 0, 0);
+    }
+
+    /** Starts on the given ports; 0 takes a free one. */
+    public static StubServer start(int httpPort, int quotePort, int wsPort) {
+        try {
+            StubServer s = new StubServer();
+            s.http = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
+            s.http.createContext("/", s::handle);
+            s.http.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-server-http");
+                t.setDaemon(true);
+                return t;
+            }));
+            s.feed = new QuoteFeed(s, quotePort, wsPort);
+            new UserApi(s).register();
+            new TradeApi(s).register();
+            new FundsApi(s).register();
+            new ActivityApi(s).register();
+            s.http.start();
+            s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
+            log("stub server on " + s.baseUrl() + " quote tcp " + s.quotePort() + " websocket " + s.wsPort());
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server failed to start", e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://" + HOST + ":" + http.getAddress().getPort();
+    }
+
+    public int quotePort() {
+        return feed.tcpPort();
+    }
+
+    public int wsPort() {
+        return feed.wsPort();
+    }
+
+    /** The last verification code issued for an email or a phone number, or null. */
+    public String lastCode(String account) {
+        return store.lastCode(account);
+    }
+
+    public void stop() {
+        clock.shutdownNow();
+        feed.stop();
+        http.stop(0);
+        log("stub server stopped");
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int h = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        int q = args.length > 1 ? Integer.parseInt(args[1]) : 0;
+        int w = args.length > 2 ? Integer.parseInt(args[2]) : 0;
+        StubServer s = start(h, q, w);
+        System.out.println("baseUrl=" + s.baseUrl() + " quotePort=" + s.quotePort() + " wsPort=" + s.wsPort());
+        Thread.currentThread().join();
+    }
+
+    static void log(String line) {
+        System.out.println("[stub-server] " + line);
+    }
+
+    /** Once a second: prices move, open orders settle, quotes go out. */
+    private void tick() {
+        try {
+            market.step();
+            store.settle();
+            feed.pushQuotes();
+        } catch (RuntimeException e) {
+            log("tick failed: " + e);
+        }
+    }
+
+    void route(Function<Req, Object> handler, String... paths) {
+        for (String p : paths) routes.put(p, handler);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try {
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            byte[] body = readAll(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                parseMultipart(body, type, params);
+            } else {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
+            log(ex.getRequestMethod() + " " + path + " " + shown(params));
+            if (Pages.serves(path)) {
+                send(ex, 200, "text/html; charset=utf-8", Pages.page(this, path, params));
+                return;
+            }
+            Function<Req, Object> h = routes.get(path);
+            Map<String, Object> env = new LinkedHashMap<>();
+            if (h == null) {
+                log("MISSING path " + path);
+                env.put("success", false);
+                env.put("errorCode", "404");
+                env.put("errorInfo", "Not served by the stand-in: " + path);
+            } else {
+                try {
+                    Object data;
+                    synchronized (store) {
+                        data = h.apply(new Req(path, params));
+                    }
+                    env.put("success", true);
+                    env.put("errorCode", "0");
+                    env.put("errorInfo", "");
+                    env.put("data", data);
+                } catch (Fail f) {
+                    log("  -> " + f.code + " " + f.getMessage());
+                    env.put("success", false);
+                    env.put("errorCode", f.code);
+                    env.put("errorInfo", f.getMessage());
+                }
+            }
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env));
+        } catch (RuntimeException e) {
+            log("ERROR " + path + ": " + e);
+            Map<String, Object> env = new LinkedHashMap<>();
+            env.put("success", false);
+            env.put("errorCode", "99999");
+            env.put("errorInfo", "Stand-in error: " + e);
+            send(ex, 500, "application/json; charset=utf-8", GSON.toJson(env));
+        }
+    }
+
+    /** Parameters for the log, with passwords masked. */
+    private static String shown(Map<String, String> params) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            String k = e.getKey();
+            if (k.equals("t") || k.equals("auth") || k.equals("deviceInformation")) continue;
+            String v = k.toLowerCase().contains("password") ? "***" : e.getValue();
+            sb.append(k).append('=').append(v).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        in.transferTo(bo);
+        return bo.toByteArray();
+    }
+
+    static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            try {
+                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (IllegalArgumentException | IOException e) {
+                into.put(k, v);
+            }
+        }
+    }
+
+    /** Keeps the text fields of a multipart body and notes the names of the file parts. */
+    static void parseMultipart(byte[] body, String type, Map<String, String> into) {
+        int b = type.indexOf("boundary=");
+        if (b < 0) return;
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!m.find()) continue;
+            String value = part.substring(end + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            if (head.contains("filename=")) {
+                into.put(m.group(1), "file:" + value.length() + " bytes");
+            } else {
+                into.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** A JSON object in field order: m("a", 1, "b", "x"). */
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
+        return map;
+    }
+
+    /** Money as the app shows it: two decimals. */
+    static String money(double v) {
+        return String.format(java.util.Locale.US, "%.2f", v);
+    }
+}

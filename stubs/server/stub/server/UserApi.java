@@ -1,0 +1,404 @@
+/*
+ * Stand-in for the app's server: start-up configuration, countries, accounts (check, register,
+ * log in, verification codes, new devices, passwords, profile) and the balances of the real, demo
+ * and e-wallet accounts.
+ */
+package stub.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stub.server.StubServer.m;
+import static stub.server.StubServer.money;
+
+class UserApi {
+    private final StubServer s;
+    private final Store st;
+    private final Map<String, Store.User> thirdParty = new HashMap<>();
+
+    UserApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+    }
+
+    /** Dial code, country id, name, currency. */
+    static final String[][] COUNTRIES = {
+            {"1", "1", "United States", "USD", "$", "US"},
+            {"44", "44", "United Kingdom", "GBP", "£", "GB"},
+            {"91", "91", "India", "INR", "₹", "IN"},
+            {"84", "84", "Vietnam", "VND", "₫", "VN"},
+            {"66", "66", "Thailand", "THB", "฿", "TH"},
+            {"63", "63", "Philippines", "PHP", "₱", "PH"},
+            {"886", "886", "Taiwan", "TWD", "NT$", "TW"},
+            {"852", "852", "Hong Kong", "HKD", "HK$", "HK"},
+            {"62", "62", "Indonesia", "IDR", "Rp", "ID"},
+            {"60", "60", "Malaysia", "MYR", "RM", "MY"},
+    };
+
+    void register() {
+        s.route(this::startupCommon, "/news/api/startup/common", "/news/api/startup/init/v4");
+        s.route(r -> record(r, "startup"), "/news/api/startup/refer", "/news/api/startup/install/data",
+                "/user/info/device/startup/imei", "/user/report/info/common", "/app/firebase/user/version/information",
+                "/app/firebase/push/open/notify", "/news/api/helpline/echat/click");
+        s.route(this::version, "/news/api/startup/auto/update/version");
+        s.route(r -> countries(), "/news/api/dict/country", "/news/api/dict/nationality");
+        s.route(r -> st.find(phone(r)) == null ? 1 : 0, "/user/info/check/account/number/status");
+        s.route(r -> {
+            int status = st.find(r.s("email")) == null ? 1 : 0;
+            return m("emailLoginStatus", status, "type", status);
+        }, "/user/info/check/account/email/status");
+        s.route(this::login, "/user/info/login", "/user/info/email/login", "/user/info/reLogin");
+        s.route(r -> sendRegisterCode(r, "/user/info/send/regist/sms/v3".equals(r.path)),
+                "/user/info/send/regist/sms", "/user/info/send/regist/sms/v3");
+        s.route(this::checkCode, "/user/info/check/regist/sms", "/user/info/check/email/code");
+        s.route(this::registerPhone, "/user/info/register/v2");
+        s.route(this::registerEmail, "/user/info/email/register");
+        s.route(r -> sendCode(r, r.s("email"), "email code", true), "/user/info/email/sendcode");
+        s.route(r -> sendCode(r, phone(r), "new device", true), "/user/info/send/new/equipmen/sms");
+        s.route(r -> sendCode(r, r.s("email").isEmpty() ? phone(r) : r.s("email"), "password reset", true),
+                "/user/info/send/updatePwd/code");
+        s.route(r -> sendCode(r, r.s("username"), "set password", true), "/user/info/send/setPwd/email");
+        s.route(this::equipmentLogin, "/user/info/check/equipment/login");
+        s.route(this::updatePassword, "/user/info/update/password");
+        s.route(this::settingPassword, "/user/info/setting/pwd/v2");
+        s.route(r -> detail(r.user()), "/user/info/detail");
+        s.route(r -> profile(r.user()), "/user/info/select/basicinfo");
+        s.route(r -> {
+            String nick = r.s("nickName");
+            if (nick.isEmpty() || nick.length() > 30) throw new StubServer.Fail("10032", "Nickname must be 1 to 30 characters");
+            return r.user().nickName = nick;
+        }, "/user/info/update/nickName");
+        s.route(r -> r.user().avatar = s.baseUrl() + "/h5/avatar/" + r.user().uuid + "_" + System.currentTimeMillis() + ".png",
+                "/user/info/update/avatar");
+        s.route(r -> {
+            r.user().language = r.s("setLanguage", r.s("language", "en-US"));
+            return m("languageObj", m("language", r.user().language));
+        }, "/user/info/update/language");
+        s.route(r -> m("isCheckCode", r.user == null || !r.user.devices.contains(r.deviceId()) ? 1 : 0),
+                "/user/info/whether/check/code");
+        s.route(r -> {
+            Store.User other = st.find(r.s("email"));
+            if (!r.s("email").contains("@")) throw new StubServer.Fail("10035", "Email address is not valid");
+            if (other != null && other != r.user()) throw new StubServer.Fail("10006", "This email is already registered");
+            return sendCode(r, r.s("email"), "add email", false) == null ? "" : "sent";
+        }, "/user/info/insert/email/sendcode");
+        s.route(this::insertEmail, "/user/info/insert/email", "/user/profile/update/email");
+        s.route(this::bindMobile, "/user/info/binding/mobile/v2");
+        s.route(r -> thirdPartyLogin(r, "google", r.s("idToken")), "/user/info/login/google");
+        s.route(r -> thirdPartyLogin(r, "apple", r.s("appleId")), "/user/info/login/apple");
+        s.route(r -> thirdPartyLogin(r, "fb", r.s("fbId")), "/user/info/login/fb");
+        s.route(r -> {
+            Store.User u = r.user();
+            r.p.forEach((k, v) -> {
+                if (k.equals("createType")) u.createType = r.i(k, u.createType);
+                if (k.equals("stopPLType")) u.stopPLType = r.i(k, u.stopPLType);
+                if (k.equals("plShowType")) u.plShowType = r.i(k, u.plShowType);
+            });
+            return tradeSetting(u);
+        }, "/user/ext/wp/trade/setting");
+        s.route(r -> tradeSetting(r.user()), "/user/ext/wp/trade/config");
+        s.route(r -> r.user().registerAfterLead = -1, "/user/ext/register/lead/update");
+        s.route(this::logOff, "/user/logOff/logOff", "/user/logOff/logOffConfirm");
+        s.route(r -> List.of(m("id", 1, "content", "I no longer need the account"), m("id", 2, "content", "Other")),
+                "/user/logOff/getQuestionnaire");
+        s.route(r -> record(r, "questionnaire"), "/user/logOff/addQuestionnaire");
+
+        s.route(r -> accountInfo(r.user(), r.i("simulation", Store.REAL)), "/user/info/account/v2");
+        s.route(r -> balance(r.user(), r.i("simulation", Store.REAL)), "/user/info/account/balance", "/user/info/account");
+        s.route(r -> {
+            Store.User u = r.user();
+            return m("realFreeMargin", money(free(u, Store.REAL)), "demoFreeMargin", money(free(u, Store.DEMO)),
+                    "ewalletFreeMargin", money(free(u, Store.EWALLET)), "showEwallet", true);
+        }, "/user/info/free/margin/all");
+        s.route(r -> tradeConfig(r), "/app/option/exchange/trade/user/simulation/v2", "/app/wp/exchange/trade/user/simulation/v2");
+    }
+
+    private static String phone(StubServer.Req r) {
+        return r.s("username", r.s("mobileNum"));
+    }
+
+    private Object record(StubServer.Req r, String what) {
+        return r.user == null ? null : r.user.uuid;
+    }
+
+    private Object startupCommon(StubServer.Req r) {
+        Map<String, Object> quote = m(
+                "type", "1", "sort", "1", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.quotePort(),
+                "address", StubServer.HOST + ":" + s.quotePort(), "url", "", "k", key());
+        Map<String, Object> ws = m(
+                "type", "2", "sort", "2", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.wsPort(),
+                "address", StubServer.HOST + ":" + s.wsPort(), "url", "ws://" + StubServer.HOST + ":" + s.wsPort() + "/quote", "k", key());
+        Map<String, Object> modules = m("appleLogin", 1, "appleRegister", 1, "emailLogin", 1, "emailRegister", 1,
+                "fbLogin", 1, "fbRegister", 1, "googleLogin", 1, "googleRegister", 1, "openCashoutErrorLog", 0,
+                "phoneLogin", 1, "phoneRegister", 1, "leveragePopUpSwitch", 0, "popUpSwitch", 0);
+        Store.User u = r.user;
+        return m(
+                // start-up configuration (StartupConfigObj)
+                "config", m("ip", StubServer.HOST, "port", s.quotePort(), "k", key(), "show", false, "showImage", false,
+                        "gameUrl", "", "image", "", "link", "", "title", "", "recommendAppUrl", ""),
+                "quoConnMethods", List.of(quote, ws),
+                "moduleSwitch", modules,
+                "optionSort", "1",
+                "period", "1m,5m,15m,30m,1h",
+                "creditDisclaimerUrl", s.baseUrl() + "/h5/credit_disclaimer.html",
+                "creditDisclaimerTime", 0,
+                "captchaId", "",
+                "verifyToolsType", 0,
+                "wyDunModelType", 0,
+                "emailWyDunModelType", 0,
+                "pollRequestConfig", m("accountV2IntervalSec", 10, "copyOrderListIntervalSec", 10, "fbsBpListV2IntervalSec", 60),
+                // common configuration (AppConfigInfo)
+                "allTestType", "{}",
+                "createType", u == null ? 1 : u.createType,
+                "stopPLType", u == null ? 1 : u.stopPLType,
+                "plShowType", u == null ? 1 : u.plShowType,
+                "firstLeadRechargeTipAb", "0",
+                "friendInviteSupport", 1,
+                "minOptionAmount", 1,
+                "rechargeTabShowAb", "0",
+                "registerAfterLead", u == null ? -1 : u.registerAfterLead,
+                "socialMediaList", new ArrayList<>(),
+                "spreadType", "1",
+                "tradeBalanceLackAb", "0",
+                "loginType", 1, "registerType", 1, "verifyType", 1);
+    }
+
+    /** The quote key the app signs its connect message with (Base64 text). */
+    private static String key() {
+        return java.util.Base64.getEncoder().encodeToString("stub-quote-key".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private Object version(StubServer.Req r) {
+        // The stand-in serves no newer build: the current version is the one the app reports.
+        return m("v", r.s("v", "1"), "version", r.s("v", "1"), "isForcibly", 0, "message", "", "url", "");
+    }
+
+    private List<Object> countries() {
+        List<Object> out = new ArrayList<>();
+        for (String[] c : COUNTRIES) {
+            out.add(m("code", c[0], "telCode", c[0], "areaCode", c[0], "countryId", c[1], "countryName", c[2], "cName", c[2],
+                    "currency", c[3], "symbol", c[4], "nationalityId", c[1], "nationalityName", c[2],
+                    "firstLetter", c[2].substring(0, 1), "pinyin", c[2], "hasGender", "0", "abbr", c[5]));
+        }
+        return out;
+    }
+
+    // ---- log in and sessions
+
+    private Object login(StubServer.Req r) {
+        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        if (account.isEmpty()) throw new StubServer.Fail("10043", "Account not registered");
+        Store.User u = st.find(account);
+        if (u == null) throw new StubServer.Fail("10043", "Account not registered");
+        if (u.password.isEmpty()) throw new StubServer.Fail("10105", "No password is set for this account; reset it to log in");
+        if (!u.password.equals(r.p.get("password"))) throw new StubServer.Fail("10103", "Wrong password");
+        st.login(u);
+        boolean newDevice = !u.devices.contains(r.deviceId());
+        if (newDevice) StubServer.log("new device " + r.deviceId() + " for " + u.name() + ": verification needed");
+        return userJson(u, newDevice);
+    }
+
+    private Object equipmentLogin(StubServer.Req r) {
+        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        Store.User u = st.find(account);
+        if (u == null) throw new StubServer.Fail("10043", "Account not registered");
+        if (!st.recentlyVerified(account)) throw new StubServer.Fail("10018", "Verify the code first");
+        u.devices.add(r.deviceId());
+        if (u.appToken == null) st.login(u);
+        return u.uuid;
+    }
+
+    private Object thirdPartyLogin(StubServer.Req r, String provider, String id) {
+        if (id.isEmpty()) throw new StubServer.Fail("10058", "Sign-in was not completed");
+        String k = provider + ":" + id;
+        Store.User u = thirdParty.get(k);
+        if (u == null) {
+            u = st.create("", "", "", "", r.deviceId(), true);
+            if (!r.s("nickName").isEmpty()) u.nickName = r.s("nickName");
+            thirdParty.put(k, u);
+        }
+        st.login(u);
+        return userJson(u, !u.devices.contains(r.deviceId()));
+    }
+
+    // ---- codes and registration
+
+    private Object sendCode(StubServer.Req r, String account, String purpose, boolean mustExist) {
+        if (account.isEmpty()) throw new StubServer.Fail("10035", "Enter an email or a phone number");
+        if (mustExist && st.find(account) == null && !"email code".equals(purpose)) throw new StubServer.Fail("10043", "Account not registered");
+        st.issueCode(account, purpose);
+        return m("msg", "Code sent to " + account);
+    }
+
+    private Object sendRegisterCode(StubServer.Req r, boolean bind) {
+        String phone = phone(r);
+        if (phone.replaceAll("[^0-9]", "").length() < 5) throw new StubServer.Fail("10035", "Phone number is not valid");
+        Store.User other = st.find(phone);
+        if (other != null && (!bind || other != r.user)) throw new StubServer.Fail("10006", "This phone number is already registered");
+        st.issueCode(phone, bind ? "bind mobile" : "register");
+        return m("msg", "Code sent to +" + r.s("telCode") + " " + phone);
+    }
+
+    private Object checkCode(StubServer.Req r) {
+        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        if (!st.checkCode(account, r.s("code"))) throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        Store.User u = st.find(account);
+        if (u != null && !r.s("email").isEmpty()) u.emailActive = 1;
+        return null;
+    }
+
+    private Object registerPhone(StubServer.Req r) {
+        String phone = phone(r);
+        if (st.find(phone) != null) throw new StubServer.Fail("10006", "This phone number is already registered");
+        if (!st.recentlyVerified(phone) && !st.checkCode(phone, r.s("code")))
+            throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        Store.User u = st.create("", r.s("telCode"), phone, r.p.get("password"), r.deviceId(), "1".equals(r.s("regVoucher")));
+        u.currency = r.s("currency", "USD");
+        st.login(u);
+        return userJson(u, false);
+    }
+
+    private Object registerEmail(StubServer.Req r) {
+        String email = r.s("email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail("10035", "Email address is not valid");
+        if (st.find(email) != null) throw new StubServer.Fail("10006", "This email is already registered");
+        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        Store.User u = st.create(email, "", "", r.p.get("password"), r.deviceId(), true);
+        st.login(u);
+        return userJson(u, false);
+    }
+
+    private Object updatePassword(StubServer.Req r) {
+        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        Store.User u = st.find(account);
+        if (u == null) throw new StubServer.Fail("10043", "Account not registered");
+        if (!st.recentlyVerified(account) && !st.checkCode(account, r.s("code")))
+            throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        u.password = r.p.get("password");
+        u.devices.add(r.deviceId());
+        st.login(u);
+        return userJson(u, false);
+    }
+
+    private Object settingPassword(StubServer.Req r) {
+        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        Store.User u = r.user != null ? r.user : st.find(account);
+        if (u == null) throw new StubServer.Fail("00016", "Please log in first");
+        if (r.user == null && !st.recentlyVerified(account)) throw new StubServer.Fail("10018", "Verify the code first");
+        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        u.password = r.p.get("password");
+        return tradeSetting(u);
+    }
+
+    private Object insertEmail(StubServer.Req r) {
+        Store.User u = r.user();
+        String email = r.s("email");
+        if (!r.s("code").isEmpty() && !st.checkCode(email, r.s("code")))
+            throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        if (r.s("code").isEmpty() && !st.recentlyVerified(email)) throw new StubServer.Fail("10018", "Verify the code first");
+        u.email = email;
+        u.emailActive = 1;
+        return null;
+    }
+
+    private Object bindMobile(StubServer.Req r) {
+        Store.User u = r.user();
+        String phone = r.s("mobileNum");
+        if (!st.checkCode(phone, r.s("code"))) throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        u.mobile = phone;
+        u.telCode = r.s("telCode");
+        u.mobileBind = 1;
+        return tradeSetting(u);
+    }
+
+    private Object logOff(StubServer.Req r) {
+        Store.User u = r.user();
+        if ("/user/logOff/logOff".equals(r.path)) {
+            return m("balance", money(u.account(Store.REAL).balance), "canLogOff", u.account(Store.REAL).balance <= 0 ? 1 : 0);
+        }
+        if (u.account(Store.REAL).balance > 0) throw new StubServer.Fail("72027", "Withdraw the real balance before closing the account");
+        st.logout(u);
+        st.users.remove(u.uuid);
+        StubServer.log("account closed " + u.name());
+        return null;
+    }
+
+    // ---- shapes
+
+    Map<String, Object> userJson(Store.User u, boolean newDevice) {
+        return m("uuid", u.uuid, "userId", u.uuid, "email", u.email, "mobileNum", u.mobile, "telCode", u.telCode,
+                "username", u.name(), "nickName", u.nickName, "accountNum", u.accountNum, "avatar", u.avatar,
+                "appToken", u.appToken, "tradeToken", u.tradeToken, "token", u.appToken, "sessionId", u.appToken,
+                "currency", u.currency, "symbol", "$", "balance", money(u.account(Store.REAL).balance),
+                "opMinTradeAmt", "1", "wpMinTradeAmt", "1", "regTime", u.regTime, "isReg", 1,
+                "mobileBind", u.mobileBind, "emailActive", u.emailActive, "newEquipment", newDevice ? 1 : 0,
+                "registerAfterLead", u.registerAfterLead, "registerAfterStep", 0, "allTestType", "{}",
+                "createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType,
+                "vipLevel", 0, "levelNum", 0, "countryId", u.countryId, "firstRechargeStatus", u.firstRecharge,
+                "profileStatus", u.profile.isEmpty() ? 0 : 1, "aboutYouStatus", u.profile.containsKey("aboutYou") ? 1 : 0,
+                "poiStatus", u.profile.containsKey("poi") ? 1 : 0, "porStatus", u.profile.containsKey("por") ? 1 : 0,
+                "isOptimalUser", 0, "newProcessMode", 0, "hasFb", 0);
+    }
+
+    private Map<String, Object> detail(Store.User u) {
+        Map<String, Object> d = userJson(u, false);
+        d.putAll(balance(u, Store.REAL));
+        return d;
+    }
+
+    private Object profile(Store.User u) {
+        return m("accountNum", u.accountNum, "avatar", u.avatar, "email", u.email, "emailActive", u.emailActive,
+                "mobileBind", u.mobileBind, "mobileNum", u.mobile, "mobileNumber", u.mobile, "telCode", u.telCode,
+                "nickName", u.nickName, "username", u.name(), "pwdSetting", u.password.isEmpty() ? 0 : 1,
+                "aboutYouStatus", u.profile.containsKey("aboutYou") ? 1 : 0, "profileStatus", u.profile.isEmpty() ? 0 : 1,
+                "showAy", 1, "showPoi", 1, "showPro", 1, "showSof", 1, "showOther", 1, "showOpenIm", 1, "versionRed", "0");
+    }
+
+    private Object tradeSetting(Store.User u) {
+        return m("createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType, "currency", u.currency,
+                "symbol", "$", "status", 1, "vipLevel", 0, "isOptimalUser", 0, "allTestType", "{}");
+    }
+
+    double free(Store.User u, int sim) {
+        double[] lev = st.leverSums(u, sim);
+        return u.account(sim).balance + lev[0] - lev[1];
+    }
+
+    /** Balance, equity and margin of one account (AccountInfo / MarginAccountInfo). */
+    Map<String, Object> balance(Store.User u, int sim) {
+        Store.Account a = u.account(sim);
+        double[] lev = st.leverSums(u, a.simulation);
+        double hold = 0;
+        for (Store.OptionOrder o : st.optionOrders) if (!o.closed && o.user == u && o.simulation == a.simulation) hold += o.amount;
+        double equity = a.balance + lev[0];
+        return m("simulation", a.simulation, "balance", money(a.balance), "equity", money(equity),
+                "freeMargin", money(equity - lev[1]), "useMargin", money(lev[1]), "plAmount", money(lev[0]),
+                "changePlAmount", money(lev[0]), "holdFlAmount", money(lev[0]), "quickHoldAmount", money(hold),
+                "marginRatio", lev[1] > 0 ? money(equity / lev[1] * 100) : "", "marginRatioWarn", lev[1] > 0 && equity < lev[1] ? 1 : 0,
+                "allDeferred", "0.00", "customMarginRatio", "50", "voucherAmount", "0.00", "plFeeAmount", "0.00",
+                "currency", u.currency, "symbol", "$", "unpaid", (int) st.deposits.stream().filter(d -> d.user == u && "0".equals(d.status)).count());
+    }
+
+    private Object accountInfo(Store.User u, int sim) {
+        Map<String, Object> d = m("accountNum", u.accountNum, "avatar", u.avatar, "currency", u.currency, "mobileNum", u.mobile,
+                "nickName", u.nickName, "regTime", u.regTime, "symbol", "$", "telCode", u.telCode, "username", u.name(),
+                "vipLevel", 0, "simulation", u.account(sim).simulation, "showEwallet", true, "ewalletBtn", true,
+                "unReceivedAmt", "0.00", "creditDisclaimerOpen", 0, "closeSign", false, "fbsBuriedPointList", new ArrayList<>());
+        d.putAll(balance(u, sim));
+        return d;
+    }
+
+    private Object tradeConfig(StubServer.Req r) {
+        Store.User u = r.user;
+        int realTrades = 0;
+        if (u != null) for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.simulation == Store.REAL) realTrades++;
+        return m("allClose", 0, "balance", u == null ? "0.00" : money(u.account(Store.DEMO).balance), "cashTrade", 1,
+                "demoAmount", (long) Store.DEMO_START, "initDemoAmount", money(Store.DEMO_START), "guide", 0, "image", "",
+                "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true,
+                "simulationStatus", 1, "simulationTrade", 1, "symbol", "$", "versionCode", 1);
+    }
+}
