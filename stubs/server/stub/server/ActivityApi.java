@@ -39,6 +39,67 @@ class ActivityApi {
         s.route(r -> rankDates(), "/news/api/billboard/option/profit/rank/date");
         s.route(this::rankList, "/news/api/billboard/option/profit/rank/list");
         s.route(this::ewalletRecords, "/user/ewallet/record/list");
+
+        // prompts and settings the main screen asks for, each read from the user's state
+        s.route(r -> m("tipType", r.user().profile.isEmpty() && r.d("checkValue", 0) > 1000 ? 1 : 0),
+                "/user/level/v2/check/trade", "/user/level/v2/check/limit");
+        s.route(r -> hasDeposit(r.user()) ? null : m("title", "Make your first deposit",
+                "content", "Your real account balance is $" + money(r.user().account(Store.REAL).balance), "button", "Deposit"),
+                "/news/api/startup/not/recharge/guide/tip");
+        s.route(r -> m("tip", r.user().profile.isEmpty(), "message", "Complete your profile to unlock withdrawals",
+                "button1", "Later", "button2", "Complete", "source", r.i("source", 0), "tipType", "1"),
+                "/user/info/profileNoVerifyTip", "/app/option/exchange/trade/suspended/bounced");
+        s.route(r -> {
+            r.user().settings.put("tradeMode", r.s("tradeType", "1"));
+            return r.i("tradeType", 1);
+        }, "/user/survey/trade/mode/update");
+        s.route(r -> {
+            for (int i = st.optionOrders.size() - 1; i >= 0; i--) {
+                Store.OptionOrder o = st.optionOrders.get(i);
+                if (o.closed && o.pl > 0) return m("text", o.user.nickName + " earned $" + money(o.pl) + " on " + o.code, "protocol", "");
+            }
+            return null;
+        }, "/app/trade/common/broadcast/tip");
+        s.route(r -> {
+            Store.User u = r.user();
+            return m("canUseAmt", money(u.account(Store.EWALLET).balance), "totalAmt", money(u.account(Store.EWALLET).balance),
+                    "text", "Credit available: $" + money(u.account(Store.EWALLET).balance));
+        }, "/user/ewallet/get/have/limit");
+        s.route(r -> m("popFrameType", r.user == null ? 1 : 0, "registerGiveAmt", money(Store.REGISTER_CREDIT),
+                "registerGuide", r.user == null ? 1 : 0, "symbol", "$"), "/app/visitor/register/guide");
+        s.route(r -> new ArrayList<>(), "/news/api/startup/fbs/bp/list/v2", "/api/banner/social/media/list");
+        s.route(r -> r.s("id", r.s("ids")), "/news/api/startup/fbs/bp/confirm/v2");
+        s.route(r -> m("currency", "USD", "symbol", "$", "investAmount", "100",
+                "hotSymbols", String.join(",", s.market.products.keySet())), "/api/banner/data/trade211");
+        s.route(r -> pushSwitches(r.user()), "/user/push/switch/list");
+        s.route(r -> {
+            Store.User u = r.user();
+            String code = r.s("code");
+            u.settings.put("push." + code, r.s("status", "0"));
+            return m("code", code, "status", u.settings.get("push." + code));
+        }, "/user/push/switch/switching");
+        s.route(r -> m("type", 1, "show", !r.user().settings.containsKey("push.trade"), "desc", "Turn on trade notices"),
+                "/user/push/switch/show/window");
+        s.route(r -> {
+            Store.User u = r.user();
+            u.settings.put("marginRatio", r.s("ratio", "50"));
+            return u.settings.get("marginRatio");
+        }, "/user/marginratio/logOff");
+    }
+
+    private boolean hasDeposit(Store.User u) {
+        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) return true;
+        return false;
+    }
+
+    private Object pushSwitches(Store.User u) {
+        List<Object> list = new ArrayList<>();
+        String[][] kinds = {{"trade", "Trade notices"}, {"activity", "Promotions"}, {"news", "Market news"}};
+        for (String[] k : kinds) {
+            list.add(m("code", k[0], "name", k[1], "desc", k[1], "status", "1".equals(u.settings.get("push." + k[0])) ? 1 : 0));
+        }
+        return m("marginRatio", Integer.parseInt(u.settings.getOrDefault("marginRatio", "50")), "marginRatioArray", "30,50,80,100",
+                "switchList", list);
     }
 
     static String today() {
