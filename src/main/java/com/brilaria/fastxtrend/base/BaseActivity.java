@@ -68,9 +68,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import common.Logger;
-import common.SpUtils;
 import de.greenrobot.event.EventBus;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("NewApi")
 public abstract class BaseActivity extends PushActivity {

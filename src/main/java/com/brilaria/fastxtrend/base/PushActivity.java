@@ -19,6 +19,7 @@ import com.brilaria.fastxtrend.tools.ThreadUtils2;
 import com.brilaria.trade211.R;
 
 import java.io.Serializable;
+import listener.ViewClickListener;
 
 public class PushActivity extends FragmentActivity {
 
@@ -63,7 +64,7 @@ public class PushActivity extends FragmentActivity {
 
                     // One listener serves all three views and branches on the id. e is read only
                     // when the content or "more" is tapped.
-                    ClickListener.ViewClickListener viewClickListener = new ClickListener.ViewClickListener() {
+                    ViewClickListener viewClickListener = new ViewClickListener() {
                         @Override
                         public void onViewClick(View v) {
                             if (v.getId() == R.id.iv_close) {

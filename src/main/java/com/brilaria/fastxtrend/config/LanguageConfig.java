@@ -17,8 +17,8 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import logging.Logger;
 
-import logholder.Logger;
 
 /**
  * Maps the app's language tags to captcha language types, lists the tags that can be chosen, and

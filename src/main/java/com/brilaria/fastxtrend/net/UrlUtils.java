@@ -6,8 +6,8 @@ import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import logging.Logger;
 
-import log.Logger;
 
 /**
  * Helpers for building and parsing query strings.

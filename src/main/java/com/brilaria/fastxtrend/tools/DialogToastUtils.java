@@ -56,6 +56,7 @@ import com.brilaria.trade211.R;
 import com.brilaria.utilcode.util.ToastUtils;
 
 import java.lang.reflect.Field;
+import logging.Logger;
 
 /**
  * Static helpers that build and show the app's dialogs and custom toasts. Most dialog builders
@@ -1156,7 +1157,7 @@ public class DialogToastUtils {
      */
     public static void showToastWithLayout(Context context, String addressStr, @LayoutRes int res, int duration) {
         String simpleName = context.getClass().getSimpleName();
-        LogHolder.Logger.log("Log", "Exception :" + simpleName);
+        Logger.log("Log", "Exception :" + simpleName);
         if (StringUtils.isBlank(addressStr)) return;
         if (!ActivityUtils.isContextAlive(context)) return;
         if (currentToast != null) {

@@ -59,13 +59,13 @@ import com.brilaria.fastxtrend.net.UrlUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import log.Logger;
 import app.funds.CardVerifyInfo;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import logging.Logger;
 
 /**
  * 打开activity的辅助方法

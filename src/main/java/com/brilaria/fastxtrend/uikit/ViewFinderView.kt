@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.brilaria.trade211.R
 import logging.Logger
-
 /**
  * Draws a centered frame of realPicWidth × realPicHeight inside a displayWidth × displayHeight
  * area. It has four corner brackets, a thin outline, and a dim overlay over everything outside the

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import listener.ViewClickListener;
 import resources.AttrRes;
+import listener.ViewClickListener;
 
 public class CashOutAddCardTextView extends LinearLayout {
     TextView label;

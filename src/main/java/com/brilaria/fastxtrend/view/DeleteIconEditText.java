@@ -25,8 +25,8 @@ import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-
 import logging.Logger;
+
 
 /**
  * EditText with a clear icon on the end side, an optional external underline view colored by error

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
 import logging.Logger;
+
 
 /**
  * Reports touch-downs to the listener while letting the children handle every touch as usual.

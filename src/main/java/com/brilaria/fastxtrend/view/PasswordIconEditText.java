@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 import com.jjshome.mobile.datastatistics.ClickTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-
 import logging.Logger;
+
 
 public class PasswordIconEditText extends LinearLayout {
     private DeleteIconEditText editText;

@@ -39,8 +39,8 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import prefs.SpUtils;
 
-import preferences.SpUtils;
 
 /**
  * Wraps a non-cancelable check-in dialog with a daily tab and a weekly tab. When bind rejects the

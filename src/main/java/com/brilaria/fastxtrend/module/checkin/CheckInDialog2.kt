@@ -29,7 +29,6 @@ import com.brilaria.fastxtrend.tools.WindowUtils
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
 import prefs.SpUtils
-
 /**
  * Builds and fills the dialog from a UserCheckInInfo at construction, but nothing is displayed
  * until show() is called.

@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * <pre>

@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import log.Logger
 import app.logoff.QuestionIssueObj
 import com.google.gson.Gson
 import com.brilaria.fastxtrend.module.closeaccount.adapter.CloseAccountQuestionAdapter
@@ -20,6 +19,7 @@ import com.brilaria.fastxtrend.module.closeaccount.vm.CloseAccountVM
 import com.brilaria.fastxtrend.tools.ListUtils
 import com.brilaria.fastxtrend.tools.SpannableUtils
 import com.brilaria.trade211.R
+import logging.Logger
 
 /**
  * description：注销 - 问题反馈

@@ -24,13 +24,13 @@ import com.brilaria.fastxtrend.tools.NetworkUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import util.Logger;
-import util.SpUtils;
 
 import de.greenrobot.event.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Created eagerly, and the constructor is private, so getInstance always returns this one object.

@@ -47,8 +47,8 @@ import com.brilaria.trade211.R;
 import com.brilaria.utilcode.util.ActivityUtil;
 
 import de.greenrobot.event.EventBus;
-
 import logging.Logger;
+
 
 /**
  * 亏损返还活动弹窗，包含活动信息与记录两个标签页

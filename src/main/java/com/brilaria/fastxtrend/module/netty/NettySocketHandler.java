@@ -39,6 +39,7 @@ import socketevent.NettyTradeEvent;
 import socketevent.OptionCloseEvent;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import logging.Logger;
 
 /**
  * Netty inbound handler that turns each pushed text frame into EventBus events. Plain
@@ -106,7 +107,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
 
     @Override
     protected void channelRead0 (ChannelHandlerContext ctx, String in) throws Exception {
-        LogHolder.Logger.d(TAG, "channelRead0 push str=" + in);
+        Logger.d(TAG, "channelRead0 push str=" + in);
         if (in == null) {
             return;
         }
@@ -165,7 +166,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                 nettyResponse = NettyResponse.fromJson(in, Optional.class);
             } catch (Exception e) {
                 nettyResponse = NettyResponse.fromJson(in, Object.class);
-                LogHolder.Logger.d(TAG,in);
+                Logger.d(TAG,in);
             }
 
             // Each branch below parses the frame again into the class for its type. The first
@@ -380,7 +381,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
 
     @Override
     public void channelActive (ChannelHandlerContext ctx) throws Exception {
-        LogHolder.Logger.d(TAG, "channelActive");
+        Logger.d(TAG, "channelActive");
         // Each new channel calls socket.connect(). The server's successful "connect" reply is what
         // later calls onConnectSuccess().
         socket.connect();
@@ -390,7 +391,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
     @Override
     public void channelInactive (ChannelHandlerContext cctx) throws Exception {
         super.channelInactive(cctx);
-        LogHolder.Logger.d(TAG, "channelInactive "+cctx.executor());
+        Logger.d(TAG, "channelInactive "+cctx.executor());
         // The old connection is torn down first. A reconnect follows only if the manager has not
         // been shut down. The "Client 1" and "Client 2" labels tell this path apart from the
         // exception path.
@@ -403,7 +404,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
 
     @Override
     public void exceptionCaught (ChannelHandlerContext ctx, Throwable cause) throws Exception {
-        LogHolder.Logger.d(TAG, "exceptionCaught");
+        Logger.d(TAG, "exceptionCaught");
         socket.disconnect("Client 2");
         if (socket.isShutdown()) {
             return;

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import logging.Logger;
 
 /**
  * Builds and writes the text frames sent over the quote socket. Every frame is a string ending in
@@ -120,7 +121,7 @@ public class NettySocketUtil {
         }
 
         String str = sb.toString();
-        LogHolder.Logger.debug(TAG, str);
+        Logger.debug(TAG, str);
         // Strip the one trailing comma left by the append loops.
         if (str.endsWith(",")) {
             return str.substring(0, str.lastIndexOf(","));
@@ -268,11 +269,11 @@ public class NettySocketUtil {
         }
         try {
             if (!channel.isActive()) {
-                LogHolder.Logger.info(TAG, "channel is not active");
+                Logger.info(TAG, "channel is not active");
                 return;
             }
             String result = "-1$_";
-            LogHolder.Logger.info(TAG, "netty write str=" + result);
+            Logger.info(TAG, "netty write str=" + result);
             channel.writeAndFlush(result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -304,7 +305,7 @@ public class NettySocketUtil {
                 String k_value = new String(bs, "utf-8");
                 k_value = CryptoUtils.encrypt(k_value);
                 // Only a mask is logged, so the key value stays out of the log.
-                LogHolder.Logger.info(TAG, "k=***");
+                Logger.info(TAG, "k=***");
                 String msg = "connect" + "_" + time + "_" + k_value;
                 String auth = StringUtils.sign(msg);
 
@@ -318,7 +319,7 @@ public class NettySocketUtil {
 
                 jsonObject.put("p", connectObject);
                 String result = jsonObject.toString() + "$_";
-                LogHolder.Logger.info(TAG, result);
+                Logger.info(TAG, result);
                 channel.writeAndFlush(result);
             }
         } catch (Exception e) {
@@ -335,7 +336,7 @@ public class NettySocketUtil {
         }
         try {
             if (!channel.isActive()) {
-                LogHolder.Logger.info(TAG, "channel is not active");
+                Logger.info(TAG, "channel is not active");
                 return;
             }
             JSONObject jsonObject = new JSONObject();
@@ -352,7 +353,7 @@ public class NettySocketUtil {
             pObject.put("sourceId", "" + AppConfig.getInstance(null).getSourceId());
 
             String result = jsonObject.toString() + "$_";
-            LogHolder.Logger.info(TAG, result);
+            Logger.info(TAG, result);
             channel.writeAndFlush(result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -365,7 +366,7 @@ public class NettySocketUtil {
         }
         try {
             if (!channel.isActive()) {
-                LogHolder.Logger.info(TAG, "channel is not active");
+                Logger.info(TAG, "channel is not active");
                 return;
             }
             JSONObject jsonObject = new JSONObject();
@@ -383,7 +384,7 @@ public class NettySocketUtil {
             }
             jsonObject.put("p", pObject);
             String result = jsonObject.toString() + "$_";
-            LogHolder.Logger.info(TAG, result);
+            Logger.info(TAG, result);
             channel.writeAndFlush(result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -400,7 +401,7 @@ public class NettySocketUtil {
         }
         try {
             if (!channel.isActive()) {
-                LogHolder.Logger.info(TAG, "channel is not active");
+                Logger.info(TAG, "channel is not active");
                 return;
             }
 
@@ -417,7 +418,7 @@ public class NettySocketUtil {
             }
             jsonObject.put("p", pObject);
             String result = jsonObject.toString() + "$_";
-            LogHolder.Logger.info(TAG, result);
+            Logger.info(TAG, result);
             channel.writeAndFlush(result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.ConcurrentModificationException;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Chooses the quote connection for one slot of the startup config's connection methods.
@@ -57,7 +58,7 @@ public class SocketFactory {
                 }
             }
         }
-        LogHolder.Logger.warn(TAG, "啥情况，走到默认连接来了  index：" + index + "  " + startupConfigObj);
+        Logger.warn(TAG, "啥情况，走到默认连接来了  index：" + index + "  " + startupConfigObj);
         return NettyConnectionManager.getInstance().getConnection(0);
     }
 }

@@ -9,8 +9,8 @@ import com.brilaria.fastxtrend.entity.startup.StartupConfigObj;
 import com.brilaria.fastxtrend.entity.startup.StockConfigMethodObj;
 
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * Holds the single active quote socket and steps through connection methods by index, from 0 up to

@@ -29,12 +29,12 @@ import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import deposit.DepositEmailSource;
 
 import app.funds.CardVerifyInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import tracking.DepositEmailSource;
 
 /**
  * Handles the reply to a deposit request started from the chat screen. Success opens the recharge
@@ -157,7 +157,7 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
                                     return;
                                 }
                                 if ("72022".equals(response.getErrorCode())) {
-                                    DepositEmailSource.aySource = "ay_deposit";
+                                    DepositEmailSource.aboutYouSource = "ay_deposit";
                                     // Without card data, the general AboutYouAct entry opens
                                     // instead of the recharge-prefilled one.
                                     if (DepositRequestCallback.this.cardInfo != null) {

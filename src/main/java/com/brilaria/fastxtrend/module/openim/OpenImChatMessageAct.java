@@ -96,10 +96,7 @@ import model.RefreshEvent;
 
 import callback.UriCallback;
 
-import listener.ViewClickListener;
 
-import util.Logger;
-import util.SpUtils;
 
 import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnAdvanceMsgListener;
@@ -123,6 +120,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 说明:

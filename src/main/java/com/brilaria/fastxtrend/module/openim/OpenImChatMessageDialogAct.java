@@ -77,6 +77,9 @@ import push.NotificationHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * OpenIM 聊天主页面
@@ -237,7 +240,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
     private OnAdvanceMsgListener msgListener = new OnAdvanceMsgListener() {
         @Override
         public void onRecvC2CReadReceipt(List<ReadReceiptInfo> list) {
-            LogHolder.Logger.debug(TAG, "=======onRecvC2CReadReceipt================");
+            Logger.debug(TAG, "=======onRecvC2CReadReceipt================");
         }
 
         @Override
@@ -248,7 +251,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         // is set again instead of notified, which rebinds every row on the view's thread.
         @Override
         public void onRecvMessageRevoked(String s) {//移除被撤回的消息并刷新
-            LogHolder.Logger.info(TAG, "======撤回onRecvMessageRevoked=================" + s);
+            Logger.info(TAG, "======撤回onRecvMessageRevoked=================" + s);
             List<Message> messages = messageAdapter.getData2();
             for (int i = 0; i < messages.size(); i++) {
                 // Calls equals on the incoming id, so a null id would throw before any entry is
@@ -272,8 +275,8 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         // lost to this list.
         @Override
         public void onRecvNewMessage(Message message) {//收到新消息，刷新展示
-            LogHolder.Logger.debug(TAG, "========onRecvNewMessage===============");
-            LogHolder.Logger.debug(TAG, "receive msg = " + new Gson().toJson(message));
+            Logger.debug(TAG, "========onRecvNewMessage===============");
+            Logger.debug(TAG, "receive msg = " + new Gson().toJson(message));
             if (messageAdapter != null) {
                 // Content types 1204 and 113 are never shown. History loading also drops 1204.
                 if (1204 != message.getContentType() && 113 != message.getContentType()) {
@@ -289,13 +292,13 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                     // inside the posted runnable. Nothing should read positions in between.
                     messageAdapter.getData2().add(message);
 
-                    LogHolder.Logger.info(TAG, "Thread :" + Thread.currentThread().getName());
+                    Logger.info(TAG, "Thread :" + Thread.currentThread().getName());
                     // View.post runs the runnable on the main thread, so the notify, scroll and
                     // read marking happen there whatever thread delivered the message.
                     messageRecyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            LogHolder.Logger.info(TAG, "Thread post:" + Thread.currentThread().getName());
+                            Logger.info(TAG, "Thread post:" + Thread.currentThread().getName());
                             messageAdapter.notifyDataSetChangedSafely(messageRecyclerView);
                             scrollToBottom();
                             markVisibleMessagesRead();
@@ -321,7 +324,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             replyLayout.setVisibility(View.VISIBLE);
 
             replyNameView.setText(data.getSenderNickname());
-            LogHolder.Logger.info(TAG, "选中回复的内容是：" + data.getContentType());
+            Logger.info(TAG, "选中回复的内容是：" + data.getContentType());
             // Type 101 shows its text content with emoticons, 102 shows the PictureElem snapshot,
             // 105 uses the FileElem, and 114 parses its content as a QuoteElem.
             if (data.getContentType() == 101) {
@@ -440,14 +443,14 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
         this.pendingMessage = pendingMessage;//设置一下消息
 
-        LogHolder.Logger.error(TAG, "发送消息信息：" + this.pendingMessage);
+        Logger.error(TAG, "发送消息信息：" + this.pendingMessage);
 
         OfflinePushInfo offlinePushInfo = new OfflinePushInfo();
 
         OpenIMClient.getInstance().messageManager.sendMessage(new OnMsgSendCallback() {
             @Override
             public void onError(int code, String error) {//消息发送失败
-                LogHolder.Logger.error(TAG, ">>> sendMessage onError code:" + code + " error:" + error);
+                Logger.error(TAG, ">>> sendMessage onError code:" + code + " error:" + error);
                 // On failure the SDK gives only an error string, so the client message id is
                 // parsed out of it to find the row to mark as failed.
                 String previousMessageId = fileDownloader.extractClientMsgId(error);//从错误信息中解析消息的ID
@@ -456,7 +459,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
             @Override
             public void onSuccess(Message message) {
-                LogHolder.Logger.error(TAG, ">>> sendMessage onSuccess :" + message);
+                Logger.error(TAG, ">>> sendMessage onSuccess :" + message);
                 // On success the server copy replaces the local row with the same client message
                 // id.
                 updateMessageList(message, "", TYPE_UPDATE);
@@ -466,7 +469,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
             @Override
             public void onProgress(long l) {
-                LogHolder.Logger.error(TAG, ">>> sendMessage onProgress progress:" + l);
+                Logger.error(TAG, ">>> sendMessage onProgress progress:" + l);
             }
         }, pendingMessage, conversationId, "", offlinePushInfo);
 
@@ -482,7 +485,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
     }
 
     private void sendTextMessage(String content) {
-        LogHolder.Logger.info(TAG, "发送消息内容：" + content);
+        Logger.info(TAG, "发送消息内容：" + content);
         //发送对应的消息信息
         if (!TextUtils.isEmpty(content)) {
             // With a reply selected, the text goes out as a quote of that message.
@@ -973,7 +976,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                         if (TextUtils.isEmpty(imSession.getCidAlt())
                                 || TextUtils.isEmpty(imSession.getUidAlt())
                                 || TextUtils.isEmpty(imSession.getTokenAlt())) {//验证数据是否可用
-                            LogHolder.Logger.error(TAG, "消息退出 im 信息  错误");
+                            Logger.error(TAG, "消息退出 im 信息  错误");
                             //参数有问题
                             goBack();
                         }
@@ -991,7 +994,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             } else if (!"404".equals(respObj.getErrorCode())) {//请求有问题 IM 没有初始化的要退出
                 showToast(respObj.getErrorInfo());
             }
-            LogHolder.Logger.error(TAG, "消息退出 im 信息 接口异常");
+            Logger.error(TAG, "消息退出 im 信息 接口异常");
             goBack();
         });
 
@@ -1123,16 +1126,16 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
         // Once the close button has stored the flag, the bubble stays hidden on later visits. The
         // spacer view is INVISIBLE in both branches, so it keeps its space.
-        if (LogHolder.SpUtils.getBoolean(this, "open_im_click_comment_bubble_tag")) {
+        if (SpUtils.getBoolean(this, "open_im_click_comment_bubble_tag")) {
             commentBubbleLayout.setVisibility(View.GONE);
             commentSeatView.setVisibility(View.INVISIBLE);
         } else {
             commentBubbleLayout.setVisibility(View.VISIBLE);
             commentSeatView.setVisibility(View.INVISIBLE);
-            closeCommentHintButton.setOnClickListener(new ClickListener.ViewClickListener() {
+            closeCommentHintButton.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    LogHolder.SpUtils.putBoolean(OpenImChatMessageDialogAct.this, "open_im_click_comment_bubble_tag", true);
+                    SpUtils.putBoolean(OpenImChatMessageDialogAct.this, "open_im_click_comment_bubble_tag", true);
                     showCommentBubble();
                 }
             });
@@ -1163,7 +1166,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         OpenIMClient.getInstance().messageManager.getHistoryMessageList(new OnBase<List<Message>>() {
             @Override
             public void onError(int code, String error) {
-                LogHolder.Logger.error(TAG, ">>> getHistoryMessageList onError code:" + code + " error:" + error);
+                Logger.error(TAG, ">>> getHistoryMessageList onError code:" + code + " error:" + error);
                 dismissLoading();
                 pullRefreshList.onPullDownRefreshComplete();
                 pullRefreshList.onPullUpRefreshComplete();
@@ -1179,7 +1182,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                     dismissLoading();
                 }
                 if (messageAdapter != null && list != null) {
-                    LogHolder.Logger.error(TAG, ">>> getHistoryMessageList  data size " + list.size());
+                    Logger.error(TAG, ">>> getHistoryMessageList  data size " + list.size());
                     Iterator<Message> it = list.iterator();
                     while (it.hasNext()) {
                         Message msg = it.next();
@@ -1238,7 +1241,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                 // sends nothing.
                 String path = data.getStringExtra("file_path");
                 if (path != null) {
-                    LogHolder.Logger.debug(TAG, "path=" + path);
+                    Logger.debug(TAG, "path=" + path);
                     //发送图片消息
                     sendImageMessage(path);
                 }
@@ -1250,25 +1253,25 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
      * 开始聊天请求
      */
     public void loginIm() {
-        LogHolder.Logger.info(TAG, "===========login============");
+        Logger.info(TAG, "===========login============");
 
         showDefaultLoading();
-        LogHolder.Logger.error(TAG, "消息 im 登录数据 (uid:" + peerId + " cid:" + conversationId + ") 登录状态：" + OpenIMClient.getInstance().getLoginStatus());
+        Logger.error(TAG, "消息 im 登录数据 (uid:" + peerId + " cid:" + conversationId + ") 登录状态：" + OpenIMClient.getInstance().getLoginStatus());
 
         //已登录且会话未变化时直接获取历史消息
         if (OpenIMClient.getInstance().getLoginStatus() == 101L && lastLoginCid.equals(imSession.getCidAlt())) {//已经登录过了
             isLoggedIn = true;
-            LogHolder.Logger.error(TAG, "消息 im 重新登录 不用登录直接获取历史消息");
+            Logger.error(TAG, "消息 im 重新登录 不用登录直接获取历史消息");
             dismissLoading();
             loadHistoryMessages(null);
         } else {
             if (imSession != null) {
-                LogHolder.Logger.error(TAG, "消息 im 重新登录 cid:" + imSession.getCidAlt() + " 》》 oldCid:" + lastLoginCid);
+                Logger.error(TAG, "消息 im 重新登录 cid:" + imSession.getCidAlt() + " 》》 oldCid:" + lastLoginCid);
                 //请求重新登录
                 OpenImManager.getInstance().login2(imSession, new OpenImManager.LoginCallback() {
                     @Override
                     public void onLoginSuccess(String token) {
-                        LogHolder.Logger.error(TAG, "消息 登录成功 2:" + token);
+                        Logger.error(TAG, "消息 登录成功 2:" + token);
                         dismissLoading();
                         //登录后下载消息
                         loadHistoryMessages(null);
@@ -1281,7 +1284,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
                     @Override
                     public void onLoginError(int errCode, String errInfo) {
-                        LogHolder.Logger.error(TAG, "消息退出 登录失败 code:" + errCode + " error:" + errInfo);
+                        Logger.error(TAG, "消息退出 登录失败 code:" + errCode + " error:" + errInfo);
                         // Error code -100 leaves the screen open and does not dismiss the loading.
                         if (-100 != errCode) {
                             dismissLoading();
@@ -1311,12 +1314,12 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
             int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
             int visibleItemCount = linearLayoutManager.getChildCount();
-            LogHolder.Logger.debug(TAG, "firstVisiblePosition =" + firstVisiblePosition + "=lastVisiblePosition=" + lastVisiblePosition
+            Logger.debug(TAG, "firstVisiblePosition =" + firstVisiblePosition + "=lastVisiblePosition=" + lastVisiblePosition
                     + "=totalCount=" + totalCount + "=visibleItemCount=" + visibleItemCount);
             // Covers rows from the first fully visible one to the last partly visible one.
             final List<Message> showVisibleMessage = messageAdapter.getData2().subList(firstVisiblePosition, lastVisiblePosition + 1);
 
-            LogHolder.Logger.debug(TAG, "showVisibleMessage=" + showVisibleMessage.size());
+            Logger.debug(TAG, "showVisibleMessage=" + showVisibleMessage.size());
             for (Message message : showVisibleMessage) {
                 // Only messages received by peerId, which is this user's uid, count. They are
                 // marked locally first, so they are not reported twice.
@@ -1326,7 +1329,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                 }
             }
 
-            LogHolder.Logger.debug(TAG, "markReadIdList=" + markReadIdList.size());
+            Logger.debug(TAG, "markReadIdList=" + markReadIdList.size());
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -1346,7 +1349,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             // When no received message is left unread, the whole conversation is reported with a
             // null list.
             if (allMsgRead) {//上报了全部已读 处理
-                LogHolder.Logger.debug(TAG, "都读了噢!!!!");
+                Logger.debug(TAG, "都读了噢!!!!");
                 markC2CAsRead(null);
             }
         }
@@ -1359,7 +1362,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         if (ListUtils.isEmpty(markReadIdList)) {
             return;
         }
-        LogHolder.Logger.debug(TAG, "OpenIM 需要上报的消息ID部分=" + markReadIdList);
+        Logger.debug(TAG, "OpenIM 需要上报的消息ID部分=" + markReadIdList);
         markC2CAsRead(markReadIdList);
     }
 
@@ -1370,12 +1373,12 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         OpenIMClient.getInstance().messageManager.markC2CMessageAsRead(new OnBase<String>() {
             @Override
             public void onError(int code, String error) {
-                LogHolder.Logger.debug(TAG, "======>>>>markC2CMessageAsRead====>>>" + code + " > " + error);
+                Logger.debug(TAG, "======>>>>markC2CMessageAsRead====>>>" + code + " > " + error);
             }
 
             @Override
             public void onSuccess(String data) {
-                LogHolder.Logger.debug(TAG, "======>>>>markC2CMessageAsRead====>>>" + data);
+                Logger.debug(TAG, "======>>>>markC2CMessageAsRead====>>>" + data);
             }
         }, conversationId, markReadIdList);
     }
@@ -1435,10 +1438,10 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                 // Without storage permission, the permission is requested.
                 boolean hasPermission = fileDownloader.hasStoragePermission();
                 if (!hasPermission) {//缺少存储权限
-                    LogHolder.Logger.warn("DownloadUtil", "没有存储权限");
+                    Logger.warn("DownloadUtil", "没有存储权限");
                     fileDownloader.requestStoragePermission();
                 } else {
-                    LogHolder.Logger.warn("DownloadUtil", "开始下载文件");
+                    Logger.warn("DownloadUtil", "开始下载文件");
                 }
             }
         }

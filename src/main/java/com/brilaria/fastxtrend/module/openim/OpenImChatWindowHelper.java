@@ -19,8 +19,8 @@ import com.brilaria.utilcode.util.KeyboardUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import logging.Logger;
 
-import LogHolder.Logger;
 
 /**
  * Sizes the chat dialog window, watches the soft keyboard, and checks the storage permission for

@@ -16,8 +16,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import prefs.SpUtils;
 
-import preference.SpUtils;
 
 /**
  * desc 期权交易全局数据缓存类

@@ -8,8 +8,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.brilaria.fastxtrend.app.MyApplication;
-
 import logging.Logger;
+
 
 /**
  * Receives FCM tokens and data messages. The latest token is kept in memory and in the

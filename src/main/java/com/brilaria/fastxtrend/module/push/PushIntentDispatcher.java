@@ -11,9 +11,9 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.JsonUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 
-import logging.Logger;
 
 import org.json.JSONObject;
+import logging.Logger;
 
 /**
  * Turns a push JSON string into a PushEnvelope whose data class depends on sendType, then hands it

@@ -56,8 +56,8 @@ import java.util.Random;
 
 import badge.BadgeUtil;
 import de.greenrobot.event.EventBus;
-import logging.Logger;
 import popup.PushPopupEvent;
+import logging.Logger;
 
 /**
  * Static helpers that route incoming pushes by send type and handle taps on the resulting

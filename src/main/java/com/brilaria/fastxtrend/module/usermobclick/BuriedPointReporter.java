@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
 import logging.Logger;
+
 
 /**
  * Static poller. While running, it fetches pending points intervalMs after each response and

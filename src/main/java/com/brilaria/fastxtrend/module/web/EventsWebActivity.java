@@ -36,6 +36,7 @@ import de.greenrobot.event.EventBus;
 import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import logging.Logger;
 
 public class EventsWebActivity extends BaseActivity {
     public static final String TAG = HorizontalWebActivity.class.getSimpleName();
@@ -111,7 +112,7 @@ public class EventsWebActivity extends BaseActivity {
 
         Map<String, String> signedParams = ApiRequestHelper.buildSignedParams(activity, params);
         url = UrlUtils.appendParams(this.url, signedParams);
-        LogHolder.Logger.info(TAG, "html url:" + url);
+        Logger.info(TAG, "html url:" + url);
         title = intent.getStringExtra("title");
         horizontalScreen = intent.getBooleanExtra("isHorizontalScreen", false);
     }
@@ -182,14 +183,14 @@ public class EventsWebActivity extends BaseActivity {
                 }
 
                 if (newProgress == 100) {
-                    LogHolder.Logger.verbose(TAG, "newProgress == 100");
+                    Logger.verbose(TAG, "newProgress == 100");
                     dismissLoading();
                 }
             }
 
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                LogHolder.Logger.debug(TAG, "title===" + title);
+                Logger.debug(TAG, "title===" + title);
                 String temp = NumberUtils2.defaultIfNull(title, "");
 
                 if (!temp.startsWith("http")) {
@@ -215,7 +216,7 @@ public class EventsWebActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                LogHolder.Logger.debug(TAG, "onPageFinished");
+                Logger.debug(TAG, "onPageFinished");
                 if (isPdfMode) {
                     isPdfMode = false;
                     if (StringUtils.isEmpty(title)) {
@@ -230,13 +231,13 @@ public class EventsWebActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url,
                                       Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                LogHolder.Logger.debug(TAG, "onPageStarted");
+                Logger.debug(TAG, "onPageStarted");
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                LogHolder.Logger.debug(TAG, "onReceivedError");
+                Logger.debug(TAG, "onReceivedError");
             }
 
             @Override
@@ -276,7 +277,7 @@ public class EventsWebActivity extends BaseActivity {
                             EventTracker.onEvent(activity, "page_webView", actionPath);
                         }
 
-                        LogHolder.Logger.info(TAG, "当前web的跳转协议url:" + url);
+                        Logger.info(TAG, "当前web的跳转协议url:" + url);
 
                         String useStatus = intentApp.getStringExtra("useStatus");
                         if (StringUtils.isNotEmpty(useStatus)) {
@@ -327,13 +328,13 @@ public class EventsWebActivity extends BaseActivity {
     }
 
     protected void onNewIntent(Intent intent) {
-        LogHolder.Logger.verbose(TAG, "onNewIntent");
+        Logger.verbose(TAG, "onNewIntent");
         super.onNewIntent(intent);
         this.parseIntent(intent);
     }
 
     public void onResume() {
-        LogHolder.Logger.verbose(TAG, "onResume");
+        Logger.verbose(TAG, "onResume");
         super.onResume();
 
         try {
@@ -386,8 +387,8 @@ public class EventsWebActivity extends BaseActivity {
     class Plus {
         @JavascriptInterface
         public void emit(final String type, final String params) {
-            LogHolder.Logger.debug(TAG, "type====" + type);
-            LogHolder.Logger.debug(TAG, "params====" + params);
+            Logger.debug(TAG, "type====" + type);
+            Logger.debug(TAG, "params====" + params);
             runOnUiThread(() -> WebJsBridge.handleAction(activity, webView, type, params));
         }
 

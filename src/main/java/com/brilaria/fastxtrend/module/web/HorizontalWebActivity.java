@@ -44,6 +44,8 @@ import de.greenrobot.event.EventBus;
 import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import logging.Logger;
+import listener.ViewClickListener;
 
 public class HorizontalWebActivity extends BaseActivity
 {
@@ -156,7 +158,7 @@ public class HorizontalWebActivity extends BaseActivity
         Map<String, String> paramsMap = ApiRequestHelper.buildSignedParams(activity, params);
 
         url = UrlUtils.appendParams(url, paramsMap);
-        LogHolder.Logger.info(TAG, "html url:" + url);
+        Logger.info(TAG, "html url:" + url);
         title = intent.getStringExtra("title");
 
         horizontalScreen = intent.getBooleanExtra("isHorizontalScreen", false);
@@ -207,7 +209,7 @@ public class HorizontalWebActivity extends BaseActivity
 
         backLayout = (FrameLayout) findViewById(R.id.backLayout);
 
-        ClickListener.ViewClickListener clickListener =  new ClickListener.ViewClickListener() {
+        ViewClickListener clickListener =  new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 int id = view.getId();
@@ -265,7 +267,7 @@ public class HorizontalWebActivity extends BaseActivity
             public void onReceivedTitle(WebView view, String title)
             {
                 super.onReceivedTitle(view, title);
-                LogHolder.Logger.debug(TAG, "title===" + title);
+                Logger.debug(TAG, "title===" + title);
                 if (StringUtils.isEmpty(pdfUrl) || !pdfUrl.endsWith(".pdf"))
                 {
                     if (!NumberUtils2.nullToDefault(title, "").startsWith("http"))
@@ -326,7 +328,7 @@ public class HorizontalWebActivity extends BaseActivity
 
                 if (newProgress == 100)
                 {
-                    LogHolder.Logger.verbose(TAG, "newProgress == 100");
+                    Logger.verbose(TAG, "newProgress == 100");
                     dismissLoading();// 关闭菊花
                 }
             }
@@ -338,7 +340,7 @@ public class HorizontalWebActivity extends BaseActivity
             public void onPageFinished(WebView view, String url)
             {
                 super.onPageFinished(view, url);
-                LogHolder.Logger.debug(TAG, "onPageFinished");
+                Logger.debug(TAG, "onPageFinished");
                 if (pdfLoading)
                 {
                     pdfLoading = false;
@@ -356,14 +358,14 @@ public class HorizontalWebActivity extends BaseActivity
             public void onPageStarted(WebView view, String url, Bitmap favicon)
             {
                 super.onPageStarted(view, url, favicon);
-                LogHolder.Logger.debug(TAG, "onPageStarted");
+                Logger.debug(TAG, "onPageStarted");
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                LogHolder.Logger.debug(TAG, "onReceivedError");
+                Logger.debug(TAG, "onReceivedError");
             }
 
             @Override
@@ -417,7 +419,7 @@ public class HorizontalWebActivity extends BaseActivity
                             EventTracker.track(activity, "page_webView", chainName);
                         }
 
-                        LogHolder.Logger.info(TAG, "当前web的跳转协议url:" + newUrl);
+                        Logger.info(TAG, "当前web的跳转协议url:" + newUrl);
 
                         if (StringUtils.isNotEmpty(intent.getStringExtra("useStatus")))
                         {
@@ -459,8 +461,8 @@ public class HorizontalWebActivity extends BaseActivity
         public void emit(final String type, final String params)
         {
 
-            LogHolder.Logger.debug(TAG, "type====" + type);
-            LogHolder.Logger.debug(TAG, "params====" + params);
+            Logger.debug(TAG, "type====" + type);
+            Logger.debug(TAG, "params====" + params);
 
             HorizontalWebActivity.this.runOnUiThread(() -> WebJsBridge.handleAction(activity, webView, type, params));
         }
@@ -508,7 +510,7 @@ public class HorizontalWebActivity extends BaseActivity
     @Override
     protected void onNewIntent(Intent intent)
     {
-        LogHolder.Logger.verbose(TAG, "onNewIntent");
+        Logger.verbose(TAG, "onNewIntent");
         super.onNewIntent(intent);
         handleIntent(intent);
 
@@ -517,7 +519,7 @@ public class HorizontalWebActivity extends BaseActivity
     @Override
     public void onResume()
     {
-        LogHolder.Logger.verbose(TAG, "onResume");
+        Logger.verbose(TAG, "onResume");
         super.onResume();
         try
         {

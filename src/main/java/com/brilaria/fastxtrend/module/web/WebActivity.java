@@ -39,11 +39,11 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import log.Logger;
 
 import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import logging.Logger;
 
 public class WebActivity extends BaseActivity {
     public static final String TAG = "WebActivity";

@@ -35,10 +35,10 @@ import java.util.Iterator;
 
 import jsbridge.JsCallParams;
 
-import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.Logger;
 
 public class WebJsBridge {
 

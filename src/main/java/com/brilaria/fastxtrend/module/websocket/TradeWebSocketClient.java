@@ -36,7 +36,6 @@ import events.NettyEvent;
 import events.NettyTradeEvent;
 import events.OptionCloseEvent;
 import de.greenrobot.event.EventBus;
-import logging.Logger;
 
 import java.net.URI;
 import java.nio.ByteBuffer;
@@ -50,6 +49,7 @@ import javax.net.ssl.SSLParameters;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft;
 import org.java_websocket.handshake.ServerHandshake;
+import logging.Logger;
 
 /**
  * WebSocket client for the trade feed. socketManager must be set before connecting, because

@@ -31,6 +31,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
 import org.java_websocket.client.WebSocketClient;
+import logging.Logger;
 
 /**
  * Drives one WebSocket quote connection for SocketManager: a heartbeat tick, a quote-timeout poll,
@@ -68,7 +69,7 @@ public class WebSocketConnection extends BaseSocketClient {
             handler = new MessageHandler();
         }
         handler.setSocket(this);
-        LogHolder.Logger.info(logTag, "创建长链接 webSocket ");
+        Logger.info(logTag, "创建长链接 webSocket ");
     }
 
     public void setInited(boolean inited) {
@@ -96,9 +97,9 @@ public class WebSocketConnection extends BaseSocketClient {
     public void switchConnection(String tag) {
         boolean next = SocketManager.getDefaultInstance().hasNextSocket();
         boolean isLast = SocketManager.getDefaultInstance().isLastSocket();
-        LogHolder.Logger.debug(logTag, "ws 是什么原因导致要切换链接客户端 tag："+tag+" > " + next + " last:" + isLast);
+        Logger.debug(logTag, "ws 是什么原因导致要切换链接客户端 tag："+tag+" > " + next + " last:" + isLast);
         if (next) {
-            LogHolder.Logger.debug(logTag, "close 5");
+            Logger.debug(logTag, "close 5");
             connect();
             SocketManager.getDefaultInstance().switchSocket(index + 1);
         } else if (isLast) {
@@ -138,18 +139,18 @@ public class WebSocketConnection extends BaseSocketClient {
     public void dispatchMessage(@NonNull Message msg) {
         int what = msg.what;
         if(what == STATUS_IDLE){
-            LogHolder.Logger.error(logTag,"心跳检测1");
+            Logger.error(logTag,"心跳检测1");
             //重连
             if(System.currentTimeMillis() - lastTcpResTime > timeoutMs * HEARTBEAT_TIMEOUT_FACTOR){
-                LogHolder.Logger.error(logTag,"重新连接");
+                Logger.error(logTag,"重新连接");
                 cancelHeartbeat();
-                LogHolder.Logger.debug(logTag, "启动创建连接 start 3" );
+                Logger.debug(logTag, "启动创建连接 start 3" );
                 SocketManager.getDefaultInstance().reconnect();
                 return;
             }
 
             if (System.currentTimeMillis() - lastTcpTime >= timeoutMs / 2) {
-                LogHolder.Logger.error(logTag,"开启刷新 心跳");
+                Logger.error(logTag,"开启刷新 心跳");
                 postExtraTimeEvent("impl 1");
             }
 
@@ -163,7 +164,7 @@ public class WebSocketConnection extends BaseSocketClient {
         }else if(what == STATUS_CONNECTED){
             long currMs = System.currentTimeMillis();
             boolean timeOut = currMs - lastTcpTime >= timeoutMs / 2;
-            LogHolder.Logger.error(logTag,"15s 轮询检测是否存有长连接行情超时 timeOut："+timeOut+" currMs:"+currMs+" lasteTcpTime:"+lastTcpTime);
+            Logger.error(logTag,"15s 轮询检测是否存有长连接行情超时 timeOut："+timeOut+" currMs:"+currMs+" lasteTcpTime:"+lastTcpTime);
 
             // This poll reschedules itself unconditionally; only connect() removes it.
             if (!handler.hasMessages(STATUS_CONNECTED)) {
@@ -171,7 +172,7 @@ public class WebSocketConnection extends BaseSocketClient {
             }
             //行情
             if (timeOut) {
-                LogHolder.Logger.error(logTag,"开启刷新 超时");
+                Logger.error(logTag,"开启刷新 超时");
                 postExtraTimeEvent("impl 2");
             }
         }else if(what == MAX_SOCKET_COUNT){
@@ -199,7 +200,7 @@ public class WebSocketConnection extends BaseSocketClient {
     @Override
     public void disconnect() {
         boolean firstSocket = SocketManager.getDefaultInstance().isFirstSocket();
-        LogHolder.Logger.debug(logTag,"netty 连接成功发送："+ firstSocket +" - codes:"+ codes);
+        Logger.debug(logTag,"netty 连接成功发送："+ firstSocket +" - codes:"+ codes);
         if(!firstSocket){
             if(!TextUtils.isEmpty(codes)) {
                 sendMessage(codes);
@@ -209,7 +210,7 @@ public class WebSocketConnection extends BaseSocketClient {
 
     @Override
     public void prepare() {
-        LogHolder.Logger.debug(logTag, "启动创建连接 init" );
+        Logger.debug(logTag, "启动创建连接 init" );
         StartupConfigObj startupConfigObj = ConfigManager.with(context).getStartupConfig();
         if(startupConfigObj == null){
             ConfigManager.getInstance().loadStartupConfig();
@@ -232,18 +233,18 @@ public class WebSocketConnection extends BaseSocketClient {
         }
 
         inited = true;
-        LogHolder.Logger.debug(logTag, "启动创建连接 start 1" );
+        Logger.debug(logTag, "启动创建连接 start 1" );
         connectAsync();
     }
 
     @Override
     public void pause() {
         if(!isAvailable()){
-            LogHolder.Logger.debug(logTag, "启动创建连接 start 33" );
+            Logger.debug(logTag, "启动创建连接 start 33" );
             prepare();
         }else {
             if(webSocketClient == null || !webSocketClient.isOpen()){
-                LogHolder.Logger.debug(logTag, "启动创建连接 start 2" );
+                Logger.debug(logTag, "启动创建连接 start 2" );
                 connectAsync();
             }
         }
@@ -268,7 +269,7 @@ public class WebSocketConnection extends BaseSocketClient {
         if (retryCount < 5) {
             handler.removeMessages(MAX_SOCKET_COUNT);
             handler.sendEmptyMessageDelayed(MAX_SOCKET_COUNT, 5 * 1000);
-            LogHolder.Logger.debug(logTag, "重连第几次：" + retryCount);
+            Logger.debug(logTag, "重连第几次：" + retryCount);
             retryCount++;
             return true;
         }
@@ -325,7 +326,7 @@ public class WebSocketConnection extends BaseSocketClient {
     }
 
     public void connectAsync() {
-        LogHolder.Logger.debug(logTag, "进入重连" );
+        Logger.debug(logTag, "进入重连" );
         if (startupConfig == null) {
             return;
         }
@@ -351,7 +352,7 @@ public class WebSocketConnection extends BaseSocketClient {
         }
 
         try{
-            LogHolder.Logger.debug(logTag, "启动创建连接 :" + startupConfig.getUrl() );
+            Logger.debug(logTag, "启动创建连接 :" + startupConfig.getUrl() );
             URI uri = URI.create(startupConfig.getUrl());
             webSocketClient = new TradeWebSocketClient(uri);
             webSocketClient.setDnsResolver(new WebSocketDnsResolver());
@@ -361,10 +362,10 @@ public class WebSocketConnection extends BaseSocketClient {
 
             // Waits until the opening handshake completes or fails; the boolean is only logged.
             boolean reqState = webSocketClient.connectBlocking();
-            LogHolder.Logger.debug(logTag, ">>>> connect + conBlock:" + reqState );
+            Logger.debug(logTag, ">>>> connect + conBlock:" + reqState );
 
             String hostName = uri.getHost();
-            LogHolder.Logger.debug(logTag, ">>>> connect hostName:" + hostName );
+            Logger.debug(logTag, ">>>> connect hostName:" + hostName );
             // For TLS, the session is checked against the URI host with the platform default
             // verifier. A mismatch goes through the SSLHandshakeException branch, which closes the
             // client.
@@ -372,10 +373,10 @@ public class WebSocketConnection extends BaseSocketClient {
                 HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
                 SSLSession session = ((SSLSocket)webSocketClient.getSocket()).getSession();
                 if (!hostnameVerifier.verify(hostName, session)) {
-                    LogHolder.Logger.error(logTag,"Expected " + hostName + ", found " + session.getPeerPrincipal());
+                    Logger.error(logTag,"Expected " + hostName + ", found " + session.getPeerPrincipal());
                     throw new SSLHandshakeException("Expected " + hostName + ", found " + session.getPeerPrincipal());
                 } else {
-                    LogHolder.Logger.info(logTag,"Success");
+                    Logger.info(logTag,"Success");
                 }
             }
 
@@ -436,7 +437,7 @@ public class WebSocketConnection extends BaseSocketClient {
             pause();
         } else {
             this.codes = msg;
-            LogHolder.Logger.error(logTag,"codes==="+msg);
+            Logger.error(logTag,"codes==="+msg);
             WebSocketMessageSender.sendCodes(webSocketClient, codes);
         }
     }

@@ -12,6 +12,7 @@ import okhttp3.Dns;
 import okhttp3.dnsoverhttps.DnsOverHttps;
 
 import org.java_websocket.client.DnsResolver;
+import logging.Logger;
 
 /**
  * Resolves the WebSocket host with the Dns held by the shared OkHttp client, so the long
@@ -26,14 +27,14 @@ public class WebSocketDnsResolver implements DnsResolver {
         try {
             Dns dns = OkHttpManager.getInstance().client.X();
             if (dns instanceof DnsOverHttps) {
-                LogHolder.Logger.debug(DNS_TAG, "-DNS 测试 长链接借用 dns：" + ((DnsOverHttps) dns).p());
+                Logger.debug(DNS_TAG, "-DNS 测试 长链接借用 dns：" + ((DnsOverHttps) dns).p());
             }
             List<InetAddress> addresses = dns.lookup(uri.getHost());
             if (ListUtils.isNotEmpty(addresses)) {
                 // Only the first non-null address is used; the rest are dropped.
                 for(InetAddress address : addresses){
                     if(address != null){
-                        LogHolder.Logger.debug(DNS_TAG, "-DNS 测试 长链接借用 okhttp ：" + address + " >  uri:" + uri.getHost());
+                        Logger.debug(DNS_TAG, "-DNS 测试 长链接借用 okhttp ：" + address + " >  uri:" + uri.getHost());
                         return address;
                     }
                 }

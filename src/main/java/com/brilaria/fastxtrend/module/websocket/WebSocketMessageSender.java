@@ -7,6 +7,7 @@ import com.brilaria.fastxtrend.tools.CryptoUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 
 import org.json.JSONObject;
+import logging.Logger;
 
 /**
  * Builds the text frames for the quote socket as {"type":..., "p":{...}}, except the heartbeat.
@@ -26,10 +27,10 @@ public class WebSocketMessageSender {
         }
         try {
             if (!webSocketClient.isOpen()) {
-                LogHolder.Logger.verbose(TAG,"channel is not active");
+                Logger.verbose(TAG,"channel is not active");
                 return;
             }
-            LogHolder.Logger.verbose(TAG,"ws write str="+HEARTBEAT_CMD);
+            Logger.verbose(TAG,"ws write str="+HEARTBEAT_CMD);
             webSocketClient.send(HEARTBEAT_CMD);
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +45,7 @@ public class WebSocketMessageSender {
         }
         try {
             if (!webSocketClient.isOpen()) {
-                LogHolder.Logger.error(TAG, "validate error not connect");
+                Logger.error(TAG, "validate error not connect");
                 return;
             }
             if (StringUtils.isEmpty(enCodeK)) {
@@ -73,7 +74,7 @@ public class WebSocketMessageSender {
 
             dataObject.put("p", pObject);
             String send = dataObject.toString();
-            LogHolder.Logger.verbose(TAG, "validate Send" + send);
+            Logger.verbose(TAG, "validate Send" + send);
             webSocketClient.send(send);
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,11 +84,11 @@ public class WebSocketMessageSender {
     public static void sendCodes(TradeWebSocketClient webSocketClient, String codes) {
         try {
             if (webSocketClient == null) {
-                LogHolder.Logger.error(TAG,"webSocketClient == null channel is not active");
+                Logger.error(TAG,"webSocketClient == null channel is not active");
                 return;
             }
             if (!webSocketClient.isOpen()) {
-                LogHolder.Logger.error(TAG,"channel is not active");
+                Logger.error(TAG,"channel is not active");
                 return;
             }
             JSONObject jObjects = new JSONObject();
@@ -103,7 +104,7 @@ public class WebSocketMessageSender {
 
             jObjects.put("p", msgObject);
             String sendText = jObjects.toString();
-            LogHolder.Logger.verbose(TAG,sendText);
+            Logger.verbose(TAG,sendText);
             webSocketClient.send(sendText);
         } catch (Exception e){
             e.printStackTrace();
@@ -116,7 +117,7 @@ public class WebSocketMessageSender {
         }
         try {
             if (!webSocketClient.isOpen()) {
-                LogHolder.Logger.verbose(TAG,"channel is not active");
+                Logger.verbose(TAG,"channel is not active");
                 return;
             }
             JSONObject jObjects = new JSONObject();
@@ -134,7 +135,7 @@ public class WebSocketMessageSender {
 
             jObjects.put("p", msgObject);
             String sendText = jObjects.toString();
-            LogHolder.Logger.verbose(TAG,sendText);
+            Logger.verbose(TAG,sendText);
             webSocketClient.send(sendText);
         } catch (Exception e){
             e.printStackTrace();
@@ -150,7 +151,7 @@ public class WebSocketMessageSender {
         }
         try {
             if (!webSocketClient.isOpen()) {
-                LogHolder.Logger.verbose(TAG,"channel is not active");
+                Logger.verbose(TAG,"channel is not active");
                 return;
             }
 
@@ -169,7 +170,7 @@ public class WebSocketMessageSender {
 
             jObjects.put("p", msgObject);
             String sendText = jObjects.toString();
-            LogHolder.Logger.verbose(TAG,sendText);
+            Logger.verbose(TAG,sendText);
             webSocketClient.send(sendText);
         } catch (Exception e){
             e.printStackTrace();

@@ -19,13 +19,13 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import log.Logger;
 import okhttp3.Call;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.dnsoverhttps.DnsOverHttps;
+import logging.Logger;
 
 /**
  * Singleton that picks a DNS-over-HTTPS provider. The chosen key is stored under

@@ -13,11 +13,11 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import logging.Logger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import logging.Logger;
 
 /**
  * Base for async calls whose JSON body is parsed into HttpResponse<T>. Subclass it with a concrete

@@ -7,8 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.annotation.RequiresApi
 import de.greenrobot.event.EventBus
-import logging.LogHolder
-
+import logging.Logger
 /**
  * Only availability, loss and unavailability post NetworkChangeEvent. Capability, link and losing
  * changes are only logged, so subscribers hear nothing of them.
@@ -19,7 +18,7 @@ class MyNetworkCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         // logTag is the package-level value declared in Netmonitor.kt.
-        LogHolder.debug(logTag, "onAvailable: $network")
+        Logger.debug(logTag, "onAvailable: $network")
         EventBus.getDefault().post(NetworkChangeEvent());
     }
 
@@ -28,7 +27,7 @@ class MyNetworkCallback : ConnectivityManager.NetworkCallback() {
         networkCapabilities: NetworkCapabilities
     ) {
         super.onCapabilitiesChanged(network, networkCapabilities)
-        LogHolder.debug(logTag, "onCapabilitiesChanged: $network")
+        Logger.debug(logTag, "onCapabilitiesChanged: $network")
     }
 
     override fun onLinkPropertiesChanged(
@@ -37,23 +36,23 @@ class MyNetworkCallback : ConnectivityManager.NetworkCallback() {
     ) {
         super.onLinkPropertiesChanged(network, linkProperties)
 
-        LogHolder.verbose(logTag, "onLinkPropertiesChanged: $network")
+        Logger.verbose(logTag, "onLinkPropertiesChanged: $network")
     }
 
     override fun onLosing(network: Network, maxMsToLive: Int) {
         super.onLosing(network, maxMsToLive)
-        LogHolder.debug(logTag, "onLosing: $network")
+        Logger.debug(logTag, "onLosing: $network")
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        LogHolder.debug(logTag, "onLost: $network")
+        Logger.debug(logTag, "onLost: $network")
         EventBus.getDefault().post(NetworkChangeEvent());
     }
 
     override fun onUnavailable() {
         super.onUnavailable()
-        LogHolder.debug(logTag, "onUnavailable: ")
+        Logger.debug(logTag, "onUnavailable: ")
         EventBus.getDefault().post(NetworkChangeEvent());
     }
 }

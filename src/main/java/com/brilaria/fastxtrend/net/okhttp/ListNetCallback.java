@@ -14,10 +14,10 @@ import com.brilaria.trade211.R;
 
 import java.io.IOException;
 
-import logging.Logger;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import logging.Logger;
 
 /**
  * Parses the body through CommonResponse4List.fromJson into responseClass and posts the outcome to

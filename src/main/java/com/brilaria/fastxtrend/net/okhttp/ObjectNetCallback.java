@@ -15,10 +15,10 @@ import com.brilaria.trade211.R;
 
 import java.io.IOException;
 
-import logging.Logger;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import logging.Logger;
 
 /**
  * 用于解析 data 字段为实体

@@ -11,10 +11,10 @@ import com.brilaria.trade211.R;
 
 import java.io.IOException;
 
-import logging.Logger;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import logging.Logger;
 
 /**
  * Hands the raw body to onSuccess for any 200 response, with no JSON parsing and no check of a

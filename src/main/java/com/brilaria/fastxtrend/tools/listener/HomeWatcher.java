@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
-
 import logging.Logger;
+
 
 /**
  * Detects Home and Recent-apps presses through the CLOSE_SYSTEM_DIALOGS broadcast, whose "reason"

@@ -10,8 +10,8 @@ import com.common.lib.language.LanguageUtils;
 import com.brilaria.fastxtrend.config.ConfigManager;
 import com.brilaria.fastxtrend.config.LanguageConfig;
 import com.brilaria.fastxtrend.entity.startup.StartupConfigObj;
-
 import logging.Logger;
+
 
 /**
  * Chooses the verification path from the startup config: none, the NetEase Captcha SDK, or the

@@ -19,7 +19,6 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import click.ViewClickListener;
 
 import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.config.ApiUrlConfig;
@@ -31,10 +30,11 @@ import com.brilaria.trade211.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Full-screen dialog hosting the web captcha page. The page reports its outcome through the JS

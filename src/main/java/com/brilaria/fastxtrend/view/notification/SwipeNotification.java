@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
-
 import logging.Logger;
+
 
 /**
  * A horizontally swipeable wrapper around one content view. It follows the finger and fades with

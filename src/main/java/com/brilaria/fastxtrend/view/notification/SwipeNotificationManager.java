@@ -25,8 +25,8 @@ import com.brilaria.fastxtrend.tools.TextStyleHelper;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.view.badge.DensityUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
-import click.ViewClickListener;
 
 /**
  * A process-wide singleton that stacks swipeable notifications in a per-activity container placed

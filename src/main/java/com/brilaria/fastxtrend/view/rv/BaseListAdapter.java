@@ -12,8 +12,8 @@ import com.brilaria.fastxtrend.tools.ListUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import listener.ViewClickListener;
 
-import click.ViewClickListener;
 
 /**
  * 列表基础适配器

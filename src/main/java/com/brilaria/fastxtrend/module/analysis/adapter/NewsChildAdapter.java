@@ -15,8 +15,8 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
-
 import listener.ViewClickListener;
+
 
 /**
  * Timeline list for one date's notices. Each row draws a top line, a center mark and a bottom

@@ -39,8 +39,8 @@ import com.brilaria.trade211.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.ViewClickListener;
 import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Shows one news item: its summary and, when present, an AI narration typed out character by
@@ -155,7 +155,7 @@ public class NewsDetailFragment extends BaseFragment {
         // the quick button.
         toLeverageBottomText.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 if (!UserDao.isLoggedIn()) {
                     LoginActivity.start(activity);
                     return;
@@ -170,7 +170,7 @@ public class NewsDetailFragment extends BaseFragment {
         });
         toQuickBottomText.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 if (!UserDao.isLoggedIn()) {
                     LoginActivity.start(activity);
                     return;
@@ -199,7 +199,7 @@ public class NewsDetailFragment extends BaseFragment {
 
         closeImg.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 EventTracker.onEvent(activity, "news_detail_x");//事件埋点
                 getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
             }
@@ -208,14 +208,14 @@ public class NewsDetailFragment extends BaseFragment {
         // Tapping the left area dismisses the fragment like the close button, but logs no event.
         leftLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
             }
         });
 
         rightLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 //点击右边的无效区域，阻止点击
             }
         });

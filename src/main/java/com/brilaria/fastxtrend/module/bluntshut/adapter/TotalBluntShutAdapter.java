@@ -18,12 +18,12 @@ import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent2;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
 
-import click.SafeClickListener;
 import app.reward.TotalStageTask;
 
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
+import listener.ViewClickListener;
 
 /**
  * Adapter for the Blunt Shut total stage list.
@@ -180,9 +180,9 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
                         EventTracker.onEvent(context,"contest_total_trade_show");
                         vh.normalStatus.setVisibility(View.GONE);
                         vh.normalReceive.setVisibility(View.GONE);
-                        vh.normalTrade.setOnClickListener(new SafeClickListener() {
+                        vh.normalTrade.setOnClickListener(new ViewClickListener() {
                             @Override
-                            public void onSafeClick(View v) {
+                            public void onViewClick(View v) {
                                 EventTracker.onEvent(context,"contest_total_trade_click");
                                 EventBus.getDefault().post(new OptionTradeEvent2(12));
                             }
@@ -201,9 +201,9 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
                     // The event name carries the stage, for example stage "3" gives
                     // "contest_total_claim3_show".
                     EventTracker.onEvent(context,"contest_total_claim"+item.getStageValue()+"_show");
-                    vh.normalReceive.setOnClickListener(new SafeClickListener(){
+                    vh.normalReceive.setOnClickListener(new ViewClickListener(){
                         @Override
-                        public void onSafeClick(View v) {
+                        public void onViewClick(View v) {
                             if (listener != null) {
                                 EventTracker.onEvent(context,"contest_total_claim"+item.getStageValue()+"_click");
                                 // false marks the normal track. The advanced button below passes
@@ -229,9 +229,9 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
                     vh.advancedReceive.setVisibility(View.VISIBLE);
                     updateSelected(vh,true);
                     EventTracker.onEvent(context,"contest_total_claim_show");
-                    vh.advancedReceive.setOnClickListener(new SafeClickListener(){
+                    vh.advancedReceive.setOnClickListener(new ViewClickListener(){
                         @Override
-                        public void onSafeClick(View v) {
+                        public void onViewClick(View v) {
                             if (listener != null) {
                                 listener.onClaim(item.getIdValue(), true);
                             }

@@ -14,6 +14,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 public class CheckInSuccessActivity extends BaseActivity {
     private UserCheckedInSuccessNewObj reward;
@@ -62,7 +63,7 @@ public class CheckInSuccessActivity extends BaseActivity {
         } else {
             tvNextAmount.setText(getString(R.string.s5_66, reward.getCurrencySymbol()+reward.getNextAmount()));
         }
-        tvGotIt.setOnClickListener(new ClickListener.ViewClickListener() {
+        tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // finish() only schedules closing, so the tracking below still runs. Its event

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.checkin.entity.CheckInReward;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * Success screen for a CheckInReward. The button only closes it, and nothing is tracked.
@@ -48,7 +49,7 @@ public class CheckInSuccessActivityV3 extends BaseActivity {
         }
         // Shown as given, with no zero check, unlike CheckInSuccessActivity.
         tvNextAmount.setText(reward.getNextAmount());
-        tvGotIt.setOnClickListener(new ClickListener.ViewClickListener() {
+        tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 finish();

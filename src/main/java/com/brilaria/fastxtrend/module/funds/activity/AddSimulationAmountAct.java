@@ -41,6 +41,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * 模拟账户充值界面
@@ -158,7 +159,7 @@ public class AddSimulationAmountAct extends BaseActivity {
         symbolText = (TextView) findViewById(R.id.tv_symbol);
         lineView = findViewById(R.id.view_line);
         deleteIcon = findViewById(R.id.et_del);
-        deleteIcon.setOnClickListener(new ClickListener.ViewClickListener() {
+        deleteIcon.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Clearing the text also runs afterTextChanged, which hides the tip and this icon.
@@ -208,7 +209,7 @@ public class AddSimulationAmountAct extends BaseActivity {
             }
         });
 
-        depositButton.setOnClickListener(new ClickListener.ViewClickListener() {
+        depositButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // 统计-点击事件

@@ -18,8 +18,8 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import prefs.SpUtils;
+
 
 public class BaseCashInAct extends BaseActivity {
     /**

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ViewClickListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.Gson;
 import com.brilaria.fastxtrend.app.MyApplication;
@@ -81,14 +80,15 @@ import com.brilaria.fastxtrend.view.SignInFlowBannerView;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import s2.HeadTextModel;
-import util.Logger;
-import util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Deposit page that shows recharge gift packs in a two-column grid. Choosing a pack opens a

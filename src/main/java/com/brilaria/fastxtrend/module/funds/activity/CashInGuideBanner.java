@@ -15,6 +15,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.MarqueeForeverTextView;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 public class CashInGuideBanner {
     private RechargeGiveDetail guideInfo;
@@ -55,7 +56,7 @@ public class CashInGuideBanner {
     private void initViews(){
         guideLayout = activity.findViewById(R.id.ll_guide_authentication);
         guideText = activity.findViewById(R.id.tv_guide_authentication);
-        ClickListener.ViewClickListener clickListener = new ClickListener.ViewClickListener() {
+        ViewClickListener clickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if(v.getId() == R.id.ll_guide_authentication ){

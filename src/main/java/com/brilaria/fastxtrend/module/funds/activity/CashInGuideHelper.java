@@ -18,8 +18,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.MarqueeForeverTextView;
 import com.brilaria.trade211.R;
 
-import listener.ViewClickListener;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Drives the gift-tip banner on the cash-in page from GiftTipViewModel. The views are looked up

@@ -47,14 +47,14 @@ import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import common.Logger;
-import common.SpUtils;
-import listener.ViewClickListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Form where the user enters name, email and address before a deposit. Submitting first sends

@@ -96,11 +96,11 @@ import java.util.List;
 import java.util.Map;
 
 import listener.SimpleTextWatcher;
-import listener.ViewClickListener;
 import app.funds.CardVerifyInfo;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 import tracking.DepositEmailSource;
-import util.Logger;
-import util.SpUtils;
 
 /**
  * Deposit screen: the user enters an amount, picks a payment method and submits; the server answer

@@ -128,12 +128,8 @@ import com.brilaria.fastxtrend.view.badge.DensityUtils;
 import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV3;
 import com.brilaria.trade211.R;
 
-import clicklistener.ViewClickListener;
 import de.greenrobot.event.EventBus;
-import deposit.DepositEmailSource;
 import s2.HeadTextModel;
-import logholder.Logger;
-import logholder.SpUtils;
 import app.funds.CardVerifyInfo;
 
 import java.lang.reflect.Field;
@@ -143,6 +139,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * 充值页
@@ -700,7 +700,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 // that order's amount and package. Otherwise it uses the typed amount and the
                 // current packageId.
                 if (pendingOrder != null) {
-                    DepositEmailSource.ayDepositSource = "deposit_part_ay";
+                    DepositEmailSource.aboutYouSource = "deposit_part_ay";
                     CashInInfoWriteAct.startWithBuySource(this,
                             pendingOrder.getButtonName(), selectedPayType.getPayName(),
                             "" + selectedPayType.getPayType(), currentChannel.getCurrency(),
@@ -753,15 +753,15 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         public void onCancel() {
                             EventTracker.track(CashInNewActV2.this, "deposit_no_kyc_popups_go");
                             if ("72019".equals(response.getErrorCode())) {
-                                DepositEmailSource.poiDepositSource = "poi_deposit";
+                                DepositEmailSource.poiSource = "poi_deposit";
                                 FVPoiFirstAct.startWithSource(CashInNewActV2.this, "poi_deposit");
                             } else if ("72020".equals(response.getErrorCode())) {
-                                DepositEmailSource.porDepositSource = "por_deposit";
+                                DepositEmailSource.porSource = "por_deposit";
                                 FVPorFirstAct.start(CashInNewActV2.this, "por_deposit");
                             } else if ("72021".equals(response.getErrorCode())) {
                                 OpenActivityUtil.openPath(CashInNewActV2.this, "sourceOfFinance");
                             } else if ("72022".equals(response.getErrorCode())) {
-                                DepositEmailSource.ayDepositSource = "ay_deposit";
+                                DepositEmailSource.aboutYouSource = "ay_deposit";
                                 String currentSource = rechargeSource;
                                 if (pendingOrder != null) {
                                     // Preference order for continuing the purchase: the pending
@@ -776,10 +776,10 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                 }
                                 rechargeSource = sourceOfEntry;
                             } else if ("72023".equals(response.getErrorCode())) {
-                                DepositEmailSource.poiDepositSource = "poi_deposit";
+                                DepositEmailSource.poiSource = "poi_deposit";
                                 FvProfileReviewAct.startWithSource(CashInNewActV2.this, CardVerifyInfo.STATUS_1, "poi_deposit");
                             } else if ("72024".equals(response.getErrorCode())) {
-                                DepositEmailSource.porDepositSource = "por_deposit";
+                                DepositEmailSource.porSource = "por_deposit";
                                 FvProfileReviewAct.startWithSource(CashInNewActV2.this, CardVerifyInfo.STATUS_2, "por_deposit");
                             }
                         }
@@ -867,7 +867,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     }
                 }).show();
             } else if ("72010".equals(response.getErrorCode())) {
-                DepositEmailSource.emailDepositSource = "deposit_email_email";
+                DepositEmailSource.emailSource = "deposit_email_email";
                 Intent intent = new Intent(this, AddEmailLandscapeAct.class);
                 intent.putExtra("source", AddEmailAct.SOURCE_DEPOSIT);
                 intent.putExtra("isShowSwitch", true);

@@ -65,15 +65,15 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import listener.ViewClickListener;
 
-import support.LogUtils;
-import support.SpUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Deposit screen. Which content fragment is shown depends on the "trade211RechargeUiAbc" extra.
@@ -282,8 +282,8 @@ public class CashInNewActV3 extends BaseCashInAct {
 
                 BaseActivity.backToMainTrade();
             } else if (null != userInfo && 10 == userInfo.getRegisterAfterLead()) {
-                LogUtils.d(TAG, "B8 充值流程 doMyfinish() LoginInitObj.GO_CASHIN_B8");
-                LogUtils.d(TAG, " 到哪里去了 HHHHHHHHH");
+                Logger.d(TAG, "B8 充值流程 doMyfinish() LoginInitObj.GO_CASHIN_B8");
+                Logger.d(TAG, " 到哪里去了 HHHHHHHHH");
                 userInfo.setRegisterAfterLead(11);
                 UserDao.getInstance().saveUser(userInfo);
                 OptionTradeMainAct act = BaseActivity.getOptionTradeMainAct();
@@ -346,7 +346,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             } else if (registerAfterLead == 13) {
 
-                LogUtils.d(TAG, "A10 流程 默认快捷TAB，默认实盘账户=" + registerAfterLead);
+                Logger.d(TAG, "A10 流程 默认快捷TAB，默认实盘账户=" + registerAfterLead);
 
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -395,7 +395,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                 // recorded. Otherwise it stays at 11, so the next exit comes back here. Other
                 // types at step 11 only return to the main trade screen.
                 if (registerAfterLead == 11) {
-                    LogUtils.d(TAG, "到哪里去了 AAAAAAAAA");
+                    Logger.d(TAG, "到哪里去了 AAAAAAAAA");
                     if (UserInfo.REGISTER_AFTER_TYPE_B8.equals(userInfo.getRegisterAfterType())
                             || UserInfo.REGISTER_AFTER_TYPE_B9.equals(userInfo.getRegisterAfterType())) {
 
@@ -425,7 +425,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                             startActivity(intent);
                         } else {
                             finish();
-                            LogUtils.d(TAG, "到哪里去了 finish111");
+                            Logger.d(TAG, "到哪里去了 finish111");
                             if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
                                 act.checkHomeAccount(false);
                             } else {
@@ -436,9 +436,9 @@ public class CashInNewActV3 extends BaseCashInAct {
                         BaseActivity.backToMainTrade();
                     }
                 } else if (10 == userInfo.getRegisterAfterLead()) {
-                    LogUtils.d(TAG, "到哪里去了 B8 充值流程 doMyfinish() LoginInitObj.GO_CASHIN_B8=" + userInfo.isFirstRechargeStatus());
+                    Logger.d(TAG, "到哪里去了 B8 充值流程 doMyfinish() LoginInitObj.GO_CASHIN_B8=" + userInfo.isFirstRechargeStatus());
 
-                    LogUtils.d(TAG, "到哪里去了 GGGGGGGG");
+                    Logger.d(TAG, "到哪里去了 GGGGGGGG");
                     if (userInfo.isFirstRechargeStatus()) {
                         //标记流程结束
                         userInfo.setRegisterAfterLead(-1);
@@ -465,7 +465,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                         startActivity(intent);
                     } else {
                         finish();
-                        LogUtils.d(TAG, "到哪里去了 finish");
+                        Logger.d(TAG, "到哪里去了 finish");
                         if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
                             act.checkHomeAccount(false);
                         } else {
@@ -667,7 +667,7 @@ public class CashInNewActV3 extends BaseCashInAct {
             // layer, otherwise the stored step.
             final UserInfo pendUser = UserDao.getInstance().getCurrentUser();
             HashMap<String, String> params = new HashMap<>();
-            LogUtils.d(TAG, "registerLeadIndex==" + pendUser.getRegisterAfterLead());
+            Logger.d(TAG, "registerLeadIndex==" + pendUser.getRegisterAfterLead());
             if (CashInNewAct.SOURCE_REGISTER.equals(originalSource)) {
                 params.put("registerLeadIndex", "7");
             } else if (CashInNewAct.SOURCE_NEW_A10_LAYER.equals(originalSource)) {
@@ -682,7 +682,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                 public void onResult(HttpResponse<Integer> response) {
                     if (response.isSuccess()) {
                         Integer registerAfterLead = response.getData();
-                        LogUtils.d(TAG, "打印的值是多少registerAfterLead =？+" + registerAfterLead);
+                        Logger.d(TAG, "打印的值是多少registerAfterLead =？+" + registerAfterLead);
                         final UserInfo info = UserDao.getInstance().getCurrentUser();
                         //更新下状态.
                         if (null != info) {

@@ -123,10 +123,6 @@ import com.brilaria.fastxtrend.view.SignInFlowBannerView;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import listener.ViewClickListener;
-import source.DepositEmailSource;
-import util.Logger;
-import util.SpUtils;
 import app.funds.CardVerifyInfo;
 
 import java.lang.reflect.Field;
@@ -136,6 +132,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * 充值界面
@@ -938,7 +938,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         qaListView.setAdapter(qaAdapter);
         moreQaView.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.track(CashInVerticalAct.this, "");
                 if (depositInfo != null) {
                     String qaUrl = depositInfo.getQaUrl();
@@ -956,7 +956,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
         securityView.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                         && !AboutYouAct.sourceRegistGuide.equals(entrySource) && !CashInNewAct.SOURCE_REGISTER.equals(entrySource) &&
                         BaseActivity.getMainActivity() != null) {
@@ -976,7 +976,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
         oneMoneyBannerLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Fetches the gift info on every tap. The callback runs on the main thread because
                 // it shows a dialog.
                 HttpHelper.request("/activity/dollar/tip/v2", new HashMap<>(), new JsonCallback<ExchangeInfo>() {

@@ -62,13 +62,13 @@ import com.brilaria.fastxtrend.view.MarqueeForeverTextView;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import source.DepositEmailSource;
-import logging.Logger;
 import callback.CashOutListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import logging.Logger;
+import tracking.DepositEmailSource;
 
 /**
  * 提现主页面
@@ -456,9 +456,9 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                                     // porEmailSource is set on every confirm, whichever branch
                                     // matched.
                                     if (StringUtils.nullToEmpty(popup.getSourceOfEntry()).contains("por_withdraw_basic_info")) {
-                                        DepositEmailSource.porWithdrawSource = "por_withdraw_basic_info";
+                                        DepositEmailSource.porEntrySource = "por_withdraw_basic_info";
                                     } else if (StringUtils.nullToEmpty(popup.getSourceOfEntry()).contains("poi_withdraw_basic_info")) {
-                                        DepositEmailSource.poiWithdrawSource = "poi_withdraw_basic_info";
+                                        DepositEmailSource.poiEntrySource = "poi_withdraw_basic_info";
                                         DepositEmailSource.poiEmailSource = "email_withdraw_home_poi";
                                     }
                                     DepositEmailSource.porEmailSource = "email_withdraw_home_por";

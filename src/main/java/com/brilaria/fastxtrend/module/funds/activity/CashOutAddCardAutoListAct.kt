@@ -30,10 +30,10 @@ import com.brilaria.fastxtrend.tools.ListUtils
 import com.brilaria.fastxtrend.tools.StringUtils
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
-import logging.LogHolder
 import java.io.File
 import java.io.Serializable
 import org.json.JSONObject
+import logging.Logger
 
 /**
  *
@@ -105,11 +105,11 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                             if(StringUtils.isEmpty(bankBranchName)) bankBranchName=item.nameValue()
                         }
                     }
-                    LogHolder.debug(logTag,"bankBranchName=$bankBranchName=bankBranchCode= $bankBranchCode")
+                    Logger.debug(logTag,"bankBranchName=$bankBranchName=bankBranchCode= $bankBranchCode")
                     viewModel.updateBranchName(cardId,bankBranchCode, bankBranchName, currency)
                 }else{
                     val jsonObject = JSONObject(map)
-                    LogHolder.log("Log","添加银行卡 数据请求： $map")
+                    Logger.log("Log","添加银行卡 数据请求： $map")
                     // In add mode bankBranchName is still empty here. Cards added from the email
                     // flow pass a fixed source tag in its place.
                     viewModel.insertBank(
@@ -130,7 +130,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
         }
         intent.getStringExtra("id")?.let {
             cardId = it
-            LogHolder.info(logTag,"修改的ID是==$cardId")
+            Logger.info(logTag,"修改的ID是==$cardId")
         }
         addCardType = intent.getLongExtra("type", 0)
         countryId = intent.getIntExtra("countryId", 0)
@@ -163,18 +163,18 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                                 // back later always comes from the newer download.
                                 if (filePath.exists()) {
                                     FileUtils.delete(filePath)
-                                    LogHolder.debug(logTag, "删除成功1111!")
+                                    Logger.debug(logTag, "删除成功1111!")
                                 }
                                 item.downloadUrl()?.let { path->
                                     downloadBranchFile(path,modifyTime)
                                 }
 
                             }catch (e: Exception){
-                                LogHolder.debug(logTag, "删除成功!")
+                                Logger.debug(logTag, "删除成功!")
                             }
                         }else if(item.downloadUrl()!=null){
                             val jsonData = DownJsonFileUtil.readFileToString(File(filesPath.absolutePath, "/tw_bank_branch/tw_bank_branch.json"))
-                            LogHolder.debug(logTag, "本地路径==$jsonData")
+                            Logger.debug(logTag, "本地路径==$jsonData")
                             loadBranchList(jsonData!!)
                         }
                     })
@@ -223,7 +223,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
 
     private fun loadBranchList(data:String){
         branchList= JsonUtils2.fromJsonList(data,BranchAllBankObj::class.java)
-        LogHolder.debug(logTag,"size =${branchList.size}=item=${Gson().toJson(branchList[0])}")
+        Logger.debug(logTag,"size =${branchList.size}=item=${Gson().toJson(branchList[0])}")
         if(StringUtils.isNotEmpty(cardId)){
             var currentBranchName =""
             var currentBranchCode = ""
@@ -340,7 +340,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
             override fun onProgress(progress: Int) {
             }
             override fun onSuccess(file: File?) {
-                LogHolder.debug(logTag,"下载完成!!!="+file?.absolutePath)
+                Logger.debug(logTag,"下载完成!!!="+file?.absolutePath)
                 // The modify time is stored only after a successful download. A failed download is
                 // therefore retried the next time this screen opens.
                 AppConfigStore.prefs.put("key_bank_branch_last_modify_time",modifyTime)

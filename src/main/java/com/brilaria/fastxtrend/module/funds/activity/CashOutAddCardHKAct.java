@@ -35,6 +35,7 @@ import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.trade211.R;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * 代付信息填写
@@ -125,7 +126,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         // card number.
         etCardNumber.addTextChangedListener(new CashOutAddCardHKAct.InputWatcher(etCardNumber));
 
-        etBankName.setOnClickListener(new ClickHelper.ViewClickListener(){
+        etBankName.setOnClickListener(new ViewClickListener(){
 
             @Override
             public void onViewClick(View v) {
@@ -144,7 +145,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
             }
         });
 
-        etBankAccountType.setOnClickListener(new ClickHelper.ViewClickListener(){
+        etBankAccountType.setOnClickListener(new ViewClickListener(){
 
             @Override
             public void onViewClick(View v) {
@@ -164,7 +165,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         });
 
         btnSubmit = (AppButton) findViewById(R.id.btn_submit);
-        btnSubmit.setOnClickListener(new ClickHelper.ViewClickListener(){
+        btnSubmit.setOnClickListener(new ViewClickListener(){
 
             @Override
             public void onViewClick(View v) {

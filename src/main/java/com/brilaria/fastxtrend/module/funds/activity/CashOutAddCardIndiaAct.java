@@ -28,6 +28,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * @Description 印度添加银行卡/VPA
@@ -95,7 +96,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         addBackLayoutView(R.layout.include_btn_help_4icon, v -> onHelpClick(v));
 
         goBackView = findViewById(R.id.gobackView);
-        goBackView.setOnClickListener(new ClickListener.ViewClickListener() {
+        goBackView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 onGoBackClick();
@@ -263,7 +264,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
             emailEdit.clearFocus();
         }
 
-        submitButton.setOnClickListener(new ClickListener.ViewClickListener() {
+        submitButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 submit();

@@ -55,6 +55,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import listener.ViewClickListener;
 
 public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.OnClickListener {
     /**
@@ -453,7 +454,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         } else {
             this.telCodeText.setText(String.format("+%s", "63"));
         }
-        ClickListener.ViewClickListener listener = new ClickListener.ViewClickListener() {
+        ViewClickListener listener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.tv_sample) {

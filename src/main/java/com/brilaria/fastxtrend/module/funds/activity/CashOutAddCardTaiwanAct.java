@@ -32,6 +32,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * @Description 台湾添加银行卡
@@ -106,7 +107,7 @@ public class CashOutAddCardTaiwanAct extends BaseActivity implements View.OnClic
         bankAccountEdit.addTextChangedListener(new ValidationWatcher(bankAccountEdit));
         beneficiaryEdit.addTextChangedListener(new ValidationWatcher(beneficiaryEdit));
 
-        bankNameEdit.setOnClickListener(new ClickListener.ViewClickListener() {
+        bankNameEdit.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // 隐藏软键盘
@@ -131,7 +132,7 @@ public class CashOutAddCardTaiwanAct extends BaseActivity implements View.OnClic
 
         submitButton = (AppButton) findViewById(R.id.btn_submit);
 
-        submitButton.setOnClickListener(new ClickListener.ViewClickListener() {
+        submitButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 submit();

@@ -36,6 +36,7 @@ import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.trade211.R;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * Form for adding a Thai bank payout card. Name, bank, account and phone are required; branch is
@@ -162,7 +163,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
 
         // The bank field gets no focus listener or text watcher. Its text changes only through
         // onBankSelected, which updates the submit button itself.
-        bankNameInput.setOnClickListener(new ClickListener.ViewClickListener() {
+        bankNameInput.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 //关闭键盘
@@ -183,7 +184,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
             }
         });
         submitButton = findViewById(R.id.btn_submit);
-        submitButton.setOnClickListener(new ClickListener.ViewClickListener() {
+        submitButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 submitCard();

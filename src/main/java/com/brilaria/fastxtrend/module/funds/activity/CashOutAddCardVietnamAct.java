@@ -34,6 +34,7 @@ import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.trade211.R;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * Form for adding a Vietnamese bank payout card. Name, branch, bank and account are required; city
@@ -176,7 +177,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
 
         // The bank field has no focus listener, watcher or clear icon. onBankSelected updates the
         // submit button itself.
-        bankIdInput.setOnClickListener(new ClickListener.ViewClickListener() {
+        bankIdInput.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 //关闭键盘
@@ -202,7 +203,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         if (!StringUtils.isEmpty(userNameHolder)) beneficiaryNameInput.setText(userNameHolder);
 
         submitButton = findViewById(R.id.btn_submit);
-        submitButton.setOnClickListener(new ClickListener.ViewClickListener() {
+        submitButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 submitCard();

@@ -44,12 +44,12 @@ import com.brilaria.fastxtrend.view.MyTextInputLayout;
 import com.brilaria.trade211.R;
 
 import callback.UriCallback;
-import listener.ViewClickListener;
 import app.funds.UploadInfo;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * 出金账户信息-添加电汇账号

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicklistener.ViewClickListener;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -36,6 +35,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Shows the outcome of a cash-out from the CashOutBankResObj in the data extra, and offers

@@ -64,6 +64,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import logging.Logger;
 
 public class RechargeWebAct extends BaseActivity {
     public static final int REQUEST_SCAN_BANK_CARD = 0x102;
@@ -191,7 +192,7 @@ public class RechargeWebAct extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_SCAN_BANK_CARD) {
             String value = String.valueOf(data.getCharArrayExtra("result"));
-            LogHolder.Logger.d(TAG, "识别结果" + value);
+            Logger.d(TAG, "识别结果" + value);
             webView.loadUrl("javascript:onScanSuccess('" + value + "')");
         }
     }
@@ -227,7 +228,7 @@ public class RechargeWebAct extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 // 当网页加载完毕后执行加载动画的关闭
                 dismissLoading();
-                LogHolder.Logger.d(TAG, "htmlUrl end:" + url);
+                Logger.d(TAG, "htmlUrl end:" + url);
             }
 
             @Override
@@ -290,13 +291,13 @@ public class RechargeWebAct extends BaseActivity {
                     }
                     return true;
                 }else if (url.startsWith("intent://")) {
-                    LogHolder.Logger.log(TAG,"intent://");
+                    Logger.log(TAG,"intent://");
                     openIntentUrl(url);
                     return true;
                 }
 
 
-                LogHolder.Logger.d(TAG, "htmlUrl start:" + url);
+                Logger.d(TAG, "htmlUrl start:" + url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
@@ -335,7 +336,7 @@ public class RechargeWebAct extends BaseActivity {
                             contentLayout.removeView(childView);
                             e.printStackTrace();
                         }
-                        LogHolder.Logger.d(TAG, "onCreateWindow=====" + url);
+                        Logger.d(TAG, "onCreateWindow=====" + url);
                         return true;
                     }
 
@@ -475,8 +476,8 @@ public class RechargeWebAct extends BaseActivity {
         @JavascriptInterface
         public void emit(String type, String params) {
 
-            LogHolder.Logger.d(TAG, "type====" + type);
-            LogHolder.Logger.d(TAG, "params====" + params);
+            Logger.d(TAG, "type====" + type);
+            Logger.d(TAG, "params====" + params);
             RechargeWebAct.this.runOnUiThread(() -> WebJsBridge.handleAction(RechargeWebAct.this, webView, type, params));
 
         }
@@ -531,7 +532,7 @@ public class RechargeWebAct extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 100) {
-                LogHolder.Logger.d("Log", (String) msg.obj);
+                Logger.d("Log", (String) msg.obj);
                 try {
                     CommonResponse<CashoutResponse> resp = CommonResponse.fromJson((String) msg.obj, CashoutResponse.class);
                     if (resp != null) {

@@ -30,6 +30,7 @@ import com.brilaria.fastxtrend.tools.PermissionHelper
 import com.brilaria.trade211.R
 import com.wintone.bankcard.BankCardAPI
 import kotlin.math.abs
+import logging.Logger
 
 class ScanBankCardAct : BaseActivity() {
 
@@ -76,14 +77,14 @@ class ScanBankCardAct : BaseActivity() {
         surfaceView.holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-                LogHolder.Logger.d(TAG, "surfaceChanged===" + width + "=====" + height)
+                Logger.d(TAG, "surfaceChanged===" + width + "=====" + height)
                 holder.surface
             }
 
             // The camera is released whenever the surface goes away, and surfaceCreated reopens
             // it.
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                LogHolder.Logger.d(TAG, "surfaceDestroyed")
+                Logger.d(TAG, "surfaceDestroyed")
                 try {
                     releaseCamera(camera)
                     camera = null
@@ -93,7 +94,7 @@ class ScanBankCardAct : BaseActivity() {
             }
 
             override fun surfaceCreated(holder: SurfaceHolder) {
-                LogHolder.Logger.d(TAG, "surfaceCreated")
+                Logger.d(TAG, "surfaceCreated")
                 openCameraPreview(holder)
             }
 
@@ -246,7 +247,7 @@ class ScanBankCardAct : BaseActivity() {
                 camera?.setPreviewDisplay(holder)//通过surfaceview显示取景画面
                 val parameters = camera?.parameters
                 chooseOptimalPreviewSize(parameters!!)
-                LogHolder.Logger.d(
+                Logger.d(
                     TAG,
                     "preWidth = $previewWidth===preHeight=$previewHeight"
                 )
@@ -301,9 +302,9 @@ class ScanBankCardAct : BaseActivity() {
                 if (supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                     parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                 } else if (supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
-                    LogHolder.Logger.d(TAG, "聚焦else")
+                    Logger.d(TAG, "聚焦else")
                     camera!!.autoFocus { success: Boolean, camera: Camera? ->
-                        LogHolder.Logger.d(
+                        Logger.d(
                             TAG,
                             "autoFocus  success"
                         )
@@ -407,7 +408,7 @@ class ScanBankCardAct : BaseActivity() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        LogHolder.Logger.d(TAG, "onRequestPermissionsResult=======")
+        Logger.d(TAG, "onRequestPermissionsResult=======")
         // Only CAMERA is requested, so only the first result is checked. An empty result, as from
         // a cancelled request, counts as a denial.
         if (requestCode == cameraPermissionRequestCode && grantResults.isNotEmpty()
@@ -427,7 +428,7 @@ class ScanBankCardAct : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        LogHolder.Logger.d(TAG, "onResume=======")
+        Logger.d(TAG, "onResume=======")
         // No prompt here, so a denial does not trigger a new request on every resume. Returning
         // from app settings with the permission granted reopens the camera.
         ensureCameraPermission(false)

@@ -13,9 +13,9 @@ import com.brilaria.fastxtrend.module.funds.entity.RemitInfo;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import ClickListener.ViewClickListener;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Bank card rows. With USD they act as a single-choice list; with any other currency each row

@@ -22,11 +22,11 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import com.brilaria.utilcode.util.DensityUtil;
 
-import clicklistener.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Adapter for bank account items in Cash Out Fragment 3 and CashOutAct

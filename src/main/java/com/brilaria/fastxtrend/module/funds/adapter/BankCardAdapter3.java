@@ -21,10 +21,10 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.ViewFinder;
 import com.brilaria.trade211.R;
 
-import listener.ViewClickListener;
-import logging.LogHolder;
 
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Shows RechargeRecord entries on the cash-out screen as rows that can never be selected, each
@@ -61,7 +61,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
      * empty that list before addAll copies it, leaving zero rows.
      */
     public void updateData(List<RechargeRecord> objects, boolean isSupportEWallet) {
-        LogHolder.d("CashOutCreditCardMethodAdapter", "objects====" + objects.size());
+        Logger.d("CashOutCreditCardMethodAdapter", "objects====" + objects.size());
         supportEWallet = isSupportEWallet;
         bankCards.clear();
         bankCards.addAll(objects);

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.module.funds.entity.WithdrawDetail.BankAccountInfo;
 import com.brilaria.trade211.R;
 
-import listener.ViewClickListener;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Account rows whose text depends on cashoutMethod. The default of 7 shows the account as the

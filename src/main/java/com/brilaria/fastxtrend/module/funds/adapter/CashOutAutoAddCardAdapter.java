@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
-import logging.Logger;
 import org.jetbrains.annotations.NotNull;
+import logging.Logger;
 
 /**
  * Form of bank-card fields. viewType 2 rows show arrowView, a picker-style field. All other rows

@@ -19,11 +19,11 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import com.brilaria.utilcode.util.DensityUtil;
 
-import listener.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Bank account rows on the cash-out page. A selectedPosition of -1 means nothing is chosen.

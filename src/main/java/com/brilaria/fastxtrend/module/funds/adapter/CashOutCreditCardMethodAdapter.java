@@ -28,12 +28,12 @@ import com.brilaria.fastxtrend.tools.ViewFinder;
 import com.brilaria.trade211.R;
 import com.brilaria.utilcode.util.DensityUtil;
 
-import listener.ViewClickListener;
-import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * A list of withdrawal rows with position-based selection and disabling. Its selection changes
@@ -1048,7 +1048,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
 
         methodLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 // A zero, negative or unparsable balance ignores the tap, including taps forwarded
                 // through performClick.
                 double total = NumberUtils2.toDouble(record.getBalance(),0);

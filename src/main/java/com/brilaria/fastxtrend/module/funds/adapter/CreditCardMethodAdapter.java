@@ -23,6 +23,7 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Multi-select list of withdrawal cards. Selected and locked rows are sets of positions into
@@ -57,7 +58,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
      * at the new list's positions.
      */
     public void setCards(List<WithdrawMethod.CardInfo> objects) {
-        LogHolder.Logger.d("CashOutCreditCardMethodAdapter", "objects====" + objects.size());
+        Logger.d("CashOutCreditCardMethodAdapter", "objects====" + objects.size());
 
         cards.clear();
         cards.addAll(objects);

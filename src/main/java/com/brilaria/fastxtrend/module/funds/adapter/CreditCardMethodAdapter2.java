@@ -27,6 +27,7 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Multi-select card list for a cash-out, where one amount can be split across several cards. It
@@ -70,7 +71,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
      * Selected and disabled positions are kept as they were.
      */
     public void setItems(List<CardInfo>items){
-        LogHolder.Logger.debug("CashOutCreditCardMethodAdapter","objects===="+items.size());
+        Logger.debug("CashOutCreditCardMethodAdapter","objects===="+items.size());
         // The list is cleared before copying. Passing the list from getItems() therefore leaves it
         // empty.
         this.items.clear();
@@ -446,7 +447,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
                 }
             }
 
-            LogHolder.Logger.debug("CashOutCreditCardSelectEvent","CashOutCreditCardSelectEvent==="+item.getBalance());
+            Logger.debug("CashOutCreditCardSelectEvent","CashOutCreditCardSelectEvent==="+item.getBalance());
             // Posted before the selection below changes, so subscribers see the state from before
             // the click.
             de.greenrobot.event.EventBus.getDefault().n(new CashOutCreditCardSelectEvent(item,false));

@@ -15,9 +15,9 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextStyleUtil;
 import com.brilaria.trade211.R;
 
-import listener.ViewClickListener;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Lists saved addresses, which are held as BankCard entries. Matches of the search keyword are

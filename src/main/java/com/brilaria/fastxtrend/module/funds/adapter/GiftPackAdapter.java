@@ -25,6 +25,7 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Adapter for the gift pack options in the cash-in list. Each row shows one RechargeGuide.Gift,
@@ -228,7 +229,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
         }
         // Clicks do nothing until a listener is set. The position is read at click time, so it
         // accounts for rows removed by expiry since this row was bound.
-        tv_choose.setOnClickListener(new ClickListener.ViewClickListener() {
+        tv_choose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 if (listener != null) {
@@ -245,7 +246,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
             }
         });
         // Tapping the finger animation behaves the same as tapping the choose button.
-        fingerAnimation.setOnClickListener(new ClickListener.ViewClickListener() {
+        fingerAnimation.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 if (listener != null) {

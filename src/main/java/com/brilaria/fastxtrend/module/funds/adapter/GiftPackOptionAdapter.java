@@ -26,6 +26,7 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Binds RechargeGuide.Gift options into one layout. Type 1 shows a percentage bonus with an
@@ -244,7 +245,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
         // Without a listener the click does nothing, not even hiding the guide.
         // holder.getLayoutPosition() reads the position at click time, not the one captured at
         // bind.
-        choose.setOnClickListener(new ClickUtils.ViewClickListener() {
+        choose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (listener != null) {
@@ -257,7 +258,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
             }
         });
         // Tapping the finger guide acts the same as tapping choose.
-        fingerView.setOnClickListener(new ClickUtils.ViewClickListener() {
+        fingerView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (listener != null) {

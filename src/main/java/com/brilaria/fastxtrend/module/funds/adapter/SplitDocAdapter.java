@@ -17,10 +17,10 @@ import com.brilaria.fastxtrend.tools.OptionTradeOrder;
 import com.brilaria.fastxtrend.tools.ViewFinder;
 import com.brilaria.trade211.R;
 
-import clicklistener.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Lists DocumentInfo rows, each offering an upload or a view action depending on its status.

@@ -22,10 +22,10 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import com.brilaria.utilcode.util.DensityUtil;
 
-import clicklistener.ViewClickListener;
 
 import java.util.HashSet;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Adapter for e-wallet items in Cash Out Fragment 3

@@ -117,11 +117,7 @@ import com.brilaria.trade211.R;
 
 import s2.HeadTextModel;
 import de.greenrobot.event.EventBus;
-import tracking.DepositEmailSource;
-import utils.LogUtils;
-import utils.SpUtils;
 import app.funds.CardVerifyInfo;
-import viewclick.ViewClickListener;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
@@ -129,6 +125,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * Deposit page fragment. It reads the entered amount from its own number keyboard and checks it
@@ -1662,7 +1662,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
     // remembers the chosen channel and re-validates the amount
     public void selectPayChannel(RechargePayMethod selectText) {
-        LogUtils.log(TAG, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getName());
+        Logger.log(TAG, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getName());
         // Outside UI type "10" the list shrinks to the chosen channel. The stored id is read in
         // handleDepositInfo to select it again on the next load.
         if (!"10".equals(CashInNewAct.rechargeUiType)) {

@@ -40,7 +40,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ViewClickListener;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.language.LanguageUtils;
@@ -120,8 +119,6 @@ import com.brilaria.fastxtrend.view.rclayout.RCRelativeLayout;
 import com.brilaria.trade211.R;
 import com.brilaria.utilcode.util.ActivityUtil;
 
-import common.Logger;
-import common.SpUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -138,6 +135,9 @@ import org.json.JSONObject;
 
 import app.funds.CardVerifyInfo;
 
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 import tracking.DepositEmailSource;
 
 /**
@@ -583,7 +583,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // selectedIndex left by the last checkAmountTips.
         tipText.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (selectedIndex == 1) {//点击切换到其他支付方式
                     EventTracker.onEvent(activity, "deposit_other_way_word_click");
                     // Picks the first method whose maximum exceeds the amount while the currency
@@ -668,7 +668,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         });
         ViewClickListener depositListener = new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The guards run in order: payment info not loaded yet, an empty amount (shows the
                 // required-amount tip), or a visible tip (amount out of range). Each stops the
                 // deposit.
@@ -872,7 +872,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         qaRecyclerView.setAdapter(qaAdapter);
         moreQaText.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Ignored until payment info has loaded. The QA page replaces the right-hand
                 // content container.
                 if (rechargeInfo != null) {

@@ -57,12 +57,12 @@ import com.brilaria.trade211.R;
 
 import callback.CashOutListener;
 import de.greenrobot.event.EventBus;
-import logging.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import logging.Logger;
 
 public class CashOutAutoFragment extends BaseFragment implements View.OnClickListener {
     public CashOutBankCardFragment wireTransferFragment;

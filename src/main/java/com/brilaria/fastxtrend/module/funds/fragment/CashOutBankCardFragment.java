@@ -53,11 +53,11 @@ import com.brilaria.trade211.R;
 
 import callback.CashOutListener;
 import de.greenrobot.event.EventBus;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Bank card page of the withdrawal screen. It checks the amount against the minimum, the balance,

@@ -51,12 +51,12 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 
 import listener.CashOutListener;
-import log.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import logging.Logger;
 
 /**
  * Withdrawal form for bank cards. It loads balance and fee info, validates the typed amount

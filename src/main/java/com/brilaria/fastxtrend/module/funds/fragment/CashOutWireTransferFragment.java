@@ -53,14 +53,14 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 
-import common.Logger;
-import common.SpUtils;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
 
 public class CashOutWireTransferFragment extends BaseFragment implements View.OnClickListener {
     public EditText moneyInput;

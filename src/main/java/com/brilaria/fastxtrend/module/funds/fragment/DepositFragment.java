@@ -119,11 +119,7 @@ import com.brilaria.utilcode.util.ActivityUtil;
 import com.brilaria.fastxtrend.module.bluntshut.adapter.GridSpacingDecoration;
 
 import de.greenrobot.event.EventBus;
-import entrysource.DepositEmailSource;
 import app.funds.CardVerifyInfo;
-import viewclick.ViewClickListener;
-import LogHolder.Logger;
-import LogHolder.SpUtils;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -135,6 +131,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * Deposit page: amount entry with a custom keyboard, channel list, limit checks, gift display, and
@@ -1224,7 +1224,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 // A pendingOrder set from the gift dialog or a coupon recharge takes precedence
                 // over the typed amount and packageId.
                 if (pendingOrder != null) {
-                    DepositEmailSource.sourceAy = "deposit_part_ay";
+                    DepositEmailSource.aboutYouSource = "deposit_part_ay";
                     CashInInfoWriteAct.startWithBuySource(activity, pendingOrder.getRechargeAmount(),
                             selectedPayType.getPayName(),
                             "" + selectedPayType.getPayType(), productInfo.getCurrency(),
@@ -1297,12 +1297,12 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                 public void onCancel() {
                                     // 跳转下一步操作。
                                     if ("72019".equals(response.getErrorCode())) {
-                                        DepositEmailSource.sourceDeposit = "poi_deposit";
+                                        DepositEmailSource.poiSource = "poi_deposit";
                                         BuriedPointReporter.reportFirstEnterGift(4);
                                         FVPoiFirstAct.startWithSource(activity, "poi_deposit");
 
                                     } else if ("72020".equals(response.getErrorCode())) {
-                                        DepositEmailSource.sourcePor = "por_deposit";
+                                        DepositEmailSource.porSource = "por_deposit";
                                         BuriedPointReporter.reportFirstEnterGift(4);
                                         FVPorFirstAct.start(activity, "por_deposit");
 
@@ -1311,7 +1311,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                         OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                     } else if ("72022".equals(response.getErrorCode())) {
                                         BuriedPointReporter.reportFirstEnterGift(4);
-                                        DepositEmailSource.sourceAy = "ay_deposit";
+                                        DepositEmailSource.aboutYouSource = "ay_deposit";
 
                                         // rechargeSource1 captures sourceTab before it is reset to
                                         // source below.
@@ -1335,10 +1335,10 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
 
                                         sourceTab = source;
                                     } else if ("72023".equals(response.getErrorCode())) {
-                                        DepositEmailSource.sourceDeposit = "poi_deposit";
+                                        DepositEmailSource.poiSource = "poi_deposit";
                                         FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_1, "poi_deposit");
                                     } else if ("72024".equals(response.getErrorCode())) {
-                                        DepositEmailSource.sourcePor = "por_deposit";
+                                        DepositEmailSource.porSource = "por_deposit";
                                         FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_2, "por_deposit");
                                     }
                                 }
@@ -1440,7 +1440,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 dialog.show();
 
             } else if ("72010".equals(response.getErrorCode())) {
-                DepositEmailSource.sourceEmail = "deposit_email_email";
+                DepositEmailSource.emailSource = "deposit_email_email";
                 Intent intent = new Intent(activity, AddEmailVerticalAct.class);
                 intent.putExtra("source", AddEmailAct.sourceDeposit);
                 intent.putExtra("isShowSwitch", true);

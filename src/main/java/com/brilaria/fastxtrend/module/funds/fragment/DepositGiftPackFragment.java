@@ -42,7 +42,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import s2.HeadTextModel;
 
-import click.ViewClickListener;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.language.LanguageUtils;
@@ -133,14 +132,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tracking.DepositEmailSource;
 
-import utils.Logger;
-import utils.SpUtils;
 
 import app.funds.CardVerifyInfo;
 
 import org.json.JSONObject;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * Deposit (cash-in) page that lists gift packs above the amount keyboard and the payment methods.
@@ -924,7 +924,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 // An order taken from an unpaid or gift flow takes priority over the typed amount
                 // and package.
                 if (null != pendingRecharge) {
-                    DepositEmailSource.aySource = "deposit_part_ay";
+                    DepositEmailSource.aboutYouSource = "deposit_part_ay";
                     CashInInfoWriteAct.startWithOrder(this.baseActivity, pendingRecharge.getAmount(), selectedPayment.getName(), "" + selectedPayment.getId(), currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), pendingRecharge, payChannelEnabled, rechargeInfo, "deposit_part_ay");
                 } else {
                     CashInInfoWriteAct.startWithAmount(this.baseActivity, StringUtils.nullToEmpty(etAmount.getText()).trim(), selectedPayment.getName(), "" + selectedPayment.getId(), currentCurrency.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), payChannelEnabled, rechargeInfo, "deposit_part_ay");
@@ -982,7 +982,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 OpenActivityUtil.openPath(baseActivity, "sourceOfFinance");
                             } else if ("72022".equals(response.getErrorCode())) {
                                 BuriedPointReporter.reportFirstEnterGift(4);
-                                DepositEmailSource.aySource = "ay_deposit";
+                                DepositEmailSource.aboutYouSource = "ay_deposit";
                                 String sourceTap = "";
                                 sourceTap = sourceTab;
                                 // Same priority as elsewhere: the pending order first, then the

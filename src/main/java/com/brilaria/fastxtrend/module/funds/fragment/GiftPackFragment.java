@@ -56,6 +56,8 @@ import java.util.List;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Gift pack tab of the deposit flow. Child screens open only when the host is OptionTradeMainAct
@@ -300,9 +302,9 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
         qaAdapter = new QaListAdapter(activity, new ArrayList());
         qaList.setLayoutManager(new LinearLayoutManager(activity));
         qaList.setAdapter(qaAdapter);
-        qaMoreTv.setOnClickListener(new ViewClickHelper.ViewClickListener() {
+        qaMoreTv.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 //跳转帮助中心
                 EventTracker.trackEvent(activity, "");
                 if (giftPackData != null) {
@@ -318,9 +320,9 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
                 }
             }
         });
-        oneMoneyBannerLayout.setOnClickListener(new ViewClickHelper.ViewClickListener() {
+        oneMoneyBannerLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 Map<String, String> param = new HashMap<>();
                 // The request carries no parameters. runOnMainThread returning true lets onResult
                 // build the dialog directly.
@@ -410,7 +412,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
         if (giftPackOptionObj != null) {
             double rate = NumberUtils2.parseDoubleOrDefault(giftPackOptionObj.getPercentage(), 0.00) * 100;
             String rateStr = NumberUtils.formatPlain(rate);
-            LogHolder.Logger.d(logTag, rateStr + "");
+            Logger.d(logTag, rateStr + "");
             return rateStr;
         }
         return "0";

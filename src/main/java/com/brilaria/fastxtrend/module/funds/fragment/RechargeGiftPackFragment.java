@@ -134,16 +134,12 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import LogHolder.Logger;
-import LogHolder.SpUtils;
 
-import clickhelper.ViewClickListener;
 
 import s2.HeadTextModel;
 
 import app.funds.CardVerifyInfo;
 
-import tracksource.DepositEmailSource;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -152,6 +148,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * Deposit screen with a horizontal gift-pack list, an amount field with its own keypad, payment
@@ -1291,7 +1291,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // package and buy source. Otherwise the field, the selected package and the
                 // account details are used.
                 if (pendingOrder != null) {
-                    DepositEmailSource.aySource = "deposit_part_ay";
+                    DepositEmailSource.aboutYouSource = "deposit_part_ay";
                     CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getAmount(),
                             selectedPaymentChannel.getName(), "" + selectedPaymentChannel.getId(),
                             currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(), sourceTab,
@@ -1371,7 +1371,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                         OpenActivityUtil.open(activity, "sourceOfFinance");
                                     } else if ("72022".equals(popupResponse.getErrorCode())) {
                                         BuriedPointReporter.report(4);
-                                        DepositEmailSource.aySource = "ay_deposit";
+                                        DepositEmailSource.aboutYouSource = "ay_deposit";
                                         String sourceStr = sourceTab;
                                         if (pendingOrder != null) {
                                             AboutYouAct.startForDeposit(activity, pendingOrder.getAmount(),

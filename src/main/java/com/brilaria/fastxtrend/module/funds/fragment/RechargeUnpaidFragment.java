@@ -54,9 +54,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.funds.CardVerifyInfo;
 import listener.ViewClickListener;
 import tracking.DepositEmailSource;
-import app.funds.CardVerifyInfo;
 
 /**
  * Bottom-sheet style fragment for an unpaid deposit. It shows the pending amount, the bonus text,

@@ -47,11 +47,11 @@ import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import logger.LoggerV2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import logging.Logger;
 
 /**
  * Withdrawal form in VND. It loads the withdrawal config and balance through
@@ -340,7 +340,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                     .getString(R.string.s5_40), new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object result) {
-                    LoggerV2.i("Log", "点击了 充值");
+                    Logger.i("Log", "点击了 充值");
                     OpenActivityUtil.openPath(activity, "cashin");
                     EventTracker.track(activity, "deposit_dialog_deposit_activity_withdraw");
                     activity.goBack();
@@ -348,7 +348,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
 
                 @Override
                 public void onCancel() {
-                    LoggerV2.i("Log", "点击了 稍后");
+                    Logger.i("Log", "点击了 稍后");
                     EventTracker.track(activity, "later_dialog_deposit_activity_withdraw");
                 }
             });
@@ -381,7 +381,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
         // A null response only dismisses the loading indicator.
         if (response != null) {
             if (response.isSuccess()) {
-                LoggerV2.d(TAG, "电汇取现===" + new Gson().toJson(response));
+                Logger.d(TAG, "电汇取现===" + new Gson().toJson(response));
                 // The screen is closed before the result page opens. That page gets the amount and
                 // card captured in onClick and the fee text currently shown.
                 activity.goBack();

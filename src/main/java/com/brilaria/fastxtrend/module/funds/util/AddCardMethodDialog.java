@@ -20,12 +20,12 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import h2.OnViewClickListener;
 
-import n1.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Bottom sheet for choosing how to add a withdrawal account. Continue opens the card page or the
@@ -91,7 +91,7 @@ public class AddCardMethodDialog {
 
         adapter.setOnItemClickListener(this::onMethodClick);
 
-        btnContinue.setOnClickListener(new OnViewClickListener() {
+        btnContinue.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // A null selection sends the user to the wire-transfer page. show() presets the

@@ -17,9 +17,9 @@ import com.brilaria.fastxtrend.module.funds.adapter.ChannelSelectAdapter;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutInfo;
 import com.brilaria.trade211.R;
 
-import ClickListener.ViewClickListener;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Bottom sheet for choosing an identification type. The confirmed choice is passed to the

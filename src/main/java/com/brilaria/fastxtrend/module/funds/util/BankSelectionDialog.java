@@ -21,9 +21,9 @@ import com.brilaria.fastxtrend.module.funds.adapter.BankSelectAdapter;
 import com.brilaria.fastxtrend.module.funds.entity.BankItem;
 import com.brilaria.trade211.R;
 
-import listener.OnViewClickListener;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Bottom sheet listing banks. Confirm hands the chosen BankItem to whichever of the four add-card
@@ -93,7 +93,7 @@ public class BankSelectionDialog {
         // Preselects the first bank. The constructor has already ensured the list is non-empty, so
         // Confirm has a bank even if the user never taps one.
         selectedBank = bankList.get(0);
-        confirmView.setOnClickListener(new OnViewClickListener() {
+        confirmView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (selectedBank != null){

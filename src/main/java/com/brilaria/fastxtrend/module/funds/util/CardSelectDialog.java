@@ -16,9 +16,9 @@ import com.brilaria.fastxtrend.module.funds.adapter.SelectMethodAdapter;
 import com.brilaria.fastxtrend.module.funds.entity.CountryCurrency;
 import com.brilaria.trade211.R;
 
-import listener.OnViewClickListener;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Bottom-anchored picker that lists CountryCurrency entries and reports the chosen one through
@@ -70,7 +70,7 @@ public class CardSelectDialog {
         adapter.setOnItemClickListener((it, view, position) -> {
             onItemClick(it, view, position);
         });
-        btnContinue.setOnClickListener(new OnViewClickListener() {
+        btnContinue.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The dialog closes even when no listener was given, and the current selection is

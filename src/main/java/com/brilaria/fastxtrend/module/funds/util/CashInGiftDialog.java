@@ -15,10 +15,10 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.trade211.R;
 
-import listener.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Dialog that lists recharge amount ranges with their gifts. Its content is supplied through
@@ -48,7 +48,7 @@ public class CashInGiftDialog extends BaseDialog {
 
         ViewClickListener clickListener = new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The listener checks the view id, so only the close button acts on it.
                 if (v.getId() == R.id.iv_close) {
                     EventTracker.logEvent(activity, "banner1_event_dialog_x");

@@ -18,9 +18,9 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import h2.OnViewClickListener;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * 选择E-wallet Type
@@ -105,7 +105,7 @@ public class EWalletSelectDialog {
 
         // The listener is read at click time, so the one passed to the most recent show() call
         // receives the selection. With no listener the dialog still closes.
-        continueButton.setOnClickListener(new OnViewClickListener() {
+        continueButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (listener != null) {

@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * Retention dialog that cannot be cancelled. It shows four HTML rows from RechargeGiftTip and
@@ -72,7 +72,7 @@ public class HighRewardDetainDialog {
 
         closeButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.logEvent(activity, "fist_high_gift_page_stay_x");
                 // The dialog is dismissed before onClose runs. Deposit instead calls onConfirm
                 // first, then logs and dismisses.
@@ -83,7 +83,7 @@ public class HighRewardDetainDialog {
 
         depositButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 callback.onConfirm(details);
                 EventTracker.logEvent(activity, "fist_high_gift_page_stay_button");
                 dialog.dismiss();

@@ -16,8 +16,8 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
-import ClickListener.ViewClickListener;
 
 /**
  * A non-cancelable prompt built from the row fields of a RechargeGiftTip. Each row is parsed as

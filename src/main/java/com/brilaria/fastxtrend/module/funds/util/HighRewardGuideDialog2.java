@@ -27,8 +27,8 @@ import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * High-reward guide dialog that cannot be cancelled. When the host screen has a gift-center icon,
@@ -106,7 +106,7 @@ public class HighRewardGuideDialog2 {
 
         closeButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Stays null unless the host is one of the listed screens and its current child
                 // fragment is one of the listed types.
                 View giftCenter = null;
@@ -167,7 +167,7 @@ public class HighRewardGuideDialog2 {
 
         depositButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 callback.onConfirm(data);
                 EventTracker.logEvent(activity, "first_high_gift_popup_deposit");
                 // dismiss() logs the close event, so this path logs it too.

@@ -54,15 +54,15 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
-import clicklistener.ViewClickListener;
 import de.greenrobot.event.EventBus;
-import profilesource.DepositEmailSource;
 import app.funds.CardVerifyInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * 余额不足 弹框 逻辑
@@ -457,7 +457,7 @@ public class InsufficientBalanceDialog {
             EventTracker.track(activity, "");
             depositView.setOnClickListener(new ViewClickListener() {
                 @Override
-                public void onSingleClick(View view) {
+                public void onViewClick(View view) {
                     // When the offer has expired, the click shows a tip and returns before
                     // dismiss(), so the dialog stays open.
                     if (timeExpired) {
@@ -505,7 +505,7 @@ public class InsufficientBalanceDialog {
         // On any other host it only closes the dialog.
         descView.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 dialog.dismiss();
                 if (activity instanceof OptionTradeMainAct) {
                     if (null != balanceInfo) {

@@ -20,6 +20,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Static helpers that decide whether the novice option-trade guides may show. Persisted flags are
@@ -70,7 +72,7 @@ public class NoviceProcessUtils {
 
         // The key is the prefix plus the current user id, so each account has its own flag. An
         // empty id yields a shared bare-prefix key.
-        boolean leverageGuideEnabled = LogHolder.SpUtils.getBoolean(MyApplication.getAppContext(), "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId());
+        boolean leverageGuideEnabled = SpUtils.getBoolean(MyApplication.getAppContext(), "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId());
 
         showRightNow = showRightNow && leverageGuideEnabled;
 
@@ -90,12 +92,12 @@ public class NoviceProcessUtils {
                 if (isQuoteGudie) {
                     showRightNow = false;
 
-                    LogHolder.Logger.d(TAG, "特殊处理A10 小手动画展示!!");
+                    Logger.d(TAG, "特殊处理A10 小手动画展示!!");
                 }
             }
 
         } catch (Exception e) {
-            LogHolder.Logger.d(TAG, "特殊处理异常!!");
+            Logger.d(TAG, "特殊处理异常!!");
         }
         // The B8/B9 check is guarded separately, so a failure in the A10 block does not skip it.
         try {
@@ -105,12 +107,12 @@ public class NoviceProcessUtils {
                     boolean isQuoteGudie = ((OptionTradeMainAct) activity).tradeGuideDialog.isQuoteGuideShowing();
                     if (isQuoteGudie) {
                         showRightNow = false;
-                        LogHolder.Logger.d(TAG, "特殊处理 B8!!");
+                        Logger.d(TAG, "特殊处理 B8!!");
                     }
                 }
             }
         } catch (Exception e) {
-            LogHolder.Logger.d(TAG, "特殊处理异常 B8!!");
+            Logger.d(TAG, "特殊处理异常 B8!!");
         }
         return showRightNow;
     }
@@ -139,7 +141,7 @@ public class NoviceProcessUtils {
             }
         }
 
-        boolean quickGuideEnabled = LogHolder.SpUtils.getBoolean(MyApplication.getAppContext(), "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId());
+        boolean quickGuideEnabled = SpUtils.getBoolean(MyApplication.getAppContext(), "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId());
 
         showRightNow = showRightNow && quickGuideEnabled;
 
@@ -155,12 +157,12 @@ public class NoviceProcessUtils {
                 if (isQuoteGudie) {
                     showRightNow = false;
 
-                    LogHolder.Logger.d(TAG, "特殊处理A10 小手动画展示!!");
+                    Logger.d(TAG, "特殊处理A10 小手动画展示!!");
                 }
             }
 
         } catch (Exception e) {
-            LogHolder.Logger.d(TAG, "特殊处理异常!!");
+            Logger.d(TAG, "特殊处理异常!!");
         }
         try {
             // B8、B9 用户的引导弹窗正在展示时不再展示
@@ -169,12 +171,12 @@ public class NoviceProcessUtils {
                     boolean isQuoteGudie = ((OptionTradeMainAct) activity).tradeGuideDialog.isQuoteGuideShowing();
                     if (isQuoteGudie) {
                         showRightNow = false;
-                        LogHolder.Logger.d(TAG, "特殊处理 B8!!");
+                        Logger.d(TAG, "特殊处理 B8!!");
                     }
                 }
             }
         } catch (Exception e) {
-            LogHolder.Logger.d(TAG, "特殊处理异常 B8!!");
+            Logger.d(TAG, "特殊处理异常 B8!!");
         }
         return showRightNow;
     }
@@ -290,7 +292,7 @@ public class NoviceProcessUtils {
      * @param tradeType
      */
     public static void saveTradeMode(String tradeType) {
-        LogHolder.Logger.d(TAG, "存储选中大盘模式还是快捷模式 tradeType=" + tradeType);
+        Logger.d(TAG, "存储选中大盘模式还是快捷模式 tradeType=" + tradeType);
         AppConfigStore.INSTANCE.putString("key_new_hande_process_trade_type_b8" + UserDao.getCurrentUserId(), tradeType);
     }
 
@@ -356,7 +358,7 @@ public class NoviceProcessUtils {
         // 移除不是当前用户的数据
         removeStaleEntries();
 
-        LogHolder.Logger.d(TAG, "查询本地缓存=" + "noviceProcessMap=" +
+        Logger.d(TAG, "查询本地缓存=" + "noviceProcessMap=" +
                 processMap);
         return noviceTradeCheck;
     }
@@ -373,7 +375,7 @@ public class NoviceProcessUtils {
     public static boolean isOptionTradeGuideShown() {
         // Reads the same per-user key that shouldShowLeverageGuide gates on and
         // setLeverageGuideShown writes.
-        return LogHolder.SpUtils.getBoolean(MyApplication.getAppContext(), "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId());
+        return SpUtils.getBoolean(MyApplication.getAppContext(), "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId());
     }
 
     /**
@@ -382,7 +384,7 @@ public class NoviceProcessUtils {
      * @return
      */
     public static boolean isQuickGuideShown() {
-        return LogHolder.SpUtils.getBoolean(MyApplication.getAppContext(), "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId());
+        return SpUtils.getBoolean(MyApplication.getAppContext(), "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId());
     }
 
     public static NoviceProcessUtils getInstance() {
@@ -396,21 +398,21 @@ public class NoviceProcessUtils {
      */
     public static boolean isQuickGuideDone() {
         // Reads the key that setQuickGuideDone writes, suffixed with the current user id.
-        return LogHolder.SpUtils.getBoolean(MyApplication.getAppContext(), OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId());
+        return SpUtils.getBoolean(MyApplication.getAppContext(), OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId());
     }
 
     /**
      * 不再弹出大盘交易引导
      */
     public static void setLeverageGuideDone() {
-        LogHolder.SpUtils.putBoolean(MyApplication.getAppContext(), OptionTradeGuide.displayedLeverageGuideKey + UserDao.getCurrentUserId(), true);
+        SpUtils.putBoolean(MyApplication.getAppContext(), OptionTradeGuide.displayedLeverageGuideKey + UserDao.getCurrentUserId(), true);
     }
 
     /**
      * 不再弹出快捷交易引导
      */
     public static void setQuickGuideDone() {
-        LogHolder.SpUtils.putBoolean(MyApplication.getAppContext(), OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
+        SpUtils.putBoolean(MyApplication.getAppContext(), OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
     }
 
     /**
@@ -420,7 +422,7 @@ public class NoviceProcessUtils {
     public static void setOptionTradeGuideDone(Context context) {
         // Uses the caller's context rather than the application context. The key is still per
         // user.
-        LogHolder.SpUtils.putBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
+        SpUtils.putBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
     }
     /**
      * 当前模式：快捷
@@ -444,7 +446,7 @@ public class NoviceProcessUtils {
     }
 
     public static void setLeverageGuideShown(boolean show) {
-        LogHolder.SpUtils.putBoolean(MyApplication.getAppContext(), "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), show);
+        SpUtils.putBoolean(MyApplication.getAppContext(), "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), show);
     }
 
     /**
@@ -452,11 +454,11 @@ public class NoviceProcessUtils {
      */
 
     public static void setLeverageGuideDoneFor(Context context) {
-        LogHolder.SpUtils.putBoolean(context, OptionTradeGuide.displayedLeverageGuideKey + UserDao.getCurrentUserId(), true);
+        SpUtils.putBoolean(context, OptionTradeGuide.displayedLeverageGuideKey + UserDao.getCurrentUserId(), true);
     }
 
     public static void setQuickGuideShown(boolean show) {
-        LogHolder.SpUtils.putBoolean(MyApplication.getAppContext(), "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId(), show);
+        SpUtils.putBoolean(MyApplication.getAppContext(), "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId(), show);
     }
 
     /**

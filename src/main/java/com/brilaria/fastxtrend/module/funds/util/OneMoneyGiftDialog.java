@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * @description: 一元礼包弹窗
@@ -377,7 +378,7 @@ public class OneMoneyGiftDialog {
             EventTracker.track(activity, "buy_" + giftCount + "gift_popup_show");
 
             // The buy handler is attached only when dialogData is present.
-            depositText.setOnClickListener(new ClickHelper.OnViewClickListener() {
+            depositText.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {
 

@@ -31,9 +31,9 @@ import com.brilaria.trade211.R;
 import app.funds.CardVerifyInfo;
 import app.funds.SupportPic;
 
-import h2.OnViewClickListener;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * Bottom sheet listing the profile documents still required.
@@ -134,7 +134,7 @@ public class ProfileInfoPromptDialog {
 
         // Tapping the top area closes the dialog without the tracking event that the close icon
         // sends.
-        top.setOnClickListener(new OnViewClickListener() {
+        top.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismiss();

@@ -18,9 +18,9 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
 
-import ClickListener.ViewClickListener;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * Shows one of two layouts, picked by isDepositUser. Deposit reports orderNum to the server before

@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * Retention dialog that cannot be cancelled. Given an order with a send amount, it shows the
@@ -111,7 +111,7 @@ public class RechargeDetainDialog2 {
         // leaves the user where they are.
         closeButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.logEvent(activity2, "exit_dialog_exit_perfect_information");
                 dialog2.dismiss();
                 activity2.goBack();
@@ -120,7 +120,7 @@ public class RechargeDetainDialog2 {
 
         depositButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.logEvent(activity2, "deposit_dialog_exit_perfect_information");
                 dialog2.dismiss();
             }

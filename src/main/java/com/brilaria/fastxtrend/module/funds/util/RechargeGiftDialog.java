@@ -17,8 +17,8 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * Countdown dialog that cannot be cancelled. callback runs on deposit and callback2 runs on close.
@@ -95,7 +95,7 @@ public class RechargeGiftDialog {
 
             depositButton.setOnClickListener(new ViewClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     callback.handleMessage(new Message());
                     // Once the countdown has reached zero, a toast is added, but the deposit still
                     // goes through.
@@ -112,7 +112,7 @@ public class RechargeGiftDialog {
 
         closeButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 callback2.handleMessage(new Message());
                 countDownHelper.cancel();
                 EventTracker.logEvent(activity, "exit_dialog_check_in_deposit_reward");

@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Shows one or two recharge options from RetainDialogData. Each deposit button requests a payment
@@ -408,7 +409,7 @@ public class RechargeGuideDialog {
             EventTracker.track(activity, "");
             // The recharge request is sent before the dialog is dismissed. Its callback reports to
             // the host activity, so it still runs after the dialog is gone.
-            deposit1.setOnClickListener(new ClickListener.OnViewClickListener() {
+            deposit1.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (options != null && options.size() > 0) {
@@ -424,7 +425,7 @@ public class RechargeGuideDialog {
             // checkbox is checked. Otherwise, if the recharge entry includes "rechargeTab", the
             // main screen switches tabs through OptionTradeEvent2(21). In any other case
             // CashInNewAct opens with the source and package id.
-            giftBottom1.setOnClickListener(new ClickListener.OnViewClickListener() {
+            giftBottom1.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     dialog.dismiss();
@@ -513,7 +514,7 @@ public class RechargeGuideDialog {
 
             // This requests a recharge for the second option. The size check keeps a one-option
             // list from reaching index 1.
-            deposit2.setOnClickListener(new ClickListener.OnViewClickListener() {
+            deposit2.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (options != null && options.size() > 1) {
@@ -528,7 +529,7 @@ public class RechargeGuideDialog {
 
             // This follows the same routing as the first card's bottom text, using the second
             // option's package id.
-            giftBottom2.setOnClickListener(new ClickListener.OnViewClickListener() {
+            giftBottom2.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     dialog.dismiss();

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Popup offering two recharge packages from a RechargeGroup. Either deposit button sends a
@@ -241,7 +242,7 @@ public class RechargeGuideDialog2 {
             amountView2.setText(packages.get(1).getRow1());
             bonusView2.setText(packages.get(1).getRow2());
             depositView2.setText(packages.get(1).getButton());
-            depositView1.setOnClickListener(new ClickListener.ViewClickListener() {
+            depositView1.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // The first button sends the suffixed source; the second sends the plain one.
@@ -250,7 +251,7 @@ public class RechargeGuideDialog2 {
                     dialog.dismiss();
                 }
             });
-            depositView2.setOnClickListener(new ClickListener.ViewClickListener() {
+            depositView2.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     requestRecharge(packages.get(1), true);

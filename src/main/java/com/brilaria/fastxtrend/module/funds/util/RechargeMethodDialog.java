@@ -49,8 +49,8 @@ import com.brilaria.trade211.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import tracking.DepositEmailSource;
 
-import kyc.DepositEmailSource;
 
 /**
  * Payment-method picker for a deposit. It fetches the method list when none is given, then either

@@ -51,13 +51,13 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import deposit.DepositEmailSource;
 import app.funds.CardVerifyInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import tracking.DepositEmailSource;
 
 /**
  * 充值支付方式选择弹窗
@@ -250,14 +250,14 @@ public class RechargeMethodDialog2 {
                                             if ("72019".equals(response.getErrorCode())) {
                                                 // Each DepositEmailSource field is set before its
                                                 // activity is started.
-                                                DepositEmailSource.poiDepositSource = "poi_deposit";
+                                                DepositEmailSource.poiSource = "poi_deposit";
                                                 FVPoiFirstAct.startWithSource(context, "poi_deposit");
 
                                             } else if ("72020".equals(response.getErrorCode())) {
-                                                DepositEmailSource.porDepositSource = "por_deposit";
+                                                DepositEmailSource.porSource = "por_deposit";
                                                 FVPorFirstAct.start(context, "por_deposit");
                                             } else if ("72022".equals(response.getErrorCode())) {
-                                                DepositEmailSource.ayDepositSource = "ay_deposit";
+                                                DepositEmailSource.aboutYouSource = "ay_deposit";
                                                 // Without an order, the about-you screen opens
                                                 // through its complete-entry path, without the
                                                 // recharge details.
@@ -273,10 +273,10 @@ public class RechargeMethodDialog2 {
                                                 // DepositEmailSource field.
                                                 OpenActivityUtil.openPath(context, "sourceOfFinance");
                                             } else if ("72023".equals(response.getErrorCode())) {
-                                                DepositEmailSource.poiDepositSource = "poi_deposit";
+                                                DepositEmailSource.poiSource = "poi_deposit";
                                                 FvProfileReviewAct.startWithSource(context, CardVerifyInfo.STATUS_1, "poi_deposit");
                                             } else if ("72024".equals(response.getErrorCode())) {
-                                                DepositEmailSource.porDepositSource = "por_deposit";
+                                                DepositEmailSource.porSource = "por_deposit";
                                                 FvProfileReviewAct.startWithSource(context, CardVerifyInfo.STATUS_2, "por_deposit");
                                             }
                                         }

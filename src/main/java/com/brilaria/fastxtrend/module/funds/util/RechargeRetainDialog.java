@@ -46,11 +46,11 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
-import ClickListener.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Retention popup for a one-off deposit offer. Deposit requests a pay link for the offer's amount,

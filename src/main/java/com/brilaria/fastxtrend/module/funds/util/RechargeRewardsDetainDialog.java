@@ -22,9 +22,9 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import ClickListener.ViewClickListener;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * Promo dialog built from a GiftPromo. Deposit reports orderNum with retrieveType to the server

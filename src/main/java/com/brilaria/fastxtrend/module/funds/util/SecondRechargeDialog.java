@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
-import ClickListener.ViewClickListener;
 
 /**
  * Popup offering a reward for a second deposit. Deposit opens the recharge URL from the offer's

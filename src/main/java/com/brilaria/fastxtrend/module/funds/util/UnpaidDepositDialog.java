@@ -8,8 +8,6 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.TrackingState;
-import click.OnViewClickListener;
 import verification.ProfileReviewType;
 
 import com.brilaria.fastxtrend.app.AppConfig;
@@ -53,6 +51,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * A modal prompt for one unpaid recharge. It shows a countdown and lets the user pick a payment
@@ -197,7 +197,7 @@ public class UnpaidDepositDialog {
                         }else if ("72010".equals(response.getErrorCode())) {
                             // The tracking source is set before the email screen starts, so it is
                             // already in place when that screen opens.
-                            TrackingState.emailSource = "deposit_email_email";
+                            DepositEmailSource.emailSource = "deposit_email_email";
                             Intent addEmail = new Intent(BaseActivity.getTopActivity(),AddEmailLandscapeAct.class);
                             addEmail.putExtra("source",AddEmailAct.sourceDeposit);
                             addEmail.putExtra("sourceOfEntry","deposit_email_email");
@@ -316,17 +316,17 @@ public class UnpaidDepositDialog {
 
                                                 EventTracker.track(activity,"deposit_no_kyc_popups_go");
                                                 if ("72019".equals(response.getErrorCode())){
-                                                    TrackingState.poiSource = "poi_deposit";
+                                                    DepositEmailSource.poiSource = "poi_deposit";
                                                     FVPoiFirstAct.startWithSource(activity,"poi_deposit");
                                                 }else if ("72020".equals(response.getErrorCode())) {
-                                                    TrackingState.porSource = "por_deposit";
+                                                    DepositEmailSource.porSource = "por_deposit";
                                                     FVPorFirstAct.start(activity,"por_deposit");
                                                 }else if ("72021".equals(response.getErrorCode())) {
                                                     // Codes 72021 and 72007 both open the same
                                                     // sourceOfFinance path.
                                                     OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                                 }else if ("72022".equals(response.getErrorCode())) {
-                                                    TrackingState.aboutYouSource="ay_deposit";
+                                                    DepositEmailSource.aboutYouSource="ay_deposit";
                                                     if(unpaidRecharge!=null) {
                                                         AboutYouAct.startWithRecharge(activity,unpaidRecharge.getAmountStr(),paymentMethod.getPayType()+"",unpaidRecharge.getCurrency(),"",""+unpaidRecharge.getId(),"",source +"_unpaid",null,true, null, "ay_deposit");
                                                     }else{
@@ -334,11 +334,11 @@ public class UnpaidDepositDialog {
                                                     }
                                                 }
                                                 else if("72023".equals(response.getErrorCode())) {
-                                                    TrackingState.poiSource = "poi_deposit";
+                                                    DepositEmailSource.poiSource = "poi_deposit";
                                                     FvProfileReviewAct.startWithSource(activity, ProfileReviewType.STATUS_1,"poi_deposit");
                                                 }
                                                 else if("72024".equals(response.getErrorCode())) {
-                                                    TrackingState.porSource = "por_deposit";
+                                                    DepositEmailSource.porSource = "por_deposit";
                                                     FvProfileReviewAct.startWithSource(activity, ProfileReviewType.STATUS_2, "por_deposit");
                                                 }
                                             }
@@ -500,7 +500,7 @@ public class UnpaidDepositDialog {
             tvDepositGiveAmount.setVisibility(View.VISIBLE);
             tvDepositGiveAmount.setText(unpaidRecharge.getButtonSuffixDesc());
         }
-        llDeposit.setOnClickListener(new OnViewClickListener() {
+        llDeposit.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
 
@@ -549,7 +549,7 @@ public class UnpaidDepositDialog {
             timerText.start();
         }
 
-        ivClose.setOnClickListener(new OnViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
 
@@ -565,7 +565,7 @@ public class UnpaidDepositDialog {
             }
         });
 
-        llRight.setOnClickListener(new OnViewClickListener() {
+        llRight.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
 

@@ -17,9 +17,9 @@ import com.brilaria.fastxtrend.module.funds.adapter.BankSelectAdapter2;
 import com.brilaria.fastxtrend.module.funds.entity.WithdrawInfo;
 import com.brilaria.trade211.R;
 
-import h2.OnViewClickListener;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Bottom sheet for picking a bank from a fixed list. The chosen bank is handed back only when the
@@ -98,7 +98,7 @@ public class VietnamBankSelectDialog {
         // The constructor has already returned on an empty list, so index 0 exists here.
         selectedBank = banks.get(0);
 
-        confirmView.setOnClickListener(new OnViewClickListener() {
+        confirmView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Any other host activity receives no result, and the dialog simply closes.

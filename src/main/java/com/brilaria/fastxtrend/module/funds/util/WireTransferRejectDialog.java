@@ -26,9 +26,9 @@ import com.brilaria.fastxtrend.tools.TranslateHelper;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
+import logging.Logger;
 import listener.ViewClickListener;
 
-import log.Logger;
 
 /**
  * Bottom sheet that shows a rejection remark for a cash-out record, with optional translation and

@@ -10,11 +10,11 @@ import com.brilaria.fastxtrend.base.BaseActivity
 import com.brilaria.fastxtrend.dao.UserDao
 import com.brilaria.fastxtrend.tools.DialogToastUtils
 import com.brilaria.trade211.R
-import common.Logger
-import common.SpUtils
 import callback.ConfirmCallback
 import java.text.SimpleDateFormat
 import java.util.Date
+import prefs.SpUtils
+import logging.Logger
 
 class WithdrawHelper {
 

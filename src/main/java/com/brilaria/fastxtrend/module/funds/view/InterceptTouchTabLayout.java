@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.view.TabLayout;
 
 import listener.InterceptTouchListener;
-import log.Logger;
+import logging.Logger;
 
 /**
  * TabLayout whose touch input can be blocked while still reporting that the user tapped it.

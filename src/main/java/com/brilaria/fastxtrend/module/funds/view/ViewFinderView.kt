@@ -8,8 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.brilaria.trade211.R
-import common.Logger
-
+import logging.Logger
 class ViewFinderView : View {
 
     var displayWidth = 0

@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.net.http.JsonCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import logging.Logger;
 
-import log.Logger;
 
 /**
  * Hong Kong withdrawal flow: bank list, account detail, transfer and bank deletion.

@@ -11,10 +11,10 @@ import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
 
-import logging.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
+import logging.Logger;
 
 /**
  * Holds the India withdrawal state. Each request publishes its response to one holder, which

@@ -29,6 +29,7 @@ import com.brilaria.trade211.R;
 
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Invited friends list. Each row expands to show that friend's tasks in a nested
@@ -185,7 +186,7 @@ public class FriendAdapter extends BaseRecyclerAdapter {
             friendViewHolder.amountText.setOnClickListener(listener);
 
             //reminded
-            friendViewHolder.remindText.setOnClickListener(new ClickListener.ViewClickListener() {
+            friendViewHolder.remindText.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (callback != null) {

@@ -21,6 +21,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Adapter for reward task rows. hideLine picks one of two layouts. FriendAdapter passes true for
@@ -133,7 +134,7 @@ public class RewardTaskAdapter extends BaseRecyclerAdapter {
             // Both buttons call the same callback with the task bound here. The listener decides
             // by status, and FriendAdapter acts only on status 1. Listeners are set again on every
             // bind so they always capture the current task.
-            taskHolder.toDoButton.setOnClickListener(new ClickListener.ViewClickListener() {
+            taskHolder.toDoButton.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (callback != null) {
@@ -141,7 +142,7 @@ public class RewardTaskAdapter extends BaseRecyclerAdapter {
                     }
                 }
             });
-            taskHolder.receiveButton.setOnClickListener(new ClickListener.ViewClickListener() {
+            taskHolder.receiveButton.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (callback != null) {

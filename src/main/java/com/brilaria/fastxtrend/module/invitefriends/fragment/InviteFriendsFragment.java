@@ -32,6 +32,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Shows the invite reward tasks. It opens a task's protocol or claims its reward, then reloads the
@@ -71,7 +72,7 @@ public class InviteFriendsFragment extends BaseFragment {
         RecyclerView recyclerView = topView.findViewById(R.id.recyclerview);
         ListUtils.setupView(getActivity(), llRight);
         // Sends a tracking event, then runs the same fragment-manager chain as the back area.
-        ivClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity,"invited_page_x");
@@ -79,13 +80,13 @@ public class InviteFriendsFragment extends BaseFragment {
             }
         });
         // Same chain as the close button, but without the tracking event.
-        llLeft.setOnClickListener(new ClickListener.ViewClickListener() {
+        llLeft.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 activity.getSupportFragmentManager().r().B(InviteFriendsFragment.this).r();
             }
         });
-        llRight.setOnClickListener(new ClickListener.ViewClickListener() {
+        llRight.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
 

@@ -64,8 +64,8 @@ import com.brilaria.trade211.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * 邀请好友

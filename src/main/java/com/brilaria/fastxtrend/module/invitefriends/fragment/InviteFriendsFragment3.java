@@ -41,6 +41,8 @@ import com.brilaria.trade211.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 客户邀请好友
@@ -222,7 +224,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
 
         loadQrCode(qrCodeImage, shareUrl);
 
-        leftLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+        leftLayout.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 activity.getSupportFragmentManager().beginTransaction().remove(InviteFriendsFragment3.this).commit();
@@ -230,12 +232,12 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
         });
         // Setting a listener makes the panel clickable, so taps on it are consumed here and do not
         // fall through to the views beneath.
-        rightLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+        rightLayout.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
             }
         });
-        closeIcon.setOnClickListener(new ClickListener.ViewClickListener() {
+        closeIcon.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (emptyView.getVisibility() == View.VISIBLE) {
@@ -246,7 +248,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
                 activity.getSupportFragmentManager().beginTransaction().remove(InviteFriendsFragment3.this).commit();
             }
         });
-        inviteButton.setOnClickListener(new ClickListener.ViewClickListener() {
+        inviteButton.setOnClickListener(new ViewClickListener() {
 
             private void shareInvite() {
                 EventTracker.track(activity, "invite_num_nodate_button_click");
@@ -264,7 +266,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
                 activity.runOnUiThread(this::shareInvite);
             }
         });
-        switchLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+        switchLayout.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 switchLayout.setVisibility(View.GONE);
@@ -401,13 +403,13 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
 
     public void cacheShareImage() {
         File cacheDir = StorageUtils.getCacheDirectory(activity);
-        LogHolder.Logger.d(TAG, "获取缓存路径：" + cacheDir.getAbsolutePath());
+        Logger.d(TAG, "获取缓存路径：" + cacheDir.getAbsolutePath());
         // The timestamp gives each share its own file name.
         cacheImagePath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "_cacheImg.jpg";
         cacheBitmap = BitmapUtils.viewToBitmap(shareView);
 
         boolean saveFile = BitmapUtils.saveBitmap(cacheBitmap, cacheImagePath, android.graphics.Bitmap.CompressFormat.JPEG);
-        LogHolder.Logger.d(TAG, "缓存图片是否成功：" + saveFile);
+        Logger.d(TAG, "缓存图片是否成功：" + saveFile);
         if (saveFile) {
             cacheUri = FileUriUtils.getUriFromFile(new File(cacheImagePath));
         }

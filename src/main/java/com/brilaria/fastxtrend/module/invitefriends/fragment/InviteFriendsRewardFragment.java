@@ -38,12 +38,12 @@ import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.brilaria.trade211.R;
 
-import ClickListener.ViewClickListener;
-import LogHolder.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 public class InviteFriendsRewardFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener<RecyclerView> {
     private BaseActivity activity;

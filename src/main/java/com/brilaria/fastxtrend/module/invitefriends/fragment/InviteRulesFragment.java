@@ -34,11 +34,11 @@ import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.StringUtil2;
 import com.brilaria.trade211.R;
 
-import ClickListener.ViewClickListener;
-import LogHolder.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import logging.Logger;
+import listener.ViewClickListener;
 
 public class InviteRulesFragment extends BaseFragment {
 

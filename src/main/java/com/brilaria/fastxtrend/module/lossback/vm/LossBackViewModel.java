@@ -27,10 +27,10 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.trade211.R;
 
-import log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
+import logging.Logger;
 
 /**
  * Each request hands its response to its own LiveData. Failed responses go through too, so

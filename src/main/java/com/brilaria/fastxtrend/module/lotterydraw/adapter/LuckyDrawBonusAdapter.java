@@ -31,10 +31,10 @@ import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 import listener.OnItemClickListener;
-import logging.Logger;
 import s2.ContinueSwitchModel;
 import s2.RewardModel;
 import s2.TaskModel;
+import logging.Logger;
 
 /**
  * Lists the consecutive-draw bonus tasks. Only an item whose status equals TaskModel.VALUE_1 gets

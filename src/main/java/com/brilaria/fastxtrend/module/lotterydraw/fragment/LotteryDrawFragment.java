@@ -75,8 +75,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import click.ViewClickListener;
-import log.Logger;
 import callback.ConfirmCallback;
 import listener.OnChanceOperateListener;
 import listener.OnItemClickListener;
@@ -94,6 +92,8 @@ import s2.RewardRecordModel;
 import s2.TaskInfoModel;
 import s2.TaskModel;
 import s2.TaskRewardModel;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 抽奖页面(幸运抽奖，连抽奖励，更多次数）

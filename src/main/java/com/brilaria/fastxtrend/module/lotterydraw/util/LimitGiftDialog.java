@@ -21,9 +21,9 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
-import h2.ViewClickListener;
 import o2.ConfirmCallback;
 import s2.TaskInfoModel;
+import listener.ViewClickListener;
 
 /**
  * Limited-time gift dialog showing deposit and bonus amounts with a countdown. Once the countdown

@@ -27,11 +27,11 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import h2.ViewClickListener;
 import r2.OnChanceOperateListener;
 import r2.OnItemClickListener;
 import s2.LuckyDrawModel;
 import s2.TaskModel;
+import listener.ViewClickListener;
 
 /**
  * Non-cancellable dialog that shows a LuckyDrawModel's total reward, its day count in colour and

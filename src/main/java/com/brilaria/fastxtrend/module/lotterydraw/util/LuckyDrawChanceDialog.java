@@ -26,9 +26,9 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import h2.ViewClickListener;
 import r2.OperatePullOrDownListener;
 import s2.RecordModel;
+import listener.ViewClickListener;
 
 /**
  * Non-cancellable dialog that lists RecordModel entries. Pull-down refresh and pull-up loading are

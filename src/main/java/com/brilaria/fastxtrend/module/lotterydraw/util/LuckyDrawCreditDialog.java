@@ -15,9 +15,9 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.fastxtrend.tools.glideutil.ImageLoader;
 import com.brilaria.trade211.R;
 
-import h2.ViewClickListener;
 import o2.ConfirmCallback;
 import s2.TaskInfoModel;
+import listener.ViewClickListener;
 
 /**
  * Result dialog for a task outcome. Its type, "1" or "3", picks the analytics events, and the

@@ -26,10 +26,10 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import h2.ViewClickListener;
 import r2.OnItemClickListener;
 import r2.OperatePullOrDownListener;
 import s2.RewardRecordModel;
+import listener.ViewClickListener;
 
 /**
  * Non-cancellable dialog that lists RewardRecordModel entries. Pulls go to the operate listener,

@@ -29,12 +29,12 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import h2.ViewClickListener;
 import r2.OnChanceOperateListener;
 import r2.OnItemClickListener;
 import s2.ChanceModel;
 import s2.ChanceSummaryModel;
 import s2.TaskRewardModel;
+import listener.ViewClickListener;
 
 /**
  * Two-tab dialog listing daily and advanced tasks. The tab ids below are also passed to the

@@ -77,10 +77,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ViewClickListener;
-import storage.SpUtils;
 
 import org.jetbrains.annotations.NotNull;
+import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Three-page About You form covering name and birthday, address and declarations, and economic

@@ -40,8 +40,9 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import emailsource.DepositEmailSource;
+import logging.Logger;
 import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * Email entry screen. It either sends a verification code and opens EmailVerifyCodeAct, or, for
@@ -107,7 +108,7 @@ public class AddEmailAct extends BaseActivity {
         sourceOfEntry = getIntent().getStringExtra("sourceOfEntry");
         setContentLayoutRes(R.layout.act_add_email, false);
         setTitleTextWithColor(getString(R.string.s8_17), getResources().getColor(R.color.white));
-        LogHolder.Logger.d(tag, "\u586b\u5199\u90ae\u7bb1\u5f53\u524d\u6765\u6e90\u7684key=" + DepositEmailSource.sourceKey);
+        Logger.d(tag, "\u586b\u5199\u90ae\u7bb1\u5f53\u524d\u6765\u6e90\u7684key=" + DepositEmailSource.emailSource);
         userInfo = UserDao.getInstance().getCurrentUser();
         // Without a current user the screen closes before any view is bound. Later code reads
         // userInfo without a null check and relies on this return.
@@ -413,13 +414,13 @@ public class AddEmailAct extends BaseActivity {
         });
         clearButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 emailEdit.setText("");
             }
         });
         submitButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The format check runs before any request is made.
                 if (StringUtils.isInvalidEmail(emailEdit.getText().toString())) {
                     errorText.setText(getString(R.string.s8_19));
@@ -464,7 +465,7 @@ public class AddEmailAct extends BaseActivity {
         });
         switchLink.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.track(MyApplication.appContext, "email_link_mobile_click");
                 // Closes any open bind-mobile and verify screens so only one chain remains, and
                 // keeps the typed email in pendingEmail to prefill on return.

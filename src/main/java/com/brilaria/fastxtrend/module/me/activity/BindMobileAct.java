@@ -46,8 +46,8 @@ import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import prefs.SpUtils;
 
-import preference.SpUtils;
 
 /**
  * 绑定手机

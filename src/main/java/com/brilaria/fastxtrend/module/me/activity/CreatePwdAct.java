@@ -60,14 +60,14 @@ import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.fastxtrend.view.PasswordIconEditText;
 import com.brilaria.trade211.R;
 
-import common.LogUtils;
-import common.SpUtils;
 import de.greenrobot.event.EventBus;
-import listener.ViewClickListener;
 import session.SessionStore;
 
 import java.util.HashMap;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
 
@@ -459,7 +459,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                                 }
                             }, 1500);
                 } else if (newCurrentUser.getRegisterAfterLead() == 12) {
-                    LogUtils.d(TAG, "A10 流程 12 启动页+ay");
+                    Logger.d(TAG, "A10 流程 12 启动页+ay");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -783,12 +783,12 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
         passwordEdit.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                LogUtils.d(TAG, "beforeTextChanged beforeTextChanged beforeTextChanged");
+                Logger.d(TAG, "beforeTextChanged beforeTextChanged beforeTextChanged");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                LogUtils.d(TAG, "onTextChanged onTextChanged onTextChanged");
+                Logger.d(TAG, "onTextChanged onTextChanged onTextChanged");
             }
 
             @Override

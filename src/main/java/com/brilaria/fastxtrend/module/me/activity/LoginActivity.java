@@ -124,12 +124,12 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.ViewClickListener;
 import report.RegisterReporter;
-import util.Logger;
-import util.SpUtils;
 
 import org.json.JSONObject;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Login and registration screen that can also be started from the launcher. With a stored user,

@@ -30,7 +30,7 @@ import com.brilaria.fastxtrend.view.PasswordIconEditText;
 import com.brilaria.trade211.R;
 
 import account.AccountHelper;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Password re-login for the account already stored on the device. The errorCode from the launching

@@ -40,8 +40,8 @@ import com.brilaria.fastxtrend.tools.neteasecheck.CaptchaHelper;
 import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.fastxtrend.view.PasswordIconEditText;
 import com.brilaria.trade211.R;
+import logging.Logger;
 
-import log.Logger;
 
 /**
  * Reset-password screen for phone or email accounts: sends a verification code after a captcha

@@ -21,8 +21,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
-
 import listener.ViewClickListener;
+
 
 /**
  * RecyclerView adapter for BrandInfo rows. Each row shows the name, an optional remark and a

@@ -21,8 +21,8 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import listener.ViewClickListener;
+
 
 /**
  * Lists ExpiringBalance credits. Each row's controls pass one of the item's two protocol strings

@@ -20,8 +20,8 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
-
 import listener.ViewClickListener;
+
 
 /**
  * Pager of intro pages with an effectively endless count. position % 4 picks one of four layouts,

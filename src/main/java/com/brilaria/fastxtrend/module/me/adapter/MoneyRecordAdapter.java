@@ -19,8 +19,8 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import listener.ViewClickListener;
+
 
 /**
  * Expandable list of CardOrder records grouped into sections by day. Records accumulate in

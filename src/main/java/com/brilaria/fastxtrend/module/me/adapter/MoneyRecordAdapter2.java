@@ -19,10 +19,10 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.view.expandListView.BaseExpandableAdapter;
 import com.brilaria.trade211.R;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Expandable list of withdrawal records. records keeps every loaded record. groups is rebuilt from

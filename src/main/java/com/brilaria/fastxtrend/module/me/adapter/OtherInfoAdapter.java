@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicklistener.ViewClickListener;
 import com.brilaria.fastxtrend.base.BaseRecyclerAdapter;
 import com.brilaria.fastxtrend.module.me.entity.DocumentInfo;
 import com.brilaria.fastxtrend.tools.ViewFinder;
@@ -19,6 +18,7 @@ import app.funds.SupportPic;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Binds one row per DocumentInfo. The status code picks the colour of the value text and which

@@ -28,10 +28,10 @@ import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.view.expandListView.BaseExpandableAdapter;
 import com.brilaria.trade211.R;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Expandable list of deposit orders. records keeps every loaded order. groups is rebuilt from it

@@ -55,15 +55,15 @@ import com.brilaria.trade211.R;
 
 import app.funds.SingleSelectDate;
 
-import listener.ViewClickListener;
 
-import prefs.SpUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * One of three pages of the about-you form, chosen by step. It reads and writes the host's shared
@@ -786,7 +786,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
         Gson gson = new Gson();
         String json = gson.toJson(activity.formInfo);
         Log.e(logTag, "当前页面保存的数据=" + json);
-        SpUtils.put(MyApplication.getContext(), "KEY_ABOUT_YOU_CACHE" + activity.userId, json);
+        SpUtils.putString(MyApplication.getContext(), "KEY_ABOUT_YOU_CACHE" + activity.userId, json);
     }
 
     /**

@@ -26,10 +26,10 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 import events.LanguageChangedEvent;
-import logging.Logger;
 import language.CurrentLanguage;
 
 import java.util.List;
+import logging.Logger;
 
 /**
  * Binds the language list on the Me screen and switches the app language only after the server

@@ -150,16 +150,12 @@ import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.trade211.R;
 
 import callback.ChooseTypeInterface;
-import click.SingleClickListener;
 import de.greenrobot.event.EventBus;
 import event.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
 import model.ReviewType;
 import model.TextItem;
 import pick.UriCallback;
-import source.EntrySource;
-import util.LogUtils;
-import util.SpUtils;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -167,12 +163,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * Account and profile screen shown inside the trading activity. The host must be an
  * OptionTradeMainAct, because onCreateView casts to it, and it must implement ChooseTypeInterface,
  * because onAttach casts to it. Most rows route their clicks to onClick; rows that need
- * SingleClickListener route to viewClickListener. The record list pages through the
+ * ViewClickListener route to viewClickListener. The record list pages through the
  * pull-to-refresh callbacks.
  */
 public class MeFragment extends BaseFragment implements
@@ -436,7 +436,7 @@ public class MeFragment extends BaseFragment implements
     private View inviteFriendsLayout;
     private TextView quickFundText;
 
-    private SingleClickListener viewClickListener = new SingleClickListener() {
+    private ViewClickListener viewClickListener = new ViewClickListener() {
         // Passed as the callback for the buy-card order. Hides the button whatever the message
         // contains, and returns false.
         private boolean hideBuyCardButton(Message message) {
@@ -447,7 +447,7 @@ public class MeFragment extends BaseFragment implements
         }
 
         @Override
-        public void onSingleClick(View v) {
+        public void onViewClick(View v) {
             int vId = v.getId();
             if (vId == R.id.ll_nick_name) {
                 EventTracker.track(getActivity(), "change_nickname_home");
@@ -505,7 +505,7 @@ public class MeFragment extends BaseFragment implements
                     @Override
                     public boolean handleMessage(Message msg) {
                         EventTracker.track(getActivity(), "confirm_log_out");
-                        LogUtils.info(logTag, "退出登录了!");
+                        Logger.info(logTag, "退出登录了!");
 
                         // Hold data and unread counts live in singletons and static fields that
                         // outlive this activity. They are cleared before login data is wiped and
@@ -614,7 +614,7 @@ public class MeFragment extends BaseFragment implements
                             ResetPwdIndexAct.start(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                             EventTracker.track(getActivity(), "change_password_home");
-                            LogUtils.info(logTag, "修改密码!!!");
+                            Logger.info(logTag, "修改密码!!!");
                         }
                     }
                 } else {
@@ -629,7 +629,7 @@ public class MeFragment extends BaseFragment implements
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                         }
                         EventTracker.track(getActivity(), "change_password_home");
-                        LogUtils.info(logTag, "修改密码!!!");
+                        Logger.info(logTag, "修改密码!!!");
                     }
                 }
             } else if (vId == R.id.ll_close_account) {
@@ -1401,10 +1401,10 @@ public class MeFragment extends BaseFragment implements
         recordListView.setVerticalScrollBarEnabled(false);
         // A click listener on the root consumes taps so they do not reach views beneath this
         // fragment.
-        myLayout.setOnClickListener(new SingleClickListener() {
+        myLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                LogUtils.debug(logTag, "防止事件穿透");
+            public void onViewClick(View v) {
+                Logger.debug(logTag, "防止事件穿透");
             }
         });
 
@@ -2262,7 +2262,7 @@ public class MeFragment extends BaseFragment implements
      * recharge records; every other tab reloads cash-out records, starting from page 1.
      */
     public void onFilterChanged(int selectedTypes) {
-        LogUtils.info(logTag, "从Activity 获取到的值=" + selectedTypes);
+        Logger.info(logTag, "从Activity 获取到的值=" + selectedTypes);
         pageIndexValue = 1;
         if (selectedTypes == 4) {
             filterTypeValue = "";
@@ -2617,7 +2617,7 @@ public class MeFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
             String filePath = data.getStringExtra("file_path");
-            LogUtils.info(logTag, "path " + filePath);
+            Logger.info(logTag, "path " + filePath);
             if (filePath != null) {
                 new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().ioExecutor(), filePath);
             }
@@ -2668,10 +2668,10 @@ public class MeFragment extends BaseFragment implements
         // "por_basic_info" and the default email sources.
         if (id != R.id.rl_base_information && id != R.id.rl_modify_fv && id != R.id.rl_modify_fv_por
                 && id != R.id.rl_modify_fv_poi && id != R.id.rl_modify_fv_base) {
-            EntrySource.porEntrySource = "";
-            EntrySource.poiEntrySource = "";
-            EntrySource.poiEmailSource = "";
-            EntrySource.porEmailSource = "";
+            DepositEmailSource.porEntrySource = "";
+            DepositEmailSource.poiEntrySource = "";
+            DepositEmailSource.poiEmailSource = "";
+            DepositEmailSource.porEmailSource = "";
         }
         if (id == R.id.tv_my_home) {
             EventTracker.track(getActivity(), "my_page_home");
@@ -3267,8 +3267,8 @@ public class MeFragment extends BaseFragment implements
                         } else {
                             EventTracker.track(getActivity(), "basic_not_certified_click");
                         }
-                        EntrySource.emailSource = "email_basic_info";
-                        AddEmailLandscapeAct.start(getActivity(), userProfile.getEmail(), EntrySource.emailSource);
+                        DepositEmailSource.emailSource = "email_basic_info";
+                        AddEmailLandscapeAct.start(getActivity(), userProfile.getEmail(), DepositEmailSource.emailSource);
                     }
                 } else if (id != R.id.rl_modify_fv) {
                     if (id == R.id.rl_modify_fv_poi) {
@@ -3284,25 +3284,25 @@ public class MeFragment extends BaseFragment implements
                             // Without about-you verified, the upload flow always opens.
                             if (aboutYouStatus == 1) {
                                 if (userProfile.getPoiStatus() == 0) {
-                                    EntrySource.poiSource = !TextUtils.isEmpty(EntrySource.poiEntrySource) ? EntrySource.poiEntrySource : defaultSource;
+                                    DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
                                     intent.putExtra("fileStatus", userProfile.getAboutYouStatus());
-                                    intent.putExtra("sourceOfEntry", EntrySource.poiSource);
+                                    intent.putExtra("sourceOfEntry", DepositEmailSource.poiSource);
                                     intent.putExtra("source_poi_ay_email", "email_basic_info_poi_ay");
                                     intent.putExtra("source_poi_email",
-                                            TextUtils.isEmpty(EntrySource.poiEmailSource) ? "email_basic_info_poi" : EntrySource.poiEmailSource);
+                                            TextUtils.isEmpty(DepositEmailSource.poiEmailSource) ? "email_basic_info_poi" : DepositEmailSource.poiEmailSource);
                                     intent.putExtra("source_poi_ay", "ay_basic_info_poi");
                                     startActivity(intent);
                                 } else {
-                                    String reviewSource = !TextUtils.isEmpty(EntrySource.poiEntrySource) ? EntrySource.poiEntrySource : defaultSource;
+                                    String reviewSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
                                     FvProfileReviewAct.start(getActivity(), ReviewType.POI, reviewSource);
                                 }
                             } else {
-                                EntrySource.poiSource = !TextUtils.isEmpty(EntrySource.poiEntrySource) ? EntrySource.poiEntrySource : defaultSource;
+                                DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
                                 intent.putExtra("fileStatus", userProfile.getAboutYouStatus());
-                                intent.putExtra("sourceOfEntry", EntrySource.poiSource);
+                                intent.putExtra("sourceOfEntry", DepositEmailSource.poiSource);
                                 intent.putExtra("source_poi_ay_email", "email_basic_info_poi_ay");
                                 intent.putExtra("source_poi_email",
-                                        TextUtils.isEmpty(EntrySource.poiEmailSource) ? "email_basic_info_poi" : EntrySource.poiEmailSource);
+                                        TextUtils.isEmpty(DepositEmailSource.poiEmailSource) ? "email_basic_info_poi" : DepositEmailSource.poiEmailSource);
                                 intent.putExtra("source_poi_ay", "ay_basic_info_poi");
                                 startActivity(intent);
                             }
@@ -3317,16 +3317,16 @@ public class MeFragment extends BaseFragment implements
                             // source is stored.
                             if (userProfile.getPorStatus() == 0) {
                                 String porSource;
-                                if (TextUtils.isEmpty(EntrySource.porEntrySource)) {
+                                if (TextUtils.isEmpty(DepositEmailSource.porEntrySource)) {
                                     porSource = "por_basic_info";
                                 } else {
-                                    porSource = EntrySource.porEntrySource;
+                                    porSource = DepositEmailSource.porEntrySource;
                                 }
-                                EntrySource.porSource = porSource;
+                                DepositEmailSource.porSource = porSource;
                                 Intent intent = new Intent(getActivity(), FVPorFirstAct.class);
                                 intent.putExtra("sourceOfEntry", porSource);
                                 intent.putExtra("source_por_email",
-                                        TextUtils.isEmpty(EntrySource.porEmailSource) ? "email_basic_info_por" : EntrySource.porEmailSource);
+                                        TextUtils.isEmpty(DepositEmailSource.porEmailSource) ? "email_basic_info_por" : DepositEmailSource.porEmailSource);
                                 startActivity(intent);
                             } else {
                                 FvProfileReviewAct.start(getActivity(), ReviewType.POR, "por_basic_info");
@@ -3345,7 +3345,7 @@ public class MeFragment extends BaseFragment implements
                                 intent.putExtra("isComplete", true);
                                 EventTracker.track(getActivity(), "ay_verified_click");
                             } else {
-                                EntrySource.aboutYouSource = "ay_basic_info";
+                                DepositEmailSource.aboutYouSource = "ay_basic_info";
                                 intent.putExtra("isComplete", false);
                                 EventTracker.track(getActivity(), "ay_not_verified_click");
                             }
@@ -3453,7 +3453,7 @@ public class MeFragment extends BaseFragment implements
         tradeActivity.topTitleLayout.setVisibility(View.GONE);
         bindViews(view);
         observeViewModels();
-        LogUtils.info(logTag, "创建视图!!!");
+        Logger.info(logTag, "创建视图!!!");
         aboutVersionHelper = new AboutVersionHelper(this, view);
         languageSettingHelper = new LanguageSettingHelper(this, view);
         EventBus.getDefault().s(this);

@@ -33,10 +33,10 @@ import com.brilaria.trade211.R;
 
 import app.funds.CardVerifyInfo;
 import app.funds.SupportPic;
-import listener.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * Side panel that lists the user's other documents and opens the upload or review flow for each

@@ -33,6 +33,7 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * 选择国家/地区
@@ -132,7 +133,7 @@ public class CountrySelectDialog {
         ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_country_close);
         final EditText et_search = (EditText) dialog.findViewById(R.id.et_search);
         TextView tv_search = (TextView) dialog.findViewById(R.id.tv_search);
-        iv_close.setOnClickListener(new ClickListener.ViewClickListener() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (dialog != null)

@@ -55,9 +55,9 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import account.AccountHelper;
-import common.Logger;
-import common.SpUtils;
 import de.greenrobot.event.EventBus;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Static helper for Facebook sign-in. It keeps state across calls in static fields: nickName here,

@@ -21,6 +21,8 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.TranslateHelper;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 金额交易记录详情弹框（提现）
@@ -115,7 +117,7 @@ public class FundCashoutDialog {
 
 
         ImageView img = dialog.findViewById(R.id.img_fund_detail_close);
-        img.setOnClickListener(new ClickListener.ViewClickListener() {
+        img.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismiss();
@@ -166,7 +168,7 @@ public class FundCashoutDialog {
     private void onTranslateClick(String originalText, TranslateHelper translateHelper, View v) {
         if (v.getId() == R.id.ll_translate) {
             EventTracker.onEvent(activity, "transfer_translate_click");
-            LogHolder.Logger.log(TAG, "点击翻译");
+            Logger.log(TAG, "点击翻译");
             // The fallback is TRANSLATING, which blocks a request. The tag is always set in
             // setupTranslate, so the fallback is rarely reached.
             int translateStatus = NumberUtils2.toInt(translateText.getTag(), STATUS_TRANSLATING);

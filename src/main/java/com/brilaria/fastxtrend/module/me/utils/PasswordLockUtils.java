@@ -1,8 +1,8 @@
 package com.brilaria.fastxtrend.module.me.utils;
 
 import android.content.Context;
+import prefs.SpUtils;
 
-import common.SpUtils;
 
 public class PasswordLockUtils {
 	/** 关键字：退出之前的时间 */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.funds.SingleSelectDate;
-import log.Logger;
 
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -23,6 +22,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
 /**
  * 选择菜单

@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.Logger;
 import de.greenrobot.event.EventBus;
+import logging.Logger;
 
 public class UserAccountHelper {
 	private static final String TAG = "p0";

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.Logger;
+import logging.Logger;
 import listener.ViewClickListener;
 
 /**

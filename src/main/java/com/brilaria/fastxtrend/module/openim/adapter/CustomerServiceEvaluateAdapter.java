@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import listener.ViewClickListener;
 
-import clicklistener.ViewClickListener;
 
 /**
  * One row per star. Clicking a row checks every star up to that row's level and reports the level.

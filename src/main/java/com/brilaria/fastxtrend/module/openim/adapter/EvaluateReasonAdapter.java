@@ -15,8 +15,8 @@ import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import listener.ViewClickListener;
 
-import clicklistener.ViewClickListener;
 
 /**
  * Single-choice list of reasons. Clicking one checks it and unchecks all others.

@@ -24,8 +24,8 @@ import io.openim.android.sdk.models.Message;
 
 import java.util.List;
 import java.util.Map;
+import logging.Logger;
 
-import logholder.Logger;
 
 /**
  * Binds group chat messages. Only content types 101 and 106 set the sender name and the badge;

@@ -72,19 +72,19 @@ import com.brilaria.fastxtrend.view.rv.BaseListAdapter;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.trade211.R;
 
-import click.ViewClickListener;
 import io.openim.android.sdk.models.FileElem;
 import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.PictureElem;
 import io.openim.android.sdk.models.PictureInfo;
 import io.openim.android.sdk.models.QuoteElem;
-import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 在线客服消息列表适配器

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilaria.fastxtrend.module.openim.entity.OrderTypeObj
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder
 import com.brilaria.trade211.R
-import logholder.Logger
-
+import logging.Logger
 /**
  * 子标签适配器
  */

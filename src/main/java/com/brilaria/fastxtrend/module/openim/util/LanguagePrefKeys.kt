@@ -2,7 +2,6 @@ package com.brilaria.fastxtrend.module.openim.util
 
 import android.content.Context
 import prefs.SpUtils
-
 /**
  * SP keys for language / translate prefs, with helpers that read and write
  * them through SharedPreferences.

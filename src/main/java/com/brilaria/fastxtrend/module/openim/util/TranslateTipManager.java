@@ -6,8 +6,8 @@ import io.openim.android.sdk.models.Message;
 
 import java.util.HashMap;
 import java.util.Map;
+import prefs.SpUtils;
 
-import preference.SpUtils;
 
 public class TranslateTipManager {
     public static String DESTINATION_TIPS_KEY = "isshow_translate_destination_tips";

@@ -46,8 +46,8 @@ import com.brilaria.trade211.R;
 
 import countdown.CountDownBuilder;
 import de.greenrobot.event.EventBus;
-import LogHolder.Logger;
-import LogHolder.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * 主要处理奖励金相关的弹框展示, 引导层的展示

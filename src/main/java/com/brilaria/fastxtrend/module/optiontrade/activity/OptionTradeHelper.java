@@ -54,10 +54,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import LogHolder.Logger;
-import LogHolder.SpUtils;
 
 import debounce.ClickDebouncer;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Connects the option-trade screen to its view models. It reacts to e-wallet jump, reward dialog,

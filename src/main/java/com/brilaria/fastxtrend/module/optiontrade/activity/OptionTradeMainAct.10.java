@@ -42,12 +42,12 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import click.ViewClickListener;
-import prefs.SpUtils;
 import app.state.ValueListener;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * 期权交易主界面

@@ -46,8 +46,8 @@ import de.greenrobot.event.EventBus;
 import java.util.Date;
 import java.util.HashMap;
 import app.state.ValueListener;
-import util.Logger;
-import util.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {

@@ -28,8 +28,8 @@ import com.brilaria.fastxtrend.tools.glideutil.WeakHandler;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import listener.TradeTypeListener;
-import utils.Logger;
-import utils.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements TradeTypeListener {
@@ -495,7 +495,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         if (UserDao.isLoggedIn()) {
             // The selection is stored under a key ending in the user id, so each user has a
             // separate value.
-            SpUtils.put(MyApplication.g, "key_home_select_account_type_" + UserDao.getInstance().getCurrentUser().getUserId(), accountType);
+            SpUtils.putInt(MyApplication.g, "key_home_select_account_type_" + UserDao.getInstance().getCurrentUser().getUserId(), accountType);
         }
     }
 

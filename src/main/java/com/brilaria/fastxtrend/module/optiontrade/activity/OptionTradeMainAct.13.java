@@ -47,8 +47,8 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import app.state.ValueListener;
-import logging.Log1;
 import quote.OptionalDetailLoader;
+import logging.Logger;
 
 /**
  * Option trading screen. It keeps the selected quote, polls it, and drives the buy panel, balance
@@ -651,7 +651,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 btnBuyUp.setVisibility(View.GONE);
                 btnBuyDown.setVisibility(View.GONE);
                 quickGuideBubble.setVisibility(View.GONE);
-                Log1.d(logTag, "展示快捷小气泡 666666666666");
+                Logger.d(logTag, "展示快捷小气泡 666666666666");
             }
         }else {
             btnBuyUp.setVisibility(View.VISIBLE);
@@ -662,31 +662,31 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             ewalletGuideLayout.setVisibility(View.GONE);
             if (NoviceProcessUtils.isA10Type()) {
                 if (isHomeTabChecked()&&NoviceProcessUtils.shouldShowQuickGuide()) {
-                    Log1.d(logTag, "展示快捷小气泡 AAAAAAAAAA");
+                    Logger.d(logTag, "展示快捷小气泡 AAAAAAAAAA");
                     quickGuideBubble.setVisibility(View.VISIBLE);
                 }else {
-                    Log1.d(logTag, "展示快捷小气泡 隐藏 BBBBBBBB");
+                    Logger.d(logTag, "展示快捷小气泡 隐藏 BBBBBBBB");
                 }
             }else if (NoviceProcessUtils.isB8OrB9Type()) {
                 if (isHomeTabChecked()&&NoviceProcessUtils.shouldShowQuickGuide()) {
-                    Log1.d(logTag, "展示快捷小气泡 aaaaaaa");
+                    Logger.d(logTag, "展示快捷小气泡 aaaaaaa");
                     quickGuideBubble.setVisibility(View.VISIBLE);
                 }else {
-                    Log1.d(logTag, "展示快捷小气泡 隐藏 bbbbbbb");
+                    Logger.d(logTag, "展示快捷小气泡 隐藏 bbbbbbb");
                 }
             }else {
                 if (isHomeTabChecked()&&showQuickFingerGuide) {
                     // The finger guide only appears for a product that is neither stopped nor
                     // closed.
                     if(tradeProduct != null&&tradeProduct.getIsStop()!=1&&!"2".equals(tradeProduct.getIsClosed())) {
-                        Log1.d(logTag, "展示快捷小气泡 2222222222");
+                        Logger.d(logTag, "展示快捷小气泡 2222222222");
                         quickGuideBubble.setVisibility(View.VISIBLE);
                         EventTracker.track(this, "qk_finger_show");
                     }else {
-                        Log1.d(logTag, "展示快捷小气泡 3333333333 =");
+                        Logger.d(logTag, "展示快捷小气泡 3333333333 =");
                     }
                 } else {
-                    Log1.d(logTag, "展示快捷小气泡 3333333333 =");
+                    Logger.d(logTag, "展示快捷小气泡 3333333333 =");
                 }
             }
 

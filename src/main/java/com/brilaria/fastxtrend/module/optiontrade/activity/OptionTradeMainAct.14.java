@@ -27,10 +27,10 @@ import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.NetworkUtils;
 import com.brilaria.trade211.R;
-import common.Logger;
-import common.SpUtils;
 import java.util.HashMap;
 import app.state.ValueListener;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {

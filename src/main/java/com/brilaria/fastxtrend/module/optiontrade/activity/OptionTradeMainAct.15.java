@@ -63,8 +63,8 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import logholder.Logger;
-import logholder.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Main option-trade screen. Its click handler switches the side panel in line_child_content

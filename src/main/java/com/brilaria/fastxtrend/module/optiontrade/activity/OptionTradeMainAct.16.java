@@ -61,13 +61,13 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.glideutil.WeakHandler;
 import com.brilaria.trade211.R;
 
-import common.LogUtils;
-import common.SpUtils;
 import de.greenrobot.event.EventBus;
 import app.state.ValueListener;
 
 import java.io.File;
 import java.util.Date;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Main option-trading screen. Sets up A/B flags, the novice guide, account state and launch-time
@@ -222,7 +222,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     if (msg.obj != null && msg.obj instanceof GuideProgress) {
                         data = (GuideProgress)msg.obj;
                     }
-                    LogUtils.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
+                    Logger.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
                     if (tvGuideNext != null) {
                         tvGuideNext.setText( getResources().getString(R.string.s7_29));
                         tvGuideNext.setVisibility(View.VISIBLE);
@@ -237,14 +237,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 // leverage guide. Any other step does nothing.
                                 if (finalData != null && 1 == finalData.getGuideType() ) {
                                     if (finalData.getStep() == 11 ) {
-                                        LogUtils.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_1_next");
                                         if (productNextView != null) {
                                             productNextView.performClick();
                                         }
 
                                     } else if (finalData.getStep() == 12) {
-                                        LogUtils.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_2_next");
                                         // Each step acts only if the expected fragment is
                                         // currently in that container. Otherwise the tap does
@@ -256,7 +256,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (finalData.getStep() == 16) {
-                                        LogUtils.d(logTag4, "确认投资金额的下一步 ===");
+                                        Logger.d(logTag4, "确认投资金额的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_3_next");
                                         OptionTradeGuideUtil.showNextGuide(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, leverageGuideShown, quickGuideShown, guideState.getState());
                                     } else if (finalData.getStep() == 110) {
@@ -266,7 +266,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                                 } else if (finalData != null && 2 == finalData.getGuideType()) {
                                     if (finalData.getStep() == 11) {
-                                        LogUtils.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -278,7 +278,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (finalData.getStep() == 12) {
-                                        LogUtils.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
                                         if (curFragment instanceof LeverageProductFragment) {
@@ -288,7 +288,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
                                     } else if (finalData.getStep() == 13) {
-                                        LogUtils.d(logTag4, "点击大盘交易按钮 ===");
+                                        Logger.d(logTag4, "点击大盘交易按钮 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -297,7 +297,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (finalData.getStep() == 14) {
-                                        LogUtils.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
+                                        Logger.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                         if (curFragment instanceof LeverageAmountChooseFragment) {
@@ -307,7 +307,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
                                     } else if (finalData.getStep() == 18) {
-                                        LogUtils.d(logTag4, "建仓成功!!!! ===");
+                                        Logger.d(logTag4, "建仓成功!!!! ===");
                                     }
                                 }
 
@@ -321,7 +321,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     if (msg.obj != null && msg.obj instanceof GuideProgress) {
                         data = (GuideProgress)msg.obj;
                     }
-                    LogUtils.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
+                    Logger.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
                     if (tvGuideNext != null) {
                         tvGuideNext.setText(getResources().getString(R.string.s7_29));
                         tvGuideNext.setVisibility(View.VISIBLE);
@@ -337,13 +337,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 ClickTracker.trackViewClick(v);
                                 if (guideProgress != null && 1 == guideProgress.getGuideType() ) {
                                     if (guideProgress.getStep() == 11 ) {
-                                        LogUtils.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         if (productNextView != null) {
                                             productNextView.performClick();
                                         }
 
                                     } else if (guideProgress.getStep() == 12) {
-                                        LogUtils.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof ProductListFragment) {
                                             ProductListFragment productListFragment = (ProductListFragment) curFragment;
@@ -351,12 +351,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (guideProgress.getStep() == 16) {
-                                        LogUtils.d(logTag4, "确认投资金额的下一步 ===");
+                                        Logger.d(logTag4, "确认投资金额的下一步 ===");
                                         OptionTradeGuideUtil.showNextGuide(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, leverageGuideShown, quickGuideShown, guideState.getState());
                                     }
                                 }  else if (guideProgress != null && 2== guideProgress.getGuideType() ) {
                                     if (guideProgress.getStep() == 11) {
-                                        LogUtils.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "market_1_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -368,7 +368,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (guideProgress.getStep() == 12) {
-                                        LogUtils.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "market_2_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
                                         if (curFragment instanceof LeverageProductFragment) {
@@ -425,7 +425,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
                                     } else if (guideProgress.getStep() == 13) {
-                                        LogUtils.d(logTag4, "点击大盘交易按钮 ===");
+                                        Logger.d(logTag4, "点击大盘交易按钮 ===");
                                         EventTracker.track(v.getContext(), "market_3_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -446,7 +446,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (guideProgress.getStep() == 14) {
-                                        LogUtils.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
+                                        Logger.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
                                         EventTracker.track(v.getContext(), "market_4_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                         if (curFragment instanceof LeverageAmountChooseFragment) {
@@ -458,7 +458,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (guideProgress.getStep() == 18) {
-                                        LogUtils.d(logTag4, "建仓成功!!!! ===");
+                                        Logger.d(logTag4, "建仓成功!!!! ===");
                                         EventTracker.track(v.getContext(), "market_5_ok");
                                         // Leverage completion is stored before the check, so the
                                         // completion mark only depends on the deposit guide also
@@ -640,25 +640,25 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // real-account novice flows pass false; demo, quick and other novice flows pass true. If
         // nothing matches and registerGuideType is not 0, checkHomeAccount is not called.
         if(NoviceProcessUtils.isDepositGuideFlow()){
-            LogUtils.d(logTag4,"到哪里去了 55555555555");
+            Logger.d(logTag4,"到哪里去了 55555555555");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isDemoGuideFlow()){
-            LogUtils.d(logTag4, " 到哪里去了 4444444");
+            Logger.d(logTag4, " 到哪里去了 4444444");
             checkHomeAccount(true);
         }else if(NoviceProcessUtils.isQuickGuideFlow()){
-            LogUtils.d(logTag4, " 到哪里去了 3333333333");
+            Logger.d(logTag4, " 到哪里去了 3333333333");
             checkHomeAccount(true);
         }else if(NoviceProcessUtils.isRealGuideFlow()){
-            LogUtils.d(logTag4, " 到哪里去了 1111111111");
+            Logger.d(logTag4, " 到哪里去了 1111111111");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isNoviceFlow() && NoviceProcessUtils.getNoviceConfig().isRealAccount()){
-            LogUtils.d(logTag4, " 到哪里去了 666666666");
+            Logger.d(logTag4, " 到哪里去了 666666666");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isNoviceFlow() && !NoviceProcessUtils.getNoviceConfig().isRealAccount()){
-            LogUtils.d(logTag4, " 到哪里去了 7777777777777");
+            Logger.d(logTag4, " 到哪里去了 7777777777777");
             checkHomeAccount(true);
         }else if (registerGuideType == 0) {
-            LogUtils.d(logTag4, " 到哪里去了 2222222222");
+            Logger.d(logTag4, " 到哪里去了 2222222222");
             // With no guide flow, the sort flag decides: enabled passes false, disabled passes
             // true.
             checkHomeAccount(optionSortEnabled ? false : true);

@@ -13,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import base.Logger;
-import base.SpUtils;
 import com.bumptech.glide.Glide;
 import com.common.lib.language.LanguageUtils;
 import com.jjshome.mobile.datastatistics.ClickTracker;
@@ -60,6 +58,8 @@ import de.greenrobot.event.EventBus;
 import events.OptionCloseEvent;
 import java.util.Date;
 import app.state.ValueListener;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * 期权交易主页面 Activity

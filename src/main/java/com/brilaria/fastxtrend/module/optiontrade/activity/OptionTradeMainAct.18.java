@@ -39,11 +39,11 @@ import com.brilaria.fastxtrend.tools.MathUtil;
 import com.brilaria.fastxtrend.tools.StringUtil2;
 import com.brilaria.fastxtrend.tools.glideutil.WeakHandler;
 import com.brilaria.trade211.R;
-import common.Logger;
-import common.SpUtils;
 import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.List;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements TradeTypeListener {

@@ -52,12 +52,12 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import netty.NettyEvent;
 import app.state.ValueListener;
-import utils.Logger;
-import utils.SpUtils;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {

@@ -43,9 +43,9 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
-import common.Logger;
-import common.SpUtils;
 import app.state.ValueListener;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * 期权交易主页

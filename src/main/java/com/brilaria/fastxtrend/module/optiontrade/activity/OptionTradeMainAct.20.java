@@ -54,11 +54,11 @@ import com.brilaria.trade211.R;
 import com.common.lib.language.LanguageUtils;
 import de.greenrobot.event.EventBus;
 import language.LanguageChangedEvent;
-import util.Logger;
-import util.SpUtils;
 
 import java.io.File;
 import java.util.HashMap;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {

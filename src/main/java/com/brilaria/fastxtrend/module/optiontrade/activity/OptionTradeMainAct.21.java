@@ -52,8 +52,8 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import events.FbsEvent;
 import app.state.ValueListener;
-import util.Logger;
-import util.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import callback.EventDisplayCallBack;
-import common.Logger;
-import common.SpUtils;
 import app.funds.CardVerifyInfo;
 import com.google.gson.Gson;
 import com.brilaria.fastxtrend.config.ApiRequestHelper;
@@ -55,6 +53,8 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import java.util.Date;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements EventDisplayCallBack {

@@ -11,9 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import base.Logger;
-import base.SpUtils;
-import click.ViewClickListener;
 import com.brilaria.fastxtrend.app.DataCacheCenter;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.dao.UserDao;
@@ -52,6 +49,9 @@ import java.util.HashMap;
 import java.util.List;
 import app.state.ValueListener;
 import lottery.LotteryNumModel;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {

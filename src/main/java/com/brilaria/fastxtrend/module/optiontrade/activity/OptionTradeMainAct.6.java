@@ -48,9 +48,9 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.view.XRadioGroup;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import util.Logger;
-import util.SpUtils;
 import java.util.HashMap;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Main trading screen. Tab switching also drives the deposit retention dialogs and the guide

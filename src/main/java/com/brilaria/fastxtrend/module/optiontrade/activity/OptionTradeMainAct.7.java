@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import click.ViewClickListener;
 import com.common.lib.language.LanguageUtils;
 import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.app.AppConfigStore;
@@ -44,12 +43,13 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import app.state.ValueListener;
-import util.Logger;
-import util.SpUtils;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {
@@ -181,7 +181,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		//下单窗口
 		tvOrderStopProfitRate.setText(tvStopProfitRate.getText().toString());
 		tvOrderStopProfitAmount.setText("(" + tvStopProfitAmount.getText().toString() + ")");
-		SpUtils.putNumber(context4, "option_trade_profit_coe", obj.getPoint());
+		SpUtils.putFloat(context4, "option_trade_profit_coe", obj.getPoint());
 		//双向止盈止损
 		tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
 	}
@@ -205,7 +205,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		// 下单窗口
 		tvOrderStopLossRate.setText(tvStopLossRate.getText().toString());
 		tvOrderStopLossAmount.setText("(" + tvStopLossAmount.getText().toString() + ")");
-		SpUtils.putNumber(context4, "option_trade_loss_coe", obj.getPoint());
+		SpUtils.putFloat(context4, "option_trade_loss_coe", obj.getPoint());
 		//双向止盈止损
 		tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
 	}

@@ -57,10 +57,10 @@ import constants.CycleConfig;
 import de.greenrobot.event.EventBus;
 import java.util.List;
 import listener.TradeTypeListener;
-import util.Logger;
-import util.SpUtils;
 
 import org.json.JSONObject;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements TradeTypeListener {

@@ -29,8 +29,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import java.util.HashMap;
 import java.util.List;
-import util.Logger;
-import util.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Activity that applies the product-type list and trade-config responses and swaps a no-network

@@ -68,10 +68,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import listener.ViewClickListener;
-import prefs.SpUtils;
-import source.DepositEmailSource;
 import app.state.ValueListener;
+import prefs.SpUtils;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {
@@ -382,10 +382,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                             // The static source field is set before opening, and
                                             // the same value is also passed as the sourceOfEntry
                                             // parameter.
-                                            DepositEmailSource.poiSourceOfEntry = "poi_leverage_banner";
+                                            DepositEmailSource.poiSource = "poi_leverage_banner";
                                             map.put("sourceOfEntry", "poi_leverage_banner");
                                         } else if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("por")) {
-                                            DepositEmailSource.porSourceOfEntry = "leverage_banner_por";
+                                            DepositEmailSource.porSource = "leverage_banner_por";
                                             map.put("sourceOfEntry", "leverage_banner_por");
                                         }
                                         OpenActivityUtil.openWithParams(OptionTradeMainAct.this, url, map);
@@ -420,10 +420,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     String url = info.getUrl();
                                     Map<String, String> map = new HashMap<>();
                                     if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("poi")) {
-                                        DepositEmailSource.poiSourceOfEntry = "poi_quick_banner";
+                                        DepositEmailSource.poiSource = "poi_quick_banner";
                                         map.put("sourceOfEntry", "poi_quick_banner");
                                     } else if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("por")) {
-                                        DepositEmailSource.porSourceOfEntry = "quick_banner_por";
+                                        DepositEmailSource.porSource = "quick_banner_por";
                                         map.put("sourceOfEntry", "quick_banner_por");
                                     }
                                     OpenActivityUtil.openWithParams(OptionTradeMainAct.this, url, map);

@@ -29,8 +29,8 @@ import com.brilaria.trade211.R;
 
 import java.util.HashMap;
 
-import listener.ViewClickListener;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Lets a new user pick leverage or quick trading, records the choice on the server and in

@@ -14,12 +14,13 @@ import com.brilaria.fastxtrend.module.optiontrade.utils.TradeAnimHelper;
 import com.brilaria.fastxtrend.module.optiontrade.utils.TradePopupTracker;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
   /**
    * One instance is made per bound card and is shared by the close icon and the three buy targets.
    * It holds the model and the position as they were at that bind.
    */
-  class ActivityCardClickListener extends ClickListener.ViewClickListener {
+  class ActivityCardClickListener extends ViewClickListener {
 
     final ActivityCardBuyAdapter adapter;
     final CardBuyInfo.BuyTipModel buyTipModel;

@@ -23,6 +23,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import prefs.SpUtils;
 
 /**
  * Activity entries for a RecyclerView. Only the action paths tradeRank, leverageRank,
@@ -100,7 +101,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter {
             if (entry.getUnRed() == 1) {
                 if (entry.getLink().contains("userCard")) {
                     EventTracker.trackEvent(context, "activity_card_show");
-                    String cacheID = LogHolder.SpUtils.getString(context, "key_user_card_red" + UserDao.getCurrentUserId());
+                    String cacheID = SpUtils.getString(context, "key_user_card_red" + UserDao.getCurrentUserId());
                     if (StringUtils.isEmpty(cacheID) || entry.getOtherRed() == 1) {
                         itemHolder.redDotView.setVisibility(View.VISIBLE);
                     } else {
@@ -119,7 +120,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter {
             // per-user key.
             if (UserDao.isLoggedIn() && entry.getLink().contains("friendInvite")) {
                 EventTracker.trackEvent(context, "event_invite_show");
-                String cacheID = LogHolder.SpUtils.getString(context, "key_activity_invite_friends_red" + UserDao.getCurrentUserId());
+                String cacheID = SpUtils.getString(context, "key_activity_invite_friends_red" + UserDao.getCurrentUserId());
                 if (StringUtils.isEmpty(cacheID)) {
                     itemHolder.redDotView.setVisibility(View.VISIBLE);
                 } else {

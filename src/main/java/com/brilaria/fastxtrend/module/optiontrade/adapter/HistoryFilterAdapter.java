@@ -12,6 +12,7 @@ import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * 账户资产 -現賬戶 -历史记录 筛选 adapter
@@ -49,7 +50,7 @@ public class HistoryFilterAdapter extends BaseListAdapter<TradeRequestParams, Ba
             rlt_filter.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             iv_check.setVisibility(View.INVISIBLE);
         }
-        rlt_filter.setOnClickListener(new ClickListener.ViewClickListener() {
+        rlt_filter.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The listener is set only on rlt_filter, so this is the only id that can arrive

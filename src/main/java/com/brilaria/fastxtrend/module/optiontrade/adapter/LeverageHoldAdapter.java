@@ -32,6 +32,7 @@ import com.brilaria.trade211.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Lists held leverage orders. Each order gets an OptionalObservable under its order id. The bound
@@ -256,7 +257,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             holder.pointValue.setText(pointValue);
 
             // Listener calls are skipped while no listener is set.
-            holder.name.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.name.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {
@@ -264,7 +265,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                     }
                 }
             });
-            holder.stopLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.stopLayout.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {
@@ -275,7 +276,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             holder.stopLossEdit.setOnClickListener(view -> onStopLossIconClick(order, view));
             holder.stopProfitEdit.setOnClickListener(view -> onStopProfitIconClick(order, view));
 
-            holder.arrow.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.arrow.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // The expanded state lives on the order, so it survives holder reuse. The
@@ -289,7 +290,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                 }
             });
             // Same toggle as the arrow, so either tap expands or collapses the row.
-            holder.topLeftLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.topLeftLayout.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     order.setOpen(!order.isOpen());
@@ -300,7 +301,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                 }
             });
 
-            holder.closeLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.closeLayout.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Adapter for leverage product rows. Each row subscribes to a per-product observable keyed by
@@ -147,7 +148,7 @@ public class LeverageProductAdapter extends BaseRecyclerAdapter {
 
             // clickListener is read at click time, so a listener set after binding still receives
             // clicks. The current optional flag is passed so the caller can toggle it.
-            productHolder.collectView.setOnClickListener(new ClickListener.ViewClickListener() {
+            productHolder.collectView.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (clickListener != null)

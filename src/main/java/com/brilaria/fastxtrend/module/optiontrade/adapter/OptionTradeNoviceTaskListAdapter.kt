@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import click.ViewClickListener
 import com.bumptech.glide.Glide
 import com.brilaria.fastxtrend.app.MyApplication
 import com.brilaria.fastxtrend.dao.UserDao
@@ -32,6 +31,7 @@ import listener.TaskActionListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.HashMap
+import listener.ViewClickListener
 
 class OptionTradeNoviceTaskListAdapter(
     optionTradeNoviceTaskFrag: OptionTradeNoviceTaskFrag,
@@ -244,7 +244,7 @@ class OptionTradeNoviceTaskListAdapter(
 
 
         // 綁定按鈕點擊
-        btnTaskHandle.setOnClickListener(object : ViewClickListener {
+        btnTaskHandle.setOnClickListener(object : ViewClickListener() {
             override fun onViewClick(v: View) {
                 when (v.getId()) {
                     R.id.btn_task_handle -> {

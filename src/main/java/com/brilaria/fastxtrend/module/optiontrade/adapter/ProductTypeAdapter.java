@@ -16,8 +16,8 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
-import click.ViewClickListener;
 
 /**
  * Product-type tabs. The selected tab is highlighted, and while a search keyword is set, each name

@@ -16,6 +16,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Left-hand list of product types with one selected row. While a search term is set, each name
@@ -100,7 +101,7 @@ public class ProductTypeAdapter2 extends BaseRecyclerAdapter {
                 // Rows show only the name when there is no search term or no symbol list.
                 typeHolder.tvName.setText(productTypeItem.getName());
             }
-            typeHolder.tvName.setOnClickListener(new ClickListener.ViewClickListener() {
+            typeHolder.tvName.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // Clicking the row that is already selected does nothing and sends no

@@ -27,6 +27,7 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Recharge gift cards, each with its colours, reward texts, an optional like animation and an
@@ -153,7 +154,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
             } else {
                 typeHolder.tvCountDown.setVisibility(View.GONE);
             }
-            typeHolder.llRecharge.setOnClickListener(new ClickListener.ViewClickListener() {
+            typeHolder.llRecharge.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // The click event is tracked only when a listener is set.

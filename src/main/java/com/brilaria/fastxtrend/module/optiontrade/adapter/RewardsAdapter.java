@@ -18,6 +18,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Expiring balances, each with a trade button when it carries a protocol.
@@ -61,7 +62,7 @@ public class RewardsAdapter extends BaseRecyclerAdapter {
                 viewHolder.tradeButton.setVisibility(View.VISIBLE);
             }
             // The listener is set even when the button is gone; a gone view receives no clicks.
-            viewHolder.tradeButton.setOnClickListener(new ClickListener.ViewClickListener() {
+            viewHolder.tradeButton.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // Without a listener the click does nothing, and no click event is tracked.

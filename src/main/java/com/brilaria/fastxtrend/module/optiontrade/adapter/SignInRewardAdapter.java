@@ -32,8 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import click.ViewClickListener;
 import de.greenrobot.event.EventBus;
+import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Daily sign-in cells. Status sets each cell's look and tap action: 1 shows the s6_331 button and
@@ -180,7 +181,7 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
             // The resign guide needs nothing stored under the per-user key and the item's banner
             // flag. The tag icon and the guide callback also need a listener, but the guide event
             // is tracked either way.
-            if (TextUtils.isEmpty(LogHolder.SpUtils.getString(context, "key_user_show_first_signature" + UserDao.getCurrentUserId()))
+            if (TextUtils.isEmpty(SpUtils.getString(context, "key_user_show_first_signature" + UserDao.getCurrentUserId()))
                     && item.isShowSignatureBanner()) {
                 if (null != listener) {
                     firstSign.setVisibility(View.VISIBLE);

@@ -21,6 +21,7 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Shows product contracts with their icons. A tap posts ProductDetailEvent, then runs the
@@ -67,7 +68,7 @@ public class TradeBreedAdapter extends BaseRecyclerAdapter {
             final BreedViewHolder breedHolder = (BreedViewHolder) holder;
             breedHolder.name.setText(StringUtils.nullToEmpty(productModel.getContract()));
             Glide.with(activity).load(StringUtils.nullToEmpty(productModel.getIcon())).into(breedHolder.logo);
-            breedHolder.rootView.setOnClickListener(new ClickListener.ViewClickListener() {
+            breedHolder.rootView.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // The event is posted before the callback runs.

@@ -23,6 +23,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Activity cards with an optional countdown. A card is removed from the list when its countdown
@@ -109,7 +110,7 @@ public class TradeCardAdapter extends BaseRecyclerAdapter {
             }
             // One listener serves both the card and its button; the id check keeps any other view
             // from triggering it.
-            ClickListener.ViewClickListener listener = new ClickListener.ViewClickListener() {
+            ViewClickListener listener = new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (v.getId() == R.id.rlt_trade_card || v.getId() == R.id.btn_activity_trade) {

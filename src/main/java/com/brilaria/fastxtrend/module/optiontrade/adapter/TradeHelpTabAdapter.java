@@ -29,8 +29,8 @@ import com.brilaria.trade211.R;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import listener.ViewClickListener;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Help tabs on the trade screen. Type 1 starts the quick-start guide and type 2 the leverage

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Lists trade products and keeps one OptionalObservable per product. A pushed update can then
@@ -243,7 +244,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
 
             // The product is captured at bind time. Its getOptional() and the listener field are
             // read at click time, so calling setListener after binding still takes effect.
-            viewHolder.collectIcon.setOnClickListener(new ClickListener.ViewClickListener() {
+            viewHolder.collectIcon.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if(listener!=null){

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
+import listener.ViewClickListener;
 
 public class BugCardGuideDialog {
 
@@ -106,7 +107,7 @@ public class BugCardGuideDialog {
             llCardContent.setBackgroundTintList(R.color.color_08cbd7);
             tv_bug.setBackgroundResource(R.mipmap.bg_monthly_card_bug);
         }
-        tv_bug.setOnClickListener(new ClickListener.ViewClickListener() {
+        tv_bug.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The guide dialog is closed first in every branch.
@@ -199,7 +200,7 @@ public class BugCardGuideDialog {
                 EventTracker.trackEvent(activity, cardInfo.getBtnPoint());
             }
         });
-        imgClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        imgClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismiss();

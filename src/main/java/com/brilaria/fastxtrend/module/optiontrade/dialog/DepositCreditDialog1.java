@@ -12,6 +12,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * 充值赠送礼包 --- 第1期
@@ -123,7 +124,7 @@ public class DepositCreditDialog1 extends GiftPackDialog {
         this.rechargeButton.setOnClickListener(clickListener);
     }
 
-    private final View.OnClickListener clickListener = new ClickListener.ViewClickListener() {
+    private final View.OnClickListener clickListener = new ViewClickListener() {
 
         @Override
         public void onViewClick(View v) {

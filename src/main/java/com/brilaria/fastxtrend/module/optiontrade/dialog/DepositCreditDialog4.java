@@ -13,6 +13,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * 充值赠送礼包 --- 第4期
@@ -186,7 +187,7 @@ public class DepositCreditDialog4 extends GiftPackDialog {
         this.rechargeButton.setOnClickListener(clickListener);
     }
 
-    private final View.OnClickListener clickListener = new ClickListener.ViewClickListener() {
+    private final View.OnClickListener clickListener = new ViewClickListener() {
 
         @Override
         public void onViewClick(View v) {

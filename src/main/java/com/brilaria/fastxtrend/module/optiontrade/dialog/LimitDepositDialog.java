@@ -13,6 +13,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * 第3期的限时充值
@@ -169,7 +170,7 @@ public class LimitDepositDialog extends GiftPackDialog {
         this.receiveRewardButton.setOnClickListener(clickListener);
     }
 
-    private final View.OnClickListener clickListener = new ClickListener.ViewClickListener() {
+    private final View.OnClickListener clickListener = new ViewClickListener() {
 
         @Override
         public void onViewClick(View v) {

@@ -15,8 +15,8 @@ import com.brilaria.fastxtrend.tools.HtmlSpanTagHandler;
 import com.brilaria.fastxtrend.tools.NumberParseUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * Loss gift pack, style two. Content items by position: 1 title, 2 countdown end or fixed text, 3

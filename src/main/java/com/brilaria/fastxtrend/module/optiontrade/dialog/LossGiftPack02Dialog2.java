@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.tools.HtmlSpanTagHandler;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * 损失礼包

@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberParseUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * Loss gift pack, style four. Item 1 is the countdown end or fixed text, items 2 to 7 are amounts

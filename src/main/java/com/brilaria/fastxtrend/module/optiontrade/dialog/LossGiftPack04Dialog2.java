@@ -12,8 +12,8 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * 损失礼包

@@ -24,8 +24,8 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import listener.ViewClickListener;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * First-open guide popup for five flows chosen by type. Types 1 to 3 are credit popups whose title

@@ -52,8 +52,6 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
-import deposit.DepositEmailSource;
-import listener.ViewClickListener;
 import app.funds.CardVerifyInfo;
 
 import java.math.BigDecimal;
@@ -62,6 +60,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 public class RechargeLeadDialog {
 
@@ -352,24 +352,24 @@ public class RechargeLeadDialog {
                                                 // launch so that screen can see where the user came
                                                 // from.
                                                 if ("72019".equals(response.getErrorCode())) {
-                                                    DepositEmailSource.poiDeposit = "poi_deposit";
+                                                    DepositEmailSource.poiSource = "poi_deposit";
                                                     FVPoiFirstAct.startWithSource(activity, "poi_deposit");
                                                 } else if ("72020".equals(response.getErrorCode())) {
-                                                    DepositEmailSource.porDeposit = "por_deposit";
+                                                    DepositEmailSource.porSource = "por_deposit";
                                                     FVPorFirstAct.start(activity, "por_deposit");
                                                 } else if ("72021".equals(response.getErrorCode())) {
                                                     OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                                 } else if ("72022".equals(response.getErrorCode())) {
-                                                    DepositEmailSource.ayDeposit = "ay_deposit";
+                                                    DepositEmailSource.aboutYouSource = "ay_deposit";
                                                     AboutYouAct.startForBuy(activity, rechargePackage.getAmount(), "" + rechargePackage.getMethodId(),
                                                             AppConfig.getInstance().getCurrency(), rechargePackage.getPackageId(),
                                                             "first_deposit_success_dialog", "first_deposit_success_dialog",
                                                             true, null, "ay_deposit");
                                                 } else if ("72023".equals(response.getErrorCode())) {
-                                                    DepositEmailSource.poiDeposit = "poi_deposit";
+                                                    DepositEmailSource.poiSource = "poi_deposit";
                                                     FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_1, "poi_deposit");
                                                 } else if ("72024".equals(response.getErrorCode())) {
-                                                    DepositEmailSource.porDeposit = "por_deposit";
+                                                    DepositEmailSource.porSource = "por_deposit";
                                                     FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_2, "por_deposit");
                                                 }
                                             }

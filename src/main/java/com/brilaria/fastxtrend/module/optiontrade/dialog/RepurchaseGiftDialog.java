@@ -18,6 +18,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * 重新购买礼包弹窗
@@ -128,7 +129,7 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
         super.dismiss3();
     }
 
-    private final View.OnClickListener rechargeClickListener = new ClickListener.ViewClickListener() {
+    private final View.OnClickListener rechargeClickListener = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
             if (v.getId() == R.id.btn_recharge) {

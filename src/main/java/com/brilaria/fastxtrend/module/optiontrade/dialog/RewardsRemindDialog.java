@@ -25,10 +25,10 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import listener.ViewClickListener;
-import logging.LogHolder;
 
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Non-cancelable reward reminder. Its texts come from RewardsRemindInfo. Closing it can post the
@@ -131,16 +131,16 @@ public class RewardsRemindDialog {
                             // These casts need the host to be OptionTradeMainAct whenever a
                             // novice-guide flag is on. Any other BaseActivity throws
                             // ClassCastException here.
-                            LogHolder.d(TAG, "展示快捷小气泡  Extra Extra Extra");
+                            Logger.d(TAG, "展示快捷小气泡  Extra Extra Extra");
                             ((OptionTradeMainAct) activity).quickTradeBubble.setVisibility(View.VISIBLE);
                             ((OptionTradeMainAct) activity).clickFloatPopupHelper.setMode(4);
                         } else {
-                            LogHolder.d(TAG, "展示快捷小气泡 隐藏 Extra Extra Extra");
+                            Logger.d(TAG, "展示快捷小气泡 隐藏 Extra Extra Extra");
                             ((OptionTradeMainAct) activity).quickTradeBubble.setVisibility(View.GONE);
                         }
                         // 大盘操作气泡
                         if (NoviceProcessUtils.isLeverageBubbleShow()) {
-                            LogHolder.d(TAG, "展示大盘小气泡  Extra Extra Extra");
+                            Logger.d(TAG, "展示大盘小气泡  Extra Extra Extra");
                             // The finger animation changes only when the "leverage" tag resolves
                             // to a LeverageTradeFragment; otherwise nothing happens.
                             Fragment fragment = ((OptionTradeMainAct) activity).getSupportFragmentManager().findFragmentByTag("leverage");
@@ -148,7 +148,7 @@ public class RewardsRemindDialog {
                                 ((LeverageTradeFragment) fragment).fingerAnimation.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            LogHolder.d(TAG, "展示大盘小气泡 隐藏 Extra Extra Extra");
+                            Logger.d(TAG, "展示大盘小气泡 隐藏 Extra Extra Extra");
                             Fragment fragment = ((OptionTradeMainAct) activity).getSupportFragmentManager().findFragmentByTag("leverage");
                             if (fragment instanceof LeverageTradeFragment) {
                                 ((LeverageTradeFragment) fragment).fingerAnimation.setVisibility(View.GONE);

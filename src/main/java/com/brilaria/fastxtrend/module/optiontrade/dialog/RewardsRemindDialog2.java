@@ -34,6 +34,8 @@ import de.greenrobot.event.EventBus;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 弹窗提醒存在可领取的奖励
@@ -120,7 +122,7 @@ public class RewardsRemindDialog2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(rewardsAdapter);
 
-        ivClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {
@@ -150,19 +152,19 @@ public class RewardsRemindDialog2 {
                         }
                         //添加新手引导大指针
                         if (NoviceProcessUtils.shouldShowQuickGuide()) {
-                            LogHolder.Logger.debug(TAG, "展示快捷小气泡  Extra Extra Extra");
+                            Logger.debug(TAG, "展示快捷小气泡  Extra Extra Extra");
                             // The cast throws ClassCastException if activity is not
                             // OptionTradeMainAct.
                             OptionTradeMainAct activity = (OptionTradeMainAct) RewardsRemindDialog2.this.activity;
                             activity.fingerClickAnimation.setVisibility(View.VISIBLE);
                             activity.guideController.setRewardsVisibility(View.INVISIBLE);
                         } else {
-                            LogHolder.Logger.debug(TAG, "展示快捷小气泡 隐藏 Extra Extra Extra");
+                            Logger.debug(TAG, "展示快捷小气泡 隐藏 Extra Extra Extra");
                             OptionTradeMainAct activity = (OptionTradeMainAct) RewardsRemindDialog2.this.activity;
                             activity.fingerClickAnimation.setVisibility(View.GONE);
                         }
                         if (NoviceProcessUtils.shouldShowLeverageGuide()) {
-                            LogHolder.Logger.debug(TAG, "展示大盘小气泡  Extra Extra Extra");
+                            Logger.debug(TAG, "展示大盘小气泡  Extra Extra Extra");
                             OptionTradeMainAct activity = (OptionTradeMainAct) RewardsRemindDialog2.this.activity;
                             // If no fragment has the tag "leverage", or it is another type, its
                             // pointer is left unchanged.
@@ -171,7 +173,7 @@ public class RewardsRemindDialog2 {
                                 ((LeverageTradeFragment) leverageFragment).fingerAnimation.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            LogHolder.Logger.debug(TAG, "展示大盘小气泡 隐藏 Extra Extra Extra");
+                            Logger.debug(TAG, "展示大盘小气泡 隐藏 Extra Extra Extra");
                             OptionTradeMainAct activity = (OptionTradeMainAct) RewardsRemindDialog2.this.activity;
                             Fragment leverageFragment = activity.getSupportFragmentManager().findFragmentByTag("leverage");
                             if (leverageFragment instanceof LeverageTradeFragment) {

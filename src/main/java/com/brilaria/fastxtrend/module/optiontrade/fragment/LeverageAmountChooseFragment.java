@@ -87,10 +87,7 @@ import com.brilaria.fastxtrend.view.leverageKeyBoard.LeverageKeyboardView;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import support.Logger;
-import support.SpUtils;
 import app.funds.CardVerifyInfo;
-import viewclick.ClickListener;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -100,6 +97,9 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 @SuppressLint("StringFormatInvalid")
 public class LeverageAmountChooseFragment extends BaseFragment {
@@ -366,9 +366,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
         });
 
-        ivClose.setOnClickListener(new ClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Closing is blocked during guide steps 4 and 14.
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
@@ -381,9 +381,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 EventTracker.track(getActivity(), "closed_icon_drawers_leverage");
             }
         });
-        tvTopDeposit.setOnClickListener(new ClickListener() {
+        tvTopDeposit.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
                 } else {
@@ -402,9 +402,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 EventTracker.track(tradeActivity, "lv_open_deposit_click_old");
             }
         });
-        ivAccountTypeTips.setOnClickListener(new ClickListener() {
+        ivAccountTypeTips.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
                 } else {
@@ -423,9 +423,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 LeverageRuleFragment.toggleRuleFragment(tradeActivity, fullurl, title);
             }
         });
-        tvTip.setOnClickListener(new ClickListener() {
+        tvTip.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
 
                 // Acts only on the tips from updateOrderState that set creditTipType to 1 or 2,
                 // and closes this panel afterwards.
@@ -443,9 +443,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 }
             }
         });
-        llDeposit.setOnClickListener(new ClickListener() {
+        llDeposit.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // During guide step 14, tapping deposit advances the guide instead of opening a
                 // deposit.
                 if (OptionTradeGuide.currentStep == 14) {
@@ -470,9 +470,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
         });
 
-        llBtnArea.setOnClickListener(new ClickListener() {
+        llBtnArea.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (OptionTradeGuide.currentStep == 14) {
                     OptionTradeGuide.showNewestStep8((BaseActivity) getActivity(), (ViewGroup) getActivity().findViewById(R.id.rel_optiontrade_guide));
                     getActivity().getSupportFragmentManager().beginTransaction().B(LeverageAmountChooseFragment.this).r();
@@ -482,9 +482,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
         });
 
-        optionTradeBuy.setOnClickListener(new ClickListener() {
+        optionTradeBuy.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.track(getActivity(), "buy_keyboard_drawers_leverage");
                 // During guide steps 4 and 14, Buy and Sell only move the guide on, and no order
                 // is placed.
@@ -501,9 +501,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
             }
         });
-        optionTradeSell.setOnClickListener(new ClickListener() {
+        optionTradeSell.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.track(getActivity(), "sell_keyboard_drawers_leverage");
                 if (OptionTradeGuide.currentStep == 4) {
                     OptionTradeGuide.showStep8((BaseActivity) getActivity(), (ViewGroup) getActivity().findViewById(R.id.rel_optiontrade_guide));
@@ -923,9 +923,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
         });
 
-        ClickListener onClickListener = new ClickListener() {
+        ViewClickListener onClickListener = new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 ContentGroup group= new ContentGroup().setTitle(getString( R.string.s10_46));
                 ArrayList<SubTitleContent> subTitleContents = new ArrayList<>();
                 String string = getString(R.string.s2_351, AppConfig.getInstance().getCurrencySymbol());
@@ -956,14 +956,14 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         ivCouponQa.setOnClickListener(onClickListener);
 
         // Empty handlers consume taps so they do not reach the views underneath.
-        llStopLossOrProfit.setOnClickListener(new ClickListener() {
+        llStopLossOrProfit.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
             }
         });
-        rightLayout.setOnClickListener(new ClickListener() {
+        rightLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
 
             }
         });

@@ -49,12 +49,12 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV4;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import prefs.SpUtils;
 import status.ReviewStatus;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
 
 public class LeverageOrderFragment extends BaseFragment implements View.OnClickListener {
 

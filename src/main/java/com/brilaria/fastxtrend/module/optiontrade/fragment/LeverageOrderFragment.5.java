@@ -26,8 +26,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
-
 import prefs.SpUtils;
+
 
 /**
  * Order ticket for a leverage product: account balance, quantity, leverage, cost, fee, contract

@@ -61,13 +61,13 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 import netty.NettyEvent;
-import viewclick.ClickListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * 杠杆交易-交易界面-商品列表页面
@@ -356,10 +356,10 @@ public class LeverageProductFragment extends BaseFragment {
             //netty message
             SocketManager.getInstance(mainActivity).sendMessage(NettySocketUtil.joinLeverageProductKeys(leverageProductList));
 
-            allLayout.setOnClickListener(new ClickListener() {
+            allLayout.setOnClickListener(new ViewClickListener() {
 
                 @Override
-                public void onClick(View v) {
+                public void onViewClick(View v) {
                     LeverageProductFragment.this.hideKeyboard();
                     mainActivity.getSupportFragmentManager().beginTransaction().B(LeverageProductFragment.this).r();
                 }
@@ -552,10 +552,10 @@ public class LeverageProductFragment extends BaseFragment {
                 filterProducts(s.toString());
             }
         });
-        searchClearIcon.setOnClickListener(new ClickListener() {
+        searchClearIcon.setOnClickListener(new ViewClickListener() {
 
             @Override
-            public void onClick(View view) {
+            public void onViewClick(View view) {
                 searchEditText.setText("");
                 searchClearIcon.setVisibility(View.GONE);
                 //清空
@@ -563,10 +563,10 @@ public class LeverageProductFragment extends BaseFragment {
             }
         });
 
-        emptyLayout.setOnClickListener(new ClickListener() {
+        emptyLayout.setOnClickListener(new ViewClickListener() {
 
             @Override
-            public void onClick(View view) {
+            public void onViewClick(View view) {
                 hideKeyboard();
             }
         });
@@ -786,10 +786,10 @@ public class LeverageProductFragment extends BaseFragment {
         disableSelectionMenu(searchEditText);
         // This empty listener consumes taps on the list panel, so they do not reach allLayout,
         // whose click closes this fragment.
-        productListLayout.setOnClickListener(new ClickListener() {
+        productListLayout.setOnClickListener(new ViewClickListener() {
 
             @Override
-            public void onClick(View view) {
+            public void onViewClick(View view) {
 
             }
         });

@@ -23,6 +23,7 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import logging.Logger;
 
 /**
  * 
@@ -168,7 +169,7 @@ public class LeverageRuleFragment extends BaseFragment {
 					return super.shouldOverrideUrlLoading(view, request);
 				}
 			});
-			LogHolder.Logger.d("Log", "html_url+=" + html_url);
+			Logger.d("Log", "html_url+=" + html_url);
 			webView.loadUrl(html_url);
 		}
 	}

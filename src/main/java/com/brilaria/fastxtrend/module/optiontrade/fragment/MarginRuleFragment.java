@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import clicklistener.ViewClickListener;
 
 import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * 保证金规则

@@ -78,8 +78,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
-import util.Logger;
-import util.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * @Description 活动列表

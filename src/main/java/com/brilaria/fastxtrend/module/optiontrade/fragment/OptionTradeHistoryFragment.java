@@ -48,6 +48,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Trade-history screen: a list of expandable tabs, each with account types, and one paged list per
@@ -465,7 +466,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogHolder.Logger.log("OptionTradeHistoryNewFrag", "onDestroy");
+        Logger.log("OptionTradeHistoryNewFrag", "onDestroy");
         de.greenrobot.event.EventBus.getDefault().B(this);
     }
 

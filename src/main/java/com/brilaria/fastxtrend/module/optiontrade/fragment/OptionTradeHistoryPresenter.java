@@ -36,8 +36,8 @@ import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import logging.Logger;
 
-import logholder.Logger;
 
 /**
  * 承载 {@link OptionTradeHistoryFragment} 中的 ViewModel 观察逻辑与

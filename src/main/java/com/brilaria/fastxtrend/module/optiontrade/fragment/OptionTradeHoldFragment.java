@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import logholder.Logger;
-import viewclickhelper.ClickListener;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * This is a popup that lists held orders. It may open with an order preselected.
@@ -88,7 +88,7 @@ public class OptionTradeHoldFragment extends BaseFragment {
 		// OptionTradeMainAct.
 		if (activity instanceof OptionTradeMainAct) {
 			holdOrders = OptionTradeDataManager.getInstance().getContractOrders();
-			allRowView.setOnClickListener(new ClickListener() {
+			allRowView.setOnClickListener(new ViewClickListener() {
 				@Override
 				public void onViewClick(View v) {
 					((OptionTradeMainAct) activity).getSupportFragmentManager().r().B(OptionTradeHoldFragment.this).r();

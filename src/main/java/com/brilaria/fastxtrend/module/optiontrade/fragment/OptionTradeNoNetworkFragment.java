@@ -20,7 +20,7 @@ import com.brilaria.fastxtrend.net.netmonitor.NetworkChangeEvent;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import logholder.Logger;
+import logging.Logger;
 
 public class OptionTradeNoNetworkFragment extends BaseFragment {
 

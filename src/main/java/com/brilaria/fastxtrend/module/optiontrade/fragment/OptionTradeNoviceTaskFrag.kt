@@ -54,6 +54,7 @@ import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
 import java.math.BigDecimal
 import java.math.RoundingMode
+import logging.Logger
 
 /**
  * actionType holds one of these codes. onTaskStateChanged sets it from the selected task's status,
@@ -285,7 +286,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                 CreatePwdAct.launch(context, user.getTelCode(), user.getMobileNum(), true)
             }
         } else if ("72010" == response.getErrorCode()) {
-            DepositEmailSource.currentSource = "deposit_email_email"
+            DepositEmailSource.emailSource = "deposit_email_email"
             val mIntent = Intent(context, AddEmailLandscapeAct::class.java)
             mIntent.putExtra(
                 "sourceOfEntry",
@@ -362,7 +363,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
         itemView: View,
         position: Int
     ) {
-        LogHolder.Logger.log(TAG, "点击按钮选项")
+        Logger.log(TAG, "点击按钮选项")
         taskItem ?: return
         if (!com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
             EventTracker.track(

@@ -49,9 +49,9 @@ import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import listener.ClickListener;
 import netty.NettyEvent;
 import app.funds.CardVerifyInfo;
+import listener.ViewClickListener;
 
 /**
  * Confirmation sheet for a leverage order. It reads product, side, amount and stop points from its
@@ -142,9 +142,9 @@ public class OrderConfirmFragment extends BaseFragment {
             feeText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(feeStr));
             totalText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(String.valueOf(NumberUtils.parseDoubleOrZero(amount) + NumberUtils.parseDoubleOrZero(feeStr))));
         }
-        closeImage.setOnClickListener(new ClickListener() {
+        closeImage.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // During guide step 7 the sheet cannot be closed, so the guided flow stays on this
                 // screen.
                 if (OptionTradeGuide.currentStep == 7) {
@@ -154,9 +154,9 @@ public class OrderConfirmFragment extends BaseFragment {
                 EventTracker.trackEvent(getActivity(), "exit_table_leverage_trade");
             }
         });
-        cancelText.setOnClickListener(new ClickListener() {
+        cancelText.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (OptionTradeGuide.currentStep == 7) {
                     return;
                 }
@@ -168,15 +168,15 @@ public class OrderConfirmFragment extends BaseFragment {
         stopProfitText.setOnClickListener(new StopProfitClickListener(this, stopLossText, stopProfitText));
         // Empty listeners make these layouts clickable, so they consume taps instead of passing
         // them to views underneath.
-        leftLayout.setOnClickListener(new ClickListener() {
+        leftLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
 
             }
         });
-        rightLayout.setOnClickListener(new ClickListener() {
+        rightLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
 
             }
         });

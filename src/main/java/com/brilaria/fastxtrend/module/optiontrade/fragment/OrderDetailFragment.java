@@ -40,11 +40,11 @@ import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV4;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import listener.ClickListener;
 import netty.NettyEvent;
 
 import java.util.ArrayList;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Bottom sheet for editing the take-profit and stop-loss of one open leverage order. Input comes
@@ -159,7 +159,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
      */
     @SuppressLint("StringFormatInvalid")
     private void setupListeners() {
-        llRight.setOnClickListener(new ClickListener() {
+        llRight.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
 
@@ -174,7 +174,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         ivStopLossReduce.setOnClickListener(this);
         ivStopLossAdd.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
-        tvConfirm.setOnClickListener(new ClickListener() {
+        tvConfirm.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 // Only an enabled field left empty stops submission, with s2_491. Both field texts

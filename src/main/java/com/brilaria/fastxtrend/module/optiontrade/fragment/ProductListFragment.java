@@ -26,7 +26,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickListener;
 import com.common.lib.language.AppEditText;
 import com.jjshome.mobile.datastatistics.ClickTracker;
 import com.brilaria.fastxtrend.base.BaseFragment;
@@ -76,6 +75,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 public class ProductListFragment extends BaseFragment {
 
@@ -668,7 +668,7 @@ public class ProductListFragment extends BaseFragment {
                 filterProducts(editable.toString());
             }
         });
-        searchClearIcon.setOnClickListener(new ClickListener() {
+        searchClearIcon.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 searchEdit.setText("");
@@ -677,7 +677,7 @@ public class ProductListFragment extends BaseFragment {
             }
         });
 
-        searchEmptyLayout.setOnClickListener(new ClickListener() {
+        searchEmptyLayout.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 hideKeyboard();

@@ -7,14 +7,14 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
 import com.brilaria.fastxtrend.module.optiontrade.utils.StopProfitLossDialog;
+import listener.ViewClickListener;
 
-import listener.ClickListener;
 
 /**
  * Same as the profit listener, but opens the dialog in loss mode (last flag false). The dialog is
  * kept on the fragment for quote refreshes and is blocked during guide step 7.
  */
-class StopLossClickListener extends ClickListener {
+class StopLossClickListener extends ViewClickListener {
     final OrderConfirmFragment fragment;
 
     final TextView stopLossView;
@@ -22,7 +22,7 @@ class StopLossClickListener extends ClickListener {
     final TextView stopProfitView;
 
     @Override
-    public void onSingleClick(View v) {
+    public void onViewClick(View v) {
         if (OptionTradeGuide.currentStep == 7) {
             return;
         }

@@ -7,14 +7,14 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
 import com.brilaria.fastxtrend.module.optiontrade.utils.StopProfitLossDialog;
+import listener.ViewClickListener;
 
-import listener.ClickListener;
 
 /**
  * Opens the stop dialog in profit mode (last flag true) for the product held by
  * OptionTradeDataManager. It is blocked during guide step 7.
  */
-class StopProfitClickListener extends ClickListener {
+class StopProfitClickListener extends ViewClickListener {
     final OrderConfirmFragment fragment;
 
     final TextView stopLossView;
@@ -22,7 +22,7 @@ class StopProfitClickListener extends ClickListener {
     final TextView stopProfitView;
 
     @Override
-    public void onSingleClick(View v) {
+    public void onViewClick(View v) {
         if (OptionTradeGuide.currentStep == 7) {
             return;
         }

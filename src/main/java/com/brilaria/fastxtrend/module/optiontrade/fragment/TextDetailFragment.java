@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import clicklistener.ViewClickListener;
 
 import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * 账号详情

@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import clicklistener.ViewClickListener;
-import logholder.Logger;
 
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.base.BaseFragment;
@@ -39,6 +37,8 @@ import com.brilaria.trade211.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import logging.Logger;
+import listener.ViewClickListener;
 
 public class WebViewFragment extends BaseFragment {
 

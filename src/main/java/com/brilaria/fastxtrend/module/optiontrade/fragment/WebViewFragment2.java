@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import click.ClickListener;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.config.ApiRequestHelper;
@@ -33,10 +32,11 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-import log.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 竖屏web页面
@@ -243,21 +243,21 @@ public class WebViewFragment2 extends BaseFragment {
         url = requestUrl = UrlUtils.appendParams(requestUrl, baseParams);
         webView.loadUrl(requestUrl);
 
-        ivClose.setOnClickListener(new ClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 getActivity().getSupportFragmentManager().beginTransaction().B(WebViewFragment2.this).r();
             }
         });
 
-        llRoot.setOnClickListener(new ClickListener() {
+        llRoot.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
 
             }
         });
 
-        llRight.setOnClickListener(new ClickListener() {
+        llRight.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
 

@@ -29,8 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import logging.Logger;
 
-import logholder.Logger;
 
 /**
  * Singleton that polls held positions, reprices them on each quote, and passes account totals and

@@ -43,8 +43,8 @@ import com.brilaria.trade211.R;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import util.Logger;
-import util.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Builds the end-of-guide dialog with three choices: real account (deposit or trade), credit card

@@ -12,6 +12,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.TextStyleHelper;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import prefs.SpUtils;
 
 /**
  * 未注册引导dialog
@@ -102,7 +103,7 @@ public class NoRegGuideDialog {
             public void onViewClick(View v) {
                 // A stored last login type of -1 opens registration. Any other value opens login.
                 // The dialog is dismissed after the screen is launched.
-                if(CommonUtils.SpUtils.getInt(activity, "key_last_login_type")==-1){
+                if(SpUtils.getInt(activity, "key_last_login_type")==-1){
                     LoginActivity.startRegister(activity);
                 }else{
                     LoginActivity.startLogin(activity);

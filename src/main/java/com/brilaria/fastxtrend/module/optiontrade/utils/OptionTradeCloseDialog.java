@@ -51,12 +51,12 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.fastxtrend.view.RoateByAngleTextView;
 import com.brilaria.trade211.R;
 
-import common.Logger;
-import common.SpUtils;
 import de.greenrobot.event.EventBus;
-import listener.ViewClickListener;
 
 import java.util.HashMap;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 public class OptionTradeCloseDialog {
   BaseActivity activity;
@@ -348,7 +348,7 @@ public class OptionTradeCloseDialog {
     // shows the tip on whichever tab is current and posts OpenEvent. When it is 0, it only
     // switches to the quick page if neither the home nor the leverage tab is checked.
     tvToRealAccount.setOnClickListener(new ViewClickListener() {
-      @Override public void onSingleClick(View v) {
+      @Override public void onViewClick(View v) {
         dialog.dismiss();
         if (activity instanceof OptionTradeMainAct) {
           OptionTradeMainAct mainAct = (OptionTradeMainAct) activity;

@@ -52,6 +52,8 @@ import com.brilaria.fastxtrend.tools.ThreadUtils2;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Static helper that draws the option-trade guide overlays into a container and tracks progress.
@@ -283,7 +285,7 @@ public class OptionTradeGuide {
 
         // The close icon delegates to the activity's global close button, so both go through the
         // same close handling.
-        ivClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 globalCloseView.performClick();
@@ -376,7 +378,7 @@ public class OptionTradeGuide {
             startBreathAnimation(guideAnimImg);
         }
 
-        ivClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 globalCloseView.performClick();
@@ -564,7 +566,7 @@ public class OptionTradeGuide {
                     // The hide flag is stored per user, keyed by hideGuideEndDialogKey plus the
                     // current user id. If it is not set, the guide-end dialog is shown; otherwise
                     // the choice dialog is shown.
-                    if (!LogHolder.SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())) {
+                    if (!SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())) {
                         //新手引导完成弹框
                         final GuideEndDialogUtil guideEndDialogUtil = new GuideEndDialogUtil(context, optionTradeMainAct.guideEndInfo, optionTradeMainAct.guideEndFlag);
                         guideEndDialogUtil.show(new DialogInterface.OnDismissListener() {
@@ -775,7 +777,7 @@ public class OptionTradeGuide {
         final View viewWeekCardFloating = guideActivityTradeView.findViewById(R.id.view_week_card_floating);
 
         //事件监听
-        final View.OnClickListener imgActivityCloseOnClickListener = new ClickListener.ViewClickListener() {
+        final View.OnClickListener imgActivityCloseOnClickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Only the bottom exit and the close icon close the guide. The id is also checked
@@ -915,7 +917,7 @@ public class OptionTradeGuide {
 
 
         //事件监听
-        final View.OnClickListener imgActivityPanelCloseOnClickListener = new ClickListener.ViewClickListener() {
+        final View.OnClickListener imgActivityPanelCloseOnClickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The click is matched against the screen and close-icon ids. Only the close icon
@@ -1028,7 +1030,7 @@ public class OptionTradeGuide {
                 if (context instanceof OptionTradeMainAct) {
                     final OptionTradeMainAct optionTradeMainAct = (OptionTradeMainAct) context;
                     optionTradeMainAct.isLoggedIn = false;
-                    LogHolder.SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId());
+                    SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId());
                 }
             }
 
@@ -1278,7 +1280,7 @@ public class OptionTradeGuide {
             globalCloseView.setVisibility(View.GONE);
         }
 
-        ivClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 globalCloseView.performClick();

@@ -45,12 +45,12 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import utils.Logger;
-import utils.SpUtils;
 import com.brilaria.fastxtrend.module.optiontrade.utils.ClickCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Static helpers that inflate each guide step into a shared container and keep the guide state in

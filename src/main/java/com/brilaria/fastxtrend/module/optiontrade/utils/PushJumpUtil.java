@@ -21,6 +21,7 @@ import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
+import logging.Logger;
 
 /**
  * Maps a push jump type to a screen inside OptionTradeMainAct. Type 7, and any type not listed,
@@ -124,7 +125,7 @@ public class PushJumpUtil {
                 CheckInActivity.start(act);
                 break;
             case 16:
-                CommonUtils.Logger.d(LOG_TAG, " 到哪里去了 5555555555");
+                Logger.d(LOG_TAG, " 到哪里去了 5555555555");
                 act.reloadWithHomeCheck();
                 act.switchAccountType(9);
                 break;
@@ -178,8 +179,8 @@ public class PushJumpUtil {
             }
             break;
             case 23: {
-                CommonUtils.Logger.d(LOG_TAG, "抽奖活动协议跳转 5555555555=");
-                CommonUtils.Logger.d(LOG_TAG, "map=" + AppConfig.getInstance().getParamMap());
+                Logger.d(LOG_TAG, "抽奖活动协议跳转 5555555555=");
+                Logger.d(LOG_TAG, "map=" + AppConfig.getInstance().getParamMap());
                 act.openLink("luckyDraw");
             }
             break;

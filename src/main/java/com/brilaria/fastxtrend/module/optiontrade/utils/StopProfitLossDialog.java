@@ -19,6 +19,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import logging.Logger;
 
 public class StopProfitLossDialog {
 
@@ -130,7 +131,7 @@ public class StopProfitLossDialog {
      */
     public void applyStopPoints(TradeCommonObj tradeP, double stopProfitPoint, double stopLossPoint,
                                 final double maxStopProfitPoint, double maxStopLossPoint) {
-        LogHolder.Logger.log(TAG, "止盈止损 profitPoint:" + stopProfitPoint + " -lossPoint:" + stopLossPoint
+        Logger.log(TAG, "止盈止损 profitPoint:" + stopProfitPoint + " -lossPoint:" + stopLossPoint
                 + "-profitMax:" + maxStopProfitPoint + "-lossMax：" + maxStopLossPoint);
 
         // The maximums and both points are stored before the two bind calls, so tradeP already

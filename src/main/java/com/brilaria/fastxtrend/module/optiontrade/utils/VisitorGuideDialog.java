@@ -14,6 +14,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import prefs.SpUtils;
 
 /**
  * Non-cancelable guide that shows a visitor the order amount and sends them to login. Only the
@@ -99,7 +100,7 @@ public class VisitorGuideDialog {
                         dialog.dismiss();
                 } else if (v.getId() == R.id.btn_trade) {
                     // -1: no last login type stored
-                    if (LogHolder.SpUtils.getInt(activity, "key_last_login_type") == -1) {
+                    if (SpUtils.getInt(activity, "key_last_login_type") == -1) {
                         // A visitor with no stored login type gets the first-login flow. Anyone
                         // else gets the normal login.
                         LoginActivity.startFirstLogin(activity);

@@ -36,8 +36,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
-import logging.LogHolder;
 
 /**
  *
@@ -304,7 +304,7 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
         } else if (v.getId() == R.id.tv_buy&&ewalletRecord!=null&&ewalletRecord.getStatus() == 0) {
             // 打点
             EventTracker.trackEvent(MyApplication.context, "e_income_nodate_click");
-            LogHolder.log("EwalletAccountIntoRecordView", "e_income_nodate_click");
+            Logger.log("EwalletAccountIntoRecordView", "e_income_nodate_click");
 
             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
             if (ActivityUtils.isAlive(optionTradeMainAct)) {

@@ -49,8 +49,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
-import logging.AppLog;
 
 /**
  * Leverage trade history. Refresh requests are type 4 ListRefreshEvents that carry the simulation
@@ -156,7 +156,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                             });
                     if(leverageHistory != null && leverageHistory.getSimulation() == 0){
                         EventTracker.track(MyApplication.appContext, "r_lvg_trade_date_click");
-                        AppLog.log(TAG, "r_lvg_trade_date_click");
+                        Logger.log(TAG, "r_lvg_trade_date_click");
                     }
                 }
             }

@@ -46,8 +46,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * Quick-trade order list. Pulls post a ListRefreshEvent of type 3 carrying the simulation code of

@@ -26,8 +26,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * Converts between seek progress, stop points, target price and money for the stop-loss and

@@ -25,6 +25,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import logging.Logger;
 
 public class SeekBarUtilV4 {
     public final static int TYPE_LOSS = 0;
@@ -265,9 +266,9 @@ public class SeekBarUtilV4 {
         }
 
         try {
-            LogHolder.Logger.debug("Log","点差： 当前价："+price+" -- 点realPoint："+realPoint+" pointStep:"+product.getPointStep()+" =calculatePoint:"+product.getCalculatePoint());
+            Logger.debug("Log","点差： 当前价："+price+" -- 点realPoint："+realPoint+" pointStep:"+product.getPointStep()+" =calculatePoint:"+product.getCalculatePoint());
             double multiply1 = NumberUtils.multiply2(product.getCalPointStep(), realPoint);
-            LogHolder.Logger.info("Log","点差： diff："+multiply1+"  -product.getCalPointStep():"+product.getCalPointStep());
+            Logger.info("Log","点差： diff："+multiply1+"  -product.getCalPointStep():"+product.getCalPointStep());
             double finalResualt = 0;
             if ((buyType == 2&&isTp)||buyType != 2&&!isTp) {
                 finalResualt  = NumberUtils.add2(Double.parseDouble(price), multiply1);
@@ -290,7 +291,7 @@ public class SeekBarUtilV4 {
             }else{
                 return String.valueOf(finalResualt);
             }
-            LogHolder.Logger.debug("Log","点差："+finalResualt+" --实时价格："+decimal);
+            Logger.debug("Log","点差："+finalResualt+" --实时价格："+decimal);
             return NumberUtils.formatWithPrecision(finalResualt,  decimal);
         } catch (Exception e) {
             e.printStackTrace();
@@ -644,7 +645,7 @@ public class SeekBarUtilV4 {
             return;
         }
         this.product = product;
-        LogHolder.Logger.info("Log", "止盈止损  product："+product);
+        Logger.info("Log", "止盈止损  product："+product);
         try {
             if (voucher) {
                 setMaxStopProfit(Double.parseDouble(product.getVoucherMaxStopProfit()));
@@ -682,7 +683,7 @@ public class SeekBarUtilV4 {
             if (setRepixels > profitProgress) {
                 setRepixels = profitProgress;
             }
-            LogHolder.Logger.debug("Log", "止盈止损  skbZhiying.setProgress 1 Progress："+setRepixels+" --"+profitBar.getMax());
+            Logger.debug("Log", "止盈止损  skbZhiying.setProgress 1 Progress："+setRepixels+" --"+profitBar.getMax());
             profitBar.setProgress(setRepixels);
         } else {
 
@@ -690,7 +691,7 @@ public class SeekBarUtilV4 {
             if (setRepixels > profitProgress) {
                 setRepixels = profitProgress;
             }
-            LogHolder.Logger.debug("Log", "止盈止损  skbZhiying.setProgress 2 Progress："+setRepixels+" --"+profitBar.getMax());
+            Logger.debug("Log", "止盈止损  skbZhiying.setProgress 2 Progress："+setRepixels+" --"+profitBar.getMax());
             profitBar.setProgress(setRepixels);
         }
 

@@ -27,6 +27,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import logging.Logger;
 
 public class SeekBarUtilV5 {
 
@@ -377,11 +378,11 @@ public class SeekBarUtilV5 {
             return "-";
         }
         try {
-            LogHolder.Logger.debug("Log","点差： 当前价："+price+" -- 点realPoint："+pointDiff+" pointStep:"+product.getPointStep()+" =calculatePoint:"+product.getCalculatePoint());
+            Logger.debug("Log","点差： 当前价："+price+" -- 点realPoint："+pointDiff+" pointStep:"+product.getPointStep()+" =calculatePoint:"+product.getCalculatePoint());
             // Inverse of calcPointDiff: the target price is the price plus or minus points *
             // getCalPointStep(), using the same direction rule.
             double  diff = NumberUtils.multiply2(product.getCalPointStep(), pointDiff);
-            LogHolder.Logger.info("Log","点差： diff："+diff+"  -product.getCalPointStep():"+product.getCalPointStep());
+            Logger.info("Log","点差： diff："+diff+"  -product.getCalPointStep():"+product.getCalPointStep());
             final boolean doBuy = typeBuy == 2;
             double dest;
             int num;
@@ -405,7 +406,7 @@ public class SeekBarUtilV5 {
             }else {
                 return String.valueOf(dest);
             }
-            LogHolder.Logger.debug("Log","点差："+dest+" --实时价格："+num);
+            Logger.debug("Log","点差："+dest+" --实时价格："+num);
 
             return NumberUtils.formatWithPrecision(dest, num);
         } catch (Exception ex) {
@@ -466,7 +467,7 @@ public class SeekBarUtilV5 {
             return;
         }
         this.product = product;
-        LogHolder.Logger.info("Log","止盈止损  product："+product);
+        Logger.info("Log","止盈止损  product："+product);
         try {
             if (voucherMode) {
                 applyProfitMax(Double.parseDouble(product.getVoucherMaxStopProfit()));
@@ -519,12 +520,12 @@ public class SeekBarUtilV5 {
             // exceed it.
             progress = (progress <= maxProgress ? progress : maxProgress);
             profitSeekBar.setProgress(progress);
-            LogHolder.Logger.debug("Log","止盈止损  skbZhiying.setProgress 1"+" Progress："+progress+" --"+profitSeekBar.getMax());
+            Logger.debug("Log","止盈止损  skbZhiying.setProgress 1"+" Progress："+progress+" --"+profitSeekBar.getMax());
         } else {
             progress = calcProgress(product.getStopProfitPoint(), product, true);
             progress = (progress <= maxProgress ? progress : maxProgress);
             profitSeekBar.setProgress(progress);
-            LogHolder.Logger.debug("Log","止盈止损  skbZhiying.setProgress 2"+" Progress："+progress+" --"+profitSeekBar.getMax());
+            Logger.debug("Log","止盈止损  skbZhiying.setProgress 2"+" Progress："+progress+" --"+profitSeekBar.getMax());
         }
 
         updateMoneyLabel(profitMoneyView, profitSeekBar, true);

@@ -41,8 +41,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * View model for the option trade screen. Each request method sends one call through HttpHelper

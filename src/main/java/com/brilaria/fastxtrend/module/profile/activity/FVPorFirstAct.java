@@ -37,9 +37,9 @@ import com.brilaria.trade211.R;
 
 import app.funds.CardVerifyInfo;
 import app.funds.SupportPic;
-import log.Logger;
 
 import java.util.List;
+import logging.Logger;
 
 /**
  * Lets the user pick a supported picture type, then opens the upload screen for it. It also checks

@@ -19,7 +19,6 @@ import app.funds.CardVerifyInfo;
 import app.funds.SupportPic;
 import app.funds.UploadInfo;
 
-import log.Logger;
 
 import com.common.lib.pick.ImageOnlyLifeObs;
 import com.common.lib.pick.ImagePathResolver;
@@ -39,6 +38,7 @@ import com.brilaria.fastxtrend.uikit.PickDialogCallback;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
+import logging.Logger;
 
 public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickListener {
 

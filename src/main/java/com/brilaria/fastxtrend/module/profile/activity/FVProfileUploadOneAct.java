@@ -36,8 +36,8 @@ import com.brilaria.fastxtrend.uikit.PickDialogCallback;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
+import logging.Logger;
 
-import log.Logger;
 
 /**
  * Single-file upload screen. Submit sends step value 1 with one picture, then opens the review

@@ -42,10 +42,10 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
 /**
  * 类的描述:证明文件上传

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProfileUploadBinding
 import app.funds.FundsSource.CardTypeItem
 import app.funds.UploadInfo
-import logging.Logger
 import com.common.lib.pick.ImageOnlyLifeObs
 import com.common.lib.pick.ImagePathResolver
 import com.jjshome.mobile.datastatistics.ClickTracker
@@ -33,6 +32,7 @@ import com.brilaria.fastxtrend.view.badge.DensityUtils
 import com.brilaria.fastxtrend.view.rv.SpaceItemDecoration
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
+import logging.Logger
 
 /**
  * Lets the user pick up to three images for the selected card type, upload each one, then submit

@@ -22,8 +22,8 @@ import app.funds.SingleSelectDate;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * Bottom-anchored wheel picker over a list of SingleSelectDate. The choice is reported through

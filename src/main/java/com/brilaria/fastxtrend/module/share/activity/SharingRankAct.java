@@ -60,8 +60,8 @@ import com.brilaria.trade211.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
-import logholder.Logger;
 
 /**
  * Shows a ranking card, captures the card layout as a bitmap and hands it to one of several share

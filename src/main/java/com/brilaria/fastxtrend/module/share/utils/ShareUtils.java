@@ -32,8 +32,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import logging.Logger;
 
-import logholder.Logger;
 
 /**
  * Static helpers that build QR bitmaps and send share intents to particular apps. callbackManager

@@ -17,6 +17,7 @@ import com.brilaria.trade211.R;
 
 import java.io.Serializable;
 import java.util.List;
+import listener.ViewClickListener;
 
 public class ClaimRewardsSuccessActivityV3 extends BaseActivity {
     private List<CheckInReward> rewards;
@@ -34,7 +35,7 @@ public class ClaimRewardsSuccessActivityV3 extends BaseActivity {
         } else {
             EventTracker.trackEvent(this, "claim_page_many_show");
         }
-        tvGotIt.setOnClickListener(new ClickListener.ViewClickListener() {
+        tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 finish();

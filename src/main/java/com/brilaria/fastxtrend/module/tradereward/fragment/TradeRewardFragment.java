@@ -50,6 +50,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Shows trade reward tasks as a horizontal pager (taskRecycler) with a strip of task tabs
@@ -170,7 +171,7 @@ public class TradeRewardFragment extends BaseFragment {
             }
         });
 
-        claimAllText.setOnClickListener(new ClickListener.ViewClickListener() {
+        claimAllText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (viewModel != null) {
@@ -180,7 +181,7 @@ public class TradeRewardFragment extends BaseFragment {
             }
         });
 
-        cashinText.setOnClickListener(new ClickListener.ViewClickListener() {
+        cashinText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.onEvent(getContext(), "trade_gift_undeposit_deposit_click");

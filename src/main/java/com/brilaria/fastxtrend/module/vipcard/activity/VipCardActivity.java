@@ -64,8 +64,6 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.XRadioGroup;
 import com.brilaria.trade211.R;
 
-import common.Logger;
-import common.SpUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -74,6 +72,8 @@ import events.CardBuyEvent;
 
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * VIP卡页面

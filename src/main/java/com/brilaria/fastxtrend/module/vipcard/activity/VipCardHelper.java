@@ -44,7 +44,7 @@ import java.util.HashMap;
 import cardevents.CardBoughtEvent;
 import cardevents.CardBuyEvent;
 import cardevents.VipCardRefreshEvent;
-import depositsource.DepositEmailSource;
+import tracking.DepositEmailSource;
 
 /**
  * Binds the activity's TradeAccountViewModel and VipCardViewModel, caches the latest free margin
@@ -148,7 +148,7 @@ public class VipCardHelper {
             }
 
         } else if ("72010".equals(r.getErrorCode())) {//未绑定邮箱
-            DepositEmailSource.source = "deposit_email_email";
+            DepositEmailSource.emailSource = "deposit_email_email";
             Intent intent;
             // Only an exact portrait request picks the vertical screen. Any other value,
             // unspecified included, gets the landscape screen.

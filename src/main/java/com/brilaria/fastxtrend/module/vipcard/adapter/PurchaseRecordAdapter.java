@@ -15,6 +15,7 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Lists card purchase orders. The list passed in is used as is, and addData appends to it.
@@ -77,7 +78,7 @@ public class PurchaseRecordAdapter extends BaseRecyclerAdapter {
         }
         // position and record are captured at bind time. addData and setRecords notify a full
         // change, so every row is bound again with current values.
-        viewHolder.rootView.setOnClickListener(new ClickListener.ViewClickListener() {
+        viewHolder.rootView.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (clickListener != null) {

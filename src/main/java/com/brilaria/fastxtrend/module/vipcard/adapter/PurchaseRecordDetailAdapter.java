@@ -17,6 +17,7 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Lists single uses of a card with a status label. The detail callback and the row listener are
@@ -77,7 +78,7 @@ public class PurchaseRecordDetailAdapter extends BaseRecyclerAdapter {
             EventTracker.trackEvent(context,"buy_record_detail_trade_show");
         }
         // only status 4 opens the detail callback
-        viewHolder.descText.setOnClickListener(new ClickListener.ViewClickListener() {
+        viewHolder.descText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (record.getStatus() == 4 && callBack != null) {

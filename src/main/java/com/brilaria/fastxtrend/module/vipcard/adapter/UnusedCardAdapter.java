@@ -27,13 +27,13 @@ import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
-import ClickListener.ViewClickListener;
-import LogHolder.Logger;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
 import java.util.Objects;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 未使用的点卡的列表

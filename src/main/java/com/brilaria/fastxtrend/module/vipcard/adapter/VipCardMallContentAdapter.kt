@@ -25,8 +25,7 @@ import com.brilaria.fastxtrend.tools.TimeUtils
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
 import event.CardBuyEvent
-import log.Logger
-
+import logging.Logger
 /**
  * Each CardPackage is one row, and its type string decides the layout: "3" is not yet bought, "1"
  * is active and "2" is a repeat purchase. Any other type shows only the shared parts reset at the

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import click.ViewClickListener
 import com.common.lib.language.AppButton
 import com.brilaria.fastxtrend.app.AppConfig
 import com.brilaria.fastxtrend.app.MyApplication
@@ -32,9 +31,10 @@ import de.greenrobot.event.EventBus
 import event.AddEmailEvent
 import event.CardBoughtEvent
 import kotlin.jvm.internal.Ref
-import logging.Logger
 import java.math.BigDecimal
 import java.math.RoundingMode
+import logging.Logger
+import listener.ViewClickListener
 
 class VipCardMallContentBuyAdapter(
     private var activity: Activity,
@@ -248,7 +248,7 @@ class VipCardMallContentBuyAdapter(
             // The status is checked at click time on the captured record, not the status at bind
             // time.
             btn.setOnClickListener(object : ViewClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onViewClick(v: View) {
                     if ("1" == data.getStatus()) {
                         if(listener != null )listener!!.onClaim(data)
                         EventTracker.track(

@@ -25,7 +25,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.ThreadUtils2;
 import com.brilaria.trade211.R;
-import ClickListener.ViewClickListener;
+import listener.ViewClickListener;
 
 /**
  * 购点卡后领取的弹窗

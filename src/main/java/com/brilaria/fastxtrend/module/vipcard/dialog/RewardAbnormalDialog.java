@@ -11,7 +11,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
-import ClickListener.ViewClickListener;
+import listener.ViewClickListener;
 
 /**
  * 领取奖励异常提醒弹窗，有剩余时间时显示倒计时

@@ -22,9 +22,9 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
-import ClickListener.ViewClickListener;
 
 import de.greenrobot.event.EventBus;
+import listener.ViewClickListener;
 
 /**
  * 领取奖励成功弹窗

@@ -15,8 +15,8 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
 
 import java.util.List;
-
 import prefs.SpUtils;
+
 
 /**
  * Handles display logic for different card types: single month card,

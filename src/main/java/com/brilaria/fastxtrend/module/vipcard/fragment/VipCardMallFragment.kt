@@ -51,7 +51,6 @@ import com.brilaria.fastxtrend.view.textview.NumberDanceTextView
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
 import prefs.SpUtils
-
 class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback,
     TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener, View.OnClickListener {
     private var messageCallback: Handler.Callback? = null

@@ -37,8 +37,8 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import prefs.SpUtils;
+
 
 /**
  * Fragment for the "not in use" tab of the VIP card center.

@@ -17,8 +17,7 @@ import com.brilaria.trade211.R
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import logging.LogHolder
-
+import logging.Logger
 /**
  * 日历提醒时间选择弹窗
  */
@@ -50,7 +49,7 @@ class CalendarRemindersDialog constructor(context: Context) {
     fun filterLabels(now: Long, near: Long): ArrayList<String> {
         val list: ArrayList<String> = ArrayList()
         val filval = near - now
-        LogHolder.info(tag, "日历  公布和当前时间差值：$filval   === $now : $near")
+        Logger.info(tag, "日历  公布和当前时间差值：$filval   === $now : $near")
 
         for (alarm in items) {
             if (filval >= alarm.millis) {
@@ -226,7 +225,7 @@ class CalendarRemindersDialog constructor(context: Context) {
 
         wheelView.setItems(filterLabels, selectedItem.id)
         wheelView.setOnWheelListener { isUserScroll, id, item ->
-            LogHolder.info(
+            Logger.info(
                 tag,
                 "滚动数据：index:" + id + "  time" + item + "   "
             )

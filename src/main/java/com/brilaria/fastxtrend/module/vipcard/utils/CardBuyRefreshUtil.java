@@ -16,8 +16,8 @@ import com.brilaria.fastxtrend.tools.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * Singleton that polls the buy count of the CardViewModel owned by OptionTradeMainAct every 3 s

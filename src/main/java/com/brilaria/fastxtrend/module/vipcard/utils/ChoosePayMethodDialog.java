@@ -54,7 +54,7 @@ import java.util.Map;
 import de.greenrobot.event.EventBus;
 import events.CardBoughtEvent;
 import events.VipCardRefreshEvent;
-import source.DepositEmailSource;
+import tracking.DepositEmailSource;
 
 /**
  * Dialog listing recharge pay methods, plus an optional margin-pay entry with payType -1. Continue
@@ -232,7 +232,7 @@ public class ChoosePayMethodDialog {
                             }
                         } else if ("72010".equals(httpResponse.getErrorCode())) {
                             // 需要绑邮箱
-                            DepositEmailSource.entrySource = "deposit_email_email";
+                            DepositEmailSource.emailSource = "deposit_email_email";
                             Intent intent = null;
                             // Orientation picks the portrait or landscape email screen, started
                             // from the top activity rather than context.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.module.optiontrade.entity.CardBuyInfo;
 import com.brilaria.fastxtrend.module.vipcard.entity.CardCenterInfo;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * Short prompt with one action button that passes the bound card type to the registered listener.

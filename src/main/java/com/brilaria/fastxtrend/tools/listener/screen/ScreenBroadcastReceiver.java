@@ -3,8 +3,8 @@ package com.brilaria.fastxtrend.tools.listener.screen;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
 import logging.Logger;
+
 
 /**
  * Only logs screen-off, screen-on and user-present events; nothing else is done for them.

@@ -19,7 +19,6 @@ import app.listener.ChartCallback;
 import app.listener.EventListener;
 import app.listener.StateCallback;
 import a3.ChartLoadListener;
-import n1.LogUtils;
 import y2.IndexProvider;
 
 import com.common.lib.language.LanguageUtils;
@@ -51,6 +50,7 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import logging.Logger;
 
 /**
  * Hosts the option trade K-line chart. It loads candles from the fragment arguments, merges live
@@ -685,7 +685,7 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtils.debug(TAG, "onCreateView--");
+        Logger.debug(TAG, "onCreateView--");
         type = getArguments().getString("type");
         code = getArguments().getString("code");
         showSPSLLine = getArguments().getBoolean("showSPSLLine");

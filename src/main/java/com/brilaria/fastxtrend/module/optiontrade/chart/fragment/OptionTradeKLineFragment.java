@@ -34,9 +34,9 @@ import app.listener.EventListener;
 import app.listener.StateCallback;
 import a3.ChartLoadListener;
 import b3.KLineHelper;
-import n1.Logger;
 
 import java.util.List;
+import logging.Logger;
 
 public class OptionTradeKLineFragment extends BaseFragment implements ChartCallback, EventListener,StateCallback, ChartLoadListener {
 	public static final String TAG = "KLineFragment";

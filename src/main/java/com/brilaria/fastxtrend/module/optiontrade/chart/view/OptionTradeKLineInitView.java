@@ -29,12 +29,12 @@ import com.brilaria.trade211.R;
 import config.CycleConfig;
 import app.chart.KLineEntity;
 import app.chart.ChartSeries;
-import logging.LogUtils;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Option-trade K-line view: draws the price grid and axes, the last price and stop lines, a dot
@@ -365,7 +365,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
             int index = findCandleIndex(candleList, orderObj);
 
             float x = indexToX(index);
-            LogUtils.d(logTag, "holdx======" + x + "====holdy======" + y);
+            Logger.d(logTag, "holdx======" + x + "====holdy======" + y);
             x = getCandleCenterX(x);
 
             Paint optionTradePaint = newPaint();
@@ -990,13 +990,13 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         }
         if (longPressRects[0] != null) {
             if (longPressRects[0].contains(touchX, touchY)) {
-                LogUtils.d(logTag, "长按了第0个");
+                Logger.d(logTag, "长按了第0个");
                 return 1;
             }
         }
         if (longPressRects[1] != null) {
             if (longPressRects[1].contains(touchX, touchY)) {
-                LogUtils.d(logTag, "长按了第1个");
+                Logger.d(logTag, "长按了第1个");
                 return 2;
             }
         }

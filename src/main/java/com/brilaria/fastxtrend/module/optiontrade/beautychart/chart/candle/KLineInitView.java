@@ -37,8 +37,6 @@ import app.chart.ChartSeries;
 import app.chart.KLineEntity;
 
 import config.CycleConfig;
-import util.Logger;
-import util.SpUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -47,6 +45,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
 
 public class KLineInitView extends KLineBaseView {
     public KLineInitView(Context context) {
@@ -949,13 +949,13 @@ public class KLineInitView extends KLineBaseView {
             boolean b = cowHeadBubble.e(x, y);
             if (selectedHeadBubble != null) {
                 selectedHeadBubble.c(false);
-                Logger.l(TAG, "有没有点中当前这个 showId:" + selectedHeadBubble.i());
+                Logger.d(TAG, "有没有点中当前这个 showId:" + selectedHeadBubble.i());
                 selectedHeadBubble = null;
             }
 
             if (b) {
-                Logger.l(TAG, "有没有点中当前这个 id:" + cowHeadBubble.i());
-                Logger.b(TAG, "有没有点中当前这个 open:" + cowHeadBubble.b());
+                Logger.d(TAG, "有没有点中当前这个 id:" + cowHeadBubble.i());
+                Logger.d(TAG, "有没有点中当前这个 open:" + cowHeadBubble.b());
                 if (selectedHeadBubble != null && selectedHeadBubble.i().toString()
                         .equals(cowHeadBubble.i().toString())) {
                     cowHeadBubble.c(false);
@@ -1138,11 +1138,11 @@ public class KLineInitView extends KLineBaseView {
         }
         for (TradeOrderBubble tradeOrderBubble : tradeOrderBubbles) {
             boolean clicked = tradeOrderBubble.d(x, y);
-            Logger.b(TAG, "有没有点中当前这个 click:" + clicked + " sell：" + tradeOrderBubble.h().getSell());
+            Logger.d(TAG, "有没有点中当前这个 click:" + clicked + " sell：" + tradeOrderBubble.h().getSell());
 
             if (clicked) {
-                Logger.l(TAG, "有没有点中当前这个 id:" + tradeOrderBubble.h());
-                Logger.b(TAG, "有没有点中当前这个 open:" + tradeOrderBubble.b());
+                Logger.d(TAG, "有没有点中当前这个 id:" + tradeOrderBubble.h());
+                Logger.d(TAG, "有没有点中当前这个 open:" + tradeOrderBubble.b());
                 if (selectedTradeOrderBubble != null && selectedTradeOrderBubble.h().getOrderId().equals(tradeOrderBubble.h().getOrderId())) {
                     tradeOrderBubble.c(false);
                     selectedTradeOrderBubble = null;
@@ -1164,7 +1164,7 @@ public class KLineInitView extends KLineBaseView {
                 // A tap inside e() but not on the bubble itself sends LeverageOrderEvent for that
                 // order. Testing then goes on with the remaining bubbles.
                 if (tradeOrderBubble.e(x, y)) {
-                    Logger.b(TAG, "点击了平仓区域");
+                    Logger.d(TAG, "点击了平仓区域");
                     EventTracker.a(getContext(), "closed_positions_k_line");
                     EventBus.e().n(new LeverageOrderEvent(tradeOrderBubble.h()));
                 }
@@ -1298,20 +1298,20 @@ public class KLineInitView extends KLineBaseView {
         if (currentProduct == null) return 0;
         // Offset = point step × stop-profit points × coefficient stored under
         // "option_trade_profit_coe". Returns 0 when no product is set.
-        return rawPrice - NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint()), SpUtils.g(MyApplication.d(),
+        return rawPrice - NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint()), SpUtils.getFloat(MyApplication.d(),
                 "option_trade_profit_coe"));
     }
 
     public double getLowerLossPrice(double rawPrice) {
         if (currentProduct == null) return 0;
         // Same formula as getLowerProfitPrice, using stop-loss points.
-        return rawPrice - NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopLossPoint()), SpUtils.g(MyApplication.d(),
+        return rawPrice - NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopLossPoint()), SpUtils.getFloat(MyApplication.d(),
                 "option_trade_profit_coe"));
     }
 
     public double getUpperProfitPrice(double rawPrice) {
         if (currentProduct == null) return 0;
-        return rawPrice + NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint()), SpUtils.g(MyApplication.d(),
+        return rawPrice + NumberUtils.multiply2(NumberUtils.multiply2(currentProduct.getCalPointStep(), currentProduct.getStopProfitPoint()), SpUtils.getFloat(MyApplication.d(),
                 "option_trade_profit_coe"));
     }
 
