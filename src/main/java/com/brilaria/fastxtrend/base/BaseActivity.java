@@ -190,7 +190,7 @@ public abstract class BaseActivity extends PushActivity {
         }
         for (int i = activityStack.size() - 1; i >= 0; i--) {
             Activity activity = activityStack.get(i);
-            if (ActivityUtils.isActivityValid(activity)) {
+            if (ActivityUtils.isAlive(activity)) {
                 return activity;
             }
         }
@@ -755,11 +755,11 @@ public abstract class BaseActivity extends PushActivity {
             loadingDialog = createLoadingDialog(msg);
             // isFinishing is checked again after the dialog is created. Exceptions from showing
             // the dialog are printed and swallowed.
-            if (!isFinishing() && !loadingDialog.isShowing() && ActivityUtils.isActivityValid(this)) {
-                WindowUtils.beforeDialogShow(loadingDialog.getWindow());
+            if (!isFinishing() && !loadingDialog.isShowing() && ActivityUtils.isAlive(this)) {
+                WindowUtils.beforeShow(loadingDialog.getWindow());
                 loadingDialog.show();
-                WindowUtils.hideNavigation(loadingDialog.getWindow());
-                WindowUtils.afterDialogShow(loadingDialog.getWindow());
+                WindowUtils.hideSystemUi(loadingDialog.getWindow());
+                WindowUtils.afterShow(loadingDialog.getWindow());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -56,11 +56,11 @@ public class PushActivity extends FragmentActivity {
 
                     if (StringUtils.isNotEmpty(title)) {
                         tvTitle.setVisibility(View.VISIBLE);
-                        tvTitle.setText(StringUtils.safeText(title));
+                        tvTitle.setText(StringUtils.nullToEmpty(title));
                     } else {
                         tvTitle.setVisibility(View.GONE);
                     }
-                    tvContent.setText(StringUtils.safeText(content));
+                    tvContent.setText(StringUtils.nullToEmpty(content));
 
                     // One listener serves all three views and branches on the id. e is read only
                     // when the content or "more" is tapped.
@@ -71,7 +71,7 @@ public class PushActivity extends FragmentActivity {
                                 container.removeView(floatingView);
                                 EventTracker.track(MyApplication.appContext, "push_x_click");
                             } else if (v.getId() == R.id.tv_more || v.getId() == R.id.ll_content) {
-                                OpenActivityUtil.openUrl(PushActivity.this, e.getUrl(), StringUtils.safeText(title));
+                                OpenActivityUtil.openUrl(PushActivity.this, e.getUrl(), StringUtils.nullToEmpty(title));
                                 container.removeView(floatingView);
                                 if (v.getId() == R.id.tv_more) {
                                     EventTracker.track(MyApplication.appContext, "push_detail_click");

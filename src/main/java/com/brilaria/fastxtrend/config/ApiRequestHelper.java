@@ -193,7 +193,7 @@ public class ApiRequestHelper {
         // The secret is appended after all values, then the whole string is hashed.
         String signString = sb.toString() + SIGN_SECRET;
 
-        return StringUtils.hashString(signString);
+        return StringUtils.sign(signString);
     }
 
     /**

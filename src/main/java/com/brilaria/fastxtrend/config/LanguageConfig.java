@@ -181,7 +181,7 @@ public class LanguageConfig {
      */
     public static void updateLocale(Activity activity) {
         // Does nothing unless ActivityUtils.isActive reports the activity as active.
-        if (!ActivityUtils.isActive(activity)) {
+        if (!ActivityUtils.isAlive(activity)) {
             return;
         }
         Resources res = activity.getResources();

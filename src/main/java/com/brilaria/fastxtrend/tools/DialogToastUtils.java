@@ -370,10 +370,10 @@ public class DialogToastUtils {
         dialog.setCancelable(false);
         // preShow comes before show(), then postShow and finishShow after it. Wherever this trio
         // wraps show() in this class, it uses this order.
-        WindowUtils.preShow(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.postShow(dialog.getWindow());
-        WindowUtils.finishShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
         return dialog;
     }
 
@@ -390,7 +390,7 @@ public class DialogToastUtils {
         final Dialog dialog = new Dialog(activity, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.dialog_certificate_sample);
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
-        EventTracker.onEvent(activity, "poi_fill_sample_page_show");
+        EventTracker.track(activity, "poi_fill_sample_page_show");
         final Button btnPos = (Button) dialog.findViewById(R.id.btn_commit);
         if (btnPos != null) {
             btnPos.setOnClickListener(new View.OnClickListener() {
@@ -398,7 +398,7 @@ public class DialogToastUtils {
                 public void onClick(View arg0) {
                     ClickTracker.trackClick(arg0);
                     dialog.dismiss();
-                    EventTracker.onEvent(activity, "poi_fill_sample_page_ok");
+                    EventTracker.track(activity, "poi_fill_sample_page_ok");
                 }
             });
         }
@@ -418,7 +418,7 @@ public class DialogToastUtils {
             return null;
         }
 
-        EventTracker.onEvent(activity, "por_fill_sample_click");
+        EventTracker.track(activity, "por_fill_sample_click");
         final Dialog dialog = new Dialog(activity, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.dialog_por_sample);
         DialogToastUtils.setDialogWidthStandard(dialog.getWindow());
@@ -428,7 +428,7 @@ public class DialogToastUtils {
                 @Override
                 public void onClick(View arg0) {
                     ClickTracker.trackClick(arg0);
-                    EventTracker.onEvent(activity, "por_fill_sample_page_ok");
+                    EventTracker.track(activity, "por_fill_sample_page_ok");
                     dialog.dismiss();
                 }
             });
@@ -495,11 +495,11 @@ public class DialogToastUtils {
 
         dialog.setCancelable(false);
 
-        if (ActivityUtils.isActivityAlive(activity)) {
-            WindowUtils.preShow(dialog.getWindow());
+        if (ActivityUtils.isAlive(activity)) {
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.postShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
 
         return dialog;
@@ -608,11 +608,11 @@ public class DialogToastUtils {
     /**
      * Does nothing if isActivityAlive fails. Width is 85% of the screen, e.g. 0.85 × 1080 = 918px.
      * If the reported width is 0 or less, 320dp is used instead. Texts and the button listener are
-     * set after show(), on the visible layout. All three texts pass through StringUtils.safeText.
+     * set after show(), on the visible layout. All three texts pass through StringUtils.nullToEmpty.
      * Confirm calls back, logs, then dismisses.
      */
     public static void showConfirmDialog(final Activity activity, String title, String msg, String content, final Handler.Callback callbackPost) {
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (!ActivityUtils.isAlive(activity)) {
             return;
         }
 
@@ -636,14 +636,14 @@ public class DialogToastUtils {
         dialog.setCancelable(false);
         dialog.show();
 
-        EventTracker.onEvent(activity, "ay_pep_confirm_show");
+        EventTracker.track(activity, "ay_pep_confirm_show");
 
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title);
         TextView tv_content = (TextView) layout.findViewById(R.id.tv_content);
         Button btn_confirm = (Button) layout.findViewById(R.id.btn_confirm);
-        tv_title.setText(StringUtils.safeText(title));
-        tv_content.setText(StringUtils.safeText(msg));
-        btn_confirm.setText(StringUtils.safeText(content));
+        tv_title.setText(StringUtils.nullToEmpty(title));
+        tv_content.setText(StringUtils.nullToEmpty(msg));
+        btn_confirm.setText(StringUtils.nullToEmpty(content));
 
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -652,7 +652,7 @@ public class DialogToastUtils {
                 if (callbackPost != null) {
                     callbackPost.handleMessage(Message.obtain());
                 }
-                EventTracker.onEvent(activity, "ay_pep_confirm_ok");
+                EventTracker.track(activity, "ay_pep_confirm_ok");
                 dialog.dismiss();
             }
         });
@@ -732,10 +732,10 @@ public class DialogToastUtils {
             @Override
             public void onAttachedToWindow() {
                 if (isPep) {
-                    WindowUtils.preShow(dialog.getWindow());
+                    WindowUtils.beforeShow(dialog.getWindow());
                     dialog.show();
-                    WindowUtils.postShow(dialog.getWindow());
-                    WindowUtils.finishShow(dialog.getWindow());
+                    WindowUtils.afterShow(dialog.getWindow());
+                    WindowUtils.afterShow(dialog.getWindow());
                 } else {
                     dialog.show();
                 }
@@ -824,10 +824,10 @@ public class DialogToastUtils {
         DialogToastUtils.setWindowWidth(dialog.getWindow(), R.dimen.margin_400dp);
 
         if (isOption) {
-            WindowUtils.preShow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.postShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         } else {
             dialog.show();
         }
@@ -879,10 +879,10 @@ public class DialogToastUtils {
         dialog.setCancelable(false);
         if (isOptionTrade) {
 
-            WindowUtils.preShow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.postShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         } else {
             dialog.show();
         }
@@ -955,10 +955,10 @@ public class DialogToastUtils {
 
         dialog.setCancelable(false);
         if (isOptionTrade) {
-            WindowUtils.preShow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.postShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         } else {
             dialog.show();
         }
@@ -1159,7 +1159,7 @@ public class DialogToastUtils {
         String simpleName = context.getClass().getSimpleName();
         Logger.log("Log", "Exception :" + simpleName);
         if (StringUtils.isBlank(addressStr)) return;
-        if (!ActivityUtils.isContextAlive(context)) return;
+        if (!ActivityUtils.isAlive(context)) return;
         if (currentToast != null) {
             currentToast.cancel();
         }
@@ -1534,9 +1534,9 @@ public class DialogToastUtils {
 
             btnSubmit.setText(context.getString(R.string.s2_23));
             btnSubmit.setEnabled(true);
-            EventTracker.onEvent(context, "buy_popup_no_show");
+            EventTracker.track(context, "buy_popup_no_show");
         } else {
-            EventTracker.onEvent(context, "buy_popup_ok_show");
+            EventTracker.track(context, "buy_popup_ok_show");
             tv_error_info.setVisibility(View.VISIBLE);
             tv_error_info.setText(context.getString(R.string.s6_171));
         }
@@ -1554,14 +1554,14 @@ public class DialogToastUtils {
                         if (callback != null) {
                             Message msg = new Message();
                             callback.handleMessage(msg);
-                            EventTracker.onEvent(context, "buy_popup_ok_comfirm");
+                            EventTracker.track(context, "buy_popup_ok_comfirm");
                         }
 
                     } else {
                         if (callback != null) {
                             Message msg = new Message();
                             callback.handleMessage(msg);
-                            EventTracker.onEvent(context, "buy_popup_no_deposit");
+                            EventTracker.track(context, "buy_popup_no_deposit");
                         }
                     }
                 }
@@ -1586,10 +1586,10 @@ public class DialogToastUtils {
                 ed_confirm_tradepassword.setText("");
             }
         });
-        WindowUtils.preShow(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.postShow(dialog.getWindow());
-        WindowUtils.finishShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
         return dialog;
     }
 
@@ -1721,14 +1721,14 @@ public class DialogToastUtils {
         TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
         if (tvContent != null) {
             if (isHaveHyperlink) { // hyperlink 分开判断
-                EventTracker.onEvent(context, "ewallet_introduce_show");
+                EventTracker.track(context, "ewallet_introduce_show");
                 tvContent.setGravity(Gravity.LEFT);
                 TextStyleUtil.setLinkText(tvContent, content, R.color.app_btn_bgcolor_v3, "", new Handler.Callback() {
                     @Override
                     public boolean handleMessage(@NonNull Message msg) {
 
                         VipCardActivity.start(context, "");
-                        EventTracker.onEvent(context, "ewallet_introduce_buy");
+                        EventTracker.track(context, "ewallet_introduce_buy");
                         dialog.dismiss();
                         return false;
                     }
@@ -1785,10 +1785,10 @@ public class DialogToastUtils {
 
         if (isOptionTrade) {
 
-            WindowUtils.preShow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.postShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         } else {
             dialog.show();
         }
@@ -1828,7 +1828,7 @@ public class DialogToastUtils {
         dialog.setCancelable(false);
         dialog.show();
 
-        EventTracker.onEvent(context, "ay_pep_popup_show");
+        EventTracker.track(context, "ay_pep_popup_show");
 
 
         return dialog;
@@ -1908,7 +1908,7 @@ public class DialogToastUtils {
 
     private static void dismissLaterGuide(BaseDialog dialog, Activity activity, View view) {
         dialog.dismiss();
-        EventTracker.onEvent(activity, "later_guidance_leveage_trade");
+        EventTracker.track(activity, "later_guidance_leveage_trade");
     }
 
     /**
@@ -1916,7 +1916,7 @@ public class DialogToastUtils {
      */
     private static void dismissTrackUsOk(Dialog dialog, Activity context, Handler.Callback callback, View view) {
         dialog.dismiss();
-        EventTracker.onEvent(context, "ay_us_popup_ok_click");
+        EventTracker.track(context, "ay_us_popup_ok_click");
         if (callback != null) {
             Message msg = new Message();
             callback.handleMessage(msg);
@@ -1925,7 +1925,7 @@ public class DialogToastUtils {
 
     private static void dismissTrackPoliticallyOk(Dialog dialog, Activity context, Handler.Callback callback, View view) {
         dialog.dismiss();
-        EventTracker.onEvent(context, "ay_pep_popup_ok_click");
+        EventTracker.track(context, "ay_pep_popup_ok_click");
         if (callback != null) {
             Message msg = new Message();
             callback.handleMessage(msg);
@@ -2014,7 +2014,7 @@ public class DialogToastUtils {
                     ClickTracker.trackClick(v);
                     dialog.dismiss();
                     if (context.getString(R.string.s4_35).equals(title)) {
-                        EventTracker.onEvent(context, "cancel_confirm_password_withdraw");
+                        EventTracker.track(context, "cancel_confirm_password_withdraw");
                     }
                 }
             });
@@ -2252,10 +2252,10 @@ public class DialogToastUtils {
         }
 
         dialog.setCancelable(false);
-        WindowUtils.preShow(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.postShow(dialog.getWindow());
-        WindowUtils.finishShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
         return dialog;
     }
 
@@ -2301,7 +2301,7 @@ public class DialogToastUtils {
                 OptionTradeGuide.showGuide((BaseActivity) activity,
                         (ViewGroup) ((OptionTradeMainAct) activity).findViewById(R.id.rel_optiontrade_guide));
                 dialog.dismiss();
-                EventTracker.onEvent(activity, "next_guidance_leveage_trade");
+                EventTracker.track(activity, "next_guidance_leveage_trade");
             }
         });
         dialog.setCancelable(false);
@@ -2366,10 +2366,10 @@ public class DialogToastUtils {
         BaseActivity.OnAttachedToWindowListener listener = new BaseActivity.OnAttachedToWindowListener() {
             @Override
             public void onAttachedToWindow() {
-                WindowUtils.preShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.postShow(dialog.getWindow());
-                WindowUtils.finishShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         if (activity instanceof BaseActivity) {
@@ -2409,7 +2409,7 @@ public class DialogToastUtils {
         dialog.setCancelable(false);
         dialog.show();
 
-        EventTracker.onEvent(context, "ay_us_popup_show");
+        EventTracker.track(context, "ay_us_popup_show");
 
         return dialog;
     }
@@ -2511,7 +2511,7 @@ public class DialogToastUtils {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
-                EventTracker.onEvent(activity, "exit_dialog_exit_deposit");
+                EventTracker.track(activity, "exit_dialog_exit_deposit");
                 dialog.dismiss();
                 if (callbackClose != null) {
                     callbackClose.handleMessage(new Message());
@@ -2567,7 +2567,7 @@ public class DialogToastUtils {
                 @Override
                 public void onClick(View arg0) {
                     ClickTracker.trackClick(arg0);
-                    EventTracker.onEvent(activity, "deposit_dialog_exit_deposit");
+                    EventTracker.track(activity, "deposit_dialog_exit_deposit");
                     dialog.dismiss();
                     if (callbackPost != null) {
                         callbackPost.handleMessage(new Message());
@@ -2577,10 +2577,10 @@ public class DialogToastUtils {
         }
 
         dialog.setCancelable(false);
-        WindowUtils.preShow(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.postShow(dialog.getWindow());
-        WindowUtils.finishShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
         return dialog;
     }
 

@@ -92,7 +92,7 @@ public class NumberUtils {
     public static NumberFormat cachedFormat;
     public static Locale cachedLocale;
     static public String formatLocalized(String amount) {
-        if (TextUtils.isEmpty(amount) || "null".equalsIgnoreCase(StringUtils.trimSafe(amount))) {
+        if (TextUtils.isEmpty(amount) || "null".equalsIgnoreCase(StringUtils.normalize(amount))) {
             return "";
         }
 
@@ -111,7 +111,7 @@ public class NumberUtils {
                     numBuilder.append(ch);
                 }
             }
-            amount = StringUtils.trimSafe(numBuilder.toString());
+            amount = StringUtils.normalize(numBuilder.toString());
             // Input that reduces to a lone "." or dashes is returned as that text, not as a
             // number.
             if (amount.equalsIgnoreCase(".") || amount.equalsIgnoreCase("-") || amount.equalsIgnoreCase("--") || amount.equalsIgnoreCase("$")) {
@@ -124,7 +124,7 @@ public class NumberUtils {
         if (null == locale) {
             locale = Locale.getDefault();
         }
-        String lang= StringUtils.trimSafe(locale.getLanguage());
+        String lang= StringUtils.normalize(locale.getLanguage());
         //pt、ar语言使用en_US格式
         if (TextUtils.equals("pt", lang) || TextUtils.equals("ar", lang)) {
             // Shared en_US instance: grouping ',' and decimal '.'. Allowing 18 fraction digits
@@ -134,7 +134,7 @@ public class NumberUtils {
             return format.format(builder);
         }
 
-        if (null == cachedFormat || null == cachedLocale || !TextUtils.equals(StringUtils.trimSafe(locale.getLanguage()), cachedLocale.getLanguage())) {
+        if (null == cachedFormat || null == cachedLocale || !TextUtils.equals(StringUtils.normalize(locale.getLanguage()), cachedLocale.getLanguage())) {
             cachedFormat = NumberFormat.getInstance(locale);
             cachedLocale = locale;
             // 最多保留18位小数
@@ -235,8 +235,8 @@ public class NumberUtils {
      * 乘法（字符串版，适合大数）
      */
     public static String multiplyStrings(String num1, String num2) {
-        BigDecimal b1 = new BigDecimal(NumberUtils2.nonNullOrDefault(num1, "0"));
-        BigDecimal b2 = new BigDecimal(NumberUtils2.nonNullOrDefault(num2, "0"));
+        BigDecimal b1 = new BigDecimal(NumberUtils2.valueOrDefault(num1, "0"));
+        BigDecimal b2 = new BigDecimal(NumberUtils2.valueOrDefault(num2, "0"));
         // Engineering form keeps any exponent a multiple of 3 when the result is printed in
         // exponent form.
         return b1.multiply(b2).toEngineeringString();
@@ -262,10 +262,10 @@ public class NumberUtils {
         // 'm' is checked before 'k', and only lowercase: "1.5m" gives "1500000", "2k" gives
         // "2000". Unparseable text gives "0", and "###0" rounds to whole units.
         if (str.contains("m")) {
-            double amt = parseDoubleOrZero(str.replace("m", "").trim());
+            double amt = parseDoubleSafe(str.replace("m", "").trim());
             str = new DecimalFormat("###0").format(multiply2(amt, 1000000));
         } else if (str.contains("k")) {
-            double amt = parseDoubleOrZero(str.replace("k", "").trim());
+            double amt = parseDoubleSafe(str.replace("k", "").trim());
             str = new DecimalFormat("###0").format(multiply2(amt, 1000));
         }
         return str;
@@ -359,7 +359,7 @@ public class NumberUtils {
     //格式化，显示k和m符号
     public static String formatAmount(String amountStr) {
         amountStr = NumberUtils2.valueOrDefault(amountStr, "0");
-        double amount = parseDoubleOrZero(amountStr);
+        double amount = parseDoubleSafe(amountStr);
         boolean showKm = AppConfig.getInstance().isUnitDisplay();
         return showKm ? formatWithUnit(amount) : formatLocalized(amount);
     }
@@ -443,7 +443,7 @@ public class NumberUtils {
      * @return 商的字符串表示
      */
     public static String divideStrings(String num1, String num2, int scale, int roundingMode) {
-        double nIndex = NumberUtils2.parseDoubleOrDefault(num2, 0);
+        double nIndex = NumberUtils2.parseDouble(num2, 0);
         // A divisor that parses to zero or fails to parse returns "0", unlike the double versions,
         // which return Double.MAX_VALUE.
         if (nIndex == 0) {
@@ -486,7 +486,7 @@ public class NumberUtils {
      */
     static public String formatDisplay(String amountStr) {
         amountStr = NumberUtils2.valueOrDefault(amountStr, "0");
-        double amount = parseDoubleOrZero(amountStr);
+        double amount = parseDoubleSafe(amountStr);
         boolean showKm = AppConfig.getInstance().isUnitDisplay();
         // Rounds HALF_UP to 2 places first, then localizes: 1234.567 gives "1234.57" and then
         // "1,234.57" in English.
@@ -495,7 +495,7 @@ public class NumberUtils {
 
     //保留2位小数
     static public String formatLocalizedTwoDecimals(String amount) {
-        if (TextUtils.isEmpty(amount) || "null".equalsIgnoreCase(StringUtils.trimSafe(amount))) {
+        if (TextUtils.isEmpty(amount) || "null".equalsIgnoreCase(StringUtils.normalize(amount))) {
             return "";
         }
 
@@ -510,7 +510,7 @@ public class NumberUtils {
                     numBuilder.append(ch);
                 }
             }
-            amount = StringUtils.trimSafe(numBuilder.toString());
+            amount = StringUtils.normalize(numBuilder.toString());
             if (amount.equalsIgnoreCase(".") || amount.equalsIgnoreCase("-") || amount.equalsIgnoreCase("--") || amount.equalsIgnoreCase("$")) {
                 return amount;
             }
@@ -522,7 +522,7 @@ public class NumberUtils {
             locale = Locale.getDefault();
         }
         //pt、ar语言使用en_US格式
-        if (TextUtils.equals("pt", StringUtils.trimSafe(locale.getLanguage())) || TextUtils.equals("ar", StringUtils.trimSafe(locale.getLanguage()))) {
+        if (TextUtils.equals("pt", StringUtils.normalize(locale.getLanguage())) || TextUtils.equals("ar", StringUtils.normalize(locale.getLanguage()))) {
             NumberFormat format = NumberFormat.getInstance(new Locale("en", "US"));//获取数字格式，不包括货币符号（只获取千分位格式）
             // Forces at least 2 fraction digits, so 5 shows as "5.00".
             format.setMinimumFractionDigits(2);
@@ -537,7 +537,7 @@ public class NumberUtils {
     /**
      * 将字符串转为double，不是数字则返回0
      */
-    static public double parseDoubleOrZero(String string) {
+    static public double parseDoubleSafe(String string) {
         // Only plain decimals or uppercase-E forms count: "1,000", "1e5" and null all give 0.
         if (isScientificNumber(string)) {
             return new BigDecimal(string).doubleValue();
@@ -721,7 +721,7 @@ public class NumberUtils {
      * 四舍五入保留scale位小数
      */
     public static String roundHalfUp(double value, int scale) {
-        return roundToScale(NumberUtils2.toStringOrDefault(value, "0"),  RoundingMode.HALF_UP, scale);
+        return roundToScale(NumberUtils2.valueOrDefault(value, "0"),  RoundingMode.HALF_UP, scale);
     }
 
     /**

@@ -247,7 +247,7 @@ public class OpenActivityUtil {
                         String[] keyValue = paramStr.split("=");
                         String paramName = keyValue.length > 0 ? keyValue[0].trim() : "";
                         String paramValue = keyValue.length > 1 ? keyValue[1].trim() : "";
-                        paramValue = NumberUtils2.defaultIfEmpty(paramValue, "");
+                        paramValue = NumberUtils2.valueOrDefault(paramValue, "");
                         if (paramName.equalsIgnoreCase("url")) {
                             if (paramValue.length() > 0) {
                                 paramValue = URLDecoder.decode(paramValue, "utf-8");
@@ -315,7 +315,7 @@ public class OpenActivityUtil {
                         String[] keyValue = paramStr.split("=");
                         String paramName = keyValue.length > 0 ? keyValue[0].trim() : "";
                         String paramValue = keyValue.length > 1 ? keyValue[1].trim() : "";
-                        paramValue = NumberUtils2.defaultIfEmpty(paramValue, "");
+                        paramValue = NumberUtils2.valueOrDefault(paramValue, "");
                         if (paramName.equalsIgnoreCase("url")) {
                             if (paramValue.length() > 0) {
                                 paramValue = URLDecoder.decode(paramValue, "utf-8");
@@ -386,7 +386,7 @@ public class OpenActivityUtil {
                         intent.setClassName(context, AddEmailLandscapeAct.class.getName());
                     }
                     intent.putExtra("email", user.getEmail());
-                    if (!ActivityUtils.isActivityContext(context)) {
+                    if (!ActivityUtils.isAlive(context)) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     return intent;
@@ -402,7 +402,7 @@ public class OpenActivityUtil {
             }
 
             intent.setClassName(context, ACTIVITY_BY_ACTION.get(url));
-            if (!ActivityUtils.isActivityContext(context)) {
+            if (!ActivityUtils.isAlive(context)) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
@@ -556,12 +556,12 @@ public class OpenActivityUtil {
                 } else if (ACTION_DIALOG_CASHIN.equals(path)) {
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
                     Activity activity = BaseActivity.getTopActivity();
-                    if (intent != null && ActivityUtils.isActivityAlive(activity)) {
+                    if (intent != null && ActivityUtils.isAlive(activity)) {
                         String source = StringUtils.nullToEmpty(intent.getStringExtra("source"));
                         String packageId = StringUtils.nullToEmpty(intent.getStringExtra("packageId"));
                         double rechargeAmt = NumberUtils2.parseDouble(intent.getStringExtra("rechargeAmt"), 0);
                         String parentId = StringUtils.nullToEmpty(intent.getStringExtra("parentId"));
-                        RechargeOrder rechargeOrder = new RechargeOrder(NumberUtils2.defaultIfEmpty(packageId, ""), "", NumberUtils.formatPlain(rechargeAmt), "0", source);
+                        RechargeOrder rechargeOrder = new RechargeOrder(NumberUtils2.valueOrDefault(packageId, ""), "", NumberUtils.formatPlain(rechargeAmt), "0", source);
                         rechargeOrder.setParentId(parentId);
                         RechargeMethodDialog2 dialog = new RechargeMethodDialog2(activity, source, rechargeOrder);
                         dialog.show(null);
@@ -569,7 +569,7 @@ public class OpenActivityUtil {
                 } else if (ACTION_CASHIN_UI3.equals(path)) {//直接显示立即购买的缴费界面
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
                     Activity activity = BaseActivity.getTopActivity();
-                    if (intent != null && ActivityUtils.isActivityAlive(activity) && ((Activity) context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    if (intent != null && ActivityUtils.isAlive(activity) && ((Activity) context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
 
                         String source = StringUtils.nullToEmpty(intent.getStringExtra("source"));
                         String buySource = StringUtils.nullToEmpty(intent.getStringExtra("buySource"));
@@ -580,7 +580,7 @@ public class OpenActivityUtil {
                         String giveMaxAmt = StringUtils.nullToEmpty(intent.getStringExtra("giveMaxAmt"));
                         Bundle bundle = new Bundle();
                         RechargeGuide.Gift giftObj = new RechargeGuide.Gift();
-                        giftObj.setType((int) NumberUtils.parseDoubleOrZero(type));
+                        giftObj.setType((int) NumberUtils.parseDoubleSafe(type));
                         giftObj.setMinAmount(minAmount);
                         giftObj.setGiveMaxAmt(giveMaxAmt);
                         if (!StringUtils.isEmpty(buySource)) {//替换跟踪传递的来源
@@ -625,7 +625,7 @@ public class OpenActivityUtil {
                 } else if (ACTION_SIGN_POPUP_V4.equals(path)) {
                     // 立即签到需要切换到活动界面
                     OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-                    if (ActivityUtils.isActivityAlive(act)) {
+                    if (ActivityUtils.isAlive(act)) {
                         BaseActivity.backToMainTrade();
 
                         act.activityTabButton.setChecked(true);
@@ -647,7 +647,7 @@ public class OpenActivityUtil {
                     // 充值
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
                     OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-                    if (intent != null && ActivityUtils.isActivityAlive(act) && act.rechargeTabEnabled) {
+                    if (intent != null && ActivityUtils.isAlive(act) && act.rechargeTabEnabled) {
                         act.rechargeSource = StringUtils.nullToEmpty(intent.getStringExtra("source"));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
@@ -730,7 +730,7 @@ public class OpenActivityUtil {
                             intent.setClassName(context, AddEmailLandscapeAct.class.getName());
                         }
                         intent.putExtra("email", user.getEmail());
-                        if (!ActivityUtils.isActivityContext(context)) {
+                        if (!ActivityUtils.isAlive(context)) {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         context.startActivity(intent);
@@ -882,7 +882,7 @@ public class OpenActivityUtil {
                     // 充值
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
                     OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-                    if (intent != null && ActivityUtils.isActivityAlive(act) && act.rechargeTabEnabled) {
+                    if (intent != null && ActivityUtils.isAlive(act) && act.rechargeTabEnabled) {
                         act.rechargeSource = StringUtils.nullToEmpty(intent.getStringExtra("source"));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);

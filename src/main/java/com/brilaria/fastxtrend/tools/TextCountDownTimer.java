@@ -97,7 +97,7 @@ public abstract class TextCountDownTimer extends CountDownTimer {
         textView.setClickable(true);
         // With no finish text, the last tick's text stays on screen.
         if (StringUtils.isNotEmpty(finishText)) {
-            textView.setText(StringUtils.safeString(finishText));
+            textView.setText(StringUtils.nullToEmpty(finishText));
         }
         if (callback != null) {
             callback.onFinish3();
@@ -116,7 +116,7 @@ public abstract class TextCountDownTimer extends CountDownTimer {
         millisRemaining = millisUntilFinished;
         // Rounds up, so 1500 ms shows 2 and 1 ms shows 1; the text never shows 0 while ticking.
         BigDecimal second = new BigDecimal(millisUntilFinished).divide(new BigDecimal(SECOND_MILLIS), RoundingMode.UP);
-        String countDownText = StringUtils.safeString(formatTick(second.intValue()));
+        String countDownText = StringUtils.nullToEmpty(formatTick(second.intValue()));
         if (tickColor != 0 && activity != null) {
             textView.setTextColor(ContextCompat.getColor(activity, tickColor));
         }

@@ -54,13 +54,13 @@ public class TradeDialog extends AppCompatDialog {
     @Override
     public void dismiss() {
         // When the context fails the check, the call does nothing and the dialog stays attached.
-        if(ActivityUtils.isContextValid(getContext())){
+        if(ActivityUtils.isAlive(getContext())){
             super.dismiss();
         }
     }
 
     public void showAtGravity(int gravity) {
-        if(ActivityUtils.isContextValid(getContext())){
+        if(ActivityUtils.isAlive(getContext())){
             // show() runs first so the window exists before its width (85% of the screen), height
             // and gravity are changed.
             super.show();
@@ -106,7 +106,7 @@ public class TradeDialog extends AppCompatDialog {
     }
 
     public void showAtGravityWithHeight(int gravity, int height) {
-        if(ActivityUtils.isContextValid(getContext())){
+        if(ActivityUtils.isAlive(getContext())){
             super.show();
             Window dialogWindow = this.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -135,7 +135,7 @@ public class TradeDialog extends AppCompatDialog {
 
     @Override
     public void show() {
-        if(ActivityUtils.isContextValid(getContext())){
+        if(ActivityUtils.isAlive(getContext())){
             super.show();
         }
     }

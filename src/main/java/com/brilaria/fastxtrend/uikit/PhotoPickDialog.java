@@ -80,7 +80,7 @@ public class PhotoPickDialog {
         }
         final Dialog dialog;
 
-        EventTracker.onEvent(context, showEvent);
+        EventTracker.track(context, showEvent);
         dialog = new Dialog(context, R.style.my_dialog_Translucent_NoTitle); //创建Dialog并设置样式主题
         dialog.setContentView(View.inflate(context, layoutId, null)); //设置布局
         final Window window = dialog.getWindow();
@@ -93,10 +93,10 @@ public class PhotoPickDialog {
                 if (context instanceof CashOutAddEWalletAct || context instanceof CashOutAddWireTransferAct) {
                     dialog.show();
                 } else {
-                    WindowUtils.prepareBeforeShow(window);
+                    WindowUtils.beforeShow(window);
                     dialog.show();
-                    WindowUtils.applyAfterShow(window);
-                    WindowUtils.completeAfterShow(window);
+                    WindowUtils.afterShow(window);
+                    WindowUtils.afterShow(window);
                 }
             }
         };
@@ -121,7 +121,7 @@ public class PhotoPickDialog {
                         // PICK_PDF_REQUEST_CODE, not under requestCode.
                         PickPdfAct.start(InputViewUtils.getActivityFromView(v), PickPdfAct.PICK_PDF_REQUEST_CODE);
                         dialog.dismiss();
-                        EventTracker.onEvent(context, pEvent);
+                        EventTracker.track(context, pEvent);
                     }
                 });
             } else {
@@ -141,7 +141,7 @@ public class PhotoPickDialog {
                         activity.autoStatusBar = false;
                     }
                     dialog.dismiss();
-                    EventTracker.onEvent(context, cameraEvent);
+                    EventTracker.track(context, cameraEvent);
                 }
             });
         }
@@ -164,7 +164,7 @@ public class PhotoPickDialog {
                     }
                     // The dialog is dismissed whether or not permission is held yet.
                     dialog.dismiss();
-                    EventTracker.onEvent(context, photoEvent);
+                    EventTracker.track(context, photoEvent);
                 }
             });
         }

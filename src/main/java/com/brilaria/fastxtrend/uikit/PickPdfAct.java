@@ -165,7 +165,7 @@ public class PickPdfAct extends BaseActivity {
             // ASCII case, so ".PDF" matches too.
             Cursor cursor = resolver.query(uri, columns, selection, selectionArgs, null);
             while (cursor.getCount() > 0 && cursor.moveToNext()){
-                paths.add(StringUtils.formatPath(cursor.getString(0)));
+                paths.add(StringUtils.nullToEmpty(cursor.getString(0)));
             }
             cursor.close();
             // The adapter is updated on the main thread, as RecyclerView requires.
@@ -230,7 +230,7 @@ public class PickPdfAct extends BaseActivity {
                                     Intent intent = new Intent();
                                     // Formatted the same way as the listed paths, so callers get
                                     // one path format from either branch.
-                                    intent.putExtra("pdf", StringUtils.formatPath(path));
+                                    intent.putExtra("pdf", StringUtils.nullToEmpty(path));
                                     setResult(RESULT_OK, intent);
                                     finish();
                                 }

@@ -184,12 +184,12 @@ public class CashOutAddCardInputView extends LinearLayout {
     }
 
     public void setInputTagText(String s) {
-        // Tags set here pass through StringUtils.formatText. The XML tag attribute is shown as it
+        // Tags set here pass through StringUtils.nullToEmpty. The XML tag attribute is shown as it
         // is.
         if (TextUtils.isEmpty(s)) {
             tag.setVisibility(GONE);
         } else {
-            tag.setText(StringUtils.formatText(s));
+            tag.setText(StringUtils.nullToEmpty(s));
             tag.setVisibility(VISIBLE);
         }
     }

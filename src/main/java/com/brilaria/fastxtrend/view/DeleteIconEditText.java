@@ -163,12 +163,12 @@ public class DeleteIconEditText extends AppCompatEditText {
                         // The tracked event depends on the host activity. For OptionTradeMainAct
                         // it fires only while tabButton is checked.
                         if (getContext()!=null&& getContext() instanceof CashInNewActV2) {
-                            EventTracker.trackEvent(getContext(), "deposit_enter_x_click_new");
+                            EventTracker.track(getContext(), "deposit_enter_x_click_new");
                         } else if (getContext()!=null&& getContext() instanceof CashInVerticalAct) {
-                            EventTracker.trackEvent(getContext(), "deposit_enter_x_click_v");
+                            EventTracker.track(getContext(), "deposit_enter_x_click_v");
                         }else if (getContext()!=null&& getContext() instanceof OptionTradeMainAct) {//判断tab选中
                             if (((OptionTradeMainAct)  getContext()).tabButton.isChecked()) {
-                                EventTracker.trackEvent(getContext(), "deposit_enter_x_click_tab");
+                                EventTracker.track(getContext(), "deposit_enter_x_click_tab");
                             }
                         }
 
@@ -197,12 +197,12 @@ public class DeleteIconEditText extends AppCompatEditText {
                         setText("");
 
                         if (getContext()!=null&& getContext() instanceof CashInNewActV2) {
-                            EventTracker.trackEvent(getContext(), "deposit_enter_x_click_new");
+                            EventTracker.track(getContext(), "deposit_enter_x_click_new");
                         } else if (getContext()!=null&& getContext() instanceof CashInVerticalAct) {
-                            EventTracker.trackEvent(getContext(), "deposit_enter_x_click_v");
+                            EventTracker.track(getContext(), "deposit_enter_x_click_v");
                         }else if (getContext()!=null&& getContext() instanceof OptionTradeMainAct) {//判断tab选中
                             if (((OptionTradeMainAct)  getContext()).tabButton.isChecked()) {
-                                EventTracker.trackEvent(getContext(), "deposit_enter_x_click_tab");
+                                EventTracker.track(getContext(), "deposit_enter_x_click_tab");
                             }
                         }
 

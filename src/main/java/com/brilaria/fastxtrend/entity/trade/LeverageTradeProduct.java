@@ -296,11 +296,11 @@ public class LeverageTradeProduct extends TradeCommonObj {
 	 * "Silver", and the unit is dropped too.
 	 */
 	public String getMyCustomName() {
-		String product = NumberUtils2.nullToDefault(getName(), "");
+		String product = NumberUtils2.valueOrDefault(getName(), "");
 
-		if (!StringUtils.isEmpty(NumberUtils2.nullToDefault(getWeight(), ""))) {
-			product += NumberUtils2.nullToDefault(getWeight(), "");
-			product += NumberUtils2.nullToDefault(getUnit(), "");
+		if (!StringUtils.isEmpty(NumberUtils2.valueOrDefault(getWeight(), ""))) {
+			product += NumberUtils2.valueOrDefault(getWeight(), "");
+			product += NumberUtils2.valueOrDefault(getUnit(), "");
 		}
 		return product;
 	}
@@ -310,11 +310,11 @@ public class LeverageTradeProduct extends TradeCommonObj {
 	 * to one does not reach the other.
 	 */
 	public String getMyCustomNamePrice() {
-		String product = NumberUtils2.nullToDefault(getName(), "");
+		String product = NumberUtils2.valueOrDefault(getName(), "");
 
-		if (!StringUtils.isEmpty(NumberUtils2.nullToDefault(getWeight(), ""))) {
-			product += NumberUtils2.nullToDefault(getWeight(), "");
-			product += NumberUtils2.nullToDefault(getUnit(), "");
+		if (!StringUtils.isEmpty(NumberUtils2.valueOrDefault(getWeight(), ""))) {
+			product += NumberUtils2.valueOrDefault(getWeight(), "");
+			product += NumberUtils2.valueOrDefault(getUnit(), "");
 		}
 		return product;
 	}
@@ -360,7 +360,7 @@ public class LeverageTradeProduct extends TradeCommonObj {
 	 * quotationCode "XAG1" gives "A|XAG1", and both null give "|".
 	 */
 	public String getCodeTag() {
-		return NumberUtils2.nullToDefault(excode, "") + "|" + NumberUtils2.nullToDefault(quotationCode, "");
+		return NumberUtils2.valueOrDefault(excode, "") + "|" + NumberUtils2.valueOrDefault(quotationCode, "");
 	}
 
 

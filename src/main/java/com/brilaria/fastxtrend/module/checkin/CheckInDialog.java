@@ -130,11 +130,11 @@ public class CheckInDialog {
         switch (view.getId()) {
             case R.id.iv_close:
                 dialog.dismiss();
-                EventTracker.onEvent(context, "close_dlg_new_checkin");
+                EventTracker.track(context, "close_dlg_new_checkin");
                 break;
             case R.id.ll_eq:
                 CheckInRuleDialog.show(context).show();
-                EventTracker.onEvent(context, "click_rule_new_checkin");
+                EventTracker.track(context, "click_rule_new_checkin");
                 break;
             case R.id.ll_weekly_task:
                 weeklyTaskTab.setBackgroundResource(R.mipmap.img_type_check_in_btn_bg);
@@ -157,8 +157,8 @@ public class CheckInDialog {
                 rightDailyLayout.setVisibility(View.GONE);
                 rightWeeklyLayout.setVisibility(View.VISIBLE);
                 rightWeeklyScrollView.setVisibility(View.VISIBLE);
-                EventTracker.onEvent(context, "show_weekly_tab_new_checkin");
-                EventTracker.onEvent(context, "click_weekly_tab_new_checkin");
+                EventTracker.track(context, "show_weekly_tab_new_checkin");
+                EventTracker.track(context, "click_weekly_tab_new_checkin");
                 break;
             case R.id.tv_check_in:
                 // Enabled and selected means today's task is still unfinished (see bind), so this
@@ -170,7 +170,7 @@ public class CheckInDialog {
                     // closes the dialog.
                     if (context instanceof OptionTradeMainAct) {
                         ((OptionTradeMainAct) context).checkHomeAccount(false);
-                        EventTracker.onEvent(context, "go_btn_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
+                        EventTracker.track(context, "go_btn_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
                     }
                 } else {
                     CheckInEvent checkInEvent = new CheckInEvent();
@@ -179,9 +179,9 @@ public class CheckInDialog {
                     // Days 3 and 7 are tracked as claims and other days as plain clicks. The same
                     // CheckInEvent is posted either way.
                     if (checkInData.getCurrentDay() == 3 || checkInData.getCurrentDay() == 7) {
-                        EventTracker.onEvent(context, "claim_btn_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
+                        EventTracker.track(context, "claim_btn_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
                     } else {
-                        EventTracker.onEvent(context, "click_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
+                        EventTracker.track(context, "click_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
                     }
                 }
                 // Closes the dialog on both paths, after the event has been posted or the route
@@ -211,15 +211,15 @@ public class CheckInDialog {
                 }
 
                 weeklyTaskNumText.setText(weekInfo.getCompletedCount() + "/" + weekInfo.getTargetCount());
-                EventTracker.onEvent(context, "show_daily_tab_new_checkin");
-                EventTracker.onEvent(context, "click_daily_tab_new_checkin");
+                EventTracker.track(context, "show_daily_tab_new_checkin");
+                EventTracker.track(context, "click_daily_tab_new_checkin");
                 break;
             // The host must be an OptionTradeMainAct here, since there is no instanceof check as
             // there is for tv_check_in. Any other host throws ClassCastException.
             case R.id.tv_to_complete:
                 ((OptionTradeMainAct) context).checkHomeAccount(false);
                 dismiss();
-                EventTracker.onEvent(context, "complete_weekly_tab_new_checkin");
+                EventTracker.track(context, "complete_weekly_tab_new_checkin");
                 break;
         }
     }
@@ -401,7 +401,7 @@ public class CheckInDialog {
                 WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
                 WindowUtils.afterShow(dialog.getWindow());
-                WindowUtils.finishShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         (InputViewUtils.getBaseActivity(context)).addAttachListener(onAttachedToWindowListener);
@@ -423,9 +423,9 @@ public class CheckInDialog {
         }
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
-            EventTracker.onEvent(dialog.getContext(), "show_daily_tab_new_checkin");
+            EventTracker.track(dialog.getContext(), "show_daily_tab_new_checkin");
             if (checkInData != null && checkInData.getWeek() != null) {
-                EventTracker.onEvent(dialog.getContext(), "show_dlg_new_checkin_" + checkInData.getWeek().getCycle());
+                EventTracker.track(dialog.getContext(), "show_dlg_new_checkin_" + checkInData.getWeek().getCycle());
             }
         }
     }

@@ -200,12 +200,12 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
         }
 
         // These window calls keep their places before and after dialog.show().
-        WindowUtils.setupWindowBeforeShow(dialog.window)
+        WindowUtils.beforeShow(dialog.window)
 
         dialog.show()
 
-        WindowUtils.setupWindowAfterShow(dialog.window)
-        WindowUtils.finishWindowSetup(dialog.window)
+        WindowUtils.afterShow(dialog.window)
+        WindowUtils.afterShow(dialog.window)
 
         // Records under alreadyShowKey that the dialog has been displayed.
         SpUtils.putBoolean(
@@ -237,12 +237,12 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
         ClickTracker.trackClick(v)
         when (v?.id) {
             R.id.img_close -> {
-                EventTracker.onEvent(context, "exit_dialog_check_in")
+                EventTracker.track(context, "exit_dialog_check_in")
                 dialog.dismiss()
             }
 
             R.id.line_check_in_title -> {
-                EventTracker.onEvent(context, "rule_dialog_check_in")
+                EventTracker.track(context, "rule_dialog_check_in")
                 // The rules dialog opens only when an explain link is present.
                 if (userCheckInInfo != null && !TextUtils.isEmpty(userCheckInInfo.explainLinkValue)) {
                     SignInRulesDialog.show(context, userCheckInInfo.explainLinkValue)
@@ -250,7 +250,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
             }
 
             R.id.btn_checkin -> {
-                EventTracker.onEvent(context, "check_in_dialog_check_in")
+                EventTracker.track(context, "check_in_dialog_check_in")
                 EventBus.getDefault().n(CheckInEvent())
             }
         }

@@ -39,12 +39,12 @@ public class CheckInRuleDialog {
         // and it also logs the close event.
         dialog.setCancelable(false);
         // The show event is logged when the dialog is built, even if the actual show is deferred.
-        EventTracker.logEvent(activity, "show_dlg_rule_new_checkin");
+        EventTracker.track(activity, "show_dlg_rule_new_checkin");
         ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismiss();
-                EventTracker.logEvent(activity, "close_dlg_rule_new_checkin");
+                EventTracker.track(activity, "close_dlg_rule_new_checkin");
             }
         });
         BaseActivity.OnAttachedToWindowListener attachedListener = new BaseActivity.OnAttachedToWindowListener() {
@@ -52,10 +52,10 @@ public class CheckInRuleDialog {
             public void onAttachedToWindow() {
                 // This order, prepare, then show, then immersive, then restore, is shared with the
                 // other check-in dialogs and is kept as is.
-                WindowUtils.prepareWindow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.applyImmersive(dialog.getWindow());
-                WindowUtils.restoreWindow(dialog.getWindow());
+                WindowUtils.hideSystemUi(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         // Other activities have no attach listener, so the dialog is shown immediately.

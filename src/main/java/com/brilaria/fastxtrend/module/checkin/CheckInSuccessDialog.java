@@ -81,10 +81,10 @@ public class CheckInSuccessDialog {
             public void onAttachedToWindow() {
                 // The show sequence is the same as in the other check-in dialogs and keeps that
                 // order.
-                WindowUtils.prepareWindow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.applyImmersive(dialog.getWindow());
-                WindowUtils.restoreWindow(dialog.getWindow());
+                WindowUtils.hideSystemUi(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         if (activity instanceof BaseActivity) {

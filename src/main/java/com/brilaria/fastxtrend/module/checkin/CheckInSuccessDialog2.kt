@@ -184,10 +184,10 @@ class CheckInSuccessDialog2(
     fun show() {
         // prepareWindow runs before show(), and the style and restore calls run after it, once the
         // window is shown.
-        WindowUtils.prepareWindow(dialog.window)
+        WindowUtils.beforeShow(dialog.window)
         dialog.show()
-        WindowUtils.applyWindowStyle(dialog.window)
-        WindowUtils.restoreWindow(dialog.window)
+        WindowUtils.hideSystemUi(dialog.window)
+        WindowUtils.afterShow(dialog.window)
     }
 
     override fun onClick(view: View?) {
@@ -196,7 +196,7 @@ class CheckInSuccessDialog2(
         when (id) {
             R.id.img_close -> {
                 // The event is tracked before dismissing, while the dialog is still open.
-                EventTracker.trackEvent(context, "deposit_dialog_check_in")
+                EventTracker.track(context, "deposit_dialog_check_in")
                 dialog.dismiss()
             }
             R.id.btn_submit -> {
@@ -206,10 +206,10 @@ class CheckInSuccessDialog2(
                 // Null fields become empty strings before building the order. The same "sign_gift"
                 // source goes into the order and the open call.
                 val order = RechargeOrder(
-                        NumberUtils2.nullToDefault(userCheckedInSuccessObj.packageIdText, ""),
-                        NumberUtils2.nullToDefault(userCheckedInSuccessObj.strength, ""),
-                        NumberUtils2.nullToDefault(userCheckedInSuccessObj.rechargeAmountText, ""),
-                        NumberUtils2.nullToDefault(userCheckedInSuccessObj.sendAmount, ""),
+                        NumberUtils2.valueOrDefault(userCheckedInSuccessObj.packageIdText, ""),
+                        NumberUtils2.valueOrDefault(userCheckedInSuccessObj.strength, ""),
+                        NumberUtils2.valueOrDefault(userCheckedInSuccessObj.rechargeAmountText, ""),
+                        NumberUtils2.valueOrDefault(userCheckedInSuccessObj.sendAmount, ""),
                         from)
                 OpenActivityUtil.openRechargeUrl(context, fromUrl, "", from, order, null)
                 EventBus.getDefault().n(CheckInSuccessEvent())

@@ -46,7 +46,7 @@ public class SignInRulesDialog extends Dialog {
     }
 
     private void onCloseClicked(View v) {
-        EventTracker.logEvent(getOwnerActivity(), "exit_dialog_suspend");
+        EventTracker.track(getOwnerActivity(), "exit_dialog_suspend");
         dismiss();
     }
 
@@ -127,8 +127,8 @@ public class SignInRulesDialog extends Dialog {
         setCancelable(false);
 
 
-        WindowUtils.prepareWindow(getWindow());
-        WindowUtils.applyImmersive(getWindow());
-        WindowUtils.restoreWindow(getWindow());
+        WindowUtils.beforeShow(getWindow());
+        WindowUtils.hideSystemUi(getWindow());
+        WindowUtils.afterShow(getWindow());
     }
 }

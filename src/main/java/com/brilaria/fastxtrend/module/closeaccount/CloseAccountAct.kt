@@ -67,7 +67,7 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
         initView()
         observeViewModel()
 
-        com.brilaria.fastxtrend.tools.WindowUtils.setStatusBarDark(window, false)
+        com.brilaria.fastxtrend.tools.WindowUtils.setLightStatusBar(window, false)
         com.brilaria.fastxtrend.tools.EventTracker.track(
             this,
             "delete_question_show"

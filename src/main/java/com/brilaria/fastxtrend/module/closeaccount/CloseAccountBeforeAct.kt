@@ -67,7 +67,7 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
         initView()
         loadInfo()
 
-        com.brilaria.fastxtrend.tools.WindowUtils.setStatusBarDark(window, false)
+        com.brilaria.fastxtrend.tools.WindowUtils.setLightStatusBar(window, false)
     }
 
     override fun onGoBackClick() {

@@ -45,7 +45,7 @@ class CloseAccountFinalAct : BaseActivity() {
         day = intent.getStringExtra("day")
         initView()
         observeViewModel()
-        EventTracker.trackEvent(this, "delete_detail_show")
+        EventTracker.track(this, "delete_detail_show")
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -94,13 +94,13 @@ class CloseAccountFinalAct : BaseActivity() {
 
     private fun onSupportClicked(v: View) {
         EChatOnlineHelper.getInstance().openChatFromLogin(this)
-        EventTracker.trackEvent(this, "delete_detail_support")
+        EventTracker.track(this, "delete_detail_support")
     }
 
     private fun onStayClicked(v: View) {
         // The event is tracked after goBack() starts finishing, and it still fires.
         goBack()
-        EventTracker.trackEvent(this, "delete_detail_stay")
+        EventTracker.track(this, "delete_detail_stay")
     }
 
     override fun goBack() {

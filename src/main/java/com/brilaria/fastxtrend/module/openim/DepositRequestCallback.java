@@ -95,7 +95,7 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
             // The dialog is shown only when the error payload carries an amount. Without one,
             // these six codes fall back to a toast of the error text.
             if (response.getData() != null && !StringUtils.isEmpty(response.getData().getAmount())) {
-                EventTracker.onEvent(this.chatActivity, "deposit_no_kyc_popups_show");
+                EventTracker.track(this.chatActivity, "deposit_no_kyc_popups_show");
                 String strEq = this.chatActivity.getString(R.string.s5_73);
                 if ("72021".equals(response.getErrorCode())) {
                     strEq = this.chatActivity.getString(R.string.s5_73);
@@ -107,7 +107,7 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
                         strEq, new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object object) {
-                                EventTracker.onEvent(DepositRequestCallback.this.chatActivity, "deposit_no_kyc_popups_deposit");
+                                EventTracker.track(DepositRequestCallback.this.chatActivity, "deposit_no_kyc_popups_deposit");
                                 HashMap<String, String> mapDeposit = new HashMap<>();
                                 // The retry uses the amount from the error payload, not the card's
                                 // recharge amount.
@@ -139,7 +139,7 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
 
                             @Override
                             public void onCancel() {
-                                EventTracker.onEvent(DepositRequestCallback.this.chatActivity, "deposit_no_kyc_popups_go");
+                                EventTracker.track(DepositRequestCallback.this.chatActivity, "deposit_no_kyc_popups_go");
                                 // The DepositEmailSource fields are written before the matching
                                 // screen is started. The 72021 branch writes none of them.
                                 if ("72019".equals(response.getErrorCode())) {
@@ -194,13 +194,13 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
                     strEq2 = this.chatActivity.getString(R.string.s5_73);
                 }
                 if ("72001".equals(response.getErrorCode())) {
-                    EventTracker.onEvent(this.chatActivity, "deposit_no_poi_popups_show");
+                    EventTracker.track(this.chatActivity, "deposit_no_poi_popups_show");
                 } else if ("72002".equals(response.getErrorCode())) {
                 } else if ("72003".equals(response.getErrorCode())) {
-                    EventTracker.onEvent(this.chatActivity, "deposit_no_por_popups_show");
+                    EventTracker.track(this.chatActivity, "deposit_no_por_popups_show");
                 } else if ("72004".equals(response.getErrorCode())) {
                 } else if ("72007".equals(response.getErrorCode())) {
-                    EventTracker.onEvent(this.chatActivity, "deposit_no_sof_popups_show");
+                    EventTracker.track(this.chatActivity, "deposit_no_sof_popups_show");
                 }
                 DialogToastUtils.showAuthGuideDialog(this.chatActivity, response.getErrorInfo(), strEq2,
                         this.chatActivity.getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
@@ -210,7 +210,7 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
                                 // unlike 72023 and 72024 above.
                                 if ("72001".equals(response.getErrorCode())) {
                                     FVPoiFirstAct.startWithEmail(DepositRequestCallback.this.chatActivity, "poi_deposit", "email_deposit_poi_email");
-                                    EventTracker.onEvent(DepositRequestCallback.this.chatActivity, "deposit_no_poi_popups_go");
+                                    EventTracker.track(DepositRequestCallback.this.chatActivity, "deposit_no_poi_popups_go");
                                     return;
                                 }
                                 if ("72002".equals(response.getErrorCode())) {
@@ -219,25 +219,25 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
                                 }
                                 if ("72003".equals(response.getErrorCode())) {
                                     FVPorFirstAct.start(DepositRequestCallback.this.chatActivity, "por_deposit");
-                                    EventTracker.onEvent(DepositRequestCallback.this.chatActivity, "deposit_no_por_popups_go");
+                                    EventTracker.track(DepositRequestCallback.this.chatActivity, "deposit_no_por_popups_go");
                                 } else if ("72004".equals(response.getErrorCode())) {
                                     FvProfileReviewAct.start(DepositRequestCallback.this.chatActivity, CardVerifyInfo.STATUS_2);
                                 } else if ("72007".equals(response.getErrorCode())) {
                                     OpenActivityUtil.openPath(DepositRequestCallback.this.chatActivity, "sourceOfFinance");
-                                    EventTracker.onEvent(DepositRequestCallback.this.chatActivity, "deposit_no_sof_popups_go");
+                                    EventTracker.track(DepositRequestCallback.this.chatActivity, "deposit_no_sof_popups_go");
                                 }
                             }
 
                             @Override
                             public void onCancel() {
                                 if ("72001".equals(response.getErrorCode())) {
-                                    EventTracker.onEvent(DepositRequestCallback.this.chatActivity, "deposit_no_poi_popups_later");
+                                    EventTracker.track(DepositRequestCallback.this.chatActivity, "deposit_no_poi_popups_later");
                                 } else if ("72002".equals(response.getErrorCode())) {
                                 } else if ("72003".equals(response.getErrorCode())) {
-                                    EventTracker.onEvent(DepositRequestCallback.this.chatActivity, "deposit_no_por_popups_later");
+                                    EventTracker.track(DepositRequestCallback.this.chatActivity, "deposit_no_por_popups_later");
                                 } else if ("72004".equals(response.getErrorCode())) {
                                 } else if ("72007".equals(response.getErrorCode())) {
-                                    EventTracker.onEvent(DepositRequestCallback.this.chatActivity, "deposit_no_sof_popups_later");
+                                    EventTracker.track(DepositRequestCallback.this.chatActivity, "deposit_no_sof_popups_later");
                                 }
                             }
                         }).show();
@@ -253,7 +253,7 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
                                 // only if that activity is still alive and is a BaseActivity;
                                 // otherwise the tap does nothing.
                                 Activity topActivity = BaseActivity.getTopActivity();
-                                if (ActivityUtils.isActivityAlive(topActivity) && (topActivity instanceof BaseActivity)) {
+                                if (ActivityUtils.isAlive(topActivity) && (topActivity instanceof BaseActivity)) {
                                     EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) topActivity);
                                 }
                             }

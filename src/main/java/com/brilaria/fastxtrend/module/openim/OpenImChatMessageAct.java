@@ -1838,11 +1838,11 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             // 构造充值参数对象
 
             RechargeOrder rechargeOrder = new RechargeOrder(
-                    NumberUtils2.orDefault(cardInfoObj.getPackageId(), ""),
+                    NumberUtils2.valueOrDefault(cardInfoObj.getPackageId(), ""),
                     "",
-                    NumberUtils2.orDefault(cardInfoObj.getRechargeAmount(), ""),
+                    NumberUtils2.valueOrDefault(cardInfoObj.getRechargeAmount(), ""),
                     "",
-                    NumberUtils2.orDefault(source, "")
+                    NumberUtils2.valueOrDefault(source, "")
             );
             rechargeOrder.setImCardId(cardInfoObj.getId());
 

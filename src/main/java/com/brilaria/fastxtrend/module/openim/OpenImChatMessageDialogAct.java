@@ -1483,8 +1483,8 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             } else {
                 source = "";
             }
-            RechargeOrder order = new RechargeOrder(NumberUtils2.orDefault(cardInfoObj.getProductId(), ""), "",
-                    NumberUtils2.orDefault(cardInfoObj.getAmount(), ""), "", NumberUtils2.orDefault(source, ""));
+            RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(cardInfoObj.getProductId(), ""), "",
+                    NumberUtils2.valueOrDefault(cardInfoObj.getAmount(), ""), "", NumberUtils2.valueOrDefault(source, ""));
             // The activity id is turned into a string by concatenation.
             order.setActivityId("" + cardInfoObj.getActivityId());
             new RechargeMethodDialog(this, "deposit_record_unpaid_deposit", order, null);

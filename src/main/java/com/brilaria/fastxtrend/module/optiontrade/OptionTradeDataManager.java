@@ -10,7 +10,7 @@ import com.brilaria.fastxtrend.entity.trade.TradeProduct;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.event.ResetEvent;
-import com.brilaria.fastxtrend.tools.MathUtil;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -253,15 +253,15 @@ public class OptionTradeDataManager {
     }
 
     /**
-     * Stop-loss is sellOne minus a MathUtil.multiply2 offset built from the point step and
+     * Stop-loss is sellOne minus a NumberUtils.multiply2 offset built from the point step and
      * stop-loss points. calcStopProfitPrice adds its offset instead.
      */
     public double calcStopLossPrice(double sellOne, TradeProduct item) {
-        return sellOne - MathUtil.multiply2(item.getCalPointStep(), item.getStopLossPoint());
+        return sellOne - NumberUtils.multiply2(item.getCalPointStep(), item.getStopLossPoint());
     }
 
     public double calcStopProfitPrice(double sellOne, TradeProduct item) {
-        return sellOne + MathUtil.multiply2(item.getCalPointStep(), item.getStopProfitPoint());
+        return sellOne + NumberUtils.multiply2(item.getCalPointStep(), item.getStopProfitPoint());
     }
 
     public void setSelectedLeverageProduct(LeverageTradeProduct item) {

@@ -53,7 +53,7 @@ public class PushIntentDispatcher {
 
             // Reached only if parsing did not throw. A malformed payload skips both tracking and
             // posting.
-            EventTracker.trackEvent(MyApplication.getAppContext(), "notification_notify_" + sendType);
+            EventTracker.track(MyApplication.getAppContext(), "notification_notify_" + sendType);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

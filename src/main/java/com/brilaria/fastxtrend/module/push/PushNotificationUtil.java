@@ -520,7 +520,7 @@ public class PushNotificationUtil {
                         EventBus.getDefault().post(new CountEvent());
                         // The title is replaced before the message is serialized below, so the
                         // JSON extra carries the new title as well.
-                        pushMsgObj.setTitle(MyApplication.getInstance().getBaseContext().getString(R.string.s8_290, StringUtils.formatName(((OpenImChatMessage) pushMsgObj.getData()).getCsName())));
+                        pushMsgObj.setTitle(MyApplication.getInstance().getBaseContext().getString(R.string.s8_290, StringUtils.nullToEmpty(((OpenImChatMessage) pushMsgObj.getData()).getCsName())));
                     }
                     showNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "appPushData", new Gson().toJson(pushMsgObj));
                 } else {
@@ -540,7 +540,7 @@ public class PushNotificationUtil {
                     OptionTradeMainEChatAct.serverMessageCount = ((OpenImChatMessage) pushMsgObj.getData()).getNotReadCount();
                     // 触发View中的更新逻辑
                     EventBus.getDefault().post(new CountEvent());
-                    pushMsgObj.setTitle(MyApplication.getInstance().getBaseContext().getString(R.string.s8_290, StringUtils.formatName(((OpenImChatMessage) pushMsgObj.getData()).getCsName())));
+                    pushMsgObj.setTitle(MyApplication.getInstance().getBaseContext().getString(R.string.s8_290, StringUtils.nullToEmpty(((OpenImChatMessage) pushMsgObj.getData()).getCsName())));
                 }
                 if (MyApplication.getInstance().isInBackground(context)) {
                     //在后台运行
@@ -706,7 +706,7 @@ public class PushNotificationUtil {
                 OptionTradeMainAct actOptionTrade = (OptionTradeMainAct) context;
                 if (actOptionTrade.eventListener != null) {
                     //监听事件
-                    if (NumberUtils.parseDoubleOrZero(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
+                    if (NumberUtils.parseDoubleSafe(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
                         OptionTradeEvent2 event = new OptionTradeEvent2(28);
                         EventBus.getDefault().post(event);
                     } else {
@@ -718,7 +718,7 @@ public class PushNotificationUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (NumberUtils.parseDoubleOrZero(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
+                            if (NumberUtils.parseDoubleSafe(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
                                 OptionTradeEvent2 event = new OptionTradeEvent2(28);
                                 EventBus.getDefault().post(event);
                             } else {
@@ -780,7 +780,7 @@ public class PushNotificationUtil {
         } else {
             Activity activity = BaseActivity.getTopVisibleActivity();
             // 确保Activity存在且可见
-            if (activity instanceof BaseActivity && ActivityUtils.isActivityAlive(activity)) {
+            if (activity instanceof BaseActivity && ActivityUtils.isAlive(activity)) {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 showInAppNotification(pushMsgObj);
             }

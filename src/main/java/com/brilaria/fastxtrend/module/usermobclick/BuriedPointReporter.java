@@ -86,7 +86,7 @@ public class BuriedPointReporter {
                     // With no top activity the whole method returns, so the remaining points and
                     // the confirm request are skipped this round.
                     if (BaseActivity.getTopActivity() == null) return;
-                    EventTracker.logEvent(BaseActivity.getTopActivity(), point.getKey(), bundle);
+                    EventTracker.track(BaseActivity.getTopActivity(), point.getKey(), bundle);
                 }
                 //facebook的上报
                 if (StringUtils.isNotEmpty(point.getFbKey())) {
@@ -103,9 +103,9 @@ public class BuriedPointReporter {
                     if (BaseActivity.getTopActivity() == null) return;
                     // An empty or "0" value logs the Facebook event without a value.
                     if (StringUtils.isEmpty(point.getValue()) || "0".equals(point.getValue())) {
-                        EventTracker.logFacebookEvent(BaseActivity.getTopActivity(), point.getFbKey());
+                        EventTracker.track(BaseActivity.getTopActivity(), point.getFbKey());
                     } else {
-                        EventTracker.logFacebookEventWithValue(BaseActivity.getTopActivity(), point.getFbKey(), point.getValue());
+                        EventTracker.track(BaseActivity.getTopActivity(), point.getFbKey(), point.getValue());
                     }
                 }
             }

@@ -191,7 +191,7 @@ public class EventsWebActivity extends BaseActivity {
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 Logger.debug(TAG, "title===" + title);
-                String temp = NumberUtils2.defaultIfNull(title, "");
+                String temp = NumberUtils2.valueOrDefault(title, "");
 
                 if (!temp.startsWith("http")) {
                     titleView.setText(title);
@@ -274,7 +274,7 @@ public class EventsWebActivity extends BaseActivity {
                         }
                         String actionPath = OpenActivityUtil.getActionPath(activity, url);
                         if ("trade".equals(actionPath)) {
-                            EventTracker.onEvent(activity, "page_webView", actionPath);
+                            EventTracker.track(activity, "page_webView", actionPath);
                         }
 
                         Logger.info(TAG, "当前web的跳转协议url:" + url);

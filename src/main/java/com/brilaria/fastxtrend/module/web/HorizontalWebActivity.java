@@ -270,7 +270,7 @@ public class HorizontalWebActivity extends BaseActivity
                 Logger.debug(TAG, "title===" + title);
                 if (StringUtils.isEmpty(pdfUrl) || !pdfUrl.endsWith(".pdf"))
                 {
-                    if (!NumberUtils2.nullToDefault(title, "").startsWith("http"))
+                    if (!NumberUtils2.valueOrDefault(title, "").startsWith("http"))
                     {
                         titleTextView.setText(title);
                     }

@@ -318,7 +318,7 @@ public class WebActivity extends BaseActivity {
                 if (url.trim().startsWith("tel:")) {
                     String temp = url.replace("tel:", "");
                     try {
-                        String mobile = StringUtils.replaceAll(temp, "-", "");
+                        String mobile = StringUtils.replace(temp, "-", "");
                         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -353,7 +353,7 @@ public class WebActivity extends BaseActivity {
                         if (intent == null) return true;
                         String uriPath = OpenActivityUtil.getActionPath(activity, url);
                         if ("trade".equals(uriPath)) {
-                            EventTracker.trackEvent(activity, "page_webView", uriPath);
+                            EventTracker.track(activity, "page_webView", uriPath);
                         }
                         Logger.log(TAG, "当前web的跳转协议url:" + url);
                         String useStatus = intent.getStringExtra("useStatus");

@@ -241,7 +241,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                     // Act types 1 to 6 and 11 become a MessageEvent with the body as text. Type 8,
                     // and any value above 11, are ignored.
                     if (optional.getActType() == 1 || optional.getActType() == 2|| optional.getActType() == 3 || optional.getActType() == 4 || optional.getActType() == 5|| optional.getActType() == 6) {
-                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.toText(optional.getBody())));
+                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.nullToEmpty(optional.getBody())));
                     } else if (optional.getActType() == 7) {
                         EventBus.e().n(new TaskClickEvent().setType(1));
 
@@ -272,7 +272,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                             BaseActivity.getOptionTradeMainAct().pendingInit=true;
                         }
                     } else if (optional.getActType() == 11) {
-                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.toText(optional.getBody())));
+                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.nullToEmpty(optional.getBody())));
                     }
                 }
             } else if("gift".equals(response.getType())) {

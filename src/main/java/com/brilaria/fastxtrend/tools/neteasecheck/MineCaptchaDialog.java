@@ -174,7 +174,7 @@ public class MineCaptchaDialog extends TradeDialog{
     public void show() {
         // Shown only when ActivityUtils.isContextValid accepts the context; otherwise nothing
         // happens.
-        if(ActivityUtils.isContextValid(getContext())){
+        if(ActivityUtils.isAlive(getContext())){
             super.show();
 
             Window window = getWindow();

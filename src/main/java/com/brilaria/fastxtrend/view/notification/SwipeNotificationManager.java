@@ -95,11 +95,11 @@ public class SwipeNotificationManager {
         RelativeLayout rltReply = floatWindownView.findViewById(R.id.rlt_reply);
 
         if (imMsgObj != null) {
-            ivName.setText(StringUtils.orEmpty(imMsgObj.getCsName()));
-            MoonUtil.identifyOpenIMContent2(activity, etContent, StringUtils.orEmpty(getImContent(activity, imMsgObj)), -1, 0.45f, null, activity.getResources().getColor(R.color.color_557FFF));
+            ivName.setText(StringUtils.nullToEmpty(imMsgObj.getCsName()));
+            MoonUtil.identifyOpenIMContent2(activity, etContent, StringUtils.nullToEmpty(getImContent(activity, imMsgObj)), -1, 0.45f, null, activity.getResources().getColor(R.color.color_557FFF));
 
             if (imMsgObj.getSendTime() != null) {
-                tvDate.setText(StringUtils.orEmpty(TimeUtils.formatTime(activity, imMsgObj.getSendTime())));
+                tvDate.setText(StringUtils.nullToEmpty(TimeUtils.formatTime(activity, imMsgObj.getSendTime())));
             }
 
         }
@@ -111,10 +111,10 @@ public class SwipeNotificationManager {
      * null. A custom payload that fails to parse is only printed.
      */
     public static String getImContent(Activity activity, ImPushMessage imMsgObj) {
-        String content = StringUtils.orEmpty(imMsgObj.getContent());
+        String content = StringUtils.nullToEmpty(imMsgObj.getContent());
 
         if (imMsgObj.getContentType() == 101) {
-            content = StringUtils.orEmpty(imMsgObj.getContent());
+            content = StringUtils.nullToEmpty(imMsgObj.getContent());
         } else if (imMsgObj.getContentType() == 102
                 || imMsgObj.getContentType() == 105
                 || imMsgObj.getContentType() == 115) {
@@ -140,7 +140,7 @@ public class SwipeNotificationManager {
     public void showImNotification(Activity context, ImPushMessage pushMessage, View.OnClickListener onClickNotificationListener, SwipeNotification.DisappearListener onTouchDisappearListener, View.OnClickListener onClickClose) {
         // The title is a formatted string resource carrying the service name. The detail line is a
         // fixed resource string.
-        showNotification(createPushView(context.getString(R.string.s8_290, StringUtils.orEmpty(pushMessage.getCsName())), pushMessage.getContent(), context.getString(R.string.s8_291), true), onClickNotificationListener, onTouchDisappearListener, true, onClickClose);
+        showNotification(createPushView(context.getString(R.string.s8_290, StringUtils.nullToEmpty(pushMessage.getCsName())), pushMessage.getContent(), context.getString(R.string.s8_291), true), onClickNotificationListener, onTouchDisappearListener, true, onClickClose);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.brilaria.fastxtrend.module.accountlevel.entity.LevelNotice
 import com.brilaria.fastxtrend.tools.DialogToastUtils
 import com.brilaria.fastxtrend.tools.EventTracker
 import com.brilaria.fastxtrend.tools.ListUtils
-import com.brilaria.fastxtrend.tools.StringUtil2
+import com.brilaria.fastxtrend.tools.StringUtils
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
 import events.AccountLevelRefreshEvent
@@ -54,7 +54,7 @@ class LevelNotifyDialog(private val activity: Activity, levelNotifyListObj: Leve
         dialog.setCanceledOnTouchOutside(false)
         DialogToastUtils.setWindowWidth(dialog.window, R.dimen.margin_600dp)
         bindViews(contentView)
-        EventTracker.trackEvent(
+        EventTracker.track(
             MyApplication.instance, "lv_update_success_popup_show"
         )
     }
@@ -80,7 +80,7 @@ class LevelNotifyDialog(private val activity: Activity, levelNotifyListObj: Leve
             })
             recyclerItems.adapter = adapter
         }
-        if (StringUtil2.isNotEmpty(levelNotifyList.tagImageUrl)) {
+        if (StringUtils.isNotEmpty(levelNotifyList.tagImageUrl)) {
             Glide.with(activity).load(levelNotifyList.tagImageUrl).into(ivUpgradeTag)
         }
         tvUpgradeText.text = activity.getString(R.string.s8_231)
@@ -93,11 +93,11 @@ class LevelNotifyDialog(private val activity: Activity, levelNotifyListObj: Leve
                 if (v.id == R.id.iv_close) {
                     // Tracking runs after dismissDialog, so the refresh event has already been
                     // sent by the time the close is logged.
-                    EventTracker.trackEvent(
+                    EventTracker.track(
                         MyApplication.instance, "lv_update_success_popup_x"
                     )
                 } else if (v.id == R.id.tv_confirm) {
-                    EventTracker.trackEvent(
+                    EventTracker.track(
                         MyApplication.instance, "lv_update_success_popup_ok"
                     )
                 }

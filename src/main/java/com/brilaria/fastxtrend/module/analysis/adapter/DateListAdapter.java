@@ -65,7 +65,7 @@ public class DateListAdapter extends BaseRecyclerAdapter {
                 childAdapter.setClickListener(new NewsChildAdapter.ChildClickListener() {
                     @Override
                     public void onChildClick(String id, long time) {
-                        EventTracker.onEvent(activity, "news_content_click");
+                        EventTracker.track(activity, "news_content_click");
                         Bundle bundle = new Bundle();
                         bundle.putString("id", id);
                         bundle.putLong("time", time);

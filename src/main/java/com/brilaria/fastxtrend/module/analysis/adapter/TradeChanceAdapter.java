@@ -120,12 +120,12 @@ public class TradeChanceAdapter extends BaseRecyclerAdapter {
             // The show events fire on every bind, so a row scrolled back into view is logged
             // again.
             if (signal.getSubscibeStatus() == TradeSignal.TYPE_SIGNAL) {
-                EventTracker.onEvent(activity, "chance_subscribed_show");
+                EventTracker.track(activity, "chance_subscribed_show");
                 viewHolder.tvSubscribeStatus.setText(activity.getString(R.string.s13_4));
                 viewHolder.tvSubscribeStatus.setTextColor(activity.getResources().getColor(R.color.color_527DFF));
                 viewHolder.ivSubscribeStatus.setImageResource(R.mipmap.icon_subscibed);
             } else {
-                EventTracker.onEvent(activity, "chance_unsubscribed_show");
+                EventTracker.track(activity, "chance_unsubscribed_show");
                 viewHolder.tvSubscribeStatus.setText(activity.getString(R.string.s13_3));
                 viewHolder.tvSubscribeStatus.setTextColor(activity.getResources().getColor(R.color.white));
                 viewHolder.ivSubscribeStatus.setImageResource(R.mipmap.icon_unsubscibe);

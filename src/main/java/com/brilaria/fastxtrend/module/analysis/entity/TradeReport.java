@@ -1,6 +1,6 @@
 package com.brilaria.fastxtrend.module.analysis.entity;
 
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 
 import java.io.Serializable;
 
@@ -44,11 +44,11 @@ public class TradeReport implements Serializable {
     String writteOn;
 
     /**
-     * Whatever StringUtil2.isEmpty counts as empty reads back as "--", so a getter-to-setter copy
+     * Whatever StringUtils.isEmpty counts as empty reads back as "--", so a getter-to-setter copy
      * stores the literal "--".
      */
     public String getBackStrategy() {
-        if(StringUtil2.isEmpty(backStrategy)){
+        if(StringUtils.isEmpty(backStrategy)){
             return "--";
         }
         return backStrategy;
@@ -57,7 +57,7 @@ public class TradeReport implements Serializable {
 
     public String getComments() {
 
-        if(StringUtil2.isEmpty(comments)){
+        if(StringUtils.isEmpty(comments)){
             return "--";
         }
 
@@ -65,7 +65,7 @@ public class TradeReport implements Serializable {
     }
 
     public String getComplianceStatement() {
-        if(StringUtil2.isEmpty(complianceStatement)){
+        if(StringUtils.isEmpty(complianceStatement)){
             return "--";
         }
 
@@ -73,7 +73,7 @@ public class TradeReport implements Serializable {
     }
 
     public String getCopyRight() {
-        if(StringUtil2.isEmpty(copyRight)){
+        if(StringUtils.isEmpty(copyRight)){
             return "--";
         }
 
@@ -81,7 +81,7 @@ public class TradeReport implements Serializable {
     }
 
     public String getInverstmentHorizon() {
-        if(StringUtil2.isEmpty(inverstmentHorizon)){
+        if(StringUtils.isEmpty(inverstmentHorizon)){
             return "--";
         }
 
@@ -89,7 +89,7 @@ public class TradeReport implements Serializable {
     }
 
     public String getPriceReference() {
-        if(StringUtil2.isEmpty(priceReference)){
+        if(StringUtils.isEmpty(priceReference)){
             return "--";
         }
 
@@ -97,7 +97,7 @@ public class TradeReport implements Serializable {
     }
 
     public String getSignalPerson() {
-        if(StringUtil2.isEmpty(signalPerson)){
+        if(StringUtils.isEmpty(signalPerson)){
             return "--";
         }
 
@@ -105,14 +105,14 @@ public class TradeReport implements Serializable {
     }
 
     public String getSupportAndResistances() {
-        if(StringUtil2.isEmpty(supportAndResistances)){
+        if(StringUtils.isEmpty(supportAndResistances)){
             return "--";
         }
         return supportAndResistances;
     }
 
     public String getTradeStrategy() {
-        if(StringUtil2.isEmpty(tradeStrategy)){
+        if(StringUtils.isEmpty(tradeStrategy)){
             return "--";
         }
         return tradeStrategy;
@@ -122,7 +122,7 @@ public class TradeReport implements Serializable {
      * writteOn is kept as text, separate from the numeric time field.
      */
     public String getWritteOn() {
-        if(StringUtil2.isEmpty(writteOn)){
+        if(StringUtils.isEmpty(writteOn)){
             return "--";
         }
         return writteOn;

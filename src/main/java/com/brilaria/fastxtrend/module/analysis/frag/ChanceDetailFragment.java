@@ -343,13 +343,13 @@ public class ChanceDetailFragment extends BaseFragment {
             bugPointDescText.setText(activity.getString(R.string.s13_17, chance.getKeyPoint()));
             sellPointDescText.setText(activity.getString(R.string.s13_18, chance.getKeyPoint()));
 
-            if (NumberUtils.toDouble(chance.getBuyPrice()) > NumberUtils.toDouble(chance.getKeyPoint())) {
+            if (NumberUtils.parseDoubleSafe(chance.getBuyPrice()) > NumberUtils.parseDoubleSafe(chance.getKeyPoint())) {
                 trendState = 2;
                 bugImage.setImageResource(R.mipmap.icon_trade_chance_buy);
                 sellImage.setImageResource(R.mipmap.icon_trade_chance_sell_grey);
                 bugPointDescText.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
                 sellPointDescText.setTextColor(activity.getResources().getColor(R.color.color_6D778B));
-            } else if (NumberUtils.toDouble(chance.getBuyPrice()) == NumberUtils.toDouble(chance.getKeyPoint())) {
+            } else if (NumberUtils.parseDoubleSafe(chance.getBuyPrice()) == NumberUtils.parseDoubleSafe(chance.getKeyPoint())) {
                 trendState = 0;
                 bugImage.setImageResource(R.mipmap.icon_trade_chance_buy);
                 bugPointDescText.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
@@ -465,7 +465,7 @@ public class ChanceDetailFragment extends BaseFragment {
                                     chance.setSellPrice(data.getSellone());
                                     buyPriceText.setText(chance.getBuyPrice());
                                     sellPriceText.setText(chance.getSellPrice());
-                                    if (NumberUtils.toDouble(chance.getBuyPrice()) > NumberUtils.toDouble(chance.getKeyPoint())) {
+                                    if (NumberUtils.parseDoubleSafe(chance.getBuyPrice()) > NumberUtils.parseDoubleSafe(chance.getKeyPoint())) {
                                         // trendState caches the state last painted, so views are
                                         // touched only on a change. renderChance always paints and
                                         // sets it, so the first quote starts from a painted state.
@@ -476,7 +476,7 @@ public class ChanceDetailFragment extends BaseFragment {
                                             bugPointDescText.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
                                             sellPointDescText.setTextColor(activity.getResources().getColor(R.color.color_6D778B));
                                         }
-                                    } else if (NumberUtils.toDouble(chance.getBuyPrice()) == NumberUtils.toDouble(chance.getKeyPoint())) {
+                                    } else if (NumberUtils.parseDoubleSafe(chance.getBuyPrice()) == NumberUtils.parseDoubleSafe(chance.getKeyPoint())) {
                                         if (trendState != 0) {
                                             trendState = 0;
                                             bugImage.setImageResource(R.mipmap.icon_trade_chance_buy);

@@ -106,7 +106,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
         adapter.setClickListener(new TradeChanceAdapter.TradeChanceClickListener() {
             @Override
             public void onDirectionClick(String articleId, String contract) {
-                EventTracker.trackEvent(activity, "chance_content_click");
+                EventTracker.track(activity, "chance_content_click");
                 Bundle bundle = new Bundle();
                 bundle.putString("articleId", articleId);
                 bundle.putString("contract", contract);
@@ -127,8 +127,8 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                 // before the same subscribe call reverses it. The new state is read from the
                 // response in onSubscribeResult, not assumed here.
                 if (subscibeStatus == TradeSignal.TYPE_SIGNAL) {
-                    EventTracker.trackEvent(activity, "chance_subscribed_click");
-                    EventTracker.trackEvent(activity, "unsubscribe_confirm_popup_show");
+                    EventTracker.track(activity, "chance_subscribed_click");
+                    EventTracker.track(activity, "unsubscribe_confirm_popup_show");
                     DialogToastUtils.showTitleContentCloseLrDialog(activity, false,
                             activity.getString(R.string.s13_9),
                             activity.getString(R.string.s13_10, "<span style=\"color:#527DFF\">" + contract + "</span>"),
@@ -137,13 +137,13 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                             new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object data) {
-                                    EventTracker.trackEvent(activity, "unsubscribe_confirm_popup_ok");
+                                    EventTracker.track(activity, "unsubscribe_confirm_popup_ok");
                                     viewModel.subscribe(contract);
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    EventTracker.trackEvent(activity, "unsubscribe_confirm_popup_no");
+                                    EventTracker.track(activity, "unsubscribe_confirm_popup_no");
                                 }
                             });
                 } else {
@@ -151,7 +151,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                     // every result, including the confirmed-dialog path that shows no loading.
                     activity.showDefaultLoading();
                     viewModel.subscribe(contract);
-                    EventTracker.trackEvent(activity, "chance_unsubscribed_click");
+                    EventTracker.track(activity, "chance_unsubscribed_click");
                 }
             }
 
@@ -163,7 +163,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                     ((OptionTradeMainAct) activity).currency = productType;
                     ((OptionTradeMainAct) activity).currentContractCode = productCode;
                     ((OptionTradeMainAct) activity).checkHomeAccount(false);
-                    EventTracker.trackEvent(activity, "chance_symbol_price_click");
+                    EventTracker.track(activity, "chance_symbol_price_click");
                 }
             }
         });
@@ -187,11 +187,11 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                     ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                     adapter.updateData(list);
                     emptyView.setVisibility(View.GONE);
-                    EventTracker.trackEvent(activity, "chance_page_date_show");
+                    EventTracker.track(activity, "chance_page_date_show");
                 } else {
                     adapter.updateData(new ArrayList<TradeSignal>());
                     emptyView.setVisibility(View.VISIBLE);
-                    EventTracker.trackEvent(activity, "chance_page_nodate_show");
+                    EventTracker.track(activity, "chance_page_nodate_show");
                 }
             } else {
                 if (list != null && list.size() > 0) {
@@ -266,7 +266,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
             // The confirmation dialog follows a subscribe only. Unsubscribing updates the list
             // silently.
             if (newStatus == 1) {
-                EventTracker.trackEvent(activity, "subscribed_popup_show");
+                EventTracker.track(activity, "subscribed_popup_show");
                 DialogToastUtils.showTitleContentCloseLrDialog(activity, false,
                         activity.getString(R.string.s13_7),
                         activity.getString(R.string.s13_8, "<span style=\"color:#527DFF\">" + contract + "</span>"),
@@ -275,7 +275,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                         new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object data) {
-                                EventTracker.trackEvent(activity, "subscribed_popup_ok");
+                                EventTracker.track(activity, "subscribed_popup_ok");
                             }
 
                             @Override
@@ -322,7 +322,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
         // The subscription sync only runs while the main trading activity is valid. The product
         // keys are sent regardless, even when the list is empty.
         OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
-        if (ActivityUtils.isActivityValid(optionTradeMainAct)) {
+        if (ActivityUtils.isAlive(optionTradeMainAct)) {
             optionTradeMainAct.optionTradeTracker.requestSubscribeSync(fromPage, statusFilter, typeFilter);
         }
         SocketManager.getInstance(getActivity()).sendMessage(NettySocketUtil.joinAnalysisProductKeys(adapter.getData()));
@@ -342,7 +342,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
         // Registered once per view creation and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         View view = LayoutInflater.from(activity).inflate(R.layout.frag_trade_chance, container, false);
-        EventTracker.trackEvent(activity, "");
+        EventTracker.track(activity, "");
         initViews(view);
         observeAndLoad();// 初始化页面
         return view;
@@ -447,7 +447,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                                         // The observable key is the row id, with null as "", then
                                         // "|" and the contract. For example, id "12" and contract
                                         // "AB" give "12|AB". A row with a null id gives "|AB".
-                                        OptionalObservable<TradeSignal> observable = adapter.getObservable(NumberUtils2.nullToDefault(datas.get(i).getId(), "") + "|" + datas.get(i).getContract());
+                                        OptionalObservable<TradeSignal> observable = adapter.getObservable(NumberUtils2.valueOrDefault(datas.get(i).getId(), "") + "|" + datas.get(i).getContract());
                                         if (observable != null) {
                                             TradeSignal tradeSignalBean = observable.get();
                                             tradeSignalBean.setBuy(data.getBuyone());

@@ -89,7 +89,7 @@ public class NewsDetailFragment extends BaseFragment {
         // The cast assumes the host is a BaseActivity. Every tracking call, toast and login start
         // below uses this reference.
         activity = (BaseActivity) getActivity();
-        EventTracker.onEvent(activity, "news_detail_show");//事件埋点
+        EventTracker.track(activity, "news_detail_show");//事件埋点
         View view = LayoutInflater.from(activity).inflate(R.layout.frag_ai_news_detail, container, false);
 
         // Expects the bundle from newInstance. A missing "id" becomes "" and a missing "time"
@@ -147,7 +147,7 @@ public class NewsDetailFragment extends BaseFragment {
             if (isQuickShowed) {
                 toQuickBottomText.setVisibility(View.GONE);
             } else {
-                EventTracker.onEvent(activity, "news_detail_quick_show");//快速交易按钮曝光
+                EventTracker.track(activity, "news_detail_quick_show");//快速交易按钮曝光
             }
         }
         // Both trade buttons require login first and act only inside OptionTradeMainAct. The
@@ -161,7 +161,7 @@ public class NewsDetailFragment extends BaseFragment {
                     return;
                 }
                 if (activity instanceof OptionTradeMainAct) {
-                    EventTracker.onEvent(activity, "news_detail_standard");//标准交易按钮点击
+                    EventTracker.track(activity, "news_detail_standard");//标准交易按钮点击
                     OptionTradeMainAct mainAct = (OptionTradeMainAct) activity;
                     getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
                     mainAct.checkHomeAccount(false);
@@ -176,7 +176,7 @@ public class NewsDetailFragment extends BaseFragment {
                     return;
                 }
                 if (activity instanceof OptionTradeMainAct) {
-                    EventTracker.onEvent(activity, "news_detail_quick_show");//快速交易按钮点击
+                    EventTracker.track(activity, "news_detail_quick_show");//快速交易按钮点击
                     OptionTradeMainAct mainAct = (OptionTradeMainAct) activity;
                     getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
                     mainAct.checkHomeAccount(true);
@@ -186,8 +186,8 @@ public class NewsDetailFragment extends BaseFragment {
 
         View.OnClickListener translateClickListener = v -> onTranslateClick(v);
         //初始化状态
-        EventTracker.onEvent(activity, "news_ai_original_show");//文本原文曝光
-        EventTracker.onEvent(activity, "news_ai_translate_show");//查看翻译的曝光
+        EventTracker.track(activity, "news_ai_original_show");//文本原文曝光
+        EventTracker.track(activity, "news_ai_translate_show");//查看翻译的曝光
         // Both blocks start as ORIGINAL so their tags hold a status before the first click. These
         // calls also log the "view translation" exposure for each block.
         updateTranslateState(true, STATUS_ORIGINAL);
@@ -195,12 +195,12 @@ public class NewsDetailFragment extends BaseFragment {
         contentTranslateLayout.setOnClickListener(translateClickListener);
         aiNarrateTranslateLayout.setOnClickListener(translateClickListener);
 
-        ListUtils.adaptView(getActivity(), rightLayout);
+        ListUtils.adjustView(getActivity(), rightLayout);
 
         closeImg.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.onEvent(activity, "news_detail_x");//事件埋点
+                EventTracker.track(activity, "news_detail_x");//事件埋点
                 getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
             }
         });
@@ -233,15 +233,15 @@ public class NewsDetailFragment extends BaseFragment {
             Logger.debug(TAG, "\u70b9\u51fb\u7ffb\u8bd1");
             if (newsDetail != null) {
                 // A missing or unreadable tag counts as LOADING, which makes the click a no-op.
-                int status = NumberUtils2.toInt(contentMoreTranslateText.getTag(), STATUS_LOADING);
+                int status = NumberUtils2.parseInt(contentMoreTranslateText.getTag(), STATUS_LOADING);
                 if (status == STATUS_TRANSLATED) {//当前为翻译状态，切换原文
-                    EventTracker.onEvent(activity, "news_content_original_click");//内容区文本原文点击
+                    EventTracker.track(activity, "news_content_original_click");//内容区文本原文点击
                     updateTranslateState(false, STATUS_ORIGINAL);
                     contentText.setText(StringUtils.nullToEmpty(newsDetail.getSummary()));
                 } else {//当前为原文或者加载状态,切换到翻译状态，加载翻译内容
                     int s = updateTranslateState(false, status);
                     if (s != STATUS_LOADING) { //不是加载状态，说明需要翻译
-                        EventTracker.onEvent(activity, "news_content_translate_click");//内容区查看翻译点击
+                        EventTracker.track(activity, "news_content_translate_click");//内容区查看翻译点击
                         updateTranslateState(false, STATUS_LOADING);
                         requestTranslate(false, StringUtils.nullToEmpty(newsDetail.getSummary()));
                     }
@@ -249,15 +249,15 @@ public class NewsDetailFragment extends BaseFragment {
             }
         } else if (view.getId() == R.id.ll_ai_narrate_translate) {
             if (newsDetail != null) {
-                int status = NumberUtils2.toInt(aiNarrateMoreTranslateText.getTag(), STATUS_LOADING);
+                int status = NumberUtils2.parseInt(aiNarrateMoreTranslateText.getTag(), STATUS_LOADING);
                 if (status == STATUS_TRANSLATED) {
-                    EventTracker.onEvent(activity, "news_ai_original_click");//文本原文点击
+                    EventTracker.track(activity, "news_ai_original_click");//文本原文点击
                     updateTranslateState(true, STATUS_ORIGINAL);
                     aiNarrateText.setText(StringUtils.nullToEmpty(newsDetail.getAiNarrate()));
                 } else {
                     int s = updateTranslateState(true, status);
                     if (s != STATUS_LOADING) { //不是加载状态，说明需要翻译
-                        EventTracker.onEvent(activity, "news_ai_translate_click");//查看翻译点击
+                        EventTracker.track(activity, "news_ai_translate_click");//查看翻译点击
                         updateTranslateState(true, STATUS_LOADING);
                         requestTranslate(true, StringUtils.nullToEmpty(newsDetail.getAiNarrate()));
                     }
@@ -295,7 +295,7 @@ public class NewsDetailFragment extends BaseFragment {
                         } else {
                             // On failure the original text q is put back and the block returns to
                             // ORIGINAL, so the user can tap again to retry.
-                            EventTracker.onEvent(activity, "transfer_translate_fail_toast");//翻译失败
+                            EventTracker.track(activity, "transfer_translate_fail_toast");//翻译失败
                             activity.showToast(getString(R.string.s11_16));
                             if (isAINarrate) {
                                 aiNarrateText.setText(StringUtils.nullToEmpty(q));
@@ -434,23 +434,23 @@ public class NewsDetailFragment extends BaseFragment {
         } else if (STATUS_TRANSLATED == status) {
             //翻译状态并无点击，只是为了显示原文的曝光
             if (isAI) {
-                EventTracker.onEvent(activity, "news_ai_original_show");//文本原文曝光
+                EventTracker.track(activity, "news_ai_original_show");//文本原文曝光
                 aiNarrateMoreTranslateText.setText(getString(R.string.s11_15));
                 aiNarrateTranslateStatusIcon.setBackgroundResource(R.mipmap.icon_translate_after_16_16);
             } else {
-                EventTracker.onEvent(activity, "news_content_original_show");//内容区文本原文曝光
+                EventTracker.track(activity, "news_content_original_show");//内容区文本原文曝光
                 contentMoreTranslateText.setText(getString(R.string.s11_15));
                 contentTranslateStatusIcon.setBackgroundResource(R.mipmap.icon_translate_after_16_16);
             }
-            EventTracker.onEvent(activity, "transfer_original_show");//原文翻译按钮曝光
+            EventTracker.track(activity, "transfer_original_show");//原文翻译按钮曝光
         } else if (STATUS_ORIGINAL == status) {
             //原文状态并无点击，只是为了显示查看翻译的曝光
             if (isAI) {
-                EventTracker.onEvent(activity, "news_ai_translate_show");//查看翻译的曝光
+                EventTracker.track(activity, "news_ai_translate_show");//查看翻译的曝光
                 aiNarrateMoreTranslateText.setText(getString(R.string.s11_13));
                 aiNarrateTranslateStatusIcon.setBackgroundResource(R.mipmap.icon_translate_original_16_16);
             } else {
-                EventTracker.onEvent(activity, "news_content_translate_show");//内容区查看翻译曝光
+                EventTracker.track(activity, "news_content_translate_show");//内容区查看翻译曝光
                 contentMoreTranslateText.setText(getString(R.string.s11_13));
                 contentTranslateStatusIcon.setBackgroundResource(R.mipmap.icon_translate_original_16_16);
             }

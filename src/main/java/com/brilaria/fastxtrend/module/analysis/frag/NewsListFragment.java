@@ -64,7 +64,7 @@ public class NewsListFragment extends BaseFragment implements PullToRefreshBase.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (BaseActivity) getActivity();
         View view = LayoutInflater.from(activity).inflate(R.layout.frag_ai_news, container, false);
-        EventTracker.onEvent(activity, "");
+        EventTracker.track(activity, "");
 
         initView(view);
         requestFirstPage();
@@ -115,7 +115,7 @@ public class NewsListFragment extends BaseFragment implements PullToRefreshBase.
                 pullToRefreshView.setPullLoadEnabled(true);
                 dateList.clear();
                 if (newsList != null && newsList.size() > 0) {
-                    EventTracker.onEvent(activity, "news_page_date_show");//分析页日期曝光
+                    EventTracker.track(activity, "news_page_date_show");//分析页日期曝光
                     ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                     AnalysisNotice last = newsList.get(newsList.size() - 1);
                     lastTime = last.getCreateTime();
@@ -146,7 +146,7 @@ public class NewsListFragment extends BaseFragment implements PullToRefreshBase.
                     adapter.updateData(dateList, resultMap);
                     emptyView.setVisibility(View.GONE);
                 } else {
-                    EventTracker.onEvent(activity, "news_page_nodate_show");//分析页一个日期都没有时埋点
+                    EventTracker.track(activity, "news_page_nodate_show");//分析页一个日期都没有时埋点
                     adapter.updateData(new ArrayList<>(), new HashMap<>());
                     emptyView.setVisibility(View.VISIBLE);
                 }

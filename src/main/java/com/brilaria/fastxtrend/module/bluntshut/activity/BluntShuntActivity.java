@@ -78,7 +78,7 @@ public class BluntShuntActivity extends BaseActivity {
             totalTabLayout.setBackgroundResource(R.color.transparent);
             ruleTabLayout.setBackgroundResource(R.color.transparent);
 
-            EventTracker.trackEvent(this, "contest_daily_click");
+            EventTracker.track(this, "contest_daily_click");
             Navigation.findNavController(this, R.id.nav_blunt_shunt_fragment).navigate(R.id.daily);
         } else if (checkedId == R.id.rg_blunt_shunt_total) {
             loadWebContent();
@@ -92,7 +92,7 @@ public class BluntShuntActivity extends BaseActivity {
             dailyTabLayout.setBackgroundResource(R.color.transparent);
             ruleTabLayout.setBackgroundResource(R.color.transparent);
 
-            EventTracker.trackEvent(this, "contest_total_click");
+            EventTracker.track(this, "contest_total_click");
             Navigation.findNavController(this, R.id.nav_blunt_shunt_fragment).navigate(R.id.total);
         } else if (checkedId == R.id.rg_blunt_shunt_rule) {
             dailyRadio.setTypeface(null, NORMAL);
@@ -105,7 +105,7 @@ public class BluntShuntActivity extends BaseActivity {
             dailyTabLayout.setBackgroundResource(R.color.transparent);
             ruleTabLayout.setBackgroundResource(R.drawable.bg_blunt_shunt_radio_checked);
 
-            EventTracker.trackEvent(this, "contest_rule_click");
+            EventTracker.track(this, "contest_rule_click");
             Navigation.findNavController(this, R.id.nav_blunt_shunt_fragment).navigate(R.id.rule);
         }
 
@@ -128,11 +128,11 @@ public class BluntShuntActivity extends BaseActivity {
         onGoBackClick();
         // The event is chosen by the tab still checked when close is tapped.
         if (tabGroup.getCheckedId() == R.id.rg_blunt_shunt_daily) {
-            EventTracker.trackEvent(this, "contest_daily_x");
+            EventTracker.track(this, "contest_daily_x");
         } else if (tabGroup.getCheckedId() == R.id.rg_blunt_shunt_total) {
-            EventTracker.trackEvent(this, "contest_total_x");
+            EventTracker.track(this, "contest_total_x");
         } else if (tabGroup.getCheckedId() == R.id.rg_blunt_shunt_rule) {
-            EventTracker.trackEvent(this, "contest_rule_x");
+            EventTracker.track(this, "contest_rule_x");
         }
     }
 

@@ -140,7 +140,7 @@ class DailyStageTaskAdapter(stageData: DailyBluntShutObj?, callback: (Int, Long,
                     btnReceive.visibility = View.GONE
                     btnTrade.visibility = View.VISIBLE
                     ivStatus.visibility = View.GONE
-                    EventTracker.trackEvent(holder.itemView.context, "contest_daily_trade_show")
+                    EventTracker.track(holder.itemView.context, "contest_daily_trade_show")
                 } else {
                     btnReceive.visibility = View.GONE
                     btnTrade.visibility = View.GONE
@@ -218,7 +218,7 @@ class DailyStageTaskAdapter(stageData: DailyBluntShutObj?, callback: (Int, Long,
      * 交易
      */
     private fun onTradeClick(holder: TaskItemViewHolder, v: View) {
-        EventTracker.trackEvent(holder.itemView.context, "contest_daily_trade_click")
+        EventTracker.track(holder.itemView.context, "contest_daily_trade_click")
         // Hands an OptionTradeEvent2 to the default EventBus. The adapter does not switch screens
         // itself.
         EventBus.getDefault().n(OptionTradeEvent2(12))

@@ -177,13 +177,13 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
                     if ("1".equals(item.getStatusValue())) {
                         vh.normalTrade.setVisibility(View.VISIBLE);
                         // Fires on every bind, so scrolling the row back into view logs it again.
-                        EventTracker.onEvent(context,"contest_total_trade_show");
+                        EventTracker.track(context,"contest_total_trade_show");
                         vh.normalStatus.setVisibility(View.GONE);
                         vh.normalReceive.setVisibility(View.GONE);
                         vh.normalTrade.setOnClickListener(new ViewClickListener() {
                             @Override
                             public void onViewClick(View v) {
-                                EventTracker.onEvent(context,"contest_total_trade_click");
+                                EventTracker.track(context,"contest_total_trade_click");
                                 EventBus.getDefault().post(new OptionTradeEvent2(12));
                             }
                         });
@@ -200,12 +200,12 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
                     vh.normalTrade.setVisibility(View.GONE);
                     // The event name carries the stage, for example stage "3" gives
                     // "contest_total_claim3_show".
-                    EventTracker.onEvent(context,"contest_total_claim"+item.getStageValue()+"_show");
+                    EventTracker.track(context,"contest_total_claim"+item.getStageValue()+"_show");
                     vh.normalReceive.setOnClickListener(new ViewClickListener(){
                         @Override
                         public void onViewClick(View v) {
                             if (listener != null) {
-                                EventTracker.onEvent(context,"contest_total_claim"+item.getStageValue()+"_click");
+                                EventTracker.track(context,"contest_total_claim"+item.getStageValue()+"_click");
                                 // false marks the normal track. The advanced button below passes
                                 // true.
                                 listener.onClaim(item.getIdValue(), false);
@@ -228,7 +228,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
                     vh.advancedStatus.setVisibility(View.GONE);
                     vh.advancedReceive.setVisibility(View.VISIBLE);
                     updateSelected(vh,true);
-                    EventTracker.onEvent(context,"contest_total_claim_show");
+                    EventTracker.track(context,"contest_total_claim_show");
                     vh.advancedReceive.setOnClickListener(new ViewClickListener(){
                         @Override
                         public void onViewClick(View v) {

@@ -56,7 +56,7 @@ public class DailyBluntShuntFragment extends BaseFragment {
         // dailyData is usually still null here, and the real data arrives through setData. index
         // is zero-based, so the first stage logs "contest_daily_claim1_click".
         adapter = new DailyStageTaskAdapter(dailyData, (index,id, level, count, symbol) -> {
-            EventTracker.onEvent(getContext(),"contest_daily_claim"+(index+1)+"_click");
+            EventTracker.track(getContext(),"contest_daily_claim"+(index+1)+"_click");
             viewModel.receiveDayReward(id, level, count, symbol);
             return null;
         });
@@ -66,7 +66,7 @@ public class DailyBluntShuntFragment extends BaseFragment {
         updateTotalAmount();
         stageTasksView.addItemDecoration(new GridSpacingDecoration(getActivity(), getResources().getDimensionPixelSize(R.dimen.margin_8dp)));
         stageTasksView.setAdapter(adapter);
-        EventTracker.onEvent(getContext(),"contest_daily_show");
+        EventTracker.track(getContext(),"contest_daily_show");
     }
 
     private void observeViewModel() {
@@ -116,7 +116,7 @@ public class DailyBluntShuntFragment extends BaseFragment {
                     // getStageRewardValue.
                     for (StageTask stageTask:dailyData.getModelsValue()){
                         if(stageTask.getStatusValue()==1){
-                            EventTracker.onEvent(getContext(),"contest_daily_claim"+stageTask.getStageRewardValue()+"_show");
+                            EventTracker.track(getContext(),"contest_daily_claim"+stageTask.getStageRewardValue()+"_show");
                             break;
                         }
                     }

@@ -29,7 +29,7 @@ public class RuleInsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.frag_blunt_shut_rule, container, false);
-        EventTracker.onEvent(getActivity(),"contest_rule_show");
+        EventTracker.track(getActivity(),"contest_rule_show");
         prepareData();
         initWebView(view);
 

@@ -80,20 +80,20 @@ public class TotalBluntShutFragment extends BaseFragment {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             if (checkedId == R.id.rb1) {
-                EventTracker.logEvent(getActivity(), "contest_total_1_show");
-                EventTracker.logEvent(getActivity(), "contest_total_1_click");
+                EventTracker.track(getActivity(), "contest_total_1_show");
+                EventTracker.track(getActivity(), "contest_total_1_click");
                 currentLevel = 1;
             } else if (checkedId == R.id.rb2) {
-                EventTracker.logEvent(getActivity(), "contest_total_2_show");
-                EventTracker.logEvent(getActivity(), "contest_total_2_click");
+                EventTracker.track(getActivity(), "contest_total_2_show");
+                EventTracker.track(getActivity(), "contest_total_2_click");
                 currentLevel = 2;
             } else if (checkedId == R.id.rb3) {
-                EventTracker.logEvent(getActivity(), "contest_total_3_show");
-                EventTracker.logEvent(getActivity(), "contest_total_3_click");
+                EventTracker.track(getActivity(), "contest_total_3_show");
+                EventTracker.track(getActivity(), "contest_total_3_click");
                 currentLevel = 3;
             } else if (checkedId == R.id.rb4) {
-                EventTracker.logEvent(getActivity(), "contest_total_4_show");
-                EventTracker.logEvent(getActivity(), "contest_total_4_click");
+                EventTracker.track(getActivity(), "contest_total_4_show");
+                EventTracker.track(getActivity(), "contest_total_4_click");
                 currentLevel = 4;
             }
             // Every tab change reloads the whole detail, and the response rebuilds the banner and
@@ -165,23 +165,23 @@ public class TotalBluntShutFragment extends BaseFragment {
                             } else {
                                 CashInNewAct.launch(getActivity(), "trade_contest_deposit_" + currentLevel);
                             }
-                            EventTracker.logEvent(getActivity(), "contest_total_deposit_deposit");
+                            EventTracker.track(getActivity(), "contest_total_deposit_deposit");
                         }
 
                         @Override
                         public void onCancel() {
-                            EventTracker.logEvent(getActivity(), "contest_total_deposit_cancel");
+                            EventTracker.track(getActivity(), "contest_total_deposit_cancel");
                         }
                     }).show();
 
                     // The banner is logged as bnr2 while the countdown is visible and as bnr1
                     // otherwise, matching the show events logged in handleDetailResponse.
                     if (countDownText != null && countDownText.getVisibility() == View.VISIBLE) {
-                        EventTracker.logEvent(getActivity(), "contest_total_bnr2_click");
+                        EventTracker.track(getActivity(), "contest_total_bnr2_click");
                     } else {
-                        EventTracker.logEvent(getActivity(), "contest_total_bnr1_click");
+                        EventTracker.track(getActivity(), "contest_total_bnr1_click");
                     }
-                    EventTracker.logEvent(getActivity(), "contest_total_deposit_show");
+                    EventTracker.track(getActivity(), "contest_total_deposit_show");
                 }
 
             }
@@ -222,11 +222,11 @@ public class TotalBluntShutFragment extends BaseFragment {
                     // With one second or less remaining, the countdown is skipped and the static
                     // banner is shown instead.
                     if (leftTime > 1000) {
-                        EventTracker.logEvent(getActivity(), "contest_total_bnr2_show");
+                        EventTracker.track(getActivity(), "contest_total_bnr2_show");
                         countDownText.setVisibility(View.VISIBLE);
                         startCountDown(leftTime);
                     } else {
-                        EventTracker.logEvent(getActivity(), "contest_total_bnr1_show");
+                        EventTracker.track(getActivity(), "contest_total_bnr1_show");
                         countDownText.setVisibility(View.GONE);
                     }
                 } else {
@@ -237,7 +237,7 @@ public class TotalBluntShutFragment extends BaseFragment {
                         bottomLayout.setVisibility(View.GONE);
                         adapter.setHideRubscript(false);
                     } else {
-                        EventTracker.logEvent(getActivity(), "contest_total_bnr1_show");
+                        EventTracker.track(getActivity(), "contest_total_bnr1_show");
                     }
                 }
             }
@@ -248,22 +248,22 @@ public class TotalBluntShutFragment extends BaseFragment {
             if (currentLevel == 0) {
                 switch (contestInfo.getBarrierLevelValue()) {
                     case 1:
-                        EventTracker.logEvent(getActivity(), "contest_total_1_show");
+                        EventTracker.track(getActivity(), "contest_total_1_show");
                         radioGroup.check(R.id.rb1);
                         break;
                     case 2:
-                        EventTracker.logEvent(getActivity(), "contest_total_2_show");
+                        EventTracker.track(getActivity(), "contest_total_2_show");
                         radioButton1.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
                         radioGroup.check(R.id.rb2);
                         break;
                     case 3:
-                        EventTracker.logEvent(getActivity(), "contest_total_3_show");
+                        EventTracker.track(getActivity(), "contest_total_3_show");
                         radioButton1.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
                         radioButton2.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
                         radioGroup.check(R.id.rb3);
                         break;
                     case 4:
-                        EventTracker.logEvent(getActivity(), "contest_total_4_show");
+                        EventTracker.track(getActivity(), "contest_total_4_show");
                         radioButton1.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
                         radioButton2.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
                         radioButton3.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
@@ -349,7 +349,7 @@ public class TotalBluntShutFragment extends BaseFragment {
     }
 
     private void onClaimClick(String symbol, boolean isAllReceived) {
-        EventTracker.logEvent(getActivity(), "contest_total_claim_click");
+        EventTracker.track(getActivity(), "contest_total_claim_click");
         viewModel.receiveReward(symbol, isAllReceived);
     }
 
@@ -393,7 +393,7 @@ public class TotalBluntShutFragment extends BaseFragment {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_total_blunt_shut, container, false);
         // Registration lets onEventMainThread receive ResultEvent. It is undone in onDestroy.
         EventBus.e().s(this);
-        EventTracker.logEvent(getActivity(), "contest_total_show");
+        EventTracker.track(getActivity(), "contest_total_show");
         // The ViewModel and its observers are set up before the views. The click listeners created
         // in initViews call into viewModel.
         observeViewModel();

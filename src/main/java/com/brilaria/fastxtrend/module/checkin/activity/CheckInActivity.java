@@ -58,7 +58,7 @@ public class CheckInActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        EventTracker.onEvent(this, "checkin_v3_task_show");
+        EventTracker.track(this, "checkin_v3_task_show");
         initView();
     }
 

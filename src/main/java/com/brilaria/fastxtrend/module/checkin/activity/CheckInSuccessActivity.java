@@ -50,15 +50,15 @@ public class CheckInSuccessActivity extends BaseActivity {
         if (StringUtils.isEmpty(reward.getPercentageReduction())) {
             ivAdd.setVisibility(View.GONE);
             percentageLayout.setVisibility(View.GONE);
-            EventTracker.onEvent(this, "show_cash_dlg_success_new_checkin");
+            EventTracker.track(this, "show_cash_dlg_success_new_checkin");
         } else {
             ivAdd.setVisibility(View.VISIBLE);
             percentageLayout.setVisibility(View.VISIBLE);
             tvPercentageReduction.setText(reward.getPercentageReduction());
-            EventTracker.onEvent(this, "show_cashfee_dlgdlg_success_new_checkin");
+            EventTracker.track(this, "show_cashfee_dlgdlg_success_new_checkin");
         }
         // A zero next amount hides the line with INVISIBLE, so its space stays in the layout.
-        if (NumberUtils.toDouble(reward.getNextAmount()) == 0d) {
+        if (NumberUtils.parseDoubleSafe(reward.getNextAmount()) == 0d) {
             tvNextAmount.setVisibility(View.INVISIBLE);
         } else {
             tvNextAmount.setText(getString(R.string.s5_66, reward.getCurrencySymbol()+reward.getNextAmount()));
@@ -70,9 +70,9 @@ public class CheckInSuccessActivity extends BaseActivity {
                 // matches the variant chosen in initView.
                 finish();
                 if (StringUtils.isEmpty(reward.getPercentageReduction())) {
-                    EventTracker.onEvent(CheckInSuccessActivity.this, "gotit_cash_dlg_success_new_checkin");
+                    EventTracker.track(CheckInSuccessActivity.this, "gotit_cash_dlg_success_new_checkin");
                 } else {
-                    EventTracker.onEvent(CheckInSuccessActivity.this, "gotit_cashfee_dlg_success_new_checkin");
+                    EventTracker.track(CheckInSuccessActivity.this, "gotit_cashfee_dlg_success_new_checkin");
                 }
             }
         });

@@ -117,11 +117,11 @@ public class DailyCheckInFragment extends BaseFragment {
                 taskRecycler.smoothScrollToPosition(defaultPosition);
                 backView.setVisibility(View.INVISIBLE);
 
-                EventTracker.onEvent(getContext(),"checkin_v3_task_back_click");
+                EventTracker.track(getContext(),"checkin_v3_task_back_click");
             }
         });
 
-        EventTracker.onEvent(getContext(),"");
+        EventTracker.track(getContext(),"");
     }
 
     /**
@@ -135,7 +135,7 @@ public class DailyCheckInFragment extends BaseFragment {
         if(defaultPosition!=position){
             backView.setVisibility(View.VISIBLE);
 
-            EventTracker.onEvent(getContext(),"checkin_v3_task_back_show");
+            EventTracker.track(getContext(),"checkin_v3_task_back_show");
         }else{
             backView.setVisibility(View.INVISIBLE);
         }
@@ -157,15 +157,15 @@ public class DailyCheckInFragment extends BaseFragment {
             if(task.getTaskType()== CheckInTask.TASK_TYPE_CHECK_IN && task.getStatus()== CheckInTask.STATUS_DOING){
                 viewModel.checkIn(task.getTaskId());
 
-                EventTracker.onEvent(getContext(),"checkin_v3_checkin_click");
+                EventTracker.track(getContext(),"checkin_v3_checkin_click");
             }else if((task.getTaskType()== CheckInTask.TASK_TYPE_TRADE_NUM || task.getTaskType()== CheckInTask.TASK_TYPE_TRADE_AMOUNT)
                     && task.getStatus()== CheckInTask.STATUS_AWARD ){
                 viewModel.checkIn(task.getTaskId());
 
                 if(task.getTaskType() == CheckInTask.TASK_TYPE_TRADE_NUM){
-                    EventTracker.onEvent(getContext(),"checkin_v3_mun_award_click");
+                    EventTracker.track(getContext(),"checkin_v3_mun_award_click");
                 }else if(task.getTaskType() == CheckInTask.TASK_TYPE_TRADE_AMOUNT){
-                    EventTracker.onEvent(getContext(),"checkin_v3_amount_award_click");
+                    EventTracker.track(getContext(),"checkin_v3_amount_award_click");
                 }
             }else{
                 // Everything else lands here, including WAIT tasks and check-in tasks that are not
@@ -174,26 +174,26 @@ public class DailyCheckInFragment extends BaseFragment {
 
                 if(task.getTaskType() == CheckInTask.TASK_TYPE_TRADE_NUM){
                     if(task.getStatus() == CheckInTask.STATUS_DOING){
-                        EventTracker.onEvent(getContext(),"checkin_v3_mun_doing_click");
+                        EventTracker.track(getContext(),"checkin_v3_mun_doing_click");
                     }else if(task.getStatus() == CheckInTask.STATUS_DONE){
-                        EventTracker.onEvent(getContext(),"checkin_v3_mun_done_click");
+                        EventTracker.track(getContext(),"checkin_v3_mun_done_click");
                     }
                 }else if(task.getTaskType() == CheckInTask.TASK_TYPE_TRADE_AMOUNT){
                     if(task.getStatus() == CheckInTask.STATUS_DOING){
-                        EventTracker.onEvent(getContext(),"checkin_v3_amount_doing_click");
+                        EventTracker.track(getContext(),"checkin_v3_amount_doing_click");
                     }else if(task.getStatus() == CheckInTask.STATUS_DONE){
-                        EventTracker.onEvent(getContext(),"checkin_v3_amount_done_click");
+                        EventTracker.track(getContext(),"checkin_v3_amount_done_click");
                     }
                 }
             }
 
             // This show event is tracked for every click regardless of which branch ran above.
             if(task.getStatus() == CheckInTask.STATUS_DOING){
-                EventTracker.onEvent(getContext(),"checkin_v3_task_doing_show");
+                EventTracker.track(getContext(),"checkin_v3_task_doing_show");
             }else if(task.getStatus() == CheckInTask.STATUS_AWARD || task.getStatus() == CheckInTask.STATUS_DONE){
-                EventTracker.onEvent(getContext(),"checkin_v3_task_done_show");
+                EventTracker.track(getContext(),"checkin_v3_task_done_show");
             }else if(task.getStatus() == CheckInTask.STATUS_WAIT){
-                EventTracker.onEvent(getContext(),"checkin_v3_task_wait_show");
+                EventTracker.track(getContext(),"checkin_v3_task_wait_show");
             }
         }else{
             LoginActivity.start(getContext());

@@ -71,7 +71,7 @@ public class RuleCheckInFragment extends BaseFragment {
         // Uses the container's context, so container must not be null here.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_check_in_rule, container, false);
 
-        EventTracker.onEvent(getActivity(), "checkin_v3_rule");
+        EventTracker.track(getActivity(), "checkin_v3_rule");
         setupData();
         initWebView(view);
         return view;

@@ -213,7 +213,7 @@ public class AddSimulationAmountAct extends BaseActivity {
             @Override
             public void onViewClick(View v) {
                 // 统计-点击事件
-                EventTracker.trackEvent(AddSimulationAmountAct.this, "topup_btn_topup_page_demo_qucik");
+                EventTracker.track(AddSimulationAmountAct.this, "topup_btn_topup_page_demo_qucik");
                 // An invalid amount shows the error tip and red line instead of sending the
                 // request.
                 if (StringUtils.isInvalidAmount(amountEdit.getText().toString())) {
@@ -388,7 +388,7 @@ public class AddSimulationAmountAct extends BaseActivity {
         setContentLayoutRes(R.layout.act_add_simulation_amount, true);
         setTitleText(getString(R.string.s2_237));
         // 页面埋点
-        EventTracker.trackEvent(this, "view_topup_page_demo_qucik");
+        EventTracker.track(this, "view_topup_page_demo_qucik");
         initView();
         // Must follow initView, because the observers use moneyAdapter and the other views.
         initViewModel();
@@ -413,7 +413,7 @@ public class AddSimulationAmountAct extends BaseActivity {
     protected void onGoBackClick() {
         super.onGoBackClick();
         // 埋点
-        EventTracker.trackEvent(this, "back_icon_topup_page_demo_qucik");
+        EventTracker.track(this, "back_icon_topup_page_demo_qucik");
     }
 
     // 禁用自定义键盘输入框的软键盘

@@ -168,19 +168,19 @@ public class BaseCashInAct extends BaseActivity {
         // event3, so the number in the name does not follow the card type.
         if (this instanceof CashInNewActV2) {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_show_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_show_new");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_show_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_show_new");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_show_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_show_new");
             }
         } else {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_show_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_show_new_v");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_show_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_show_new_v");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_show_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_show_new_v");
             }
         }
     }
@@ -191,19 +191,19 @@ public class BaseCashInAct extends BaseActivity {
         // event names.
         if (this instanceof CashInNewActV2) {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_click_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_click_new");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_click_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_click_new");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_click_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_click_new");
             }
         } else {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_click_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_click_new_v");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_click_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_click_new_v");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_click_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_click_new_v");
             }
         }
     }
@@ -214,19 +214,19 @@ public class BaseCashInAct extends BaseActivity {
         // screen that is only a CashInNewActV2 falls into the "_v" branch here.
         if (this instanceof CashInNewAct) {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_show");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_show");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_show");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_show");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_show");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_show");
             }
         } else {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_show_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_show_v");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_show_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_show_v");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_show_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_show_v");
             }
         }
     }
@@ -237,19 +237,19 @@ public class BaseCashInAct extends BaseActivity {
         // event names.
         if (this instanceof CashInNewAct) {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_click");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_click");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_click");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_click");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_click");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_click");
             }
         } else {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_click_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_click_v");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_click_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_click_v");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_click_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_click_v");
             }
         }
     }

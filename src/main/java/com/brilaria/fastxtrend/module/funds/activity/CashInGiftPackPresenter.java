@@ -91,7 +91,7 @@ public class CashInGiftPackPresenter {
                 if (getActivity().rechargeInfo != null) {
                     // With an empty field this parses to the default 0, so the guide lookup is for
                     // 0.
-                    double inputAmount = NumberUtils2.parseDoubleOrDefault(StringUtils.toStringSafe(getActivity().amountEditText.getText()).trim(),0);
+                    double inputAmount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(getActivity().amountEditText.getText()).trim(),0);
                     RechargePackage3 rechargePackage = getActivity().findMatchingGuide(inputAmount,getActivity().rechargeInfo.getRechargeGuideModelList());
                     getActivity().depositRecommendLayout.setVisibility(View.GONE);
                     // For an empty field the recommendation comes back only for type-one packages,
@@ -123,7 +123,7 @@ public class CashInGiftPackPresenter {
                 // Positions 0–10 insert the entry's "name" value, 11 deletes, and higher positions
                 // are ignored.
                 if (pos < 11) {
-                    String amount = StringUtils.toStringSafe(amountEt.getText()).trim();
+                    String amount = StringUtils.nullToEmpty(amountEt.getText()).trim();
                     // Keys 9 and 10 can't be the first character. They are ignored when the field
                     // is empty or the caret is at the start.
                     if (pos == 9 || pos == 10) {
@@ -172,8 +172,8 @@ public class CashInGiftPackPresenter {
                 RechargeTier rechargeTier = getActivity().giftPackList.get(i);
                 // Tier ranges are inclusive at both ends, and the first match in list order wins.
                 // With tiers 100–500 and 500–1000, an amount of 500 takes the first tier.
-                if (NumberUtils.parseDoubleOrZero(rechargeTier.getStartAmount()) <= NumberUtils2.parseDoubleOrDefault(amount, 0) &&
-                        NumberUtils.parseDoubleOrZero(rechargeTier.getEndAmount()) >= NumberUtils2.parseDoubleOrDefault(amount, 0)) {
+                if (NumberUtils.parseDoubleSafe(rechargeTier.getStartAmount()) <= NumberUtils2.parseDouble(amount, 0) &&
+                        NumberUtils.parseDoubleSafe(rechargeTier.getEndAmount()) >= NumberUtils2.parseDouble(amount, 0)) {
                     //输入金额展示赠送信息
                     getActivity().giveAmountText.setVisibility(View.VISIBLE);
                     getActivity().giveAmountText.setText(Html.fromHtml(getActivity().getString(R.string.s3_103, "+" + currencySymbol
@@ -198,17 +198,17 @@ public class CashInGiftPackPresenter {
         // above.
         if (getActivity().selectedGiftOption != null && getActivity().giftPackData != null && getActivity().giftPackData.getIsRechargeGift() == 1) {
             if (getActivity().selectedGiftOption.getType() == 1) {
-                double inputAmount = NumberUtils2.parseDoubleOrDefault(amount, 0);
+                double inputAmount = NumberUtils2.parseDouble(amount, 0);
                 // The percentage string is used directly as a multiplier and the result is rounded
                 // half-up to 2 places. For example, 1000 with 0.1 gives 100.00. new
                 // BigDecimal(double) carries the double's binary value into the product.
-                double giveAmount = new BigDecimal(inputAmount).multiply(BigDecimal.valueOf(NumberUtils2.parseDoubleOrDefault(getActivity().selectedGiftOption.getPercentage(), 0)))
+                double giveAmount = new BigDecimal(inputAmount).multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(getActivity().selectedGiftOption.getPercentage(), 0)))
                         .setScale(2, RoundingMode.HALF_UP).doubleValue();
                 getActivity().giveAmountText.setVisibility(View.VISIBLE);
                 // The computed bonus is capped at giveMaxAmt; 5000 × 0.1 = 500 against a cap of
                 // 200 shows 200. An unparsable cap counts as 0, so any positive bonus shows the
                 // cap text.
-                if (giveAmount > NumberUtils2.parseDoubleOrDefault(getActivity().selectedGiftOption.getGiveMaxAmt(), 0)) {
+                if (giveAmount > NumberUtils2.parseDouble(getActivity().selectedGiftOption.getGiveMaxAmt(), 0)) {
                     getActivity().giveAmountText.setText(Html.fromHtml(getActivity().getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatLocalized(getActivity().selectedGiftOption.getGiveMaxAmt()))));
                     String depositAmount = getActivity().getString(R.string.s3_67, currencySymbol, NumberUtils.formatLocalized(amount));
                     String giveAmountMax = getActivity().getString(R.string.s3_108, currencySymbol + NumberUtils.formatLocalized(getActivity().selectedGiftOption.getGiveMaxAmt()));
@@ -263,7 +263,7 @@ public class CashInGiftPackPresenter {
             getActivity().depositButton.setBackgroundTintList(R.color.color_527dff);
             getActivity().depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
         }
-        double inputAmount = NumberUtils2.parseDoubleOrDefault(StringUtils.toStringSafe(getActivity().amountEditText.getText()).trim(),0);
+        double inputAmount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(getActivity().amountEditText.getText()).trim(),0);
         // The recommendation is looked up again from the field text, not from the amount argument.
         RechargePackage3 rechargePackage = getActivity().findMatchingGuide(inputAmount,getActivity().rechargeInfo.getRechargeGuideModelList());
         if (rechargePackage != null) {
@@ -271,11 +271,11 @@ public class CashInGiftPackPresenter {
             // with 300 typed shows 500; with 800 typed it shows 800.
             if (rechargePackage.getType() == 2) {
                 getActivity().depositRecommendLayout.setVisibility(View.VISIBLE);
-                if (NumberUtils.parseDoubleOrZero(StringUtils.toStringSafe(getActivity().amountEditText.getText())) <= NumberUtils.parseDoubleOrZero(rechargePackage.getAmount())) {
+                if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(getActivity().amountEditText.getText())) <= NumberUtils.parseDoubleSafe(rechargePackage.getAmount())) {
                     getActivity().depositRecommendText.setText(getActivity().getString(R.string.s3_43, getActivity().selectedPayment.getSymbol(), NumberUtils.formatLocalized(rechargePackage.getAmount())));
                 } else {
                     getActivity().depositRecommendText.setText(getActivity().getString(R.string.s3_43, getActivity().selectedPayment.getSymbol(),
-                            NumberUtils.formatLocalized(StringUtils.toStringSafe(getActivity().amountEditText.getText()))));
+                            NumberUtils.formatLocalized(StringUtils.nullToEmpty(getActivity().amountEditText.getText()))));
                 }
             } else {
                 getActivity().depositRecommendLayout.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class CashInGiftPackPresenter {
         if (getActivity().selectedPayMethod == null) {
             return;
         }
-        double maxAmount = NumberUtils.parseDoubleOrZero(getActivity().rechargeInfo.getSingleMaxValue());
+        double maxAmount = NumberUtils.parseDoubleSafe(getActivity().rechargeInfo.getSingleMaxValue());
         String minAmount = getActivity().selectedPayMethod.getRechargeMin();
         String maxRechargeLimit = getActivity().selectedPayMethod.getRechargeLimit();
         RechargePayMethod selectedPayment = getActivity().selectedPayMethod;
@@ -368,22 +368,22 @@ public class CashInGiftPackPresenter {
         if (getActivity().selectedPayment != null) {
             // The minimum is the larger of the method and channel minimums; 10 and 50 give 50. A
             // non-empty gift option minimum can raise it further, so 100 gives 100.
-            minAmount = NumberUtils.formatDecimal(Math.max(NumberUtils2.parseDoubleOrDefault(getActivity().selectedPayMethod.getRechargeMin(), 0),
-                    NumberUtils2.parseDoubleOrDefault(getActivity().selectedPayment.getMinAmount(), 0)));
+            minAmount = NumberUtils.formatDecimal(Math.max(NumberUtils2.parseDouble(getActivity().selectedPayMethod.getRechargeMin(), 0),
+                    NumberUtils2.parseDouble(getActivity().selectedPayment.getMinAmount(), 0)));
             if (getActivity().selectedGiftOption != null && !StringUtils.isEmpty(getActivity().selectedGiftOption.getMinAmount())) {
-                minAmount = NumberUtils.formatDecimal(Math.max(NumberUtils.parseDoubleOrZero(minAmount), NumberUtils2.parseDoubleOrDefault(getActivity().selectedGiftOption.getMinAmount(), 0)));
+                minAmount = NumberUtils.formatDecimal(Math.max(NumberUtils.parseDoubleSafe(minAmount), NumberUtils2.parseDouble(getActivity().selectedGiftOption.getMinAmount(), 0)));
             }
 
             // The upper limit is the smaller of the method limit and the channel maximum; 5000 and
             // 3000 give 3000. Unparsable values count as 0 in the comparison.
-            maxRechargeLimit = NumberUtils.parseDoubleOrZero(selectedPayment.getRechargeLimit()) > NumberUtils.parseDoubleOrZero(chanelPayments.getMaxAmount()) ?
+            maxRechargeLimit = NumberUtils.parseDoubleSafe(selectedPayment.getRechargeLimit()) > NumberUtils.parseDoubleSafe(chanelPayments.getMaxAmount()) ?
                     chanelPayments.getMaxAmount() : selectedPayment.getRechargeLimit();
 
             // A positive singleMaxValue replaces the limit only when it is not larger. With a
             // limit of 3000, a single max of 2000 gives 2000, and 4000 keeps 3000. Trailing zeros
             // are stripped only when singleMaxValue is not positive.
-            if (NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue()) > 0) {
-                if (!(NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleOrZero(maxRechargeLimit))) {
+            if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0) {
+                if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(maxRechargeLimit))) {
                     maxRechargeLimit = rechargeInfo.getSingleMaxValue();
                 }
             } else {
@@ -400,11 +400,11 @@ public class CashInGiftPackPresenter {
 
         // minRecharge leaves out the gift option minimum. It is used only to choose which message
         // to show, while minAmount above includes that minimum.
-        String minRecharge = NumberUtils.formatDecimal(Math.max(NumberUtils2.parseDoubleOrDefault(getActivity().selectedPayMethod.getRechargeMin(), 0), NumberUtils2.parseDoubleOrDefault(getActivity().selectedPayment.getMinAmount(), 0)));
+        String minRecharge = NumberUtils.formatDecimal(Math.max(NumberUtils2.parseDouble(getActivity().selectedPayMethod.getRechargeMin(), 0), NumberUtils2.parseDouble(getActivity().selectedPayment.getMinAmount(), 0)));
         if (getActivity().selectedGiftOption.getType() == 1) {
             //type== 1是百分比
-            if (getActivity().selectedGiftOption != null && (NumberUtils2.parseDoubleOrDefault(amount, 0) < Math.max(NumberUtils.parseDoubleOrZero(getActivity().selectedGiftOption.getMinAmount()), NumberUtils.parseDoubleOrZero(minRecharge)))) {
-                if (NumberUtils.parseDoubleOrZero(getActivity().selectedGiftOption.getMinAmount()) >= NumberUtils.parseDoubleOrZero(minRecharge)) {
+            if (getActivity().selectedGiftOption != null && (NumberUtils2.parseDouble(amount, 0) < Math.max(NumberUtils.parseDoubleSafe(getActivity().selectedGiftOption.getMinAmount()), NumberUtils.parseDoubleSafe(minRecharge)))) {
+                if (NumberUtils.parseDoubleSafe(getActivity().selectedGiftOption.getMinAmount()) >= NumberUtils.parseDoubleSafe(minRecharge)) {
                     getActivity().tipText.setText(getActivity().getString(R.string.s2_428, getActivity().selectedPayment.getSymbol() + NumberUtils.formatLocalized(getActivity().selectedGiftOption.getMinAmount())));
                 } else {
                     getActivity().tipText.setText(getActivity().getString(R.string.s10_54, NumberUtils.formatLocalized(minRecharge), getActivity().selectedPayment.getSymbol(), getActivity().selectedPayMethod.getPayName()));
@@ -419,8 +419,8 @@ public class CashInGiftPackPresenter {
         } else {
             // Other option types use minAmount, which includes the gift minimum only when that
             // minimum is non-empty. An empty percentage always gets the channel-minimum message.
-            if (!StringUtils.isEmpty(minAmount) && (NumberUtils2.parseDoubleOrDefault(amount, 0) < NumberUtils.parseDoubleOrZero(minAmount))) {
-                if (StringUtils.isEmpty(getActivity().selectedGiftOption.getPercentage()) || NumberUtils.parseDoubleOrZero(getActivity().selectedGiftOption.getMinAmount()) < NumberUtils.parseDoubleOrZero(minRecharge)) {
+            if (!StringUtils.isEmpty(minAmount) && (NumberUtils2.parseDouble(amount, 0) < NumberUtils.parseDoubleSafe(minAmount))) {
+                if (StringUtils.isEmpty(getActivity().selectedGiftOption.getPercentage()) || NumberUtils.parseDoubleSafe(getActivity().selectedGiftOption.getMinAmount()) < NumberUtils.parseDoubleSafe(minRecharge)) {
                     getActivity().tipText.setText(getActivity().getString(R.string.s10_54, NumberUtils.formatLocalized(minRecharge), getActivity().selectedPayment.getSymbol(), getActivity().selectedPayMethod.getPayName()));
                 } else {
                     getActivity().tipText.setText(getActivity().getString(R.string.s2_428, getActivity().selectedPayment.getSymbol() + NumberUtils.formatLocalized(getActivity().selectedGiftOption.getMinAmount())));
@@ -433,11 +433,11 @@ public class CashInGiftPackPresenter {
         }
 
         // The upper-limit check applies only when the limit is positive.
-        if (!StringUtils.isEmpty(maxRechargeLimit) && (NumberUtils.parseDoubleOrZero(maxRechargeLimit) > 0 && NumberUtils2.parseDoubleOrDefault(amount, 0) > NumberUtils.parseDoubleOrZero(maxRechargeLimit))) {
+        if (!StringUtils.isEmpty(maxRechargeLimit) && (NumberUtils.parseDoubleSafe(maxRechargeLimit) > 0 && NumberUtils2.parseDouble(amount, 0) > NumberUtils.parseDoubleSafe(maxRechargeLimit))) {
             // When singleMaxValue is positive and was copied into maxRechargeLimit above,
             // maxAmount - 1 is always below the limit, so this branch shows the single maximum
             // minus one; for example, a single max of 2000 shows "1999".
-            if (maxAmount > 0 && (maxAmount - 1) < NumberUtils.parseDoubleOrZero(maxRechargeLimit)) {
+            if (maxAmount > 0 && (maxAmount - 1) < NumberUtils.parseDoubleSafe(maxRechargeLimit)) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
                 String formattedValue = decimalFormat.format(maxAmount - 1);
                 getActivity().tipText.setText(getActivity().getString(R.string.s3_45, getActivity().selectedPayment.getSymbol(), NumberUtils.formatLocalized(formattedValue)));
@@ -450,7 +450,7 @@ public class CashInGiftPackPresenter {
                 RechargePayMethod tempPayMethod = null;
                 for (int i = 0; i < getActivity().selectedPayment.getList().size(); i++) {
                     tempPayMethod = getActivity().selectedPayment.getList().get(i);
-                    if ((NumberUtils.parseDoubleOrZero(tempPayMethod.getRechargeLimit()) >= NumberUtils2.parseDoubleOrDefault(amount, 0) && NumberUtils.parseDoubleOrZero(chanelPayments.getMaxAmount()) >= NumberUtils2.parseDoubleOrDefault(amount, 0))) {
+                    if ((NumberUtils.parseDoubleSafe(tempPayMethod.getRechargeLimit()) >= NumberUtils2.parseDouble(amount, 0) && NumberUtils.parseDoubleSafe(chanelPayments.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
                         giveTip = true;
                         break;
                     }
@@ -459,12 +459,12 @@ public class CashInGiftPackPresenter {
                     // currentCardType 1 marks that some entry in the list can take the amount. 2
                     // marks that none can, or that the group has a single entry.
                     getActivity().currentCardType = 1;
-                    EventTracker.trackEvent(getActivity(), "deposit_other_way_word_show");
+                    EventTracker.track(getActivity(), "deposit_other_way_word_show");
                     getActivity().tipText.setText(getActivity().getString(R.string.s3_156,
                             getActivity().selectedPayMethod.getPayName(), getActivity().selectedPayment.getSymbol() + NumberUtils.formatLocalized(maxRechargeLimit),tempPayMethod.getPayName()));
                 } else {
                     getActivity().currentCardType = 2;
-                    EventTracker.trackEvent(getActivity(), "deposit_amount_fix_word_show");
+                    EventTracker.track(getActivity(), "deposit_amount_fix_word_show");
                     getActivity().tipText.setText(getActivity().getString(R.string.s3_155,
                             getActivity().selectedPayMethod.getPayName(), getActivity().selectedPayment.getSymbol() + NumberUtils.formatLocalized(maxRechargeLimit)));
                 }
@@ -476,7 +476,7 @@ public class CashInGiftPackPresenter {
             getActivity().tipText.setVisibility(View.VISIBLE);
             getActivity().lineView.setBackgroundColor(getActivity().getResources().getColor(R.color.color_ff4164));
             getActivity().depositRecommendLayout.setVisibility(View.GONE);
-        } else if (maxAmount > 0 && (NumberUtils2.parseDoubleOrDefault(amount, 0) >= maxAmount)) {
+        } else if (maxAmount > 0 && (NumberUtils2.parseDouble(amount, 0) >= maxAmount)) {
             DecimalFormat decimalFormat = new DecimalFormat("0.##");
             String formattedValue = decimalFormat.format(maxAmount - 1);
             getActivity().tipText.setText(getActivity().getString(R.string.s3_45, getActivity().selectedPayment.getSymbol(), NumberUtils.formatLocalized(formattedValue)));
@@ -498,7 +498,7 @@ public class CashInGiftPackPresenter {
         // The text is saved for the current package key only when no tip is showing, so amounts
         // that fail a check are never stored.
         if (getActivity().tipText.getVisibility() != View.VISIBLE) {
-            getActivity().inputAmountMap.put(getActivity().selectedPackageKey, StringUtils.toStringSafe(getActivity().amountEditText.getText()));
+            getActivity().inputAmountMap.put(getActivity().selectedPackageKey, StringUtils.nullToEmpty(getActivity().amountEditText.getText()));
         }
     }
 
@@ -623,7 +623,7 @@ public class CashInGiftPackPresenter {
     public void submitPayment(int methodId, boolean payTransfer) {
         if (getActivity().selectedPayment == null) return;
         HashMap<String, Object> params = new HashMap<>();
-        String finalAmount = StringUtils.toStringSafe(getActivity().amountEditText.getText());
+        String finalAmount = StringUtils.nullToEmpty(getActivity().amountEditText.getText());
         if (StringUtils.isEmpty(finalAmount)) return;
         params.put("amount", finalAmount);
         params.put("methodId", String.valueOf(methodId));
@@ -685,7 +685,7 @@ public class CashInGiftPackPresenter {
      * @return
      */
     public String getCurrencySymbol() {
-        return StringUtils.toStringSafe(currencySymbol);
+        return StringUtils.nullToEmpty(currencySymbol);
     }
 
     public void clearUserCache() {

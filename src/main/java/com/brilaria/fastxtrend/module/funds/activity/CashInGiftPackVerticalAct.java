@@ -647,7 +647,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
     // 奖励比例
     public String formatGiftRate(RechargeGuide.Gift rechargeGuideObj) {
         if (rechargeGuideObj != null) {
-            String stringVal = NumberUtils.formatPlain(NumberUtils2.parseDoubleOrDefault(rechargeGuideObj.getRewardRate(), 0.0) * 100.0);
+            String stringVal = NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideObj.getRewardRate(), 0.0) * 100.0);
             Logger.info(TAG, "" + stringVal);
             return stringVal;
         } else {
@@ -863,7 +863,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     }
                 } else {
                     // On failure the error is shown and the list keeps its previous contents.
-                    showToast(StringUtils.safeString(response.getErrorInfo()));
+                    showToast(StringUtils.nullToEmpty(response.getErrorInfo()));
                 }
             }
         });

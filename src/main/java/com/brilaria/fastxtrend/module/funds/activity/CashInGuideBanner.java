@@ -44,8 +44,8 @@ public class CashInGuideBanner {
                 activity.updateAmountHint(activity.amountEditText.getText().toString());
                 if(guideInfo.isTip()){
                     guideLayout.setVisibility(View.VISIBLE);
-                    guideText.setText(Html.fromHtml(StringUtils.formatHtml(guideInfo.getMessage())));
-                    EventTracker.trackEvent(activity,"deposit_banner1_show");
+                    guideText.setText(Html.fromHtml(StringUtils.nullToEmpty(guideInfo.getMessage())));
+                    EventTracker.track(activity,"deposit_banner1_show");
                 }else{
                     guideLayout.setVisibility(View.GONE);
                 }
@@ -61,7 +61,7 @@ public class CashInGuideBanner {
             public void onViewClick(View v) {
                 if(v.getId() == R.id.ll_guide_authentication ){
                     if(guideInfo != null && guideInfo.getType()==1){
-                        EventTracker.trackEvent(activity,"deposit_banner1_click");
+                        EventTracker.track(activity,"deposit_banner1_click");
                         CashInGiftDialog cashInGiftDialog = new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details_vertical);
                         cashInGiftDialog.setGiftDetails(guideInfo).showDetails();
                     }

@@ -70,7 +70,7 @@ public class CashInGuideHelper {
                     }
                     if(guideInfo.isTip()) {
                         authLayout.setVisibility(View.VISIBLE);
-                        authText.setText(Html.fromHtml(StringUtils.toHtmlText(guideInfo.getMessage())));
+                        authText.setText(Html.fromHtml(StringUtils.nullToEmpty(guideInfo.getMessage())));
                         EventTracker.track(activity, "deposit_banner1_show");
                     } else {
                         authLayout.setVisibility(View.GONE);

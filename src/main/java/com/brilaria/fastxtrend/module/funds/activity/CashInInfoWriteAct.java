@@ -145,7 +145,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
             Logger.d(tag, "sourceOfEntry=" + sourceOfEntry);
         }
 
-        EventTracker.onPageView(this, "aboutyou_and_economic_page");
+        EventTracker.track(this, "aboutyou_and_economic_page");
         // Must run before initView, which copies savedInfo into the inputs and needs it to be
         // non-null.
         restoreCachedInfo();
@@ -265,7 +265,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
 
     private void onHelpClick(View v) {
         com.jjshome.mobile.datastatistics.d_2.i(v);
-        EventTracker.onEvent(this, "customer_service_information_deposit");
+        EventTracker.track(this, "customer_service_information_deposit");
         EChatOnlineHelper.getInstance().openWebHelp(CashInInfoWriteAct.this);
     }
 
@@ -424,7 +424,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 RechargeDetainDialog2 dialog = new RechargeDetainDialog2(CashInInfoWriteAct.this, retentionDialog, generalMsgOne, generalMsgTwo);
                 dialog.show();
                 saveCachedInfo();
-                EventTracker.onEvent(CashInInfoWriteAct.this, "back_information_deposit");
+                EventTracker.track(CashInInfoWriteAct.this, "back_information_deposit");
             }
         });
 
@@ -437,7 +437,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
             rechargeMethodText = (TextView) findViewById(R.id.tv_recharge_method);
             // A missing or unparsable amount shows as 0. The shown currency comes from AppConfig,
             // not from the currency extra.
-            amountText.setText(getString(R.string.s3_28, NumberUtils.formatPlain(NumberUtils.parseDoubleOrZero(amount)), AppConfig.getInstance().getCurrency()));
+            amountText.setText(getString(R.string.s3_28, NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(amount)), AppConfig.getInstance().getCurrency()));
             rechargeMethodText.setText(payName);
             firstNameLayout = findViewById(R.id.til_first_name);
             middleNameLayout = findViewById(R.id.til_middle_name);
@@ -533,8 +533,8 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 // Shadows the amount field within this block. Missing parts count as "0". For
                 // example, "50" plus "10.5" gives 60.5, while "60" plus nothing prints as "60.0"
                 // because the double is concatenated directly.
-                double amount = Double.parseDouble(NumberUtils2.getOrDefault(retentionDialog.getRebateAmount(), "0"))
-                        + Double.parseDouble(NumberUtils2.getOrDefault(retentionDialog.getExtraRebateAmount(), "0"));
+                double amount = Double.parseDouble(NumberUtils2.valueOrDefault(retentionDialog.getRebateAmount(), "0"))
+                        + Double.parseDouble(NumberUtils2.valueOrDefault(retentionDialog.getExtraRebateAmount(), "0"));
                 rebateInstructionsText.setText(getString(R.string.s3_30,
                         retentionDialog.getRebateCondition(), "" + amount, AppConfig.getInstance().getCurrency()));
             }
@@ -543,7 +543,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 @Override
                 public void onViewClick(View v) {
                     submitForm();
-                    EventTracker.onEvent(CashInInfoWriteAct.this, "submit_information_deposit");
+                    EventTracker.track(CashInInfoWriteAct.this, "submit_information_deposit");
                 }
             });
             // Fills the form from the restored draft, or from an empty PersonalInfo when there is

@@ -649,7 +649,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     // With empty text the amount parses to 0, so a type-one guide matching 0 still
                     // shows its tip.
                     if (depositInfo != null) {
-                         double amount = NumberUtils2.parseDoubleOrDefault(amountInput.getText().toString().trim(), 0);
+                         double amount = NumberUtils2.parseDouble(amountInput.getText().toString().trim(), 0);
                         RechargePackage3 guide = findMatchingGuide(amount, depositInfo.getRechargeGuideModelList());
                         if (guide != null && tipEnabled) {
                             if (isTypeOne(guide.getRecommendType())) {
@@ -791,7 +791,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                         for (int i = 0; i < amounts.size(); i++) {
                             RecommendAmount item = amounts.get(i);
                             if (item.getRecommendType() == 1) {
-                                if (NumberUtils.parseDoubleOrZero(cacheText) > NumberUtils.parseDoubleOrZero(item.getAmount())) {
+                                if (NumberUtils.parseDoubleSafe(cacheText) > NumberUtils.parseDoubleSafe(item.getAmount())) {
                                     amountInput.setText(cacheText);
                                 } else {
                                     amountInput.setText(item.getAmount());
@@ -810,10 +810,10 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     // value (0 for an empty field). A type-1 recommendation then overrides it.
                     if (!StringUtils.isEmpty(selectedChannel.getDefaultAmount())) {
                         String defaultAmount = selectedChannel.getDefaultAmount();
-                        double amount = NumberUtils2.parseDoubleOrDefault(amountInput.getText().toString(), 0);
+                        double amount = NumberUtils2.parseDouble(amountInput.getText().toString(), 0);
 
 
-                        if(NumberUtils2.parseDoubleOrDefault(defaultAmount,0)>amount){
+                        if(NumberUtils2.parseDouble(defaultAmount,0)>amount){
                             amountInput.setText(defaultAmount);
                             amountInput.requestFocus();
                             amountInput.setCursorVisible(true);
@@ -837,7 +837,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             // appends.
             amountInput.setSelection(amountInput.getText().length());
             //节点提示
-            double amount =NumberUtils2.parseDoubleOrDefault(amountInput.getText().toString().trim(),0);
+            double amount =NumberUtils2.parseDouble(amountInput.getText().toString().trim(),0);
 
             // The tip uses the final prefilled amount. A type-one guide shows its tip only while
             // the amount is at or below the guide amount.
@@ -848,8 +848,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     EventTracker.track(CashInNewAct.this, "deposit_pg_event1_show");
                     // Equal amounts count as "at or below": amount 100 with guide 100 keeps the
                     // tip visible.
-                    if (NumberUtils.parseDoubleOrZero(amountInput.getText().toString())
-                            <= NumberUtils.parseDoubleOrZero(guide.getAmount())) {
+                    if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
+                            <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
 
                         CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -864,8 +864,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     EventTracker.track(CashInNewAct.this, "deposit_pg_event2_show");
 
                     CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
-                    if (NumberUtils.parseDoubleOrZero(amountInput.getText().toString())
-                            <= NumberUtils.parseDoubleOrZero(guide.getAmount())) {
+                    if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
+                            <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
 
                         CashInNewAct.this.cashinTipDepositView.setText(getString(R.string.s3_43, selectedChannel.getSymbol(),
                                 guide.getAmount()));
@@ -1543,20 +1543,20 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             return;
         }
         // A single maximum of 0 or less means no overall cap is checked.
-        double singleMaxValue = NumberUtils.parseDoubleOrZero(depositInfo.getSingleMaxValue());
+        double singleMaxValue = NumberUtils.parseDoubleSafe(depositInfo.getSingleMaxValue());
         String rechargeMin = selectedPayType.getRechargeMin();
 
         String rechargeLimit = selectedPayType.getRechargeLimit() + "";
         tipText.setVisibility(View.GONE);
         // An empty rechargeMin skips the minimum check.
         if (!StringUtils.isEmpty(rechargeMin)
-                && NumberUtils2.parseDoubleOrDefault(newTip,0)<NumberUtils.parseDoubleOrZero(rechargeMin)) {
+                && NumberUtils2.parseDouble(newTip,0)<NumberUtils.parseDoubleSafe(rechargeMin)) {
 
             depositButton.setEnabled(false);
             depositButton.setBackgroundTintList(R.color.color_527dff_20);
             // Inside the minimum branch, this can only match when the single maximum is not above
             // rechargeMin.
-            if (singleMaxValue > 0 && NumberUtils2.parseDoubleOrDefault(newTip,0) >= singleMaxValue) {
+            if (singleMaxValue > 0 && NumberUtils2.parseDouble(newTip,0) >= singleMaxValue) {
 
                 // The shown maximum is singleMaxValue - 1 with up to two decimals: 3000 shows
                 // "2999" and 5000.5 shows "4999.5".
@@ -1574,8 +1574,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             dividerView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
             cashinTipLayout.setVisibility(View.GONE);
 
-        } else if (!StringUtils.isEmpty(rechargeLimit) && NumberUtils.parseDoubleOrZero(rechargeLimit) > 0
-                && NumberUtils2.parseDoubleOrDefault(newTip,0) > NumberUtils.parseDoubleOrZero(rechargeLimit)) {
+        } else if (!StringUtils.isEmpty(rechargeLimit) && NumberUtils.parseDoubleSafe(rechargeLimit) > 0
+                && NumberUtils2.parseDouble(newTip,0) > NumberUtils.parseDoubleSafe(rechargeLimit)) {
 
             // A method limit of 0 or less counts as no limit. Only amounts strictly above the
             // limit are rejected.
@@ -1584,7 +1584,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
             // When the single maximum is below the method limit, the lower cap is the one
             // reported.
-            if (singleMaxValue > 0 && singleMaxValue < NumberUtils.parseDoubleOrZero(rechargeLimit)) {
+            if (singleMaxValue > 0 && singleMaxValue < NumberUtils.parseDoubleSafe(rechargeLimit)) {
 
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
                 String formattedNumber = decimalFormat.format(singleMaxValue - 1);
@@ -1598,7 +1598,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             tipText.setVisibility(View.VISIBLE);
             dividerView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
             cashinTipLayout.setVisibility(View.GONE);
-        } else if (singleMaxValue > 0 && NumberUtils2.parseDoubleOrDefault(newTip,0) >= singleMaxValue) {
+        } else if (singleMaxValue > 0 && NumberUtils2.parseDouble(newTip,0) >= singleMaxValue) {
 
 
             // The amount must be strictly below the single maximum: 3000 with a 3000 cap is
@@ -1630,7 +1630,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             }
 
 
-            double amount = NumberUtils2.parseDoubleOrDefault(amountInput.getText().toString().trim(),0);
+            double amount = NumberUtils2.parseDouble(amountInput.getText().toString().trim(),0);
 
             RechargePackage3 guide = findMatchingGuide(amount, depositInfo.getRechargeGuideModelList());
             if (guide != null && tipEnabled) {
@@ -1639,8 +1639,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 if (guide.getRecommendType() == 2) {
 
                         CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
-                    if (NumberUtils.parseDoubleOrZero(amountInput.getText().toString())
-                            <= NumberUtils.parseDoubleOrZero(guide.getAmount())) {
+                    if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
+                            <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
 
                         CashInNewAct.this.cashinTipDepositView.setText(getString(R.string.s3_43, selectedChannel.getSymbol(),
                                 guide.getAmount()));
@@ -1742,7 +1742,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
                 // Without loaded config, the click does nothing after tracking.
                 if (depositInfo == null) return;
-                double amount = NumberUtils2.parseDoubleOrDefault(amountInput.getText().toString().trim(), 0);
+                double amount = NumberUtils2.parseDouble(amountInput.getText().toString().trim(), 0);
                 // Guides matching the amount offer a recommendation first, but only when the main
                 // screen has that dialog enabled.
                 List<RechargePackage3> list = depositInfo.filterRechargeGuideByAmount(amount);
@@ -1803,7 +1803,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
             case R.id.tv_cashin_tip_deposit:
                 if (depositInfo == null) return;
-                double d = NumberUtils2.parseDoubleOrDefault(amountInput.getText().toString().trim(), 0);
+                double d = NumberUtils2.parseDouble(amountInput.getText().toString().trim(), 0);
                 RechargePackage3 guide = findMatchingGuide(d, depositInfo.getRechargeGuideModelList());
                 if (guide != null) {
                     // A type-2 guide raises the amount only when it is below the guide amount. A
@@ -1811,8 +1811,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     if (guide.getRecommendType() == 2) {
 
                         EventTracker.track(CashInNewAct.this, "deposit_pg_event2_click");
-                        if (NumberUtils.parseDoubleOrZero(amountInput.getText().toString())
-                                < NumberUtils.parseDoubleOrZero(guide.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
+                                < NumberUtils.parseDoubleSafe(guide.getAmount())) {
 
                             amountInput.setText(guide.getAmount());
                         }
@@ -2072,8 +2072,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
             for (int i = 0; i < list.size(); i++) {
                 AmountRange amountRange = list.get(i);
-                double start = NumberUtils.parseDoubleOrZero(amountRange.getStart());
-                double end = NumberUtils.parseDoubleOrZero(amountRange.getEnd());
+                double start = NumberUtils.parseDoubleSafe(amountRange.getStart());
+                double end = NumberUtils.parseDoubleSafe(amountRange.getEnd());
                 // Both range ends are inclusive. The first matching range wins, so overlapping
                 // ranges resolve by list order.
                 if (caNum >= start && caNum <= end) {
@@ -2083,7 +2083,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     if ("X".equals(amountRange.getGive())) {
                         amount = caNum;
                     } else {
-                        amount = NumberUtils.parseDoubleOrZero(amountRange.getGive());
+                        amount = NumberUtils.parseDoubleSafe(amountRange.getGive());
                     }
                     feeTotal += amount;
 

@@ -116,7 +116,7 @@ import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.fastxtrend.tools.TextStyleUtil;
 import com.brilaria.fastxtrend.tools.TimeUtils;
@@ -287,7 +287,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 // The keys at positions 9 and 10 cannot start the amount. They are ignored when
                 // the field is empty or the cursor is at index 0.
                 if (position == 9 || position == 10) {
-                    if (StringUtil2.isEmpty(currentNumberText)) {
+                    if (StringUtils.isEmpty(currentNumberText)) {
                         return;
                     }
                     if (amountEdit.getSelectionStart() == 0) {
@@ -357,11 +357,11 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     String confirm = popupInfo.getButton1();
                     // If the server gives no first button text, the local cancel text is used. An
                     // empty second button text is passed as "".
-                    if (StringUtil2.isEmpty(popupInfo.getButton1())) {
+                    if (StringUtils.isEmpty(popupInfo.getButton1())) {
                         confirm = cancel;
                     }
                     String cancelProtocol = popupInfo.getButton2();
-                    if (StringUtil2.isEmpty(popupInfo.getButton2())) {
+                    if (StringUtils.isEmpty(popupInfo.getButton2())) {
                         cancelProtocol = "";
                     }
 
@@ -411,7 +411,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
     private void handleOneMoneyDialog(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
             ExchangeInfo dollarInfo = (ExchangeInfo) response.getData();
-            if (ActivityUtils.isActivityAlive(this)) {
+            if (ActivityUtils.isAlive(this)) {
                 new OneMoneyGiftDialog(this, dollarInfo, rechargeSource).show();
             }
             SpUtils.putString(this, "key_one_money_dialog" + UserManager.getCurrentUserId() + TimeUtils.formatDate(new Date()), "1");
@@ -444,7 +444,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
             List<RechargePayMethod> showPayMethods = new ArrayList<>();
             int selectIndex = 0;
-            if (StringUtil2.isNotEmpty(lastPayType)) {
+            if (StringUtils.isNotEmpty(lastPayType)) {
                 for (int i = 0; i < paymentMethods.size(); i++) {
                     RechargePayMethod method = paymentMethods.get(i);
                     if (lastPayType.equals("" + method.getPayType())) {
@@ -488,15 +488,15 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             currencySymbolText.setText(currentChannel.getSymbol());
             // Once a config arrives without a default amount, autofill stays off for the life of
             // this page. Nothing shown here sets it back to true.
-            if (StringUtil2.isEmpty(currentChannel.getDefaultAmount())) {
+            if (StringUtils.isEmpty(currentChannel.getDefaultAmount())) {
                 autoFillAmountFlag = false;
             }
             // Autofill only touches an empty field, so an amount the user typed survives the
             // reload that onResume triggers.
-            if (UserManager.getInstance().hasLoginUser() && StringUtil2.isEmpty(amountEdit.getText().toString())) {
+            if (UserManager.getInstance().hasLoginUser() && StringUtils.isEmpty(amountEdit.getText().toString())) {
                 String lastAmount = SpUtils.getString(this, UserManager.getInstance().getUser().getUserId() + "last_amount");
 
-                if (!StringUtil2.isEmpty(lastAmount) && autoFillAmountFlag) {
+                if (!StringUtils.isEmpty(lastAmount) && autoFillAmountFlag) {
                     amountEdit.setText(lastAmount);
                     // The first type-1 banner acts as a floor for the remembered amount. For
                     // example, remembered 50 with banner 100 gives 100, and remembered 200 gives
@@ -505,7 +505,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         for (int i = 0; i < rechargeBanner.size(); i++) {
                             RechargeBonus rechargeBonus = rechargeBanner.get(i);
                             if (rechargeBonus.getType() == 1) {
-                                if (NumberUtils.toDouble(lastAmount) > NumberUtils.toDouble(rechargeBonus.getAmount())) {
+                                if (NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(rechargeBonus.getAmount())) {
                                     amountEdit.setText(lastAmount);
                                     break;
                                 }
@@ -517,10 +517,10 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     amountEdit.requestFocus();
                     amountEdit.setCursorVisible(true);
                     amountEdit.setSelection(lastAmount.length());
-                } else if (!StringUtil2.isEmpty(currentChannel.getDefaultAmount())) {
+                } else if (!StringUtils.isEmpty(currentChannel.getDefaultAmount())) {
                     String defaultAmount = currentChannel.getDefaultAmount();
-                    double amount = NumberUtils2.parseDoubleOrDefault(amountEdit.getText().toString(), 0.0);
-                    if (NumberUtils2.parseDoubleOrDefault(defaultAmount, 0.0) > amount) {
+                    double amount = NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0);
+                    if (NumberUtils2.parseDouble(defaultAmount, 0.0) > amount) {
                         amountEdit.setText(defaultAmount);
                         amountEdit.requestFocus();
                         amountEdit.setCursorVisible(true);
@@ -548,7 +548,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 recommendCountDown.cancel();
                 recommendCountDown = null;
             }
-            if (!StringUtil2.isEmpty(amountEdit.getText().toString())) {
+            if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
                 depositButton.setEnabled(true);
                 anotherDepositButton.setEnabled(true);
                 bottomDepositButton.setEnabled(true);
@@ -560,7 +560,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             }
             // 处理推荐逻辑
             if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getRechargeGuideModelList())) {
-                double amount = NumberUtils2.parseDoubleOrDefault(amountEdit.getText().toString().trim(), 0.0);
+                double amount = NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0.0);
                 // Re-matches the recommend package against the amount just filled in.
                 RechargePackage3 rechargePackage = findMatchingGuide(amount, rechargeInfo.getRechargeGuideModelList());
                 if (rechargePackage != null) {
@@ -572,7 +572,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         // The type 2 button shows the larger of the typed amount and the package
                         // amount. For example, typed 30 with package 50 shows 50, and typed 80
                         // shows 80.
-                        if (NumberUtils.toDouble(amountEdit.getText().toString()) <= NumberUtils.toDouble(rechargePackage.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(amountEdit.getText().toString()) <= NumberUtils.parseDoubleSafe(rechargePackage.getAmount())) {
                             recommendButton.setText(getString(R.string.s3_43, currentChannel.getSymbol(), rechargePackage.getAmount()));
                         } else {
                             recommendButton.setText(getString(R.string.s3_43, currentChannel.getSymbol(), amountEdit.getText().toString()));
@@ -617,7 +617,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                             updateRecommendLayout(true);
                         }
                         // 输入金额在 (startAmount, amount] 之间才显示推荐条
-                        if (amount > NumberUtils2.parseDoubleOrDefault(rechargePackage.getStartAmount(), 0.0) && amount <= NumberUtils2.parseDoubleOrDefault(rechargePackage.getAmount(), 0.0)) {
+                        if (amount > NumberUtils2.parseDouble(rechargePackage.getStartAmount(), 0.0) && amount <= NumberUtils2.parseDouble(rechargePackage.getAmount(), 0.0)) {
                             // Example: with startAmount 50 and amount 100, the bar shows for 60
                             // and for 100, but not for 50 or 120.
                             depositRecommendLayout.setVisibility(View.VISIBLE);
@@ -645,7 +645,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             }
 
             // Runs last so its limit checks can override the enabled state and labels set above.
-            if (!StringUtil2.isEmpty(amountEdit.getText().toString())) {
+            if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
                 updateAmountPreview(amountEdit.getText().toString());
             }
         } else if (!ApiRequestHelper.handleErrorResult(this, response.getErrorCode(), response.getErrorInfo())) {
@@ -715,7 +715,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                 // The verification dialog appears only when the error response carries an amount.
                 // Without one, only the error text is toasted.
-                if (response.getData() != null && !StringUtil2.isEmpty(((CashoutResponse) response.getData()).getAmount())) {
+                if (response.getData() != null && !StringUtils.isEmpty(((CashoutResponse) response.getData()).getAmount())) {
                     EventTracker.track(this, "deposit_no_kyc_popups_show");
                     String cancelValue = getString(R.string.s5_73);
                     String leftValue = "72021".equals(response.getErrorCode()) ? getString(R.string.s5_73) : cancelValue;
@@ -1188,7 +1188,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         // When giftPackSource is "10", payment methods appear in the grid with only the bottom
         // deposit button. Otherwise they appear in the list with the top and inline buttons. Other
         // code tests the same value to keep this split.
-        if (!StringUtil2.isEmpty(CashInNewAct.giftPackSource) && "10".equals(CashInNewAct.giftPackSource)) {
+        if (!StringUtils.isEmpty(CashInNewAct.giftPackSource) && "10".equals(CashInNewAct.giftPackSource)) {
             EventTracker.track(this, "page_deposit_all_way");
 
             paymentMethodList.setVisibility(View.GONE);
@@ -1221,7 +1221,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!StringUtil2.isEmpty(s.toString())) {
+                if (!StringUtils.isEmpty(s.toString())) {
                     depositButton.setEnabled(true);
                     anotherDepositButton.setEnabled(true);
                     bottomDepositButton.setEnabled(true);
@@ -1246,7 +1246,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     // With the field empty the parsed amount is 0, and only a type-one package
                     // keeps the recommend bar visible.
                     if (rechargeInfo != null) {
-                        double amount = NumberUtils2.parseDoubleOrDefault(amountEdit.getText().toString().trim(), 0.0);
+                        double amount = NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0.0);
                         RechargePackage3 rechargePackage = findMatchingGuide(amount, rechargeInfo.getRechargeGuideModelList());
                         depositRecommendLayout.setVisibility(View.GONE);
                         if (rechargePackage != null && isTypeOne(rechargePackage.getType())) {
@@ -1294,7 +1294,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         RechargePayMethod method = currentChannel.getList().get(i);
                         // Here the method's limit must exceed the amount strictly. The check in
                         // updateAmountPreview that set type 1 also accepts an equal limit.
-                        if (NumberUtils.toDouble(method.getRechargeLimit()) > NumberUtils2.parseDoubleOrDefault(amountEdit.getText().toString(), 0.0) && NumberUtils.toDouble(currentChannel.getMaxAmount()) >= NumberUtils2.parseDoubleOrDefault(amountEdit.getText().toString(), 0.0)) {
+                        if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0) && NumberUtils.parseDoubleSafe(currentChannel.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)) {
                             if ("10".equals(CashInNewAct.giftPackSource)) {
                                 // Outside the "10" grid mode, onPayChannelChosen replaces the list
                                 // with the chosen method, so no index needs setting.
@@ -1310,7 +1310,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     EventTracker.track(CashInNewActV2.this, "deposit_amount_fix_word_click");
                     // Fills in the smaller of the channel maximum and the method limit. For
                     // example, maximum 5000 and limit 2000 give 2000.
-                    String amount = NumberUtils.toDouble(currentChannel.getMaxAmount()) > NumberUtils.toDouble(selectedPayType.getRechargeLimit()) ? selectedPayType.getRechargeLimit() : currentChannel.getMaxAmount();
+                    String amount = NumberUtils.parseDoubleSafe(currentChannel.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayType.getRechargeLimit()) ? selectedPayType.getRechargeLimit() : currentChannel.getMaxAmount();
                     amountEdit.setText(amount);
                     amountEdit.setSelection(amountEdit.getText().toString().length());
                 }
@@ -1325,7 +1325,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     public void onResult(HttpResponse<ExchangeInfo> response) {
                         if (response.isSuccess() && response.getData() != null) {
                             ExchangeInfo dollarInfo = response.getData();
-                            if (ActivityUtils.isActivityAlive(CashInNewActV2.this)) {
+                            if (ActivityUtils.isAlive(CashInNewActV2.this)) {
                                 new OneMoneyGiftDialog(CashInNewActV2.this, dollarInfo, rechargeSource).show();
                             }
 
@@ -1349,7 +1349,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             public void onViewClick(View v) {
                 if (v.getId() == R.id.tv_deposit || v.getId() == R.id.tv_deposit_another || v.getId() == R.id.tv_deposit_bottom) {
 
-                    if (!StringUtil2.isEmpty(CashInNewAct.giftPackSource) && "10".equals(CashInNewAct.giftPackSource)) {
+                    if (!StringUtils.isEmpty(CashInNewAct.giftPackSource) && "10".equals(CashInNewAct.giftPackSource)) {
                         EventTracker.track(CashInNewActV2.this, "all_way_deposit_deposit");
                     } else {
                         EventTracker.track(CashInNewActV2.this, "deposit_deposit_new");
@@ -1358,7 +1358,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     if (rechargeInfo == null) {
                         return;
                     }
-                    if (StringUtil2.isInvalidAmount(amountEdit.getText().toString())) {
+                    if (StringUtils.isInvalidAmount(amountEdit.getText().toString())) {
                         tipText.setVisibility(View.VISIBLE);
                         tipText.setText(getResources().getString(R.string.s3_148));
                         dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
@@ -1370,7 +1370,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         return;
                     }
 
-                    double amount = NumberUtils2.parseDoubleOrDefault(amountEdit.getText().toString().trim(), 0.0);
+                    double amount = NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0.0);
                     if (ListUtils.isNotEmpty(rechargeInfo.getMatchedGuides(amount))) {
                         OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
                         // The recommend dialog is offered only when the main trade screen exists
@@ -1464,7 +1464,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
         // The one-money dialog is requested at most once per user per day. The key is the user id
         // plus today's formatted date, written in handleOneMoneyDialog.
-        if (StringUtil2.isEmpty(SpUtils.getString(MyApplication.appContext, "key_one_money_dialog" + UserManager.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
+        if (StringUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_one_money_dialog" + UserManager.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
             tradeViewModel.loadDollarTip();
         }
 
@@ -1618,7 +1618,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         }
         selectedPayType = selectText;
         SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserManager.getCurrentUserId(), "" + selectedPayType.getPayType());
-        if (!StringUtil2.isEmpty(amountEdit.getText().toString())) {
+        if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
             depositButton.setBackgroundTintList(R.color.color_527dff);
             depositButton.setEnabled(true);
             updateAmountPreview(amountEdit.getText().toString());
@@ -1857,7 +1857,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 // allTestType holds JSON; a value of "1" switches to the alternative trade link.
                 // Blank or unparsable JSON keeps the default link. The field is refreshed by the
                 // ResultEvent handler.
-                if (!StringUtil2.isEmpty(info.getAllTestType())) {
+                if (!StringUtils.isEmpty(info.getAllTestType())) {
                     try {
                         if ("1".equals(new Gson().fromJson(info.getAllTestType(), AbTestConfig.class).getValue())) {
                             intent.putExtra("linkUrl", "bkfxgo://wpTrade");
@@ -1971,13 +1971,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         double res = 0.0;
         for (int i = 0; i < amountRanges.size(); i++) {
             AmountRange range = amountRanges.get(i);
-            double sa = NumberUtils.toDouble(range.getStartAmount());
-            double ea = NumberUtils.toDouble(range.getEndAmount());
+            double sa = NumberUtils.parseDoubleSafe(range.getStartAmount());
+            double ea = NumberUtils.parseDoubleSafe(range.getEndAmount());
             if (caNum >= sa && caNum <= ea) {
                 if ("X".equals(range.getGiveValue())) {
                     res += caNum;
                 } else {
-                    res += NumberUtils.toDouble(range.getGiveValue());
+                    res += NumberUtils.parseDoubleSafe(range.getGiveValue());
                 }
                 break;
             }
@@ -2060,7 +2060,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         if (currentChannel == null) {
             return;
         }
-        if (StringUtil2.isEmpty(amountEdit.getText().toString())) {
+        if (StringUtils.isEmpty(amountEdit.getText().toString())) {
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -2068,7 +2068,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
         params.put("amount", amount);
         params.put("methodId", String.valueOf(payType));
-        if (StringUtil2.isNotEmpty(packageId)) {
+        if (StringUtils.isNotEmpty(packageId)) {
             params.put("packageId", packageId);
         }
         if (payChannelEnabled) {
@@ -2212,12 +2212,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 if (rechargeInfo == null) {
                     return;
                 }
-                RechargePackage3 rechargePackage = findMatchingGuide(NumberUtils2.parseDoubleOrDefault(amountEdit.getText().toString().trim(), 0.0), rechargeInfo.getRechargeGuideModelList());
+                RechargePackage3 rechargePackage = findMatchingGuide(NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0.0), rechargeInfo.getRechargeGuideModelList());
                 if (rechargePackage != null) {
                     if (rechargePackage.getType().intValue() == 2) {
                         // For type 2 the amount is raised to the package amount, never lowered.
                         // For the type-one case it is always set to the package amount.
-                        if (NumberUtils.toDouble(amountEdit.getText().toString()) < NumberUtils.toDouble(rechargePackage.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(amountEdit.getText().toString()) < NumberUtils.parseDoubleSafe(rechargePackage.getAmount())) {
                             amountEdit.setText(rechargePackage.getAmount());
                         }
                         EventTracker.track(this, "deposit_pg_event2_click_new");
@@ -2277,7 +2277,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
         // noLoadUnpaid skips the unpaid-guide load and sends the pending return notification right
         // away.
-        if (!StringUtil2.isEmpty(noLoadUnpaid)) {
+        if (!StringUtils.isEmpty(noLoadUnpaid)) {
             firstLoad = false;
             pendingReturn = true;
             pendingReturn = false;
@@ -2335,9 +2335,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             EventTracker.track(this, "");
         }
 
-        WindowUtils.setTransparentStatus(getWindow());
-        WindowUtils.setLightStatus(getWindow());
-        WindowUtils.hideNavigationBar(getWindow());
+        WindowUtils.setStatusBarTransparent(getWindow());
+        WindowUtils.setLightStatusBar(getWindow(), true);
+        WindowUtils.hideSystemUi(getWindow());
     }
 
     /**
@@ -2358,7 +2358,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             AppCompatEditText editText = amountEdit;
             if (editText != null) {
                 String amount = editText.getText().toString();
-                if (!StringUtil2.isEmpty(amount) && tipText.getVisibility() != View.VISIBLE) {
+                if (!StringUtils.isEmpty(amount) && tipText.getVisibility() != View.VISIBLE) {
                     SpUtils.putString(this, UserManager.getInstance().getUser().getUserId() + "last_amount", amount);
                 }
             }
@@ -2443,11 +2443,11 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             if (rechargeInfo != null && rechargeInfo.getUnpaid() != null && rechargeInfo.getUnpaid().isShow()) {
                 new BugCardGuideDialog(this, rechargeInfo.getUnpaid(), "0").show();
                 EventTracker.track(this, "deposit_retain_dialog_show");
-            } else if (rechargeInfo != null && !StringUtil2.isEmpty(rechargeInfo.getRetainDialogStr())) {
+            } else if (rechargeInfo != null && !StringUtils.isEmpty(rechargeInfo.getRetainDialogStr())) {
                 // After a web payment in this session, the order status is fetched first. A paid
                 // order (status 1) marks the user's first recharge and leaves without any
                 // retention prompt.
-                if (!StringUtil2.isEmpty(lastOrderNum) && UserManager.isLogin()) {
+                if (!StringUtils.isEmpty(lastOrderNum) && UserManager.isLogin()) {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("orderNum", lastOrderNum);
                     HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status", params, new JsonCallback<RechargeStatusInfo>() {
@@ -2554,7 +2554,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         // Reset before any early return, so a tap on tipText does nothing unless this run sets a
         // limit tip of type 1 or 2.
         currentCardType = 0;
-        if (StringUtil2.isEmpty(money)) {
+        if (StringUtils.isEmpty(money)) {
             return;
         }
 
@@ -2569,16 +2569,16 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             return;
         }
 
-        double maxAmount = NumberUtils.toDouble(rechargeInfo.getSingleMaxValue());
+        double maxAmount = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue());
         String minAmount = selectedPayType.getRechargeMin();
         String limit = selectedPayType.getRechargeLimit();
         if (currentChannel != null) {
             // The effective minimum is the larger of the method and channel minimums. For example,
             // a method minimum of 10 and a channel minimum of 20 give 20. Blank values count as 0.
-            minAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDoubleOrDefault(selectedPayType.getRechargeMin(), 0.0), NumberUtils2.parseDoubleOrDefault(currentChannel.getMinAmount(), 0.0)));
+            minAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedPayType.getRechargeMin(), 0.0), NumberUtils2.parseDouble(currentChannel.getMinAmount(), 0.0)));
             // The effective limit is the smaller of the method limit and the channel maximum. For
             // example, a method limit of 5000 and a channel maximum of 3000 give 3000.
-            if (NumberUtils.toDouble(selectedPayType.getRechargeLimit()) > NumberUtils.toDouble(currentChannel.getMaxAmount())) {
+            if (NumberUtils.parseDoubleSafe(selectedPayType.getRechargeLimit()) > NumberUtils.parseDoubleSafe(currentChannel.getMaxAmount())) {
                 limit = currentChannel.getMaxAmount();
             } else {
                 limit = selectedPayType.getRechargeLimit();
@@ -2586,8 +2586,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             // A positive single maximum caps the limit again. Continuing the example, a single
             // maximum of 2000 makes the limit 2000. With no single maximum, the limit is only
             // passed through formatLimit.
-            if (NumberUtils.toDouble(rechargeInfo.getSingleMaxValue()) > 0.0) {
-                limit = NumberUtils.toDouble(rechargeInfo.getSingleMaxValue()) > NumberUtils.toDouble(limit) ? limit : rechargeInfo.getSingleMaxValue();
+            if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0.0) {
+                limit = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(limit) ? limit : rechargeInfo.getSingleMaxValue();
             } else {
                 limit = NumberUtils.formatLimit(limit);
             }
@@ -2601,16 +2601,16 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
         // Example: with minimum 20, an amount of 15 shows the minimum tip naming the method and
         // currency.
-        if (!StringUtil2.isEmpty(minAmount) && NumberUtils2.parseDoubleOrDefault(handleMoney, 0.0) < NumberUtils.toDouble(minAmount)) {
+        if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(handleMoney, 0.0) < NumberUtils.parseDoubleSafe(minAmount)) {
             tipText.setText(getString(R.string.s10_54, NumberUtils.formatPlainPrecise(minAmount), currentChannel.getSymbol(), selectedPayType.getPayName()));
             tipText.setVisibility(View.VISIBLE);
             dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
             depositRecommendLayout.setVisibility(View.GONE);
-        } else if (!StringUtil2.isEmpty(limit) && NumberUtils.toDouble(limit) > 0.0 && NumberUtils2.parseDoubleOrDefault(handleMoney, 0.0) > NumberUtils.toDouble(limit)) {
+        } else if (!StringUtils.isEmpty(limit) && NumberUtils.parseDoubleSafe(limit) > 0.0 && NumberUtils2.parseDouble(handleMoney, 0.0) > NumberUtils.parseDoubleSafe(limit)) {
             // If the single maximum is what sets the limit, the tip shows that maximum minus 1.
             // For example, 2000 shows 1999, formatted with at most two decimals. Otherwise the tip
             // offers another method when the channel has more than one.
-            if (maxAmount > 0.0 && maxAmount - 1.0 < NumberUtils.toDouble(limit)) {
+            if (maxAmount > 0.0 && maxAmount - 1.0 < NumberUtils.parseDoubleSafe(limit)) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
                 tipText.setText(getString(R.string.s3_45, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(decimalFormat.format(maxAmount - 1.0))));
             } else if (currentChannel.getList().size() > 1) {
@@ -2621,7 +2621,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 // type 2 (lower the amount).
                 for (int i = 0; i < currentChannel.getList().size(); i++) {
                     method = currentChannel.getList().get(i);
-                    if (NumberUtils.toDouble(method.getRechargeLimit()) >= NumberUtils2.parseDoubleOrDefault(handleMoney, 0.0) && NumberUtils.toDouble(currentChannel.getMaxAmount()) >= NumberUtils2.parseDoubleOrDefault(handleMoney, 0.0)) {
+                    if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) >= NumberUtils2.parseDouble(handleMoney, 0.0) && NumberUtils.parseDoubleSafe(currentChannel.getMaxAmount()) >= NumberUtils2.parseDouble(handleMoney, 0.0)) {
                         hasSelect = true;
                         break;
                     }
@@ -2643,7 +2643,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             tipText.setVisibility(View.VISIBLE);
             dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
             depositRecommendLayout.setVisibility(View.GONE);
-        } else if (maxAmount > 0.0 && NumberUtils2.parseDoubleOrDefault(handleMoney, 0.0) >= maxAmount) {
+        } else if (maxAmount > 0.0 && NumberUtils2.parseDouble(handleMoney, 0.0) >= maxAmount) {
             EventTracker.track(getBaseContext(), "deposit_limit_toast_show");
             DecimalFormat decimalFormat = new DecimalFormat("0.##");
             tipText.setText(getString(R.string.s3_45, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(decimalFormat.format(maxAmount - 1.0))));
@@ -2655,7 +2655,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 for (int i = 0; i < giftRules.size(); i++) {
                     RechargeTier rule = giftRules.get(i);
                     // 当前金额所在档位的赠送金额
-                    if (NumberUtils.toDouble(rule.getStartAmount()) <= NumberUtils2.parseDoubleOrDefault(handleMoney, 0.0) && NumberUtils.toDouble(rule.getEndAmount()) >= NumberUtils2.parseDoubleOrDefault(handleMoney, 0.0)) {
+                    if (NumberUtils.parseDoubleSafe(rule.getStartAmount()) <= NumberUtils2.parseDouble(handleMoney, 0.0) && NumberUtils.parseDoubleSafe(rule.getEndAmount()) >= NumberUtils2.parseDouble(handleMoney, 0.0)) {
                         // Uses the first gift tier whose inclusive start and end bounds contain
                         // the amount. The bonus is prefixed with the app-wide currency symbol, not
                         // the channel symbol.
@@ -2690,13 +2690,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 bottomDepositButton.setText(getString(R.string.s3_2));
             }
             // 推荐逻辑处理
-            RechargePackage3 rechargePackage = findMatchingGuide(NumberUtils2.parseDoubleOrDefault(amountEdit.getText().toString().trim(), 0.0), rechargeInfo.getRechargeGuideModelList());
+            RechargePackage3 rechargePackage = findMatchingGuide(NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0.0), rechargeInfo.getRechargeGuideModelList());
             // A type 2 package always shows the bar in this branch. Any other type also shows it
             // here, without the start-amount range test applied when the config loads.
             if (rechargePackage != null) {
                 if (rechargePackage.getType().intValue() == 2) {
                     depositRecommendLayout.setVisibility(View.VISIBLE);
-                    if (NumberUtils.toDouble(amountEdit.getText().toString()) <= NumberUtils.toDouble(rechargePackage.getAmount())) {
+                    if (NumberUtils.parseDoubleSafe(amountEdit.getText().toString()) <= NumberUtils.parseDoubleSafe(rechargePackage.getAmount())) {
                         recommendButton.setText(getString(R.string.s3_43, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(rechargePackage.getAmount())));
                     } else {
                         recommendButton.setText(getString(R.string.s3_43, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(amountEdit.getText().toString())));

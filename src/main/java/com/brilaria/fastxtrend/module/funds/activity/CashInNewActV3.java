@@ -785,8 +785,8 @@ public class CashInNewActV3 extends BaseCashInAct {
         super.onResume();
 
         // Full-screen flags are reapplied on each resume, as they are in onWindowFocusChanged.
-        WindowUtils.setFullScreenFlags(this.getWindow());
-        WindowUtils.hideNavigationBar(getWindow());
+        WindowUtils.hideSystemUi(this.getWindow());
+        WindowUtils.hideSystemUi(getWindow());
         WindowUtils.setStatusBarTransparent(getWindow());
     }
 

@@ -359,7 +359,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // maxAmount holds the larger of the payment and channel minimums and is shown as
                 // the "deposit from" amount. Example: a payment minimum of 10 and a channel
                 // minimum of 20 show 20.
-                String maxAmount = NumberUtils.toDouble(currentPayment.getMinAmount()) > NumberUtils.toDouble(selectedChannel.getMinAmount())
+                String maxAmount = NumberUtils.parseDoubleSafe(currentPayment.getMinAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getMinAmount())
                         ? currentPayment.getMinAmount() : selectedChannel.getMinAmount();
 
                 depositFromView.setText(getString(R.string.s6_348, currentPayment.getSymbol() + NumberUtils.formatAmount(maxAmount)));
@@ -385,7 +385,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         for (int j = 0; j < recommendAmounts.size(); j++) {
                             RecommendAmount y2 = recommendAmounts.get(j);
                             if (y2.getType() == 1) {
-                                if(NumberUtils.toDouble(lastAmount) > NumberUtils.toDouble(y2.getAmount())){
+                                if(NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(y2.getAmount())){
                                     amountEditText.setText(lastAmount);
                                 }else{
                                     amountEditText.setText(y2.getAmount());
@@ -825,7 +825,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             paymentMethodAdapter.notifyDataSetChanged();
 
             if (selectedChannel != null && currentPayment != null) {
-                String maxAmount = NumberUtils.toDouble(currentPayment.getMinAmount()) > NumberUtils.toDouble(selectedChannel.getMinAmount())
+                String maxAmount = NumberUtils.parseDoubleSafe(currentPayment.getMinAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getMinAmount())
                         ? currentPayment.getMinAmount() : selectedChannel.getMinAmount();
 
                 depositFromView.setText(getString(R.string.s6_348, currentPayment.getSymbol() + NumberUtils.formatAmount(maxAmount)));
@@ -1715,7 +1715,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (tipShown) {
             queryData.put("dollarContinue", "1");
         }
-        String feeAmount = computeFeeAmount(NumberUtils.toDouble(amount));
+        String feeAmount = computeFeeAmount(NumberUtils.parseDoubleSafe(amount));
         // The fee text is set only in fee mode 0. It travels in depositInfo, which is passed on to
         // the payment page.
         if (StringUtils.isNotEmpty(feeAmount) && depositInfo.getFeeMode() == 0) {
@@ -1788,8 +1788,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         // A channel qualifies only when its maximum is strictly above the amount.
                         // The first one that qualifies is selected and stored. The deposit is then
                         // sent with whatever is selected, even if no channel qualified.
-                        if (NumberUtils.toDouble(method.getMaxAmount()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d) &&
-                                NumberUtils.toDouble(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d)) {
+                        if (NumberUtils.parseDoubleSafe(method.getMaxAmount()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d) &&
+                                NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d)) {
                             paymentMethodAdapter.setSelectedIndex(i);
                             selectedChannel = paymentMethodAdapter.getSelectedItem();
                             selectPaymentChannel(selectedChannel);
@@ -1802,7 +1802,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     EventTracker.track(this, "deposit_amount_fix_word_click");
                     // Type 2 lowers the amount to the smaller of the payment and channel maximums.
                     // setText runs validation again through the TextWatcher.
-                    String amount = NumberUtils.toDouble(currentPayment.getMaxAmount()) > NumberUtils.toDouble(selectedChannel.getMaxAmount()) ?
+                    String amount = NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) ?
                             selectedChannel.getMaxAmount() : currentPayment.getMaxAmount();
                     amountEditText.setText(amount);
                     amountEditText.setSelection(amountEditText.getText().toString().length());
@@ -1826,7 +1826,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     // package always replaces it.
                     if (recommendAmount.getType().intValue() == 2) {
                         //输入金额低于推荐金额时替换成推荐金额
-                        if (NumberUtils.toDouble(amountEditText.getText().toString()) < NumberUtils.toDouble(recommendAmount.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(amountEditText.getText().toString()) < NumberUtils.parseDoubleSafe(recommendAmount.getAmount())) {
                             amountEditText.setText(recommendAmount.getAmount());
                         }
                         EventTracker.track(this, "deposit_pg_event2_click_v");
@@ -2119,7 +2119,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             return;
         }
 
-        double maxCount = NumberUtils.toDouble(depositInfo.getBalanceLimit());
+        double maxCount = NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit());
         String firstPaymentMaxAmount = selectedChannel.getMinAmount();
         String paymentMaxAmount = selectedChannel.getMaxAmount();
         if (currentPayment != null) {
@@ -2128,10 +2128,10 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // positive. Example: channel 10–5000, payment 20–3000 and balanceLimit 2000 give an
             // allowed range of 20 to 2000.
             firstPaymentMaxAmount = NumberUtils.formatNumber(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
-            paymentMaxAmount = NumberUtils.toDouble(selectedChannel.getMaxAmount()) > NumberUtils.toDouble(currentPayment.getMaxAmount()) ?
+            paymentMaxAmount = NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) ?
                     currentPayment.getMaxAmount() : selectedChannel.getMaxAmount();
-            if (NumberUtils.toDouble(depositInfo.getBalanceLimit()) > 0) {
-                paymentMaxAmount = NumberUtils.toDouble(depositInfo.getBalanceLimit()) > NumberUtils.toDouble(paymentMaxAmount) ? paymentMaxAmount : depositInfo.getBalanceLimit();
+            if (NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > 0) {
+                paymentMaxAmount = NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > NumberUtils.parseDoubleSafe(paymentMaxAmount) ? paymentMaxAmount : depositInfo.getBalanceLimit();
             } else {
                 paymentMaxAmount = NumberUtils.normalizeAmount(paymentMaxAmount);
             }
@@ -2144,20 +2144,20 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         currentCardType = 0;
         // The comparisons use the formatted input, but the valid-amount button text at the end
         // uses the raw string.
-        if (!StringUtils.isEmpty(firstPaymentMaxAmount) && NumberUtils2.parseDouble(inputStr, 0d) < NumberUtils.toDouble(firstPaymentMaxAmount)) {
+        if (!StringUtils.isEmpty(firstPaymentMaxAmount) && NumberUtils2.parseDouble(inputStr, 0d) < NumberUtils.parseDoubleSafe(firstPaymentMaxAmount)) {
             // 低于最低充值金额
             tipView.setText(getString(R.string.s10_54, NumberUtils.formatAmount(firstPaymentMaxAmount),
                     currentPayment.getSymbol(), selectedChannel.getName()));
             tipView.setVisibility(View.VISIBLE);
             dividerView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
-        } else if (!StringUtils.isEmpty(paymentMaxAmount) && NumberUtils.toDouble(paymentMaxAmount) > 0
-                && NumberUtils2.parseDouble(inputStr, 0d) > NumberUtils.toDouble(paymentMaxAmount)) {
+        } else if (!StringUtils.isEmpty(paymentMaxAmount) && NumberUtils.parseDoubleSafe(paymentMaxAmount) > 0
+                && NumberUtils2.parseDouble(inputStr, 0d) > NumberUtils.parseDoubleSafe(paymentMaxAmount)) {
             // 超过当前支付方式的最高金额
             double limitAmount;
             // limitAmount is only assigned when maxCount > 0, because the && stops before the
             // assignment otherwise. With balanceLimit 2000 and an effective maximum of 2000, 1999
             // < 2000 holds, so the balance message wins and shows 1999.
-            if (maxCount > 0 && (limitAmount = maxCount - 1) < NumberUtils.toDouble(paymentMaxAmount)) {
+            if (maxCount > 0 && (limitAmount = maxCount - 1) < NumberUtils.parseDoubleSafe(paymentMaxAmount)) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
                 tipView.setText(getString(R.string.s3_45, currentPayment.getSymbol(),
                         NumberUtils.formatAmount(decimalFormat.format(limitAmount))));
@@ -2169,8 +2169,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // channel can pass, and the tip falls through to type 2.
                 for (int i = 0; i < currentPayment.getList().size(); i++) {
                     tempPaymentModel = (RechargePayMethod) currentPayment.getList().get(i);
-                    if (NumberUtils.toDouble(tempPaymentModel.getMaxAmount()) >= NumberUtils2.parseDouble(inputStr, 0d) &&
-                            NumberUtils.toDouble(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(inputStr, 0d)) {
+                    if (NumberUtils.parseDoubleSafe(tempPaymentModel.getMaxAmount()) >= NumberUtils2.parseDouble(inputStr, 0d) &&
+                            NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(inputStr, 0d)) {
                         hasOtherPay = true;
                         break;
                     }
@@ -2229,10 +2229,10 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     public void selectPaymentChannel(RechargePayMethod channel) {
         selectedChannel = channel;
         SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getUserKey(), selectedChannel.getMethodId() + "");
-        if (!StringUtils.isEmpty(StringUtils.valueOf(amountEditText.getText()))) {
+        if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountEditText.getText()))) {
             depositButton.setBackgroundTintList(R.color.color_527dff);
             depositButton.setEnabled(true);
-            updateAmountHint(StringUtils.valueOf(amountEditText.getText()));
+            updateAmountHint(StringUtils.nullToEmpty(amountEditText.getText()));
         }
     }
 
@@ -2313,11 +2313,11 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         double feeAmount = 0;
         for (int i = 0; i < fees.size(); i++) {
             AmountRange fee = fees.get(i);
-            double min = NumberUtils.toDouble(fee.getMin());
-            double max = NumberUtils.toDouble(fee.getMax());
+            double min = NumberUtils.parseDoubleSafe(fee.getMin());
+            double max = NumberUtils.parseDoubleSafe(fee.getMax());
             if (amount >= min && amount <= max) {
                 // The break means only one range ever counts, so the += adds to zero exactly once.
-                feeAmount += "X".equals(fee.getFee()) ? amount : NumberUtils.toDouble(fee.getFee());
+                feeAmount += "X".equals(fee.getFee()) ? amount : NumberUtils.parseDoubleSafe(fee.getFee());
                 break;
             }
         }

@@ -138,7 +138,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
         currency = intent.getStringExtra("currency")
         // A missing or empty currency extra falls back to the app config currency. startWithList
         // never sets one.
-        if(StringUtils.isNullOrEmpty(currency)){
+        if(StringUtils.isEmpty(currency)){
             currency = AppConfig.getInstance().currency
         }
         adapter?.refreshData(itemList)

@@ -100,7 +100,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
             @Override
             public void onViewClick(View v) {
                 onGoBackClick();
-                EventTracker.onEvent(CashOutAddCardIndiaAct.this,"back_information_withdraw");
+                EventTracker.track(CashOutAddCardIndiaAct.this,"back_information_withdraw");
             }
         });
 
@@ -244,22 +244,22 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         // If the field held focus, clearFocus fires the focus listener with hasFocus false, which
         // hides the clear icon the watcher may have just updated. Null or empty saved values leave
         // the field untouched.
-        if(!StringUtils.isNullOrEmpty(initialName)){
+        if(!StringUtils.isEmpty(initialName)){
             nameEdit.setText(initialName);
             nameEdit.clearFocus();
         }
 
-        if(!StringUtils.isNullOrEmpty(initialAddress)){
+        if(!StringUtils.isEmpty(initialAddress)){
             addressEdit.setText(initialAddress);
             addressEdit.clearFocus();
         }
 
-        if(!StringUtils.isNullOrEmpty(initialPhone)){
+        if(!StringUtils.isEmpty(initialPhone)){
             phoneEdit.setText(initialPhone);
             phoneEdit.clearFocus();
         }
 
-        if(!StringUtils.isNullOrEmpty(initialEmail)){
+        if(!StringUtils.isEmpty(initialEmail)){
             emailEdit.setText(initialEmail);
             emailEdit.clearFocus();
         }
@@ -268,7 +268,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
             @Override
             public void onViewClick(View v) {
                 submit();
-                EventTracker.onEvent(CashOutAddCardIndiaAct.this,"submit_information_withdraw");
+                EventTracker.track(CashOutAddCardIndiaAct.this,"submit_information_withdraw");
             }
         });
 
@@ -338,7 +338,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         // 打开客服web
         EChatOnlineHelper.getInstance().openWebHelp(this);
 
-        EventTracker.onEvent(v.getContext(), "customer_service_information_withdraw");
+        EventTracker.track(v.getContext(), "customer_service_information_withdraw");
     }
 
     /**

@@ -266,7 +266,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                     CashOutAddCardPhilippinesAct.this.submitBankInfo(commonResponse.getData());
                     return;
                 }
-                CashOutAddCardPhilippinesAct.this.showToast(NumberUtils2.defaultIfEmpty(commonResponse.getErrorInfo(), CashOutAddCardPhilippinesAct.this.getResources().getString(R.string.s1_25)));
+                CashOutAddCardPhilippinesAct.this.showToast(NumberUtils2.valueOrDefault(commonResponse.getErrorInfo(), CashOutAddCardPhilippinesAct.this.getResources().getString(R.string.s1_25)));
                 CashOutAddCardPhilippinesAct.this.dismissLoading();
                 return;
             }

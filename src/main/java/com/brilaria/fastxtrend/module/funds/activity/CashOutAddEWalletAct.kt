@@ -53,7 +53,7 @@ class CashOutAddEWalletAct : BaseActivity() {
     }
     override fun goBack() {
         super.goBack()
-        EventTracker.trackEvent(this, "add_eWallet_detail_back")
+        EventTracker.track(this, "add_eWallet_detail_back")
     }
 
     private val uploadType = "2"
@@ -136,7 +136,7 @@ class CashOutAddEWalletAct : BaseActivity() {
                         if (picLimit>1){
                             rl_img_2.visibility = View.VISIBLE
                             if (paypalType==type){
-                                EventTracker.trackEvent(this,"add_paypal_upload2_show")
+                                EventTracker.track(this,"add_paypal_upload2_show")
                             }
                         }
                     } else if (uploadInfo.uploadFilePath == backPicPath && pickSide==2){
@@ -168,7 +168,7 @@ class CashOutAddEWalletAct : BaseActivity() {
             ) {
                 failReasonText.text = it.errorInfo
                 view_split.setBackgroundColor(resources.getColor(R.color.color_FF4164))
-                EventTracker.trackEvent(this,"add_eWallet_detail_error")
+                EventTracker.track(this,"add_eWallet_detail_error")
             } else {
                 showToast(it.errorInfo)
             }
@@ -189,7 +189,7 @@ class CashOutAddEWalletAct : BaseActivity() {
             ) {
                 failReasonText.text = it.errorInfo
                 view_split.setBackgroundColor(resources.getColor(R.color.color_FF4164))
-                EventTracker.trackEvent(this,"add_eWallet_detail_error")
+                EventTracker.track(this,"add_eWallet_detail_error")
             } else {
                 showToast(it.errorInfo)
             }
@@ -200,7 +200,7 @@ class CashOutAddEWalletAct : BaseActivity() {
      * flagged together in one tap.
      */
     fun submitForm() {
-        EventTracker.trackEvent(this,"add_eWallet_detail_submit")
+        EventTracker.track(this,"add_eWallet_detail_submit")
         var emailStr = emailEdit.text.toString().trim()
         if (StringUtils.isEmpty(emailStr)) {
             failReasonText.text = getString(R.string.s8_19)
@@ -216,7 +216,7 @@ class CashOutAddEWalletAct : BaseActivity() {
         // Validation uses `frontPicUrl`, which is set only by a successful upload. A picked file
         // that is still uploading, or whose upload failed, does not count.
         if (StringUtils.isEmpty(emailStr) || StringUtils.isEmpty(frontPicUrl)) {
-            EventTracker.trackEvent(this,"add_eWallet_detail_error")
+            EventTracker.track(this,"add_eWallet_detail_error")
             return
         }
 
@@ -294,7 +294,7 @@ class CashOutAddEWalletAct : BaseActivity() {
             ll_paypal.visibility = View.VISIBLE
             tipsText.text = getString(R.string.s4_242)
             tipsTextView.visibility = View.GONE
-            EventTracker.trackEvent(this,"add_paypal_detail_show")
+            EventTracker.track(this,"add_paypal_detail_show")
         }else{
             ll_paypal.visibility = View.GONE
             tipsTextView.visibility = View.VISIBLE
@@ -376,7 +376,7 @@ class CashOutAddEWalletAct : BaseActivity() {
 
         uploadText2.setOnClickListener {
             if (paypalType == type){
-                EventTracker.trackEvent(this,"add_paypal_upload2_click")
+                EventTracker.track(this,"add_paypal_upload2_click")
             }
             pickSide = 2
             var options = PhotoPickDialog.PickOptions()
@@ -508,12 +508,12 @@ class CashOutAddEWalletAct : BaseActivity() {
 
         seeExampleText.setOnClickListener {
             WebActivity.start(this, "", ApiUrlConfig.paypalIndicateUrl)
-            EventTracker.trackEvent(this,"add_paypal_screenshot_click")
+            EventTracker.track(this,"add_paypal_screenshot_click")
         }
 
         seeFileText.setOnClickListener {
             WebActivity.start(this, "", ApiUrlConfig.paypalProofPdfUrl)
-            EventTracker.trackEvent(this,"add_paypal_pdf_click")
+            EventTracker.track(this,"add_paypal_pdf_click")
         }
     }
     /**
@@ -576,7 +576,7 @@ class CashOutAddEWalletAct : BaseActivity() {
         // on responses, which follow user actions after `initView`.
         bindViewModels()
         initView()
-        EventTracker.trackEvent(this,"add_eWallet_detail_show")
+        EventTracker.track(this,"add_eWallet_detail_show")
     }
 
 }

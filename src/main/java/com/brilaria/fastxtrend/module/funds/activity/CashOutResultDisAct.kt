@@ -46,7 +46,7 @@ class CashOutResultDisAct : BaseActivity() {
          * This lives in the companion, so it gets the activity as self instead of using this.
          */
         private fun onSubmitClick(view: View?, self: CashOutResultDisAct) {
-            EventTracker.logEvent(self, "get_submit_withdrawl_withdraw")
+            EventTracker.track(self, "get_submit_withdrawl_withdraw")
 
             self.goBack()
         }

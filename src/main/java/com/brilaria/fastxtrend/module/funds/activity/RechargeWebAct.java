@@ -373,9 +373,9 @@ public class RechargeWebAct extends BaseActivity {
 
         webView.loadUrl(url);
 
-        EventTracker.trackEvent(getApplicationContext(), "deposit_h5");
-        EventTracker.trackFacebookEvent(getApplicationContext(), "fb_mobile_add_to_cart");
-        EventTracker.trackAppsFlyerEvent(getApplicationContext(),"af_add_to_cart");
+        EventTracker.track(getApplicationContext(), "deposit_h5");
+        EventTracker.track(getApplicationContext(), "fb_mobile_add_to_cart");
+        EventTracker.track(getApplicationContext(),"af_add_to_cart");
     }
 
     @Override

@@ -198,13 +198,13 @@ class ScanBankCardAct : BaseActivity() {
                         parameters?.exposureCompensation = 0
                         img_flash_switch.setImageResource(R.mipmap.img_flash_open)
                         tv_flash_switch.text = getString(R.string.s10_111)
-                        EventTracker.onEvent(activity, "flash_on_take_photo_identity_verification")
+                        EventTracker.track(activity, "flash_on_take_photo_identity_verification")
                     } else {
                         parameters?.flashMode = Camera.Parameters.FLASH_MODE_TORCH
                         parameters?.exposureCompensation = -1
                         img_flash_switch.setImageResource(R.mipmap.img_flash_close)
                         tv_flash_switch.text = getString(R.string.s10_112)
-                        EventTracker.onEvent(activity, "flash_off_take_photo_identity_verification")
+                        EventTracker.track(activity, "flash_off_take_photo_identity_verification")
                     }
                     // The edited parameters take effect only when assigned back to the camera.
                     camera?.parameters = parameters
@@ -219,15 +219,15 @@ class ScanBankCardAct : BaseActivity() {
             }
             goBack()
             if (verifyFailed) {
-                EventTracker.onEvent(activity, "back_automatic_verification_fail")
+                EventTracker.track(activity, "back_automatic_verification_fail")
             } else {
-                EventTracker.onEvent(activity, "back_take_photo_identity_verification")
+                EventTracker.track(activity, "back_take_photo_identity_verification")
             }
         }
 
         btn_request_permission.setOnClickListener {
             PermissionHelper.openAppSettings(activity)
-            EventTracker.onEvent(activity, "setting_allow_using_camera_identity_verification")
+            EventTracker.track(activity, "setting_allow_using_camera_identity_verification")
         }
     }
 
@@ -415,13 +415,13 @@ class ScanBankCardAct : BaseActivity() {
             && grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
             openCameraPreview(surfaceView.holder)
-            EventTracker.onEvent(activity, "allow_using_camera_identity_verification")
+            EventTracker.track(activity, "allow_using_camera_identity_verification")
         } else {
             line_no_permission.visibility = View.VISIBLE
             img_flash_switch.setImageResource(R.mipmap.img_flash_open_disable)
             line_flash_switch.isEnabled = false
             tv_flash_switch.isEnabled = false
-            EventTracker.onEvent(activity, "not_allow_using_camera_identity_verification")
+            EventTracker.track(activity, "not_allow_using_camera_identity_verification")
         }
 
     }

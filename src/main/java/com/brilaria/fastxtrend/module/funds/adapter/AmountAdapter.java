@@ -77,9 +77,9 @@ public class AmountAdapter extends BaseRecyclerAdapter {
                         // "hot_money3_deposit_tab" when the host is OptionTradeMainAct and
                         // "hot_money3_deposit" otherwise.
                         if (context instanceof OptionTradeMainAct)
-                            EventTracker.trackEvent(context, "hot_money" + (pos + 1) + "_deposit_tab");
+                            EventTracker.track(context, "hot_money" + (pos + 1) + "_deposit_tab");
                         else
-                            EventTracker.trackEvent(context, "hot_money" + (pos + 1) + "_deposit");
+                            EventTracker.track(context, "hot_money" + (pos + 1) + "_deposit");
                     }
                 }
             });

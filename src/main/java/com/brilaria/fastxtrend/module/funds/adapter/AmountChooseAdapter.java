@@ -48,7 +48,7 @@ public class AmountChooseAdapter extends BaseListAdapter<RecommendAmount, BaseVi
         LinearLayout rlt_rewards_item = (LinearLayout) holder.findView(R.id.rlt_rewards_item);
 
 
-        String currencyCode =StringUtils.formatCurrency(AppConfig.getInstance().getCurrencySymbol());
+        String currencyCode =StringUtils.nullToEmpty(AppConfig.getInstance().getCurrencySymbol());
 
         ViewGroup.LayoutParams layoutParams = tvAmount.getLayoutParams();
 

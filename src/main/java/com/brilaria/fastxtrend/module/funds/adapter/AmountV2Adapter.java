@@ -61,7 +61,7 @@ public class AmountV2Adapter extends BaseRecyclerAdapter {
                 viewHolder.flameView.setVisibility(View.VISIBLE);
                 // This display event is tracked on every bind of a recommended row, so scrolling
                 // it back into view or a data refresh counts it again.
-                EventTracker.trackEvent(MyApplication.instance, "banner1_event_hot_show");
+                EventTracker.track(MyApplication.instance, "banner1_event_hot_show");
             } else {
                 viewHolder.flameView.setVisibility(View.GONE);
             }
@@ -86,12 +86,12 @@ public class AmountV2Adapter extends BaseRecyclerAdapter {
                         // "_deposit_v" otherwise; the second row gives, for example,
                         // "hot_money2_deposit_new".
                         if (context instanceof CashInNewActV2) {
-                            EventTracker.trackEvent(context, "hot_money" + (pos + 1) + "_deposit_new");
-                            EventTracker.trackEvent(MyApplication.instance, "banner1_event_hot_click");
+                            EventTracker.track(context, "hot_money" + (pos + 1) + "_deposit_new");
+                            EventTracker.track(MyApplication.instance, "banner1_event_hot_click");
                         } else if (context instanceof OptionTradeMainAct)
-                            EventTracker.trackEvent(context, "hot_money" + (pos + 1) + "_deposit_tab");
+                            EventTracker.track(context, "hot_money" + (pos + 1) + "_deposit_tab");
                         else
-                            EventTracker.trackEvent(context, "hot_money" + (pos + 1) + "_deposit_v");
+                            EventTracker.track(context, "hot_money" + (pos + 1) + "_deposit_v");
                     }
                 }
             });

@@ -272,7 +272,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
 
             // A branch_digit row that has an inputValue is serialized into the cache before
             // removal, so a later bank match can restore it above.
-            if(ListUtils.hasElements(branchOptions) && branchPending) {
+            if(ListUtils.isNotEmpty(branchOptions) && branchPending) {
                 Iterator<BankCardItem> iterator = cardItems.iterator();
                 while (iterator.hasNext()) {
                     BankCardItem bankCardItem = iterator.next();
@@ -371,7 +371,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 holder.arrowView.setArrowVisible();
                 holder.arrowView.setEditInput(item.getEditValue());
                 if("branch_digit".equals(item.getName())){
-                    EventTracker.trackEvent(holder.itemView.getContext(),"tw_card_add_select_show");
+                    EventTracker.track(holder.itemView.getContext(),"tw_card_add_select_show");
                     holder.arrowView.setSelectable(true);
                     holder.arrowView.setEnabled(true);
                     holder.arrowView.setArrowVisible();
@@ -415,7 +415,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 holder.arrowView.setSelectable(true);
                 holder.arrowView.setEnabled(true);
                 if("branch_digit".equals(item.getName())) {
-                    EventTracker.trackEvent(holder.itemView.getContext(), "tw_card_add_select_show");
+                    EventTracker.track(holder.itemView.getContext(), "tw_card_add_select_show");
                 }
             }
 
@@ -438,7 +438,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             }
 
             if("branch_digit".equals(item.getName())) {
-                EventTracker.trackEvent(holder.itemView.getContext(), "tw_card_add_enter_show");
+                EventTracker.track(holder.itemView.getContext(), "tw_card_add_enter_show");
             }
 
 

@@ -157,7 +157,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         // This is an exact double comparison, so s4_63 shows only when the amount
                         // equals the parsed maxAmountText. The money != 0 check keeps it off for a
                         // zero amount.
-                        if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                        if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                             fragment.errorText.setText(R.string.s4_63);
                             fragment.errorText.setVisibility(View.VISIBLE);
                         }
@@ -177,7 +177,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -198,7 +198,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             // There is no break, so the last qualifying entry wins. The index into
                             // eWalletList is used as a cardAdapter position, so both lists must be
                             // in the same order.
-                            if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.toDouble(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
+                            if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
                                 fragment.cardAdapter.setSelectedPosition(i);
                             }
                         }
@@ -215,7 +215,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                     fragment.btnConfirm.setClickable(true);
                                     OptionTradeOrder.logEvent(activity, "wh_button_show");
                                     fragment.postBalanceCheck();
-                                    if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                    if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                         fragment.errorText.setText(R.string.s4_63);
                                         fragment.errorText.setVisibility(View.VISIBLE);
                                     }
@@ -252,7 +252,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         fragment.btnConfirm.setClickable(true);
                         OptionTradeOrder.logEvent(activity, "wh_button_show");
                         fragment.postBalanceCheck();
-                        if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                        if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                             fragment.errorText.setText(R.string.s4_63);
                             fragment.errorText.setVisibility(View.VISIBLE);
                         }
@@ -291,7 +291,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.btnConfirm.setClickable(true);
                                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
-                                if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
                                     fragment.errorText.setVisibility(View.VISIBLE);
                                 }
@@ -307,7 +307,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.btnConfirm.setClickable(true);
                                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
-                                if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
                                     fragment.errorText.setVisibility(View.VISIBLE);
                                 }
@@ -318,7 +318,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 double over_limit_amount = money - activity.totalBankAmount;
                                 fragment.cardAdapter.setSelectedPosition(-1);
                                 for (int i = 0; i < fragment.eWalletList.size(); i++) {
-                                    if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.toDouble(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
+                                    if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
                                         fragment.cardAdapter.setSelectedPosition(i);
                                     }
                                 }
@@ -341,7 +341,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.btnConfirm.setClickable(true);
                                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
-                                if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
                                     fragment.errorText.setVisibility(View.VISIBLE);
                                 }
@@ -358,12 +358,12 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                     // getOverLimitMax() "500". The excess of 200 passes, and the
                                     // first bankAdapter2 entry with a balance of at least 200 is
                                     // selected.
-                                    if (over_limit_amount <= NumberUtils.toDouble(fragment.cashOutInfo.getOverLimitMax())) {
+                                    if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
                                         List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                         // Only the first qualifying index is taken, because the
                                         // position is set only while it is still -1.
                                         for (int i = 0; i < list.size(); i++) {
-                                            if (over_limit_amount <= NumberUtils.toDouble(list.get(i).getBalance())) {
+                                            if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
                                                 if (fragment.bankAdapter2.getSelectedPosition() == -1) {
                                                     fragment.bankAdapter2.setSelectedPosition(i);
                                                 }
@@ -403,7 +403,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.btnConfirm.setClickable(true);
                                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
-                                if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
                                     fragment.errorText.setVisibility(View.VISIBLE);
                                 }
@@ -419,7 +419,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.btnConfirm.setClickable(true);
                                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
-                                if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
                                     fragment.errorText.setVisibility(View.VISIBLE);
                                 }
@@ -429,10 +429,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             } else {
                                 double over_limit_amount = money - activity.totalBankAmount;
                                 if (fragment.allowOverLimit) {
-                                    if (over_limit_amount <= NumberUtils.toDouble(fragment.cashOutInfo.getOverLimitMax())) {
+                                    if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
                                         List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                         for (int i = 0; i < list.size(); i++) {
-                                            if (over_limit_amount <= NumberUtils.toDouble(list.get(i).getBalance())) {
+                                            if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
                                                 if (fragment.bankAdapter2.getSelectedPosition() == -1) {
                                                     fragment.bankAdapter2.setSelectedPosition(i);
                                                 }
@@ -455,7 +455,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.btnConfirm.setClickable(true);
                                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
-                                if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
                                     fragment.errorText.setVisibility(View.VISIBLE);
                                 }
@@ -466,7 +466,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 double over_limit_amount = money - activity.totalBankAmount;
                                 fragment.cardAdapter.setSelectedPosition(-1);
                                 for (int i = 0; i < fragment.eWalletList.size(); i++) {
-                                    if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.toDouble(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
+                                    if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
                                         fragment.cardAdapter.setSelectedPosition(i);
                                     }
                                 }
@@ -505,7 +505,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -515,10 +515,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         } else {
                             double over_limit_amount = money - activity.totalBankAmount;
                             if (fragment.allowOverLimit) {
-                                if (over_limit_amount <= NumberUtils.toDouble(fragment.cashOutInfo.getOverLimitMax())) {
+                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
                                     List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                     for (int i = 0; i < list.size(); i++) {
-                                        if (over_limit_amount <= NumberUtils.toDouble(list.get(i).getBalance())) {
+                                        if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
                                             if (fragment.bankAdapter2.getSelectedPosition() == -1) {
                                                 fragment.bankAdapter2.setSelectedPosition(i);
                                             }
@@ -557,7 +557,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -573,7 +573,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -589,7 +589,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -599,10 +599,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         } else {
                             double over_limit_amount = money - activity.totalBankAmount;
                             if (fragment.allowOverLimit) {
-                                if (over_limit_amount <= NumberUtils.toDouble(fragment.cashOutInfo.getOverLimitMax())) {
+                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
                                     List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                     for (int i = 0; i < list.size(); i++) {
-                                        if (over_limit_amount <= NumberUtils.toDouble(list.get(i).getBalance())) {
+                                        if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
                                             if (fragment.bankAdapter2.getSelectedPosition() == -1) {
                                                 fragment.bankAdapter2.setSelectedPosition(i);
                                             }
@@ -624,7 +624,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -640,7 +640,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -651,7 +651,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             double over_limit_amount = money - activity.totalBankAmount;
                             fragment.cardAdapter.setSelectedPosition(-1);
                             for (int i = 0; i < fragment.eWalletList.size(); i++) {
-                                if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.toDouble(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
+                                if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
                                     fragment.cardAdapter.setSelectedPosition(i);
                                 }
                             }
@@ -682,7 +682,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.btnConfirm.setClickable(true);
                                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
-                                if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
                                     fragment.errorText.setVisibility(View.VISIBLE);
                                 }
@@ -718,7 +718,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -734,7 +734,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.btnConfirm.setClickable(true);
                             OptionTradeOrder.logEvent(activity, "wh_button_show");
                             fragment.postBalanceCheck();
-                            if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                            if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
                                 fragment.errorText.setVisibility(View.VISIBLE);
                             }
@@ -744,10 +744,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         } else {
                             double over_limit_amount = money - activity.totalBankAmount;
                             if (fragment.allowOverLimit) {
-                                if (over_limit_amount <= NumberUtils.toDouble(fragment.cashOutInfo.getOverLimitMax())) {
+                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
                                     List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                     for (int i = 0; i < list.size(); i++) {
-                                        if (over_limit_amount <= NumberUtils.toDouble(list.get(i).getBalance())) {
+                                        if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
                                             if (fragment.bankAdapter2.getSelectedPosition() == -1) {
                                                 fragment.bankAdapter2.setSelectedPosition(i);
                                             }
@@ -770,7 +770,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.btnConfirm.setClickable(true);
                                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
-                                if (money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0) {
+                                if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
                                     fragment.errorText.setVisibility(View.VISIBLE);
                                 }
@@ -815,7 +815,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                 fragment.btnConfirm.setClickable(true);
                 OptionTradeOrder.logEvent(activity, "wh_button_show");
                 fragment.postBalanceCheck();
-                if(money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0){
+                if(money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0){
                     fragment.errorText.setText(R.string.s4_63);
                     fragment.errorText.setVisibility(View.VISIBLE);
                 }
@@ -836,7 +836,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                     fragment.btnConfirm.setClickable(true);
                     OptionTradeOrder.logEvent(activity, "wh_button_show");
                     fragment.postBalanceCheck();
-                    if(money == NumberUtils.toDouble(fragment.maxAmountText) && money != 0){
+                    if(money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0){
                         fragment.errorText.setText(R.string.s4_63);
                         fragment.errorText.setVisibility(View.VISIBLE);
                     }
@@ -949,7 +949,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
 
         // A zero, negative or unparsable balance, which defaults to 0.0, makes the row
         // unselectable. This runs after the selection icons, so it overrides them.
-        if (NumberUtils2.toDouble(record.getBalance(), 0.0)<=0) {
+        if (NumberUtils2.parseDouble(record.getBalance(), 0.0)<=0) {
             limitAmount.setTextColor(activity.getResources().getColor(R.color.color_6D778B));
             checkView.setBackgroundResource(R.mipmap.icon_cashout_single_can_not_select);
             methodLayout.setEnabled(false);
@@ -1051,7 +1051,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
             public void onViewClick(View view) {
                 // A zero, negative or unparsable balance ignores the tap, including taps forwarded
                 // through performClick.
-                double total = NumberUtils2.toDouble(record.getBalance(),0);
+                double total = NumberUtils2.parseDouble(record.getBalance(),0);
                 if (total<=0){
                     return;
                 }
@@ -1064,7 +1064,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                 }
                 // The amount is parsed before the empty check. An empty field returns with a
                 // toast, so no row can be selected before an amount is typed.
-                double inputmoney = NumberUtils2.toDouble(fragment.amountInput.getText().toString(),0);
+                double inputmoney = NumberUtils2.parseDouble(fragment.amountInput.getText().toString(),0);
                 if(StringUtils.isEmpty(fragment.amountInput.getText().toString())){
                     activity.showToast(activity.getString(R.string.s4_163));
                     return;
@@ -1107,7 +1107,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         // alone covers the amount, the selection is cleared and the tapped row
                         // becomes the only one. Otherwise the selection is kept, a toast is shown
                         // and confirm is enabled.
-                        if (items.size()>1 && NumberUtils2.toDouble(items.get(1).getBalance(),0)>=inputmoney){
+                        if (items.size()>1 && NumberUtils2.parseDouble(items.get(1).getBalance(),0)>=inputmoney){
                             clearSelected();
                         }else {
                             activity.showToast(activity.getString(R.string.s4_164));
@@ -1136,7 +1136,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                     // exceeds the amount.
                     for (int i=0;i<items.size();i++) {
                         if (selectedPositions.contains(i)) {
-                            count+=NumberUtils2.toDouble(items.get(i).getBalance(),0);
+                            count+=NumberUtils2.parseDouble(items.get(i).getBalance(),0);
                             pos.add(i);
                             if (count>=inputmoney){
                                 break;
@@ -1164,7 +1164,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
         disabledPositions.clear();
         for (int j = 0; j < items.size(); j++) {
 
-            if (money > NumberUtils.toDouble(items.get(j).getBalance())) {
+            if (money > NumberUtils.parseDoubleSafe(items.get(j).getBalance())) {
                 disabledPositions.add(j);
             }
         }
@@ -1204,7 +1204,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
         selectedPositions.clear();
 
         for (int i = 0; i < items.size(); i++) {
-             double money = NumberUtils2.toDouble(items.get(i).getBalance(),0);
+             double money = NumberUtils2.parseDouble(items.get(i).getBalance(),0);
              if (money>0) {
                  selectedPositions.add(i);
              }
@@ -1218,7 +1218,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
     public void toggleSelection(int position, boolean auto) {
 
         if (auto) {
-            if(NumberUtils2.toDouble(items.get(position).getBalance(),0)>0) {
+            if(NumberUtils2.parseDouble(items.get(position).getBalance(),0)>0) {
                 selectedPositions.add(position);
             }
         } else {
@@ -1227,13 +1227,13 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                 // same call on a List would remove by index instead.
                 selectedPositions.remove(position);
             } else {
-                if(NumberUtils2.toDouble(items.get(position).getBalance(),0)>0) {
+                if(NumberUtils2.parseDouble(items.get(position).getBalance(),0)>0) {
                     selectedPositions.add(position);
                 }
             }
             // This re-evaluates with the current field parsed with a default of 0, so an empty
             // field counts as 0.
-            onMoneyChanged(NumberUtils2.toDouble(fragment.amountInput.getText().toString(),0));
+            onMoneyChanged(NumberUtils2.parseDouble(fragment.amountInput.getText().toString(),0));
         }
 
         notifyDataSetChanged();
@@ -1293,7 +1293,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
         double total = 0;
         // getSelectedItems rebuilds its list on each call, twice per iteration.
         for (int i = 0; i < getSelectedItems().size(); i++) {
-            double singe = NumberUtils2.toDouble(getSelectedItems().get(i).getBalance(),0);
+            double singe = NumberUtils2.parseDouble(getSelectedItems().get(i).getBalance(),0);
             if (singe!=0)
             {
                 total += singe;

@@ -51,7 +51,7 @@ public class ChooseAmountAdapter extends BaseListAdapter<RecommendAmount, BaseVi
 
 		// A non-empty prompt is shown as a bonus amount, e.g. "+" symbol and the formatted prompt.
 		// It also swaps the plain recharge row for the rewards row.
-		if (StringUtils.hasText(item.getPrompt())) {
+		if (StringUtils.isNotBlank(item.getPrompt())) {
 			tvGiveAmount.setVisibility(View.VISIBLE);
 			tvGiveAmount.setText("+"+symbol+ NumberUtils.formatAmount(item.getPrompt()));
 			rltRechargeItem.setVisibility(View.GONE);

@@ -83,7 +83,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
                     fragment.inputTipsView.setText(activity.getString(R.string.s4_103));
                 }
                 clearDisabled();
-                EventTracker.trackEvent(activity, "whdw_bank_toast1");
+                EventTracker.track(activity, "whdw_bank_toast1");
             }
             fragment.inputLineView.setBackgroundResource(R.drawable.bg_cashout_inputerror);
             fragment.dollarView.setTextColor(getContext().getResources().getColor(R.color.app_errortips));
@@ -127,7 +127,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
      */
     private void toggleCard(WithdrawMethod.CardInfo card, int position, View checkView) {
         // 如果该银行卡余额为0，不做任何操作
-        double balanceD = NumberUtils2.parseDoubleOrDefaultZero(card.getBalance(), 0.0);
+        double balanceD = NumberUtils2.parseDouble(card.getBalance(), 0.0);
         if (balanceD <= 0) return;
         // Deselecting the only selected card is blocked while an amount is typed, if there is just
         // one bank card or submit is already enabled.
@@ -136,7 +136,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
             if (activity.bankCards.size() == 1 || fragment.submitButton.isEnabled()) return;
         }
 
-        double amount = NumberUtils2.parseDoubleOrDefaultZero(fragment.amountEdit.getText().toString(), 0.0);
+        double amount = NumberUtils2.parseDouble(fragment.amountEdit.getText().toString(), 0.0);
         double selectedTotal = getSelectedTotal();
 
         // If the tapped card alone covers the amount, the current selection is dropped so this
@@ -165,7 +165,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
         if (!selectedIndices.contains(position) && selectedIndices.size() >= 1 && selectedTotal >= amount) {
             if (balanceD < amount) {
                 if (cards.size() > 1) {
-                    double balanceD1 = NumberUtils2.parseDoubleOrDefaultZero(cards.get(1).getBalance(), 0.0);
+                    double balanceD1 = NumberUtils2.parseDouble(cards.get(1).getBalance(), 0.0);
                     if (balanceD1 >= amount) {
                         clearSelection();
                     } else {
@@ -196,7 +196,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
             double sum = 0;
             for (int i = 0; i < cards.size(); i++) {
                 if (selectedIndices.contains(i)) {
-                    sum += NumberUtils2.parseDoubleOrDefaultZero(cards.get(i).getBalance(), 0.0);
+                    sum += NumberUtils2.parseDouble(cards.get(i).getBalance(), 0.0);
                     integers.add(i);
                     if (sum >= amount) {
                         break;
@@ -223,12 +223,12 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
         if (convertView == null) {
             view = View.inflate(activity, R.layout.item_cashout_creditcard_method, null);
         }
-        View lineCashOutMethod = ViewFinder.findView(view, R.id.line_cashout_method);
-        TextView tvBankName = ViewFinder.findView(view, R.id.tv_bankname);
-        View checkView = ViewFinder.findView(view, R.id.checkView);
-        TextView tvlimitamout = ViewFinder.findView(view, R.id.tv_card_limitamout);
-        ImageView tvBankImg = ViewFinder.findView(view, R.id.img_bank);
-        View splitLine = ViewFinder.findView(view, R.id.view_spilt_line);
+        View lineCashOutMethod = ViewFinder.find(view, R.id.line_cashout_method);
+        TextView tvBankName = ViewFinder.find(view, R.id.tv_bankname);
+        View checkView = ViewFinder.find(view, R.id.checkView);
+        TextView tvlimitamout = ViewFinder.find(view, R.id.tv_card_limitamout);
+        ImageView tvBankImg = ViewFinder.find(view, R.id.img_bank);
+        View splitLine = ViewFinder.find(view, R.id.view_spilt_line);
         WithdrawMethod.CardInfo card = cards.get(position);
         tvBankName.setText(card.getRealName() + "(" + card.getBankCard() + ")");
 
@@ -241,7 +241,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
             checkView.setBackgroundResource(R.mipmap.cashin_normal_v3);
             lineCashOutMethod.setSelected(false);
         }
-        double balanceD = NumberUtils2.parseDoubleOrDefaultZero(card.getBalance(), 0.0);
+        double balanceD = NumberUtils2.parseDouble(card.getBalance(), 0.0);
         if (balanceD <= 0) {
             tvlimitamout.setTextColor(activity.getResources().getColor(R.color.color_6D778B));
 
@@ -308,7 +308,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
         // Unparsable balances count as 0.
         double total = 0;
         for (int i = 0; i < getSelectedCards().size(); i++) {
-            double balance = NumberUtils2.parseDoubleOrDefaultZero(getSelectedCards().get(i).getBalance(), 0.0);
+            double balance = NumberUtils2.parseDouble(getSelectedCards().get(i).getBalance(), 0.0);
             if (balance != 0) {
                 total += balance;
             }
@@ -322,7 +322,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
     public void disableUnaffordable(double amount) {
         disabledIndices.clear();
         for (int i = 0; i < cards.size(); i++) {
-            if (amount > NumberUtils.parseDoubleOrZero(cards.get(i).getBalance())) {
+            if (amount > NumberUtils.parseDoubleSafe(cards.get(i).getBalance())) {
                 disabledIndices.add(i);
             }
         }
@@ -355,7 +355,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
     public void selectPositiveCards() {
         selectedIndices.clear(); // 清空原有选中项
         for (int i = 0; i < cards.size(); i++) {
-            double balance = NumberUtils2.parseDoubleOrDefaultZero(cards.get(i).getBalance(), 0.0);
+            double balance = NumberUtils2.parseDouble(cards.get(i).getBalance(), 0.0);
             if (balance > 0) { // 仅处理有余额的卡片
                 selectedIndices.add(i);
             }
@@ -365,7 +365,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
     public void reselectPositiveCards() {
         selectedIndices.clear(); // 清空原有选中项
         for (int i = 0; i < cards.size(); i++) {
-            double balance = NumberUtils2.parseDoubleOrDefaultZero(cards.get(i).getBalance(), 0.0);
+            double balance = NumberUtils2.parseDouble(cards.get(i).getBalance(), 0.0);
             if (balance > 0) { // 仅处理有余额的卡片
                 selectedIndices.add(i);
             }
@@ -374,7 +374,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
 
     public void toggleSelection(int index, boolean isInit) {
         if (isInit) {
-            if (NumberUtils2.parseDoubleOrDefaultZero(cards.get(index).getBalance(), 0.0) > 0) {
+            if (NumberUtils2.parseDouble(cards.get(index).getBalance(), 0.0) > 0) {
                 selectedIndices.add(index);
             }
         } else {
@@ -383,14 +383,14 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
                 // not an element at an index.
                 selectedIndices.remove(index);
             } else {
-                if (NumberUtils2.parseDoubleOrDefaultZero(cards.get(index).getBalance(), 0.0) > 0) {
+                if (NumberUtils2.parseDouble(cards.get(index).getBalance(), 0.0) > 0) {
                     selectedIndices.add(index);
                 }
             }
         }
         // Re-checks the typed amount after every change, so the tip, locks and submit state follow
         // the new selection.
-        updateForAmount(NumberUtils2.parseDoubleOrDefaultZero(fragment.amountEdit.getText().toString(), 0.0));
+        updateForAmount(NumberUtils2.parseDouble(fragment.amountEdit.getText().toString(), 0.0));
         notifyDataSetChanged();
     }
 

@@ -226,12 +226,12 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
           view = View.inflate(activity, R.layout.item_cashout_creditcard_method,null);
       }
 
-        View lineView = ViewFinder.findView(view,R.id.line_cashout_method);
-        TextView nameView = (TextView) ViewFinder.findView(view,R.id.tv_bankname);
-        View checkView =  ViewFinder.findView(view,R.id.checkView);
-        TextView limitView = (TextView) ViewFinder.findView(view,R.id.tv_card_limitamout);
-        ImageView logoView = (ImageView) ViewFinder.findView(view,R.id.img_bank);
-        View spltiLineView =  ViewFinder.findView(view,R.id.view_spilt_line);
+        View lineView = ViewFinder.find(view,R.id.line_cashout_method);
+        TextView nameView = (TextView) ViewFinder.find(view,R.id.tv_bankname);
+        View checkView =  ViewFinder.find(view,R.id.checkView);
+        TextView limitView = (TextView) ViewFinder.find(view,R.id.tv_card_limitamout);
+        ImageView logoView = (ImageView) ViewFinder.find(view,R.id.img_bank);
+        View spltiLineView =  ViewFinder.find(view,R.id.view_spilt_line);
 
 
         CardInfo item =   items.get(position);
@@ -247,7 +247,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
         }
 
         // A missing or unparseable balance counts as 0, which makes the card unselectable.
-        if(NumberUtils2.parseDoubleOrDefault(item.getBalance(),0)<=0){
+        if(NumberUtils2.parseDouble(item.getBalance(),0)<=0){
             limitView.setTextColor(activity.getResources().getColor(R.color.color_6D778B));
             checkView.setBackgroundResource(R.mipmap.icon_cashout_single_can_not_select);
             lineView.setEnabled(false);
@@ -259,7 +259,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
             nameView.setTextColor(activity.getResources().getColor(R.color.white));
         }
 
-        limitView.setText(activity.getString(R.string.s4_2, NumberUtils.formatLocalized(NumberUtils2.stringOrDefault(item.getBalance(),"0")),
+        limitView.setText(activity.getString(R.string.s4_2, NumberUtils.formatLocalized(NumberUtils2.valueOrDefault(item.getBalance(),"0")),
                 AppConfig.getInstance().getCurrencySymbol()));
 
         Glide.with(activity).load(item.getPic()).into(logoView);
@@ -310,7 +310,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
     public double getSelectedTotal(){
         double total = 0;
         for (int i = 0;i<getSelectedItems().size();i++){
-            double balance = NumberUtils2.parseDoubleOrDefault(getSelectedItems().get(i).getBalance(),0);
+            double balance = NumberUtils2.parseDouble(getSelectedItems().get(i).getBalance(),0);
             if(balance!=0){
                 total+=balance;
             }
@@ -326,7 +326,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
     public void disableExceedingBalance(double amount){
         disabledPositions.clear();
         for(int i = 0;i<items.size();i++){
-            if(amount>NumberUtils.parseDoubleOrZero(items.get(i).getBalance())){
+            if(amount>NumberUtils.parseDoubleSafe(items.get(i).getBalance())){
                 disabledPositions.add(i);
             }
         }
@@ -359,7 +359,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
     public void selectAllAvailable() {
         selectedPositions.clear();
         for (int i = 0; i < items.size(); i++) {
-            double amount = NumberUtils2.parseDoubleOrDefault(items.get(i).getBalance(), 0);
+            double amount = NumberUtils2.parseDouble(items.get(i).getBalance(), 0);
             if (amount > 0) {
                 selectedPositions.add(i);
             }
@@ -372,7 +372,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
     public void resetSelection(){
         selectedPositions.clear();
         for (int i = 0; i < items.size(); i++) {
-            double amount = NumberUtils2.parseDoubleOrDefault(items.get(i).getBalance(), 0);
+            double amount = NumberUtils2.parseDouble(items.get(i).getBalance(), 0);
             if (amount > 0) {
                 selectedPositions.add(i);
             }
@@ -385,7 +385,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
      */
     public void toggleSelection(int position, boolean isDefault) {
         if (isDefault) {
-            double amount = NumberUtils2.parseDoubleOrDefault(items.get(position).getBalance(), 0);
+            double amount = NumberUtils2.parseDouble(items.get(position).getBalance(), 0);
 
             if (amount > 0) {
                 selectedPositions.add(position);
@@ -396,7 +396,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
                 // index.
                 selectedPositions.remove(position);
             } else {
-                double amount = NumberUtils2.parseDoubleOrDefault(items.get(position).getBalance(), 0);
+                double amount = NumberUtils2.parseDouble(items.get(position).getBalance(), 0);
                 if (amount > 0) {
                     selectedPositions.add(position);
                 }
@@ -405,7 +405,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
 
         // Re-validates with the current input so the tips and submit button match the new
         // selection. Blank or unparseable input counts as 0.
-        onAmountChanged(NumberUtils2.parseDoubleOrDefault(fragment.amountEdit.getText().toString(), 0));
+        onAmountChanged(NumberUtils2.parseDouble(fragment.amountEdit.getText().toString(), 0));
 
         notifyDataSetChanged();
 
@@ -427,7 +427,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
 
     private void onItemClick(CardInfo item,int position,View v){
 
-        double limitMoney = NumberUtils2.parseDoubleOrDefault(item.getBalance(), 0);
+        double limitMoney = NumberUtils2.parseDouble(item.getBalance(), 0);
 
         // Clicking a card whose balance is 0 or below does nothing at all.
         if (limitMoney<=0) {
@@ -454,7 +454,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
 
         }
 
-        double inputNum = NumberUtils2.parseDoubleOrDefault(fragment.amountEdit.getText().toString(),0);
+        double inputNum = NumberUtils2.parseDouble(fragment.amountEdit.getText().toString(),0);
 
         double selectedTotal = getSelectedTotal();
 
@@ -489,7 +489,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
             if(limitMoney<inputNum) {
 
                 if(items.size()>1) {
-                    double secondLimitMoney = NumberUtils2.parseDoubleOrDefault(items.get(1).getBalance(), 0);
+                    double secondLimitMoney = NumberUtils2.parseDouble(items.get(1).getBalance(), 0);
                     if (secondLimitMoney >= inputNum) {
                         clearSelected();
                     } else {
@@ -524,7 +524,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
             double money = 0;
             for (int i = 0; i < items.size(); i++) {
                 if (selectedPositions.contains(i)) {
-                    money +=NumberUtils2.parseDoubleOrDefault(items.get(i).getBalance(),0);
+                    money +=NumberUtils2.parseDouble(items.get(i).getBalance(),0);
 
                     indexList.add(i);
                     if (money>= inputNum) {

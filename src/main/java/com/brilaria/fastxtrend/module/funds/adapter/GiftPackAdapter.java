@@ -72,23 +72,23 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
         tv_recommend_tip.setVisibility(View.GONE);
         fingerAnimation.setVisibility(View.GONE);
         // An unparsable minimum amount falls back to 0 and is shown after the currency symbol.
-        tvMiniAmount.setText(context.getString(R.string.s3_150, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils2.toDouble(item.getMinAmount(), 0))));
+        tvMiniAmount.setText(context.getString(R.string.s3_150, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils2.parseDouble(item.getMinAmount(), 0))));
         // Type 1 stores the percentage as a fraction, so it is multiplied by 100 before display;
         // "0.15" gives 15 followed by "% ".
         if (item.getType() == 1){
-            tv_content2.setText(context.getString(R.string.s2_424,NumberUtils.formatPlain( NumberUtils2.toDouble(item.getPercentage(), 0) * 100) + "% "));
-            tv_content.setText(context.getString(R.string.s2_424,NumberUtils.formatPlain( NumberUtils2.toDouble(item.getPercentage(), 0) * 100) + "% "));
+            tv_content2.setText(context.getString(R.string.s2_424,NumberUtils.formatPlain( NumberUtils2.parseDouble(item.getPercentage(), 0) * 100) + "% "));
+            tv_content.setText(context.getString(R.string.s2_424,NumberUtils.formatPlain( NumberUtils2.parseDouble(item.getPercentage(), 0) * 100) + "% "));
             // The tracking event name depends on whether a display name is set, and the rate from
             // formatRate is appended, e.g. 15.
             if (StringUtils.isEmpty(item.getShowGiftName())) {
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_ui7_show_"+formatRate(item));
+                EventTracker.track(MyApplication.appContext, "deposit_ui7_show_"+formatRate(item));
             } else {
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_ui7_show_normal"+formatRate(item));
+                EventTracker.track(MyApplication.appContext, "deposit_ui7_show_normal"+formatRate(item));
             }
 
             // expireTime is read as milliseconds remaining. Below one second, or when it is
             // unparsable (read as 0), no timer is started here.
-            long countDownTime = NumberUtils2.toLong(item.getExpireTime(), 0);
+            long countDownTime = NumberUtils2.parseLong(item.getExpireTime(), 0);
             if (countDownTime >= 1000) {
                 CountDownTimer countDownTimer = new TextCountDownTimer(activity,  tv_reward_countdown, countDownTime, 1000) {
                     @Override
@@ -157,7 +157,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                 fingerAnimation.setVisibility(View.VISIBLE);
                 fingerAnimation.L();
             }
-            EventTracker.trackEvent(MyApplication.appContext, "deposit_ui7_show_first");
+            EventTracker.track(MyApplication.appContext, "deposit_ui7_show_first");
         } else {
 
             // For other types an empty percentage shows fixed text with no countdown. A non-empty
@@ -167,12 +167,12 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                 tv_content.setText(context.getString(R.string.s2_425));
                 tv_high_priced_reward_desc.setVisibility(View.GONE);
                 tv_reward_countdown.setVisibility(View.GONE);
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_ui7_show_normal");
+                EventTracker.track(MyApplication.appContext, "deposit_ui7_show_normal");
             } else {
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_ui7_show_amt"+item.getGiveMaxAmt());
+                EventTracker.track(MyApplication.appContext, "deposit_ui7_show_amt"+item.getGiveMaxAmt());
                 tv_content2.setText(item.getPercentage());
                 tv_content.setText(item.getPercentage());
-                long countDownTime = NumberUtils2.toLong(item.getExpireTime(), 0);
+                long countDownTime = NumberUtils2.parseLong(item.getExpireTime(), 0);
                 if (countDownTime >= 1000) {
                     CountDownTimer countDownTimer = new TextCountDownTimer(activity,  tv_reward_countdown, countDownTime, 1000) {
                         @Override
@@ -272,7 +272,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
      */
     public String formatRate(RechargeGuide.Gift giftPackOptionObj) {
         if (giftPackOptionObj != null) {
-            return NumberUtils.formatPlain( NumberUtils2.toDouble(giftPackOptionObj.getPercentage(), 0) * 100);
+            return NumberUtils.formatPlain( NumberUtils2.parseDouble(giftPackOptionObj.getPercentage(), 0) * 100);
         } else {
             return "0";
         }

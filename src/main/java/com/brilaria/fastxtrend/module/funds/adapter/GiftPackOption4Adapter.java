@@ -98,12 +98,12 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
             rltRewardOption.setVisibility(View.VISIBLE);
             // The percentage is read as a fraction, e.g. "0.15" becomes 15 and then "15% " in
             // s2_424. A value that does not parse counts as 0, giving "0% ".
-            tvRewardRate.setText(context.getString(R.string.s2_424, NumberUtils.formatPlain(NumberUtils2.parseDoubleOrDefault(gift.getPercentage(), 0) * 100) + "% "));
+            tvRewardRate.setText(context.getString(R.string.s2_424, NumberUtils.formatPlain(NumberUtils2.parseDouble(gift.getPercentage(), 0) * 100) + "% "));
             // showGiftName, when set, replaces the computed rate text.
             if (!StringUtils.isEmpty(gift.getShowGiftName())) {
                 tvRewardRate.setText(gift.getShowGiftName());
             }
-            long expireTime = NumberUtils2.longOrDefault(gift.getExpireTime(), 0);
+            long expireTime = NumberUtils2.parseLong(gift.getExpireTime(), 0);
             // Values under 1000 start no timer and hide the countdown area.
             if (expireTime >= 1000) {
                 CountDownTimer countDownTimer = new TextCountDownTimer(activity, tvRewardCountdown, expireTime, 1000) {
@@ -180,7 +180,7 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
                 if (!StringUtils.isEmpty(gift.getShowGiftName())) {
                     tvRewardRate.setText(gift.getShowGiftName());
                 }
-                long expireTime = NumberUtils2.longOrDefault(gift.getExpireTime(), 0);
+                long expireTime = NumberUtils2.parseLong(gift.getExpireTime(), 0);
                 if (expireTime >= 1000) {
                     CountDownTimer countDownTimer = new TextCountDownTimer(activity, tvRewardCountdown, expireTime, 1000) {
                         @Override

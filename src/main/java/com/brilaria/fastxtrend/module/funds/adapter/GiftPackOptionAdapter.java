@@ -114,10 +114,10 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
              // The event name carries the rate, e.g. "deposit_ui3_show_15", or
              // "deposit_ui3_show_normal15" when a gift name is set.
              if(StringUtils.isEmpty(item.getShowGiftName())) {
-                 EventTracker.onEvent(MyApplication.appContext, "deposit_ui3_show_"+ formatRate(item));
+                 EventTracker.track(MyApplication.appContext, "deposit_ui3_show_"+ formatRate(item));
 
              }else
-                 EventTracker.onEvent(MyApplication.appContext, "deposit_ui3_show_normal" + formatRate(item));
+                 EventTracker.track(MyApplication.appContext, "deposit_ui3_show_normal" + formatRate(item));
 
             // expireTime holds the remaining milliseconds. Below 1000 no timer starts and the
             // countdown view's visibility is left as it was.
@@ -182,16 +182,16 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                 fingerView.setVisibility(View.VISIBLE);
                 fingerView.L();
             }
-            EventTracker.onEvent(MyApplication.appContext, "deposit_ui3_show_first");
+            EventTracker.track(MyApplication.appContext, "deposit_ui3_show_first");
         }else if(StringUtils.isEmpty(item.getPercentage())){
             content.setText(context.getString(R.string.s2_425));
             contentTemp.setText(context.getString(R.string.s2_425));
             highPricedRewardDescTv.setVisibility(View.GONE);
             countdownTv.setVisibility(View.GONE);
-            EventTracker.onEvent(MyApplication.appContext, "deposit_ui3_show_normal");
+            EventTracker.track(MyApplication.appContext, "deposit_ui3_show_normal");
         }
         else{
-            EventTracker.onEvent(MyApplication.appContext, "deposit_ui3_show_amt"+item.getGiveMaxAmt());
+            EventTracker.track(MyApplication.appContext, "deposit_ui3_show_amt"+item.getGiveMaxAmt());
             content.setText(item.getPercentage());
             contentTemp.setText(item.getPercentage());
             long downTime = NumberUtils2.parseLong(item.getExpireTime(),0L);

@@ -83,11 +83,11 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
             // The percentage is read as a fraction, e.g. "0.2" becomes 20 and then "20% " in
             // s2_424. A value that does not parse counts as 0. showGiftName, when set, replaces
             // this text.
-            tvRewardRate.setText(context.getString(R.string.s2_424, NumberUtils.formatPlain(NumberUtils2.parseDoubleOrDefault(gift.getPercentage(), 0) * 100) + "% "));
+            tvRewardRate.setText(context.getString(R.string.s2_424, NumberUtils.formatPlain(NumberUtils2.parseDouble(gift.getPercentage(), 0) * 100) + "% "));
             if (!StringUtils.isEmpty(gift.getShowGiftName())) {
                 tvRewardRate.setText(gift.getShowGiftName());
             }
-            long expireTime = NumberUtils2.longOrDefault(gift.getExpireTime(), 0);
+            long expireTime = NumberUtils2.parseLong(gift.getExpireTime(), 0);
             // Values under 1000 start no timer.
             if (expireTime >= 1000) {
                 CountDownTimer countDownTimer = new TextCountDownTimer(activity, tvRewardCountdown, expireTime, 1000) {
@@ -154,7 +154,7 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
                 if (!StringUtils.isEmpty(gift.getShowGiftName())) {
                     tvRewardRate.setText(gift.getShowGiftName());
                 }
-                long expireTime = NumberUtils2.longOrDefault(gift.getExpireTime(), 0);
+                long expireTime = NumberUtils2.parseLong(gift.getExpireTime(), 0);
                 if (expireTime >= 1000) {
                     CountDownTimer countDownTimer = new TextCountDownTimer(activity, tvRewardCountdown, expireTime, 1000) {
                         @Override

@@ -83,7 +83,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
 
             for (int i = 0; i < getData2().size(); i++) {
                 RechargeGuide.Gift gift = getData2().get(i);
-                double minAmount = NumberUtils.parseDoubleOrZero(gift.getMinAmount());
+                double minAmount = NumberUtils.parseDoubleSafe(gift.getMinAmount());
                 if (inputAmount < minAmount) {
                     disabledPositions.add(i);//禁用的礼包下标
                 }
@@ -92,7 +92,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
             notifyDataSetChanged();
             //埋点
             if (getData2().size() - disabledPositions.size() >= 2) {
-                EventTracker.onEvent(activity, "deposit_ui4_gift_show");
+                EventTracker.track(activity, "deposit_ui4_gift_show");
             }
         }
     }

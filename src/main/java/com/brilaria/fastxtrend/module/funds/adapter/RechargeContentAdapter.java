@@ -87,11 +87,11 @@ public class RechargeContentAdapter extends ArrayAdapter<RechargePayMethod> {
 		}
 
 
-		final View checkView = ViewFinder.findView(convertView, R.id.checkView);
-		final TextView titleText = ViewFinder.findView(convertView, R.id.tv_title);
-		final TextView immediatePayment = ViewFinder.findView(convertView, R.id.tv_immediate_payment);
-		final TextView contextText = ViewFinder.findView(convertView, R.id.tv_context);
-		final TextView freeSecretText = ViewFinder.findView(convertView, R.id.tv_freesecret);
+		final View checkView = ViewFinder.find(convertView, R.id.checkView);
+		final TextView titleText = ViewFinder.find(convertView, R.id.tv_title);
+		final TextView immediatePayment = ViewFinder.find(convertView, R.id.tv_immediate_payment);
+		final TextView contextText = ViewFinder.find(convertView, R.id.tv_context);
+		final TextView freeSecretText = ViewFinder.find(convertView, R.id.tv_freesecret);
 		final ImageView rechargeIcon = convertView.findViewById(R.id.recharge_ioc);
 
 		// An empty name or prompt leaves the text view's current content as it is.

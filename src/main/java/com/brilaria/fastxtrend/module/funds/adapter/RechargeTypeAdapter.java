@@ -78,14 +78,14 @@ public class RechargeTypeAdapter extends ArrayAdapter<RechargePayMethod> {
 			convertView = (LinearLayout) View.inflate(context, R.layout.item_recharge_type_content, null);
 		}
 
-		ViewFinder.findView(convertView, R.id.line_root);
-		final View checkView = ViewFinder.findView(convertView, R.id.checkView);
-		final TextView titleText = ViewFinder.findView(convertView, R.id.tv_title);
-		final TextView immediatePayment = ViewFinder.findView(convertView, R.id.tv_immediate_payment);
-		final TextView contextText = ViewFinder.findView(convertView, R.id.tv_context);
-		final TextView freeSecretText = ViewFinder.findView(convertView, R.id.tv_freesecret);
+		ViewFinder.find(convertView, R.id.line_root);
+		final View checkView = ViewFinder.find(convertView, R.id.checkView);
+		final TextView titleText = ViewFinder.find(convertView, R.id.tv_title);
+		final TextView immediatePayment = ViewFinder.find(convertView, R.id.tv_immediate_payment);
+		final TextView contextText = ViewFinder.find(convertView, R.id.tv_context);
+		final TextView freeSecretText = ViewFinder.find(convertView, R.id.tv_freesecret);
 		final ImageView rechargeIcon = convertView.findViewById(R.id.recharge_ioc);
-		final View viewSpilt = ViewFinder.findView(convertView, R.id.view_spilt);
+		final View viewSpilt = ViewFinder.find(convertView, R.id.view_spilt);
 
 		// An empty name or prompt leaves the text view's current content as it is.
 		if (titleText != null && !StringUtils.isEmpty(payMethod.getPayName())) {

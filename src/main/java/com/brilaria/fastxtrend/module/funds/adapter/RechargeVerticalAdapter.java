@@ -74,14 +74,14 @@ public class RechargeVerticalAdapter extends ArrayAdapter<RechargePayMethod> {
         if (convertView == null) {
             convertView = (LinearLayout) View.inflate(context, R.layout.item_recharge_content_vertical, null);
         }
-        TintLinearLayout lineRoot = ViewFinder.findView(convertView, R.id.line_root);
-        View checkView = ViewFinder.findView(convertView, R.id.checkView);
-        TextView payName = ViewFinder.findView(convertView, R.id.tv_title);
-        TextView immediatePayment = ViewFinder.findView(convertView, R.id.tv_immediate_payment);
-        TextView payContext = ViewFinder.findView(convertView, R.id.tv_context);
-        TextView freesecret = ViewFinder.findView(convertView, R.id.tv_freesecret);
+        TintLinearLayout lineRoot = ViewFinder.find(convertView, R.id.line_root);
+        View checkView = ViewFinder.find(convertView, R.id.checkView);
+        TextView payName = ViewFinder.find(convertView, R.id.tv_title);
+        TextView immediatePayment = ViewFinder.find(convertView, R.id.tv_immediate_payment);
+        TextView payContext = ViewFinder.find(convertView, R.id.tv_context);
+        TextView freesecret = ViewFinder.find(convertView, R.id.tv_freesecret);
         ImageView ivIoc = convertView.findViewById(R.id.recharge_ioc);
-        View lineSpilt = ViewFinder.findView(convertView, R.id.view_spilt);
+        View lineSpilt = ViewFinder.find(convertView, R.id.view_spilt);
 
         if (payName != null && !StringUtils.isEmpty(currentItem.getPayName())) {
             payName.setText(currentItem.getPayName());

@@ -69,8 +69,8 @@ public class SplitOrderAdapter extends RecyclerView.Adapter {
         TextView titleView, moneyView;
         public SplitOrderViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) ViewFinder.findView(itemView, R.id.tv_bank_card);
-            moneyView = (TextView) ViewFinder.findView(itemView, R.id.tv_money);
+            titleView = (TextView) ViewFinder.find(itemView, R.id.tv_bank_card);
+            moneyView = (TextView) ViewFinder.find(itemView, R.id.tv_money);
         }
     }
 }

@@ -403,8 +403,8 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         // The channel maximum must be strictly above the amount, while the
                         // currency maximum may equal it. Example: amount 500 with channel max 500
                         // skips that channel.
-                        boolean channelAllows = NumberUtils.toDouble(rechargePayMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
-                        boolean currencyAllows = NumberUtils.toDouble(currentRecharge.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
+                        boolean channelAllows = NumberUtils.parseDoubleSafe(rechargePayMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
+                        boolean currencyAllows = NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
                         if (channelAllows && currencyAllows) {
                             // In UI type "10" all channels stay listed, so the adapter selection
                             // is moved as well. In other types selectPayChannel reduces the list
@@ -424,7 +424,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     // written back as the raw string. Example: currency "10000" and channel "5000"
                     // give "5000". Setting the text runs afterTextChanged, which checks the new
                     // amount again.
-                    String amountStr = NumberUtils.toDouble(currentRecharge.getMaxAmount()) > NumberUtils.toDouble(selectedChannel.getMaxAmount()) ?
+                    String amountStr = NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) ?
                             selectedChannel.getMaxAmount() : currentRecharge.getMaxAmount();
                     String text = amountStr;
                     amountEdit.setText(text);
@@ -1195,7 +1195,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
         // Account limit. Values of 0 or below mean no limit. Accepted amounts must stay strictly
         // below it.
-        double supposedValue = NumberUtils.toDouble(rechargeInfo.getLimitAmount());
+        double supposedValue = NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount());
             String min = selectedChannel.getMinAmount();
             String max = selectedChannel.getMaxAmount();
             if (currentRecharge != null) {
@@ -1204,15 +1204,15 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 min = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0),
                         NumberUtils2.parseDouble(currentRecharge.getMinAmount(), 0)));
                 // The maximum is the lower of channel and currency maximum.
-                if (NumberUtils.toDouble(selectedChannel.getMaxAmount()) > (NumberUtils.toDouble(currentRecharge.getMaxAmount()))) {
+                if (NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > (NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()))) {
                     max = currentRecharge.getMaxAmount();
                 } else {
                     max = selectedChannel.getMaxAmount();
                 }
                 // A positive limit at or below that maximum replaces it. Example: channel 5000,
                 // currency 10000 and limit 3000 give 3000. A limit of 8000 leaves 5000.
-                if (NumberUtils.toDouble(rechargeInfo.getLimitAmount()) > 0) {
-                    if (!(NumberUtils.toDouble(rechargeInfo.getLimitAmount()) > NumberUtils.toDouble(max))) {
+                if (NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount()) > 0) {
+                    if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount()) > NumberUtils.parseDoubleSafe(max))) {
                         max = rechargeInfo.getLimitAmount();
                     }
                 } else {
@@ -1229,18 +1229,18 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             bottomDepositButton.setText(getString(R.string.s3_2));
             // Checks run in order: minimum, then maximum, then account limit. Only the first
             // failing one shows.
-            if (!StringUtils.isEmpty(min) && NumberUtils2.parseDouble(currentAmount, 0) < NumberUtils.toDouble(min)) {
+            if (!StringUtils.isEmpty(min) && NumberUtils2.parseDouble(currentAmount, 0) < NumberUtils.parseDoubleSafe(min)) {
 
                 tipText.setText(getString(R.string.s10_54, NumberUtils.formatAmount(min), currentRecharge.getSymbol(),
                         selectedChannel.getName()));
                 tipText.setVisibility(View.VISIBLE);
                 dividerView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
                 recommendLayout.setVisibility(View.GONE);
-            } else if (!StringUtils.isEmpty(max) && NumberUtils.toDouble(max) > 0 && NumberUtils2.parseDouble(currentAmount,
-                    0) > NumberUtils.toDouble(max)) {
+            } else if (!StringUtils.isEmpty(max) && NumberUtils.parseDoubleSafe(max) > 0 && NumberUtils2.parseDouble(currentAmount,
+                    0) > NumberUtils.parseDoubleSafe(max)) {
                 // When the limit is the binding bound, the tip shows the limit minus 1 with at
                 // most two decimals. Example: limit 3000 shows "2999".
-                if (supposedValue > 0 && (supposedValue - 1) < NumberUtils.toDouble(max)) {
+                if (supposedValue > 0 && (supposedValue - 1) < NumberUtils.parseDoubleSafe(max)) {
                     DecimalFormat df = new DecimalFormat("0.##");
                     tipText.setText(getString(R.string.s3_45, currentRecharge.getSymbol(),
                             String.valueOf(df.format(supposedValue - 1))));
@@ -1254,9 +1254,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         RechargePayMethod rechargePayMethod = null;
                         for (int i = 0; i < currentRecharge.getPayMethods().size(); i++) {
                             rechargePayMethod = currentRecharge.getPayMethods().get(i);
-                            boolean channelAllows = NumberUtils.toDouble(rechargePayMethod.getMaxAmount()) >= NumberUtils2.parseDouble(
+                            boolean channelAllows = NumberUtils.parseDoubleSafe(rechargePayMethod.getMaxAmount()) >= NumberUtils2.parseDouble(
                                     currentAmount, 0);
-                            boolean currencyAllows = NumberUtils.toDouble(currentRecharge.getMaxAmount()) >= NumberUtils2.parseDouble(currentAmount,
+                            boolean currencyAllows = NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()) >= NumberUtils2.parseDouble(currentAmount,
                                     0);
                             if (channelAllows && currencyAllows) {
                                 hasMoreChannel = true;
@@ -1307,7 +1307,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 if (giftRules != null && giftRules.size() > 0) {
                     for (int i = 0; i < giftRules.size(); i++) {
                         RechargeTier giftPackTierObj = giftRules.get(i);
-                        if (NumberUtils.toDouble(giftPackTierObj.getMinAmount()) <= NumberUtils2.parseDouble(currentAmount, 0) && NumberUtils.toDouble(giftPackTierObj.getMaxAmount()) >= NumberUtils2.parseDouble(currentAmount, 0)) {
+                        if (NumberUtils.parseDoubleSafe(giftPackTierObj.getMinAmount()) <= NumberUtils2.parseDouble(currentAmount, 0) && NumberUtils.parseDoubleSafe(giftPackTierObj.getMaxAmount()) >= NumberUtils2.parseDouble(currentAmount, 0)) {
                             giveAmountText.setVisibility(View.VISIBLE);
 
                             giveAmountText.setText("+" + AppConfig.getInstance().getCurrencySymbol() + giftPackTierObj.getBonus());//bonus
@@ -1351,7 +1351,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         recommendLayout.setVisibility(View.VISIBLE);
                         // For a type 2 guide the button shows the larger of the guide amount and
                         // the entered amount. Example: guide 100 and entry 150 show 150.
-                        if (NumberUtils.toDouble(amountEdit.getText().toString()) <= NumberUtils.toDouble(guide.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(amountEdit.getText().toString()) <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
                             recommendButton.setText(getString(R.string.s3_43, currentRecharge.getSymbol(), NumberUtils.formatAmount(guide.getAmount())));
                         } else {
                             recommendButton.setText(getString(R.string.s3_43, currentRecharge.getSymbol(), NumberUtils.formatAmount(amountEdit.getText().toString())));
@@ -1476,7 +1476,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     // A type 2 guide only raises the amount to the guide amount and never lowers
                     // it. A credit guide sets the amount exactly.
                     if (guide.getType() == 2) {
-                        if (NumberUtils.toDouble(amountEdit.getText().toString()) < NumberUtils.toDouble(guide.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(amountEdit.getText().toString()) < NumberUtils.parseDoubleSafe(guide.getAmount())) {
                             amountEdit.setText(guide.getAmount());
                         }
                         EventTracker.track(activity, "deposit_pg_event2_click_new");
@@ -1909,7 +1909,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         for (int i = 0; i < amountList.size(); i++) {
                             RecommendAmount item = amountList.get(i);
                             if (item.getSelected() == 1) {
-                                if (NumberUtils.toDouble(lastAmount) > NumberUtils.toDouble(item.getAmount())) {
+                                if (NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(item.getAmount())) {
                                     amountEdit.setText(lastAmount);
                                 } else {
                                     amountEdit.setText(item.getAmount());
@@ -1979,7 +1979,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         recommendButton.setBackgroundTintList(R.color.color_527DFF);
                         // Same rule as in refreshAmountState: the button shows the larger of guide
                         // amount and entered amount.
-                        if (NumberUtils.toDouble(amountEdit.getText().toString()) <= NumberUtils.toDouble(guide.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(amountEdit.getText().toString()) <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
                             recommendButton.setText(getString(R.string.s3_43, currentRecharge.getSymbol(), NumberUtils.formatAmount(guide.getAmount())));
                         } else {
                             recommendButton.setText(getString(R.string.s3_43, currentRecharge.getSymbol(), NumberUtils.formatAmount(amountEdit.getText().toString())));

@@ -260,7 +260,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     // A selection is replaced by the key text.
                     editable.replace(selectionStart, selectionEnd, keyboardItems.get(position).get("name"));
                 }
-                EventTracker.onEvent(activity, "keyboard_" + keyboardItems.get(position).get("name") + "_drawers_deposit_new");
+                EventTracker.track(activity, "keyboard_" + keyboardItems.get(position).get("name") + "_drawers_deposit_new");
             } else if (position == 11) {
                 int selectionStart = amountEditText.getSelectionStart();
                 int selectionEnd = amountEditText.getSelectionEnd();
@@ -272,7 +272,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 } else if (selectionEnd - selectionStart > 0) {
                     editable.delete(selectionStart, selectionEnd);
                 }
-                EventTracker.onEvent(activity, "del_keyboard_drawers_deposit_new");
+                EventTracker.track(activity, "del_keyboard_drawers_deposit_new");
             }
         }
     };
@@ -350,7 +350,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             selectedPayType = paymentAdapter.getSelectedItem();
             paymentAdapter.notifyDataSetChanged();//刷新选中状态
             SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getUserId(), "" + selectedPayType.getId());
-            EventTracker.onEvent(activity, "deposit_paytype_click_" + selectedPayType.getId());
+            EventTracker.track(activity, "deposit_paytype_click_" + selectedPayType.getId());
             keyboardLayout.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(amountEditText.getText().toString())) {
                 checkAmountTips(amountEditText.getText().toString());
@@ -384,8 +384,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 RechargeTier giftRule = giftRuleList.get(i);
                 //输入金额在赠送活动范围内
                 double valueOfInputMoney = NumberUtils2.parseDouble(money, 0);
-                if (NumberUtils.toDouble(giftRule.getMinAmount()) <= valueOfInputMoney
-                        && NumberUtils.toDouble(giftRule.getMaxAmount()) >= valueOfInputMoney) {
+                if (NumberUtils.parseDoubleSafe(giftRule.getMinAmount()) <= valueOfInputMoney
+                        && NumberUtils.parseDoubleSafe(giftRule.getMaxAmount()) >= valueOfInputMoney) {
                     String giveAmountStr = "+" + currencySymbol + NumberUtils.formatDisplay(giftRule.getGiveAmount());
                     giveAmountText.setVisibility(View.VISIBLE);
                     giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, giveAmountStr)));
@@ -535,16 +535,16 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // normal (has a percentage), or fixed amount.
         if (giftPackOption != null) {
             if (giftPackOption.getType() == 1) {
-                EventTracker.onEvent(MyApplication.appContext, "ui3_float_show_" + getGiftPackPercent());
+                EventTracker.track(MyApplication.appContext, "ui3_float_show_" + getGiftPackPercent());
             } else if (giftPackOption.getType() == 2) {
-                EventTracker.onEvent(activity, "ui3_float_show_first");
+                EventTracker.track(activity, "ui3_float_show_first");
             } else if (!StringUtils.isEmpty(giftPackOption.getPercentage())) {
-                EventTracker.onEvent(MyApplication.appContext, "ui3_float_show_normal");
+                EventTracker.track(MyApplication.appContext, "ui3_float_show_normal");
             } else {
-                EventTracker.onEvent(MyApplication.appContext, "ui3_float_show_amt" + giftPackOption.getGiveMaxAmt());
+                EventTracker.track(MyApplication.appContext, "ui3_float_show_amt" + giftPackOption.getGiveMaxAmt());
             }
         } else {
-            EventTracker.onEvent(MyApplication.appContext, "ui3_float_show_normal");
+            EventTracker.track(MyApplication.appContext, "ui3_float_show_normal");
 
         }
     }
@@ -585,12 +585,12 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             @Override
             public void onViewClick(View v) {
                 if (selectedIndex == 1) {//点击切换到其他支付方式
-                    EventTracker.onEvent(activity, "deposit_other_way_word_click");
+                    EventTracker.track(activity, "deposit_other_way_word_click");
                     // Picks the first method whose maximum exceeds the amount while the currency
                     // maximum still covers it. If none fits, the current selection stays.
                     for (int i = 0; i < payInfo.getPayMethods().size(); i++) {
                         RechargePayMethod otherMethod = (RechargePayMethod) payInfo.getPayMethods().get(i);
-                        if (NumberUtils.toDouble(otherMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0) && NumberUtils.toDouble(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0)) {
+                        if (NumberUtils.parseDoubleSafe(otherMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0) && NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0)) {
                             paymentAdapter.setSelectedPosition(i);
                             selectedPayType = paymentAdapter.getSelectedItem();
                             paymentAdapter.notifyDataSetChanged();//刷新选中状态
@@ -602,11 +602,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     // Submits at once with the resulting method, as a transfer.
                     selectPayType(paymentAdapter.getSelectedItem());
                 } else if (selectedIndex == 2) {//点击修改金额
-                    EventTracker.onEvent(activity, "deposit_amount_fix_word_click");
+                    EventTracker.track(activity, "deposit_amount_fix_word_click");
                     String money;
                     // Fills in the lower of the currency and method maximums. setText re-runs the
                     // checks.
-                    if (NumberUtils.toDouble(payInfo.getMaxAmount()) > NumberUtils.toDouble(selectedPayType.getMaxAmount())) {
+                    if (NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayType.getMaxAmount())) {
                         money = selectedPayType.getMaxAmount();
                     } else {
                         money = payInfo.getMaxAmount();
@@ -626,7 +626,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     depositButton.setBackgroundTintList(R.color.color_527dff);
                     depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
                     checkAmountTips(s.toString());
-                    EventTracker.onEvent(activity, "deposit_enter_x_show_tab");
+                    EventTracker.track(activity, "deposit_enter_x_show_tab");
                 } else {
                     giveAmountText.setVisibility(View.GONE);
                     depositButton.setText(getString(R.string.s3_2));
@@ -657,7 +657,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     keyboardLayout.setVisibility(View.GONE);
                 } else {
                     keyboardLayout.setVisibility(View.VISIBLE);
-                    EventTracker.onEvent(activity, "deposit_keyboard_show_tab");
+                    EventTracker.track(activity, "deposit_keyboard_show_tab");
                 }
             }
 
@@ -685,13 +685,13 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     if (tipText.getVisibility() == View.VISIBLE) {
                         return;
                     }
-                    EventTracker.onEvent(activity, "ui3_float_deposit_first");
-                    double inputAmount = NumberUtils2.parseDouble(StringUtils.safeString(amountEditText.getText()).trim(), 0);
+                    EventTracker.track(activity, "ui3_float_deposit_first");
+                    double inputAmount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(amountEditText.getText()).trim(), 0);
                     //有匹配当前金额的推荐礼包时先弹出推荐
                     if (ListUtils.isNotEmpty(rechargeInfo.getMatchedPackages(inputAmount))) {
                         OptionTradeMainEChatAct mainEChatAct = BaseActivity.getOptionTradeMainAct();
                         if (ActivityUtil.isActivityAlive(mainEChatAct) && mainEChatAct.recommendEnabled) {
-                            new DepositRecommendDialog(activity, rechargeInfo.getMatchedPackages(inputAmount), StringUtils.safeString(amountEditText.getText()), new Handler.Callback() {
+                            new DepositRecommendDialog(activity, rechargeInfo.getMatchedPackages(inputAmount), StringUtils.nullToEmpty(amountEditText.getText()), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {
                                     // To continue without a package, packageId is cleared before
@@ -725,16 +725,16 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     }
                     if (giftPackOption != null) {
                         if (giftPackOption.getType() == 1) {
-                            EventTracker.onEvent(MyApplication.appContext, "ui3_float_deposit_" + giftPackOption.getPercentage());
+                            EventTracker.track(MyApplication.appContext, "ui3_float_deposit_" + giftPackOption.getPercentage());
                         } else if (giftPackOption.getType() == 2) {
-                            EventTracker.onEvent(activity, "ui3_float_deposit_first");
+                            EventTracker.track(activity, "ui3_float_deposit_first");
                         } else if (!StringUtils.isEmpty(giftPackOption.getPercentage())) {
-                            EventTracker.onEvent(MyApplication.appContext, "ui3_float_deposit_normal");
+                            EventTracker.track(MyApplication.appContext, "ui3_float_deposit_normal");
                         } else {
-                            EventTracker.onEvent(MyApplication.appContext, "ui3_float_deposit_amt" + giftPackOption.getGiveMaxAmt());
+                            EventTracker.track(MyApplication.appContext, "ui3_float_deposit_amt" + giftPackOption.getGiveMaxAmt());
                         }
                     } else {
-                        EventTracker.onEvent(MyApplication.appContext, "ui3_float_deposit_normal");
+                        EventTracker.track(MyApplication.appContext, "ui3_float_deposit_normal");
                     }
                     checkAgreementAndDeposit();
                 }
@@ -844,7 +844,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     depositButton.setBackgroundTintList(R.color.color_527dff);
                     depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
                     checkAmountTips(s.toString());
-                    EventTracker.onEvent(activity, "deposit_enter_x_show_tab");
+                    EventTracker.track(activity, "deposit_enter_x_show_tab");
                 } else {
                     giveAmountText.setVisibility(View.GONE);
                     depositButton.setText(getString(R.string.s3_2));
@@ -876,7 +876,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // Ignored until payment info has loaded. The QA page replaces the right-hand
                 // content container.
                 if (rechargeInfo != null) {
-                    EventTracker.onEvent(activity, "qa_more_click_deposit_tab");
+                    EventTracker.track(activity, "qa_more_click_deposit_tab");
                     String commonProblemUrl = rechargeInfo.getQaUrl();
                     Bundle bundle = new Bundle();
                     bundle.putString("url", commonProblemUrl);
@@ -957,8 +957,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     amountEditText.setText(payInfo.getDefaultAmount());
                 }
             }
-            symbolText.setText(StringUtils.safeString(payInfo.getCurrencySymbol()));
-            amountEditText.setSelection(StringUtils.safeString(amountEditText.getText()).length());//光标移到最后
+            symbolText.setText(StringUtils.nullToEmpty(payInfo.getCurrencySymbol()));
+            amountEditText.setSelection(StringUtils.nullToEmpty(amountEditText.getText()).length());//光标移到最后
             if (!StringUtils.isEmpty(amountEditText.getText().toString())) {
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
@@ -972,9 +972,9 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             // Rechecks when amount rules exist, so the tip and the bonus match the prefilled
             // amount.
             if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getAmountRules())) {
-                NumberUtils2.parseDouble(StringUtils.safeString(amountEditText.getText()).trim(), 0);
-                if (!StringUtils.isEmpty(StringUtils.safeString(amountEditText.getText()))) {
-                    checkAmountTips(StringUtils.safeString(amountEditText.getText()));
+                NumberUtils2.parseDouble(StringUtils.nullToEmpty(amountEditText.getText()).trim(), 0);
+                if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountEditText.getText()))) {
+                    checkAmountTips(StringUtils.nullToEmpty(amountEditText.getText()));
                 }
             }
             if (giftPackOption != null && giftPackOption.getType() == 1) {
@@ -990,9 +990,9 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 } else {
                     setRewardVisibility(View.INVISIBLE);
                 }
-                EventTracker.onEvent(MyApplication.appContext, "deposit_gift_gift_show_tab_" + getGiftPackPercent());
+                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_tab_" + getGiftPackPercent());
             } else if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getPercentage())) {
-                EventTracker.onEvent(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOption.getGiveMaxAmt());
+                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOption.getGiveMaxAmt());
                 rechargeGiveRewardTextLayout.setVisibility(View.VISIBLE);
                 rechargeGiveRewardTextView.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatDisplay(giftPackOption.getMinAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatDisplay(giftPackOption.getGiveMaxAmt()))));
                 if (rechargeGiveRewardLayout.getVisibility() == View.VISIBLE) {
@@ -1087,7 +1087,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
                     CashInInfoWriteAct.startWithOrder(activity, pendingRequest.getAmount(), selectedPayType.getName(), "" + selectedPayType.getId(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), pendingRequest, payChannelFlag, rechargeInfo, "deposit_part_ay");
                 } else {
-                    CashInInfoWriteAct.start(activity, StringUtils.safeString(amountEditText.getText()).trim(), selectedPayType.getName(), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGiftAmount(), rechargeInfo.getGiftRate(), payChannelFlag, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.start(activity, StringUtils.nullToEmpty(amountEditText.getText()).trim(), selectedPayType.getName(), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGiftAmount(), rechargeInfo.getGiftRate(), payChannelFlag, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                 // Codes 72019 to 72024 offer a retry at the server minimum when one is given;
@@ -1125,7 +1125,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             double amount1 = NumberUtils2.parseDouble(amountEditText.getText(), 0);
                             double amount2 = NumberUtils2.parseDouble(response.getData().getMinAmount(), 0);
                             amountEditText.setText(NumberUtils.formatDouble(Math.max(amount1, amount2)));
-                            amountEditText.setSelection(StringUtils.safeString(amountEditText.getText()).length());
+                            amountEditText.setSelection(StringUtils.nullToEmpty(amountEditText.getText()).length());
                             viewModel.deposit(map);
                             // Kept so the AboutYou screen opened for 72022 or 72000 gets this
                             // amount.
@@ -1156,7 +1156,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                     AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getId(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), payChannelFlag, rechargeInfo, "ay_deposit");
                                 } else {
                                     if (rechargeInfo != null) {
-                                        AboutYouAct.start(activity, StringUtils.safeString(cardType), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
+                                        AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
                                     } else {
                                         AboutYouAct.startWithoutOrder(activity, false, "ay_deposit");
                                     }
@@ -1180,7 +1180,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getId(), payInfo.getCurrency(), pendingRequest.getPackageId(), pendingRequest.getRechargeSource(), pendingRequest.getBuySource(), payChannelFlag, rechargeInfo, "ay_deposit");
                 } else {
                     if (rechargeInfo != null) {
-                        AboutYouAct.start(activity, StringUtils.safeString(cardType), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
+                        AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
                     } else {
                         AboutYouAct.startWithoutOrder(activity, false, "ay_deposit");
                     }
@@ -1324,14 +1324,14 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 @Override
                 public boolean handleMessage(@NonNull Message msg) {
                     //取消
-                    EventTracker.onEvent(activity, "cancel_checkbox_deposit");
+                    EventTracker.track(activity, "cancel_checkbox_deposit");
                     return false;
                 }
             }, new Handler.Callback() {
                 @Override
                 public boolean handleMessage(@NonNull Message msg) {
                     //同意
-                    EventTracker.onEvent(activity, "confirm_checkbox_deposit");
+                    EventTracker.track(activity, "confirm_checkbox_deposit");
                     // Ticks the box and clicks deposit again, so every guard and the recommend
                     // dialog run again with the agreement accepted.
                     checkBox.setChecked(true);
@@ -1404,7 +1404,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // The amount goes into the parent's map before sending, so onDestroy saves it even if the
         // request fails.
         if (parentFragment != null) {
-            parentFragment.extraParams.put("" + giftPackId, StringUtils.safeString(amountEditText.getText()));
+            parentFragment.extraParams.put("" + giftPackId, StringUtils.nullToEmpty(amountEditText.getText()));
         }
         map.put("amount", amount);
         map.put("methodId", String.valueOf(payType));
@@ -1477,7 +1477,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (selectedPayType == null) {
             return;
         }
-        double single = NumberUtils.toDouble(rechargeInfo.getSingleLimit());
+        double single = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleLimit());
         String content = selectedPayType.getMinAmount();
         String high = selectedPayType.getMaxAmount();
         if (payInfo != null) {
@@ -1486,15 +1486,15 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             content = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(selectedPayType.getMinAmount(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
             // The effective maximum starts as the smaller of the method and currency maximums,
             // e.g. method 5000 and currency 3000 give 3000.
-            if (NumberUtils.toDouble(selectedPayType.getMaxAmount()) > NumberUtils.toDouble(payInfo.getMaxAmount())) {
+            if (NumberUtils.parseDoubleSafe(selectedPayType.getMaxAmount()) > NumberUtils.parseDoubleSafe(payInfo.getMaxAmount())) {
                 high = payInfo.getMaxAmount();
             } else {
                 high = selectedPayType.getMaxAmount();
             }
-            if (NumberUtils.toDouble(rechargeInfo.getSingleLimit()) > 0) {
+            if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleLimit()) > 0) {
                 // A positive single limit at or below that maximum replaces it, e.g. 2000 against
                 // 3000 gives 2000. A larger single limit leaves the maximum alone.
-                if (!(NumberUtils.toDouble(rechargeInfo.getSingleLimit()) > NumberUtils.toDouble(high))) {//单笔上限不大于渠道上限
+                if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleLimit()) > NumberUtils.parseDoubleSafe(high))) {//单笔上限不大于渠道上限
                     high = rechargeInfo.getSingleLimit();
                 }
             } else {
@@ -1507,9 +1507,9 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // The gift-pack minimum is checked before the channel limits, and only when the pack has
         // an id. The message quotes whichever of the two minimums is binding.
         if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getGiftId())) {
-            if (NumberUtils2.parseDouble(amountFormatted, 0) < Math.max(NumberUtils.toDouble(giftPackOption.getMinAmount()), NumberUtils.toDouble(content))) {
+            if (NumberUtils2.parseDouble(amountFormatted, 0) < Math.max(NumberUtils.parseDoubleSafe(giftPackOption.getMinAmount()), NumberUtils.parseDoubleSafe(content))) {
                 // A tie between the two minimums shows the gift-pack message.
-                if (NumberUtils.toDouble(giftPackOption.getMinAmount()) >= NumberUtils.toDouble(content)) {
+                if (NumberUtils.parseDoubleSafe(giftPackOption.getMinAmount()) >= NumberUtils.parseDoubleSafe(content)) {
                     tipText.setText(getString(R.string.s2_428, payInfo.getCurrencySymbol() + NumberUtils.formatDisplay(giftPackOption.getMinAmount())));
                 } else {
                     tipText.setText(getString(R.string.s10_54, NumberUtils.formatDisplay(content), payInfo.getCurrencySymbol(), selectedPayType.getName()));
@@ -1521,19 +1521,19 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         }
         // The checks run in order: below the minimum, at or above the single limit, above the
         // maximum. The first hit sets the tip and the rest are skipped.
-        if (!StringUtils.isEmpty(content) && NumberUtils2.parseDouble(amountFormatted, 0) < NumberUtils.toDouble(content)) {
+        if (!StringUtils.isEmpty(content) && NumberUtils2.parseDouble(amountFormatted, 0) < NumberUtils.parseDoubleSafe(content)) {
             tipText.setText(getString(R.string.s10_54, NumberUtils.formatDisplay(content), payInfo.getCurrencySymbol(), selectedPayType.getName()));
             tipText.setVisibility(View.VISIBLE);
             lineView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
         } else if (single > 0 && NumberUtils2.parseDouble(amountFormatted, 0) >= single) {
-            EventTracker.onEvent(activity, "deposit_limit_toast_show");
+            EventTracker.track(activity, "deposit_limit_toast_show");
             DecimalFormat df = new DecimalFormat("0.##");
             tipText.setText(getString(R.string.s3_45, payInfo.getCurrencySymbol(), String.valueOf(df.format(single - 1))));
             tipText.setVisibility(View.VISIBLE);
             lineView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
-        } else if (!StringUtils.isEmpty(high) && NumberUtils.toDouble(high) > 0 && NumberUtils2.parseDouble(amountFormatted, 0) > NumberUtils.toDouble(high)) {
+        } else if (!StringUtils.isEmpty(high) && NumberUtils.parseDoubleSafe(high) > 0 && NumberUtils2.parseDouble(amountFormatted, 0) > NumberUtils.parseDoubleSafe(high)) {
             //超过当前渠道上限：有可用的其他渠道则提示切换，否则提示修改金额
-            if (single > 0 && single - 1 < NumberUtils.toDouble(high)) {
+            if (single > 0 && single - 1 < NumberUtils.parseDoubleSafe(high)) {
                 DecimalFormat df = new DecimalFormat("0.##");
                 tipText.setText(getString(R.string.s3_45, payInfo.getCurrencySymbol(), String.valueOf(df.format(single - 1))));
             } else {
@@ -1544,7 +1544,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     RechargePayMethod otherMethod = null;
                     for (int i = 0; i < payInfo.getPayMethods().size(); i++) {
                         otherMethod = (RechargePayMethod) payInfo.getPayMethods().get(i);
-                        if (NumberUtils.toDouble(otherMethod.getMaxAmount()) >= NumberUtils2.parseDouble(amountFormatted, 0) && NumberUtils.toDouble(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountFormatted, 0)) {
+                        if (NumberUtils.parseDoubleSafe(otherMethod.getMaxAmount()) >= NumberUtils2.parseDouble(amountFormatted, 0) && NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountFormatted, 0)) {
                             isGetMethod = true;
                             break;
                         }
@@ -1552,11 +1552,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     //是否切换渠道
                     if (isGetMethod) {
                         selectedIndex = 1;
-                        EventTracker.onEvent(activity, "deposit_other_way_word_show");
+                        EventTracker.track(activity, "deposit_other_way_word_show");
                         tipText.setText(getString(R.string.s3_156, selectedPayType.getName(), payInfo.getCurrencySymbol() + NumberUtils.formatDisplay(high), otherMethod.getName()));
                     } else {
                         selectedIndex = 2;
-                        EventTracker.onEvent(activity, "deposit_amount_fix_word_show");
+                        EventTracker.track(activity, "deposit_amount_fix_word_show");
                         tipText.setText(getString(R.string.s3_155, selectedPayType.getName(), payInfo.getCurrencySymbol() + NumberUtils.formatDisplay(high)));
                     }
                 } else {
@@ -1773,7 +1773,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (paymentAdapter != null && paymentAdapter.getSelectedItem() != null) {
             RechargePayMethod payMethod = paymentAdapter.getSelectedItem();
             int methodId = payMethod.getId();
-            if (NumberUtils.toDouble(money) >= NumberUtils.toDouble(payMethod.getMinAmount())) {
+            if (NumberUtils.parseDoubleSafe(money) >= NumberUtils.parseDoubleSafe(payMethod.getMinAmount())) {
                 HashMap<String, String> map = new HashMap<>();
                 if (StringUtils.isEmpty(money)) {
                     return;
@@ -1821,12 +1821,12 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // Any tap outside the amount field closes the custom keyboard and shows the second deposit
         // button.
         if (v.getId() != R.id.et_amount) {
-            EventTracker.onEvent(activity, "deposit_page_enter_tab");
+            EventTracker.track(activity, "deposit_page_enter_tab");
             keyboardLayout.setVisibility(View.GONE);
             depositAnotherButton.setVisibility(View.VISIBLE);
         }
         if (v.getId() == R.id.iv_close) {
-            EventTracker.onEvent(activity, "page_deposit_back_new");
+            EventTracker.track(activity, "page_deposit_back_new");
             Fragment fragment = null;
             if (activity instanceof OptionTradeMainAct) {
                 fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.line_child_content);
@@ -1845,7 +1845,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // screen closes at once.
                 if (rechargeInfo != null && rechargeInfo.getRetainCard() != null && rechargeInfo.getRetainCard().isShow()) {
                     new BugCardGuideDialog(activity, rechargeInfo.getRetainCard(), "0").showDialog();
-                    EventTracker.onEvent(activity, "deposit_retain_dialog_show");
+                    EventTracker.track(activity, "deposit_retain_dialog_show");
                 } else if (rechargeInfo != null && rechargeInfo.getRetainGift() != null) {
                     new HighRewardDetainDialog(activity, rechargeInfo.getRetainGift(), new DialogToastUtils.DialogResultCallback() {
                         @Override
@@ -1859,14 +1859,14 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                     @Override
                                     public boolean handleMessage(@NonNull Message msg) {
                                         //取消
-                                        EventTracker.onEvent(activity, "");
+                                        EventTracker.track(activity, "");
                                         return false;
                                     }
                                 }, new Handler.Callback() {
                                     @Override
                                     public boolean handleMessage(@NonNull Message msg) {
                                         //同意
-                                        EventTracker.onEvent(activity, "");
+                                        EventTracker.track(activity, "");
                                         checkBox.setChecked(true);
                                         submitGiftAmount((RechargeGiftTip) result);
                                         return false;
@@ -1992,7 +1992,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 activity.getSupportFragmentManager().beginTransaction().remove(this).commit();
             }
         } else if (v.getId() == R.id.btn_help) {
-            EventTracker.onEvent(activity, "customer_service_deposit_new");
+            EventTracker.track(activity, "customer_service_deposit_new");
             EChatOnlineHelper.getInstance().openWebHelp(activity);
         } else if (v.getId() == R.id.tv_agreement_text || v.getId() == R.id.iv_arrow) {
             // Each tap on the agreement row or the arrow toggles the full agreement text.
@@ -2059,7 +2059,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             //保存当前礼包的输入金额
             if (StringUtils.isNotEmpty(giftPackId) && tipText.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(amountEditText.getText().toString())) {
                 if (parentFragment != null) {
-                    parentFragment.extraParams.put(giftPackId, StringUtils.safeString(amountEditText.getText()));
+                    parentFragment.extraParams.put(giftPackId, StringUtils.nullToEmpty(amountEditText.getText()));
                 }
             }
             if (parentFragment != null && !parentFragment.extraParams.isEmpty()) {

@@ -128,7 +128,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         String inputText = moneyInput.getText().toString();
-        double inAmount = NumberUtils.toDouble(inputText);
+        double inAmount = NumberUtils.parseDoubleSafe(inputText);
         if (StringUtils.isEmpty(inputText)) {
             cashOutAmountText.setText(" -");
             arrivalAmountText.setText(" -");
@@ -323,7 +323,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
 
                 accountNumber = cashOutInfo.getCashoutExplain();
                 minAmount = cashOutInfo.getCashMinAmount();
-                moneyInput.setHint(cashOutActivity.getResources().getString(R.string.s4_4, NumberUtils2.formatWithDefault(cashOutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrencySymbol()));
+                moneyInput.setHint(cashOutActivity.getResources().getString(R.string.s4_4, NumberUtils2.valueOrDefault(cashOutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrencySymbol()));
                 cashOutTimeText.setText(cashOutInfo.getArrivalTime());
                 //手续费
                 feeMode = cashOutInfo.getFeeType(); //feeMode 1 按比率收 2按固定金额值收
@@ -400,7 +400,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                 inputTipsText.setText(getString(R.string.s4_114, balance, AppConfig.getInstance().getCurrencySymbol()));
                 return false;
             } else if ("INR".equals(AppConfig.getInstance().getCurrencyCode())) {
-                double singleLimit = NumberUtils.parseOrZero(cashOutInfo.getSingleMaxValue());
+                double singleLimit = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleMaxValue());
                 if (singleLimit > 0) {
                     // The rounded amount must stay strictly below singleLimit, so the tip offers
                     // singleLimit - 1. With a limit of 50000, an input of 50000 is rejected and

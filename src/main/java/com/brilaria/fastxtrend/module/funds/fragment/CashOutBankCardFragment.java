@@ -175,7 +175,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                     amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
                     // The clear-button event is tracked only when the button first appears.
                     if (clearView.getVisibility() == View.GONE)
-                        EventTracker.trackEvent(getActivity(), "withdraw_enter_x_show");
+                        EventTracker.track(getActivity(), "withdraw_enter_x_show");
                     clearView.setVisibility(View.VISIBLE);
                     submitButton.setClickable(true);
                     submitButton.setEnabled(true);
@@ -304,7 +304,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 dailyLimit = withdrawMethod.getCashMaxAmount();
 
                 showBankCards(withdrawMethod.getBankInfo());
-                amountEdit.setHint(cashOutActivity.getResources().getString(R.string.s4_4, NumberUtils2.defaultIfEmpty(withdrawMethod.getCashMinAmount(), ""), cashOutActivity.getResources().getString(R.string.dollar)));
+                amountEdit.setHint(cashOutActivity.getResources().getString(R.string.s4_4, NumberUtils2.valueOrDefault(withdrawMethod.getCashMinAmount(), ""), cashOutActivity.getResources().getString(R.string.dollar)));
                 cashOutTimeView.setText(withdrawMethod.getArrivalTime());
 
                 //费用信息：feeMode：1 按百分比，2 按金额
@@ -466,7 +466,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
     }
 
     private void onClearClick(View view) {
-        EventTracker.trackEvent(getActivity(), "withdraw_enter_x_click");
+        EventTracker.track(getActivity(), "withdraw_enter_x_click");
         amountEdit.setText("");
         setProgressVisible(false);
     }
@@ -512,11 +512,11 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         if (cashOutActivity.totalBankAmount == 0 && null != creditCardFragment) {
             if (creditCardFragment.bankList.size() == 0) {
                 inputTipsView.setText(getString(R.string.s4_105));
-                EventTracker.trackEvent(cashOutActivity, "whdw_wire_toast3");
+                EventTracker.track(cashOutActivity, "whdw_wire_toast3");
                 addCardView.setText(getString(R.string.s4_110) + ">");
             } else {
                 inputTipsView.setText(getString(R.string.s4_106));
-                EventTracker.trackEvent(cashOutActivity, "whdw_bank_toast3");
+                EventTracker.track(cashOutActivity, "whdw_bank_toast3");
                 addCardView.setText(getString(R.string.s4_111) + ">");
             }
             feeDetailView.setVisibility(View.GONE);
@@ -562,7 +562,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         }
         if (cashOutActivity.totalBankAmount == 0 && cashOutActivity.pageFragments.size() > 1) {
             if (null != creditCardFragment) {
-                EventTracker.trackEvent(cashOutActivity, "whdw_bank_toast3");
+                EventTracker.track(cashOutActivity, "whdw_bank_toast3");
                 if (creditCardFragment.bankList.size() == 0) {
                     inputTipsView.setText(getString(R.string.s4_105));
                     addCardView.setText(getString(R.string.s4_110) + ">");
@@ -595,11 +595,11 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             if (null != creditCardFragment) {
                 if (creditCardFragment.bankList.size() == 0) {
                     inputTipsView.setText(getString(R.string.s4_105));
-                    EventTracker.trackEvent(cashOutActivity, "whdw_wire_toast3");
+                    EventTracker.track(cashOutActivity, "whdw_wire_toast3");
                     addCardView.setText(getString(R.string.s4_110) + ">");
                 } else {
                     inputTipsView.setText(getString(R.string.s4_106));
-                    EventTracker.trackEvent(cashOutActivity, "whdw_bank_toast3");
+                    EventTracker.track(cashOutActivity, "whdw_bank_toast3");
                     addCardView.setText(getString(R.string.s4_111) + ">");
                 }
                 feeDetailView.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             return false;
         }
         if (inputAmount - cashOutActivity.totalBankAmount > 0) { //相差100以内
-            EventTracker.trackEvent(cashOutActivity, "whdw_bank_toast2");
+            EventTracker.track(cashOutActivity, "whdw_bank_toast2");
             inputTipsView.setText(cashOutActivity.getString(R.string.s4_130));
             if (inputAmount - cashOutActivity.totalBankAmount < 100 && null != creditCardFragment) {
                 // The message shows the card total, the 100 step and their sum, e.g. 450, 100 and
@@ -663,7 +663,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 if (bankAdapter.getDisabledPositions().contains(i)) {
                     continue;
                 }
-                double itemAmount = Double.parseDouble(NumberUtils2.defaultIfEmpty(currentItems.get(i).getBalance(), "0"));
+                double itemAmount = Double.parseDouble(NumberUtils2.valueOrDefault(currentItems.get(i).getBalance(), "0"));
                 if (itemAmount != 0) {
                     if (currentItems.get(i).getAuditStatus() == 1 || currentItems.get(i).getAuditStatus() == 3) {
                         continue;
@@ -826,7 +826,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             return;
         }
 
-        EventTracker.trackEvent(cashOutActivity, "modify_withdraw");
+        EventTracker.track(cashOutActivity, "modify_withdraw");
         // Cleared so keys from an earlier attempt, the password included, do not carry over.
         requestParams.clear();
         requestParams.put("amount", amount + "");
@@ -863,7 +863,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
     public void onClick(View view) {
         if (view.getId() == R.id.btn_submit) {
             onSubmit();
-            EventTracker.trackEvent(view.getContext(), "whdw_bank_submit_click");
+            EventTracker.track(view.getContext(), "whdw_bank_submit_click");
         } else if (view.getId() == R.id.line_morebank) {
             if (cardList != null) {
                 // Appends the cards from the seventh onward and hides the entry, so the list
@@ -875,21 +875,21 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                     moreBankView.setVisibility(View.GONE);
                 }
             }
-            EventTracker.trackEvent(view.getContext(), "more_credit_card_withdraw");
+            EventTracker.track(view.getContext(), "more_credit_card_withdraw");
         } else if (view.getId() == R.id.text_limit_explain) {
             new LimitExplainDialog(cashOutActivity, "");
-            EventTracker.trackEvent(view.getContext(), "whdw_detail_limit_click");
+            EventTracker.track(view.getContext(), "whdw_detail_limit_click");
         } else if (view.getId() == R.id.tv_add_card_or_wiretransfer) { //切换页签，无卡时进入添加
             if (null != creditCardFragment) {
                 cashOutActivity.toggleTab();
-                EventTracker.trackEvent(view.getContext(), "whdw_bank_toast3_wire");
+                EventTracker.track(view.getContext(), "whdw_bank_toast3_wire");
                 if (creditCardFragment.bankList.size() == 0) {
                     // When the sibling page has no cards, its add-card action is triggered.
                     creditCardFragment.addNewCardLine.performClick();
                 }
             } else if (null != wireTransferFragment) {
                 cashOutActivity.toggleTab();
-                EventTracker.trackEvent(view.getContext(), "whdw_bank_toast3_wire");
+                EventTracker.track(view.getContext(), "whdw_bank_toast3_wire");
                 // Carries the entered amount into the sibling page's input.
                 wireTransferFragment.moneyInput.setText(amountEdit.getText().toString());
                 wireTransferFragment.moneyInput.setSelection((amountEdit.getText().toString().length()));
@@ -932,7 +932,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             for (CardInfo card : cards) {
                 // The first card with a positive balance becomes selectedCard. A missing or empty
                 // balance counts as 0.
-                if (Double.parseDouble(NumberUtils2.defaultIfEmpty(card.getBalance(), "0")) > 0) {
+                if (Double.parseDouble(NumberUtils2.valueOrDefault(card.getBalance(), "0")) > 0) {
                     selectedCard = card;
                     break;
                 }

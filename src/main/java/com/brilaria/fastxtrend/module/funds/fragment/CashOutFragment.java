@@ -197,7 +197,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
 
     private void refreshFeeDisplay() {
         String moneyStr = moneyInput.getText().toString();
-        double money = NumberUtils.parseAmount(moneyStr);
+        double money = NumberUtils.parseDoubleSafe(moneyStr);
         if (StringUtils.isEmpty(moneyStr)) {
             cashOutAmountView.setText(feeText);
             arrivalAmountView.setText(" -");
@@ -207,7 +207,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 cashOutAmountView.setText(feeText);
                 arrivalAmountView.setText(" -");
             } else {
-                double numFee = NumberUtils.multiply(money, NumberUtils.toDouble(feeRate));
+                double numFee = NumberUtils.multiply(money, NumberUtils.parseDoubleSafe(feeRate));
                 try {
                     numFee = Double.parseDouble(NumberUtils.formatDecimal(numFee, 2));
                 } catch (NumberFormatException e) {
@@ -231,7 +231,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 cashOutAmountView.setText(feeText);
                 // Fixed mode treats feeRate as an absolute fee: 500 with feeRate "10" arrives as
                 // 490.
-                double numFee = NumberUtils.toDouble(feeRate);
+                double numFee = NumberUtils.parseDoubleSafe(feeRate);
                 double arr = NumberUtils.subtract(money, numFee);
                 arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatAmount(arr), AppConfig.getInstance().getCurrency()));
             }

@@ -265,7 +265,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
                 inputLimit = cashOutInfo.getCashoutExplain();
                 minAmount = cashOutInfo.getCashMinAmount();
                 inputMoney.setHint(activity.getResources().getString(R.string.s4_4,
-                        NumberUtils2.formatAmount(cashOutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrencySymbol()));
+                        NumberUtils2.valueOrDefault(cashOutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrencySymbol()));
                 if (!StringUtils.isBlank(cashOutInfo.getArrivalTime())) {
                     cashOutTimeTipsView.setText(activity.getResources().getString(R.string.s4_94));
                     cashOutTimeView.setText(cashOutInfo.getArrivalTime());
@@ -285,7 +285,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
                 } else {
                     feeInfoLayout.setVisibility(View.GONE);
                 }
-                feeRate = NumberUtils.parseDoubleOrZero(((WithdrawInfo) response.getData()).getFee());
+                feeRate = NumberUtils.parseDoubleSafe(((WithdrawInfo) response.getData()).getFee());
                 feeDescription = (((WithdrawInfo) response.getData()).getCashMinFee());
                 feeTipsView.setText(activity.getResources().getString(R.string.s4_5, feeDescription));
                 maxAmount = (((WithdrawInfo) response.getData()).getCashMaxAmount());

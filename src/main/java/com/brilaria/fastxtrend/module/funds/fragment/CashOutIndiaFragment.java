@@ -312,7 +312,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 }
                 bankName = cashOutInfo.getBankName();
                 minWithdraw = cashOutInfo.getMinAmount();
-                amountInput.setHint(activity.getResources().getString(R.string.s4_4, NumberUtils2.formatAmount(cashOutInfo.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
+                amountInput.setHint(activity.getResources().getString(R.string.s4_4, NumberUtils2.valueOrDefault(cashOutInfo.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
                 if (!StringUtils.isEmpty(cashOutInfo.getArrivalTime())) {
                     arrivalDescText.setText(activity.getResources().getString(R.string.s4_94));
                     arrivalTimeText.setText(cashOutInfo.getArrivalTime());
@@ -555,7 +555,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
                 // --单笔限额--
                 if (cashOutInfo != null) {
-                    double dwaveLineSingleVal = NumberUtils.parseDoubleOrZero(cashOutInfo.getSingleLimit());
+                    double dwaveLineSingleVal = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleLimit());
                     // A single limit that is not above zero means no per-transaction cap applies.
                     if ( dwaveLineSingleVal > 0 ) {
                         double tmpFee = NumberUtils2.add(amount, 0.0d);
@@ -787,7 +787,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
             // The minimum is checked only when the server value is numeric. Dismissing the dialog
             // clears the input.
-            if( StringUtils.isNumber(minWithdraw) ) {
+            if( StringUtils.isNumeric(minWithdraw) ) {
                 if( amount < Double.parseDouble(minWithdraw) ) {
                     DialogToastUtils.showConfirmDialog((Activity)getContext(),
                             getString(R.string.s4_12, minWithdraw, AppConfig.getInstance().getCurrency()),

@@ -182,7 +182,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         String money = moneyInput.getText().toString();
         // The amount is parsed before the empty check; the parsed value is used only in the
         // non-empty branch.
-        double amount = NumberUtils.toDouble(money);
+        double amount = NumberUtils.parseDoubleSafe(money);
         if (StringUtils.isEmpty(money)) {
             cashOutAmountText.setText(" -");
             arrivalAmountText.setText(getString(R.string.s4_6) + ": -");
@@ -409,7 +409,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
                 bankCode2 = ((WithdrawDetail) response.getData()).getCashoutExplain();
 
                 minAmount = ((WithdrawDetail) response.getData()).getCashMinAmount();
-                moneyInput.setHint(cashOutActivity.getResources().getString(R.string.s4_2, NumberUtils2.formatOrDefault(((WithdrawDetail) response.getData()).getCashMinAmount(), ""), cashOutActivity.getResources().getString(R.string.dollar)));
+                moneyInput.setHint(cashOutActivity.getResources().getString(R.string.s4_2, NumberUtils2.valueOrDefault(((WithdrawDetail) response.getData()).getCashMinAmount(), ""), cashOutActivity.getResources().getString(R.string.dollar)));
                 cashOutTimeText.setText(((WithdrawDetail) response.getData()).getArrivalTime());
                 bankName = ((WithdrawDetail) response.getData()).getBeneficiaryName();
                 bankBranch = ((WithdrawDetail) response.getData()).getBeneficiaryAddress();

@@ -94,7 +94,7 @@ public class DepositAmountHelper {
                 fragment.btnDepositFloat.setBackgroundTintList(R.color.color_527dff);
                 checkAmountLimit(s.toString());
                 // 埋点--存款输入任意金额显示tap
-                EventTracker.onEvent(activity, "deposit_enter_x_show_tab");
+                EventTracker.track(activity, "deposit_enter_x_show_tab");
                 return;
             }
             // onTextChanged runs before this and sets 30sp on empty text, so an empty field ends
@@ -253,7 +253,7 @@ public class DepositAmountHelper {
         if (fragment.payMethod == null) {
             return;
         }
-        double singleMaxAmount = NumberUtils.toDouble(fragment.rechargeData.getSingleMaxAmount());
+        double singleMaxAmount = NumberUtils.parseDoubleSafe(fragment.rechargeData.getSingleMaxAmount());
         String minAmount = fragment.payMethod.getMinAmount();
         String maxAmount = fragment.payMethod.getMaxAmount();
         // 结合渠道、充值配置和活动计算最小、最大金额
@@ -268,20 +268,20 @@ public class DepositAmountHelper {
                 if (StringUtils.isEmpty(fragment.selectedGift.getMinAmount())) {
                     minAmount = minAmount;
                 } else {
-                    minAmount = NumberUtils.formatDouble(Math.max(NumberUtils.toDouble(minAmount), ParseUtils.parseDouble(fragment.selectedGift.getMinAmount(), 0)));
+                    minAmount = NumberUtils.formatDouble(Math.max(NumberUtils.parseDoubleSafe(minAmount), ParseUtils.parseDouble(fragment.selectedGift.getMinAmount(), 0)));
                 }
             }
             // The ceiling is the smaller of the channel and config maximums; e.g. channel 5000 and
             // config 3000 gives 3000.
-            if (NumberUtils.toDouble(tempPayWay.getMaxAmount()) > NumberUtils.toDouble(tempRechargeConfig.getMaxAmount())) {// 取最小的maxAmount
+            if (NumberUtils.parseDoubleSafe(tempPayWay.getMaxAmount()) > NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount())) {// 取最小的maxAmount
                 maxAmount = tempRechargeConfig.getMaxAmount();
             } else {
                 maxAmount = tempPayWay.getMaxAmount();
             }
             // A positive single-deposit limit lowers the ceiling when it is smaller; e.g. ceiling
             // 3000 and limit 2000 gives 2000.
-            if (NumberUtils.toDouble(tempData.getSingleMaxAmount()) > 0) {
-                if (NumberUtils.toDouble(tempData.getSingleMaxAmount()) > NumberUtils.toDouble(maxAmount)) {
+            if (NumberUtils.parseDoubleSafe(tempData.getSingleMaxAmount()) > 0) {
+                if (NumberUtils.parseDoubleSafe(tempData.getSingleMaxAmount()) > NumberUtils.parseDoubleSafe(maxAmount)) {
                     maxAmount = maxAmount;
                 } else {
                     maxAmount = tempData.getSingleMaxAmount();
@@ -304,8 +304,8 @@ public class DepositAmountHelper {
 
         // 满充赠送时，金额低于活动金额或渠道最低金额
         if (fragment.selectedGift.getType() == 1) {
-            if (fragment.selectedGift != null && ParseUtils.parseDouble(amount, 0) < Math.max(NumberUtils.toDouble(fragment.selectedGift.getMinAmount()), NumberUtils.toDouble(baseMinAmount))) {
-                if (NumberUtils.toDouble(fragment.selectedGift.getMinAmount()) >= NumberUtils.toDouble(baseMinAmount)) {
+            if (fragment.selectedGift != null && ParseUtils.parseDouble(amount, 0) < Math.max(NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()), NumberUtils.parseDoubleSafe(baseMinAmount))) {
+                if (NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) >= NumberUtils.parseDoubleSafe(baseMinAmount)) {
                     fragment.tvAmountTip.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
                 } else {
                     fragment.tvAmountTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(baseMinAmount), fragment.rechargeConfig.getCurrencyName(), fragment.payMethod.getName()));
@@ -316,8 +316,8 @@ public class DepositAmountHelper {
                 return;
             }
             // 小于最低入金金额
-        } else if (!StringUtils.isEmpty(minAmount) && ParseUtils.parseDouble(amount, 0) < NumberUtils.toDouble(minAmount)) {
-            if (StringUtils.isEmpty(fragment.selectedGift.getGiftRatio()) || NumberUtils.toDouble(fragment.selectedGift.getMinAmount()) < NumberUtils.toDouble(baseMinAmount)) {
+        } else if (!StringUtils.isEmpty(minAmount) && ParseUtils.parseDouble(amount, 0) < NumberUtils.parseDoubleSafe(minAmount)) {
+            if (StringUtils.isEmpty(fragment.selectedGift.getGiftRatio()) || NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) < NumberUtils.parseDoubleSafe(baseMinAmount)) {
                 fragment.tvAmountTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.rechargeConfig.getCurrencyName(), fragment.payMethod.getName()));
             } else {
                 fragment.tvAmountTip.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
@@ -329,9 +329,9 @@ public class DepositAmountHelper {
         }
 
         // 是否大于最大金额
-        if (!StringUtils.isEmpty(maxAmount) && NumberUtils.toDouble(maxAmount) > 0 && ParseUtils.parseDouble(amount, 0) > NumberUtils.toDouble(maxAmount)) {
+        if (!StringUtils.isEmpty(maxAmount) && NumberUtils.parseDoubleSafe(maxAmount) > 0 && ParseUtils.parseDouble(amount, 0) > NumberUtils.parseDoubleSafe(maxAmount)) {
             // The shown limit is one less than the single limit; e.g. a limit of 10000 shows 9999.
-            if (singleMaxAmount > 0 && (singleMaxAmount - 1) < NumberUtils.toDouble(maxAmount)) {
+            if (singleMaxAmount > 0 && (singleMaxAmount - 1) < NumberUtils.parseDoubleSafe(maxAmount)) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
                 fragment.tvAmountTip.setText(fragment.getString(R.string.s3_45, fragment.rechargeConfig.getCurrencyName(), String.valueOf(decimalFormat.format(singleMaxAmount - 1))));
             } else {
@@ -343,7 +343,7 @@ public class DepositAmountHelper {
                     // 遍历所有支付渠道 是否存在超过最大充值金额时,有更高的金额支持
                     for (int i = 0; i < fragment.rechargeConfig.getPayMethods().size(); i++) {
                         payWay = (RechargePayMethod) fragment.rechargeConfig.getPayMethods().get(i);
-                        if (NumberUtils.toDouble(payWay.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0) && (NumberUtils.toDouble(tempRechargeConfig.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0))) {
+                        if (NumberUtils.parseDoubleSafe(payWay.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0) && (NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0))) {
                             flag = true;
                             break;
                         }
@@ -352,13 +352,13 @@ public class DepositAmountHelper {
                         // 提示其他渠道能入更高金额
                         fragment.amountTipType = 1;
                         // 埋点--存款超过x提示其他渠道show赋值
-                        EventTracker.onEvent(activity, "deposit_other_way_word_show");
+                        EventTracker.track(activity, "deposit_other_way_word_show");
                         fragment.tvAmountTip.setText(fragment.getString(R.string.s3_156, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(maxAmount), payWay.getName()));
                     } else {
                         // 提示当前渠道最大可入金额
                         fragment.amountTipType = 2;
                         // 埋点--存款超过x提示赋值
-                        EventTracker.onEvent(activity, "deposit_amount_fix_word_show");
+                        EventTracker.track(activity, "deposit_amount_fix_word_show");
                         fragment.tvAmountTip.setText(fragment.getString(R.string.s3_155, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
                     }
                 } else {
@@ -406,7 +406,7 @@ public class DepositAmountHelper {
             // matches 500.
             for (int i = 0; i < fragment.rechargeTiers.size(); i++) {
                 RechargeTier tmp = fragment.rechargeTiers.get(i);
-                if ((NumberUtils.toDouble(tmp.getMinAmount()) <= ParseUtils.parseDouble(amount, 0)) && (NumberUtils.toDouble(tmp.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0))) {
+                if ((NumberUtils.parseDoubleSafe(tmp.getMinAmount()) <= ParseUtils.parseDouble(amount, 0)) && (NumberUtils.parseDoubleSafe(tmp.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0))) {
                     fragment.tvGiftTip.setVisibility(View.VISIBLE);
                     fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(tmp.getGiftAmount()))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
@@ -485,7 +485,7 @@ public class DepositAmountHelper {
             if (rechargePackage.getType() == 2) {
                 fragment.recommendTipLayout.setVisibility(View.VISIBLE);
                 // The tip shows the larger of the entered amount and the package amount.
-                if (NumberUtils.toDouble(StringUtils.nullToEmpty(fragment.etAmount.getText())) <= NumberUtils.toDouble(rechargePackage.getAmount())) {
+                if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(fragment.etAmount.getText())) <= NumberUtils.parseDoubleSafe(rechargePackage.getAmount())) {
                     fragment.tvRecommendTip.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencyName(), NumberUtils.formatAmount(rechargePackage.getAmount())));
                 } else {
                     fragment.tvRecommendTip.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencyName(), NumberUtils.formatAmount(StringUtils.nullToEmpty(fragment.etAmount.getText()))));

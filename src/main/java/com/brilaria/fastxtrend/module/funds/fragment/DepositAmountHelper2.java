@@ -92,7 +92,7 @@ public class DepositAmountHelper2 {
     }
 
     public String getCurrencySymbol() {
-        return StringUtils.safeString(currencySymbol);
+        return StringUtils.nullToEmpty(currencySymbol);
     }
 
     public final SimpleTextWatcher amountWatcher = new SimpleTextWatcher() {
@@ -111,7 +111,7 @@ public class DepositAmountHelper2 {
                 fragment.depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
                 fragment.depositBottomButton.setBackgroundTintList(R.color.color_527dff);
                 validateAmount(s.toString());
-                EventTracker.onEvent(activity, "deposit_enter_x_show_tab");
+                EventTracker.track(activity, "deposit_enter_x_show_tab");
             }else {
                 fragment.giveAmountText.setVisibility(View.GONE);
                 fragment.depositButton.setText(fragment.getString(R.string.s3_2));
@@ -126,7 +126,7 @@ public class DepositAmountHelper2 {
                 }
                 fragment.tipText.setVisibility(View.GONE);
                 if (fragment.guideSetting!=null){
-                    double amount = NumberUtils2.parseDouble(StringUtils.safeString(fragment.amountEdit.getText()).trim(), 0.0);
+                    double amount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.amountEdit.getText()).trim(), 0.0);
                     DepositRecommend gift = fragment.findMatchingGuide(amount, fragment.guideSetting.getGuides());
                     fragment.recommendLayout.setVisibility(View.GONE);
                     if (gift!=null&&fragment.isSingleType(gift.getType())){
@@ -148,7 +148,7 @@ public class DepositAmountHelper2 {
                 // Positions 0–10 insert the "name" value of the matching keyboard item. 11 is
                 // delete, and any higher position is ignored.
                 if (position < 11) {
-                    String amount = StringUtils.safeString(editText.getText()).trim();
+                    String amount = StringUtils.nullToEmpty(editText.getText()).trim();
                     // Keys 9 and 10 are refused on an empty field or with the cursor at the start,
                     // so they can never be the first character.
                     if (position == 9 || position == 10) {
@@ -208,7 +208,7 @@ public class DepositAmountHelper2 {
                 return;
             }
 
-            double currencyMinValue = NumberUtils.toDouble(fragment.guideSetting.getAmountLimit());
+            double currencyMinValue = NumberUtils.parseDoubleSafe(fragment.guideSetting.getAmountLimit());
             String minAmount = fragment.payMethod.getMinAmount();
             String maxAmount = fragment.payMethod.getMaxAmount();
             RechargeConfig rechargeConfig = fragment.rechargeConfig;
@@ -221,13 +221,13 @@ public class DepositAmountHelper2 {
                 // bound.
                 String highestMinAmount = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(rechargePayMethod.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0.0)));
                 if (fragment.selectedGiftPack != null && !StringUtils.isEmpty(fragment.selectedGiftPack.getMinAmount())) {
-                    minAmount = NumberUtils.formatDouble(Math.max(NumberUtils.toDouble(highestMinAmount), NumberUtils2.parseDouble(fragment.selectedGiftPack.getMinAmount(), 0.0)));
+                    minAmount = NumberUtils.formatDouble(Math.max(NumberUtils.parseDoubleSafe(highestMinAmount), NumberUtils2.parseDouble(fragment.selectedGiftPack.getMinAmount(), 0.0)));
                 } else {
                     minAmount = highestMinAmount;
                 }
                 // The upper bound is the smaller of the pay method's and the config's maximum. For
                 // example, 5000 and 3000 give 3000.
-                if (NumberUtils.toDouble(rechargePayMethod.getMaxAmount()) > NumberUtils.toDouble(rechargeConfig.getMaxAmount())) {
+                if (NumberUtils.parseDoubleSafe(rechargePayMethod.getMaxAmount()) > NumberUtils.parseDoubleSafe(rechargeConfig.getMaxAmount())) {
                     maxAmount = rechargeConfig.getMaxAmount();
                 } else {
                     maxAmount = rechargePayMethod.getMaxAmount();
@@ -236,8 +236,8 @@ public class DepositAmountHelper2 {
                 // A positive guide amount limit replaces the maximum when it is not above it. With
                 // a maximum of 3000, a limit of 1000 gives 1000 and a limit of 5000 leaves 3000. A
                 // limit of zero or less only reformats the maximum.
-                if (NumberUtils.toDouble(guideSetting.getAmountLimit()) > 0.0D) {
-                    if (!(NumberUtils.toDouble(guideSetting.getAmountLimit()) > NumberUtils.toDouble(maxAmount))) {
+                if (NumberUtils.parseDoubleSafe(guideSetting.getAmountLimit()) > 0.0D) {
+                    if (!(NumberUtils.parseDoubleSafe(guideSetting.getAmountLimit()) > NumberUtils.parseDoubleSafe(maxAmount))) {
                         maxAmount = guideSetting.getAmountLimit();
                     }
                 } else {
@@ -257,8 +257,8 @@ public class DepositAmountHelper2 {
             // types are checked against minAmount, so a gift pack minimum is applied even without
             // a rate, but the gift-specific tip needs a rate.
             if (fragment.selectedGiftPack.getType()==1){
-                if (fragment.selectedGiftPack != null && NumberUtils2.parseDouble(amount, 0.0) < Math.max(NumberUtils.toDouble(fragment.selectedGiftPack.getMinAmount()), NumberUtils.toDouble(highestMinAmount))) {
-                    if (NumberUtils.toDouble(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.toDouble(highestMinAmount)) {
+                if (fragment.selectedGiftPack != null && NumberUtils2.parseDouble(amount, 0.0) < Math.max(NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()), NumberUtils.parseDoubleSafe(highestMinAmount))) {
+                    if (NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.parseDoubleSafe(highestMinAmount)) {
                         fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
                     } else {
                         fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(highestMinAmount), fragment.rechargeConfig.getCurrencySymbol(), fragment.payMethod.getName()));
@@ -270,8 +270,8 @@ public class DepositAmountHelper2 {
                     return;
                 }
             }else {
-                if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(amount, 0.0) < NumberUtils.toDouble(minAmount)) {
-                    if (!StringUtils.isEmpty(fragment.selectedGiftPack.getRate()) && NumberUtils.toDouble(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.toDouble(highestMinAmount)) {
+                if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(amount, 0.0) < NumberUtils.parseDoubleSafe(minAmount)) {
+                    if (!StringUtils.isEmpty(fragment.selectedGiftPack.getRate()) && NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.parseDoubleSafe(highestMinAmount)) {
                         fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
                     } else {
                         fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.rechargeConfig.getCurrencySymbol(), fragment.payMethod.getName()));
@@ -284,14 +284,14 @@ public class DepositAmountHelper2 {
                 }
             }
 
-            if (!StringUtils.isEmpty(maxAmount) && NumberUtils.toDouble(maxAmount) > 0.0D && NumberUtils2.parseDouble(amount, 0.0) > NumberUtils.toDouble(maxAmount)) {
+            if (!StringUtils.isEmpty(maxAmount) && NumberUtils.parseDoubleSafe(maxAmount) > 0.0D && NumberUtils2.parseDouble(amount, 0.0) > NumberUtils.parseDoubleSafe(maxAmount)) {
                 DecimalFormat df;
                 // When the guide limit minus one is below the maximum, the tip quotes that tighter
                 // value instead of the pay method maximum. With "0.##", a limit of 1000 is shown
                 // as "999" and 1000.5 as "999.5".
                 if (currencyMinValue > 0.0D) {
                     double moneyValue = currencyMinValue - 1.0;
-                    if (moneyValue < NumberUtils.toDouble(maxAmount)) {
+                    if (moneyValue < NumberUtils.parseDoubleSafe(maxAmount)) {
                         df = new DecimalFormat("0.##");
                         String res = String.valueOf(df.format(moneyValue));
                         fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.rechargeConfig.getCurrencySymbol(), res));
@@ -312,7 +312,7 @@ public class DepositAmountHelper2 {
 
                     for (int i = 0; i < fragment.rechargeConfig.getPayMethods().size(); ++i) {
                         type = (RechargePayMethod) fragment.rechargeConfig.getPayMethods().get(i);
-                        if (NumberUtils.toDouble(type.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.toDouble(rechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
+                        if (NumberUtils.parseDoubleSafe(type.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.parseDoubleSafe(rechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
                             isFind = true;
                             break;
                         }
@@ -320,11 +320,11 @@ public class DepositAmountHelper2 {
 
                     if (isFind) {
                         fragment.amountTipType = 1;
-                        EventTracker.onEvent(activity, "deposit_other_way_word_show");
+                        EventTracker.track(activity, "deposit_other_way_word_show");
                         fragment.tipText.setText(fragment.getString(R.string.s3_156, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount), type.getName()));
                     } else {
                         fragment.amountTipType = 2;
-                        EventTracker.onEvent(activity, "deposit_amount_fix_word_show");
+                        EventTracker.track(activity, "deposit_amount_fix_word_show");
                         fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount)));
                     }
                 } else {
@@ -349,7 +349,7 @@ public class DepositAmountHelper2 {
             // The cache keeps only amounts that passed every check, keyed by the selected gift id.
             // The stored value is the raw field text, not the normalized amount.
             if (fragment.tipText.getVisibility() != View.VISIBLE) {
-                fragment.inputAmountCache.put(fragment.selectedGiftId, StringUtils.safeString(fragment.amountEdit.getText()));
+                fragment.inputAmountCache.put(fragment.selectedGiftId, StringUtils.nullToEmpty(fragment.amountEdit.getText()));
             }
         }
     }
@@ -396,7 +396,7 @@ public class DepositAmountHelper2 {
                 RechargeTier activity1 = fragment.rechargeTiers.get(i);
                 // Tier ranges include both ends. The first tier that contains the amount wins, so
                 // with overlapping tiers, list order decides.
-                if (NumberUtils.toDouble(activity1.getMinAmount()) <= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.toDouble(activity1.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
+                if (NumberUtils.parseDoubleSafe(activity1.getMinAmount()) <= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.parseDoubleSafe(activity1.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
                     fragment.giveAmountText.setVisibility(View.VISIBLE);
                     fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(activity1.getBonus()))));
                     String mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
@@ -489,7 +489,7 @@ public class DepositAmountHelper2 {
 
         }
 
-            double money = NumberUtils2.parseDouble(StringUtils.safeString(fragment.amountEdit.getText()).trim(), 0.0);
+            double money = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.amountEdit.getText()).trim(), 0.0);
             // guideSetting is not checked here. validateAmount only calls this method after
             // confirming it is non-null.
             DepositRecommend gift = fragment.findMatchingGuide(money, fragment.guideSetting.getGuides());
@@ -498,8 +498,8 @@ public class DepositAmountHelper2 {
                 // the guide amount.
                 if (gift.getType()==2) {
                     fragment.recommendLayout.setVisibility(View.VISIBLE);
-                    if (NumberUtils.toDouble(StringUtils.safeString(fragment.amountEdit.getText())) > NumberUtils.toDouble(gift.getAmount())) {
-                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencySymbol(), NumberUtils.formatAmount(StringUtils.safeString(fragment.amountEdit.getText()))));
+                    if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(fragment.amountEdit.getText())) > NumberUtils.parseDoubleSafe(gift.getAmount())) {
+                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencySymbol(), NumberUtils.formatAmount(StringUtils.nullToEmpty(fragment.amountEdit.getText()))));
                     } else {
                         fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencySymbol(), NumberUtils.formatAmount(gift.getAmount())));
                     }
@@ -664,7 +664,7 @@ public class DepositAmountHelper2 {
             return;
         } else {
             HashMap<String, String> map = new HashMap();
-            String amount = StringUtils.safeString(fragment.amountEdit.getText());
+            String amount = StringUtils.nullToEmpty(fragment.amountEdit.getText());
             if (StringUtils.isEmpty(amount)) {
                 return;
             }
@@ -686,7 +686,7 @@ public class DepositAmountHelper2 {
             }
             map.put(versionNoKey, String.valueOf(versionNumber));
             StringBuilder rechargeSource = new StringBuilder();
-            if ("1".equals(StringUtils.safeString(fragment.sourceFlag))) {
+            if ("1".equals(StringUtils.nullToEmpty(fragment.sourceFlag))) {
                 if (StringUtils.isNotEmpty(fragment.source)) {
                     rechargeSource.append(fragment.source);
                 }
@@ -695,7 +695,7 @@ public class DepositAmountHelper2 {
                 }
             } else {
                 if (fragment.selectedGiftPack != null && fragment.selectedGiftPack.getType()==1){
-                    rechargeSource.append(StringUtils.safeString(fragment.source));
+                    rechargeSource.append(StringUtils.nullToEmpty(fragment.source));
                 }else {
                     if (StringUtils.isNotEmpty(fragment.source)) {
                         rechargeSource.append(fragment.source);

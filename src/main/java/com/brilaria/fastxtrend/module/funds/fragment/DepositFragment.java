@@ -248,8 +248,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         if (giftRules != null && giftRules.size() > 0) {
             for (int i = 0; i < giftRules.size(); i++) {
                 RechargeTier rule = giftRules.get(i);
-                if (NumberUtils.parseDoubleOrZero(rule.getStartAmount()) <= NumberUtils2.parseDoubleOrDefault(amt, 0) &&
-                    NumberUtils.parseDoubleOrZero(rule.getEndAmount()) >= NumberUtils2.parseDoubleOrDefault(amt, 0)) {
+                if (NumberUtils.parseDoubleSafe(rule.getStartAmount()) <= NumberUtils2.parseDouble(amt, 0) &&
+                    NumberUtils.parseDoubleSafe(rule.getEndAmount()) >= NumberUtils2.parseDouble(amt, 0)) {
                     giveAmountText.setVisibility(View.VISIBLE);
                     String rewardAmount = "+" + currencySign + NumberUtils.formatLocalized(rule.getGiveAmount());
                     giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, rewardAmount)));
@@ -276,14 +276,14 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         }
 
         if (giftPackOption != null) {
-            double inputAmt = NumberUtils2.parseDoubleOrDefault(amt, 0);
+            double inputAmt = NumberUtils2.parseDouble(amt, 0);
             if (giftPackOption.getType() == 1) {// 百分比礼包
 
                 // The percentage gift is the amount times the percentage, rounded half up to 2
                 // decimals. Example: 1000 at "0.05" gives 50.00; 333 at "0.015" gives 4.995, which
                 // rounds to 5.00.
                 double giveAmount = new BigDecimal(inputAmt)
-                        .multiply(BigDecimal.valueOf(NumberUtils2.parseDoubleOrDefault(giftPackOption.getPercentage(), 0)))
+                        .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0)))
                         .setScale(2, RoundingMode.HALF_UP)
                         .doubleValue();
                 giveAmountText.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 // The cap is checked before the minimum, so any amount whose gift exceeds
                 // giveMaxAmt shows the capped value. A giveMaxAmt that fails to parse counts as 0,
                 // and then every positive gift is treated as over the cap.
-                if (giveAmount > NumberUtils2.parseDoubleOrDefault(giftPackOption.getGiveMaxAmt(), 0)) {
+                if (giveAmount > NumberUtils2.parseDouble(giftPackOption.getGiveMaxAmt(), 0)) {
 
                     String amount = "+" + currencySign + NumberUtils.formatLocalized(
                             NumberUtils.stripTrailingZeros(giftPackOption.getGiveMaxAmt()));
@@ -311,7 +311,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
 
                     depositButton.setText(spannableString);
                     depositAnotherButton.setText(spannableString);
-                } else if (inputAmt >= NumberUtils2.parseDoubleOrDefault(giftPackOption.getMinAmount(), 0)) {
+                } else if (inputAmt >= NumberUtils2.parseDouble(giftPackOption.getMinAmount(), 0)) {
 
                     String amount = "+" + currencySign + NumberUtils.formatLocalized(NumberUtils.formatPlain(giveAmount));
                     giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, amount)));
@@ -336,7 +336,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             } else {// 固定礼包
                 // A fixed pack with no percentage shows only the plain amount on the buttons. With
                 // a percentage it shows giveMaxAmt as the gift.
-                if (inputAmt >= NumberUtils2.parseIntOrDefault(giftPackOption.getMinAmount(), 0)) {
+                if (inputAmt >= NumberUtils2.parseInt(giftPackOption.getMinAmount(), 0)) {
                     if (StringUtils.isEmpty(giftPackOption.getPercentage())) {
                         depositButton.setText(getString(R.string.s3_67, currencySign, NumberUtils.formatLocalized(amt)));
                         depositAnotherButton.setText(getString(R.string.s3_67, currencySign, NumberUtils.formatLocalized(amt)));
@@ -624,9 +624,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     // product maximum covers it. The choice is stored as this user's remembered
                     // channel.
                     for (int i = 0; i < productInfo.getList().size(); i++) {
-                        if (NumberUtils.parseDoubleOrZero(productInfo.getList().get(i).getRechargeLimit()) >
-                                NumberUtils2.parseDoubleOrDefault(amountInput.getText().toString(), 0) &&
-                                NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount()) >= NumberUtils2.parseDoubleOrDefault(amountInput.getText().toString(), 0)) {
+                        if (NumberUtils.parseDoubleSafe(productInfo.getList().get(i).getRechargeLimit()) >
+                                NumberUtils2.parseDouble(amountInput.getText().toString(), 0) &&
+                                NumberUtils.parseDoubleSafe(productInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountInput.getText().toString(), 0)) {
                             payMethodAdapter.setSelectedPosition(i);
                             selectedPayType = payMethodAdapter.getSelectedItem();
                             payMethodAdapter.notifyDataSetChanged();
@@ -646,7 +646,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     // Fills the input with the smaller of the product maximum and the channel
                     // limit; max 3000 and limit 5000 gives 3000. setText reruns the text watchers
                     // and so refreshAmountState.
-                    if (NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount()) > NumberUtils.parseDoubleOrZero(selectedPayType.getRechargeLimit())) {
+                    if (NumberUtils.parseDoubleSafe(productInfo.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayType.getRechargeLimit())) {
                         rechargeAmt = selectedPayType.getRechargeLimit();
                     } else {
                         rechargeAmt = productInfo.getMaxAmount();
@@ -731,8 +731,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     // another message.
                     if (tipText.getVisibility() == View.VISIBLE) return;
 
-                    String amount = StringUtils.toText(amountInput.getText()).trim();
-                    double compareVal = NumberUtils2.parseDoubleOrDefault(amount, 0);
+                    String amount = StringUtils.nullToEmpty(amountInput.getText()).trim();
+                    double compareVal = NumberUtils2.parseDouble(amount, 0);
 
                     List<RechargePackage3> payMethods = rechargeInfo.filterRechargeGuideByAmount(compareVal);
                     if (ListUtils.isNotEmpty(payMethods)) {
@@ -740,7 +740,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                         // The recommendation dialog opens only while the trade activity is alive
                         // with card buying enabled. Otherwise the deposit continues directly.
                         if (ActivityUtil.isAlive(optionTradeMainAct) && optionTradeMainAct.cardBuyEnabled) {
-                            new DepositRecommendDialog(activity, rechargeInfo.filterRechargeGuideByAmount(compareVal), StringUtils.toText(amountInput.getText()),
+                            new DepositRecommendDialog(activity, rechargeInfo.filterRechargeGuideByAmount(compareVal), StringUtils.nullToEmpty(amountInput.getText()),
                                     new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(@NonNull Message message) {
@@ -1080,9 +1080,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 amountInput.setSelection(amountInput.getText().toString().length());
             }
 
-            symbolText.setText(StringUtils.toText(productInfo.getSymbol()));
+            symbolText.setText(StringUtils.nullToEmpty(productInfo.getSymbol()));
 
-            amountInput.setSelection(StringUtils.toText(amountInput.getText()).length());
+            amountInput.setSelection(StringUtils.nullToEmpty(amountInput.getText()).length());
             if (!StringUtils.isEmpty(amountInput.getText().toString())) {
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
@@ -1095,10 +1095,10 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             }
 
             if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getGuideList())) {
-                double compareVal = NumberUtils2.parseDoubleOrDefault(StringUtils.toText(amountInput.getText()).trim(), 0);
+                double compareVal = NumberUtils2.parseDouble(StringUtils.nullToEmpty(amountInput.getText()).trim(), 0);
 
-                if (!StringUtils.isEmpty(StringUtils.toText(amountInput.getText()))) {
-                    refreshAmountState(StringUtils.toText(amountInput.getText()));
+                if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountInput.getText()))) {
+                    refreshAmountState(StringUtils.nullToEmpty(amountInput.getText()));
                 }
             }
 
@@ -1106,7 +1106,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 rewardTextLayout.setVisibility(View.VISIBLE);
 
                 // The percentage is shown times 100, so "0.05" displays as 5%.
-                String rate = NumberUtils.formatPlain(NumberUtils2.parseDoubleOrDefault(giftPackOption.getPercentage(), 0) * 100);
+                String rate = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0) * 100);
                 String amount2 = AppConfig.getInstance().getCurrencySymbol() +
                         NumberUtils.formatLocalized(giftPackOption.getMinAmount());
                 refundMoneyText2.setText(Html.fromHtml(getString(R.string.s2_435, amount2,
@@ -1233,7 +1233,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                             pendingOrder.getRechargeSource(), pendingOrder, includePayChannel, rechargeInfo,
                             "deposit_part_ay");
                 } else {
-                    CashInInfoWriteAct.startWithGeneralMessagesAndSource(activity, StringUtils.toText(amountInput.getText()).trim(),
+                    CashInInfoWriteAct.startWithGeneralMessagesAndSource(activity, StringUtils.nullToEmpty(amountInput.getText()).trim(),
                             selectedPayType.getPayName(),
                             "" + selectedPayType.getPayType(), productInfo.getCurrency(),
                             packageId, sourceTab, buySource, rechargeInfo.getRechargeSource(),
@@ -1277,15 +1277,15 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                     reqParams.put("buySource", buySource);
                                     reqParams.put("dollarContinue", "1");
 
-                                    double amt1 = NumberUtils2.parseDoubleOrDefault(amountInput.getText(), 0);
+                                    double amt1 = NumberUtils2.parseDouble(amountInput.getText(), 0);
 
-                                    double amt2 = NumberUtils2.parseDoubleOrDefault(response.getData().getAmount(), 0);
+                                    double amt2 = NumberUtils2.parseDouble(response.getData().getAmount(), 0);
 
                                     // The input is raised to the larger of the typed and server
                                     // amounts: typed 50 and server 100 shows 100. setText also
                                     // reruns validation through the text watchers.
                                     amountInput.setText(NumberUtils.formatPlain(Math.max(amt1, amt2)));
-                                    amountInput.setSelection(StringUtils.toText(amountInput.getText()).length());
+                                    amountInput.setSelection(StringUtils.nullToEmpty(amountInput.getText()).length());
 
                                     fundsViewModel.startH5Payment(reqParams);
                                     // cardType holds the last requested amount; the AboutYouAct
@@ -1326,7 +1326,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                                     includePayChannel, rechargeInfo, "ay_deposit");
                                         } else if (rechargeInfo != null) {
                                             AboutYouAct.startForBuy(activity,
-                                                    StringUtils.toText(cardType), "" + selectedPayType.getPayType(),
+                                                    StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(),
                                                     productInfo.getCurrency(), packageId, rechargeSource1, buySource,
                                                     includePayChannel, rechargeInfo, "ay_deposit");
                                         } else {
@@ -1361,7 +1361,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                             includePayChannel, rechargeInfo, "ay_deposit");
                 } else if (rechargeInfo != null) {
                     AboutYouAct.startForBuy(activity,
-                            StringUtils.toText(cardType), "" + selectedPayType.getPayType(),
+                            StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(),
                             productInfo.getCurrency(), packageId, rechargeSource1, buySource,
                             includePayChannel, rechargeInfo, "ay_deposit");
                 } else {
@@ -1557,8 +1557,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             RechargePackage3 guide = guides.get(i);
 
             if (RechargePackage3.TYPE_ONE.equals(guide.getType())) {
-                if (amount > NumberUtils2.parseDoubleOrDefault(guide.getStartAmount(), 0)
-                        && amount <= NumberUtils2.parseDoubleOrDefault(guide.getAmount(), 0)) {
+                if (amount > NumberUtils2.parseDouble(guide.getStartAmount(), 0)
+                        && amount <= NumberUtils2.parseDouble(guide.getAmount(), 0)) {
                     return guide;
                 }
             } else if (2 == guide.getType().intValue()) {
@@ -1591,7 +1591,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         String depositAmount = amountInput.getText().toString();
         // The amount is remembered under the current pack key before sending, so it is kept even
         // if the request fails.
-        activity.savedAmounts.put("" + rewardPercent, StringUtils.toText(amountInput.getText()));
+        activity.savedAmounts.put("" + rewardPercent, StringUtils.nullToEmpty(amountInput.getText()));
         reqParams.put("amount", depositAmount);
         reqParams.put("methodId", String.valueOf(payType));
         // packageId is sent only when non-empty, and payChannel only while includePayChannel is
@@ -1652,8 +1652,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         // 支付方式 准备
         RechargePayMethod ecPayMethod = payMethodAdapter.getSelectedItem();
         int methodId = ecPayMethod.getPayType();
-        double effectiveAmount = NumberUtils.parseDoubleOrZero(rechargeAmt);
-        double minAmount = NumberUtils.parseDoubleOrZero(ecPayMethod.getRechargeMin());
+        double effectiveAmount = NumberUtils.parseDoubleSafe(rechargeAmt);
+        double minAmount = NumberUtils.parseDoubleSafe(ecPayMethod.getRechargeMin());
 
         // 金额 限制
         if (effectiveAmount < minAmount) {
@@ -1962,7 +1962,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         }
 
         // 单笔最大充值额
-        double compareMax = NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue());
+        double compareMax = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue());
 
         String rechargeMin = selectedPayType.getRechargeMin();
         String rechargeLimit = selectedPayType.getRechargeLimit();
@@ -1972,9 +1972,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             // channel minimum 10 with product minimum 20 gives 20; channel limit 5000 with product
             // maximum 3000 gives 3000.
             rechargeMin = NumberUtils.formatPlain(Math.max(
-                    NumberUtils2.parseDoubleOrDefault(selectedPayType.getRechargeMin(), 0),
-                    NumberUtils2.parseDoubleOrDefault(productInfo.getMinAmount(), 0)));
-            if (NumberUtils.parseDoubleOrZero(selectedPayType.getRechargeLimit()) > NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount())) {
+                    NumberUtils2.parseDouble(selectedPayType.getRechargeMin(), 0),
+                    NumberUtils2.parseDouble(productInfo.getMinAmount(), 0)));
+            if (NumberUtils.parseDoubleSafe(selectedPayType.getRechargeLimit()) > NumberUtils.parseDoubleSafe(productInfo.getMaxAmount())) {
                 rechargeLimit = productInfo.getMaxAmount();
             } else {
                 rechargeLimit = selectedPayType.getRechargeLimit();
@@ -1984,9 +1984,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             // A positive single maximum replaces the limit whenever it is not above it, so a limit
             // of 3000 with a single maximum of 2000 becomes 2000. With a single maximum of 0 or an
             // unparsable one, the limit keeps its value with trailing zeros stripped.
-            if (NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue()) > 0) {
+            if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0) {
 
-                if (!(NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleOrZero(rechargeLimit))) {
+                if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(rechargeLimit))) {
                     rechargeLimit = rechargeInfo.getSingleMaxValue();
                 }
             } else {
@@ -2000,14 +2000,14 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         tipText.setVisibility(View.GONE);
         depositButton.setText(getString(R.string.s3_2));
         depositAnotherButton.setText(getString(R.string.s3_2));
-        double compareVal = NumberUtils2.parseDoubleOrDefault(parsedAmount, 0);
+        double compareVal = NumberUtils2.parseDouble(parsedAmount, 0);
         // 赠金门槛大于渠道最小充值额时 提示赠金门槛
         if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getPackageId())
-                && compareVal < Math.max(NumberUtils.parseDoubleOrZero(giftPackOption.getMinAmount()), NumberUtils.parseDoubleOrZero(rechargeMin))) {
+                && compareVal < Math.max(NumberUtils.parseDoubleSafe(giftPackOption.getMinAmount()), NumberUtils.parseDoubleSafe(rechargeMin))) {
             // When the gift minimum is at least the channel minimum, the tip names the gift
             // minimum. Otherwise the channel minimum is the binding rule and the tip names the
             // channel.
-            if (NumberUtils.parseDoubleOrZero(giftPackOption.getMinAmount()) >= NumberUtils.parseDoubleOrZero(rechargeMin)) {
+            if (NumberUtils.parseDoubleSafe(giftPackOption.getMinAmount()) >= NumberUtils.parseDoubleSafe(rechargeMin)) {
                 tipText.setText(getString(R.string.s2_428, productInfo.getSymbol() + NumberUtils.formatLocalized(giftPackOption.getMinAmount())));
             } else {
                 tipText.setText(getString(R.string.s10_54, NumberUtils.formatLocalized(rechargeMin),
@@ -2018,7 +2018,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             return;
         }
 
-        if (!StringUtils.isEmpty(rechargeMin) && compareVal < NumberUtils.parseDoubleOrZero(rechargeMin)) {
+        if (!StringUtils.isEmpty(rechargeMin) && compareVal < NumberUtils.parseDoubleSafe(rechargeMin)) {
             tipText.setText(getString(R.string.s10_54, NumberUtils.formatLocalized(rechargeMin),
                     productInfo.getSymbol(), selectedPayType.getPayName()));
             tipText.setVisibility(View.VISIBLE);
@@ -2031,12 +2031,12 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
 
             dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
         } else if (!StringUtils.isEmpty(rechargeLimit)
-                && NumberUtils.parseDoubleOrZero(rechargeLimit) > 0
-                && compareVal > NumberUtils.parseDoubleOrZero(rechargeLimit)) {
+                && NumberUtils.parseDoubleSafe(rechargeLimit) > 0
+                && compareVal > NumberUtils.parseDoubleSafe(rechargeLimit)) {
 
             // When the single maximum is the tighter bound, the tip quotes single maximum minus
             // one instead of the channel limit.
-            if (compareMax > 0 && (compareMax - 1) < NumberUtils.parseDoubleOrZero(rechargeLimit)) {
+            if (compareMax > 0 && (compareMax - 1) < NumberUtils.parseDoubleSafe(rechargeLimit)) {
                 DecimalFormat df = new DecimalFormat("0.##");
                 tipText.setText(getString(R.string.s3_45, productInfo.getSymbol(), String.valueOf(df.format(compareMax - 1))));
             } else if (productInfo.getList().size() > 1) {
@@ -2050,9 +2050,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 for (int i = 0; i < productInfo.getList().size(); i++) {
                     selectPayType = productInfo.getList().get(i);
 
-                    if (NumberUtils.parseDoubleOrZero(selectPayType.getRechargeLimit()) >=
-                            NumberUtils2.parseDoubleOrDefault(parsedAmount, 0) &&
-                            NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount()) >= NumberUtils2.parseDoubleOrDefault(parsedAmount, 0)) {
+                    if (NumberUtils.parseDoubleSafe(selectPayType.getRechargeLimit()) >=
+                            NumberUtils2.parseDouble(parsedAmount, 0) &&
+                            NumberUtils.parseDoubleSafe(productInfo.getMaxAmount()) >= NumberUtils2.parseDouble(parsedAmount, 0)) {
                         isPostClick = false;
                         break;
                     }
@@ -2207,7 +2207,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         if (null != giftPackOption) {
             // "0.05" becomes 5 after the multiply. An unparsable percentage gives 0, and no pack
             // returns "0".
-            double percentage = NumberUtils2.parseDoubleOrDefault(giftPackOption.getPercentage(), 0);
+            double percentage = NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0);
             // 转换为百分比
             String percentFormat = NumberUtils.formatPlain(percentage * 100);
             Logger.log(logTag, "" + percentFormat);
@@ -2346,7 +2346,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         // read back in readArguments.
         if (restoreInput) {
             if (StringUtils.isNotEmpty(rewardPercent) && tipText.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(amountInput.getText().toString())) {
-                activity.savedAmounts.put(rewardPercent, StringUtils.toText(amountInput.getText()));
+                activity.savedAmounts.put(rewardPercent, StringUtils.nullToEmpty(amountInput.getText()));
             }
 
             if (!activity.savedAmounts.isEmpty()) {

@@ -326,7 +326,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     }
                     giftPackAdapter.notifyDataSetChangedSafely(rvGiftPack);
                     if (tip != null) {
-                        EventTracker.trackEvent(baseActivity, "deposit_gift_gift_show_first");
+                        EventTracker.track(baseActivity, "deposit_gift_gift_show_first");
                         RechargeGiftTip finalTip = tip;
                         new Handler().postDelayed(new Runnable() {
                             @SuppressLint("StringFormatInvalid")
@@ -445,14 +445,14 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 // method that fits, type 2 lowers the amount to the allowed maximum.
                 switch (cashInType) {
                     case 1:
-                        EventTracker.trackEvent(baseActivity, "deposit_other_way_word_click");
+                        EventTracker.track(baseActivity, "deposit_other_way_word_click");
                         for (int i = 0; i < currentCurrency.getList().size(); i++) {
                             // Picks the first method whose max is strictly above the entered
                             // amount, as long as the currency max is at least the amount. Amount
                             // 5000 skips a method with max 5000 but takes one with max 10000. The
                             // currency check does not depend on i, so when it fails no method is
                             // chosen.
-                            if (NumberUtils.parseAmount(currentCurrency.getList().get(i).getMaxAmount()) > NumberUtils2.parseDouble(etAmount.getText().toString(), 0d) && NumberUtils.parseAmount(currentCurrency.getMaxAmount()) >= NumberUtils2.parseDouble(etAmount.getText().toString(), 0d)) {
+                            if (NumberUtils.parseDoubleSafe(currentCurrency.getList().get(i).getMaxAmount()) > NumberUtils2.parseDouble(etAmount.getText().toString(), 0d) && NumberUtils.parseDoubleSafe(currentCurrency.getMaxAmount()) >= NumberUtils2.parseDouble(etAmount.getText().toString(), 0d)) {
                                 paymentAdapter.setSelectedPosition(i);
                                 selectedPayment = paymentAdapter.getSelectedItem();
                                 selectPaymentMethod(selectedPayment);
@@ -469,10 +469,10 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         helper.selectPayType(paymentAdapter.getSelectedItem());
                         break;
                     case 2:
-                        EventTracker.trackEvent(baseActivity, "deposit_amount_fix_word_click");
+                        EventTracker.track(baseActivity, "deposit_amount_fix_word_click");
                         // Uses the smaller of the currency max and the method max. Currency 10000
                         // with method 5000 fills in 5000.
-                        String orderAmount = NumberUtils.parseAmount(currentCurrency.getMaxAmount()) > NumberUtils.parseAmount(selectedPayment.getMaxAmount()) ? selectedPayment.getMaxAmount() : currentCurrency.getMaxAmount();
+                        String orderAmount = NumberUtils.parseDoubleSafe(currentCurrency.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayment.getMaxAmount()) ? selectedPayment.getMaxAmount() : currentCurrency.getMaxAmount();
                         etAmount.setText(orderAmount);
                         etAmount.setSelection(etAmount.getText().toString().length());
                         break;
@@ -486,7 +486,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     giftKeyboardLayout.setVisibility(View.GONE);
                 } else {
                     giftKeyboardLayout.setVisibility(View.VISIBLE);
-                    EventTracker.trackEvent(baseActivity, "deposit_keyboard_show_tab");
+                    EventTracker.track(baseActivity, "deposit_keyboard_show_tab");
                 }
             }
 
@@ -511,7 +511,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     // A visible tip means the amount failed a check, so the deposit does not
                     // proceed.
                     if (!(tvTip.getVisibility() == View.VISIBLE)) {
-                        EventTracker.trackEvent(baseActivity, "deposit_deposit_tab");
+                        EventTracker.track(baseActivity, "deposit_deposit_tab");
                         double inputAmount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(etAmount.getText()).trim(), 0d);
                         // A recommendation dialog interrupts the deposit only when packages match
                         // the amount and the main chat-enabled screen is alive. Otherwise it falls
@@ -561,13 +561,13 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         // confirmAgreement.
                         if (null != selectedGift) {
                             if (selectedGift.getType() == 1) {
-                                EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_deposit");
-                                EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_deposit_tab_" + getGiftTabKey());
+                                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit");
+                                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_tab_" + getGiftTabKey());
                             } else if (selectedGift.getType() == 0) {
                                 if (!StringUtils.isEmpty(selectedGift.getGiftRatio())) {
-                                    EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_deposit_amt" + selectedGift.getGiftAmount());
+                                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_amt" + selectedGift.getGiftAmount());
                                 } else {
-                                    EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_normal_deposit");
+                                    EventTracker.track(MyApplication.appContext, "deposit_gift_normal_deposit");
                                 }
                             }
                         }
@@ -662,7 +662,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             @Override
             public void onViewClick(View v) {
                 if (null != rechargeInfo) {
-                    EventTracker.trackEvent(baseActivity, "qa_more_click_deposit_tab");
+                    EventTracker.track(baseActivity, "qa_more_click_deposit_tab");
                     String url = rechargeInfo.getMoreQuestionUrl();
                     Bundle data = new Bundle();
                     data.putString("url", url);
@@ -770,7 +770,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         tvDepositRecommend.setBackgroundTintList(ContextCompat.getColorStateList(baseActivity, R.color.color_527DFF));
                         // The label shows the larger of the entered amount and the guide amount.
                         // Entering 300 against a guide of 500 shows 500; entering 800 shows 800.
-                        if (NumberUtils.parseAmount(StringUtils.nullToEmpty(etAmount.getText())) <= NumberUtils.parseAmount(rechargeGuideModelObj.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(etAmount.getText())) <= NumberUtils.parseDoubleSafe(rechargeGuideModelObj.getAmount())) {
                             tvDepositRecommend.setText(getString(R.string.s3_43, currentCurrency.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount())));
                         } else {
                             tvDepositRecommend.setText(getString(R.string.s3_43, currentCurrency.getSymbol(), NumberUtils.formatMoney(StringUtils.nullToEmpty(etAmount.getText()))));
@@ -842,7 +842,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 llQa.setVisibility(View.VISIBLE);
                 qaAdapter.setData(rechargeInfo.getQueAnswerList());
                 // 记录 Qa More问题 按钮，展示事件Key: qa_more_show_deposit_tab
-                EventTracker.trackEvent(baseActivity, "qa_more_show_deposit_tab");
+                EventTracker.track(baseActivity, "qa_more_show_deposit_tab");
             } else {
                 llQa.setVisibility(View.GONE);
             }
@@ -1365,14 +1365,14 @@ public class DepositGiftPackFragment extends DepositCardFragment
             } else {
                 helper.setBottomVisibility(View.INVISIBLE);
             }
-            EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_show_tab_" + getGiftTabKey());
+            EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_tab_" + getGiftTabKey());
         } else {
             if (StringUtils.isEmpty(giftPackOptionObj.getGiftRatio())) {
                 this.tvGiveAmount.setVisibility(View.GONE);
                 rltRechargeGiveRewardText.setVisibility(View.GONE);
                 helper.setBottomVisibility(View.INVISIBLE);
             } else {
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOptionObj.getGiftAmount());
+                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOptionObj.getGiftAmount());
                 rltRechargeGiveRewardText.setVisibility(View.VISIBLE);
                 tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(giftPackOptionObj.getRechargeAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(giftPackOptionObj.getGiftAmount()))));
                 if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
@@ -1408,13 +1408,13 @@ public class DepositGiftPackFragment extends DepositCardFragment
 
         tvRechargeGiveRewardBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         if (giftPackOptionObj.getType() == 1) {
-            EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_show_tab");
+            EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_tab");
             tvLeftTitle.setVisibility(View.GONE);
             tvHighRewardBannerText.setVisibility(View.GONE);
         } else if (giftPackOptionObj.getType() == 2) {
-            EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_deposit_first");
+            EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_first");
             if (llHighRewardTip.getVisibility() == View.VISIBLE) {
-                EventTracker.trackEvent(MyApplication.appContext, "first_high_gift_bubble_tab");
+                EventTracker.track(MyApplication.appContext, "first_high_gift_bubble_tab");
             }
             tvHighRewardBannerText.setVisibility(View.VISIBLE);
             tvHighRewardBannerText.setText(getString(R.string.s3_121));
@@ -1428,7 +1428,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             if (null != selectedGift && StringUtils.isEmpty(selectedGift.getGiftRatio()) && selectedGift.getType() == 0 && tvGiveAmount.getVisibility() != View.VISIBLE) {
                 tvLeftTitle.setVisibility(View.VISIBLE);
                 tvHighRewardBannerText.setVisibility(View.GONE);
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_normal_show_tab");
+                EventTracker.track(MyApplication.appContext, "deposit_gift_normal_show_tab");
             } else {
                 tvLeftTitle.setVisibility(View.GONE);
                 tvHighRewardBannerText.setVisibility(View.GONE);
@@ -1467,7 +1467,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             int methodId = payMethod.getId();
             // Amounts at or above the method minimum pay directly. Lower amounts open the method
             // dialog instead.
-            if (NumberUtils.parseAmount(amount) >= NumberUtils.parseAmount(payMethod.getMinAmount())) {
+            if (NumberUtils.parseDoubleSafe(amount) >= NumberUtils.parseDoubleSafe(payMethod.getMinAmount())) {
                 Map<String, String> paramsMap = new HashMap<>();
                 if (StringUtils.isEmpty(amount)) {
                     return;
@@ -1500,7 +1500,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 viewModel.startGiftPayment(paramsMap);
                 cardType = amount;
             } else {
-                RechargeOrder order = new RechargeOrder(NumberUtils2.getOrDefault(bankCardInfo.getPackageId(), ""), "", NumberUtils2.getOrDefault(amount, ""), "", sourceTab + tip.getSourceSuffix());
+                RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "", NumberUtils2.valueOrDefault(amount, ""), "", sourceTab + tip.getSourceSuffix());
                 new RechargeMethodDialog2(baseActivity, sourceTab + tip.getSourceSuffix(), order);
             }
         }
@@ -1554,7 +1554,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         // Any click other than on the amount field closes the keyboard and shows the second
         // deposit button.
         if (id != R.id.et_amount) {
-            EventTracker.trackEvent(baseActivity, "deposit_page_enter_tab");
+            EventTracker.track(baseActivity, "deposit_page_enter_tab");
             giftKeyboardLayout.setVisibility(View.GONE);
             tvDepositAnother.setVisibility(View.VISIBLE);
             if (depositRecommendLayout.getVisibility() == View.VISIBLE) {
@@ -1562,12 +1562,12 @@ public class DepositGiftPackFragment extends DepositCardFragment
             }
         }
         if (id == R.id.btn_help) {
-            EventTracker.trackEvent(baseActivity, "customer_service_deposit_new");
+            EventTracker.track(baseActivity, "customer_service_deposit_new");
             EChatOnlineHelper.getInstance().openCustomerService(baseActivity);
         } else if (id == R.id.tv_agreement_text || id == R.id.iv_arrow) {
             helper.toggleAgreement();
         } else if (id == R.id.iv_high_reward_tip) {
-            EventTracker.trackEvent(baseActivity, "first_high_gift_bubble_x");
+            EventTracker.track(baseActivity, "first_high_gift_bubble_x");
             llHighRewardTip.setVisibility(View.GONE);
             highRewardTipEnabled = false;
             SpUtils.putString(baseActivity, UserDao.getCurrentUserId() + "key_close_high_reward_tip", "1");
@@ -1592,15 +1592,15 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 helper.setBottomVisibility(View.VISIBLE);
             }
             if (null != selectedGift && selectedGift.getType() == 1) {
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftTabKey());
+                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftTabKey());
             } else if (null != selectedGift && selectedGift.getType() == 0) {
                 if (!StringUtils.isEmpty(selectedGift.getGiftRatio())) {
-                    EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGift.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGift.getGiftAmount());
                 } else {
-                    EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_q_tab");
+                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab");
                 }
             } else if (null != selectedGift && selectedGift.getType() == 2) {
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_gift_gift_q_first");
+                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_first");
             }
         } else if (id == R.id.iv_close_recharge_give_reward) {
             giftKeyboardLayout.setVisibility(View.GONE);
@@ -1664,7 +1664,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         bindListeners();
         AddEmailAct.isOptimalFlow = true;
         if ("app_tab".equals(sourceTab)) {
-            EventTracker.trackEvent(baseActivity, "tab_deposit_click");
+            EventTracker.track(baseActivity, "tab_deposit_click");
         }
         return v;
     }
@@ -1817,7 +1817,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         int y = position2[1];
                         // The bubble sits 18dp below the top of the item in window coordinates.
                         llHighRewardTip.setTranslationY(y + ConvertUtils.dp2px(18));
-                        EventTracker.trackEvent(baseActivity, "first_high_gift_bubble_show");
+                        EventTracker.track(baseActivity, "first_high_gift_bubble_show");
                         // Replaces any earlier scroll listener, so the bubble follows only the
                         // item it was last shown for.
                         nsvGiftPack.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

@@ -155,7 +155,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
                             highRewardGuide = gift;
                             rechargeGiftTip = gift.getRechargeGiftTipModel();
                             //高回报引导礼包显示打点
-                            EventTracker.trackEvent(activity, "deposit_ui3_show_first");
+                            EventTracker.track(activity, "deposit_ui3_show_first");
                         }
                     }
                     packageAdapter.notifyDataSetChangedSafely(packageList);
@@ -224,7 +224,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
                             oneMoneyBannerText.setText("");
                             oneMoneyBannerText.setText(oneMoneyDialogObj.getContent());
                             //显示1美元充值提示
-                            EventTracker.trackEvent(activity, "deposit_ui3_bn_show");
+                            EventTracker.track(activity, "deposit_ui3_bn_show");
                         }
                         oneMoneyBannerLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -306,7 +306,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
             @Override
             public void onViewClick(View v) {
                 //跳转帮助中心
-                EventTracker.trackEvent(activity, "");
+                EventTracker.track(activity, "");
                 if (giftPackData != null) {
                     String url = giftPackData.getMoreQuestionUrl();
                     Bundle bundle = new Bundle();
@@ -340,7 +340,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
                                 ExchangeInfo obj = response.getData();
                                 new OneMoneyGiftDialog(activity, obj, sourceTab).show();
                                 //显示1美元充值提示
-                                EventTracker.trackEvent(activity, "deposit_ui3_bn_click");
+                                EventTracker.track(activity, "deposit_ui3_bn_click");
                             }
                         }
                     }
@@ -410,7 +410,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
      */
     public String formatRate(RechargeGuide.Gift giftPackOptionObj) {
         if (giftPackOptionObj != null) {
-            double rate = NumberUtils2.parseDoubleOrDefault(giftPackOptionObj.getPercentage(), 0.00) * 100;
+            double rate = NumberUtils2.parseDouble(giftPackOptionObj.getPercentage(), 0.00) * 100;
             String rateStr = NumberUtils.formatPlain(rate);
             Logger.d(logTag, rateStr + "");
             return rateStr;
@@ -441,15 +441,15 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
         // the max give amount.
         if (giftPackOptionObj.getType() == 1) {
             //埋点
-            EventTracker.trackEvent(MyApplication.appContext, "deposit_ui3_use_" + formatRate(giftPackOptionObj));
+            EventTracker.track(MyApplication.appContext, "deposit_ui3_use_" + formatRate(giftPackOptionObj));
         } else if (giftPackOptionObj.getType() == 2) {
             //高回报引导礼包事件打点记录
-            EventTracker.trackEvent(activity, "deposit_ui3_use_first");
+            EventTracker.track(activity, "deposit_ui3_use_first");
         } else {
             if (!StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_ui3_use_normal");
+                EventTracker.track(MyApplication.appContext, "deposit_ui3_use_normal");
             } else {
-                EventTracker.trackEvent(MyApplication.appContext, "deposit_ui3_use_amt" + giftPackOptionObj.getGiveMaxAmt());
+                EventTracker.track(MyApplication.appContext, "deposit_ui3_use_amt" + giftPackOptionObj.getGiveMaxAmt());
             }
         }
         //这里跳转充值礼包
@@ -505,9 +505,9 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
         initViews(contentView);
         loadData();
         //礼包页显示打点
-        EventTracker.trackEvent(activity, "page_deposit_ui3");
+        EventTracker.track(activity, "page_deposit_ui3");
         if ("app_tab".equals(sourceTab)) {
-            EventTracker.trackEvent(activity, "tab_deposit_click");
+            EventTracker.track(activity, "tab_deposit_click");
         }
         return contentView;
     }

@@ -681,8 +681,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     EventTracker.track(activity, "deposit_other_way_word_click");
                     for (int i = 0; i < currentPaymentInfo.getPayMethods().size(); i++) {
                         RechargePayMethod rechargePayMethod = currentPaymentInfo.getPayMethods().get(i);
-                        if (NumberUtils.toDouble(rechargePayMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)
-                                && NumberUtils.toDouble(currentPaymentInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)) {
+                        if (NumberUtils.parseDoubleSafe(rechargePayMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)
+                                && NumberUtils.parseDoubleSafe(currentPaymentInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)) {
                             if ("8".equals(rechargeUiVariant)) {
                                 paymentChannelAdapter.setSelectedPosition(i);
                             }
@@ -699,7 +699,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     EventTracker.track(activity, "deposit_amount_fix_word_click");
                     // The smaller of the currency max and channel max. For example, 5000 and 2000
                     // give "2000". On a tie, the currency's string is used.
-                    String number = NumberUtils.toDouble(currentPaymentInfo.getMaxAmount()) > NumberUtils.toDouble(selectedPaymentChannel.getMaxAmount()) ? selectedPaymentChannel.getMaxAmount() : currentPaymentInfo.getMaxAmount();
+                    String number = NumberUtils.parseDoubleSafe(currentPaymentInfo.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPaymentChannel.getMaxAmount()) ? selectedPaymentChannel.getMaxAmount() : currentPaymentInfo.getMaxAmount();
                     amountEdit.setText(number);
                     amountEdit.setSelection(amountEdit.getText().toString().length());
                 }
@@ -1114,7 +1114,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         depositRecommendText.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.color_527DFF));
                         // Shows the larger of typed and package amounts. For example, typed 50
                         // with package 100 shows 100, and typed 150 shows 150.
-                        if (NumberUtils.toDouble(StringUtils.nullToEmpty(amountEdit.getText())) <= NumberUtils.toDouble(packageModel.getAmount())) {
+                        if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(amountEdit.getText())) <= NumberUtils.parseDoubleSafe(packageModel.getAmount())) {
                             depositRecommendText.setText(getString(R.string.s3_43, currentPaymentInfo.getSymbol(), NumberUtils.formatAmount(packageModel.getAmount())));
                         } else {
                             depositRecommendText.setText(getString(R.string.s3_43, currentPaymentInfo.getSymbol(), NumberUtils.formatAmount(StringUtils.nullToEmpty(amountEdit.getText()))));
@@ -2329,7 +2329,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             int methodId = selectItem.getId();
             // An amount at or above the channel minimum deposits directly. A smaller one opens the
             // method dialog with a prepared order instead.
-            if (NumberUtils.toDouble(amount) >= NumberUtils.toDouble(selectItem.getMinAmount())) {
+            if (NumberUtils.parseDoubleSafe(amount) >= NumberUtils.parseDoubleSafe(selectItem.getMinAmount())) {
                 Map<String, String> params = new HashMap<>();
 
                 // An empty tip amount stops here before any request is made.
@@ -2375,8 +2375,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // Null package id or amount become "". The source passed here includes the suffix
                 // even when sourceTab was empty.
                 RechargeOrder order = new RechargeOrder(
-                        NumberUtils2.orDefault(bankCardInfo.getPackageId(), ""), "",
-                        NumberUtils2.orDefault(amount, ""),
+                        NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "",
+                        NumberUtils2.valueOrDefault(amount, ""),
                         "", sourceTab + rechargeGiftTip.getSourceSuffix());
                 new RechargeMethodDialog2(activity, sourceTab + rechargeGiftTip.getSourceSuffix(), order);
             }

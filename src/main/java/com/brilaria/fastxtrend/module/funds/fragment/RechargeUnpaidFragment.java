@@ -104,7 +104,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                     .r();
             return;
         }
-        ListUtils.adaptView(activity, ll_right);
+        ListUtils.adjustView(activity, ll_right);
         List<RechargePayMethod> optionList = unpaidInfo.getMethodIdList();
         RechargeTypeToBePaidAdapter optionAdapter = new RechargeTypeToBePaidAdapter(activity, 0, optionList);
         rv_list.setAdapter(optionAdapter);
@@ -119,9 +119,9 @@ public class RechargeUnpaidFragment extends BaseFragment {
         // "_credit" otherwise. The pay and close taps use the same split, so the three events stay
         // comparable.
         if (StringUtils.isEmpty(unpaidInfo.getGiveEwalletDesc())) {
-            EventTracker.logEvent(activity, "deposit_page_unpaid_show_non");
+            EventTracker.track(activity, "deposit_page_unpaid_show_non");
         } else {
-            EventTracker.logEvent(activity, "deposit_page_unpaid_show_credit");
+            EventTracker.track(activity, "deposit_page_unpaid_show_credit");
         }
         tv_deposit.setText(unpaidInfo.getButtonDesc());
         if (StringUtils.isEmpty(unpaidInfo.getButtonSuffixDesc())) {
@@ -134,9 +134,9 @@ public class RechargeUnpaidFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 if (StringUtils.isEmpty(unpaidInfo.getGiveEwalletDesc())) {
-                    EventTracker.logEvent(activity, "deposit_page_unpaid_pay_non");
+                    EventTracker.track(activity, "deposit_page_unpaid_pay_non");
                 } else {
-                    EventTracker.logEvent(activity, "deposit_page_unpaid_pay_credit");
+                    EventTracker.track(activity, "deposit_page_unpaid_pay_credit");
                 }
                 submitPayment();
             }
@@ -179,9 +179,9 @@ public class RechargeUnpaidFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 if (StringUtils.isEmpty(unpaidInfo.getGiveEwalletDesc())) {
-                    EventTracker.logEvent(activity, "deposit_page_unpaid_x_non");
+                    EventTracker.track(activity, "deposit_page_unpaid_x_non");
                 } else {
-                    EventTracker.logEvent(activity, "deposit_page_unpaid_x_credit");
+                    EventTracker.track(activity, "deposit_page_unpaid_x_credit");
                 }
                 activity.getSupportFragmentManager()
                         .r()
@@ -296,7 +296,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                 // The offer dialog appears only when the response carries a
                                 // non-empty amount. Otherwise the branch falls through to a plain
                                 // toast.
-                                EventTracker.logEvent(activity, "deposit_no_kyc_popups_show");
+                                EventTracker.track(activity, "deposit_no_kyc_popups_show");
 
                                 String leftBtnText = activity.getString(R.string.s5_73);
                                 if ("72021".equals(response.getErrorCode())) {
@@ -307,7 +307,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                         leftBtnText, new DialogToastUtils.DialogResultCallback() {
                                             @Override
                                             public void onConfirm(Object para) {
-                                                EventTracker.logEvent(activity, "deposit_no_kyc_popups_deposit");
+                                                EventTracker.track(activity, "deposit_no_kyc_popups_deposit");
                                                 // The retry charges the amount from the error
                                                 // response, not the unpaid amount. It sends no
                                                 // parentId, and it sends the source without the
@@ -342,7 +342,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
 
                                             @Override
                                             public void onCancel() {
-                                                EventTracker.logEvent(activity, "deposit_no_kyc_popups_go");
+                                                EventTracker.track(activity, "deposit_no_kyc_popups_go");
                                                 // Each code routes to its own verification screen.
                                                 // The matching DepositEmailSource field is set
                                                 // before that screen starts, so the screen can read
@@ -389,13 +389,13 @@ public class RechargeUnpaidFragment extends BaseFragment {
                             // same dialog and log nothing, and the confirm and cancel handlers
                             // below follow the same pattern.
                             if ("72001".equals(response.getErrorCode())) {
-                                EventTracker.logEvent(activity, "deposit_no_poi_popups_show");
+                                EventTracker.track(activity, "deposit_no_poi_popups_show");
                             } else if ("72002".equals(response.getErrorCode())) {
                             } else if ("72003".equals(response.getErrorCode())) {
-                                EventTracker.logEvent(activity, "deposit_no_por_popups_show");
+                                EventTracker.track(activity, "deposit_no_por_popups_show");
                             } else if ("72004".equals(response.getErrorCode())) {
                             } else if ("72007".equals(response.getErrorCode())) {
-                                EventTracker.logEvent(activity, "deposit_no_sof_popups_show");
+                                EventTracker.track(activity, "deposit_no_sof_popups_show");
                             }
                             // The left button uses leftBtnText and the right button uses s4_41.
                             // The confirm action depends on the error code.
@@ -404,30 +404,30 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                 public void onConfirm(Object param) {
                                     if ("72001".equals(response.getErrorCode())) {
                                         FVPoiFirstAct.startWithEmail(activity, "poi_deposit", "email_deposit_poi_email");
-                                        EventTracker.logEvent(activity, "deposit_no_poi_popups_go");
+                                        EventTracker.track(activity, "deposit_no_poi_popups_go");
                                     } else if ("72002".equals(response.getErrorCode())) {
                                         FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POI);
                                     } else if ("72003".equals(response.getErrorCode())) {
                                         FVPorFirstAct.start(activity, "por_deposit");
-                                        EventTracker.logEvent(activity, "deposit_no_por_popups_go");
+                                        EventTracker.track(activity, "deposit_no_por_popups_go");
                                     } else if ("72004".equals(response.getErrorCode())) {
                                         FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POR);
                                     } else if ("72007".equals(response.getErrorCode())) {
                                         OpenActivityUtil.openPath(activity, "sourceOfFinance");
-                                        EventTracker.logEvent(activity, "deposit_no_sof_popups_go");
+                                        EventTracker.track(activity, "deposit_no_sof_popups_go");
                                     }
                                 }
 
                                 @Override
                                 public void onCancel() {
                                     if ("72001".equals(response.getErrorCode())) {
-                                        EventTracker.logEvent(activity, "deposit_no_poi_popups_later");
+                                        EventTracker.track(activity, "deposit_no_poi_popups_later");
                                     } else if ("72002".equals(response.getErrorCode())) {
                                     } else if ("72003".equals(response.getErrorCode())) {
-                                        EventTracker.logEvent(activity, "deposit_no_por_popups_later");
+                                        EventTracker.track(activity, "deposit_no_por_popups_later");
                                     } else if ("72004".equals(response.getErrorCode())) {
                                     } else if ("72007".equals(response.getErrorCode())) {
-                                        EventTracker.logEvent(activity, "deposit_no_sof_popups_later");
+                                        EventTracker.track(activity, "deposit_no_sof_popups_later");
                                     }
                                 }
                             }).show();
@@ -492,7 +492,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                     // local name hides the field. Chat opens only if that activity
                                     // is still alive and is a BaseActivity.
                                     Activity activity = BaseActivity.getTopActivity();
-                                    if (ActivityUtils.isActivityAlive(activity) && activity instanceof BaseActivity) {
+                                    if (ActivityUtils.isAlive(activity) && activity instanceof BaseActivity) {
                                         EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) activity);
                                     }
                                 }

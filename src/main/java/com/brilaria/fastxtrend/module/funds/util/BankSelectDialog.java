@@ -60,7 +60,7 @@ public class BankSelectDialog {
     String searchWord;
 
     /**
-     * selectPos becomes the adapter's preselected row. title goes through StringUtils.displayText
+     * selectPos becomes the adapter's preselected row. title goes through StringUtils.nullToEmpty
      * before it is shown.
      */
     public BankSelectDialog(Context context, List<BankFiledsObj> banks, int selectPos, String title, boolean reverse, String searchWord) {
@@ -157,7 +157,7 @@ public class BankSelectDialog {
         adapter.setSelectedPosition(selectedPos);
         closeView.setOnClickListener(v -> dismissDialog(dialog, v));
         adapter.setSelectionListener(bank -> onBankSelected(dialog, bank));
-        titleView.setText(StringUtils.displayText(title));
+        titleView.setText(StringUtils.nullToEmpty(title));
         searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

@@ -51,14 +51,14 @@ public class CashInGiftDialog extends BaseDialog {
             public void onViewClick(View v) {
                 // The listener checks the view id, so only the close button acts on it.
                 if (v.getId() == R.id.iv_close) {
-                    EventTracker.logEvent(activity, "banner1_event_dialog_x");
+                    EventTracker.track(activity, "banner1_event_dialog_x");
                     getDialog().dismiss();
                 }
             }
         };
 
         closeButton.setOnClickListener(clickListener);
-        EventTracker.logEvent(activity, "banner1_event_dialog_show");
+        EventTracker.track(activity, "banner1_event_dialog_show");
 
     }
 
@@ -73,7 +73,7 @@ public class CashInGiftDialog extends BaseDialog {
             return this;
         }
         // A null or unformattable count is shown as "0".
-        giftCountView.setText(activity.getString(R.string.s6_299, NumberUtils2.formatOrDefault(tradeCashInGiftDetail.getGiftCount(), "0")));
+        giftCountView.setText(activity.getString(R.string.s6_299, NumberUtils2.valueOrDefault(tradeCashInGiftDetail.getGiftCount(), "0")));
 
         List<AmountRange> amountRangeList = new ArrayList<>();
         // first row is the table header

@@ -86,7 +86,7 @@ public class CashoutConfirmDialog {
         // not a number counts as zero. With money 100 and fee "$2.5" where "$" is the symbol, the
         // arrival amount is 97.5.
         String  feeNum = fee.replace(AppConfig.getInstance().getCurrencySymbol(),"");
-        double feeValue = NumberUtils.isNumber(feeNum)?NumberUtils.parseDouble(feeNum):0.0;
+        double feeValue = NumberUtils.isNumeric(feeNum)?NumberUtils.parseDoubleSafe(feeNum):0.0;
 
         double dr = NumberUtils.subtract(money,feeValue);
 
@@ -125,10 +125,10 @@ public class CashoutConfirmDialog {
         BaseActivity.OnAttachedToWindowListener onAttachedToWindowListener = new BaseActivity.OnAttachedToWindowListener() {
             @Override
             public void onAttachedToWindow() {
-                WindowUtils.preShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.postShow(dialog.getWindow());
-                WindowUtils.finishShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
 

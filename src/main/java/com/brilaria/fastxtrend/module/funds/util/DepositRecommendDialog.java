@@ -101,12 +101,12 @@ public class DepositRecommendDialog {
 
 
         // Any amount that fails to parse counts as 0.0.
-        double curAmount = NumberUtils2.toDouble(chooseAmount,0.0);
+        double curAmount = NumberUtils2.parseDouble(chooseAmount,0.0);
         for (int i = 0; i < items.size(); i++) {
             RechargePackage3 item = items.get(i);
             if (RechargePackage3.TYPE_ONE.equals(item.getType())){
-                double itemStartAmount = NumberUtils2.toDouble(item.getStartAmount(),0.0);
-                double itemEndAmount = NumberUtils2.toDouble(item.getAmount(),0.0);
+                double itemStartAmount = NumberUtils2.parseDouble(item.getStartAmount(),0.0);
+                double itemEndAmount = NumberUtils2.parseDouble(item.getAmount(),0.0);
                 // The range excludes its start and includes its end. With start 100 and amount
                 // 500, 100 is not matched and 500 is. Only TYPE_ONE items are checked, and the
                 // first match wins.
@@ -123,16 +123,16 @@ public class DepositRecommendDialog {
 
         // hasGift needs a parsed gift amount above zero. It selects the tracking event names
         // ending in 1.
-        if (NumberUtils2.toDouble(selectedItem.getGiveAmount(),0.0)> 0){
+        if (NumberUtils2.parseDouble(selectedItem.getGiveAmount(),0.0)> 0){
             hasGift = true;
         }else {
             hasGift = false;
         }
 
         if(hasGift){
-            EventTracker.onEvent(MyApplication.instance, "deposit_card_dialog_show1");
+            EventTracker.track(MyApplication.instance, "deposit_card_dialog_show1");
         }else {
-            EventTracker.onEvent(MyApplication.instance, "deposit_card_dialog_show");
+            EventTracker.track(MyApplication.instance, "deposit_card_dialog_show");
         }
 
 
@@ -153,17 +153,17 @@ public class DepositRecommendDialog {
         }
 
         String currency = AppConfig.getInstance().getCurrencySymbol();
-        tv_buy_amount.setText(currency+ NumberUtils.formatAmount(NumberUtils.parseAmount(selectedItem.getAmount())));
+        tv_buy_amount.setText(currency+ NumberUtils.formatAmount(NumberUtils.parseDoubleSafe(selectedItem.getAmount())));
         String cardAmount = currency;
-        cardAmount += NumberUtils.formatAmount(NumberUtils.parseAmount(selectedItem.getEqPrice()));
+        cardAmount += NumberUtils.formatAmount(NumberUtils.parseDoubleSafe(selectedItem.getEqPrice()));
         tv_eq_price.setText(cardAmount);
         // These parts only check that the gift amount is non-empty. A "0" gift still shows a "+"
         // amount even though hasGift is false.
         if (StringUtils.isNotEmpty(selectedItem.getGiveAmount())){
             // The card amount reads as currency plus equivalent price, then "+", currency and the
             // gift amount.
-            cardAmount= cardAmount + "+"+currency + NumberUtils.formatAmount(NumberUtils.parseAmount(selectedItem.getGiveAmount()));
-            tv_give_amount.setText("+"+currency+ NumberUtils.formatAmount(NumberUtils.parseAmount(selectedItem.getGiveAmount())));
+            cardAmount= cardAmount + "+"+currency + NumberUtils.formatAmount(NumberUtils.parseDoubleSafe(selectedItem.getGiveAmount()));
+            tv_give_amount.setText("+"+currency+ NumberUtils.formatAmount(NumberUtils.parseDoubleSafe(selectedItem.getGiveAmount())));
         }
 
 
@@ -204,16 +204,16 @@ public class DepositRecommendDialog {
                     }
                     if (v.getId() == R.id.tv_cancle || v.getId() == R.id.tv_cancle_another){
                         if(hasGift){
-                            EventTracker.onEvent(MyApplication.instance, "deposit_card_dialog_giveup1");
+                            EventTracker.track(MyApplication.instance, "deposit_card_dialog_giveup1");
                         }else {
-                            EventTracker.onEvent(MyApplication.instance, "deposit_card_dialog_giveup");
+                            EventTracker.track(MyApplication.instance, "deposit_card_dialog_giveup");
                         }
 
                     }else   if (v.getId() == R.id.iv_close){
                         if(hasGift){
-                            EventTracker.onEvent(MyApplication.instance, "deposit_card_dialog_x1");
+                            EventTracker.track(MyApplication.instance, "deposit_card_dialog_x1");
                         }else {
-                            EventTracker.onEvent(MyApplication.instance, "deposit_card_dialog_x");
+                            EventTracker.track(MyApplication.instance, "deposit_card_dialog_x");
                         }
 
                     }
@@ -232,9 +232,9 @@ public class DepositRecommendDialog {
                     confirmCall.handleMessage(message);
                 }
                 if(hasGift){
-                    EventTracker.onEvent(MyApplication.instance, "deposit_card_dialog_buy1");
+                    EventTracker.track(MyApplication.instance, "deposit_card_dialog_buy1");
                 }else {
-                    EventTracker.onEvent(MyApplication.instance, "deposit_card_dialog_buy");
+                    EventTracker.track(MyApplication.instance, "deposit_card_dialog_buy");
                 }
 
             }
@@ -262,10 +262,10 @@ public class DepositRecommendDialog {
 
     public void show() {
         if (dialog != null) {
-            WindowUtils.preShow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.postShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 }

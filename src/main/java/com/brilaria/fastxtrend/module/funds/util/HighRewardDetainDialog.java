@@ -73,7 +73,7 @@ public class HighRewardDetainDialog {
         closeButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.logEvent(activity, "fist_high_gift_page_stay_x");
+                EventTracker.track(activity, "fist_high_gift_page_stay_x");
                 // The dialog is dismissed before onClose runs. Deposit instead calls onConfirm
                 // first, then logs and dismisses.
                 dialog.dismiss();
@@ -85,7 +85,7 @@ public class HighRewardDetainDialog {
             @Override
             public void onViewClick(View v) {
                 callback.onConfirm(details);
-                EventTracker.logEvent(activity, "fist_high_gift_page_stay_button");
+                EventTracker.track(activity, "fist_high_gift_page_stay_button");
                 dialog.dismiss();
             }
         });
@@ -95,11 +95,11 @@ public class HighRewardDetainDialog {
         if (dialog != null) {
             // Focus is withheld while the window appears and system UI is hidden, then restored.
             // Keep this order.
-            WindowUtils.setNotFocusable(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             this.dialog.show();
             WindowUtils.hideSystemUi(this.dialog.getWindow());
-            WindowUtils.clearNotFocusable(dialog.getWindow());
-            EventTracker.logEvent(activity, "fist_high_gift_page_stay");
+            WindowUtils.afterShow(dialog.getWindow());
+            EventTracker.track(activity, "fist_high_gift_page_stay");
         }
     }
 }

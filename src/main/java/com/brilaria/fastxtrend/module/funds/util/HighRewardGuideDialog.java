@@ -96,7 +96,7 @@ public class HighRewardGuideDialog {
             @Override
             public void onViewClick(View v) {
                 callback.onConfirm(rechargeRetainInfo);
-                EventTracker.onEvent(activity, "first_high_gift_popup_again_grey");
+                EventTracker.track(activity, "first_high_gift_popup_again_grey");
                 dialog.dismiss();
 
             }
@@ -106,7 +106,7 @@ public class HighRewardGuideDialog {
             @Override
             public void onViewClick(View v) {
                 callback.onCancel();
-                EventTracker.onEvent(activity, "first_high_gift_popup_again_button");
+                EventTracker.track(activity, "first_high_gift_popup_again_button");
                 dialog.dismiss();
             }
         });
@@ -114,12 +114,12 @@ public class HighRewardGuideDialog {
 
     public void show(){
         if(dialog!=null){
-            WindowUtils.preShow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.postShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
             // The display event is logged only when the dialog exists and has just been shown.
-            EventTracker.onEvent(activity,"first_high_gift_popup_again");
+            EventTracker.track(activity,"first_high_gift_popup_again");
         }
     }
 

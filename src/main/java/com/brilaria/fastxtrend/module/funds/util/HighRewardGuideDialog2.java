@@ -169,7 +169,7 @@ public class HighRewardGuideDialog2 {
             @Override
             public void onViewClick(View v) {
                 callback.onConfirm(data);
-                EventTracker.logEvent(activity, "first_high_gift_popup_deposit");
+                EventTracker.track(activity, "first_high_gift_popup_deposit");
                 // dismiss() logs the close event, so this path logs it too.
                 dismiss();
             }
@@ -182,19 +182,19 @@ public class HighRewardGuideDialog2 {
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            EventTracker.logEvent(activity, "first_high_gift_popup_x");
+            EventTracker.track(activity, "first_high_gift_popup_x");
         }
     }
 
     public void show() {
-        EventTracker.logEvent(activity, "first_high_gift_popup_show");
+        EventTracker.track(activity, "first_high_gift_popup_show");
         if (dialog != null) {
             // Focus is withheld during show and system UI is hidden before focus is restored. Keep
             // this order.
-            WindowUtils.setNotFocusable(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             this.dialog.show();
             WindowUtils.hideSystemUi(this.dialog.getWindow());
-            WindowUtils.clearNotFocusable(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

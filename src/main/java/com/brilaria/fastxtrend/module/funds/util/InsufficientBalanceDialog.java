@@ -473,7 +473,7 @@ public class InsufficientBalanceDialog {
                     } else {
                         // The method chooser gets an order built from the parsed amount, the
                         // matching rechargeSource and the package id.
-                        RechargeOrder order = new RechargeOrder("", "", NumberUtils.parseAmount(balanceInfo.getAmount()), "", "");
+                        RechargeOrder order = new RechargeOrder("", "", NumberUtils.parseDoubleSafe(balanceInfo.getAmount()), "", "");
                         if (fromMarket) {
                             if (StringUtils.isEmpty(balanceInfo.getGiveAmount())) {
                                 order.setRechargeSource("lv_fund_lack_deposit");
@@ -588,11 +588,11 @@ public class InsufficientBalanceDialog {
             // hidden, and only after that is focus allowed again. This order keeps the immersive
             // state from being reset when the dialog appears.
             if (animate) {
-                WindowUtils.setNotFocusable(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 closeButton.requestFocus();
                 dialog.show();
                 WindowUtils.hideSystemUi(dialog.getWindow());
-                WindowUtils.clearNotFocusable(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             } else {
                 closeButton.requestFocus();
                 dialog.show();

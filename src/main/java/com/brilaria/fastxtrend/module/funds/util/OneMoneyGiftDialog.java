@@ -400,7 +400,7 @@ public class OneMoneyGiftDialog {
                         }
                         // The amount string is parsed to a number for the order; the other order
                         // fields are passed empty.
-                        RechargeOrder rechargeOrder = new RechargeOrder("", "", NumberUtils.parse(dialogData.getAmount()),
+                        RechargeOrder rechargeOrder = new RechargeOrder("", "", NumberUtils.parseDoubleSafe(dialogData.getAmount()),
                                 "", rechargeSource);
                         // This local name hides the dialog field only inside this block. The
                         // dismiss below still closes this popup.
@@ -453,7 +453,7 @@ public class OneMoneyGiftDialog {
                 WindowUtils.beforeShow(dialog.getWindow());
                 closeIcon.requestFocus();
                 dialog.show();
-                WindowUtils.applyFullScreen(dialog.getWindow());
+                WindowUtils.hideSystemUi(dialog.getWindow());
                 WindowUtils.afterShow(dialog.getWindow());
             } else {
                 closeIcon.requestFocus();

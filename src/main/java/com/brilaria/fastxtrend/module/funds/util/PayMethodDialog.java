@@ -112,7 +112,7 @@ public class PayMethodDialog {
         // The list height is adjusted through ListUtils only when the activity's requested
         // orientation is not portrait.
         if (((Activity)context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            ListUtils.setListViewHeight(context, listView, 3);
+            ListUtils.setListHeight(context, listView, 3);
         }
         // There is no break. If several methods share the pay type of the initial choice, the last
         // one ends up selected.
@@ -127,10 +127,10 @@ public class PayMethodDialog {
     }
 
     public void showDialog() {
-        WindowUtils.preShow(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.postShow(dialog.getWindow());
-        WindowUtils.finishShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
     }
 
     private void onCancelClicked(View v) {

@@ -94,7 +94,7 @@ public class RechargeDetainDialog {
             public void onViewClick(View v) {
                 dialog.dismiss();
                 //退出第三方推荐
-                EventTracker.trackEvent(activity, "exit_third_party_deposit_dialog");
+                EventTracker.track(activity, "exit_third_party_deposit_dialog");
 
             }
         });
@@ -110,7 +110,7 @@ public class RechargeDetainDialog {
                     public void onResult(HttpResponse<Object> resp) {
                         dialog.dismiss();
                         //跳转第三方
-                        EventTracker.trackEvent(activity, "third_party_deposit_dialog");
+                        EventTracker.track(activity, "third_party_deposit_dialog");
                     }
                 });
 
@@ -122,7 +122,7 @@ public class RechargeDetainDialog {
             public void onViewClick(View v) {
 
                 //拒绝，埋点
-                EventTracker.trackEvent(activity, "reject_third_party_deposit_dialog");
+                EventTracker.track(activity, "reject_third_party_deposit_dialog");
 
 
                 dialog.dismiss();
@@ -141,7 +141,7 @@ public class RechargeDetainDialog {
         }
         // Showing a dialog on a finished activity throws BadTokenException, so a dead activity
         // gets no dialog.
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (!ActivityUtils.isAlive(activity)) {
             return;
         }
         dialog.show();

@@ -112,7 +112,7 @@ public class RechargeDetainDialog2 {
         closeButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.logEvent(activity2, "exit_dialog_exit_perfect_information");
+                EventTracker.track(activity2, "exit_dialog_exit_perfect_information");
                 dialog2.dismiss();
                 activity2.goBack();
             }
@@ -121,7 +121,7 @@ public class RechargeDetainDialog2 {
         depositButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.logEvent(activity2, "deposit_dialog_exit_perfect_information");
+                EventTracker.track(activity2, "deposit_dialog_exit_perfect_information");
                 dialog2.dismiss();
             }
         });

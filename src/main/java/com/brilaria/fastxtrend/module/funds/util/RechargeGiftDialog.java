@@ -104,7 +104,7 @@ public class RechargeGiftDialog {
                     }
                     // Stops the ticks so they no longer write to the view after dismissal.
                     countDownHelper.cancel();
-                    EventTracker.logEvent(activity, "deposit_dialog_check_in_deposit_reward");
+                    EventTracker.track(activity, "deposit_dialog_check_in_deposit_reward");
                     dialog.dismiss();
                 }
             });
@@ -115,7 +115,7 @@ public class RechargeGiftDialog {
             public void onViewClick(View v) {
                 callback2.handleMessage(new Message());
                 countDownHelper.cancel();
-                EventTracker.logEvent(activity, "exit_dialog_check_in_deposit_reward");
+                EventTracker.track(activity, "exit_dialog_check_in_deposit_reward");
                 dialog.dismiss();
             }
         });

@@ -660,12 +660,12 @@ public class RechargeGuideDialog {
             // The horizontal dialog is shown between the WindowUtils steps, in the order prepare,
             // show, apply, finish. The vertical dialog is shown without them.
             if(isHorizontal) {
-                WindowUtils.prepareForShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 // Focus is put on the close button before the dialog appears.
                 closeButton.requestFocus();
                 dialog.show();
-                WindowUtils.applyAfterShow(dialog.getWindow());
-                WindowUtils.finishAfterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }else{
                 closeButton.requestFocus();
                 dialog.show();

@@ -295,7 +295,7 @@ public class RechargeGuideDialog2 {
             // after.
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.applyImmersive(dialog.getWindow());
+            WindowUtils.hideSystemUi(dialog.getWindow());
             WindowUtils.afterShow(dialog.getWindow());
         } else {
             dialog.show();

@@ -245,7 +245,7 @@ public class RechargeMethodDialog {
                             ((BaseActivity)context).showToast(response.getErrorInfo());
                             return;
                         }
-                        EventTracker.logEvent(context,"deposit_no_kyc_popups_show");
+                        EventTracker.track(context,"deposit_no_kyc_popups_show");
 
                         String title = context.getString(R.string.s5_73);
                         if ("72021".equals(response.getErrorCode()))
@@ -267,7 +267,7 @@ public class RechargeMethodDialog {
                                     @Override
                                     public void onConfirm(Object obj) {
 
-                                        EventTracker.logEvent(context,"deposit_no_kyc_popups_deposit");
+                                        EventTracker.track(context,"deposit_no_kyc_popups_deposit");
                                         // This retry takes its amount from the error response, not
                                         // from rechargeGift, and sends no parentId.
                                         Map<String, String> params = new HashMap<String, String>();
@@ -313,7 +313,7 @@ public class RechargeMethodDialog {
 
                                     @Override
                                     public void onCancel() {
-                                        EventTracker.logEvent(context,"deposit_no_kyc_popups_go");
+                                        EventTracker.track(context,"deposit_no_kyc_popups_go");
 
                                         // The DepositEmailSource fields are set before each screen
                                         // is launched so the verification flow can see where it
@@ -371,17 +371,17 @@ public class RechargeMethodDialog {
                         // Only 72001, 72003 and 72007 log a show event. 72002 and 72004 log
                         // nothing here or on cancel.
                         if ("72001".equals(response.getErrorCode())) {
-                            EventTracker.logEvent(context, "deposit_no_poi_popups_show");
+                            EventTracker.track(context, "deposit_no_poi_popups_show");
 
                         } else if ("72002".equals(response.getErrorCode())) {
 
                         } else if ("72003".equals(response.getErrorCode())) {
-                            EventTracker.logEvent(context, "deposit_no_por_popups_show");
+                            EventTracker.track(context, "deposit_no_por_popups_show");
 
                         } else if ("72004".equals(response.getErrorCode())) {
 
                         } else if ("72007".equals(response.getErrorCode())) {
-                            EventTracker.logEvent(context, "deposit_no_sof_popups_show");
+                            EventTracker.track(context, "deposit_no_sof_popups_show");
                         }
 
                         DialogToastUtils.showAuthGuideDialog((Activity) context,
@@ -397,18 +397,18 @@ public class RechargeMethodDialog {
                                     public void onConfirm(Object obj) {
                                         if ("72001".equals(response.getErrorCode())) {
                                             FVPoiFirstAct.startWithEmail(context,"poi_deposit","email_deposit_poi_email");
-                                            EventTracker.logEvent(context, "deposit_no_poi_popups_go");
+                                            EventTracker.track(context, "deposit_no_poi_popups_go");
 
                                         } else if ("72002".equals(response.getErrorCode())) {
                                             FvProfileReviewAct.start(context, CardVerifyInfo.POI);
                                         } else if ("72003".equals(response.getErrorCode())) {
                                             FVPorFirstAct.start(context,"por_deposit");
-                                            EventTracker.logEvent(context, "deposit_no_por_popups_go");
+                                            EventTracker.track(context, "deposit_no_por_popups_go");
                                         } else if ("72004".equals(response.getErrorCode())) {
                                             FvProfileReviewAct.start(context, CardVerifyInfo.POR);
                                         } else if ("72007".equals(response.getErrorCode())) {
                                             OpenActivityUtil.openPath(context, "sourceOfFinance");
-                                            EventTracker.logEvent(context, "deposit_no_sof_popups_go");
+                                            EventTracker.track(context, "deposit_no_sof_popups_go");
                                         }
                                     }
 
@@ -416,15 +416,15 @@ public class RechargeMethodDialog {
                                     public void onCancel() {
 
                                         if ("72001".equals(response.getErrorCode())) {
-                                            EventTracker.logEvent(context, "deposit_no_poi_popups_later");
+                                            EventTracker.track(context, "deposit_no_poi_popups_later");
                                         } else if ("72002".equals(response.getErrorCode())) {
 
                                         } else if ("72003".equals(response.getErrorCode())) {
-                                            EventTracker.logEvent(context, "deposit_no_por_popups_later");
+                                            EventTracker.track(context, "deposit_no_por_popups_later");
                                         } else if ("72004".equals(response.getErrorCode())) {
 
                                         } else if ("72007".equals(response.getErrorCode())) {
-                                            EventTracker.logEvent(context, "deposit_no_sof_popups_later");
+                                            EventTracker.track(context, "deposit_no_sof_popups_later");
                                         }
 
                                     }
@@ -483,12 +483,12 @@ public class RechargeMethodDialog {
 
     private void onCloseClick(View view) {
         dialog.dismiss();
-        EventTracker.logEvent(context,"close_dialog_payment_method_deposit");
+        EventTracker.track(context,"close_dialog_payment_method_deposit");
     }
 
     private void onContinueClick(View view) {
         requestPayment();
-        EventTracker.logEvent(context,"continue_dialog_payment_method_deposit");
+        EventTracker.track(context,"continue_dialog_payment_method_deposit");
     }
 
     /**
@@ -553,7 +553,7 @@ public class RechargeMethodDialog {
         // Outside portrait, the list height is limited to three rows so the dialog fits the
         // screen.
         if (((Activity)context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            ListUtils.limitListHeight(context, methodList, 3);
+            ListUtils.setListHeight(context, methodList, 3);
         }
 
         // The first method is selected by default, so payMethods must not be empty.
@@ -571,10 +571,10 @@ public class RechargeMethodDialog {
             // The window stays non-focusable while it is shown and the system bars are hidden. It
             // is made focusable again afterwards, so showing the dialog does not bring the bars
             // back.
-            WindowUtils.setNotFocusable(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.hideSystemBars(dialog.getWindow());
-            WindowUtils.clearNotFocusable(dialog.getWindow());
+            WindowUtils.hideSystemUi(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

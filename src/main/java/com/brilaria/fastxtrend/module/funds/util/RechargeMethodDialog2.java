@@ -345,7 +345,7 @@ public class RechargeMethodDialog2 {
                                         Activity activity = BaseActivity.getTopActivity();
                                         // The top activity is looked up again at click time and is
                                         // used only if it is alive and a BaseActivity.
-                                        if (ActivityUtils.isActivityAlive(activity) && activity instanceof BaseActivity) {
+                                        if (ActivityUtils.isAlive(activity) && activity instanceof BaseActivity) {
                                             EChatOnlineHelper.getInstance().openChat((BaseActivity) activity);
                                         }
                                     }
@@ -552,7 +552,7 @@ public class RechargeMethodDialog2 {
         methodList.setAdapter(adapter);
         // Every orientation other than portrait lays the methods out in 3 columns.
         if(((Activity)context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
-            ListUtils.setListColumns(context, methodList, 3);
+            ListUtils.setListHeight(context, methodList, 3);
         }
         // 设置item点击事件
         selectedMethod = payMethods.get(0);
@@ -566,10 +566,10 @@ public class RechargeMethodDialog2 {
             continueButton.performClick();
         } else {
             // Window preparation runs before show() and the flag changes after it, in this order.
-            WindowUtils.prepareWindow(paymentDialog.getWindow());
+            WindowUtils.beforeShow(paymentDialog.getWindow());
             paymentDialog.show();
-            WindowUtils.applyWindowFlags(paymentDialog.getWindow());
-            WindowUtils.showWindowCompat(paymentDialog.getWindow());
+            WindowUtils.beforeShow(paymentDialog.getWindow());
+            WindowUtils.afterShow(paymentDialog.getWindow());
         }
     }
 

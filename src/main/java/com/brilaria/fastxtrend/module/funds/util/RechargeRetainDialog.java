@@ -411,14 +411,14 @@ public class RechargeRetainDialog {
     public void show() {
         if (dialog != null && dialogData != null) {
             if (animated) {
-                WindowUtils.prepareWindow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
 
                 closeButton.requestFocus();
                 dialog.show();
 
-                WindowUtils.applyWindowAfterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
 
-                WindowUtils.restoreWindow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             } else {
                 closeButton.requestFocus();
                 dialog.show();

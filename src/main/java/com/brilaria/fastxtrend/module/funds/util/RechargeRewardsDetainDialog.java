@@ -103,7 +103,7 @@ public class RechargeRewardsDetainDialog {
         AppTextView refuse = dialog.findViewById(R.id.btn_refuse);
 
         //有更好的赠金充值_展示
-        EventTracker.trackEvent(activity, "deposit_stay_credit_show_3rd");
+        EventTracker.track(activity, "deposit_stay_credit_show_3rd");
 
         to_deposit.setOnClickListener(new ViewClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class RechargeRewardsDetainDialog {
                     public void onResult(HttpResponse<Object> resp) {
                         dialog.dismiss();
                         //有更好的赠金充值_确认跳转三方
-                        EventTracker.trackEvent(activity, "deposit_stay_credit_ok_3rd");
+                        EventTracker.track(activity, "deposit_stay_credit_ok_3rd");
                     }
                 });
 
@@ -130,7 +130,7 @@ public class RechargeRewardsDetainDialog {
             public void onViewClick(View v) {
 
                 //有更好的赠金充值_取消
-                EventTracker.trackEvent(activity, "deposit_stay_credit_no_3rd");
+                EventTracker.track(activity, "deposit_stay_credit_no_3rd");
 
 
                 dialog.dismiss();
@@ -148,7 +148,7 @@ public class RechargeRewardsDetainDialog {
             return;
         }
         // No dialog is shown on a dead activity, since show() there would throw BadTokenException.
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (!ActivityUtils.isAlive(activity)) {
             return;
         }
 

@@ -90,13 +90,13 @@ public class SecondRechargeDialog {
      */
     public void show() {
         if (dialog != null && lossGiftData != null) {
-            WindowUtils.prepareWindow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
 
             dialog.show();
 
-            WindowUtils.applyWindowAfterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
 
-            WindowUtils.restoreWindow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 }

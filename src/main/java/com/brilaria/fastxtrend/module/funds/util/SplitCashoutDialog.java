@@ -45,7 +45,7 @@ public class SplitCashoutDialog {
         bindViews(dialog, splitCashoutDialogObj, clickListener);
 
         //拆单取现弹窗展示
-        EventTracker.trackEvent(activity, "whdw_confirm_popups_show");
+        EventTracker.track(activity, "whdw_confirm_popups_show");
         dialog.show();
     }
 
@@ -148,7 +148,7 @@ public class SplitCashoutDialog {
             @Override
             public void onClick(View view) {
                 //拆单取现弹窗点击确认
-                EventTracker.trackEvent(activity, "whdw_confirm_popups_ok");
+                EventTracker.track(activity, "whdw_confirm_popups_ok");
                 // The caller's listener gets the confirm view and runs before the dialog is
                 // dismissed.
                 clickListener.onClick(view);
@@ -165,6 +165,6 @@ public class SplitCashoutDialog {
     private void onCancelClicked(Dialog dialog, View v) {
         dialog.dismiss();
         //拆单取现弹窗点击取消
-        EventTracker.trackEvent(activity, "whdw_confirm_popups_no");
+        EventTracker.track(activity, "whdw_confirm_popups_no");
     }
 }

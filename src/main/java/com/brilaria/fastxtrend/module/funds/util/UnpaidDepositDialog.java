@@ -237,7 +237,7 @@ public class UnpaidDepositDialog {
                                             // guide was open. Chat opens only if that activity is
                                             // alive and is a BaseActivity.
                                             Activity topActivity = BaseActivity.getTopActivity();
-                                            if(ActivityUtils.isActivityAlive(topActivity)) {
+                                            if(ActivityUtils.isAlive(topActivity)) {
                                                 if(topActivity instanceof BaseActivity) {
                                                     EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) topActivity);
                                                 }

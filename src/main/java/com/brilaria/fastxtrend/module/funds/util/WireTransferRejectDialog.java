@@ -82,10 +82,10 @@ public class WireTransferRejectDialog {
         BaseActivity.OnAttachedToWindowListener attachListener = new BaseActivity.OnAttachedToWindowListener() {
             @Override
             public void onAttachedToWindow() {
-                WindowUtils.applyBeforeShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.applyAfterShow(dialog.getWindow());
-                WindowUtils.completeAfterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         // The dialog is shown now and again once the activity window attaches. Dialog.show() on a
@@ -103,7 +103,7 @@ public class WireTransferRejectDialog {
         translateStatusIcon = (ImageView) dialog.findViewById(R.id.iv_translate_status);
         confirmButton = (TextView) dialog.findViewById(R.id.tv_confirm);
         // Empty remarks show PLACEHOLDER, which setupTranslate strips again.
-        detailNotes.setText(NumberUtils2.defaultIfEmpty(remark, PLACEHOLDER));
+        detailNotes.setText(NumberUtils2.valueOrDefault(remark, PLACEHOLDER));
         closeButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -121,7 +121,7 @@ public class WireTransferRejectDialog {
             } else {
                 confirmButton.setVisibility(View.VISIBLE);
             }
-        } else if (NumberUtils.parseDoubleOrZero(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getType() == 0) {
+        } else if (NumberUtils.parseDoubleSafe(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getType() == 0) {
             if (fragment.cashOutInfo.getWireTransferAddFlag() == 0) {
                 confirmButton.setVisibility(View.INVISIBLE);
             } else {
@@ -155,7 +155,7 @@ public class WireTransferRejectDialog {
                             activity.showToast(activity.getString(R.string.s4_175));
                         }
                     }
-                }else if (NumberUtils.parseDoubleOrZero(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getAuditStatus() == 2 && bankInfo.getType() == 0) {
+                }else if (NumberUtils.parseDoubleSafe(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getAuditStatus() == 2 && bankInfo.getType() == 0) {
                     CashOutAddWireTransferAct.startForEdit(activity, fragment.cashOutInfo.getChannelName(), fragment.cashOutInfo.getChannelId(), orderId);
                 }
             }
@@ -166,7 +166,7 @@ public class WireTransferRejectDialog {
         // Needs bindViews to have run. Every "--" is stripped, not only the placeholder, so an
         // empty remark gives "" and hides the translate row. Restoring after translation shows
         // this stripped text.
-        String bottomNotes = StringUtils.toText(detailNotes.getText()).replaceAll(PLACEHOLDER, "");
+        String bottomNotes = StringUtils.nullToEmpty(detailNotes.getText()).replaceAll(PLACEHOLDER, "");
         if (!TextUtils.isEmpty(bottomNotes)) {
             EventTracker.track(activity, "card_reject_float_tl_show");
         }
@@ -179,26 +179,26 @@ public class WireTransferRejectDialog {
                 // original text and goes to 3. Tapping at 3 moves to 1 and starts a request.
                 // Tapping at 1 (request pending) only redraws the label, so one request runs at a
                 // time.
-                int status = NumberUtils2.toInt(translateButton.getTag(), 1);
+                int status = NumberUtils2.parseInt(translateButton.getTag(), 1);
                 if (status == 2) {
                     updateTranslateStatus(3);
-                    detailNotes.setText(StringUtils.toText(bottomNotes));
+                    detailNotes.setText(StringUtils.nullToEmpty(bottomNotes));
                 } else {
                     status = updateTranslateStatus(status);
                     if (status != STATUS_ORIGINAL) {
                         // STATUS_ORIGINAL is set before the request as an in-flight marker. The
                         // callback always leaves it, going to 2 on success or 3 on failure.
                         updateTranslateStatus(STATUS_ORIGINAL);
-                        translateHelper.translate(dialog, StringUtils.toText(detailNotes.getText()).replaceAll(PLACEHOLDER,""), msg -> {
+                        translateHelper.translate(dialog, StringUtils.nullToEmpty(detailNotes.getText()).replaceAll(PLACEHOLDER,""), msg -> {
                             Object obj = msg.obj;
                             if (obj instanceof TranslateObj) {
                                 TranslateObj translateObj = (TranslateObj) obj;
-                                detailNotes.setText(StringUtils.toText(translateObj.getTranslatedText()));
+                                detailNotes.setText(StringUtils.nullToEmpty(translateObj.getTranslatedText()));
                                 updateTranslateStatus(STATUS_TRANSLATED);
                             } else {
                                 EventTracker.track(activity, "transfer_translate_fail_toast");
 								activity.showToast(activity.getResources().getString(R.string.s11_16));
-								detailNotes.setText(StringUtils.toText(bottomNotes));
+								detailNotes.setText(StringUtils.nullToEmpty(bottomNotes));
 								updateTranslateStatus(STATUS_UNTRANSLATED);
                             }
                             return false;

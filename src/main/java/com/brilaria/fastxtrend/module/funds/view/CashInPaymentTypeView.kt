@@ -172,7 +172,7 @@ class CashInPaymentTypeView : LinearLayout, View.OnClickListener {
                     currentRecharge = adapter!!.getSelectedItem()
                     EventBus.getDefault().post(DataEvent(currentRecharge))
                     adapter!!.notifyDataSetChanged()
-                    EventTracker.trackEvent(context, "deposit_paytype_click_" + currentRecharge?.payType)
+                    EventTracker.track(context, "deposit_paytype_click_" + currentRecharge?.payType)
                 }
             }
         }

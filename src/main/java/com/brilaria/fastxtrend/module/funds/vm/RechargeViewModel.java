@@ -16,7 +16,7 @@ import com.brilaria.fastxtrend.module.me.entity.RechargeGuide;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -152,9 +152,9 @@ public class RechargeViewModel extends ViewModel {
         map.put("rechargeGiftId", packageId);
         map.put("packageId", packageId);
         map.put("haveFirstEnterGift", haveFirstEnterGift ? "1" : "0");
-        // requestType is left out of the map when StringUtil2.isEmpty reports it empty, instead of
+        // requestType is left out of the map when StringUtils.isEmpty reports it empty, instead of
         // being sent blank.
-        if (!StringUtil2.isEmpty(requestType)) {
+        if (!StringUtils.isEmpty(requestType)) {
             map.put("requestType", requestType);
         }
         map.put(CashInNewAct.VERSION_KEY, String.valueOf(CashInNewAct.VERSION_NO));
@@ -272,7 +272,7 @@ public class RechargeViewModel extends ViewModel {
                 // When the server returns data with an empty amount, the amount from the request
                 // is copied in, so observers see what was submitted. "amount" in params must be a
                 // String or absent, or the cast throws.
-                if (response != null && response.getData() != null && StringUtil2.isEmpty(response.getData().getAmount())) {
+                if (response != null && response.getData() != null && StringUtils.isEmpty(response.getData().getAmount())) {
                     String amount = (String) params.get("amount");
                     response.getData().setAmount(amount);
                 }
@@ -293,7 +293,7 @@ public class RechargeViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<CashoutResponse> response) {
 
-                if (response != null && response.getData() != null && StringUtil2.isEmpty(response.getData().getAmount())) {
+                if (response != null && response.getData() != null && StringUtils.isEmpty(response.getData().getAmount())) {
                     String amount = (String) params.get("amount");
                     response.getData().setAmount(amount);
                 }

@@ -70,7 +70,7 @@ public class InviteFriendsFragment extends BaseFragment {
         titleView = topView.findViewById(R.id.tv_title);
         ImageView ivClose = topView.findViewById(R.id.iv_close);
         RecyclerView recyclerView = topView.findViewById(R.id.recyclerview);
-        ListUtils.setupView(getActivity(), llRight);
+        ListUtils.adjustView(getActivity(), llRight);
         // Sends a tracking event, then runs the same fragment-manager chain as the back area.
         ivClose.setOnClickListener(new ViewClickListener() {
             @Override

@@ -130,7 +130,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
         RecyclerView switchRecyclerView = view.findViewById(R.id.recycler_type);
 
 
-        ListUtils.applyTopInset(getActivity(), rightLayout);
+        ListUtils.adjustView(getActivity(), rightLayout);
         userScrollView.setPullRefreshEnabled(true);
         userScrollView.setPullLoadEnabled(true);
         userScrollView.setLastUpdatedLabel();

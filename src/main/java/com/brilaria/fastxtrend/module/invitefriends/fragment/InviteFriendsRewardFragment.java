@@ -58,7 +58,7 @@ public class InviteFriendsRewardFragment extends BaseFragment implements PullToR
 
     // Closes the margin rule panel if it is showing, otherwise opens this fragment in the right panel
     public static void show(BaseActivity baseActivity) {
-        if (!ActivityUtils.isActivityValid(baseActivity))
+        if (!ActivityUtils.isAlive(baseActivity))
             return;
         Fragment fragment = baseActivity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
         if (fragment instanceof MarginRuleFragment) {
@@ -125,7 +125,7 @@ public class InviteFriendsRewardFragment extends BaseFragment implements PullToR
         pullToRefresh.setPullRefreshEnabled(true);
         pullToRefresh.setLastUpdatedLabel();
 
-        ListUtils.setStatusBarPadding(getActivity(), rightLayout);
+        ListUtils.adjustView(getActivity(), rightLayout);
 
         if (isBlack){
             inviteBtn.setVisibility(View.INVISIBLE);
@@ -134,7 +134,7 @@ public class InviteFriendsRewardFragment extends BaseFragment implements PullToR
         }
         ViewClickListener viewClickListener = new ViewClickListener() {
             private void shareInviteCredit() {
-                EventTracker.trackEvent(activity, "invite_credit_nodate_button_click");
+                EventTracker.track(activity, "invite_credit_nodate_button_click");
                 cacheShareImage();
                 String shareContent = getString(R.string.s6_519) + " " + shareUrl;
                 ShareUtils.shareImage(activity, shareUri, shareContent);
@@ -144,9 +144,9 @@ public class InviteFriendsRewardFragment extends BaseFragment implements PullToR
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {
                     if (emptyView.getVisibility() == View.VISIBLE) {
-                        EventTracker.trackEvent(activity, "invite_credit_nodate_x");
+                        EventTracker.track(activity, "invite_credit_nodate_x");
                     } else {
-                        EventTracker.trackEvent(activity, "invite_credit_date_x");
+                        EventTracker.track(activity, "invite_credit_date_x");
                     }
                     requireActivity().getSupportFragmentManager().beginTransaction().remove(InviteFriendsRewardFragment.this).commit();
                 } else if (v.getId() == R.id.ll_left) {
@@ -175,10 +175,10 @@ public class InviteFriendsRewardFragment extends BaseFragment implements PullToR
                     adapter.replaceData(list, recyclerView);
                     pullToRefresh.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
-                    EventTracker.trackEvent(activity, "invite_credit_date_show");
+                    EventTracker.track(activity, "invite_credit_date_show");
                 }else {
-                    EventTracker.trackEvent(activity, "invite_credit_nodate_button_show");
-                    EventTracker.trackEvent(activity, "invite_credit_nodate_show");
+                    EventTracker.track(activity, "invite_credit_nodate_button_show");
+                    EventTracker.track(activity, "invite_credit_nodate_show");
                     emptyView.setVisibility(View.VISIBLE);
                 }
             } else {

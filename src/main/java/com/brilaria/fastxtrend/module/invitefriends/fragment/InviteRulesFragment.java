@@ -31,7 +31,7 @@ import com.brilaria.fastxtrend.net.UrlUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 
@@ -147,7 +147,7 @@ public class InviteRulesFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (StringUtil2.isNullOrEmpty(url)) {
+                if (StringUtils.isEmpty(url)) {
                     return true;
                 }
                 if (url.startsWith("market://details")) {
@@ -174,11 +174,11 @@ public class InviteRulesFragment extends BaseFragment {
 
                         String actionPath = OpenActivityUtil.getActionPath(getActivity(), url);
                         if ("trade".equals(actionPath)) {
-                            EventTracker.trackEventWithParam(getActivity(), "page_webView", actionPath);
+                            EventTracker.track(getActivity(), "page_webView", actionPath);
                         }
                         Logger.info(logTag, "当前web的跳转协议url:" + url);
                         //如果为true表示需要关闭当前页面
-                        if (StringUtil2.isTrue(intent.getStringExtra("useStatus"))) {
+                        if (StringUtils.isNotEmpty(intent.getStringExtra("useStatus"))) {
                             Fragment fragment = null;
                             if (getActivity() instanceof OptionTradeMainAct) {
                                 fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
@@ -212,7 +212,7 @@ public class InviteRulesFragment extends BaseFragment {
         url = UrlUtils.appendParams(url, params2);
         webView.loadUrl(url);
 
-        ListUtils.setStatusBarPadding(getActivity(), rightLayout);
+        ListUtils.adjustView(getActivity(), rightLayout);
         topCloseImg.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {

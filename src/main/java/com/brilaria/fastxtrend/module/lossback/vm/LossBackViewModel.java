@@ -166,9 +166,9 @@ public class LossBackViewModel extends ViewModel {
                                 // Visitors and logged-in users are tracked under different event
                                 // names.
                                 if (!UserDao.isLoggedIn()) {
-                                    EventTracker.trackEvent(MyApplication.appContext, "visitor_newtask_icon");
+                                    EventTracker.track(MyApplication.appContext, "visitor_newtask_icon");
                                 } else {
-                                    EventTracker.trackEvent(MyApplication.appContext, "newtask_icon_show");
+                                    EventTracker.track(MyApplication.appContext, "newtask_icon_show");
                                 }
                                 // The dot is reset to hidden and shown only when unRed is 1.
                                 if (imgTaskRedPonit != null) {
@@ -176,7 +176,7 @@ public class LossBackViewModel extends ViewModel {
                                     // 是否显示任务中心红点
                                     if (activityTaskEntry.getUnRed() == 1) {
                                         imgTaskRedPonit.setVisibility(View.VISIBLE);
-                                        EventTracker.trackEvent(MyApplication.appContext, "newtask_icon_show_red");
+                                        EventTracker.track(MyApplication.appContext, "newtask_icon_show_red");
 
                                     }
                                 }

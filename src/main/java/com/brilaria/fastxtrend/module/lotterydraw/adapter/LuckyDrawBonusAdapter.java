@@ -82,7 +82,7 @@ public class LuckyDrawBonusAdapter extends BaseRecyclerAdapter {
                 bonusViewHolder.handleButton.setText(context.getResources().getString(R.string.s6_55));
                 // This event fires on every bind of a claimable row, including rebinds while
                 // scrolling.
-                EventTracker.trackEvent(context,"days_gift_popup_claim");
+                EventTracker.track(context,"days_gift_popup_claim");
                 bonusViewHolder.handleButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -90,7 +90,7 @@ public class LuckyDrawBonusAdapter extends BaseRecyclerAdapter {
                         // The claim request goes out only after setOnItemClickListener has been
                         // called. The listener itself is not invoked here.
                         if (itemClickListener != null) {
-                            EventTracker.trackEvent(context,"days_gift_popup_claim_click");
+                            EventTracker.track(context,"days_gift_popup_claim_click");
                             receiveReward(item, bonusViewHolder.guideLayout, bonusViewHolder.amountText);
                         }
                     }

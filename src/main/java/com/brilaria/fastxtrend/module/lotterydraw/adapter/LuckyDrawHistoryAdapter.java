@@ -63,7 +63,7 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
                 historyViewHolder.viewButton.setVisibility(View.VISIBLE);
                 historyViewHolder.countDownText.setVisibility(View.GONE);
                 historyViewHolder.viewButton.setText(context.getResources().getString(R.string.s6_332));
-                EventTracker.trackEvent(context, "draw_date_popup_view_show");
+                EventTracker.track(context, "draw_date_popup_view_show");
                 historyViewHolder.viewButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -79,7 +79,7 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
                 historyViewHolder.usedText.setVisibility(View.GONE);
                 historyViewHolder.viewButton.setVisibility(View.GONE);
                 historyViewHolder.handleButton.setText(context.getResources().getString(R.string.s5_40));
-                EventTracker.trackEvent(context, "draw_date_popup_deposit_show");
+                EventTracker.track(context, "draw_date_popup_deposit_show");
                 historyViewHolder.countDownText.setVisibility(View.VISIBLE);
                 historyViewHolder.handleButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -92,7 +92,7 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
                 // Only unused ("0") type "2" records count down. expireTime is parsed as a long;
                 // unparsable values become 0.
                 if ("0".equals(item.getStatus())) {
-                    final long milliseconds = NumberUtils2.parseLongOrDefault(item.getExpireTime(), 0L);
+                    final long milliseconds = NumberUtils2.parseLong(item.getExpireTime(), 0L);
                     // Under one second there is nothing to count, so binding ends here. This
                     // return also skips the status handling further down.
                     if (milliseconds < 1000L) {

@@ -90,23 +90,23 @@ public class LuckyDrawMoreChanceAdapter extends BaseRecyclerAdapter {
                 // as an exchange. This check wins over a "cashin" protocol.
                 if (StringUtils.isEmpty(item.getButton()) && StringUtils.isNotEmpty(item.getCredit())) {
                     moreChanceViewHolder.handleButton.setText(context.getResources().getString(R.string.s6_441));
-                    EventTracker.trackEvent(context,"day_exchange_button_show");
+                    EventTracker.track(context,"day_exchange_button_show");
                 } else if (StringUtils.isNotEmpty(item.getProtocol()) && item.getProtocol().contains("cashin")) {
-                    EventTracker.trackEvent(context, "day_deposit_button_show");
+                    EventTracker.track(context, "day_deposit_button_show");
                 } else {
                     // Neither exchange nor deposit, so it is tracked as a trade button. A
                     // checkHisType other than the daily or advanced type tracks nothing.
                     if (checkHisType == MoreChanceDialog.DAILY_TYPE) {
-                        EventTracker.trackEvent(context,"day_trade_button_show");
+                        EventTracker.track(context,"day_trade_button_show");
                     } else if (checkHisType == MoreChanceDialog.ADVANCED_TYPE) {
-                        EventTracker.trackEvent(context,"advanced_trade_show");
+                        EventTracker.track(context,"advanced_trade_show");
                     }
                 }
             } else if ("1".equals(item.getStatus())) {
                 if (checkHisType == MoreChanceDialog.DAILY_TYPE) {
-                    EventTracker.trackEvent(context,"day_claim_button_show");
+                    EventTracker.track(context,"day_claim_button_show");
                 } else if (checkHisType == MoreChanceDialog.ADVANCED_TYPE) {
-                    EventTracker.trackEvent(context,"advanced_claim_show");
+                    EventTracker.track(context,"advanced_claim_show");
                 }
                 moreChanceViewHolder.handleButton.setText(context.getResources().getString(R.string.s6_55));
                 moreChanceViewHolder.handleButton.setVisibility(View.VISIBLE);
@@ -119,9 +119,9 @@ public class LuckyDrawMoreChanceAdapter extends BaseRecyclerAdapter {
                     public void onClick(View v) {
                         com.jjshome.mobile.datastatistics.d_2.i(v);
                         if (checkHisType == MoreChanceDialog.DAILY_TYPE) {
-                            EventTracker.trackEvent(context,"day_claim_button_click");
+                            EventTracker.track(context,"day_claim_button_click");
                         } else if (checkHisType == MoreChanceDialog.ADVANCED_TYPE) {
-                            EventTracker.trackEvent(context,"advanced_claim_click");
+                            EventTracker.track(context,"advanced_claim_click");
                         }
                         itemClickListener.onItemClick(item, position);
                     }

@@ -266,7 +266,7 @@ public class LotteryDrawFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 if (drawInfo != null) {
-                    if (NumberUtils.parseDoubleOrZero(drawInfo.getRemainingTimes()) > 0) {
+                    if (NumberUtils.parseDoubleSafe(drawInfo.getRemainingTimes()) > 0) {
                         //有剩余抽奖次数时点击事件埋点
                         EventTracker.track(hostActivity, "times_txt_click");
                     } else {
@@ -420,7 +420,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                 FragmentActivity activity = getActivity();
                                 // The activity may have finished during the 300 ms delay, so the
                                 // credit dialog is only built while it is still alive.
-                                if (ActivityUtils.isActivityAlive(activity)) {
+                                if (ActivityUtils.isAlive(activity)) {
                                     LuckyDrawCreditDialog luckyDrawCreditDialog = new LuckyDrawCreditDialog(activity, taskInfoModel, new ConfirmCallback() {
                                         @Override
                                         public void onConfirm(@Nullable Object object) {
@@ -634,7 +634,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         // The string resource is formatted and then parsed with Html.fromHtml, so
                         // markup in it is rendered.
                         drawDescButton.setText(Html.fromHtml(getResources().getString(R.string.s6_413, drawInfo.getRemainingTimes())));
-                        if (NumberUtils.parseDoubleOrZero(drawInfo.getRemainingTimes()) > 0) {
+                        if (NumberUtils.parseDoubleSafe(drawInfo.getRemainingTimes()) > 0) {
                             //有剩余抽奖次数时展示埋点
                             EventTracker.track(hostActivity, "times_txt_show");
                         } else {

@@ -139,7 +139,7 @@ public class LimitGiftDialog {
             @Override
             public void onViewClick(View view) {
                 if (view.getId() == R.id.iv_close) {
-                    EventTracker.logEvent(activity,"draw_result_gift_x");
+                    EventTracker.track(activity,"draw_result_gift_x");
                     dismiss();
                 }else if(view.getId() == R.id.text_confirm){
                     // After expiry only the toast is shown; the dialog is dismissed on either
@@ -175,7 +175,7 @@ public class LimitGiftDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

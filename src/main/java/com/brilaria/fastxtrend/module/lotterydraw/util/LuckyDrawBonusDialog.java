@@ -94,7 +94,7 @@ public class LuckyDrawBonusDialog {
             @Override
             public void onViewClick(View v) {
                 if(v.getId() == R.id.iv_close){
-                    EventTracker.onEvent(activity, "days_gift_popup_x");
+                    EventTracker.track(activity, "days_gift_popup_x");
                     dismiss();
                 }
             }
@@ -155,7 +155,7 @@ public class LuckyDrawBonusDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

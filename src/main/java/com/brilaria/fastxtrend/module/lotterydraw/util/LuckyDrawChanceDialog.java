@@ -88,7 +88,7 @@ public class LuckyDrawChanceDialog {
             @Override
             public void onViewClick(View v) {
                 if(v.getId() == R.id.iv_close){
-                    EventTracker.onEvent(activity, "get_times_popup_x");
+                    EventTracker.track(activity, "get_times_popup_x");
                     dismiss();
                 }else if(v.getId() == R.id.text_confirm){
                     dismiss();
@@ -168,7 +168,7 @@ public class LuckyDrawChanceDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

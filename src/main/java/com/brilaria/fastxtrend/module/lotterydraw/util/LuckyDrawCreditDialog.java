@@ -80,9 +80,9 @@ public class LuckyDrawCreditDialog {
                 if (view.getId() == R.id.iv_close) {
                     // Other types close without logging an event.
                     if ("1".equals(resultInfo.getType())){
-                        EventTracker.logEvent(activity,"draw_result_credit_x");
+                        EventTracker.track(activity,"draw_result_credit_x");
                     } else if ("3".equals(resultInfo.getType())){
-                        EventTracker.logEvent(activity, "draw_result_no_x");
+                        EventTracker.track(activity, "draw_result_no_x");
                     }
                     dismiss();
                 }else if(view.getId() == R.id.text_confirm){
@@ -91,9 +91,9 @@ public class LuckyDrawCreditDialog {
                     dismiss();
 
                     if ("1".equals(resultInfo.getType())){
-                        EventTracker.logEvent(activity,"draw_result_credit_again");
+                        EventTracker.track(activity,"draw_result_credit_again");
                     } else if ("3".equals(resultInfo.getType())){
-                        EventTracker.logEvent(activity, "draw_result_no_deposit");
+                        EventTracker.track(activity, "draw_result_no_deposit");
                     }
                     callback.onConfirm(new Object());
                 }
@@ -116,7 +116,7 @@ public class LuckyDrawCreditDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 }

@@ -90,7 +90,7 @@ public class LuckyDrawHistoryDialog {
             @Override
             public void onViewClick(View v) {
                 if(v.getId() == R.id.iv_close){
-                    EventTracker.onEvent(activity, "draw_date_popup_x");
+                    EventTracker.track(activity, "draw_date_popup_x");
                     dismiss();
                 }else if(v.getId() == R.id.text_confirm){
                     dismiss();
@@ -115,9 +115,9 @@ public class LuckyDrawHistoryDialog {
                 // Types "1" and "2" log separate events; rows of any other type are only
                 // forwarded.
                 if("1".equals(model.getType())){
-                    EventTracker.onEvent(activity, "draw_date_popup_view_click");
+                    EventTracker.track(activity, "draw_date_popup_view_click");
                 }else if("2".equals(model.getType())){
-                    EventTracker.onEvent(activity, "draw_date_popup_deposit_click");
+                    EventTracker.track(activity, "draw_date_popup_deposit_click");
                 }
             }
         });
@@ -192,7 +192,7 @@ public class LuckyDrawHistoryDialog {
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
 
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

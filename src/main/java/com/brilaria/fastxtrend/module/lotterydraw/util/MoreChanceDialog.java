@@ -217,13 +217,13 @@ public class MoreChanceDialog {
             @Override
             public void onViewClick(View view) {
                 if (view.getId() == R.id.iv_close) {
-                    EventTracker.logEvent(activity, "more_times_popup_x");
+                    EventTracker.track(activity, "more_times_popup_x");
                     dismiss();
                 } else if (view.getId() == R.id.ll_left_daily) {
-                    EventTracker.logEvent(activity, "more_times_popup_day");
+                    EventTracker.track(activity, "more_times_popup_day");
                     showTab(DAILY_TYPE);
                 } else if (view.getId() == R.id.ll_other_task) {
-                    EventTracker.logEvent(activity, "more_times_popup_advanced");
+                    EventTracker.track(activity, "more_times_popup_advanced");
                     showTab(ADVANCED_TYPE);
                 }
             }
@@ -255,8 +255,8 @@ public class MoreChanceDialog {
                 if ("0".equals(taskRewardModel.getStatus())) {
                     if (StringUtils.isNotEmpty(taskRewardModel.getCredit())) {
                         //信用金兑换
-                        EventTracker.logEvent(activity, "day_exchange_button_click");
-                        EventTracker.logEvent(activity, "exchange_confirm_show");
+                        EventTracker.track(activity, "day_exchange_button_click");
+                        EventTracker.track(activity, "exchange_confirm_show");
                         chanceListener.onOperate(2, taskRewardModel);
                     } else {
                         chanceListener.onOperate(3, taskRewardModel);
@@ -268,7 +268,7 @@ public class MoreChanceDialog {
         });
 
         // Opens on the daily tab and logs the same event as a tap on it.
-        EventTracker.logEvent(activity, "more_times_popup_day");
+        EventTracker.track(activity, "more_times_popup_day");
         showTab(DAILY_TYPE);
 
 
@@ -323,7 +323,7 @@ public class MoreChanceDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

@@ -67,7 +67,7 @@ import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.AboutYouSeekBar;
 import com.brilaria.fastxtrend.view.CustomViewPager;
 import com.brilaria.trade211.R;
@@ -277,7 +277,7 @@ public class AboutYouAct extends BaseActivity {
 
         // Registration sources opened without an amount show a close icon on page one. The guide
         // source also sets three flags keyed by the current user id.
-        if (sourceRegistGuide.equals(source) && StringUtil2.isEmpty(amount)) {
+        if (sourceRegistGuide.equals(source) && StringUtils.isEmpty(amount)) {
             ivBack.setVisibility(View.VISIBLE);
             ivBack.setImageResource(R.mipmap.icon_close_white_48);
             ivBackRight.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class AboutYouAct extends BaseActivity {
             SpUtils.putBoolean(this, ("KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId()), true);
 
             SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
-        } else if (ayRegister.equals(source) && StringUtil2.isEmpty(amount)) {
+        } else if (ayRegister.equals(source) && StringUtils.isEmpty(amount)) {
             ivBack.setVisibility(View.VISIBLE);
             ivBack.setImageResource(R.mipmap.icon_close_white_48);
             ivBackRight.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class AboutYouAct extends BaseActivity {
                 // For the three registration sources started without an amount, page one shows the
                 // close icon and later pages show a back arrow.
                 if (currentStep == 1) {
-                    if (StringUtil2.isEmpty(amount)) {
+                    if (StringUtils.isEmpty(amount)) {
                         if (sourceRegistGuide.equals(source)) {
                             ivBack.setVisibility(View.VISIBLE);
                             ivBack.setImageResource(R.mipmap.icon_close_white_48);
@@ -375,7 +375,7 @@ public class AboutYouAct extends BaseActivity {
                         }
                     }
                 } else if (currentStep == 2) {
-                    if (StringUtil2.isEmpty(amount)) {
+                    if (StringUtils.isEmpty(amount)) {
                         if (sourceRegistGuide.equals(source)) {
                             ivBack.setVisibility(View.VISIBLE);
                             ivBack.setImageResource(R.drawable.white_back_icon);
@@ -399,7 +399,7 @@ public class AboutYouAct extends BaseActivity {
                         EventTracker.track(AboutYouAct.this, "ay_page2_default_show");
                     }
                 } else if (currentStep == 3) {
-                    if (StringUtil2.isEmpty(amount)) {
+                    if (StringUtils.isEmpty(amount)) {
                         if (sourceRegistGuide.equals(source)) {
                             ivBack.setVisibility(View.VISIBLE);
                             ivBack.setImageResource(R.drawable.white_back_icon);
@@ -499,7 +499,7 @@ public class AboutYouAct extends BaseActivity {
                                     EventTracker.track(AboutYouAct.this, "ay_keep_abandon_btn_click2_r");
                                 }
 
-                                if (!StringUtil2.isEmpty(source)) {
+                                if (!StringUtils.isEmpty(source)) {
                                     // The A/B config is parsed from the stored user's JSON on
                                     // every click. "5" selects the vertical cash-in flow for the
                                     // three registration sources, and any other source just
@@ -644,7 +644,7 @@ public class AboutYouAct extends BaseActivity {
                                 return false;
                             }
                         }).reshow();
-                    } else if (!StringUtil2.isEmpty(source)) {
+                    } else if (!StringUtils.isEmpty(source)) {
                         if ("5".equals(new Gson().fromJson(userInfo.getAllTestType(), AbTestConfig.class).getTrade211RechargeUiAbc())) {
                             if (ayRegister.equals(source) || sourceRegisterA10.equals(source) || sourceRegistGuide.equals(source)) {
                                 if (sourceRegistGuide.equals(source)) {
@@ -829,20 +829,20 @@ public class AboutYouAct extends BaseActivity {
                 // On the last page, errors are marked from formInfo, but submission depends on the
                 // texts in the three inputs.
                 if (currentStep == 3) {
-                    if (StringUtil2.isBlank(formInfo.getEmploymentStatusText())) {
+                    if (StringUtils.isBlank(formInfo.getEmploymentStatusText())) {
                         f.employmentInput.setBackgroundResource(R.drawable.et_underline_input_error);
                         f.employmentError.setVisibility(View.VISIBLE);
                         TextInputLayout employmentLayout = f.employmentLayout;
                     }
-                    if (StringUtil2.isBlank(formInfo.getNatureOfWorkText())) {
+                    if (StringUtils.isBlank(formInfo.getNatureOfWorkText())) {
                         f.workTypeInput.setBackgroundResource(R.drawable.et_underline_input_error);
                         f.workTypeError.setVisibility(View.VISIBLE);
                     }
-                    if (StringUtil2.isBlank(formInfo.getAnnualNetIncomeText())) {
+                    if (StringUtils.isBlank(formInfo.getAnnualNetIncomeText())) {
                         f.annualIncomeInput.setBackgroundResource(R.drawable.et_underline_input_error);
                         f.annualIncomeError.setVisibility(View.VISIBLE);
                     }
-                    boolean valid = !(StringUtil2.isBlank(f.employmentInput.getText().toString()) || StringUtil2.isBlank(f.workTypeInput.getText().toString()) || StringUtil2.isBlank(f.annualIncomeInput.getText().toString()));
+                    boolean valid = !(StringUtils.isBlank(f.employmentInput.getText().toString()) || StringUtils.isBlank(f.workTypeInput.getText().toString()) || StringUtils.isBlank(f.annualIncomeInput.getText().toString()));
                     if (valid) {
                         submitForm(0);
                     }
@@ -852,56 +852,56 @@ public class AboutYouAct extends BaseActivity {
                     // target ends up at the first missing field in screen order and is used for
                     // scrolling.
                     if (currentStep == 1) {
-                        if (StringUtil2.isBlank(formInfo.getFirstName()) && f.firstNameInput != null) {
+                        if (StringUtils.isBlank(formInfo.getFirstName()) && f.firstNameInput != null) {
                             f.firstNameInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.firstNameError.setVisibility(View.VISIBLE);
                             target = f.firstNameLayout;
                         }
-                        if (StringUtil2.isBlank(formInfo.getLastName()) && f.lastNameInput != null) {
+                        if (StringUtils.isBlank(formInfo.getLastName()) && f.lastNameInput != null) {
                             f.lastNameInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.lastNameError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.lastNameLayout;
                         }
-                        if (StringUtil2.isBlank(formInfo.getGender()) && f.sexInput != null) {
+                        if (StringUtils.isBlank(formInfo.getGender()) && f.sexInput != null) {
                             f.sexInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.sexError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.sexLayout;
                         }
-                        if (StringUtil2.isBlank(formInfo.getBirthday()) && f.birthdayInput != null) {
+                        if (StringUtils.isBlank(formInfo.getBirthday()) && f.birthdayInput != null) {
                             f.birthdayInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.birthdayError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.birthdayLayout;
                         }
-                        valid = !(StringUtil2.isBlank(f.firstNameInput.getText().toString().trim())
-                                || StringUtil2.isBlank(f.lastNameInput.getText().toString().trim()) || StringUtil2.isBlank(f.sexInput.getText().toString().trim()) || StringUtil2.isBlank(f.birthdayInput.getText().toString().trim()));
+                        valid = !(StringUtils.isBlank(f.firstNameInput.getText().toString().trim())
+                                || StringUtils.isBlank(f.lastNameInput.getText().toString().trim()) || StringUtils.isBlank(f.sexInput.getText().toString().trim()) || StringUtils.isBlank(f.birthdayInput.getText().toString().trim()));
                     } else if (currentStep == 2) {
-                        if (f.countryInput != null && StringUtil2.isBlank(formInfo.getCountryName())) {
+                        if (f.countryInput != null && StringUtils.isBlank(formInfo.getCountryName())) {
                             f.countryInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.countryError.setVisibility(View.VISIBLE);
                             target = f.countryLayout;
                         }
-                        if (f.cityInput != null && StringUtil2.isBlank(formInfo.getCity())) {
+                        if (f.cityInput != null && StringUtils.isBlank(formInfo.getCity())) {
                             f.cityInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.cityError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.cityLayout;
                         }
-                        if (f.addressInput != null && StringUtil2.isBlank(formInfo.getAddress())) {
+                        if (f.addressInput != null && StringUtils.isBlank(formInfo.getAddress())) {
                             f.addressInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.addressError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.addressLayout;
                         }
-                        if (f.postalInput != null && StringUtil2.isBlank(formInfo.getZipCode())) {
+                        if (f.postalInput != null && StringUtils.isBlank(formInfo.getZipCode())) {
                             f.postalInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.postalError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.postalLayout;
                         }
-                        if (f.nationalityInput != null && StringUtil2.isBlank(formInfo.getNationalityName())) {
+                        if (f.nationalityInput != null && StringUtils.isBlank(formInfo.getNationalityName())) {
                             f.nationalityInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.nationalityError.setVisibility(View.VISIBLE);
                             if (target == null)
@@ -909,27 +909,27 @@ public class AboutYouAct extends BaseActivity {
                         }
                         // The political and citizen texts are required only when their flags are
                         // set. The id number is required only while its layout is visible.
-                        if (f.politicallyTextInput != null && f.isPolitically && StringUtil2.isBlank(f.politicallyTextInput.getText().toString())) {
+                        if (f.politicallyTextInput != null && f.isPolitically && StringUtils.isBlank(f.politicallyTextInput.getText().toString())) {
                             f.politicallyTextInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.politicallyError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.politicallyContainer;
                         }
-                        if (f.citizenInput != null && f.isUsCitizen && StringUtil2.isBlank(f.citizenInput.getText().toString())) {
+                        if (f.citizenInput != null && f.isUsCitizen && StringUtils.isBlank(f.citizenInput.getText().toString())) {
                             f.citizenInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.citizenError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.citizenContainer;
                         }
 
-                        if (f.idNumberInput != null && f.idNumberLayout.getVisibility() == View.VISIBLE && StringUtil2.isBlank(f.idNumberInput.getText().toString().trim())) {
+                        if (f.idNumberInput != null && f.idNumberLayout.getVisibility() == View.VISIBLE && StringUtils.isBlank(f.idNumberInput.getText().toString().trim())) {
                             f.idNumberInput.setBackgroundResource(R.drawable.et_underline_input_error);
                             f.idNumberError.setVisibility(View.VISIBLE);
                             if (target == null)
                                 target = f.idNumberLayout;
                         }
 
-                        valid = !(StringUtil2.isBlank(f.countryInput.getText().toString().trim()) || StringUtil2.isBlank(f.cityInput.getText().toString().trim()) || StringUtil2.isBlank(f.addressInput.getText().toString().trim()) || StringUtil2.isBlank(f.postalInput.getText().toString().trim()) || StringUtil2.isBlank(f.nationalityInput.getText().toString().trim()) || StringUtil2.isBlank(f.politicallyInput.getText().toString().trim()) || StringUtil2.isBlank(f.usaInput.getText().toString().trim()) || (f.isUsCitizen && StringUtil2.isBlank(f.citizenInput.getText().toString().trim())) || (f.isPolitically && StringUtil2.isBlank(f.politicallyTextInput.getText().toString().trim())) || (f.idNumberLayout.getVisibility() == View.VISIBLE && StringUtil2.isBlank(f.idNumberInput.getText().toString().trim())));
+                        valid = !(StringUtils.isBlank(f.countryInput.getText().toString().trim()) || StringUtils.isBlank(f.cityInput.getText().toString().trim()) || StringUtils.isBlank(f.addressInput.getText().toString().trim()) || StringUtils.isBlank(f.postalInput.getText().toString().trim()) || StringUtils.isBlank(f.nationalityInput.getText().toString().trim()) || StringUtils.isBlank(f.politicallyInput.getText().toString().trim()) || StringUtils.isBlank(f.usaInput.getText().toString().trim()) || (f.isUsCitizen && StringUtils.isBlank(f.citizenInput.getText().toString().trim())) || (f.isPolitically && StringUtils.isBlank(f.politicallyTextInput.getText().toString().trim())) || (f.idNumberLayout.getVisibility() == View.VISIBLE && StringUtils.isBlank(f.idNumberInput.getText().toString().trim())));
                     } else {
                         valid = false;
                     }
@@ -1033,23 +1033,23 @@ public class AboutYouAct extends BaseActivity {
         if (isCommonPay) {
             paramsMap.put("payChannel", payType);
         }
-        if (!StringUtil2.isEmpty(currency)) {
+        if (!StringUtils.isEmpty(currency)) {
             paramsMap.put("currency", currency);
         }
         paramsMap.put(CashInNewAct.VERSION_KEY, String.valueOf(CashInNewAct.VERSION_NO));
-        if (StringUtil2.isNotEmpty(rechargeSource)) {
+        if (StringUtils.isNotEmpty(rechargeSource)) {
             paramsMap.put("rechargeSource", rechargeSource);
         }
-        if (StringUtil2.isNotEmpty(buySource)) {
+        if (StringUtils.isNotEmpty(buySource)) {
             paramsMap.put("buySource", buySource);
         }
-        if (StringUtil2.isNotEmpty(packageId)) {
+        if (StringUtils.isNotEmpty(packageId)) {
             paramsMap.put("packageId", packageId);
         }
-        if (StringUtil2.isNotEmpty(parentId)) {
+        if (StringUtils.isNotEmpty(parentId)) {
             paramsMap.put("parentId", parentId);
         }
-        if (StringUtil2.isNotEmpty(imCardId)) {
+        if (StringUtils.isNotEmpty(imCardId)) {
             paramsMap.put("imCardId", imCardId);
         }
         paramsMap.put("dollarContinue", "1");
@@ -1225,16 +1225,16 @@ public class AboutYouAct extends BaseActivity {
             }
 
 
-            if (StringUtil2.isNotEmpty(userFormInfo.getFirstName())) {
+            if (StringUtils.isNotEmpty(userFormInfo.getFirstName())) {
                 // Only a record with both a first name and a city replaces the local form, and
                 // that replacement drops any cached draft.
-                if (StringUtil2.isNotEmpty(userFormInfo.getCity())) {
+                if (StringUtils.isNotEmpty(userFormInfo.getCity())) {
                     if (pageFragments != null && pageFragments.size() > 1) {
                         pageFragments.get(1).disableRestrictedFields();
                     }
 
                     // 补齐展示文本
-                    if (StringUtil2.isNotEmpty(userFormInfo.getGender())) {
+                    if (StringUtils.isNotEmpty(userFormInfo.getGender())) {
                         // Gender codes map to display text. An unknown code leaves sexText unset.
                         if (PersonalInfo.STATUS_ONE.equals(userFormInfo.getGender())) {
                             userFormInfo.setSexText(getResources().getString(R.string.s8_33));
@@ -1269,7 +1269,7 @@ public class AboutYouAct extends BaseActivity {
                 } else {
                     // With a partial server record, the local data is kept whenever it already has
                     // a first name.
-                    if (formInfo != null && StringUtil2.isBlank(formInfo.getFirstName())) {
+                    if (formInfo != null && StringUtils.isBlank(formInfo.getFirstName())) {
                         formInfo = userFormInfo;
                     }
                 }
@@ -1281,7 +1281,7 @@ public class AboutYouAct extends BaseActivity {
         // 恢复本地缓存数据
         String jsonCache = SpUtils.getString(MyApplication.getContext(), "KEY_ABOUT_YOU_CACHE" + userId);
         Log.e(tag, "当前页面保存的数据=" + jsonCache);
-        if (StringUtil2.isNotEmpty(jsonCache)) {
+        if (StringUtils.isNotEmpty(jsonCache)) {
             formInfo = new Gson().fromJson(jsonCache, PersonalInfo.class);
             // Gson returns null for input with no JSON value, so formInfo is never left null by
             // this method.
@@ -1326,13 +1326,13 @@ public class AboutYouAct extends BaseActivity {
             paramsMap.put("idNumber", formInfo.getIdNumber());
         }
         // 添加 sourceOfEntry
-        if (StringUtil2.isNotEmpty(sourceOfEntry)) {
+        if (StringUtils.isNotEmpty(sourceOfEntry)) {
             paramsMap.put("sourceOfEntry", sourceOfEntry);
         }
 
         // nullToEmpty keeps a null entry source from throwing. The comparison ignores case, so
         // "AY_DEPOSIT" also adds isShowEmail.
-        if ("ay_deposit".equalsIgnoreCase(StringUtil2.nullToEmpty(sourceOfEntry))) {
+        if ("ay_deposit".equalsIgnoreCase(StringUtils.nullToEmpty(sourceOfEntry))) {
             paramsMap.put("isShowEmail", "1");
         }
 
@@ -1345,7 +1345,7 @@ public class AboutYouAct extends BaseActivity {
             // If no id was picked locally but the server record is editable, the first option
             // whose status is 1 is sent instead. When no option has status 1, the object goes out
             // with queId only. The same rule repeats for the next two questions.
-            if (StringUtil2.isBlank(formInfo.getEmploymentStatusId()) && filledFromServer) {
+            if (StringUtils.isBlank(formInfo.getEmploymentStatusId()) && filledFromServer) {
                 for (OptionEntity option : questions.get(0).getOptions()) {
                     if (1 == option.getStatus()) {
                         q1.addProperty("queValue", option.getOptionId());
@@ -1359,7 +1359,7 @@ public class AboutYouAct extends BaseActivity {
 
             JsonObject q2 = new JsonObject();
             q2.addProperty("queId", questions.get(1).getQueId());
-            if (StringUtil2.isBlank(formInfo.getNatureOfWorkId()) && filledFromServer) {
+            if (StringUtils.isBlank(formInfo.getNatureOfWorkId()) && filledFromServer) {
                 for (OptionEntity option : questions.get(1).getOptions()) {
                     if (1 == option.getStatus()) {
                         q2.addProperty("queValue", option.getOptionId());
@@ -1373,7 +1373,7 @@ public class AboutYouAct extends BaseActivity {
 
             JsonObject q3 = new JsonObject();
             q3.addProperty("queId", questions.get(2).getQueId());
-            if (StringUtil2.isBlank(formInfo.getAnnualNetIncomeId()) && filledFromServer) {
+            if (StringUtils.isBlank(formInfo.getAnnualNetIncomeId()) && filledFromServer) {
                 for (OptionEntity option : questions.get(2).getOptions()) {
                     if (1 == option.getStatus()) {
                         q3.addProperty("queValue", option.getOptionId());
@@ -1546,7 +1546,7 @@ public class AboutYouAct extends BaseActivity {
             intent.putExtra("source", AddEmailAct.sourceAy);
             intent.putExtra("isShowSwitch", false);
             // emailSource comes from the "emailSource" extra and is forwarded only when non-empty.
-            if (StringUtil2.isNotEmpty(emailSource)) {
+            if (StringUtils.isNotEmpty(emailSource)) {
                 intent.putExtra("sourceOfEntry", emailSource);
             }
             intent.putExtra("isOptimalUser",

@@ -162,7 +162,7 @@ public class AddEmailAct extends BaseActivity {
                     EventBus.e().n(new LoginEvent());
                 }
             } else {
-                pendingEmail = StringUtils.valueOf(emailEdit.getText()).trim();
+                pendingEmail = StringUtils.nullToEmpty(emailEdit.getText()).trim();
             }
             EventTracker.track(this, "email_code_entered_succeed1");
             if (showSuccessToast) {
@@ -240,15 +240,15 @@ public class AddEmailAct extends BaseActivity {
             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
                 if (bindStatus != null && bindStatus.getPwdSetting() == 1) {
-                    userInfo.setEmail(StringUtils.valueOf(emailEdit.getText()).trim());
+                    userInfo.setEmail(StringUtils.nullToEmpty(emailEdit.getText()).trim());
                     //更新本地的邮箱信息
                     UserDao.getInstance().saveUser(userInfo);
                 }
             }
             if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                EmailVerifyCodeAct.launch(this, StringUtils.valueOf(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                EmailVerifyCodeAct.launch(this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
             } else {
-                EmailVerifyCodeAct.launch(this, StringUtils.valueOf(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                EmailVerifyCodeAct.launch(this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
             }
             // The stored send time is now + 1000 ms. The submit click reuses the code while now
             // minus that is under 60 000 ms. For example, a code sent at t is stored as t + 1000,
@@ -373,7 +373,7 @@ public class AddEmailAct extends BaseActivity {
             if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 emailEdit.clearFocus();
                 clearButton.setVisibility(View.GONE);
-                ListUtils.setSoftInputVisible(AddEmailAct.this, false, emailEdit);
+                ListUtils.showSoftKeyboard(AddEmailAct.this, false, emailEdit);
                 return true;
             } else {
                 return false;
@@ -441,14 +441,14 @@ public class AddEmailAct extends BaseActivity {
                                 // 未达到重发邮件的时间间隔，直接跳转
                                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                                 if (userInfo != null && bindStatus != null && bindStatus.getPwdSetting() == 1) {
-                                    userInfo.setEmail(StringUtils.valueOf(emailEdit.getText()).trim());
+                                    userInfo.setEmail(StringUtils.nullToEmpty(emailEdit.getText()).trim());
                                     //更新本地的邮箱信息
                                     UserDao.getInstance().saveUser(userInfo);
                                 }
                                 if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.valueOf(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
                                 } else {
-                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.valueOf(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
                                 }
                                 return;
                             }

@@ -98,7 +98,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                     VerifyCodeAct.start(BindMobileAct.this, telCode, phoneInput.getText().toString(), messageResponseHttpResponse.getData().getMessageId(), selectedCountryCode, true, isShowSwitch);
                     SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(BindMobileAct.this, new SendMessage(System.currentTimeMillis(), telCode, phoneInput.getText().toString(), "", null));
                 } else {
-                    EventTracker.onEvent(BindMobileAct.this, "mobile_link_page_erro");
+                    EventTracker.track(BindMobileAct.this, "mobile_link_page_erro");
                     // These four error-code branches only show a toast and leave submit enabled.
                     // Any other error is shown under the input and disables submit until the text
                     // is edited again.
@@ -113,7 +113,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                     }else{
                         phoneInput.setErrorInfo(errorInfoView, messageResponseHttpResponse.getErrorInfo());
                         submitButton.setEnabled(false);
-                        EventTracker.onEvent(BindMobileAct.this, "t_phone_link_page_error");
+                        EventTracker.track(BindMobileAct.this, "t_phone_link_page_error");
                     }
                 }
             }
@@ -239,7 +239,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                 }
             }
         }else{
-            EventTracker.onEvent(this, "mobile_link_page_erro");
+            EventTracker.track(this, "mobile_link_page_erro");
             if (ApiRequestHelper.isSpecialErrorCode(response.getErrorCode())) {
                 showToast(response.getErrorInfo());
             } else if ("10018".equals(response.getErrorCode())) {
@@ -251,7 +251,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
             }else{
                 phoneInput.setErrorInfo(errorInfoView, response.getErrorInfo());
                 submitButton.setEnabled(false);
-                EventTracker.onEvent(this, "t_phone_link_page_error");
+                EventTracker.track(this, "t_phone_link_page_error");
             }
         }
     }
@@ -265,7 +265,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
             //是否显示切换按钮
             if(isShowSwitch){
                 if(StringUtils.isEmpty(userInfo.getMobileNum())){//手机号为空，判断邮箱
-                    EventTracker.onEvent(this,"mobile_link_email_show");
+                    EventTracker.track(this,"mobile_link_email_show");
                     if(StringUtils.isEmpty(userInfo.getEmail())){//邮箱为空
                         switchEmailOrPhoneView.setVisibility(View.VISIBLE);
                         // Any open email add or verify screens are finished whenever the switch
@@ -353,8 +353,8 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
     private void onHelpClicked(View view) {
         com.jjshome.mobile.datastatistics.d_2.i(view);
         EChatOnlineHelper.getInstance().openWebHelp(this);
-        EventTracker.onEvent(this, "t_phone_link_page_service");
-        EventTracker.onEvent(this, "mobile_link_page_service");
+        EventTracker.track(this, "t_phone_link_page_service");
+        EventTracker.track(this, "mobile_link_page_service");
     }
 
     public static void launch(Context context) {
@@ -413,7 +413,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                     submitButton.setEnabled(false);
                 } else {
                     submitButton.setEnabled(true);
-                    EventTracker.onEvent(BindMobileAct.this, "t_phone_link_page_button");
+                    EventTracker.track(BindMobileAct.this, "t_phone_link_page_button");
                 }
             }
         });
@@ -461,18 +461,18 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                     SpUtils.putString(BindMobileAct.this, "login_save_te_code", telCode);
                     requestSmsCode();
                 }else{
-                    EventTracker.onEvent(BindMobileAct.this, "mobile_link_page_button");
+                    EventTracker.track(BindMobileAct.this, "mobile_link_page_button");
                     // In direct-bind mode the verification code is sent as an empty string.
                     accountViewModel.bindMobile("",telCode,phoneInput.getText().toString().trim());
                 }
-                EventTracker.onEvent(BindMobileAct.this, "t_phone_link_page_button_click");
+                EventTracker.track(BindMobileAct.this, "t_phone_link_page_button_click");
                 break;
             case R.id.tv_tel_code:
                 SelectCountryAct.startForResult(this, 100, CountryInfo.TYPE_FOUR);
                 break;
             case R.id.tv_switch_email_or_phone:
                 if(userInfo!=null){
-                    EventTracker.onEvent(this,"mobile_link_email_click");
+                    EventTracker.track(this,"mobile_link_email_click");
                     // This is kept in a static field so applyCountryCodes can restore the number
                     // when this screen is loaded again.
                     pendingMobileInput=phoneInput.getText().toString();
@@ -486,8 +486,8 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.login_bind_mobile_act, true);
-        EventTracker.onEvent(this, "t_phone_link_page");
-        EventTracker.onEvent(this,"mobile_link_page_show");
+        EventTracker.track(this, "t_phone_link_page");
+        EventTracker.track(this,"mobile_link_page_show");
         // This must be read before observeViewModels, because handleAccountSecurityInfo checks it.
         isShowSwitch=getIntent().getBooleanExtra("isShowSwitch",false);
         initView();

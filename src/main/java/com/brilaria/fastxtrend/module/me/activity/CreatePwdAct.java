@@ -107,9 +107,9 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
         isFromBind = getIntent().getBooleanExtra("isFromBind", false);
         isFromEmailBind = getIntent().getBooleanExtra("isFromEmailBind", false);
         if (isFromBind) {
-            EventTracker.trackEvent(this, "t_password_set_page");
+            EventTracker.track(this, "t_password_set_page");
         } else {
-            EventTracker.trackEvent(this, "login_password_show");
+            EventTracker.track(this, "login_password_show");
         }
 
         // The extras must be read before initView, because initView checks the bind flags. The
@@ -188,7 +188,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                                                 // The activity can be finished or destroyed during
                                                 // the 1500 ms wait. Starting a screen from it after
                                                 // that point is skipped.
-                                                if (!ActivityUtils.isActivityAlive(CreatePwdAct.this)) {
+                                                if (!ActivityUtils.isAlive(CreatePwdAct.this)) {
                                                     return;
                                                 }
                                                 if (currentUser.getRegisterAfterLead() == 3) {
@@ -595,7 +595,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
             errorTitleView.setVisibility(View.GONE);
             passwordEdit.getEditText().clearFocus();
             passwordEdit.setErrorInfo(errorInfoView, response.getErrorInfo());
-            EventTracker.trackEvent(this, "t_password_set_page_error");
+            EventTracker.track(this, "t_password_set_page_error");
         } else {
             showToast(response.getErrorInfo());
         }
@@ -604,7 +604,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
     private void onHelpClick(View v) {
         com.jjshome.mobile.datastatistics.d_2.i(v);
         ImManager.getInstance().openService(this);
-        EventTracker.trackEvent(this, "t_password_set_page_service");
+        EventTracker.track(this, "t_password_set_page_service");
     }
 
     /**
@@ -627,7 +627,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
         if (StringUtils.isBlank(errorMsg)) {
             return;
         }
-        EventTracker.trackEvent(this, "login_password_error_show");
+        EventTracker.track(this, "login_password_error_show");
         underscoreView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_FF4164));
         ((DeleteIconEditText) passwordEdit.getEditText()).setError(true);
         passwordEdit.getEditText().clearFocus();
@@ -756,11 +756,11 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                 // whenever an SMS code was passed in, whatever the flags say. Only a bind flow
                 // without an SMS code calls setPassword.
                 if (!isFromBind && !isFromEmailBind || !StringUtils.isEmpty(smsCode)) {
-                    EventTracker.trackEvent(v.getContext(), "confirm_password");
+                    EventTracker.track(v.getContext(), "confirm_password");
                     pwdViewModel.registerWithoutInvite(telCode, phone, password, smsCode);
                 } else {
                     pwdViewModel.setPassword(telCode, phone, email, password);
-                    EventTracker.trackEvent(CreatePwdAct.this, "t_password_set_page_click");
+                    EventTracker.track(CreatePwdAct.this, "t_password_set_page_click");
                 }
             }
         });

@@ -185,13 +185,13 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
                     finish();
                 }
             }, 800);
-            EventTracker.onEvent(this, "email_code_entered_succeed");
+            EventTracker.track(this, "email_code_entered_succeed");
         } else {
             // Failure marks the code boxes red; the next edit restores them in onCodeTextChanged.
             errorInfoText.setText(response.getErrorInfo());
             errorInfoText.setVisibility(View.VISIBLE);
             codeView.setEditBackground(R.drawable.bg_sms_code_edit_new_err);
-            EventTracker.onEvent(this, "email_code_entered_error");
+            EventTracker.track(this, "email_code_entered_error");
         }
     }
 
@@ -208,11 +208,11 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
                     finish();
                 }
             }, 3000);
-            EventTracker.onEvent(this, "email_code_entered_succeed1");
+            EventTracker.track(this, "email_code_entered_succeed1");
         } else {
             errorInfoText.setText(response.getErrorInfo());
             errorInfoText.setVisibility(View.VISIBLE);
-            EventTracker.onEvent(this, "email_code_entered_error1");
+            EventTracker.track(this, "email_code_entered_error1");
         }
     }
 
@@ -252,9 +252,9 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
         clearButton.setVisibility(View.GONE);
         if (view.isInputComplete()) {
             if (TextUtils.isEmpty(source)) {
-                EventTracker.onEvent(this, "email_code_entered_show");
+                EventTracker.track(this, "email_code_entered_show");
             } else {
-                EventTracker.onEvent(this, "email_code_entered_show1");
+                EventTracker.track(this, "email_code_entered_show1");
             }
         }
         codeView.setEditTextColor(getResources().getColor(R.color.white));
@@ -287,12 +287,12 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
                     //手机号存在
                     if (StringUtils.isNotEmpty(userInfo.getEmail())) {
                         switchText.setVisibility(View.VISIBLE);
-                        EventTracker.onEvent(MyApplication.context, "email_code_mobile_show");
+                        EventTracker.track(MyApplication.context, "email_code_mobile_show");
                     } else {
                         if (!StringUtils.isNotEmpty(userInfo.getEmail())) {
                             if (0 == data.getEmailActive() && data.getPwdSetting() == 0) {
                                 switchText.setVisibility(View.VISIBLE);
-                                EventTracker.onEvent(MyApplication.context, "email_code_mobile_show");
+                                EventTracker.track(MyApplication.context, "email_code_mobile_show");
                             } else {
                                 switchText.setVisibility(View.GONE);
                             }
@@ -428,7 +428,7 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
             // logged, so the screen still opens, just without the keyboard.
             EditText etCode = (EditText) codeView.getChildAt(0);
             if (etCode != null) {
-                ListUtils.showKeyboard(this, true, etCode);
+                ListUtils.showSoftKeyboard(this, true, etCode);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -441,15 +441,15 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
         // codeView is null when onCreate returned early for a missing user, hence the check.
         if (codeView != null && codeView.isInputComplete()) {
             if (TextUtils.isEmpty(source)) {
-                EventTracker.onEvent(this, "email_code_entered_back");
+                EventTracker.track(this, "email_code_entered_back");
             } else {
-                EventTracker.onEvent(this, "email_code_entered_back1");
+                EventTracker.track(this, "email_code_entered_back1");
             }
         } else {
             if (TextUtils.isEmpty(source)) {
-                EventTracker.onEvent(this, "email_code_default_back");
+                EventTracker.track(this, "email_code_default_back");
             } else {
-                EventTracker.onEvent(this, "email_code_default_back1");
+                EventTracker.track(this, "email_code_default_back1");
             }
         }
     }
@@ -489,9 +489,9 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
         resendText.setEnabled(true);
         resendText.setText(R.string.s1_10);
         if (TextUtils.isEmpty(source)) {
-            EventTracker.onEvent(this, "email_code_send_show");
+            EventTracker.track(this, "email_code_send_show");
         } else {
-            EventTracker.onEvent(this, "email_code_send_show1");
+            EventTracker.track(this, "email_code_send_show1");
         }
         resendText.setTextColor(ContextCompat.getColor(this, R.color.loging_v3_color));
         countdown = 60;
@@ -511,9 +511,9 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
             startCountdown();
             SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(this, new SendMessage(System.currentTimeMillis(), "", "", email, null));
             if (TextUtils.isEmpty(source)) {
-                EventTracker.onEvent(this, "email_code_send_click");
+                EventTracker.track(this, "email_code_send_click");
             } else {
-                EventTracker.onEvent(this, "email_code_send_click1");
+                EventTracker.track(this, "email_code_send_click1");
             }
         } else if (id == R.id.btn_submit) {
             String code = codeView.getCode();
@@ -526,16 +526,16 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
                 return;
             }
             if (TextUtils.isEmpty(source)) {
-                EventTracker.onEvent(this, "email_code_entered_btn");
+                EventTracker.track(this, "email_code_entered_btn");
             } else {
-                EventTracker.onEvent(this, "email_code_entered_btn1");
+                EventTracker.track(this, "email_code_entered_btn1");
             }
             showDefaultLoading();
             viewModel.insertEmail(email, code, sourceOfEntry);
         } else if (id == R.id.iv_clear) {
             codeView.clearCode();
         } else if (id == R.id.tv_switch_email_or_phone) {
-            EventTracker.onEvent(MyApplication.context, "email_code_mobile_click");
+            EventTracker.track(MyApplication.context, "email_code_mobile_click");
             // Any existing binding screens are closed before a new BindMobileAct is launched, so
             // only one copy stays in the back stack.
             finishActivities(BindMobileAct.class.getName());
@@ -563,9 +563,9 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
         }
 
         if (TextUtils.isEmpty(source)) {
-            EventTracker.onEvent(this, "email_code_default_show");
+            EventTracker.track(this, "email_code_default_show");
         } else {
-            EventTracker.onEvent(this, "email_code_default_show1");
+            EventTracker.track(this, "email_code_default_show1");
         }
         // email and sendMsg must be read before initView, which displays them and looks up the
         // last send.

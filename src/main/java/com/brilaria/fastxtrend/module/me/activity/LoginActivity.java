@@ -383,7 +383,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // The last login type is written as soon as a code has been sent, before verification
             // finishes.
             SpUtils.putInt(this, "key_last_login_type", lastLogin);
-            String phoneText = String.format("+%s %s", countryCode, NumberUtils2.textOrDefault(phoneEdit.getText(), ""));
+            String phoneText = String.format("+%s %s", countryCode, NumberUtils2.valueOrDefault(phoneEdit.getText(), ""));
             // The code page opens first, then the send is recorded under the country code and
             // phone number with a time 1000 ms ahead of now. submitRegister looks it up by those
             // two values, so a change of country or number starts a fresh send. Example text: code
@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * as empty strings.
      */
     private boolean onLoginPopupConfirm(Message message) {
-        ResetPwdIndexAct.launchWithAccount(this, true, countryCode, NumberUtils2.textOrDefault(phoneEdit.getText(), ""), NumberUtils2.textOrDefault(emailEdit.getText(), ""),
+        ResetPwdIndexAct.launchWithAccount(this, true, countryCode, NumberUtils2.valueOrDefault(phoneEdit.getText(), ""), NumberUtils2.valueOrDefault(emailEdit.getText(), ""),
                 isEmailMode,
                 emailLoginEnabled);
         return false;
@@ -434,7 +434,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private boolean onRegisterPopupConfirm(Message message) {
-        ResetPwdIndexAct.launchWithAccount(this, true, countryCode, NumberUtils2.textOrDefault(phoneEdit.getText(), ""), NumberUtils2.textOrDefault(emailEdit.getText(), ""),
+        ResetPwdIndexAct.launchWithAccount(this, true, countryCode, NumberUtils2.valueOrDefault(phoneEdit.getText(), ""), NumberUtils2.valueOrDefault(emailEdit.getText(), ""),
                 isEmailMode,
                 emailLoginEnabled);
         return false;
@@ -861,7 +861,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("registerLeadIndex", "15");
                                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -909,7 +909,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("registerLeadIndex", "16");
                                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -941,7 +941,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 //跳转入金
                                 if ("5".equals(finalAllTestType)) {
                                     if(user.getIsOptimalUser()==1){
@@ -1004,7 +1004,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 if ("A10".equals(user.getRegisterAfterType())) {
                                     AboutYouAct.startWithSourceEntry(LoginActivity.this, AboutYouAct.sourceRegisterA10,AboutYouAct.sourceRegisterA10);
                                 } else {
@@ -1099,7 +1099,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 @Override
                 public void onCancel() {
                     //跳转到 重置密码
-                    ResetPwdIndexAct.launchWithAccount(LoginActivity.this, true,  countryCode, NumberUtils2.textOrDefault(phoneEdit.getText(), ""),NumberUtils2.textOrDefault(emailEdit.getText(), ""),
+                    ResetPwdIndexAct.launchWithAccount(LoginActivity.this, true,  countryCode, NumberUtils2.valueOrDefault(phoneEdit.getText(), ""),NumberUtils2.valueOrDefault(emailEdit.getText(), ""),
                             isEmailMode, emailLoginEnabled);
                 }
             });
@@ -1322,7 +1322,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                                if (ActivityUtils.isAlive(LoginActivity.this)) {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("registerLeadIndex", "5");
                                     HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -1354,7 +1354,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                                if (ActivityUtils.isAlive(LoginActivity.this)) {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("registerLeadIndex", "6");
                                     HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -1390,7 +1390,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                                        if (ActivityUtils.isAlive(LoginActivity.this)) {
                                             if ("5".equals(finalAllTestType)) {
                                                 if (user.getIsOptimalUser() == 1) {
                                                     CashInGiftPackVerticalAct.start(LoginActivity.this, CashInNewAct.SOURCE_REGISTER);
@@ -1419,7 +1419,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                                if (ActivityUtils.isAlive(LoginActivity.this)) {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("registerLeadIndex", "15");
                                     HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -1446,7 +1446,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                                if (ActivityUtils.isAlive(LoginActivity.this)) {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("registerLeadIndex", "16");
                                     HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -1475,7 +1475,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                                if (ActivityUtils.isAlive(LoginActivity.this)) {
                                     Intent in = new Intent(LoginActivity.this, OptionTradeMainAct.class);
                                     in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     in.putExtra("linkUrl", "bkfxgo://trade");
@@ -1524,7 +1524,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                                if (ActivityUtils.isAlive(LoginActivity.this)) {
                                     if ("A10".equals(user.getRegisterAfterType())) {
                                         AboutYouAct.startWithSourceEntry(LoginActivity.this, AboutYouAct.sourceRegisterA10, AboutYouAct.sourceRegisterA10);
                                     } else {
@@ -1712,7 +1712,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 if ("5".equals(finalAllTestType)) {
                                     if (user.getIsOptimalUser() == 1) {
                                         CashInGiftPackVerticalAct.start(LoginActivity.this, CashInNewAct.SOURCE_REGISTER);
@@ -1743,7 +1743,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("registerLeadIndex", "5");
                                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -1775,7 +1775,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("registerLeadIndex", "6");
                                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -1814,7 +1814,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("registerLeadIndex", "15");
                                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -1841,7 +1841,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 Map<String, String> params = new HashMap<>();
                                 params.put("registerLeadIndex", "16");
                                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
@@ -1868,7 +1868,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 Intent in = new Intent(LoginActivity.this, OptionTradeMainAct.class);
                                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 in.putExtra("linkUrl", "bkfxgo://trade");
@@ -1916,7 +1916,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 if ("A10".equals(user.getRegisterAfterType())) {
                                     AboutYouAct.startWithSourceEntry(LoginActivity.this, AboutYouAct.sourceRegisterA10, AboutYouAct.sourceRegisterA10);
                                 } else {
@@ -2334,7 +2334,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityUtils.isActivityAlive(LoginActivity.this)) {
+                            if (ActivityUtils.isAlive(LoginActivity.this)) {
                                 setContentLayoutRes(R.layout.login_loading_view, false);
                                 rotationLayout = (RelativeLayout) findViewById(R.id.rl_rotation_p);
                                 initLayout = findViewById(R.id.rl_init_layout);
@@ -2448,7 +2448,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 delayHandler.sendEmptyMessage(0);
                 break;
             case R.id.tv_forget_pwd:
-                ResetPwdIndexAct.launchWithAccount(this, true, countryCode, NumberUtils2.textOrDefault(phoneEdit.getText(), ""), NumberUtils2.textOrDefault(emailEdit.getText(), ""),
+                ResetPwdIndexAct.launchWithAccount(this, true, countryCode, NumberUtils2.valueOrDefault(phoneEdit.getText(), ""), NumberUtils2.valueOrDefault(emailEdit.getText(), ""),
                         isEmailMode,
                         emailLoginEnabled);
                 break;

@@ -257,9 +257,9 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                     // not offered.
                     if (!canEmail) {
                         if (isVariantOne) {
-                            EventTracker.onEvent(ResetPwdIndexAct.this, "reset_password_code_click1_m");
+                            EventTracker.track(ResetPwdIndexAct.this, "reset_password_code_click1_m");
                         } else {
-                            EventTracker.onEvent(ResetPwdIndexAct.this, "reset_password_code_click2_m");
+                            EventTracker.track(ResetPwdIndexAct.this, "reset_password_code_click2_m");
                         }
                     }
                 }
@@ -391,10 +391,10 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         d_2.i(v);
         int id = v.getId();
         if (id == R.id.btn_submit) {
-            EventTracker.onEvent(this, "reset_password_confirm_click");
+            EventTracker.track(this, "reset_password_confirm_click");
             submitForm();
         } else if (id == R.id.btnGetCode) {
-            EventTracker.onEvent(this, "reset_password_code_click");
+            EventTracker.track(this, "reset_password_code_click");
             onGetCodeClick();
         } else if (id == R.id.tv_tel_code) {
             SelectCountryAct.startForResult(this, COUNTRY_REQUEST_CODE, CountryInfo.TYPE_TWO);
@@ -436,7 +436,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 emailLayout.setVisibility(View.VISIBLE);
 
                 if (isEmailMode) {
-                    EventTracker.onEvent(this, "reset_password_show1_e");
+                    EventTracker.track(this, "reset_password_show1_e");
                 }
 
                 //需要判断之前是否是获取焦点状态，如果之前是非焦点，则不获取焦点
@@ -450,11 +450,11 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 phoneLayout.setVisibility(View.GONE);
                 switchAccountView.setText(getString(R.string.s1_113));
                 if (isVariantOne) {
-                    EventTracker.onEvent(this, "reset_password_show1_mobile");
-                    EventTracker.onEvent(this, "reset_password_show1_mobile_click");
+                    EventTracker.track(this, "reset_password_show1_mobile");
+                    EventTracker.track(this, "reset_password_show1_mobile_click");
                 } else {
-                    EventTracker.onEvent(this, "reset_password_show2_mobile");
-                    EventTracker.onEvent(this, "reset_password_show2_mobile_click");
+                    EventTracker.track(this, "reset_password_show2_mobile");
+                    EventTracker.track(this, "reset_password_show2_mobile_click");
                 }
             } else {
                 phoneEdit.setError(false);
@@ -471,10 +471,10 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 emailLayout.setVisibility(View.GONE);
                 switchAccountView.setText(getString(R.string.s1_112));
                 if (isVariantOne) {
-                    EventTracker.onEvent(this, "reset_password_show1_email");
-                    EventTracker.onEvent(this, "reset_password_show1_email_click");
+                    EventTracker.track(this, "reset_password_show1_email");
+                    EventTracker.track(this, "reset_password_show1_email_click");
                 } else {
-                    EventTracker.onEvent(this, "reset_password_show2_email_click");
+                    EventTracker.track(this, "reset_password_show2_email_click");
                 }
             }
             updateSubmitEnabled();
@@ -555,9 +555,9 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         showLoading(null);
         if (isEmailMode) {
             if (isVariantOne) {
-                EventTracker.onEvent(this, "reset_password_code_click1_e");
+                EventTracker.track(this, "reset_password_code_click1_e");
             } else {
-                EventTracker.onEvent(this, "reset_password_code_click2_e");
+                EventTracker.track(this, "reset_password_code_click2_e");
             }
             // The email text is sent untrimmed here, unlike the emptiness check in
             // verifyInputBeforeCaptcha.
@@ -587,9 +587,9 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 return;
             } else {
                 if (isVariantOne) {
-                    EventTracker.onEvent(this, "reset_password_confirm_click1_e");
+                    EventTracker.track(this, "reset_password_confirm_click1_e");
                 } else {
-                    EventTracker.onEvent(this, "reset_password_confirm_click2_e");
+                    EventTracker.track(this, "reset_password_confirm_click2_e");
                 }
             }
         } else {
@@ -602,9 +602,9 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 return;
             } else {
                 if (isVariantOne) {
-                    EventTracker.onEvent(this, "reset_password_confirm_click1_m");
+                    EventTracker.track(this, "reset_password_confirm_click1_m");
                 } else {
-                    EventTracker.onEvent(this, "reset_password_confirm_click2_m");
+                    EventTracker.track(this, "reset_password_confirm_click2_m");
                 }
             }
         }
@@ -632,15 +632,15 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
             passwordEdit.getEditText().clearFocus();
 
             if (isVariantOne) {
-                EventTracker.onEvent(this, "reset_password_error_show1_m");
+                EventTracker.track(this, "reset_password_error_show1_m");
             } else {
-                EventTracker.onEvent(this, "reset_password_error_show2_m");
+                EventTracker.track(this, "reset_password_error_show2_m");
             }
             return;
         }
 
         showLoading(null);
-        EventTracker.onEvent(this, "sign_up_email_set_password");
+        EventTracker.track(this, "sign_up_email_set_password");
         // Both the email and phone values are passed; isEmailMode tells the view model which one
         // applies.
         viewModel.resetPassword(
@@ -755,11 +755,11 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         if (canEmail) {
             if (isEmailMode) {
                 if (isVariantOne) {
-                    EventTracker.onEvent(this, "reset_password_show1_email");
-                    EventTracker.onEvent(this, "reset_password_show1_e");
+                    EventTracker.track(this, "reset_password_show1_email");
+                    EventTracker.track(this, "reset_password_show1_e");
                 } else {
-                    EventTracker.onEvent(this, "reset_password_show2_email");
-                    EventTracker.onEvent(this, "reset_password_show2_e");
+                    EventTracker.track(this, "reset_password_show2_email");
+                    EventTracker.track(this, "reset_password_show2_e");
                 }
                 phoneLayout.setVisibility(View.GONE);
                 emailLayout.setVisibility(View.VISIBLE);
@@ -767,11 +767,11 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 switchAccountView.setVisibility(View.VISIBLE);
             } else {
                 if (isVariantOne) {
-                    EventTracker.onEvent(this, "reset_password_show1_m");
-                    EventTracker.onEvent(this, "reset_password_show1_mobile");
+                    EventTracker.track(this, "reset_password_show1_m");
+                    EventTracker.track(this, "reset_password_show1_mobile");
                 } else {
-                    EventTracker.onEvent(this, "reset_password_show2_m");
-                    EventTracker.onEvent(this, "reset_password_show2_mobile");
+                    EventTracker.track(this, "reset_password_show2_m");
+                    EventTracker.track(this, "reset_password_show2_mobile");
                 }
                 phoneLayout.setVisibility(View.VISIBLE);
                 emailLayout.setVisibility(View.GONE);
@@ -790,7 +790,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
             }
         } else {
             if (isVariantOne) {
-                EventTracker.onEvent(this, "reset_password_show1_m");
+                EventTracker.track(this, "reset_password_show1_m");
             }
             phoneLayout.setVisibility(View.VISIBLE);
             emailLayout.setVisibility(View.GONE);
@@ -799,7 +799,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
     }
 
     void initView() {
-        EventTracker.onEvent(this, "reset_password_show");
+        EventTracker.track(this, "reset_password_show");
         setRightIconDrawable(DrawableUtil.tintDrawable(activity,R.mipmap.img_me2_help,R.color.white), this::onHelpClick);
         titleView = (TextView) findViewById(R.id.tv_reset_pwd_title);
         errorTitleView = (AppTextView) findViewById(R.id.tv_error_title);
@@ -895,7 +895,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         if (StringUtils.isBlank(errorInfo)) {
             return;
         }
-        EventTracker.onEvent(this, "reset_password_error_show");
+        EventTracker.track(this, "reset_password_error_show");
         underlineView.setBackgroundColor(ContextCompat.getColor(ResetPwdIndexAct.this, R.color.color_FF4164));
         ((DeleteIconEditText) editText).setError(true);
 
@@ -977,7 +977,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 }
             } else {
                 String info = response.getErrorInfo();
-                info = NumberUtils2.defaultIfEmpty(info, getResources().getString(R.string.s1_25));
+                info = NumberUtils2.valueOrDefault(info, getResources().getString(R.string.s1_25));
                 showToast(info);
             }
             stopCountdown();
@@ -1037,7 +1037,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 }
             } else {
                 String info = response.getErrorInfo();
-                info = NumberUtils2.defaultIfEmpty(info, getResources().getString(R.string.s1_25));
+                info = NumberUtils2.valueOrDefault(info, getResources().getString(R.string.s1_25));
                 showToast(info);
             }
             stopCountdown();
@@ -1053,7 +1053,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         dismissLoading();
         if (response.isSuccess()) {
             String info = response.getErrorInfo();
-            info = NumberUtils2.defaultIfEmpty(info, getString(R.string.s1_26));
+            info = NumberUtils2.valueOrDefault(info, getString(R.string.s1_26));
             showToast(info);
             goBack();
         } else {
@@ -1087,9 +1087,9 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
 
                 //设置验密码证错误
                 if (isVariantOne) {
-                    EventTracker.onEvent(this, "reset_password_error_show1_e");
+                    EventTracker.track(this, "reset_password_error_show1_e");
                 } else {
-                    EventTracker.onEvent(this, "reset_password_error_show1_e");
+                    EventTracker.track(this, "reset_password_error_show1_e");
                 }
             } else if ("10113".equals(response.getErrorCode())) {
                 if (isEmailMode) {
@@ -1106,7 +1106,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
             } else {
                 resetFieldStyles();
                 String info = response.getErrorInfo();
-                info = NumberUtils2.defaultIfEmpty(info, getResources().getString(R.string.s1_25));
+                info = NumberUtils2.valueOrDefault(info, getResources().getString(R.string.s1_25));
                 showPasswordError(response.getErrorCode(), info);
             }
 

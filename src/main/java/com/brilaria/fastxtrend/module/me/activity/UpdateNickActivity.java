@@ -203,10 +203,10 @@ public class UpdateNickActivity extends BaseActivity implements View.OnClickList
                 // The dialog window is kept non-focusable while it is shown, so showing it does
                 // not bring the system bars back. The bars are hidden on its window, and focus is
                 // then restored so the buttons respond.
-                WindowUtils.setNotFocusable(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.hideSystemBars(dialog.getWindow());
-                WindowUtils.clearNotFocusable(dialog.getWindow());
+                WindowUtils.hideSystemUi(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
 
 

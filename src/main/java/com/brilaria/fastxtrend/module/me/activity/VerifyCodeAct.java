@@ -59,6 +59,7 @@ import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.DrawableUtil;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.UIUtil;
 import com.brilaria.fastxtrend.tools.neteasecheck.CaptchaHelper;
@@ -167,11 +168,11 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         isShowSwitch = getIntent().getBooleanExtra("isShowSwitch", false);
         userInfo = (UserInfo) getIntent().getSerializableExtra("userInfo");
         if (null != userInfo) {
-            EventTracker.onEvent(this, "device_verify_page_show");
+            EventTracker.track(this, "device_verify_page_show");
         }
         initView();
         bindViewModels();
-        EventTracker.onEvent(this, "verification_code_show");
+        EventTracker.track(this, "verification_code_show");
     }
 
     @Override
@@ -224,8 +225,8 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         // through sendCodeIfNeeded.
         if (isBind) {
             submitButton.setText(getString(R.string.s1_16));
-            EventTracker.onEvent(this, "t_phone_code_page");
-            EventTracker.onEvent(this, "mobile_code_page_service");
+            EventTracker.track(this, "t_phone_code_page");
+            EventTracker.track(this, "mobile_code_page_service");
             SendMessage record = SmsCodePreferenceUtils.INSTANCE.findByTelAndPhone(this, telCode, phone);
             if (record != null) {
                 long currentTime = System.currentTimeMillis();
@@ -234,7 +235,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 if (timeDiff < 60000) { // 60秒
                     // Same remaining-seconds rule as in sendCodeIfNeeded, keyed by tel code and
                     // phone.
-                    countdownSeconds = (int) NumberUtils.round(NumberUtils.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
+                    countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
                     if (countdownHandler.hasMessages(COUNTDOWN_MESSAGE_WHAT)) {
                         countdownHandler.removeMessages(COUNTDOWN_MESSAGE_WHAT);
                     }
@@ -255,7 +256,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 resetPwdTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 if (isEmailLogin) {
                     phoneText.setText(email);
-                    EventTracker.onEvent(this, "device_verify_page_show_e");
+                    EventTracker.track(this, "device_verify_page_show_e");
                 } else {
                     phoneText.setText(String.format("+%s %s", telCode, phone));
                 }
@@ -268,7 +269,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                     long timeDiff = currentTime - lastSendTime;
                     if (timeDiff < 60000) { // 60秒
                         // Same remaining-seconds rule as above, for the flow without userInfo.
-                        countdownSeconds = (int) NumberUtils.round(NumberUtils.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
+                        countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
                         if (countdownHandler.hasMessages(COUNTDOWN_MESSAGE_WHAT)) {
                             countdownHandler.removeMessages(COUNTDOWN_MESSAGE_WHAT);
                         }
@@ -298,10 +299,10 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 switchButton.setVisibility(View.VISIBLE);
                 if (isEmailLogin) {
                     switchButton.setText(getString(R.string.s1_113));
-                    EventTracker.onEvent(this, "device_verify_page_m_show");
+                    EventTracker.track(this, "device_verify_page_m_show");
                 } else {
                     switchButton.setText(getString(R.string.s1_112));
-                    EventTracker.onEvent(this, "device_verify_page_e_show");
+                    EventTracker.track(this, "device_verify_page_e_show");
                 }
             } else {
                 switchButton.setVisibility(View.GONE);
@@ -315,14 +316,14 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         codeView.setEditBackground(R.drawable.login_sms_code_edit);
         codeView.setEditTextColor(getResources().getColor(R.color.white));
         if (view.isComplete()) {
-            EventTracker.onEvent(this, "t_phone_code_page_button");
-            EventTracker.onEvent(this, "mobile_code_page_button");
+            EventTracker.track(this, "t_phone_code_page_button");
+            EventTracker.track(this, "mobile_code_page_button");
             UIUtil.hideInputMethod(this, codeView);
             if (userInfo != null) {
                 if (isEmailLogin) {
-                    EventTracker.onEvent(this, "device_verify_confirm_show_e");
+                    EventTracker.track(this, "device_verify_confirm_show_e");
                 } else {
-                    EventTracker.onEvent(this, "device_verify_confirm_show");
+                    EventTracker.track(this, "device_verify_confirm_show");
                 }
             }
         }
@@ -332,9 +333,9 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         ClickTracker.trackClick(view);
         if (userInfo != null) {
             if (isEmailLogin) {
-                EventTracker.onEvent(this, "device_verify_enter_click_e");
+                EventTracker.track(this, "device_verify_enter_click_e");
             } else {
-                EventTracker.onEvent(this, "device_verify_enter_click");
+                EventTracker.track(this, "device_verify_enter_click");
             }
         }
     }
@@ -373,7 +374,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
      */
     void onCountdownFinished() {
         if (userInfo != null) {
-            EventTracker.onEvent(this, "device_verify_resend_show");
+            EventTracker.track(this, "device_verify_resend_show");
         }
         resendButton.setEnabled(true);
         resendButton.setText(R.string.s1_10);
@@ -392,15 +393,15 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 // send from a resend for tracking. Both paths then call sendCodeIfNeeded.
                 if (resendButton.getText().equals(getResources().getString(R.string.s1_23))) {
                     if (isEmailLogin) {
-                        EventTracker.onEvent(this, "device_verify_send_click_e");
+                        EventTracker.track(this, "device_verify_send_click_e");
                     } else {
-                        EventTracker.onEvent(this, "device_verify_send_click");
+                        EventTracker.track(this, "device_verify_send_click");
                     }
                 } else {
                     if (isEmailLogin) {
-                        EventTracker.onEvent(this, "device_verify_resend_click_e");
+                        EventTracker.track(this, "device_verify_resend_click_e");
                     } else {
-                        EventTracker.onEvent(this, "device_verify_resend_click");
+                        EventTracker.track(this, "device_verify_resend_click");
 
                     }
                 }
@@ -417,17 +418,17 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 showDefaultLoading();
                 if (isBind) {
                     accountViewModel.bindMobile(code, telCode, phone);
-                    EventTracker.onEvent(this, "t_phone_code_page_button_click");
-                    EventTracker.onEvent(this, "mobile_code_page_button_click");
+                    EventTracker.track(this, "t_phone_code_page_button_click");
+                    EventTracker.track(this, "mobile_code_page_button_click");
                 } else {
                     if (userInfo != null) {
                         if (isEmailLogin) {
-                            EventTracker.onEvent(this, "device_verify_confirm_click_e");
+                            EventTracker.track(this, "device_verify_confirm_click_e");
                         } else {
-                            EventTracker.onEvent(this, "device_verify_confirm_click");
+                            EventTracker.track(this, "device_verify_confirm_click");
                         }
                     } else {
-                        EventTracker.onEvent(this, "confirm_verification_code");
+                        EventTracker.track(this, "confirm_verification_code");
                     }
                     if (isEmailLogin) {
                         verifyViewModel.verifyEmailCode(email, code, 0);
@@ -447,7 +448,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                     BindMobileAct.bindPhone = phone;
                     BindMobileAct.bindTelCode = telCode;
                     AddEmailVerticalAct.startWithSwitch(this, user.getEmail(), true);
-                    EventTracker.onEvent(this, "mobile_code_email_click");
+                    EventTracker.track(this, "mobile_code_email_click");
                 }
             } else if (userInfo != null && userInfo.getMobileBind() == 1 && !StringUtils.isEmpty(userInfo.getEmail())
                     && !StringUtils.isEmpty(userInfo.getMobileNum())) {
@@ -457,17 +458,17 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 if (isEmailLogin) {
                     email = userInfo.getEmail();
                     phoneText.setText(email);
-                    EventTracker.onEvent(this, "device_verify_page_show_e");
-                    EventTracker.onEvent(this, "device_verify_page_m_show");
-                    EventTracker.onEvent(this, "device_verify_page_m_click");
+                    EventTracker.track(this, "device_verify_page_show_e");
+                    EventTracker.track(this, "device_verify_page_m_show");
+                    EventTracker.track(this, "device_verify_page_m_click");
                     switchButton.setText(getString(R.string.s1_113));
                 } else {
                     phone = userInfo.getMobileNum();
                     telCode = userInfo.getTelCode();
                     phoneText.setText(String.format("+%s %s", telCode, phone));
                     switchButton.setText(getString(R.string.s1_112));
-                    EventTracker.onEvent(this, "device_verify_page_e_click");
-                    EventTracker.onEvent(this, "device_verify_page_e_show");
+                    EventTracker.track(this, "device_verify_page_e_click");
+                    EventTracker.track(this, "device_verify_page_e_show");
                 }
                 refreshResendState();
             }
@@ -478,9 +479,9 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     protected void onGoBackClick() {
         if (userInfo != null) {
             if (isEmailLogin) {
-                EventTracker.onEvent(this, "device_verify_back_e");
+                EventTracker.track(this, "device_verify_back_e");
             } else {
-                EventTracker.onEvent(this, "device_verify_back");
+                EventTracker.track(this, "device_verify_back");
             }
         }
         super.onGoBackClick();
@@ -490,14 +491,14 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         ClickTracker.trackClick(view);
         if (userInfo != null) {
             if (isEmailLogin) {
-                EventTracker.onEvent(this, "device_verify_service_e");
+                EventTracker.track(this, "device_verify_service_e");
             } else {
-                EventTracker.onEvent(this, "device_verify_service");
+                EventTracker.track(this, "device_verify_service");
             }
         } else {
             if (isBind) {
-                EventTracker.onEvent(this, "t_phone_code_page_service");
-                EventTracker.onEvent(this, "mobile_code_page_show");
+                EventTracker.track(this, "t_phone_code_page_service");
+                EventTracker.track(this, "mobile_code_page_show");
             }
         }
         EChatOnlineHelper.getInstance().openWebHelp(this);
@@ -511,7 +512,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         dismissLoading();
         if (response.isSuccess()) {
             showToast(getResources().getString(R.string.s1_27, phoneText.getText().toString().trim()));
-            EventTracker.onEvent(this, "device_verify_code_toast_e");
+            EventTracker.track(this, "device_verify_code_toast_e");
             startCountdown();
             SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(this, new SendMessage(System.currentTimeMillis(), "", "", email,
                     null));
@@ -542,9 +543,9 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         } else {
             if (userInfo != null) {
                 if (isEmailLogin) {
-                    EventTracker.onEvent(this, "device_verify_enter_error_e");
+                    EventTracker.track(this, "device_verify_enter_error_e");
                 } else {
-                    EventTracker.onEvent(this, "device_verify_enter_error");
+                    EventTracker.track(this, "device_verify_enter_error");
                 }
             }
             codeView.setEditBackground(R.drawable.login_sms_code_err_edit);
@@ -601,7 +602,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 }
             }
         } else {
-            EventTracker.onEvent(this, "mobile_code_page_erro");
+            EventTracker.track(this, "mobile_code_page_erro");
             codeView.setEditBackground(R.drawable.login_sms_code_err_edit);
             errorInfoText.setText(response.getErrorInfo());
             errorInfoText.setVisibility(View.VISIBLE);
@@ -622,7 +623,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 UserInfo info = UserDao.getInstance().getCurrentUser();
                 if (StringUtils.isEmpty(info.getMobileNum())) {
                     if (StringUtils.isEmpty(info.getEmail())) {
-                        EventTracker.onEvent(this, "mobile_code_email_show");
+                        EventTracker.track(this, "mobile_code_email_show");
                         switchButton.setVisibility(View.VISIBLE);
                         finishActivities(EmailVerifyCodeAct.class.getName());
                         finishActivities(EmailVerifyCodeLandscapeAct.class.getName());
@@ -632,7 +633,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                         finishActivities(AddEmailAct.class.getName());
                     } else if (!StringUtils.isEmpty(info.getEmail()) && accountStatus.getEmailActive() == 0
                             && accountStatus.getMobileActive() == 0) {
-                        EventTracker.onEvent(this, "mobile_code_email_show");
+                        EventTracker.track(this, "mobile_code_email_show");
                         switchButton.setVisibility(View.VISIBLE);
                         finishActivities(EmailVerifyCodeAct.class.getName());
                         finishActivities(EmailVerifyCodeLandscapeAct.class.getName());
@@ -729,7 +730,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 // Remaining whole seconds of the 60 s window. For example, a send 12,345 ms ago
                 // gives (60000 - 12345) / 1000 = 47 by long division. The first tick decrements
                 // before display, so the button then shows 46s.
-                countdownSeconds = (int) NumberUtils.round(NumberUtils.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
+                countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
                 if (countdownHandler.hasMessages(COUNTDOWN_MESSAGE_WHAT)) {
                     countdownHandler.removeMessages(COUNTDOWN_MESSAGE_WHAT);
                 }
@@ -820,9 +821,9 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     void resetResendButton() {
         if (userInfo != null) {
             if (isEmailLogin) {
-                EventTracker.onEvent(this, "device_verify_send_show_e");
+                EventTracker.track(this, "device_verify_send_show_e");
             } else {
-                EventTracker.onEvent(this, "device_verify_send_show");
+                EventTracker.track(this, "device_verify_send_show");
             }
         }
         resendButton.setEnabled(true);
@@ -853,7 +854,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
             long timeDiff = currentTime - lastSendTime;
             if (timeDiff < 60000) { // 60秒
                 // Same remaining-seconds rule, applied to the target just switched to.
-                countdownSeconds = (int) NumberUtils.round(NumberUtils.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
+                countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
                 if (countdownHandler.hasMessages(COUNTDOWN_MESSAGE_WHAT)) {
                     countdownHandler.removeMessages(COUNTDOWN_MESSAGE_WHAT);
                 }
@@ -904,7 +905,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         });
         alertDialog.show();
         if (userInfo != null) {
-            EventTracker.onEvent(this, "device_verify_code_toast");
+            EventTracker.track(this, "device_verify_code_toast");
         }
     }
 

@@ -56,12 +56,12 @@ public class AboutUsAdapter extends BaseRecyclerAdapter {
                 tempHolder.descView.setVisibility(View.VISIBLE);
             }
             // This runs on every bind, so a row scrolled back into view logs another show event.
-            EventTracker.onEvent(activity, "focus_us_" + brandInfo.getPointValue() + "_show");
+            EventTracker.track(activity, "focus_us_" + brandInfo.getPointValue() + "_show");
             Glide.with(activity).load(brandInfo.getLogoUrl()).circleCrop().into(tempHolder.iconView);
             tempHolder.itemView.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    EventTracker.onEvent(activity, "focus_us_" + brandInfo.getPointValue() + "_click");
+                    EventTracker.track(activity, "focus_us_" + brandInfo.getPointValue() + "_click");
                     Uri uri =Uri.parse(brandInfo.getUrl());
                     Intent intent =new Intent(Intent.ACTION_VIEW,uri);
                     // If no app can handle the URL, ActivityNotFoundException is caught and

@@ -79,13 +79,13 @@ public class CreditAdapter extends BaseRecyclerAdapter {
                     tempHolder.quickIcon.setVisibility(View.GONE);
                     tempHolder.tradeView.setVisibility(View.VISIBLE);
                     if (common){
-                        EventTracker.onEvent(context, "credit_general_trade_show");
+                        EventTracker.track(context, "credit_general_trade_show");
                     }else {
-                        EventTracker.onEvent(context, "credit_special_trade_show");
+                        EventTracker.track(context, "credit_special_trade_show");
                     }
                 }else {
-                    EventTracker.onEvent(context, "credit_general_qk_show");
-                    EventTracker.onEvent(context, "credit_general_lv_show");
+                    EventTracker.track(context, "credit_general_qk_show");
+                    EventTracker.track(context, "credit_general_lv_show");
                 }
             } else if (StringUtils.isEmpty(item.getQuickProtocol()) && StringUtils.isEmpty(item.getWpProtocol())) {
                 // With neither protocol all three controls are hidden, but a trade show event is
@@ -95,9 +95,9 @@ public class CreditAdapter extends BaseRecyclerAdapter {
                     tempHolder.quickIcon.setVisibility(View.GONE);
                     tempHolder.tradeView.setVisibility(View.GONE);
                     if (common){
-                        EventTracker.onEvent(context, "credit_general_trade_show");
+                        EventTracker.track(context, "credit_general_trade_show");
                     }else {
-                        EventTracker.onEvent(context, "credit_special_trade_show");
+                        EventTracker.track(context, "credit_special_trade_show");
                     }
                 }
             }else {
@@ -110,9 +110,9 @@ public class CreditAdapter extends BaseRecyclerAdapter {
                     tempHolder.tradeView.setVisibility(View.GONE);
                 }else {
                     if (common){
-                        EventTracker.onEvent(context, "credit_general_trade_show");
+                        EventTracker.track(context, "credit_general_trade_show");
                     }else {
-                        EventTracker.onEvent(context, "credit_special_trade_show");
+                        EventTracker.track(context, "credit_special_trade_show");
                     }
                 }
             }
@@ -123,7 +123,7 @@ public class CreditAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onViewClick(View v) {
                     if(listener != null) {
-                        EventTracker.onEvent(context, "credit_general_qk_click");
+                        EventTracker.track(context, "credit_general_qk_click");
                         listener.onCreditSelected(item.getQuickProtocol());
                     }
                 }
@@ -133,7 +133,7 @@ public class CreditAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onViewClick(View v) {
                     if(listener != null) {
-                        EventTracker.onEvent(context, "credit_general_lv_click");
+                        EventTracker.track(context, "credit_general_lv_click");
                         listener.onCreditSelected(item.getWpProtocol());
                     }
                 }
@@ -144,9 +144,9 @@ public class CreditAdapter extends BaseRecyclerAdapter {
                 public void onViewClick(View v) {
                     if(listener != null) {
                         if (common){
-                            EventTracker.onEvent(context, "credit_general_trade_click");
+                            EventTracker.track(context, "credit_general_trade_click");
                         }else {
-                            EventTracker.onEvent(context, "credit_special_trade_click");
+                            EventTracker.track(context, "credit_special_trade_click");
                         }
                         // In trade mode this button is visible only when the wp protocol is
                         // non-empty, so it sends that value. Otherwise the quick protocol is

@@ -133,8 +133,8 @@ public class IntroPagerAdapter extends PagerAdapter {
             public void onViewClick(View v) {
                 // Every page opens the same URL and logs the same two events, whatever its index.
                 HorizontalWebActivity.start(context, "", ApiUrlConfig.INTRO_URL);
-                EventTracker.onEvent(context, "click_lunbo1_signup");
-                EventTracker.onEvent(context, "show_about_flash");
+                EventTracker.track(context, "click_lunbo1_signup");
+                EventTracker.track(context, "show_about_flash");
             }
         });
         return view;

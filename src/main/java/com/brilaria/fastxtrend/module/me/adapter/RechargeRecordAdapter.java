@@ -125,7 +125,7 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
         if ("1".equals(order.getStatus())) {
             childVh.depositView.setVisibility(View.VISIBLE);
             childVh.statusView.setVisibility(View.GONE);
-            EventTracker.onEvent(fc, "deposit_record_unpaid_show");
+            EventTracker.track(fc, "deposit_record_unpaid_show");
         } else {
             childVh.statusView.setText(order.getStatusDesc());
             childVh.depositView.setVisibility(View.GONE);
@@ -148,12 +148,12 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                     fragment.meViewModel.onUnpaidOrderClick();
                     if ("1".equals(order.getStatus())) {
                         if (StringUtils.isNotEmpty(order.getTipContent())) {
-                            EventTracker.onEvent(fc, "loss_gift_unpaid_click");
+                            EventTracker.track(fc, "loss_gift_unpaid_click");
                         } else {
-                            EventTracker.onEvent(fc, "deposit_record_unpaid_click");
+                            EventTracker.track(fc, "deposit_record_unpaid_click");
                         }
                     } else {
-                        EventTracker.onEvent(fc, "deposit_record_unpaid_click");
+                        EventTracker.track(fc, "deposit_record_unpaid_click");
                     }
                 } else {
                     // Other statuses open the detail dialog. The cast requires the list to sit in
@@ -182,7 +182,7 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                 // flag.
                 if (firstUnpaidShow) {
                     firstUnpaidShow = false;
-                    EventTracker.onEvent(MyApplication.appContext, "loss_gift_unpaid_show");
+                    EventTracker.track(MyApplication.appContext, "loss_gift_unpaid_show");
                 }
                 TextCountDownTimer timer = new TextCountDownTimer(BaseActivity.getOptionTradeMainAct(), childVh.countdownView, countDownTime, 1000) {
                     @Override
@@ -223,7 +223,7 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                 // The tip banner is shown for unpaid orders with tip content, even when no
                 // countdown runs.
                 childVh.bannerLayout.setVisibility(View.VISIBLE);
-                childVh.bannerText.setText(Html.fromHtml(StringUtils.toHtml(order.getTipContent()), null, new HtmlSpanTagHandler()));
+                childVh.bannerText.setText(Html.fromHtml(StringUtils.nullToEmpty(order.getTipContent()), null, new HtmlSpanTagHandler()));
             }
         }
 

@@ -70,7 +70,7 @@ public class AboutVersionHelper implements View.OnClickListener {
                 newVersionTag.setVisibility(View.VISIBLE);
                 aboutText.setVisibility(View.VISIBLE);
                 newVersionText.setTextColor(activity.getResources().getColor(R.color.color_527DFF));
-                String versionText = activity.getString(R.string.s8_192, "" + StringUtils.toSafeString(latestVersion.getV()));
+                String versionText = activity.getString(R.string.s8_192, "" + StringUtils.nullToEmpty(latestVersion.getV()));
                 newVersionText.setText(versionText);
                 newVersionText.setClickable(true);
                 newVersionText.setOnClickListener(this);
@@ -86,7 +86,7 @@ public class AboutVersionHelper implements View.OnClickListener {
 
     public void showVersionInfo() {
         // For example, version name "2.3.1" and code 45 give "2.3.1 45".
-        versionName = StringUtils.toSafeString(AppUtils.getAppVersionName()) + " " + AppUtils.getAppVersionCode();
+        versionName = StringUtils.nullToEmpty(AppUtils.getAppVersionName()) + " " + AppUtils.getAppVersionCode();
         currentVersionText.setText(activity.getString(R.string.s8_190, versionName));
         appVersionText.setText(activity.getString(R.string.s8_189, versionName));
     }

@@ -495,7 +495,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
                             // requireActivity throws if the fragment is detached. The confirm
                             // dialog is shown only when the activity is still alive.
                             Activity activityLocal = requireActivity();
-                            if (ActivityUtils.isActivityAlive(activityLocal)) {
+                            if (ActivityUtils.isAlive(activityLocal)) {
                                 DialogToastUtils.showConfirmDialog(activityLocal, activityLocal.getString(R.string.s8_186), activityLocal.getString(R.string.s8_187), activityLocal.getString(R.string.s4_37), null);
                             }
                         } else {

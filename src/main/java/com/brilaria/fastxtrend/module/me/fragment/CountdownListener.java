@@ -27,7 +27,7 @@ class CountdownListener implements ViewCountDownManager.CountDownListener {
         // attached fragment.
         if (fragment.isAdded()) {
             // A missing reward amount is shown as "0".
-            String value3 = NumberUtils2.getValueOrDefault(rewardAmount, "0");
+            String value3 = NumberUtils2.valueOrDefault(rewardAmount, "0");
             if (type == TipInfo.TIP_TYPE_ONE) {
                 // Milliseconds are truncated to whole seconds before the split. For example,
                 // 3725000 ms is 3725 s, which is 1 h, 2 min and 5 s.

@@ -532,10 +532,10 @@ public class MeFragment extends BaseFragment implements
                 // The dialog window is shown non-focusable so that showing it does not bring back
                 // the system bars hidden by hideSystemUi. Focus is restored after hiding so the
                 // buttons take input.
-                WindowUtils.setNotFocusable(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
                 WindowUtils.hideSystemUi(dialog.getWindow());
-                WindowUtils.clearNotFocusable(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             } else if (vId == R.id.btn_deposit) {
 
                 // Deposit routing: when the host's tab config lists "rechargeTab", cashInSource is
@@ -576,7 +576,7 @@ public class MeFragment extends BaseFragment implements
                 EventTracker.track(MyApplication.appContext, "home_account_credit_buy");
 
                 OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-                if (ActivityUtils.isActive(act)) {
+                if (ActivityUtils.isAlive(act)) {
                     OptionTradeHelper optionTradeHelper = act.optionTradeEventBus;
                     if (optionTradeHelper != null) {
                         optionTradeHelper.placeOrder(
@@ -883,7 +883,7 @@ public class MeFragment extends BaseFragment implements
                         accountTypeValue = ACCOUNT_TYPE_E_WALLET;
                         if (data.isCreditEarnOpen()) {
                             OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-                            if (ActivityUtils.isActive(act)) {
+                            if (ActivityUtils.isAlive(act)) {
                                 // -1 means the buy-card state has not been fetched yet. Only the
                                 // first pass places a loading request; handleEwalletJump then
                                 // caches the result, so later refreshes reuse it without another
@@ -1794,9 +1794,9 @@ public class MeFragment extends BaseFragment implements
             } else {
                 tradeSettingTab.setVisibility(View.GONE);
             }
-            LoginActivity.createType = NumberUtils2.toInt(tradeSettings.getCreateType(), 1);
-            LoginActivity.stopPlType = NumberUtils2.toInt(tradeSettings.getStopPlType(), 1);
-            LoginActivity.plShowType = NumberUtils2.toInt(tradeSettings.getPlShowType(), 1);
+            LoginActivity.createType = NumberUtils2.parseInt(tradeSettings.getCreateType(), 1);
+            LoginActivity.stopPlType = NumberUtils2.parseInt(tradeSettings.getStopPlType(), 1);
+            LoginActivity.plShowType = NumberUtils2.parseInt(tradeSettings.getPlShowType(), 1);
 
             // The labels and the stored copy update only when a stored UserInfo exists; the static
             // types above update regardless.
@@ -1823,9 +1823,9 @@ public class MeFragment extends BaseFragment implements
                 } else {
                     currentTradePlText.setText(Html.fromHtml(getString(R.string.s8_354, "<span style=\"color:#F5A623\">" + getString(R.string.s8_355) + "</span>")));
                 }
-                info.setCreateType(NumberUtils2.toInt(tradeSettings.getCreateType(), 1));
-                info.setStopPLType(NumberUtils2.toInt(tradeSettings.getStopPlType(), 1));
-                info.setPlShowType(NumberUtils2.toInt(tradeSettings.getPlShowType(), 1));
+                info.setCreateType(NumberUtils2.parseInt(tradeSettings.getCreateType(), 1));
+                info.setStopPLType(NumberUtils2.parseInt(tradeSettings.getStopPlType(), 1));
+                info.setPlShowType(NumberUtils2.parseInt(tradeSettings.getPlShowType(), 1));
                 UserDao.getInstance().saveUserInfo(info);
 
                 if (LoginActivity.plShowType == 1)
@@ -1852,7 +1852,7 @@ public class MeFragment extends BaseFragment implements
             TradeTypeSetting data = (TradeTypeSetting) j_.getData();
             UserInfo info = UserDao.getInstance().getUserInfo();
             if (data.getSettingType() == TradeTypeSetting.TYPE_1) {
-                LoginActivity.createType = NumberUtils2.toInt(data.getCreateType(), 1);
+                LoginActivity.createType = NumberUtils2.parseInt(data.getCreateType(), 1);
                 if (LoginActivity.createType == 1) {
                     currentLeverageCreateOrderText.setText(Html.fromHtml(getString(R.string.s8_361, "<span style=\"color:#F5A623\">" + getString(R.string.s2_347) + "</span>")));
                 } else if (LoginActivity.createType == 2) {
@@ -1863,11 +1863,11 @@ public class MeFragment extends BaseFragment implements
                     currentLeverageCreateOrderText.setText(Html.fromHtml(getString(R.string.s8_361, "<span style=\"color:#F5A623\">" + getString(R.string.s2_347) + "</span>")));
                 }
                 if (info != null) {
-                    info.setCreateType(NumberUtils2.toInt(data.getCreateType(), 1));
+                    info.setCreateType(NumberUtils2.parseInt(data.getCreateType(), 1));
                     UserDao.getInstance().saveUserInfo(info);
                 }
             } else if (data.getSettingType() == TradeTypeSetting.TYPE_2) {
-                LoginActivity.stopPlType = NumberUtils2.toInt(data.getStopPlType(), 1);
+                LoginActivity.stopPlType = NumberUtils2.parseInt(data.getStopPlType(), 1);
                 if (LoginActivity.stopPlType == 1) {
                     currentStopProfitLossText.setText(Html.fromHtml(getString(R.string.s8_364, "<span style=\"color:#F5A623\">" + getString(R.string.s2_56) + "</span>")));
                 } else if (LoginActivity.stopPlType == 2) {
@@ -1876,13 +1876,13 @@ public class MeFragment extends BaseFragment implements
                     currentStopProfitLossText.setText(Html.fromHtml(getString(R.string.s8_364, "<span style=\"color:#F5A623\">" + getString(R.string.s2_56) + "</span>")));
                 }
                 if (info != null) {
-                    info.setStopPLType(NumberUtils2.toInt(data.getStopPlType(), 1));
+                    info.setStopPLType(NumberUtils2.parseInt(data.getStopPlType(), 1));
                     UserDao.getInstance().saveUserInfo(info);
                 }
             } else if (data.getSettingType() == TradeTypeSetting.TYPE_3) {
 
-                LoginActivity.plShowType = NumberUtils2.toInt(data.getPlShowType(), 1);
-                if (1.0 == NumberUtils.parseDouble(data.getPlShowType())) {
+                LoginActivity.plShowType = NumberUtils2.parseInt(data.getPlShowType(), 1);
+                if (1.0 == NumberUtils.parseDoubleSafe(data.getPlShowType())) {
                     currentTradePlText.setText(Html.fromHtml(getString(R.string.s8_354, "<span style=\"color:#F5A623\">" + getString(R.string.s8_357) + "</span>")));
                 } else {
                     currentTradePlText.setText(Html.fromHtml(getString(R.string.s8_354, "<span style=\"color:#F5A623\">" + getString(R.string.s8_355) + "</span>")));
@@ -1899,7 +1899,7 @@ public class MeFragment extends BaseFragment implements
                     tradeActivity.plTitleText.setText(getResources().getString(R.string.s8_368));
                 }
                 if (info != null) {
-                    info.setPlShowType(NumberUtils2.toInt(data.getPlShowType(), 1));
+                    info.setPlShowType(NumberUtils2.parseInt(data.getPlShowType(), 1));
                     UserDao.getInstance().saveUserInfo(info);
                 }
             }
@@ -2166,7 +2166,7 @@ public class MeFragment extends BaseFragment implements
         levelStatusLayout.setVisibility(View.GONE);
         levelStatusLine.setVisibility(View.GONE);
         OptionTradeMainAct act = BaseActivity.getOptionTradeMainAct();
-        if (ActivityUtils.isActive(act)) {
+        if (ActivityUtils.isAlive(act)) {
             UserAccountInfo accountInfo = act.accountInfo;
             if (accountInfo != null) {
                 AccountLevelHelper.Companion levelHelper = AccountLevelHelper.Companion;
@@ -2970,7 +2970,7 @@ public class MeFragment extends BaseFragment implements
                 // "2" matches createType 2.
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.createType) {
+                    if (NumberUtils.parseDoubleSafe((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.createType) {
                         selectedIndex = i;
                     }
                 }
@@ -3005,7 +3005,7 @@ public class MeFragment extends BaseFragment implements
                 }
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.stopPlType) {
+                    if (NumberUtils.parseDoubleSafe((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.stopPlType) {
                         selectedIndex = i;
                     }
                 }
@@ -3040,7 +3040,7 @@ public class MeFragment extends BaseFragment implements
                 }
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.plShowType) {
+                    if (NumberUtils.parseDoubleSafe((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.plShowType) {
                         selectedIndex = i;
                     }
                 }
@@ -3734,7 +3734,7 @@ public class MeFragment extends BaseFragment implements
                     showToast(NumberUtils2.valueOrDefault(response.getErrorInfo(),
                             getResources().getString(R.string.s1_25)));
                 }
-            } else if (ActivityUtils.isValid(getContext())) {
+            } else if (ActivityUtils.isAlive(getContext())) {
                 showToastRes(R.string.s1_25);
             }
         }

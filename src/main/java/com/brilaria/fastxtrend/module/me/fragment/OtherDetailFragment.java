@@ -54,7 +54,7 @@ public class OtherDetailFragment extends BaseFragment {
      * one replaces the container content. Does nothing when the activity is not active.
      */
     public static void show(BaseActivity baseActivityActivity) {
-        if (!ActivityUtils.isActive(baseActivityActivity)) {
+        if (!ActivityUtils.isAlive(baseActivityActivity)) {
             return;
         }
         Fragment fragment = baseActivityActivity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
@@ -157,7 +157,7 @@ public class OtherDetailFragment extends BaseFragment {
             }
         });
 
-        ListUtils.setBackButton(getActivity(), llRight);
+        ListUtils.adjustView(getActivity(), llRight);
 
         // The close icon and the left area both remove this fragment; only the close icon tracks
         // an event.

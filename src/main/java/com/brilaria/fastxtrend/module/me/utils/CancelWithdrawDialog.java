@@ -63,10 +63,10 @@ public class CancelWithdrawDialog {
 
             @Override
             public void onAttachedToWindow() {
-                WindowUtils.prepareBeforeShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.applyAfterShow(dialog.getWindow());
-                WindowUtils.restoreAfterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         if (activity instanceof BaseActivity) {
@@ -94,7 +94,7 @@ public class CancelWithdrawDialog {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
-                EventTracker.onEvent(activity, "withdraw_dialog_define");
+                EventTracker.track(activity, "withdraw_dialog_define");
 
                 requestCancel();
             }
@@ -155,7 +155,7 @@ public class CancelWithdrawDialog {
     private void onReturnClicked(final Dialog dialog, View view) {
 
         // 数据埋点
-        EventTracker.onEvent(activity, "withdraw_dialog_return");
+        EventTracker.track(activity, "withdraw_dialog_return");
         dialog.dismiss();
     }
 }

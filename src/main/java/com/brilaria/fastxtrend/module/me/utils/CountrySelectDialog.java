@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
 import com.brilaria.trade211.R;
 
@@ -181,7 +181,7 @@ public class CountrySelectDialog {
             @Override
             public void afterTextChanged(Editable s) {
                 String msb = s.toString().trim();
-                if (!StringUtil2.isEmpty(msb)) {
+                if (!StringUtils.isEmpty(msb)) {
                     List<CountryInfo> countrys = new ArrayList<CountryInfo>();
                     for (int i = 0; i < allCountries.size(); i++) {
                         // Only TYPE_NATIONALITY and TYPE_COUNTRY add matches. For any other type,
@@ -215,7 +215,7 @@ public class CountrySelectDialog {
             public void onClick(View v) {
                 d_2.i(v);
                 String msb = et_search.getText().toString().trim();
-                if (!StringUtil2.isEmpty(msb)) {
+                if (!StringUtils.isEmpty(msb)) {
                     List<CountryInfo> countrys = new ArrayList<CountryInfo>();
                     for (int i = 0; i < allCountries.size(); i++) {
                         if (type == TYPE_NATIONALITY) {
@@ -289,7 +289,7 @@ public class CountrySelectDialog {
      */
     public void show() {
         if (dialog != null) {
-            if (!ActivityUtils.isActivityAlive(context))
+            if (!ActivityUtils.isAlive(context))
                 return;
             dialog.show();
         }
@@ -350,9 +350,9 @@ public class CountrySelectDialog {
             ll_country.setVisibility(View.VISIBLE);
             tab.setVisibility(View.GONE);
             lineTab.setVisibility(View.GONE);
-            if (!StringUtil2.isEmpty(countries.get(position).getNationalityName())) {
+            if (!StringUtils.isEmpty(countries.get(position).getNationalityName())) {
                 cname.setText(countries.get(position).getNationalityName());
-            } else if (!StringUtil2.isEmpty(countries.get(position).getCName())) {
+            } else if (!StringUtils.isEmpty(countries.get(position).getCName())) {
                 cname.setText(countries.get(position).getCName());
             }
             return convertView;

@@ -44,7 +44,7 @@ import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.DialogHelper;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import java.util.Arrays;
@@ -130,13 +130,13 @@ public class FacebookLoginUtil {
      */
     public static Map<String, String> getDeviceParams(Context context) {
         Map<String, String> params = new HashMap<>();
-        String idfa = StringUtil2.getIdfa(context);
-        if (!StringUtil2.isEmpty(idfa)) {
+        String idfa = StringUtils.getDeviceId(context);
+        if (!StringUtils.isEmpty(idfa)) {
             params.put("idfa", idfa);
         }
         params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
         params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
-        params.put("deviceInformation", StringUtil2.getDeviceInformation(context));
+        params.put("deviceInformation", StringUtils.getDeviceInformation(context));
         return params;
     }
 
@@ -151,12 +151,12 @@ public class FacebookLoginUtil {
         // 参数2
         params.put("accessToken", LinkConstants.fbAccessToken);
         // 昵称
-        if (StringUtil2.isNotEmpty(nickName)) {
+        if (StringUtils.isNotEmpty(nickName)) {
             params.put("nickName", nickName);
         }
         params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
         params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
-        params.put("deviceInformation", StringUtil2.getDeviceInformation(context));
+        params.put("deviceInformation", StringUtils.getDeviceInformation(context));
         HttpHelper.enqueueWithParams("/user/info/login/fb", params, new JsonCallback<UserInfo>() {
             @Override
             public void onResult(HttpResponse<UserInfo> response) {
@@ -174,10 +174,10 @@ public class FacebookLoginUtil {
                             // when a number is bound. If neither holds, no screen opens and the
                             // user stays on the login page.
                             if (userInfo.getNewEquipment() == 1) {//新设备
-                                if (!StringUtil2.isEmpty(userInfo.getEmail())) {
+                                if (!StringUtils.isEmpty(userInfo.getEmail())) {
                                     VerifyCodeAct.startVerifyCodeForEmail(context,
                                             userInfo.getTelCode(), userInfo.getMobileNum(), userInfo.getEmail(), true, userInfo);
-                                } else if (!StringUtil2.isEmpty(userInfo.getMobileNum()) && userInfo.getMobileBind() == 1) {
+                                } else if (!StringUtils.isEmpty(userInfo.getMobileNum()) && userInfo.getMobileBind() == 1) {
                                     VerifyCodeAct.startVerifyCodeForEmail(context,
                                             userInfo.getTelCode(), userInfo.getMobileNum(), userInfo.getEmail(), false, userInfo);
                                 }
@@ -330,7 +330,7 @@ public class FacebookLoginUtil {
                                                     // An A/B config whose competitors value is "1"
                                                     // switches the link to wpTrade. If the JSON cannot
                                                     // be parsed, the trade link set above is kept.
-                                                    if (!StringUtil2.isEmpty(userInfo.getAllTestType())) {
+                                                    if (!StringUtils.isEmpty(userInfo.getAllTestType())) {
                                                         try {
                                                             AbTestConfig config = new Gson().fromJson(userInfo.getAllTestType(), AbTestConfig.class);
                                                             if ("1".equals(config.getCompetitors())) {
@@ -442,16 +442,16 @@ public class FacebookLoginUtil {
                 params.put("avatarPic", pictureUri.toString());
             }
             // 参数3
-            params.put("fbEmail", StringUtil2.isEmpty(LinkConstants.fbEmail) ? "0" : "1");// 是否允许分享邮箱给设备 0：否 1：是
+            params.put("fbEmail", StringUtils.isEmpty(LinkConstants.fbEmail) ? "0" : "1");// 是否允许分享邮箱给设备 0：否 1：是
             // 参数4
             params.put("accessToken", LinkConstants.fbAccessToken);
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
             params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
-            String idfa = StringUtil2.getIdfa(baseActivity);
-            if (!StringUtil2.isEmpty(idfa)) {
+            String idfa = StringUtils.getDeviceId(baseActivity);
+            if (!StringUtils.isEmpty(idfa)) {
                 params.put("idfa", idfa);
             }
-            params.put("deviceInformation", StringUtil2.getDeviceInformation(baseActivity));
+            params.put("deviceInformation", StringUtils.getDeviceInformation(baseActivity));
             HttpHelper.enqueueWithParams("/user/info/login/fb", params, new JsonCallback<UserInfo>() {
                 @Override
                 public void onResult(HttpResponse<UserInfo> response) {

@@ -16,7 +16,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.TranslateHelper;
 import com.brilaria.fastxtrend.tools.WindowUtils;
@@ -61,16 +61,16 @@ public class FundCashoutDialog {
         setupTranslate();
         // Only the close icon dismisses the dialog.
         dialog.setCancelable(false);
-        EventTracker.onEvent(activity, "");
+        EventTracker.track(activity, "");
         // When the activity window attaches, the WindowUtils calls run around show() in this
         // order: prepare, show, adjust, finish.
         BaseActivity.OnAttachedToWindowListener listener = new BaseActivity.OnAttachedToWindowListener() {
             @Override
             public void onAttachedToWindow() {
-                WindowUtils.prepareBeforeShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.adjustAfterShow(dialog.getWindow());
-                WindowUtils.finishAfterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         if (activity instanceof BaseActivity) {
@@ -104,15 +104,15 @@ public class FundCashoutDialog {
             statusView.setTextColor(dialog.getContext().getResources().getColor(R.color.white));
         }
         // Both branches show the remark, or "--" when it is empty.
-        if (!StringUtil2.isEmpty(detailObj.getRemark())) {
-            notesView.setText(NumberUtils2.orDefault(detailObj.getRemark(), EMPTY_PLACEHOLDER));
+        if (!StringUtils.isEmpty(detailObj.getRemark())) {
+            notesView.setText(NumberUtils2.valueOrDefault(detailObj.getRemark(), EMPTY_PLACEHOLDER));
         } else {
-            notesView.setText(NumberUtils2.orDefault(detailObj.getRemark(), EMPTY_PLACEHOLDER));
+            notesView.setText(NumberUtils2.valueOrDefault(detailObj.getRemark(), EMPTY_PLACEHOLDER));
         }
         statusView.setText(detailObj.getStatusDesc());
         timeView.setText(TimeUtils.formatDateTime(activity, detailObj.getWithdrawTime()));
         // When the order number is empty, the layout's own text stays.
-        if (StringUtil2.isNotEmpty(detailObj.getOrderNum()))
+        if (StringUtils.isNotEmpty(detailObj.getOrderNum()))
             idView.setText(detailObj.getOrderNum());
 
 
@@ -129,9 +129,9 @@ public class FundCashoutDialog {
         // Strips the "--" placeholder so an empty remark hides the translate entry. replaceAll
         // removes every "--", so a remark "A--B" becomes "AB", and that stripped text is what
         // later restores the original.
-        String s2TranslateText = StringUtil2.asString(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, "");
+        String s2TranslateText = StringUtils.nullToEmpty(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, "");
         if (!TextUtils.isEmpty(s2TranslateText)) {
-            EventTracker.onEvent(activity, "transfer_translate_show");
+            EventTracker.track(activity, "transfer_translate_show");
         }
         translateLayout.setVisibility(TextUtils.isEmpty(s2TranslateText) ? View.GONE : View.VISIBLE);
         TranslateHelper translateHelper = new TranslateHelper();
@@ -149,12 +149,12 @@ public class FundCashoutDialog {
     private boolean onTranslateResult(String originalText, Message msg) {
         if (msg.obj instanceof TranslateObj) {
             TranslateObj translateObj = (TranslateObj) msg.obj;
-            notesView.setText(StringUtil2.asString(translateObj.getTranslatedText()));
+            notesView.setText(StringUtils.nullToEmpty(translateObj.getTranslatedText()));
             setTranslateStatus(STATUS_TRANSLATED);
         } else {
-            EventTracker.onEvent(activity, "transfer_translate_fail_toast");
+            EventTracker.track(activity, "transfer_translate_fail_toast");
             activity.showToast(activity.getResources().getString(R.string.s11_16));
-            notesView.setText(StringUtil2.asString(originalText));
+            notesView.setText(StringUtils.nullToEmpty(originalText));
             setTranslateStatus(STATUS_ORIGINAL);
         }
         return false;
@@ -167,14 +167,14 @@ public class FundCashoutDialog {
      */
     private void onTranslateClick(String originalText, TranslateHelper translateHelper, View v) {
         if (v.getId() == R.id.ll_translate) {
-            EventTracker.onEvent(activity, "transfer_translate_click");
+            EventTracker.track(activity, "transfer_translate_click");
             Logger.log(TAG, "点击翻译");
             // The fallback is TRANSLATING, which blocks a request. The tag is always set in
             // setupTranslate, so the fallback is rarely reached.
-            int translateStatus = NumberUtils2.toInt(translateText.getTag(), STATUS_TRANSLATING);
+            int translateStatus = NumberUtils2.parseInt(translateText.getTag(), STATUS_TRANSLATING);
             if (translateStatus == STATUS_TRANSLATED) {
                 setTranslateStatus(STATUS_ORIGINAL);
-                notesView.setText(StringUtil2.asString(originalText));
+                notesView.setText(StringUtils.nullToEmpty(originalText));
             } else {
                 // Re-applies the current state, which also fires that state's tracking event
                 // again, and returns the state unchanged.
@@ -184,7 +184,7 @@ public class FundCashoutDialog {
                     // Translates the text shown at tap time minus placeholders. In the original
                     // state, this equals originalText.
                     translateHelper.translate(dialog,
-                            StringUtil2.asString(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, ""), msg -> onTranslateResult(originalText, msg));
+                            StringUtils.nullToEmpty(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, ""), msg -> onTranslateResult(originalText, msg));
                 }
             }
         }
@@ -203,11 +203,11 @@ public class FundCashoutDialog {
         } else if (STATUS_TRANSLATED == translateStatus) {
             translateText.setText(activity.getResources().getString(R.string.s11_15));
             translateIcon.setBackgroundResource(R.mipmap.icon_translate_after_16_16);
-            EventTracker.onEvent(activity, "transfer_original_show");
+            EventTracker.track(activity, "transfer_original_show");
         } else if (STATUS_ORIGINAL == translateStatus) {
             translateText.setText(activity.getResources().getString(R.string.s11_13));
             translateIcon.setBackgroundResource(R.mipmap.icon_translate_original_16_16);
-            EventTracker.onEvent(activity, "transfer_original_click");
+            EventTracker.track(activity, "transfer_original_click");
         }
         // Stored even for values outside the three constants. The text and icon are then left
         // unchanged.

@@ -90,7 +90,7 @@ public class FundDetailDialog {
                 WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
                 WindowUtils.afterShow(dialog.getWindow());
-                WindowUtils.finishShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
 
@@ -147,9 +147,9 @@ public class FundDetailDialog {
         // amountRemark is preferred and failReason is the fallback. EMPTY_PLACEHOLDER is passed as
         // the default.
         if (!StringUtils.isEmpty(order.getAmountRemark())) {
-            notesView.setText(NumberUtils2.toStringOrDefault(order.getAmountRemark(), EMPTY_PLACEHOLDER));
+            notesView.setText(NumberUtils2.valueOrDefault(order.getAmountRemark(), EMPTY_PLACEHOLDER));
         } else {
-            notesView.setText(NumberUtils2.toStringOrDefault(order.getFailReason(), EMPTY_PLACEHOLDER));
+            notesView.setText(NumberUtils2.valueOrDefault(order.getFailReason(), EMPTY_PLACEHOLDER));
         }
         statusDescView.setText(order.getStatusDesc());
         depositTimeView.setText(TimeUtils.formatTime(activity, order.getCreateTime()));
@@ -163,13 +163,13 @@ public class FundDetailDialog {
         if (TextUtils.isEmpty(order.getMethodName()) && TextUtils.isEmpty(order.getBankCard())) {
             payMethodLayout.setVisibility(View.GONE);
         } else if (TextUtils.isEmpty(order.getBankCard())) {
-            payInfo.append(StringUtils.toSafeString(order.getMethodName()));
+            payInfo.append(StringUtils.nullToEmpty(order.getMethodName()));
         } else if (TextUtils.isEmpty(order.getMethodName())) {
-            payInfo.append(StringUtils.toSafeString(order.getBankCard()));
+            payInfo.append(StringUtils.nullToEmpty(order.getBankCard()));
         } else {
-            payInfo.append(StringUtils.toSafeString(order.getMethodName()))
+            payInfo.append(StringUtils.nullToEmpty(order.getMethodName()))
                     .append("(")
-                    .append(StringUtils.toSafeString(order.getBankCard()))
+                    .append(StringUtils.nullToEmpty(order.getBankCard()))
                     .append(")");
         }
         payMethodView.setText(payInfo.toString());
@@ -198,7 +198,7 @@ public class FundDetailDialog {
         // Every "--" is stripped, so notes holding only the placeholder give an empty remark and
         // the translate row is hidden. remark is captured once here, and switching back to the
         // original always restores this value.
-        String remark = StringUtils.toSafeString(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, "");
+        String remark = StringUtils.nullToEmpty(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, "");
         if (!TextUtils.isEmpty(remark)) {
             EventTracker.track(activity, "transfer_translate_show");
         }
@@ -221,12 +221,12 @@ public class FundDetailDialog {
         // always returns false.
         if (msg.obj instanceof TranslateObj) {
             TranslateObj translateObj = (TranslateObj) msg.obj;
-            notesView.setText(StringUtils.toSafeString(translateObj.getTranslatedText()));
+            notesView.setText(StringUtils.nullToEmpty(translateObj.getTranslatedText()));
             setTranslateStatus(STATUS_TRANSLATED);
         } else {
             EventTracker.track(activity, "transfer_translate_fail_toast");
             activity.showToast(activity.getResources().getString(R.string.s11_16));
-            notesView.setText(StringUtils.toSafeString(remark));
+            notesView.setText(StringUtils.nullToEmpty(remark));
             setTranslateStatus(STATUS_ORIGINAL);
         }
         return false;
@@ -242,10 +242,10 @@ public class FundDetailDialog {
             Logger.debug(TAG, "点击翻译");
             // A missing tag falls back to STATUS_LOADING. A click while loading is ignored, so
             // only one request runs at a time.
-            int status = NumberUtils2.toIntOrDefault(translateLabel.getTag(), STATUS_LOADING);
+            int status = NumberUtils2.parseInt(translateLabel.getTag(), STATUS_LOADING);
             if (status == STATUS_TRANSLATED) {
                 setTranslateStatus(STATUS_ORIGINAL);
-                notesView.setText(StringUtils.toSafeString(remark));
+                notesView.setText(StringUtils.nullToEmpty(remark));
             } else {
                 // Re-applies the current state (label, icon, event) and returns it unchanged.
                 status = setTranslateStatus(status);
@@ -254,7 +254,7 @@ public class FundDetailDialog {
                     // Sends the notes text with placeholders removed. At this point it shows the
                     // original remark.
                     helper.translate(dialog,
-                            StringUtils.toSafeString(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, ""),
+                            StringUtils.nullToEmpty(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, ""),
                             msg -> onTranslateResult(remark, msg));
                 }
             }

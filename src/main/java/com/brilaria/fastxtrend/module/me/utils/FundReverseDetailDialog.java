@@ -80,7 +80,7 @@ public class FundReverseDetailDialog {
                 WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
                 WindowUtils.afterShow(dialog.getWindow());
-                WindowUtils.finishShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
 
@@ -122,9 +122,9 @@ public class FundReverseDetailDialog {
         // amountRemark is preferred and failReason is the fallback. EMPTY_PLACEHOLDER is passed as
         // the default.
         if (!StringUtils.isEmpty(order.getAmountRemark())) {
-            notesView.setText(NumberUtils2.toStringOrDefault(order.getAmountRemark(), EMPTY_PLACEHOLDER));
+            notesView.setText(NumberUtils2.valueOrDefault(order.getAmountRemark(), EMPTY_PLACEHOLDER));
         } else {
-            notesView.setText(NumberUtils2.toStringOrDefault(order.getFailReason(), EMPTY_PLACEHOLDER));
+            notesView.setText(NumberUtils2.valueOrDefault(order.getFailReason(), EMPTY_PLACEHOLDER));
         }
         statusDescView.setText(order.getStatusDesc());
         depositTimeView.setText(TimeUtils.formatTime(activity, order.getCreateTime()));
@@ -150,7 +150,7 @@ public class FundReverseDetailDialog {
         // Every "--" is stripped, so notes holding only the placeholder give an empty remark and
         // the translate row is hidden. remark is captured once, and switching back to the original
         // restores this value.
-        String remark = StringUtils.toSafeString(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, "");
+        String remark = StringUtils.nullToEmpty(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, "");
         if (!TextUtils.isEmpty(remark)) {
             EventTracker.track(activity, "transfer_translate_show");
         }
@@ -173,12 +173,12 @@ public class FundReverseDetailDialog {
         // false.
         if (msg.obj instanceof TranslateObj) {
             TranslateObj translateObj = (TranslateObj) msg.obj;
-            notesView.setText(StringUtils.toSafeString(translateObj.getTranslatedText()));
+            notesView.setText(StringUtils.nullToEmpty(translateObj.getTranslatedText()));
             setTranslateStatus(STATUS_TRANSLATED);
         } else {
             EventTracker.track(activity, "transfer_translate_fail_toast");
             activity.showToast(activity.getResources().getString(R.string.s11_16));
-            notesView.setText(StringUtils.toSafeString(remark));
+            notesView.setText(StringUtils.nullToEmpty(remark));
             setTranslateStatus(STATUS_ORIGINAL);
         }
         return false;
@@ -194,10 +194,10 @@ public class FundReverseDetailDialog {
             Logger.debug(TAG, "点击翻译");
             // A missing tag falls back to STATUS_LOADING. A click while loading is ignored, so
             // only one request runs at a time.
-            int status = NumberUtils2.toIntOrDefault(translateLabel.getTag(), STATUS_LOADING);
+            int status = NumberUtils2.parseInt(translateLabel.getTag(), STATUS_LOADING);
             if (status == STATUS_TRANSLATED) {
                 setTranslateStatus(STATUS_ORIGINAL);
-                notesView.setText(StringUtils.toSafeString(remark));
+                notesView.setText(StringUtils.nullToEmpty(remark));
             } else {
                 // Re-applies the current state (label, icon, event) and returns it unchanged.
                 status = setTranslateStatus(status);
@@ -206,7 +206,7 @@ public class FundReverseDetailDialog {
                     // Sends the notes text with placeholders removed. At this point it shows the
                     // original remark.
                     helper.translate(dialog,
-                            StringUtils.toSafeString(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, ""),
+                            StringUtils.nullToEmpty(notesView.getText()).replaceAll(EMPTY_PLACEHOLDER, ""),
                             msg -> onTranslateResult(remark, msg));
                 }
             }

@@ -8,7 +8,7 @@ import com.brilaria.fastxtrend.app.MyApplication
 import com.brilaria.fastxtrend.config.AppConfig
 import com.brilaria.fastxtrend.dao.UserDao
 import com.brilaria.fastxtrend.module.me.entity.UserInfo
-import com.brilaria.fastxtrend.tools.StringUtil2
+import com.brilaria.fastxtrend.tools.StringUtils
 import com.brilaria.trade211.R
 
 class MeUtils {
@@ -59,11 +59,11 @@ class MeUtils {
 
             // A blank symbol or currency leaves the cached value as it was; it is never cleared
             // here.
-            if (StringUtil2.isNotEmpty(userInfo.symbol)) {
+            if (StringUtils.isNotEmpty(userInfo.symbol)) {
                 AppCache.getInstance().setSymbol(userInfo.symbol)
             }
 
-            if (StringUtil2.isNotEmpty(userInfo.currency)) {
+            if (StringUtils.isNotEmpty(userInfo.currency)) {
                 AppCache.getInstance().setCurrency(userInfo.currency)
             }
 

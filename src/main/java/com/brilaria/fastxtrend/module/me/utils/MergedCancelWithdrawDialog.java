@@ -69,17 +69,17 @@ public class MergedCancelWithdrawDialog {
         dialog.setCancelable(false);
 
         // 合并撤销提现弹窗的数据埋点
-        EventTracker.onEvent(activity, "merge_wh_cancel_popup_show");
+        EventTracker.track(activity, "merge_wh_cancel_popup_show");
 
         // Same prepare, show, apply, restore sequence as the other dialogs here.
         BaseActivity.OnAttachedToWindowListener listener = new BaseActivity.OnAttachedToWindowListener() {
 
             @Override
             public void onAttachedToWindow() {
-                WindowUtils.prepareBeforeShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.applyAfterShow(dialog.getWindow());
-                WindowUtils.restoreAfterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         if (activity instanceof BaseActivity) {
@@ -145,7 +145,7 @@ public class MergedCancelWithdrawDialog {
         // gives 0. The result is prefixed with the record's symbol in the message.
         double sum = 0;
         for (int i = 0; i < drawalList.size(); i++) {
-            sum += NumberUtils.parseDoubleOrZero(drawalList.get(i).getAmountStr());
+            sum += NumberUtils.parseDoubleSafe(drawalList.get(i).getAmountStr());
         }
         contentText.setText(activity.getString(R.string.s4_190, withdrawObj.getSymbol() + NumberUtils.formatLocalized(sum)));
 
@@ -162,7 +162,7 @@ public class MergedCancelWithdrawDialog {
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
                 // 合并撤销提现弹窗的数据埋点 （确定）
-                EventTracker.onEvent(activity, "merge_wh_cancel_popup_ok");
+                EventTracker.track(activity, "merge_wh_cancel_popup_ok");
                 requestCancel();
             }
 
@@ -177,7 +177,7 @@ public class MergedCancelWithdrawDialog {
      */
     private void onCloseClicked(final Dialog dialog, View view) {
         // 合并撤销提现弹窗的数据埋点 （关闭）
-        EventTracker.onEvent(activity, "merge_wh_cancel_popup_x");
+        EventTracker.track(activity, "merge_wh_cancel_popup_x");
 
         dialog.dismiss();
     }
@@ -190,7 +190,7 @@ public class MergedCancelWithdrawDialog {
      */
     private void onNoClicked(final Dialog dialog, View view) {
         // 合并撤销提现弹窗的数据埋点 （否）
-        EventTracker.onEvent(activity, "merge_wh_cancel_popup_no");
+        EventTracker.track(activity, "merge_wh_cancel_popup_no");
 
         dialog.dismiss();
 

@@ -23,10 +23,10 @@ object NickSuccessDialog {
 
     private fun showDialog() {
         if (null != dialog) {
-            WindowUtils.prepareWindow(dialog?.window)
+            WindowUtils.beforeShow(dialog?.window)
             dialog?.show()
-            WindowUtils.applyWindowFlags(dialog?.window)
-            WindowUtils.restoreWindow(dialog?.window)
+            WindowUtils.beforeShow(dialog?.window)
+            WindowUtils.afterShow(dialog?.window)
         }
 
     }

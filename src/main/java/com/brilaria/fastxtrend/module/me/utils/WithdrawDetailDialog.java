@@ -114,16 +114,16 @@ public class WithdrawDetailDialog {
         dialog.setCancelable(false);
 
 
-        EventTracker.onEvent(activity, "detail_withdraw_record");
+        EventTracker.track(activity, "detail_withdraw_record");
 
         BaseActivity.OnAttachedToWindowListener listener = new BaseActivity.OnAttachedToWindowListener() {
 
             @Override
             public void onAttachedToWindow() {
-                WindowUtils.prepareBeforeShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.applyAfterShow(dialog.getWindow());
-                WindowUtils.restoreAfterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
         // Same prepare, show, apply, restore sequence as the cancel dialogs.
@@ -153,7 +153,7 @@ public class WithdrawDetailDialog {
         // getParentId() > 0 表示合并的提现，需要使用新的汇总撤销接口
         if (withdrawObj.getCancelStatus() == 1 && withdrawObj.getReviewStatus() != 1) {
             cancelWithdrawalButton.setVisibility(View.VISIBLE);
-            EventTracker.onEvent(activity, "withdrawal_detail_cancel_show");
+            EventTracker.track(activity, "withdrawal_detail_cancel_show");
 
         } else {
             cancelWithdrawalButton.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class WithdrawDetailDialog {
             @Override
             public void onViewClick(View v) {
 
-                EventTracker.onEvent(activity, "revoke_withdraw");
+                EventTracker.track(activity, "revoke_withdraw");
                 // A parentId of 0 or less opens the single cancel dialog. Otherwise the
                 // sub-requests are fetched by parentId first; failure or null data shows the
                 // server message and opens nothing. This dialog is passed as the parent so a
@@ -213,22 +213,22 @@ public class WithdrawDetailDialog {
         if (TextUtils.isEmpty(withdrawObj.getMethodName()) && TextUtils.isEmpty(withdrawObj.getCardNo())) {
             sb.append(PLACEHOLDER);
         } else if (TextUtils.isEmpty(withdrawObj.getCardNo())) {
-            sb.append(StringUtils.toSafeString(withdrawObj.getMethodName()));
+            sb.append(StringUtils.nullToEmpty(withdrawObj.getMethodName()));
         } else if (TextUtils.isEmpty(withdrawObj.getMethodName())) {
-            sb.append(StringUtils.toSafeString(withdrawObj.getCardNo()));
+            sb.append(StringUtils.nullToEmpty(withdrawObj.getCardNo()));
         } else {
-            sb.append(StringUtils.toSafeString(withdrawObj.getMethodName()));
+            sb.append(StringUtils.nullToEmpty(withdrawObj.getMethodName()));
             sb.append("(");
-            sb.append(StringUtils.toSafeString(withdrawObj.getCardNo()));
+            sb.append(StringUtils.nullToEmpty(withdrawObj.getCardNo()));
             sb.append(")");
         }
         arriveAccountText.setText(sb.toString());
         orderIdText.setText(withdrawObj.getOrderNum());
-        notesText.setText(NumberUtils2.stringOrDefault(withdrawObj.getRemark(), PLACEHOLDER));
+        notesText.setText(NumberUtils2.valueOrDefault(withdrawObj.getRemark(), PLACEHOLDER));
 
         // A handle time that doesn't parse counts as 0. Only a positive time is formatted;
         // anything else shows "--".
-        long handleTimeMillis = NumberUtils2.toLong(withdrawObj.getHandleTime(), 0L);
+        long handleTimeMillis = NumberUtils2.parseLong(withdrawObj.getHandleTime(), 0L);
         if (handleTimeMillis > 0) {
             examineDateText.setText(TimeUtils.formatDateTime(activity, Long.parseLong(withdrawObj.getHandleTime())));
         } else {
@@ -250,7 +250,7 @@ public class WithdrawDetailDialog {
      * empty after removing "--", the translate row is hidden.
      */
     private void setupTranslate() {
-        String content = StringUtils.toSafeString(notesText.getText()).replaceAll(PLACEHOLDER, "");
+        String content = StringUtils.nullToEmpty(notesText.getText()).replaceAll(PLACEHOLDER, "");
         translateLayout.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         final TranslateHelper translator = new TranslateHelper();
         final View.OnClickListener onClickListener = view -> onTranslateClicked(content, translator, view);
@@ -267,11 +267,11 @@ public class WithdrawDetailDialog {
         Object obj = msg.obj;
         if (obj instanceof TranslateObj) {
             TranslateObj transObj = (TranslateObj) obj;
-            notesText.setText(StringUtils.toSafeString(transObj.getTranslatedText()));
+            notesText.setText(StringUtils.nullToEmpty(transObj.getTranslatedText()));
             setTranslateStatus(WithdrawDetailDialog.STATUS_TRANSLATED);
         } else {
             activity.showToast(activity.getResources().getString(R.string.s11_16));
-            notesText.setText(StringUtils.toSafeString(content));
+            notesText.setText(StringUtils.nullToEmpty(content));
             setTranslateStatus(WithdrawDetailDialog.STATUS_ORIGINAL);
         }
         return false;
@@ -284,13 +284,13 @@ public class WithdrawDetailDialog {
             // A missing tag would read as 1 (translating) and block a request. From translated, it
             // switches back to the original with no request. Otherwise a request starts only when
             // not already translating, so repeated taps don't send duplicates.
-            int state = NumberUtils2.toInt(translateButton.getTag(), 1);
+            int state = NumberUtils2.parseInt(translateButton.getTag(), 1);
             if (state == WithdrawDetailDialog.STATUS_TRANSLATED) {
                 setTranslateStatus(WithdrawDetailDialog.STATUS_ORIGINAL);
-                notesText.setText(StringUtils.toSafeString(content));
+                notesText.setText(StringUtils.nullToEmpty(content));
             } else if (WithdrawDetailDialog.STATUS_TRANSLATING != setTranslateStatus(state)) {
                 setTranslateStatus(WithdrawDetailDialog.STATUS_TRANSLATING);
-                translator.translate(dialog, StringUtils.toSafeString(notesText.getText()).replaceAll(PLACEHOLDER, ""), msg -> handleTranslateResult(content, msg));
+                translator.translate(dialog, StringUtils.nullToEmpty(notesText.getText()).replaceAll(PLACEHOLDER, ""), msg -> handleTranslateResult(content, msg));
             }
         }
     }

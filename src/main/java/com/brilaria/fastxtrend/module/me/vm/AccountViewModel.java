@@ -119,7 +119,7 @@ public class AccountViewModel extends ViewModel {
             // The password only leaves the device as the output of CryptoUtils.encrypt.
             params.put("password", CryptoUtils.encrypt(password));
             params.put("code", code);
-            String idfa = StringUtils.getIdfa(MyApplication.getAppContext());
+            String idfa = StringUtils.getDeviceId(MyApplication.getAppContext());
             // The idfa key is left out entirely when empty rather than sent blank.
             if (!StringUtils.isEmpty(idfa)) {
                 params.put("idfa", idfa);

@@ -329,7 +329,7 @@ public class LoginViewModel extends ViewModel {
             if (password != null) {
                 map.put("password", CryptoUtils.encrypt(password));
             }
-            String idfa = StringUtils.getIdfa(context);
+            String idfa = StringUtils.getDeviceId(context);
             // IDFA is sent only when it is not blank. appsflyerId, in contrast, is put even when
             // the SDK returns null.
             if (!StringUtils.isBlank(idfa)) {

@@ -44,7 +44,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
 
     override fun onGoBackClick() {
         super.onGoBackClick()
-        EventTracker.logEvent(this, "click_back_im_business_card")
+        EventTracker.track(this, "click_back_im_business_card")
     }
 
     var cid: String? = null
@@ -174,7 +174,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
         // A status of "1" opens the prompt on each load. Confirm turns notifications off and
         // cancel turns them on, each only if the switch is not already there.
         if ("1" == info.notifyMessagePopupStatus) {
-            EventTracker.logEvent(context, "how_switch_notifications")
+            EventTracker.track(context, "how_switch_notifications")
             DialogToastUtils.showTitleContentCloseDialog(
                 this, false,
                 getString(R.string.s8_278), getString(R.string.s8_279),
@@ -189,7 +189,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
                             viewModel.updateDisturbance(notifyState)
                             binding?.switchDisturbPush?.setChecked(false)
                         }
-                        EventTracker.logEvent(
+                        EventTracker.track(
                             context,
                             "click_enable_switch_notifications"
                         )
@@ -201,7 +201,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
                             viewModel.updateDisturbance(notifyState)
                             binding?.switchDisturbPush?.setChecked(true)
                         }
-                        EventTracker.logEvent(
+                        EventTracker.track(
                             context,
                             "click_disable_switch_notifications"
                         )
@@ -220,13 +220,13 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
         binding?.tvPhone?.setOnClickListener { v: View? ->
             // 打开Zalo号链接
             info.zaloLink?.let { link ->
-                EventTracker.logEvent(this, "click_link_zalo_business_card")
+                EventTracker.track(this, "click_link_zalo_business_card")
                 openLink(this, link)
             }
         }
         // 复制
         binding?.ivPhone?.setOnClickListener { v: View? ->
-            EventTracker.logEvent(this, "click_copy_zalo_business_card")
+            EventTracker.track(this, "click_copy_zalo_business_card")
             // This copies the text shown in the view, which is the account set above, or the
             // layout default if none was set.
             copyText(binding?.tvPhone)
@@ -234,56 +234,56 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
         binding?.tvMessager?.setOnClickListener { v: View? ->
             // 打开messager号链接
             info.messagerLink?.let { link ->
-                EventTracker.logEvent(this, "click_link_messager_business_card")
+                EventTracker.track(this, "click_link_messager_business_card")
                 openLink(this, link)
             }
         }
         // 复制
         binding?.ivMessager?.setOnClickListener { v: View? ->
-            EventTracker.logEvent(this, "click_copy_messager_business_card")
+            EventTracker.track(this, "click_copy_messager_business_card")
             copyText(binding?.tvMessager)
         }
         binding?.tvLine?.setOnClickListener { v: View? ->
-            EventTracker.logEvent(this, "click_link_value_business_card")
+            EventTracker.track(this, "click_link_value_business_card")
             // 打开line号链接
             info.lineLink?.let { link ->
-                EventTracker.logEvent(this, "click_link_line_business_card")
+                EventTracker.track(this, "click_link_line_business_card")
                 openLink(this, link)
             }
         }
         // 复制
         binding?.ivLine?.setOnClickListener { v: View? ->
-            EventTracker.logEvent(this, "click_copy_line_business_card")
+            EventTracker.track(this, "click_copy_line_business_card")
             copyText(binding?.tvLine)
         }
         binding?.tvTelegram?.setOnClickListener { v: View? ->
             // 打开telegram号链接
             info.telegramLink?.let { link ->
-                EventTracker.logEvent(this, "click_link_telegram_business_card")
+                EventTracker.track(this, "click_link_telegram_business_card")
                 openLink(this, link)
             }
         }
         // 复制
         binding?.ivTelegram?.setOnClickListener { v: View? ->
-            EventTracker.logEvent(this, "click_copy_telegram_business_card")
+            EventTracker.track(this, "click_copy_telegram_business_card")
             copyText(binding?.tvTelegram)
         }
         binding?.tvWhatsapp?.setOnClickListener { v: View? ->
             // 打开whatsapp号链接
             info.whatsAppLink?.let { link ->
-                EventTracker.logEvent(this, "click_link_WhatsApp_business_card")
+                EventTracker.track(this, "click_link_WhatsApp_business_card")
                 openLink(this, link)
             }
         }
         // 复制
         binding?.ivWhatsapp?.setOnClickListener { v: View? ->
-            EventTracker.logEvent(this, "click_copy_WhatsApp_business_card")
+            EventTracker.track(this, "click_copy_WhatsApp_business_card")
             copyText(binding?.tvWhatsapp)
         }
         // 二维码名片
         binding?.llContactQrcode?.setOnClickListener { v: View ->
             info.zaloUrl?.let { zaloUrl ->
-                EventTracker.logEvent(this, "click_card_zalo_qr_code")
+                EventTracker.track(this, "click_card_zalo_qr_code")
                 QrCodeShowAct.start(v.context, zaloUrl, true)
             }
         }
@@ -299,7 +299,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
                 if (b) {
                     notifyState = "1"
                     showToast(getString(R.string.s8_280))
-                    EventTracker.logEvent(context, "push_im_open_click")
+                    EventTracker.track(context, "push_im_open_click")
                     // The key is prefixed with the current user id, so each account keeps its own
                     // flag on this device.
                     AppConfigStore.put(
@@ -314,7 +314,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
                     )
                 } else {
                     showToast(getString(R.string.s8_281))
-                    EventTracker.logEvent(context, "push_im_close_click")
+                    EventTracker.track(context, "push_im_close_click")
                     AppConfigStore.put(
                         UserDao.currentUserId + "key_contact_personal_manager_close_tips",
                         false
@@ -344,7 +344,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
             finish()
             return
         }
-        EventTracker.logEvent(this, "show_im_business_card")
+        EventTracker.track(this, "show_im_business_card")
         // This must run before the request, because it initialises the lateinit viewModel used on
         // the next lines.
         observeCardInfo()

@@ -18,7 +18,7 @@ import com.brilaria.fastxtrend.module.openim.util.ComplaintTracker
 import com.brilaria.fastxtrend.module.openim.vm.OpenImComplaintCustomerServiceVm
 import com.brilaria.fastxtrend.net.http.HttpResponse
 import com.brilaria.fastxtrend.tools.ListUtils
-import com.brilaria.fastxtrend.tools.StringUtil2
+import com.brilaria.fastxtrend.tools.StringUtils
 import com.brilaria.trade211.R
 
 class OpenImComplaintCustomerServiceAct : BaseActivity(), View.OnClickListener {
@@ -146,7 +146,7 @@ class OpenImComplaintCustomerServiceAct : BaseActivity(), View.OnClickListener {
                         // The badge shows only for a count of at least 1; otherwise it is hidden.
                         if (response.data.count.toInt() >= 1) {
                             binding?.rltUnReadMsgCount?.visibility = View.VISIBLE
-                            binding?.tvUnReadMsgCount?.text = StringUtil2.formatCount(response.data.count)
+                            binding?.tvUnReadMsgCount?.text = StringUtils.nullToEmpty(response.data.count)
                         } else {
                             binding?.rltUnReadMsgCount?.visibility = View.GONE
                         }

@@ -189,7 +189,7 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
                 }
             }
         } else if (event.type == 2) {
-            if (!ActivityUtils.isActivityAlive(this)) return
+            if (!ActivityUtils.isAlive(this)) return
             historyAdapter.data2.forEach { item ->
                 if (StringUtils.nullToEmpty(item.id) == StringUtils.nullToEmpty(event.historyId)) {
                     item.showStatus = FLAG_ON

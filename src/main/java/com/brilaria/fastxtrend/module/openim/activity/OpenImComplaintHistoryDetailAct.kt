@@ -121,27 +121,27 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
                 // The result carries no status of its own, so selectedStatus decides which event
                 // is posted.
                 when {
-                    "0" == StringUtils.fill(selectedStatus) -> {
+                    "0" == StringUtils.nullToEmpty(selectedStatus) -> {
                         // A rating was accepted, so the buttons stay locked and listeners get a
                         // type 1 event with the chosen useful type.
                         updateReplyState("0")
                         EventBus.getDefault().post(
-                            HistoryItem().setType(1).setHistoryId(StringUtils.fill(complaintId))
+                            HistoryItem().setType(1).setHistoryId(StringUtils.nullToEmpty(complaintId))
                                 .setUsefulType("0")
                         )
                     }
-                    "1" == StringUtils.fill(selectedStatus) -> {
+                    "1" == StringUtils.nullToEmpty(selectedStatus) -> {
                         updateReplyState("1")
                         EventBus.getDefault().post(
-                            HistoryItem().setType(1).setHistoryId(StringUtils.fill(complaintId))
+                            HistoryItem().setType(1).setHistoryId(StringUtils.nullToEmpty(complaintId))
                                 .setUsefulType("1")
                         )
                     }
-                    "3" == StringUtils.fill(selectedStatus) -> {
+                    "3" == StringUtils.nullToEmpty(selectedStatus) -> {
                         // The read marker only posts a type 2 event and leaves the buttons as
                         // initData set them.
                         EventBus.getDefault().post(
-                            HistoryItem().setType(2).setHistoryId(StringUtils.fill(complaintId))
+                            HistoryItem().setType(2).setHistoryId(StringUtils.nullToEmpty(complaintId))
                         )
                     }
                     else -> {
@@ -152,7 +152,7 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
                 // onClick disabled the buttons before submitting, so a failure enables them again
                 // to allow a retry.
                 updateReplyState("")
-                showToast(StringUtils.fill(response.errorInfo))
+                showToast(StringUtils.nullToEmpty(response.errorInfo))
             }
         }
     }
@@ -167,9 +167,9 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
                         this@OpenImComplaintHistoryDetailAct,
                         NumberUtils2.formatRelativeTime(it.createTime, System.currentTimeMillis())
                     )
-                typeText.text = StringUtils.fill(it.desc)
-                complaintContent.text = StringUtils.fill(it.content)
-                if (ListUtils.hasItems(it.imageList)) {
+                typeText.text = StringUtils.nullToEmpty(it.desc)
+                complaintContent.text = StringUtils.nullToEmpty(it.content)
+                if (ListUtils.isNotEmpty(it.imageList)) {
                     complaintImgs.visibility = View.VISIBLE
                     // The adapter gets its own copy of the image list.
                     imageAdapter = ImageGridAdapter(ArrayList(it.imageList), View(this@OpenImComplaintHistoryDetailAct), true)
@@ -189,18 +189,18 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
                         this@OpenImComplaintHistoryDetailAct,
                         NumberUtils2.formatRelativeTime(it.replyTime, System.currentTimeMillis())
                     )
-                    replyDesc.text = StringUtils.fill(it.replyContent)
+                    replyDesc.text = StringUtils.nullToEmpty(it.replyContent)
                     ComplaintTracker.showReplyRecordDetail()
                 }
                 // The rating saved on the server decides whether the buttons start out locked.
                 updateReplyState(it.helpStatus)
             }
             //彻底已读处理
-            if (StringUtils.shouldMarkRead(it.replyContent)) {
+            if (StringUtils.isNotEmpty(it.replyContent)) {
                 // Set before submitting so the observer treats this result as the read marker. The
                 // empty second argument carries no rating.
                 selectedStatus = "3"
-                viewModel.submitComplaint(StringUtils.fill(complaintId), "")
+                viewModel.submitComplaint(StringUtils.nullToEmpty(complaintId), "")
             }
         }
     }
@@ -212,12 +212,12 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
             // request is pending.
             selectedStatus = "0"
             setReplyButtonsEnabled(false)
-            viewModel.submitComplaint(StringUtils.fill(complaintId), "0")
+            viewModel.submitComplaint(StringUtils.nullToEmpty(complaintId), "0")
             ComplaintTracker.clickNoHelpRecordDetail()
         } else if (v.id == com.brilaria.trade211.R.id.rlt_useful) {
             selectedStatus = "1"
             setReplyButtonsEnabled(false)
-            viewModel.submitComplaint(StringUtils.fill(complaintId), "1")
+            viewModel.submitComplaint(StringUtils.nullToEmpty(complaintId), "1")
             ComplaintTracker.clickHelpRecordDetail()
         }
     }

@@ -90,7 +90,7 @@ class QrCodeShowAct : BaseActivity() {
         if (saveEnabled) {
             binding?.btnSaveQr?.visibility = View.VISIBLE
             binding?.btnSaveQr?.setOnClickListener {
-                EventTracker.trackEvent(this, "click_save_picture_qr_code")
+                EventTracker.track(this, "click_save_picture_qr_code")
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     saveQrCodeOnUiThread()
                 } else {
@@ -111,7 +111,7 @@ class QrCodeShowAct : BaseActivity() {
         saveEnabled = intent.getBooleanExtra("saveEnable", true)
         setTitleBarColor(resources.getColor(R.color.color_12192E))
         initView()
-        EventTracker.trackEvent(this, "show_zalo_qr_code")
+        EventTracker.track(this, "show_zalo_qr_code")
     }
 
     /**
@@ -132,6 +132,6 @@ class QrCodeShowAct : BaseActivity() {
 
     override fun onGoBackClick() {
         super.onGoBackClick()
-        EventTracker.trackEvent(this, "click_back_zalo_qr_code")
+        EventTracker.track(this, "click_back_zalo_qr_code")
     }
 }

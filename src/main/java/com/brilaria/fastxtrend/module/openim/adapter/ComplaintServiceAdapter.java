@@ -21,8 +21,8 @@ public class ComplaintServiceAdapter extends BaseListAdapter<ProblemTypeList.Pro
     @Override
     protected void convert(BaseViewHolder holder, int i, ProblemTypeList.ProblemType data) {
         TextView tv_desc = holder.findView(R.id.tv_desc);
-        // The description goes through StringUtils.toDisplayText before being shown.
-        tv_desc.setText(StringUtils.toDisplayText(data.getDesc()));
+        // The description goes through StringUtils.nullToEmpty before being shown.
+        tv_desc.setText(StringUtils.nullToEmpty(data.getDesc()));
 
     }
 

@@ -33,7 +33,7 @@ public class EvaluateReasonAdapter extends BaseListAdapter<OpenImPromptList.Prom
         TextView tv_reason_text = holder.findView(R.id.tv_reason_text);
         RelativeLayout rlt_reason_text = (RCRelativeLayout) holder.findView(R.id.rlt_reason_text);
 
-        tv_reason_text.setText(StringUtils.toDisplayText(data.getContent()));
+        tv_reason_text.setText(StringUtils.nullToEmpty(data.getContent()));
         data.isCheck();
         rlt_reason_text.setOnClickListener(new ReasonClickListener(holder, data));
     }

@@ -92,7 +92,7 @@ public class ImGroupChatAdapter extends BaseListAdapter<Message, BaseViewHolder>
                 if (eventListener != null) {
                     String atUserID = item.getSenderNickname();
                     eventListener.onMention(item,atUserID);
-                    EventTracker.onEvent(view.getContext(), "at_client_id_live");
+                    EventTracker.track(view.getContext(), "at_client_id_live");
                 }
             }
         });

@@ -137,7 +137,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                 // 操作栏显示时，忽略点击事件
                 return;
             }
-            if (ActivityUtils.isContextValid(view.getContext())) {
+            if (ActivityUtils.isAlive(view.getContext())) {
                 WebActivity.start(view.getContext(), "", url);
             }
         }
@@ -536,12 +536,12 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
             // year shows the this-year date format, and one from any other year shows the full
             // date.
             if (yearTemp == yearNow && monthTemp == monthNow && dayTemp == dayNow) {
-                messageDateView.setText(StringUtils.safeText(TimeUtils.formatTodayTime(calendarNew.getTimeInMillis())));
+                messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatTodayTime(calendarNew.getTimeInMillis())));
             } else {
                 if (yearTemp == yearNow) {
-                    messageDateView.setText(StringUtils.safeText(TimeUtils.formatThisYearDate(context, calendarNew.getTimeInMillis())));
+                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatThisYearDate(context, calendarNew.getTimeInMillis())));
                 } else {
-                    messageDateView.setText(StringUtils.safeText(TimeUtils.formatFullDate(context, calendarNew.getTimeInMillis())));
+                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatFullDate(context, calendarNew.getTimeInMillis())));
                 }
             }
 
@@ -590,7 +590,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         }
         ivUserHead.setOnClickListener(this::onH5HeadClick);
         if (data != null) {
-            tvCustomName.setText(NumberUtils2.defaultIfEmpty(data.getSenderNickname(), "servicedesk"));
+            tvCustomName.setText(NumberUtils2.valueOrDefault(data.getSenderNickname(), "servicedesk"));
 
             // getItemViewType returns TYPE_H5_CARD only when CustomElem is non-null and its data
             // parses to a banner, and this line relies on that.
@@ -648,7 +648,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                 // is empty and no request is sent.
                                 Bundle bundleConfig = new Bundle();
                                 bundleConfig.putString("value", finalBanner.getTitle());
-                                EventTracker.trackWithBundle(context, "click_activity_im", bundleConfig);
+                                EventTracker.track(context, "click_activity_im", bundleConfig);
                             }
                         }
                     });
@@ -690,7 +690,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         }
         ivUserHead.setOnClickListener(view -> onRechargeHeadClick(view));
         if (messageObj != null) {
-            tvCustomName.setText(NumberUtils2.defaultIfEmpty(messageObj.getSenderNickname(), "servicedesk"));
+            tvCustomName.setText(NumberUtils2.valueOrDefault(messageObj.getSenderNickname(), "servicedesk"));
 
             // getItemViewType returns TYPE_RECHARGE_CARD only when CustomElem is non-null, and
             // this line relies on that.
@@ -722,7 +722,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         TextView tvCustomTip = (TextView) holder.findView(R.id.tv_customer_clab_tip);  //客服备注信息说明
         TextView tvCustomName = holder.findView(R.id.tv_customer_name);
         if (messageObj != null) {
-            tvCustomName.setText(NumberUtils2.defaultIfEmpty(messageObj.getSenderNickname(), "servicedesk"));
+            tvCustomName.setText(NumberUtils2.valueOrDefault(messageObj.getSenderNickname(), "servicedesk"));
         }
 
         if (openImObj != null) {
@@ -972,7 +972,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         TextView tvCustomName = holder.findView(R.id.tv_customer_name);
 
         if (messageObj != null) {
-            tvCustomName.setText(NumberUtils2.defaultIfEmpty(messageObj.getSenderNickname(), "servicedesk"));
+            tvCustomName.setText(NumberUtils2.valueOrDefault(messageObj.getSenderNickname(), "servicedesk"));
         }
         // The message content is replaced by the fixed s8_337 text.
         tvContent.setText(context.getString(R.string.s8_337));
@@ -1018,7 +1018,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
 
         TextView tvCustomName = holder.findView(R.id.tv_customer_name);
         if (messageObj != null) {
-            tvCustomName.setText(NumberUtils2.defaultIfEmpty(messageObj.getSenderNickname(), "servicedesk"));
+            tvCustomName.setText(NumberUtils2.valueOrDefault(messageObj.getSenderNickname(), "servicedesk"));
         }
 
         if (openImObj != null) {
@@ -1360,7 +1360,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
 
 
         if (messageObj != null) {
-            tvCustomName.setText(NumberUtils2.defaultIfEmpty(messageObj.getSenderNickname(), "servicedesk"));
+            tvCustomName.setText(NumberUtils2.valueOrDefault(messageObj.getSenderNickname(), "servicedesk"));
         }
 
         if (openImObj != null) {
@@ -1411,7 +1411,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
 
         ProductEntity productEntity = JsonUtils2.fromJson(messageObj.getCustomElem().getData(), ProductEntity.class);
 
-        tvCustomName.setText(NumberUtils2.defaultIfEmpty(messageObj.getSenderNickname(), "servicedesk"));
+        tvCustomName.setText(NumberUtils2.valueOrDefault(messageObj.getSenderNickname(), "servicedesk"));
 
         if (openImObj != null) {
             if (!StringUtils.isEmpty(openImObj.getClabAlt()) && !StringUtils.isEmpty(openImObj.getClabIconAlt())) {

@@ -99,7 +99,7 @@ public class OrderConsultAdapter extends ArrayAdapter<Serializable> {
 
                 OptionOrder2 optionEntity = ((OptionOrder2) orderEntity);
                 productNameView.setText(optionEntity.getContractName());
-                NumberUtils2.stringOrDefault(optionEntity.getBuyType(), "");
+                NumberUtils2.valueOrDefault(optionEntity.getBuyType(), "");
 
                 String closeTime = optionEntity.getClosePrice();
 

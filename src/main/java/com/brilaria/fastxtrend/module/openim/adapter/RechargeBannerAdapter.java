@@ -153,7 +153,7 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
                 @Override
                 public void onClick(View v) {
                     d_2.i(v);
-                    EventTracker.onEvent(v.getContext(), "im_chat_deposit_banner_x");
+                    EventTracker.track(v.getContext(), "im_chat_deposit_banner_x");
                     String key = UserDao.getCurrentUserId();
                     AppConfigStore instance = AppConfigStore.instance;
                     String closeCardList = instance.getString("key_im_recharge_activity_banner_close" + key, "");

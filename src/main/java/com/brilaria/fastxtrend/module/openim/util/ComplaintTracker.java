@@ -18,51 +18,51 @@ public class ComplaintTracker {
      * Every method reads MyApplication.appContext at call time and keeps no context of its own.
      */
     public static void clickPictureComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_picture_complaint");
+        EventTracker.track(MyApplication.appContext, "click_picture_complaint");
     }
 
     public static void clickPoorAttitude() {
-        EventTracker.onEvent(MyApplication.appContext, "click_poor_attitude");
+        EventTracker.track(MyApplication.appContext, "click_poor_attitude");
     }
 
     public static void clickPrivateTrade() {
-        EventTracker.onEvent(MyApplication.appContext, "click_private_trade");
+        EventTracker.track(MyApplication.appContext, "click_private_trade");
     }
 
     public static void clickReasonsComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_reasons_complaint");
+        EventTracker.track(MyApplication.appContext, "click_reasons_complaint");
     }
 
     public static void clickRecordComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_record_complaint");
+        EventTracker.track(MyApplication.appContext, "click_record_complaint");
     }
 
     public static void clickRepliedRecord() {
-        EventTracker.onEvent(MyApplication.appContext, "click_replied_record");
+        EventTracker.track(MyApplication.appContext, "click_replied_record");
     }
 
     public static void clickReplyImPush() {
-        EventTracker.onEvent(MyApplication.appContext, "click_reply_im_push");
+        EventTracker.track(MyApplication.appContext, "click_reply_im_push");
     }
 
     public static void clickReturnComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_return_complaint");
+        EventTracker.track(MyApplication.appContext, "click_return_complaint");
     }
 
     public static void clickSecondTextEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_second_text_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_second_text_evaluate");
     }
 
     public static void clickSureComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_sure_complaint");
+        EventTracker.track(MyApplication.appContext, "click_sure_complaint");
     }
 
     public static void clickTextChatLayer() {
-        EventTracker.onEvent(MyApplication.appContext, "click_text_chat_layer");
+        EventTracker.track(MyApplication.appContext, "click_text_chat_layer");
     }
 
     public static void clickThirdTextEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext,  "click_third_text_evaluate");
+        EventTracker.track(MyApplication.appContext,  "click_third_text_evaluate");
     }
 
     /**
@@ -70,19 +70,19 @@ public class ComplaintTracker {
      * needs new methods here.
      */
     public static void clickThreeStarEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_three_star_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_three_star_evaluate");
     }
 
     public static void clickTwoStarEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_two_star_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_two_star_evaluate");
     }
 
     public static void showAllChatLayer() {
-        EventTracker.onEvent(MyApplication.appContext, "show_all_chat_layer");
+        EventTracker.track(MyApplication.appContext, "show_all_chat_layer");
     }
 
     public static void showComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "show_complaint");
+        EventTracker.track(MyApplication.appContext, "show_complaint");
     }
 
     /**
@@ -90,19 +90,19 @@ public class ComplaintTracker {
      * the screen state should fire.
      */
     public static void showComplaintRecordDate() {
-        EventTracker.onEvent(MyApplication.appContext, "show_complaint_record_date");
+        EventTracker.track(MyApplication.appContext, "show_complaint_record_date");
     }
 
     public static void showComplaintRecordNoDate() {
-        EventTracker.onEvent(MyApplication.appContext, "show_complaint_record_no_date");
+        EventTracker.track(MyApplication.appContext, "show_complaint_record_no_date");
     }
 
     public static void showEvaluateLayer() {
-        EventTracker.onEvent(MyApplication.appContext, "show_evaluate_layer");
+        EventTracker.track(MyApplication.appContext, "show_evaluate_layer");
     }
 
     public static void showImPush() {
-        EventTracker.onEvent(MyApplication.appContext, "show_im_push");
+        EventTracker.track(MyApplication.appContext, "show_im_push");
     }
 
     /**
@@ -110,54 +110,54 @@ public class ComplaintTracker {
      * only the one that matches its reply state.
      */
     public static void showNoReplyRecordDetail() {
-        EventTracker.onEvent(MyApplication.appContext, "show_no_reply_record_detail");
+        EventTracker.track(MyApplication.appContext, "show_no_reply_record_detail");
     }
 
     public static void showReasonsComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "show_reasons_complaint");
+        EventTracker.track(MyApplication.appContext, "show_reasons_complaint");
     }
 
     public static void showReplyRecordDetail() {
-        EventTracker.onEvent(MyApplication.appContext, "show_reply_record_detail");
+        EventTracker.track(MyApplication.appContext, "show_reply_record_detail");
     }
 
     public static void showSubmitDialogComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "show_submit_dialog_complaint");
+        EventTracker.track(MyApplication.appContext, "show_submit_dialog_complaint");
     }
 
     public static void clickAlbumComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_album_complaint");
+        EventTracker.track(MyApplication.appContext, "click_album_complaint");
     }
 
     public static void clickAllScreenRecord() {
-        EventTracker.onEvent(MyApplication.appContext, "click_all_screen_record");
+        EventTracker.track(MyApplication.appContext, "click_all_screen_record");
     }
 
     public static void clickCancelComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_cancel_complaint");
+        EventTracker.track(MyApplication.appContext, "click_cancel_complaint");
     }
 
     public static void clickCloseAllChatLayer() {
-        EventTracker.onEvent(MyApplication.appContext, "click_close_all_chat_layer");
+        EventTracker.track(MyApplication.appContext, "click_close_all_chat_layer");
     }
 
     public static void clickCloseEvaluateLayer() {
-        EventTracker.onEvent(MyApplication.appContext, "click_close_evaluate_layer");
+        EventTracker.track(MyApplication.appContext, "click_close_evaluate_layer");
     }
 
     public static void clickFalseGain() {
-        EventTracker.onEvent(MyApplication.appContext, "click_false_gain");
+        EventTracker.track(MyApplication.appContext, "click_false_gain");
     }
     public static void clickFirstTextEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_first_text_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_first_text_evaluate");
     }
 
     public static void clickFiveStarEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_five_star_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_five_star_evaluate");
     }
 
     public static void clickFourStarEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_four_star_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_four_star_evaluate");
     }
 
     /**
@@ -165,23 +165,23 @@ public class ComplaintTracker {
      * method.
      */
     public static void clickHarassAbuse() {
-        EventTracker.onEvent(MyApplication.appContext, "click_harass_abuse");
+        EventTracker.track(MyApplication.appContext, "click_harass_abuse");
     }
 
     public static void clickHelpRecordDetail() {
-        EventTracker.onEvent(MyApplication.appContext, "click_help_record_detail");
+        EventTracker.track(MyApplication.appContext, "click_help_record_detail");
     }
 
     public static void clickImComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_im_complaint");
+        EventTracker.track(MyApplication.appContext, "click_im_complaint");
     }
 
     public static void clickImEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_im_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_im_evaluate");
     }
 
     public static void clickKnowSubmitDialog() {
-        EventTracker.onEvent(MyApplication.appContext, "click_know_submit_dialog");
+        EventTracker.track(MyApplication.appContext, "click_know_submit_dialog");
     }
 
     /**
@@ -189,51 +189,51 @@ public class ComplaintTracker {
      * splits the counts from earlier reports.
      */
     public static void clickLongResponseTime() {
-        EventTracker.onEvent(MyApplication.appContext, "click_long__respone_time");
+        EventTracker.track(MyApplication.appContext, "click_long__respone_time");
     }
 
     public static void clickNoHelpRecordDetail() {
-        EventTracker.onEvent(MyApplication.appContext, "click_no_help_record_detail");
+        EventTracker.track(MyApplication.appContext, "click_no_help_record_detail");
     }
 
     public static void clickNotFamiliarBusiness() {
-        EventTracker.onEvent(MyApplication.appContext, "click_not_familiar_business");
+        EventTracker.track(MyApplication.appContext, "click_not_familiar_business");
     }
 
     public static void clickNotReply() {
-        EventTracker.onEvent(MyApplication.appContext, "click_not_reply");
+        EventTracker.track(MyApplication.appContext, "click_not_reply");
     }
 
     public static void clickNotReplyRecord() {
-        EventTracker.onEvent(MyApplication.appContext, "click_not_reply_record");
+        EventTracker.track(MyApplication.appContext, "click_not_reply_record");
     }
 
     public static void clickNotSolveProblem() {
-        EventTracker.onEvent(MyApplication.appContext, "click_not_solve_problem");
+        EventTracker.track(MyApplication.appContext, "click_not_solve_problem");
     }
 
     public static void clickOkValuate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_ok_valuate");
+        EventTracker.track(MyApplication.appContext, "click_ok_valuate");
     }
 
     public static void clickOneRecord() {
-        EventTracker.onEvent(MyApplication.appContext, "click_one_record");
+        EventTracker.track(MyApplication.appContext, "click_one_record");
     }
 
     public static void clickOneStarEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_one_star_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_one_star_evaluate");
     }
 
     public static void clickOtherEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_other_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_other_evaluate");
     }
 
     public static void clickOtherTextEvaluate() {
-        EventTracker.onEvent(MyApplication.appContext, "click_other_text_evaluate");
+        EventTracker.track(MyApplication.appContext, "click_other_text_evaluate");
     }
 
     public static void clickPhotoComplaint() {
-        EventTracker.onEvent(MyApplication.appContext, "click_photo_complaint");
+        EventTracker.track(MyApplication.appContext, "click_photo_complaint");
     }
 
 }

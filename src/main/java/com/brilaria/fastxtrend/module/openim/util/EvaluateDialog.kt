@@ -83,7 +83,7 @@ class EvaluateDialog(
                     val response = msg.obj as HttpResponse<String>
                     if (!response.isSuccess) {
                         activity.showToast(
-                            StringUtils.fill(response.errorInfo)
+                            StringUtils.nullToEmpty(response.errorInfo)
                         )
                         return
                     }
@@ -171,7 +171,7 @@ class EvaluateDialog(
                     if ("1" != reasonItem.type) {
                         continue
                     }
-                    val content = StringUtils.fill(etReasonInput.text)
+                    val content = StringUtils.nullToEmpty(etReasonInput.text)
                     if (content.isEmpty()) {
                         continue
                     }
@@ -238,7 +238,7 @@ class EvaluateDialog(
             tvErrorBadEvaluate.visibility = View.GONE
         }
         val level = maxOf(
-            NumberUtils2.toIntOrDefault(
+            NumberUtils2.parseInt(
                 itemData.level, 0
             ), 0
         )

@@ -40,7 +40,7 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.trade211.R;
 
@@ -96,7 +96,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
     private void rememberRechargePackage(GiftPackInfo giftPackObj) {
         if (giftPackObj != null) {
             String packageId = giftPackObj.getPackageId();
-            if (StringUtil2.isNotEmpty(packageId)) {
+            if (StringUtils.isNotEmpty(packageId)) {
                 String currentUserId = UserDao.getCurrentUserId();
                 // The key ends with the current user id, so switching accounts keeps separate
                 // records. A null or empty id is never stored.
@@ -151,7 +151,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                     } else if (4 == giftPack.getGiftPackType()) {
                         showGiftPackView(giftPack);
                         //同一套餐id只弹框一次
-                        if (StringUtil2.isNotEmpty(giftPack.getPackageId()) && !StringUtil2.nullToEmpty(giftPack.getPackageId()).equals(SpUtils.getString(MyApplication.getAppContext(), "key_recharge_current_package_id_" + UserDao.getCurrentUserId()))) {
+                        if (StringUtils.isNotEmpty(giftPack.getPackageId()) && !StringUtils.nullToEmpty(giftPack.getPackageId()).equals(SpUtils.getString(MyApplication.getAppContext(), "key_recharge_current_package_id_" + UserDao.getCurrentUserId()))) {
                             showGiftDialog(giftPack);
                             rememberRechargePackage(giftPack);
                         } else {
@@ -209,13 +209,13 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
         // 7 use the recharge activity list instead.
         if ((1 == giftPackObj.getStyleType() || 2 == giftPackObj.getStyleType() || 3 == giftPackObj.getStyleType() || 1 == giftPackObj.getGiftType())) {
 
-            String msg = StringUtil2.nullToEmpty(giftPackObj.getData());
+            String msg = StringUtils.nullToEmpty(giftPackObj.getData());
             // split takes a regex, so the pipe must be escaped. An empty string still yields one
             // element, so split[0] is always present. For example, "50 bonus|ends soon" gives "50
             // bonus".
             String[] split = msg.split("\\|");
             //多文案将其拆解,取第一个
-            msg = StringUtil2.nullToEmpty(split[0]);
+            msg = StringUtils.nullToEmpty(split[0]);
 
             lastShownTime = System.currentTimeMillis();
             // "2" shows the first text segment without a countdown, "1" runs a countdown, and "0"
@@ -223,7 +223,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
             if ("2".equals(giftPackObj.getIconTimeOpen())) {
                 giftPackLayout.setVisibility(View.VISIBLE);
                 countdownText.setVisibility(View.VISIBLE);
-                countdownText.setText(StringUtil2.nullToEmpty(msg));
+                countdownText.setText(StringUtils.nullToEmpty(msg));
                 animationView.L();
                 // In leverage mode, the fragment's own icon views mirror the activity's icon. The
                 // fragment also keeps the pack in accountStatus.
@@ -236,7 +236,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                         leverageTradeFragment.accountStatus = giftPackObj;
                         leverageTradeFragment.giftPackLayout.setVisibility(View.VISIBLE);
                         leverageTradeFragment.giftCountdownText.setVisibility(View.VISIBLE);
-                        leverageTradeFragment.giftCountdownText.setText(StringUtil2.nullToEmpty(msg));
+                        leverageTradeFragment.giftCountdownText.setText(StringUtils.nullToEmpty(msg));
                         leverageTradeFragment.giftPackAnimation.L();
                         EventTracker.track(MyApplication.appContext, "lv_icon_deposit_guide");
                     }
@@ -246,9 +246,9 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
             } else if ("1".equals(giftPackObj.getIconTimeOpen())) {
                 long time = 0;
                 if (1 == giftPackObj.getGiftType()) {
-                    time = NumberUtils2.parseLongOrDefault(giftPackObj.getExpireTime(), 0L);
+                    time = NumberUtils2.parseLong(giftPackObj.getExpireTime(), 0L);
                 } else {
-                    time = NumberUtils2.parseLongOrDefault(msg, 0L);
+                    time = NumberUtils2.parseLong(msg, 0L);
                 }
                 // The value is in milliseconds. An unparsable value becomes 0, and anything under
                 // 1000 shows neither the icon nor the countdown.
@@ -427,7 +427,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
     public void hideGuideFragment() {
         // This returns early once the activity is gone, so the fragment manager and views are not
         // touched.
-        if (!ActivityUtils.isActivityAlive(activity)) return;
+        if (!ActivityUtils.isAlive(activity)) return;
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Fragment contentFragment = fragmentManager.findFragmentById(R.id.line_child_content);
         if (contentFragment instanceof LeverageTradeFragment) {
@@ -448,7 +448,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
     public void hideGiftPackLayout() {
         // This returns early once the activity is gone. Only giftPackLayout is null-checked before
         // the animation and list are used.
-        if (!ActivityUtils.isActivityAlive(activity)) return;
+        if (!ActivityUtils.isAlive(activity)) return;
         if (giftPackLayout != null) {
             giftPackLayout.setVisibility(View.GONE);
             animationView.n();

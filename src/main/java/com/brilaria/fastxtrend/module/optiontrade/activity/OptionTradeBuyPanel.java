@@ -212,7 +212,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
                         new SwitchTradeBreedDialog(activity, productListModelHttpResponse.getData().getProductModels(), activity.tradeProduct == null ? "" : activity.tradeProduct.getName()).showDialog();
                     }
                 } else {
-                    activity.showToast(StringUtils.safeString(productListModelHttpResponse.getErrorInfo()));
+                    activity.showToast(StringUtils.nullToEmpty(productListModelHttpResponse.getErrorInfo()));
                 }
             }
         });
@@ -224,7 +224,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
                 if (cardBuyInfoHttpResponse.isSuccess() && null != cardBuyInfoHttpResponse.getData()) {
 
                 } else {
-                    activity.showToast(StringUtils.safeString(cardBuyInfoHttpResponse.getErrorInfo()));
+                    activity.showToast(StringUtils.nullToEmpty(cardBuyInfoHttpResponse.getErrorInfo()));
                 }
             }
         });
@@ -449,7 +449,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
                 // Duplicate counts are ignored. The tag holds the count already shown, so 120
                 // followed by 120 returns early. A count equal to the stored lastBuyCount is also
                 // skipped.
-                if (null != buyCountText.getTag() && (NumberUtils2.toInt(buyCountText.getTag(), 0) == buyCountObj.getCount() || lastBuyCount == buyCountObj.getCount())) {
+                if (null != buyCountText.getTag() && (NumberUtils2.parseInt(buyCountText.getTag(), 0) == buyCountObj.getCount() || lastBuyCount == buyCountObj.getCount())) {
                     return;
                 }
                 hotLayout.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.TradeRequestParams;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeItem;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OptionTradeAnalysisFragment;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OptionTradeHistoryFragment;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.OptionTradeOrder;
 import com.brilaria.trade211.R;
@@ -209,7 +209,7 @@ public class OptionTradeFilter implements View.OnClickListener {
             // When a saved value is given, every entry's check flag is rewritten. If nothing
             // matches, no entry stays checked, while the first entry remains selected and its text
             // remains shown.
-            if(!StringUtil2.isEmpty(selectType)){
+            if(!StringUtils.isEmpty(selectType)){
                 for (int i = 0; i < statusItems.size(); i++) {
                     if (statusItems.get(i).getReqType().equals(selectType)) {
                         selectedStatus = statusItems.get(i);
@@ -221,7 +221,7 @@ public class OptionTradeFilter implements View.OnClickListener {
                 }
             }
 
-            if(!StringUtil2.isEmpty(selectStatus)){
+            if(!StringUtils.isEmpty(selectStatus)){
                 for (int i = 0; i < typeItems.size(); i++) {
                     if (typeItems.get(i).getReqStatus().equals(selectStatus)) {
                         selectedType = typeItems.get(i);
@@ -236,7 +236,7 @@ public class OptionTradeFilter implements View.OnClickListener {
             selectedType = typeItems.get(0);
             typeText.setText(selectedType.getText());
 
-            if(!StringUtil2.isEmpty(selectStatus)){
+            if(!StringUtils.isEmpty(selectStatus)){
                 for (int i = 0; i < typeItems.size(); i++) {
                     if (typeItems.get(i).getReqStatus().equals(selectStatus)) {
                         selectedType = typeItems.get(i);
@@ -251,7 +251,7 @@ public class OptionTradeFilter implements View.OnClickListener {
             selectedStatus = statusItems.get(0);
             statusText.setText(selectedStatus.getText());
 
-            if(!StringUtil2.isEmpty(selectType)){
+            if(!StringUtils.isEmpty(selectType)){
                 for (int i = 0; i < statusItems.size(); i++) {
                     if (statusItems.get(i).getReqType().equals(selectType)) {
                         selectedStatus = statusItems.get(i);
@@ -305,7 +305,7 @@ public class OptionTradeFilter implements View.OnClickListener {
                             // child fragment is notified once per click.
                             if (data == b){
                                 b.setCheck(true);
-                                statusText.setText(StringUtil2.toDisplayText(data.getText()));
+                                statusText.setText(StringUtils.nullToEmpty(data.getText()));
                                 selectedStatus = data;
                                 notifyChildFragment(b.isRecharge(),b.isFund());
                                 // The chosen entry is also kept as the text view's tag.
@@ -446,7 +446,7 @@ public class OptionTradeFilter implements View.OnClickListener {
                             // Identity match against the shared typeItems, as in the status list.
                             if (data == b){
                                 b.setCheck(true);
-                                typeText.setText(StringUtil2.toDisplayText(data.getText()));
+                                typeText.setText(StringUtils.nullToEmpty(data.getText()));
                                 selectedType = data;
                                 notifyChildFragment(b.isRecharge(),b.isFund());
                                 typeText.setTag(b);

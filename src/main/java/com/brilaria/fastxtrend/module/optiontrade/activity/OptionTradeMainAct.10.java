@@ -175,15 +175,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // limit applies: creditLockAmount when it is checked, lowAmountLimit
                         // otherwise.
                         if (cbUseCoupon.isChecked()) {
-                            if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(creditLockAmount)) {
+                            if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                                 selectedAmount = dataManager.getSelectedAmount();
-                            } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(creditLockAmount)) {
+                            } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                                 selectedAmount = tradeProduct.getDefaultAmount();
                             }
                         } else {
-                            if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(lowAmountLimit)) {
+                            if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                                 selectedAmount = dataManager.getSelectedAmount();
-                            } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(lowAmountLimit)) {
+                            } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                                 selectedAmount = tradeProduct.getDefaultAmount();
                             }
                         }
@@ -192,15 +192,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     }
                 }else {
                     if (tradeMode == 0) {
-                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(lowAmountLimit)) {
+                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = dataManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(lowAmountLimit)) {
+                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else if (tradeMode == 9) {
-                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(creditLockAmount)) {
+                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = dataManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(creditLockAmount)) {
+                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else {
@@ -267,7 +267,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             stopLevelSelector.setView_spilt_anchor(splitAnchor, marginMode, tradeMode);
             stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                    NumberUtils.toDouble(selectedAmount), tradeProduct.getFeeRate(),
+                    NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                     stopLevelPanel.getVisibility() == View.VISIBLE);
         }
@@ -376,7 +376,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             return;
         } else {
             fundsUtil = null;
-            if (ActivityUtils.isActivityAlive(this)) {
+            if (ActivityUtils.isAlive(this)) {
                 fundsUtil = new OneMoneyGiftDialog(this, data, "");
                 fundsUtil.showDialog();
             }

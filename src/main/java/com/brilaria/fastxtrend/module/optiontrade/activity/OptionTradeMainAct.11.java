@@ -39,7 +39,7 @@ import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.DensityUtil;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
@@ -636,7 +636,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
         // The key joins the user id with today's date, so the check is per user and per day. It
         // runs as soon as the request is queued, without waiting for the response.
-        if (StringUtil2.hasValue(SpUtils.getString(MyApplication.context, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
+        if (StringUtils.isNotEmpty(SpUtils.getString(MyApplication.context, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
             tradeViewModel.loadDollarTip();
         }
 

@@ -311,8 +311,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Displayed profit is amount × profit rate, fixed to 2 decimals with trailing zeros
         // stripped. Example: "100" at "0.85" gives 85.00, shown as "85". An empty amount or rate
         // counts as "0".
-        String profit = NumberUtils.stripTrailingZeros(NumberUtils.formatFixed(NumberUtils.multiply2(Double.parseDouble(NumberUtils2.defaultIfEmpty(selectedAmount, "0")),
-                Double.parseDouble(NumberUtils2.defaultIfEmpty(tradeProduct.getProfitRate(), "0"))), 2));
+        String profit = NumberUtils.stripTrailingZeros(NumberUtils.formatFixed(NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")),
+                Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0"))), 2));
         tvProfit.setText(context.getString(R.string.s2_10, NumberUtils.formatLocalized(profit), AppConfig.getInstance().getCurrencySymbol()));
 
         btnAmountMinus.setEnabled(true);
@@ -468,7 +468,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     }
                 }else {
                     if (StringUtils.isNumeric(selectedAmount)&& StringUtils.isNumeric(lastCreditAmount)) {
-                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleOrZero(lastCreditAmount)) {
+                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleSafe(lastCreditAmount)) {
                             btnAmountPlus.setEnabled(false);
                             updateQuickTradeBubble(true, false, true);
                             quickTradeTipView.setVisibility(View.GONE);

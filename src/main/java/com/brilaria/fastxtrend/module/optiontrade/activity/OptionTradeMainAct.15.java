@@ -549,7 +549,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                         spslPopup.setVisibility(View.VISIBLE);
                         spslPopup.setDataListAndSelectIndex(
                                 tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                                NumberUtils.parseDouble(selectedAmount), tradeProduct.getFeeRate(),
+                                NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                                 tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                                 spslLayout.getVisibility() == View.VISIBLE);
                     }
@@ -587,7 +587,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                             amount = lowAmountLimit;
                         }
                     }
-                    amountPopup.setAmountListAndSelectIndex(accountType, creditMode, tradeProduct.getAmounts(), NumberUtils.parseDouble(amount), currentPosition, this, tradeProduct.getEwalletAmounts(), OptionTradeGuideUtil.currentStep == 6, cbUseCoupon.isChecked());
+                    amountPopup.setAmountListAndSelectIndex(accountType, creditMode, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, this, tradeProduct.getEwalletAmounts(), OptionTradeGuideUtil.currentStep == 6, cbUseCoupon.isChecked());
                 }
             }
         } else if (id == R.id.line_center_top) {
@@ -675,7 +675,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                 // and selected levels.
                 spslPopup.setDataListAndSelectIndex(
                         tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                        NumberUtils.parseDouble(selectedAmount), tradeProduct.getFeeRate(),
+                        NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                         spslLayout.getVisibility() == View.VISIBLE);
             }

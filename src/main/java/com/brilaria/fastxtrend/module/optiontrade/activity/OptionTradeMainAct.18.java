@@ -35,8 +35,8 @@ import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 import com.brilaria.fastxtrend.module.timer.CountDownHelper;
 import com.brilaria.fastxtrend.module.web.EventsWebActivity;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.MathUtil;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.NumberUtils;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.glideutil.WeakHandler;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
@@ -86,7 +86,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                     }
                     // Any tag containing "luckyDraw" opens the loaded lucky draw entry with
                     // position -1, before the activity list is searched.
-                    if (StringUtil2.isNotEmpty(tag) && tag.contains("luckyDraw") && luckyObj != null) {
+                    if (StringUtils.isNotEmpty(tag) && tag.contains("luckyDraw") && luckyObj != null) {
                         ((OptionActivityListFragment) f).openActivity(luckyObj, -1);
                     } else {
                         if (activityList != null && activityList.size() > 0) {
@@ -98,7 +98,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                     ActivityEntry tempActivity = activityList.get(i);
                                     if (tempActivity.getType() == 1) {
                                         //如果是外部链接
-                                        if (!StringUtil2.isEmpty(tempActivity.getLink())) {
+                                        if (!StringUtils.isEmpty(tempActivity.getLink())) {
                                             if (tempActivity.getActiveType() == 12) {
                                                 EventsWebActivity.launch(context4, tempActivity.getActiveName(), tempActivity.getLink(), tempActivity.getOrientation() == 0 ? true : false);
                                                 return;
@@ -115,7 +115,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                     ActivityEntry tempActivity = activityList.get(i);
                                     if (tempActivity.getType() != 1) {
                                         //如果不是外部链接
-                                        if (!StringUtil2.isEmpty(tempActivity.getLink())) {
+                                        if (!StringUtils.isEmpty(tempActivity.getLink())) {
                                             if (tempActivity.getLink().contains(tag)) {
                                                 clickActivity = tempActivity;
                                                 // "tradeUpgrade" starts BluntShuntActivity and stops
@@ -172,7 +172,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                             } else if ("tradeUpgrade".equals(link)) {
                                 BluntShuntActivity.start(OptionTradeMainAct.this, position);
                             }
-                            else if (luckyObj != null && StringUtil2.isNotEmpty(link) && link.contains("luckyDraw")) {
+                            else if (luckyObj != null && StringUtils.isNotEmpty(link) && link.contains("luckyDraw")) {
                                     ((OptionActivityListFragment) f).openActivity(luckyObj, -1);
                             }
                             else if ("luckyDraw".equals(link)) {
@@ -203,7 +203,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                     for (int i = 0; i < lossBackHome.getActivityListModels().size(); i++) {
                                         ActivityEntry tempActivity = (ActivityEntry) lossBackHome.getActivityListModels().get(i);
                                         if (tempActivity.getType() != 1) {//不是外部链接
-                                            if (!StringUtil2.isEmpty(tempActivity.getLink())) {//如果链接不为空
+                                            if (!StringUtils.isEmpty(tempActivity.getLink())) {//如果链接不为空
                                                 if(tempActivity.getActiveType() == 14){
                                                     ((OptionActivityListFragment)f).openActivity(tempActivity,i);
                                                     return;
@@ -224,7 +224,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                         ActivityEntry tempActivity = activityList.get(i);
                                         if (tempActivity.getType() == 1) {
                                             //如果是外部链接
-                                            if (!StringUtil2.isEmpty(tempActivity.getLink())) {
+                                            if (!StringUtils.isEmpty(tempActivity.getLink())) {
                                                 if (tempActivity.getActiveType() == 12) {
                                                     EventsWebActivity.launch(context4, tempActivity.getActiveName(), tempActivity.getLink(),tempActivity.getOrientation()==0?true:false);
                                                     hasDollar = true;
@@ -326,7 +326,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             AccountLevelHelper.Companion helper = AccountLevelHelper.Companion;
             AccountLevelIcons iconMap = helper.getLevelIcons(lv);
             viewDefaultAvatarLv.setBackgroundResource(iconMap.getBackgroundRes());
-            EventTracker.onEvent(MyApplication.instance, "my_account_lv_show");
+            EventTracker.track(MyApplication.instance, "my_account_lv_show");
         }
     }
 
@@ -361,10 +361,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             // "-12.5" shows as minus, symbol, then the formatted 12.5.
             if (SymbolStr.contains("-")) {
                 textFloating.setTextColor(getResources().getColor(R.color.color_ff4164));
-                textFloating.setText("-" + AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatAmount(SymbolStr).replace("-", ""));
+                textFloating.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(SymbolStr).replace("-", ""));
             } else {
                 textFloating.setTextColor(getResources().getColor(R.color.color_00be7c));
-                textFloating.setText("+" + AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatAmount(SymbolStr));
+                textFloating.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(SymbolStr));
             }
             //如果是信用钱包
             if (this.tradeType == 9) {
@@ -377,35 +377,35 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         tvMarginLevel.setText("-%");
                     } else if (accountInfo.getMarginRatio().contains("%")) {
                         String marginRatio = accountInfo.getMarginRatio().replace("%", "");
-                        tvMarginLevel.setText(MathUtil.formatPercent(marginRatio) + "%");
+                        tvMarginLevel.setText(NumberUtils.formatPercent(marginRatio) + "%");
                     } else {
-                        tvMarginLevel.setText(MathUtil.formatPercent(accountInfo.getMarginRatio()) + "%");
+                        tvMarginLevel.setText(NumberUtils.formatPercent(accountInfo.getMarginRatio()) + "%");
                     }
                 } else {
-                    tvMarginLevel.setText(MathUtil.formatPercent(accountInfo.getMarginRatio().replace("%", "")) + "%");
+                    tvMarginLevel.setText(NumberUtils.formatPercent(accountInfo.getMarginRatio().replace("%", "")) + "%");
                 }
 
                 // This must stay after the ratio is set. A used margin that parses to 0 overrides
                 // any ratio with "-%".
-                if (MathUtil.toDouble(accountInfo.getUseMargin()) == 0) {
+                if (NumberUtils.parseDoubleSafe(accountInfo.getUseMargin()) == 0) {
                     tvMarginLevel.setText("-%");
                 }
             }
 
 
             //已使用保证金
-            textUsedMargin.setText(MathUtil.formatDisplay(MathUtil.formatAmount(accountInfo.getUseMargin())));
+            textUsedMargin.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getUseMargin())));
             // Only the balance view for the current tradeType is updated here. The other two keep
             // their last text.
             if (this.tradeType == 0) {
                 //真实资金
-                tvTruthAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(accountInfo.getFreeMargin())));
+                tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
             } else if (this.tradeType == 9) {// 信用钱包
                 //可下单金额
-                tvEWalletAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(accountInfo.getFreeMargin())));
+                tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
             } else if (this.tradeType == 2) {
                 //虚拟资金
-                tvSimulationAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(accountInfo.getFreeMargin())));
+                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
             }
         }
         // The null check keeps one callback per activity instance, so repeated summary updates do
@@ -454,20 +454,20 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                     //虚拟资金余额
                                     balanceType2 = testAccount.getFreeMargin();
                                 }
-                                tvSimulationAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(balanceType2)));
-                                tvEWalletAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(creditAmount)));
-                                tvTruthAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(balanceLimit)));
+                                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceType2)));
+                                tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(creditAmount)));
+                                tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceLimit)));
 
                                 final String changePl = LoginActivity.plDisplayMode == 1 ? info.getChangePlAmount() : info.getPlAmount();
                                 String SymbolStr = changePl == null ? "" : changePl;
                                 if (SymbolStr.contains("-")) {
                                     textFloating.setTextColor(getResources().getColor(R.color.color_ff4164));
-                                    textFloating.setText("-" + AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatAmount(SymbolStr).replace("-", ""));
+                                    textFloating.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(SymbolStr).replace("-", ""));
                                 } else {
                                     textFloating.setTextColor(getResources().getColor(R.color.color_00be7c));
-                                    textFloating.setText("+" +AppConfig.getInstance().getCurrencySymbol()+ MathUtil.formatAmount(SymbolStr));
+                                    textFloating.setText("+" +AppConfig.getInstance().getCurrencySymbol()+ NumberUtils.formatAmount(SymbolStr));
                                 }
-                                textUsedMargin.setText(AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatAmount(info.getUseMargin()));
+                                textUsedMargin.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(info.getUseMargin()));
                                 //如果是信用钱包
                                 if (OptionTradeMainAct.this.tradeType == 9) {
                                     lineLeverageMargin.setVisibility(View.GONE);
@@ -480,15 +480,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                             tvMarginLevel.setText("-%");
                                         } else if (info.getMarginRatio().contains("%")) {
                                             String marginRatio = info.getMarginRatio().replace("%", "");
-                                            tvMarginLevel.setText(MathUtil.formatPercent(marginRatio) + "%");
+                                            tvMarginLevel.setText(NumberUtils.formatPercent(marginRatio) + "%");
                                         } else {
-                                            tvMarginLevel.setText(MathUtil.formatPercent(info.getMarginRatio()) + "%");
+                                            tvMarginLevel.setText(NumberUtils.formatPercent(info.getMarginRatio()) + "%");
                                         }
                                     } else {
-                                        tvMarginLevel.setText(MathUtil.formatPercent(info.getMarginRatio().replace("%", "")) + "%");
+                                        tvMarginLevel.setText(NumberUtils.formatPercent(info.getMarginRatio().replace("%", "")) + "%");
                                     }
 
-                                    if (MathUtil.toDouble(info.getUseMargin()) == 0) {
+                                    if (NumberUtils.parseDoubleSafe(info.getUseMargin()) == 0) {
                                         tvMarginLevel.setText("-%");
                                     }
                                 }
@@ -513,8 +513,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                         }
                                     }
                                     OptionTradeMainAct.this.ivMarginWarning.setVisibility(View.VISIBLE);
-                                    EventTracker.onEvent(context4, "leverage_close_mark_show");
-                                    EventTracker.onEvent(context4, "leverage_close_air_show");
+                                    EventTracker.track(context4, "leverage_close_mark_show");
+                                    EventTracker.track(context4, "leverage_close_air_show");
                                 } else {
                                     // The tip is hidden only while the leverage tab is checked and
                                     // its fragment is attached. If the tab is elsewhere, the flag

@@ -158,11 +158,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 stopProfitIndex = 0;
             }
             // 止盈利率-服务费
-            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100));
+            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100));
             tvStopProfitText.setText(getString(this.emptyTipResId, "+" + profitRate + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedProfitList.get(stopProfitIndex).getPoint() * tradeProduct.getStopProfitPoint()))));
             // The profit amount uses the same fee-adjusted rate. For example, an amount of "100"
             // at 78% gives 100 * 78 / 100 = 78 before formatting.
-            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * (NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100) / 100)));
+            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100) / 100)));
             // The summaries copy the text just set above, so they must stay after those setText
             // calls.
             tvStopProfitSummary.setText(tvStopProfitText.getText().toString());
@@ -205,7 +205,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             tvStopLossText.setText(this.getString(this.emptyTipResId, "-" + deepCopiedLossList.get(stopLossIndex).getPercent() + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedLossList.get(stopLossIndex).getPoint() * tradeProduct.getStopLossPoint()))));
             // The loss amount takes no fee off. For example, an amount of "100" at a percent of
             // "50" gives 100 * 50 / 100 = 50 before formatting.
-            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * NumberUtils.parseDoubleOrZero(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
+            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
             tvStopLossSummary.setText(tvStopLossText.getText().toString());
             tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
             // The combined summary is built from the two amount views, so it must run after both
@@ -288,7 +288,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     public void onEventMainThread(ProductDetailEvent productDetailEvent) {
-        if (!ActivityUtils.isActivityAlive(this))
+        if (!ActivityUtils.isAlive(this))
             return;
         if (null == productDetailEvent.getProductDetail())
             return;
@@ -322,7 +322,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     public void onEventMainThread(TradeTipEvent tradeTipEvent) {
-        if (!ActivityUtils.isActivityAlive(this))
+        if (!ActivityUtils.isAlive(this))
             return;
         if (tradeTipEvent.getTradeTipModels() == null) return;
         if (!ensureLoggedIn()) // 检查登录
@@ -401,7 +401,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     public void onEventMainThread(CardSelectEvent cardSelectEvent) {
-        if (!ActivityUtils.isActivityAlive(this))
+        if (!ActivityUtils.isAlive(this))
             return;
         if (!cardSelectEvent.isEnable())
             return;
@@ -518,15 +518,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // With a limit set, an amount at or below it takes the manager's amount,
                         // and one above it falls back to the product default. With an empty limit
                         // neither branch runs and the amount is kept.
-                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
+                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
+                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else {
-                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
+                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
+                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     }
@@ -535,15 +535,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 }
             } else {
                 if (accountType == 0) {
-                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
+                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
+                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else if (accountType == 9) {
-                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
+                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
+                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else {
@@ -596,7 +596,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             this.stopLevelSelector.setView_spilt_anchor(stopLevelAnchor, isLeadMode, accountType);
             this.stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount),
                     tradeProduct.getFeeRate(),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), llSpslContainer.getVisibility() == View.VISIBLE);
         }

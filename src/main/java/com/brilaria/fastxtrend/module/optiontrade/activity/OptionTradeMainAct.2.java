@@ -120,11 +120,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     private void showHelpGuide() {
         // The visitor event is sent only when logged out; the guide tab event is always sent.
         if (!UserDao.isLoggedIn()) {
-            EventTracker.onEvent(this, "visitor_guide_click");
+            EventTracker.track(this, "visitor_guide_click");
         }
         Logger.d(logTag4, "\u5e2e\u52a9");
         guideManager.dismissGuide(R.id.view_leverage_trade_guide);
-        EventTracker.onEvent(context4,"guide_tab_click");
+        EventTracker.track(context4,"guide_tab_click");
         viewTopTips.setVisibility(View.GONE);
         layoutQuickChart.setVisibility(View.GONE);
         layoutQuickTrade.setVisibility(View.GONE);
@@ -159,17 +159,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // Each account is updated only when the response carries it, so a missing account
             // keeps its previous balance and hold data. All labels are still rewritten below.
             if (floatInfo != null) {
-                balanceLimit = NumberUtils2.defaultIfEmpty(floatInfo.getBalance(), "0");
+                balanceLimit = NumberUtils2.valueOrDefault(floatInfo.getBalance(), "0");
                 //设置可用和当期总权益
                 optionTradeManager.setRealHoldData(floatInfo);
             }
             if (amountInfo != null) {
-                creditAmount = NumberUtils2.defaultIfEmpty(amountInfo.getBalance(), "0");
+                creditAmount = NumberUtils2.valueOrDefault(amountInfo.getBalance(), "0");
                 //设置可用和当期总权益
                 optionTradeManager.setEwalletHoldData(amountInfo);
             }
             if (fixedInfo != null) {
-                balanceType2 = NumberUtils2.defaultIfEmpty(fixedInfo.getBalance(), "0");
+                balanceType2 = NumberUtils2.valueOrDefault(fixedInfo.getBalance(), "0");
                 //设置可用和当期总权益
                 optionTradeManager.setTestHoldData(fixedInfo);
             }
@@ -191,7 +191,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Logged-out users are sent to login and return before the guide is dismissed, so the
         // leverage guide stays up for them.
         if (!UserDao.isLoggedIn()) {
-            EventTracker.onEvent(this, "visitor_history_click");
+            EventTracker.track(this, "visitor_history_click");
             LoginActivity.start(this);
             return;
         }
@@ -248,7 +248,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 .r()
                 .C(R.id.line_child_content, historyFragment)
                 .r();
-        EventTracker.onEvent(context4,"trading_records_trade");
+        EventTracker.track(context4,"trading_records_trade");
     }
 
     private void showLeverageTradePage() {
@@ -308,7 +308,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // turns visible.
             if (account != null && account.getSimulationStatus() == 1) {
                 if (ivDemoLock.getVisibility() != View.VISIBLE) {
-                    EventTracker.onEvent(this, "lv_demo_lock_show");
+                    EventTracker.track(this, "lv_demo_lock_show");
                 }
                 ivDemoLock.setVisibility(View.VISIBLE);
             } else {
@@ -336,7 +336,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // The flag is persisted per user id so the leverage finger guide shows only once
                 // per account, even across restarts.
                 SpUtils.putBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
-                EventTracker.onEvent(this, "lv_finger_show");
+                EventTracker.track(this, "lv_finger_show");
             } else if (NoviceProcessUtils.shouldShowLeverageGuide() && ((LeverageTradeFragment) leverageFragment).fingerAnimation != null) {
                 Logger.d(logTag4, "\u5c55\u793a\u5927\u76d8\u5c0f\u6c14\u6ce1 FFFFFFF");
                 ((LeverageTradeFragment) leverageFragment).fingerAnimation.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // Same one-shot rule as above, for a guide triggered by the novice-process check
                 // instead of the flag.
                 SpUtils.putBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
-                EventTracker.onEvent(this, "lv_finger_show");
+                EventTracker.track(this, "lv_finger_show");
             }
             if (((LeverageTradeFragment) leverageFragment).leverageViewModel != null) {
                 ((LeverageTradeFragment) leverageFragment).leverageViewModel.requestSimulationUser();
@@ -354,14 +354,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // those.
         if (!isVersionB) {
             if (LoginActivity.loginType == 3) {
-                EventTracker.onEvent(context4, "leverage_trade_page_show");
+                EventTracker.track(context4, "leverage_trade_page_show");
             } else {
-                EventTracker.onEvent(context4, "leverage_trade_page_show_new");
+                EventTracker.track(context4, "leverage_trade_page_show_new");
             }
-            EventTracker.onEvent(context4, "leverage_trade");
+            EventTracker.track(context4, "leverage_trade");
         } else {
-            EventTracker.onEvent(context4, "leverage_trade_1");
-            EventTracker.onEvent(context4, "leverage_trade_page_show_1");
+            EventTracker.track(context4, "leverage_trade_1");
+            EventTracker.track(context4, "leverage_trade_page_show_1");
         }
 
         if (tradeViewModel != null) {
@@ -462,7 +462,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 rlSimulationAccount.setVisibility(View.VISIBLE);
                 if (luckyDrawPopup != null && luckyDrawPopup.getSimulationStatus() == 1) {
                     ivDemoLock.setVisibility(View.VISIBLE);
-                    EventTracker.onEvent(context4, "qk_demo_lock_show");
+                    EventTracker.track(context4, "qk_demo_lock_show");
                 } else {
                     ivDemoLock.setVisibility(View.GONE);
                 }
@@ -487,7 +487,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 if (optiontradeBuy.getVisibility() == View.VISIBLE && lineProductClosed.getVisibility() != View.VISIBLE) {
                     Logger.d(logTag4, "\u5c55\u793a\u5feb\u6377\u5c0f\u6c14\u6ce1 7777777777777");
                     fingerClickAnimation.setVisibility(View.VISIBLE);
-                    EventTracker.onEvent(this, "qk_finger_show");
+                    EventTracker.track(this, "qk_finger_show");
                     showQuickFingerGuide = false;
                 }
                 // The preference is cleared even when the finger guide could not be shown, so it
@@ -497,13 +497,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
             optionTradeEventBus.requestRedDot();
         }
-        EventTracker.onEvent(context4,"trade_trade");
+        EventTracker.track(context4,"trade_trade");
         if (!isVersionB) {
-            EventTracker.onEvent(context4, "quick_tab_click");
-            EventTracker.onEvent(context4, "quick_page_show");
+            EventTracker.track(context4, "quick_tab_click");
+            EventTracker.track(context4, "quick_page_show");
         } else {
-            EventTracker.onEvent(context4, "quick_tab_click_1");
-            EventTracker.onEvent(context4, "quick_page_show_1");
+            EventTracker.track(context4, "quick_tab_click_1");
+            EventTracker.track(context4, "quick_page_show_1");
         }
         //显示快捷的布局
         Fragment quickFrag = getSupportFragmentManager().p0(R.id.line_child_content);
@@ -603,16 +603,16 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 .D(R.id.line_child_content, noviceTaskFragment, "NoviceTask")
                 .r();
         if (!UserDao.isLoggedIn()) {
-            EventTracker.onEvent(MyApplication.appContext, "visitor_newtask_icon_click");
+            EventTracker.track(MyApplication.appContext, "visitor_newtask_icon_click");
         } else {
-            EventTracker.onEvent(MyApplication.appContext, "newtask_icon_click");
+            EventTracker.track(MyApplication.appContext, "newtask_icon_click");
         }
         ImageView redDot = ivNoviceTaskRed;
         // The event records whether the red dot was showing at the moment of the click.
         if (redDot != null && redDot.getVisibility() == View.VISIBLE) {
-            EventTracker.onEvent(MyApplication.appContext, "newtask_icon_click_red");
+            EventTracker.track(MyApplication.appContext, "newtask_icon_click_red");
         } else {
-            EventTracker.onEvent(MyApplication.appContext, "newtask_icon_show_no");
+            EventTracker.track(MyApplication.appContext, "newtask_icon_show_no");
         }
     }
 

@@ -98,7 +98,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         // Types 5 and 6 show a reward tip and type 11 handles lottery draw chances.
         if (event.getType() == 5 || event.getType() == 6) {
-            mainTabGuide.showRewardTip(StringUtils.toText(event.getBody()));
+            mainTabGuide.showRewardTip(StringUtils.nullToEmpty(event.getBody()));
         } else if (event.getType() == 11) {
             Logger.d(logTag4, "抽奖任务获得抽奖次数时 获得抽奖次数时 !!!!!=" + event.getBody());
             if (redTabActivity != null && guideAnchor != null) {
@@ -110,7 +110,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 guideAnchor.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mainTabGuide.showLuckDrawRewards(StringUtils.toText(event.getBody()));
+                        mainTabGuide.showLuckDrawRewards(StringUtils.nullToEmpty(event.getBody()));
                     }
                 }, 2000L);
             }
@@ -207,7 +207,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     // Once the activity is gone, nothing is posted.
                     if (!ActivityUtils.isAlive(OptionTradeMainAct.this)) return false;
                     if (msg != null && msg.obj instanceof String) {
-                        double reward = NumberUtils2.toDoubleOrDefault(msg.obj, 0.0);
+                        double reward = NumberUtils2.parseDouble(msg.obj, 0.0);
                         // The banner is offered only for a positive reward and only while neither
                         // trade guide is running (both steps at -1). A non-numeric obj parses to
                         // 0.0 and is skipped.
@@ -264,7 +264,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     showQuickFingerGuide = true;
                     // The leverage guide flag is stored per user id.
                     SpUtils.putBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), true);
-                    EventTracker.trackEvent(this, "qk_finger_show");
+                    EventTracker.track(this, "qk_finger_show");
                 }
             }
         }
@@ -292,7 +292,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
     private void trackBlankEvent() {
-        EventTracker.trackEvent(context4, "");
+        EventTracker.track(context4, "");
     }
 
 
@@ -322,8 +322,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     rechargeActivityEnabled = "1".equals(config.getRechargeActivityUiV131());
                     rechargeBuyCardEnabled = "1".equals(config.getRechargeBuyCardGuideV132());
                     if (optionUiEnabled) {
-                        EventTracker.trackEvent(context4, "qk_real_tab_credit_show");
-                        EventTracker.trackEvent(context4, "qk_real_tab_credit_off");
+                        EventTracker.track(context4, "qk_real_tab_credit_show");
+                        EventTracker.track(context4, "qk_real_tab_credit_off");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -370,9 +370,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (orderType == 9) {
                 // The credit tip needs order type 9, a positive credit, an amount different from
                 // lastCreditAmount, and non-empty tip text.
-                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
+                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
                     creditTip.setVisibility(View.VISIBLE);
-                    EventTracker.trackEvent(this, "qk_open_credit_itd_show");
+                    EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {
                     creditTip.setVisibility(View.GONE);
                 }

@@ -133,7 +133,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Event
                             if (null != tradeConfig) {
                                 // Only a limit above zero passes true to step 10; any other value
                                 // passes false.
-                                if (NumberUtils.parseDoubleOrZero(balanceLimit1) > 0) {//额度大于0
+                                if (NumberUtils.parseDoubleSafe(balanceLimit1) > 0) {//额度大于0
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), true, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                 } else {
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
@@ -578,7 +578,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Event
                 // The text shows only for account type 9, when total credit is above zero and
                 // differs from usable credit and the text is not empty. For example, total "500"
                 // with usable "200" shows it, while "500" with "500" hides it.
-                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
+                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
                     amountText.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {

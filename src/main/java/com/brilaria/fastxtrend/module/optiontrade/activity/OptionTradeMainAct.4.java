@@ -311,11 +311,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             String key = "key_user_trade_profit_count_"+UserDao.getCurrentUserId()+"_"+TimeUtils.formatDate(new Date());
 
                             String countStr = SpUtils.getString(context4,key);
-                            if(NumberUtils2.parseIntOrDefault(countStr,0)==9){
+                            if(NumberUtils2.parseInt(countStr,0)==9){
                                 vipCardViewModel.requestGuideContent(1);
 
                             }
-                            SpUtils.putString(this,key, NumberUtils2.parseIntOrDefault(countStr,0)+1+"");
+                            SpUtils.putString(this,key, NumberUtils2.parseInt(countStr,0)+1+"");
                         }
 
                     }

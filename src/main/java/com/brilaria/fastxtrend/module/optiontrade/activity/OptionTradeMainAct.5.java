@@ -183,9 +183,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     } else {
                         activityEntranceLayout.setVisibility(View.VISIBLE);
                         if (UserDao.getInstance().isLoggedIn()) {
-                            EventTracker.onEvent(OptionTradeMainAct.this, "activity_icon_show");
+                            EventTracker.track(OptionTradeMainAct.this, "activity_icon_show");
                         } else {
-                            EventTracker.onEvent(OptionTradeMainAct.this, "visitor_event_icon_show");
+                            EventTracker.track(OptionTradeMainAct.this, "visitor_event_icon_show");
                         }
                         // The key holds the user id and today's date, so the sign tip shows at
                         // most once per user per day. It counts as shown only after the delayed
@@ -397,7 +397,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (holdUtil == null || !holdUtil.isShowing()) {
                 holdUtil = new NotRechargeTipDialog(this, content);
                 holdUtil.show(null);
-                EventTracker.onEvent(this, "undeposit_guide2_show");
+                EventTracker.track(this, "undeposit_guide2_show");
             }
         }
     }
@@ -408,13 +408,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // A blank contract shows no bubble. The tap handler builds a product that carries only
             // the contract.
             if (!StringUtils.isBlank(contractMsg.getContract())) {
-                EventTracker.onEvent(this, "e_trade_other_bubble");
+                EventTracker.track(this, "e_trade_other_bubble");
                 layoutEWalletTradeFirst.setVisibility(View.VISIBLE);
                 tvEWalletTradeFirstRecommendedProducts.setText(contractMsg.getMsg());
                 tvEWalletTradeFirstToTrade.setOnClickListener(new ViewClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        EventTracker.onEvent(context4, "e_trade_other_bubble_click");
+                        EventTracker.track(context4, "e_trade_other_bubble_click");
                         layoutEWalletTradeFirst.setVisibility(View.GONE);
                         ProductListResult.ProductModel aimProduct = new ProductListResult.ProductModel();
                         aimProduct.setContract(contractMsg.getContract());
@@ -425,7 +425,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     @Override
                     public void onViewClick(View v) {
                         layoutEWalletTradeFirst.setVisibility(View.GONE);
-                        EventTracker.onEvent(context4, "e_trade_other_bubble_x");
+                        EventTracker.track(context4, "e_trade_other_bubble_x");
 
                     }
                 });
@@ -438,7 +438,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     private void placeOrderRequest(String activityId, String type, String selectAmount) {
         // Without a product, a type or the view model, nothing is shown and no loading dialog
         // appears.
-        if (tradeProduct == null || StringUtils.isNullOrEmpty(type) || tradeViewModel == null) {
+        if (tradeProduct == null || StringUtils.isEmpty(type) || tradeViewModel == null) {
             return;
         }
         // The amount list and the stop level view are hidden before the request, so neither stays
@@ -471,7 +471,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 0,
                 historyAdapter.getItem(historyAdapter.getSelectPosition()),
                 notificationsEnabled ? "0" : "1",
-                StringUtils.emptyIfNull(activityId));
+                StringUtils.nullToEmpty(activityId));
     }
 
 
@@ -494,12 +494,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // Profit shown is the amount times the level percent minus the fee rate as a
                 // percent, over 100. For example, amount 100, percent "20" and fee rate 0.02 give
                 // 100 × (20 − 2) / 100 = 18. The fee is taken from the profit side only.
-                final String totalProfitOrLoss = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.toDouble(selectedAmount) * (NumberUtils.toDouble(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0));
+                final String totalProfitOrLoss = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0));
                 tvStopProfitAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss);
                 tvStopProfitAmountBracket.setText("(" + tvStopProfitAmount.getText().toString() + ")");
                 // Loss shown is the amount times the loss percent over 100, with no fee. For
                 // example, amount 100 and percent "10" give 10.
-                final String totalProfitOrLoss2 = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.toDouble(selectedAmount) * NumberUtils.toDouble(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0));
+                final String totalProfitOrLoss2 = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0));
                 tvStopLossAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss2);
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
@@ -523,7 +523,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 stopProfitLossView.setView_spilt_anchor(spiltAnchorView, tradePanel, tradeType);
                 stopProfitLossView.setVisibility(View.VISIBLE);
                 stopProfitLossView.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                        stopProfitIndex, stopLossIndex, NumberUtils.toDouble(selectedAmount), tradeProduct.getFeeRate(),
+                        stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), tipLayout.getVisibility() == View.VISIBLE);
             }
             if (guideInfo != null) {
@@ -538,7 +538,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (guideInfo != null) {
                 // The guide variant depends on a positive balance. availableBalance starts as "0",
                 // so the no-balance variant shows until a balance arrives.
-                if (NumberUtils.toDouble(availableBalance) > 0) {
+                if (NumberUtils.parseDoubleSafe(availableBalance) > 0) {
                     OptionTradeGuideUtil.showInvestGuide(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)), true,
                             guideAnchor, isGuideDone, guideInfo.getGuideAmount());
                 } else {
@@ -553,7 +553,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      * The amount list is hidden even when there is no product and the call ends early.
      */
     private void changeAmount(boolean add) {
-        EventTracker.onEvent(context4, "edit_trade");
+        EventTracker.track(context4, "edit_trade");
         if (amountListLayout.getVisibility() == View.VISIBLE) {
             amountListLayout.setVisibility(View.GONE);
         }

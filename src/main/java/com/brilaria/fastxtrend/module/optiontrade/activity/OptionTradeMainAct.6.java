@@ -493,7 +493,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         //真实账户埋点如果切换到另个tab上 引导气泡消失
         if (!(checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two || checkedId == R.id.optiontrade_tab_leverage) && fingerClickAnimationRealAccount.getVisibility() == View.VISIBLE) {
             fingerClickAnimationRealAccount.setVisibility(View.GONE);
-            EventTracker.onEvent(context4, "real_hand_click");
+            EventTracker.track(context4, "real_hand_click");
         }
 
 
@@ -502,7 +502,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         if (checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two) {
             tabManager.selectTab(checkedId);
             if (realCreditEnabled) {
-                EventTracker.onEvent(context4, "qk_real_tab_credit_show");
+                EventTracker.track(context4, "qk_real_tab_credit_show");
                 if (accountType == 2) {
                     creditVisible = false;
                 } else {
@@ -514,8 +514,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
 
             showQuickTradePage();
 
-            EventTracker.onEvent(context4, "quick_tab_click");
-            EventTracker.onEvent(context4, "quick_page_show");
+            EventTracker.track(context4, "quick_tab_click");
+            EventTracker.track(context4, "quick_page_show");
             refreshChart();
             UserInfo userInfo = UserDao.getInstance().getUserInfo();
             if (userInfo != null) {
@@ -577,7 +577,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         } else if (checkedId == R.id.optiontrade_tab_customservice) {
             tabManager.selectTab(checkedId);
             Logger.d(logTag4, "客服");
-            EventTracker.onEvent(context4, "help_trade");
+            EventTracker.track(context4, "help_trade");
             tabManager.hideGuideView(R.id.view_leverage_trade_guide);
             // Opening customer service starts the chat and then reloads through
             // reloadWithHomeCheck.
@@ -594,9 +594,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             Logger.d(logTag4, "活动");
             showLossBackPage();
             if (UserDao.getInstance().isLogin()) {
-                EventTracker.onEvent(context4, "activity_icon_click");
+                EventTracker.track(context4, "activity_icon_click");
             } else {
-                EventTracker.onEvent(context4, "visitor_event_icon_click");
+                EventTracker.track(context4, "visitor_event_icon_click");
             }
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.rb_tab_task) {

@@ -82,7 +82,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		// not placed afterwards.
 		if (quickFingerGuideView.getVisibility() == View.VISIBLE) {
 			quickFingerGuideView.setVisibility(View.GONE);
-			EventTracker.onEvent(this, "qk_finger_trade_click");
+			EventTracker.track(this, "qk_finger_trade_click");
 			fingerGuideShown = false;
 			showQuickFingerGuide = false;
 			SpUtils.putBoolean(this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
@@ -168,14 +168,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		stopProfitIndex = position;
 		// The shown rate is the level percent minus the fee as a percentage. For example, "80"
 		// with a fee rate of 0.05 shows "+75".
-		String profit = "+" + NumberUtils.format(NumberUtils.round(NumberUtils.toDouble(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
+		String profit = "+" + NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
 		String profitCoefficient = NumberUtils.format(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
 		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
 		// 5) / 100 = 75.
-		String profitAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.toDouble(selectedAmount) * (NumberUtils.toDouble(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
+		String profitAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
 		tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + profitAmountStr);
 
 		//下单窗口
@@ -199,7 +199,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		tvStopLossRate.setText(text);
 		// Loss amount uses the raw percent with no fee deduction. For example, an amount of 100 at
 		// "50" gives 50.
-		String lossAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.toDouble(selectedAmount) * NumberUtils.toDouble(obj.getPercent()) / 100));
+		String lossAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
 		tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + lossAmountStr);
 
 		// 下单窗口
@@ -313,7 +313,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 				@Override
 				public void onViewClick(View v) {
 					OpenActivityUtil.openLink(context4, tipProtocol.getLink());
-					EventTracker.onEvent(context4, "trade_bubble_click");
+					EventTracker.track(context4, "trade_bubble_click");
 				}
 			});
 			final String finalContent = content;
@@ -322,7 +322,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 				public void run() {
 					tvBottomMarquee.setText(finalContent);
 					llBottomMarquee.setVisibility(View.VISIBLE);
-					EventTracker.onEvent(context4, "trade_bubble_show");
+					EventTracker.track(context4, "trade_bubble_show");
 				}
 			});
 			// Each bubble schedules its own hide 5000 ms later, whatever bubble is showing by
@@ -346,7 +346,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 	}
 	
 	private void onLowMarginDetailsClick(PushDataEvent event, View view) {
-		EventTracker.onEvent(context4, "view_details_low_margin_level_trade");
+		EventTracker.track(context4, "view_details_low_margin_level_trade");
 		// Switches to the positions tab and reports the push click with action "1".
 		rbPositionTab.setChecked(true);
 		PushReportHelper.INSTANCE.reportClick(event.getData().getPushId(), String.valueOf(event.getData().getPushType()), "1");

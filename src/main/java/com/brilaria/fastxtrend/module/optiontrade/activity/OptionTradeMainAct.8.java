@@ -254,9 +254,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         // isChecked false and the else branch rebuilds the amount list and logs
                         // the "off" events before control returns here.
                         cbUseCoupon.setChecked(false);
-                    } else if (currentLevel >= 0 && NumberUtils.toDouble(creditLockAmount) < NumberUtils.toDouble(selectedAmount)) {
+                    } else if (currentLevel >= 0 && NumberUtils.parseDoubleSafe(creditLockAmount) < NumberUtils.parseDoubleSafe(selectedAmount)) {
                         cbUseCoupon.setChecked(false);
-                    } else if (NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(creditAmount)) {
+                    } else if (NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditAmount)) {
                         cbUseCoupon.setChecked(false);
                     } else if (tradeProduct != null && tradeProduct.getAmounts() != null && tradeProduct.getAmounts().size() > 0) {
                         // The preset amount goes by precedence: fixed amount, then mode 9, both
@@ -264,7 +264,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         // uses "0".
                         String amount = isFixedAmount ? creditLockAmount : tradeMode == 9 ? creditLockAmount : tradeMode == 0 ? defaultAmount : "0";
                         // The guide flag is true only while guide step 6 is active.
-                        amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.toDouble(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
+                        amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
                         updateTradeView();
                         // Returning here skips updateCreditAmount; the rebuilt amount view takes
                         // over.
@@ -276,7 +276,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                 } else {
                     if (tradeProduct != null && tradeProduct.getAmounts() != null && tradeProduct.getAmounts().size() > 0) {
                         String amount = isFixedAmount ? defaultAmount : tradeMode == 9 ? creditLockAmount : tradeMode == 0 ? defaultAmount : "0";
-                        amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.toDouble(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
+                        amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
                         updateTradeView();
                     }
                     EventTracker.track(context4, "qk_real_tab_credit_on_click");

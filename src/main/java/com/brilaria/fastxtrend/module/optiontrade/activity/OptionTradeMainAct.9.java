@@ -422,7 +422,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         // 止盈止损引导
                         if (userInfo != null && !SpUtils.getBoolean(OptionTradeMainAct.this, "option_stop_profit_or_loss_tip_hide" + userInfo.getUserId())) {
                             tpslGuideView.setVisibility(View.VISIBLE);
-                            EventTracker.onEvent(context4, "quick_tpsl_guide_show");
+                            EventTracker.track(context4, "quick_tpsl_guide_show");
                         }
                     }
 
@@ -436,7 +436,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         // The event is counted only when the lock goes from not visible to
                         // visible, so repeated config responses don't log it again.
                         if (demoLockView.getVisibility() != View.VISIBLE) {
-                            EventTracker.onEvent(context4, "qk_demo_lock_show");
+                            EventTracker.track(context4, "qk_demo_lock_show");
                         }
                         demoLockView.setVisibility(View.VISIBLE);
                         // Type 2 is not kept while the demo is locked. It falls back to 0 before

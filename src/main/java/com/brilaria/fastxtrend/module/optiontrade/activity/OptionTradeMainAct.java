@@ -251,9 +251,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
             // A missing or unformattable value falls back to "0.0". Every label below therefore
             // receives a numeric string.
-            truthBalance = NumberUtils2.formatOrDefault(asset.getTruthBalance(), "0.0");
-            ewalletBalance = NumberUtils2.formatOrDefault(asset.getEwalletBalance(), "0.0");
-            simulationBalance = NumberUtils2.formatOrDefault(asset.getSimulationBalance(), "0.0");
+            truthBalance = NumberUtils2.valueOrDefault(asset.getTruthBalance(), "0.0");
+            ewalletBalance = NumberUtils2.valueOrDefault(asset.getEwalletBalance(), "0.0");
+            simulationBalance = NumberUtils2.valueOrDefault(asset.getSimulationBalance(), "0.0");
 
             AccountInfo truth = OptionTradeDataManager.getInstance().getTruthAccount();
             AccountInfo ewallet = OptionTradeDataManager.getInstance().getEwalletAccount();

@@ -201,7 +201,7 @@ public class SelectModeActivity extends BaseActivity {
                             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         }
                     });
-                    EventTracker.onEvent(SelectModeActivity.this, "trade_mode_select_lv");
+                    EventTracker.track(SelectModeActivity.this, "trade_mode_select_lv");
                 } else {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("tradeType", String.valueOf(2));
@@ -290,7 +290,7 @@ public class SelectModeActivity extends BaseActivity {
                         }
 
                     });
-                    EventTracker.onEvent(SelectModeActivity.this, "trade_mode_select_qk");
+                    EventTracker.track(SelectModeActivity.this, "trade_mode_select_qk");
                 } else {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("tradeType", String.valueOf(1));
@@ -354,7 +354,7 @@ public class SelectModeActivity extends BaseActivity {
         // initView runs first so allTestPassed is set before any mode result can be handled.
         bindViewModel();
 
-        EventTracker.onEvent(this, "trade_mode_select_show");
+        EventTracker.track(this, "trade_mode_select_show");
 
     }
 

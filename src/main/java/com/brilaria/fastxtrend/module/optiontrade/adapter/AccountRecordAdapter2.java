@@ -40,7 +40,7 @@ public class AccountRecordAdapter2 extends BaseListAdapter<DemoRecordInfo.DemoRe
 
         // An empty create time leaves the date blank. A non-numeric one is formatted as time 0.
         tv_date.setText(StringUtils.isNotEmpty(item.getCreateTime())
-                ? TimeUtils.formatTime(context, NumberUtils2.parseLongOrDefault(item.getCreateTime(), 0L))
+                ? TimeUtils.formatTime(context, NumberUtils2.parseLong(item.getCreateTime(), 0L))
                 : "");
 
         // The background depends on both the row's place and the total count, so the layout

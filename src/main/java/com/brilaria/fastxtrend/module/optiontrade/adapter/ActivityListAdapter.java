@@ -100,7 +100,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter {
             // key, or when otherRed is 1. Other links with unRed 1 always show it.
             if (entry.getUnRed() == 1) {
                 if (entry.getLink().contains("userCard")) {
-                    EventTracker.trackEvent(context, "activity_card_show");
+                    EventTracker.track(context, "activity_card_show");
                     String cacheID = SpUtils.getString(context, "key_user_card_red" + UserDao.getCurrentUserId());
                     if (StringUtils.isEmpty(cacheID) || entry.getOtherRed() == 1) {
                         itemHolder.redDotView.setVisibility(View.VISIBLE);
@@ -114,12 +114,12 @@ public class ActivityListAdapter extends BaseRecyclerAdapter {
                 itemHolder.redDotView.setVisibility(View.GONE);
             }
             // Show events fire on every bind, so every full refresh or rebind counts again.
-            EventTracker.trackEvent(context, entry.getShowPoint());
+            EventTracker.track(context, entry.getShowPoint());
             // This runs after the unRed logic and replaces its dot decision for logged-in users on
             // friendInvite links. The dot then shows only while nothing is stored under the
             // per-user key.
             if (UserDao.isLoggedIn() && entry.getLink().contains("friendInvite")) {
-                EventTracker.trackEvent(context, "event_invite_show");
+                EventTracker.track(context, "event_invite_show");
                 String cacheID = SpUtils.getString(context, "key_activity_invite_friends_red" + UserDao.getCurrentUserId());
                 if (StringUtils.isEmpty(cacheID)) {
                     itemHolder.redDotView.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class ActivityListAdapter extends BaseRecyclerAdapter {
                 itemHolder.iconView.setImageResource(R.mipmap.icon_trade_rise_16_16);
             } else if(8 == entry.getActiveType()){
                 itemHolder.iconView.setImageResource(R.mipmap.icon_recharge_gift_activity);
-                EventTracker.trackEvent(context, "event_deposit_gift_show");
+                EventTracker.track(context, "event_deposit_gift_show");
             }else {
                 // Clearing first stops a recycled holder from showing the previous row's bundled
                 // icon while the remote image loads.

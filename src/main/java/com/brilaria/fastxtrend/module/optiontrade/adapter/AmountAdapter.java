@@ -49,7 +49,7 @@ public class AmountAdapter extends BaseRecyclerAdapter {
         AmountViewHolder amountViewHolder = (AmountViewHolder)holder;
         String amountStr = amounts.get(position);
         amountViewHolder.amountText.setText(context.getString(R.string.s2_9,
-                        NumberUtils.formatLocalized(NumberUtils2.orDefault(amountStr,"0")),
+                        NumberUtils.formatLocalized(NumberUtils2.valueOrDefault(amountStr,"0")),
                         AppConfig.getInstance().getCurrencySymbol()));
         if(position == selectIndex){
             amountViewHolder.row.setSelected(true);
@@ -68,14 +68,14 @@ public class AmountAdapter extends BaseRecyclerAdapter {
             amountViewHolder.amountText.setTextColor(context.getResources().getColor(R.color.white));
             // A maxAvailableAmount of 0 or less means no limit. With a max of 50, "100" shows the
             // lock and "50" does not. User type 2 never gets the lock.
-            if(userType!=2 && (maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleOrZero(amountStr))){
+            if(userType!=2 && (maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleSafe(amountStr))){
                 amountViewHolder.lockIcon.setVisibility(View.VISIBLE);
             }else{
                 amountViewHolder.lockIcon.setVisibility(View.GONE);
             }
         }else if(ewalletAmounts.contains(amountStr)){
             amountViewHolder.amountText.setTextColor(context.getResources().getColor(R.color.white));
-            if(maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleOrZero(amountStr)){
+            if(maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleSafe(amountStr)){
                 amountViewHolder.lockIcon.setVisibility(View.VISIBLE);
             }else{
                 amountViewHolder.lockIcon.setVisibility(View.GONE);

@@ -49,8 +49,8 @@ public class CashOutRecordAdapter extends BaseListAdapter<CashOutRecord, BaseVie
         // Built as "- " + display symbol + formatted amount. A non-empty source description
         // follows after two spaces in parentheses, e.g. symbol "$", amount text "100" and
         // description "Bank" give "- $100  (Bank)".
-        String amt = "- " + StringUtils.toDisplayText(cashOutRecord.getSymbol()) + NumberUtils.formatLocalized(NumberUtils.stripTrailingZeros(cashOutRecord.getAmount()));
-        tvMoneyAmount.setText(!TextUtils.isEmpty(cashOutRecord.getSourceKeyDesc()) ? amt + "  (" + StringUtils.toDisplayText(cashOutRecord.getSourceKeyDesc()) + ")" : amt);
+        String amt = "- " + StringUtils.nullToEmpty(cashOutRecord.getSymbol()) + NumberUtils.formatLocalized(NumberUtils.stripTrailingZeros(cashOutRecord.getAmount()));
+        tvMoneyAmount.setText(!TextUtils.isEmpty(cashOutRecord.getSourceKeyDesc()) ? amt + "  (" + StringUtils.nullToEmpty(cashOutRecord.getSourceKeyDesc()) + ")" : amt);
         tvMoneyDate.setText(TimeUtils.formatDateTime(context, cashOutRecord.getWithdrawTime()));
 
         // Status is compared as text through String.valueOf, so this works whether the getter

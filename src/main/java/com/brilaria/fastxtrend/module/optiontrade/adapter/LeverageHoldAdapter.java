@@ -65,14 +65,14 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
         if (listener != null) {
             listener.onStopEdit(order, true);
         }
-        EventTracker.trackEvent(activity, "hold_tp_icon_click");
+        EventTracker.track(activity, "hold_tp_icon_click");
     }
 
     private void onStopLossIconClick(final LeverageTradeOrder order, View view) {
         if (listener != null) {
             listener.onStopEdit(order, true);
         }
-        EventTracker.trackEvent(activity, "hold_sl_icon_click");
+        EventTracker.track(activity, "hold_sl_icon_click");
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -197,9 +197,9 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             // Zero, including text that parses to zero, shows the symbol and "0". A positive value
             // gets "+" before the symbol. A negative value keeps its minus with the symbol after
             // it: with "$", "-3.2" becomes "-$" plus the localized 3.2.
-            if (NumberUtils.parseDoubleOrZero(order.getDeferred()) == 0)
+            if (NumberUtils.parseDoubleSafe(order.getDeferred()) == 0)
                 holder.overnightFee.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
-            else if (NumberUtils.parseDoubleOrZero(order.getDeferred()) > 0) {
+            else if (NumberUtils.parseDoubleSafe(order.getDeferred()) > 0) {
                 holder.overnightFee.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(order.getDeferred()));
             } else {
                 String defer = NumberUtils.formatLocalized(order.getDeferred());
@@ -285,7 +285,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                     order.setOpen(!order.isOpen());
                     notifyItemChanged(position);
                     if (order.isOpen()) {
-                        EventTracker.trackEvent(activity, "details_positions_deals_leverage_trade");
+                        EventTracker.track(activity, "details_positions_deals_leverage_trade");
                     }
                 }
             });
@@ -296,7 +296,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                     order.setOpen(!order.isOpen());
                     notifyItemChanged(position);
                     if (order.isOpen()) {
-                        EventTracker.trackEvent(activity, "details_positions_deals_leverage_trade");
+                        EventTracker.track(activity, "details_positions_deals_leverage_trade");
                     }
                 }
             });

@@ -90,12 +90,12 @@ class OptionTradeNoviceTaskListAdapter(
         if (isIconEmpty) {
             Glide.with(activity).load(item.icon).into(ivTaskIcon)
         }
-        tvTaskText.text = StringUtils.safe(item.name)
+        tvTaskText.text = StringUtils.nullToEmpty(item.name)
 
         // For example, prefix "" with reward "5" and type name "pts" gives "+5 pts" (the number is
         // formatted for the locale).
         tvTaskTextHint.text =
-            "+" + rewardPrefix + NumberUtils.formatLocalized(StringUtils.safe(item.reward)) + " " + StringUtils.safe(
+            "+" + rewardPrefix + NumberUtils.formatLocalized(StringUtils.nullToEmpty(item.reward)) + " " + StringUtils.nullToEmpty(
                 item.rewardTypeName
             )
         // This holder may have had a timer from an earlier bind at the same position, so it is
@@ -104,7 +104,7 @@ class OptionTradeNoviceTaskListAdapter(
         ct?.cancel()
         // Countdown is in milliseconds. A missing or unparsable value becomes 0, which skips both
         // countdown branches.
-        val countdown: Long = NumberUtils2.toLong(item.countdown, 0L)
+        val countdown: Long = NumberUtils2.parseLong(item.countdown, 0L)
         if ((item.taskType == 0) && (countdown > 0)) {
             tvCountdownReceive.visibility = View.VISIBLE
             var str = ""
@@ -155,9 +155,9 @@ class OptionTradeNoviceTaskListAdapter(
                     btnTaskHandle.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.color_527DFF))
                     if (UserDao.isLoggedIn()) {
                         if (item.taskType == 1) {
-                            EventTracker.trackEvent(MyApplication.g, "newtask_list_do_show_day")
+                            EventTracker.track(MyApplication.g, "newtask_list_do_show_day")
                         } else {
-                            EventTracker.trackEvent(MyApplication.g, "newtask_list_do_show")
+                            EventTracker.track(MyApplication.g, "newtask_list_do_show")
                         }
                     }
                     // 每日任務且有倒數時，顯示倒數計時
@@ -198,7 +198,7 @@ class OptionTradeNoviceTaskListAdapter(
                     btnTaskHandle.text = activity.getString(R.string.s6_331)
                     btnTaskHandle.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.color_F5A623))
                     if (UserDao.isLoggedIn()) {
-                        EventTracker.trackEvent(MyApplication.g, "newtask_list_claim_show")
+                        EventTracker.track(MyApplication.g, "newtask_list_claim_show")
                     }
 
                     // Keyed by layout position. Entries are only added here and never removed by
@@ -221,7 +221,7 @@ class OptionTradeNoviceTaskListAdapter(
                     btnTaskHandle.text = activity.getString(R.string.s6_333)
                     btnTaskHandle.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.color_00be7c))
                     if (UserDao.isLoggedIn()) {
-                        EventTracker.trackEvent(MyApplication.g, "newtask_list_resign_show")
+                        EventTracker.track(MyApplication.g, "newtask_list_resign_show")
                     }
                 }
             }

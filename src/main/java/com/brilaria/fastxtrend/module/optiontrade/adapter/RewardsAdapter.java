@@ -58,7 +58,7 @@ public class RewardsAdapter extends BaseRecyclerAdapter {
             } else {
                 // Tracked on every bind of a visible button, so scrolling a row back into view
                 // logs the show event again.
-                EventTracker.trackEvent(context, "earn_credit_popup_trade_show");
+                EventTracker.track(context, "earn_credit_popup_trade_show");
                 viewHolder.tradeButton.setVisibility(View.VISIBLE);
             }
             // The listener is set even when the button is gone; a gone view receives no clicks.
@@ -67,7 +67,7 @@ public class RewardsAdapter extends BaseRecyclerAdapter {
                 public void onViewClick(View v) {
                     // Without a listener the click does nothing, and no click event is tracked.
                     if (listener != null) {
-                        EventTracker.trackEvent(context, "earn_credit_popup_trade_click");
+                        EventTracker.track(context, "earn_credit_popup_trade_click");
                         // The WP protocol takes precedence over the quick one
                         if (!StringUtils.isEmpty(expiringBalance.getWpProtocol())) {
                             listener.onRewardClick(expiringBalance.getWpProtocol());

@@ -165,7 +165,7 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
             click.setBackgroundColor(context.getResources().getColor(R.color.color_F5A623));
             amount.setTextColor(context.getResources().getColor(R.color.color_FFFCA1));
             // Fires on every bind of a claimable cell, not once per cell.
-            EventTracker.trackEvent(MyApplication.appContext, "sign_in_claim" + trackSuffix);
+            EventTracker.track(MyApplication.appContext, "sign_in_claim" + trackSuffix);
         } else if (item.getStatus() == 2) {
             rewardImg.setBackgroundResource(R.mipmap.icon_gold_coins_v3);
             status.setBackgroundResource(R.mipmap.icon_status_tick_v1);
@@ -187,9 +187,9 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
                     firstSign.setVisibility(View.VISIBLE);
                     listener.showResignGuide(item, baseViewHolder.itemView, baseViewHolder.getLayoutPosition());
                 }
-                EventTracker.trackEvent(MyApplication.appContext, "sign_in_resign_guide" + trackSuffix);
+                EventTracker.track(MyApplication.appContext, "sign_in_resign_guide" + trackSuffix);
             }
-            EventTracker.trackEvent(MyApplication.appContext, "sign_in_resign" + trackSuffix);
+            EventTracker.track(MyApplication.appContext, "sign_in_resign" + trackSuffix);
         } else if (item.getStatus() == 10) {
             rewardImg.setBackgroundResource(R.mipmap.icon_gold_coins_v2);
             status.setVisibility(View.INVISIBLE);
@@ -207,7 +207,7 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
                     if (item.getStatus() == 9) {
                         if (SignInRewardAdapter.this.listener != null) {
                             SignInRewardAdapter.this.listener.onResignClick(item);
-                            EventTracker.trackEvent(MyApplication.appContext, "sign_in_resign_click" + trackSuffix);
+                            EventTracker.track(MyApplication.appContext, "sign_in_resign_click" + trackSuffix);
                         }
                     } else if (item.getStatus() == 1) {
                         // Logged-out users are sent to login instead of claiming.
@@ -215,7 +215,7 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
                             LoginActivity.launch(BaseActivity.getTopActivity());
                         } else {
                             claimSignReward(item, riltFirstSignatureRemak, amountAmount);
-                            EventTracker.trackEvent(MyApplication.appContext, "sign_in_claim_click" + trackSuffix);
+                            EventTracker.track(MyApplication.appContext, "sign_in_claim_click" + trackSuffix);
                         }
                     }
                 }

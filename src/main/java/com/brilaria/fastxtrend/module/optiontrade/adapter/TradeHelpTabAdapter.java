@@ -48,7 +48,7 @@ public class TradeHelpTabAdapter extends BaseListAdapter<TypedText, BaseViewHold
     protected void bindItem(BaseViewHolder holder, int bindPosition, TypedText item) {
         LinearLayout ll_item_tab = holder.findView(R.id.ll_item_tab);
         TextView tvTitle = holder.findView(R.id.tv_item_tab_text);
-        tvTitle.setText(StringUtils.getDisplayText(item.getText()));
+        tvTitle.setText(StringUtils.nullToEmpty(item.getText()));
         ll_item_tab.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {

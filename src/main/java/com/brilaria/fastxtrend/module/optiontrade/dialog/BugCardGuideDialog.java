@@ -120,13 +120,13 @@ public class BugCardGuideDialog {
                     ((CashInNewActV2) activity).rechargeSource = cardInfo.getRechargeKey();
                     ((CashInNewActV2) activity).amountEdit.setText(cardInfo.getAmount());
                     ((CashInNewActV2) activity).checkAgreementAndDeposit();
-                    EventTracker.trackEvent(activity, "deposit_retain_dialog_btn");
+                    EventTracker.track(activity, "deposit_retain_dialog_btn");
                 } else if (activity instanceof CashInNewAct) {
                     //充值一版
                     ((CashInNewAct) activity).rechargeSource = cardInfo.getRechargeKey();
                     ((CashInNewAct) activity).amountInput.setText(cardInfo.getAmount());
                     ((CashInNewAct) activity).checkAgreementAndDeposit();
-                    EventTracker.trackEvent(activity, "deposit_retain_dialog_btn");
+                    EventTracker.track(activity, "deposit_retain_dialog_btn");
                 } else {
 
                     // Title stays empty for card types other than 1 and 2.
@@ -140,8 +140,8 @@ public class BugCardGuideDialog {
                     //支付方式 0：交易密码购买
                     if (cardInfo.getPayViewType() == 0) {
                         //计算余额是否足够
-                        double myBalanceDouble = NumberUtils.parseDoubleOrZero(amount);
-                        double needPayDouble = NumberUtils.parseDoubleOrZero(cardInfo.getAmount());
+                        double myBalanceDouble = NumberUtils.parseDoubleSafe(amount);
+                        double needPayDouble = NumberUtils.parseDoubleSafe(cardInfo.getAmount());
                         String balance = activity.getString(R.string.s6_146, currency,NumberUtils.stripTrailingZeros(amount));
                         if (myBalanceDouble >= needPayDouble) {
                             sufficient = true;
@@ -197,7 +197,7 @@ public class BugCardGuideDialog {
                     }
                 }
                 // Logged for every branch, after that branch has run.
-                EventTracker.trackEvent(activity, cardInfo.getBtnPoint());
+                EventTracker.track(activity, cardInfo.getBtnPoint());
             }
         });
         imgClose.setOnClickListener(new ViewClickListener() {
@@ -208,13 +208,13 @@ public class BugCardGuideDialog {
                 // buy button does not handle separately.
                 if (activity instanceof CashInNewAct || activity instanceof CashInNewActV2 || activity instanceof CashInNewActV3) {//充值页的关闭按钮
                     activity.finish();
-                    EventTracker.trackEvent(activity, "deposit_retain_dialog_x");
+                    EventTracker.track(activity, "deposit_retain_dialog_x");
                 }
             }
         });
 
         // The show event is logged on construction, even if show() is never called.
-        EventTracker.trackEvent(activity, cardInfo.getShowPoint());
+        EventTracker.track(activity, cardInfo.getShowPoint());
     }
 
 
@@ -279,7 +279,7 @@ public class BugCardGuideDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

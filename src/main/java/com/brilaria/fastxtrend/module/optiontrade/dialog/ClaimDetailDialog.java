@@ -149,7 +149,7 @@ public class ClaimDetailDialog {
                                 // The result can arrive after the activity has finished, so it is
                                 // skipped then. Work is posted to the UI thread because the thread
                                 // running this callback is not fixed.
-                                if (ActivityUtils.isActivityAlive(activity)) {
+                                if (ActivityUtils.isAlive(activity)) {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -200,7 +200,7 @@ public class ClaimDetailDialog {
         }
         HashMap<String, String> params = new HashMap<>();
         // safeString guards the id; type is sent as given.
-        params.put("id", StringUtils.safeString(recordId));
+        params.put("id", StringUtils.nullToEmpty(recordId));
         params.put("type", String.valueOf(type));
         HttpHelper.enqueueWithParams("/user/ewallet/receive", params, new JsonCallback<ClaimReceive>() {
             @Override
@@ -225,10 +225,10 @@ public class ClaimDetailDialog {
             dialog.setOnDismissListener(onDismissListener);
         }
         // prepareWindow must run before show(), and restoreWindow then finalizeWindow after it.
-        WindowUtils.prepareWindow(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.restoreWindow(dialog.getWindow());
-        WindowUtils.finalizeWindow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
     }
 
 }

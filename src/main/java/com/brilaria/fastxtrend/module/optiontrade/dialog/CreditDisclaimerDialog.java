@@ -74,7 +74,7 @@ public class CreditDisclaimerDialog {
                 if (response.isSuccess()) {
                     if (activity.accountInfo != null) {
                         activity.accountInfo.setCreditDisclaimerOpen(UserAccountInfo.DISCLAIMER_CONFIRMED);
-                        EventTracker.onEvent(activity, "first_credit_trade_popup_ok");//首次信用交易弹框点击确定
+                        EventTracker.track(activity, "first_credit_trade_popup_ok");//首次信用交易弹框点击确定
                     }
                 }
 
@@ -88,10 +88,10 @@ public class CreditDisclaimerDialog {
         if (dialog != null) {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.hideNavigation(dialog.getWindow());
+            WindowUtils.hideSystemUi(dialog.getWindow());
             WindowUtils.afterShow(dialog.getWindow());
             // The show event is logged every time show() runs on a built dialog.
-            EventTracker.onEvent(activity, "first_credit_trade_popup_show");//首次信用交易弹框展示
+            EventTracker.track(activity, "first_credit_trade_popup_show");//首次信用交易弹框展示
         }
     }
 }

@@ -72,7 +72,7 @@ public class DepositCreditDialog1 extends GiftPackDialog {
 
         // String.split drops trailing empty fields, so a value of only pipes gives an empty array
         // and binding stops. Fields are read by position, so moving one shifts every later index.
-        String[] data = StringUtils.orEmpty(giftPackInfo.getData()).split("\\|");
+        String[] data = StringUtils.nullToEmpty(giftPackInfo.getData()).split("\\|");
         if (data == null || data.length == 0) {
             return;
         }
@@ -88,7 +88,7 @@ public class DepositCreditDialog1 extends GiftPackDialog {
             // Mode "1" reads field 3 as an end time. A missing or unparsable value becomes 0. The
             // countdown layout shows only while end time minus the inherited amount is above 0,
             // e.g. 5000 - 2000 = 3000.
-            long endTime = NumberUtils2.parseLongOr(getTextAt(data, 3), 0L);
+            long endTime = NumberUtils2.parseLong(getTextAt(data, 3), 0L);
             long leftTime = endTime - amount;
 
             // 未倒计时完成的前提下，才显示倒计时文案

@@ -96,7 +96,7 @@ public class DepositCreditDialog3 extends GiftPackDialog {
 
         // split drops trailing empty fields, so only an all-pipe value gives an empty array.
         // Fields 3 to 10 are read by position.
-        String[] data = StringUtils.orEmpty(giftPack.getData()).split("\\|");
+        String[] data = StringUtils.nullToEmpty(giftPack.getData()).split("\\|");
         if (data.length == 0) {
             return;
         }
@@ -136,7 +136,7 @@ public class DepositCreditDialog3 extends GiftPackDialog {
         if ("1".equals(giftPack.getDataTimeOpen())) {
             // Mode "1": field 4 is the end time, and a bad value falls back to 0. The countdown
             // starts only if end minus amount is positive, e.g. 7000 - 1000 = 6000.
-            long endTime = NumberUtils2.parseLongOr(getTextAt(data, 4), 0L);
+            long endTime = NumberUtils2.parseLong(getTextAt(data, 4), 0L);
             long leftTime = endTime - amount;
 
             // 未倒计时完成的前提下，才显示倒计时文案

@@ -90,7 +90,7 @@ public class DepositCreditDialog4 extends GiftPackDialog {
 
         // Unlike the other dialogs, fields start at 1: title 1, end time 2, button 8. split drops
         // trailing empty fields, so only an all-pipe value stops here.
-        String[] data = StringUtils.orEmpty(giftPack.getData()).split("\\|");
+        String[] data = StringUtils.nullToEmpty(giftPack.getData()).split("\\|");
         if (data.length == 0) {
             return;
         }
@@ -130,7 +130,7 @@ public class DepositCreditDialog4 extends GiftPackDialog {
             // Field 2 is the end time in mode "1", and a missing or unparsable value becomes 0.
             // Example: end 8000 with amount 3000 leaves 5000 and starts the timer. A result of 0
             // or less keeps the view GONE.
-            long endTime = NumberUtils2.parseLongOr(getTextAt(data,2), 0L);
+            long endTime = NumberUtils2.parseLong(getTextAt(data,2), 0L);
             long leftTime = endTime - amount;
             if (leftTime > 0) {
                 countDownText.setVisibility(View.VISIBLE);

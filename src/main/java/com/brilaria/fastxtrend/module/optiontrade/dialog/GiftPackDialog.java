@@ -91,19 +91,19 @@ public abstract class GiftPackDialog implements View.OnClickListener {
             // Style types 1 to 7 each log their own confirm event. Any other style logs nothing.
             if (giftPack != null) {
                 if (1 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "limit_deposit_button_2rd");
+                    EventTracker.track(MyApplication.appContext, "limit_deposit_button_2rd");
                 } else if (2 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "loss_gift_dialog_button2");
+                    EventTracker.track(MyApplication.appContext, "loss_gift_dialog_button2");
                 } else if (3 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "loss_gift_dialog_button4");
+                    EventTracker.track(MyApplication.appContext, "loss_gift_dialog_button4");
                 } else if (4 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "deposit_credit_popup1_click");
+                    EventTracker.track(MyApplication.appContext, "deposit_credit_popup1_click");
                 } else if (5 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "limit_deposit_button_3rd");
+                    EventTracker.track(MyApplication.appContext, "limit_deposit_button_3rd");
                 } else if (6 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "deposit_credit_popup3_click");
+                    EventTracker.track(MyApplication.appContext, "deposit_credit_popup3_click");
                 } else if (7 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "deposit_credit_popup4_click");
+                    EventTracker.track(MyApplication.appContext, "deposit_credit_popup4_click");
                 }
             }
         }
@@ -150,7 +150,7 @@ public abstract class GiftPackDialog implements View.OnClickListener {
             WindowUtils.beforeShow(getDialog().getWindow());
             getDialog().show();
             WindowUtils.afterShow(getDialog().getWindow());
-            WindowUtils.finishShow(getDialog().getWindow());
+            WindowUtils.afterShow(getDialog().getWindow());
         }
     }
 
@@ -224,19 +224,19 @@ public abstract class GiftPackDialog implements View.OnClickListener {
             dismiss2();
             if (giftPack != null) {
                 if (1 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "limit_deposit_x_2rd");
+                    EventTracker.track(MyApplication.appContext, "limit_deposit_x_2rd");
                 } else if (2 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "loss_gift_dialog_x2");
+                    EventTracker.track(MyApplication.appContext, "loss_gift_dialog_x2");
                 } else if (3 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "loss_gift_dialog_x4");
+                    EventTracker.track(MyApplication.appContext, "loss_gift_dialog_x4");
                 } else if (4 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "deposit_credit_popup1_x");
+                    EventTracker.track(MyApplication.appContext, "deposit_credit_popup1_x");
                 } else if (5 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "limit_deposit_x_3rd");
+                    EventTracker.track(MyApplication.appContext, "limit_deposit_x_3rd");
                 } else if (6 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "deposit_credit_popup3_x");
+                    EventTracker.track(MyApplication.appContext, "deposit_credit_popup3_x");
                 } else if (7 == giftPack.getStyleType()) {
-                    EventTracker.trackEvent(MyApplication.appContext, "deposit_credit_popup4_x");
+                    EventTracker.track(MyApplication.appContext, "deposit_credit_popup4_x");
                 }
             }
         }

@@ -80,7 +80,7 @@ public class LimitDepositDialog extends GiftPackDialog {
         // split drops trailing empty fields, so only a value made entirely of pipes leaves the
         // array empty. An empty value still gives one empty field and binding goes on. Field
         // positions here start at 3 and differ from the other gift pack dialogs.
-        String[] data = StringUtils.orEmpty(giftPackInfo.getData()).split("\\|");
+        String[] data = StringUtils.nullToEmpty(giftPackInfo.getData()).split("\\|");
         if (data.length == 0) {
             return;
         }
@@ -114,7 +114,7 @@ public class LimitDepositDialog extends GiftPackDialog {
             // Field 4 is the end time in mode "1". A missing or unparsable value becomes 0, so
             // leftTime is 0 minus amount and the countdown stays hidden unless that is positive.
             // Example: end 9000, amount 4000, leftTime 5000.
-            long endTime = NumberUtils2.parseLongOr(getTextAt(data,4), 0L);
+            long endTime = NumberUtils2.parseLong(getTextAt(data,4), 0L);
             long leftTime = endTime - amount;
 
             if (leftTime > 0) {

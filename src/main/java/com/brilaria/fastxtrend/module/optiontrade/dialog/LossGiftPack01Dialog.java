@@ -51,7 +51,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
         bindCloseButton();
         bindData(giftPackObj);
         setListeners();
-        EventTracker.onEvent(MyApplication.instance, "limit_deposit_show_2rd");
+        EventTracker.track(MyApplication.instance, "limit_deposit_show_2rd");
     }
 
     private void bindCloseButton() {

@@ -62,11 +62,11 @@ public class LossGiftPack01Dialog2 extends LossGiftDialog {
         // With a null gift nothing is filled in and no timer starts, so the layout defaults remain
         // and isConfirmEnabled returns true.
         if (lossGiftObj == null) return;
-        String symbol = StringUtils.orEmpty(lossGiftObj.getSymbol());
-        titleView.setText(StringUtils.orEmpty(lossGiftObj.getTitle()));
-        String compensate = StringUtils.orEmpty(lossGiftObj.getGiveAmount());
+        String symbol = StringUtils.nullToEmpty(lossGiftObj.getSymbol());
+        titleView.setText(StringUtils.nullToEmpty(lossGiftObj.getTitle()));
+        String compensate = StringUtils.nullToEmpty(lossGiftObj.getGiveAmount());
         compensateAmount.setText(symbol + compensate);
-        String recharge = StringUtils.orEmpty(lossGiftObj.getPayAmt());
+        String recharge = StringUtils.nullToEmpty(lossGiftObj.getPayAmt());
         // The same string, formatted with symbol and pay amount, is shown in the amount line and
         // on the button.
         rechargeAmount.setText(getActivity().getString(R.string.s3_43, symbol, recharge));
@@ -79,7 +79,7 @@ public class LossGiftPack01Dialog2 extends LossGiftDialog {
 
         // A missing, unparseable or non-positive expire time gives 0, so no timer is created and
         // the countdown text is never set.
-        long time = NumberUtils2.parseLongSafe(lossGiftObj.getExpireTime(), 0L);
+        long time = NumberUtils2.parseLong(lossGiftObj.getExpireTime(), 0L);
         if (time > 0) {
             // The timer is bound to the top activity, not to the one passed to the constructor.
             countDownTimer = new TextCountDownTimer(BaseActivity.getTopActivity(), effectiveTime, time, 1000) {

@@ -49,7 +49,7 @@ public class LossGiftPack02Dialog extends GiftPackDialog {
         bindCloseButton();
         bindData(giftPackObj);
         setListeners();
-        EventTracker.onEvent(MyApplication.instance, "loss_gift_dialog_show2");
+        EventTracker.track(MyApplication.instance, "loss_gift_dialog_show2");
     }
 
     private void bindCloseButton() {

@@ -56,15 +56,15 @@ public class LossGiftPack02Dialog2 extends LossGiftDialog {
 
     private void bindData(OptionGiftPopup lossGiftObj) {
         if (lossGiftObj == null) return;
-        String symbol = StringUtils.orEmpty(lossGiftObj.getSymbol());
-        String recharge = StringUtils.orEmpty(lossGiftObj.getPayAmt());
-        String giveAmount = StringUtils.orEmpty(lossGiftObj.getGiveAmount());
+        String symbol = StringUtils.nullToEmpty(lossGiftObj.getSymbol());
+        String recharge = StringUtils.nullToEmpty(lossGiftObj.getPayAmt());
+        String giveAmount = StringUtils.nullToEmpty(lossGiftObj.getGiveAmount());
 
-        rechargeTitle.setText(StringUtils.orEmpty(lossGiftObj.getSubtitle()));
+        rechargeTitle.setText(StringUtils.nullToEmpty(lossGiftObj.getSubtitle()));
 
         // Hidden by default, so a missing or non-positive expire time leaves no countdown visible.
         countDownLayout.setVisibility(View.GONE);
-        long time = NumberUtils2.parseLongSafe(lossGiftObj.getExpireTime(), 0L);
+        long time = NumberUtils2.parseLong(lossGiftObj.getExpireTime(), 0L);
         if (time > 0) {
             countDownLayout.setVisibility(View.VISIBLE);
             // Created only for a positive expire time, with a 1000 ms tick.
@@ -73,7 +73,7 @@ public class LossGiftPack02Dialog2 extends LossGiftDialog {
 
         // Gift text goes through the custom tag handler; without it the amount line keeps its
         // layout default.
-        if (StringUtils.hasText(lossGiftObj.getGiftMsg())) {
+        if (StringUtils.isNotBlank(lossGiftObj.getGiftMsg())) {
             rechargeAmount.setText(Html.fromHtml(lossGiftObj.getGiftMsg(), null, new HtmlSpanTagHandler()));
         }
 
@@ -101,7 +101,7 @@ public class LossGiftPack02Dialog2 extends LossGiftDialog {
         // The countdown state is read from the layout tag, parsed as a long. A missing tag, an
         // unparseable one (read as 0) or a value of 1000 or less makes this true.
         return countDownLayout.getTag() == null ||
-                NumberUtils2.parseLongSafe(countDownLayout.getTag(), 0L) <= 1000;
+                NumberUtils2.parseLong(countDownLayout.getTag(), 0L) <= 1000;
     }
 
     private final View.OnClickListener clickListener = new ViewClickListener() {

@@ -50,7 +50,7 @@ public class LossGiftPack04Dialog extends GiftPackDialog {
         // bindCloseButton.
         setListeners();
         bindData(giftPackObj);
-        EventTracker.onEvent(MyApplication.instance, "loss_gift_dialog_show4");
+        EventTracker.track(MyApplication.instance, "loss_gift_dialog_show4");
     }
 
     private void bindCloseButton() {

@@ -55,15 +55,15 @@ public class LossGiftPack04Dialog2 extends LossGiftDialog {
 
     private void bindData(OptionGiftPopup lossGiftObj) {
         if (lossGiftObj == null) return;
-        String symbol = StringUtils.orEmpty(lossGiftObj.getSymbol());
-        String recharge = StringUtils.orEmpty(lossGiftObj.getPayAmt());
+        String symbol = StringUtils.nullToEmpty(lossGiftObj.getSymbol());
+        String recharge = StringUtils.nullToEmpty(lossGiftObj.getPayAmt());
 
-        giveAmount.setText(StringUtils.orEmpty(lossGiftObj.getSubtitle()));
+        giveAmount.setText(StringUtils.nullToEmpty(lossGiftObj.getSubtitle()));
 
         // Hidden by default; it is shown, with a 1000 ms tick timer, only for a positive expire
         // time.
         countDownLayout.setVisibility(View.GONE);
-        long time = NumberUtils2.parseLongSafe(lossGiftObj.getExpireTime(), 0L);
+        long time = NumberUtils2.parseLong(lossGiftObj.getExpireTime(), 0L);
         if (time > 0) {
             countDownLayout.setVisibility(View.VISIBLE);
             countDownTimer = createCountDownTimer(time, 1000);
@@ -75,13 +75,13 @@ public class LossGiftPack04Dialog2 extends LossGiftDialog {
         // E.g. give "20", pay "100" and symbol "$" show "$" followed by 120 as formatted by
         // formatPlain.
         getAmount.setText(symbol + NumberUtils.formatPlain(NumberUtils.add2(
-                NumberUtils2.parseDoubleSafe(lossGiftObj.getGiveAmount(), 0.0),
-                NumberUtils2.parseDoubleSafe(lossGiftObj.getPayAmt(), 0.0))));
+                NumberUtils2.parseDouble(lossGiftObj.getGiveAmount(), 0.0),
+                NumberUtils2.parseDouble(lossGiftObj.getPayAmt(), 0.0))));
 
         rechargeButton.setText(getActivity().getString(R.string.s3_43, symbol, recharge));
 
         // The percent text is shown as sent, or empty when absent.
-        amountPercent.setText(StringUtils.orEmpty(lossGiftObj.getPercent()));
+        amountPercent.setText(StringUtils.nullToEmpty(lossGiftObj.getPercent()));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LossGiftPack04Dialog2 extends LossGiftDialog {
     public boolean isConfirmEnabled() {
         // A missing tag, an unparseable one or a value of 1000 or less returns true.
         return countDownLayout.getTag() == null ||
-                NumberUtils2.parseLongSafe(countDownLayout.getTag(), 0L) <= 1000;
+                NumberUtils2.parseLong(countDownLayout.getTag(), 0L) <= 1000;
     }
 
     private final View.OnClickListener clickListener = new ViewClickListener() {

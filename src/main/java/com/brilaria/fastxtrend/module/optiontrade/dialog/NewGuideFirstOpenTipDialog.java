@@ -266,10 +266,10 @@ public class NewGuideFirstOpenTipDialog {
     public void show() {
         // Only a null dialog is checked, so every call reaches dialog.show() again.
         if (dialog != null) {
-            WindowUtils.prepareWindow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishWindow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 }

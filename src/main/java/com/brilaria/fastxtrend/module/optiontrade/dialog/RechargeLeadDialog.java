@@ -83,10 +83,10 @@ public class RechargeLeadDialog {
             // button logs only after onRechargeClick has started its request.
             if (v.getId() == R.id.iv_close) {
                 dismissDialog();
-                EventTracker.logEvent(MyApplication.appContext, "first_deposit_success_x");
+                EventTracker.track(MyApplication.appContext, "first_deposit_success_x");
             } else if (v.getId() == R.id.btn_recharge) {
                 onRechargeClick();
-                EventTracker.logEvent(MyApplication.appContext, "first_deposit_success_button");
+                EventTracker.track(MyApplication.appContext, "first_deposit_success_button");
             }
         }
     };
@@ -120,7 +120,7 @@ public class RechargeLeadDialog {
         // dialog is never shown.
         bindLeadTip(rechargeLeadTipObj);
         bindClickListeners();
-        EventTracker.logEvent(MyApplication.appContext, "first_deposit_success_show");
+        EventTracker.track(MyApplication.appContext, "first_deposit_success_show");
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -216,7 +216,7 @@ public class RechargeLeadDialog {
                             String currencyCode = leadTip.getPackageId();
                             // An amount that cannot be parsed becomes 0 before it is formatted.
                             double amount = NumberUtils2.parseDouble(leadTip.getAmount(), 0);
-                            PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.getOrDefault(currencyCode, ""),
+                            PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.valueOrDefault(currencyCode, ""),
                                     "",
                                     NumberUtils.formatDouble(amount),
                                     "0",
@@ -304,7 +304,7 @@ public class RechargeLeadDialog {
                             // These verification codes rely on the response data carrying an
                             // amount. Without one, only the error text is shown as a toast.
                             if (response.getData() != null && !StringUtils.isEmpty(response.getData().getAmount())) {
-                                EventTracker.logEvent(activity, "deposit_no_kyc_popups_show");
+                                EventTracker.track(activity, "deposit_no_kyc_popups_show");
                                 String limitCancel = activity.getString(R.string.s5_73);
                                 if ("72021".equals(response.getErrorCode())) {
                                     limitCancel = activity.getString(R.string.s5_73);
@@ -315,7 +315,7 @@ public class RechargeLeadDialog {
                                         new DialogToastUtils.DialogResultCallback() {
                                             @Override
                                             public void onConfirm(Object data) {
-                                                EventTracker.logEvent(activity, "deposit_no_kyc_popups_deposit");
+                                                EventTracker.track(activity, "deposit_no_kyc_popups_deposit");
                                                 // Confirming retries the payment with the
                                                 // server-returned amount rather than the package
                                                 // amount, and no packageId is sent.
@@ -346,7 +346,7 @@ public class RechargeLeadDialog {
 
                                             @Override
                                             public void onCancel() {
-                                                EventTracker.logEvent(activity, "deposit_no_kyc_popups_go");
+                                                EventTracker.track(activity, "deposit_no_kyc_popups_go");
                                                 // Each code routes to its own verification screen.
                                                 // The DepositEmailSource field is set before each
                                                 // launch so that screen can see where the user came
@@ -389,11 +389,11 @@ public class RechargeLeadDialog {
                             // Only the POI, POR and SOF codes are tracked here. The review-screen
                             // codes 72002 and 72004 navigate on confirm without logging an event.
                             if ("72001".equals(response.getErrorCode())) {
-                                EventTracker.logEvent(activity, "deposit_no_poi_popups_show");
+                                EventTracker.track(activity, "deposit_no_poi_popups_show");
                             } else if ("72003".equals(response.getErrorCode())) {
-                                EventTracker.logEvent(activity, "deposit_no_por_popups_show");
+                                EventTracker.track(activity, "deposit_no_por_popups_show");
                             } else if ("72007".equals(response.getErrorCode())) {
-                                EventTracker.logEvent(activity, "deposit_no_sof_popups_show");
+                                EventTracker.track(activity, "deposit_no_sof_popups_show");
                             }
                             DialogToastUtils.showAuthGuideDialog(activity, response.getErrorInfo(),
                                     limitCancel,
@@ -403,28 +403,28 @@ public class RechargeLeadDialog {
                                         public void onConfirm(Object data) {
                                             if ("72001".equals(response.getErrorCode())) {
                                                 FVPoiFirstAct.startWithEmail(activity, "poi_deposit", "email_deposit_poi_email");
-                                                EventTracker.logEvent(activity, "deposit_no_poi_popups_go");
+                                                EventTracker.track(activity, "deposit_no_poi_popups_go");
                                             } else if ("72002".equals(response.getErrorCode())) {
                                                 FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_1);
                                             } else if ("72003".equals(response.getErrorCode())) {
                                                 FVPorFirstAct.start(activity, "por_deposit");
-                                                EventTracker.logEvent(activity, "deposit_no_por_popups_go");
+                                                EventTracker.track(activity, "deposit_no_por_popups_go");
                                             } else if ("72004".equals(response.getErrorCode())) {
                                                 FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_2);
                                             } else if ("72007".equals(response.getErrorCode())) {
                                                 OpenActivityUtil.openPath(activity, "sourceOfFinance");
-                                                EventTracker.logEvent(activity, "deposit_no_sof_popups_go");
+                                                EventTracker.track(activity, "deposit_no_sof_popups_go");
                                             }
                                         }
 
                                         @Override
                                         public void onCancel() {
                                             if ("72001".equals(response.getErrorCode())) {
-                                                EventTracker.logEvent(activity, "deposit_no_poi_popups_later");
+                                                EventTracker.track(activity, "deposit_no_poi_popups_later");
                                             } else if ("72003".equals(response.getErrorCode())) {
-                                                EventTracker.logEvent(activity, "deposit_no_por_popups_later");
+                                                EventTracker.track(activity, "deposit_no_por_popups_later");
                                             } else if ("72007".equals(response.getErrorCode())) {
-                                                EventTracker.logEvent(activity, "deposit_no_sof_popups_later");
+                                                EventTracker.track(activity, "deposit_no_sof_popups_later");
                                             }
                                         }
                                     }).show();
@@ -498,9 +498,9 @@ public class RechargeLeadDialog {
                                     PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
                                 dismissDialog();
                                 if (PopupInfo.VALUE_TWO.equals(popupInfo.getType())) {
-                                    EventTracker.logEvent(activity, "deposit_id_limit_popup_show");
+                                    EventTracker.track(activity, "deposit_id_limit_popup_show");
                                 } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
-                                    EventTracker.logEvent(activity, "deposit_limit_popup_show");
+                                    EventTracker.track(activity, "deposit_limit_popup_show");
                                 }
                                 // Server-supplied button texts replace the defaults when they are
                                 // non-empty. The primary text is used as the cancel label and the
@@ -518,18 +518,18 @@ public class RechargeLeadDialog {
                                     public void onConfirm(Object data) {
                                         OpenActivityUtil.openPath(activity, popupInfo.getJumpPath());
                                         if (PopupInfo.VALUE_TWO.equals(popupInfo.getType())) {
-                                            EventTracker.logEvent(activity, "deposit_id_limit_popup_spt");
+                                            EventTracker.track(activity, "deposit_id_limit_popup_spt");
                                         } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
-                                            EventTracker.logEvent(activity, "deposit__limit_popup_support");
+                                            EventTracker.track(activity, "deposit__limit_popup_support");
                                         }
                                     }
 
                                     @Override
                                     public void onCancel() {
                                         if (PopupInfo.VALUE_TWO.equals(popupInfo.getType())) {
-                                            EventTracker.logEvent(activity, "deposit_id_limit_popup_later");
+                                            EventTracker.track(activity, "deposit_id_limit_popup_later");
                                         } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
-                                            EventTracker.logEvent(activity, "deposit__limit_popup_later");
+                                            EventTracker.track(activity, "deposit__limit_popup_later");
                                         }
                                     }
                                 }).show();
@@ -568,11 +568,11 @@ public class RechargeLeadDialog {
      */
     public void showDialog() {
         if (dialog != null) {
-            WindowUtils.setNotFocusable(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             Window window = dialog.getWindow();
-            WindowUtils.hideSystemBars(window);
-            WindowUtils.clearNotFocusable(window);
+            WindowUtils.hideSystemUi(window);
+            WindowUtils.afterShow(window);
         }
     }
 

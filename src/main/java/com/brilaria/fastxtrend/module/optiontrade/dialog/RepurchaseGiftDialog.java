@@ -90,10 +90,10 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
             return;
         }
 
-        String currencySymbol = StringUtils.safeString(praetorian.getSymbol());  //就是$币种符号
-        String payAmt = StringUtils.safeString(praetorian.getPayAmt());  //购买的金额
-        String giveAmount = StringUtils.safeString(praetorian.getSubtitle());   //赠送的金额
-        String percent = StringUtils.safeString(praetorian.getPercent());     //赠送百分比
+        String currencySymbol = StringUtils.nullToEmpty(praetorian.getSymbol());  //就是$币种符号
+        String payAmt = StringUtils.nullToEmpty(praetorian.getPayAmt());  //购买的金额
+        String giveAmount = StringUtils.nullToEmpty(praetorian.getSubtitle());   //赠送的金额
+        String percent = StringUtils.nullToEmpty(praetorian.getPercent());     //赠送百分比
 
         tvGiveAmount.setText(giveAmount);                                   //设置赠送的金额
         // The countdown row stays hidden unless expireTime parses to a positive value. A missing

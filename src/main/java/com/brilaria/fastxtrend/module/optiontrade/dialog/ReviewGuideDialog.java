@@ -85,7 +85,7 @@ public class ReviewGuideDialog implements View.OnClickListener {
     }
 
     public void dismissDialog() {
-        if (dialog != null && ActivityUtils.isActivityAlive(activity)) {
+        if (dialog != null && ActivityUtils.isAlive(activity)) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -103,14 +103,14 @@ public class ReviewGuideDialog implements View.OnClickListener {
      * never stack windows.
      */
     public void showDialog() {
-        if (dialog != null && ActivityUtils.isActivityAlive(activity)) {
+        if (dialog != null && ActivityUtils.isAlive(activity)) {
             if (dialog.isShowing()) {
                 return;
             }
-            WindowUtils.prepareWindow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishWindow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

@@ -46,7 +46,7 @@ public class RewardsRemindDialog {
         this.remindObj = rewardsRemindObj;
         // Logged when the dialog is built, not in show(), so a dialog that is built but never
         // shown still counts.
-        EventTracker.onEvent(activity, "get_3cash_popup_show"); // 弹框展示事件
+        EventTracker.track(activity, "get_3cash_popup_show"); // 弹框展示事件
         createDialog();
         initViews();
     }
@@ -107,7 +107,7 @@ public class RewardsRemindDialog {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {
-                    EventTracker.onEvent(activity, "get_3cash_popup_x"); // 弹框关闭事件
+                    EventTracker.track(activity, "get_3cash_popup_x"); // 弹框关闭事件
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -157,7 +157,7 @@ public class RewardsRemindDialog {
                     }
 
                 } else if (v.getId() == R.id.btn_trade) {
-                    EventTracker.onEvent(activity, "get_3cash_popup_button"); // 弹框按钮点击事件
+                    EventTracker.track(activity, "get_3cash_popup_button"); // 弹框按钮点击事件
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -185,7 +185,7 @@ public class RewardsRemindDialog {
             // Window helpers wrap show(). Nothing happens if no dialog was created.
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.hideNavigation(dialog.getWindow());
+            WindowUtils.hideSystemUi(dialog.getWindow());
             WindowUtils.afterShow(dialog.getWindow());
         }
     }

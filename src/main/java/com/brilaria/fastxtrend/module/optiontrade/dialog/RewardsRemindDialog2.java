@@ -104,8 +104,8 @@ public class RewardsRemindDialog2 {
         // A non-empty list must hold at least two entries, because the second one is read
         // unconditionally.
         if (ListUtils.isNotEmpty(contentList)) {
-            tvContent1.setText(StringUtils.safeString(contentList.get(0)));
-            tvContent2.setText(StringUtils.safeString(contentList.get(1)));
+            tvContent1.setText(StringUtils.nullToEmpty(contentList.get(0)));
+            tvContent2.setText(StringUtils.nullToEmpty(contentList.get(1)));
         }
 
         Type type = TypeToken.getParameterized(List.class, ExpiringBalance.class).getType();
@@ -198,10 +198,10 @@ public class RewardsRemindDialog2 {
     public void show() {
         if (dialog != null) {
             // Keep the order prepareWindow, show, restoreWindow, finalizeWindow.
-            WindowUtils.prepareWindow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.restoreWindow(dialog.getWindow());
-            WindowUtils.finalizeWindow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

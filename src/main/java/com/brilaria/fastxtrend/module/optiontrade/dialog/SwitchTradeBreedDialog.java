@@ -75,7 +75,7 @@ public class SwitchTradeBreedDialog implements View.OnClickListener, TradeBreedA
         tradeBreedAdapter.setCallback(this);
         mRecyclerView.setAdapter(tradeBreedAdapter);
         ivClose.setOnClickListener(this);
-        tvTitle.setText(activity.getString(R.string.s6_129, StringUtils.safeString(productName)));
+        tvTitle.setText(activity.getString(R.string.s6_129, StringUtils.nullToEmpty(productName)));
     }
 
     /**

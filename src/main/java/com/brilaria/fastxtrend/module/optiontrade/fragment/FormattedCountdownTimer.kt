@@ -29,7 +29,7 @@ class FormattedCountdownTimer(
         if (t.size >= 3) {
             countdownTime = "${t[0]}:${t[1]}:${t[2]}"
         }
-        val formattedTime = String.format(format, StringUtils.fill(countdownTime))
+        val formattedTime = String.format(format, StringUtils.nullToEmpty(countdownTime))
         return formattedTime
     }
 }

@@ -36,7 +36,7 @@ public class LeftSlideAnimFragment extends BaseFragment {
 
     public static void show(BaseActivity activity, ContentGroup contentGroup) {
         // Nothing happens once the activity is no longer alive.
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (!ActivityUtils.isAlive(activity)) {
             return;
         }
 
@@ -97,7 +97,7 @@ public class LeftSlideAnimFragment extends BaseFragment {
             if (serializable instanceof ContentGroup) {
                 ContentGroup contentGroup = (ContentGroup) serializable;
                 // The title is parsed as HTML.
-                tvTitle.setText(Html.fromHtml(StringUtils.toSafeString(contentGroup.getTitle())));
+                tvTitle.setText(Html.fromHtml(StringUtils.nullToEmpty(contentGroup.getTitle())));
 
                 // The list is filled only when contents are non-empty; otherwise it keeps its
                 // initial empty data.

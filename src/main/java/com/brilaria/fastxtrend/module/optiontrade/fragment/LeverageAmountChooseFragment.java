@@ -268,7 +268,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
                 ivAccountTypeTips.setVisibility(View.GONE);
                 tvFreeMargin.setTextColor(getResources().getColor(R.color.color_00be7c));
-                freeMargin = NumberUtils.toDouble(tradeActivity.realFreeMargin);
+                freeMargin = NumberUtils.parseDoubleSafe(tradeActivity.realFreeMargin);
 
                 tvTopDeposit.setVisibility(View.VISIBLE);
                 EventTracker.track(tradeActivity, "lv_open_deposit_show_old");
@@ -283,7 +283,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
                 ivAccountTypeTips.setVisibility(View.GONE);
                 tvFreeMargin.setTextColor(getResources().getColor(R.color.white));
-                demoBalance = NumberUtils.toDouble(tradeActivity.demoFreeMargin);
+                demoBalance = NumberUtils.parseDoubleSafe(tradeActivity.demoFreeMargin);
                 tvTopDeposit.setVisibility(View.GONE);
             }
         }
@@ -578,9 +578,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // gives 50000.
                         double vloumn;
                         if (product.isIgnoreRate()) {
-                            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString()  + zeroNum) , NumberUtils.toDouble(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
                         } else {
-                            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString()  + zeroNum) , NumberUtils.toDouble(selectedLeverage)),NumberUtils.toDouble(rate)), NumberUtils.toDouble(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)),NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                         }
                         BigDecimal bigDecimal;
                         // Point value = volume × pointStep × calculatePoint, divided by the rate
@@ -591,7 +591,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         if(product.isIgnoreRate()){
                             pointValue = NumberUtils.divide(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
                         }  else {
-                            pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.toDouble(rate), Integer.parseInt(product.getPointPlDotCount()));
+                            pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
                         }
                         product.setPointValue(pointValue);
                         if (ykSelectView != null) {
@@ -642,16 +642,16 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }
                     double vloumn;
                     if (product.isIgnoreRate()) {
-                        vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString() + zeroNum), NumberUtils.toDouble(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                        vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
                     } else {
-                        vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString() + zeroNum), NumberUtils.toDouble(selectedLeverage)), NumberUtils.toDouble(rate)), NumberUtils.toDouble(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                        vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                     }
                     BigDecimal bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
                     double pointValue;
                     if (product.isIgnoreRate()) {
                         pointValue = NumberUtils.divide(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
                     } else {
-                        pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.toDouble(rate), Integer.parseInt(product.getPointPlDotCount()));
+                        pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
                     }
                     product.setPointValue(pointValue);
                     if (ykSelectView != null) {
@@ -673,7 +673,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 }
                 tvProfitPip.setText("1 : " + selectedLeverage);
                 // A zero sxf shows a fee of 0 without needing an exchange rate.
-                if (NumberUtils.toDouble(product.getSxf()) == 0) {
+                if (NumberUtils.parseDoubleSafe(product.getSxf()) == 0) {
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, "0"));
                 } else {
                     if (StringUtils.isEmpty(exchangeRate)) {
@@ -682,7 +682,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                         }
                     }
-                    String fee = NumberUtils.divideToString(NumberUtils.multiplyToString(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString() + zeroNum), NumberUtils.toDouble(selectedLeverage)), NumberUtils.toDouble(exchangeRate)), NumberUtils.toDouble(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                 }
             }
@@ -751,14 +751,14 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             tvStopProfit.setText(getString(R.string.s2_155,zhiYingPoint==0?"--":NumberUtils.formatNumber(zhiYingPoint)));
                             // Amounts arrive as text prefixed by the symbol and a space. The
                             // prefix is removed before parsing, and a zero value shows "--".
-                            if (NumberUtils.toDouble(zhiYingAmonut.replace(currencySymbol+" ", "")) == 0) {
+                            if (NumberUtils.parseDoubleSafe(zhiYingAmonut.replace(currencySymbol+" ", "")) == 0) {
                                 tvStopProfitAmount.setText( currencySymbol + " --");
                             } else {
                                 tvStopProfitAmount.setText( currencySymbol + NumberUtils.formatAmount(zhiYingAmonut));
                             }
 
                             tvStopLoss.setText(getString(R.string.s2_155, zhiSunPoint==0?"--":NumberUtils.formatNumber(zhiSunPoint)));
-                            if (NumberUtils.toDouble(zhiSunAmonut.replace(currencySymbol+" ", ""))==0) {
+                            if (NumberUtils.parseDoubleSafe(zhiSunAmonut.replace(currencySymbol+" ", ""))==0) {
                                 tvStopLossAmount.setText(currencySymbol+" --");
                             }else {
                                 tvStopLossAmount.setText( currencySymbol + NumberUtils.formatAmount(zhiSunAmonut));
@@ -835,7 +835,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // The single & evaluates both comparisons. The condition holds only when
                         // creditMin ≤ money ≤ creditMax: with min 100 and max 1000, a money of 50
                         // unticks the box.
-                        if (!(NumberUtils.toDouble(creditMaxAmount) >= NumberUtils.toDouble(money) & NumberUtils.toDouble(creditMinAmount) <= NumberUtils.toDouble(money) )) {
+                        if (!(NumberUtils.parseDoubleSafe(creditMaxAmount) >= NumberUtils.parseDoubleSafe(money) & NumberUtils.parseDoubleSafe(creditMinAmount) <= NumberUtils.parseDoubleSafe(money) )) {
                             // setChecked(false) runs this listener again with isChecked false.
                             // That second run switches the list back to the normal leverages and
                             // revalidates the amount before this call returns.
@@ -843,7 +843,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             tradeActivity.showCreditAmountTip(isChecked,money);
                             return;
                         }
-                        if (NumberUtils.toDouble(money) > NumberUtils.toDouble(creditLimit)) {
+                        if (NumberUtils.parseDoubleSafe(money) > NumberUtils.parseDoubleSafe(creditLimit)) {
                             cbUseCoupon.setChecked(false);
                             tradeActivity.showCreditAmountTip(isChecked,money);
                             return;
@@ -971,7 +971,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         // The field takes focus with a visible cursor, but no system keyboard opens.
         etAmount.requestFocus();
         etAmount.setCursorVisible(true);
-        ListUtils.adaptView(getActivity(),rightLayout);
+        ListUtils.adjustView(getActivity(),rightLayout);
     }
 
     /**
@@ -1440,11 +1440,11 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     String userAmountCheckGreen = product.getCreditMinAmount();
                     // These are the same credit range and limit checks as the checkbox listener.
                     // Failing either one shows the credit tip and sends nothing.
-                    if (!(NumberUtils.toDouble(userAmountCheckRed) >= NumberUtils.toDouble(money) & NumberUtils.toDouble(userAmountCheckGreen) <= NumberUtils.toDouble(money))) {
+                    if (!(NumberUtils.parseDoubleSafe(userAmountCheckRed) >= NumberUtils.parseDoubleSafe(money) & NumberUtils.parseDoubleSafe(userAmountCheckGreen) <= NumberUtils.parseDoubleSafe(money))) {
                         tradeActivity.showCreditAmountTip(cbUseCoupon.isChecked(), money);
                         return;
                     }
-                    if (NumberUtils.toDouble(money) > NumberUtils.toDouble(creditLimit)) {
+                    if (NumberUtils.parseDoubleSafe(money) > NumberUtils.parseDoubleSafe(creditLimit)) {
                         tradeActivity.showCreditAmountTip(cbUseCoupon.isChecked(), money);
                         return;
                     }
@@ -1521,9 +1521,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // creditLimit.
             if (NumberUtils2.parseDouble(creditLimit, 0.0) < NumberUtils2.parseDouble(money, 0.0)
                     && !StringUtils.isEmpty(product.getCreditMinAmount())
-                    && NumberUtils2.parseDouble(money, 0.0) >= NumberUtils.toDouble(product.getCreditMinAmount())
+                    && NumberUtils2.parseDouble(money, 0.0) >= NumberUtils.parseDoubleSafe(product.getCreditMinAmount())
                     && !StringUtils.isEmpty(product.getCreditMaxAmount())
-                    && NumberUtils2.parseDouble(money, 0.0) <= NumberUtils.toDouble(product.getCreditMaxAmount())) {
+                    && NumberUtils2.parseDouble(money, 0.0) <= NumberUtils.parseDoubleSafe(product.getCreditMaxAmount())) {
                 tvTip.setText(getString(R.string.s2_373));
                 tvTip.setVisibility(View.VISIBLE);
                 viewLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
@@ -1538,9 +1538,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // && binds tighter than ||, so this reads as (min set and amount below min) or (max
             // set and amount above max). An empty bound is never checked.
             if (!StringUtils.isEmpty(product.getCreditMinAmount())
-                    && NumberUtils2.parseDouble(money, 0.0) < NumberUtils.toDouble(product.getCreditMinAmount())
+                    && NumberUtils2.parseDouble(money, 0.0) < NumberUtils.parseDoubleSafe(product.getCreditMinAmount())
                     || !StringUtils.isEmpty(product.getCreditMaxAmount())
-                    && NumberUtils2.parseDouble(money, 0.0) > NumberUtils.toDouble(product.getCreditMaxAmount())) {
+                    && NumberUtils2.parseDouble(money, 0.0) > NumberUtils.parseDoubleSafe(product.getCreditMaxAmount())) {
                 tvTip.setText(getString(R.string.s2_379, currencySymbol + NumberUtils.formatAmount(product.getCreditMinAmount()),
                         currencySymbol + NumberUtils.formatAmount(product.getCreditMaxAmount())));
                 tvTip.setVisibility(View.VISIBLE);
@@ -1596,7 +1596,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             // The investment amount is kept on the product because saveStopProfitLoss divides the
             // stop amounts by it.
-            product.setInvestmentAmount(NumberUtils.toDouble(money));
+            product.setInvestmentAmount(NumberUtils.parseDoubleSafe(money));
         } else {
             maxAmount = "";
         }
@@ -1611,7 +1611,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         // Below the minimum: leverage and stop editing are disabled and the fee shows "--". An
         // empty min skips this check.
         if (!StringUtils.isEmpty(minAmount)
-                && NumberUtils2.parseDouble(money, 0.0) < NumberUtils.toDouble(minAmount)) {
+                && NumberUtils2.parseDouble(money, 0.0) < NumberUtils.parseDoubleSafe(minAmount)) {
             if (checkCreditAmount(money)) {
                 return;
             }
@@ -1625,8 +1625,8 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             llSetStopLoss.setEnabled(false);
             tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, "--"));
         } else if (!StringUtils.isEmpty(maxAmount)
-                && NumberUtils.toDouble(maxAmount) > 0
-                && NumberUtils2.parseDouble(money, 0.0) > NumberUtils.toDouble(maxAmount)) {
+                && NumberUtils.parseDoubleSafe(maxAmount) > 0
+                && NumberUtils2.parseDouble(money, 0.0) > NumberUtils.parseDoubleSafe(maxAmount)) {
             // Reached only when a max is set and above zero, so an empty max or a max of 0 means
             // there is no upper cap.
             if (checkCreditAmount(money)) {
@@ -1663,7 +1663,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // A type 9 account above its credit limit without creditAvailable gets a tip that
             // depends on whether an ewallet protocol is present. That choice drives the tip's
             // click target through creditTipType. The buttons stay visible here.
-            if (tradeActivity.accountType == 9 && NumberUtils2.parseDouble(money, 0.0) > NumberUtils.toDouble(creditLimit)) {
+            if (tradeActivity.accountType == 9 && NumberUtils2.parseDouble(money, 0.0) > NumberUtils.parseDoubleSafe(creditLimit)) {
                 if (!tradeActivity.creditAvailable && OptionTradeGuide.currentStep != 4) {
                     EwalletJumpInfo ewalletInfo = tradeActivity.optionTradeEventBus.ewalletInfo;
                     if (ewalletInfo != null && !StringUtils.isEmpty(ewalletInfo.getProtocol())) {
@@ -1713,7 +1713,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 ivStopEdit.setVisibility(View.VISIBLE);
                 llSetStopLoss.setEnabled(false);
                 if (product != null) {
-                    if (NumberUtils.toDouble(product.getSxf()) == 0) {
+                    if (NumberUtils.parseDoubleSafe(product.getSxf()) == 0) {
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, "0"));
                     } else {
                         // When no rate has arrived yet, the value held in the leverage fragment's
@@ -1728,7 +1728,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // amount × leverage × rate ÷ sell price rounded to volDotCount places. For
                         // example, amount 500, leverage 100, rate 7 and sell 35000 give volume 10;
                         // with sxf 3.5 the fee is 10 × 3.5 ÷ 7 = 5.00.
-                        String fee = NumberUtils.divideToString(NumberUtils.multiplyToString(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString() + zeroNum), NumberUtils.toDouble(selectedLeverage)), NumberUtils.toDouble(exchangeRate)), NumberUtils.toDouble(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
@@ -1753,7 +1753,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 ivStopEdit.setVisibility(View.VISIBLE);
                 llSetStopLoss.setEnabled(true);
                 if (product != null) {
-                    if (NumberUtils.toDouble(product.getSxf()) == 0) {
+                    if (NumberUtils.parseDoubleSafe(product.getSxf()) == 0) {
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, "0"));
                     } else {
                         if (StringUtils.isEmpty(exchangeRate)) {
@@ -1762,7 +1762,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                             }
                         }
-                        String fee = NumberUtils.divideToString(NumberUtils.multiplyToString(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString() + zeroNum), NumberUtils.toDouble(selectedLeverage)), NumberUtils.toDouble(exchangeRate)), NumberUtils.toDouble(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
@@ -1885,9 +1885,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
     public void updateProfitValues(String usdcnyRate, String openprice, LeverageTradeProduct leverageTradeProduct){
         double vloumn;
         if(leverageTradeProduct.isIgnoreRate()){
-            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString()  + zeroNum) , NumberUtils.toDouble(selectedLeverage)), 1.0, Integer.parseInt(leverageTradeProduct.getVolDotCount()));
+            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         } else {
-            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString()  + zeroNum) , NumberUtils.toDouble(selectedLeverage)), NumberUtils.toDouble(usdcnyRate)), NumberUtils.toDouble(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
+            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(usdcnyRate)), NumberUtils.parseDoubleSafe(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         }
         BigDecimal bigDecimal;
         bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(leverageTradeProduct.getPointStep(), leverageTradeProduct.getCalculatePoint()));
@@ -1895,7 +1895,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         if(leverageTradeProduct.isIgnoreRate()){
             pointValue = NumberUtils.divide(bigDecimal.doubleValue(), 1.0, Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
         }  else {
-            pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.toDouble(usdcnyRate), Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
+            pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(usdcnyRate), Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
         }
         leverageTradeProduct.setPointValue(pointValue);
         if (ykSelectView != null) {
@@ -1992,26 +1992,26 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // Only a saved amount strictly above the product minimum is restored. An amount equal
             // to or below the minimum is replaced by the minimum, scaled the same way: a minimum
             // of 200 with zeroNum "00" gives 2.
-            if (NumberUtils.toDouble(amountText) > NumberUtils.toDouble(product.getMinAmount())) {
+            if (NumberUtils.parseDoubleSafe(amountText) > NumberUtils.parseDoubleSafe(product.getMinAmount())) {
                 // A saved amount already includes the zeroNum suffix, so it is divided by "1" +
                 // zeroNum to get back the digits the user typed. For example, a saved 500 with
                 // zeroNum "00" is divided by 100 and gives 5; the field then shows 5 with the "00"
                 // label beside it.
-                amountText = NumberUtils.toPlainString(NumberUtils.toDouble(amountText) / NumberUtils.toDouble("1" + zeroNum)) ;
+                amountText = NumberUtils.toPlainString(NumberUtils.parseDoubleSafe(amountText) / NumberUtils.parseDoubleSafe("1" + zeroNum)) ;
             } else {
-                amountText = NumberUtils.toPlainString(NumberUtils.toDouble(product.getMinAmount()) / NumberUtils.toDouble("1" + zeroNum)) ;
+                amountText = NumberUtils.toPlainString(NumberUtils.parseDoubleSafe(product.getMinAmount()) / NumberUtils.parseDoubleSafe("1" + zeroNum)) ;
             }
             // Division yields a decimal string such as "5.0", so whole values are cut back to "5"
             // before being put in the field.
-            if (NumberUtils.isInteger(amountText)) {
-                amountText = String.valueOf((int) NumberUtils.toDouble(amountText));
+            if (NumberUtils.isNumeric(amountText)) {
+                amountText = String.valueOf((int) NumberUtils.parseDoubleSafe(amountText));
             }
 
         }
 
         // A zero or unparsable amount leaves the field empty and resets the stop values. setText
         // also runs the text watcher, so a non-zero amount is checked by that path as well.
-        if (NumberUtils.toDouble(amountText) != 0) {
+        if (NumberUtils.parseDoubleSafe(amountText) != 0) {
             etAmount.setText(amountText);
             updateOrderState( amountText  + zeroNum);
         } else {
@@ -2194,9 +2194,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             double vloumn;
             if(product.isIgnoreRate()){
-                vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString()  + zeroNum) , NumberUtils.toDouble(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
             } else {
-                vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.toDouble(etAmount.getText().toString()  + zeroNum) , NumberUtils.toDouble(selectedLeverage)), NumberUtils.toDouble(rate)), NumberUtils.toDouble(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
             }
             BigDecimal bigDecimal;
             bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
@@ -2204,7 +2204,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             if(product.isIgnoreRate()){
                 pointValue = NumberUtils.divide(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
             }  else {
-                pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.toDouble(rate), Integer.parseInt(product.getPointPlDotCount()));
+                pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
             }
             product.setPointValue(pointValue);
             if (ykSelectView != null) {

@@ -483,7 +483,7 @@ public class LeverageHoldFragment extends BaseFragment {
                                         // This override must stay after the branches above: zero
                                         // used margin always shows "-%", whatever the level string
                                         // was.
-                                        if (NumberUtils.toDouble(currentAccountInfo.getUsedMargin()) == 0){
+                                        if (NumberUtils.parseDoubleSafe(currentAccountInfo.getUsedMargin()) == 0){
                                             marginLevelView.setText("-%");
                                         }
                                         useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.format(currentAccountInfo.getUsedMargin()));
@@ -549,7 +549,7 @@ public class LeverageHoldFragment extends BaseFragment {
         HoldManager.getInstance().addCallback(holdListener);
         refreshHoldData();
 
-        ListUtils.adjustLayout(activity, rightLayout);
+        ListUtils.adjustView(activity, rightLayout);
     }
 
     /**
@@ -675,7 +675,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     marginLevelView.setText(NumberUtils.format(data.getMarginLevel()) + "%");
                 }
                 // Zero used margin always ends as "-%", overriding the branches above.
-                if (NumberUtils.toDouble(data.getUsedMargin()) == 0){
+                if (NumberUtils.parseDoubleSafe(data.getUsedMargin()) == 0){
                     marginLevelView.setText("-%");
                 }
                 marginLevelTextView.setText(getString(R.string.s2_152));
@@ -712,7 +712,7 @@ public class LeverageHoldFragment extends BaseFragment {
                 } else {
                     marginLevelView.setText(NumberUtils.format(data.getMarginLevel()) + "%");
                 }
-                if (NumberUtils.toDouble(data.getUsedMargin()) == 0){
+                if (NumberUtils.parseDoubleSafe(data.getUsedMargin()) == 0){
                     marginLevelView.setText("-%");
                 }
                 marginLevelTextView.setText(getString(R.string.s2_152));

@@ -206,7 +206,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // The event name embeds the key label, so relabelling a key changes the event
                     // name.
-                    EventTracker.onEvent(getActivity(), "keyboard_" + optionDataList.get(position).get("name") + "_drawers_leverage");
+                    EventTracker.track(getActivity(), "keyboard_" + optionDataList.get(position).get("name") + "_drawers_leverage");
                 } else {
                     if (position == 11) {  //第12个键为退格
                         int start = contractQuantityInput.getSelectionStart();
@@ -219,7 +219,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         } else if (end - start > 0) {
                             editable.delete(start, end);
                         }
-                        EventTracker.onEvent(getActivity(), "del_keyboard_drawers_leverage");
+                        EventTracker.track(getActivity(), "del_keyboard_drawers_leverage");
                     }
                 }
             }
@@ -277,16 +277,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // The checks run in a fixed order: minimum, credit maximum (trade mode
                             // 9 only), maximum, format, step, trailing zero. Only the first
                             // failing one sets the message.
-                            if (NumberUtils.toDouble(s.toString()) < NumberUtils.toDouble(product.getMinCreateVolume())) {
+                            if (NumberUtils.parseDoubleSafe(s.toString()) < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
                                 text = getString(R.string.s2_467);
                                 text += product.getMinCreateVolume() + product.getUnit();
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 &&
-                                    NumberUtils.toDouble(s.toString()) > NumberUtils.toDouble(product.getCreditMaxCreateVolume())) {
+                                    NumberUtils.parseDoubleSafe(s.toString()) > NumberUtils.parseDoubleSafe(product.getCreditMaxCreateVolume())) {
                                 text = getString(R.string.s2_468);
                                 text += product.getCreditMaxCreateVolume() + product.getUnit();
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(s.toString()) > NumberUtils.toDouble(product.getMaxCreateVolume())) {
+                            } else if (NumberUtils.parseDoubleSafe(s.toString()) > NumberUtils.parseDoubleSafe(product.getMaxCreateVolume())) {
                                 text = getString(R.string.s2_468);
                                 text += product.getMaxCreateVolume() + product.getUnit();
                                 isShowTip = true;
@@ -295,11 +295,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
-                            } else if (!isWholeMultiple(NumberUtils.toDouble(NumberUtils.subtract(s.toString(), product.getMinCreateVolume())),
-                                    NumberUtils.toDouble(product.getFixedVolume()))) {
+                            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtract(s.toString(), product.getMinCreateVolume())),
+                                    NumberUtils.parseDoubleSafe(product.getFixedVolume()))) {
                                 text = getString(R.string.s2_469, product.getFixedVolume() + product.getUnit());
                                 isShowTip = true;
-                            } else if (s.toString().contains(".") && s.toString().endsWith("0") && !NumberUtils.isValidDecimal(s.toString())) {
+                            } else if (s.toString().contains(".") && s.toString().endsWith("0") && !NumberUtils.isNumeric(s.toString())) {
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
@@ -310,14 +310,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             text = getString(R.string.s2_471, product.getMinCreateNumber());
                             isShowTip = true;
                         } else {
-                            if (NumberUtils.toDouble(s.toString()) < NumberUtils.toDouble(product.getMinCreateNumber())) {
+                            if (NumberUtils.parseDoubleSafe(s.toString()) < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
                                 text = getString(R.string.s2_471, product.getMinCreateNumber());
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 &&
-                                    NumberUtils.toDouble(s.toString()) > NumberUtils.toDouble(product.getCreditMaxCreateNumber())) {
+                                    NumberUtils.parseDoubleSafe(s.toString()) > NumberUtils.parseDoubleSafe(product.getCreditMaxCreateNumber())) {
                                 text = getString(R.string.s2_472, product.getCreditMaxCreateNumber());
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(s.toString()) > NumberUtils.toDouble(product.getMaxCreateNumber())) {
+                            } else if (NumberUtils.parseDoubleSafe(s.toString()) > NumberUtils.parseDoubleSafe(product.getMaxCreateNumber())) {
                                 text = getString(R.string.s2_472, product.getMaxCreateNumber());
                                 isShowTip = true;
                             } else if ("0.".equals(s.toString()) || "0".equals(s.toString()) || s.toString().endsWith(".") || s.toString().startsWith("00") ||
@@ -325,11 +325,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
-                            } else if (!isWholeMultiple(NumberUtils.toDouble(NumberUtils.subtract(s.toString(), product.getMinCreateNumber())),
-                                    NumberUtils.toDouble(product.getFixedNumber()))) {
+                            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtract(s.toString(), product.getMinCreateNumber())),
+                                    NumberUtils.parseDoubleSafe(product.getFixedNumber()))) {
                                 text = getString(R.string.s2_473, product.getFixedNumber());
                                 isShowTip = true;
-                            } else if (s.toString().contains(".") && s.toString().endsWith("0") && !NumberUtils.isValidDecimal(s.toString())) {
+                            } else if (s.toString().contains(".") && s.toString().endsWith("0") && !NumberUtils.isNumeric(s.toString())) {
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
@@ -339,9 +339,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                     if (isShowTip) {    //需要弹出提示的弹出提示
                         if (LoginActivity.volumeUnitType == 1) {
-                            EventTracker.onEvent(getContext(), "lv_open_volume_error");
+                            EventTracker.track(getContext(), "lv_open_volume_error");
                         } else if (LoginActivity.volumeUnitType == 2) {
-                            EventTracker.onEvent(getContext(), "lv_open_lots_error");
+                            EventTracker.track(getContext(), "lv_open_lots_error");
                         }
                         balanceText.setVisibility(View.VISIBLE);
                         balanceText.setText(text);
@@ -416,7 +416,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {
                         editable.replace(start, end, orderList.get(position).get("name"));
                     }
-                    EventTracker.onEvent(getActivity(), "keyboard_" + orderList.get(position).get("name") + "_drawers_leverage");
+                    EventTracker.track(getActivity(), "keyboard_" + orderList.get(position).get("name") + "_drawers_leverage");
                 } else {
                     if (position == 11) {  //第12个键为退格
                         int start = stopProfitInput.getSelectionStart();
@@ -427,7 +427,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         } else if (end - start > 0) {
                             editable.delete(start, end);
                         }
-                        EventTracker.onEvent(getActivity(), "del_keyboard_drawers_leverage");
+                        EventTracker.track(getActivity(), "del_keyboard_drawers_leverage");
                     }
                 }
 
@@ -483,7 +483,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // this pass from validating the old text. The caret is clamped to length − 1
                     // because the text gets at least one character shorter. Example: decimalDigits
                     // 2 turns "1.234" into "1.23", and caret 5 moves to 4.
-                    if (NumberUtils.getDecimalCount(s.toString()) > decimalDigits) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > decimalDigits) {
                         int keyPosition = stopProfitInput.getSelectionStart();
                         if (keyPosition >= stopProfitInput.getText().length()) {
                             keyPosition = stopProfitInput.getText().length() - 1;
@@ -495,7 +495,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 } else {
                     // Any unit type other than 1 allows at most one decimal. The text is cut and
                     // the caret moved to the end, e.g. "12.34" becomes "12.3".
-                    if (NumberUtils.getDecimalCount(s.toString()) > 1) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
                         stopProfitInput.setText(NumberUtils.keepDecimals(s.toString(), 1));
                         stopProfitInput.setSelection(stopProfitInput.getText().length());
                         return;
@@ -517,17 +517,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < 0) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < buyTpMin) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyTpMin) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > buyTpMax) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMax) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
                                 isShowTip = true;
                             }
@@ -537,17 +537,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 isShowTip = true;
                             }
 
-                            if (NumberUtils.toDouble(withoutDecimalPoint) < 0) {  //如果是负数
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {  //如果是负数
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > sellTpMax) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellTpMax) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.toDouble(withoutDecimalPoint) < NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellTpCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellTpCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < sellTpMin) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMin) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
                                 isShowTip = true;
                             }
@@ -555,33 +555,33 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                     } else {   //设置点数
                         if ("2".equals(tradeDirection)) {
-                            if (NumberUtils.toDouble(withoutDecimalPoint) < buyTpMinPoints) {
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyTpMinPoints) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(buyTpCreditPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buyTpCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > buyTpMaxPoints) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMaxPoints) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
                             // Checked before the minimum, and reported with the same message as a
                             // negative value.
-                            if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(sellTpPointLimit)) {
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellTpPointLimit)) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < sellTpMinPoints) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMinPoints) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(sellTpCreditPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellTpCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > sellTpMaxPoints) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellTpMaxPoints) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
                                 isShowTip = true;
                             }
@@ -589,7 +589,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
 
                     if (isShowTip) {   //需要弹出提示的弹出提示
-                        EventTracker.onEvent(getActivity(), "lv_open_tpsl_error_show");
+                        EventTracker.track(getActivity(), "lv_open_tpsl_error_show");
                         priceEditingView.setVisibility(View.VISIBLE);
                         priceEditingView.setText(text);
                         priceEditedView.setVisibility(View.GONE);
@@ -605,9 +605,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                         } else if (LoginActivity.stopPlUnitType == 2) {
                             if ("2".equals(tradeDirection)) {
-                                buyProfitInput = NumberUtils.toDouble(s.toString());  //转成double类型
+                                buyProfitInput = NumberUtils.parseDoubleSafe(s.toString());  //转成double类型
                             } else {
-                                sellProfitInput = NumberUtils.toDouble(s.toString());
+                                sellProfitInput = NumberUtils.parseDoubleSafe(s.toString());
                             }
                         }
                         priceEditingView.setVisibility(View.GONE);
@@ -666,7 +666,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {
                         editable.replace(start, end, historyList.get(position).get("name"));
                     }
-                    EventTracker.onEvent(getActivity(), "keyboard_" + historyList.get(position).get("name") + "_drawers_leverage");
+                    EventTracker.track(getActivity(), "keyboard_" + historyList.get(position).get("name") + "_drawers_leverage");
                 } else {
                     if (position == 11) {  //第12个键为退格
                         int start = stopLossInput.getSelectionStart();
@@ -677,7 +677,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         } else if (end - start > 0) {
                             editable.delete(start, end);
                         }
-                        EventTracker.onEvent(getActivity(), "");
+                        EventTracker.track(getActivity(), "");
                     }
                 }
             }
@@ -725,7 +725,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
 
                 if (LoginActivity.stopPlUnitType == 1) {
-                    if (NumberUtils.getDecimalCount(s.toString()) > decimalDigits) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > decimalDigits) {
                         int keyPosition = stopLossInput.getSelectionStart();
                         if (keyPosition >= stopLossInput.getText().length()) {
                             keyPosition = stopLossInput.getText().length() - 1;
@@ -735,7 +735,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         return;
                     }
                 } else {
-                    if (NumberUtils.getDecimalCount(s.toString()) > 1) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
                         stopLossInput.setText(NumberUtils.keepDecimals(s.toString(), 1));
                         stopLossInput.setSelection(stopLossInput.getText().length());
                         return;
@@ -757,17 +757,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < 0) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > buySlMax) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMax) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.toDouble(withoutDecimalPoint) < NumberUtils.toDouble(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buySlCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buySlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < buySlMin) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMin) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
                                 isShowTip = true;
                             }
@@ -777,17 +777,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {  //设置价格为空时
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < 0) {  //如果是负数
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {  //如果是负数
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < sellSlMin) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellSlMin) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellSlCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellSlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > sellSlMax) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMax) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
                                 isShowTip = true;
                             }
@@ -797,31 +797,31 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if ("2".equals(tradeDirection)) {
                             // The point limit is checked first and uses the negative-value
                             // message.
-                            if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(buySlPointLimit)) {
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buySlPointLimit)) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < buySlMinPoints) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMinPoints) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(buySlCreditPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buySlCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > buySlMaxPoints) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMaxPoints) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
-                            if (NumberUtils.toDouble(withoutDecimalPoint) < sellSlMinPoints) {
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellSlMinPoints) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(sellSlCreditPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellSlCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > sellSlMaxPoints) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMaxPoints) {
                                 text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
                                 isShowTip = true;
                             }
@@ -830,7 +830,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
 
                     if (isShowTip) {   //需要弹出提示的弹出提示
-                        EventTracker.onEvent(getActivity(), "lv_open_tpsl_error_show");
+                        EventTracker.track(getActivity(), "lv_open_tpsl_error_show");
                         infoText.setVisibility(View.VISIBLE);
                         infoText.setText(text);
                         deliveryText.setVisibility(View.GONE);
@@ -843,9 +843,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                         } else if (LoginActivity.stopPlUnitType == 2) {
                             if ("2".equals(tradeDirection)) {
-                                buyLossInput = NumberUtils.toDouble(s.toString());  //转成double类型
+                                buyLossInput = NumberUtils.parseDoubleSafe(s.toString());  //转成double类型
                             } else {
-                                clampedBuyPrice = NumberUtils.toDouble(s.toString());
+                                clampedBuyPrice = NumberUtils.parseDoubleSafe(s.toString());
                             }
                         }
                         infoText.setVisibility(View.GONE);
@@ -903,7 +903,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 ClickTracker.trackCheckedChange(buttonView);
                 ykSelectView.setVisibility(View.GONE);
                 if (isChecked) {
-                    EventTracker.onEvent(getContext(), "lv_open_tp_close_open");
+                    EventTracker.track(getContext(), "lv_open_tp_close_open");
                     //止盈设置区域显示出来
                     panelView.setVisibility(View.VISIBLE);
 
@@ -917,7 +917,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // A stored value of 0 means "unset", so a real stop value of exactly 0
                             // is replaced by the default. Example: buy 100, default stop point 50,
                             // point price 0.01 gives 100 + 50 × 0.01 = 100.5.
-                            if (NumberUtils.toDouble(buyProfitPrice) == 0) {
+                            if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
                                 // 买入止盈价格 = 买价 + 默认止盈点值 * 点位价格
                                 buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
@@ -929,36 +929,36 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // The point count is read back from the field after setText, so it
                             // uses the formatted text shown to the user. Example: price 100.5
                             // against buy 100 at point price 0.01 gives 50 points.
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDouble(stopProfitInput.getText().toString()),
-                                    NumberUtils.toDouble(product.getBuy())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                                    NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
                             // Estimate = points × volume × point price, divided by the numeric
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.toDouble(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
-                                    NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4),
+                                    NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
                             String text = getString(R.string.s2_487, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
                             priceEditedView.setText(text);
                         } else {
-                            if (NumberUtils.toDouble(limitPriceBuy) == 0) {
+                            if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
                                 // 卖出止盈价格 = 卖价 - 默认止盈点值 * 点位价格
                                 limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             stopProfitInput.setText(NumberUtils.formatPrice(limitPriceBuy));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.toDouble(product.getSell()),
-                                    NumberUtils.parseDouble(stopProfitInput.getText().toString())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDoubleSafe(product.getSell()),
+                                    NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.toDouble(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
-                                    NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4),
+                                    NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
                             String text = getString(R.string.s2_487, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
@@ -967,7 +967,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopPlUnitType == 2) {  //显示点数
                         if ("2".equals(tradeDirection)) {
                             if (buyProfitInput == 0) {
-                                buyProfitInput = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                                buyProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
                             stopProfitInput.setText(NumberUtils.formatDouble(buyProfitInput));
@@ -977,9 +977,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // 1000 before the division by currentTradeId. maxPriceText only
                             // changes on a valid volume entry while the volume keyboard is open,
                             // so this reads its last value.
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDouble(stopProfitInput.getText().toString()),
-                                            NumberUtils.toDouble(maxPriceText)),
-                                    NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                                            NumberUtils.parseDoubleSafe(maxPriceText)),
+                                    NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
                             // Shows the implied stop-profit price, buy + points × point price, at
                             // decimalDigits places. Example: 100 + 50 × 0.01 = 100.50 with two
@@ -989,14 +989,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             priceEditedView.setText(text);
                         } else {
                             if (sellProfitInput == 0) {
-                                sellProfitInput = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                                sellProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
                             stopProfitInput.setText(NumberUtils.formatDouble(sellProfitInput));
 
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDouble(stopProfitInput.getText().toString()),
-                                            NumberUtils.toDouble(maxPriceText)),
-                                    NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                                            NumberUtils.parseDoubleSafe(maxPriceText)),
+                                    NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
                             String price = NumberUtils.formatScale(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
                             String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatNumber(profit));
@@ -1006,7 +1006,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 } else {
                     // Switching off clears both the price and the point form for the current
                     // direction only. The other direction keeps its values.
-                    EventTracker.onEvent(getContext(), "lv_open_tp_open_close");
+                    EventTracker.track(getContext(), "lv_open_tp_open_close");
                     if ("2".equals(tradeDirection)) {
                         buyProfitInput = 0d;
                         buyProfitPrice = "0";
@@ -1026,7 +1026,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 ykSelectView.setVisibility(View.GONE);
 
                 if (isChecked) {
-                    EventTracker.onEvent(getContext(), "lv_open_sl_close_open");
+                    EventTracker.track(getContext(), "lv_open_sl_close_open");
                     //止损设置区域显示出来
                     emptyView.setVisibility(View.VISIBLE);
 
@@ -1035,39 +1035,39 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     if (LoginActivity.stopPlUnitType == 1) {
                         if ("2".equals(tradeDirection)) {
-                            if (NumberUtils.toDouble(buyLossPrice) == 0) {
+                            if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
                                 // 买入止损价格 = 买价 - 默认止损点值 * 点位价格
                                 buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             stopLossInput.setText(NumberUtils.formatPrice(buyLossPrice));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.toDouble(product.getBuy()),
-                                    NumberUtils.parseDouble(stopLossInput.getText().toString())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDoubleSafe(product.getBuy()),
+                                    NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.toDouble(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
-                                    NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4),
+                                    NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
                             String text = getString(R.string.s2_488, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
                             deliveryText.setText(text);
                         } else {
-                            if (NumberUtils.toDouble(priceCache) == 0) {
+                            if (NumberUtils.parseDoubleSafe(priceCache) == 0) {
                                 // 卖出止损价格 = 卖价 + 默认止损点值 * 点位价格
                                 priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             stopLossInput.setText(NumberUtils.formatPrice(priceCache));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDouble(stopLossInput.getText().toString()),
-                                    NumberUtils.toDouble(product.getSell())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                                    NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.toDouble(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
-                                    NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4),
+                                    NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
                             String text = getString(R.string.s2_488, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
@@ -1077,7 +1077,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopPlUnitType == 2) {    //点数
                         if ("2".equals(tradeDirection)) {
                             if (buyLossInput == 0) {
-                                buyLossInput = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                                buyLossInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
                             stopLossInput.setText(NumberUtils.formatDouble(buyLossInput));
@@ -1088,33 +1088,33 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             // A negative implied price is shown as "0". The estimate below still
                             // uses the full point count.
-                            if (NumberUtils.toDouble(price) < 0) {
+                            if (NumberUtils.parseDoubleSafe(price) < 0) {
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDouble(stopLossInput.getText().toString()),
-                                            NumberUtils.toDouble(maxPriceText)),
-                                    NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                                            NumberUtils.parseDoubleSafe(maxPriceText)),
+                                    NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
                             String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatNumber(profit));
                             deliveryText.setText(text);
                         } else {
                             if (clampedBuyPrice == 0) {
-                                clampedBuyPrice = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                                clampedBuyPrice = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
                             stopLossInput.setText(NumberUtils.formatDouble(clampedBuyPrice));
 
                             String price = NumberUtils.formatScale(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
-                            if (NumberUtils.toDouble(price) < 0) {
+                            if (NumberUtils.parseDoubleSafe(price) < 0) {
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDouble(stopLossInput.getText().toString()),
-                                            NumberUtils.toDouble(maxPriceText)),
-                                    NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                                            NumberUtils.parseDoubleSafe(maxPriceText)),
+                                    NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
                             String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatNumber(profit));
@@ -1131,7 +1131,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         priceCache = "0";
                     }
 
-                    EventTracker.onEvent(getContext(), "lv_open_sl_open_close");
+                    EventTracker.track(getContext(), "lv_open_sl_open_close");
                     emptyView.setVisibility(View.GONE);
                 }
             }
@@ -1142,7 +1142,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onSingleClick(View v) {
                 ykSelectView.setVisibility(View.GONE);
-                EventTracker.onEvent(getActivity(), "lv_open_tpsl_confirm_click");
+                EventTracker.track(getActivity(), "lv_open_tpsl_confirm_click");
 
                 // During guide steps 4 and 14 the button advances the guide and posts ResumeEvent
                 // instead of placing an order.

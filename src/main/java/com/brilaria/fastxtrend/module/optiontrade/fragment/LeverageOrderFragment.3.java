@@ -305,7 +305,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (OptionTradeGuide.currentStep == 4) {
                 OptionTradeGuide.showStep8(tradeActivity, (ViewGroup) getActivity().findViewById(R.id.rel_optiontrade_guide));
             }
-            EventTracker.onEvent(getActivity(), "open_table_leverage_trade");
+            EventTracker.track(getActivity(), "open_table_leverage_trade");
 
             if (createOrderData.isPushMsgFlag()) {
                 // The activity is captured once so both callbacks use the activity that showed the
@@ -316,16 +316,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         , getString(R.string.s8_170), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object obj) {
-                                EventTracker.onEvent(context, "push_close_popup_open");
+                                EventTracker.track(context, "push_close_popup_open");
                                 OpenActivityUtil.openPath(context, "pushSetting");
                             }
 
                             @Override
                             public void onCancel() {
-                                EventTracker.onEvent(context, "push_close_popup_cancel");
+                                EventTracker.track(context, "push_close_popup_cancel");
                             }
                         });
-                EventTracker.onEvent(context, "push_close_popup_show");
+                EventTracker.track(context, "push_close_popup_show");
             }
 
             // 每日首次开仓展示banner，模拟交易不弹
@@ -397,12 +397,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                                     CashInNewAct.start(getActivity(), CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT_FUND);
                                                 }
                                             }
-                                            EventTracker.onEvent(getActivity(), "deposit_low_equity_trade");
+                                            EventTracker.track(getActivity(), "deposit_low_equity_trade");
                                         }
 
                                         @Override
                                         public void onCancel() {
-                                            EventTracker.onEvent(getActivity(), "later_low_equity_trade");
+                                            EventTracker.track(getActivity(), "later_low_equity_trade");
                                         }
                                     }).show();
                         }
@@ -421,12 +421,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                         }
                                         getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
                                         AddSimulationAmountAct.start(getActivity());
-                                        EventTracker.onEvent(getActivity(), "topup_underfunded_dialog_demo_leverage");
+                                        EventTracker.track(getActivity(), "topup_underfunded_dialog_demo_leverage");
                                     }
 
                                     @Override
                                     public void onCancel() {
-                                        EventTracker.onEvent(getActivity(), "later_low_equity_demo_trade");
+                                        EventTracker.track(getActivity(), "later_low_equity_demo_trade");
                                     }
                                 }).show();
                     } else if (tradeType == 9) {
@@ -444,14 +444,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (StringUtils.isEmpty(currencyRates.getProtocol())) {// 无入口
                                 tips = getString(R.string.s2_375);
                                 subTips = getString(R.string.s2_501);
-                                EventTracker.onEvent(getActivity(), "lv_credit_no_popup_show");
+                                EventTracker.track(getActivity(), "lv_credit_no_popup_show");
                             } else {
                                 tips = getString(R.string.s2_429);
                                 subTips = getString(R.string.s2_372);
-                                EventTracker.onEvent(getActivity(), "lv_credit_earn_popup_show");
+                                EventTracker.track(getActivity(), "lv_credit_earn_popup_show");
                             }
                         } else {
-                            EventTracker.onEvent(getActivity(), "lv_credit_no_popup_show");
+                            EventTracker.track(getActivity(), "lv_credit_no_popup_show");
                         }
                         // The first text is fixed, and the tips and sub-tips depend on jumpInfo as
                         // chosen above.
@@ -473,15 +473,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                             if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.jumpInfo.getProtocol())) {
                                                 tradeActivity.switchAccountType(0);
                                                 tradeActivity.showToast(getString(R.string.s2_142));
-                                                EventTracker.onEvent(getActivity(), "lv_credit_no_popup_trade");
+                                                EventTracker.track(getActivity(), "lv_credit_no_popup_trade");
                                             } else {
-                                                EventTracker.onEvent(getActivity(), "lv_credit_earn_popup_earn");
+                                                EventTracker.track(getActivity(), "lv_credit_earn_popup_earn");
                                                 OpenActivityUtil.openPath(tradeActivity, tradeActivity.optionTradeEventBus.jumpInfo.getProtocol());
                                             }
                                         } else {
                                             tradeActivity.switchAccountType(0);
                                             tradeActivity.showToast(getString(R.string.s2_142));
-                                            EventTracker.onEvent(getActivity(), "lv_credit_no_popup_trade");
+                                            EventTracker.track(getActivity(), "lv_credit_no_popup_trade");
                                         }
 
                                     }
@@ -490,12 +490,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     public void onCancel() {
                                         if (tradeActivity.optionTradeEventBus.jumpInfo != null) {
                                             if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.jumpInfo.getProtocol())) {
-                                                EventTracker.onEvent(getActivity(), "lv_credit_no_popup_cancel");
+                                                EventTracker.track(getActivity(), "lv_credit_no_popup_cancel");
                                             } else {
-                                                EventTracker.onEvent(getActivity(), "lv_credit_earn_popup_cancel");
+                                                EventTracker.track(getActivity(), "lv_credit_earn_popup_cancel");
                                             }
                                         } else {
-                                            EventTracker.onEvent(getActivity(), "lv_credit_no_popup_cancel");
+                                            EventTracker.track(getActivity(), "lv_credit_no_popup_cancel");
                                         }
                                     }
                                 }).show();
@@ -532,18 +532,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 } else if ("50054".equals(response.getErrorCode())) {
                     // 50054 is tracked when shown and on each choice. Confirm opens the support
                     // chat.
-                    EventTracker.onEvent(getContext(), "trade_id_limit_popup_show");
+                    EventTracker.track(getContext(), "trade_id_limit_popup_show");
                     DialogToastUtils.showAuthGuideDialog(getActivity(), response.getErrorInfo(), getString(R.string.s2_158),
                             getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object obj) {
                                     EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) getActivity());
-                                    EventTracker.onEvent(getContext(), "trade_id_limit_popup_spt");
+                                    EventTracker.track(getContext(), "trade_id_limit_popup_spt");
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    EventTracker.onEvent(getContext(), "trade_id_limit_popup_later");
+                                    EventTracker.track(getContext(), "trade_id_limit_popup_later");
                                 }
                             }).show();
                 } else if ("10071".equals(response.getErrorCode())) {
@@ -568,7 +568,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // 40008 shows the same toast as any other code, but it also records an event
                     // first.
                     if ("40008".equals(response.getErrorCode())) {
-                        EventTracker.onEvent(getContext(), "lv_first_credit_popup_ok");
+                        EventTracker.track(getContext(), "lv_first_credit_popup_ok");
                     }
                     showToast(response.getErrorInfo());
                 }

@@ -108,8 +108,8 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             FreeMarginInfo freeMarginInfo = (FreeMarginInfo) result.getData();
             // Both real and demo margins are stored on every successful response, whatever the
             // account type. Unparsable values become 0.0.
-            realFreeMargin = NumberUtils2.toDouble(freeMarginInfo.getRealFreeMargin(), 0.0);
-            fundsValue = NumberUtils2.toDouble(freeMarginInfo.getDemoFreeMargin(), 0.0);
+            realFreeMargin = NumberUtils2.parseDouble(freeMarginInfo.getRealFreeMargin(), 0.0);
+            fundsValue = NumberUtils2.parseDouble(freeMarginInfo.getDemoFreeMargin(), 0.0);
             // Account type 0 shows the real free margin and the check hint. Type 9 (credit) keeps
             // whatever priceText already shows and logs a show event. Every other type shows the
             // demo free margin in white.
@@ -122,7 +122,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             } else if (tradeActivity.accountType == 9) {
                 accountTypeText.setText("(" + getString(R.string.s10_46) + ")");
                 accountTipsIcon.setVisibility(View.VISIBLE);
-                EventTracker.onEvent(tradeActivity, "lv_open_credit_q_show_new");
+                EventTracker.track(tradeActivity, "lv_open_credit_q_show_new");
                 checkHintText.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
             } else {
@@ -140,7 +140,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (result.isSuccess() && result.getData() != null) {
             // This writes priceText regardless of account type, so whichever response arrives last
             // determines what is shown.
-            availableBalance = NumberUtils2.toDouble(((AmountInfo) result.getData()).getCanUseAmt(), 0.0);
+            availableBalance = NumberUtils2.parseDouble(((AmountInfo) result.getData()).getCanUseAmt(), 0.0);
             priceText.setText(NumberUtils.formatThousands(NumberUtils.formatDecimal(availableBalance)));
         }
     }
@@ -191,29 +191,29 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             } else if ("0.".equals(result) || result.endsWith(".") || result.startsWith("00") || (result.startsWith("0") && !result.startsWith("0."))) {
                 contractQuantityInput.setText(product.getDefaultCreateVolume());
                 modified = true;
-            } else if (NumberUtils.parseDouble(result) < NumberUtils.parseDouble(product.getMinCreateVolume())) {
+            } else if (NumberUtils.parseDoubleSafe(result) < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
                 contractQuantityInput.setText(product.getMinCreateVolume());
                 modified = true;
-            } else if (tradeActivity.accountType == 9 && NumberUtils.parseDouble(result) > NumberUtils.parseDouble(product.getCreditMaxCreateVolume())) {
+            } else if (tradeActivity.accountType == 9 && NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(product.getCreditMaxCreateVolume())) {
                 contractQuantityInput.setText(product.getCreditMaxCreateVolume());
                 modified = true;
-            } else if (NumberUtils.parseDouble(result) > NumberUtils.parseDouble(product.getMaxCreateVolume())) {
+            } else if (NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(product.getMaxCreateVolume())) {
                 contractQuantityInput.setText(product.getMaxCreateVolume());
                 modified = true;
-            } else if (!isWholeMultiple(NumberUtils.parseDouble(NumberUtils.subtractStrings(result,product.getMinCreateVolume())), NumberUtils.parseDouble(product.getFixedVolume()))) {
+            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateVolume())), NumberUtils.parseDoubleSafe(product.getFixedVolume()))) {
                 // The remainder of (input − min) over the step decides the rounding. Quantities
                 // are snapped to the grid min + k·step, rounding to the nearer point and going up
                 // on a tie. For example, with min 1, step 5 and input 9: remainder (9−1)%5 = 3 and
                 // i = 6. The upper point 11 is 2 away, which is ≤ 3, so 11 is used. With input 7:
                 // remainder 1, i = 6, and 11 is 4 away, so 6 is kept.
-                double minCreateVolume = NumberUtils.parseDouble(NumberUtils.subtractStrings(result,product.getMinCreateVolume())) % NumberUtils.parseDouble(product.getFixedVolume());
-                double i = NumberUtils.subtract(NumberUtils.parseDouble(result), minCreateVolume);
-                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDouble(product.getFixedVolume())), NumberUtils.parseDouble(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDouble(product.getFixedVolume()))));
+                double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateVolume())) % NumberUtils.parseDoubleSafe(product.getFixedVolume());
+                double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
+                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
+                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
                 } else {
                     // Rounding down can never go below the minimum quantity.
-                    if (i < NumberUtils.parseDouble(product.getMinCreateVolume())) {
-                        i = NumberUtils.parseDouble(product.getMinCreateVolume());
+                    if (i < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
+                        i = NumberUtils.parseDoubleSafe(product.getMinCreateVolume());
                     }
                     contractQuantityInput.setText(NumberUtils.formatNumber(i));
                 }
@@ -234,23 +234,23 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             } else if ("0.".equals(result) || result.endsWith(".") || result.startsWith("00") || (result.startsWith("0") && !result.startsWith("0."))) {
                 contractQuantityInput.setText(product.getDefaultCreateNumber());
                 modified = true;
-            } else if (NumberUtils.parseDouble(result) < NumberUtils.parseDouble(product.getMinCreateNumber())) {
+            } else if (NumberUtils.parseDoubleSafe(result) < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
                 contractQuantityInput.setText(product.getMinCreateNumber());
                 modified = true;
-            } else if (tradeActivity.accountType == 9 && NumberUtils.parseDouble(result) > NumberUtils.parseDouble(product.getCreditMaxCreateNumber())) {
+            } else if (tradeActivity.accountType == 9 && NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(product.getCreditMaxCreateNumber())) {
                 contractQuantityInput.setText(product.getCreditMaxCreateNumber());
                 modified = true;
-            } else if (NumberUtils.parseDouble(result) > NumberUtils.parseDouble(product.getMaxCreateNumber())) {
+            } else if (NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(product.getMaxCreateNumber())) {
                 contractQuantityInput.setText(product.getMaxCreateNumber());
                 modified = true;
-            } else if (!isWholeMultiple(NumberUtils.parseDouble(NumberUtils.subtractStrings(result,product.getMinCreateNumber())), NumberUtils.parseDouble(product.getFixedNumber()))) {
-                double minCreateVolume = NumberUtils.parseDouble(NumberUtils.subtractStrings(result,product.getMinCreateNumber())) % NumberUtils.parseDouble(product.getFixedNumber());
-                double i = NumberUtils.subtract(NumberUtils.parseDouble(result), minCreateVolume);
-                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDouble(product.getFixedNumber())), NumberUtils.parseDouble(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDouble(product.getFixedNumber()))));
+            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())), NumberUtils.parseDoubleSafe(product.getFixedNumber()))) {
+                double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())) % NumberUtils.parseDoubleSafe(product.getFixedNumber());
+                double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
+                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
+                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
                 } else {
-                    if (i < NumberUtils.parseDouble(product.getMinCreateNumber())) {
-                        i = NumberUtils.parseDouble(product.getMinCreateNumber());
+                    if (i < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
+                        i = NumberUtils.parseDoubleSafe(product.getMinCreateNumber());
                     }
                     contractQuantityInput.setText(NumberUtils.formatNumber(i));
                 }
@@ -301,10 +301,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if ("2".equals(tradeDirection)) {
                 // buySlMax acts as the lower bound here and buySlMin as the upper bound. Only the
                 // first violated bound is applied.
-                if ( NumberUtils.parseDouble(result) < buySlMax) {
+                if ( NumberUtils.parseDoubleSafe(result) < buySlMax) {
                     limitPriceBuy = "" + buySlMax;
                     modified = true;
-                } else if ( NumberUtils.parseDouble(result) > buySlMin) {
+                } else if ( NumberUtils.parseDoubleSafe(result) > buySlMin) {
                     limitPriceBuy = "" + buySlMin;
                     modified = true;
                 }
@@ -314,10 +314,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     stopLossInput.setText(NumberUtils.stripTrailingZeros(limitPriceBuy));
                 }
             } else {
-                if ( NumberUtils.parseDouble(result) < liquidationPrice) {
+                if ( NumberUtils.parseDoubleSafe(result) < liquidationPrice) {
                     priceCache = "" + liquidationPrice;
                     modified = true;
-                } else if ( NumberUtils.parseDouble(result) > frozenBalance) {
+                } else if ( NumberUtils.parseDoubleSafe(result) > frozenBalance) {
                     priceCache = "" + frozenBalance;
                     modified = true;
                 }
@@ -327,24 +327,24 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             }
         } else {
             if ("2".equals(tradeDirection)) {
-                if ( NumberUtils.parseDouble(result) < buySlPoints) {
+                if ( NumberUtils.parseDoubleSafe(result) < buySlPoints) {
                     buyLossInput = buySlPoints;
                     modified = true;
-                } else if ( NumberUtils.parseDouble(result) > buySlPointsWide) {
+                } else if ( NumberUtils.parseDoubleSafe(result) > buySlPointsWide) {
                     buyLossInput = buySlPointsWide;
                     modified = true;
-                } else if (NumberUtils.parseDouble(result) > NumberUtils.parseDouble(buyPriceText)) {
-                    buyLossInput = NumberUtils.parseDouble(buyPriceText);
+                } else if (NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(buyPriceText)) {
+                    buyLossInput = NumberUtils.parseDoubleSafe(buyPriceText);
                     modified = true;
                 }
                 if (modified) {
                     stopLossInput.setText(NumberUtils.formatNumber(buyLossInput));
                 }
             } else {
-                if ( NumberUtils.parseDouble(result) < sellSlPointsMin) {
+                if ( NumberUtils.parseDoubleSafe(result) < sellSlPointsMin) {
                     clampedBuyPrice = sellSlPointsMin;
                     modified = true;
-                } else if ( NumberUtils.parseDouble(result) > closePriceValue) {
+                } else if ( NumberUtils.parseDoubleSafe(result) > closePriceValue) {
                     clampedBuyPrice = closePriceValue;
                     modified = true;
                 }
@@ -455,9 +455,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
                 if (LoginActivity.tradeUnitType == 1) {
-                    EventTracker.onEvent(getContext(), "lv_open_volume_error");
+                    EventTracker.track(getContext(), "lv_open_volume_error");
                 } else if (LoginActivity.tradeUnitType == 2) {
-                    EventTracker.onEvent(getContext(), "lv_open_lots_error");
+                    EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
             }
@@ -509,9 +509,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
                 if (LoginActivity.tradeUnitType == 1) {
-                    EventTracker.onEvent(getContext(), "lv_open_volume_error");
+                    EventTracker.track(getContext(), "lv_open_volume_error");
                 } else if (LoginActivity.tradeUnitType == 2) {
-                    EventTracker.onEvent(getContext(), "lv_open_lots_error");
+                    EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
 

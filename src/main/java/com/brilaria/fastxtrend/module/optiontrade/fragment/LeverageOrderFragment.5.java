@@ -112,10 +112,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // newMode
             if ("2".equals(tradeDirection)) {
                 // 限制最小值、最大值
-                if (NumberUtils.parseDoubleOrZero(text) < buyTpMin) {
+                if (NumberUtils.parseDoubleSafe(text) < buyTpMin) {
                     buyProfitPrice = buyTpMin + "";
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > buyTpMax) {
+                } else if (NumberUtils.parseDoubleSafe(text) > buyTpMax) {
                     buyProfitPrice = buyTpMax + "";
                     needClamp = true;
                 }
@@ -123,11 +123,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // first. For example, 12.50 becomes "12.5", not "12.50".
                 if (needClamp) stopProfitInput.setText(NumberUtils.stripTrailingZeros(buyProfitPrice));
             } else {
-                if (NumberUtils.parseDoubleOrZero(text) < askPrice) {
+                if (NumberUtils.parseDoubleSafe(text) < askPrice) {
                     // 限制最小值
                     limitPriceBuy = askPrice + "";
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > bidSize) {
+                } else if (NumberUtils.parseDoubleSafe(text) > bidSize) {
                     // 限制最大值
                     limitPriceBuy = bidSize + "";
                     needClamp = true;
@@ -140,10 +140,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             if ("2".equals(tradeDirection)) {
                 // 限制最小值、最大值
-                if (NumberUtils.parseDoubleOrZero(text) < buyTpPoints) {
+                if (NumberUtils.parseDoubleSafe(text) < buyTpPoints) {
                     buyProfitInput = buyTpPoints;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > bidPrice) {
+                } else if (NumberUtils.parseDoubleSafe(text) > bidPrice) {
                     buyProfitInput = bidPrice;
                     needClamp = true;
                 }
@@ -153,17 +153,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
             } else {
                 // 限制最小值
-                if (NumberUtils.parseDoubleOrZero(text) < sellTpPoints) {
+                if (NumberUtils.parseDoubleSafe(text) < sellTpPoints) {
 
                     clampedBuyPrice = sellTpPoints;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > buyMax) {
+                } else if (NumberUtils.parseDoubleSafe(text) > buyMax) {
                     // 限制最大值
                     clampedBuyPrice = buyMax;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > NumberUtils.parseDoubleOrZero(maxPriceText)) {
+                } else if (NumberUtils.parseDoubleSafe(text) > NumberUtils.parseDoubleSafe(maxPriceText)) {
                     // 限制最高值
-                    clampedBuyPrice = NumberUtils.parseDoubleOrZero(maxPriceText);
+                    clampedBuyPrice = NumberUtils.parseDoubleSafe(maxPriceText);
                     needClamp = true;
                 }
 
@@ -191,7 +191,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
     public void refreshCostAndFee() {
         // currentTradeId is a divisor in every non-ignore-rate cost formula and in the fee. A
         // value that parses to zero stops here, before either is computed.
-        if (product == null || NumberUtils.parseDoubleOrZero(currentTradeId) == 0) {
+        if (product == null || NumberUtils.parseDoubleSafe(currentTradeId) == 0) {
             return;
         }
         if (product.isIgnoreRate()) {
@@ -199,10 +199,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // mode 1 a quantity of 10 at leverage 100 gives a cost of 0.10.
             if (LoginActivity.quantityMode == 1) {
                 // 成本 = 合约数量 / 杠杆
-                costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(contractQuantityInput.getText().toString(), selectedLeverage, 2));
+                costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(contractQuantityInput.getText().toString(), selectedLeverage, 2));
             } else {
                 // 成本 = (合约数量 * 标准单位) / 杠杆
-                costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), selectedLeverage, 2));
+                costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), selectedLeverage, 2));
             }
         } else {
 
@@ -213,24 +213,24 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // 成本 = (合约数量 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
-                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 } else {
                     // 1 买跌 Sell
-                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 }
             } else if (LoginActivity.quantityMode == 2) {
                 // 成本 = (合约数量 * 标准单位 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
-                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 } else {
                     // 1 买跌 Sell
-                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 }
             }
         }
         String commissionStr = "";
-        if (NumberUtils.parseDoubleOrZero(product.getSxf()) == 0) {
+        if (NumberUtils.parseDoubleSafe(product.getSxf()) == 0) {
             commissionText.setText(getString(R.string.s4_5, currencySymbol + "0"));
         } else {
             // For example, quantity 2, sxf 3.5 and currentTradeId 7 give 1.00. If quantityMode is
@@ -346,23 +346,23 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 accountTypeText.setText("(" + getString(R.string.s2_21) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
-                depositAmount = NumberUtils.parseDoubleOrZero(tradeActivity.balanceLimit);
+                depositAmount = NumberUtils.parseDoubleSafe(tradeActivity.balanceLimit);
                 checkHintText.setVisibility(View.VISIBLE);
-                EventTracker.logEvent(tradeActivity, "lv_open_deposit_show");
+                EventTracker.track(tradeActivity, "lv_open_deposit_show");
             } else if (tradeActivity.tradeMode == 9) {
                 tradeViewModel.requestHaveLimit("2", product.getContract());
                 accountTypeText.setText("(" + getString(R.string.s10_46) + ")");
                 accountTipsIcon.setVisibility(View.VISIBLE);
-                EventTracker.logEvent(tradeActivity, "lv_open_credit_q_show_new");
+                EventTracker.track(tradeActivity, "lv_open_credit_q_show_new");
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
-                availableBalance = NumberUtils.parseDoubleOrZero(tradeActivity.creditAmount);
+                availableBalance = NumberUtils.parseDoubleSafe(tradeActivity.creditAmount);
                 checkHintText.setVisibility(View.GONE);
             } else {
                 priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatDecimalString(tradeActivity.balanceType2)));
                 accountTypeText.setText("(" + getString(R.string.s2_22) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.white));
-                fundsValue = NumberUtils.parseDoubleOrZero(tradeActivity.balanceType2);
+                fundsValue = NumberUtils.parseDoubleSafe(tradeActivity.balanceType2);
                 checkHintText.setVisibility(View.GONE);
             }
         }
@@ -457,8 +457,8 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         }
 
 
-        EventTracker.logEvent(getContext(), "lv_open_tp_close_show");
-        EventTracker.logEvent(getContext(), "lv_open_sl_close_show");
+        EventTracker.track(getContext(), "lv_open_tp_close_show");
+        EventTracker.track(getContext(), "lv_open_sl_close_show");
 
         // Runs only after quantity and leverage are final, because the cost is read from both.
         refreshCostAndFee();

@@ -129,7 +129,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 } else {
                     CashInNewAct.start(tradeActivity, "leverage_open_page_deposit");
                 }
-                EventTracker.trackEvent(tradeActivity, "lv_open_deposit_click");
+                EventTracker.track(tradeActivity, "lv_open_deposit_click");
                 break;
             case R.id.iv_close:
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
@@ -144,7 +144,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                 // Runs after the right panel of the leverage fragment has been hidden.
                 getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
-                EventTracker.trackEvent(getActivity(), "lv_open_x");
+                EventTracker.track(getActivity(), "lv_open_x");
                 break;
             case R.id.iv_top_keyboard_close:
                 buyGiftPack.setVisibility(GONE);
@@ -171,7 +171,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (product == null) {
                     return;
                 }
-                EventTracker.trackEvent(tradeActivity, "lv_open_credit_q_click_new");
+                EventTracker.track(tradeActivity, "lv_open_credit_q_click_new");
                 String title = getString(R.string.s6_158);
                 String url = ApiUrlConfig.bonusBalanceDisvocerUrl;
                 Map<String, String> params = new LinkedHashMap<>();
@@ -187,9 +187,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // Only modes 1 (volume) and 2 (lots) send a tracking event. Any other mode tracks
                 // nothing but still toggles the keyboard.
                 if (LoginActivity.volumeUnitMode == 1) {
-                    EventTracker.trackEvent(getContext(), "lv_open_volume_click");
+                    EventTracker.track(getContext(), "lv_open_volume_click");
                 } else if (LoginActivity.volumeUnitMode == 2) {
-                    EventTracker.trackEvent(getContext(), "lv_open_lots_click");
+                    EventTracker.track(getContext(), "lv_open_lots_click");
                 }
                 if (buyGiftPack.getVisibility() == VISIBLE) {
                     buyGiftPack.setVisibility(GONE);
@@ -208,9 +208,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_contact_volume_reduce:
                 if (product != null) {
                     if (LoginActivity.volumeUnitMode == 1) {
-                        EventTracker.trackEvent(getContext(), "lv_open_volume_icon");
+                        EventTracker.track(getContext(), "lv_open_volume_icon");
                     } else if (LoginActivity.volumeUnitMode == 2) {
-                        EventTracker.trackEvent(getContext(), "lv_open_lots_icon");
+                        EventTracker.track(getContext(), "lv_open_lots_icon");
                     }
                     // Stays "" if the volume unit mode is neither 1 nor 2.
                     String volume = "";
@@ -236,9 +236,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_contact_volume_add:
                 if (product != null) {
                     if (LoginActivity.volumeUnitMode == 1) {
-                        EventTracker.trackEvent(getContext(), "lv_open_volume_icon");
+                        EventTracker.track(getContext(), "lv_open_volume_icon");
                     } else if (LoginActivity.volumeUnitMode == 2) {
-                        EventTracker.trackEvent(getContext(), "lv_open_lots_icon");
+                        EventTracker.track(getContext(), "lv_open_lots_icon");
                     }
                     String volume = "";
                     if (LoginActivity.volumeUnitMode == 1) {
@@ -300,11 +300,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (product == null) {
                     return;
                 }
-                EventTracker.trackEvent(getContext(), "lv_open_leverage_click");
+                EventTracker.track(getContext(), "lv_open_leverage_click");
                 if (ykSelectView.getVisibility() == VISIBLE) {
                     ykSelectView.setVisibility(GONE);// 杠杆->列表消失。
                 } else {
-                    EventTracker.trackEvent(getContext(), "lvg_float_show");
+                    EventTracker.track(getContext(), "lvg_float_show");
                     // For example, leverages "5,10,20" give three options. An empty string splits
                     // into one empty option, so get(0) below never hits an empty list.
                     String[] mLeverage = product.getLeverages().split(",");
@@ -352,7 +352,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_stop_profit_add:
                 if (product != null) {
-                    EventTracker.trackEvent(getContext(), "lv_open_tp_open_icon");
+                    EventTracker.track(getContext(), "lv_open_tp_open_icon");
                     // Mode 1 steps by the product's point price and mode 2 by 1. For example,
                     // "1.25" with point price "0.01" becomes "1.26", and "30" in mode 2 becomes
                     // "31".
@@ -362,7 +362,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // The bound is strict, so landing exactly on buyTpMax is allowed. When
                             // priceEditingView is visible the bound is skipped and applyPriceLimit
                             // is called instead.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buyTpMax && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > buyTpMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             // The stepped value is kept only in this direction's field. The
@@ -372,7 +372,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Buy-down in mode 1 is capped by bidSize here and floored by askPrice
                             // on reduce.
-                            if (NumberUtils.parseDoubleOrZero(temp) > bidSize && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > bidSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             limitPriceBuy = temp;
@@ -382,16 +382,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
                             // In mode 2, buy-up is capped by bidPrice and floored by buyTpPoints.
                             // Buy-down is capped by buyMax and floored by askSize.
-                            if (NumberUtils.parseDoubleOrZero(temp) > bidPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > bidPrice && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyProfitInput = NumberUtils.parseDoubleOrZero(temp);
+                            buyProfitInput = NumberUtils.parseDoubleSafe(temp);
                         } else {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) > buyMax && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > buyMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
+                            clampedBuyPrice = NumberUtils.parseDoubleSafe(temp);
                         }
                     }
                     if (priceEditingView.getVisibility() == VISIBLE) {
@@ -405,19 +405,19 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_stop_profit_reduce:
                 if (product != null) {
-                    EventTracker.trackEvent(getContext(), "lv_open_tp_open_icon");
+                    EventTracker.track(getContext(), "lv_open_tp_open_icon");
                     if (LoginActivity.stopInputMode == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Reduce checks only the lower bound, so a value below it returns
                             // before any field changes.
-                            if (NumberUtils.parseDoubleOrZero(temp) < buyTpMin && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < buyTpMin && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyProfitPrice = temp;
                         } else {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < askPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < askPrice && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             limitPriceBuy = temp;
@@ -425,16 +425,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopInputMode == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyProfitInput = NumberUtils.parseDoubleOrZero(temp);
+                            buyProfitInput = NumberUtils.parseDoubleSafe(temp);
                         } else {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < askSize && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < askSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
+                            clampedBuyPrice = NumberUtils.parseDoubleSafe(temp);
                         }
                     }
                     if (priceEditingView.getVisibility() == VISIBLE) {
@@ -451,7 +451,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
                 }
-                EventTracker.trackEvent(getContext(), "lv_open_tp_open_enter");
+                EventTracker.track(getContext(), "lv_open_tp_open_enter");
                 if (this.middlePanel.getVisibility() == VISIBLE) {
                     this.middlePanel.setVisibility(GONE);
 
@@ -465,13 +465,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_stop_loss_add:
                 if (product != null) {
-                    EventTracker.trackEvent(getContext(), "lv_open_sl_open_icon");
+                    EventTracker.track(getContext(), "lv_open_sl_open_icon");
                     if (LoginActivity.stopInputMode == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             // Buy-up in mode 1 is capped by buySlMin on add and floored by
                             // buySlMax on reduce. The names are used as they stand.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buySlMin && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > buySlMin && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossPrice = temp;
@@ -479,7 +479,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             // Buy-down in mode 1 is capped by frozenBalance and floored by
                             // availableBalance2.
-                            if (NumberUtils.parseDoubleOrZero(temp) > frozenBalance && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > frozenBalance && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             priceCache = temp;
@@ -489,16 +489,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
                             // In mode 2, buy-up uses buySlPointsWide and buySlPoints as its
                             // bounds. Buy-down uses closePriceValue and liquidationPrice.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buySlPointsWide && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > buySlPointsWide && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyLossInput = NumberUtils.parseDoubleOrZero(temp);
+                            buyLossInput = NumberUtils.parseDoubleSafe(temp);
                         } else {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) > closePriceValue && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > closePriceValue && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            lowPrice = NumberUtils.parseDoubleOrZero(temp);
+                            lowPrice = NumberUtils.parseDoubleSafe(temp);
                         }
                     }
                     // With deliveryText visible the bound checks above are skipped and
@@ -513,17 +513,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_stop_loss_reduce:
                 if (product != null) {
-                    EventTracker.trackEvent(getContext(), "lv_open_sl_open_icon");
+                    EventTracker.track(getContext(), "lv_open_sl_open_icon");
                     if (LoginActivity.stopInputMode == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossPrice = temp;
                         } else {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < availableBalance2 && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < availableBalance2 && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             priceCache = temp;
@@ -531,16 +531,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopInputMode == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyLossInput = NumberUtils.parseDoubleOrZero(temp);
+                            buyLossInput = NumberUtils.parseDoubleSafe(temp);
                         } else {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < liquidationPrice && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < liquidationPrice && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            lowPrice = NumberUtils.parseDoubleOrZero(temp);
+                            lowPrice = NumberUtils.parseDoubleSafe(temp);
                         }
                     }
                     if (deliveryText.getVisibility() == VISIBLE) {
@@ -557,7 +557,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
                 }
-                EventTracker.trackEvent(getContext(), "lv_open_sl_open_enter");
+                EventTracker.track(getContext(), "lv_open_sl_open_enter");
                 if (this.bottomPanel.getVisibility() == VISIBLE) {
                     this.bottomPanel.setVisibility(GONE);
 
@@ -572,7 +572,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             case R.id.rl_leverage_buy:
             	// 买涨页面
-                EventTracker.trackEvent(getActivity(), "lv_open_buy_sell_click");
+                EventTracker.track(getActivity(), "lv_open_buy_sell_click");
                 // Selects buy-up ("2"). The switches are then restored from this direction's own
                 // stored values, so switching tabs does not carry stops across directions.
                 tradeDirection = "2";
@@ -587,34 +587,34 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (LoginActivity.stopInputMode == 1) {
                     // A value that parses to zero, including a non-numeric one, turns the switch
                     // off. Anything else turns it on.
-                    if (NumberUtils.parseDoubleOrZero(buyProfitPrice) == 0) {
+                    if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
                         stopProfitSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_close_show");
+                        EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_open_show");
+                        EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
-                    if (NumberUtils.parseDoubleOrZero(buyLossPrice) == 0) {
+                    if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
                         stopLossSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_close_show");
+                        EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {
                         stopLossSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_open_show");
+                        EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 } else {
                     if (buyProfitInput == 0) {
                         stopProfitSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_close_show");
+                        EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_open_show");
+                        EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
                     if (buyLossInput == 0) {
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_close_show");
+                        EventTracker.track(getContext(), "lv_open_sl_close_show");
                         stopLossSwitch.setChecked(false);
                     } else {
                         stopLossSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_open_show");
+                        EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 }
                 // Cost is refreshed before the stop levels for the newly selected direction.
@@ -623,7 +623,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.rl_leverage_sell:
             	// 买跌页面
-                EventTracker.trackEvent(getActivity(), "lv_open_buy_sell_click");
+                EventTracker.track(getActivity(), "lv_open_buy_sell_click");
                 // Selects buy-down ("1"). Its stops are stored in limitPriceBuy/priceCache for
                 // mode 1 and clampedBuyPrice/lowPrice otherwise.
                 tradeDirection = "1";
@@ -634,34 +634,34 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 sellArrow.setVisibility(GONE);
                 buyArrow2.setVisibility(VISIBLE);
                 if (LoginActivity.stopInputMode == 1) {
-                    if (NumberUtils.parseDoubleOrZero(limitPriceBuy) == 0) {
+                    if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
                         stopProfitSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_close_show");
+                        EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_open_show");
+                        EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
-                    if (NumberUtils.parseDoubleOrZero(priceCache) == 0) {
+                    if (NumberUtils.parseDoubleSafe(priceCache) == 0) {
                         stopLossSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_close_show");
+                        EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {
                         stopLossSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_open_show");
+                        EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 } else {
                     if (clampedBuyPrice == 0) {
                         stopProfitSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_close_show");
+                        EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_open_show");
+                        EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
                     if (lowPrice == 0) {
                         stopLossSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_close_show");
+                        EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {
                         stopLossSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_open_show");
+                        EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 }
 

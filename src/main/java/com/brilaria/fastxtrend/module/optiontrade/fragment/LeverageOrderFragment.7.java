@@ -239,13 +239,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         String lossPriceStr = "";
         // "2" selects the buy-quote limits; any other direction uses the sell quote.
         if ("2".equals(tradeDirection)) {
-            buyProfitMinPrice = NumberUtils.toDouble(NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));//默认最低止盈
+            buyProfitMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));//默认最低止盈
             // The buy-side ceiling is the quote plus ten thousand times the default stop points.
             // With buy 100, point price 0.01 and 5 default points, take profit may range from
             // 100.05 up to 100 + 50000 × 0.01 = 600.
-            buyProfitMaxPrice = NumberUtils.toDouble(NumberUtils.add(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
-            buyProfitMinPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());//最小止盈点位
-            buyProfitMaxPoints = NumberUtils.toDouble(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));//最大止盈点位
+            buyProfitMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            buyProfitMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());//最小止盈点位
+            buyProfitMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));//最大止盈点位
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
@@ -253,91 +253,91 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // ÷ (point value ÷ currentTradeId), rounded to whole points. With cost value
                     // 200, point value 2 and currentTradeId 1, the cap is 100 points. It replaces
                     // the default ceiling only when it is lower.
-                    buyProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.toDouble(pointValue), NumberUtils.toDouble(currentTradeId), 15), 0) + "";
+                    buyProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice()));
-                    if (buyProfitMaxPrice > NumberUtils.toDouble(limitPrice)) {
-                        buyProfitMaxPrice = NumberUtils.toDouble(limitPrice);
-                        buyProfitMaxPoints = NumberUtils.toDouble(buyProfitLimitPoints);
+                    if (buyProfitMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
+                        buyProfitMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
+                        buyProfitMaxPoints = NumberUtils.parseDoubleSafe(buyProfitLimitPoints);
                     }
                 }
             }
 
             // On the buy side the stop loss floor can go below zero. In the example above, 100 −
             // 500 = −400, so it is clamped to 0.
-            buyLossMinPrice = NumberUtils.toDouble(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            buyLossMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
             if (buyLossMinPrice < 0D) {
                 buyLossMinPrice = 0D;
             }
-            buyLossMaxPrice = NumberUtils.toDouble(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
-            buyLossMinPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
-            buyLossMaxPoints = NumberUtils.toDouble(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            buyLossMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
+            buyLossMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
+            buyLossMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
 
 
             // This is the buy quote in whole points, e.g. 100 ÷ 0.01 = 10000. Stop loss points
             // above this would put the stop price below zero, so the loss ceiling is capped here.
             buyPricePoints = NumberUtils.divide(product.getBuy(), product.getPointPrice(), 0);
-            if (buyLossMaxPoints > NumberUtils.toDouble(buyPricePoints)) {
-                buyLossMaxPoints = NumberUtils.toDouble(buyPricePoints);
+            if (buyLossMaxPoints > NumberUtils.parseDoubleSafe(buyPricePoints)) {
+                buyLossMaxPoints = NumberUtils.parseDoubleSafe(buyPricePoints);
             }
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
-                    buyLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.toDouble(pointValue), NumberUtils.toDouble(currentTradeId), 15), 0) + "";
+                    buyLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice()));
                     // The cost limit moves the floor up only when it is tighter than the default.
                     // It also becomes the largest allowed number of loss points.
-                    if (buyLossMinPrice < NumberUtils.toDouble(limitPrice)) {
-                        buyLossMinPrice = NumberUtils.toDouble(limitPrice);
-                        buyLossMaxPoints = NumberUtils.toDouble(buyLossLimitPoints);
+                    if (buyLossMinPrice < NumberUtils.parseDoubleSafe(limitPrice)) {
+                        buyLossMinPrice = NumberUtils.parseDoubleSafe(limitPrice);
+                        buyLossMaxPoints = NumberUtils.parseDoubleSafe(buyLossLimitPoints);
                     }
                 }
             }
         } else {
             //最小止盈点位
-            sellProfitMinPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+            sellProfitMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
             //最大止盈点位
-            sellProfitMaxPoints = NumberUtils.toDouble(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            sellProfitMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
             // On the sell side the take profit lies below the quote, so the same whole-point quote
             // caps the profit points.
             sellPricePoints = NumberUtils.divide(product.getSell(), product.getPointPrice(), 0);
 
-            if (sellProfitMaxPoints > NumberUtils.toDouble(sellPricePoints)) {
-                sellProfitMaxPoints = NumberUtils.toDouble(sellPricePoints);
+            if (sellProfitMaxPoints > NumberUtils.parseDoubleSafe(sellPricePoints)) {
+                sellProfitMaxPoints = NumberUtils.parseDoubleSafe(sellPricePoints);
             }
             // Sell-side take profit runs downward from the sell quote. The far end is clamped to 0
             // in the same way as the buy stop loss floor.
-            sellProfitMinPrice = NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            sellProfitMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
             if (sellProfitMinPrice < 0D) {
                 sellProfitMinPrice = 0D;
             }
-            sellProfitMaxPrice = NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
+            sellProfitMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
-                    sellProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.toDouble(pointValue), NumberUtils.toDouble(currentTradeId), 15), 0) + "";
+                    sellProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice()));
-                    if (sellProfitMinPrice < NumberUtils.toDouble(limitPrice)) {
-                        sellProfitMinPrice = NumberUtils.toDouble(limitPrice);
-                        sellProfitMaxPoints = NumberUtils.toDouble(sellProfitLimitPoints);
+                    if (sellProfitMinPrice < NumberUtils.parseDoubleSafe(limitPrice)) {
+                        sellProfitMinPrice = NumberUtils.parseDoubleSafe(limitPrice);
+                        sellProfitMaxPoints = NumberUtils.parseDoubleSafe(sellProfitLimitPoints);
                     }
 
                 }
             }
 
-            sellLossMinPrice = NumberUtils.toDouble((NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()))));
-            sellLossMaxPrice = NumberUtils.toDouble((NumberUtils.add(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice()))));
-            sellLossMinPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
-            sellLossMaxPoints = NumberUtils.toDouble(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            sellLossMinPrice = NumberUtils.parseDoubleSafe((NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()))));
+            sellLossMaxPrice = NumberUtils.parseDoubleSafe((NumberUtils.add(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice()))));
+            sellLossMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
+            sellLossMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
                     // The sell stop loss cap uses the same cost formula as the other three limits.
                     // It only lowers the ceiling, never raises it.
-                    sellLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.toDouble(pointValue), NumberUtils.toDouble(currentTradeId), 15), 0) + "";
+                    sellLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice()));
-                    if (sellLossMaxPrice > NumberUtils.toDouble(limitPrice)) {
-                        sellLossMaxPrice = NumberUtils.toDouble(limitPrice);
-                        sellLossMaxPoints = NumberUtils.toDouble(sellLossLimitPoints);
+                    if (sellLossMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
+                        sellLossMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
+                        sellLossMaxPoints = NumberUtils.parseDoubleSafe(sellLossLimitPoints);
                     }
                 }
             }
@@ -352,7 +352,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     // A cached price of zero means none has been kept yet. It is then filled with
                     // the quote moved by the default stop points in the profitable direction.
-                    if (NumberUtils.toDouble(buyProfitPrice) == 0D) {
+                    if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0D) {
                         buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
@@ -360,7 +360,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //计算预计盈亏
-                    double tP = NumberUtils.parseInput(stopProfitInput.getText().toString());
+                    double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     String volume;
                     // Mode 1 takes the entry as a volume as typed. Otherwise the entry counts lots
                     // and is multiplied by the standard volume, e.g. 2 lots × 100 = 200.
@@ -373,17 +373,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Buy take profit points run upward from the buy quote: (entry − buy) ÷ point
                     // price.
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(tP, NumberUtils.toDouble(product.getBuy())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(tP, NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
                     // Estimated amount = points × volume × point price ÷ currentTradeId. It is
                     // divided at 4 places, then rounded to 2. With 5 points, volume 100, point
                     // price 0.01 and currentTradeId 1, it shows 5.00.
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.toDouble(volume)), NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 } else {
-                    if (NumberUtils.toDouble(limitPriceBuy) == 0D) {
+                    if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0D) {
                         limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
@@ -391,7 +391,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //计算预计盈亏
-                    double tP = NumberUtils.parseInput(stopProfitInput.getText().toString());
+                    double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     String volume;
                     if (LoginActivity.volumeInputMode == 1) {
                         volume = contractQuantityInput.getText().toString();
@@ -402,9 +402,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Sell take profit points run downward from the sell quote: (sell − entry) ÷
                     // point price.
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.toDouble(product.getSell()), tP), NumberUtils.toDouble(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(product.getSell()), tP), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.toDouble(volume)), NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 }
@@ -415,15 +415,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Zero cached points means nothing has been kept yet, so the product's default
                     // stop points are used.
                     if (cachedProfitPoints == 0D) {
-                        cachedProfitPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                        cachedProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         stopProfitInput.setText(NumberUtils.formatPoints(cachedProfitPoints));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
-                    double tP = NumberUtils.parseInput(stopProfitInput.getText().toString());
+                    double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     //盈亏计算
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.toDouble(pointValue)), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     // The implied buy take profit price is buy + points × point price, rounded to
                     // the product's decimal digits.
                     String tpPrice = NumberUtils.add(NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy());
@@ -431,15 +431,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     priceEditedView.setText(profitPriceStr);
                 } else {
                     if (cachedSellProfitPoints == 0D) {
-                        cachedSellProfitPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                        cachedSellProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         stopProfitInput.setText(NumberUtils.formatPoints(cachedSellProfitPoints));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //盈亏计算
-                    double tP = NumberUtils.parseInput(stopProfitInput.getText().toString());
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.toDouble(pointValue)), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     String tpPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()));
                     profitPriceStr = getString(R.string.s2_489, NumberUtils.roundToScale(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
@@ -461,17 +461,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
-                    } else if (NumberUtils.toDouble(profitInputStr) < 0D) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(profitInputStr) < buyProfitMinPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < buyProfitMinPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.toDouble(profitInputStr) > NumberUtils.toDouble(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
-                    } else if (NumberUtils.toDouble(profitInputStr) > buyProfitMaxPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
                     }
@@ -479,17 +479,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
-                    } else if (NumberUtils.toDouble(profitInputStr) < 0D) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(profitInputStr) > sellProfitMaxPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) > sellProfitMaxPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.toDouble(profitInputStr) < NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(profitInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
-                    } else if (NumberUtils.toDouble(profitInputStr) < sellProfitMinPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
                     }
@@ -497,15 +497,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             } else {
                 if ("2".equals(tradeDirection)) {
-                    if (NumberUtils.toDouble(profitInputStr) < buyProfitMinPoints) {
+                    if (NumberUtils.parseDoubleSafe(profitInputStr) < buyProfitMinPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
-                        if (NumberUtils.toDouble(profitInputStr) > NumberUtils.toDouble(buyProfitLimitPoints)) {
+                        if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(buyProfitLimitPoints)) {
                             isShow = true;
                             tip = getString(R.string.s2_486);
                         }
-                    } else if (NumberUtils.toDouble(profitInputStr) > buyProfitMaxPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
                     }
@@ -513,18 +513,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Profit points beyond the whole-point sell quote would give a take profit
                     // price below zero. This is reported with the invalid-value tip before any
                     // range check.
-                    if (NumberUtils.toDouble(profitInputStr) > NumberUtils.toDouble(sellPricePoints)) {
+                    if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(sellPricePoints)) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(profitInputStr) < sellProfitMinPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
-                        if (NumberUtils.toDouble(profitInputStr) > NumberUtils.toDouble(sellProfitLimitPoints)) {
+                        if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(sellProfitLimitPoints)) {
                             isShow = true;
                             tip = getString(R.string.s2_486);
                         }
-                    } else if (NumberUtils.toDouble(profitInputStr) > sellProfitMaxPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) > sellProfitMaxPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
                     }
@@ -552,14 +552,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (LoginActivity.stopInputMode == 1) {
                 //价格模式
                 if ("2".equals(tradeDirection)) {
-                    if (NumberUtils.toDouble(buyLossPrice) == 0D) {
+                    if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0D) {
                         buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
                         stopLossInput.setText(NumberUtils.formatPrice(buyLossPrice));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
-                    double sL = NumberUtils.parseInput(stopLossInput.getText().toString());
+                    double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     String volume;
                     if (LoginActivity.volumeInputMode == 1) {
                         volume = contractQuantityInput.getText().toString();
@@ -568,22 +568,22 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiply(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.toDouble(product.getBuy()), sL), NumberUtils.toDouble(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.toDouble(volume)), NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 } else {
                     if (isNeedEdit) {
                         // Unlike the other three stops, the sell stop loss default is filled only
                         // when the input is being rewritten.
-                        if (NumberUtils.toDouble(priceCache) == 0D) {
+                        if (NumberUtils.parseDoubleSafe(priceCache) == 0D) {
                             priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                         }
                         stopLossInput.setText(NumberUtils.formatPrice(priceCache));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
-                    double sL = NumberUtils.parseInput(stopLossInput.getText().toString());
+                    double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     String volume;
                     if (LoginActivity.volumeInputMode == 1) {
                         volume = contractQuantityInput.getText().toString();
@@ -592,9 +592,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiply(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(sL, NumberUtils.toDouble(product.getSell())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.toDouble(volume)), NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 }
@@ -602,7 +602,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 //点数模式
                 if ("2".equals(tradeDirection)) {
                     if (cachedLossPoints == 0D) {
-                        cachedLossPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                        cachedLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         stopLossInput.setText(NumberUtils.formatPoints(cachedLossPoints));
@@ -611,25 +611,25 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                     String lossPrice = NumberUtils.roundToScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     // A stop price that would fall below zero is shown as 0.
-                    String displayedPrice = !(NumberUtils.toDouble(lossPrice) < 0D) ? lossPrice : "0";
-                    double lossPoints = NumberUtils.parseInput(stopLossInput.getText().toString());
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.toDouble(pointValue)), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
+                    double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
 
                 } else {
                     if (cachedSellLossPoints == 0D) {
-                        cachedSellLossPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                        cachedSellLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         stopLossInput.setText(NumberUtils.formatPoints(cachedSellLossPoints));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     String lossPrice = NumberUtils.roundToScale(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
-                    String displayedPrice = !(NumberUtils.toDouble(lossPrice) < 0D) ? lossPrice : "0";
-                    double lossPoints = NumberUtils.parseInput(stopLossInput.getText().toString());
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.toDouble(pointValue)), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
+                    double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
@@ -646,17 +646,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
-                    } else if (NumberUtils.toDouble(lossInputStr) < 0D) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(lossInputStr) > buyLossMaxPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) > buyLossMaxPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.toDouble(lossInputStr) < NumberUtils.toDouble(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(lossInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
-                    } else if (NumberUtils.toDouble(lossInputStr) < buyLossMinPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
                     }
@@ -664,17 +664,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
-                    } else if (NumberUtils.toDouble(lossInputStr) < 0D) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(lossInputStr) < sellLossMinPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < sellLossMinPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.toDouble(lossInputStr) > NumberUtils.toDouble(NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
-                    } else if (NumberUtils.toDouble(lossInputStr) > sellLossMaxPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
                     }
@@ -684,32 +684,32 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     // On the buy side, loss points beyond the whole-point buy quote would put the
                     // stop price below zero. This is checked first.
-                    if (NumberUtils.toDouble(lossInputStr) > NumberUtils.toDouble(buyPricePoints)) {
+                    if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(buyPricePoints)) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(lossInputStr) < buyLossMinPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
-                        if (NumberUtils.toDouble(lossInputStr) > NumberUtils.toDouble(buyLossLimitPoints)) {
+                        if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(buyLossLimitPoints)) {
                             isShow = true;
                             tip = getString(R.string.s2_486);
                         }
-                    } else if (NumberUtils.toDouble(lossInputStr) > buyLossMaxPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) > buyLossMaxPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
                     }
 
                 } else {
-                    if (NumberUtils.toDouble(lossInputStr) < sellLossMinPoints) {
+                    if (NumberUtils.parseDoubleSafe(lossInputStr) < sellLossMinPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
-                        if (NumberUtils.toDouble(lossInputStr) > NumberUtils.toDouble(sellLossLimitPoints)) {
+                        if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(sellLossLimitPoints)) {
                             isShow = true;
                             tip = getString(R.string.s2_486);
                         }
-                    } else if (NumberUtils.toDouble(lossInputStr) > sellLossMaxPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
                     }

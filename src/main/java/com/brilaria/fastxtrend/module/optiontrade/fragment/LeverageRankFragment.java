@@ -247,7 +247,7 @@ public class LeverageRankFragment extends BaseFragment {
      */
     private void openShareOrLogin() {
         if (visitorMode == 1) {
-            EventTracker.onEvent(getContext(), "visitor_lvg_ldbd_bar_click");
+            EventTracker.track(getContext(), "visitor_lvg_ldbd_bar_click");
             LoginActivity.start(getActivity());
         } else {
             if (rankData == null) {
@@ -305,7 +305,7 @@ public class LeverageRankFragment extends BaseFragment {
         ivIndicator = rootView.findViewById(R.id.iv_indicator);
         currentDateLayout.setOnClickListener(this::onDateClick);
 
-        EventTracker.onEvent(getContext(), "lvg_ldbd_show");
+        EventTracker.track(getContext(), "lvg_ldbd_show");
         rankDateRecycler = rootView.findViewById(R.id.recycler_rank_date);
         rankDateRecycler.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false));
         rankDateRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -374,7 +374,7 @@ public class LeverageRankFragment extends BaseFragment {
 
 
     private void onRuleClick(View view) {
-        EventTracker.onEvent(getContext(), "lvg_ldbd_rule_click");
+        EventTracker.track(getContext(), "lvg_ldbd_rule_click");
         showRuleDialog();
     }
 
@@ -383,11 +383,11 @@ public class LeverageRankFragment extends BaseFragment {
      */
     private void onUserBarClick(View view) {
         if (userBarState == 0) {
-            EventTracker.onEvent(getContext(), "lvg_ldbd_user_bar2_click");
+            EventTracker.track(getContext(), "lvg_ldbd_user_bar2_click");
             // 打开分享页
             openShareOrLogin();
         } else {
-            EventTracker.onEvent(getContext(), "lvg_ldbd_user_bar1_click");
+            EventTracker.track(getContext(), "lvg_ldbd_user_bar1_click");
             // 显示排行规则说明
             showRuleDialog();
         }
@@ -395,7 +395,7 @@ public class LeverageRankFragment extends BaseFragment {
 
     private void onShareClick(View view) {
         // 分享排名
-        EventTracker.onEvent(getContext(), "lvg_ldbd_user_bar3_click");
+        EventTracker.track(getContext(), "lvg_ldbd_user_bar3_click");
 
         openShareOrLogin();
     }
@@ -467,7 +467,7 @@ public class LeverageRankFragment extends BaseFragment {
         // A null or empty list shows the empty view and returns early. Visitors get the visitor
         // bar; signed-in users get no bar at all.
         if (rankData.getRankingListValue() == null || rankData.getRankingListValue().isEmpty()) {
-            EventTracker.onEvent(getContext(), "lvg_ldbd_nodate");
+            EventTracker.track(getContext(), "lvg_ldbd_nodate");
             emptyView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(rankData.getEmptyDescValue())) {
                 textEmpty.setText(rankData.getEmptyDescValue());
@@ -511,7 +511,7 @@ public class LeverageRankFragment extends BaseFragment {
             // 20-entry list shows the summary; rank 25 shows the my-rank bar.
             final boolean isMyRankInList = rankData.getMyRankingValue().getRankValue() != 0 && rankData.getMyRankingValue().getRankValue() <= rankData.getRankingListValue().size();
             if (isMyRankInList) {
-                EventTracker.onEvent(getContext(), "lvg_ldbd_user_bar3_show");
+                EventTracker.track(getContext(), "lvg_ldbd_user_bar3_show");
                 myRankLayout.setVisibility(View.GONE);
                 myShareLayout.setVisibility(View.VISIBLE);
 
@@ -531,7 +531,7 @@ public class LeverageRankFragment extends BaseFragment {
                 myRankLayout.setVisibility(View.VISIBLE);
                 myShareLayout.setVisibility(View.GONE);
                 if (isRanking) {
-                    EventTracker.onEvent(getContext(), "lvg_ldbd_user_bar2_show");
+                    EventTracker.track(getContext(), "lvg_ldbd_user_bar2_show");
                     tvMyRank.setText(String.valueOf(rankData.getMyRankingValue().getRankValue()));
 
                     String profitRate = rankData.getMyRankingValue().getProfitRateValue();
@@ -554,7 +554,7 @@ public class LeverageRankFragment extends BaseFragment {
                     // With state 0, tapping the icon opens sharing.
                     userBarState = 0;
                 } else {
-                    EventTracker.onEvent(getContext(), "lvg_ldbd_user_bar1_show");
+                    EventTracker.track(getContext(), "lvg_ldbd_user_bar1_show");
                     tvMyRank.setText("—");
                     tvMyProfitPercent.setText("—");
                     tvMyProfitNum.setText("—");
@@ -594,7 +594,7 @@ public class LeverageRankFragment extends BaseFragment {
      * in.
      */
     private void showVisitorState() {
-        EventTracker.onEvent(getContext(), "visitor_lvg_ldbd_bar");
+        EventTracker.track(getContext(), "visitor_lvg_ldbd_bar");
         myRankLayout.setVisibility(View.GONE);
         myShareLayout.setVisibility(View.VISIBLE);
         tvMyRankDesc.setText(getResources().getString(R.string.s6_89));

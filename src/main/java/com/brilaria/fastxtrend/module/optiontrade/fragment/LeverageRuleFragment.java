@@ -40,7 +40,7 @@ public class LeverageRuleFragment extends BaseFragment {
 	 * there, including another LeverageRuleFragment, leads to a new instance being built.
 	 */
 	public static void toggleRuleFragment(BaseActivity activity, String html_url, String title) {
-		if (!ActivityUtils.isActivityValid(activity)) {
+		if (!ActivityUtils.isAlive(activity)) {
 			return;
 		}
 		Fragment fragment = activity.getSupportFragmentManager()
@@ -86,7 +86,7 @@ public class LeverageRuleFragment extends BaseFragment {
 		if (!StringUtils.isEmpty(title)) {
 			tv_title.setText(title);
 		}
-		ListUtils.adjustViewForActivity(getActivity(), ll_right);
+		ListUtils.adjustView(getActivity(), ll_right);
 
 		// The close icon and the left area share one handler and do the same thing. root_view
 		// matches neither id, so tapping it does nothing. Having a listener still makes it

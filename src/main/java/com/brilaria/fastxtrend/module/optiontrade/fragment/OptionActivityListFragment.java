@@ -977,7 +977,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
     public void onEventMainThread(RefreshStateEvent event) {
         Activity optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
         // Events are ignored while the main activity is gone or this fragment is hidden.
-        if (!ActivityUtils.isActivityAlive(optionTradeMainAct) || !isVisible()) {
+        if (!ActivityUtils.isAlive(optionTradeMainAct) || !isVisible()) {
             return;
         }
         LinearLayout llRewardsBalance = optionTradeMainAct.findViewById(R.id.ll_rewards_balance);

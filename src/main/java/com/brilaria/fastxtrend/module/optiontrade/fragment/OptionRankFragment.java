@@ -239,7 +239,7 @@ public class OptionRankFragment extends BaseFragment {
         countryRadio.setChecked(true);
         countryRadio.setTypeface(null, Typeface.BOLD);
 
-        com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_show");
+        com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_show");
 
         currentDateLayout.setOnClickListener(this::onDateAreaClick);
         rankTabGroup.setOnCheckedChangeListener(this::onRankTabChanged);
@@ -314,13 +314,13 @@ public class OptionRankFragment extends BaseFragment {
                 countryRadio.setTypeface(null, Typeface.BOLD);
                 globalRadio.setTypeface(null, Typeface.NORMAL);
                 userRankMode = true;
-                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_click");
+                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_click");
                 break;
             case R.id.rg_rank_global:
                 countryRadio.setTypeface(null, Typeface.NORMAL);
                 globalRadio.setTypeface(null, Typeface.BOLD);
                 userRankMode = false;
-                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_country_click");
+                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_click");
                 break;
             default:
                 break;
@@ -331,15 +331,15 @@ public class OptionRankFragment extends BaseFragment {
     }
 
     private void onRuleClick(View v) {
-        com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_rule_click");
+        com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_rule_click");
         showRuleDialog();
     }
 
     private void selectDate(int idx) {
         if (userRankMode) {
-            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_date_click");
+            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_date_click");
         } else {
-            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_country_week_click");
+            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_week_click");
         }
         // The indicator shows only when the last date in the list is picked.
         indicatorIcon.setVisibility(rankInfo.getDateListValue().size() - 1 == idx
@@ -388,9 +388,9 @@ public class OptionRankFragment extends BaseFragment {
         profitDescText.setVisibility(rankInfo.getJoinCountValue() > 0 ? View.VISIBLE : View.GONE);
         if (rankInfo.getRankingListValue() != null && !rankInfo.getRankingListValue().isEmpty()) {
             if (userRankMode) {
-                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_show");
+                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_show");
             } else {
-                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_country_show");
+                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_show");
             }
             emptyLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class OptionRankFragment extends BaseFragment {
                         boolean showShare = rankInfo.getMyRankingValue().getRank() != 0
                                 && rankInfo.getMyRankingValue().getRank() <= rankInfo.getRankingListValue().size();
                         if (showShare) {
-                            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_bar3_show");
+                            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar3_show");
                             myRankLayout.setVisibility(View.GONE);
                             myShareLayout.setVisibility(View.VISIBLE);
                             String _rate = rankInfo.getMyRankingValue().getProfitRate();
@@ -439,7 +439,7 @@ public class OptionRankFragment extends BaseFragment {
                             // A ranked user outside the list gets the share icon. An unranked user
                             // gets dashes and the rule icon.
                             if (rank0) {
-                                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_bar2_show");
+                                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar2_show");
                                 myRankText.setText(String.valueOf(rankInfo.getMyRankingValue().getRank()));
                                 String _rate = rankInfo.getMyRankingValue().getProfitRate();
                                 if (TextUtils.isEmpty(_rate)) {
@@ -455,7 +455,7 @@ public class OptionRankFragment extends BaseFragment {
                                 myRankActionIcon.setImageResource(R.mipmap.my_rank_share);
                                 myRankState = 0;
                             } else {
-                                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_bar1_show");
+                                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar1_show");
                                 myRankText.setText("\u2014");
                                 myProfitPercentText.setText("\u2014");
                                 myProfitNumText.setText("\u2014");
@@ -472,7 +472,7 @@ public class OptionRankFragment extends BaseFragment {
                         // Country mode: a positive rank offers sharing (action 0). Otherwise the
                         // bar invites the user to trade (action 2).
                         if (rankInfo.getMyRankingValue().getRank() > 0) {
-                            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_country_bar_show");
+                            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_bar_show");
                             myRankLayout.setVisibility(View.GONE);
                             myShareLayout.setVisibility(View.VISIBLE);
                             myRankDescText.setText(getResources().getString(R.string.s6_90,
@@ -481,7 +481,7 @@ public class OptionRankFragment extends BaseFragment {
                             bottomBarAction = 0;
                             rankShareButton.setText(getResources().getString(R.string.s6_88));
                         } else {
-                            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_country_bar1_show");
+                            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_bar1_show");
                             myRankLayout.setVisibility(View.GONE);
                             myShareLayout.setVisibility(View.VISIBLE);
                             myRankDescText.setText(getResources().getString(R.string.s6_388,
@@ -499,10 +499,10 @@ public class OptionRankFragment extends BaseFragment {
             // login prompt, and only when no user exists.
             if (userRankMode) {
                 userOrCountryText.setText(getString(R.string.s6_83));
-                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_nodate");
+                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_nodate");
             } else {
                 userOrCountryText.setText(getString(R.string.s6_115));
-                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_country_nodate");
+                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_nodate");
             }
             if (!TextUtils.isEmpty(rankInfo.getEmptyDescValue())) {
                 emptyText.setText(rankInfo.getEmptyDescValue());
@@ -520,26 +520,26 @@ public class OptionRankFragment extends BaseFragment {
 
     private void onMyRankIconClick(View v) {
         if (myRankState == 0) {
-            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_bar2_click");
+            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar2_click");
             handleBottomBarAction();
         } else {
-            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_bar1_click");
+            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar1_click");
             showRuleDialog();
         }
     }
 
     private void onShareClick(View v) {
         if (userRankMode) {
-            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_user_bar3_click");
+            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar3_click");
         } else {
-            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_country_bar_click");
+            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_bar_click");
         }
         handleBottomBarAction();
     }
 
     private void handleBottomBarAction() {
         if (bottomBarAction == 1) {
-            com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "visitor_quick_ldbd_bar_click");
+            com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "visitor_quick_ldbd_bar_click");
             LoginActivity.start(getActivity());
         } else if (bottomBarAction == 0) {
             if (rankInfo != null) {
@@ -555,7 +555,7 @@ public class OptionRankFragment extends BaseFragment {
             // Does nothing unless hosted by OptionTradeMainAct.
             if (baseActivity instanceof OptionTradeMainAct) {
                 ((OptionTradeMainAct) baseActivity).switchToTrade(true);
-                com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "qck_ldbd_country_bar1_click");
+                com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_bar1_click");
             }
         }
     }
@@ -610,7 +610,7 @@ public class OptionRankFragment extends BaseFragment {
      * bottomBarAction 1.
      */
     private void showLoginPrompt() {
-        com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "visitor_quick_ldbd_bar");
+        com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "visitor_quick_ldbd_bar");
         myRankLayout.setVisibility(View.GONE);
         myShareLayout.setVisibility(View.VISIBLE);
         myRankDescText.setText(getResources().getString(R.string.s6_89));

@@ -43,7 +43,7 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
         activity = (BaseActivity) getActivity();
         View view = inflater.inflate(R.layout.frag_option_trade_analysis,container,false);
         initView(view);
-        EventTracker.onEvent(MyApplication.appContext,"analysis_tab_list_show");
+        EventTracker.track(MyApplication.appContext,"analysis_tab_list_show");
         return view;
     }
 
@@ -57,7 +57,7 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
         // The chance page is built here under the TRADE_CHANCE tag, the same tag the first menu
         // item carries. That way the first tab has content before any click.
         fragmentTransaction.g(R.id.framelayout, tradeChanceFragment, MenuItem2.TRADE_CHANCE).T(tradeChanceFragment).q();
-        EventTracker.onEvent(MyApplication.appContext,"analysis_news_show");
+        EventTracker.track(MyApplication.appContext,"analysis_news_show");
         List<MenuItem2>list=new ArrayList<>();
         // The 11 and 12 match the values passed to syncSubscriptions and updateChart when these
         // tabs are revisited.
@@ -82,25 +82,25 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
                     fragmentTransaction.q();
 
                     if(MenuItem2.TRADE_CHANCE.equals(obj.getTag())){
-                        EventTracker.onEvent(MyApplication.appContext,"analysis_chance_click");
-                        EventTracker.onEvent(MyApplication.appContext,"analysis_news_show");
+                        EventTracker.track(MyApplication.appContext,"analysis_chance_click");
+                        EventTracker.track(MyApplication.appContext,"analysis_news_show");
                         ChanceFragment chanceFragment=(ChanceFragment)fragment;
                         // On a revisit the existing page is updated rather than rebuilt.
                         chanceFragment.syncSubscriptions(11);
                     }else if(MenuItem2.AI_NEWS.equals(obj.getTag())){
-                        EventTracker.onEvent(MyApplication.appContext,"analysis_news_click");
-                        EventTracker.onEvent(MyApplication.appContext,"analysis_chance_show");
+                        EventTracker.track(MyApplication.appContext,"analysis_news_click");
+                        EventTracker.track(MyApplication.appContext,"analysis_chance_show");
                         NewsListFragment fragment1=(NewsListFragment) fragment;
                         fragment1.updateChart(12);
                     }
                 }else{
                     if(MenuItem2.TRADE_CHANCE.equals(obj.getTag())){
-                        EventTracker.onEvent(MyApplication.appContext,"analysis_chance_click");
-                        EventTracker.onEvent(MyApplication.appContext,"analysis_news_show");
+                        EventTracker.track(MyApplication.appContext,"analysis_chance_click");
+                        EventTracker.track(MyApplication.appContext,"analysis_news_show");
                         fragmentTransaction.g(R.id.framelayout, tradeChanceFragment, MenuItem2.TRADE_CHANCE).T(tradeChanceFragment).q();
                     }else if(MenuItem2.AI_NEWS.equals(obj.getTag())){
-                        EventTracker.onEvent(MyApplication.appContext,"analysis_news_click");
-                        EventTracker.onEvent(MyApplication.appContext,"analysis_chance_show");
+                        EventTracker.track(MyApplication.appContext,"analysis_news_click");
+                        EventTracker.track(MyApplication.appContext,"analysis_chance_show");
                         NewsListFragment fragment1=new NewsListFragment();
                         fragmentTransaction.g(R.id.framelayout, fragment1, MenuItem2.AI_NEWS).T(fragment1).q();
                     }
@@ -130,7 +130,7 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
      */
     public void refresh() {
         OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-        if(ActivityUtils.isActivityValid(act)) {
+        if(ActivityUtils.isAlive(act)) {
             act.optionTradeTracker.refresh();
         }
     }

@@ -69,7 +69,7 @@ public class OptionTradeHelpFragment extends BaseFragment  {
         OptionTradeMainEChatAct mEChatAct = BaseActivity.getOptionTradeMainAct();
         List<TypedText> btnTextList = new ArrayList<>();
         // With no valid main activity the list stays empty and no tabs are shown.
-        if(ActivityUtils.isActivityValid(mEChatAct)) {
+        if(ActivityUtils.isAlive(mEChatAct)) {
             // Type 2 always goes with s2_146 and type 1 with s2_203. Only the type 1 entry is
             // dropped when hideQuickMode is set, and only the order depends on leverageFirst.
             if(mEChatAct.leverageFirst) {
@@ -113,12 +113,12 @@ public class OptionTradeHelpFragment extends BaseFragment  {
         ViewClickHelper.ClickListener customerServiceOnClickListener =new ViewClickHelper.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.onEvent(getActivity(), "help_trade");
+                EventTracker.track(getActivity(), "help_trade");
                 EChatOnlineHelper.getInstance().openWebHelp((BaseActivity) getActivity());
                 // The visitor event is logged only when no user is logged in, in addition to
                 // help_trade.
                 if(!UserDao.isLoggedIn())
-                    EventTracker.onEvent(getActivity(), "visitor_guide_cust_click");
+                    EventTracker.track(getActivity(), "visitor_guide_cust_click");
             }
         };
 

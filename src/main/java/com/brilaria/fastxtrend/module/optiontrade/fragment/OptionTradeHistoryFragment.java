@@ -707,7 +707,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
                     if(obj.getFirstEntryProtocol().contains("rechargeTab")||mainActivity.lossBackFlowObj.getSecondEntryProtocol().contains("rechargeTab")
                             ||mainActivity.lossBackFlowObj.getThirdEntryProtocol().contains("rechargeTab")
                     ){
-                        mainActivity.pendingRechargeSource = StringUtils.parseSource(rechargeEvent.getRechargeSource());
+                        mainActivity.pendingRechargeSource = StringUtils.nullToEmpty(rechargeEvent.getRechargeSource());
                         OptionTradeTabEvent loginEvent=new OptionTradeTabEvent(21);
                         de.greenrobot.event.EventBus.getDefault().n(loginEvent);
                         isToRechargTab=true;
@@ -717,7 +717,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
 
             }
             if (!isToRechargTab){
-                CashInNewAct.start(getActivity(), StringUtils.parseSource(rechargeEvent.getRechargeSource()));
+                CashInNewAct.start(getActivity(), StringUtils.nullToEmpty(rechargeEvent.getRechargeSource()));
             }
         } else if (3 == rechargeEvent.getType()) {
             listController.onWithdrawalSubmitted(rechargeEvent.getDrawalObj());

@@ -272,15 +272,15 @@ public class OptionTradeHistoryPresenter {
                 // "100" and "20" give 5.0. A sendAmount of "0" makes this a double division by
                 // zero, which gives Infinity or NaN instead of throwing. Text that is not a number
                 // throws NumberFormatException.
-                double z = Double.parseDouble(NumberUtils2.orDefault(selectedRechargeRecord.getAmount(), "0"))
-                        / Double.parseDouble(NumberUtils2.orDefault(selectedRechargeRecord.getSendAmount(), "0"));
+                double z = Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getAmount(), "0"))
+                        / Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getSendAmount(), "0"));
                 String s = NumberUtils.formatDecimal(z, 2, 0);
                 RechargePayOrder rechargeOrder = new RechargePayOrder(
-                        NumberUtils2.orDefault(selectedRechargeRecord.getPackageId(), ""),
-                        NumberUtils2.orDefault(s, ""),
-                        NumberUtils2.orDefault(selectedRechargeRecord.getAmount(), ""),
-                        NumberUtils2.orDefault(selectedRechargeRecord.getSendAmount(), ""),
-                        NumberUtils2.orDefault(selectedRechargeRecord.getRechargeSource(), "")
+                        NumberUtils2.valueOrDefault(selectedRechargeRecord.getPackageId(), ""),
+                        NumberUtils2.valueOrDefault(s, ""),
+                        NumberUtils2.valueOrDefault(selectedRechargeRecord.getAmount(), ""),
+                        NumberUtils2.valueOrDefault(selectedRechargeRecord.getSendAmount(), ""),
+                        NumberUtils2.valueOrDefault(selectedRechargeRecord.getRechargeSource(), "")
                 );
                 rechargeOrder.setRecordId("" + selectedRechargeRecord.getId());
                 new RechargeMethodDialog(activity, "deposit_record_unpaid_deposit", rechargeOrder, rechargeConfig2).setCashInDialog(null);
@@ -322,7 +322,7 @@ public class OptionTradeHistoryPresenter {
             optionTradeViewModel.loadCapitalFlow(page, status, type, lastTime);
             // The tracking event fires only when a request was actually issued. The log line below
             // is written either way.
-            EventTracker.onEvent(MyApplication.instance, "real_cash_flow_tab_show");
+            EventTracker.track(MyApplication.instance, "real_cash_flow_tab_show");
         }
         Logger.log(logTag, "状态 = " + StringUtils.nullToEmpty(status) + "           类型 = " + StringUtils.nullToEmpty(type));
     }

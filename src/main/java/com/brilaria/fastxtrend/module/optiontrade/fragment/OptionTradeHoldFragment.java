@@ -62,7 +62,7 @@ public class OptionTradeHoldFragment extends BaseFragment {
         // The first listener argument is treated as the clicked item. Event 1 carries the order
         // and event 3 follows with null, in that order.
         if (adapter instanceof OptionOrder2) {
-            EventTracker.onEvent(activity, "details_hold_position_quick_mode_trade");
+            EventTracker.track(activity, "details_hold_position_quick_mode_trade");
 
             EventBus.getDefault().post(new OptionTradeEvent(1, (OptionOrder2) adapter));
             EventBus.getDefault().post(new OptionTradeEvent(3, null));

@@ -155,7 +155,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                     detail.getSelectTaskId().let { selectId ->
                         if (StringUtils.isNotEmpty(selectId)) {
                             detail.getTasks().forEachIndexed { index, item ->
-                                if (StringUtils.fill(detail.getSelectTaskId()) == StringUtils.fill(item.getTaskId())) {
+                                if (StringUtils.nullToEmpty(detail.getSelectTaskId()) == StringUtils.nullToEmpty(item.getTaskId())) {
                                     selectedPosition = index
                                 }
                             }
@@ -174,7 +174,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
             LanguageUtils.applyLanguage(requireActivity().getBaseContext())
             LanguageConfig.updateLocale(requireActivity())
         } else {
-            showToast(StringUtils.fill(response.getErrorInfo()))
+            showToast(StringUtils.nullToEmpty(response.getErrorInfo()))
         }
     }
 
@@ -296,7 +296,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
             // 4097 is the request code for the email screen's result.
             startActivityForResult(mIntent, 4097)
         } else {
-            showToast(StringUtils.fill(response.getErrorInfo()))
+            showToast(StringUtils.nullToEmpty(response.getErrorInfo()))
         }
     }
 
@@ -374,11 +374,11 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
 
         when (taskItem.getStatus()) {
             0 -> {
-                var url = StringUtils.fill(taskItem.getProtocol())
+                var url = StringUtils.nullToEmpty(taskItem.getProtocol())
                 // Deposit links get a source tag naming the entry point. Types 22, 30 and 32 get
                 // day-specific tags. For example, type 30 appends
                 // "?source=novice_task_list_deposit_day6".
-                if (StringUtils.fill(taskItem.getProtocol()).contains("cashin") || StringUtils.fill(
+                if (StringUtils.nullToEmpty(taskItem.getProtocol()).contains("cashin") || StringUtils.nullToEmpty(
                         taskItem.getProtocol()
                     ).contains("rechargeTab")
                 ) {
@@ -431,7 +431,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
             9 -> {
                 OpenActivityUtil.openResignProtocol(
                     requireActivity(),
-                    noviceTaskFragHelp.appendNoviceFlag(StringUtils.fill(taskItem.getProtocol())),
+                    noviceTaskFragHelp.appendNoviceFlag(StringUtils.nullToEmpty(taskItem.getProtocol())),
                     ""
                 )
                 if (com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
@@ -472,9 +472,9 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                 when (actionType) {
                     ACTION_LOGIN -> LoginActivity.launch(activity)
                     ACTION_DO -> {
-                        var url = StringUtils.fill(selectedTask?.getProtocol())
-                        if (StringUtils.fill(selectedTask?.getProtocol()).contains("cashin")
-                            || StringUtils.fill(selectedTask?.getProtocol()).contains("rechargeTab")
+                        var url = StringUtils.nullToEmpty(selectedTask?.getProtocol())
+                        if (StringUtils.nullToEmpty(selectedTask?.getProtocol()).contains("cashin")
+                            || StringUtils.nullToEmpty(selectedTask?.getProtocol()).contains("rechargeTab")
                         ) {
                             // For the detail button, any existing query is replaced rather than
                             // extended. For example, "a/cashin?x=1" for type 22 becomes
@@ -572,9 +572,9 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
 
                     ACTION_RESIGN -> {
                         // Same URL rewrite as ACTION_DO, but with resign source tags.
-                        var url = StringUtils.fill(selectedTask?.getProtocol())
-                        if (StringUtils.fill(selectedTask?.getProtocol()).contains("cashin")
-                            || StringUtils.fill(selectedTask?.getProtocol()).contains("rechargeTab")
+                        var url = StringUtils.nullToEmpty(selectedTask?.getProtocol())
+                        if (StringUtils.nullToEmpty(selectedTask?.getProtocol()).contains("cashin")
+                            || StringUtils.nullToEmpty(selectedTask?.getProtocol()).contains("rechargeTab")
                         ) {
                             if (!url.contains("?")) {
                                 if (selectedTask?.getType() == 22) {
@@ -762,8 +762,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                 ).apply { start() }
                 (tv_complete_text).visibility = View.VISIBLE
                 (tv_desc_text).visibility = View.VISIBLE
-                (tv_complete_text).text = StringUtils.fill(taskListObj.getText1())
-                (tv_desc_text).text = StringUtils.fill(taskListObj.getText2())
+                (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
+                (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
                 (tv_complete_text).setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
             } else {
                 (tv_complete_text).setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
@@ -776,8 +776,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                         tv_complete_text.visibility = View.VISIBLE
                         tv_desc_text.visibility = View.VISIBLE
                         rlt_handle.visibility = View.VISIBLE
-                        (tv_complete_text).text = StringUtils.fill(taskListObj.getText1())
-                        (tv_desc_text).text = StringUtils.fill(taskListObj.getText2())
+                        (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
+                        (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
                         tv_handler.setBackgroundTintList(R.color.color_527DFF)
                         if (taskListObj.getTaskType() == 1 && countdown > 0) {
                             tv_countdown_text.visibility = View.VISIBLE
@@ -830,8 +830,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                         tv_complete_text.visibility = View.VISIBLE
                         tv_desc_text.visibility = View.VISIBLE
                         rlt_handle.visibility = View.VISIBLE
-                        (tv_complete_text).text = StringUtils.fill(taskListObj.getText1())
-                        (tv_desc_text).text = StringUtils.fill(taskListObj.getText2())
+                        (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
+                        (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
                         tv_handler.setBackgroundTintList(R.color.color_F5A623)
                         tv_handler.text = getString(R.string.s6_331)
                         actionType = ACTION_CLAIM
@@ -848,8 +848,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                         tv_complete_text.visibility = View.VISIBLE
                         tv_desc_text.visibility = View.VISIBLE
                         rlt_handle.visibility = View.VISIBLE
-                        (tv_complete_text).text = StringUtils.fill(taskListObj.getText1())
-                        (tv_desc_text).text = StringUtils.fill(taskListObj.getText2())
+                        (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
+                        (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
                         tv_handler.setBackgroundTintList(R.color.color_527DFF)
                         tv_handler.text = getString(R.string.s2_180)
                         actionType = ACTION_SEE
@@ -866,8 +866,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                         tv_complete_text.visibility = View.VISIBLE
                         tv_desc_text.visibility = View.VISIBLE
                         tv_countdown_text.visibility = View.VISIBLE
-                        (tv_complete_text).text = StringUtils.fill(taskListObj.getText1())
-                        (tv_desc_text).text = StringUtils.fill(taskListObj.getText2())
+                        (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
+                        (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
                         tv_countdown_text.setTextColor(
                             ContextCompat.getColor(
                                 requireActivity(),
@@ -883,8 +883,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                         tv_complete_text.visibility = View.VISIBLE
                         tv_desc_text.visibility = View.VISIBLE
                         rlt_handle.visibility = View.VISIBLE
-                        (tv_complete_text).text = StringUtils.fill(taskListObj.getText1())
-                        (tv_desc_text).text = StringUtils.fill(taskListObj.getText2())
+                        (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
+                        (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
                         tv_handler.setBackgroundTintList(R.color.color_00be7c)
                         tv_handler.text = getString(R.string.s6_333)
                         actionType = ACTION_RESIGN

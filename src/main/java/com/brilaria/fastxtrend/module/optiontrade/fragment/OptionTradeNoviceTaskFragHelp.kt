@@ -143,7 +143,7 @@ class OptionTradeNoviceTaskFragHelp(
     fun updateClaimAllVisibility(taskCount: String) {
         if (!ActivityUtils.isAlive(activity)) return
         // A taskCount that does not parse counts as 0.
-        val userTaskCount = NumberUtils2.parseIntOrDefault(taskCount, 0)
+        val userTaskCount = NumberUtils2.parseInt(taskCount, 0)
         val lineAllReceive: RelativeLayout = activity.findViewById<RCRelativeLayout>(R.id.line_all_receive) ?: return
         val lineTopTitle: LinearLayout? = activity.findViewById(R.id.line_toptitle)
 
@@ -160,7 +160,7 @@ class OptionTradeNoviceTaskFragHelp(
                 if (!it.isChecked) return@tabTask
                 visibility = View.VISIBLE
                 if (UserDao.isLoggedIn()) {
-                    EventTracker.trackEvent(
+                    EventTracker.track(
                         MyApplication.instance,
                         "newtask_claim_all_show"
                     )

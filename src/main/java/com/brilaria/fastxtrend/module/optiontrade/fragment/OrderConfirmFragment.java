@@ -138,9 +138,9 @@ public class OrderConfirmFragment extends BaseFragment {
             // Fee is sxf times amount, and unparseable values count as 0. For example, sxf 0.001
             // and amount "500" give a fee of 0.5 and a total of 500.5. The total re-parses the
             // formatted fee string, so it adds exactly the fee that is displayed.
-            String feeStr = NumberUtils.formatPlain(NumberUtils.parseDoubleOrZero(product.getSxf()) * NumberUtils.parseDoubleOrZero(amount));
+            String feeStr = NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(product.getSxf()) * NumberUtils.parseDoubleSafe(amount));
             feeText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(feeStr));
-            totalText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(String.valueOf(NumberUtils.parseDoubleOrZero(amount) + NumberUtils.parseDoubleOrZero(feeStr))));
+            totalText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(String.valueOf(NumberUtils.parseDoubleSafe(amount) + NumberUtils.parseDoubleSafe(feeStr))));
         }
         closeImage.setOnClickListener(new ViewClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class OrderConfirmFragment extends BaseFragment {
                     return;
                 }
                 getActivity().getSupportFragmentManager().beginTransaction().remove(OrderConfirmFragment.this).commit();
-                EventTracker.trackEvent(getActivity(), "exit_table_leverage_trade");
+                EventTracker.track(getActivity(), "exit_table_leverage_trade");
             }
         });
         cancelText.setOnClickListener(new ViewClickListener() {
@@ -161,7 +161,7 @@ public class OrderConfirmFragment extends BaseFragment {
                     return;
                 }
                 getActivity().getSupportFragmentManager().beginTransaction().remove(OrderConfirmFragment.this).commit();
-                EventTracker.trackEvent(getActivity(), "exit_table_leverage_trade");
+                EventTracker.track(getActivity(), "exit_table_leverage_trade");
             }
         });
         stopLossText.setOnClickListener(new StopLossClickListener(this, stopLossText, stopProfitText));
@@ -185,7 +185,7 @@ public class OrderConfirmFragment extends BaseFragment {
         // whenever the socket reports "connect".
         SocketManager.getInstance(getActivity()).sendOptional(product.getOptional4OptionTrade());
 
-        ListUtils.setupClickBlocker(getActivity(), rightLayout);
+        ListUtils.adjustView(getActivity(), rightLayout);
     }
 
     /**
@@ -232,25 +232,25 @@ public class OrderConfirmFragment extends BaseFragment {
             if (OptionTradeGuide.currentStep == 7 || OptionTradeGuide.currentStep == 4) {
                 OptionTradeGuide.showStep8((BaseActivity) getActivity(), (ViewGroup) getActivity().findViewById(R.id.rel_optiontrade_guide));
             }
-            EventTracker.trackEvent(getActivity(), "open_table_leverage_trade");
+            EventTracker.track(getActivity(), "open_table_leverage_trade");
             // When the server flags it, the user is offered the push settings screen.
             if (response.getData() != null && ((OptionOrder2) response.getData()).isPushMsgFlag()) {
                 Activity activity = getActivity();
                 DialogHelper.INSTANCE.showConfirmDialog(activity, getString(R.string.s8_184), getString(R.string.s8_170), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object entity) {
-                        EventTracker.trackEvent(activity, "push_close_popup_open");
+                        EventTracker.track(activity, "push_close_popup_open");
                         OpenActivityUtil.openPath(activity, "pushSetting");
 
                     }
 
                     @Override
                     public void onCancel() {
-                        EventTracker.trackEvent(activity, "push_close_popup_cancel");
+                        EventTracker.track(activity, "push_close_popup_cancel");
 
                     }
                 });
-                EventTracker.trackEvent(activity, "push_close_popup_show");
+                EventTracker.track(activity, "push_close_popup_show");
 
             }
         } else if (!ApiRequestHelper.handleErrorResult(getActivity(), response.getErrorCode(), response.getErrorInfo())) {
@@ -263,12 +263,12 @@ public class OrderConfirmFragment extends BaseFragment {
                         public void onConfirm(Object entity) {
                             getActivity().getSupportFragmentManager().beginTransaction().remove(OrderConfirmFragment.this).commit();
                             CashInNewAct.start(getActivity(),CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT_FUND);
-                            EventTracker.trackEvent(getActivity(), "deposit_low_equity_trade");
+                            EventTracker.track(getActivity(), "deposit_low_equity_trade");
                         }
 
                         @Override
                         public void onCancel() {
-                            EventTracker.trackEvent(getActivity(), "later_low_equity_trade");
+                            EventTracker.track(getActivity(), "later_low_equity_trade");
 
                         }
                     }).show();
@@ -278,12 +278,12 @@ public class OrderConfirmFragment extends BaseFragment {
                         public void onConfirm(Object entity) {
                             getActivity().getSupportFragmentManager().beginTransaction().remove(OrderConfirmFragment.this).commit();
                             AddSimulationAmountAct.start(getActivity());
-                            EventTracker.trackEvent(getActivity(), "topup_underfunded_dialog_demo_leverage");
+                            EventTracker.track(getActivity(), "topup_underfunded_dialog_demo_leverage");
                         }
 
                         @Override
                         public void onCancel() {
-                            EventTracker.trackEvent(getActivity(), "later_low_equity_demo_trade");
+                            EventTracker.track(getActivity(), "later_low_equity_demo_trade");
 
                         }
                     }).show();
@@ -326,17 +326,17 @@ public class OrderConfirmFragment extends BaseFragment {
             } else if ("50054".equals(response.getErrorCode())) {
                 // 50054 is tracked on show, then offers chat, with separate tracking for confirm
                 // and later.
-                EventTracker.trackEvent(getContext(), "trade_id_limit_popup_show");
+                EventTracker.track(getContext(), "trade_id_limit_popup_show");
                 DialogToastUtils.showAuthGuideDialog(getActivity(), response.getErrorInfo(), getString(R.string.s2_158), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object entity) {
                         EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) getActivity());
-                        EventTracker.trackEvent(getContext(), "trade_id_limit_popup_spt");
+                        EventTracker.track(getContext(), "trade_id_limit_popup_spt");
                     }
 
                     @Override
                     public void onCancel() {
-                        EventTracker.trackEvent(getContext(), "trade_id_limit_popup_later");
+                        EventTracker.track(getContext(), "trade_id_limit_popup_later");
                     }
                 }).show();
             } else

@@ -290,7 +290,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 // With too many decimals the text is rewritten and this pass stops. setText
                 // re-enters afterTextChanged, and that nested pass validates the shortened text.
                 if (LoginActivity.stopMode == 1) {
-                    if (NumberUtils.countDecimals(s.toString()) > decimalPlaces) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > decimalPlaces) {
                         // The caret moves back one place because the rewrite is expected to drop a
                         // single digit. Example: decimalPlaces 4 and "1.23456" with the caret at 7
                         // give "1.2345" with the caret at 6.
@@ -304,7 +304,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     }
                 } else {
                     // Point entry keeps at most one decimal and moves the caret to the end.
-                    if (NumberUtils.countDecimals(s.toString()) > 1) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
                         etStopProfit.setText(NumberUtils.truncate(s.toString(), 1));
                         etStopProfit.setSelection(etStopProfit.getText().length());
                         return;
@@ -329,16 +329,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             if (StringUtils.isEmpty(num)) {
                                 remindStr = getString(R.string.s2_485, typeTwoTpMin, typeTwoTpMax);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < 0) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < 0) {
                                 remindStr = getString(R.string.s2_484);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < typeTwoTpMinValue) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < typeTwoTpMinValue) {
                                 remindStr = getString(R.string.s2_485, typeTwoTpMin, typeTwoTpMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(num) > NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())))) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())))) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) > typeTwoTpMaxValue) {
+                            } else if (NumberUtils.parseDoubleSafe(num) > typeTwoTpMaxValue) {
                                 remindStr = getString(R.string.s2_485, typeTwoTpMin, typeTwoTpMax);
                                 showError = true;
                             }
@@ -349,29 +349,29 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             if (StringUtils.isEmpty(num)) {
                                 remindStr = getString(R.string.s2_485, typeOneTpMin, typeOneTpMax);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < 0) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < 0) {
                                 remindStr = getString(R.string.s2_484);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) > typeOneTpMaxValue) {
+                            } else if (NumberUtils.parseDoubleSafe(num) > typeOneTpMaxValue) {
                                 remindStr = getString(R.string.s2_485, typeOneTpMin, typeOneTpMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(num) < NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < typeOneTpMinValue) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < typeOneTpMinValue) {
                                 remindStr = getString(R.string.s2_485, typeOneTpMin, typeOneTpMax);
                                 showError = true;
                             }
                         }
                     } else {
                         if ("2".equals(orderTypeCode)) {
-                            if (NumberUtils.toDouble(num) < NumberUtils.toDouble(typeTwoTpMin)) {
+                            if (NumberUtils.parseDoubleSafe(num) < NumberUtils.parseDoubleSafe(typeTwoTpMin)) {
                                 remindStr = getString(R.string.s2_485, typeTwoTpMin, typeTwoTpMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(num) > NumberUtils.toDouble(typeTwoTpLimit)) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeTwoTpLimit)) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) > NumberUtils.toDouble(typeTwoTpMax)) {
+                            } else if (NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeTwoTpMax)) {
                                 remindStr = getString(R.string.s2_485, typeTwoTpMin, typeTwoTpMax);
                                 showError = true;
                             }
@@ -379,16 +379,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             // Points above typeOneTpCeiling would give a price below zero
                             // (createPrice − points × pointPrice). That case gets s2_484 ahead of
                             // every other check.
-                            if (NumberUtils.toDouble(num) > NumberUtils.toDouble(typeOneTpCeiling)) {
+                            if (NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeOneTpCeiling)) {
                                 remindStr = getString(R.string.s2_484);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < NumberUtils.toDouble(typeOneTpMin)) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < NumberUtils.parseDoubleSafe(typeOneTpMin)) {
                                 remindStr = getString(R.string.s2_485, typeOneTpMin, typeOneTpMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(num) > NumberUtils.toDouble(typeOneTpLimit)) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeOneTpLimit)) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) > NumberUtils.toDouble(typeOneTpMax)) {
+                            } else if (NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeOneTpMax)) {
                                 remindStr = getString(R.string.s2_485, typeOneTpMin, typeOneTpMax);
                                 showError = true;
                             }
@@ -411,9 +411,9 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             }
                         } else if (LoginActivity.stopMode == 2) {
                             if ("2".equals(orderTypeCode)) {
-                                typeTwoStopProfitPoint = NumberUtils.toDouble(s.toString());
+                                typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(s.toString());
                             } else {
-                                typeOneStopProfitPoint = NumberUtils.toDouble(s.toString());
+                                typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(s.toString());
                             }
                         }
                         tvStopProfitError.setVisibility(View.GONE);
@@ -513,7 +513,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     return;
                 }
                 if (LoginActivity.stopMode == 1) {
-                    if (NumberUtils.countDecimals(s.toString()) > decimalPlaces) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > decimalPlaces) {
                         int selectionEnd = etStopLoss.getSelectionStart();
                         if (selectionEnd >= etStopLoss.getText().length()) {
                             selectionEnd = etStopLoss.getText().length() - 1;
@@ -523,7 +523,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         return;
                     }
                 } else {
-                    if (NumberUtils.countDecimals(s.toString()) > 1) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
                         etStopLoss.setText(NumberUtils.truncate(s.toString(), 1));
                         etStopLoss.setSelection(etStopLoss.getText().length());
                         return;
@@ -544,16 +544,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             if (StringUtils.isEmpty(num)) {
                                 remindStr = getString(R.string.s2_485, typeTwoSlMin, typeTwoSlMax);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < 0) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < 0) {
                                 remindStr = getString(R.string.s2_484);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) > typeTwoSlMaxValue) {
+                            } else if (NumberUtils.parseDoubleSafe(num) > typeTwoSlMaxValue) {
                                 remindStr = getString(R.string.s2_485, typeTwoSlMin, typeTwoSlMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(num) < NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())))) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())))) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < typeTwoSlMinValue) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < typeTwoSlMinValue) {
                                 remindStr = getString(R.string.s2_485, typeTwoSlMin, typeTwoSlMax);
                                 showError = true;
                             }
@@ -561,16 +561,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             if (StringUtils.isEmpty(num)) {
                                 remindStr = getString(R.string.s2_485, typeOneSlMin, typeOneSlMax);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < 0) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < 0) {
                                 remindStr = getString(R.string.s2_484);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < typeOneSlMinValue) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < typeOneSlMinValue) {
                                 remindStr = getString(R.string.s2_485, typeOneSlMin, typeOneSlMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(num) > NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneSlLimit, leverageOrder.getPointPrice())))) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneSlLimit, leverageOrder.getPointPrice())))) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) > typeOneSlMaxValue) {
+                            } else if (NumberUtils.parseDoubleSafe(num) > typeOneSlMaxValue) {
                                 remindStr = getString(R.string.s2_485, typeOneSlMin, typeOneSlMax);
                                 showError = true;
                             }
@@ -579,27 +579,27 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         if ("2".equals(orderTypeCode)) {
                             // Points above typeTwoSlCeiling would put the stop price below zero
                             // (createPrice − points × pointPrice). That case gets s2_484 first.
-                            if (NumberUtils.toDouble(num) > NumberUtils.toDouble(typeTwoSlCeiling)) {
+                            if (NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeTwoSlCeiling)) {
                                 remindStr = getString(R.string.s2_484);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) < NumberUtils.toDouble(typeTwoSlMin)) {
+                            } else if (NumberUtils.parseDoubleSafe(num) < NumberUtils.parseDoubleSafe(typeTwoSlMin)) {
                                 remindStr = getString(R.string.s2_485, typeTwoSlMin, typeTwoSlMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(num) > NumberUtils.toDouble(typeTwoSlLimit)) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeTwoSlLimit)) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) > NumberUtils.toDouble(typeTwoSlMax)) {
+                            } else if (NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeTwoSlMax)) {
                                 remindStr = getString(R.string.s2_485, typeTwoSlMin, typeTwoSlMax);
                                 showError = true;
                             }
                         } else {
-                            if (NumberUtils.toDouble(num) < NumberUtils.toDouble(typeOneSlMin)) {
+                            if (NumberUtils.parseDoubleSafe(num) < NumberUtils.parseDoubleSafe(typeOneSlMin)) {
                                 remindStr = getString(R.string.s2_485, typeOneSlMin, typeOneSlMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(num) > NumberUtils.toDouble(typeOneSlLimit)) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeOneSlLimit)) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
-                            } else if (NumberUtils.toDouble(num) > NumberUtils.toDouble(typeOneSlMax)) {
+                            } else if (NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(typeOneSlMax)) {
                                 remindStr = getString(R.string.s2_485, typeOneSlMin, typeOneSlMax);
                                 showError = true;
                             }
@@ -619,9 +619,9 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             }
                         } else if (LoginActivity.stopMode == 2) { //点位
                             if ("2".equals(orderTypeCode)) {
-                                typeTwoStopLossPoint = NumberUtils.toDouble(s.toString());
+                                typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(s.toString());
                             } else {
-                                typeOneStopLossPoint = NumberUtils.toDouble(s.toString());
+                                typeOneStopLossPoint = NumberUtils.parseDoubleSafe(s.toString());
                             }
                         }
                         tvStopLossError.setVisibility(View.GONE);
@@ -661,50 +661,50 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     llStopProfit.setVisibility(View.VISIBLE);
                     if (LoginActivity.stopMode == 1) {
                         if ("2".equals(orderTypeCode)) {
-                            if (NumberUtils.toDouble(typeTwoStopProfitPrice) == 0) {
+                            if (NumberUtils.parseDoubleSafe(typeTwoStopProfitPrice) == 0) {
                                 // Example: createPrice 100, defaultStopPlPoint 5 and pointPrice
                                 // 0.01 give 100 + 5 × 0.01 = 100.05.
                                 typeTwoStopProfitPrice = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                             }
-                            etStopProfit.setText(NumberUtils.stripZeros(typeTwoStopProfitPrice));
+                            etStopProfit.setText(NumberUtils.stripTrailingZeros(typeTwoStopProfitPrice));
                             // Points from entry to target, to 0 decimals: (100.05 − 100) / 0.01 =
                             // 5. The amount is points × contactVolume × pointPrice / currencyRate,
                             // taken to 4 decimals and then 2. Example: 5 × 1000 × 0.01 / 1 = 50.
-                            double point = NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseTrimmed(etStopProfit.getText().toString()), NumberUtils.toDouble(leverageOrder.getCreatePrice())), NumberUtils.toDouble(leverageOrder.getPointPrice()), 0);
-                            double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.toDouble(leverageOrder.getContactVolume())), NumberUtils.toDouble(leverageOrder.getPointPrice())), NumberUtils.toDouble(currencyRate), 4), 2));
+                            double point = NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
                         } else {
-                            if (NumberUtils.toDouble(typeOneStopProfitPrice) == 0) {
+                            if (NumberUtils.parseDoubleSafe(typeOneStopProfitPrice) == 0) {
                                 // On the "1" side the default take-profit sits below entry: 100 −
                                 // 5 × 0.01 = 99.95.
                                 typeOneStopProfitPrice = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                             }
-                            etStopProfit.setText(NumberUtils.stripZeros(typeOneStopProfitPrice));
-                            double point = NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.toDouble(leverageOrder.getCreatePrice()), NumberUtils.parseTrimmed(etStopProfit.getText().toString())), NumberUtils.toDouble(leverageOrder.getPointPrice()), 0);
-                            double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.toDouble(leverageOrder.getContactVolume())), NumberUtils.toDouble(leverageOrder.getPointPrice())), NumberUtils.toDouble(currencyRate), 4), 2));
+                            etStopProfit.setText(NumberUtils.stripTrailingZeros(typeOneStopProfitPrice));
+                            double point = NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
                         }
                     } else if (LoginActivity.stopMode == 2) {
                         if ("2".equals(orderTypeCode)) {
                             if (typeTwoStopProfitPoint == 0) {
-                                typeTwoStopProfitPoint = NumberUtils.toDouble(leverageOrder.getDefaultStopPlPoint());
+                                typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                             }
                             etStopProfit.setText(NumberUtils.formatPlain(typeTwoStopProfitPoint));
                             // In point mode the amount uses contractValue (pointPrice ×
                             // contactVolume): 5 × 10 / 1 = 50. The shown price is createPrice +
                             // points × pointPrice, rounded to decimalPlaces: 100.05.
-                            double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseTrimmed(etStopProfit.getText().toString()), NumberUtils.toDouble(contractValue)), NumberUtils.toDouble(currencyRate), 4), 2));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String num = NumberUtils.round(NumberUtils.addStrings(NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice()), leverageOrder.getCreatePrice()), decimalPlaces);
                             String amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
                         } else {
                             if (typeOneStopProfitPoint == 0) {
-                                typeOneStopProfitPoint = NumberUtils.toDouble(leverageOrder.getDefaultStopPlPoint());
+                                typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                             }
                             etStopProfit.setText(NumberUtils.formatPlain(typeOneStopProfitPoint));
-                            double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseTrimmed(etStopProfit.getText().toString()), NumberUtils.toDouble(contractValue)), NumberUtils.toDouble(currencyRate), 4), 2));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String num = NumberUtils.round(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                             String amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
@@ -725,23 +725,23 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     llStopLoss.setVisibility(View.VISIBLE);
                     if (LoginActivity.stopMode == 1) {
                         if ("2".equals(orderTypeCode)) {
-                            if (NumberUtils.toDouble(typeTwoStopLossPrice) == 0) {
+                            if (NumberUtils.parseDoubleSafe(typeTwoStopLossPrice) == 0) {
                                 typeTwoStopLossPrice = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                             }
-                            etStopLoss.setText(NumberUtils.stripZeros(typeTwoStopLossPrice));
+                            etStopLoss.setText(NumberUtils.stripTrailingZeros(typeTwoStopLossPrice));
                             // The stop-loss distance is an absolute value, so a price on either
                             // side of entry shows a positive point count.
-                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.toDouble(leverageOrder.getCreatePrice()), NumberUtils.parseTrimmed(etStopLoss.getText().toString())), NumberUtils.toDouble(leverageOrder.getPointPrice()), 0));
-                            double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.toDouble(leverageOrder.getContactVolume())), NumberUtils.toDouble(leverageOrder.getPointPrice())), NumberUtils.toDouble(currencyRate), 4), 2));
+                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         } else {
-                            if (NumberUtils.toDouble(typeOneStopLossPrice) == 0) {
+                            if (NumberUtils.parseDoubleSafe(typeOneStopLossPrice) == 0) {
                                 typeOneStopLossPrice = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                             }
-                            etStopLoss.setText(NumberUtils.stripZeros(typeOneStopLossPrice));
-                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseTrimmed(etStopLoss.getText().toString()), NumberUtils.toDouble(leverageOrder.getCreatePrice())), NumberUtils.toDouble(leverageOrder.getPointPrice()), 0));
-                            double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.toDouble(leverageOrder.getContactVolume())), NumberUtils.toDouble(leverageOrder.getPointPrice())), NumberUtils.toDouble(currencyRate), 4), 2));
+                            etStopLoss.setText(NumberUtils.stripTrailingZeros(typeOneStopLossPrice));
+                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         }
@@ -749,30 +749,30 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         String loss;
                         if ("2".equals(orderTypeCode)) {
                             if (typeTwoStopLossPoint == 0) {
-                                typeTwoStopLossPoint = NumberUtils.toDouble(leverageOrder.getDefaultStopPlPoint());
+                                typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                             }
                             etStopLoss.setText(NumberUtils.formatPlain(typeTwoStopLossPoint));
                             // Stop-loss price = createPrice − points × pointPrice, shown as "0"
                             // when negative. Example: 100 − 20000 × 0.01 = −100 gives "0".
                             loss = NumberUtils.round(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
-                            if (NumberUtils.toDouble(loss) < 0) {
+                            if (NumberUtils.parseDoubleSafe(loss) < 0) {
                                 loss = "0";
                             }
-                            double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseTrimmed(etStopLoss.getText().toString()), NumberUtils.toDouble(contractValue)), NumberUtils.toDouble(currencyRate), 4), 2));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_490, loss, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         } else {
                             if (typeOneStopLossPoint == 0) {
-                                typeOneStopLossPoint = NumberUtils.toDouble(leverageOrder.getDefaultStopPlPoint());
+                                typeOneStopLossPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                             }
                             etStopLoss.setText(NumberUtils.formatPlain(typeOneStopLossPoint));
                             // On the "1" side the stop-loss price lies above entry: 100 + 5 × 0.01
                             // = 100.05.
                             loss = NumberUtils.round(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
-                            if (NumberUtils.toDouble(loss) < 0) {
+                            if (NumberUtils.parseDoubleSafe(loss) < 0) {
                                 loss = "0";
                             }
-                            double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseTrimmed(etStopLoss.getText().toString()), NumberUtils.toDouble(contractValue)), NumberUtils.toDouble(currencyRate), 4), 2));
+                            double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_490, loss, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         }
@@ -860,8 +860,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             orderTypeCode = "2";
             tvCreateDirection.setTextColor(getResources().getColor(R.color.color_00be7c));
             tvCreateDirection.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_buy_arrow_unselect), null, null, null);
-            typeTwoStopProfitPrice = NumberUtils.stripZeros(leverageOrder.getStopProfitPrice());
-            typeTwoStopLossPrice = NumberUtils.stripZeros(leverageOrder.getStopLossPrice());
+            typeTwoStopProfitPrice = NumberUtils.stripTrailingZeros(leverageOrder.getStopProfitPrice());
+            typeTwoStopLossPrice = NumberUtils.stripTrailingZeros(leverageOrder.getStopLossPrice());
             typeTwoStopProfitPoint = leverageOrder.getStopProfitPoint();
             typeTwoStopLossPoint = leverageOrder.getStopLossPoint();
         } else {
@@ -869,8 +869,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             orderTypeCode = "1";
             tvCreateDirection.setTextColor(getResources().getColor(R.color.color_FF4063));
             tvCreateDirection.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_sell_arrow_unselect), null, null, null);
-            typeOneStopProfitPrice = NumberUtils.stripZeros(leverageOrder.getStopProfitPrice());
-            typeOneStopLossPrice = NumberUtils.stripZeros(leverageOrder.getStopLossPrice());
+            typeOneStopProfitPrice = NumberUtils.stripTrailingZeros(leverageOrder.getStopProfitPrice());
+            typeOneStopLossPrice = NumberUtils.stripTrailingZeros(leverageOrder.getStopLossPrice());
             typeOneStopProfitPoint = leverageOrder.getStopProfitPoint();
             typeOneStopLossPoint = leverageOrder.getStopLossPoint();
         }
@@ -878,11 +878,11 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         // Since only one side was loaded, this is true when the order already has a positive
         // stop-profit price or point. The field is filled from the order in price or point form,
         // chosen by stopMode.
-        if (NumberUtils.toDouble(typeTwoStopProfitPrice) > 0 || (NumberUtils.toDouble(typeOneStopProfitPrice) > 0) || (typeTwoStopProfitPoint > 0) || (typeOneStopProfitPoint > 0)) {
+        if (NumberUtils.parseDoubleSafe(typeTwoStopProfitPrice) > 0 || (NumberUtils.parseDoubleSafe(typeOneStopProfitPrice) > 0) || (typeTwoStopProfitPoint > 0) || (typeOneStopProfitPoint > 0)) {
             switchStopProfit.setChecked(true);
             llStopProfit.setVisibility(View.VISIBLE);
             if (LoginActivity.stopMode == 1) {
-                etStopProfit.setText(NumberUtils.stripZeros(leverageOrder.getStopProfitPrice()));
+                etStopProfit.setText(NumberUtils.stripTrailingZeros(leverageOrder.getStopProfitPrice()));
             } else {
                 etStopProfit.setText(NumberUtils.formatPlain(leverageOrder.getStopProfitPoint()));
             }
@@ -892,11 +892,11 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         }
 
         // Same seeding for stop loss.
-        if (NumberUtils.toDouble(typeTwoStopLossPrice) > 0 || (NumberUtils.toDouble(typeOneStopLossPrice) > 0) || (typeTwoStopLossPoint > 0) || (typeOneStopLossPoint > 0)) {
+        if (NumberUtils.parseDoubleSafe(typeTwoStopLossPrice) > 0 || (NumberUtils.parseDoubleSafe(typeOneStopLossPrice) > 0) || (typeTwoStopLossPoint > 0) || (typeOneStopLossPoint > 0)) {
             switchStopLoss.setChecked(true);
             llStopLoss.setVisibility(View.VISIBLE);
             if (LoginActivity.stopMode == 1) {
-                etStopLoss.setText(NumberUtils.stripZeros(leverageOrder.getStopLossPrice()));
+                etStopLoss.setText(NumberUtils.stripTrailingZeros(leverageOrder.getStopLossPrice()));
             } else {
                 etStopLoss.setText(NumberUtils.formatPlain(leverageOrder.getStopLossPoint()));
             }
@@ -963,7 +963,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             requireActivity().getSupportFragmentManager().r().B(this).r();
             return view;
         }
-        decimalPlaces = NumberUtils.countDecimals(leverageOrder.getBuy());
+        decimalPlaces = NumberUtils.getDecimalPlaces(leverageOrder.getBuy());
         EventTracker.track(getActivity(), "lv_hold_tpsl_float_show");
         bindViews(view);
         // The order matters: bindViews seeds values with no listeners attached, and setupListeners
@@ -1006,13 +1006,13 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 if (LoginActivity.stopMode == 1) {
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.addStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice());
-                        if (NumberUtils.toDouble(value) > typeTwoTpMaxValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) > typeTwoTpMaxValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
                             return;
                         }
                         typeTwoStopProfitPrice = value;
                     } else {
                         String value = NumberUtils.addStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice());
-                        if (NumberUtils.toDouble(value) > typeOneTpMaxValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) > typeOneTpMaxValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
                             return;
                         }
                         typeOneStopProfitPrice = value;
@@ -1020,16 +1020,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 } else if (LoginActivity.stopMode == 2) { //点位
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.addStrings(etStopProfit.getText().toString(), "1");
-                        if (NumberUtils.toDouble(value) > NumberUtils.toDouble(typeTwoTpMax) && tvStopProfitError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) > NumberUtils.parseDoubleSafe(typeTwoTpMax) && tvStopProfitError.getVisibility() != View.VISIBLE) {
                             return;
                         }
-                        typeTwoStopProfitPoint = NumberUtils.toDouble(value);
+                        typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(value);
                     } else {
                         String value = NumberUtils.addStrings(etStopProfit.getText().toString(), "1");
-                        if (NumberUtils.toDouble(value) > NumberUtils.toDouble(typeOneTpMax) && tvStopProfitError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) > NumberUtils.parseDoubleSafe(typeOneTpMax) && tvStopProfitError.getVisibility() != View.VISIBLE) {
                             return;
                         }
-                        typeOneStopProfitPoint = NumberUtils.toDouble(value);
+                        typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(value);
                     }
                 }
                 // Clamping runs only with an error showing. It also hides the error and shows the
@@ -1048,13 +1048,13 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 if (LoginActivity.stopMode == 1) {
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.subtractStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice());
-                        if (NumberUtils.toDouble(value) < typeTwoTpMinValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) < typeTwoTpMinValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
                             return;
                         }
                         typeTwoStopProfitPrice = value;
                     } else {
                         String value = NumberUtils.subtractStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice());
-                        if (NumberUtils.toDouble(value) < typeOneTpMinValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) < typeOneTpMinValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
                             return;
                         }
                         typeOneStopProfitPrice = value;
@@ -1062,16 +1062,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 } else if (LoginActivity.stopMode == 2) { //点位
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.subtractStrings(etStopProfit.getText().toString(), "1");
-                        if (NumberUtils.toDouble(value) < NumberUtils.toDouble(typeTwoTpMin) && tvStopProfitError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) < NumberUtils.parseDoubleSafe(typeTwoTpMin) && tvStopProfitError.getVisibility() != View.VISIBLE) {
                             return;
                         }
-                        typeTwoStopProfitPoint = NumberUtils.toDouble(value);
+                        typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(value);
                     } else {
                         String value = NumberUtils.subtractStrings(etStopProfit.getText().toString(), "1");
-                        if (NumberUtils.toDouble(value) < NumberUtils.toDouble(typeOneTpMin) && tvStopProfitError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) < NumberUtils.parseDoubleSafe(typeOneTpMin) && tvStopProfitError.getVisibility() != View.VISIBLE) {
                             return;
                         }
-                        typeOneStopProfitPoint = NumberUtils.toDouble(value);
+                        typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(value);
                     }
                 }
                 if (tvStopProfitError.getVisibility() == View.VISIBLE) {
@@ -1086,13 +1086,13 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 if (LoginActivity.stopMode == 1) {
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.addStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice());
-                        if (NumberUtils.toDouble(value) > typeTwoSlMaxValue && tvStopLossError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) > typeTwoSlMaxValue && tvStopLossError.getVisibility() != View.VISIBLE) {
                             return;
                         }
                         typeTwoStopLossPrice = value;
                     } else {
                         String value = NumberUtils.addStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice());
-                        if (NumberUtils.toDouble(value) > typeOneSlMaxValue && tvStopLossError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) > typeOneSlMaxValue && tvStopLossError.getVisibility() != View.VISIBLE) {
                             return;
                         }
                         typeOneStopLossPrice = value;
@@ -1100,16 +1100,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 } else if (LoginActivity.stopMode == 2) { //点位
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.addStrings(etStopLoss.getText().toString(), "1");
-                        if (NumberUtils.toDouble(value) > NumberUtils.toDouble(typeTwoSlMax) && tvStopLossError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) > NumberUtils.parseDoubleSafe(typeTwoSlMax) && tvStopLossError.getVisibility() != View.VISIBLE) {
                             return;
                         }
-                        typeTwoStopLossPoint = NumberUtils.toDouble(value);
+                        typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(value);
                     } else {
                         String value = NumberUtils.addStrings(etStopLoss.getText().toString(), "1");
-                        if (NumberUtils.toDouble(value) > NumberUtils.toDouble(typeOneSlMax) && tvStopLossError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) > NumberUtils.parseDoubleSafe(typeOneSlMax) && tvStopLossError.getVisibility() != View.VISIBLE) {
                             return;
                         }
-                        typeOneStopLossPoint = NumberUtils.toDouble(value);
+                        typeOneStopLossPoint = NumberUtils.parseDoubleSafe(value);
                     }
                 }
                 if (tvStopLossError.getVisibility() == View.VISIBLE) {
@@ -1124,13 +1124,13 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 if (LoginActivity.stopMode == 1) {
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.subtractStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice());
-                        if (NumberUtils.toDouble(value) < typeTwoSlMinValue && tvStopLossError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) < typeTwoSlMinValue && tvStopLossError.getVisibility() != View.VISIBLE) {
                             return;
                         }
                         typeTwoStopLossPrice = value;
                     } else {
                         String value = NumberUtils.subtractStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice());
-                        if (NumberUtils.toDouble(value) < typeOneSlMinValue && tvStopLossError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) < typeOneSlMinValue && tvStopLossError.getVisibility() != View.VISIBLE) {
                             return;
                         }
                         typeOneStopLossPrice = value;
@@ -1138,16 +1138,16 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 } else if (LoginActivity.stopMode == 2) { //点位
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.subtractStrings(etStopLoss.getText().toString(), "1");
-                        if (NumberUtils.toDouble(value) < NumberUtils.toDouble(typeTwoSlMin) && tvStopLossError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) < NumberUtils.parseDoubleSafe(typeTwoSlMin) && tvStopLossError.getVisibility() != View.VISIBLE) {
                             return;
                         }
-                        typeTwoStopLossPoint = NumberUtils.toDouble(value);
+                        typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(value);
                     } else {
                         String value = NumberUtils.subtractStrings(etStopLoss.getText().toString(), "1");
-                        if (NumberUtils.toDouble(value) < NumberUtils.toDouble(typeOneSlMin) && tvStopLossError.getVisibility() != View.VISIBLE) {
+                        if (NumberUtils.parseDoubleSafe(value) < NumberUtils.parseDoubleSafe(typeOneSlMin) && tvStopLossError.getVisibility() != View.VISIBLE) {
                             return;
                         }
-                        typeOneStopLossPoint = NumberUtils.toDouble(value);
+                        typeOneStopLossPoint = NumberUtils.parseDoubleSafe(value);
                     }
                 }
                 if (tvStopLossError.getVisibility() == View.VISIBLE) {
@@ -1200,22 +1200,22 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                                 // mp = (sell − createPrice) / createPrice to 4 decimals, × 100,
                                 // trailing zeros stripped. Example: sell 101 and entry 100 give
                                 // 0.0100 × 100 = "1%".
-                                String mp = NumberUtils.stripZeros(NumberUtils.multiplyStrings(NumberUtils.divideWithScale(NumberUtils.subtractStrings(leverageOrder.getSell(), leverageOrder.getCreatePrice()), leverageOrder.getCreatePrice(), 4), "100")) + "%";
+                                String mp = NumberUtils.stripTrailingZeros(NumberUtils.multiplyStrings(NumberUtils.divideWithScale(NumberUtils.subtractStrings(leverageOrder.getSell(), leverageOrder.getCreatePrice()), leverageOrder.getCreatePrice(), 4), "100")) + "%";
                                 leverageOrder.setMp(mp);
                                 // changePoint = price move / (calculatePoint × pointStep), kept to
                                 // 1 decimal. Example: 0.5 / (1 × 0.01) = 50. refreshStopValues
                                 // adds it to the minimum take-profit points and subtracts it from
                                 // the minimum stop-loss points.
                                 String changePoint = NumberUtils.divideDefault(NumberUtils.subtractStrings(leverageOrder.getSell(), leverageOrder.getCreatePrice()), NumberUtils.multiplyBig(leverageOrder.getCalculatePoint(), leverageOrder.getPointStep()).toEngineeringString());
-                                leverageOrder.setChangePoint(NumberUtils.stripZeros(NumberUtils.setScale(changePoint, 1)));
+                                leverageOrder.setChangePoint(NumberUtils.stripTrailingZeros(NumberUtils.setScale(changePoint, 1)));
                             } else {
                                 tvCurrentPrice.setText(leverageOrder.getBuy());
                                 // The "1" side measures from createPrice down to the buy quote, so
                                 // a falling buy quote gives a positive mp.
-                                String mp = NumberUtils.stripZeros(NumberUtils.multiplyStrings(NumberUtils.divideWithScale(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), leverageOrder.getBuy()), leverageOrder.getCreatePrice(), 4), "100")) + "%";
+                                String mp = NumberUtils.stripTrailingZeros(NumberUtils.multiplyStrings(NumberUtils.divideWithScale(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), leverageOrder.getBuy()), leverageOrder.getCreatePrice(), 4), "100")) + "%";
                                 leverageOrder.setMp(mp);
                                 String changePoint = NumberUtils.divideDefault(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), leverageOrder.getBuy()), NumberUtils.multiplyBig(leverageOrder.getCalculatePoint(), leverageOrder.getPointStep()).toEngineeringString());
-                                leverageOrder.setChangePoint(NumberUtils.stripZeros(NumberUtils.setScale(changePoint, 1)));
+                                leverageOrder.setChangePoint(NumberUtils.stripTrailingZeros(NumberUtils.setScale(changePoint, 1)));
                             }
                             tvCurrentMp.setText("(" + leverageOrder.getMp() + ")");
                             if (leverageOrder.getMp().contains("-")) {
@@ -1294,50 +1294,50 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         boolean isRefresh = false;
         if (LoginActivity.stopMode == 1) {
             if ("2".equals(orderTypeCode)) {
-                if (NumberUtils.toDouble(now) < typeTwoSlMinValue) {
+                if (NumberUtils.parseDoubleSafe(now) < typeTwoSlMinValue) {
                     isRefresh = true;
                     typeTwoStopLossPrice = NumberUtils.formatPlain(typeTwoSlMinValue);
-                } else if (NumberUtils.toDouble(now) > typeTwoSlMaxValue) {
+                } else if (NumberUtils.parseDoubleSafe(now) > typeTwoSlMaxValue) {
                     isRefresh = true;
                     typeTwoStopLossPrice = NumberUtils.formatPlain(typeTwoSlMaxValue);
                 }
                 if (isRefresh) {
-                    etStopLoss.setText(NumberUtils.stripZeros(typeTwoStopLossPrice));
+                    etStopLoss.setText(NumberUtils.stripTrailingZeros(typeTwoStopLossPrice));
                 }
             } else {
-                if (NumberUtils.toDouble(now) < typeOneSlMinValue) {
+                if (NumberUtils.parseDoubleSafe(now) < typeOneSlMinValue) {
                     isRefresh = true;
                     typeOneStopLossPrice = NumberUtils.formatPlain(typeOneSlMinValue);
-                } else if (NumberUtils.toDouble(now) > typeOneSlMaxValue) {
+                } else if (NumberUtils.parseDoubleSafe(now) > typeOneSlMaxValue) {
                     isRefresh = true;
                     typeOneStopLossPrice = NumberUtils.formatPlain(typeOneSlMaxValue);
                 }
                 if (isRefresh) {
-                    etStopLoss.setText(NumberUtils.stripZeros(typeOneStopLossPrice));
+                    etStopLoss.setText(NumberUtils.stripTrailingZeros(typeOneStopLossPrice));
                 }
             }
         } else {
             if ("2".equals(orderTypeCode)) {
-                if (NumberUtils.toDouble(now) < NumberUtils.toDouble(typeTwoSlMin)) {
+                if (NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(typeTwoSlMin)) {
                     isRefresh = true;
-                    typeTwoStopLossPoint = NumberUtils.toDouble(typeTwoSlMin);
-                } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeTwoSlMax)) {
+                    typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(typeTwoSlMin);
+                } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeTwoSlMax)) {
                     isRefresh = true;
-                    typeTwoStopLossPoint = NumberUtils.toDouble(typeTwoSlMax);
-                } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeTwoSlCeiling)) {
+                    typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(typeTwoSlMax);
+                } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeTwoSlCeiling)) {
                     isRefresh = true;
-                    typeTwoStopLossPoint = NumberUtils.toDouble(typeTwoSlCeiling);
+                    typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(typeTwoSlCeiling);
                 }
                 if (isRefresh) {
                     etStopLoss.setText(NumberUtils.formatPlain(typeTwoStopLossPoint));
                 }
             } else {
-                if (NumberUtils.toDouble(now) < NumberUtils.toDouble(typeOneSlMin)) {
+                if (NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(typeOneSlMin)) {
                     isRefresh = true;
-                    typeOneStopLossPoint = NumberUtils.toDouble(typeOneSlMin);
-                } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeOneSlMax)) {
+                    typeOneStopLossPoint = NumberUtils.parseDoubleSafe(typeOneSlMin);
+                } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeOneSlMax)) {
                     isRefresh = true;
-                    typeOneStopLossPoint = NumberUtils.toDouble(typeOneSlMax);
+                    typeOneStopLossPoint = NumberUtils.parseDoubleSafe(typeOneSlMax);
                 }
                 if (isRefresh) {
                     etStopLoss.setText(NumberUtils.formatPlain(typeOneStopLossPoint));
@@ -1360,50 +1360,50 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         boolean isRefresh = false;
         if (LoginActivity.stopMode == 1) {
             if ("2".equals(orderTypeCode)) {
-                if (NumberUtils.toDouble(now) < typeTwoTpMinValue) {
+                if (NumberUtils.parseDoubleSafe(now) < typeTwoTpMinValue) {
                     isRefresh = true;
                     typeTwoStopProfitPrice = NumberUtils.formatPlain(typeTwoTpMinValue);
-                } else if (NumberUtils.toDouble(now) > typeTwoTpMaxValue) {
+                } else if (NumberUtils.parseDoubleSafe(now) > typeTwoTpMaxValue) {
                     isRefresh = true;
                     typeTwoStopProfitPrice = NumberUtils.formatPlain(typeTwoTpMaxValue);
                 }
                 if (isRefresh) {
-                    etStopProfit.setText(NumberUtils.stripZeros(typeTwoStopProfitPrice));
+                    etStopProfit.setText(NumberUtils.stripTrailingZeros(typeTwoStopProfitPrice));
                 }
             } else {
-                if (NumberUtils.toDouble(now) < typeOneTpMinValue) {
+                if (NumberUtils.parseDoubleSafe(now) < typeOneTpMinValue) {
                     isRefresh = true;
                     typeOneStopProfitPrice = NumberUtils.formatPlain(typeOneTpMinValue);
-                } else if (NumberUtils.toDouble(now) > typeOneTpMaxValue) {
+                } else if (NumberUtils.parseDoubleSafe(now) > typeOneTpMaxValue) {
                     isRefresh = true;
                     typeOneStopProfitPrice = NumberUtils.formatPlain(typeOneTpMaxValue);
                 }
                 if (isRefresh) {
-                    etStopProfit.setText(NumberUtils.stripZeros(typeOneStopProfitPrice));
+                    etStopProfit.setText(NumberUtils.stripTrailingZeros(typeOneStopProfitPrice));
                 }
             }
         } else {
             if ("2".equals(orderTypeCode)) {
-                if (NumberUtils.toDouble(now) < NumberUtils.toDouble(typeTwoTpMin)) {
+                if (NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(typeTwoTpMin)) {
                     isRefresh = true;
-                    typeTwoStopProfitPoint = NumberUtils.toDouble(typeTwoTpMin);
-                } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeTwoTpMax)) {
+                    typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(typeTwoTpMin);
+                } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeTwoTpMax)) {
                     isRefresh = true;
-                    typeTwoStopProfitPoint = NumberUtils.toDouble(typeTwoTpMax);
+                    typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(typeTwoTpMax);
                 }
                 if (isRefresh) {
                     etStopProfit.setText(NumberUtils.formatPlain(typeTwoStopProfitPoint));
                 }
             } else {
-                if (NumberUtils.toDouble(now) < NumberUtils.toDouble(typeOneTpMin)) {
+                if (NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(typeOneTpMin)) {
                     isRefresh = true;
-                    typeOneStopProfitPoint = NumberUtils.toDouble(typeOneTpMin);
-                } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeOneTpMax)) {
+                    typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(typeOneTpMin);
+                } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeOneTpMax)) {
                     isRefresh = true;
-                    typeOneStopProfitPoint = NumberUtils.toDouble(typeOneTpMax);
-                } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeOneTpCeiling)) {
+                    typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(typeOneTpMax);
+                } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeOneTpCeiling)) {
                     isRefresh = true;
-                    typeOneStopProfitPoint = NumberUtils.toDouble(typeOneTpCeiling);
+                    typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(typeOneTpCeiling);
                 }
                 if (isRefresh) {
                     etStopProfit.setText(NumberUtils.formatPlain(typeOneStopProfitPoint));
@@ -1490,113 +1490,113 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         if ("2".equals(orderTypeCode)) {
             // Example on the "2" side with defaultStopPlPoint 5 and changePoint 3: min points
             // max(5, 5 + 3) = 8, max points 5 × 10000 = 50000.
-            typeTwoTpMin = NumberUtils.stripZeros(leverageOrder.getDefaultStopPlPoint());
-            typeTwoTpMax = NumberUtils.stripZeros(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"));
-            String tpMin = NumberUtils.stripZeros(NumberUtils.addStrings(typeTwoTpMin, leverageOrder.getChangePoint()));
-            if (NumberUtils.toDouble(typeTwoTpMin) < NumberUtils.toDouble(tpMin)) {
+            typeTwoTpMin = NumberUtils.stripTrailingZeros(leverageOrder.getDefaultStopPlPoint());
+            typeTwoTpMax = NumberUtils.stripTrailingZeros(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"));
+            String tpMin = NumberUtils.stripTrailingZeros(NumberUtils.addStrings(typeTwoTpMin, leverageOrder.getChangePoint()));
+            if (NumberUtils.parseDoubleSafe(typeTwoTpMin) < NumberUtils.parseDoubleSafe(tpMin)) {
                 typeTwoTpMin = tpMin;
             }
             // The minimum price is sell + default × pointPrice, never below createPrice + default
             // × pointPrice. Example: sell 100.03, entry 100, pointPrice 0.01 give max(100.08,
             // 100.05) = 100.08. The maximum is 100 + 50000 × 0.01 = 600.
-            typeTwoTpMinValue = NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getSell(), NumberUtils.multiplyStrings(NumberUtils.stripZeros(leverageOrder.getDefaultStopPlPoint()), leverageOrder.getPointPrice())));
-            typeTwoTpMaxValue = NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"), leverageOrder.getPointPrice())));
+            typeTwoTpMinValue = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getSell(), NumberUtils.multiplyStrings(NumberUtils.stripTrailingZeros(leverageOrder.getDefaultStopPlPoint()), leverageOrder.getPointPrice())));
+            typeTwoTpMaxValue = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"), leverageOrder.getPointPrice())));
             String tmpValue = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
-            if (typeTwoTpMinValue < NumberUtils.toDouble(tmpValue)) {
-                typeTwoTpMinValue = NumberUtils.toDouble(tmpValue);
+            if (typeTwoTpMinValue < NumberUtils.parseDoubleSafe(tmpValue)) {
+                typeTwoTpMinValue = NumberUtils.parseDoubleSafe(tmpValue);
             }
             // Limit points = buyMoney / (contractValue / currencyRate), to 1 decimal, then
             // decimals dropped. Example: 250 / (10 / 1) = 25. With isTest 9 the max price drops to
             // 100 + 25 × 0.01 = 100.25 and the max points to 25.
             typeTwoTpLimit = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
-            if (leverageOrder.getIsTest() == 9 && typeTwoTpMaxValue > NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())))) {
-                typeTwoTpMaxValue = NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())));
-                typeTwoTpMax = NumberUtils.stripZeros(typeTwoTpLimit);
+            if (leverageOrder.getIsTest() == 9 && typeTwoTpMaxValue > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())))) {
+                typeTwoTpMaxValue = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())));
+                typeTwoTpMax = NumberUtils.stripTrailingZeros(typeTwoTpLimit);
             }
 
-            typeTwoSlMin = NumberUtils.stripZeros(leverageOrder.getDefaultStopPlPoint());
-            typeTwoSlMax = NumberUtils.stripZeros(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"));
+            typeTwoSlMin = NumberUtils.stripTrailingZeros(leverageOrder.getDefaultStopPlPoint());
+            typeTwoSlMax = NumberUtils.stripTrailingZeros(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"));
             // A negative changePoint raises the minimum stop-loss points, e.g. 5 − (−2) = 7.
-            String slMin = NumberUtils.subtractStrings(leverageOrder.getDefaultStopPlPoint(), NumberUtils.stripZeros(leverageOrder.getChangePoint()));
-            if (NumberUtils.toDouble(typeTwoSlMin) < NumberUtils.toDouble(slMin)) {
-                typeTwoSlMin = NumberUtils.stripZeros(slMin);
+            String slMin = NumberUtils.subtractStrings(leverageOrder.getDefaultStopPlPoint(), NumberUtils.stripTrailingZeros(leverageOrder.getChangePoint()));
+            if (NumberUtils.parseDoubleSafe(typeTwoSlMin) < NumberUtils.parseDoubleSafe(slMin)) {
+                typeTwoSlMin = NumberUtils.stripTrailingZeros(slMin);
             }
             // Ceiling points keep the stop price at or above zero. Example: 100 / 0.01 = 10000,
             // which also caps typeTwoSlMax from 50000 down to 10000.
             typeTwoSlCeiling = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getCreatePrice(), leverageOrder.getPointPrice(), 1), 0);
-            if (NumberUtils.toDouble(typeTwoSlMax) > NumberUtils.toDouble(typeTwoSlCeiling)) {
-                typeTwoSlMax = NumberUtils.stripZeros(typeTwoSlCeiling);
+            if (NumberUtils.parseDoubleSafe(typeTwoSlMax) > NumberUtils.parseDoubleSafe(typeTwoSlCeiling)) {
+                typeTwoSlMax = NumberUtils.stripTrailingZeros(typeTwoSlCeiling);
             }
             // The lowest stop price is sell − max points × pointPrice, floored at 0. The highest
             // is sell − default points, never above createPrice − default × pointPrice. Example:
             // min(99.98, 99.95) = 99.95.
-            typeTwoSlMinValue = NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getSell(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"), leverageOrder.getPointPrice())));
+            typeTwoSlMinValue = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getSell(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"), leverageOrder.getPointPrice())));
             if (typeTwoSlMinValue < 0) {
                 typeTwoSlMinValue = 0;
             }
-            typeTwoSlMaxValue = NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getSell(), NumberUtils.multiplyStrings(NumberUtils.stripZeros(leverageOrder.getDefaultStopPlPoint()), leverageOrder.getPointPrice())));
+            typeTwoSlMaxValue = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getSell(), NumberUtils.multiplyStrings(NumberUtils.stripTrailingZeros(leverageOrder.getDefaultStopPlPoint()), leverageOrder.getPointPrice())));
             String tmpValue2 = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
-            if (typeTwoSlMaxValue > NumberUtils.toDouble(tmpValue2)) {
-                typeTwoSlMaxValue = NumberUtils.toDouble(tmpValue2);
+            if (typeTwoSlMaxValue > NumberUtils.parseDoubleSafe(tmpValue2)) {
+                typeTwoSlMaxValue = NumberUtils.parseDoubleSafe(tmpValue2);
             }
             typeTwoSlLimit = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
             // With isTest 9, the lowest stop price rises to createPrice − typeTwoSlLimit ×
             // pointPrice, and the max points become the limit.
-            if (leverageOrder.getIsTest() == 9 && typeTwoSlMinValue < NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())))) {
-                typeTwoSlMinValue = NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())));
-                typeTwoSlMax = NumberUtils.stripZeros(typeTwoSlLimit);
+            if (leverageOrder.getIsTest() == 9 && typeTwoSlMinValue < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())))) {
+                typeTwoSlMinValue = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())));
+                typeTwoSlMax = NumberUtils.stripTrailingZeros(typeTwoSlLimit);
             }
         } else {
             // The "1" side mirrors the "2" side: take-profit below entry, measured from the buy
             // quote, and stop-loss above.
-            typeOneTpMin = NumberUtils.stripZeros(leverageOrder.getDefaultStopPlPoint());
-            typeOneTpMax = NumberUtils.stripZeros(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"));
+            typeOneTpMin = NumberUtils.stripTrailingZeros(leverageOrder.getDefaultStopPlPoint());
+            typeOneTpMax = NumberUtils.stripTrailingZeros(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"));
             String tpMin = NumberUtils.addStrings(typeOneTpMin, leverageOrder.getChangePoint());
-            if (NumberUtils.toDouble(typeOneTpMin) < NumberUtils.toDouble(tpMin)) {
-                typeOneTpMin = NumberUtils.stripZeros(tpMin);
+            if (NumberUtils.parseDoubleSafe(typeOneTpMin) < NumberUtils.parseDoubleSafe(tpMin)) {
+                typeOneTpMin = NumberUtils.stripTrailingZeros(tpMin);
             }
             // typeOneTpCeiling keeps the take-profit price at or above zero and caps typeOneTpMax.
             typeOneTpCeiling = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getCreatePrice(), leverageOrder.getPointPrice(), 1), 0);
-            if (NumberUtils.toDouble(typeOneTpMax) > NumberUtils.toDouble(typeOneTpCeiling)) {
-                typeOneTpMax = NumberUtils.stripZeros(typeOneTpCeiling);
+            if (NumberUtils.parseDoubleSafe(typeOneTpMax) > NumberUtils.parseDoubleSafe(typeOneTpCeiling)) {
+                typeOneTpMax = NumberUtils.stripTrailingZeros(typeOneTpCeiling);
             }
             // The take-profit price runs from buy − max points (floored at 0) up to buy − default
             // points. That upper end is never above createPrice − default × pointPrice.
-            typeOneTpMinValue = NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getBuy(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"), leverageOrder.getPointPrice())));
+            typeOneTpMinValue = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getBuy(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"), leverageOrder.getPointPrice())));
             if (typeOneTpMinValue < 0) {
                 typeOneTpMinValue = 0;
             }
-            typeOneTpMaxValue = NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getBuy(), NumberUtils.multiplyStrings(NumberUtils.stripZeros(leverageOrder.getDefaultStopPlPoint()), leverageOrder.getPointPrice())));
+            typeOneTpMaxValue = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getBuy(), NumberUtils.multiplyStrings(NumberUtils.stripTrailingZeros(leverageOrder.getDefaultStopPlPoint()), leverageOrder.getPointPrice())));
             String tmpValue = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
-            if (typeOneTpMaxValue > NumberUtils.toDouble(tmpValue)) {
-                typeOneTpMaxValue = NumberUtils.toDouble(tmpValue);
+            if (typeOneTpMaxValue > NumberUtils.parseDoubleSafe(tmpValue)) {
+                typeOneTpMaxValue = NumberUtils.parseDoubleSafe(tmpValue);
             }
             typeOneTpLimit = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
             // With isTest 9, the lowest take-profit price rises to createPrice − typeOneTpLimit ×
             // pointPrice, and the max points become that limit.
-            if (leverageOrder.getIsTest() == 9 && typeOneTpMinValue < NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
-                typeOneTpMinValue = NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())));
-                typeOneTpMax = NumberUtils.stripZeros(typeOneTpLimit);
+            if (leverageOrder.getIsTest() == 9 && typeOneTpMinValue < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
+                typeOneTpMinValue = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())));
+                typeOneTpMax = NumberUtils.stripTrailingZeros(typeOneTpLimit);
             }
 
-            typeOneSlMin = NumberUtils.stripZeros(leverageOrder.getDefaultStopPlPoint());
-            typeOneSlMax = NumberUtils.stripZeros(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"));
+            typeOneSlMin = NumberUtils.stripTrailingZeros(leverageOrder.getDefaultStopPlPoint());
+            typeOneSlMax = NumberUtils.stripTrailingZeros(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"));
             String slMin = NumberUtils.subtractStrings(typeOneSlMin, leverageOrder.getChangePoint());
-            if (NumberUtils.toDouble(typeOneSlMin) < NumberUtils.toDouble(slMin)) {
-                typeOneSlMin = NumberUtils.stripZeros(slMin);
+            if (NumberUtils.parseDoubleSafe(typeOneSlMin) < NumberUtils.parseDoubleSafe(slMin)) {
+                typeOneSlMin = NumberUtils.stripTrailingZeros(slMin);
             }
             // The stop-loss price runs from buy + default points, raised to at least createPrice +
             // default × pointPrice, up to createPrice + max points.
-            typeOneSlMinValue = NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getBuy(), NumberUtils.multiplyStrings(NumberUtils.stripZeros(leverageOrder.getDefaultStopPlPoint()), leverageOrder.getPointPrice())));
-            typeOneSlMaxValue = NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"), leverageOrder.getPointPrice())));
+            typeOneSlMinValue = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getBuy(), NumberUtils.multiplyStrings(NumberUtils.stripTrailingZeros(leverageOrder.getDefaultStopPlPoint()), leverageOrder.getPointPrice())));
+            typeOneSlMaxValue = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), "10000"), leverageOrder.getPointPrice())));
             String tmpValue2 = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
-            if (typeOneSlMinValue < NumberUtils.toDouble(tmpValue2)) {
-                typeOneSlMinValue = NumberUtils.toDouble(tmpValue2);
+            if (typeOneSlMinValue < NumberUtils.parseDoubleSafe(tmpValue2)) {
+                typeOneSlMinValue = NumberUtils.parseDoubleSafe(tmpValue2);
             }
             typeOneSlLimit = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
-            if (leverageOrder.getIsTest() == 9 && typeOneSlMaxValue > NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
-                typeOneSlMaxValue = NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())));
-                typeOneSlMax = NumberUtils.stripZeros(typeOneTpLimit);
+            if (leverageOrder.getIsTest() == 9 && typeOneSlMaxValue > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
+                typeOneSlMaxValue = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())));
+                typeOneSlMax = NumberUtils.stripTrailingZeros(typeOneTpLimit);
             }
         }
         // Same defaults, descriptions and checks as the switch handlers and text watchers, applied
@@ -1607,54 +1607,54 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             boolean showError = false;
             if (LoginActivity.stopMode == 1) {
                 if ("2".equals(orderTypeCode)) {
-                    if (NumberUtils.toDouble(typeTwoStopProfitPrice) == 0) {
+                    if (NumberUtils.parseDoubleSafe(typeTwoStopProfitPrice) == 0) {
                         typeTwoStopProfitPrice = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        etStopProfit.setText(NumberUtils.stripZeros(typeTwoStopProfitPrice));
+                        etStopProfit.setText(NumberUtils.stripTrailingZeros(typeTwoStopProfitPrice));
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
                     // The description reads the field text, not the stored value, so with
                     // isNeedEdit false it describes what is on screen.
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseTrimmed(etStopProfit.getText().toString()), NumberUtils.toDouble(leverageOrder.getCreatePrice())), NumberUtils.toDouble(leverageOrder.getPointPrice()), 0));
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.toDouble(leverageOrder.getContactVolume())), NumberUtils.toDouble(leverageOrder.getPointPrice())), NumberUtils.toDouble(currencyRate), 4), 2));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
                 } else {
-                    if (NumberUtils.toDouble(typeOneStopProfitPrice) == 0) {
+                    if (NumberUtils.parseDoubleSafe(typeOneStopProfitPrice) == 0) {
                         typeOneStopProfitPrice = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        etStopProfit.setText(NumberUtils.stripZeros(typeOneStopProfitPrice));
+                        etStopProfit.setText(NumberUtils.stripTrailingZeros(typeOneStopProfitPrice));
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.toDouble(leverageOrder.getCreatePrice()), NumberUtils.parseTrimmed(etStopProfit.getText().toString())), NumberUtils.toDouble(leverageOrder.getPointPrice()), 0));
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.toDouble(leverageOrder.getContactVolume())), NumberUtils.toDouble(leverageOrder.getPointPrice())), NumberUtils.toDouble(currencyRate), 4), 2));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
                 }
             } else if (LoginActivity.stopMode == 2) {
                 if ("2".equals(orderTypeCode)) {
                     if (typeTwoStopProfitPoint == 0) {
-                        typeTwoStopProfitPoint = NumberUtils.toDouble(leverageOrder.getDefaultStopPlPoint());
+                        typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         etStopProfit.setText(NumberUtils.formatPlain(typeTwoStopProfitPoint));
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseTrimmed(etStopProfit.getText().toString()), NumberUtils.toDouble(contractValue)), NumberUtils.toDouble(currencyRate), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     String num = NumberUtils.round(NumberUtils.addStrings(NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice()), leverageOrder.getCreatePrice()), decimalPlaces);
                     amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
                 } else {
                     if (typeOneStopProfitPoint == 0) {
-                        typeOneStopProfitPoint = NumberUtils.toDouble(leverageOrder.getDefaultStopPlPoint());
+                        typeOneStopProfitPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         etStopProfit.setText(NumberUtils.formatPlain(typeOneStopProfitPoint));
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseTrimmed(etStopProfit.getText().toString()), NumberUtils.toDouble(contractValue)), NumberUtils.toDouble(currencyRate), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     String num = NumberUtils.round(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                     amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
@@ -1669,63 +1669,63 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             if (LoginActivity.stopMode == 1) {
                 if ("2".equals(orderTypeCode)) {
                     if (StringUtils.isEmpty(now)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoTpMin), NumberUtils.stripZeros(typeTwoTpMax));
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoTpMin), NumberUtils.stripTrailingZeros(typeTwoTpMax));
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < 0) {
+                    } else if (NumberUtils.parseDoubleSafe(now) < 0) {
                         remindStr = getString(R.string.s2_484);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < typeTwoTpMinValue) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoTpMin), NumberUtils.stripZeros(typeTwoTpMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) < typeTwoTpMinValue) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoTpMin), NumberUtils.stripTrailingZeros(typeTwoTpMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(now) > NumberUtils.toDouble(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())))) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())))) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) > typeTwoTpMaxValue) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoTpMin), NumberUtils.stripZeros(typeTwoTpMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) > typeTwoTpMaxValue) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoTpMin), NumberUtils.stripTrailingZeros(typeTwoTpMax));
                         showError = true;
                     }
                 } else {
                     if (StringUtils.isEmpty(now)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneTpMin), NumberUtils.stripZeros(typeOneTpMax));
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneTpMin), NumberUtils.stripTrailingZeros(typeOneTpMax));
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < 0) {
+                    } else if (NumberUtils.parseDoubleSafe(now) < 0) {
                         remindStr = getString(R.string.s2_484);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) > typeOneTpMaxValue) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneTpMin), NumberUtils.stripZeros(typeOneTpMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) > typeOneTpMaxValue) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneTpMin), NumberUtils.stripTrailingZeros(typeOneTpMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(now) < NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < typeOneTpMinValue) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneTpMin), NumberUtils.stripZeros(typeOneTpMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) < typeOneTpMinValue) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneTpMin), NumberUtils.stripTrailingZeros(typeOneTpMax));
                         showError = true;
                     }
                 }
             } else {
                 if ("2".equals(orderTypeCode)) {
-                    if (NumberUtils.toDouble(now) < NumberUtils.toDouble(typeTwoTpMin)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoTpMin), NumberUtils.stripZeros(typeTwoTpMax));
+                    if (NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(typeTwoTpMin)) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoTpMin), NumberUtils.stripTrailingZeros(typeTwoTpMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(now) > NumberUtils.toDouble(typeTwoTpLimit)) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeTwoTpLimit)) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeTwoTpMax)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoTpMin), NumberUtils.stripZeros(typeTwoTpMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeTwoTpMax)) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoTpMin), NumberUtils.stripTrailingZeros(typeTwoTpMax));
                         showError = true;
                     }
                 } else {
-                    if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeOneTpCeiling)) {
+                    if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeOneTpCeiling)) {
                         remindStr = getString(R.string.s2_484);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < NumberUtils.toDouble(typeOneTpMin)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneTpMin), NumberUtils.stripZeros(typeOneTpMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(typeOneTpMin)) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneTpMin), NumberUtils.stripTrailingZeros(typeOneTpMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(now) > NumberUtils.toDouble(typeOneTpLimit)) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeOneTpLimit)) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeOneTpMax)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneTpMin), NumberUtils.stripZeros(typeOneTpMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeOneTpMax)) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneTpMin), NumberUtils.stripTrailingZeros(typeOneTpMax));
                         showError = true;
                     }
                 }
@@ -1746,27 +1746,27 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             boolean showError = false;
             if (LoginActivity.stopMode == 1) {
                 if ("2".equals(orderTypeCode)) {
-                    if (NumberUtils.toDouble(typeTwoStopLossPrice) == 0) {
+                    if (NumberUtils.parseDoubleSafe(typeTwoStopLossPrice) == 0) {
                         typeTwoStopLossPrice = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        etStopLoss.setText(NumberUtils.stripZeros(typeTwoStopLossPrice));
+                        etStopLoss.setText(NumberUtils.stripTrailingZeros(typeTwoStopLossPrice));
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.toDouble(leverageOrder.getCreatePrice()), NumberUtils.parseTrimmed(etStopLoss.getText().toString())), NumberUtils.toDouble(leverageOrder.getPointPrice()), 0));
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.toDouble(leverageOrder.getContactVolume())), NumberUtils.toDouble(leverageOrder.getPointPrice())), NumberUtils.toDouble(currencyRate), 4), 2));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 } else {
                     if (isNeedEdit) {
-                        if (NumberUtils.toDouble(typeOneStopLossPrice) == 0) {
+                        if (NumberUtils.parseDoubleSafe(typeOneStopLossPrice) == 0) {
                             typeOneStopLossPrice = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                         }
-                        etStopLoss.setText(NumberUtils.stripZeros(typeOneStopLossPrice));
+                        etStopLoss.setText(NumberUtils.stripTrailingZeros(typeOneStopLossPrice));
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseTrimmed(etStopLoss.getText().toString()), NumberUtils.toDouble(leverageOrder.getCreatePrice())), NumberUtils.toDouble(leverageOrder.getPointPrice()), 0));
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.toDouble(leverageOrder.getContactVolume())), NumberUtils.toDouble(leverageOrder.getPointPrice())), NumberUtils.toDouble(currencyRate), 4), 2));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 }
@@ -1774,7 +1774,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 String loss;
                 if ("2".equals(orderTypeCode)) {
                     if (typeTwoStopLossPoint == 0) {
-                        typeTwoStopLossPoint = NumberUtils.toDouble(leverageOrder.getDefaultStopPlPoint());
+                        typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         etStopLoss.setText(NumberUtils.formatPlain(typeTwoStopLossPoint));
@@ -1782,25 +1782,25 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     }
                     // Same "0" floor for a negative stop price as in the switch handler.
                     loss = NumberUtils.round(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
-                    if (NumberUtils.toDouble(loss) < 0) {
+                    if (NumberUtils.parseDoubleSafe(loss) < 0) {
                         loss = "0";
                     }
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseTrimmed(etStopLoss.getText().toString()), NumberUtils.toDouble(contractValue)), NumberUtils.toDouble(currencyRate), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_490, loss, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 } else {
                     if (typeOneStopLossPoint == 0) {
-                        typeOneStopLossPoint = NumberUtils.toDouble(leverageOrder.getDefaultStopPlPoint());
+                        typeOneStopLossPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         etStopLoss.setText(NumberUtils.formatPlain(typeOneStopLossPoint));
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
                     loss = NumberUtils.round(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
-                    if (NumberUtils.toDouble(loss) < 0) {
+                    if (NumberUtils.parseDoubleSafe(loss) < 0) {
                         loss = "0";
                     }
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseTrimmed(etStopLoss.getText().toString()), NumberUtils.toDouble(contractValue)), NumberUtils.toDouble(currencyRate), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_490, loss, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 }
@@ -1813,63 +1813,63 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             if (LoginActivity.stopMode == 1) {
                 if ("2".equals(orderTypeCode)) {
                     if (StringUtils.isEmpty(now)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoSlMin), NumberUtils.stripZeros(typeTwoSlMax));
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoSlMin), NumberUtils.stripTrailingZeros(typeTwoSlMax));
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < 0) {
+                    } else if (NumberUtils.parseDoubleSafe(now) < 0) {
                         remindStr = getString(R.string.s2_484);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) > typeTwoSlMaxValue) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoSlMin), NumberUtils.stripZeros(typeTwoSlMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) > typeTwoSlMaxValue) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoSlMin), NumberUtils.stripTrailingZeros(typeTwoSlMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(now) < NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())))) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())))) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < typeTwoSlMinValue) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoSlMin), NumberUtils.stripZeros(typeTwoSlMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) < typeTwoSlMinValue) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoSlMin), NumberUtils.stripTrailingZeros(typeTwoSlMax));
                         showError = true;
                     }
                 } else {
                     if (StringUtils.isEmpty(now)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneSlMin), NumberUtils.stripZeros(typeOneSlMax));
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneSlMin), NumberUtils.stripTrailingZeros(typeOneSlMax));
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < 0) {
+                    } else if (NumberUtils.parseDoubleSafe(now) < 0) {
                         remindStr = getString(R.string.s2_484);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < typeOneSlMinValue) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneSlMin), NumberUtils.stripZeros(typeOneSlMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) < typeOneSlMinValue) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneSlMin), NumberUtils.stripTrailingZeros(typeOneSlMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(now) > NumberUtils.toDouble(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneSlLimit, leverageOrder.getPointPrice())))) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneSlLimit, leverageOrder.getPointPrice())))) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) > typeOneSlMaxValue) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneSlMin), NumberUtils.stripZeros(typeOneSlMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) > typeOneSlMaxValue) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneSlMin), NumberUtils.stripTrailingZeros(typeOneSlMax));
                         showError = true;
                     }
                 }
             } else {
                 if ("2".equals(orderTypeCode)) {
-                    if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeTwoSlCeiling)) {
+                    if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeTwoSlCeiling)) {
                         remindStr = getString(R.string.s2_484);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) < NumberUtils.toDouble(typeTwoSlMin)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoSlMin), NumberUtils.stripZeros(typeTwoSlMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(typeTwoSlMin)) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoSlMin), NumberUtils.stripTrailingZeros(typeTwoSlMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(now) > NumberUtils.toDouble(typeTwoSlLimit)) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeTwoSlLimit)) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeTwoSlMax)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeTwoSlMin), NumberUtils.stripZeros(typeTwoSlMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeTwoSlMax)) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoSlMin), NumberUtils.stripTrailingZeros(typeTwoSlMax));
                         showError = true;
                     }
                 } else {
-                    if (NumberUtils.toDouble(now) < NumberUtils.toDouble(typeOneSlMin)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneSlMin), NumberUtils.stripZeros(typeOneSlMax));
+                    if (NumberUtils.parseDoubleSafe(now) < NumberUtils.parseDoubleSafe(typeOneSlMin)) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneSlMin), NumberUtils.stripTrailingZeros(typeOneSlMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.toDouble(now) > NumberUtils.toDouble(typeOneSlLimit)) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeOneSlLimit)) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
-                    } else if (NumberUtils.toDouble(now) > NumberUtils.toDouble(typeOneSlMax)) {
-                        remindStr = getString(R.string.s2_485, NumberUtils.stripZeros(typeOneSlMin), NumberUtils.stripZeros(typeOneSlMax));
+                    } else if (NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(typeOneSlMax)) {
+                        remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneSlMin), NumberUtils.stripTrailingZeros(typeOneSlMax));
                         showError = true;
                     }
                 }

@@ -124,7 +124,7 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
         pullToRefreshView.setPullRefreshEnabled(true);
         pullToRefreshView.setLastUpdatedLabel();
 
-        ListUtils.fitStatusBar(getActivity(), layoutRight);
+        ListUtils.adjustView(getActivity(), layoutRight);
         tvTitle.setText(getString(R.string.s6_158));
 
         ViewClickHelper.ClickListener clickListener = new ViewClickHelper.ClickListener() {

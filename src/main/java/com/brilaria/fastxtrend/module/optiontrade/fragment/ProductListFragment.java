@@ -1043,9 +1043,9 @@ public class ProductListFragment extends BaseFragment {
                 Collections.sort(lists, new Comparator<TradeProduct>() {  //执行排序方法
                     @Override
                     public int compare(TradeProduct t1, TradeProduct t2) {
-                        if (Math.abs(NumberUtils.toDouble(t1.getKlMp().replace("%", ""))) - Math.abs(NumberUtils.toDouble(t2.getKlMp().replace("%", ""))) > 0) {
+                        if (Math.abs(NumberUtils.parseDoubleSafe(t1.getKlMp().replace("%", ""))) - Math.abs(NumberUtils.parseDoubleSafe(t2.getKlMp().replace("%", ""))) > 0) {
                             return 1;
-                        } else if (Math.abs(NumberUtils.toDouble(t1.getKlMp().replace("%", ""))) == Math.abs(NumberUtils.toDouble(t2.getKlMp().replace("%", "")))) {
+                        } else if (Math.abs(NumberUtils.parseDoubleSafe(t1.getKlMp().replace("%", ""))) == Math.abs(NumberUtils.parseDoubleSafe(t2.getKlMp().replace("%", "")))) {
                             return 0;
                         } else {
                             return -1;
@@ -1056,9 +1056,9 @@ public class ProductListFragment extends BaseFragment {
                     Collections.sort(optionals, new Comparator<TradeProduct>() {  //执行排序方法
                         @Override
                         public int compare(TradeProduct t1, TradeProduct t2) {
-                            if (Math.abs(NumberUtils.toDouble(t1.getKlMp().replace("%", ""))) - Math.abs(NumberUtils.toDouble(t2.getKlMp().replace("%", ""))) > 0) {
+                            if (Math.abs(NumberUtils.parseDoubleSafe(t1.getKlMp().replace("%", ""))) - Math.abs(NumberUtils.parseDoubleSafe(t2.getKlMp().replace("%", ""))) > 0) {
                                 return 1;
-                            } else if (Math.abs(NumberUtils.toDouble(t1.getKlMp().replace("%", ""))) == Math.abs(NumberUtils.toDouble(t2.getKlMp().replace("%", "")))) {
+                            } else if (Math.abs(NumberUtils.parseDoubleSafe(t1.getKlMp().replace("%", ""))) == Math.abs(NumberUtils.parseDoubleSafe(t2.getKlMp().replace("%", "")))) {
                                 return 0;
                             } else {
                                 return -1;
@@ -1070,9 +1070,9 @@ public class ProductListFragment extends BaseFragment {
                 Collections.sort(lists, new Comparator<TradeProduct>() {  //执行排序方法
                     @Override
                     public int compare(TradeProduct t1, TradeProduct t2) {
-                        if (Math.abs(NumberUtils.toDouble(t1.getKlMp().replace("%", ""))) - Math.abs(NumberUtils.toDouble(t2.getKlMp().replace("%", ""))) > 0) {
+                        if (Math.abs(NumberUtils.parseDoubleSafe(t1.getKlMp().replace("%", ""))) - Math.abs(NumberUtils.parseDoubleSafe(t2.getKlMp().replace("%", ""))) > 0) {
                             return -1;
-                        } else if (Math.abs(NumberUtils.toDouble(t1.getKlMp().replace("%", ""))) == Math.abs(NumberUtils.toDouble(t2.getKlMp().replace("%", "")))) {
+                        } else if (Math.abs(NumberUtils.parseDoubleSafe(t1.getKlMp().replace("%", ""))) == Math.abs(NumberUtils.parseDoubleSafe(t2.getKlMp().replace("%", "")))) {
                             return 0;
                         } else {
                             return 1;
@@ -1083,9 +1083,9 @@ public class ProductListFragment extends BaseFragment {
                     Collections.sort(optionals, new Comparator<TradeProduct>() {  //执行排序方法
                         @Override
                         public int compare(TradeProduct t1, TradeProduct t2) {
-                            if (Math.abs(NumberUtils.toDouble(t1.getKlMp().replace("%", ""))) - Math.abs(NumberUtils.toDouble(t2.getKlMp().replace("%", ""))) > 0) {
+                            if (Math.abs(NumberUtils.parseDoubleSafe(t1.getKlMp().replace("%", ""))) - Math.abs(NumberUtils.parseDoubleSafe(t2.getKlMp().replace("%", ""))) > 0) {
                                 return -1;
-                            } else if (Math.abs(NumberUtils.toDouble(t1.getKlMp().replace("%", ""))) == Math.abs(NumberUtils.toDouble(t2.getKlMp().replace("%", "")))) {
+                            } else if (Math.abs(NumberUtils.parseDoubleSafe(t1.getKlMp().replace("%", ""))) == Math.abs(NumberUtils.parseDoubleSafe(t2.getKlMp().replace("%", "")))) {
                                 return 0;
                             } else {
                                 return 1;
@@ -1100,9 +1100,9 @@ public class ProductListFragment extends BaseFragment {
                     Collections.sort(lists, new Comparator<TradeProduct>() {  //执行排序方法
                         @Override
                         public int compare(TradeProduct t1, TradeProduct t2) {
-                            if (NumberUtils.toDouble(t1.getProfitRate()) - NumberUtils.toDouble(t2.getProfitRate()) > 0) {
+                            if (NumberUtils.parseDoubleSafe(t1.getProfitRate()) - NumberUtils.parseDoubleSafe(t2.getProfitRate()) > 0) {
                                 return 1;
-                            } else if (NumberUtils.toDouble(t1.getProfitRate()) == NumberUtils.toDouble(t2.getProfitRate())) {
+                            } else if (NumberUtils.parseDoubleSafe(t1.getProfitRate()) == NumberUtils.parseDoubleSafe(t2.getProfitRate())) {
                                 return 0;
                             } else {
                                 return -1;
@@ -1114,9 +1114,9 @@ public class ProductListFragment extends BaseFragment {
                         Collections.sort(optionals, new Comparator<TradeProduct>() {  //执行排序方法
                             @Override
                             public int compare(TradeProduct t1, TradeProduct t2) {
-                                if (NumberUtils.toDouble(t1.getProfitRate()) - NumberUtils.toDouble(t2.getProfitRate()) > 0) {
+                                if (NumberUtils.parseDoubleSafe(t1.getProfitRate()) - NumberUtils.parseDoubleSafe(t2.getProfitRate()) > 0) {
                                     return 1;
-                                } else if (NumberUtils.toDouble(t1.getProfitRate()) == NumberUtils.toDouble(t2.getProfitRate())) {
+                                } else if (NumberUtils.parseDoubleSafe(t1.getProfitRate()) == NumberUtils.parseDoubleSafe(t2.getProfitRate())) {
                                     return 0;
                                 } else {
                                     return -1;
@@ -1128,9 +1128,9 @@ public class ProductListFragment extends BaseFragment {
                     Collections.sort(lists, new Comparator<TradeProduct>() {  //执行排序方法
                         @Override
                         public int compare(TradeProduct t1, TradeProduct t2) {
-                            if (NumberUtils.toDouble(t1.getProfitRate()) - NumberUtils.toDouble(t2.getProfitRate()) > 0) {
+                            if (NumberUtils.parseDoubleSafe(t1.getProfitRate()) - NumberUtils.parseDoubleSafe(t2.getProfitRate()) > 0) {
                                 return -1;
-                            } else if (NumberUtils.toDouble(t1.getProfitRate()) == NumberUtils.toDouble(t2.getProfitRate())) {
+                            } else if (NumberUtils.parseDoubleSafe(t1.getProfitRate()) == NumberUtils.parseDoubleSafe(t2.getProfitRate())) {
                                 return 0;
                             } else {
                                 return 1;
@@ -1141,9 +1141,9 @@ public class ProductListFragment extends BaseFragment {
                         Collections.sort(optionals, new Comparator<TradeProduct>() {  //执行排序方法
                             @Override
                             public int compare(TradeProduct t1, TradeProduct t2) {
-                                if (NumberUtils.toDouble(t1.getProfitRate()) - NumberUtils.toDouble(t2.getProfitRate()) > 0) {
+                                if (NumberUtils.parseDoubleSafe(t1.getProfitRate()) - NumberUtils.parseDoubleSafe(t2.getProfitRate()) > 0) {
                                     return -1;
-                                } else if (NumberUtils.toDouble(t1.getProfitRate()) == NumberUtils.toDouble(t2.getProfitRate())) {
+                                } else if (NumberUtils.parseDoubleSafe(t1.getProfitRate()) == NumberUtils.parseDoubleSafe(t2.getProfitRate())) {
                                     return 0;
                                 } else {
                                     return 1;

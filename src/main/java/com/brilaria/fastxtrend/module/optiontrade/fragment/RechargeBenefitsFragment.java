@@ -254,7 +254,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                     } else {
                         // A null package id becomes an empty string. Method and extra fields are
                         // left empty for the dialog to fill.
-                        PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.getOrDefault(obj.getPackageId(), ""),
+                        PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.valueOrDefault(obj.getPackageId(), ""),
                                 "", NumberUtils.stripTrailingZeros(obj.getMinAmount()), "", "deposit_gift_page_deposit");
                         new RechargeMethodDialog(getContext(), pendingRecharge.getRechargeSource(), pendingRecharge, null)
                                 .setCashInDialog(null);

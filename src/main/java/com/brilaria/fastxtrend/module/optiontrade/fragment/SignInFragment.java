@@ -63,8 +63,8 @@ public class SignInFragment extends BaseFragment {
         initView(v);
         observeSignInInfo();
         EventBus.e().n(new RefreshStateEvent().setShowBalance(true));
-        EventTracker.onEvent(getContext(), "event_sign_in_click");
-        EventTracker.onEvent(getContext(), "sign_in_show");
+        EventTracker.track(getContext(), "event_sign_in_click");
+        EventTracker.track(getContext(), "sign_in_show");
         return v;
     }
 

@@ -174,7 +174,7 @@ public class WebViewFragment extends BaseFragment {
                         String activityName = OpenActivityUtil.getPageType(getActivity(), url);
                         if ("trade".equals(activityName)) {
 
-                            EventTracker.onEventWithValue(getActivity(), "page_webView", activityName);
+                            EventTracker.track(getActivity(), "page_webView", activityName);
                         }
                         Logger.info(logTag, "当前web的跳转协议url:" + url);
 

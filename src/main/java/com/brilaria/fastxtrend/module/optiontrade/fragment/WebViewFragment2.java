@@ -174,7 +174,7 @@ public class WebViewFragment2 extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (StringUtils.isSpecialUrl(url)) {
+                if (StringUtils.isEmpty(url)) {
                     return true;
                 }
 
@@ -200,13 +200,13 @@ public class WebViewFragment2 extends BaseFragment {
                         startActivity(intent);
                         String path = OpenActivityUtil.getActionPath(getActivity(), url);
                         if ("trade".equals(path)) {
-                            EventTracker.trackEvent(getActivity(), "page_webView", path);
+                            EventTracker.track(getActivity(), "page_webView", path);
                         }
 
                         Logger.info(logTag, "当前web的跳转协议url:" + url);
 
                         String useStatus = intent.getStringExtra("useStatus");
-                        if (StringUtils.isUseStatusValid(useStatus)) {
+                        if (StringUtils.isNotEmpty(useStatus)) {
                             Fragment oldFrag = null;
                             if (getActivity() instanceof CashInGiftPackVerticalAct) { //如果当前页面是信用金主页面
                                 oldFrag = getActivity().getSupportFragmentManager().findFragmentById(R.id.frameLayout);

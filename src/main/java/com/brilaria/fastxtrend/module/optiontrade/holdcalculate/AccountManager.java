@@ -3,7 +3,7 @@ package com.brilaria.fastxtrend.module.optiontrade.holdcalculate;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeOrder;
 import com.brilaria.fastxtrend.module.me.entity.MarginAccountInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
-import com.brilaria.fastxtrend.tools.MathUtil;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public class AccountManager {
                 if (9 == holdOrder.getIsTest()) {//模拟盘
                     continue;
                 }
-                deferredSum = MathUtil.addStrings(deferredSum, String.valueOf(NumberUtils2.parseDoubleOrDefault(holdOrder.getDeferred(), 0.0d)));
+                deferredSum = NumberUtils.addStrings(deferredSum, String.valueOf(NumberUtils2.parseDouble(holdOrder.getDeferred(), 0.0d)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,18 +106,18 @@ public class AccountManager {
 
         // Equity is balance + change P/L + equity offset, taken from the raw fields without
         // defaults.
-        String equity = MathUtil.addStrings(balance, MathUtil.addStrings(accountInfo.getChangePlAmount(), accountInfo.getEquityOffset()));//权益
+        String equity = NumberUtils.addStrings(balance, NumberUtils.addStrings(accountInfo.getChangePlAmount(), accountInfo.getEquityOffset()));//权益
         String allDeferred = sumDeferred(accountInfo.getOrders());//全部递延费
 
         String freeMargin = accountInfo.getFreeMargin();//可用保证金
         // Example: equity 1500 and used margin 1000 give 1.5000 * 100 = 150, which is then rounded
         // to two places.
-        String retratio = MathUtil.multiplyStrings(MathUtil.divideWithScale(equity, useMargin, 4), "100");//equity/usemargin * 100
+        String retratio = NumberUtils.multiplyStrings(NumberUtils.divideWithScale(equity, useMargin, 4), "100");//equity/usemargin * 100
 
 
-        String marginRatio = MathUtil.roundHalfUpText(retratio, 2);//保证金比例
+        String marginRatio = NumberUtils.roundHalfUpText(retratio, 2);//保证金比例
         int marginRatioWarn = 0;
-        double marginRatioWarn4 = NumberUtils2.parseDoubleOrDefault(marginRatio, 0.0d);
+        double marginRatioWarn4 = NumberUtils2.parseDouble(marginRatio, 0.0d);
         // The warning is raised only when the ratio is below the warn level and at least one order
         // is held, so an account with no orders never warns. The warn level must be an integer
         // string or parseInt throws.

@@ -18,7 +18,7 @@ import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.JsonUtils2;
-import com.brilaria.fastxtrend.tools.MathUtil;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.refresh.RefreshHelper;
 
@@ -171,17 +171,17 @@ public class HoldManager {
         //浮动点数==>（开仓价 - 买1价）/点值
         String changePoint = "";
         if ("2".equals(order.getType())) {
-            changePoint = MathUtil.subtractStrings(order.getSell(), order.getCreatePrice());
+            changePoint = NumberUtils.subtractStrings(order.getSell(), order.getCreatePrice());
         } else if ("1".equals(order.getType())) {
-            changePoint = MathUtil.subtractStrings(order.getCreatePrice(), order.getBuy());
+            changePoint = NumberUtils.subtractStrings(order.getCreatePrice(), order.getBuy());
         }
 
-        BigDecimal calculateDivide = MathUtil.multiplyBig(order.getCalculatePoint(), order.getPointStep());
+        BigDecimal calculateDivide = NumberUtils.multiplyBig(order.getCalculatePoint(), order.getPointStep());
 
-        changePoint = MathUtil.divideDefault(changePoint, calculateDivide.toEngineeringString());//除数不能为0
+        changePoint = NumberUtils.divideDefault(changePoint, calculateDivide.toEngineeringString());//除数不能为0
 
         // The value is rounded half-up to one decimal before trailing zeros are stripped.
-        changePoint = MathUtil.stripTrailingZeros(MathUtil.roundHalfUpText(changePoint, 1));
+        changePoint = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUpText(changePoint, 1));
         order.setChangePoint(changePoint);
     }
 
@@ -193,58 +193,58 @@ public class HoldManager {
      */
     public void calculateProfitLoss(LeverageTradeOrder order) {
         if (order == null) return;
-        String feeExpense = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getFee(), 0.0d));
-        String deferred = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getDeferred(), 0.0d));
+        String feeExpense = String.valueOf(NumberUtils2.parseDouble(order.getFee(), 0.0d));
+        String deferred = String.valueOf(NumberUtils2.parseDouble(order.getDeferred(), 0.0d));
         String profitAndLoss = "";
         if (order.getProductId().startsWith("MT_")) {//主流货币对、贵金属
 
             if ("2".equals(order.getType())) {
                 //（卖1价 - 开仓价）  * 手数 / 汇率
-                profitAndLoss = MathUtil.subtractStrings(order.getSell(), order.getCreatePrice());
-                profitAndLoss = MathUtil.multiplyStrings(profitAndLoss, order.getContactVolume());
+                profitAndLoss = NumberUtils.subtractStrings(order.getSell(), order.getCreatePrice());
+                profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getContactVolume());
                 // Example: sell 1.2350, open 1.2300, volume 100000, rate 1 give 0.0050 * 100000 /
                 // 1 = 500.00.
-                profitAndLoss = MathUtil.divideWithScale(profitAndLoss, order.getCurrencyRate(), 2);
+                profitAndLoss = NumberUtils.divideWithScale(profitAndLoss, order.getCurrencyRate(), 2);
 
             } else {
                 //（开仓价 - 买1价）  * 手数/ 汇率
-                profitAndLoss = MathUtil.subtractStrings(order.getCreatePrice(), order.getBuy());
-                profitAndLoss = MathUtil.multiplyStrings(profitAndLoss, order.getContactVolume());
-                profitAndLoss = MathUtil.divideWithScale(profitAndLoss, order.getCurrencyRate(), 2);
+                profitAndLoss = NumberUtils.subtractStrings(order.getCreatePrice(), order.getBuy());
+                profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getContactVolume());
+                profitAndLoss = NumberUtils.divideWithScale(profitAndLoss, order.getCurrencyRate(), 2);
             }
         } else if (order.getProductId().startsWith("LEV_")) {//页金
 
             if ("2".equals(order.getType())) {
                 // Example: sell 1950.5, open 1950.0, step 0.1, calculatePoint 1, yk 10 and 2 lots
                 // give 0.5 / 0.1 / 1 = 5 points, then * 10 = 50, then * 2 = 100.
-                double points = MathUtil.parseDoubleOrZero(MathUtil.subtractStrings(order.getSell(), order.getCreatePrice()));
-                points = MathUtil.divide2(points, order.getPointStep());//点差
-                points = MathUtil.divide2(points, order.getCalculatePoint());//转点数
-                points = MathUtil.multiplyDoubles(points, MathUtil.parseDoubleOrZero(order.getYk()));//单点盈亏
+                double points = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(order.getSell(), order.getCreatePrice()));
+                points = NumberUtils.divide2(points, order.getPointStep());//点差
+                points = NumberUtils.divide2(points, order.getCalculatePoint());//转点数
+                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(order.getYk()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
-                profitAndLoss = MathUtil.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
+                profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             } else {
-                double points = MathUtil.parseDoubleOrZero(MathUtil.subtractStrings(order.getCreatePrice(), order.getBuy()));
-                points = MathUtil.multiply2(points, order.getPointStep());//点差
-                points = MathUtil.multiply2(points, order.getCalculatePoint());//转点数
-                points = MathUtil.multiplyDoubles(points, MathUtil.parseDoubleOrZero(order.getYk()));//单点盈亏
+                double points = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(order.getCreatePrice(), order.getBuy()));
+                points = NumberUtils.multiply2(points, order.getPointStep());//点差
+                points = NumberUtils.multiply2(points, order.getCalculatePoint());//转点数
+                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(order.getYk()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
-                profitAndLoss = MathUtil.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
+                profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             }
         }
         //（盈亏 - 手续费 + 递延费）
-        String profitAndLossStr = MathUtil.subtractStrings(profitAndLoss, feeExpense);//实时功能
-        profitAndLossStr = MathUtil.addStrings(profitAndLossStr, deferred);//浮动盈亏
+        String profitAndLossStr = NumberUtils.subtractStrings(profitAndLoss, feeExpense);//实时功能
+        profitAndLossStr = NumberUtils.addStrings(profitAndLossStr, deferred);//浮动盈亏
         // A simulated order never shows a loss: a negative raw P/L zeroes both values. A positive
         // raw P/L whose net is below zero is kept as it is.
         if (order.getIsTest() == 9) {//模拟盘
-            if (MathUtil.parseDoubleOrZero(profitAndLoss) < 0) {//亏损
+            if (NumberUtils.parseDoubleSafe(profitAndLoss) < 0) {//亏损
                 profitAndLossStr = "0";
                 profitAndLoss = "0";
             }
         }
-        order.setChangeRealTimeProfitLoss(MathUtil.roundHalfUpText(profitAndLoss, 2));//实时盈亏（浮动盈亏）
-        order.setRealTimeProfitLoss(MathUtil.roundHalfUpText(profitAndLossStr, 2));//实时功能
+        order.setChangeRealTimeProfitLoss(NumberUtils.roundHalfUpText(profitAndLoss, 2));//实时盈亏（浮动盈亏）
+        order.setRealTimeProfitLoss(NumberUtils.roundHalfUpText(profitAndLossStr, 2));//实时功能
     }
 
 
@@ -432,27 +432,27 @@ public class HoldManager {
                         // Simulated orders add only non-negative P/L and their buy money. Other
                         // orders add every P/L, fee, deferred fee and buy money.
                         if (order.getIsTest() == 9) {//模拟盘
-                            String changLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getChangeRealTimeProfitLoss(), 0.0d));
+                            String changLoss = String.valueOf(NumberUtils2.parseDouble(order.getChangeRealTimeProfitLoss(), 0.0d));
                             if (Double.parseDouble(changLoss) >= 0) {//盈利
-                                realSumChangeRealProfitAndLoss = MathUtil.addStrings(realSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏(盈利的)
+                                realSumChangeRealProfitAndLoss = NumberUtils.addStrings(realSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏(盈利的)
                             }
-                            String sumRealLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getRealTimeProfitLoss(), 0.0d));
+                            String sumRealLoss = String.valueOf(NumberUtils2.parseDouble(order.getRealTimeProfitLoss(), 0.0d));
                             if (Double.parseDouble(sumRealLoss) >= 0) {
-                                realSumRealProfitAndLoss = MathUtil.addStrings(realSumRealProfitAndLoss, sumRealLoss);//合计实时盈亏(有亏损)
+                                realSumRealProfitAndLoss = NumberUtils.addStrings(realSumRealProfitAndLoss, sumRealLoss);//合计实时盈亏(有亏损)
                             }
-                            String buyMoney = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getBuyMoney(), 0.0d));
-                            realSumBuyMoney = MathUtil.addStrings(realSumBuyMoney, buyMoney);//合计开仓金额
+                            String buyMoney = String.valueOf(NumberUtils2.parseDouble(order.getBuyMoney(), 0.0d));
+                            realSumBuyMoney = NumberUtils.addStrings(realSumBuyMoney, buyMoney);//合计开仓金额
                         } else {
-                            String changLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getChangeRealTimeProfitLoss(), 0.0d));
-                            realSumChangeRealProfitAndLoss = MathUtil.addStrings(realSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏
-                            String sumRealLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getRealTimeProfitLoss(), 0.0d));
-                            realSumRealProfitAndLoss = MathUtil.addStrings(realSumRealProfitAndLoss, sumRealLoss);//合计功能
-                            String fee = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getFee(), 0.0d));
-                            realSumFee = MathUtil.addStrings(realSumFee, fee);//全部手续费
-                            String sumEntrust = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getDeferred(), 0.0d));
-                            realSumDeferredAll = MathUtil.addStrings(realSumDeferredAll, sumEntrust);//全部递延费
-                            String buyMoney = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getBuyMoney(), 0.0d));
-                            realSumBuyMoney = MathUtil.addStrings(realSumBuyMoney, buyMoney);//合计开仓金额
+                            String changLoss = String.valueOf(NumberUtils2.parseDouble(order.getChangeRealTimeProfitLoss(), 0.0d));
+                            realSumChangeRealProfitAndLoss = NumberUtils.addStrings(realSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏
+                            String sumRealLoss = String.valueOf(NumberUtils2.parseDouble(order.getRealTimeProfitLoss(), 0.0d));
+                            realSumRealProfitAndLoss = NumberUtils.addStrings(realSumRealProfitAndLoss, sumRealLoss);//合计功能
+                            String fee = String.valueOf(NumberUtils2.parseDouble(order.getFee(), 0.0d));
+                            realSumFee = NumberUtils.addStrings(realSumFee, fee);//全部手续费
+                            String sumEntrust = String.valueOf(NumberUtils2.parseDouble(order.getDeferred(), 0.0d));
+                            realSumDeferredAll = NumberUtils.addStrings(realSumDeferredAll, sumEntrust);//全部递延费
+                            String buyMoney = String.valueOf(NumberUtils2.parseDouble(order.getBuyMoney(), 0.0d));
+                            realSumBuyMoney = NumberUtils.addStrings(realSumBuyMoney, buyMoney);//合计开仓金额
                         }
                     }
 
@@ -466,9 +466,9 @@ public class HoldManager {
 
                         // Example: balance 10000, buy money 2000, summed net P/L 150 and fees 20
                         // give 10000 - 2000 + 150 + 20 = 8170.
-                        String equity = MathUtil.subtractStrings(realAccountInfo.getBalance(), realSumBuyMoney);//权益
-                        equity = MathUtil.addStrings(equity, realSumRealProfitAndLoss);//+合计实时功能
-                        equity = MathUtil.addStrings(equity, realSumFee);//+手续费
+                        String equity = NumberUtils.subtractStrings(realAccountInfo.getBalance(), realSumBuyMoney);//权益
+                        equity = NumberUtils.addStrings(equity, realSumRealProfitAndLoss);//+合计实时功能
+                        equity = NumberUtils.addStrings(equity, realSumFee);//+手续费
                         realAccountInfo.setEquity(equity);
                         // The field is updated only when this quote touched the account.
                         HoldManager.this.realAccountInfo = realAccountInfo;
@@ -503,27 +503,27 @@ public class HoldManager {
                             eWalletRefreshText = true;
                         }
                         if (order.getIsTest() == 9) {//模拟盘
-                            String changLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getChangeRealTimeProfitLoss(), 0.0d));
+                            String changLoss = String.valueOf(NumberUtils2.parseDouble(order.getChangeRealTimeProfitLoss(), 0.0d));
                             if (Double.parseDouble(changLoss) >= 0) {//盈利
-                                eWalletSumChangeRealProfitAndLoss = MathUtil.addStrings(eWalletSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏(盈利的)
+                                eWalletSumChangeRealProfitAndLoss = NumberUtils.addStrings(eWalletSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏(盈利的)
                             }
-                            String sumRealLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getRealTimeProfitLoss(), 0.0d));
+                            String sumRealLoss = String.valueOf(NumberUtils2.parseDouble(order.getRealTimeProfitLoss(), 0.0d));
                             if (Double.parseDouble(sumRealLoss) >= 0) {
-                                eWalletSumRealProfitAndLoss = MathUtil.addStrings(eWalletSumRealProfitAndLoss, sumRealLoss);//合计实时盈亏(有亏损)
+                                eWalletSumRealProfitAndLoss = NumberUtils.addStrings(eWalletSumRealProfitAndLoss, sumRealLoss);//合计实时盈亏(有亏损)
                             }
-                            String buyMoney = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getBuyMoney(), 0.0d));
-                            eWalletSumBuyMoney = MathUtil.addStrings(eWalletSumBuyMoney, buyMoney);//合计开仓金额
+                            String buyMoney = String.valueOf(NumberUtils2.parseDouble(order.getBuyMoney(), 0.0d));
+                            eWalletSumBuyMoney = NumberUtils.addStrings(eWalletSumBuyMoney, buyMoney);//合计开仓金额
                         } else {
-                            String changLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getChangeRealTimeProfitLoss(), 0.0d));
-                            eWalletSumChangeRealProfitAndLoss = MathUtil.addStrings(eWalletSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏
-                            String sumRealLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getRealTimeProfitLoss(), 0.0d));
-                            eWalletSumRealProfitAndLoss = MathUtil.addStrings(eWalletSumRealProfitAndLoss, sumRealLoss);//合计功能
-                            String buyMoney = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getBuyMoney(), 0.0d));
-                            eWalletSumBuyMoney = MathUtil.addStrings(eWalletSumBuyMoney, buyMoney);//合计开仓金额
-                            String fee = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getFee(), 0.0d));
-                            realSumFee = MathUtil.addStrings(realSumFee, fee);//全部手续费
-                            String sumEntrust = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getDeferred(), 0.0d));
-                            eWalletSumDeferredAll = MathUtil.addStrings(eWalletSumDeferredAll, sumEntrust);//全部递延费
+                            String changLoss = String.valueOf(NumberUtils2.parseDouble(order.getChangeRealTimeProfitLoss(), 0.0d));
+                            eWalletSumChangeRealProfitAndLoss = NumberUtils.addStrings(eWalletSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏
+                            String sumRealLoss = String.valueOf(NumberUtils2.parseDouble(order.getRealTimeProfitLoss(), 0.0d));
+                            eWalletSumRealProfitAndLoss = NumberUtils.addStrings(eWalletSumRealProfitAndLoss, sumRealLoss);//合计功能
+                            String buyMoney = String.valueOf(NumberUtils2.parseDouble(order.getBuyMoney(), 0.0d));
+                            eWalletSumBuyMoney = NumberUtils.addStrings(eWalletSumBuyMoney, buyMoney);//合计开仓金额
+                            String fee = String.valueOf(NumberUtils2.parseDouble(order.getFee(), 0.0d));
+                            realSumFee = NumberUtils.addStrings(realSumFee, fee);//全部手续费
+                            String sumEntrust = String.valueOf(NumberUtils2.parseDouble(order.getDeferred(), 0.0d));
+                            eWalletSumDeferredAll = NumberUtils.addStrings(eWalletSumDeferredAll, sumEntrust);//全部递延费
                         }
                     }
                     if (eWalletRefreshText) {
@@ -568,27 +568,27 @@ public class HoldManager {
                         }
 
                         if (order.getIsTest() == 9) {//模拟盘
-                            String changLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getChangeRealTimeProfitLoss(), 0.0d));
+                            String changLoss = String.valueOf(NumberUtils2.parseDouble(order.getChangeRealTimeProfitLoss(), 0.0d));
                             if (Double.parseDouble(changLoss) >= 0) {//盈利
-                                testSumChangeRealProfitAndLoss = MathUtil.addStrings(testSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏(盈利的)
+                                testSumChangeRealProfitAndLoss = NumberUtils.addStrings(testSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏(盈利的)
                             }
-                            String sumRealLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getRealTimeProfitLoss(), 0.0d));
+                            String sumRealLoss = String.valueOf(NumberUtils2.parseDouble(order.getRealTimeProfitLoss(), 0.0d));
                             if (Double.parseDouble(sumRealLoss) >= 0) {
-                                testSumRealProfitAndLoss = MathUtil.addStrings(testSumRealProfitAndLoss, sumRealLoss);//合计实时盈亏(有亏损)
+                                testSumRealProfitAndLoss = NumberUtils.addStrings(testSumRealProfitAndLoss, sumRealLoss);//合计实时盈亏(有亏损)
                             }
-                            String buyMoney = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getBuyMoney(), 0.0d));
-                            testSumBuyMoney = MathUtil.addStrings(testSumBuyMoney, buyMoney);//合计开仓金额
+                            String buyMoney = String.valueOf(NumberUtils2.parseDouble(order.getBuyMoney(), 0.0d));
+                            testSumBuyMoney = NumberUtils.addStrings(testSumBuyMoney, buyMoney);//合计开仓金额
                         } else {
-                            String changLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getChangeRealTimeProfitLoss(), 0.0d));
-                            testSumChangeRealProfitAndLoss = MathUtil.addStrings(testSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏
-                            String sumRealLoss = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getRealTimeProfitLoss(), 0.0d));
-                            testSumRealProfitAndLoss = MathUtil.addStrings(testSumRealProfitAndLoss, sumRealLoss);//合计功能
-                            String sumEntrust = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getFee(), 0.0d));
-                            testSumEntrustMargin = MathUtil.addStrings(testSumEntrustMargin, sumEntrust);//全部手续费
-                            String sumEntrust2 = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getDeferred(), 0.0d));
-                            testSumDeferredAll = MathUtil.addStrings(testSumDeferredAll, sumEntrust2);//全部递延费
-                            String buyMoney = String.valueOf(NumberUtils2.parseDoubleOrDefault(order.getBuyMoney(), 0.0d));
-                            testSumBuyMoney = MathUtil.addStrings(testSumBuyMoney, buyMoney);//合计开仓金额
+                            String changLoss = String.valueOf(NumberUtils2.parseDouble(order.getChangeRealTimeProfitLoss(), 0.0d));
+                            testSumChangeRealProfitAndLoss = NumberUtils.addStrings(testSumChangeRealProfitAndLoss, changLoss);//合计实时盈亏
+                            String sumRealLoss = String.valueOf(NumberUtils2.parseDouble(order.getRealTimeProfitLoss(), 0.0d));
+                            testSumRealProfitAndLoss = NumberUtils.addStrings(testSumRealProfitAndLoss, sumRealLoss);//合计功能
+                            String sumEntrust = String.valueOf(NumberUtils2.parseDouble(order.getFee(), 0.0d));
+                            testSumEntrustMargin = NumberUtils.addStrings(testSumEntrustMargin, sumEntrust);//全部手续费
+                            String sumEntrust2 = String.valueOf(NumberUtils2.parseDouble(order.getDeferred(), 0.0d));
+                            testSumDeferredAll = NumberUtils.addStrings(testSumDeferredAll, sumEntrust2);//全部递延费
+                            String buyMoney = String.valueOf(NumberUtils2.parseDouble(order.getBuyMoney(), 0.0d));
+                            testSumBuyMoney = NumberUtils.addStrings(testSumBuyMoney, buyMoney);//合计开仓金额
                         }
                     }
                     if (testRefreshText) {
@@ -597,10 +597,10 @@ public class HoldManager {
                         testAccountInfo.setTotalBuyMoney(testSumBuyMoney);//合计开仓金额
                         testAccountInfo.setTotalDeferred(testSumDeferredAll);//全部递延费
 
-                        String equity = MathUtil.subtractStrings(testAccountInfo.getBalance(), testSumBuyMoney);//权益
-                        equity = MathUtil.addStrings(equity, testSumRealProfitAndLoss);//+合计实时功能
+                        String equity = NumberUtils.subtractStrings(testAccountInfo.getBalance(), testSumBuyMoney);//权益
+                        equity = NumberUtils.addStrings(equity, testSumRealProfitAndLoss);//+合计实时功能
                         // testSumEntrustMargin holds the summed fees of non-simulated orders.
-                        equity = MathUtil.addStrings(equity, testSumEntrustMargin);//+全部手续费
+                        equity = NumberUtils.addStrings(equity, testSumEntrustMargin);//+全部手续费
                         testAccountInfo.setEquity(equity);
                         HoldManager.this.testAccountInfo = testAccountInfo;
                     }

@@ -126,7 +126,7 @@ public class GuideEndDialogUtil {
         // The 20dp bottom padding is added only in the top-pinned layout, when both sections are
         // shown.
         if (!(hideEWallet || hideSimulation)) {
-            rootLayout.setPadding(0, 0, 0, ListUtils.dpToPx(this.activity, paddingDp));
+            rootLayout.setPadding(0, 0, 0, ListUtils.dp2px(this.activity, paddingDp));
         }
 
         if (hideEWallet) {
@@ -160,7 +160,7 @@ public class GuideEndDialogUtil {
         if (user != null && user.isFirstRechargeStatus()) {
             AccountInfo accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfigInfo();
-            if (appConfig != null && NumberUtils.parseDoubleOrZero(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
+            if (appConfig != null && NumberUtils.parseDoubleSafe(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
                 //余额不足
                 tvDeposit.setText(activity.getString(R.string.s2_23));
                 EventTracker.track(activity, "guide_step7_real_deposit");
@@ -184,7 +184,7 @@ public class GuideEndDialogUtil {
                 // data and can differ from the label. A null user or null config takes the deposit
                 // path.
                 if (user == null || !user.isFirstRechargeStatus() || appConfig == null
-                        || NumberUtils.parseDoubleOrZero(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
+                        || NumberUtils.parseDoubleSafe(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
                     // When the route URL contains "rechargeTab", the main screen is told to switch
                     // tabs (event 21) instead of opening CashInNewAct. The casts here assume the
                     // host is OptionTradeMainAct.
@@ -428,12 +428,12 @@ public class GuideEndDialogUtil {
         }
 
         // WindowUtils sets window flags before show(), then clears and restores them after.
-        WindowUtils.setDialogWindowFlags(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
 
         dialog.show();
         Logger.debug("OptionTradeGuideEndDialogUtil", "B8 dialog已展示  ");
-        WindowUtils.clearDialogWindowFlags(dialog.getWindow());
-        WindowUtils.restoreDialogWindow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
 
         // After showing, a per-user flag (hideGuideEndDialogKey plus user id) is stored as true.
         // With no current user, nothing is recorded.

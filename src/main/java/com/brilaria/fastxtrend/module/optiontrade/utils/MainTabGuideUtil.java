@@ -712,8 +712,8 @@ public class MainTabGuideUtil {
                 }
             }
         };
-        // The amount is passed through StringUtils.format before it is placed into s6_281.
-        rewardsText.setText(activity.getString(R.string.s6_281, StringUtils.format(amount)));
+        // The amount is passed through StringUtils.nullToEmpty before it is placed into s6_281.
+        rewardsText.setText(activity.getString(R.string.s6_281, StringUtils.nullToEmpty(amount)));
         ovalView.setOnClickListener(listener);
         closeIcon.setOnClickListener(listener);
         EventTracker.track(MyApplication.appContext, "trade_reward_remind_show");

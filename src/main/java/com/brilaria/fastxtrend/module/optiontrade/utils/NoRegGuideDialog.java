@@ -49,7 +49,7 @@ public class NoRegGuideDialog {
         WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
         WindowUtils.afterShow(dialog.getWindow());
-        WindowUtils.finishShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
 
     }
 

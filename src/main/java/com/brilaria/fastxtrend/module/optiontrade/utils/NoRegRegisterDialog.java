@@ -43,7 +43,7 @@ public class NoRegRegisterDialog {
         // The show event is tracked after dialog.show(), unlike in NoRegGuideDialog.
         EventTracker.track(activity, "show_pupup_register");
         WindowUtils.afterShow(dialog.getWindow());
-        WindowUtils.finishShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
 
     }
 

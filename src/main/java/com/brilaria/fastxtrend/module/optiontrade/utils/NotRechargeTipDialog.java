@@ -69,7 +69,7 @@ public class NotRechargeTipDialog {
                         CashInNewAct.start(activity, "undeposit_guide_deposit");
                     }
                     // The click is tracked in both paths before the dialog closes.
-                    EventTracker.onEvent(activity, "undeposit_guide2_deposit");
+                    EventTracker.track(activity, "undeposit_guide2_deposit");
                     dismiss();
                 }
             });
@@ -108,6 +108,6 @@ public class NotRechargeTipDialog {
         WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
         WindowUtils.afterShow(dialog.getWindow());
-        WindowUtils.restoreAfterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
     }
 }

@@ -42,10 +42,10 @@ import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.MathUtil;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.PageUtil;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextStyleUtil;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.fastxtrend.view.RoateByAngleTextView;
@@ -147,12 +147,12 @@ public class OptionTradeCloseDialog {
     }
 
     //设置赚回保本自动平仓币数额
-    if (StringUtil2.isEmpty(data.getEarnGuaranteeCredit())) {
+    if (StringUtils.isEmpty(data.getEarnGuaranteeCredit())) {
       tvEarnGuarantee.setVisibility(View.GONE);
       ivArrow.setVisibility(View.GONE);
     } else {
       tvEarnGuarantee.setText(activity.getString(R.string.s6_499,
-          AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatLocalized(data.getEarnGuaranteeCredit())));
+          AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(data.getEarnGuaranteeCredit())));
       tvEarnGuarantee.setVisibility(View.VISIBLE);
       ivArrow.setVisibility(View.VISIBLE);
     }
@@ -199,13 +199,13 @@ public class OptionTradeCloseDialog {
       if (profitOrLossAmount.contains("-")) {
         tvProfitOrLoss.setTextColor(activity.getResources().getColor(R.color.color_FF4063));
         tvProfitOrLoss.setText(activity.getString(R.string.s2_49,
-            MathUtil.formatLocalized(profitOrLossAmount).replace("-", ""),
+            NumberUtils.formatLocalized(profitOrLossAmount).replace("-", ""),
             AppConfig.getInstance().getCurrencySymbol()));
         dialog.findViewById(R.id.iv_top).setVisibility(View.GONE);
 
       } else {
         // parseDoubleOrZero turns unparseable text into 0, so such amounts never play the sound.
-        if (MathUtil.parseDoubleOrZero(profitOrLossAmount) > 0) {
+        if (NumberUtils.parseDoubleSafe(profitOrLossAmount) > 0) {
           //投资成功
           playCloseSound();
           profitAnimation.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class OptionTradeCloseDialog {
         }
         tvProfitOrLoss.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
         tvProfitOrLoss.setText(activity.getString(R.string.s2_48,
-            MathUtil.formatLocalized(profitOrLossAmount),
+            NumberUtils.formatLocalized(profitOrLossAmount),
             AppConfig.getInstance().getCurrencySymbol()));
       }
       tvInvestmentAmountText.setText(activity.getString(R.string.s2_160));
@@ -227,10 +227,10 @@ public class OptionTradeCloseDialog {
       // The labels were replaced above, so in leverage mode the service-fee view shows the amount
       // and the stop-price view shows the fee.
       tvServiceFee.setText(activity.getString(R.string.s2_9,
-          MathUtil.formatLocalized(data.getAmount()),
+          NumberUtils.formatLocalized(data.getAmount()),
           AppConfig.getInstance().getCurrencySymbol()));
       tvStopProfitAndStopLossPrice.setText(activity.getString(R.string.s2_9,
-          MathUtil.formatLocalized(data.getFee()),
+          NumberUtils.formatLocalized(data.getFee()),
           AppConfig.getInstance().getCurrencySymbol()));
       if(data.getIsTest()==9){//e钱包
           if(mainAct!=null&&mainAct.eWalletMode){
@@ -238,7 +238,7 @@ public class OptionTradeCloseDialog {
         }
         // The e-wallet statement checks getProfitLoss even when profitOrLossAmount came from
         // getProfitLossAmount.
-        if(MathUtil.parseDoubleOrZero(data.getProfitLoss())>0){
+        if(NumberUtils.parseDoubleSafe(data.getProfitLoss())>0){
           tvEWalletProfitStatement.setVisibility(View.VISIBLE);
           TextStyleUtil.setStyledText(tvEWalletProfitStatement, R.string.s2_333, R.color.app_btn_bgcolor_v3, "",new Handler.Callback() {
             @Override
@@ -256,12 +256,12 @@ public class OptionTradeCloseDialog {
         // Deferred fee formatting: zero shows as symbol + "0". A positive value gets a leading "+"
         // before the symbol. For a negative value the symbol goes after the minus, e.g. "-3.2"
         // with symbol "$" gives "-$3.2". Unparseable text counts as zero.
-        if (MathUtil.parseDoubleOrZero(data.getDeferred()) == 0){
+        if (NumberUtils.parseDoubleSafe(data.getDeferred()) == 0){
           tvOvernightFee.setText(AppConfig.getInstance().getCurrencySymbol()+"0");
-        }else if (MathUtil.parseDoubleOrZero(data.getDeferred()) > 0){
-          tvOvernightFee.setText("+"+AppConfig.getInstance().getCurrencySymbol()+MathUtil.formatLocalized(data.getDeferred()));
+        }else if (NumberUtils.parseDoubleSafe(data.getDeferred()) > 0){
+          tvOvernightFee.setText("+"+AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(data.getDeferred()));
       }else {
-          tvOvernightFee.setText(MathUtil.formatLocalized(data.getDeferred()).replace("-", "-"+AppConfig.getInstance().getCurrencySymbol()));
+          tvOvernightFee.setText(NumberUtils.formatLocalized(data.getDeferred()).replace("-", "-"+AppConfig.getInstance().getCurrencySymbol()));
         }
       }
     } else {
@@ -269,12 +269,12 @@ public class OptionTradeCloseDialog {
         tvProfitOrLoss.setTextColor(activity.getResources().getColor(R.color.color_FF4063));
         String profitAndLossStr = data.getProfitLoss().replace("-", "");
         tvProfitOrLoss.setText(activity.getString(R.string.s2_49,
-            MathUtil.formatLocalized(profitAndLossStr),
+            NumberUtils.formatLocalized(profitAndLossStr),
             AppConfig.getInstance().getCurrencySymbol()));
         dialog.findViewById(R.id.iv_top).setVisibility(View.GONE);
 
       } else {
-        if (MathUtil.parseDoubleOrZero(data.getProfitLoss()) > 0) {
+        if (NumberUtils.parseDoubleSafe(data.getProfitLoss()) > 0) {
           //投资成功
           playCloseSound();
           profitAnimation.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class OptionTradeCloseDialog {
         }
         tvProfitOrLoss.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
         tvProfitOrLoss.setText(activity.getString(R.string.s2_48,
-            MathUtil.formatLocalized(data.getProfitLoss()),
+            NumberUtils.formatLocalized(data.getProfitLoss()),
             AppConfig.getInstance().getCurrencySymbol()));
       }
       // Close type 4 is take-profit. Every other value goes to the auto-close branch.
@@ -312,19 +312,19 @@ public class OptionTradeCloseDialog {
         if (data.isCompensateStatus()) {
           relLossCompensate.setVisibility(View.VISIBLE);
           textRewardCredit.setText(activity.getString(R.string.s3_28,
-              MathUtil.formatLocalized(data.getCompensateAmount()),
+              NumberUtils.formatLocalized(data.getCompensateAmount()),
               AppConfig.getInstance().getCurrencySymbol()));
           tvConfirm.setText(activity.getString(R.string.s2_103));
         }
       }
 
       tvInvestmentAmount.setText(
-          activity.getString(R.string.s3_28, MathUtil.formatLocalized(data.getAmount()),
+          activity.getString(R.string.s3_28, NumberUtils.formatLocalized(data.getAmount()),
               AppConfig.getInstance().getCurrencySymbol()));
-      tvServiceFee.setText(activity.getString(R.string.s3_28, MathUtil.formatLocalized(data.getFee()),
+      tvServiceFee.setText(activity.getString(R.string.s3_28, NumberUtils.formatLocalized(data.getFee()),
               AppConfig.getInstance().getCurrencySymbol()));
       // Stop-profit and stop-loss prices are joined with "/" after trailing zeros are removed.
-      tvStopProfitAndStopLossPrice.setText(MathUtil.stripTrailingZeros(data.getStopProfitPrice()) + "/" + MathUtil.stripTrailingZeros(
+      tvStopProfitAndStopLossPrice.setText(NumberUtils.stripTrailingZeros(data.getStopProfitPrice()) + "/" + NumberUtils.stripTrailingZeros(
           data.getStopLossPrice()));
 
       // The e-wallet card icon needs both isTest 9 and the main activity in eWalletMode. With no
@@ -691,10 +691,10 @@ public class OptionTradeCloseDialog {
 
     // The window adjustments surround show() in this order: adjust before, adjust after, then
     // restore.
-    WindowUtils.adjustBeforeShow(dialog.getWindow());
+    WindowUtils.beforeShow(dialog.getWindow());
     dialog.show();
-    WindowUtils.adjustAfterShow(dialog.getWindow());
-    WindowUtils.restoreWindow(dialog.getWindow());
+    WindowUtils.afterShow(dialog.getWindow());
+    WindowUtils.afterShow(dialog.getWindow());
   }
 
   public OptionOrder2 getData() {

@@ -121,7 +121,7 @@ public class OptionTradeGuide {
         // below, otherwise it would hide the button again right after that check shows it.
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
         if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
@@ -163,7 +163,7 @@ public class OptionTradeGuide {
         currentStep = 2;
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_guide_step2, viewGroup, true);
 
         View view1 = guideView.findViewById(R.id.view_top);
@@ -200,7 +200,7 @@ public class OptionTradeGuide {
         }
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_guide_step3, viewGroup, true);
 
         View view1 = guideView.findViewById(R.id.view_left);
@@ -329,7 +329,7 @@ public class OptionTradeGuide {
         currentStep = 6;
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_guide_step6, viewGroup, true);
 
         View view1 = guideView.findViewById(R.id.view1);
@@ -474,7 +474,7 @@ public class OptionTradeGuide {
         resetGuide();
         viewGroup.removeAllViews();
 
-        EventTracker.onEvent(baseActivity, "next_10_guidance");
+        EventTracker.track(baseActivity, "next_10_guidance");
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
         if (globalCloseView != null) {
             globalCloseView.setVisibility(View.GONE);
@@ -577,7 +577,7 @@ public class OptionTradeGuide {
                         });
 
                     } else {
-                        EventTracker.onEvent(context, "gd_leveage_trade_popups");
+                        EventTracker.track(context, "gd_leveage_trade_popups");
                         String content = "";
                         // The extra dialog line is added only while guideEndFlag is false.
                         // Otherwise content stays empty.
@@ -609,7 +609,7 @@ public class OptionTradeGuide {
                                 // currentStep was already set to -1 above. It is set again here
                                 // because this runs later, when the dialog is confirmed.
                                 currentStep = -1;
-                                EventTracker.onEvent(context, "gd_leveage_trade_popups_real");
+                                EventTracker.track(context, "gd_leveage_trade_popups_real");
                                 de.greenrobot.event.EventBus.e().n(new HeartbeatEvent());
                                 optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
                             }
@@ -645,7 +645,7 @@ public class OptionTradeGuide {
                                 }
 
                                 currentStep = -1;
-                                EventTracker.onEvent(context, "gd_leveage_trade_popups_demo");
+                                EventTracker.track(context, "gd_leveage_trade_popups_demo");
                                 de.greenrobot.event.EventBus.e().n(new HeartbeatEvent());
                                 optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
                             }
@@ -984,7 +984,7 @@ public class OptionTradeGuide {
                 String stopLossRate = "-100%";
                 String stopLossTip = context.getString(BaseActivity.getOptionTradeMainAct().emptyTipResId, stopLossRate, currentTradeProduct.getStopLossPointCard() + "");
                 //止损金额
-                String stopLossAmt = symbol + NumberUtils.format(NumberUtils.normalize((NumberUtils.toDouble(tradeAmt) )));
+                String stopLossAmt = symbol + NumberUtils.format(NumberUtils.normalize((NumberUtils.parseDoubleSafe(tradeAmt) )));
 
                 tvActivityPanelStopSurplus.setText(stopProfitTip);
                 tvActivityPanelStopSurplusNumber.setText(stopProfitAmt);
@@ -1053,7 +1053,7 @@ public class OptionTradeGuide {
         }
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
 
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
         if (globalCloseView != null) {
@@ -1120,7 +1120,7 @@ public class OptionTradeGuide {
         currentStep = 12;
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
 
         if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct) {
             OptionTradeMainAct optionTradeMainAct = (OptionTradeMainAct) BaseActivity.getTopActivity();
@@ -1184,7 +1184,7 @@ public class OptionTradeGuide {
         }
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         ViewGroup g = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newst_guide_step3, viewGroup, true);
 
         View view1 = g.findViewById(R.id.view_left);

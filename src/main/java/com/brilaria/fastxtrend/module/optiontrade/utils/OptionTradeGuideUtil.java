@@ -122,7 +122,7 @@ public class OptionTradeGuideUtil {
         currentStep = 2;
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_1_guidance");
+        EventTracker.track(context, "next_1_guidance");
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.optiontrade_guide_step2, contanier, true);
         View viewTop = viewGroup.findViewById(R.id.view_top);
         View viewMiddleLeft = viewGroup.findViewById(R.id.view_middle_left);
@@ -149,7 +149,7 @@ public class OptionTradeGuideUtil {
 
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_2_guidance");
+        EventTracker.track(context, "next_2_guidance");
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.optiontrade_guide_step3, contanier, true);
         View viewTopLeft = viewGroup.findViewById(R.id.view_top_left);
         View viewTopLeftOne = viewGroup.findViewById(R.id.view_top_left_1);
@@ -177,7 +177,7 @@ public class OptionTradeGuideUtil {
 
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_3_guidance");
+        EventTracker.track(context, "next_3_guidance");
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.optiontrade_guide_step4, contanier, true);
 
         View viewLeft = viewGroup.findViewById(R.id.view_left);
@@ -206,7 +206,7 @@ public class OptionTradeGuideUtil {
 
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_4_guidance");
+        EventTracker.track(context, "next_4_guidance");
         View btnSelAmount = context.findViewById(R.id.line_option_selectamount);
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.optiontrade_guide_step5, contanier, true);
         View view1 = viewGroup.findViewById(R.id.view1);
@@ -224,7 +224,7 @@ public class OptionTradeGuideUtil {
         currentStep = 6;
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_5_guidance");
+        EventTracker.track(context, "next_5_guidance");
 
         ViewGroup viewGroup = null;
         // Hong Kong dollar accounts get a separate step-6 layout.
@@ -251,7 +251,7 @@ public class OptionTradeGuideUtil {
         currentStep = 7;
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_6_guidance");
+        EventTracker.track(context, "next_6_guidance");
 
         ViewGroup viewGroup = null;
         if (isNewOpenRule) {
@@ -298,7 +298,7 @@ public class OptionTradeGuideUtil {
         currentStep = 8;
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_7_guidance");
+        EventTracker.track(context, "next_7_guidance");
         ViewGroup viewGroup;
 
         // These flags are read from the registered trade main activity, not from the passed
@@ -334,7 +334,7 @@ public class OptionTradeGuideUtil {
         currentStep = 9;
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_8_guidance");
+        EventTracker.track(context, "next_8_guidance");
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.optiontrade_guide_step9, contanier, true);
         View view1 = viewGroup.findViewById(R.id.view1);
         View view2 = viewGroup.findViewById(R.id.view2);
@@ -371,7 +371,7 @@ public class OptionTradeGuideUtil {
         }
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.optiontrade_guide_step10, contanier, true);
         bindCloseClick(viewGroup.findViewById(R.id.rel_content));
-        EventTracker.onEvent(context, "next_9_guidance");
+        EventTracker.track(context, "next_9_guidance");
         Button btnGet = (Button) viewGroup.findViewById(R.id.btn_get);
         // The finishing button's text depends on whether the user has real money.
         if (isHaveRealMoney) {
@@ -523,7 +523,7 @@ public class OptionTradeGuideUtil {
         currentStep = 11;
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_10_guidance");
+        EventTracker.track(context, "next_10_guidance");
 
         View iv_optiontrade_guide_globalclose = context.findViewById(R.id.iv_optiontrade_guide_globalclose);
         if (iv_optiontrade_guide_globalclose != null) {
@@ -541,7 +541,7 @@ public class OptionTradeGuideUtil {
      */
     private static void onQuickGuideFinished(ViewGroup contanier, View btnSkipMsg, final BaseActivity mContext, boolean isHideEwalletGuide, boolean isHideSimulationGuide, View view) {
         resetLastGuideView();
-        EventTracker.onEvent(view.getContext(), "quick_4_ok");
+        EventTracker.track(view.getContext(), "quick_4_ok");
         contanier.removeAllViews();
         currentStep = -1;
         btnSkipMsg.setVisibility(View.GONE);
@@ -638,13 +638,13 @@ public class OptionTradeGuideUtil {
                 // The exit event reports which of the three pages was visible when the intro was
                 // closed.
                 if (viewPager.getCurrentItem() % 3 == 0) {
-                    EventTracker.onEvent(activity, "exit_1_help");
+                    EventTracker.track(activity, "exit_1_help");
                 } else if (viewPager.getCurrentItem() % 3 == 1) {
-                    EventTracker.onEvent(activity, "exit_2_help");
+                    EventTracker.track(activity, "exit_2_help");
                 } else if (viewPager.getCurrentItem() % 3 == 2) {
-                    EventTracker.onEvent(activity, "exit_3_help");
+                    EventTracker.track(activity, "exit_3_help");
                 } else if (viewPager.getCurrentItem() == 3) {
-                    EventTracker.onEvent(activity, "exit_4_help");
+                    EventTracker.track(activity, "exit_4_help");
                 }
 
                 // The close icon branches on is_dollor_sign alone. The got-it button also
@@ -704,11 +704,11 @@ public class OptionTradeGuideUtil {
                     position = position % dots.size();
 
                     if (position == 0) {
-                        EventTracker.onEvent(activity, "next_1_help");
+                        EventTracker.track(activity, "next_1_help");
                     } else if (position == 1) {
-                        EventTracker.onEvent(activity, "next_2_help");
+                        EventTracker.track(activity, "next_2_help");
                     } else if (position == 2) {
-                        EventTracker.onEvent(activity, "next_3_help");
+                        EventTracker.track(activity, "next_3_help");
                     }
 
                     if (position < dots.size()) {
@@ -776,7 +776,7 @@ public class OptionTradeGuideUtil {
         currentStep = 12;
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_1_guidance");
+        EventTracker.track(context, "next_1_guidance");
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.optiontrade_quick_newest_guide_step2, contanier, true);
         View viewTop = viewGroup.findViewById(R.id.view_top);
         View viewMiddleLeft = viewGroup.findViewById(R.id.view_middle_left);
@@ -829,7 +829,7 @@ public class OptionTradeGuideUtil {
         currentStep = 16;
         resetLastGuideView();
         contanier.removeAllViews();
-        EventTracker.onEvent(context, "next_5_guidance");
+        EventTracker.track(context, "next_5_guidance");
 
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.optiontrade_quick_newest_guide_step6, contanier, true);
         View view1 = viewGroup.findViewById(R.id.view1);

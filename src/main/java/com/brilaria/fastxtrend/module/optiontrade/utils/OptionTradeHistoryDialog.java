@@ -182,9 +182,9 @@ public class OptionTradeHistoryDialog {
 		        // Swap is shown as the symbol plus "0" when zero, "+" and the symbol when
 		        // positive, and with the symbol after the minus when negative: "-3.2" becomes "-",
 		        // the symbol, then "3.2".
-		        if (NumberUtils.parseDouble(data.getDeferred()) == 0) {
+		        if (NumberUtils.parseDoubleSafe(data.getDeferred()) == 0) {
 			        overnightFeeText.setText(AppConfig.getInstance().getCurrencySymbol() +"0");
-		        } else if (NumberUtils.parseDouble(data.getDeferred()) > 0.0) {
+		        } else if (NumberUtils.parseDoubleSafe(data.getDeferred()) > 0.0) {
 			        overnightFeeText.setText( "+"+AppConfig.getInstance().getCurrencySymbol()+ NumberUtils.formatNumber(data.getDeferred()));
 		        } else {
 			        overnightFeeText.setText(NumberUtils.formatNumber(data.getDeferred()).replace("-","-"+AppConfig.getInstance().getCurrencySymbol()));
@@ -305,7 +305,7 @@ public class OptionTradeHistoryDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.restoreAfterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 }

@@ -93,7 +93,7 @@ public class RecallDialog {
         }
         WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.applyImmersive(dialog.getWindow());
+        WindowUtils.hideSystemUi(dialog.getWindow());
         WindowUtils.afterShow(dialog.getWindow());
     }
 

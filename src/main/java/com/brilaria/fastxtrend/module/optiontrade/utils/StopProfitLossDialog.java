@@ -105,9 +105,9 @@ public class StopProfitLossDialog {
 
             if (!"0".equals(leverageOrder.getBuyMoney())) {
                 stopPLAmount = seekBarUtil.getProfitAmountValue()
-                        / NumberUtils.toDouble(leverageOrder.getBuyMoney()) * 100.0;
+                        / NumberUtils.parseDoubleSafe(leverageOrder.getBuyMoney()) * 100.0;
                 stopPLSellTypeAmount = seekBarUtil.getLossAmountValue() /
-                        NumberUtils.toDouble(leverageOrder.getBuyMoney()) * 100.0;
+                        NumberUtils.parseDoubleSafe(leverageOrder.getBuyMoney()) * 100.0;
             }
         }
 
@@ -214,15 +214,15 @@ public class StopProfitLossDialog {
 
             // The ratios are stored as fractions and scaled by 100 into points, so 0.25 becomes
             // 25.
-            double stopProfitRatio = NumberUtils.toDouble(leverageOrder.getStopProfitRatio());
-            double stopLossRatio = NumberUtils.toDouble(leverageOrder.getStopLossRatio());
+            double stopProfitRatio = NumberUtils.parseDoubleSafe(leverageOrder.getStopProfitRatio());
+            double stopLossRatio = NumberUtils.parseDoubleSafe(leverageOrder.getStopLossRatio());
             // pointValue is pointPl times currencyRate at pointPlDotCount decimals.
             // Integer.parseInt throws NumberFormatException if that count is not a plain integer.
-            leverageOrder.setPointValue(NumberUtils.multiplyWithScale(NumberUtils.toDouble(leverageOrder.getPointPl()),
-                    NumberUtils.toDouble(leverageOrder.getCurrencyRate()),
+            leverageOrder.setPointValue(NumberUtils.multiplyWithScale(NumberUtils.parseDoubleSafe(leverageOrder.getPointPl()),
+                    NumberUtils.parseDoubleSafe(leverageOrder.getCurrencyRate()),
                     Integer.parseInt(leverageOrder.getPointPlDotCount())));
 
-            leverageOrder.setInvestmentAmount(NumberUtils.toDouble(leverageOrder.getBuyMoney()));
+            leverageOrder.setInvestmentAmount(NumberUtils.parseDoubleSafe(leverageOrder.getBuyMoney()));
             applyStopPoints(leverageOrder, stopProfitRatio * 100, stopLossRatio * 100,
                     leverageOrder.getMaxStopProfit(), leverageOrder.getMaxStopLoss());
         }
@@ -298,7 +298,7 @@ public class StopProfitLossDialog {
     public void show() {
         WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.applyImmersive(dialog.getWindow());
+        WindowUtils.hideSystemUi(dialog.getWindow());
         WindowUtils.afterShow(dialog.getWindow());
     }
 

@@ -151,10 +151,10 @@ public class TradeAnimHelper {
         contanier.removeAllViews();
         View item = LayoutInflater.from(activity).inflate(R.layout.view_vip_card_activity_anim,contanier,true);
         FrameLayout view_content_region = item.findViewById(R.id.view_content_region);
-        String amount=StringUtils.safeString(main_currency_text)+ StringUtils.safeString(buyTip.getAmount());
-        String returnAmt=StringUtils.safeString(main_currency_text)+ StringUtils.safeString(buyTip.getReturnAmt());
+        String amount=StringUtils.nullToEmpty(main_currency_text)+ StringUtils.nullToEmpty(buyTip.getAmount());
+        String returnAmt=StringUtils.nullToEmpty(main_currency_text)+ StringUtils.nullToEmpty(buyTip.getReturnAmt());
         // A start or end time that does not parse is shown as the current time.
-        String time=TimeUtils.formatDate(activity, NumberUtils2.parseLongOrDefault(buyTip.getStartTime(),System.currentTimeMillis()))+" ~ "+TimeUtils.formatDate(activity, NumberUtils2.parseLongOrDefault(buyTip.getEndTime(),System.currentTimeMillis()));
+        String time=TimeUtils.formatDate(activity, NumberUtils2.parseLong(buyTip.getStartTime(),System.currentTimeMillis()))+" ~ "+TimeUtils.formatDate(activity, NumberUtils2.parseLong(buyTip.getEndTime(),System.currentTimeMillis()));
 
         // The layout must use TintRelativeLayout here, or this cast throws.
         RelativeLayout rlt_activity_card_head=(TintRelativeLayout) view_content_region.findViewById(R.id.rlt_activity_card_head);

@@ -35,7 +35,7 @@ public class TradeTypeDialog {
         DialogToastUtils.setWindowWidth(dialog.getWindow(), R.dimen.margin_400dp);
         setupButtons(dialog);
         dialog.setCancelable(false);
-        EventTracker.onEvent(activity, "trade_type_popup_show");
+        EventTracker.track(activity, "trade_type_popup_show");
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -67,7 +67,7 @@ public class TradeTypeDialog {
             @Override
             public void onViewClick(View v) {
                 if (callback != null) {
-                    EventTracker.onEvent(activity, "trade_type_popup_lv");
+                    EventTracker.track(activity, "trade_type_popup_lv");
                     Message msg = new Message();
                     msg.obj = 2;
                     callback.handleMessage(msg);
@@ -79,7 +79,7 @@ public class TradeTypeDialog {
             @Override
             public void onViewClick(View v) {
                 if (callback != null) {
-                    EventTracker.onEvent(activity, "trade_type_popup_qk");
+                    EventTracker.track(activity, "trade_type_popup_qk");
                     Message msg = new Message();
                     msg.obj = 1;
                     callback.handleMessage(msg);

@@ -76,10 +76,10 @@ public class UpdateVersionDialogUtil {
         if (onDismissListener != null) {
             dialog.setOnDismissListener(onDismissListener);
         }
-        WindowUtils.setDialogWindowFlags(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.clearDialogWindowFlags(dialog.getWindow());
-        WindowUtils.restoreDialogWindow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
     }
 
     /**

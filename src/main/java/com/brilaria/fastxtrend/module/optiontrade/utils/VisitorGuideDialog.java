@@ -75,7 +75,7 @@ public class VisitorGuideDialog {
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         //数据采集展示弹框
-        EventTracker.onEvent(activity, "visitor_guide_popup_show3");
+        EventTracker.track(activity, "visitor_guide_popup_show3");
 
     }
 
@@ -89,9 +89,9 @@ public class VisitorGuideDialog {
         TextView tv_profit_account = (TextView) dialog.findViewById(R.id.tv_profit_account);
         // The title uses the raw amount string, while the remind line below uses the formatted
         // amount.
-        tv_title.setText(StringUtils.formatText(activity.getString(R.string.s6_316, symbol + amount)));
-        btn_trade.setText(StringUtils.formatText(activity.getString(R.string.s1_105)));
-        tv_remind_amount.setText(StringUtils.formatText(symbol + NumberUtils.formatAmount(amount)));
+        tv_title.setText(StringUtils.nullToEmpty(activity.getString(R.string.s6_316, symbol + amount)));
+        btn_trade.setText(StringUtils.nullToEmpty(activity.getString(R.string.s1_105)));
+        tv_remind_amount.setText(StringUtils.nullToEmpty(symbol + NumberUtils.formatAmount(amount)));
         ViewClickHelper.ClickCallback clickLister = new ViewClickHelper.ClickCallback() {
             @Override
             public void onViewClick(View v) {
@@ -114,7 +114,7 @@ public class VisitorGuideDialog {
                 }
             }
         };
-        tv_profit_account.setText(StringUtils.formatText(activity.getString(R.string.s6_317)));
+        tv_profit_account.setText(StringUtils.nullToEmpty(activity.getString(R.string.s6_317)));
         iv_close.setOnClickListener(clickLister);
         btn_trade.setOnClickListener(clickLister);
     }

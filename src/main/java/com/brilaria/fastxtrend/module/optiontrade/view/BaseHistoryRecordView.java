@@ -79,7 +79,7 @@ public class BaseHistoryRecordView extends RelativeLayout implements View.OnClic
         // Shown only when the top activity is alive and is a BaseActivity; null text shows as
         // empty.
         Activity act = BaseActivity.getTopActivity();
-        if (ActivityUtils.isActivityAlive(act) && act instanceof BaseActivity) {
+        if (ActivityUtils.isAlive(act) && act instanceof BaseActivity) {
             ((BaseActivity) act).showToast(StringUtils.nullToEmpty(text));
         }
     }

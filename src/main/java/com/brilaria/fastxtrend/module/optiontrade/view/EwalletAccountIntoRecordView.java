@@ -182,12 +182,12 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
             if (ewalletRecordObj.getStatus() == 0) {
                 hintTextView1.setText(getContext().getString(R.string.s11_7));
                 amountTextView.setTextColor(getContext().getResources().getColor(R.color.color_00BE7C));
-                amountTextView.setText("+" + StringUtils.formatSymbol(ewalletRecordObj.getSymbol())
+                amountTextView.setText("+" + StringUtils.nullToEmpty(ewalletRecordObj.getSymbol())
                         + NumberUtils.formatLocalized(ewalletRecordObj.getAmount()));
             } else if (ewalletRecordObj.getStatus() == 4) {
                 hintTextView1.setText(getContext().getString(R.string.s11_8));
                 amountTextView.setTextColor(getContext().getResources().getColor(R.color.color_FF4164));
-                amountTextView.setText("-" + StringUtils.formatSymbol(ewalletRecordObj.getSymbol())
+                amountTextView.setText("-" + StringUtils.nullToEmpty(ewalletRecordObj.getSymbol())
                         + NumberUtils.formatLocalized(ewalletRecordObj.getAmount()));
             }
 
@@ -215,7 +215,7 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
                                                     } else {
                                                         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_315), false, true, false);
                                                         buyText.setText(getContext().getString(R.string.s2_372));
-                                                        EventTracker.trackEvent(MyApplication.context, "h_credit_in_nodate_earn_show");
+                                                        EventTracker.track(MyApplication.context, "h_credit_in_nodate_earn_show");
                                                     }
                                                 }
                                             }
@@ -245,9 +245,9 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
             // Tracked once for each empty page 1, per status. Statuses other than 0 and 4 send
             // nothing.
             if (ewalletRecordObj.getStatus() == 0) {
-                EventTracker.trackEvent(MyApplication.context, "e_income_nodate_show");
+                EventTracker.track(MyApplication.context, "e_income_nodate_show");
             } else if (ewalletRecordObj.getStatus() == 4) {
-                EventTracker.trackEvent(MyApplication.context, "e_invalid_nodate_show");
+                EventTracker.track(MyApplication.context, "e_invalid_nodate_show");
             }
 
         } else {
@@ -260,18 +260,18 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
                 if (ewalletRecordObj.getStatus() == 0) {
                     hintTextView1.setText(getContext().getString(R.string.s11_7));
                     amountTextView.setTextColor(getContext().getResources().getColor(R.color.color_00BE7C));
-                    amountTextView.setText("+" + StringUtils.formatSymbol(ewalletRecordObj.getSymbol())
+                    amountTextView.setText("+" + StringUtils.nullToEmpty(ewalletRecordObj.getSymbol())
                             + NumberUtils.formatLocalized(ewalletRecordObj.getAmount()));
                     // Rows get the same sign as the header amount.
                     recordAdapter.setPrefix("+");
-                    EventTracker.trackEvent(MyApplication.context, "e_income_date_show");
+                    EventTracker.track(MyApplication.context, "e_income_date_show");
                 } else if (ewalletRecordObj.getStatus() == 4) {
                     hintTextView1.setText(getContext().getString(R.string.s11_8));
                     amountTextView.setTextColor(getContext().getResources().getColor(R.color.color_FF4164));
-                    amountTextView.setText("-" + StringUtils.formatSymbol(ewalletRecordObj.getSymbol())
+                    amountTextView.setText("-" + StringUtils.nullToEmpty(ewalletRecordObj.getSymbol())
                             + NumberUtils.formatLocalized(ewalletRecordObj.getAmount()));
                     recordAdapter.setPrefix("-");
-                    EventTracker.trackEvent(MyApplication.context, "e_invalid_date_show");
+                    EventTracker.track(MyApplication.context, "e_invalid_date_show");
                 }
             }
 
@@ -303,13 +303,13 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
 
         } else if (v.getId() == R.id.tv_buy&&ewalletRecord!=null&&ewalletRecord.getStatus() == 0) {
             // 打点
-            EventTracker.trackEvent(MyApplication.context, "e_income_nodate_click");
+            EventTracker.track(MyApplication.context, "e_income_nodate_click");
             Logger.log("EwalletAccountIntoRecordView", "e_income_nodate_click");
 
             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
             if (ActivityUtils.isAlive(optionTradeMainAct)) {
                 // 打点
-                EventTracker.trackEvent(MyApplication.context, "h_credit_in_nodate_earn_click");
+                EventTracker.track(MyApplication.context, "h_credit_in_nodate_earn_click");
                 optionTradeMainAct.optionTradeEventBus
                         .post(new EwalletRequest()
                                 .setCashInSource("credit_earn_deposit1")

@@ -78,7 +78,7 @@ public class LeverageYKSelectView2 extends LinearLayout {
                 }
 
                 // 打点
-                EventTracker.trackEvent(getContext(), "lvg_float_lvg_click");
+                EventTracker.track(getContext(), "lvg_float_lvg_click");
 
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(content, itemView, position);
@@ -112,7 +112,7 @@ public class LeverageYKSelectView2 extends LinearLayout {
         // screen y minus 84dp.
         splitAnchorView.getLocationOnScreen(location);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rightArrowImageView.getLayoutParams();
-        layoutParams.topMargin = location[1] - ListUtils.dpToPx(getContext(), 84.0F);
+        layoutParams.topMargin = location[1] - ListUtils.dp2px(getContext(), 84.0F);
     }
 
     /**

@@ -94,7 +94,7 @@ public class OptionTradeAmoutSelectView extends android.widget.LinearLayout {
                 // example, with a maximum of 100, tapping "200" posts the event and the listener
                 // is not called. The check is skipped when userType is 2 or when the maximum is 0
                 // or less.
-                if (currentUserType != 2 && maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleOrZero((String)object)) {
+                if (currentUserType != 2 && maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleSafe((String)object)) {
                     if (isNewOpenRule) {
                         if (isCheckCoupon) {
                             EventTracker.track(getContext(), "qk_credit_lock_click");
@@ -114,7 +114,7 @@ public class OptionTradeAmoutSelectView extends android.widget.LinearLayout {
                         OptionTradeMainAct act = (OptionTradeMainAct)ctx;
                         // For example, with creditAmount "500", tapping "1000" opens the dialog
                         // and ends the tap.
-                        if (NumberUtils.parseDoubleOrZero((String)object) > NumberUtils.parseDoubleOrZero(act.creditAmount)) {
+                        if (NumberUtils.parseDoubleSafe((String)object) > NumberUtils.parseDoubleSafe(act.creditAmount)) {
                             act.showCreditDialog(isCheckCoupon, ((String) object));
                             return;
                         }
@@ -161,7 +161,7 @@ public class OptionTradeAmoutSelectView extends android.widget.LinearLayout {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rightArrow.getLayoutParams();
         // The arrow's top margin is the anchor's screen Y minus 84dp. For example, an anchor at
         // 600px on a density-2 screen gives 600 - 168 = 432px.
-        layoutParams.topMargin = locations[1] - ListUtils.dpToPx(getContext(), 84.0F);
+        layoutParams.topMargin = locations[1] - ListUtils.dp2px(getContext(), 84.0F);
 
         // This is posted so it runs after layout, when the measured width is no longer 0.
         recyclerView.post(new Runnable() {

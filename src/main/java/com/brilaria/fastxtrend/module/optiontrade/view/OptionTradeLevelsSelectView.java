@@ -159,7 +159,7 @@ public class OptionTradeLevelsSelectView extends LinearLayout {
             public void onClick(View view) {
                 ClickTracker.trackViewClick(view);
                 setVisibility(GONE);
-                EventTracker.onEvent(context, "quick_tpsl_float_x");
+                EventTracker.track(context, "quick_tpsl_float_x");
                 //引导页
                 if(OptionTradeGuideUtil.currentStep == 7){
                     OptionTradeGuideUtil.showStep8((BaseActivity)context,(ViewGroup) ((BaseActivity)context).findViewById(R.id.rel_optiontrade_guide));

@@ -201,7 +201,7 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                titleBarView.setVisibility(View.GONE);
                emptyLayout.setVisibility(VISIBLE);
                adapter.getData2().clear();
-              EventTracker.onEvent(MyApplication.appContext,"cash_flow_nodate_show");
+              EventTracker.track(MyApplication.appContext,"cash_flow_nodate_show");
           } else {
                refreshView.setVisibility(View.VISIBLE);
                if (pageIndex == 1) {
@@ -234,7 +234,7 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                         fundView.setVisibility(GONE);
                         noDataText.setVisibility(VISIBLE);
                     }
-                    EventTracker.onEvent(MyApplication.appContext,"cash_flow_date_show");
+                    EventTracker.track(MyApplication.appContext,"cash_flow_date_show");
                } else {
                    // An empty later page leaves the list as it is.
                    if(ListUtils.isEmpty(todos)){

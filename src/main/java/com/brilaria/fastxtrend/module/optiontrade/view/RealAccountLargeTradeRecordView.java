@@ -200,9 +200,9 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
             String total ;
 
             if (LoginActivity.accountRegion == 1) {
-                total = StringUtils.asString(leverageHistoryObj.getChangeProfitLoss());
+                total = StringUtils.nullToEmpty(leverageHistoryObj.getChangeProfitLoss());
             }else{
-                total = StringUtils.asString(leverageHistoryObj.getProfitLoss());
+                total = StringUtils.nullToEmpty(leverageHistoryObj.getProfitLoss());
             }
 
             // The empty state always shows a "+" sign, with "0" passed as the fallback when the
@@ -216,15 +216,15 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
 
             // If the host activity is not valid, historyType, emptyMode and depositEventKey keep
             // their previous values.
-            if (ActivityUtils.isActivityValid(optionTradeMainAct)) {
+            if (ActivityUtils.isAlive(optionTradeMainAct)) {
                 historyType = leverageHistoryObj.getSimulation();
                 if (leverageHistoryObj.getSimulation() == 0) {
                     emptyMode = 0;
                     depositEventKey = "trade_record_leverage_real_deposit";
                     // Both sides go through parseDoubleOrZero. The comparison is inclusive: a
                     // balanceLimit of "100" and a minimum of "100" take the first branch.
-                    if (NumberUtils.parseDoubleOrZero(optionTradeMainAct.balanceLimit) >=
-                            NumberUtils.parseDoubleOrZero(leverageHistoryObj.getMinAmount())) {
+                    if (NumberUtils.parseDoubleSafe(optionTradeMainAct.balanceLimit) >=
+                            NumberUtils.parseDoubleSafe(leverageHistoryObj.getMinAmount())) {
                         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51),
                                 false, false, true);
                         EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate1_show");
@@ -244,7 +244,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                     depositEventKey = "trade_record_leverage_real_deposit";
                     // A positive credit amount picks the empty view at once. Otherwise the choice
                     // waits for the e-wallet reply, and the current empty view stays until then.
-                    if (NumberUtils.parseDoubleOrZero(optionTradeMainAct.creditAmount) > 0) {
+                    if (NumberUtils.parseDoubleSafe(optionTradeMainAct.creditAmount) > 0) {
                         EventTracker.track(MyApplication.appContext, "e_quk_nodate1_show");
                         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51),
                                 false, false, true);
@@ -255,7 +255,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                         // optionTradeEventBus can be reached.
                         OptionTradeMainEChatAct eChatAct = BaseActivity.getOptionTradeMainAct();
 
-                        if (ActivityUtils.isActivityValid(eChatAct)) {
+                        if (ActivityUtils.isAlive(eChatAct)) {
                             eChatAct.optionTradeEventBus.n(
                                     new EwalletRequest()
                                             .setLoadData(true)
@@ -270,14 +270,14 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                                                             // creditAmount is read again when the reply arrives.
                                                             // If it has become positive by then, neither branch
                                                             // runs and the empty view is left unchanged.
-                                                            if (NumberUtils.parseDoubleOrZero(optionTradeMainAct.creditAmount) <= 0
+                                                            if (NumberUtils.parseDoubleSafe(optionTradeMainAct.creditAmount) <= 0
                                                                     && ewalletJumpInfo.getEwalletStatus() != 1) {
                                                                 setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_315),
                                                                         false, true, false);
                                                                 buyText.setText(getContext().getString(R.string.s2_372));
                                                                 EventTracker.track(MyApplication.appContext, "h_credit_lv_nodate_trade_show");
                                                                 EventTracker.track(MyApplication.appContext, "e_quk_nodate2_show");
-                                                            } else if ((NumberUtils.parseDoubleOrZero(optionTradeMainAct.creditAmount) <= 0
+                                                            } else if ((NumberUtils.parseDoubleSafe(optionTradeMainAct.creditAmount) <= 0
                                                                     && ewalletJumpInfo.getEwalletStatus() == 1)) {
                                                                 setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51),
                                                                         false, false, false);
@@ -311,22 +311,22 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                 emptyLayout.setVisibility(View.GONE);
                 String total;
                 if (LoginActivity.accountRegion == 1) {
-                    total = StringUtils.asString(leverageHistoryObj.getChangeProfitLoss());
+                    total = StringUtils.nullToEmpty(leverageHistoryObj.getChangeProfitLoss());
                 }else{
-                    total = StringUtils.asString(leverageHistoryObj.getProfitLoss());
+                    total = StringUtils.nullToEmpty(leverageHistoryObj.getProfitLoss());
                 }
 
                 // The color changes only when the total passes isScientificNumber; otherwise the
                 // previous color stays. Zero counts as a gain and shows green.
                 if (NumberUtils.isScientificNumber(total)){
-                    if (NumberUtils.parseDoubleOrZero(total) >=0.0d){
+                    if (NumberUtils.parseDoubleSafe(total) >=0.0d){
                         totalFloatText.setTextColor(getResources().getColor(R.color.color_00be7c));
                     }else {
                         totalFloatText.setTextColor(getResources().getColor(R.color.color_FF4063));
                     }
                 }
 
-                String totalProfitAndLoss = NumberUtils.formatLocalized(StringUtils.asString(total));
+                String totalProfitAndLoss = NumberUtils.formatLocalized(StringUtils.nullToEmpty(total));
 
                 // The symbol goes after the minus sign. With "$", "-12.5" becomes "-$12.5", while
                 // "12.5" becomes "+$12.5". replace acts on every "-" in the string.
@@ -380,7 +380,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
         }else if (v.getId() == R.id.tv_go_trade ||
                 v.getId() == R.id.tv_go_trade_v2) {
             OptionTradeMainAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
-            if (ActivityUtils.isActivityValid(optionTradeMainAct)) {
+            if (ActivityUtils.isAlive(optionTradeMainAct)) {
                 // emptyMode was set by the last empty first page. Mode 0 opens an account, mode 9
                 // opens an account or a pending recharge, and mode 2 connects.
                 if (emptyMode == 0) {
@@ -414,7 +414,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
             // Requests the e-wallet with the cash-in source "credit_earn_deposit3". The callback
             // ignores the reply.
             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
-            if (ActivityUtils.isActivityValid(optionTradeMainAct)) {
+            if (ActivityUtils.isAlive(optionTradeMainAct)) {
                 EventTracker.track(MyApplication.appContext, "h_credit_lv_nodate_trade_click");
                 optionTradeMainAct.optionTradeEventBus.n(
                         new EwalletRequest()

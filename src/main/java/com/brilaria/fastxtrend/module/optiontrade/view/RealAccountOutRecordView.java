@@ -142,7 +142,7 @@ public class RealAccountOutRecordView extends BaseHistoryRecordView implements P
             }
             recordAdapter.getData().addAll(data);
             recordAdapter.notifyDataSetChanged();
-            EventTracker.onEvent(MyApplication.appContext, "r_transfer_out_date_show");
+            EventTracker.track(MyApplication.appContext, "r_transfer_out_date_show");
         }
     }
 

@@ -146,11 +146,11 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                     });
 
                     if (tradeHistory != null && tradeHistory.getSimulation() == 0) {
-                        EventTracker.onEvent(MyApplication.appContext, "r_quk_trade_date_click");
+                        EventTracker.track(MyApplication.appContext, "r_quk_trade_date_click");
                     } else if (tradeHistory != null && tradeHistory.getSimulation() == 9) {
-                        EventTracker.onEvent(MyApplication.appContext, "e_quk_date_click");
+                        EventTracker.track(MyApplication.appContext, "e_quk_date_click");
                     } else if (tradeHistory != null && tradeHistory.getSimulation() == 2) {
-                        EventTracker.onEvent(MyApplication.appContext, "d_quk_date_click");
+                        EventTracker.track(MyApplication.appContext, "d_quk_date_click");
                     }
                 }
             }
@@ -192,20 +192,20 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
             // On an empty first page the profit is always shown green with "+". A null profit
             // becomes "0" first, so the label reads "+", the currency symbol, then
             // formatAmount("0").
-            String amount = StringUtils.safeString(tradeHistoryObj.getProfitLoss());
-            String amountLabel = "+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(NumberUtils2.toStringOrDefault(amount, "0"));
+            String amount = StringUtils.nullToEmpty(tradeHistoryObj.getProfitLoss());
+            String amountLabel = "+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(NumberUtils2.valueOrDefault(amount, "0"));
             primaryAmountText.setText(amountLabel);
-            secondaryAmountText.setText(NumberUtils2.toStringOrDefault(tradeHistoryObj.getCount(), "0"));
+            secondaryAmountText.setText(NumberUtils2.valueOrDefault(tradeHistoryObj.getCount(), "0"));
 
             if (ActivityUtils.isAlive(tradeMainAct)) {
                 tradeStatus = tradeHistoryObj.getSimulation();
                 if (tradeHistoryObj.getSimulation() == 9) {
                     //credit钱包金额满足快捷交易要求
-                    if (NumberUtils.toDouble(tradeMainAct.creditAmount) > 0) {
+                    if (NumberUtils.parseDoubleSafe(tradeMainAct.creditAmount) > 0) {
                         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51), false, false, true);
                         goTradeText.setText(getContext().getString(R.string.s2_1));
-                        EventTracker.onEvent(MyApplication.appContext, "e_quk_nodate1_show");
-                        EventTracker.onEvent(MyApplication.appContext, "h_credit_qk_nodate_earn_show");
+                        EventTracker.track(MyApplication.appContext, "e_quk_nodate1_show");
+                        EventTracker.track(MyApplication.appContext, "h_credit_qk_nodate_earn_show");
                     } else {
                         //获取余额
                         OptionTradeMainEChatAct tradeMainEChatAct = BaseActivity.getTopActivity();
@@ -222,12 +222,12 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                                             if (msg != null && msg.obj instanceof EwalletJumpInfo) {
                                                 EwalletJumpInfo ewalletInfo = (EwalletJumpInfo) msg.obj;
                                                 // 获取credit余额成功
-                                                if (NumberUtils.toDouble(tradeMainAct.creditAmount) <= 0 && ewalletInfo.getEwalletStatus() != 1) {
+                                                if (NumberUtils.parseDoubleSafe(tradeMainAct.creditAmount) <= 0 && ewalletInfo.getEwalletStatus() != 1) {
                                                     setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_315), false, true, false);
                                                     buyText.setText(getContext().getString(R.string.s2_372));
-                                                    EventTracker.onEvent(MyApplication.appContext, "e_quk_nodate2_show");
-                                                    EventTracker.onEvent(MyApplication.appContext, "h_credit_qk_nodate_trade_show");
-                                                } else if (NumberUtils.toDouble(tradeMainAct.creditAmount) <= 0 && ewalletInfo.getEwalletStatus() == 1) {
+                                                    EventTracker.track(MyApplication.appContext, "e_quk_nodate2_show");
+                                                    EventTracker.track(MyApplication.appContext, "h_credit_qk_nodate_trade_show");
+                                                } else if (NumberUtils.parseDoubleSafe(tradeMainAct.creditAmount) <= 0 && ewalletInfo.getEwalletStatus() == 1) {
                                                     setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51), false, false, false);
                                                 }
                                             }
@@ -240,17 +240,17 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                     }
                 } else if (tradeHistoryObj.getSimulation() == 0) {
                     //real wallet交易金额满足快捷交易要求
-                    if (NumberUtils.toDouble(tradeMainAct.realAmount) >= NumberUtils.toDouble(tradeHistoryObj.getMinAmount())) {
+                    if (NumberUtils.parseDoubleSafe(tradeMainAct.realAmount) >= NumberUtils.parseDoubleSafe(tradeHistoryObj.getMinAmount())) {
                         // A real amount equal to the minimum counts as enough, e.g. 10 against a
                         // minimum of 10 shows the trade prompt.
                         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51), false, false, true);
-                        EventTracker.onEvent(MyApplication.appContext, "r_quk_trade_nodate1_show");
+                        EventTracker.track(MyApplication.appContext, "r_quk_trade_nodate1_show");
                     } else {
                         // Set before the empty view is shown, so a deposit click from this state
                         // carries it.
                         depositSource = "trade_record_quick_real_deposit";
                         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_248), true, false, false);
-                        EventTracker.onEvent(MyApplication.appContext, "r_quk_trade_nodate2_show");
+                        EventTracker.track(MyApplication.appContext, "r_quk_trade_nodate2_show");
                     }
                 } else if (tradeHistoryObj.getSimulation() == 2) {
                     setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51), false, false, false);
@@ -258,7 +258,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                     // other codes.
                     goTradeV2Text.setVisibility(VISIBLE);
                     goTradeV2Text.setOnClickListener(this);
-                    EventTracker.onEvent(MyApplication.appContext, "d_quk_nodate_show");
+                    EventTracker.track(MyApplication.appContext, "d_quk_nodate_show");
                 } else {
                     setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51), false, false, false);
                 }
@@ -273,14 +273,14 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                 emptyLayout.setVisibility(GONE);
                 // The colour changes only for a numeric profit; a non-numeric one keeps the
                 // previous colour.
-                if (NumberUtils.isNumber(tradeHistoryObj.getProfitLoss())) {
-                    if (NumberUtils.toDouble(tradeHistoryObj.getProfitLoss()) >= 0) {
+                if (NumberUtils.isNumeric(tradeHistoryObj.getProfitLoss())) {
+                    if (NumberUtils.parseDoubleSafe(tradeHistoryObj.getProfitLoss()) >= 0) {
                         primaryAmountText.setTextColor(getResources().getColor(R.color.color_00be7c));
                     } else {
                         primaryAmountText.setTextColor(getResources().getColor(R.color.color_FF4063));
                     }
                 }
-                String amount = NumberUtils.formatAmount(StringUtils.safeString(tradeHistoryObj.getProfitLoss()));
+                String amount = NumberUtils.formatAmount(StringUtils.nullToEmpty(tradeHistoryObj.getProfitLoss()));
                 // The currency symbol goes after the minus sign: "-12.50" with "$" gives
                 // "-$12.50", while "12.50" gives "+$12.50". Zero also gets "+".
                 if (amount.contains("-")) {
@@ -290,14 +290,14 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                     amount = "+" + AppConfig.getInstance().getCurrencySymbol() + amount;
                     primaryAmountText.setText(amount);
                 }
-                secondaryAmountText.setText(NumberUtils2.toStringOrDefault(tradeHistoryObj.getCount(), "0"));
+                secondaryAmountText.setText(NumberUtils2.valueOrDefault(tradeHistoryObj.getCount(), "0"));
                 // Tracking fires only for page 1.
                 if (tradeHistoryObj.getSimulation() == 0) {
-                    EventTracker.onEvent(MyApplication.appContext, "r_quk_trade_date_show");
+                    EventTracker.track(MyApplication.appContext, "r_quk_trade_date_show");
                 } else if (tradeHistoryObj.getSimulation() == 9) {
-                    EventTracker.onEvent(MyApplication.appContext, "e_quk_date_show");
+                    EventTracker.track(MyApplication.appContext, "e_quk_date_show");
                 } else if (tradeHistoryObj.getSimulation() == 2) {
-                    EventTracker.onEvent(MyApplication.appContext, "d_quk_date_show");
+                    EventTracker.track(MyApplication.appContext, "d_quk_date_show");
                 }
             }
 
@@ -322,7 +322,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                     //real wallet钱包账户
                     tradeMainAct.checkHomeAccount(true);
                     EventBus.getDefault().post(new OpenEvent());
-                    EventTracker.onEvent(MyApplication.appContext, "r_quk_trade_nodate1_click");
+                    EventTracker.track(MyApplication.appContext, "r_quk_trade_nodate1_click");
                 } else if (tradeStatus == 9) {
                     // The reload and switch to 9 run whether or not the message was shown. The
                     // message appears only when the current account type differs from 9.
@@ -331,28 +331,28 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                     }
                     tradeMainAct.reloadWithHomeCheck();
                     tradeMainAct.switchAccountType(9);
-                    EventTracker.onEvent(MyApplication.appContext, "e_quk_nodate1_click");
-                    EventTracker.onEvent(MyApplication.appContext, "h_credit_qk_nodate_earn_click");
+                    EventTracker.track(MyApplication.appContext, "e_quk_nodate1_click");
+                    EventTracker.track(MyApplication.appContext, "h_credit_qk_nodate_earn_click");
                 } else if (tradeStatus == 2) {
                     //去demo交易
                     tradeMainAct.checkHomeAccount(true);
                     EventBus.getDefault().post(new ConnectEvent());
-                    EventTracker.onEvent(MyApplication.appContext, "d_quk_nodate_trade_click");
+                    EventTracker.track(MyApplication.appContext, "d_quk_nodate_trade_click");
                 }
             }
         } else if (v.getId() == R.id.tv_deposit) {
             //充值
-            Logger.log(TAG, StringUtils.safeString(depositSource));
+            Logger.log(TAG, StringUtils.nullToEmpty(depositSource));
             // RechargeEvent type 2 carries depositSource even when the code-0 path never set it.
             EventBus.getDefault().post(new RechargeEvent().setType(2).setRechargeSource(depositSource));
             if (tradeStatus == 0) {
-                EventTracker.onEvent(MyApplication.appContext, "r_quk_trade_nodate2_click");
+                EventTracker.track(MyApplication.appContext, "r_quk_trade_nodate2_click");
             }
         } else if (v.getId() == R.id.tv_buy) {
             //去认购
             OptionTradeMainEChatAct tradeMainEChatAct = BaseActivity.getTopActivity();
             if (ActivityUtils.isAlive(tradeMainEChatAct)) {
-                EventTracker.onEvent(MyApplication.appContext, "h_credit_qk_nodate_trade_click");
+                EventTracker.track(MyApplication.appContext, "h_credit_qk_nodate_trade_click");
                 // The callback ignores the reply and returns false.
                 tradeMainEChatAct.optionTradeEventBus.post(new EwalletRequest().setCashInSource("credit_earn_deposit2")
                         .setNGetEwalletCallBack(new Handler.Callback() {
@@ -364,7 +364,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
             }
             // Logged on every buy click, even when the top activity fails isAlive and no request
             // was sent.
-            EventTracker.onEvent(MyApplication.appContext, "e_quk_nodate2_click");
+            EventTracker.track(MyApplication.appContext, "e_quk_nodate2_click");
         }
     }
 }

@@ -115,7 +115,7 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
             }
 
         }else if(giftPackObj.getStyleType()==5){
-            EventTracker.onEvent(MyApplication.appContext, "limit_icon_show_3rd");
+            EventTracker.track(MyApplication.appContext, "limit_icon_show_3rd");
             activityLayout02.setVisibility(VISIBLE);
             amountText02.setText(GiftPackDialog.toSpanned(arr[0]));
             getAmountText02.setText(GiftPackDialog.toSpanned(arr[1]));
@@ -223,28 +223,28 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
                 // The dialog reports back to the controller passed to the last showGiftPack call.
                 giftPackDialog.setCallback(giftPackHelper);
                 giftPackDialog.show6();
-                EventTracker.onEvent(MyApplication.appContext, "trade_deposit_icon1_click");
+                EventTracker.track(MyApplication.appContext, "trade_deposit_icon1_click");
             }
         }else if(v.getId()==R.id.ll_recharge_activity_02){
             if(giftPack!=null && getContext() instanceof BaseActivity){
                 GiftPackDialog giftPackDialog2 = new LimitDepositDialog((BaseActivity) getContext(), giftPack);
                 giftPackDialog2.setCallback(giftPackHelper);
                 giftPackDialog2.show6();
-                EventTracker.onEvent(MyApplication.appContext, "limit_icon_click_3rd");
+                EventTracker.track(MyApplication.appContext, "limit_icon_click_3rd");
             }
         }else if(v.getId()==R.id.ll_recharge_activity_03){
             if(giftPack!=null && getContext() instanceof BaseActivity){
                 GiftPackDialog giftPackDialog2 = new DepositCreditDialog3((BaseActivity) getContext(), giftPack);
                 giftPackDialog2.setCallback(giftPackHelper);
                 giftPackDialog2.show6();
-                EventTracker.onEvent(MyApplication.appContext, "trade_deposit_icon3_click");
+                EventTracker.track(MyApplication.appContext, "trade_deposit_icon3_click");
             }
         }else if(v.getId()==R.id.ll_recharge_activity_04){
             if(giftPack!=null && getContext() instanceof BaseActivity){
                 GiftPackDialog giftPackDialog2 = new DepositCreditDialog4((BaseActivity) getContext(), giftPack);
                 giftPackDialog2.setCallback(giftPackHelper);
                 giftPackDialog2.show6();
-                EventTracker.onEvent(MyApplication.appContext, "trade_deposit_icon4_click");
+                EventTracker.track(MyApplication.appContext, "trade_deposit_icon4_click");
             }
         }
     }

@@ -229,21 +229,21 @@ public class SeekBarUtilV3 {
             ClickTracker.trackClick(v);
             int id = v.getId();
             if (id == R.id.btnZhisunLess) {
-                EventTracker.onEvent(v.getContext(), "hold_tpsl_popup_sl_icon");
+                EventTracker.track(v.getContext(), "hold_tpsl_popup_sl_icon");
                 // refreshStopDisplay disables minus at progress 0 and plus at max. A press
                 // therefore always changes progress, so the listener fires and clears this tag.
                 lossSeekBar.setTag(Boolean.TRUE);
                 lossSeekBar.setProgress(lossSeekBar.getProgress() - 1);
             } else if (id == R.id.btnZhisunAdd) {
-                EventTracker.onEvent(v.getContext(), "hold_tpsl_popup_sl_icon");
+                EventTracker.track(v.getContext(), "hold_tpsl_popup_sl_icon");
                 lossSeekBar.setTag(Boolean.TRUE);
                 lossSeekBar.setProgress(lossSeekBar.getProgress() + 1);
             } else if (id == R.id.btnZhiyingLess) {
-                EventTracker.onEvent(v.getContext(), "hold_tpsl_popup_tp_icon");
+                EventTracker.track(v.getContext(), "hold_tpsl_popup_tp_icon");
                 profitSeekBar.setTag(Boolean.TRUE);
                 profitSeekBar.setProgress(profitSeekBar.getProgress() - 1);
             } else if (id == R.id.btnZhiyingAdd) {
-                EventTracker.onEvent(v.getContext(), "hold_tpsl_popup_tp_icon");
+                EventTracker.track(v.getContext(), "hold_tpsl_popup_tp_icon");
                 profitSeekBar.setTag(Boolean.TRUE);
                 profitSeekBar.setProgress(profitSeekBar.getProgress() + 1);
             }
@@ -255,9 +255,9 @@ public class SeekBarUtilV3 {
 
         if (isZhiying) {
             // This event fires on every call, including programmatic progress changes.
-            EventTracker.onEvent(tvMoney.getContext(), "hold_tpsl_popup_tp_dot");
+            EventTracker.track(tvMoney.getContext(), "hold_tpsl_popup_tp_dot");
         } else {
-            EventTracker.onEvent(tvMoney.getContext(), "hold_tpsl_popup_sl_dot");
+            EventTracker.track(tvMoney.getContext(), "hold_tpsl_popup_sl_dot");
         }
 
         String strPercent;
@@ -280,7 +280,7 @@ public class SeekBarUtilV3 {
             double realPoint = getPointByProgress(product, skb, isZhiying);
             // Percent of the 100% reference point. 25 points against a reference of 50 gives 0.5,
             // shown as "50%".
-            String value = NumberUtils.stripZeros(NumberUtils.round(NumberUtils.divScale(realPoint, isZhiying ? product.getOneHundredStopProfit() : product.getOneHundredStopLoss(), 4) * 100, 2));
+            String value = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(realPoint, isZhiying ? product.getOneHundredStopProfit() : product.getOneHundredStopLoss(), 4) * 100, 2));
             if (isZhiying) {
                 profitValue = realPoint;
                 strPercent = value + "%";
@@ -362,13 +362,13 @@ public class SeekBarUtilV3 {
             // Decimals follow the reference price of the known subtypes. Any other product type
             // returns the raw double, unformatted. An exception returns null.
             if (product instanceof TradeProduct) {
-                scale = NumberUtils.priceScaleOf(((TradeProduct) product).getSell());
+                scale = NumberUtils.getDecimalPlaces(((TradeProduct) product).getSell());
             } else if (product instanceof LeverageTradeOrder) {
-                scale = NumberUtils.priceScaleOf(((LeverageTradeOrder) product).getCreatePrice());
+                scale = NumberUtils.getDecimalPlaces(((LeverageTradeOrder) product).getCreatePrice());
             } else if (product instanceof LeverageTradeProduct) {
-                scale = NumberUtils.priceScaleOf(((LeverageTradeProduct) product).getSell());
+                scale = NumberUtils.getDecimalPlaces(((LeverageTradeProduct) product).getSell());
             } else if (product instanceof TradeOrder) {
-                scale = NumberUtils.priceScaleOf(((TradeOrder) product).getCreatePrice());
+                scale = NumberUtils.getDecimalPlaces(((TradeOrder) product).getCreatePrice());
             } else {
                 return String.valueOf(v2);
             }
@@ -392,7 +392,7 @@ public class SeekBarUtilV3 {
         // Money is point × getYkDouble() × buyCount, rounded to 4 decimals with trailing zeros
         // removed. 20 points × 0.5 × 3 lots gives 30.
         double ykPre = NumberUtils.mul(realPoint, NumberUtils.mul(product.getYkDouble(), buyCount));
-        return NumberUtils.toDouble(NumberUtils.stripZeros(NumberUtils.round(ykPre, 4)));
+        return NumberUtils.parseDoubleSafe(NumberUtils.stripTrailingZeros(NumberUtils.round(ykPre, 4)));
     }
 
     /**
@@ -427,7 +427,7 @@ public class SeekBarUtilV3 {
         if (product == null) {
             return 1;
         }
-        int A = NumberUtils.scaleOf(product.getMinMovePoint());
+        int A = NumberUtils.getDecimalPlaces(product.getMinMovePoint());
         if (A != 0) {
             return (int) Math.pow(10f, A);
         }
@@ -463,7 +463,7 @@ public class SeekBarUtilV3 {
             try {
                 // Empty profit text is read as 0 and ends up as "not set", the same as the loss
                 // side.
-                editVal = Integer.parseInt(NumberUtils2.orDefault(et.getText().toString(), "0"));
+                editVal = Integer.parseInt(NumberUtils2.valueOrDefault(et.getText().toString(), "0"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -643,7 +643,7 @@ public class SeekBarUtilV3 {
             lossMoneyText.setText("--%");
         } else {
             lossPointText.setText(pointStr2);
-            String pp = NumberUtils.stripZeros(NumberUtils.round(NumberUtils.divScale(ppLost, product.getOneHundredStopLoss(), 4) * 100, 2)) + "%";
+            String pp = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(ppLost, product.getOneHundredStopLoss(), 4) * 100, 2)) + "%";
             // A voucher shows the stop-loss amount as 0, matching refreshStopDisplay.
             if (isQuan) {
                 lossAmountText.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
@@ -670,7 +670,7 @@ public class SeekBarUtilV3 {
             profitPlusButton.setEnabled(true);
             profitMoneyText.setText("--%");
         } else {
-            String pp = NumberUtils.stripZeros(NumberUtils.round(NumberUtils.divScale(ppProfit, product.getOneHundredStopProfit(), 4) * 100, 2)) + "%";
+            String pp = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(ppProfit, product.getOneHundredStopProfit(), 4) * 100, 2)) + "%";
             double profitMoney = NumberUtils.mul(ppProfit, NumberUtils.mul(product.getYkDouble(), buyCount));
             String strprofit = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(String.valueOf(profitMoney));
             profitPointText.setText(pointStr);
@@ -912,7 +912,7 @@ public class SeekBarUtilV3 {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                EventTracker.onEvent(seekBar.getContext(),"slide_SL_" + statPage);
+                EventTracker.track(seekBar.getContext(),"slide_SL_" + statPage);
             }
 
             @Override
@@ -1015,7 +1015,7 @@ public class SeekBarUtilV3 {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                EventTracker.onEvent(seekBar.getContext(),"slide_TP_" + statPage);
+                EventTracker.track(seekBar.getContext(),"slide_TP_" + statPage);
             }
 
             @Override

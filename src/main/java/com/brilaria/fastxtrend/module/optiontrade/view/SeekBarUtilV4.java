@@ -121,7 +121,7 @@ public class SeekBarUtilV4 {
             profitEditing = false;
             int repixels = 0;
             try {
-                repixels = Integer.parseInt(NumberUtils2.parseOrDefault(tv.getText().toString(),"0"));
+                repixels = Integer.parseInt(NumberUtils2.valueOrDefault(tv.getText().toString(),"0"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -161,7 +161,7 @@ public class SeekBarUtilV4 {
             profitEditing = false;
             int repixels = 0;
             try {
-                repixels = Integer.parseInt(NumberUtils2.parseOrDefault(repixelsStr,"0"));
+                repixels = Integer.parseInt(NumberUtils2.valueOrDefault(repixelsStr,"0"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -313,7 +313,7 @@ public class SeekBarUtilV4 {
             double pointValue2 = NumberUtils.multiply2(product.getPointValue(), buyCount);
             double dPointValue = NumberUtils.divide2(money, pointValue2);
             String pointWithPoint = NumberUtils.formatFixed(dPointValue, 0);
-            double parsedDoubleOrZeroPoint = NumberUtils.parseDoubleOrZero(pointWithPoint);
+            double parsedDoubleOrZeroPoint = NumberUtils.parseDoubleSafe(pointWithPoint);
             return parsedDoubleOrZeroPoint;
         }
         return 0;
@@ -328,7 +328,7 @@ public class SeekBarUtilV4 {
         // gives 1, and a null product gives 1.
         if(product==null)return 1;
 
-        int figure = NumberUtils.getDecimalDigits(product.getMinMovePoint());
+        int figure = NumberUtils.getDecimalPlaces(product.getMinMovePoint());
 
         if(figure!=0){
 

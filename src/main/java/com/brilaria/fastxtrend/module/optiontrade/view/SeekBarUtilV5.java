@@ -148,24 +148,24 @@ public class SeekBarUtilV5 {
             ClickTracker.trackClick(v);
             switch (v.getId()) {
                 case R.id.btnZhisunLess:
-                    EventTracker.onEvent(v.getContext(), "trade_tpsl_float_sl_icon");
+                    EventTracker.track(v.getContext(), "trade_tpsl_float_sl_icon");
                     // A TRUE tag before setProgress makes the change listener treat this
                     // programmatic step as a user change, and the listener then clears the tag.
                     lossSeekBar.setTag(true);
                     lossSeekBar.setProgress(lossSeekBar.getProgress() - 1);
                     break;
                 case R.id.btnZhisunAdd:
-                    EventTracker.onEvent(v.getContext(), "trade_tpsl_float_sl_icon");
+                    EventTracker.track(v.getContext(), "trade_tpsl_float_sl_icon");
                     lossSeekBar.setTag(true);
                     lossSeekBar.setProgress(lossSeekBar.getProgress() + 1);
                     break;
                 case R.id.btnZhiyingLess:
-                    EventTracker.onEvent(v.getContext(), "trade_tpsl_float_tp_icon");
+                    EventTracker.track(v.getContext(), "trade_tpsl_float_tp_icon");
                     profitSeekBar.setTag(true);
                     profitSeekBar.setProgress(profitSeekBar.getProgress() - 1);
                     break;
                 case R.id.btnZhiyingAdd:
-                    EventTracker.onEvent(v.getContext(), "trade_tpsl_float_tp_icon");
+                    EventTracker.track(v.getContext(), "trade_tpsl_float_tp_icon");
                     profitSeekBar.setTag(true);
                     profitSeekBar.setProgress(profitSeekBar.getProgress() + 1);
                     break;
@@ -245,7 +245,7 @@ public class SeekBarUtilV5 {
         } else if (et == profitPointView) {
             this.takeProfitDirty = false;
             try {
-                point = Integer.parseInt(NumberUtils2.defaultIfEmpty(et.getText().toString(), "0"));
+                point = Integer.parseInt(NumberUtils2.valueOrDefault(et.getText().toString(), "0"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -286,7 +286,7 @@ public class SeekBarUtilV5 {
             this.takeProfitDirty = false;
             try {
                 // An empty take-profit value is read as 0.
-                point = Integer.parseInt(NumberUtils2.defaultIfEmpty(editValue, "0"));
+                point = Integer.parseInt(NumberUtils2.valueOrDefault(editValue, "0"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -396,13 +396,13 @@ public class SeekBarUtilV5 {
             // quote's precision. Any other product type gets the raw double text. An exception
             // returns null, and a zero point count returns "-".
             if (product instanceof TradeProduct) {
-                num = NumberUtils.countDecimals(((TradeProduct) product).getSell());
+                num = NumberUtils.getDecimalPlaces(((TradeProduct) product).getSell());
             } else if(product instanceof  LeverageTradeOrder){
-                num = NumberUtils.countDecimals(((LeverageTradeOrder) product).getCreatePrice());
+                num = NumberUtils.getDecimalPlaces(((LeverageTradeOrder) product).getCreatePrice());
             }else if(product instanceof LeverageTradeProduct ){
-                num = NumberUtils.countDecimals(((LeverageTradeProduct) product).getSell());
+                num = NumberUtils.getDecimalPlaces(((LeverageTradeProduct) product).getSell());
             }else if(product instanceof TradeOrder){
-                num = NumberUtils.countDecimals(((TradeOrder) product).getCreatePrice());
+                num = NumberUtils.getDecimalPlaces(((TradeOrder) product).getCreatePrice());
             }else {
                 return String.valueOf(dest);
             }
@@ -458,7 +458,7 @@ public class SeekBarUtilV5 {
         // as 0.
         final double divide = NumberUtils.divide2(money, NumberUtils.multiply2(product.getPointValue(), buyCount));
         final String ret = NumberUtils.formatFixed(divide, 0);
-        return NumberUtils.parseDoubleOrZero(ret);
+        return NumberUtils.parseDoubleSafe(ret);
     }
 
 
@@ -537,7 +537,7 @@ public class SeekBarUtilV5 {
         profitSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                EventTracker.onEvent(seekBar.getContext(), "trade_tpsl_float_tp_dot");
+                EventTracker.track(seekBar.getContext(), "trade_tpsl_float_tp_dot");
                 updateMoneyLabel(profitMoneyView, seekBar, true);
                 // A TRUE tag marks a change made by the +/- buttons
                 Object tag = seekBar.getTag();
@@ -556,7 +556,7 @@ public class SeekBarUtilV5 {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                EventTracker.onEvent(seekBar.getContext(), "slide_TP_"+trackSource);
+                EventTracker.track(seekBar.getContext(), "slide_TP_"+trackSource);
             }
 
             @Override
@@ -622,7 +622,7 @@ public class SeekBarUtilV5 {
         lossSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                EventTracker.onEvent(seekBar.getContext(), "trade_tpsl_float_tp_dot");
+                EventTracker.track(seekBar.getContext(), "trade_tpsl_float_tp_dot");
                 updateMoneyLabel(lossMoneyView, seekBar, false);
                 // A TRUE tag marks a change made by the +/- buttons
                 Object tag = seekBar.getTag();
@@ -642,7 +642,7 @@ public class SeekBarUtilV5 {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
 
-                EventTracker.onEvent(seekBar.getContext(), "slide_SL_"+trackSource);
+                EventTracker.track(seekBar.getContext(), "slide_SL_"+trackSource);
             }
 
             @Override

@@ -123,7 +123,7 @@ public class SimulatedAccountIntoRecordView extends BaseHistoryRecordView implem
             primaryText.setTextColor(getContext().getResources().getColor(R.color.color_00BE7C));
             // The header is "+", then the symbol (empty if null), then the localized amount. For
             // symbol "$" and amount 100 it shows "+$" followed by the localized form of 100.
-            primaryText.setText("+"+ StringUtils.emptyIfNull(demoRecordObj.getSymbol())+ NumberUtils.formatLocalized(demoRecordObj.getAmount()));
+            primaryText.setText("+"+ StringUtils.nullToEmpty(demoRecordObj.getSymbol())+ NumberUtils.formatLocalized(demoRecordObj.getAmount()));
             setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s3_73), false, false, false);
         } else {
             pullToRefreshList.setVisibility(VISIBLE);
@@ -136,9 +136,9 @@ public class SimulatedAccountIntoRecordView extends BaseHistoryRecordView implem
                 emptyHistoryLayout.setVisibility(GONE);
                 hintText1.setText(getContext().getString(R.string.s11_7));
                 primaryText.setTextColor(getContext().getResources().getColor(R.color.color_00BE7C));
-                primaryText.setText("+" + StringUtils.emptyIfNull(demoRecordObj.getSymbol()) + NumberUtils.formatLocalized(demoRecordObj.getAmount()));
+                primaryText.setText("+" + StringUtils.nullToEmpty(demoRecordObj.getSymbol()) + NumberUtils.formatLocalized(demoRecordObj.getAmount()));
                 // This fires on every non-empty first-page bind, not just the first one.
-                EventTracker.onEvent(MyApplication.appContext, "d_topup_page_show");
+                EventTracker.track(MyApplication.appContext, "d_topup_page_show");
             }
             // Only a later page can be empty here, because an empty first page takes the branch
             // above. The rows already shown stay as they are.

@@ -39,7 +39,7 @@ public class CardViewModel extends ViewModel {
     public void requestBuyProductList(String activityCardId, String proCode) {
         Map<String, String> args = new HashMap<>();
         // A null card id is sent as an empty string. proCode is sent as given.
-        args.put("activityCardId", StringUtils.emptyIfNull(activityCardId));
+        args.put("activityCardId", StringUtils.nullToEmpty(activityCardId));
         args.put("productCode", proCode);
 
         HttpHelper.enqueueWithParams("/user/card/product/list", args, new JsonCallback<ProductListResult>() {
@@ -120,7 +120,7 @@ public class CardViewModel extends ViewModel {
 
     public void requestProductList(String activityCardId, String proCode) {
         Map<String, String> args = new HashMap<>();
-        args.put("activityCardId", StringUtils.emptyIfNull(activityCardId));
+        args.put("activityCardId", StringUtils.nullToEmpty(activityCardId));
         args.put("productCode", proCode);
 
         HttpHelper.enqueueWithParams("/user/card/product/list", args, new JsonCallback<ProductListResult>() {

@@ -510,7 +510,7 @@ public class OptionTradeViewModel extends ViewModel {
                 // In price mode an unset side is sent as "", in amount mode as "0". The profit
                 // value is passed through `NumberUtils.parseTrimmed` and back to text, while the
                 // loss value is sent as the caller gave it.
-                params.put("stopProfitPrice", String.valueOf(NumberUtils.parseTrimmed(stopProfitPrice)));
+                params.put("stopProfitPrice", String.valueOf(NumberUtils.parseDoubleSafe(stopProfitPrice)));
             } else {
                 params.put("stopProfitPrice", "");
             }
@@ -524,7 +524,7 @@ public class OptionTradeViewModel extends ViewModel {
         } else {
             // 金额跟价
             if (isSetStopProfit) {
-                params.put("stopProfit", String.valueOf(NumberUtils.parseTrimmed(stopProfit)));
+                params.put("stopProfit", String.valueOf(NumberUtils.parseDoubleSafe(stopProfit)));
             } else {
                 params.put("stopProfit", "0");
             }

@@ -96,7 +96,7 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
         Handler.Callback callback = new Handler.Callback() {
           @Override
           public boolean handleMessage(@NonNull Message message) {
-            if (ActivityUtils.isActivityValid(FVPoiFirstAct.this)) {
+            if (ActivityUtils.isAlive(FVPoiFirstAct.this)) {
               FVPoiFirstAct.this.goBack();
             }
             return false;

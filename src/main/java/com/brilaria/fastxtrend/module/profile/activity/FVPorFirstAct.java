@@ -103,7 +103,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
                 Handler.Callback callback = new Handler.Callback() {
                     @Override
                     public boolean handleMessage(@NonNull Message msg) {
-                        if (ActivityUtils.isActivityAlive(FVPorFirstAct.this)) {
+                        if (ActivityUtils.isAlive(FVPorFirstAct.this)) {
                             goBack();
                         }
                         return false;
@@ -184,7 +184,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
                                     }
                                 });
                     } else if ("72027".equals(httpResponse.getErrorCode())) {
-                        EventTracker.onEvent(FVPorFirstAct.this, "");
+                        EventTracker.track(FVPorFirstAct.this, "");
                         DialogToastUtils.showAuthGuideDialog(FVPorFirstAct.this,
                                 getResources().getString(R.string.s8_345),
                                 getResources().getString(R.string.s8_5),
@@ -192,14 +192,14 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
                                 new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object o) {
-                                        EventTracker.onEvent(FVPorFirstAct.this, "");
+                                        EventTracker.track(FVPorFirstAct.this, "");
                                         BindMobileAct.launch(FVPorFirstAct.this);
                                         goBack();
                                     }
 
                                     @Override
                                     public void onCancel() {
-                                        EventTracker.onEvent(FVPorFirstAct.this, "");
+                                        EventTracker.track(FVPorFirstAct.this, "");
                                         goBack();
                                     }
                                 });
@@ -253,7 +253,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        EventTracker.onEvent(this, "por_choose_show");
+        EventTracker.track(this, "por_choose_show");
 
         // 设置标题
         setTitleTextWithColor(getResources().getString(R.string.s8_8),
@@ -276,7 +276,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
                     // fileStatus is read at click time. If the commit-count check has not yet
                     // succeeded, 0 is passed on.
                     FVProfileUploadPorAct.launch(FVPorFirstAct.this, supportPic, sourceOfEntry, fileStatus);
-                    EventTracker.onEvent(FVPorFirstAct.this, "por_choose_type_click");
+                    EventTracker.track(FVPorFirstAct.this, "por_choose_type_click");
                 }
             }
         });
@@ -314,7 +314,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
     protected void onGoBackClick() {
         super.onGoBackClick();
         // The back event is recorded after the base class has handled the click.
-        EventTracker.onEvent(this, "por_choose_back_click");
+        EventTracker.track(this, "por_choose_back_click");
     }
 
     @Override

@@ -105,7 +105,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
             // event once both sides hold an upload.
             if (frontImage != null && backImage != null) {
                 actionBarRightView.setEnabled(true);
-                EventTracker.onEvent(this, "poi_fill_btn_show");
+                EventTracker.track(this, "poi_fill_btn_show");
             }
 
         } else {
@@ -195,7 +195,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
         setTitleTextWithColor(getResources().getString(R.string.s8_64), ContextCompat.getColor(this, R.color.white));
 
         // 进入upload
-        EventTracker.onEvent(this, "poi_fill_default_show");
+        EventTracker.track(this, "poi_fill_default_show");
 
         frontUploadView = (FvUploadImageView) findViewById(R.id.fv_upload_file_front);
         backUploadView = (FvUploadImageView) findViewById(R.id.fv_upload_file_back);
@@ -261,7 +261,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                                 }
                             });
 
-                    EventTracker.onEvent(FVProfileUploadIdAct.this, "poi_fill_enter_click");
+                    EventTracker.track(FVProfileUploadIdAct.this, "poi_fill_enter_click");
                 }
             }
 
@@ -270,7 +270,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                 // Only the stored info is cleared. The submit button stays enabled, and onClick
                 // refuses the submit while either side is null.
                 frontImage = null;
-                EventTracker.onEvent(FVProfileUploadIdAct.this, "poi_fill_entered_x_click");
+                EventTracker.track(FVProfileUploadIdAct.this, "poi_fill_entered_x_click");
             }
 
             @Override
@@ -280,13 +280,13 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onImageShown() {
-                EventTracker.onEvent(FVProfileUploadIdAct.this, "poi_fill_entered_show");
+                EventTracker.track(FVProfileUploadIdAct.this, "poi_fill_entered_show");
             }
 
             @Override
             public void onSampleRequested() {
                 DialogToastUtils.showSampleDialog(FVProfileUploadIdAct.this);
-                EventTracker.onEvent(FVProfileUploadIdAct.this, "poi_fill_sample_click");
+                EventTracker.track(FVProfileUploadIdAct.this, "poi_fill_sample_click");
             }
         });
 
@@ -333,7 +333,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
             @Override
             public void onDeleteRequested() {
                 backImage = null;
-                EventTracker.onEvent(FVProfileUploadIdAct.this, "poi_fill_entered_x_click");
+                EventTracker.track(FVProfileUploadIdAct.this, "poi_fill_entered_x_click");
             }
 
             @Override
@@ -343,7 +343,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onImageShown() {
-                EventTracker.onEvent(FVProfileUploadIdAct.this, "poi_fill_entered_show");
+                EventTracker.track(FVProfileUploadIdAct.this, "poi_fill_entered_show");
             }
 
             @Override
@@ -428,7 +428,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
             // Both sides need an upload and a non-empty URL. Otherwise only the toast is shown and
             // nothing is sent.
             if (frontImage != null && backImage != null && null != imgObj) {
-                EventTracker.onEvent(getBaseContext(), "poi_fill_btn_click");
+                EventTracker.track(getBaseContext(), "poi_fill_btn_click");
 
                 if (StringUtils.isNotEmpty(frontImage.getUrl()) &&
                         StringUtils.isNotEmpty(backImage.getUrl())) {
@@ -476,6 +476,6 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
     @Override
     protected void onGoBackClick() {
         super.onGoBackClick();
-        EventTracker.onEvent(this, "poi_fill_default_back_click");
+        EventTracker.track(this, "poi_fill_default_back_click");
     }
 }

@@ -88,7 +88,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
             if (!TextUtils.isEmpty(uploadResult.getPic())) {
                 uploadImageView.setImgPdfUrl(uploadResult.getPic());
                 actionBarRightView.setEnabled(true);
-                EventTracker.onEvent(this, "poi_fill_btn_show");
+                EventTracker.track(this, "poi_fill_btn_show");
             }
         } else {
             DialogToastUtils.showProfileToast(this, response.getErrorInfo());
@@ -182,7 +182,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
      */
     private void initView() {
         setTitleTextWithColor(getResources().getString(R.string.s8_64), ContextCompat.g(this, R.color.white));
-        EventTracker.onEvent(this, "poi_fill_default_show");
+        EventTracker.track(this, "poi_fill_default_show");
         uploadImageView = (FvUploadImageView) findViewById(R.id.fv_upload_file_one);
         fileTypeTitleView = (TextView) findViewById(R.id.tv_file_type_title);
         fileTypeTitleView.setText(getResources().getString(R.string.s8_69) + ":");
@@ -191,7 +191,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
 
             @Override
             public void onImageShown() {
-                EventTracker.onEvent(FVProfileUploadOneAct.this, "poi_fill_entered_show");
+                EventTracker.track(FVProfileUploadOneAct.this, "poi_fill_entered_show");
             }
 
             @Override
@@ -230,7 +230,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
                                 }
                             });
 
-                    EventTracker.onEvent(FVProfileUploadOneAct.this, "poi_fill_enter_click");
+                    EventTracker.track(FVProfileUploadOneAct.this, "poi_fill_enter_click");
                 }
             }
 
@@ -243,7 +243,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
                 // After delete, submit shows the s8_348 toast until a new upload succeeds. The
                 // button's enabled state is not changed here.
                 uploadResult = null;
-                EventTracker.onEvent(FVProfileUploadOneAct.this, "poi_fill_entered_x_click");
+                EventTracker.track(FVProfileUploadOneAct.this, "poi_fill_entered_x_click");
             }
 
             @Override
@@ -297,7 +297,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
                     showToast(this.getString(R.string.s8_348));
                     return;
                 }
-                EventTracker.onEvent(getBaseContext(), "poi_fill_btn_click");
+                EventTracker.track(getBaseContext(), "poi_fill_btn_click");
 
                 String pic = uploadResult.getPic();
                 if (StringUtils.isBlank(pic)) {
@@ -338,6 +338,6 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
     @Override
     protected void onGoBackClick() {
         super.onGoBackClick();
-        EventTracker.onEvent(this, "poi_fill_default_back_click");
+        EventTracker.track(this, "poi_fill_default_back_click");
     }
 }

@@ -97,7 +97,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
         if (response!=null && response.getData()!=null ){
             uploadResult = (UploadInfo) response.getData();
             Logger.info(TAG,"图片上传成功，图片信息："+ uploadResult.getPic());
-            if (ListUtils.hasIndex(uploadItems, selectedPosition)) {
+            if (ListUtils.isValidIndex(uploadItems, selectedPosition)) {
 
                 UploadInfo it = uploadItems.get(selectedPosition);
                 it.setPic(uploadResult.getPic());
@@ -263,7 +263,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
                                     }
                                 });
 
-                        EventTracker.onEvent(FVProfileUploadPorAct.this, "por_fill_enter_click");
+                        EventTracker.track(FVProfileUploadPorAct.this, "por_fill_enter_click");
                     }
                 }
             }
@@ -285,7 +285,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
                     if (f) {
                         uploadAdapter.notifyDataSetChanged();
                         actionBarRightView.setEnabled(true);
-                        EventTracker.onEvent(FVProfileUploadPorAct.this, "por_fill_btn_show");
+                        EventTracker.track(FVProfileUploadPorAct.this, "por_fill_btn_show");
                     } else {
                         uploadItems.clear();
                         uploadItems.add(new UploadInfo());
@@ -293,7 +293,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
                         uploadAdapter.setData(uploadItems, uploadRecyclerView);
                     }
                 }
-                EventTracker.onEvent(FVProfileUploadPorAct.this, "por_fill_entered_x_click");
+                EventTracker.track(FVProfileUploadPorAct.this, "por_fill_entered_x_click");
             }
 
             @Override
@@ -304,7 +304,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSampleClick(int position, UploadInfo info) {
-                EventTracker.onEvent(FVProfileUploadPorAct.this, "por_fill_entered_show");
+                EventTracker.track(FVProfileUploadPorAct.this, "por_fill_entered_show");
             }
 
         });
@@ -316,7 +316,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
      */
     private void initView() {
         // trace
-        EventTracker.onEvent(this, "por_fill_default_show");
+        EventTracker.track(this, "por_fill_default_show");
         setTitleTextWithColor(getResources().getString(R.string.s8_8), ContextCompat.g(this, R.color.white));
         uploadRecyclerView = (RecyclerView) findViewById(R.id.rv_profile_upload_file);
         actionBarRightView = (TextView) findViewById(R.id.tv_action_bar_right);
@@ -401,15 +401,15 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
                     String saPicFontPath = "";
                     String saPicBackPath = "";
 
-                    if (ListUtils.hasIndex(uploadItems, 0)) { // 第一个
+                    if (ListUtils.isValidIndex(uploadItems, 0)) { // 第一个
                         UploadInfo info0 = uploadItems.get(0);
                         saPicFontPath = info0.getPic();
 
-                        if (ListUtils.hasIndex(uploadItems, 1)) { // 第二个非空
+                        if (ListUtils.isValidIndex(uploadItems, 1)) { // 第二个非空
                             UploadInfo info1 = uploadItems.get(1);
                             saPicBackPath = info1.getPic();
                         }
-                    } else if (ListUtils.hasIndex(uploadItems, 1)) {
+                    } else if (ListUtils.isValidIndex(uploadItems, 1)) {
                         UploadInfo info0 = uploadItems.get(1);
                         saPicFontPath = info0.getPic();
                     }
@@ -426,7 +426,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
                     showToast(this.getString(R.string.s8_348));
                 }
                 // Logged on every tap, including taps refused by the checks above.
-                EventTracker.onEvent(this, "por_fill_btn_click");
+                EventTracker.track(this, "por_fill_btn_click");
             }
             break;
         }
@@ -458,6 +458,6 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
     @Override
     protected void onGoBackClick() {
         super.onGoBackClick();
-        EventTracker.onEvent(this, "por_fill_default_back_click");
+        EventTracker.track(this, "por_fill_default_back_click");
     }
 }

@@ -72,7 +72,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
                 Logger.info(TAG, "图片上传成功，图片信息：${currentImage?.pic}")
                 // selectedIndex is set by onRetryClick. Uploads started from onActivityResult
                 // reuse whatever it last held, which starts at 0.
-                if (ListUtils.hasIndex(imageList, selectedIndex)) {
+                if (ListUtils.isValidIndex(imageList, selectedIndex)) {
                     imageList?.get(selectedIndex)?.pic = currentImage?.pic
                     imageList?.get(selectedIndex)?.fileSdName = currentImage?.fileSdName
                     imageList?.get(selectedIndex)?.uploadFilePath = currentImage?.uploadFilePath
@@ -183,7 +183,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
                                 }
                                 if (oldPath == uploadPath) {
                                     DialogToastUtils.showProfileToast(activity, activity.resources.getString(R.string.s8_103))
-                                } else if (!StringUtils.isNullOrEmpty(uploadPath)){
+                                } else if (!StringUtils.isEmpty(uploadPath)){
                                     activity.uploadImage(uploadPath!!)
                                 }
                             }
@@ -227,7 +227,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
                         var condition =
                             binding?.titleInclude?.actionBarRightText?.isEnabled == false
                         if (condition) {
-                            EventTracker.trackEvent(
+                            EventTracker.track(
                                 this@FVProfileUploadSofAct,
                                 "sof_upload_type_click"
                             )
@@ -268,7 +268,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
             it.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     ClickTracker.trackClick(v)
-                    EventTracker.trackEvent(
+                    EventTracker.track(
                         this@FVProfileUploadSofAct,
                         "sof_upload_submit_click"
                     )
@@ -277,13 +277,13 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
                         var firstImg: String? = ""
                         var secondImg: String? = ""
                         var thirdImg: String? = ""
-                        if (ListUtils.hasIndex(imageList, 0)) {
+                        if (ListUtils.isValidIndex(imageList, 0)) {
                             firstImg = imageList?.get(0)?.pic
                         }
-                        if (ListUtils.hasIndex(imageList, 1)) {
+                        if (ListUtils.isValidIndex(imageList, 1)) {
                             secondImg = imageList?.get(1)?.pic
                         }
-                        if (ListUtils.hasIndex(imageList, 2)) {
+                        if (ListUtils.isValidIndex(imageList, 2)) {
                             thirdImg = imageList?.get(2)?.pic
                         }
                         StringUtils.isEmpty(firstImg) && StringUtils.isEmpty(secondImg) && StringUtils.isEmpty(
@@ -302,13 +302,13 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
                             var firstImg: String? = ""
                             var secondImg: String? = ""
                             var thirdImg: String? = ""
-                            if (ListUtils.hasIndex(imageList, 0)) {
+                            if (ListUtils.isValidIndex(imageList, 0)) {
                                 firstImg = imageList?.get(0)?.pic
                             }
-                            if (ListUtils.hasIndex(imageList, 1)) {
+                            if (ListUtils.isValidIndex(imageList, 1)) {
                                 secondImg = imageList?.get(1)?.pic
                             }
-                            if (ListUtils.hasIndex(imageList, 2)) {
+                            if (ListUtils.isValidIndex(imageList, 2)) {
                                 thirdImg = imageList?.get(2)?.pic
                             }
                             if (StringUtils.isEmpty(firstImg) && StringUtils.isEmpty(secondImg) && StringUtils.isEmpty(
@@ -439,7 +439,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
         initView()
         initData()
         observeViewModel()
-        EventTracker.trackEvent(this, "sof_upload_show")
+        EventTracker.track(this, "sof_upload_show")
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -450,7 +450,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
 
     override fun onGoBackClick() {
         super.onGoBackClick()
-        EventTracker.trackEvent(this, "sof_upload_back")
+        EventTracker.track(this, "sof_upload_back")
     }
 
 

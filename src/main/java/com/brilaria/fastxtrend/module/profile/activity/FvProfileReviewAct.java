@@ -168,9 +168,9 @@ public class FvProfileReviewAct extends BaseActivity implements View.OnClickList
      */
     private void trackResult(CardVerifyInfo reviewInfo) {
         if (type == CardVerifyInfo.STATUS_2) {
-            EventTracker.trackEvent(this,  buildTrackEvent("poi_result","show", reviewInfo.getStatus()));
+            EventTracker.track(this,  buildTrackEvent("poi_result","show", reviewInfo.getStatus()));
         } else if (type == CardVerifyInfo.STATUS_1) {
-            EventTracker.trackEvent(this, buildTrackEvent("por_result","show", reviewInfo.getStatus()));
+            EventTracker.track(this, buildTrackEvent("por_result","show", reviewInfo.getStatus()));
         }
     }
 
@@ -256,7 +256,7 @@ public class FvProfileReviewAct extends BaseActivity implements View.OnClickList
                 // reviewInfo is null until the first query response arrives, so no update event is
                 // logged before then.
                 if (reviewInfo != null) {
-                    EventTracker.trackEvent(this, buildTrackEvent("poi_result","update", reviewInfo.getStatus()));
+                    EventTracker.track(this, buildTrackEvent("poi_result","update", reviewInfo.getStatus()));
                 }
             } else if (type == CardVerifyInfo.STATUS_1) {
                 if (uploadImg != null) {
@@ -271,7 +271,7 @@ public class FvProfileReviewAct extends BaseActivity implements View.OnClickList
                     FVPoiFirstAct.startWithSource(this, sourceOfEntry);
                 }
                 if (reviewInfo != null) {
-                    EventTracker.trackEvent(this, buildTrackEvent("por_result", "update", reviewInfo.getStatus()));
+                    EventTracker.track(this, buildTrackEvent("por_result", "update", reviewInfo.getStatus()));
                 }
             }
         }
@@ -302,9 +302,9 @@ public class FvProfileReviewAct extends BaseActivity implements View.OnClickList
     protected void onGoBackClick() {
         super.onGoBackClick();
         if (type == CardVerifyInfo.STATUS_2) {
-            EventTracker.trackEvent(this, "por_fill_entered_back_click");
+            EventTracker.track(this, "por_fill_entered_back_click");
         } else if (type == CardVerifyInfo.STATUS_1) {
-            EventTracker.trackEvent(this, "poi_fill_entered_back_click");
+            EventTracker.track(this, "poi_fill_entered_back_click");
         }
     }
 

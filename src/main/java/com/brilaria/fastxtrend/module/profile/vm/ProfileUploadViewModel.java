@@ -9,7 +9,7 @@ import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.FileUploader;
 
 import app.funds.CardVerifyInfo;
@@ -131,14 +131,14 @@ public class ProfileUploadViewModel extends a1_2 {
 
         // Note the mapping: the signature argument goes out as signPath, while the signPath
         // argument becomes cardPic3.
-        if (StringUtil2.isNotEmpty(sof)) {
+        if (StringUtils.isNotEmpty(sof)) {
             params.put("sourceOfEntry", sof);
         }
-        if (StringUtil2.isNotEmpty(signature)) {
+        if (StringUtils.isNotEmpty(signature)) {
             params.put("signPath", signature);
         }
         // An empty id omits picId. updatePoiPorWithoutId relies on this by passing "".
-        if (StringUtil2.isNotEmpty(id)) {
+        if (StringUtils.isNotEmpty(id)) {
             params.put("picId", id);
         }
 
@@ -166,10 +166,10 @@ public class ProfileUploadViewModel extends a1_2 {
     public void updateSignature(String updatepath, String sof) {
         HashMap<String, String> params = new HashMap<>();
         // Both values are optional. With both empty, the request is sent with no parameters.
-        if (StringUtil2.isNotEmpty(updatepath)){
+        if (StringUtils.isNotEmpty(updatepath)){
             params.put("picPath",updatepath);
         }
-        if(StringUtil2.isNotEmpty(sof)){
+        if(StringUtils.isNotEmpty(sof)){
             params.put("sourceOfEntry",sof);
         }
         HttpHelper.enqueueWithParams("/user/profile/signature/update", params, new JsonCallback<String>() {

@@ -202,13 +202,13 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                         if (shareType == TYPE_QUICK_CHECK) {
                             // Home简易下单 快选指数
                             if (isLocalCountry) {
-                                EventTracker.trackEvent(SharingRankAct.this, "qck_ldbd_user_share_way");
+                                EventTracker.track(SharingRankAct.this, "qck_ldbd_user_share_way");
                             } else {
-                                EventTracker.trackEvent(SharingRankAct.this, "qck_ldbd_country_share_way");
+                                EventTracker.track(SharingRankAct.this, "qck_ldbd_country_share_way");
                             }
                         } else if (shareType == TYPE_LEVERAGE) {
                             // 杠杆合约里的分享
-                            EventTracker.trackEvent(SharingRankAct.this, "lvg_ldbd_share_way");
+                            EventTracker.track(SharingRankAct.this, "lvg_ldbd_share_way");
                         }
                     }
 
@@ -222,7 +222,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                                 shareToWhatsapp();
                             });
 
-                            EventTracker.trackEvent(SharingRankAct.this, "share_way_whatsapp");
+                            EventTracker.track(SharingRankAct.this, "share_way_whatsapp");
                             break;
                         case 8: // Messenger
                             // cacheShareImage must run first so the URI is read from the latest
@@ -231,7 +231,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                             cacheShareImage();
                             ShareUtils.shareToMessenger(SharingRankAct.this, cacheUri);
 
-                            EventTracker.trackEvent(SharingRankAct.this, "share_way_message");
+                            EventTracker.track(SharingRankAct.this, "share_way_message");
                             break;
                         case 2: // Facebook
 
@@ -259,7 +259,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
 
 
 
-                            EventTracker.trackEvent(SharingRankAct.this, "share_way_facebook");
+                            EventTracker.track(SharingRankAct.this, "share_way_facebook");
                             break;
                         case 7: // SDcard
                             // From API 33 the gallery save goes ahead without a storage permission
@@ -282,13 +282,13 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
 
                             // Tracked when the button is tapped, even if the save is still waiting
                             // on the permission dialog.
-                            EventTracker.trackEvent(SharingRankAct.this, "share_way_save_image");
+                            EventTracker.track(SharingRankAct.this, "share_way_save_image");
                             break;
                         case 6: // 其他
                             runOnUiThread(() -> {
                                 shareToSystem();
                             });
-                            EventTracker.trackEvent(SharingRankAct.this, "share_way_other");
+                            EventTracker.track(SharingRankAct.this, "share_way_other");
                             break;
                     }
                 }
@@ -315,7 +315,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
 
         recyclerView.setAdapter(shareAdapter);
 
-        EventTracker.trackEvent(this, "share_way_show");
+        EventTracker.track(this, "share_way_show");
 
 
 
@@ -429,7 +429,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                 userNameTV.setText(myRank.getNickNameValue());
                 typeTitleTV.setText(getString(R.string.s6_99));
 
-                EventTracker.trackEvent(this, "qck_ldbd_user_share");
+                EventTracker.track(this, "qck_ldbd_user_share");
             } else {
                 Glide.with(this).load(myRank.getNationalFlagValue()).addListener(new RequestListener<Drawable>() {
                     @Override
@@ -448,7 +448,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                 userNameTV.setText(myRank.getCountryNameValue());
                 typeTitleTV.setText(getString(R.string.s6_100));
 
-                EventTracker.trackEvent(this, "qck_ldbd_country_share");
+                EventTracker.track(this, "qck_ldbd_country_share");
             }
             // The profit amount row is shown only for the leverage share.
             ll_profit_amount.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
 
             typeTitleTV.setText(getString(R.string.s6_101));
 
-            EventTracker.trackEvent(this, "lvg_ldbd_share");
+            EventTracker.track(this, "lvg_ldbd_share");
         }
         // 填充数据
         rankingTV.setText(getString(R.string.s6_114, "" + myRank.getRankValue()));
@@ -511,12 +511,12 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                 if (shareType == TYPE_QUICK_CHECK) {
                     // Home简易下单 快选指数
                     if (isLocalCountry) {
-                        EventTracker.trackEvent(this, "qck_ldbd_user_share_x");
+                        EventTracker.track(this, "qck_ldbd_user_share_x");
                     } else {
-                        EventTracker.trackEvent(this, "qck_ldbd_country_share_x");
+                        EventTracker.track(this, "qck_ldbd_country_share_x");
                     }
                 } else if (shareType == TYPE_LEVERAGE) {
-                    EventTracker.trackEvent(this, "lvg_ldbd_share_x");
+                    EventTracker.track(this, "lvg_ldbd_share_x");
                 }
             }
 
@@ -549,7 +549,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
         initView();
         bindRankingView();
 
-        EventTracker.trackEvent(this, "");
+        EventTracker.track(this, "");
     }
 
 

@@ -141,7 +141,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
                     public void run() {
                         // The load runs 500 ms later, so the activity may already be gone; the
                         // liveness check stops Glide from binding to a dead activity.
-                        if (ActivityUtils.isActivityAlive(SharingScreenshotAct.this)) {
+                        if (ActivityUtils.isAlive(SharingScreenshotAct.this)) {
                             Glide.with(SharingScreenshotAct.this).load(imageUri).into(screenshotView);
                             Glide.with(SharingScreenshotAct.this).load(imageUri).into(captureScreenshot);
                         }
@@ -175,7 +175,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
                             return;
                         }
                     }
-                    EventTracker.onEvent(SharingScreenshotAct.this, "screenshot_share_way");
+                    EventTracker.track(SharingScreenshotAct.this, "screenshot_share_way");
                     // These type codes must match those given in buildShareItems.
                     switch (shareItem.getType()) {
                         case 2:
@@ -198,17 +198,17 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
                                     Logger.d(TAG, error.getMessage());
                                 }
                             });
-                            EventTracker.onEvent(SharingScreenshotAct.this, "share_way_facebook");
+                            EventTracker.track(SharingScreenshotAct.this, "share_way_facebook");
                             break;
                         case 3:
                             // The click callback already runs on the UI thread, so this executes
                             // at once.
                             runOnUiThread(() -> shareWhatsApp());
-                            EventTracker.onEvent(SharingScreenshotAct.this, "share_way_whatsapp");
+                            EventTracker.track(SharingScreenshotAct.this, "share_way_whatsapp");
                             break;
                         case 6:
                             runOnUiThread(() -> shareOther());
-                            EventTracker.onEvent(SharingScreenshotAct.this, "share_way_other");
+                            EventTracker.track(SharingScreenshotAct.this, "share_way_other");
                             break;
                         case 7:
                             // API 33+ saves without a runtime request. Lower levels need both
@@ -229,7 +229,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
 
                             // This event fires when the icon is tapped, even while the permission
                             // request is still pending.
-                            EventTracker.onEvent(SharingScreenshotAct.this, "share_way_save_image");
+                            EventTracker.track(SharingScreenshotAct.this, "share_way_save_image");
                             break;
                         case 8:
                             // cacheImageUri is set only when the save succeeds. After a failed
@@ -237,7 +237,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
                             // yet.
                             saveCacheImage();
                             ShareUtils.shareToMessenger(SharingScreenshotAct.this, cacheImageUri);
-                            EventTracker.onEvent(SharingScreenshotAct.this, "share_way_message");
+                            EventTracker.track(SharingScreenshotAct.this, "share_way_message");
                             break;
                     }
                 }
@@ -351,7 +351,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
         ClickTracker.trackViewClick(view);
         // Only the close button is registered with this listener.
         if (view.getId() == R.id.iv_shar_img_close) {
-            EventTracker.onEvent(SharingScreenshotAct.this, "screenshot_share_x");
+            EventTracker.track(SharingScreenshotAct.this, "screenshot_share_x");
             goBack();
         }
     }
@@ -371,8 +371,8 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
         imageUri = getIntent().getParcelableExtra("uri");
         initView();
         initViewModel();
-        EventTracker.onEvent(this, "screenshot_share");
-        EventTracker.onEvent(this, "share_way_show");
+        EventTracker.track(this, "screenshot_share");
+        EventTracker.track(this, "share_way_show");
     }
 
     @Override

@@ -31,9 +31,9 @@ public class ClaimRewardsSuccessActivityV3 extends BaseActivity {
         // Exactly one reward logs the single-show event; any larger count logs the many-show
         // event.
         if (rewards.size() == 1) {
-            EventTracker.trackEvent(this, "claim_page_single_show");
+            EventTracker.track(this, "claim_page_single_show");
         } else {
-            EventTracker.trackEvent(this, "claim_page_many_show");
+            EventTracker.track(this, "claim_page_many_show");
         }
         tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override

@@ -81,7 +81,7 @@ public class TradeRewardActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        EventTracker.trackEvent(this, "checkin_v3_task_show");
+        EventTracker.track(this, "checkin_v3_task_show");
         initView();
         observeData();
     }
@@ -249,7 +249,7 @@ public class TradeRewardActivity extends BaseActivity {
                 tradeRewardLayout.setBackgroundResource(R.drawable.bg_blunt_shunt_radio_checked);
                 tradeRewardRuleLayout.setBackgroundResource(R.color.transparent);
                 Navigation.findNavController(this, R.id.nav_trade_reward_fragment).navigate(R.id.trade_reward);
-                EventTracker.trackEvent(this, "trade_gift_task_tab");
+                EventTracker.track(this, "trade_gift_task_tab");
                 break;
             case R.id.rg_trade_reward_rule:
                 tradeRewardRadio.setTypeface(null, Typeface.NORMAL);
@@ -259,7 +259,7 @@ public class TradeRewardActivity extends BaseActivity {
                 tradeRewardLayout.setBackgroundResource(R.color.transparent);
                 tradeRewardRuleLayout.setBackgroundResource(R.drawable.bg_blunt_shunt_radio_checked);
                 Navigation.findNavController(this, R.id.nav_trade_reward_fragment).navigate(R.id.trade_reward_rule);
-                EventTracker.trackEvent(this, "trade_gift_rule_tab");
+                EventTracker.track(this, "trade_gift_rule_tab");
                 break;
         }
     }

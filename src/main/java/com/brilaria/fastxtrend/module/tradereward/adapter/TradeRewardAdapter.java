@@ -88,7 +88,7 @@ public class TradeRewardAdapter extends BaseRecyclerAdapter {
         // Progress as a percent, kept between 4 and 100. Zero completed gives 4 without dividing.
         // For example, 30 of 1000 gives 3, raised to 4; 250 of 1000 gives 25; 1200 of 1000 gives
         // 120, capped at 100. The int cast drops the fraction, so 33.7 shows as 33.
-        double progress = NumberUtils.toDouble(task.getCompletedVolume()) == 0.0d ? 4 : NumberUtils.divide(NumberUtils.toDouble(task.getCompletedVolume()), NumberUtils.toDouble(task.getTargetVolume())) * 100;
+        double progress = NumberUtils.parseDoubleSafe(task.getCompletedVolume()) == 0.0d ? 4 : NumberUtils.divide(NumberUtils.parseDoubleSafe(task.getCompletedVolume()), NumberUtils.parseDoubleSafe(task.getTargetVolume())) * 100;
         if (progress > 100) {
             progress = 100;
         } else {

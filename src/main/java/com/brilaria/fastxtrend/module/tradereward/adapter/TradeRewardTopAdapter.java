@@ -108,12 +108,12 @@ public class TradeRewardTopAdapter extends BaseRecyclerAdapter {
         // whenever this tab is rebound.
         if(task.getStatus() == TradeRewardTask.STATUS_LOCKED
                 || task.getStatus() == TradeRewardTask.STATUS_CLAIMABLE) {
-            double extraRewardAmt = NumberUtils2.toDouble(task.getExtraReward(), 0.0);
+            double extraRewardAmt = NumberUtils2.parseDouble(task.getExtraReward(), 0.0);
             if (extraRewardAmt > 0) {
                 top.giftTick.setVisibility(View.VISIBLE);
                 top.giftTick.setBackgroundResource(R.mipmap.rewrd_tick_status_n_complete);
 
-                EventTracker.onEvent(MyApplication.appContext,"trade_gift_task_stage_show");
+                EventTracker.track(MyApplication.appContext,"trade_gift_task_stage_show");
             }
 
         }
@@ -134,7 +134,7 @@ public class TradeRewardTopAdapter extends BaseRecyclerAdapter {
                     // Reads the icon's visibility at click time, so this matches what the user
                     // saw.
                     if(top.giftTick.getVisibility() == View.VISIBLE){
-                        EventTracker.onEvent(MyApplication.appContext,"trade_gift_task_stage_click");
+                        EventTracker.track(MyApplication.appContext,"trade_gift_task_stage_click");
 
                     }
 

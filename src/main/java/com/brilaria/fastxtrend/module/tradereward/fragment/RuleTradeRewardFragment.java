@@ -33,7 +33,7 @@ public class RuleTradeRewardFragment extends BaseFragment {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_trade_reward_rule,container,false);
 
 
-        EventTracker.onEvent(getActivity(),"trade_gift_rule");
+        EventTracker.track(getActivity(),"trade_gift_rule");
 
         prepareData();
         initWebView(view);

@@ -128,7 +128,7 @@ public class TradeRewardFragment extends BaseFragment {
                 taskNumRecycler.smoothScrollToPosition(position);
                 if (currentPosition != position) {
                     backText.setVisibility(View.VISIBLE);
-                    EventTracker.onEvent(getContext(), "trade_gift_task_back_show");
+                    EventTracker.track(getContext(), "trade_gift_task_back_show");
                 } else {
                     backText.setVisibility(View.INVISIBLE);
                 }
@@ -136,11 +136,11 @@ public class TradeRewardFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     TradeRewardTask task = list.get(taskNumAdapter.getSelectedPosition());
                     if (task.getStatus() == TradeRewardTask.STATUS_DOING) {
-                        EventTracker.onEvent(getContext(), "trade_gift_task_doing_show");
+                        EventTracker.track(getContext(), "trade_gift_task_doing_show");
                     } else if (task.getStatus() == TradeRewardTask.STATUS_CAN_CLAIM) {
-                        EventTracker.onEvent(getContext(), "trade_gift_amount_award_show");
+                        EventTracker.track(getContext(), "trade_gift_amount_award_show");
                     } else if (task.getStatus() == TradeRewardTask.STATUS_NOT_OPEN) {
-                        EventTracker.onEvent(getContext(), "trade_gift_task_wait_show");
+                        EventTracker.track(getContext(), "trade_gift_task_wait_show");
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class TradeRewardFragment extends BaseFragment {
                 taskNumRecycler.smoothScrollToPosition(currentPosition);
                 taskRecycler.smoothScrollToPosition(currentPosition);
                 backText.setVisibility(View.INVISIBLE);
-                EventTracker.onEvent(getContext(), "trade_gift_task_back_click");
+                EventTracker.track(getContext(), "trade_gift_task_back_click");
             }
         });
 
@@ -176,7 +176,7 @@ public class TradeRewardFragment extends BaseFragment {
             public void onViewClick(View v) {
                 if (viewModel != null) {
                     viewModel.receiveAllTasks();
-                    EventTracker.onEvent(getContext(), "trade_gift_claim_all_click");
+                    EventTracker.track(getContext(), "trade_gift_claim_all_click");
                 }
             }
         });
@@ -184,7 +184,7 @@ public class TradeRewardFragment extends BaseFragment {
         cashinText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.onEvent(getContext(), "trade_gift_undeposit_deposit_click");
+                EventTracker.track(getContext(), "trade_gift_undeposit_deposit_click");
                 // Cash-in opens through the main trade screen (event 21, trade-reward source) only
                 // when the startup protocol's recharge entry contains "rechargeTab" and that
                 // activity exists. Otherwise it falls through to CashInNewAct.
@@ -202,7 +202,7 @@ public class TradeRewardFragment extends BaseFragment {
                 CashInNewAct.start(getActivity(), CashInNewAct.SOURCE_TRADE_REWARD);
             }
         });
-        EventTracker.onEvent(getContext(), "trade_gift_task_show");
+        EventTracker.track(getContext(), "trade_gift_task_show");
     }
 
     private void scrollToTask(int position) {
@@ -211,7 +211,7 @@ public class TradeRewardFragment extends BaseFragment {
         taskRecycler.smoothScrollToPosition(position);
         if (currentPosition != position) {
             backText.setVisibility(View.VISIBLE);
-            EventTracker.onEvent(getContext(), "trade_gift_task_back_show");
+            EventTracker.track(getContext(), "trade_gift_task_back_show");
         } else {
             backText.setVisibility(View.INVISIBLE);
         }
@@ -228,10 +228,10 @@ public class TradeRewardFragment extends BaseFragment {
                 TradeRewardTask task = list.get(position);
                 if (task.getStatus() == TradeRewardTask.STATUS_CAN_CLAIM) {
                     viewModel.receiveTask(task.getId());
-                    EventTracker.onEvent(getContext(), "trade_gift_amount_award_click");
+                    EventTracker.track(getContext(), "trade_gift_amount_award_click");
                 } else {
                     EventBus.e().n(new OptionTradeEvent2(8));
-                    EventTracker.onEvent(getContext(), "trade_gift_amount_doing_click");
+                    EventTracker.track(getContext(), "trade_gift_amount_doing_click");
                 }
             } else {
                 LoginActivity.start(getContext());
@@ -274,7 +274,7 @@ public class TradeRewardFragment extends BaseFragment {
                     currentPosition = i;
                     backText.setVisibility(View.INVISIBLE);
                     needInitPosition = false;
-                    EventTracker.onEvent(getContext(), "trade_gift_task_doing_show");
+                    EventTracker.track(getContext(), "trade_gift_task_doing_show");
                 } else if (pendingPositionSync && i == taskNumAdapter.getSelectedPosition()) {
                     currentPosition = i;
                     backText.setVisibility(View.INVISIBLE);
@@ -289,7 +289,7 @@ public class TradeRewardFragment extends BaseFragment {
                 canClaimAmountText.setText(
                         getString(R.string.s6_340, rewardData.getClaimableCount() + "", rewardData.getCurrencySymbol() + NumberUtils.formatAmount(rewardData.getClaimableAmount()))
                 );
-                EventTracker.onEvent(getContext(), "trade_gift_claim_all");
+                EventTracker.track(getContext(), "trade_gift_claim_all");
             } else {
                 claimAllText.setVisibility(View.INVISIBLE);
                 canClaimAmountText.setVisibility(View.INVISIBLE);
@@ -311,13 +311,13 @@ public class TradeRewardFragment extends BaseFragment {
                 cashinDescText.setVisibility(View.GONE);
                 cashinText.setVisibility(View.GONE);
                 fingerAnimation.setVisibility(View.GONE);
-                EventTracker.onEvent(getContext(), "event_trade_gift_show_deposit");
+                EventTracker.track(getContext(), "event_trade_gift_show_deposit");
                 // The click event is logged whenever the activity's visible flag is already false.
                 // The flag is always false after the first load, so later loads log the click
                 // event every time.
                 if (getActivity() instanceof TradeRewardActivity) {
                     if (!((TradeRewardActivity) getActivity()).visible) {
-                        EventTracker.onEvent(getContext(), "event_trade_gift_click_deposit");
+                        EventTracker.track(getContext(), "event_trade_gift_click_deposit");
                     }
                     ((TradeRewardActivity) getActivity()).visible = false;
                 }
@@ -326,14 +326,14 @@ public class TradeRewardFragment extends BaseFragment {
                 cashinDescText.setVisibility(View.VISIBLE);
                 cashinText.setVisibility(View.VISIBLE);
                 fingerAnimation.setVisibility(View.VISIBLE);
-                EventTracker.onEvent(getContext(), "event_trade_gift_show_undeposit");
+                EventTracker.track(getContext(), "event_trade_gift_show_undeposit");
                 if (getActivity() instanceof TradeRewardActivity) {
                     if (!((TradeRewardActivity) getActivity()).visible) {
-                        EventTracker.onEvent(getContext(), "event_trade_gift_click_undeposit");
+                        EventTracker.track(getContext(), "event_trade_gift_click_undeposit");
                     }
                     ((TradeRewardActivity) getActivity()).visible = false;
                 }
-                EventTracker.onEvent(getContext(), "trade_gift_undeposit_page_show");
+                EventTracker.track(getContext(), "trade_gift_undeposit_page_show");
             }
             // Non-smooth jumps, so both lists open on currentPosition without animating through
             // earlier tasks.
@@ -508,7 +508,7 @@ public class TradeRewardFragment extends BaseFragment {
         // Registered on each view creation and unregistered in onDestroy.
         EventBus.e().s(this);
 
-        EventTracker.onEvent(getContext(), "trade_gift_amount_award_show");
+        EventTracker.track(getContext(), "trade_gift_amount_award_show");
         return view;
     }
 

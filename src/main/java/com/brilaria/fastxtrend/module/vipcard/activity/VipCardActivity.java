@@ -251,7 +251,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 ruleLayout.setBackgroundResource(R.color.transparent);
                 notUseLayout.setBackgroundResource(R.color.transparent);
                 shoppingMallLayout.setBackgroundResource(R.color.transparent);
-                EventTracker.onEvent(this, "");
+                EventTracker.track(this, "");
                 r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.vip_card);
                 break;
             case R.id.rg_vip_card_purchase_record:
@@ -274,7 +274,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 ruleLayout.setBackgroundResource(R.color.transparent);
                 notUseLayout.setBackgroundResource(R.color.transparent);
                 shoppingMallLayout.setBackgroundResource(R.color.transparent);
-                EventTracker.onEvent(this, "");
+                EventTracker.track(this, "");
                 r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.purchase_record);
                 break;
             case R.id.rg_vip_card_rule:
@@ -296,7 +296,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 ruleLayout.setBackgroundResource(R.drawable.bg_vip_card_radio_checked);
                 notUseLayout.setBackgroundResource(R.color.transparent);
                 shoppingMallLayout.setBackgroundResource(R.color.transparent);
-                EventTracker.onEvent(this, "");
+                EventTracker.track(this, "");
                 r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.vip_card_rule);
                 break;
             case R.id.rg_vip_card_shopping_mall:
@@ -322,7 +322,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                     if (d_2.a(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                         emailLineView.setVisibility(View.VISIBLE);
                         autoReminderLayout.setVisibility(View.VISIBLE);
-                        EventTracker.onEvent(this, "store_tab_calendar_show");
+                        EventTracker.track(this, "store_tab_calendar_show");
                     } else {
                         emailLineView.setVisibility(View.GONE);
                         autoReminderLayout.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                         addEmailItemLayout.setVisibility(View.GONE);
                         emailLineView.setVisibility(View.GONE);
                         autoReminderLayout.setVisibility(View.VISIBLE);
-                        EventTracker.onEvent(this, "store_tab_calendar_show");
+                        EventTracker.track(this, "store_tab_calendar_show");
                     } else {
                         emailLayout.setVisibility(View.INVISIBLE);
                     }
@@ -345,9 +345,9 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 notUseLayout.setBackgroundResource(R.color.transparent);
                 shoppingMallLayout.setBackgroundResource(R.drawable.bg_vip_card_radio_checked);
 
-                EventTracker.onEvent(this, "");
+                EventTracker.track(this, "");
                 r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.vip_shopping_mall);
-                EventTracker.onEvent(MyApplication.appContext, "store_tab_page_show");
+                EventTracker.track(MyApplication.appContext, "store_tab_page_show");
                 break;
             case R.id.rg_vip_card_not_use:
                 giftPackRadio.setTypeface(null, Typeface.NORMAL);
@@ -368,7 +368,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 ruleLayout.setBackgroundResource(R.color.transparent);
                 notUseLayout.setBackgroundResource(R.drawable.bg_vip_card_radio_checked);
                 shoppingMallLayout.setBackgroundResource(R.color.transparent);
-                EventTracker.onEvent(this, "");
+                EventTracker.track(this, "");
                 r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.vip_card_not_use);
                 break;
         }
@@ -397,7 +397,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                     // A null showTab is not treated as hidden; only an explicit false enters here.
                     if (data.getShowTab() != null && !data.getShowTab()) {
                         // 隐藏未使用tab埋点
-                        EventTracker.onEvent(VipCardActivity.this, "unused_tab_show");
+                        EventTracker.track(VipCardActivity.this, "unused_tab_show");
                         notUseLayout.setVisibility(View.GONE);
                     }
 
@@ -439,19 +439,19 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                             if (StringUtils.isEmpty(autoReminder)) {
                                 emailLineView.setVisibility(View.VISIBLE);
                                 autoReminderLayout.setVisibility(View.VISIBLE);
-                                EventTracker.onEvent(VipCardActivity.this, "store_tab_calendar_show");
+                                EventTracker.track(VipCardActivity.this, "store_tab_calendar_show");
                             } else {
                                 emailLineView.setVisibility(View.GONE);
                                 autoReminderLayout.setVisibility(View.GONE);
 
                             }
-                            EventTracker.onEvent(MyApplication.appContext, "store_tab_email_add_show");
+                            EventTracker.track(MyApplication.appContext, "store_tab_email_add_show");
                         } else {
                             addEmailItemLayout.setVisibility(View.GONE);
                             emailLineView.setVisibility(View.GONE);
                             if (StringUtils.isEmpty(autoReminder)) {
                                 autoReminderLayout.setVisibility(View.VISIBLE);
-                                EventTracker.onEvent(VipCardActivity.this, "store_tab_calendar_show");
+                                EventTracker.track(VipCardActivity.this, "store_tab_calendar_show");
                                 emailLayout.setVisibility(View.VISIBLE);
                             } else {
                                 emailLayout.setVisibility(View.INVISIBLE);
@@ -601,7 +601,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
     public void selectGiftPackByType(String cardType) {
         // Non-numeric types are ignored. The type is written back into the launch intent so that
         // later reads of the "selectCardType" extra see it, and then the radio is clicked.
-        if (StringUtils.isNumber(cardType)) {
+        if (StringUtils.isNumeric(cardType)) {
             getIntent().putExtra("selectCardType", Integer.parseInt(cardType));
             giftPackRadio.performClick();
         }
@@ -668,7 +668,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         // AddEmailEvent handler below opens it.
         if (v.getId() == R.id.ll_item_add_email) {// 添加邮箱
             EventBus.e().n(new AddEmailEvent());
-            EventTracker.onEvent(MyApplication.appContext, "store_tab_email_add_click");
+            EventTracker.track(MyApplication.appContext, "store_tab_email_add_click");
         } else if (v.getId() == R.id.ll_item_auto_add_reminder) {// 自动添加日历提醒
             // Reminders are scheduled only when a mall fragment is visible, but the click is
             // tracked either way.
@@ -676,7 +676,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
             if (fragment != null) {
                 fragment.scheduleReminders();
             }
-            EventTracker.onEvent(MyApplication.appContext, "store_tab_calendar_click");
+            EventTracker.track(MyApplication.appContext, "store_tab_calendar_click");
         } else if (v.getId() == R.id.tv_customer_service) {//客服
             OpenActivityUtil.openPath(this, "customerServicePre");
         }

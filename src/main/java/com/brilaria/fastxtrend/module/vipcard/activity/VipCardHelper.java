@@ -34,7 +34,7 @@ import com.brilaria.fastxtrend.module.vipcard.utils.ChoosePayMethodDialog;
 import com.brilaria.fastxtrend.module.vipcard.vm.VipCardViewModel;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
-import com.brilaria.fastxtrend.tools.MathUtil;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
@@ -177,8 +177,8 @@ public class VipCardHelper {
 
         // available and price are captured here, so a balance arriving while the dialog is open is
         // not reflected.
-        double available = MathUtil.parseDoubleOrZero(availableAmount);
-        final double price = MathUtil.parseDoubleOrZero(event.getPrice());
+        double available = NumberUtils.parseDoubleSafe(availableAmount);
+        final double price = NumberUtils.parseDoubleSafe(event.getPrice());
 
         final HashMap params = new HashMap();
         params.put("cardType", "" + event.getCardType());
@@ -188,21 +188,21 @@ public class VipCardHelper {
         // recharge branch below starts nothing.
         if (event.getCardType() == 1) {
             title = activity.getString(R.string.s6_285,
-                    event.getCurrencySymbol() + MathUtil.formatPlain(price),
+                    event.getCurrencySymbol() + NumberUtils.formatPlain(price),
                     activity.getString(R.string.s6_124));
         } else if (event.getCardType() == 2) {
             title = activity.getString(R.string.s6_285,
-                    event.getCurrencySymbol() + MathUtil.formatPlain(price),
+                    event.getCurrencySymbol() + NumberUtils.formatPlain(price),
                     activity.getString(R.string.s6_125));
         } else if (event.getCardType() == 11) {
             title = activity.getString(R.string.s6_285,
-                    event.getCurrencySymbol() + MathUtil.formatPlain(price),
+                    event.getCurrencySymbol() + NumberUtils.formatPlain(price),
                     activity.getString(R.string.s6_237));
         }
 
         // The content shows the raw availableAmount string, not the parsed value.
         final String content = activity.getString(R.string.s6_146, event.getCurrencySymbol(),
-                MathUtil.stripTrailingZeros(availableAmount));
+                NumberUtils.stripTrailingZeros(availableAmount));
 
         // Buys when the captured balance covers the price, otherwise routes to recharge.
         // Exceptions are printed and swallowed, and it always returns false.

@@ -37,8 +37,8 @@ public class CashInGiftAdapter extends BaseListAdapter<RechargeTier, BaseViewHol
         if (item.getType() == 1) {
             tvRecharge.setBackgroundColor(activity.getResources().getColor(R.color.color_182039));
             tvGive.setBackgroundColor(activity.getResources().getColor(R.color.color_182039));
-            tvRecharge.setText(StringUtils.formatAmountText(item.getRechargeTitleText()));
-            tvGive.setText(StringUtils.formatAmountText(item.getGiveTitleText()));
+            tvRecharge.setText(StringUtils.nullToEmpty(item.getRechargeTitleText()));
+            tvGive.setText(StringUtils.nullToEmpty(item.getGiveTitleText()));
         } else {
             tvRecharge.setBackgroundColor(activity.getResources().getColor(R.color.color_25304F));
             tvGive.setBackgroundColor(activity.getResources().getColor(R.color.color_25304F));

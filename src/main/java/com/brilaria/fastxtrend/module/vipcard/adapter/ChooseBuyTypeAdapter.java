@@ -69,12 +69,12 @@ public class ChooseBuyTypeAdapter extends ArrayAdapter<RechargePayMethod> {
             convertView = (LinearLayout) View.inflate(context, R.layout.item_choose_buy_type, null);
         }
 
-        ViewFinder.findView(convertView, R.id.line_root);
-        final View checkView = ViewFinder.findView(convertView, R.id.checkView);
-        TextView tvTitle = (TextView) ViewFinder.findView(convertView, R.id.tv_title);
-        TextView tv_immediate_payment = (TextView) ViewFinder.findView(convertView, R.id.tv_immediate_payment);
-        TextView tvContext = (TextView) ViewFinder.findView(convertView, R.id.tv_context);
-        TextView tvFreeSecret = (TextView) ViewFinder.findView(convertView, R.id.tv_freesecret);
+        ViewFinder.find(convertView, R.id.line_root);
+        final View checkView = ViewFinder.find(convertView, R.id.checkView);
+        TextView tvTitle = (TextView) ViewFinder.find(convertView, R.id.tv_title);
+        TextView tv_immediate_payment = (TextView) ViewFinder.find(convertView, R.id.tv_immediate_payment);
+        TextView tvContext = (TextView) ViewFinder.find(convertView, R.id.tv_context);
+        TextView tvFreeSecret = (TextView) ViewFinder.find(convertView, R.id.tv_freesecret);
         ImageView ivIco = convertView.findViewById(R.id.recharge_ioc);
 
         // 配置item内容

@@ -75,7 +75,7 @@ public class PurchaseRecordDetailAdapter extends BaseRecyclerAdapter {
             viewHolder.descText.setText(context.getString(R.string.s6_238));
             viewHolder.descText.setTextColor(context.getResources().getColor(R.color.color_527dff));
             // Fires each time a status 4 row is bound, so scrolling back to it counts again.
-            EventTracker.trackEvent(context,"buy_record_detail_trade_show");
+            EventTracker.track(context,"buy_record_detail_trade_show");
         }
         // only status 4 opens the detail callback
         viewHolder.descText.setOnClickListener(new ViewClickListener() {

@@ -35,7 +35,7 @@ public class ReceiveRewardAdapter extends BaseListAdapter<ClaimReceive.ClaimItem
 
         // s6_264 gets symbol and amount as one argument, e.g. "$" and "50" give "$50", followed by
         // the formatted activity name.
-        claimNameText.setText(activity.getString(R.string.s6_264, currencySymbol + item.getClaimAmount(), StringUtils.formatAmountText(item.getActivityName())));
+        claimNameText.setText(activity.getString(R.string.s6_264, currencySymbol + item.getClaimAmount(), StringUtils.nullToEmpty(item.getActivityName())));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.brilaria.fastxtrend.module.vipcard.entity.CardItemSize
 import com.brilaria.fastxtrend.module.vipcard.entity.CardPackage
 import com.brilaria.fastxtrend.tools.NumberUtils
 import com.brilaria.fastxtrend.tools.NumberUtils2
-import com.brilaria.fastxtrend.tools.StringUtil2
+import com.brilaria.fastxtrend.tools.StringUtils
 import com.brilaria.fastxtrend.tools.TimeUtils
 import com.brilaria.fastxtrend.view.rv.BaseListAdapter
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder
@@ -72,7 +72,7 @@ class UnBuyCardAdapter(private val activity: Activity, data: List<CardPackage.Ca
         tvDate.setText(TimeUtils.formatDate(activity, NumberUtils2.parseLong(data.useDate, 0L)))
         // Unlike RepeatCardAdapter, the amount passes through formatAmount before trailing zeros
         // are stripped.
-        tvAmount.setText("$currencySymbol${(NumberUtils.stripTrailingZeros(StringUtil2.formatAmount(data.amount)))}")
+        tvAmount.setText("$currencySymbol${(NumberUtils.stripTrailingZeros(StringUtils.nullToEmpty(data.amount)))}")
         val itemSize: CardItemSize? = itemSizes[holder.layoutPosition]
         itemSize?.let {
             val rootLayout = holder.findView<RelativeLayout>(R.id.rlt_root_view_item)

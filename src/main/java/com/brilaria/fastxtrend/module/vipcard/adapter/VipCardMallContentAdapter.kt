@@ -138,7 +138,7 @@ class VipCardMallContentAdapter(
             // 只有一条数据时通知选中该卡并上报曝光
             if (list.size == 1) {
                 listener?.onCardSelected(cardType, data)
-                EventTracker.onEvent(MyApplication.appContext, "store_tab_buy_show")
+                EventTracker.track(MyApplication.appContext, "store_tab_buy_show")
             }
         } else if ("1" == data.type) {
             viewHolder.tvDate.visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class VipCardMallContentAdapter(
             )
             viewHolder.rltRepeatBuy.animation = animal
             listener?.onCardSelected(cardType, data)
-            EventTracker.onEvent(MyApplication.appContext, "store_tab_buy_again_show")
+            EventTracker.track(MyApplication.appContext, "store_tab_buy_again_show")
         }
 
         // This local name shadows the listener property. From here on, listener means this click
@@ -207,7 +207,7 @@ class VipCardMallContentAdapter(
                     // even if it changed after the bind. The data is the package captured at bind
                     // time.
                     postBuyEvent(data, selectedTab)
-                    EventTracker.onEvent(MyApplication.appContext, "store_tab_buy_again_click")
+                    EventTracker.track(MyApplication.appContext, "store_tab_buy_again_click")
                 }
             }
         }

@@ -121,8 +121,8 @@ class VipCardMallContentBuyAdapter(
         Logger.log(logTag, holder.layoutPosition.toString())
 
             ivUseTag.setVisibility(View.INVISIBLE)
-            tvAmount.setText(currencySymbol + NumberUtils.formatPlain(NumberUtils2.toDoubleOr(data.getAmount(), 0.0)))
-            val useTime = NumberUtils2.toLongOr(data.getUseDate(), 0)
+            tvAmount.setText(currencySymbol + NumberUtils.formatPlain(NumberUtils2.parseDouble(data.getAmount(), 0.0)))
+            val useTime = NumberUtils2.parseLong(data.getUseDate(), 0)
             if (useTime > 0) {
                 tvCardId.setText(TimeUtils.formatTime(activity, useTime))
             }

@@ -74,7 +74,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
                 selectedRecord = obj;
                 showLoading();
                 viewModel.loadRecordDetail(obj.getOrderId(), obj.getCardType());
-                EventTracker.onEvent(getContext(), "buy_record_click");
+                EventTracker.track(getContext(), "buy_record_click");
             }
         });
         refreshView.setLastUpdatedLabel();
@@ -99,7 +99,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
             // the empty view hidden.
             if (adapter.getDataCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
-                EventTracker.onEvent(getContext(), "buy_record_show");
+                EventTracker.track(getContext(), "buy_record_show");
             } else {
                 emptyView.setVisibility(View.GONE);
             }
@@ -114,7 +114,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
         if (response.isSuccess() && response.getData() != null) {
             RecordDetailDialog dialog = new RecordDetailDialog(getActivity(), (CardProfitSummary) response.getData(), selectedRecord);
             dialog.show(null);
-            EventTracker.onEvent(getContext(), "buy_record_detail_show");
+            EventTracker.track(getContext(), "buy_record_detail_show");
         }
     }
 

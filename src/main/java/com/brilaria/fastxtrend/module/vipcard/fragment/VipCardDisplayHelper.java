@@ -7,7 +7,7 @@ import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.optiontrade.entity.CardBuyInfo;
 import com.brilaria.fastxtrend.module.vipcard.entity.CardCenterInfo;
-import com.brilaria.fastxtrend.tools.MathUtil;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.ListUtils;
@@ -213,7 +213,7 @@ public class VipCardDisplayHelper {
                         // The red point set here is overridden by the red-point key check below,
                         // which decides its final visibility.
                         fragment.addReminderRedPoint.setVisibility(View.VISIBLE);
-                        EventTracker.onEvent(MyApplication.appContext, "calendar_add_banner_show");
+                        EventTracker.track(MyApplication.appContext, "calendar_add_banner_show");
                     }else {
                         fragment.guideReminderLayout.setVisibility(View.GONE);
                         fragment.addReminderRedPoint.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class VipCardDisplayHelper {
 
                     if (StringUtils.isEmpty(SpUtils.getString(activity, "key_vip_card_guilde_reminder_red" + UserDao.getCurrentUserId()))) { //小红点
                         fragment.addReminderRedPoint.setVisibility(View.VISIBLE);
-                        EventTracker.onEvent(MyApplication.appContext, "calendar_add_icon_show");
+                        EventTracker.track(MyApplication.appContext, "calendar_add_icon_show");
                     }else {
                         fragment.addReminderRedPoint.setVisibility(View.GONE);
                     }
@@ -260,12 +260,12 @@ public class VipCardDisplayHelper {
         fragment.weekCardView.setVisibility(View.VISIBLE);
         fragment.weekBuyButton.setVisibility(View.GONE);
 
-        fragment.weekResidueAmountText.setText(StringUtils.nullToEmpty(infoObj.getSymbol()) + MathUtil.formatAmount(cardModelInfo.getAmount()));
+        fragment.weekResidueAmountText.setText(StringUtils.nullToEmpty(infoObj.getSymbol()) + NumberUtils.formatAmount(cardModelInfo.getAmount()));
 
         if (cardModelInfo.getBuyStatus() != null) {
 
             if (1 == cardModelInfo.getBuyStatus().intValue()) {
-                EventTracker.onEvent(MyApplication.appContext, "unused_wcard_buy_show");
+                EventTracker.track(MyApplication.appContext, "unused_wcard_buy_show");
                 fragment.weekBuyButton.setVisibility(View.VISIBLE);
             }
         }
@@ -278,7 +278,7 @@ public class VipCardDisplayHelper {
         // The exposure event is logged every time this runs.
         fragment.monthBriefPrompt.setVisibility(View.VISIBLE);
         fragment.monthBriefPrompt.bindCardModel(cardModelInfo);
-        EventTracker.onEvent(MyApplication.appContext, "unused_m_buy_again_show");
+        EventTracker.track(MyApplication.appContext, "unused_m_buy_again_show");
     }
 
     /**
@@ -287,6 +287,6 @@ public class VipCardDisplayHelper {
     public void showWeekBuyAgain(CardCenterInfo.CardGroup cardModelInfo) {
         fragment.weekBriefPrompt.setVisibility(View.VISIBLE);
         fragment.weekBriefPrompt.bindCardModel(cardModelInfo);
-        EventTracker.onEvent(MyApplication.appContext, "unused_w_buy_again_show");
+        EventTracker.track(MyApplication.appContext, "unused_w_buy_again_show");
     }
 }

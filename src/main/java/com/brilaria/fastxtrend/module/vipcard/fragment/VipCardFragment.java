@@ -100,7 +100,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_vip_card, null);
         pendingCardType = getActivity().getIntent().getIntExtra("selectCardType", 0);
-        EventTracker.onEvent(getContext(), "card_buy_page_show");
+        EventTracker.track(getContext(), "card_buy_page_show");
         initView(view);
         observeViewModels();
         return view;
@@ -199,18 +199,18 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
-                EventTracker.onEvent(getContext(), "card_buy_page_buy");
+                EventTracker.track(getContext(), "card_buy_page_buy");
                 // There is no card until the first non-empty card list arrives.
                 if (selectedCard == null) {
                     return;
                 }
                 if (selectedCard.isPurchasable()) {
-                    EventTracker.onEvent(getContext(), "card_buy_page_buy_click");
+                    EventTracker.track(getContext(), "card_buy_page_buy_click");
                     // The funds come from the last account info response. The comparison available
                     // >= price decides between buying and depositing. For example, funds "50"
                     // against price "49.9" buys.
-                    double available = NumberUtils.parseDouble(availableFunds);
-                    double price = NumberUtils.parseDouble(selectedCard.getPrice());
+                    double available = NumberUtils.parseDoubleSafe(availableFunds);
+                    double price = NumberUtils.parseDoubleSafe(selectedCard.getPrice());
                     HashMap<String, String> params = new HashMap<>();
                     params.put("cardType", selectedCard.getCardType() + "");
                     String msg1 = "";
@@ -389,7 +389,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
             // cards share that type the last match wins.
             selectedCard = cardList.get(0);
             if (cardList.size() > 1) {
-                EventTracker.onEvent(getContext(), "both_card_buy_page");
+                EventTracker.track(getContext(), "both_card_buy_page");
             }
 
             cardTypeAdapter.setData(cardList);
@@ -428,7 +428,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                     fingerAnimation.setVisibility(View.VISIBLE);
                     // card_buy_page_buy_now is logged only when the list loads, not on later
                     // selection changes.
-                    EventTracker.onEvent(getContext(), "card_buy_page_buy_now");
+                    EventTracker.track(getContext(), "card_buy_page_buy_now");
                 } else {
                     bugText.setBackgroundResource(R.mipmap.bg_weekly_card_no_bug);
                     bugText.setText(getString(R.string.s6_141,
@@ -440,7 +440,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                     bugText.setBackgroundResource(R.mipmap.bg_monthly_card_bug);
                     bugText.setText(strikeStr);
                     fingerAnimation.setVisibility(View.VISIBLE);
-                    EventTracker.onEvent(getContext(), "card_buy_page_buy_now");
+                    EventTracker.track(getContext(), "card_buy_page_buy_now");
                 } else {
                     bugText.setBackgroundResource(R.mipmap.bg_monthly_card_no_bug);
                     bugText.setText(getString(R.string.s6_141,
@@ -497,7 +497,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
             }
             // Logged only for a type 2 selection when more than one card is offered.
             if (cardList.size() > 1) {
-                EventTracker.onEvent(getContext(), "both_card_buy_page_m");
+                EventTracker.track(getContext(), "both_card_buy_page_m");
             }
         }
     }
@@ -550,7 +550,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                 fingerAnimation.setVisibility(View.INVISIBLE);
             }
             if (cardList.size() > 1) {
-                EventTracker.onEvent(getContext(), "both_card_buy_page_m");
+                EventTracker.track(getContext(), "both_card_buy_page_m");
             }
         }
     }

@@ -28,7 +28,7 @@ import com.brilaria.fastxtrend.module.vipcard.vm.VipCardViewModel
 import com.brilaria.fastxtrend.net.http.HttpResponse
 import com.brilaria.fastxtrend.tools.EventTracker
 import com.brilaria.fastxtrend.tools.ListUtils
-import com.brilaria.fastxtrend.tools.StringUtil2
+import com.brilaria.fastxtrend.tools.StringUtils
 import com.brilaria.fastxtrend.tools.ThreadUtils2
 import com.brilaria.trade211.R
 
@@ -221,7 +221,7 @@ class VipCardMallContentFragment : BaseFragment(), VipCardMallContentAdapter.Car
                             }
                         } else {
                             hideLoading()
-                            showError(StringUtil2.getErrorMsg(rsp.errorInfo))
+                            showError(StringUtils.nullToEmpty(rsp.errorInfo))
                         }
                     }
                 }
@@ -241,7 +241,7 @@ class VipCardMallContentFragment : BaseFragment(), VipCardMallContentAdapter.Car
         // Buying needs a selected card.
         if (v != null && v.id == R.id.tv_bug && selectCardData != null) {
             mallContentAdapter.postBuyEvent(selectCardData, payViewType)
-            EventTracker.onEvent(MyApplication.context, "store_tab_buy_click")
+            EventTracker.track(MyApplication.context, "store_tab_buy_click")
         }
     }
 

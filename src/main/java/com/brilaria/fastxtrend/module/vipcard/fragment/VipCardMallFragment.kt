@@ -157,18 +157,18 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                 "key_vip_card_calendar_reminder_tag" + UserDao.getCurrentUserId(), true
             )
             calendarBannerLayout.visibility = View.GONE
-            EventTracker.trackEvent(MyApplication.context, "store_tab_alarm_click");
+            EventTracker.track(MyApplication.context, "store_tab_alarm_click");
         } else if (v != null && v.id == R.id.tv_claim_all) {
             showLoading()
             // The result is handled by the ewalletReceiveByType observer, which dismisses this
             // loading state.
             mViewModel.receiveAllByType("1")
-            EventTracker.trackEvent(MyApplication.context, "store_tab_claim_click")
+            EventTracker.track(MyApplication.context, "store_tab_claim_click")
         }
     }
 
     private fun updateTabStyles(position: Int) {
-        EventTracker.trackEvent(MyApplication.context, "store_tab_card_type_click");
+        EventTracker.track(MyApplication.context, "store_tab_card_type_click");
         if (cardTabTypeObj != null) {
             val count: Int = tabLayout.tabCount
             for (i in 0 until count) {
@@ -332,7 +332,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                 cardTabTypeObj = res.data
                 hotTagLayout.visibility = View.VISIBLE
                 activityBuyCountText.setNumberText(
-                    NumberUtils2.toStringOrDefault(cardTabTypeObj.buyCount, "0"),
+                    NumberUtils2.valueOrDefault(cardTabTypeObj.buyCount, "0"),
                     1000,
                     true,
                     "0",
@@ -361,26 +361,26 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                     ) {
                         calendarBannerLayout.visibility = View.VISIBLE
                     }
-                    EventTracker.trackEvent(MyApplication.context, "store_tab_alarm_icon");
+                    EventTracker.track(MyApplication.context, "store_tab_alarm_icon");
                 } else {
                     regularTimeIcon.visibility = View.GONE
                 }
                 // A null or unparsable amount counts as 0.0, which hides the amount, the claim-all
                 // button and the finger animation together.
-                if (NumberUtils2.toDoubleOrDefault(cardTabTypeObj.unReturnedAmount, 0.0) > 0) {
+                if (NumberUtils2.parseDouble(cardTabTypeObj.unReturnedAmount, 0.0) > 0) {
                     unclaimedAmountText.visibility = View.VISIBLE
                     claimAllText.visibility = View.VISIBLE
                     unclaimedAmountText.text = resources.getString(
                         R.string.s6_250,
                         currencySymbol + NumberUtils.formatPlain(
-                            NumberUtils2.toDoubleOrDefault(
+                            NumberUtils2.parseDouble(
                                 cardTabTypeObj.unReturnedAmount,
                                 0.0
                             )
                         )
                     )
                     fingerAnimLayout.visibility = View.VISIBLE
-                    EventTracker.trackEvent(MyApplication.context, "store_tab_claim_show");
+                    EventTracker.track(MyApplication.context, "store_tab_claim_show");
                 } else {
                     fingerAnimLayout.visibility = View.GONE
                 }
@@ -480,7 +480,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
             }
             bundle.putInt(
                 "add_email_tag_key",
-                NumberUtils2.toIntOrDefault(
+                NumberUtils2.parseInt(
                     cardTabTypeObj.emailEntry,
                     0
                 )
@@ -607,7 +607,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
     override fun onCardCountChanged(countInfo: CountInfo?) {
         if (countInfo != null) {
             val tag: Int =
-                NumberUtils2.toIntOrDefault(activityBuyCountText.tag, 0)
+                NumberUtils2.parseInt(activityBuyCountText.tag, 0)
             // The count animates only when the polled count differs from the one shown, starting
             // from the previous value. The tag is then updated to the new count.
             if (tag != countInfo.count) {

@@ -202,10 +202,10 @@ public class VipCardNotUseFragment extends com.brilaria.fastxtrend.base.BaseFrag
         // buy layout also opens STATUS_ONE but logs no event.
         if (v.getId() == R.id.tv_week_buy || v.getId() == R.id.tv_month_buy || v.getId() == R.id.rlt_empty_buy) { // 购买
             if (v.getId() == R.id.tv_week_buy) {
-                EventTracker.onEvent(MyApplication.appContext, "unused_wcard_buy_click");
+                EventTracker.track(MyApplication.appContext, "unused_wcard_buy_click");
                 this.onPromptClick(CardBuyInfo.STATUS_ONE);
             } else if (v.getId() == R.id.tv_month_buy) {
-                EventTracker.onEvent(MyApplication.appContext, "unused_mcard_buy_click");
+                EventTracker.track(MyApplication.appContext, "unused_mcard_buy_click");
                 this.onPromptClick(CardBuyInfo.STATUS_TWO);
             }else {
                 this.onPromptClick(CardBuyInfo.STATUS_ONE);
@@ -215,7 +215,7 @@ public class VipCardNotUseFragment extends com.brilaria.fastxtrend.base.BaseFrag
             // showCards calls. The helper shows the banner only while this value is empty.
             SpUtils.putString(activity, "key_vip_card_guilde_reminder" + UserDao.getCurrentUserId(), "1");
             this.guideReminderLayout.setVisibility(View.GONE);
-            EventTracker.onEvent(MyApplication.appContext, "calendar_add_banner_x");
+            EventTracker.track(MyApplication.appContext, "calendar_add_banner_x");
         }else if (v.getId() == R.id.tv_content || v.getId() == R.id.iv_add_reminder) { // 引导语 加入卡日历提醒
             // Tapping the banner text or the icon dismisses both the banner and the red point for
             // this user.
@@ -227,13 +227,13 @@ public class VipCardNotUseFragment extends com.brilaria.fastxtrend.base.BaseFrag
             // helper hides the reminder entry. cardList may still be null at this point.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 new CalendarReminderHelper((BaseActivity) activity,  cardList, calendarHelper).showReminderDialog(null);
-                EventTracker.onEvent(MyApplication.appContext, "calendar_diglog_show");
+                EventTracker.track(MyApplication.appContext, "calendar_diglog_show");
             }
 
             if (v.getId() == R.id.iv_add_reminder) {
-                EventTracker.onEvent(MyApplication.appContext, "calendar_add_icon_click");
+                EventTracker.track(MyApplication.appContext, "calendar_add_icon_click");
             }else if (v.getId() == R.id.tv_content) {
-                EventTracker.onEvent(MyApplication.appContext, "calendar_add_banner_other");
+                EventTracker.track(MyApplication.appContext, "calendar_add_banner_other");
             }
         }
     }
@@ -253,7 +253,7 @@ public class VipCardNotUseFragment extends com.brilaria.fastxtrend.base.BaseFrag
     @Override
     public void onPromptClick(String cardType) {
         // Forwards only to a live VipCardActivity. Any other host ignores the prompt click.
-        if (ActivityUtils.isActivityAlive(this.activity) && this.activity instanceof VipCardActivity) {
+        if (ActivityUtils.isAlive(this.activity) && this.activity instanceof VipCardActivity) {
             ((VipCardActivity) this.activity).selectGiftPackByType(cardType);
         }
     }

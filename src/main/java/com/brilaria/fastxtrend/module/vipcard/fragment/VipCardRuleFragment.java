@@ -74,7 +74,7 @@ public class VipCardRuleFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Inflates with the container's context, so container must be non-null here.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_vip_card_rule, container, false);
-        EventTracker.onEvent(getActivity(), "card_rule_show");
+        EventTracker.track(getActivity(), "card_rule_show");
         initData();
         initWebView(view);
         return view;

@@ -237,10 +237,10 @@ class CalendarRemindersDialog constructor(context: Context) {
         }
 
         EventTracker.track(ctx, "calendar_date_show")
-        WindowUtils.prepareWindow(dialog.window)
+        WindowUtils.beforeShow(dialog.window)
         dialog.show()
-        WindowUtils.adjustWindowAfterShow(dialog.window)
-        WindowUtils.restoreWindow(dialog.window)
+        WindowUtils.afterShow(dialog.window)
+        WindowUtils.afterShow(dialog.window)
     }
 
     /**

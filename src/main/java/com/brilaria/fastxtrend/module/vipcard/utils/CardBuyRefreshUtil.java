@@ -46,7 +46,7 @@ public class CardBuyRefreshUtil {
         }
         // Rebinds to the current OptionTradeMainAct whenever the stored activity is no longer
         // alive.
-        if (!ActivityUtils.isActivityAlive(instance.activity))
+        if (!ActivityUtils.isAlive(instance.activity))
             instance.observeCardCount();
         return instance;
     }
@@ -63,7 +63,7 @@ public class CardBuyRefreshUtil {
      */
     private void observeCardCount() {
         OptionTradeMainAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
-        if (!ActivityUtils.isActivityAlive(optionTradeMainAct)) {
+        if (!ActivityUtils.isAlive(optionTradeMainAct)) {
             return;
         }
         activity = optionTradeMainAct;

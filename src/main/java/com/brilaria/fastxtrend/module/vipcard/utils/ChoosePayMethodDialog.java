@@ -293,7 +293,7 @@ public class ChoosePayMethodDialog {
 
         titleView.setText(title);
 
-        EventTracker.onEvent(context, "buy_dialog_show");
+        EventTracker.track(context, "buy_dialog_show");
 
         closeButton.setOnClickListener(this::onCloseClicked);
         continueButton.setOnClickListener(this::onContinueClicked);
@@ -304,9 +304,9 @@ public class ChoosePayMethodDialog {
         // The cancel event records whether the margin option or a recharge method was selected
         // when closing.
         if (selectedMethod.getPayType() == -1)
-            EventTracker.onEvent(context, "buy_dialog_available_cancel");
+            EventTracker.track(context, "buy_dialog_available_cancel");
         else
-            EventTracker.onEvent(context, "buy_dialog_3_cancel");
+            EventTracker.track(context, "buy_dialog_3_cancel");
 
     }
 
@@ -314,13 +314,13 @@ public class ChoosePayMethodDialog {
         // payType -1 is the margin-pay entry added in setupList.
         if (selectedMethod.getPayType() == -1) {
             buyCard();
-            EventTracker.onEvent(context, "buy_dialog_available_ok");
+            EventTracker.track(context, "buy_dialog_available_ok");
         } else {
             payByRecharge();
-            EventTracker.onEvent(context, "buy_dialog_3_ok");
+            EventTracker.track(context, "buy_dialog_3_ok");
         }
 
-        EventTracker.onEvent(context, "buy_dialog_ok");
+        EventTracker.track(context, "buy_dialog_ok");
     }
 
     private void onMethodSelected(AdapterView parent, View view, int position, long id) {
@@ -354,7 +354,7 @@ public class ChoosePayMethodDialog {
                     cardName = rechargeTypes.getSymbol();
                     setupList();
                     // 只有当Activity展示时才自动弹出dialog
-                    if (ActivityUtils.isActivityShowing(context))
+                    if (ActivityUtils.isAlive(context))
                         showDialog();
                 } else {
                     ((BaseActivity) context).showToast(response.getErrorInfo());
@@ -379,12 +379,12 @@ public class ChoosePayMethodDialog {
 
         // true when amount <= margin. For example, amount "30" and margin "50" give true, while
         // amount "60" gives false.
-        boolean isHaveMoney = NumberUtils.toDouble(amount) > NumberUtils.toDouble(margin) ? false : true;
+        boolean isHaveMoney = NumberUtils.parseDoubleSafe(amount) > NumberUtils.parseDoubleSafe(margin) ? false : true;
         adapter = new ChooseBuyTypeAdapter(context, 0, rechargeMethods, isHaveMoney);
         listView.setAdapter(adapter);
         // 横屏列表显示3行
         if (((Activity) context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            ListUtils.setVisibleRows(context, listView, 3);
+            ListUtils.setListHeight(context, listView, 3);
         }
         // At least one entry is needed. The first entry is preselected, so the margin entry starts
         // selected only when it is the only entry.
@@ -397,10 +397,10 @@ public class ChoosePayMethodDialog {
     public void showDialog() {
         // The window is kept unfocusable while it appears so hiding the system UI holds, then made
         // focusable again so buttons and the list accept input.
-        WindowUtils.setNotFocusable(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
         WindowUtils.hideSystemUi(dialog.getWindow());
-        WindowUtils.clearNotFocusable(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
     }
 
     public void setCallback(String callback) {

@@ -100,13 +100,13 @@ public class RecordDetailDialog {
         String name = "";
         if (recordModel.getCardType() == 1) {
             name = context.getString(R.string.s6_147, currencyUnit, recordModel.getEqPrice(), TimeUtils.formatDate(context, recordModel.getStarTime()), TimeUtils.formatDate(context, recordModel.getEndTime()));
-            EventTracker.onEvent(MyApplication.instance, "card_detail_claim_show");
+            EventTracker.track(MyApplication.instance, "card_detail_claim_show");
         } else if (recordModel.getCardType() == 2) {
             name = context.getString(R.string.s6_189, currencyUnit, recordModel.getEqPrice(), TimeUtils.formatDate(context, recordModel.getStarTime()), TimeUtils.formatDate(context, recordModel.getEndTime()));
-            EventTracker.onEvent(MyApplication.instance, "card_detail_claim_show");
+            EventTracker.track(MyApplication.instance, "card_detail_claim_show");
         } else if (recordModel.getCardType() == 11) {
             name = context.getString(R.string.s6_290, currencyUnit, recordModel.getEqPrice(), TimeUtils.formatDate(context, recordModel.getStarTime()), TimeUtils.formatDate(context, recordModel.getEndTime()));
-            EventTracker.onEvent(MyApplication.instance, "card_detail_claim_show");
+            EventTracker.track(MyApplication.instance, "card_detail_claim_show");
         }
 
         tvName.setText(name);
@@ -124,8 +124,8 @@ public class RecordDetailDialog {
             // Shows returnAmt next to amount*(unclaimedAmt/eqPrice), each number prefixed with the
             // unit. With amount 100, unclaimed 30 and eqPrice 60 it reads 50 = 100*(30/60).
             tvFormula.setText(currencyUnit + NumberFormatUtils.format(recordModel.getReturnAmt()) + " = " + currencyUnit + NumberFormatUtils.format(recordModel.getAmount()) + "*(" + currencyUnit + currencyModel.getUnclaimedAmt() + "/" + currencyUnit + NumberFormatUtils.format(recordModel.getEqPrice()) + ")");
-            tvReason.setText(StringUtils.safe(currencyModel.getReturnDesc()));
-            EventTracker.onEvent(context, "buy_record_detail_refund");
+            tvReason.setText(StringUtils.nullToEmpty(currencyModel.getReturnDesc()));
+            EventTracker.track(context, "buy_record_detail_refund");
         } else {
             llReason.setVisibility(View.GONE);
         }
@@ -143,8 +143,8 @@ public class RecordDetailDialog {
                         OptionTradeActivity.sTradeTip = new TradeTip().setAnim(true).setMonthAnim(true);
                     }
                     EventBus.getDefault().post(new OptionTradeEvent(12));
-                    EventTracker.onEvent(context, "buy_record_detail_trade_click");
-                    EventTracker.onEvent(MyApplication.instance, "card_detail_claim_click");
+                    EventTracker.track(context, "buy_record_detail_trade_click");
+                    EventTracker.track(MyApplication.instance, "card_detail_claim_click");
                 }
             }
         });
@@ -217,7 +217,7 @@ public class RecordDetailDialog {
     public void receiveReward(String detailID, String pageType, final Handler.Callback callback) {
         if (!UserDao.isLoggedIn()) return;
         HashMap<String, String> map = new HashMap<>();
-        map.put("id", StringUtils.safe(detailID));
+        map.put("id", StringUtils.nullToEmpty(detailID));
         // String.valueOf turns a null pageType into "null".
         map.put("type", String.valueOf(pageType));
 
@@ -247,6 +247,6 @@ public class RecordDetailDialog {
         WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
         WindowUtils.afterShow(dialog.getWindow());
-        WindowUtils.finishShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
     }
 }

@@ -140,7 +140,7 @@ public class CardListRecycler extends LinearLayout {
 
                 }
                 // Logged whenever the list is non-empty, even when the first record is null.
-                EventTracker.onEvent(MyApplication.instance, "card_countdown_bubble");
+                EventTracker.track(MyApplication.instance, "card_countdown_bubble");
 
             }
         } else {

@@ -319,7 +319,7 @@ public class VipCardViewModel extends ViewModel {
            return;
        }
        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id",StringUtils.toSafeString(id));
+        hashMap.put("id",StringUtils.nullToEmpty(id));
         hashMap.put("type", String.valueOf(type));
        HttpHelper.enqueueWithParams("/user/ewallet/receive", hashMap, new JsonCallback<ClaimReceive>() {
            @Override

@@ -652,7 +652,7 @@ public class KLineInitView extends KLineBaseView {
         Paint rectPaint = Y();
         // Without label text the dashed line starts at the left gutter. With text, it starts after
         // the label.
-        if (StringUtils.T(outText) == false) {
+        if (StringUtils.isEmpty(outText) == false) {
             rectPaint.setColor(color);
             rectPaint.setTextSize(axisTextSize);
             outTxtWid = rectPaint.measureText(outText);
@@ -966,7 +966,7 @@ public class KLineInitView extends KLineBaseView {
                     cowHeadBubbles.remove(cowHeadBubble);
                     cowHeadBubbles.add(cowHeadBubble);
                     selectedHeadBubble = cowHeadBubble;
-                    EventTracker.a(getContext(), "hot_poster_detail_positions_k_line");
+                    EventTracker.track(getContext(), "hot_poster_detail_positions_k_line");
                 }
                 postInvalidate();
                 return true;
@@ -1155,7 +1155,7 @@ public class KLineInitView extends KLineBaseView {
                         tradeOrderBubble.c(true);
                         selectedTradeOrderBubble = tradeOrderBubble;
                         pendingTradeOrderBubble = null;
-                        EventTracker.a(getContext(), "detail_positions_k_line");
+                        EventTracker.track(getContext(), "detail_positions_k_line");
                     }
                 }
                 postInvalidate();
@@ -1165,7 +1165,7 @@ public class KLineInitView extends KLineBaseView {
                 // order. Testing then goes on with the remaining bubbles.
                 if (tradeOrderBubble.e(x, y)) {
                     Logger.d(TAG, "点击了平仓区域");
-                    EventTracker.a(getContext(), "closed_positions_k_line");
+                    EventTracker.track(getContext(), "closed_positions_k_line");
                     EventBus.e().n(new LeverageOrderEvent(tradeOrderBubble.h()));
                 }
             }
