@@ -29,7 +29,7 @@ public final class BankSelectItemBinding implements ViewBinding {
   public final View checkView;
 
   /**
-   * Unlike rl in CashinBinding, this rl is a child looked up by id, not the root.
+   * Unlike rl in CashinBinding2, this rl is a child looked up by id, not the root.
    */
   @NonNull
   public final RelativeLayout rl;

@@ -21,7 +21,7 @@ import com.brilaria.trade211.R;
  * Binding for item_cashout_bank_card. All eleven child views are required, and each field is
  * assigned once in the constructor and never changes.
  */
-public final class CashoutBankCardBinding implements ViewBinding {
+public final class CashOutBankCardBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CashoutBankCardBinding implements ViewBinding {
     @NonNull
     public final View viewSpiltLine;
 
-    private CashoutBankCardBinding(@NonNull LinearLayout rootView, @NonNull View checkView,
+    private CashOutBankCardBinding2(@NonNull LinearLayout rootView, @NonNull View checkView,
             @NonNull RoundImageView imgBank, @NonNull AppCompatImageView ivWalletUnConfirm,
             @NonNull LinearLayout lineCashoutMethod, @NonNull LinearLayout llCenterContent,
             @NonNull ConstraintLayout llWallet, @NonNull TextView tvBankBalance,
@@ -85,12 +85,12 @@ public final class CashoutBankCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CashoutBankCardBinding inflate(@NonNull LayoutInflater inflater) {
+    public static CashOutBankCardBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CashoutBankCardBinding inflate(@NonNull LayoutInflater inflater,
+    public static CashOutBankCardBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false and adding the view afterwards keeps the returned
         // root as the inflated view, not the parent. Passing true with a null parent throws on
@@ -103,7 +103,7 @@ public final class CashoutBankCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CashoutBankCardBinding bind(@NonNull View rootView) {
+    public static CashOutBankCardBinding2 bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first null. If both img_bank and tv_bankname
         // are absent, the message names only img_bank.
@@ -182,7 +182,7 @@ public final class CashoutBankCardBinding implements ViewBinding {
             // Argument order must match the constructor's parameter order. Several of them share
             // the type TextView or LinearLayout, so a swap would still compile. The root cast
             // throws if the layout root is not a LinearLayout.
-            return new CashoutBankCardBinding((LinearLayout) rootView, checkView, imgBank,
+            return new CashOutBankCardBinding2((LinearLayout) rootView, checkView, imgBank,
                     ivWalletUnConfirm, lineCashoutMethod, llCenterContent, llWallet, tvBankBalance,
                     tvBankState, tvBankname, tvUnbundling, viewSpiltLine);
         }

@@ -19,7 +19,7 @@ import app.viewbinding.ViewUtils;
  * Typed view references for optiontrade_guide_step7. Every listed view must exist in the layout or
  * bind throws.
  */
-public final class OptiontradeGuideStep7Binding implements ViewBinding {
+public final class OptionTradeGuideStep7Binding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,7 +56,7 @@ public final class OptiontradeGuideStep7Binding implements ViewBinding {
   @NonNull
   public final View viewList;
 
-  private OptiontradeGuideStep7Binding(@NonNull RelativeLayout rootView,
+  private OptionTradeGuideStep7Binding2(@NonNull RelativeLayout rootView,
       @NonNull ImageView imgOptiontradeGuideBreath, @NonNull ImageView imgOptiontradeGuideBreath1,
       @NonNull TintImageView imgOptiontradeGuideTriangle, @NonNull View view, @NonNull View view1,
       @NonNull View view2, @NonNull View view3, @NonNull View view4, @NonNull View view5,
@@ -82,12 +82,12 @@ public final class OptiontradeGuideStep7Binding implements ViewBinding {
   }
 
   @NonNull
-  public static OptiontradeGuideStep7Binding inflate(@NonNull LayoutInflater inflater) {
+  public static OptionTradeGuideStep7Binding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OptiontradeGuideStep7Binding inflate(@NonNull LayoutInflater inflater,
+  public static OptionTradeGuideStep7Binding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is left false so the parent only contributes layout params. With attachToParent true,
     // parent must be non-null.
@@ -99,7 +99,7 @@ public final class OptiontradeGuideStep7Binding implements ViewBinding {
   }
 
   @NonNull
-  public static OptiontradeGuideStep7Binding bind(@NonNull View rootView) {
+  public static OptionTradeGuideStep7Binding2 bind(@NonNull View rootView) {
     // id holds the view being looked up; it is reported if that view is missing.
     int id;
     // Lookups stop at the first missing view. id then holds that view's id, and the throw below
@@ -177,7 +177,7 @@ public final class OptiontradeGuideStep7Binding implements ViewBinding {
 
       // The seven plain View arguments have the same type. Reordering them compiles without error
       // but shifts which field gets which view.
-      return new OptiontradeGuideStep7Binding((RelativeLayout) rootView, guideBreath, guideBreath1,
+      return new OptionTradeGuideStep7Binding2((RelativeLayout) rootView, guideBreath, guideBreath1,
           guideTriangle, view, view1, view2, view3, view4, view5, view6, viewList);
     }
     // The message carries the full resource name of the first missing id, in package:type/entry

@@ -20,7 +20,7 @@ import com.brilaria.trade211.R;
  * Holds the views of R.layout.optiontrade_guide_step4. Every field is set once in the constructor
  * and is never null, because bind throws before constructing if any required view is absent.
  */
-public final class OptiontradeGuideStep4Binding implements ViewBinding {
+public final class OptionTradeGuideStep4Binding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -48,7 +48,7 @@ public final class OptiontradeGuideStep4Binding implements ViewBinding {
   @NonNull
   public final View viewRightTop;
 
-  private OptiontradeGuideStep4Binding(@NonNull ConstraintLayout rootView, @NonNull Button btnGet,
+  private OptionTradeGuideStep4Binding3(@NonNull ConstraintLayout rootView, @NonNull Button btnGet,
       @NonNull ImageView imgOptiontradeGuideBreath,
       @NonNull TintImageView imgOptiontradeGuideTriangle, @NonNull View viewLeft,
       @NonNull View viewLinePlaceholder, @NonNull View viewRightBottom,
@@ -71,14 +71,14 @@ public final class OptiontradeGuideStep4Binding implements ViewBinding {
   }
 
   @NonNull
-  public static OptiontradeGuideStep4Binding inflate(@NonNull LayoutInflater inflater) {
+  public static OptionTradeGuideStep4Binding3 inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root's own layout_ attributes are not applied, and nothing is
     // attached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OptiontradeGuideStep4Binding inflate(@NonNull LayoutInflater inflater,
+  public static OptionTradeGuideStep4Binding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always false here: with true, LayoutInflater returns the parent instead of the inflated
     // root, and bind would search and cast the wrong view. The parent is still passed so it can
@@ -92,7 +92,7 @@ public final class OptiontradeGuideStep4Binding implements ViewBinding {
   }
 
   @NonNull
-  public static OptiontradeGuideStep4Binding bind(@NonNull View rootView) {
+  public static OptionTradeGuideStep4Binding3 bind(@NonNull View rootView) {
     int id;
     // Each lookup assigns id first, so a break leaves id naming the first missing view in this
     // order; later views are not checked.
@@ -148,7 +148,7 @@ public final class OptiontradeGuideStep4Binding implements ViewBinding {
       }
 
       // Throws ClassCastException if the inflated root is not a ConstraintLayout.
-      return new OptiontradeGuideStep4Binding((ConstraintLayout) rootView, btnGet,
+      return new OptionTradeGuideStep4Binding3((ConstraintLayout) rootView, btnGet,
           imgOptiontradeGuideBreath, imgOptiontradeGuideTriangle, viewLeft, viewLinePlaceholder,
           viewRightBottom, viewRightMiddle, viewRightTop);
     }

@@ -24,7 +24,7 @@ import com.brilaria.trade211.R;
  * RelativeLayout. The fields are fixed at bind time, so views added or replaced in the hierarchy
  * later are not reflected here.
  */
-public final class CashinBinding implements ViewBinding {
+public final class CashinBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,7 +100,7 @@ public final class CashinBinding implements ViewBinding {
   /**
    * Private: instances come only from bind, which has already checked every argument for null.
    */
-  private CashinBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout backLayout,
+  private CashinBinding2(@NonNull RelativeLayout rootView, @NonNull LinearLayout backLayout,
       @NonNull AppButton btnSubmit, @NonNull CheckBox cbAgreement, @NonNull FrameLayout flTop,
       @NonNull ImageView gobackView, @NonNull ImageView ivCashinCurrency,
       @NonNull ImageView ivRechargeRules, @NonNull FrameLayout lineFragcontanier,
@@ -143,12 +143,12 @@ public final class CashinBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CashinBinding inflate(@NonNull LayoutInflater inflater) {
+  public static CashinBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CashinBinding inflate(@NonNull LayoutInflater inflater,
+  public static CashinBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed even when attaching, and the view is added by hand below, so bind always
     // runs on the same root. A non-null parent still supplies the layout params for the root.
@@ -162,7 +162,7 @@ public final class CashinBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CashinBinding bind(@NonNull View rootView) {
+  public static CashinBinding2 bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
@@ -300,7 +300,7 @@ public final class CashinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CashinBinding((RelativeLayout) rootView, backLayout, btnSubmit, cbAgreement,
+      return new CashinBinding2((RelativeLayout) rootView, backLayout, btnSubmit, cbAgreement,
           flTop, gobackView, ivCashinCurrency, ivRechargeRules, lineFragcontanier, llBottom,
           llBottomAmount, llCashinCurrency, llCenter, llTop, rl, textCashinCurrencyleft,
           textCashinCurrencyright, titleTv, tvAgreement, tvExchangRate, tvRechargeAmount,

@@ -18,7 +18,7 @@ import com.brilaria.trade211.R;
 /**
  * 引导第三步
  */
-public final class OptiontradeMarketGuideStep3Binding implements ViewBinding {
+public final class OptionTradeMarketGuideStep3Binding2 implements ViewBinding {
   /**
    * The root of optiontrade_market_newst_guide_step3 must be a ConstraintLayout. bind casts to it
    * and throws ClassCastException on any other root type.
@@ -58,7 +58,7 @@ public final class OptiontradeMarketGuideStep3Binding implements ViewBinding {
   @NonNull
   public final View viewRightTop;
 
-  private OptiontradeMarketGuideStep3Binding(@NonNull ConstraintLayout rootView,
+  private OptionTradeMarketGuideStep3Binding2(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imgOptiontradeGuideBreath,
       @NonNull AppCompatImageView imgOptiontradeGuideTriangle,
       @NonNull LinearLayout llRightBottom, @NonNull View viewLeft,
@@ -84,7 +84,7 @@ public final class OptiontradeMarketGuideStep3Binding implements ViewBinding {
   }
 
   @NonNull
-  public static OptiontradeMarketGuideStep3Binding bind(@NonNull View rootView) {
+  public static OptionTradeMarketGuideStep3Binding2 bind(@NonNull View rootView) {
     int id;
     // Nine required lookups. id is set before each one, so the exception names the first absent
     // view in this order and none of the later ones.
@@ -144,7 +144,7 @@ public final class OptiontradeMarketGuideStep3Binding implements ViewBinding {
       }
 
       // Every child has been found at this point. Only the root cast can still fail.
-      return new OptiontradeMarketGuideStep3Binding((ConstraintLayout) rootView,
+      return new OptionTradeMarketGuideStep3Binding2((ConstraintLayout) rootView,
           imgOptiontradeGuideBreath, imgOptiontradeGuideTriangle, llRightBottom, viewLeft,
           viewLinePlaceholder, viewRightBottom, viewRightMiddle, viewRightMiddleRight,
           viewRightTop);
@@ -154,12 +154,12 @@ public final class OptiontradeMarketGuideStep3Binding implements ViewBinding {
   }
 
   @NonNull
-  public static OptiontradeMarketGuideStep3Binding inflate(@NonNull LayoutInflater inflater) {
+  public static OptionTradeMarketGuideStep3Binding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OptiontradeMarketGuideStep3Binding inflate(@NonNull LayoutInflater inflater,
+  public static OptionTradeMarketGuideStep3Binding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets parent build the root's layout params. The root
     // is then added at most once, below.
