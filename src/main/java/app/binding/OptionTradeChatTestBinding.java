@@ -46,7 +46,7 @@ public final class OptionTradeChatTestBinding implements ViewBinding {
      * The included layoutLoding view is held through its own binding rather than as a raw view.
      */
     @NonNull
-    public final LoadingLayoutBinding loadingLayout;
+    public final CommonProgressbarBinding loadingLayout;
 
     @NonNull
     public final RelativeLayout innerRoot;
@@ -57,7 +57,7 @@ public final class OptionTradeChatTestBinding implements ViewBinding {
             @NonNull KCrossLineView crossLineView,
             @NonNull KLineView klineView,
             @NonNull RelativeLayout contentLayout,
-            @NonNull LoadingLayoutBinding loadingLayout,
+            @NonNull CommonProgressbarBinding loadingLayout,
             @NonNull RelativeLayout innerRoot
     ) {
         this.rootLayout = rootLayout;
@@ -122,14 +122,14 @@ public final class OptionTradeChatTestBinding implements ViewBinding {
                 break missingId;
             }
             // layoutLoding is only checked for presence here, as a plain View. Its own children
-            // are bound by LoadingLayoutBinding.bind, and anything that call throws leaves this
+            // are bound by CommonProgressbarBinding.bind, and anything that call throws leaves this
             // method uncaught.
             id = R.id.layoutLoding;
             View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
-            LoadingLayoutBinding loadingLayout = LoadingLayoutBinding.bind(loadingView);
+            CommonProgressbarBinding loadingLayout = CommonProgressbarBinding.bind(loadingView);
             // innerRoot and the root argument are the same cast object. A root that is not a
             // RelativeLayout throws ClassCastException here, after the loading binding has been
             // built.

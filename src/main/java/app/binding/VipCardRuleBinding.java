@@ -27,13 +27,13 @@ public final class VipCardRuleBinding implements ViewBinding {
    * layout's views are reached through this object.
    */
   @NonNull
-  public final ItemTotalBluntShutBinding llTemp;
+  public final TempLayoutBinding llTemp;
 
   @NonNull
   public final LinearLayout llWebview;
 
   private VipCardRuleBinding(@NonNull RelativeLayout rootView,
-      @NonNull ItemTotalBluntShutBinding llTemp, @NonNull LinearLayout llWebview) {
+      @NonNull TempLayoutBinding llTemp, @NonNull LinearLayout llWebview) {
     this.root = rootView;
     this.llTemp = llTemp;
     this.llWebview = llWebview;
@@ -72,7 +72,7 @@ public final class VipCardRuleBinding implements ViewBinding {
       }
       // The nested binding is built before ll_webview is looked up. Its own checks therefore run
       // first when both layouts have views missing.
-      ItemTotalBluntShutBinding binding_llTemp = ItemTotalBluntShutBinding.bind(llTemp);
+      TempLayoutBinding binding_llTemp = TempLayoutBinding.bind(llTemp);
 
       id = R.id.ll_webview;
       LinearLayout llWebview = ViewUtils.findViewByIdRecursive(rootView, id);

@@ -174,13 +174,13 @@ class FVSofFirstAct: BaseActivity(), View.OnClickListener {
                         // Otherwise both are hidden.
                         if (StringUtils.isNotEmpty(data.signPath)){
                             binding?.rlSignLayout?.visibility = View.VISIBLE
-                            binding?.tvSignAction?.visibility = View.VISIBLE
+                            binding?.tvSignMsg?.visibility = View.VISIBLE
                             binding?.tvSofSign?.let { signView ->
                                 Glide.with(this).load(data.signPath).into(signView)
                             }
                         }else{
                             binding?.rlSignLayout?.visibility = View.GONE
-                            binding?.tvSignAction?.visibility = View.GONE
+                            binding?.tvSignMsg?.visibility = View.GONE
                         }
                        val uploadList = data.picListModels
                        // A null or empty picture list hides the list view instead of updating the

@@ -164,7 +164,7 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        binding?.signSlideView?.setDrawListener { it -> updateSignedState(it) }
+        binding?.signSlideview?.setDrawListener { it -> updateSignedState(it) }
         binding?.ivSignClear?.setOnClickListener(this)
         binding?.btnSubmit?.setOnClickListener(this)
     }
@@ -173,14 +173,14 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
         ClickTracker.trackViewClick(v)
         when (v?.id) {
             R.id.iv_sign_clear ->{
-                binding?.signSlideView?.clearSign()
+                binding?.signSlideview?.clearSign()
             }
             R.id.btn_submit -> {
                 // A blank signature returns here before the loading dialog is shown, so nothing is
                 // uploaded and no loading dialog needs dismissing.
-                if (ChildFragmentController.isBlankBitmap(binding?.signSlideView?.getSignBitmap())) return
+                if (ChildFragmentController.isBlankBitmap(binding?.signSlideview?.getSignBitmap())) return
                 showDefaultLoading()
-                val bitmap = binding?.signSlideView?.getSignBitmap()
+                val bitmap = binding?.signSlideview?.getSignBitmap()
                 bitmap?.let {
                     val base64Pic:String= Base64Encoder.encode(it)
                     LogUtil.print(className, "user/profile/upload 图片 base64:$base64Pic")
