@@ -1,0 +1,222 @@
+package runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays the user and the host under Robolectric: launches the app's launcher activity, starts
+ * the activities it asks for, delivers results, and taps, types, goes back and waits as a user
+ * would. Screens are printed as text (views with id names and texts) and drawn to PNG files.
+ */
+public class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
+    public AppDriver launch() {
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        start(main, -1);
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.add(controller);
+            requestCodes.add(requestCode);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    /** Runs pending main-thread work; starts requested activities and closes finished ones. */
+    public void settle() {
+        for (int round = 0; round < 100; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity top = top();
+            ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                start(next.intent, next.requestCode);
+                continue;
+            }
+            if (!popFinished()) return;
+        }
+    }
+
+    private boolean popFinished() {
+        boolean popped = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing() && !c.get().isDestroyed()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            int requestCode = requestCodes.remove(i);
+            stack.remove(i);
+            ShadowActivity finished = shadowOf(c.get());
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+            if (wasTop && !stack.isEmpty()) {
+                ActivityController<? extends Activity> prev = stack.get(stack.size() - 1);
+                if (requestCode >= 0) {
+                    shadowOf(prev.get()).receiveResult(new Intent(), finished.getResultCode(), finished.getResultIntent());
+                }
+                prev.restart().resume();
+            }
+            popped = true;
+        }
+        return popped;
+    }
+
+    /** Lets the given time pass: the app's clock, its timers and its network replies. */
+    public void waitFor(double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        }
+    }
+
+    /** The visible window on top: the latest showing dialog, else the top activity. */
+    public View window() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        Activity top = top();
+        return top == null ? null : top.getWindow().getDecorView();
+    }
+
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View w = window();
+        View v = id == 0 || w == null ? null : w.findViewById(id);
+        if (v == null && top() != null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
+        return v;
+    }
+
+    public void tap(String idName) {
+        View v = find(idName);
+        if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        View v = find(idName);
+        v.requestFocus();
+        ((TextView) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) d.onBackPressed();
+        else if (top() != null) top().onBackPressed();
+        settle();
+    }
+
+    /** The screen as text: one line a visible view, with its id name and its text. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity top = top();
+        sb.append("== ").append(top == null ? "(no activity)" : top.getClass().getSimpleName()).append('\n');
+        if (top != null) dump(top.getWindow().getDecorView(), 0, sb);
+        View w = window();
+        if (top != null && w != top.getWindow().getDecorView()) {
+            sb.append("== dialog\n");
+            dump(w, 0, sb);
+        }
+        return sb.toString();
+    }
+
+    private void dump(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                // an id made at run time
+            }
+        }
+        String text = "";
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() > 0) text = " \"" + t.toString().replace('\n', ' ') + "\"";
+            else if (v instanceof EditText && ((EditText) v).getHint() != null) text = " hint=\"" + ((EditText) v).getHint() + "\"";
+        }
+        if (!id.isEmpty() || !text.isEmpty()) {
+            sb.append("  ".repeat(Math.min(depth, 30))).append(v.getClass().getSimpleName()).append(id).append(text).append('\n');
+            depth++;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth, sb);
+        }
+    }
+
+    /** Draws the top activity, and a showing dialog over it, to a PNG file. */
+    public File screenshot(File file) throws IOException {
+        Activity top = top();
+        if (top == null) return null;
+        View root = top.getWindow().getDecorView();
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        View dialog = window();
+        if (dialog != root && dialog.getWidth() > 0) {
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((w - dialog.getWidth()) / 2f, (h - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
