@@ -230,7 +230,7 @@ public class ApiRequestHelper {
         String t = System.currentTimeMillis() + "";
         parameters.put(TIMESTAMP_PARAM, t);
         // 设备id
-        String deviceId = StringUtils.getDeviceUuid();
+        String deviceId = StringUtils.getDeviceUuid(app);
         // An all-zero UUID is treated the same as a missing one and replaced by the platform
         // device id.
         if (StringUtils.isEmpty(deviceId) || "00000000-0000-0000-0000-000000000000".equals(deviceId)) {
@@ -296,7 +296,7 @@ public class ApiRequestHelper {
         String t = System.currentTimeMillis() + "";
         parameters.put(TIMESTAMP_PARAM, t);
         // 设备id
-        String deviceId = StringUtils.getDeviceUuid();
+        String deviceId = StringUtils.getDeviceUuid(app);
         if (StringUtils.isEmpty(deviceId) || "00000000-0000-0000-0000-000000000000".equals(deviceId)) {
             deviceId = StringUtils.getDeviceId(app);
         }

@@ -5,8 +5,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Patterns;
 
-import com.brilaria.fastxtrend.app.MyApplication;
-
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -117,8 +115,7 @@ public final class StringUtils {
     }
 
     /** A random id made once per installation and kept in the preferences. */
-    public static String getDeviceUuid() {
-        Context context = MyApplication.getAppContext();
+    public static String getDeviceUuid(Context context) {
         String uuid = SpUtils.getString(context, KEY_DEVICE_UUID);
         if (isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
