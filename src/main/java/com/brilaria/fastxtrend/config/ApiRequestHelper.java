@@ -355,7 +355,7 @@ public class ApiRequestHelper {
 
         if(isSilent) {
 
-            Activity activity = InputViewUtils.findActivity(context);
+            Activity activity = InputViewUtils.getActivity(context);
 
             DialogToastUtils.showErrorCodeDialog(activity, errorCode, null, null);
         }

@@ -3,7 +3,6 @@ package com.brilaria.fastxtrend.tools;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -29,10 +28,6 @@ public final class ListUtils {
 
     public static boolean isValidIndex(List<?> list, int index) {
         return list != null && index >= 0 && index < list.size();
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()) + 0.5f);
     }
 
     public static int getDimensionPixel(Context context, int dimenRes) {
@@ -98,13 +93,6 @@ public final class ListUtils {
         }
     }
 
-    public static void hideSoftInput(Context context, View view) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && view != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
-    }
-
     /** Whether this app's process is the one the user sees now. */
     public static boolean isInForeground(Context context) {
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
@@ -117,7 +105,10 @@ public final class ListUtils {
         editText.setFocusable(enabled);
         editText.setFocusableInTouchMode(enabled);
         if (!enabled) {
-            hideSoftInput(context, editText);
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            }
         }
     }
 }

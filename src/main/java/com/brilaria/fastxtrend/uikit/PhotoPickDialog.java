@@ -101,7 +101,7 @@ public class PhotoPickDialog {
             }
         };
         if (context instanceof BaseActivity) {
-            InputViewUtils.getActivityFromContext(context).addAttachListener(attachListener);
+            InputViewUtils.getActivity(context).addAttachListener(attachListener);
         } else {
             attachListener.onAttachedToWindow();
         }
@@ -119,7 +119,7 @@ public class PhotoPickDialog {
                         d_2.i(v);
                         // The PDF path comes back to the host Activity under
                         // PICK_PDF_REQUEST_CODE, not under requestCode.
-                        PickPdfAct.start(InputViewUtils.getActivityFromView(v), PickPdfAct.PICK_PDF_REQUEST_CODE);
+                        PickPdfAct.start(InputViewUtils.getViewActivity(v), PickPdfAct.PICK_PDF_REQUEST_CODE);
                         dialog.dismiss();
                         EventTracker.track(context, pEvent);
                     }

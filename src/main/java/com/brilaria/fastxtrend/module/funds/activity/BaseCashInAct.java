@@ -88,17 +88,17 @@ public class BaseCashInAct extends BaseActivity {
         if (1 == rechargeGuideModelObj.getCardType()) {
             tv_cashin_tip_title.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_cashin_tip_content.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_cashin_tip_deposit.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tv_cashin_tip_title.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_cashin_tip_content.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_cashin_tip_deposit.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tv_cashin_tip_title.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_cashin_tip_content.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_cashin_tip_deposit.setText(getString(R.string.s3_57));
         }
     }
@@ -117,17 +117,17 @@ public class BaseCashInAct extends BaseActivity {
         if (1 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         }
     }
@@ -146,17 +146,17 @@ public class BaseCashInAct extends BaseActivity {
             // Types 2 and 11 format it in the same way as showRecommendAmount.
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), rechargeGuideModelObj.getAmount()));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         }
     }

@@ -583,7 +583,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         // parts, the time text is empty.
                         String[] temp = TimeUtils.splitDuration(rechargePackage.getExpirationTime() / 1000L);
                         String time = temp.length >= 3 ? temp[0] + ":" + temp[1] + ":" + temp[2] : "";
-                        recommendDescribeText.setText(Html.fromHtml(getString(R.string.s3_59, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(rechargePackage.getAmount()), NumberUtils.formatPlainPrecise(rechargePackage.getEqPrice()), time)));
+                        recommendDescribeText.setText(Html.fromHtml(getString(R.string.s3_59, currentChannel.getSymbol(), NumberUtils.formatLocalized(rechargePackage.getAmount()), NumberUtils.formatLocalized(rechargePackage.getEqPrice()), time)));
 
                         // A countdown starts only for more than one second left. On finish it
                         // zeroes the package's expiration and hides the bar.
@@ -719,7 +719,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     EventTracker.track(this, "deposit_no_kyc_popups_show");
                     String cancelValue = getString(R.string.s5_73);
                     String leftValue = "72021".equals(response.getErrorCode()) ? getString(R.string.s5_73) : cancelValue;
-                    DialogToastUtils.showAuthGuideDialog(this, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatPlainPrecise(((CashoutResponse) response.getData()).getAmount()), currentChannel.getSymbol()), leftValue, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showAuthGuideDialog(this, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatLocalized(((CashoutResponse) response.getData()).getAmount()), currentChannel.getSymbol()), leftValue, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object obj) {
                             EventTracker.track(CashInNewActV2.this, "deposit_no_kyc_popups_deposit");
@@ -2602,7 +2602,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         // Example: with minimum 20, an amount of 15 shows the minimum tip naming the method and
         // currency.
         if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(handleMoney, 0.0) < NumberUtils.parseDoubleSafe(minAmount)) {
-            tipText.setText(getString(R.string.s10_54, NumberUtils.formatPlainPrecise(minAmount), currentChannel.getSymbol(), selectedPayType.getPayName()));
+            tipText.setText(getString(R.string.s10_54, NumberUtils.formatLocalized(minAmount), currentChannel.getSymbol(), selectedPayType.getPayName()));
             tipText.setVisibility(View.VISIBLE);
             dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
             depositRecommendLayout.setVisibility(View.GONE);
@@ -2612,7 +2612,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             // offers another method when the channel has more than one.
             if (maxAmount > 0.0 && maxAmount - 1.0 < NumberUtils.parseDoubleSafe(limit)) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
-                tipText.setText(getString(R.string.s3_45, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(decimalFormat.format(maxAmount - 1.0))));
+                tipText.setText(getString(R.string.s3_45, currentChannel.getSymbol(), NumberUtils.formatLocalized(decimalFormat.format(maxAmount - 1.0))));
             } else if (currentChannel.getList().size() > 1) {
                 RechargePayMethod method = null;
                 boolean hasSelect = false;
@@ -2630,15 +2630,15 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     currentCardType = 1;
                     EventTracker.track(this, "deposit_other_way_word_show");
                     // Here method is the match found by the loop, because the loop breaks on it.
-                    tipText.setText(getString(R.string.s3_156, selectedPayType.getPayName(), currentChannel.getSymbol() + NumberUtils.formatPlainPrecise(limit), method.getPayName()));
+                    tipText.setText(getString(R.string.s3_156, selectedPayType.getPayName(), currentChannel.getSymbol() + NumberUtils.formatLocalized(limit), method.getPayName()));
                 } else {
                     currentCardType = 2;
                     EventTracker.track(this, "deposit_amount_fix_word_show");
-                    tipText.setText(getString(R.string.s3_155, selectedPayType.getPayName(), currentChannel.getSymbol() + NumberUtils.formatPlainPrecise(limit)));
+                    tipText.setText(getString(R.string.s3_155, selectedPayType.getPayName(), currentChannel.getSymbol() + NumberUtils.formatLocalized(limit)));
                 }
             } else {
                 currentCardType = 2;
-                tipText.setText(getString(R.string.s3_155, selectedPayType.getPayName(), currentChannel.getSymbol() + NumberUtils.formatPlainPrecise(limit)));
+                tipText.setText(getString(R.string.s3_155, selectedPayType.getPayName(), currentChannel.getSymbol() + NumberUtils.formatLocalized(limit)));
             }
             tipText.setVisibility(View.VISIBLE);
             dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
@@ -2646,7 +2646,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         } else if (maxAmount > 0.0 && NumberUtils2.parseDouble(handleMoney, 0.0) >= maxAmount) {
             EventTracker.track(getBaseContext(), "deposit_limit_toast_show");
             DecimalFormat decimalFormat = new DecimalFormat("0.##");
-            tipText.setText(getString(R.string.s3_45, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(decimalFormat.format(maxAmount - 1.0))));
+            tipText.setText(getString(R.string.s3_45, currentChannel.getSymbol(), NumberUtils.formatLocalized(decimalFormat.format(maxAmount - 1.0))));
             tipText.setVisibility(View.VISIBLE);
             dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
             depositRecommendLayout.setVisibility(View.GONE);
@@ -2660,7 +2660,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         // the amount. The bonus is prefixed with the app-wide currency symbol, not
                         // the channel symbol.
                         giveAmountText.setVisibility(View.VISIBLE);
-                        giveAmountText.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlainPrecise(rule.getGiveAmount()));
+                        giveAmountText.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(rule.getGiveAmount()));
                         break;
                     }
                 }
@@ -2681,9 +2681,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 anotherDepositButton.setBackgroundTintList(R.color.color_527dff);
                 bottomDepositButton.setBackgroundTintList(R.color.color_527dff);
                 // The label shows the amount as typed, with the channel symbol.
-                depositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(money)));
-                anotherDepositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(money)));
-                bottomDepositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(money)));
+                depositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatLocalized(money)));
+                anotherDepositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatLocalized(money)));
+                bottomDepositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatLocalized(money)));
             } else {
                 depositButton.setText(getString(R.string.s3_2));
                 anotherDepositButton.setText(getString(R.string.s3_2));
@@ -2697,9 +2697,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 if (rechargePackage.getType().intValue() == 2) {
                     depositRecommendLayout.setVisibility(View.VISIBLE);
                     if (NumberUtils.parseDoubleSafe(amountEdit.getText().toString()) <= NumberUtils.parseDoubleSafe(rechargePackage.getAmount())) {
-                        recommendButton.setText(getString(R.string.s3_43, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(rechargePackage.getAmount())));
+                        recommendButton.setText(getString(R.string.s3_43, currentChannel.getSymbol(), NumberUtils.formatLocalized(rechargePackage.getAmount())));
                     } else {
-                        recommendButton.setText(getString(R.string.s3_43, currentChannel.getSymbol(), NumberUtils.formatPlainPrecise(amountEdit.getText().toString())));
+                        recommendButton.setText(getString(R.string.s3_43, currentChannel.getSymbol(), NumberUtils.formatLocalized(amountEdit.getText().toString())));
                     }
                 } else {
                     depositRecommendLayout.setVisibility(View.VISIBLE);

@@ -2323,7 +2323,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         }
 
         if (feeAmount > 0) {
-            return NumberUtils.formatNumber(feeAmount);
+            return NumberUtils.formatAmount(feeAmount);
         }
         return null;
     }

@@ -75,7 +75,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         String numbers = editText.getText().toString();
         boolean isEmpty = StringUtils.isEmpty(numbers);
         if (v == etCardNumber) {
-            InputViewUtils.updateClearIcon(clearCardNumberIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(clearCardNumberIcon, hasFocus, isEmpty);
         }
     }
 
@@ -117,7 +117,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         lp2.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp2.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0F);
         clearCardNumberIcon.setLayoutParams(lp2);
-        InputViewUtils.attachEndIcon(tilCardNumber, clearCardNumberIcon);
+        InputViewUtils.addChildToInputFrame(tilCardNumber, clearCardNumberIcon);
         clearCardNumberIcon.setVisibility(View.GONE);
         clearCardNumberIcon.setOnClickListener(this);
 
@@ -338,7 +338,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
             String numbers = editable.toString();
             boolean isEmpty = StringUtils.isEmpty(numbers);
             if (editText == etCardNumber) {
-                InputViewUtils.updateClearIcon(clearCardNumberIcon, focused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(clearCardNumberIcon, focused, isEmpty);
             }
             if (canSubmit()) {
                 btnSubmit.setEnabled(true);

@@ -75,19 +75,19 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
             boolean empty = StringUtils.isEmpty(s.toString());
             EditText editText = this.editText;
             if (editText == CashOutAddCardPhilippinesAct.this.firstNameInput) {
-                InputViewUtils.updateIconVisibility(CashOutAddCardPhilippinesAct.this.firstNameErrorIcon, hasFocus, empty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(CashOutAddCardPhilippinesAct.this.firstNameErrorIcon, hasFocus, empty);
             } else if (editText == CashOutAddCardPhilippinesAct.this.midNameInput) {
-                InputViewUtils.updateIconVisibility(CashOutAddCardPhilippinesAct.this.midNameErrorIcon, hasFocus, empty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(CashOutAddCardPhilippinesAct.this.midNameErrorIcon, hasFocus, empty);
             } else if (editText == CashOutAddCardPhilippinesAct.this.lastNameInput) {
-                InputViewUtils.updateIconVisibility(CashOutAddCardPhilippinesAct.this.lastNameErrorIcon, hasFocus, empty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(CashOutAddCardPhilippinesAct.this.lastNameErrorIcon, hasFocus, empty);
             } else if (editText == CashOutAddCardPhilippinesAct.this.phoneInput) {
-                InputViewUtils.updateIconVisibility(CashOutAddCardPhilippinesAct.this.phoneErrorIcon, hasFocus, empty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(CashOutAddCardPhilippinesAct.this.phoneErrorIcon, hasFocus, empty);
             } else if (editText == CashOutAddCardPhilippinesAct.this.bankCardNoInput) {
-                InputViewUtils.updateIconVisibility(CashOutAddCardPhilippinesAct.this.bankCardNoErrorIcon, hasFocus, empty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(CashOutAddCardPhilippinesAct.this.bankCardNoErrorIcon, hasFocus, empty);
             } else if (editText == CashOutAddCardPhilippinesAct.this.addressInput) {
-                InputViewUtils.updateIconVisibility(CashOutAddCardPhilippinesAct.this.addressErrorIcon, hasFocus, empty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(CashOutAddCardPhilippinesAct.this.addressErrorIcon, hasFocus, empty);
             } else if (editText == CashOutAddCardPhilippinesAct.this.certificateNoInput) {
-                InputViewUtils.updateIconVisibility(CashOutAddCardPhilippinesAct.this.certificateNoErrorIcon, hasFocus, empty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(CashOutAddCardPhilippinesAct.this.certificateNoErrorIcon, hasFocus, empty);
             }
             if (CashOutAddCardPhilippinesAct.this.isInputComplete()) {
                 CashOutAddCardPhilippinesAct.this.submitButton.setEnabled(true);
@@ -199,19 +199,19 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         String text = ((EditText) v).getText().toString();
         boolean empty = StringUtils.isEmpty(text);
         if (v == this.firstNameInput) {
-            InputViewUtils.updateIconVisibility(this.firstNameErrorIcon, hasFocus, empty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(this.firstNameErrorIcon, hasFocus, empty);
         } else if (v == this.midNameInput) {
-            InputViewUtils.updateIconVisibility(this.midNameErrorIcon, hasFocus, empty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(this.midNameErrorIcon, hasFocus, empty);
         } else if (v == this.lastNameInput) {
-            InputViewUtils.updateIconVisibility(this.lastNameErrorIcon, hasFocus, empty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(this.lastNameErrorIcon, hasFocus, empty);
         } else if (v == this.phoneInput) {
-            InputViewUtils.updateIconVisibility(this.phoneErrorIcon, hasFocus, empty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(this.phoneErrorIcon, hasFocus, empty);
         } else if (v == this.bankCardNoInput) {
-            InputViewUtils.updateIconVisibility(this.bankCardNoErrorIcon, hasFocus, empty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(this.bankCardNoErrorIcon, hasFocus, empty);
         } else if (v == this.addressInput) {
-            InputViewUtils.updateIconVisibility(this.addressErrorIcon, hasFocus, empty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(this.addressErrorIcon, hasFocus, empty);
         } else if (v == this.certificateNoInput) {
-            InputViewUtils.updateIconVisibility(this.certificateNoErrorIcon, hasFocus, empty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(this.certificateNoErrorIcon, hasFocus, empty);
         }
     }
 
@@ -547,56 +547,56 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         layoutParams.gravity = 8388629;
         layoutParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
         this.firstNameErrorIcon.setLayoutParams(layoutParams);
-        InputViewUtils.addIconToLayout(this.firstNameLayout, this.firstNameErrorIcon);
+        InputViewUtils.addChildToInputFrame(this.firstNameLayout, this.firstNameErrorIcon);
         this.midNameErrorIcon = new ImageView(this);
         this.midNameErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout2 = new FrameLayout.LayoutParams(-2, -1);
         layout2.gravity = 8388629;
         layout2.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
         this.midNameErrorIcon.setLayoutParams(layout2);
-        InputViewUtils.addIconToLayout(this.midNameLayout, this.midNameErrorIcon);
+        InputViewUtils.addChildToInputFrame(this.midNameLayout, this.midNameErrorIcon);
         this.lastNameErrorIcon = new ImageView(this);
         this.lastNameErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout3 = new FrameLayout.LayoutParams(-2, -1);
         layout3.gravity = 8388629;
         layout3.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
         this.lastNameErrorIcon.setLayoutParams(layout3);
-        InputViewUtils.addIconToLayout(this.lastNameLayout, this.lastNameErrorIcon);
+        InputViewUtils.addChildToInputFrame(this.lastNameLayout, this.lastNameErrorIcon);
         this.phoneErrorIcon = new ImageView(this);
         this.phoneErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout4 = new FrameLayout.LayoutParams(-2, -1);
         layout4.gravity = 8388629;
         layout4.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
         this.phoneErrorIcon.setLayoutParams(layout4);
-        InputViewUtils.addIconToLayout(this.phoneLayout, this.phoneErrorIcon);
+        InputViewUtils.addChildToInputFrame(this.phoneLayout, this.phoneErrorIcon);
         this.bankCardNoErrorIcon = new ImageView(this);
         this.bankCardNoErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout5 = new FrameLayout.LayoutParams(-2, -1);
         layout5.gravity = 8388629;
         layout5.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
         this.bankCardNoErrorIcon.setLayoutParams(layout5);
-        InputViewUtils.addIconToLayout(this.bankCardNoLayout, this.bankCardNoErrorIcon);
+        InputViewUtils.addChildToInputFrame(this.bankCardNoLayout, this.bankCardNoErrorIcon);
         this.addressErrorIcon = new ImageView(this);
         this.addressErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout6 = new FrameLayout.LayoutParams(-2, -1);
         layout6.gravity = 8388629;
         layout6.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
         this.addressErrorIcon.setLayoutParams(layout6);
-        InputViewUtils.addIconToLayout(this.addressLayout, this.addressErrorIcon);
+        InputViewUtils.addChildToInputFrame(this.addressLayout, this.addressErrorIcon);
         this.certificateTypeErrorIcon = new ImageView(this);
         this.certificateTypeErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout7 = new FrameLayout.LayoutParams(-2, -1);
         layout7.gravity = 8388629;
         layout7.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
         this.certificateTypeErrorIcon.setLayoutParams(layout7);
-        InputViewUtils.addIconToLayout(this.certificateTypeLayout, this.certificateTypeErrorIcon);
+        InputViewUtils.addChildToInputFrame(this.certificateTypeLayout, this.certificateTypeErrorIcon);
         this.certificateNoErrorIcon = new ImageView(this);
         this.certificateNoErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout8 = new FrameLayout.LayoutParams(-2, -1);
         layout8.gravity = 8388629;
         layout8.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
         this.certificateNoErrorIcon.setLayoutParams(layout8);
-        InputViewUtils.addIconToLayout(this.certificateNoLayout, this.certificateNoErrorIcon);
+        InputViewUtils.addChildToInputFrame(this.certificateNoLayout, this.certificateNoErrorIcon);
         // 8 is View.GONE. An icon shows only after a focus change or an edit passes it to
         // updateIconVisibility.
         this.firstNameErrorIcon.setVisibility(8);

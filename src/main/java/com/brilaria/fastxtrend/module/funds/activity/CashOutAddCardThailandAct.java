@@ -113,7 +113,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         lp0.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp0.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         recipientNameErrorIcon.setLayoutParams(lp0);
-        InputViewUtils.addEndIcon(beneficiaryNameLayout, recipientNameErrorIcon);
+        InputViewUtils.addChildToInputFrame(beneficiaryNameLayout, recipientNameErrorIcon);
         //银行账号
         bankAccountErrorIcon = new ImageView(this);
         bankAccountErrorIcon.setImageDrawable(centerDrawable);
@@ -121,7 +121,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         lp2.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp2.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         bankAccountErrorIcon.setLayoutParams(lp2);
-        InputViewUtils.addEndIcon(bankAccountLayout, bankAccountErrorIcon);
+        InputViewUtils.addChildToInputFrame(bankAccountLayout, bankAccountErrorIcon);
         //开户银行
         branchNameErrorIcon = new ImageView(this);
         branchNameErrorIcon.setImageDrawable(centerDrawable);
@@ -129,7 +129,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         lp3.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp3.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         branchNameErrorIcon.setLayoutParams(lp3);
-        InputViewUtils.addEndIcon(branchNameLayout, branchNameErrorIcon);
+        InputViewUtils.addChildToInputFrame(branchNameLayout, branchNameErrorIcon);
         //手机号码
         phoneErrorIcon = new ImageView(this);
         phoneErrorIcon.setImageDrawable(centerDrawable);
@@ -137,7 +137,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         lp4.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp4.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         phoneErrorIcon.setLayoutParams(lp4);
-        InputViewUtils.addEndIcon(phoneLayout, phoneErrorIcon);
+        InputViewUtils.addChildToInputFrame(phoneLayout, phoneErrorIcon);
 
         // Icons stay hidden until the focus listener or a text watcher updates them.
         recipientNameErrorIcon.setVisibility(View.GONE);
@@ -300,13 +300,13 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         String text = ((EditText) v).getText().toString();
         boolean isEmpty = StringUtils.isEmpty(text);
         if (v == beneficiaryNameInput) {
-            InputViewUtils.updateIconVisibility(recipientNameErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(recipientNameErrorIcon, hasFocus, isEmpty);
         } else if (v == branchNameInput) {
-            InputViewUtils.updateIconVisibility(branchNameErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(branchNameErrorIcon, hasFocus, isEmpty);
         } else if (v == bankAccountInput) {
-            InputViewUtils.updateIconVisibility(bankAccountErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(bankAccountErrorIcon, hasFocus, isEmpty);
         } else if (v == phoneInput) {
-            InputViewUtils.updateIconVisibility(phoneErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(phoneErrorIcon, hasFocus, isEmpty);
         }
     }
 
@@ -342,13 +342,13 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
             String text = s.toString();
             boolean isEmpty = StringUtils.isEmpty(text);
             if (editText == beneficiaryNameInput) {
-                InputViewUtils.updateIconVisibility(recipientNameErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(recipientNameErrorIcon, hasFocus, isEmpty);
             }else if (editText == branchNameInput) {
-                InputViewUtils.updateIconVisibility(branchNameErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(branchNameErrorIcon, hasFocus, isEmpty);
             }else if (editText == bankAccountInput) {
-                InputViewUtils.updateIconVisibility(bankAccountErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(bankAccountErrorIcon, hasFocus, isEmpty);
             }else if (editText == phoneInput) {
-                InputViewUtils.updateIconVisibility(phoneErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(phoneErrorIcon, hasFocus, isEmpty);
             }
 
 

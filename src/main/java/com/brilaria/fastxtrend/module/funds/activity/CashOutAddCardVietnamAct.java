@@ -115,7 +115,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         lp0.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp0.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         recipientNameErrorIcon.setLayoutParams(lp0);
-        InputViewUtils.addEndIcon(beneficiaryNameLayout, recipientNameErrorIcon);
+        InputViewUtils.addChildToInputFrame(beneficiaryNameLayout, recipientNameErrorIcon);
         //收款人城市
         recipientCityErrorIcon = new ImageView(this);
         recipientCityErrorIcon.setImageDrawable(centerDrawable);
@@ -123,7 +123,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         lp5.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp5.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         recipientCityErrorIcon.setLayoutParams(lp5);
-        InputViewUtils.addEndIcon(beneficiaryCityLayout, recipientCityErrorIcon);
+        InputViewUtils.addChildToInputFrame(beneficiaryCityLayout, recipientCityErrorIcon);
         //银行省份
         bankProvinceErrorIcon = new ImageView(this);
         bankProvinceErrorIcon.setImageDrawable(centerDrawable);
@@ -131,7 +131,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         lp6.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp6.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         bankProvinceErrorIcon.setLayoutParams(lp6);
-        InputViewUtils.addEndIcon(bankProvinceLayout, bankProvinceErrorIcon);
+        InputViewUtils.addChildToInputFrame(bankProvinceLayout, bankProvinceErrorIcon);
         //银行分支
         branchNameErrorIcon = new ImageView(this);
         branchNameErrorIcon.setImageDrawable(centerDrawable);
@@ -139,7 +139,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         lp3.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp3.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         branchNameErrorIcon.setLayoutParams(lp3);
-        InputViewUtils.addEndIcon(branchNameLayout, branchNameErrorIcon);
+        InputViewUtils.addChildToInputFrame(branchNameLayout, branchNameErrorIcon);
         //银行账号
         bankAccountErrorIcon = new ImageView(this);
         bankAccountErrorIcon.setImageDrawable(centerDrawable);
@@ -147,7 +147,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         lp7.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp7.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
         bankAccountErrorIcon.setLayoutParams(lp7);
-        InputViewUtils.addEndIcon(bankAccountLayout, bankAccountErrorIcon);
+        InputViewUtils.addChildToInputFrame(bankAccountLayout, bankAccountErrorIcon);
 
         // Icons stay hidden until the focus listener or a text watcher updates them.
         recipientNameErrorIcon.setVisibility(View.GONE);
@@ -314,15 +314,15 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         String text = ((EditText) v).getText().toString();
         boolean isEmpty = StringUtils.isEmpty(text);
         if (v == beneficiaryNameInput) {
-            InputViewUtils.updateIconVisibility(recipientNameErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(recipientNameErrorIcon, hasFocus, isEmpty);
         }else if (v == beneficiaryCityInput) {
-            InputViewUtils.updateIconVisibility(recipientCityErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(recipientCityErrorIcon, hasFocus, isEmpty);
         } else if (v == bankProvinceInput) {
-            InputViewUtils.updateIconVisibility(bankProvinceErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(bankProvinceErrorIcon, hasFocus, isEmpty);
         } else if (v == branchNameInput) {
-            InputViewUtils.updateIconVisibility(branchNameErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(branchNameErrorIcon, hasFocus, isEmpty);
         } else if (v == bankAccountInput) {
-            InputViewUtils.updateIconVisibility(bankAccountErrorIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(bankAccountErrorIcon, hasFocus, isEmpty);
         }
 
     }
@@ -359,15 +359,15 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
             String text = s.toString();
             boolean isEmpty = StringUtils.isEmpty(text);
             if (editText == beneficiaryNameInput) {
-                InputViewUtils.updateIconVisibility(recipientNameErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(recipientNameErrorIcon, hasFocus, isEmpty);
             }else if (editText == beneficiaryCityInput) {
-                InputViewUtils.updateIconVisibility(recipientCityErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(recipientCityErrorIcon, hasFocus, isEmpty);
             } else if (editText == bankProvinceInput) {
-                InputViewUtils.updateIconVisibility(bankProvinceErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(bankProvinceErrorIcon, hasFocus, isEmpty);
             }else if (editText == branchNameInput) {
-                InputViewUtils.updateIconVisibility(branchNameErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(branchNameErrorIcon, hasFocus, isEmpty);
             }else if (editText == bankAccountInput) {
-                InputViewUtils.updateIconVisibility(bankAccountErrorIcon, hasFocus, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(bankAccountErrorIcon, hasFocus, isEmpty);
             }
 
             if(canSubmit()){

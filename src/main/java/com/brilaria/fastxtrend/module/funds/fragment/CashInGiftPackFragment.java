@@ -390,7 +390,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     giveAmountText.setVisibility(View.VISIBLE);
                     giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, giveAmountStr)));
                     String depositText1 = getString(R.string.s3_67, currencySymbol, NumberUtils.formatDisplay(money));
-                    String depositText2 = getString(R.string.s3_108, currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatNumber(giftRule.getGiveAmount())));
+                    String depositText2 = getString(R.string.s3_108, currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatAmount(giftRule.getGiveAmount())));
                     // The bonus part of the button text is drawn at 12dp; the amount part keeps
                     // the button's own size.
                     SpannableString span2 = new SpannableString(depositText1 + depositText2);
@@ -418,19 +418,19 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // The cap is tested before the pack minimum. Over the cap the bonus shown is
                 // giveMaxAmt, e.g. a computed 50.00 against a cap of 40 shows 40.
                 if (calculateAmount > NumberUtils2.parseDouble(giftPackOption.getGiveMaxAmt(), 0)) {
-                    String giveAmountStr = "+" + currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatNumber(giftPackOption.getGiveMaxAmt()));
+                    String giveAmountStr = "+" + currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatAmount(giftPackOption.getGiveMaxAmt()));
                     giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, giveAmountStr)));
                     String depositText1 = getString(R.string.s3_67, currencySymbol, NumberUtils.formatDisplay(money));
-                    String depositText2 = getString(R.string.s3_108, currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatNumber(giftPackOption.getGiveMaxAmt())));
+                    String depositText2 = getString(R.string.s3_108, currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatAmount(giftPackOption.getGiveMaxAmt())));
                     SpannableString span2 = new SpannableString(depositText1 + depositText2);
                     span2.setSpan(new AbsoluteSizeSpan(12, true), depositText1.length(), (depositText1 + depositText2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     depositButton.setText(span2);
                     depositAnotherButton.setText(span2);
                 } else if (inputAmount >= NumberUtils2.parseDouble(giftPackOption.getMinAmount(), 0)) {
-                    String giveAmountStr = "+" + currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatDouble(calculateAmount));
+                    String giveAmountStr = "+" + currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatAmount(calculateAmount));
                     giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, giveAmountStr)));
                     String depositText1 = getString(R.string.s3_67, currencySymbol, NumberUtils.formatDisplay(money));
-                    String depositText2 = getString(R.string.s3_108, currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatDouble(calculateAmount)));
+                    String depositText2 = getString(R.string.s3_108, currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatAmount(calculateAmount)));
                     SpannableString span2 = new SpannableString(depositText1 + depositText2);
                     span2.setSpan(new AbsoluteSizeSpan(12, true), depositText1.length(), (depositText1 + depositText2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     depositButton.setText(span2);
@@ -448,11 +448,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         depositButton.setText(getString(R.string.s3_67, currencySymbol, NumberUtils.formatDisplay(money)));
                         depositAnotherButton.setText(getString(R.string.s3_67, currencySymbol, NumberUtils.formatDisplay(money)));
                     } else {
-                        String giveAmountStr = "+" + currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatNumber(giftPackOption.getGiveMaxAmt()));
+                        String giveAmountStr = "+" + currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatAmount(giftPackOption.getGiveMaxAmt()));
                         giveAmountText.setVisibility(View.VISIBLE);
                         giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, giveAmountStr)));
                         String depositText1 = getString(R.string.s3_67, currencySymbol, NumberUtils.formatDisplay(money));
-                        String depositText2 = getString(R.string.s3_108, currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatNumber(giftPackOption.getGiveMaxAmt())));
+                        String depositText2 = getString(R.string.s3_108, currencySymbol + NumberUtils.formatDisplay(NumberUtils.formatAmount(giftPackOption.getGiveMaxAmt())));
                         SpannableString span2 = new SpannableString(depositText1 + depositText2);
                         span2.setSpan(new AbsoluteSizeSpan(12, true), depositText1.length(), (depositText1 + depositText2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         depositButton.setText(span2);
@@ -981,7 +981,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 //显示充值赢取奖励
                 rechargeGiveRewardTextLayout.setVisibility(View.VISIBLE);
                 // The percentage is shown multiplied by 100, e.g. 0.5 is shown as 50%.
-                String percent = NumberUtils.formatDouble(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0) * 100);
+                String percent = NumberUtils.formatAmount(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0) * 100);
                 rechargeGiveRewardTextView.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatDisplay(giftPackOption.getMinAmount()), NumberUtils.formatDisplay(percent) + "%")));
                 // Keeps the reward panel open if it already was. INVISIBLE collapses it through
                 // setRewardVisibility.
@@ -1124,7 +1124,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             map.put("dollarContinue", "1");
                             double amount1 = NumberUtils2.parseDouble(amountEditText.getText(), 0);
                             double amount2 = NumberUtils2.parseDouble(response.getData().getMinAmount(), 0);
-                            amountEditText.setText(NumberUtils.formatDouble(Math.max(amount1, amount2)));
+                            amountEditText.setText(NumberUtils.formatAmount(Math.max(amount1, amount2)));
                             amountEditText.setSelection(StringUtils.nullToEmpty(amountEditText.getText()).length());
                             viewModel.deposit(map);
                             // Kept so the AboutYou screen opened for 72022 or 72000 gets this
@@ -1498,7 +1498,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     high = rechargeInfo.getSingleLimit();
                 }
             } else {
-                high = NumberUtils.formatNumber(high);
+                high = NumberUtils.formatAmount(high);
             }
         }
         tipText.setVisibility(View.GONE);
@@ -1731,7 +1731,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
      */
     public String getGiftPackPercent() {
         if (giftPackOption != null) {
-            String percent = NumberUtils.formatDouble(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0) * 100);
+            String percent = NumberUtils.formatAmount(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0) * 100);
             Logger.d(TAG, "" + percent);
             return percent;
         }

@@ -207,19 +207,19 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 cashOutAmountView.setText(feeText);
                 arrivalAmountView.setText(" -");
             } else {
-                double numFee = NumberUtils.multiply(money, NumberUtils.parseDoubleSafe(feeRate));
+                double numFee = NumberUtils.multiply2(money, NumberUtils.parseDoubleSafe(feeRate));
                 try {
-                    numFee = Double.parseDouble(NumberUtils.formatDecimal(numFee, 2));
+                    numFee = Double.parseDouble(NumberUtils.formatFixed(numFee, 2));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                double jnys = NumberUtils.subtract(money, numFee);
+                double jnys = NumberUtils.subtract2(money, numFee);
                 // From here numFee holds the rounded-up arrival amount, not the fee; the fee line
                 // below is money minus it.
                 numFee = Math.ceil(jnys);
-                cashOutAmountView.setText(getString(R.string.s2_9, NumberUtils.formatMoney(NumberUtils.formatDecimal(money - numFee, 2)),
+                cashOutAmountView.setText(getString(R.string.s2_9, NumberUtils.formatMoney(NumberUtils.formatFixed(money - numFee, 2)),
                         AppConfig.getInstance().getCurrency()));
-                arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatMoney(NumberUtils.formatDecimal(numFee, 2)),
+                arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatMoney(NumberUtils.formatFixed(numFee, 2)),
                         AppConfig.getInstance().getCurrency()));
             }
         } else if (feeMode == 2) {
@@ -232,7 +232,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 // Fixed mode treats feeRate as an absolute fee: 500 with feeRate "10" arrives as
                 // 490.
                 double numFee = NumberUtils.parseDoubleSafe(feeRate);
-                double arr = NumberUtils.subtract(money, numFee);
+                double arr = NumberUtils.subtract2(money, numFee);
                 arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatAmount(arr), AppConfig.getInstance().getCurrency()));
             }
         }

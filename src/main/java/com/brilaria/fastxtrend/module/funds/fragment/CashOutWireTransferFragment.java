@@ -191,12 +191,12 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             // of 10.00 and an arrival of 990.00, both rounded to 2 places. Any mode other than 1
             // or 2 leaves both texts unchanged.
             if (feeMode == 1) {
-                double fee = NumberUtils.multiply(amount, feeRate);
+                double fee = NumberUtils.multiply2(amount, feeRate);
                 cashOutAmountText.setText(getString(R.string.s2_55) + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatDecimal(NumberUtils.round(fee, 2)));
-                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.formatDecimal(NumberUtils.round(NumberUtils.subtract(amount, fee), 2)));
+                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.formatDecimal(NumberUtils.round(NumberUtils.subtract2(amount, fee), 2)));
             } else if (feeMode == 2) {
                 cashOutAmountText.setText(getString(R.string.s2_55) + feeDescription);
-                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.subtract(amount, feeRate));
+                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.subtract2(amount, feeRate));
             }
         }
     }
@@ -509,7 +509,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             }
             return false;
         } else if (cashOutActivity.totalBankAmount > 0 && amount - cashOutActivity.totalBankAmount < 100) {
-            inputTips.setText(cashOutActivity.getString(R.string.s4_104, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(cashOutActivity.totalBankAmount), AppConfig.getInstance().getCurrencySymbol() + "100", AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(NumberUtils.add(cashOutActivity.totalBankAmount, 100))));
+            inputTips.setText(cashOutActivity.getString(R.string.s4_104, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(cashOutActivity.totalBankAmount), AppConfig.getInstance().getCurrencySymbol() + "100", AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(NumberUtils.add2(cashOutActivity.totalBankAmount, 100))));
             EventTracker.track(cashOutActivity, "whdw_wire_toast2");
             return false;
         } else if (bankList.size() == 0) {

@@ -287,7 +287,7 @@ public class DepositAmountHelper {
                     maxAmount = tempData.getSingleMaxAmount();
                 }
             } else {
-                maxAmount = NumberUtils.formatNumber(maxAmount);
+                maxAmount = NumberUtils.formatAmount(maxAmount);
             }
 
         }
@@ -300,7 +300,7 @@ public class DepositAmountHelper {
         // channel sets the limit.
         double addTypeMin = Math.max(ParseUtils.parseDouble(fragment.payMethod.getMinAmount(), 0), ParseUtils.parseDouble(fragment.rechargeConfig.getMinAmount(), 0));
         // 渠道最低入金金额
-        String baseMinAmount = NumberUtils.formatDouble(addTypeMin);
+        String baseMinAmount = NumberUtils.formatAmount(addTypeMin);
 
         // 满充赠送时，金额低于活动金额或渠道最低金额
         if (fragment.selectedGift.getType() == 1) {
@@ -442,9 +442,9 @@ public class DepositAmountHelper {
                     fragment.btnDeposit.setText(challengePrice);
                     fragment.btnDepositFloat.setText(challengePrice);
                 } else {
-                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatDouble(giftAmount)))));
+                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatAmount(giftAmount)))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatDouble(giftAmount)));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatAmount(giftAmount)));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.btnDeposit.setText(challengePrice);

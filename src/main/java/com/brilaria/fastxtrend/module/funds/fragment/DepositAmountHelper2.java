@@ -221,7 +221,7 @@ public class DepositAmountHelper2 {
                 // bound.
                 String highestMinAmount = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(rechargePayMethod.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0.0)));
                 if (fragment.selectedGiftPack != null && !StringUtils.isEmpty(fragment.selectedGiftPack.getMinAmount())) {
-                    minAmount = NumberUtils.formatDouble(Math.max(NumberUtils.parseDoubleSafe(highestMinAmount), NumberUtils2.parseDouble(fragment.selectedGiftPack.getMinAmount(), 0.0)));
+                    minAmount = NumberUtils.formatAmount(Math.max(NumberUtils.parseDoubleSafe(highestMinAmount), NumberUtils2.parseDouble(fragment.selectedGiftPack.getMinAmount(), 0.0)));
                 } else {
                     minAmount = highestMinAmount;
                 }
@@ -241,7 +241,7 @@ public class DepositAmountHelper2 {
                         maxAmount = guideSetting.getAmountLimit();
                     }
                 } else {
-                    maxAmount = NumberUtils.formatNumber(maxAmount);
+                    maxAmount = NumberUtils.formatAmount(maxAmount);
                 }
             }
 
@@ -444,9 +444,9 @@ public class DepositAmountHelper2 {
                     fragment.depositBottomButton.setText(spannableString);
                 }
                 else {
-                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+"+currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatDouble(limitPercentage)))));
+                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+"+currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatAmount(limitPercentage)))));
                     mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                    smallPart = fragment.getString(R.string.s3_108, currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatDouble(limitPercentage)));
+                    smallPart = fragment.getString(R.string.s3_108, currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatAmount(limitPercentage)));
                     spannableString = new SpannableString(mainPart + smallPart);
                     spannableString.setSpan(new AbsoluteSizeSpan(12, true), mainPart.length(), mainPart.length() + smallPart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.depositButton.setText(spannableString);

@@ -335,7 +335,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 // The bubble is posted one second later. By then the fragment may
                                 // be detached, and getString would throw, hence the check.
                                 if (isAdded()) {
-                                    showGiftBubble(-1, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatMoney(finalTip.getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatMoney(finalTip.getRewardAmount()))));
+                                    showGiftBubble(-1, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(finalTip.getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatMoney(finalTip.getRewardAmount()))));
                                 }
                             }
                         }, 1000);
@@ -771,11 +771,11 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         // The label shows the larger of the entered amount and the guide amount.
                         // Entering 300 against a guide of 500 shows 500; entering 800 shows 800.
                         if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(etAmount.getText())) <= NumberUtils.parseDoubleSafe(rechargeGuideModelObj.getAmount())) {
-                            tvDepositRecommend.setText(getString(R.string.s3_43, currentCurrency.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount())));
+                            tvDepositRecommend.setText(getString(R.string.s3_43, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
                         } else {
-                            tvDepositRecommend.setText(getString(R.string.s3_43, currentCurrency.getSymbol(), NumberUtils.formatMoney(StringUtils.nullToEmpty(etAmount.getText()))));
+                            tvDepositRecommend.setText(getString(R.string.s3_43, currentCurrency.getSymbol(), NumberUtils.formatAmount(StringUtils.nullToEmpty(etAmount.getText()))));
                         }
-                        tvRecommendAmount.setText(getString(R.string.s3_58, currentCurrency.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount())));
+                        tvRecommendAmount.setText(getString(R.string.s3_58, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
                         String timeStr = "";
                         // Expiration time is in milliseconds. It is passed to splitDuration in
                         // seconds, so 3725000 becomes 3725. When fewer than three parts come back,
@@ -784,7 +784,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         if (strings.length >= 3) {
                             timeStr = strings[0] + ":" + strings[1] + ":" + strings[2];
                         }
-                        tvRecommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(rechargeGuideModelObj.getGiftAmount()), timeStr)));
+                        tvRecommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(rechargeGuideModelObj.getGiftAmount()), timeStr)));
                         // The countdown starts only with more than one second left. It ticks every
                         // 1000 ms from the millisecond expiration time.
                         if (null == countDownTimer && rechargeGuideModelObj.getExpirationTime() > 1000) {
@@ -796,7 +796,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                     if (strings.length >= 3) {
                                         countdownStr = strings[0] + ":" + strings[1] + ":" + strings[2];
                                     }
-                                    return getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(rechargeGuideModelObj.getGiftAmount()), countdownStr);
+                                    return getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(rechargeGuideModelObj.getGiftAmount()), countdownStr);
                                 }
 
                                 @Override
@@ -1359,7 +1359,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             // The ratio is a fraction shown as a percentage: "0.15" becomes 15 and is shown as
             // "15%". An unparsable ratio counts as 0.
             String noviceGiftRatio = NumberUtils.formatNumber(NumberUtils2.parseDouble(giftPackOptionObj.getGiftRatio(), 0d) * 100);
-            tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(giftPackOptionObj.getRechargeAmount()), NumberUtils.formatMoney(noviceGiftRatio) + "%")));
+            tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(giftPackOptionObj.getRechargeAmount()), NumberUtils.formatAmount(noviceGiftRatio) + "%")));
             if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
                 helper.setBottomVisibility(View.VISIBLE);
             } else {
@@ -1784,16 +1784,16 @@ public class DepositGiftPackFragment extends DepositCardFragment
     public void applyRechargeGuide(RechargePackage3 rechargeGuideModelObj, RechargeConfig currentRechargeCurrencysObj) {
         if (null == currentRechargeCurrencysObj || null == rechargeGuideModelObj) return;
         if (1 == rechargeGuideModelObj.getCardType()) {
-            tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
-            tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
-            tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatMoney(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         }
     }

@@ -1344,7 +1344,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                     params.put("buySource", buySource);
                                     params.put("dollarContinue", "1");
                                     // 更新 UI输入框填写金额
-                                    amountEdit.setText(NumberUtils.formatNumber(Math.max(NumberUtils2.parseDouble(amountEdit.getText(), 0.0), NumberUtils2.parseDouble(((CashoutResponse) popupResponse.getData()).getAmount(), 0.0))));
+                                    amountEdit.setText(NumberUtils.formatAmount(Math.max(NumberUtils2.parseDouble(amountEdit.getText(), 0.0), NumberUtils2.parseDouble(((CashoutResponse) popupResponse.getData()).getAmount(), 0.0))));
                                     // The field above now shows the larger of the typed and server
                                     // amounts. For example, typed 20 and server 50 give 50.
                                     amountEdit.setSelection(StringUtils.nullToEmpty(amountEdit.getText()).length());

@@ -79,7 +79,7 @@ public class CashoutConfirmDialog {
 
 
 
-        tvCashoutAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatMoney(money));
+        tvCashoutAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatAmount(money));
         tvCashoutFee.setText("-"+fee);
 
         // The fee text may carry the currency symbol, which is removed here. A remainder that is
@@ -88,10 +88,10 @@ public class CashoutConfirmDialog {
         String  feeNum = fee.replace(AppConfig.getInstance().getCurrencySymbol(),"");
         double feeValue = NumberUtils.isNumeric(feeNum)?NumberUtils.parseDoubleSafe(feeNum):0.0;
 
-        double dr = NumberUtils.subtract(money,feeValue);
+        double dr = NumberUtils.subtract2(money,feeValue);
 
 
-        tvArrivalAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatMoney(dr));
+        tvArrivalAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatAmount(dr));
 
         // Falls back to the bank name when the account number is empty.
         if(StringUtils.isEmpty(bankInfo.getBankAccount())){

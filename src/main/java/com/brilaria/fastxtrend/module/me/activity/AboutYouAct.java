@@ -67,6 +67,7 @@ import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.AboutYouSeekBar;
 import com.brilaria.fastxtrend.view.CustomViewPager;
@@ -336,7 +337,7 @@ public class AboutYouAct extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                ListUtils.hideSoftInput(AboutYouAct.this, viewPager);
+                InputViewUtils.hideKeyboard(viewPager);
                 // currentStep is 1-based and the tracking key is built from it. For example, a
                 // filled page at index 1 under ayRegister gives "ay_page2_filled_show_r".
                 currentStep = position + 1;

@@ -287,19 +287,19 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         firstNameClearIcon.setLayoutParams(params);
-        InputViewUtils.addEndIconView(firstNameLayout, firstNameClearIcon);
+        InputViewUtils.addChildToInputFrame(firstNameLayout, firstNameClearIcon);
 
         middleNameClearIcon = new ImageView(activity);
         middleNameClearIcon.setImageDrawable(drawable);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         middleNameClearIcon.setLayoutParams(params);
-        InputViewUtils.addEndIconView(middleNameLayout, middleNameClearIcon);
+        InputViewUtils.addChildToInputFrame(middleNameLayout, middleNameClearIcon);
 
         lastNameClearIcon = new ImageView(activity);
         lastNameClearIcon.setImageDrawable(drawable);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lastNameClearIcon.setLayoutParams(params);
-        InputViewUtils.addEndIconView(lastNameLayout, lastNameClearIcon);
+        InputViewUtils.addChildToInputFrame(lastNameLayout, lastNameClearIcon);
 
         idNumberClearIcon = new ImageView(activity);
         idNumberClearIcon.setImageDrawable(drawable);
@@ -311,19 +311,19 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
         cityClearIcon.setImageDrawable(drawable);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         cityClearIcon.setLayoutParams(params);
-        InputViewUtils.addEndIconView(cityLayout, cityClearIcon);
+        InputViewUtils.addChildToInputFrame(cityLayout, cityClearIcon);
 
         addressClearIcon = new ImageView(activity);
         addressClearIcon.setImageDrawable(drawable);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         addressClearIcon.setLayoutParams(params);
-        InputViewUtils.addEndIconView(addressLayout, addressClearIcon);
+        InputViewUtils.addChildToInputFrame(addressLayout, addressClearIcon);
 
         postalClearIcon = new ImageView(activity);
         postalClearIcon.setImageDrawable(drawable);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         postalClearIcon.setLayoutParams(params);
-        InputViewUtils.addEndIconView(postalLayout, postalClearIcon);
+        InputViewUtils.addChildToInputFrame(postalLayout, postalClearIcon);
 
         // Each icon routes to onClick, which empties the matching field.
         firstNameClearIcon.setOnClickListener(this);
@@ -1009,7 +1009,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
             boolean isFocused = target.hasFocus();
             boolean isEmpty = StringUtils.isBlank(s.toString());
             if (target == firstNameInput) {
-                InputViewUtils.toggleClearIcon(firstNameClearIcon, isFocused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(firstNameClearIcon, isFocused, isEmpty);
 
                 // First name hides its error only when non-blank. The other fields hide it on any
                 // change, including clearing.
@@ -1018,25 +1018,25 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
                     firstNameError.setVisibility(View.GONE);
                 }
             } else if (target == middleNameInput) {
-                InputViewUtils.toggleClearIcon(middleNameClearIcon, isFocused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(middleNameClearIcon, isFocused, isEmpty);
             } else if (target == lastNameInput) {
-                InputViewUtils.toggleClearIcon(lastNameClearIcon, isFocused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(lastNameClearIcon, isFocused, isEmpty);
                 lastNameInput.setBackgroundResource(R.drawable.et_selector_bg);
                 lastNameError.setVisibility(View.GONE);
             } else if (target == cityInput) {
-                InputViewUtils.toggleClearIcon(cityClearIcon, isFocused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(cityClearIcon, isFocused, isEmpty);
                 cityInput.setBackgroundResource(R.drawable.et_selector_bg);
                 cityError.setVisibility(View.GONE);
             } else if (target == addressInput) {
-                InputViewUtils.toggleClearIcon(addressClearIcon, isFocused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(addressClearIcon, isFocused, isEmpty);
                 addressInput.setBackgroundResource(R.drawable.et_selector_bg);
                 addressError.setVisibility(View.GONE);
             } else if (target == postalInput) {
-                InputViewUtils.toggleClearIcon(postalClearIcon, isFocused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(postalClearIcon, isFocused, isEmpty);
                 postalInput.setBackgroundResource(R.drawable.et_selector_bg);
                 postalError.setVisibility(View.GONE);
             } else if (target == idNumberInput) {
-                InputViewUtils.toggleClearIcon(idNumberClearIcon, isFocused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(idNumberClearIcon, isFocused, isEmpty);
                 idNumberInput.setBackgroundResource(R.drawable.et_selector_bg);
                 idNumberError.setVisibility(View.GONE);
             } else if (target == politicallyTextInput) {
@@ -1163,19 +1163,19 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
         boolean isEmpty = StringUtils.isBlank(editText.getText().toString());
 
         if (v == firstNameInput) {
-            InputViewUtils.toggleClearIcon(firstNameClearIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(firstNameClearIcon, hasFocus, isEmpty);
         } else if (v == middleNameInput) {
-            InputViewUtils.toggleClearIcon(middleNameClearIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(middleNameClearIcon, hasFocus, isEmpty);
         } else if (v == lastNameInput) {
-            InputViewUtils.toggleClearIcon(lastNameClearIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(lastNameClearIcon, hasFocus, isEmpty);
         } else if (v == idNumberInput) {
-            InputViewUtils.toggleClearIcon(idNumberClearIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(idNumberClearIcon, hasFocus, isEmpty);
         } else if (v == cityInput) {
-            InputViewUtils.toggleClearIcon(cityClearIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(cityClearIcon, hasFocus, isEmpty);
         } else if (v == addressInput) {
-            InputViewUtils.toggleClearIcon(addressClearIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(addressClearIcon, hasFocus, isEmpty);
         } else if (v == postalInput) {
-            InputViewUtils.toggleClearIcon(postalClearIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(postalClearIcon, hasFocus, isEmpty);
         }
 
         // 更新进度条

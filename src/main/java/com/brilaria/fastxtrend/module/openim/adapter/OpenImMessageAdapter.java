@@ -343,7 +343,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
 
                 llRechargeTwo.setVisibility(View.GONE);
                 //赠金
-                String creditAmountStr = NumberUtils.add(cardInfoObj.getCreditAmount(), cardInfoObj.getExtraCreditAmount());
+                String creditAmountStr = NumberUtils.addStrings(cardInfoObj.getCreditAmount(), cardInfoObj.getExtraCreditAmount());
                 // Formatting is stripped before parsing. An unparsable amount counts as 0 and
                 // hides the credit row.
                 if (NumberUtils2.parseDouble(NumberUtils.removeFormat(creditAmountStr), 0) > 0) {

@@ -111,7 +111,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             } else {
                 selectedAmount = tradeProduct.getDefaultAmount();
             }
-            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatMoney(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             for (String amount : tradeProduct.getAmounts()) {
                 if (selectedAmount.equals(amount)) {
                     currentPosition = tradeProduct.getAmounts().indexOf(amount);
@@ -240,13 +240,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // The displayed and saved amount always comes from the amounts list, so it may differ
             // from the stored or default amount computed above.
             selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatMoney(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
             double profit = NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
             double selectedAmountProfit = NumberUtils.round(profit, 2);
-            String format2 = NumberUtils.formatDouble(selectedAmountProfit);
-            profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatMoney(format2), AppConfig.getInstance().getCurrencyUnit()));
+            String format2 = NumberUtils.formatAmount(selectedAmountProfit);
+            profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatAmount(format2), AppConfig.getInstance().getCurrencyUnit()));
         }
 
         // Saved on both paths, so the next load starts from the amount that is actually shown.
@@ -469,10 +469,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             accountInfo.setUseMargin(accountData.getUseMargin());
             // All four balance views are refreshed from cached strings. Accounts that were not
             // part of this response show their last known value, or "0" before the first response.
-            tvSimulationAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(balanceType2)));
-            tvEWalletAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(creditAmount)));
-            tvTruthAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(balanceLimit)));
-            tvRewardsBalanceAmount.setText(NumberUtils.toDisplayText(NumberUtils.formatMoney(creditAmount)));
+            tvSimulationAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceType2)));
+            tvEWalletAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
+            tvTruthAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceLimit)));
+            tvRewardsBalanceAmount.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
 
             // Quick closing button
             int marginRatioWarn = accountData.getMarginRatioWarn();

@@ -218,7 +218,7 @@ public class RechargeLeadDialog {
                             double amount = NumberUtils2.parseDouble(leadTip.getAmount(), 0);
                             PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.valueOrDefault(currencyCode, ""),
                                     "",
-                                    NumberUtils.formatDouble(amount),
+                                    NumberUtils.formatAmount(amount),
                                     "0",
                                     "first_deposit_success_dialog");
                             pendingRecharge.setParentId("");

@@ -578,9 +578,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // gives 50000.
                         double vloumn;
                         if (product.isIgnoreRate()) {
-                            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                            vloumn = NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
                         } else {
-                            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)),NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)),NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                         }
                         BigDecimal bigDecimal;
                         // Point value = volume × pointStep × calculatePoint, divided by the rate
@@ -589,18 +589,18 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
                         double pointValue;
                         if(product.isIgnoreRate()){
-                            pointValue = NumberUtils.divide(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
+                            pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
                         }  else {
-                            pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
+                            pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
                         }
                         product.setPointValue(pointValue);
                         if (ykSelectView != null) {
-                            ykSelectView.updateValueText( vloumn, pointValue, product.getUnit(), NumberUtils.formatScale(bigDecimal.toString(), Integer.parseInt(product.getPointPlDotCount())),product.getProductCurrency());
+                            ykSelectView.updateValueText( vloumn, pointValue, product.getUnit(), NumberUtils.roundHalfUp(bigDecimal.toString(), Integer.parseInt(product.getPointPlDotCount())),product.getProductCurrency());
                         }
                         // The volume line is shown only when no tip is visible and an amount has
                         // been typed.
                         if (tvTip.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(etAmount.getText().toString())) {
-                            tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatNumber(vloumn) + product.getUnit(),NumberUtils.formatNumber(NumberUtils.divide( bigDecimal.doubleValue(),1,Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
+                            tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + product.getUnit(),NumberUtils.formatNumber(NumberUtils.divideScale( bigDecimal.doubleValue(),1,Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
                             tvVolumePointValue.setVisibility(View.VISIBLE);
                         } else {
                             tvVolumePointValue.setVisibility(View.GONE);
@@ -642,23 +642,23 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }
                     double vloumn;
                     if (product.isIgnoreRate()) {
-                        vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                        vloumn = NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
                     } else {
-                        vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                        vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                     }
                     BigDecimal bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
                     double pointValue;
                     if (product.isIgnoreRate()) {
-                        pointValue = NumberUtils.divide(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
+                        pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
                     } else {
-                        pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
+                        pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
                     }
                     product.setPointValue(pointValue);
                     if (ykSelectView != null) {
-                        ykSelectView.updateValueText(vloumn, pointValue, product.getUnit(), NumberUtils.formatScale(bigDecimal.toString(), Integer.parseInt(product.getPointPlDotCount())), product.getProductCurrency());
+                        ykSelectView.updateValueText(vloumn, pointValue, product.getUnit(), NumberUtils.roundHalfUp(bigDecimal.toString(), Integer.parseInt(product.getPointPlDotCount())), product.getProductCurrency());
                     }
                     if (tvTip.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(etAmount.getText().toString())) {
-                        tvVolumePointValue.setText(getString(R.string.s2_495, NumberUtils.formatNumber(vloumn) + product.getUnit(), NumberUtils.formatNumber(NumberUtils.divide(bigDecimal.doubleValue(), 1, Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
+                        tvVolumePointValue.setText(getString(R.string.s2_495, NumberUtils.formatAmount(vloumn) + product.getUnit(), NumberUtils.formatNumber(NumberUtils.divideScale(bigDecimal.doubleValue(), 1, Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
                         tvVolumePointValue.setVisibility(View.VISIBLE);
                         // The new leverage is saved only when the amount is valid, that is, when
                         // no tip is showing.
@@ -682,7 +682,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                         }
                     }
-                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                 }
             }
@@ -748,7 +748,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     stopSeekBar.setOnValueChangeListener(new SeekBarUtilV4.OnValueChangeListener() {
                          @Override
                         public void onValueChange(String zhiYingAmonut, double zhiYingPoint, String zhiYingPercentage, String zhiSunAmonut, double zhiSunPoint, String zhiSunPercentage) {
-                            tvStopProfit.setText(getString(R.string.s2_155,zhiYingPoint==0?"--":NumberUtils.formatNumber(zhiYingPoint)));
+                            tvStopProfit.setText(getString(R.string.s2_155,zhiYingPoint==0?"--":NumberUtils.formatAmount(zhiYingPoint)));
                             // Amounts arrive as text prefixed by the symbol and a space. The
                             // prefix is removed before parsing, and a zero value shows "--".
                             if (NumberUtils.parseDoubleSafe(zhiYingAmonut.replace(currencySymbol+" ", "")) == 0) {
@@ -757,7 +757,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 tvStopProfitAmount.setText( currencySymbol + NumberUtils.formatAmount(zhiYingAmonut));
                             }
 
-                            tvStopLoss.setText(getString(R.string.s2_155, zhiSunPoint==0?"--":NumberUtils.formatNumber(zhiSunPoint)));
+                            tvStopLoss.setText(getString(R.string.s2_155, zhiSunPoint==0?"--":NumberUtils.formatAmount(zhiSunPoint)));
                             if (NumberUtils.parseDoubleSafe(zhiSunAmonut.replace(currencySymbol+" ", ""))==0) {
                                 tvStopLossAmount.setText(currencySymbol+" --");
                             }else {
@@ -1320,7 +1320,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
             tvTopDeposit.setVisibility(View.GONE);
             tvFreeMargin.setTextColor(getResources().getColor(R.color.color_00be7c));
-            tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatAmount(creditLimit)));
+            tvFreeMargin.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(creditLimit)));
             tvBalanceCoupon.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatAmount(creditLimit));
 
             // The current amount is checked again against the new limit.
@@ -1344,7 +1344,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             freeMargin = NumberUtils2.parseDouble(freeMarginInfo.getRealFreeMargin(), 0);
             demoBalance = NumberUtils2.parseDouble(freeMarginInfo.getDemoFreeMargin(),0);
             if (tradeActivity.accountType == 0) {
-                tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatNumber(freeMargin)));
+                tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatAmount(freeMargin)));
                 tvAccountType.setText("("+getString(R.string.s2_21)+")");
 
                 ivAccountTypeTips.setVisibility(View.GONE);
@@ -1363,7 +1363,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     leverageViewModel.requestHaveLimit("2",product.getContract());
                 }
             }else {
-                tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatNumber(demoBalance)));
+                tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatAmount(demoBalance)));
                 tvAccountType.setText("("+getString(R.string.s2_22)+")");
 
                 ivAccountTypeTips.setVisibility(View.GONE);
@@ -1728,7 +1728,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // amount × leverage × rate ÷ sell price rounded to volDotCount places. For
                         // example, amount 500, leverage 100, rate 7 and sell 35000 give volume 10;
                         // with sxf 3.5 the fee is 10 × 3.5 ÷ 7 = 5.00.
-                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
@@ -1762,12 +1762,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                             }
                         }
-                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol,
-                            NumberUtils.formatDecimal(NumberUtils.round(NumberUtils.multiply(NumberUtils2.parseDouble(money, 0.0), 0.0), 2))));
+                            NumberUtils.formatDecimal(NumberUtils.round(NumberUtils.multiply2(NumberUtils2.parseDouble(money, 0.0), 0.0), 2))));
                 }
             }
             // Only an amount that passed every check is saved, keyed by user id and product name.
@@ -1885,26 +1885,26 @@ public class LeverageAmountChooseFragment extends BaseFragment {
     public void updateProfitValues(String usdcnyRate, String openprice, LeverageTradeProduct leverageTradeProduct){
         double vloumn;
         if(leverageTradeProduct.isIgnoreRate()){
-            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(leverageTradeProduct.getVolDotCount()));
+            vloumn = NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         } else {
-            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(usdcnyRate)), NumberUtils.parseDoubleSafe(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
+            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(usdcnyRate)), NumberUtils.parseDoubleSafe(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         }
         BigDecimal bigDecimal;
         bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(leverageTradeProduct.getPointStep(), leverageTradeProduct.getCalculatePoint()));
         double pointValue;
         if(leverageTradeProduct.isIgnoreRate()){
-            pointValue = NumberUtils.divide(bigDecimal.doubleValue(), 1.0, Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
+            pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
         }  else {
-            pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(usdcnyRate), Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
+            pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(usdcnyRate), Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
         }
         leverageTradeProduct.setPointValue(pointValue);
         if (ykSelectView != null) {
             if(product !=null) {
                 product.setSell(openprice);
-                ykSelectView.updateValueText(vloumn, pointValue, product.getUnit(), NumberUtils.formatScale(bigDecimal.toString(), Integer.parseInt(leverageTradeProduct.getPointPlDotCount())), leverageTradeProduct.getProductCurrency());
+                ykSelectView.updateValueText(vloumn, pointValue, product.getUnit(), NumberUtils.roundHalfUp(bigDecimal.toString(), Integer.parseInt(leverageTradeProduct.getPointPlDotCount())), leverageTradeProduct.getProductCurrency());
 
                 if (tvTip.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(etAmount.getText().toString())) {
-                    tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatNumber(vloumn) + leverageTradeProduct.getUnit(),NumberUtils.formatNumber(NumberUtils.divide(bigDecimal.doubleValue(),1,Integer.parseInt(leverageTradeProduct.getPointPlDotCount()))) + leverageTradeProduct.getProductCurrency()));
+                    tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + leverageTradeProduct.getUnit(),NumberUtils.formatNumber(NumberUtils.divideScale(bigDecimal.doubleValue(),1,Integer.parseInt(leverageTradeProduct.getPointPlDotCount()))) + leverageTradeProduct.getProductCurrency()));
                     tvVolumePointValue.setVisibility(View.VISIBLE);
                 } else {
                     tvVolumePointValue.setVisibility(View.GONE);
@@ -1997,9 +1997,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 // zeroNum to get back the digits the user typed. For example, a saved 500 with
                 // zeroNum "00" is divided by 100 and gives 5; the field then shows 5 with the "00"
                 // label beside it.
-                amountText = NumberUtils.toPlainString(NumberUtils.parseDoubleSafe(amountText) / NumberUtils.parseDoubleSafe("1" + zeroNum)) ;
+                amountText = NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(amountText) / NumberUtils.parseDoubleSafe("1" + zeroNum)) ;
             } else {
-                amountText = NumberUtils.toPlainString(NumberUtils.parseDoubleSafe(product.getMinAmount()) / NumberUtils.parseDoubleSafe("1" + zeroNum)) ;
+                amountText = NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(product.getMinAmount()) / NumberUtils.parseDoubleSafe("1" + zeroNum)) ;
             }
             // Division yields a decimal string such as "5.0", so whole values are cut back to "5"
             // before being put in the field.
@@ -2194,26 +2194,26 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             double vloumn;
             if(product.isIgnoreRate()){
-                vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                vloumn = NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
             } else {
-                vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
             }
             BigDecimal bigDecimal;
             bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
             double pointValue;
             if(product.isIgnoreRate()){
-                pointValue = NumberUtils.divide(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
+                pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
             }  else {
-                pointValue = NumberUtils.divide(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
+                pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), NumberUtils.parseDoubleSafe(rate), Integer.parseInt(product.getPointPlDotCount()));
             }
             product.setPointValue(pointValue);
             if (ykSelectView != null) {
-                ykSelectView.updateValueText(vloumn, pointValue, product.getUnit(), NumberUtils.formatScale(bigDecimal.toString(), Integer.parseInt(product.getPointPlDotCount())), product.getProductCurrency());
+                ykSelectView.updateValueText(vloumn, pointValue, product.getUnit(), NumberUtils.roundHalfUp(bigDecimal.toString(), Integer.parseInt(product.getPointPlDotCount())), product.getProductCurrency());
             }
             // The volume line appears only when no tip is showing and the field has text, so it
             // never sits next to an error.
             if (tvTip.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(etAmount.getText().toString())) {
-                tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatNumber(vloumn) + product.getUnit(),NumberUtils.formatNumber(NumberUtils.divide(bigDecimal.doubleValue(),1,Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
+                tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + product.getUnit(),NumberUtils.formatNumber(NumberUtils.divideScale(bigDecimal.doubleValue(),1,Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
                 tvVolumePointValue.setVisibility(View.VISIBLE);
             } else {
                 tvVolumePointValue.setVisibility(View.GONE);

@@ -462,10 +462,10 @@ public class LeverageHoldFragment extends BaseFragment {
                                         // as non-negative and shown green with "+".
                                         if (floatingLoss.contains("-")) {
                                             floatingView.setTextColor(activity.getResources().getColor(R.color.color_ff4164));
-                                            floatingView.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(floatingLoss).replace("-", ""));
+                                            floatingView.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss).replace("-", ""));
                                         } else {
                                             floatingView.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
-                                            floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(floatingLoss));
+                                            floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
                                         }
                                         freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.format(currentAccountInfo.getFreeMargin())));
                                         // A bare "-" shows "-%". A negative value has any "%"
@@ -646,14 +646,14 @@ public class LeverageHoldFragment extends BaseFragment {
         }
         if (floatingLoss.contains("-")) {
             floatingView.setTextColor(activity.getResources().getColor(R.color.color_ff4164));
-            floatingView.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(floatingLoss).replace("-", ""));
+            floatingView.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss).replace("-", ""));
         } else {
             floatingView.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
-            floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(floatingLoss));
+            floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
         }
-        freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.format(data.getFreeMargin())));
+        freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getFreeMargin())));
         useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.format(data.getUsedMargin()));
-        equityView.setText(NumberUtils.formatAmount(NumberUtils.format(data.getEquity())));
+        equityView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getEquity())));
         balanceView.setText(NumberUtils.formatAmount(NumberUtils.format(NumberUtils.add(data.getBalance(),data.getCredit()))));
 
         if (activity instanceof OptionTradeMainEChatAct){
@@ -691,7 +691,7 @@ public class LeverageHoldFragment extends BaseFragment {
                 accountTypeView.setText(getString(R.string.s10_46));
                 depositButton.setVisibility(View.GONE);
                 // 只显示电子钱包信息
-                marginLevelView.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(data.getBalance()));
+                marginLevelView.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(data.getBalance()));
                 marginLevelTextView.setText(getString(R.string.s2_43));
                 equityView.setVisibility(View.GONE);
                 equityTextView.setVisibility(View.GONE);

@@ -295,7 +295,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
-                            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtract(s.toString(), product.getMinCreateVolume())),
+                            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(s.toString(), product.getMinCreateVolume())),
                                     NumberUtils.parseDoubleSafe(product.getFixedVolume()))) {
                                 text = getString(R.string.s2_469, product.getFixedVolume() + product.getUnit());
                                 isShowTip = true;
@@ -325,7 +325,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
-                            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtract(s.toString(), product.getMinCreateNumber())),
+                            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(s.toString(), product.getMinCreateNumber())),
                                     NumberUtils.parseDoubleSafe(product.getFixedNumber()))) {
                                 text = getString(R.string.s2_473, product.getFixedNumber());
                                 isShowTip = true;
@@ -354,11 +354,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         refreshCostAndFee();
                         if (LoginActivity.volumeUnitType == 1) {
                             //所需保证金 = 点位价格 * 成交量
-                            maxPriceText = NumberUtils.multiply(product.getPointPrice(), contractQuantityInput.getText().toString());
+                            maxPriceText = NumberUtils.multiplyStrings(product.getPointPrice(), contractQuantityInput.getText().toString());
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
                         } else if (LoginActivity.volumeUnitType == 2) {
                             //所需保证金 = 点位价格 * 手数 * 标准手数
-                            maxPriceText = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()));
+                            maxPriceText = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
                         }
                     }
@@ -488,7 +488,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if (keyPosition >= stopProfitInput.getText().length()) {
                             keyPosition = stopProfitInput.getText().length() - 1;
                         }
-                        stopProfitInput.setText(NumberUtils.keepDecimals(s.toString(), decimalDigits));
+                        stopProfitInput.setText(NumberUtils.roundDown(s.toString(), decimalDigits));
                         stopProfitInput.setSelection(keyPosition);
                         return;
                     }
@@ -496,7 +496,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Any unit type other than 1 allows at most one decimal. The text is cut and
                     // the caret moved to the end, e.g. "12.34" becomes "12.3".
                     if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
-                        stopProfitInput.setText(NumberUtils.keepDecimals(s.toString(), 1));
+                        stopProfitInput.setText(NumberUtils.roundDown(s.toString(), 1));
                         stopProfitInput.setSelection(stopProfitInput.getText().length());
                         return;
                     }
@@ -515,25 +515,25 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (LoginActivity.stopPlUnitType == 1) {  //设置价格
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyTpMin) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiplyStrings(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMax) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
 
@@ -541,14 +541,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellTpMax) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellTpCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(sellTpCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMin) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -556,7 +556,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {   //设置点数
                         if ("2".equals(tradeDirection)) {
                             if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyTpMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
                                 if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buyTpCreditPoints)) {
@@ -564,7 +564,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     isShowTip = true;
                                 }
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
@@ -574,7 +574,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
                                 if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellTpCreditPoints)) {
@@ -582,7 +582,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     isShowTip = true;
                                 }
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellTpMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -730,13 +730,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if (keyPosition >= stopLossInput.getText().length()) {
                             keyPosition = stopLossInput.getText().length() - 1;
                         }
-                        stopLossInput.setText(NumberUtils.keepDecimals(s.toString(), decimalDigits));
+                        stopLossInput.setText(NumberUtils.roundDown(s.toString(), decimalDigits));
                         stopLossInput.setSelection(keyPosition);
                         return;
                     }
                 } else {
                     if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
-                        stopLossInput.setText(NumberUtils.keepDecimals(s.toString(), 1));
+                        stopLossInput.setText(NumberUtils.roundDown(s.toString(), 1));
                         stopLossInput.setSelection(stopLossInput.getText().length());
                         return;
                     }
@@ -755,40 +755,40 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMax) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buySlCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(buySlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMin) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             }
 
 
                         } else {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {  //设置价格为空时
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {  //如果是负数
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellSlMin) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellSlCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(sellSlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMax) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -801,7 +801,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
                                 if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buySlCreditPoints)) {
@@ -809,12 +809,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     isShowTip = true;
                                 }
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
                             if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellSlMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
                                 if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellSlCreditPoints)) {
@@ -822,7 +822,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     isShowTip = true;
                                 }
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -919,17 +919,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // point price 0.01 gives 100 + 50 × 0.01 = 100.5.
                             if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
                                 // 买入止盈价格 = 买价 + 默认止盈点值 * 点位价格
-                                buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             // setText runs the watcher above; whether it validates depends on
                             // whether the panel is visible at that moment.
-                            stopProfitInput.setText(NumberUtils.formatPrice(buyProfitPrice));
+                            stopProfitInput.setText(NumberUtils.formatLocalized(buyProfitPrice));
 
                             // The point count is read back from the field after setText, so it
                             // uses the formatted text shown to the user. Example: price 100.5
                             // against buy 100 at point price 0.01 gives 50 points.
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                     NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
@@ -937,31 +937,31 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
-                                            contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                                            contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_487, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_487, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         } else {
                             if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
                                 // 卖出止盈价格 = 卖价 - 默认止盈点值 * 点位价格
-                                limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
-                            stopProfitInput.setText(NumberUtils.formatPrice(limitPriceBuy));
+                            stopProfitInput.setText(NumberUtils.formatLocalized(limitPriceBuy));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDoubleSafe(product.getSell()),
+                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getSell()),
                                     NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
-                                            contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                                            contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_487, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_487, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
                     } else if (LoginActivity.stopPlUnitType == 2) {  //显示点数
@@ -970,36 +970,36 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 buyProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
-                            stopProfitInput.setText(NumberUtils.formatDouble(buyProfitInput));
+                            stopProfitInput.setText(NumberUtils.formatAmount(buyProfitInput));
 
                             // In points mode the estimate reuses maxPriceText (point price ×
                             // volume) instead of recomputing it. Example: 50 points × 20 gives
                             // 1000 before the division by currentTradeId. maxPriceText only
                             // changes on a valid volume entry while the volume keyboard is open,
                             // so this reads its last value.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
                             // Shows the implied stop-profit price, buy + points × point price, at
                             // decimalDigits places. Example: 100 + 50 × 0.01 = 100.50 with two
                             // digits.
-                            String price = NumberUtils.formatScale(NumberUtils.add(NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
-                            String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatNumber(profit));
+                            String price = NumberUtils.formatScale(NumberUtils.add(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
+                            String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         } else {
                             if (sellProfitInput == 0) {
                                 sellProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
-                            stopProfitInput.setText(NumberUtils.formatDouble(sellProfitInput));
+                            stopProfitInput.setText(NumberUtils.formatAmount(sellProfitInput));
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
-                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
-                            String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatNumber(profit));
+                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
                     }
@@ -1037,40 +1037,40 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if ("2".equals(tradeDirection)) {
                             if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
                                 // 买入止损价格 = 买价 - 默认止损点值 * 点位价格
-                                buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
-                            stopLossInput.setText(NumberUtils.formatPrice(buyLossPrice));
+                            stopLossInput.setText(NumberUtils.formatLocalized(buyLossPrice));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDoubleSafe(product.getBuy()),
+                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()),
                                     NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
-                                            contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                                            contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_488, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_488, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
                         } else {
                             if (NumberUtils.parseDoubleSafe(priceCache) == 0) {
                                 // 卖出止损价格 = 卖价 + 默认止损点值 * 点位价格
-                                priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
-                            stopLossInput.setText(NumberUtils.formatPrice(priceCache));
+                            stopLossInput.setText(NumberUtils.formatLocalized(priceCache));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                     NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
-                                            contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                                            contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_488, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_488, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
                         }
 
@@ -1080,11 +1080,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 buyLossInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
-                            stopLossInput.setText(NumberUtils.formatDouble(buyLossInput));
+                            stopLossInput.setText(NumberUtils.formatAmount(buyLossInput));
 
                             // Buy stop-loss price = buy − points × point price. Example: buy 0.5,
                             // 100 points, point price 0.01 gives −0.5.
-                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             // A negative implied price is shown as "0". The estimate below still
                             // uses the full point count.
@@ -1092,32 +1092,32 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
                         } else {
                             if (clampedBuyPrice == 0) {
                                 clampedBuyPrice = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
-                            stopLossInput.setText(NumberUtils.formatDouble(clampedBuyPrice));
+                            stopLossInput.setText(NumberUtils.formatAmount(clampedBuyPrice));
 
-                            String price = NumberUtils.formatScale(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.formatScale(NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             if (NumberUtils.parseDoubleSafe(price) < 0) {
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
                         }
 

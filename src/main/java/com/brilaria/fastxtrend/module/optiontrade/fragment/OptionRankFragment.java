@@ -425,10 +425,10 @@ public class OptionRankFragment extends BaseFragment {
                             if (TextUtils.isEmpty(_rate)) {
                                 _rate = "\u2014";
                             } else if (!_rate.contains("%")) {
-                                _rate = NumberUtils.formatRate(_rate) + "%";
+                                _rate = NumberUtils.formatLocalized(_rate) + "%";
                             } else {
                                 _rate = _rate.replace("%", "");
-                                _rate = NumberUtils.formatRate(_rate) + "%";
+                                _rate = NumberUtils.formatLocalized(_rate) + "%";
                             }
                             myRankDescText.setText(getResources().getString(R.string.s6_87,
                                     "" + rankInfo.getMyRankingValue().getRank(), _rate));
@@ -445,10 +445,10 @@ public class OptionRankFragment extends BaseFragment {
                                 if (TextUtils.isEmpty(_rate)) {
                                     _rate = "\u2014";
                                 } else if (!_rate.contains("%")) {
-                                    _rate = NumberUtils.formatRate(_rate) + "%";
+                                    _rate = NumberUtils.formatLocalized(_rate) + "%";
                                 } else {
                                     _rate = _rate.replace("%", "");
-                                    _rate = NumberUtils.formatRate(_rate) + "%";
+                                    _rate = NumberUtils.formatLocalized(_rate) + "%";
                                 }
                                 myProfitPercentText.setText(_rate);
                                 myProfitNumText.setText(rankInfo.getMyRankingValue().getProfit() + "");

@@ -298,14 +298,14 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         if (selectionEnd >= etStopProfit.getText().length()) {
                             selectionEnd = etStopProfit.getText().length() - 1;
                         }
-                        etStopProfit.setText(NumberUtils.truncate(s.toString(), decimalPlaces));
+                        etStopProfit.setText(NumberUtils.roundDown(s.toString(), decimalPlaces));
                         etStopProfit.setSelection(selectionEnd);
                         return;
                     }
                 } else {
                     // Point entry keeps at most one decimal and moves the caret to the end.
                     if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
-                        etStopProfit.setText(NumberUtils.truncate(s.toString(), 1));
+                        etStopProfit.setText(NumberUtils.roundDown(s.toString(), 1));
                         etStopProfit.setSelection(etStopProfit.getText().length());
                         return;
                     }
@@ -518,13 +518,13 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         if (selectionEnd >= etStopLoss.getText().length()) {
                             selectionEnd = etStopLoss.getText().length() - 1;
                         }
-                        etStopLoss.setText(NumberUtils.truncate(s.toString(), decimalPlaces));
+                        etStopLoss.setText(NumberUtils.roundDown(s.toString(), decimalPlaces));
                         etStopLoss.setSelection(selectionEnd);
                         return;
                     }
                 } else {
                     if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
-                        etStopLoss.setText(NumberUtils.truncate(s.toString(), 1));
+                        etStopLoss.setText(NumberUtils.roundDown(s.toString(), 1));
                         etStopLoss.setSelection(etStopLoss.getText().length());
                         return;
                     }
@@ -670,7 +670,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             // Points from entry to target, to 0 decimals: (100.05 − 100) / 0.01 =
                             // 5. The amount is points × contactVolume × pointPrice / currencyRate,
                             // taken to 4 decimals and then 2. Example: 5 × 1000 × 0.01 / 1 = 50.
-                            double point = NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
+                            double point = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
                             double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
@@ -681,7 +681,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                                 typeOneStopProfitPrice = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                             }
                             etStopProfit.setText(NumberUtils.stripTrailingZeros(typeOneStopProfitPrice));
-                            double point = NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
+                            double point = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0);
                             double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
@@ -696,7 +696,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             // contactVolume): 5 × 10 / 1 = 50. The shown price is createPrice +
                             // points × pointPrice, rounded to decimalPlaces: 100.05.
                             double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
-                            String num = NumberUtils.round(NumberUtils.addStrings(NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice()), leverageOrder.getCreatePrice()), decimalPlaces);
+                            String num = NumberUtils.roundHalfUp(NumberUtils.addStrings(NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice()), leverageOrder.getCreatePrice()), decimalPlaces);
                             String amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
                         } else {
@@ -705,7 +705,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             }
                             etStopProfit.setText(NumberUtils.formatPlain(typeOneStopProfitPoint));
                             double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
-                            String num = NumberUtils.round(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
+                            String num = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                             String amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
                         }
@@ -731,7 +731,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             etStopLoss.setText(NumberUtils.stripTrailingZeros(typeTwoStopLossPrice));
                             // The stop-loss distance is an absolute value, so a price on either
                             // side of entry shows a positive point count.
-                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
                             double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
@@ -740,7 +740,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                                 typeOneStopLossPrice = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
                             }
                             etStopLoss.setText(NumberUtils.stripTrailingZeros(typeOneStopLossPrice));
-                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                            double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
                             double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                             String amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
@@ -754,7 +754,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             etStopLoss.setText(NumberUtils.formatPlain(typeTwoStopLossPoint));
                             // Stop-loss price = createPrice − points × pointPrice, shown as "0"
                             // when negative. Example: 100 − 20000 × 0.01 = −100 gives "0".
-                            loss = NumberUtils.round(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
+                            loss = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                             if (NumberUtils.parseDoubleSafe(loss) < 0) {
                                 loss = "0";
                             }
@@ -768,7 +768,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             etStopLoss.setText(NumberUtils.formatPlain(typeOneStopLossPoint));
                             // On the "1" side the stop-loss price lies above entry: 100 + 5 × 0.01
                             // = 100.05.
-                            loss = NumberUtils.round(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
+                            loss = NumberUtils.roundHalfUp(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                             if (NumberUtils.parseDoubleSafe(loss) < 0) {
                                 loss = "0";
                             }
@@ -1207,7 +1207,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                                 // adds it to the minimum take-profit points and subtracts it from
                                 // the minimum stop-loss points.
                                 String changePoint = NumberUtils.divideDefault(NumberUtils.subtractStrings(leverageOrder.getSell(), leverageOrder.getCreatePrice()), NumberUtils.multiplyBig(leverageOrder.getCalculatePoint(), leverageOrder.getPointStep()).toEngineeringString());
-                                leverageOrder.setChangePoint(NumberUtils.stripTrailingZeros(NumberUtils.setScale(changePoint, 1)));
+                                leverageOrder.setChangePoint(NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(changePoint, 1)));
                             } else {
                                 tvCurrentPrice.setText(leverageOrder.getBuy());
                                 // The "1" side measures from createPrice down to the buy quote, so
@@ -1215,7 +1215,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                                 String mp = NumberUtils.stripTrailingZeros(NumberUtils.multiplyStrings(NumberUtils.divideWithScale(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), leverageOrder.getBuy()), leverageOrder.getCreatePrice(), 4), "100")) + "%";
                                 leverageOrder.setMp(mp);
                                 String changePoint = NumberUtils.divideDefault(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), leverageOrder.getBuy()), NumberUtils.multiplyBig(leverageOrder.getCalculatePoint(), leverageOrder.getPointStep()).toEngineeringString());
-                                leverageOrder.setChangePoint(NumberUtils.stripTrailingZeros(NumberUtils.setScale(changePoint, 1)));
+                                leverageOrder.setChangePoint(NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(changePoint, 1)));
                             }
                             tvCurrentMp.setText("(" + leverageOrder.getMp() + ")");
                             if (leverageOrder.getMp().contains("-")) {
@@ -1508,7 +1508,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             // Limit points = buyMoney / (contractValue / currencyRate), to 1 decimal, then
             // decimals dropped. Example: 250 / (10 / 1) = 25. With isTest 9 the max price drops to
             // 100 + 25 × 0.01 = 100.25 and the max points to 25.
-            typeTwoTpLimit = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
+            typeTwoTpLimit = NumberUtils.roundDown(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
             if (leverageOrder.getIsTest() == 9 && typeTwoTpMaxValue > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())))) {
                 typeTwoTpMaxValue = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoTpLimit, leverageOrder.getPointPrice())));
                 typeTwoTpMax = NumberUtils.stripTrailingZeros(typeTwoTpLimit);
@@ -1523,7 +1523,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             }
             // Ceiling points keep the stop price at or above zero. Example: 100 / 0.01 = 10000,
             // which also caps typeTwoSlMax from 50000 down to 10000.
-            typeTwoSlCeiling = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getCreatePrice(), leverageOrder.getPointPrice(), 1), 0);
+            typeTwoSlCeiling = NumberUtils.roundDown(NumberUtils.divideWithScale(leverageOrder.getCreatePrice(), leverageOrder.getPointPrice(), 1), 0);
             if (NumberUtils.parseDoubleSafe(typeTwoSlMax) > NumberUtils.parseDoubleSafe(typeTwoSlCeiling)) {
                 typeTwoSlMax = NumberUtils.stripTrailingZeros(typeTwoSlCeiling);
             }
@@ -1539,7 +1539,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             if (typeTwoSlMaxValue > NumberUtils.parseDoubleSafe(tmpValue2)) {
                 typeTwoSlMaxValue = NumberUtils.parseDoubleSafe(tmpValue2);
             }
-            typeTwoSlLimit = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
+            typeTwoSlLimit = NumberUtils.roundDown(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
             // With isTest 9, the lowest stop price rises to createPrice − typeTwoSlLimit ×
             // pointPrice, and the max points become the limit.
             if (leverageOrder.getIsTest() == 9 && typeTwoSlMinValue < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeTwoSlLimit, leverageOrder.getPointPrice())))) {
@@ -1556,7 +1556,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 typeOneTpMin = NumberUtils.stripTrailingZeros(tpMin);
             }
             // typeOneTpCeiling keeps the take-profit price at or above zero and caps typeOneTpMax.
-            typeOneTpCeiling = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getCreatePrice(), leverageOrder.getPointPrice(), 1), 0);
+            typeOneTpCeiling = NumberUtils.roundDown(NumberUtils.divideWithScale(leverageOrder.getCreatePrice(), leverageOrder.getPointPrice(), 1), 0);
             if (NumberUtils.parseDoubleSafe(typeOneTpMax) > NumberUtils.parseDoubleSafe(typeOneTpCeiling)) {
                 typeOneTpMax = NumberUtils.stripTrailingZeros(typeOneTpCeiling);
             }
@@ -1571,7 +1571,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             if (typeOneTpMaxValue > NumberUtils.parseDoubleSafe(tmpValue)) {
                 typeOneTpMaxValue = NumberUtils.parseDoubleSafe(tmpValue);
             }
-            typeOneTpLimit = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
+            typeOneTpLimit = NumberUtils.roundDown(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
             // With isTest 9, the lowest take-profit price rises to createPrice − typeOneTpLimit ×
             // pointPrice, and the max points become that limit.
             if (leverageOrder.getIsTest() == 9 && typeOneTpMinValue < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
@@ -1593,7 +1593,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             if (typeOneSlMinValue < NumberUtils.parseDoubleSafe(tmpValue2)) {
                 typeOneSlMinValue = NumberUtils.parseDoubleSafe(tmpValue2);
             }
-            typeOneSlLimit = NumberUtils.truncate(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
+            typeOneSlLimit = NumberUtils.roundDown(NumberUtils.divideWithScale(leverageOrder.getBuyMoney(), NumberUtils.divideWithScale(contractValue, currencyRate, 15), 1), 0);
             if (leverageOrder.getIsTest() == 9 && typeOneSlMaxValue > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())))) {
                 typeOneSlMaxValue = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneTpLimit, leverageOrder.getPointPrice())));
                 typeOneSlMax = NumberUtils.stripTrailingZeros(typeOneTpLimit);
@@ -1616,7 +1616,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     }
                     // The description reads the field text, not the stored value, so with
                     // isNeedEdit false it describes what is on screen.
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
@@ -1628,7 +1628,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopProfit.setText(NumberUtils.stripTrailingZeros(typeOneStopProfitPrice));
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopProfit.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
@@ -1643,7 +1643,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
-                    String num = NumberUtils.round(NumberUtils.addStrings(NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice()), leverageOrder.getCreatePrice()), decimalPlaces);
+                    String num = NumberUtils.roundHalfUp(NumberUtils.addStrings(NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice()), leverageOrder.getCreatePrice()), decimalPlaces);
                     amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
                 } else {
@@ -1655,7 +1655,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopProfit.setSelection(etStopProfit.getText().toString().length());
                     }
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etStopProfit.getText().toString()), NumberUtils.parseDoubleSafe(contractValue)), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
-                    String num = NumberUtils.round(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
+                    String num = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                     amountDesc = getString(R.string.s2_489, num, currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
                 }
@@ -1753,7 +1753,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopLoss.setText(NumberUtils.stripTrailingZeros(typeTwoStopLossPrice));
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice()), NumberUtils.parseDoubleSafe(etStopLoss.getText().toString())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
@@ -1765,7 +1765,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopLoss.setText(NumberUtils.stripTrailingZeros(typeOneStopLossPrice));
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
-                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
+                    double point = Math.abs(NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(etStopLoss.getText().toString()), NumberUtils.parseDoubleSafe(leverageOrder.getCreatePrice())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice()), 0));
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(point, NumberUtils.parseDoubleSafe(leverageOrder.getContactVolume())), NumberUtils.parseDoubleSafe(leverageOrder.getPointPrice())), NumberUtils.parseDoubleSafe(currencyRate), 4), 2));
                     amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
@@ -1781,7 +1781,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
                     // Same "0" floor for a negative stop price as in the switch handler.
-                    loss = NumberUtils.round(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
+                    loss = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                     if (NumberUtils.parseDoubleSafe(loss) < 0) {
                         loss = "0";
                     }
@@ -1796,7 +1796,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         etStopLoss.setText(NumberUtils.formatPlain(typeOneStopLossPoint));
                         etStopLoss.setSelection(etStopLoss.getText().toString().length());
                     }
-                    loss = NumberUtils.round(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
+                    loss = NumberUtils.roundHalfUp(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice())), decimalPlaces);
                     if (NumberUtils.parseDoubleSafe(loss) < 0) {
                         loss = "0";
                     }

@@ -68,11 +68,11 @@ public class AccountTypeView {
 
         // Each balance is formatted with formatMoney plus the app currency through s2_9, and trim
         // drops any leading or trailing spaces.
-        freeMarginText.setText(context.getString(R.string.s2_9, NumberUtils.formatMoney(freeMargin),
+        freeMarginText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(freeMargin),
                 AppConfig.getInstance().getCurrency()).trim());
-        eWalletMarginText.setText(context.getString(R.string.s2_9, NumberUtils.formatMoney(eWalletBalance),
+        eWalletMarginText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(eWalletBalance),
                 AppConfig.getInstance().getCurrency()).trim());
-        simulationMarginText.setText(context.getString(R.string.s2_9, NumberUtils.formatMoney(
+        simulationMarginText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(
                 simulationFreeMargin), AppConfig.getInstance().getCurrency()).trim());
 
 
@@ -286,17 +286,17 @@ public class AccountTypeView {
     public static void updateFreeMargin(final Context context, final String freeMargin, final int currentUserType) {
         if (freeMarginText != null && currentUserType == 0) {
             freeMarginText.setText(context.getString(R.string.s2_9,
-                    NumberUtils.formatMoney(freeMargin),
+                    NumberUtils.formatAmount(freeMargin),
                     AppConfig.getInstance().getCurrency()).trim());
             freeMarginText.invalidate();
         } else if (eWalletMarginText != null && currentUserType == 9) {
             eWalletMarginText.setText(context.getString(R.string.s2_9,
-                    NumberUtils.formatMoney(freeMargin),
+                    NumberUtils.formatAmount(freeMargin),
                     AppConfig.getInstance().getCurrency()).trim());
             eWalletMarginText.invalidate();
         } else if (simulationMarginText != null && currentUserType == 2) {
             simulationMarginText.setText(context.getString(R.string.s2_9,
-                    NumberUtils.formatMoney(freeMargin),
+                    NumberUtils.formatAmount(freeMargin),
                     AppConfig.getInstance().getCurrency()).trim());
             simulationMarginText.invalidate();
         }

@@ -33,6 +33,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent2;
 import com.brilaria.fastxtrend.module.optiontrade.event.TaskClickEvent;
 import com.brilaria.fastxtrend.module.tradereward.activity.TradeRewardActivity;
 import com.brilaria.fastxtrend.tools.ListUtils;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
@@ -126,7 +127,7 @@ public class GuideEndDialogUtil {
         // The 20dp bottom padding is added only in the top-pinned layout, when both sections are
         // shown.
         if (!(hideEWallet || hideSimulation)) {
-            rootLayout.setPadding(0, 0, 0, ListUtils.dp2px(this.activity, paddingDp));
+            rootLayout.setPadding(0, 0, 0, InputViewUtils.dpToPx(this.activity, paddingDp));
         }
 
         if (hideEWallet) {

@@ -43,6 +43,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.TaskClickEvent;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeCreateSuccView;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import com.brilaria.fastxtrend.module.optiontrade.utils.ClickCallback;
@@ -672,8 +673,8 @@ public class OptionTradeGuideUtil {
         if (llDots != null) {
             llDots.removeAllViews();
             // Each dot is 4dp square with 4dp of margin on each side.
-            int widthHeight = ListUtils.dp2px(activity, 4f);
-            int margin = ListUtils.dp2px(activity, 4f);
+            int widthHeight = InputViewUtils.dpToPx(activity, 4f);
+            int margin = InputViewUtils.dpToPx(activity, 4f);
             // Three dots, one per intro page, matching the % 3 in the adapter.
             for (int i = 0; i < 3; i++) {
                 ImageView imageView = new ImageView(activity);

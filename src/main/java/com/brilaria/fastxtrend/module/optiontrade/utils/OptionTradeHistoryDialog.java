@@ -124,17 +124,17 @@ public class OptionTradeHistoryDialog {
             earnGuaranteeTipText.setVisibility(View.GONE);
         } else {
             earnGuaranteeTipText.setVisibility(View.VISIBLE);
-            earnGuaranteeTipText.setText(activity.getString(R.string.s6_499, AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatNumber(data.getEarnGuaranteeCredit())));
+            earnGuaranteeTipText.setText(activity.getString(R.string.s6_499, AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatAmount(data.getEarnGuaranteeCredit())));
         }
         if (isMarket) {
             if (StringUtils.isEmpty(data.getLeverageRatio())) {
                 nameText.setText(data.getContractName());
             }else{
-                nameText.setText(data.getContractName() + " (" + NumberUtils.formatNumber(data.getContactVolume()) + data.getUnit() + ")");
+                nameText.setText(data.getContractName() + " (" + NumberUtils.formatAmount(data.getContactVolume()) + data.getUnit() + ")");
             }
             orderNumberText.setText(data.getOrderNum());
             // When profitLossType is 1, changeProfitLoss is shown; otherwise profitLoss.
-            String pl = LoginActivity.profitLossType == 1 ? NumberUtils.formatNumber(data.getChangeProfitLoss()) : NumberUtils.formatNumber(data.getProfitLoss());
+            String pl = LoginActivity.profitLossType == 1 ? NumberUtils.formatAmount(data.getChangeProfitLoss()) : NumberUtils.formatAmount(data.getProfitLoss());
             // The sign is found from the "-" in the formatted text. A minus is swapped for the
             // s2_49 prefix: "-12.5" becomes that prefix followed by "12.5". A positive value is
             // wrapped in s2_48.
@@ -185,9 +185,9 @@ public class OptionTradeHistoryDialog {
 		        if (NumberUtils.parseDoubleSafe(data.getDeferred()) == 0) {
 			        overnightFeeText.setText(AppConfig.getInstance().getCurrencySymbol() +"0");
 		        } else if (NumberUtils.parseDoubleSafe(data.getDeferred()) > 0.0) {
-			        overnightFeeText.setText( "+"+AppConfig.getInstance().getCurrencySymbol()+ NumberUtils.formatNumber(data.getDeferred()));
+			        overnightFeeText.setText( "+"+AppConfig.getInstance().getCurrencySymbol()+ NumberUtils.formatAmount(data.getDeferred()));
 		        } else {
-			        overnightFeeText.setText(NumberUtils.formatNumber(data.getDeferred()).replace("-","-"+AppConfig.getInstance().getCurrencySymbol()));
+			        overnightFeeText.setText(NumberUtils.formatAmount(data.getDeferred()).replace("-","-"+AppConfig.getInstance().getCurrencySymbol()));
 		        }
 
 		        overnightDayText.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class OptionTradeHistoryDialog {
             // No profitLossType choice and no closeTime override in this branch.
             nameText.setText(data.getContractName());
             orderNumberText.setText(data.getOrderNum());
-            String pl = NumberUtils.formatNumber(data.getProfitLoss());
+            String pl = NumberUtils.formatAmount(data.getProfitLoss());
             if (pl.contains("-")){
                 pl = pl.replace("-", activity.getResources().getString(R.string.s2_49, "",AppConfig.getInstance().getCurrencySymbol()));
                 priceText.setText(pl);
@@ -239,7 +239,7 @@ public class OptionTradeHistoryDialog {
             directionText.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
             directionText.setText(activity.getString(R.string.s2_11));
         }
-        investmentText.setText(activity.getString(R.string.s2_9, NumberUtils.formatNumber(data.getAmount()),AppConfig.getInstance().getCurrencySymbol()));
+        investmentText.setText(activity.getString(R.string.s2_9, NumberUtils.formatAmount(data.getAmount()),AppConfig.getInstance().getCurrencySymbol()));
         // Server text wins. When it is empty and closeType is not 4 or 5, the layout's text stays.
         if(StringUtils.isEmpty(data.getCloseTypeDes())){
             if (data.getCloseType() == 4){
@@ -250,7 +250,7 @@ public class OptionTradeHistoryDialog {
         }else{
             closingMethodText.setText(data.getCloseTypeDes());
         }
-        serviceChargesText.setText(activity.getString(R.string.s2_9, NumberUtils.formatNumber(data.getFee()),AppConfig.getInstance().getCurrencySymbol()));
+        serviceChargesText.setText(activity.getString(R.string.s2_9, NumberUtils.formatAmount(data.getFee()),AppConfig.getInstance().getCurrencySymbol()));
         positionBuildingPriceText.setText(data.getCreatePrice());
         positionBuildingTimeText.setText(TimeUtils.formatDateTime(activity, data.getCreateTime()));
         closePriceText.setText(data.getClosePrice());
@@ -271,7 +271,7 @@ public class OptionTradeHistoryDialog {
             // This is null when the inflated layout has no tv_point_value. An empty pointPl shows
             // "--".
             if (pointValueText!=null) {
-	            String pointPl = activity.getResources().getString(R.string.s2_286, NumberUtils.formatNumber(data.getPointPl()), data.getProductCurrency());
+	            String pointPl = activity.getResources().getString(R.string.s2_286, NumberUtils.formatAmount(data.getPointPl()), data.getProductCurrency());
                 if (StringUtils.isEmpty(data.getPointPl())){
                     pointValueText.setText("--");
                 } else {

@@ -275,9 +275,9 @@ public class StopProfitLossDialog {
             // times 100, plus "%". For example, create 100 and sell 101.5 give 0.0150, shown as
             // about 1.5%.
             if ("2".equals(leverageOrder.getType())) {
-                String differenceValue = NumberUtils.subtract(leverageOrder.getSell(), leverageOrder.getCreatePrice());
-                String differenceFinalValue = NumberUtils.divide(differenceValue, leverageOrder.getCreatePrice(), 4);
-                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiply(differenceFinalValue, "100")) + "%";
+                String differenceValue = NumberUtils.subtractStrings(leverageOrder.getSell(), leverageOrder.getCreatePrice());
+                String differenceFinalValue = NumberUtils.divideWithScale(differenceValue, leverageOrder.getCreatePrice(), 4);
+                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiplyStrings(differenceFinalValue, "100")) + "%";
                 leverageOrder.setMp(differenceFinalValue);
                 floatingText.setText(sellPrice);
                 mpText.setText(activity.getString(R.string.s2_175, "", "", differenceFinalValue));
@@ -285,9 +285,9 @@ public class StopProfitLossDialog {
             } else {
                 // For the other type the sign is reversed: (createPrice − buy) / createPrice. So a
                 // falling buy price reads as a gain.
-                String differenceValue = NumberUtils.subtract(leverageOrder.getCreatePrice(), leverageOrder.getBuy());
-                String differenceFinalValue = NumberUtils.divide(differenceValue, leverageOrder.getCreatePrice(), 4);
-                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiply(differenceFinalValue, "100")) + "%";
+                String differenceValue = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), leverageOrder.getBuy());
+                String differenceFinalValue = NumberUtils.divideWithScale(differenceValue, leverageOrder.getCreatePrice(), 4);
+                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiplyStrings(differenceFinalValue, "100")) + "%";
                 leverageOrder.setMp(differenceFinalValue);
                 floatingText.setText(buyPrice);
                 mpText.setText(activity.getString(R.string.s2_175, "", "", differenceFinalValue));

@@ -18,6 +18,7 @@ import com.brilaria.fastxtrend.module.optiontrade.adapter.LeverageSelectAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TradeConfig;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
 
@@ -110,7 +111,7 @@ public class LeverageYKSelectView extends LinearLayout {
         // 合约
         contractVolumeTextView.setText(
                 getContext().getString(R.string.s2_343,
-                        NumberUtils.formatNumber(contractVolume) + unit));
+                        NumberUtils.formatAmount(contractVolume) + unit));
         // 点值
         String pointValueText = getContext().getString(R.string.s2_286,
                 NumberUtils.formatLocalized(pointValueShowText),
@@ -146,7 +147,7 @@ public class LeverageYKSelectView extends LinearLayout {
         // that is 900 - 252 = 648px.
         splitAnchorView.getLocationOnScreen(location);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rightArrowImageView.getLayoutParams();
-        layoutParams.topMargin = location[1] - ListUtils.dp2px(getContext(), 84.0F);
+        layoutParams.topMargin = location[1] - InputViewUtils.dpToPx(getContext(), 84.0F);
     }
 
     /**

@@ -19,6 +19,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.TradeConfig;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageOrderFragment;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
@@ -112,7 +113,7 @@ public class LeverageYKSelectView2 extends LinearLayout {
         // screen y minus 84dp.
         splitAnchorView.getLocationOnScreen(location);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rightArrowImageView.getLayoutParams();
-        layoutParams.topMargin = location[1] - ListUtils.dp2px(getContext(), 84.0F);
+        layoutParams.topMargin = location[1] - InputViewUtils.dpToPx(getContext(), 84.0F);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.AmountEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
 
@@ -161,7 +162,7 @@ public class OptionTradeAmoutSelectView extends android.widget.LinearLayout {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rightArrow.getLayoutParams();
         // The arrow's top margin is the anchor's screen Y minus 84dp. For example, an anchor at
         // 600px on a density-2 screen gives 600 - 168 = 432px.
-        layoutParams.topMargin = locations[1] - ListUtils.dp2px(getContext(), 84.0F);
+        layoutParams.topMargin = locations[1] - InputViewUtils.dpToPx(getContext(), 84.0F);
 
         // This is posted so it runs after layout, when the measured width is no longer 0.
         recyclerView.post(new Runnable() {

@@ -29,6 +29,7 @@ import com.brilaria.fastxtrend.module.optiontrade.adapter.StopLevelAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
 
@@ -108,8 +109,8 @@ public class OptionTradeLevelsSelectView extends LinearLayout {
                     double feePrice = amount * fee;
                     String tipStr = context.getString(R.string.s2_107) + " " +
                             context.getString(R.string.s2_275, AppConfig.getInstance().getCurrencySymbol(),
-                                    NumberUtils.formatAmount(NumberUtils.toPlainString(feePrice)),
-                                    NumberUtils.formatRate(NumberUtils.toPlainString(NumberUtils.multiply(fee, 100))) + "%");
+                                    NumberUtils.formatAmount(NumberUtils.formatPlain(feePrice)),
+                                    NumberUtils.formatRate(NumberUtils.toPlainString(NumberUtils.multiply2(fee, 100))) + "%");
                     SpannableString spannableString = new SpannableString(tipStr);
                     // The spans split at the length of the s2_107 prefix. The title is drawn at
                     // 12dp in white, and everything after it, including the joining space, at 8dp
@@ -194,8 +195,8 @@ public class OptionTradeLevelsSelectView extends LinearLayout {
         double feePrice = amount * fee;
         String tipStr = context.getString(R.string.s2_107) + " " +
                 context.getString(R.string.s2_275, AppConfig.getInstance().getCurrencySymbol(),
-                        NumberUtils.formatThousands(NumberUtils.toPlainString(feePrice)),
-                        NumberUtils.formatRate(NumberUtils.toPlainString(NumberUtils.multiply(fee, 100))) + "%");
+                        NumberUtils.formatThousands(NumberUtils.formatPlain(feePrice)),
+                        NumberUtils.formatRate(NumberUtils.toPlainString(NumberUtils.multiply2(fee, 100))) + "%");
         SpannableString spannableString = new SpannableString(tipStr);
         int titleLength = context.getString(R.string.s2_107).length();
         int tipsLength = tipStr.length();
@@ -218,52 +219,52 @@ public class OptionTradeLevelsSelectView extends LinearLayout {
         // whether the language is zh-TW. The zh-TW case gets a larger bottom gap for the arrow.
         if (isNewOpenRule) {
             if (currentUserType == 0) {
-                scrollViewParams.topMargin = ListUtils.dp2px(getContext(), 32);
-                scrollViewParams.bottomMargin = ListUtils.dp2px(getContext(), 32);
-                imgParams.topMargin = ListUtils.dp2px(getContext(), 22);
-                imgParams.bottomMargin = ListUtils.dp2px(getContext(), 32);
+                scrollViewParams.topMargin = InputViewUtils.dpToPx(getContext(), 32);
+                scrollViewParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 32);
+                imgParams.topMargin = InputViewUtils.dpToPx(getContext(), 22);
+                imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 32);
                 // Error tips only change the arrow margin when an anchor view has been set.
                 if ((view_spilt_anchor != null && isShowErrorTips)) {
                     if (LanguageUtils.getLanguage(getContext()).equals("zh-TW")) {
-                        imgParams.bottomMargin = ListUtils.dp2px(getContext(), 15.5f);
+                        imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 15.5f);
                     } else {
-                        imgParams.bottomMargin = ListUtils.dp2px(getContext(), 6);
+                        imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 6);
                     }
                 } else {
-                    imgParams.bottomMargin = ListUtils.dp2px(getContext(), 31.5f);
+                    imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 31.5f);
                 }
             } else {
-                scrollViewParams.topMargin = ListUtils.dp2px(getContext(), 53);
-                scrollViewParams.bottomMargin = ListUtils.dp2px(getContext(), 100);
-                imgParams.topMargin = ListUtils.dp2px(getContext(), 0);
+                scrollViewParams.topMargin = InputViewUtils.dpToPx(getContext(), 53);
+                scrollViewParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 100);
+                imgParams.topMargin = InputViewUtils.dpToPx(getContext(), 0);
                 if ((view_spilt_anchor != null && isShowErrorTips)) {
                     if (LanguageUtils.getLanguage(getContext()).equals("zh-TW")) {
-                        imgParams.bottomMargin = ListUtils.dp2px(getContext(), 30.5f);
+                        imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 30.5f);
                     } else {
-                        imgParams.bottomMargin = ListUtils.dp2px(getContext(), 21);
+                        imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 21);
                     }
                 } else {
-                    imgParams.bottomMargin = ListUtils.dp2px(getContext(), 70.5f);
+                    imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 70.5f);
                 }
 
             }
         } else {
-            scrollViewParams.topMargin = ListUtils.dp2px(getContext(), 13f);
-            scrollViewParams.bottomMargin = ListUtils.dp2px(getContext(), 32);
-            imgParams.topMargin = ListUtils.dp2px(getContext(), 0);
+            scrollViewParams.topMargin = InputViewUtils.dpToPx(getContext(), 13f);
+            scrollViewParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 32);
+            imgParams.topMargin = InputViewUtils.dpToPx(getContext(), 0);
             // extra offset when anchored to the credit stop loss/profit split view
             int tap_height = 0;
             if (view_spilt_anchor != null && view_spilt_anchor.getId() == R.id.view_credit_stop_loss_or_profit_spilt) {
-                tap_height = ListUtils.dp2px(getContext(), 5);
+                tap_height = InputViewUtils.dpToPx(getContext(), 5);
             }
             if ((view_spilt_anchor != null && isShowErrorTips)) {
                 if (LanguageUtils.getLanguage(getContext()).equals("zh-TW")) {
-                    imgParams.bottomMargin = ListUtils.dp2px(getContext(), 30.5f) + tap_height;
+                    imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 30.5f) + tap_height;
                 } else {
-                    imgParams.bottomMargin = ListUtils.dp2px(getContext(), 21) + tap_height;
+                    imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 21) + tap_height;
                 }
             } else {
-                imgParams.bottomMargin = ListUtils.dp2px(getContext(), 46.5f) + tap_height;
+                imgParams.bottomMargin = InputViewUtils.dpToPx(getContext(), 46.5f) + tap_height;
             }
         }
         // Each new data set starts the panel scrolled to the top.

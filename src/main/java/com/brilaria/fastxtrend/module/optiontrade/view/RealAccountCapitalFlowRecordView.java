@@ -128,14 +128,14 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                         // A negative inflow is shown with "-", any other with "+". The outflow
                         // always gets "-": both "-300" and "300" show as "-" + symbol + "300".
                         if (todo.getInAmountStr().contains("-")) {
-                            inText.setText("-" + adapter.getSymbol() + NumberUtils.formatThousands(todo.getInAmountStr().replace("-", "")));
+                            inText.setText("-" + adapter.getSymbol() + NumberUtils.formatAmount(todo.getInAmountStr().replace("-", "")));
                         } else {
-                            inText.setText("+" + adapter.getSymbol() + NumberUtils.formatThousands(todo.getInAmountStr()));
+                            inText.setText("+" + adapter.getSymbol() + NumberUtils.formatAmount(todo.getInAmountStr()));
                         }
                         if (todo.getOutAmountStr().contains("-")) {
-                            outText.setText("-" + adapter.getSymbol() + NumberUtils.formatThousands(todo.getOutAmountStr().replace("-", "")));
+                            outText.setText("-" + adapter.getSymbol() + NumberUtils.formatAmount(todo.getOutAmountStr().replace("-", "")));
                         } else {
-                            outText.setText("-" + adapter.getSymbol() + NumberUtils.formatThousands(todo.getOutAmountStr()));
+                            outText.setText("-" + adapter.getSymbol() + NumberUtils.formatAmount(todo.getOutAmountStr()));
                         }
                         fundView.setVisibility(VISIBLE);
                         noDataText.setVisibility(GONE);
@@ -219,14 +219,14 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                     dateText.setText(spannableString);
                     if (todo.getDetailList() != null && todo.getDetailList().size() != 0) {
                         if (todo.getInAmountStr().contains("-")) {
-                            inText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatThousands(todo.getInAmountStr().replace("-", "")));
+                            inText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatAmount(todo.getInAmountStr().replace("-", "")));
                         } else {
-                            inText.setText("+" + capitalFlowObj.getSymbol() + NumberUtils.formatThousands(todo.getInAmountStr()));
+                            inText.setText("+" + capitalFlowObj.getSymbol() + NumberUtils.formatAmount(todo.getInAmountStr()));
                         }
                         if (todo.getOutAmountStr().contains("-")) {
-                            outText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatThousands(todo.getOutAmountStr().replace("-", "")));
+                            outText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatAmount(todo.getOutAmountStr().replace("-", "")));
                         } else {
-                            outText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatThousands(todo.getOutAmountStr()));
+                            outText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatAmount(todo.getOutAmountStr()));
                         }
                         fundView.setVisibility(VISIBLE);
                         noDataText.setVisibility(GONE);

@@ -280,7 +280,7 @@ public class SeekBarUtilV3 {
             double realPoint = getPointByProgress(product, skb, isZhiying);
             // Percent of the 100% reference point. 25 points against a reference of 50 gives 0.5,
             // shown as "50%".
-            String value = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(realPoint, isZhiying ? product.getOneHundredStopProfit() : product.getOneHundredStopLoss(), 4) * 100, 2));
+            String value = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divideScale(realPoint, isZhiying ? product.getOneHundredStopProfit() : product.getOneHundredStopLoss(), 4) * 100, 2));
             if (isZhiying) {
                 profitValue = realPoint;
                 strPercent = value + "%";
@@ -295,7 +295,7 @@ public class SeekBarUtilV3 {
             if (voucherMode && !isZhiying) {
                 loss = 0;
             }
-            String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(String.valueOf(loss));
+            String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(loss));
             tvMoney.setText(strloss);
             if (progress == skb.getMax()) {
                 ivAdd.setEnabled(false);
@@ -325,9 +325,9 @@ public class SeekBarUtilV3 {
             // as input minus price. The other two cases count price minus input. formatPointDiff
             // uses the same condition in the other direction, so the two calls invert each other.
             if ((typeBuy == 2 && isZhiying) || (typeBuy != 2 && !isZhiying)) {
-                db = NumberUtils.sub(Double.parseDouble(inputStr), Double.parseDouble(price));
+                db = NumberUtils.subtract2(Double.parseDouble(inputStr), Double.parseDouble(price));
             } else {
-                db = NumberUtils.sub(Double.parseDouble(price), Double.parseDouble(inputStr));
+                db = NumberUtils.subtract2(Double.parseDouble(price), Double.parseDouble(inputStr));
             }
             // The (int) cast truncates toward zero. With price 1.2000, input 1.2057 and step
             // 0.0001, the result is 57 points. A parse failure returns 0.
@@ -354,9 +354,9 @@ public class SeekBarUtilV3 {
             // Same direction rule as calcPointsBetween, so feeding the returned price back in
             // gives the same point count.
             if ((typeBuy == 2 && isZhiying) || (typeBuy != 2 && !isZhiying)) {
-                v2 = NumberUtils.add(Double.parseDouble(price), diff);
+                v2 = NumberUtils.add2(Double.parseDouble(price), diff);
             } else {
-                v2 = NumberUtils.sub(Double.parseDouble(price), diff);
+                v2 = NumberUtils.subtract2(Double.parseDouble(price), diff);
             }
             int scale;
             // Decimals follow the reference price of the known subtypes. Any other product type
@@ -373,7 +373,7 @@ public class SeekBarUtilV3 {
                 return String.valueOf(v2);
             }
             Logger.debug("Log", "点差：" + v2 + " --实时价格：" + scale);
-            num = NumberUtils.formatScale(v2, scale);
+            num = NumberUtils.formatFixed(v2, scale);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -409,7 +409,7 @@ public class SeekBarUtilV3 {
         // 25. A point below the minimum gives 0 or less, and SeekBar clamps that to 0, which means
         // "not set".
         double min = isZhiying ? product.getMinStopProfit() : product.getMinStopLoss();
-        double v = NumberUtils.sub(realPoint, min);
+        double v = NumberUtils.subtract2(realPoint, min);
         v = NumberUtils.div(v, product.getMinMovePoint());
         // ceil向上取整, 可以覆盖到点, 如果是floor向下取整, 根本到不了最高点
         v = v + 1;
@@ -491,7 +491,7 @@ public class SeekBarUtilV3 {
         } else {
             double realPoint = getPointByProgress(product, skb, isZhiying);
 
-            String pointDiff = NumberUtils.formatPoint(realPoint);
+            String pointDiff = NumberUtils.formatLocalized(realPoint);
             tvValue.setText(pointDiff);
         }
         refreshDisplay(product);
@@ -634,7 +634,7 @@ public class SeekBarUtilV3 {
         // Here lossMoneyText holds the percent label and lossAmountText the currency amount, the
         // same split that refreshStopDisplay uses.
         double ppLost = getPointByProgress(product, lossSeekBar, false);
-        String pointStr2 = NumberUtils.formatPoint(ppLost);
+        String pointStr2 = NumberUtils.formatLocalized(ppLost);
         if (ppLost == 0) {
             lossPointText.setText(R.string.seekbar_util_empty);
             lossAmountText.setText(AppConfig.getInstance().getCurrencySymbol() + lossMoneyText.getResources().getString(R.string.seekbar_util_empty));
@@ -649,7 +649,7 @@ public class SeekBarUtilV3 {
                 lossAmountText.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
             } else {
                 double lossMoney = NumberUtils.mul(ppLost, NumberUtils.mul(product.getYkDouble(), buyCount));
-                String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(String.valueOf(lossMoney));
+                String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(lossMoney));
                 lossAmountText.setText(strloss);
             }
             if (ppLost == lossSeekBar.getMax()) {
@@ -661,7 +661,7 @@ public class SeekBarUtilV3 {
             lossMoneyText.setText(pp);
         }
         double ppProfit = getPointByProgress(product, profitSeekBar, true);
-        String pointStr = NumberUtils.formatPoint(ppProfit);
+        String pointStr = NumberUtils.formatLocalized(ppProfit);
 
         if (ppProfit == 0) {
             profitPointText.setText(R.string.seekbar_util_empty);
@@ -672,7 +672,7 @@ public class SeekBarUtilV3 {
         } else {
             String pp = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(ppProfit, product.getOneHundredStopProfit(), 4) * 100, 2)) + "%";
             double profitMoney = NumberUtils.mul(ppProfit, NumberUtils.mul(product.getYkDouble(), buyCount));
-            String strprofit = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(String.valueOf(profitMoney));
+            String strprofit = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(profitMoney));
             profitPointText.setText(pointStr);
             profitAmountText.setText(strprofit);
             if (ppProfit == profitSeekBar.getMax()) {
@@ -761,7 +761,7 @@ public class SeekBarUtilV3 {
         // minimum. With minimum 10, step 5 and progress 3, the point is 10 + 2 × 5 = 20.
         double realPoint = NumberUtils.mul(progress - 1, product.getMinMovePoint());
 
-        realPoint = NumberUtils.add(defaultPoint, realPoint);
+        realPoint = NumberUtils.add2(defaultPoint, realPoint);
         Logger.trace("Log", "止盈止损  getPointByPro：realPoint：" + realPoint + " -pro: " + skb.getProgress() + " -- max:" + skb.getMax());
         return realPoint;
     }

@@ -220,7 +220,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                     } else if (selectedCard.getCardType() == 2) {
                         msg1 = getString(R.string.s6_144, selectedCard.getCurrencySymbol(), NumberUtils.formatAmount(price));
                     }
-                    String msg2 = getString(R.string.s6_146, selectedCard.getCurrencySymbol(), NumberUtils.formatBalance(availableFunds));
+                    String msg2 = getString(R.string.s6_146, selectedCard.getCurrencySymbol(), NumberUtils.formatAmount(availableFunds));
                     // payType 0 uses the confirm dialog, which either buys or routes to a deposit
                     // screen. Other pay types open ChoosePayMethodDialog with a deposit source for
                     // the card type.
