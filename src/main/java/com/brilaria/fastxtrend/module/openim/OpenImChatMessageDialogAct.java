@@ -56,9 +56,7 @@ import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.brilaria.fastxtrend.view.rv.ItemClickListener;
 import com.brilaria.trade211.R;
 
-import events.InfoRefreshEvent;
 import app.model.PostInfo;
-import events.StatusRefreshEvent;
 import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnAdvanceMsgListener;
 import io.openim.android.sdk.listener.OnBase;
@@ -80,6 +78,8 @@ import java.util.List;
 import prefs.SpUtils;
 import logging.Logger;
 import listener.ViewClickListener;
+import events.InfoRefreshEvent;
+import events.StatusRefreshEvent;
 
 /**
  * OpenIM 聊天主页面

@@ -25,11 +25,11 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import events.LanguageChangedEvent;
 import language.CurrentLanguage;
 
 import java.util.List;
 import logging.Logger;
+import events.LanguageChangedEvent;
 
 /**
  * Binds the language list on the Me screen and switches the app language only after the server

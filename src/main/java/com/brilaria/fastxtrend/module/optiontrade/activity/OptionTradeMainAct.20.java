@@ -53,12 +53,12 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 import com.common.lib.language.LanguageUtils;
 import de.greenrobot.event.EventBus;
-import language.LanguageChangedEvent;
 
 import java.io.File;
 import java.util.HashMap;
 import prefs.SpUtils;
 import logging.Logger;
+import events.LanguageChangedEvent;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener {

@@ -67,13 +67,13 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import events.AddEmailEvent;
 import events.CardBuyEvent;
 
 import java.util.List;
 import java.util.Map;
 import prefs.SpUtils;
 import logging.Logger;
+import events.AddEmailEvent;
 
 /**
  * VIP卡页面

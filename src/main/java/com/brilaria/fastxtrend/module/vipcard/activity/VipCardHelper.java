@@ -41,10 +41,10 @@ import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
-import cardevents.CardBoughtEvent;
 import cardevents.CardBuyEvent;
-import cardevents.VipCardRefreshEvent;
 import tracking.DepositEmailSource;
+import events.VipCardRefreshEvent;
+import events.CardBoughtEvent;
 
 /**
  * Binds the activity's TradeAccountViewModel and VipCardViewModel, caches the latest free margin

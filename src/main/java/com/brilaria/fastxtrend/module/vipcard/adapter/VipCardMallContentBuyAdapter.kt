@@ -28,13 +28,13 @@ import com.brilaria.fastxtrend.view.rv.BaseListAdapter
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
-import event.AddEmailEvent
-import event.CardBoughtEvent
 import kotlin.jvm.internal.Ref
 import java.math.BigDecimal
 import java.math.RoundingMode
 import logging.Logger
 import listener.ViewClickListener
+import events.CardBoughtEvent
+import events.AddEmailEvent
 
 class VipCardMallContentBuyAdapter(
     private var activity: Activity,

@@ -55,11 +55,11 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import event.VipCardRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import events.VipCardRefreshEvent;
 
 /**
  * Card purchase page: a horizontal list of card types, a pager with one content page per card, and

@@ -52,9 +52,9 @@ import java.util.List;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
-import events.CardBoughtEvent;
-import events.VipCardRefreshEvent;
 import tracking.DepositEmailSource;
+import events.VipCardRefreshEvent;
+import events.CardBoughtEvent;
 
 /**
  * Dialog listing recharge pay methods, plus an optional margin-pay entry with payType -1. Continue
