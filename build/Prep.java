@@ -83,7 +83,7 @@ public class Prep {
                     s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add);
                 }
             }
-            for (Path jar : jars) unzip(jar, classesDir, e -> !e.startsWith("META-INF/"));
+            for (Path jar : jars) unzip(jar, classesDir, e -> !e.startsWith("META-INF/") || e.endsWith(".kotlin_module"));
             Files.writeString(x.resolve(".done"), "");
             Files.writeString(classesDir.resolve(".aar-" + name), "");
         }

@@ -414,7 +414,7 @@ public abstract class BaseActivity extends PushActivity {
             activityStack.remove(this);
         }
         // active is cleared only when the whole app goes to the background, not on every pause.
-        if (MyApplication.getInstance().isBackground(this)) {
+        if (MyApplication.getInstance().isInBackground(this)) {
             active = false;
         }
     }
@@ -597,7 +597,7 @@ public abstract class BaseActivity extends PushActivity {
         // onRestart runs before onStart and onResume, so the flags set here are read by the
         // onResume that follows.
         if (getTopActivity() != null && this.getClass().getName().equals(getTopActivity().getClass().getName())) {
-            boolean loginSuccess = MyApplication.loginState.isLoggedIn();
+            boolean loginSuccess = UserDao.isLoggedIn();
             if (loginSuccess) {
                 if (OptionTradeGuideUtil.currentStep == -1 && OptionTradeGuide.currentStep == -1) {
                     returnCode = 1;
@@ -614,7 +614,7 @@ public abstract class BaseActivity extends PushActivity {
 
         // The main screen's daily check is flagged on any restart while logged in, even when this
         // activity is not on top.
-        if (MyApplication.loginState.isLoggedIn()) {
+        if (UserDao.isLoggedIn()) {
             OptionTradeMainAct optionTradeMainAct = getOptionTradeMainAct();
             if (optionTradeMainAct != null) {
                 optionTradeMainAct.dailyCheckPending = true;
@@ -980,7 +980,7 @@ public abstract class BaseActivity extends PushActivity {
                     if (BaseActivity.this instanceof SharingScreenshotAct || BaseActivity.this instanceof SharingRankAct) {
                         return;
                     }
-                    if (MyApplication.getInstance().isBackground(BaseActivity.this)) {
+                    if (MyApplication.getInstance().isInBackground(BaseActivity.this)) {
                         return;
                     }
                     if (BaseActivity.findActivity(SharingScreenshotAct.class.getName()) != null) {

@@ -171,6 +171,37 @@ public class ApiUrlConfig {
      */
     public static final String J5;
 
+    /**
+     * The server setting: one base URL that every host of the app points at (API, quote host, H5
+     * and static pages, IM, the DNS probe). It is read from SharedPreferences file
+     * {@link #SERVER_PREFS}, key {@link #KEY_SERVER_BASE_URL} (for example "http://127.0.0.1:8080"),
+     * when this class loads and again by {@link #applyServerSetting} at application start; a run or
+     * a test writes it before MyApplication starts. Unset, it is {@link #DEFAULT_SERVER_BASE_URL}.
+     */
+    public static final String SERVER_PREFS = "server_setting";
+    public static final String KEY_SERVER_BASE_URL = "server_base_url";
+    public static final String DEFAULT_SERVER_BASE_URL = "http://127.0.0.1:8080";
+    public static String serverBaseUrl = readServerBaseUrl(com.brilaria.fastxtrend.app.MyApplication.appContext);
+
+    private static String readServerBaseUrl(android.content.Context context) {
+        String url = context == null ? null : context.getSharedPreferences(SERVER_PREFS, android.content.Context.MODE_PRIVATE)
+                .getString(KEY_SERVER_BASE_URL, null);
+        return url == null || url.isEmpty() ? DEFAULT_SERVER_BASE_URL : url.replaceAll("/+$", "");
+    }
+
+    /** Reads the server setting again and points the hosts of the given mode at it. */
+    public static void applyServerSetting(android.content.Context context, int mode) {
+        serverBaseUrl = readServerBaseUrl(context);
+        setUrlMode(mode);
+    }
+
+    /** The same URL with its scheme and host replaced by the server setting's, e.g. for a DoH resolver. */
+    public static String toServer(String url) {
+        java.net.URI u = java.net.URI.create(url);
+        String rest = url.substring(url.indexOf(u.getRawAuthority()) + u.getRawAuthority().length());
+        return serverBaseUrl + rest;
+    }
+
     static {
         setUrlMode(2);
         // Reads no host field, so its position relative to setUrlMode does not affect its value.
@@ -249,6 +280,10 @@ public class ApiUrlConfig {
             allocUrl = "https://alloc.allocation.example";
             ossUrl = "https://oss.broker-site.example";
         }
+        // The server setting overrides every host above, so nothing leaves the configured server.
+        baseUrl = staticUrl = siteUrl = h5BaseUrl = allocUrl = ossUrl = imApiUrl = serverBaseUrl;
+        imSocketUrl = serverBaseUrl.replaceFirst("^http", "ws");
+        apiUrl = toServer(apiUrl);
     }
 
 

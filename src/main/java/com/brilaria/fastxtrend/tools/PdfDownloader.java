@@ -77,14 +77,14 @@ public class PdfDownloader {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
-                        uri = MyApplication.d().getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                        uri = MyApplication.getInstance().getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                         Logger.info(TAG, "下载文件 uri：" + uri);
                         // If no MediaStore entry can be created or opened, nothing is written and
                         // no listener method is called.
                         if (uri == null) {
                             return;
                         }
-                        outputStream = MyApplication.d().getContentResolver().openOutputStream(uri);
+                        outputStream = MyApplication.getInstance().getContentResolver().openOutputStream(uri);
                         if (outputStream == null) {
                             return;
                         }

@@ -259,7 +259,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                         // Restore only runs on the trade screen, with no scene active, and with
                         // both guides idle (currentStep == -1).
                         if ((BaseActivity.getTopActivity() instanceof OptionTradeMainAct) &&
-                                !MyApplication.sceneState.isActive() && OptionTradeGuideUtil.currentStep == -1 && OptionTradeGuide.currentStep == -1) {
+                                !MyApplication.accountMode.isSimpModal() && OptionTradeGuideUtil.currentStep == -1 && OptionTradeGuide.currentStep == -1) {
                             ((OptionTradeMainAct) BaseActivity.getTopActivity()).pendingRecover = false;
                             ((OptionTradeMainAct) BaseActivity.getTopActivity()).returnHelper.restore(0);
                         }
@@ -299,7 +299,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                         // Only notify type "1" produces a gift event, and only while the trade
                         // screen is on top with no active scene.
                         if ("1".equals(notifyMessage.getNotifyType())) {
-                            if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct && !MyApplication.sceneState.isActive()) {
+                            if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct && !MyApplication.accountMode.isSimpModal()) {
                                 EventBus.getDefault().post(new GiftEvent().setType(4));
                             }
                         }

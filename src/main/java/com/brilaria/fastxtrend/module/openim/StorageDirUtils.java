@@ -36,7 +36,7 @@ public final class StorageDirUtils {
         if (!isExternalStorageMounted()) {
             return "";
         }
-        return toPath(MyApplication.d().getExternalCacheDir());
+        return toPath(MyApplication.getInstance().getExternalCacheDir());
     }
 
     public static String getExternalAppDataPath() {
@@ -44,7 +44,7 @@ public final class StorageDirUtils {
             return "";
         }
         // getExternalCacheDir can return null even while storage is mounted.
-        File fb = MyApplication.d().getExternalCacheDir();
+        File fb = MyApplication.getInstance().getExternalCacheDir();
         if (fb == null) {
             return "";
         }
@@ -63,7 +63,7 @@ public final class StorageDirUtils {
         if (!isExternalStorageMounted()) {
             return "";
         }
-        return toPath(MyApplication.d().getExternalFilesDir(null));
+        return toPath(MyApplication.getInstance().getExternalFilesDir(null));
     }
 
     public static String getExternalStoragePath() {
@@ -83,9 +83,9 @@ public final class StorageDirUtils {
         // Context.getDataDir exists only from API 24. Older versions read the same path from
         // ApplicationInfo.
         if (sdk < 24) { // Build.VERSION_CODES.N
-            return MyApplication.d().getApplicationInfo().dataDir;
+            return MyApplication.getInstance().getApplicationInfo().dataDir;
         } else {
-            return toPath(MyApplication.d().getDataDir());
+            return toPath(MyApplication.getInstance().getDataDir());
         }
     }
 
@@ -109,11 +109,11 @@ public final class StorageDirUtils {
     // --------------------------------------------------------------------------
 
     public static String getInternalCachePath() {
-        return toPath(MyApplication.d().getCacheDir());
+        return toPath(MyApplication.getInstance().getCacheDir());
     }
 
     public static String getInternalFilesPath() {
-        return toPath(MyApplication.d().getFilesDir());
+        return toPath(MyApplication.getInstance().getFilesDir());
     }
 
     public static String getRootPath() {

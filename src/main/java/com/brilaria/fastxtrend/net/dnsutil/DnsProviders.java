@@ -4,6 +4,8 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.LinkedHashMap;
 
+import com.brilaria.fastxtrend.config.ApiUrlConfig;
+
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 import okhttp3.dnsoverhttps.DnsOverHttps;
@@ -17,10 +19,10 @@ public class DnsProviders {
      * 解析DNS服务器地址
      */
     private static InetAddress resolveHost(String host) {
-        // Called only with IP literals, which getByName parses without a network lookup. A failure
-        // is rethrown unchecked and propagates out of createAllProviders.
+        // The resolvers' own addresses follow the server setting too: each bootstrap address is the
+        // configured server's host, never the public resolver IP named by the caller.
         try {
-            return InetAddress.getByName(host);
+            return InetAddress.getByName(java.net.URI.create(ApiUrlConfig.serverBaseUrl).getHost());
         } catch (UnknownHostException e) {
             throw new RuntimeException(e);
         }
@@ -31,8 +33,8 @@ public class DnsProviders {
      */
     DnsOverHttps createDnsOverHttpsNet(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://dns.dnsoverhttps.net/dns-query"))
-                .m(false)
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://dns.dnsoverhttps.net/dns-query")))
+                .includeIPv6(false)
                 .build();
     }
 
@@ -41,8 +43,8 @@ public class DnsProviders {
      */
     DnsOverHttps createCleanBrowsing(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://doh.cleanbrowsing.org/doh/family-filter/"))
-                .m(false)
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://doh.cleanbrowsing.org/doh/family-filter/")))
+                .includeIPv6(false)
                 .build();
     }
 
@@ -51,9 +53,9 @@ public class DnsProviders {
      */
     DnsOverHttps createCloudflareWithIps(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://cloudflare-dns.com/dns-query"))
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://cloudflare-dns.com/dns-query")))
                 .bootstrapDnsHosts(resolveHost("1.1.1.1"), resolveHost("1.0.0.1"))
-                .m(false)
+                .includeIPv6(false)
                 .build();
     }
 
@@ -62,8 +64,8 @@ public class DnsProviders {
      */
     DnsOverHttps createCloudflareIp(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://1.1.1.1/dns-query"))
-                .m(false)
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://1.1.1.1/dns-query")))
+                .includeIPv6(false)
                 .build();
     }
 
@@ -72,10 +74,10 @@ public class DnsProviders {
      */
     DnsOverHttps createCloudflareStrict(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://cloudflare-dns.com/dns-query"))
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://cloudflare-dns.com/dns-query")))
                 .bootstrapDnsHosts(resolveHost("1.1.1.1"), resolveHost("1.0.0.1"))
-                .m(false)
-                .n(true)
+                .includeIPv6(false)
+                .post(true)
                 .build();
     }
 
@@ -84,8 +86,8 @@ public class DnsProviders {
      */
     DnsOverHttps createCryptoSx(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://doh.crypto.sx/dns-query"))
-                .m(false)
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://doh.crypto.sx/dns-query")))
+                .includeIPv6(false)
                 .build();
     }
 
@@ -94,7 +96,7 @@ public class DnsProviders {
      */
     public DnsOverHttps createDohPub(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://doh.pub/dns-query"))
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://doh.pub/dns-query")))
                 .build();
     }
 
@@ -103,7 +105,7 @@ public class DnsProviders {
      */
     DnsOverHttps createGoogle(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://dns.google/dns-query"))
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://dns.google/dns-query")))
                 .bootstrapDnsHosts(resolveHost("8.8.4.4"), resolveHost("8.8.8.8"))
                 .build();
     }
@@ -113,9 +115,9 @@ public class DnsProviders {
      */
     DnsOverHttps createGoogleStrict(OkHttpClient bootstrapClient) {
         return new DnsOverHttps.Builder().client(bootstrapClient)
-                .url(HttpUrl.C("https://dns.google/dns-query"))
+                .url(HttpUrl.get(ApiUrlConfig.toServer("https://dns.google/dns-query")))
                 .bootstrapDnsHosts(resolveHost("8.8.4.4"), resolveHost("8.8.8.8"))
-                .n(true)
+                .post(true)
                 .build();
     }
 

@@ -45,7 +45,7 @@ public class DnsSelector {
      */
     private AtomicBoolean resolving = new AtomicBoolean();
     private OkHttpClient bootstrapClient = new OkHttpClient.Builder()
-            .k(500L, TimeUnit.MILLISECONDS).build();
+            .connectTimeout(500L, TimeUnit.MILLISECONDS).build();
 
     /**
      * Success means exactly HTTP 204, and any other status or failure counts as a miss. Returns ""
@@ -76,7 +76,7 @@ public class DnsSelector {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().p());
+                Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().url());
             }
         }
         return "";
@@ -143,7 +143,7 @@ public class DnsSelector {
      * Returns null if the call cannot be created. probeUrl then fails on execute and reports -1.
      */
     public Call newProbeCall(OkHttpClient client, String apiUrl) {
-        Request.Builder request = new Request.Builder().url(apiUrl).g();
+        Request.Builder request = new Request.Builder().url(apiUrl).get();
         try {
             return client.newCall(request.build());
         } catch (Exception e) {
@@ -241,7 +241,7 @@ public class DnsSelector {
                                 return;
                             } catch (UnknownHostException e) {
                                 e.printStackTrace();
-                                Logger.info(tag, "-DNS 测试 >>>> 上一个失败:" + dns.p());
+                                Logger.info(tag, "-DNS 测试 >>>> 上一个失败:" + dns.url());
                             }
                         } else {
                             // A stored key with no matching provider is cleared, so the loop below
@@ -272,10 +272,10 @@ public class DnsSelector {
                             }
                         } catch (UnknownHostException e) {
                             e.printStackTrace();
-                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 kay:" + server.getKey() + " value:" + server.getValue().p());
+                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 kay:" + server.getKey() + " value:" + server.getValue().url());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().p());
+                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().url());
                         }
 
                     }
@@ -344,7 +344,7 @@ public class DnsSelector {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().p());
+                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().url());
                         }
 
                     }

@@ -41,11 +41,11 @@ public class OkHttpManager {
      * sent.
      */
     static String cookie;
-    private static final MediaType jsonType = MediaType.j("application/json; charset=utf-8");
+    private static final MediaType jsonType = MediaType.get("application/json; charset=utf-8");
     /**
      * Every POST body, including the parameter named jsonStr, is sent with this form content type.
      */
-    private static final MediaType formType = MediaType.j("application/x-www-form-urlencoded; charset=utf-8");
+    private static final MediaType formType = MediaType.get("application/x-www-form-urlencoded; charset=utf-8");
     private static OkHttpManager instance = null;
 
     public OkHttpClient client;
@@ -76,14 +76,14 @@ public class OkHttpManager {
         // 第一步：先创建一个临时 client 来做 DNS 测试（使用 默认的 DNS）
         OkHttpClient tempClient = new OkHttpClient.Builder()
                 .cache(cache)
-                .f();
+                .build();
 
         DnsSelector ds = DnsSelector.getInstance();
 
         // 获取上一次成功的地址
         DnsOverHttps bSelected = ds.getLastServer(tempClient);
 
-        Logger.error(TAG, "-DNS 测试  获取上一个设置 dns dnsOverHttps:" + bSelected + "\n url:" + (bSelected == null ? "" : bSelected.p()));
+        Logger.error(TAG, "-DNS 测试  获取上一个设置 dns dnsOverHttps:" + bSelected + "\n url:" + (bSelected == null ? "" : bSelected.url()));
 
         // 第二步：根据 DNS 测试结果创建最终的 OkHttpClient
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -92,20 +92,20 @@ public class OkHttpManager {
         // Requests bypass any proxy set on the device.
         builder.proxy(java.net.Proxy.NO_PROXY);
         // 设置超时时间（可选）
-        builder.k(20, TimeUnit.SECONDS)
-                .R0(30, TimeUnit.SECONDS)
-                .j0(30, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS);
 
         // 设置选定的 DNS 地址
         if (bSelected != null) {
             builder.dns(bSelected);
         } else {
             // 没有选定的 DNS 时使用系统默认DNS
-            builder.dns(Dns.b);
+            builder.dns(Dns.SYSTEM);
         }
 
         // 创建最终的 OkHttpClient
-        this.client = builder.f();
+        this.client = builder.build();
     }
 
     /**
@@ -115,21 +115,21 @@ public class OkHttpManager {
      */
     private static void addHeaders(Request.Builder ra, Map<String, String> headers) {
         if (!TextUtils.isEmpty(cookie)) {
-            ra.a("Cookie", cookie);
+            ra.addHeader("Cookie", cookie);
         }
         StringBuilder str1 = new StringBuilder();
         str1.append("Android");
         str1.append(Build.VERSION.RELEASE);
         str1.append("/tradeapp/");
         str1.append(AppConfig.getInstance(null).getVersionName());
-        ra.a("User-Agent", str1.toString());
+        ra.addHeader("User-Agent", str1.toString());
 
         // headers may be null.
         if (headers != null) {
             Set<String> keys = headers.keySet();
             for (String header : keys) {
                 String value = headers.get(header);
-                ra.a(header, value);
+                ra.addHeader(header, value);
             }
         }
     }
@@ -142,16 +142,16 @@ public class OkHttpManager {
         OkHttpClient client = OkHttpManager.getInstance().client;
         //构造request
         Request.Builder builder = new Request.Builder();
-        builder.B(url)
-                .g();
+        builder.url(url)
+                .get();
         StringBuilder str1 = new StringBuilder();
         str1.append("Android");
         str1.append(Build.VERSION.RELEASE);
         str1.append("/tradeapp/");
         str1.append(AppConfig.getInstance(null).getVersionName());
-        builder.a("User-Agent", str1.toString());
+        builder.addHeader("User-Agent", str1.toString());
         Logger.debug(TAG, url);
-        Request request = builder.b();
+        Request request = builder.build();
         //异步访问
         Call call = client.newCall(request);
         call.enqueue(fCallBack);
@@ -181,21 +181,21 @@ public class OkHttpManager {
         OkHttpClient client = OkHttpManager.getInstance().client;
         //构造request
         Request.Builder builder = new Request.Builder();
-        builder.B(url)
-                .g();
+        builder.url(url)
+                .get();
         StringBuilder str1 = new StringBuilder();
         str1.append("Android");
         str1.append(Build.VERSION.RELEASE);
         str1.append("/tradeapp/");
         str1.append(AppConfig.getInstance(null).getVersionName());
-        builder.a("User-Agent", str1.toString());
+        builder.addHeader("User-Agent", str1.toString());
         Logger.debug(TAG, url);
-        Request request = builder.b();
+        Request request = builder.build();
         //同步访问
         Call call = client.newCall(request);
         try {
             Response response = call.execute();
-            String result = response.q().B();
+            String result = response.body().string();
             Logger.info(TAG, result);
             return result;
         } catch (Exception e) {
@@ -244,15 +244,15 @@ public class OkHttpManager {
         //构造request
         Request.Builder builder = new Request.Builder();
         builder
-                .B(url);
+                .url(url);
 
         addHeaders(builder, headers);
 
         Logger.debug(TAG, url + "?" + jsonStr);
 
         RequestBody body = RequestBody.create(formType, jsonStr);
-        builder.r(body);
-        Request request = builder.b();
+        builder.post(body);
+        Request request = builder.build();
 
 
         //异步访问
@@ -273,20 +273,20 @@ public class OkHttpManager {
         Request.Builder builder = new Request.Builder();
 
         builder
-                .B(url);
+                .url(url);
 
         addHeaders(builder, headers);
         Logger.debug(TAG, url + "?" + jsonStr);
 
         RequestBody body = RequestBody.create(formType, jsonStr);
-        builder.r(body);
-        Request request = builder.b();
+        builder.post(body);
+        Request request = builder.build();
 
         //同步访问
         Call call = client.newCall(request);
         try {
             Response response = call.execute();
-            String result = response.q().B();
+            String result = response.body().string();
             Logger.debug(TAG, URLDecoder.decode(url + "?" + jsonStr) + "\n" + result);
             return result;
         } catch (Exception e) {
@@ -308,14 +308,14 @@ public class OkHttpManager {
     public void setDns(DnsOverHttps dns) {
         // The field is replaced by a new client. Calls created earlier keep the previous one, and
         // ConfigManager is refreshed after the swap.
-        OkHttpClient.Builder builder = client.i0();
+        OkHttpClient.Builder builder = client.newBuilder();
 
         if (dns != null) {
             builder.dns(dns);
         } else {
-            builder.dns(Dns.b);
+            builder.dns(Dns.SYSTEM);
         }
-        client = builder.f();
+        client = builder.build();
         ConfigManager.getInstance().refresh();
     }
 
@@ -330,6 +330,8 @@ public class OkHttpManager {
         } else if (mode == 2) {
             baseUrl = "https://prod.service.example";
         }
+        // The server setting (ApiUrlConfig.serverBaseUrl) overrides the host of every mode.
+        baseUrl = ApiUrlConfig.serverBaseUrl;
     }
 
     public static String getBaseUrl() {
@@ -356,7 +358,7 @@ public class OkHttpManager {
         url = resolveUrl(url);
         //构造request
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.k);
+        builder.setType(MultipartBody.FORM);
 
         for (String key : map.keySet()) {
             Object obj = map.get(key);
@@ -369,26 +371,26 @@ public class OkHttpManager {
             }
         }
 
-        MultipartBody body = builder.f();
+        MultipartBody body = builder.build();
         OkHttpClient client = OkHttpManager.getInstance().client;
         //构造request
         Request.Builder builder1 = new Request.Builder();
         builder1
-                .B(url);
+                .url(url);
 
         Logger.info(TAG, "" + url);
         Logger.info(TAG, "body=" + body.toString());
 
 
-        builder1.r(body);
-        Request request = builder1.b();
+        builder1.post(body);
+        Request request = builder1.build();
 
 
         //同步访问
         Call call = client.newCall(request);
         try {
             Response response = call.execute();
-            String result = response.q().B();
+            String result = response.body().string();
             return JSON.parseObject(result, clas);
         } catch (Exception e) {
             e.printStackTrace();
@@ -405,7 +407,7 @@ public class OkHttpManager {
         url = resolveUrl(url);
         //构造request
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.k);
+        builder.setType(MultipartBody.FORM);
         for (String key : map.keySet()) {
             Object obj = map.get(key);
             if (obj instanceof File) {
@@ -423,17 +425,17 @@ public class OkHttpManager {
             }
         }
 
-        MultipartBody body = builder.f();
+        MultipartBody body = builder.build();
         OkHttpClient client = OkHttpManager.getInstance().client;
         //构造request
         Request.Builder builder1 = new Request.Builder();
         builder1
-                .B(url);
+                .url(url);
 
         Logger.info(TAG, "" + url);
         Logger.info(TAG, "body=" + body.toString());
-        builder1.r(body);
-        Request request = builder1.b();
+        builder1.post(body);
+        Request request = builder1.build();
 
 
         //异步访问

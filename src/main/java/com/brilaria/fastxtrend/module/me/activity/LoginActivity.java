@@ -3495,7 +3495,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 }
                             }
                             if (defaultInterface != null) {
-                                OkHttpManager.switchInterface(defaultInterface);
+                                OkHttpManager.applyHosts(defaultInterface);
                                 // The retry passes showLastRecord false, so the last-record popup
                                 // does not appear on it.
                                 refreshConfig();

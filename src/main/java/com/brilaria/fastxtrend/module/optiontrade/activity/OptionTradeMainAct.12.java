@@ -165,7 +165,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                 rlSimulationAccount.setVisibility(View.GONE);//如果隐藏了快捷交易模式，那就隐藏切换快捷交易的控件
             } else {
                 llTruthAccount.setVisibility(View.VISIBLE);
-                EventTracker.track(MyApplication.g, "qk_credit_show");
+                EventTracker.track(MyApplication.appContext, "qk_credit_show");
             }
 
             // accountType here is still the previous selection. Each branch works out the new
@@ -195,7 +195,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                     accountType = currentPosition;
                 } else {
                     isOpen = false;
-                    EventTracker.track(MyApplication.g, "qk_credit_real_show");
+                    EventTracker.track(MyApplication.appContext, "qk_credit_real_show");
                 }
 
                 if (isEWalletHidden) {
@@ -222,7 +222,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                             accountType = currentPosition;
                         } else {
                             isOpen = false;
-                            EventTracker.track(MyApplication.g, "qk_credit_credit_show");
+                            EventTracker.track(MyApplication.appContext, "qk_credit_credit_show");
                         }
                     }
                 }
@@ -252,7 +252,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                             }
                         } else {
                             isOpen = false;
-                            EventTracker.track(MyApplication.g, "qk_credit_demo_show");
+                            EventTracker.track(MyApplication.appContext, "qk_credit_demo_show");
                         }
                     }
                 }
@@ -495,7 +495,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         if (UserDao.isLoggedIn()) {
             // The selection is stored under a key ending in the user id, so each user has a
             // separate value.
-            SpUtils.put(MyApplication.g, "key_home_select_account_type_" + UserDao.getInstance().getCurrentUser().getUserId(), accountType);
+            SpUtils.put(MyApplication.appContext, "key_home_select_account_type_" + UserDao.getInstance().getCurrentUser().getUserId(), accountType);
         }
     }
 

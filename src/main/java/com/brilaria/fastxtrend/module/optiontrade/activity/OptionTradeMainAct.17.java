@@ -358,7 +358,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         super.onRestart();
         // The flags are set only when the app is in the foreground; onResume consumes isRefreshing
         // exactly once.
-        if (MyApplication.appState.isForeground()) {
+        if (MyApplication.appLifecycle.isForeground()) {
             // 设置刷新标志
             isRefreshing = true;
             isFirstDepositCheck = true;

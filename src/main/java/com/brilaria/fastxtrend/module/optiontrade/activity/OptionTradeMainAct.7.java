@@ -212,7 +212,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 	
 	private void downloadCreditDisclaimer(String url, long lastModifyTime) {
-		File cacheDir = MyApplication.d().getFilesDir();
+		File cacheDir = MyApplication.getInstance().getFilesDir();
 		String jsonPath = "/credit_disclaimer";
 		File destFolder = new File(cacheDir.getAbsolutePath(), jsonPath);
 		DownJsonFileUtil.download(url, destFolder.getAbsolutePath(), "credit_disclaimer.json", new DownJsonFileUtil.DownloadListener2() {

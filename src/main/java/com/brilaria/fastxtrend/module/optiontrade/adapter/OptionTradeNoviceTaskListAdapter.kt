@@ -155,9 +155,9 @@ class OptionTradeNoviceTaskListAdapter(
                     btnTaskHandle.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.color_527DFF))
                     if (UserDao.isLoggedIn()) {
                         if (item.taskType == 1) {
-                            EventTracker.trackEvent(MyApplication.g, "newtask_list_do_show_day")
+                            EventTracker.trackEvent(MyApplication.appContext, "newtask_list_do_show_day")
                         } else {
-                            EventTracker.trackEvent(MyApplication.g, "newtask_list_do_show")
+                            EventTracker.trackEvent(MyApplication.appContext, "newtask_list_do_show")
                         }
                     }
                     // 每日任務且有倒數時，顯示倒數計時
@@ -198,7 +198,7 @@ class OptionTradeNoviceTaskListAdapter(
                     btnTaskHandle.text = activity.getString(R.string.s6_331)
                     btnTaskHandle.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.color_F5A623))
                     if (UserDao.isLoggedIn()) {
-                        EventTracker.trackEvent(MyApplication.g, "newtask_list_claim_show")
+                        EventTracker.trackEvent(MyApplication.appContext, "newtask_list_claim_show")
                     }
 
                     // Keyed by layout position. Entries are only added here and never removed by
@@ -221,7 +221,7 @@ class OptionTradeNoviceTaskListAdapter(
                     btnTaskHandle.text = activity.getString(R.string.s6_333)
                     btnTaskHandle.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.color_00be7c))
                     if (UserDao.isLoggedIn()) {
-                        EventTracker.trackEvent(MyApplication.g, "newtask_list_resign_show")
+                        EventTracker.trackEvent(MyApplication.appContext, "newtask_list_resign_show")
                     }
                 }
             }

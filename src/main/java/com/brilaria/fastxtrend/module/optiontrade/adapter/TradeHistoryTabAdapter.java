@@ -61,11 +61,11 @@ public class TradeHistoryTabAdapter extends BaseListAdapter<TabConfig, BaseViewH
         if (type == 0) {
             tabTitle = activity.getString(R.string.s2_21);
         }else if (9 == type){
-            EventTracker.track(MyApplication.g,"history_ewallet_tab_show");
-            EventTracker.track(MyApplication.g,"history_credit_tab_show");
+            EventTracker.track(MyApplication.appContext,"history_ewallet_tab_show");
+            EventTracker.track(MyApplication.appContext,"history_credit_tab_show");
             tabTitle = activity.getString(R.string.s11_11);
         }else if (2 == type){
-            EventTracker.track(MyApplication.g,"history_demo_tab_show");
+            EventTracker.track(MyApplication.appContext,"history_demo_tab_show");
             tabTitle = activity.getString(R.string.s2_22);
         }
         return tabTitle;
@@ -138,7 +138,7 @@ public class TradeHistoryTabAdapter extends BaseListAdapter<TabConfig, BaseViewH
                         callBack.onTabClick(tabConfig,holder.getLayoutPosition());
                     }
                     if (9 == tabConfig.getTabType()) {
-                        EventTracker.track(MyApplication.g,"history_credit_tab_click");
+                        EventTracker.track(MyApplication.appContext,"history_credit_tab_click");
                     }
                 }
             }
@@ -159,11 +159,11 @@ public class TradeHistoryTabAdapter extends BaseListAdapter<TabConfig, BaseViewH
                         OptionTradeHistoryPresenter.markSelectedAccountType(position,historyAdapter.getItems());
                         historyAdapter.notifyDataSetChanged();
                         if (tabConfig.getTabType() == 0) {
-                            EventTracker.track(MyApplication.g,"history_real_tab_click");
+                            EventTracker.track(MyApplication.appContext,"history_real_tab_click");
                         } else if(9 == tabConfig.getTabType()){
-                            EventTracker.track(MyApplication.g,"history_ewallet_tab_click");
+                            EventTracker.track(MyApplication.appContext,"history_ewallet_tab_click");
                         } else if(2 == tabConfig.getTabType()){
-                            EventTracker.track(MyApplication.g,"history_demo_tab_click");
+                            EventTracker.track(MyApplication.appContext,"history_demo_tab_click");
                         }
                     }
                 }

@@ -220,7 +220,7 @@ public class OrderConfirmFragment extends BaseFragment {
             }
             // The balance shown app-wide is updated from the order's buyMoney without waiting for
             // a refresh.
-            MyApplication.getInstance().updateBalance(((OptionOrder2) response.getData()).getBuyMoney());
+            MyApplication.getInstance().setBuyMoney(((OptionOrder2) response.getData()).getBuyMoney());
             // commit() is asynchronous, so the fragment stays attached and getActivity() remains
             // usable for the rest of this block.
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
