@@ -18,7 +18,7 @@ public class HttpHelper {
         try {
             String url = HttpClientHelper.buildParamString(MyApplication.getInstance(),
                     paramsMap);
-            String result = OkHttpManager.getSync(uri, url, null);
+            String result = OkHttpManager.postSync(uri, url, null);
             res = HttpResponse.fromJson(result, klass);
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class HttpHelper {
         try {
             String url = HttpClientHelper.buildParamString(MyApplication.getInstance(),
                     paramsMap);
-            String result = OkHttpManager.getSync(uri, url, null);
+            String result = OkHttpManager.postSync(uri, url, null);
             // Parses as HttpResponse<List<genericType>>; for example, genericType User.class gives
             // data of type List<User>.
             res = HttpResponse.fromJson(result,

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.brilaria.fastxtrend.app.MyApplication;
+import com.brilaria.fastxtrend.base.BaseActivity;
+import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.net.HttpClientHelper;
 import com.brilaria.fastxtrend.net.okhttp.OkHttpManager;
 import com.brilaria.trade211.R;
@@ -82,6 +84,10 @@ public abstract class JsonCallback<T> implements Callback {
                 }
 
                 HttpResponse<T> res = HttpResponse.fromJson(result, type);
+                // 00016/00017 (log in first) send the user to the login screen.
+                if (res != null && !res.isSuccess()) {
+                    ApiRequestHelper.handleAuthError(BaseActivity.getTopActivity(), res.getErrorCode());
+                }
 
                 // The cookie is stored before the result is delivered, so it is in place when
                 // onResult runs.

@@ -979,7 +979,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             public void onSingleClick(View v) {
                 // Fetches the gift info on every tap. The callback runs on the main thread because
                 // it shows a dialog.
-                HttpHelper.request("/activity/dollar/tip/v2", new HashMap<>(), new JsonCallback<ExchangeInfo>() {
+                HttpHelper.enqueueWithParams("/activity/dollar/tip/v2", new HashMap<>(), new JsonCallback<ExchangeInfo>() {
                     @Override
                     public void onResult(HttpResponse<ExchangeInfo> result) {
                         if (result.isSuccess() && result.getData() != null) {
@@ -1248,7 +1248,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 HashMap<String, String> queryData = new HashMap<>();
                 Logger.d(TAG, "registerLeadIndex==" + userInfo.getRegisterAfterLead());
                 queryData.put("registerLeadIndex", userInfo.getRegisterAfterLead() + "");
-                HttpHelper.request("/user/ext/register/lead/update", queryData, new JsonCallback<Integer>() {
+                HttpHelper.enqueueWithParams("/user/ext/register/lead/update", queryData, new JsonCallback<Integer>() {
                     @Override
                     public void onResult(HttpResponse<Integer> result) {
                         if (result.isSuccess() && result.getData() != null) {
@@ -1399,7 +1399,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             if (after_step_back != 3) {
                 HashMap<String, String> queryData = new HashMap<>();
                 queryData.put("registerLeadIndex", after_step_back + "");
-                HttpHelper.send("/user/ext/register/lead/update", queryData);
+                HttpHelper.sendAndForget("/user/ext/register/lead/update", queryData);
             }
 
             // Steps 5 and 6 set their reward flag, report the step a second time, reset it to -1
@@ -1418,7 +1418,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                 HashMap<String, String> callCounter = new HashMap<>();
                 callCounter.put("registerLeadIndex", "5");
-                HttpHelper.send("/user/ext/register/lead/update", callCounter);
+                HttpHelper.sendAndForget("/user/ext/register/lead/update", callCounter);
 
                 userInfo.setRegisterAfterLead(-1);
                 UserDao.getInstance().saveUserInfo(userInfo);
@@ -1451,7 +1451,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                 HashMap<String, String> callCounter = new HashMap<>();
                 callCounter.put("registerLeadIndex", "6");
-                HttpHelper.send("/user/ext/register/lead/update", callCounter);
+                HttpHelper.sendAndForget("/user/ext/register/lead/update", callCounter);
 
                 userInfo.setRegisterAfterLead(-1);
                 UserDao.getInstance().saveUserInfo(userInfo);
@@ -1592,7 +1592,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                 HashMap<String, String> callCounter = new HashMap<>();
                 callCounter.put("registerLeadIndex", "8");
-                HttpHelper.send("/user/ext/register/lead/update", callCounter);
+                HttpHelper.sendAndForget("/user/ext/register/lead/update", callCounter);
 
                 userInfo.setRegisterAfterLead(-1);
                 UserDao.getInstance().saveUserInfo(userInfo);
@@ -2056,7 +2056,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             if (event.isSuccess() && BaseActivity.getMainActivity() == null && UserDao.isLoggedIn()) {
                 Map<String, String> queryData = new HashMap<>();
                 queryData.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
-                HttpHelper.request("/news/api/startup/common", queryData, new JsonCallback<AppConfigInfo>() {
+                HttpHelper.enqueueWithParams("/news/api/startup/common", queryData, new JsonCallback<AppConfigInfo>() {
                     @Override
                     public void onResult(HttpResponse<AppConfigInfo> result) {
                         if (result.isSuccess() && result.getData() != null) {
@@ -2361,7 +2361,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 if (!StringUtils.isEmpty(lastOrderNum) && UserDao.isLoggedIn()) {
                     HashMap<String, String> queryData = new HashMap<>();
                     queryData.put("orderNum", lastOrderNum);
-                    HttpHelper.request("/app/recharge/last/recharge/status", queryData, new JsonCallback<RechargeStatusInfo>() {
+                    HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status", queryData, new JsonCallback<RechargeStatusInfo>() {
                         @Override
                         protected boolean runOnMainThread() {
                             return true;

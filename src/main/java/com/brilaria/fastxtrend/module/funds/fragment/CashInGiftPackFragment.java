@@ -1894,7 +1894,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         HashMap<String, String> map = new HashMap<>();
                         map.put("orderNum", selectedCardKey);
                         Fragment finalFragment = fragment;
-                        HttpHelper.request("/app/recharge/last/recharge/status", map, new JsonCallback<RechargeStatusInfo>() {
+                        HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status", map, new JsonCallback<RechargeStatusInfo>() {
                             @Override
                             public void onResult(HttpResponse<RechargeStatusInfo> response) {
                                 if (response.isSuccess() && response.getData() != null) {

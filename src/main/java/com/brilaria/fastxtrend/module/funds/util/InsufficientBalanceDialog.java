@@ -163,7 +163,7 @@ public class InsufficientBalanceDialog {
         params.put("dollarContinue", "1");
         // runOnMainThread returns true, so the loading, toast and activity calls in onResponse run
         // on the UI thread.
-        HttpHelper.post("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;
@@ -287,7 +287,7 @@ public class InsufficientBalanceDialog {
                                                 if (StringUtils.isNotEmpty(balanceInfo.getPackageId())) {
                                                     params.put("packageId", balanceInfo.getPackageId());
                                                 }
-                                                HttpHelper.post("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+                                                HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
                                                     @Override
                                                     public void onResponse(HttpResponse<CashoutResponse> response) {
                                                         if (response.isSuccess() && response.getData() != null) {
@@ -606,7 +606,7 @@ public class InsufficientBalanceDialog {
      * fields unchanged.
      */
     private void loadRechargeTypes() {
-        HttpHelper.get("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
+        HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
             public void onResponse(HttpResponse<RechargeChannelInfo> response) {
                 if (response.getData() != null) {

@@ -144,7 +144,7 @@ public class OneMoneyGiftDialog {
         }
         params.put("buySource", "");
 
-        HttpHelper.post("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
             @Override
             public void onResult(HttpResponse<CashoutResponse> httpResponse) {
                 activity.dismissLoading();
@@ -463,7 +463,7 @@ public class OneMoneyGiftDialog {
 
     private void loadRechargeTypes() {
 
-        HttpHelper.get("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
+        HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
             public void onResult(HttpResponse<RechargeChannelInfo> response) {
                 if (response.getData() != null) {

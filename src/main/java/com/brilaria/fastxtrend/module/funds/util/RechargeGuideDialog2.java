@@ -119,7 +119,7 @@ public class RechargeGuideDialog2 {
         params.put("dollarContinue", "1");
         params.put("buySource", "");
 
-        HttpHelper.request("/app/recharge/pay/h5/v2", params, new JsonCallback<com.brilaria.fastxtrend.module.funds.entity.CashoutResponse>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<com.brilaria.fastxtrend.module.funds.entity.CashoutResponse>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;

@@ -146,7 +146,7 @@ public class RechargeMethodDialog {
         if (StringUtils.isNotEmpty(rechargeGift.getParentId()))
             params.put("parentId", rechargeGift.getParentId());
         params.put("dollarContinue", "1");
-        HttpHelper.request("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
 
 
             @Override
@@ -287,7 +287,7 @@ public class RechargeMethodDialog {
                                         {
                                             params.put("packageId",rechargeGift.getPackageId());
                                         }
-                                        HttpHelper.request("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+                                        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
 
 
                                             @Override
@@ -511,7 +511,7 @@ public class RechargeMethodDialog {
         Map<String, String> params = new HashMap<String, String>();
         // The version number is sent so the server can shape the list for this client.
         params.put("versionNo", String.valueOf(CashInNewAct.VERSION_NO));
-        HttpHelper.request("/app/recharge/amount/list/v3", params, new JsonCallback<RechargeConfig2>() {
+        HttpHelper.enqueueWithParams("/app/recharge/amount/list/v3", params, new JsonCallback<RechargeConfig2>() {
 
             @Override
             protected boolean runOnMainThread() {

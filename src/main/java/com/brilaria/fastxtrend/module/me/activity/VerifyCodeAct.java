@@ -672,7 +672,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
             }
             Map<String, String> map = new HashMap<>();
             map.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getContext()));
-            HttpHelper.request("/news/api/startup/common", map, new JsonCallback<AppConfigInfo>() {
+            HttpHelper.enqueueWithParams("/news/api/startup/common", map, new JsonCallback<AppConfigInfo>() {
                 @Override
                 public void onResult(HttpResponse<AppConfigInfo> response) {
                     if (response.isSuccess() && null != response.getData()) {

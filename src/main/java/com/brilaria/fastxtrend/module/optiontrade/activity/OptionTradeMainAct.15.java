@@ -226,7 +226,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                             // for this fragment.
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("orderNum", DepositCardFragment.selectedCardKey);
-                            HttpHelper.request("/app/recharge/last/recharge/status", hashMap, new FragmentCheckResponseCallback(this, contentFragment));
+                            HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status", hashMap, new FragmentCheckResponseCallback(this, contentFragment));
                             currentTabId = 0;
                             homeTabCheck.setChecked(true);
                             return;

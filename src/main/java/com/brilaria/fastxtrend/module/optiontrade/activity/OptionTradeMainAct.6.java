@@ -228,7 +228,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         // 查询最近一笔充值的状态
                         HashMap<String, String> params = new HashMap<>();
                         params.put("orderNum", DepositCardFragment.selectedCardKey);
-                        HttpHelper.request("/app/recharge/last/recharge/status",
+                        HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status",
                                 params,
                                 new FragmentResponseCallback(OptionTradeMainAct.this, currentFragment)
                         );

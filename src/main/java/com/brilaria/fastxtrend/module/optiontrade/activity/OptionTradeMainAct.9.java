@@ -306,7 +306,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                                         }
                                                         HashMap<String, String> stepMap = new HashMap<>();
                                                         stepMap.put("registerLeadIndex", "4");
-                                                        HttpHelper.enqueueWithoutCallback("/user/ext/register/lead/update", stepMap);
+                                                        HttpHelper.sendAndForget("/user/ext/register/lead/update", stepMap);
                                                         leadUser.setRegisterAfterLead(-1);
                                                         leadUser.setRegisterAfterStep(-1);
                                                         UserDao.getInstance().saveUser(leadUser);
@@ -360,7 +360,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                                         }
                                                         HashMap<String, String> stepMap = new HashMap<>();
                                                         stepMap.put("registerLeadIndex", "4");
-                                                        HttpHelper.enqueueWithoutCallback("/user/ext/register/lead/update", stepMap);
+                                                        HttpHelper.sendAndForget("/user/ext/register/lead/update", stepMap);
                                                         leadUser.setRegisterAfterLead(-1);
                                                         leadUser.setRegisterAfterStep(-1);
                                                         UserDao.getInstance().saveUser(leadUser);

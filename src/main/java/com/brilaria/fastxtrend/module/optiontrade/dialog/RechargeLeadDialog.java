@@ -168,7 +168,7 @@ public class RechargeLeadDialog {
             countDownTimer = createCountDownTimer(countDownMills, 1000);
         }
         // This fire-and-forget post carries no parameters and ignores the result.
-        HttpHelper.postSilently("/app/recharge/lead/again/recharge/tip/callback", new HashMap<>());
+        HttpHelper.sendAndForget("/app/recharge/lead/again/recharge/tip/callback", new HashMap<>());
     }
 
 
@@ -196,7 +196,7 @@ public class RechargeLeadDialog {
             requestPayment(leadTip);
             return;
         }
-        HttpHelper.get("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
+        HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;
@@ -248,7 +248,7 @@ public class RechargeLeadDialog {
         params.put("packageId", rechargePackage.getPackageId());
         params.put("rechargeSource", "first_deposit_success_dialog");
         params.put("dollarContinue", "1");
-        HttpHelper.post("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;
@@ -325,7 +325,7 @@ public class RechargeLeadDialog {
                                                 map.put("currency", AppConfig.getInstance().getCurrency());
                                                 map.put("rechargeSource", "first_deposit_success_dialog");
                                                 map.put("dollarContinue", "1");
-                                                HttpHelper.post("/app/recharge/pay/h5/v2", map, new JsonCallback<CashoutResponse>() {
+                                                HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", map, new JsonCallback<CashoutResponse>() {
                                                     @Override
                                                     public void onResult(HttpResponse<CashoutResponse> httpResponse) {
                                                         if (httpResponse.isSuccess() && httpResponse.getData() != null) {
@@ -483,7 +483,7 @@ public class RechargeLeadDialog {
         } else {
             Map<String, String> param = new HashMap<>();
             param.put("source", PopupInfo.DEFAULT_CODE + "");
-            HttpHelper.post("/user/info/profileNoVerifyTip", param, new JsonCallback<PopupInfo>() {
+            HttpHelper.enqueueWithParams("/user/info/profileNoVerifyTip", param, new JsonCallback<PopupInfo>() {
                 @Override
                 public void onResult(HttpResponse<PopupInfo> response) {
                     if (response.isSuccess() && response.getData() != null) {

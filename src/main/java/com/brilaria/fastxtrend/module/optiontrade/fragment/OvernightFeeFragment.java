@@ -71,7 +71,7 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
         params.put("orderId", orderId);
         params.put("page", page + "");
 
-        HttpHelper.request("/app/wp/exchange/trade/deferred/list", params, new JsonCallback<List<AmountEntry>>() {
+        HttpHelper.enqueueWithParams("/app/wp/exchange/trade/deferred/list", params, new JsonCallback<List<AmountEntry>>() {
             @Override
             public void onResult(HttpResponse<List<AmountEntry>> response) {
                 // Both indicators stop whichever pull started the load, also on failure.

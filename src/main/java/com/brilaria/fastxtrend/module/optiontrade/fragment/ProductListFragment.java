@@ -509,7 +509,7 @@ public class ProductListFragment extends BaseFragment {
                         param.put("contract", sele_product.getContract());
                         param.put("simulation", "1");//模拟账户
 
-                        HttpHelper.request("/app/option/exchange/trade/suspended/bounced", param, new JsonCallback<PopupInfo>() {
+                        HttpHelper.enqueueWithParams("/app/option/exchange/trade/suspended/bounced", param, new JsonCallback<PopupInfo>() {
                             @Override
                             public void onResult(HttpResponse<PopupInfo> response) {
                                 if (response.isSuccess() && response.getData() != null) {

@@ -152,7 +152,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
         params.put("rechargeSource", "deposit_gift_page_deposit"); //充值源
         params.put("dollarContinue", "1");
 
-        HttpHelper.request("/app/recharge/pay/h5/v2", params, new JsonCallback<OptionTradeOrder>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<OptionTradeOrder>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;

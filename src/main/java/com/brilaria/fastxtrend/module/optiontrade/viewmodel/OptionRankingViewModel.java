@@ -68,7 +68,7 @@ public void loadWeekRanking(String range, boolean localSetting, boolean isOption
   // Flags are sent as "1" or "0".
   args.put("local", localSetting ? "1" : "0");
   args.put("option", isOptionTrade ? "1" : "0");
-  HttpHelper.request("/activity/ranking/wp/week", args, new JsonCallback<RankingModelObj>() {
+  HttpHelper.enqueueWithParams("/activity/ranking/wp/week", args, new JsonCallback<RankingModelObj>() {
     @Override public void onResult(HttpResponse<RankingModelObj> response) {
       getWeekRankingData().o(response);
     }
@@ -104,7 +104,7 @@ public void loadDayRanking(String range, boolean localSetting, boolean isOptionT
   }
   args.put("local", localSetting ? "1" : "0");
   args.put("option", isOptionTrade ? "1" : "0");
-  HttpHelper.request("/activity/ranking/option/day", args, new JsonCallback<RankingModelObj>() {
+  HttpHelper.enqueueWithParams("/activity/ranking/option/day", args, new JsonCallback<RankingModelObj>() {
     @Override public void onResult(HttpResponse<RankingModelObj> response) {
       getDayRankingData().o(response);
     }

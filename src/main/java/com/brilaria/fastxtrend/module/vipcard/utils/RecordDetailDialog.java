@@ -32,7 +32,7 @@ import com.brilaria.fastxtrend.module.vipcard.entity.CardRecordDetail;
 import com.brilaria.fastxtrend.module.vipcard.entity.PurchaseRecord;
 import com.brilaria.fastxtrend.module.vipcard.entity.ReceiveResult;
 import com.brilaria.fastxtrend.module.vipcard.entity.UserCardRecordModel;
-import com.brilaria.fastxtrend.net.http.HttpCallback;
+import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
@@ -221,7 +221,7 @@ public class RecordDetailDialog {
         // String.valueOf turns a null pageType into "null".
         map.put("type", String.valueOf(pageType));
 
-        HttpHelper.request("/user/ewallet/receive", map, new HttpCallback<ReceiveResult>() {
+        HttpHelper.enqueueWithParams("/user/ewallet/receive", map, new JsonCallback<ReceiveResult>() {
             @Override
             public void onResult(HttpResponse<ReceiveResult> result) {
                 if (null != callback) {
