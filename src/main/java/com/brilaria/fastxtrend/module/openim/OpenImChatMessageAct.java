@@ -676,7 +676,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         if (ListUtils.isNotEmpty(rechargeCards)) {
             bannerCards.clear();
             String mUserId = UserDao.getCurrentUserId();
-            String bannerCloses = AppConfigStore.Companion.getString("key_im_recharge_activity_banner_close"+mUserId, "");
+            String bannerCloses = AppConfigStore.INSTANCE.getString("key_im_recharge_activity_banner_close"+mUserId, "");
             for (RechargeCardEntity cardInfoObj: rechargeCards) {
                 // Closed banners are stored per user as "cardId =<id>;" entries in one string.
                 // Example: "cardId =7;cardId =9;" hides cards 7 and 9. The "=" before the id and

@@ -474,10 +474,10 @@ public class PushNotificationUtil {
             // closed, the flag lapses after 7 days: closed at T, it is ignored from T + 7 days. An
             // empty stored time counts as now, which gives 0 days and keeps the flag. A stored
             // time must be decimal epoch millis for Long.parseLong.
-            boolean pushClose = AppConfigStore.instance.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips", false);
+            boolean pushClose = AppConfigStore.INSTANCE.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips", false);
 
             if (pushClose) {
-                String time = AppConfigStore.instance.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips_close_time", "");
+                String time = AppConfigStore.INSTANCE.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips_close_time", "");
                 long days = TimeUtils.daysSince(TextUtils.isEmpty(time) ? System.currentTimeMillis() : Long.parseLong(time));
                 if (days >= 7L) {
                     pushClose = false;
@@ -497,10 +497,10 @@ public class PushNotificationUtil {
 
             // The switch defaults to on when nothing is stored, and an off state lapses after 7
             // days in the same way as the close flag.
-            boolean pushSwitchStatus = AppConfigStore.instance.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_push_switch_status", true);
+            boolean pushSwitchStatus = AppConfigStore.INSTANCE.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_push_switch_status", true);
 
             if (!pushSwitchStatus) {
-                String time = AppConfigStore.instance.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_push_switch_time", "");
+                String time = AppConfigStore.INSTANCE.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_push_switch_time", "");
                 long days = TimeUtils.daysSince(TextUtils.isEmpty(time) ? System.currentTimeMillis() : Long.parseLong(time));
                 if (days >= 7L) {
                     pushSwitchStatus = true;

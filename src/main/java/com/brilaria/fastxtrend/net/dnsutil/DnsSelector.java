@@ -58,7 +58,7 @@ public class DnsSelector {
         Logger.info(tag, "-DNS 测试 >>>> DNS defaultDnsNetWork  urlSys204:" + urlSys204);
         if (urlSys204 != null && HttpURLConnection.HTTP_NO_CONTENT == urlSys204) {
             // Clearing the key makes getLastServer return null, so the system DNS stays in use.
-            AppConfigStore.store.putString("key_dns_last_publicly_server", "");
+            AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", "");
             return "";
         }
 
@@ -71,7 +71,7 @@ public class DnsSelector {
                 // 找到一台有效的dns服务器 保存
                 if (urlTypeInt != null && HttpURLConnection.HTTP_NO_CONTENT == urlTypeInt) {
                     // 本次dns服务器能用，保存为上一次的服务器
-                    AppConfigStore.store.putString("key_dns_last_publicly_server", server.getKey());
+                    AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", server.getKey());
                     return server.getKey();
                 }
             } catch (Exception e) {
@@ -131,7 +131,7 @@ public class DnsSelector {
      */
     public DnsOverHttps getLastServer(OkHttpClient client) {
         try {
-            String lastKey = AppConfigStore.store.getString("key_dns_last_publicly_server", "");
+            String lastKey = AppConfigStore.INSTANCE.getString("key_dns_last_publicly_server", "");
             return new DnsProviders().createAllProviders(client).get(lastKey);
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class DnsSelector {
                 if (resolving.getAndSet(true)) {
                     return;
                 }
-                String lastKey = AppConfigStore.store.getString("key_dns_last_publicly_server", "");
+                String lastKey = AppConfigStore.INSTANCE.getString("key_dns_last_publicly_server", "");
                 Map<String, DnsOverHttps> dnsProviders = new DnsProviders().createAllProviders(client);
                 DnsOverHttps dohTmp = null;
                 Logger.info(tag, "-DNS 测试 >>>> 所有列表：" + dnsProviders);
@@ -263,7 +263,7 @@ public class DnsSelector {
                             Logger.info(tag, "-DNS 测试 >>>> for lookup hostAddress:" + hostAddressList);
                             // 本次dns服务器能用，保存为上一次的服务器
                             dohTmp = server.getValue();
-                            AppConfigStore.store.putString("key_dns_last_publicly_server", server.getKey());
+                            AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", server.getKey());
                             // 返回结果成功，则直接回调。
                             if (callback != null) {
                                 callback.onServerSelected(server.getKey(), dohTmp);
@@ -279,7 +279,7 @@ public class DnsSelector {
                         }
 
                     }
-                    AppConfigStore.store.putString("key_dns_last_publicly_server", "");
+                    AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", "");
                     // 返回系统dns，则直接回调。
                     if (callback != null) {
                         callback.onServerSelected("", null);
@@ -304,7 +304,7 @@ public class DnsSelector {
                     return;
                 }
 
-                String lastKey = AppConfigStore.store.getString("key_dns_last_publicly_server", "");
+                String lastKey = AppConfigStore.INSTANCE.getString("key_dns_last_publicly_server", "");
                 Map<String, DnsOverHttps> dnsProviders = new DnsProviders().createAllProviders(bootstrapClient);
                 DnsOverHttps dohTmp = null;
                 Logger.info(tag, "-DNS 测试 >>>> 所有列表：" + dnsProviders);
@@ -334,7 +334,7 @@ public class DnsSelector {
                             if (urlTypeInt != null && HttpURLConnection.HTTP_NO_CONTENT == urlTypeInt) {
                                 // 本次dns服务器能用，保存为上一次的服务器
                                 dohTmp = server.getValue();
-                                AppConfigStore.store.putString("key_dns_last_publicly_server", server.getKey());
+                                AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", server.getKey());
                                 // 返回结果成功，则直接回调。
                                 if (callback != null) {
                                     callback.onServerSelected(server.getKey(), dohTmp);
@@ -349,7 +349,7 @@ public class DnsSelector {
 
                     }
                     if (!StringUtils.isEmpty(lastKey)) {
-                        AppConfigStore.store.putString("key_dns_last_publicly_server", "");
+                        AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", "");
                         // 返回系统dns，则直接回调。
                         if (callback != null) {
                             callback.onServerSelected("", null);

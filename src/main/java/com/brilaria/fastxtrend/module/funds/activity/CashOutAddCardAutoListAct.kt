@@ -157,7 +157,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                         // The branch file is downloaded again only when this item's modify time is
                         // newer than the stored one. Otherwise the copy already saved under
                         // tw_bank_branch is read back.
-                        if(modifyTime>(AppConfigStore.prefs.get("key_bank_branch_last_modify_time",0L) as Number).toLong()){
+                        if(modifyTime>(AppConfigStore.INSTANCE.get("key_bank_branch_last_modify_time",0L) as Number).toLong()){
                             try {
                                 // The old folder is removed before downloading, so the file read
                                 // back later always comes from the newer download.
@@ -343,7 +343,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                 LogHolder.debug(logTag,"下载完成!!!="+file?.absolutePath)
                 // The modify time is stored only after a successful download. A failed download is
                 // therefore retried the next time this screen opens.
-                AppConfigStore.prefs.put("key_bank_branch_last_modify_time",modifyTime)
+                AppConfigStore.INSTANCE.put("key_bank_branch_last_modify_time",modifyTime)
                 val jsonData = DownJsonFileUtil.readFileToString(file)
                 loadBranchList(jsonData!!)
             }

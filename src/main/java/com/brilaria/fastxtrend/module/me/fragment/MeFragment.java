@@ -480,7 +480,7 @@ public class MeFragment extends BaseFragment implements
                                                 // The upload runs on the IO executor. AsyncTask
                                                 // still delivers onPostExecute on the main thread,
                                                 // where the views are touched.
-                                                new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().ioExecutor(), imagePath);
+                                                new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().getExecutor(), imagePath);
                                             }
                                         }
                                     }
@@ -2619,7 +2619,7 @@ public class MeFragment extends BaseFragment implements
             String filePath = data.getStringExtra("file_path");
             LogUtils.info(logTag, "path " + filePath);
             if (filePath != null) {
-                new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().ioExecutor(), filePath);
+                new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().getExecutor(), filePath);
             }
         }
         tradeActivity.resultReturned = true;

@@ -302,20 +302,20 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
                     EventTracker.logEvent(context, "push_im_open_click")
                     // The key is prefixed with the current user id, so each account keeps its own
                     // flag on this device.
-                    AppConfigStore.put(
+                    AppConfigStore.INSTANCE.put(
                         UserDao.currentUserId + "key_contact_personal_manager_close_tips",
                         true
                     )
                     // The close time is stored as a millisecond string and is written only when
                     // turning on. Turning off leaves the previous time in place.
-                    AppConfigStore.put(
+                    AppConfigStore.INSTANCE.put(
                         UserDao.currentUserId + "key_contact_personal_manager_close_tips_close_time",
                         "" + System.currentTimeMillis()
                     )
                 } else {
                     showToast(getString(R.string.s8_281))
                     EventTracker.logEvent(context, "push_im_close_click")
-                    AppConfigStore.put(
+                    AppConfigStore.INSTANCE.put(
                         UserDao.currentUserId + "key_contact_personal_manager_close_tips",
                         false
                     )

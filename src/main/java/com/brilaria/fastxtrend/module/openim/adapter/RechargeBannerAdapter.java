@@ -155,7 +155,7 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
                     d_2.i(v);
                     EventTracker.onEvent(v.getContext(), "im_chat_deposit_banner_x");
                     String key = UserDao.getCurrentUserId();
-                    AppConfigStore instance = AppConfigStore.instance;
+                    AppConfigStore instance = AppConfigStore.INSTANCE;
                     String closeCardList = instance.getString("key_im_recharge_activity_banner_close" + key, "");
                     closeCardList += "cardId =" + card.getId() + ";";
                     instance.putString("key_im_recharge_activity_banner_close" + key, closeCardList);

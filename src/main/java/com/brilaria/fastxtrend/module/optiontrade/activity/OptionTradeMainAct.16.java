@@ -157,7 +157,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 String jsonUrl = optionConfig.getCreditDisclaimerUrl();
                 long time = optionConfig.getCreditDisclaimerTime();
                 // 那么就请求config去更新本地信用交易声明
-                AppExecutors.getIoExecutor().execute(new Runnable() {
+                AppExecutors.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         // 我的信用交易下载操作
