@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
 internal class ReadIntDataCollector(
     private val resultValue: Ref.IntRef,
     private val key: String
-) {
+) : suspend (Preferences) -> Boolean {
     // Always true, so first() stops at the first snapshot
-    fun invoke(prefs: Preferences): Boolean {
+    override suspend fun invoke(prefs: Preferences): Boolean {
         val value = prefs[intPreferencesKey(key)]
         // A missing key leaves resultValue unchanged, so the caller's preset element acts as the
         // default.
