@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.brilaria.trade211.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for act_takephoto_4poi, which binds no child views. Only the root is kept.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 import com.brilaria.fastxtrend.module.optiontrade.view.ActivitySignInView;
 import com.brilaria.trade211.R;

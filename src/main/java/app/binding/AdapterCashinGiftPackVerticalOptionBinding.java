@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.common.lib.language.AppTextView;
 import com.brilaria.trade211.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.common.lib.language.AppButton;
 import com.common.lib.language.AppTextView;
 import com.brilaria.trade211.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.common.lib.language.AppEditText;
 import com.common.lib.tint.TintImageView;
 import com.brilaria.trade211.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 /**

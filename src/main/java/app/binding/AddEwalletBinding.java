@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.brilaria.fastxtrend.view.RoundImageView;
 import com.brilaria.trade211.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 /**

@@ -17,7 +17,7 @@ import com.common.lib.tint.TintImageView;
 import com.common.lib.tint.TintLinearLayout;
 import com.brilaria.fastxtrend.view.swipe.SwipeRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 import com.brilaria.trade211.R;

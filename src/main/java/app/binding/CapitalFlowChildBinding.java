@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.common.lib.tint.TintTextView;
 import com.brilaria.trade211.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 /**

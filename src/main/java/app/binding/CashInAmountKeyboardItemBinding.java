@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppTextView;
 import com.brilaria.trade211.R;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the grid_item_cashin_amount_keyboard layout.
  */
-public final class CashInAmountKeyboardItemBinding implements c_2 {
+public final class CashInAmountKeyboardItemBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -63,10 +63,10 @@ public final class CashInAmountKeyboardItemBinding implements c_2 {
         int id;
         {
             id = R.id.btn_keys;
-            AppTextView btnKeys = (AppTextView) d_2.a(view, id);
+            AppTextView btnKeys = (AppTextView) ViewBindings.findChildViewById(view, id);
             if (btnKeys != null) {
                 id = R.id.rl_delete;
-                RelativeLayout rlDelete = (RelativeLayout) d_2.a(view, id);
+                RelativeLayout rlDelete = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (rlDelete != null) {
                     return new CashInAmountKeyboardItemBinding((RelativeLayout) view, btnKeys, rlDelete);
                 }

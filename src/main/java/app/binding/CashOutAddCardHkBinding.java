@@ -13,13 +13,13 @@ import com.common.lib.language.AppButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brilaria.trade211.R;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the act_cashout_addcard_hk layout.
  */
-public final class CashOutAddCardHkBinding implements c_2 {
+public final class CashOutAddCardHkBinding implements ViewBinding {
 
     /**
      * The root view handed to bind, cast to LinearLayout and returned by getRoot.
@@ -122,43 +122,43 @@ public final class CashOutAddCardHkBinding implements c_2 {
         int id;
         {
             id = R.id.btn_submit;
-            AppButton btnSubmit = (AppButton) d_2.a(view, id);
+            AppButton btnSubmit = (AppButton) ViewBindings.findChildViewById(view, id);
             if (btnSubmit != null) {
                 id = R.id.et_bank_account_type;
-                AppCompatAutoCompleteTextView etBankAccountType = (AppCompatAutoCompleteTextView) d_2.a(view, id);
+                AppCompatAutoCompleteTextView etBankAccountType = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                 if (etBankAccountType != null) {
                     id = R.id.et_bank_name;
-                    AppCompatAutoCompleteTextView etBankName = (AppCompatAutoCompleteTextView) d_2.a(view, id);
+                    AppCompatAutoCompleteTextView etBankName = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                     if (etBankName != null) {
                         id = R.id.et_card_number;
-                        AppCompatAutoCompleteTextView etCardNumber = (AppCompatAutoCompleteTextView) d_2.a(view, id);
+                        AppCompatAutoCompleteTextView etCardNumber = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                         if (etCardNumber != null) {
                             id = R.id.et_firstname;
-                            AppCompatAutoCompleteTextView etFirstname = (AppCompatAutoCompleteTextView) d_2.a(view, id);
+                            AppCompatAutoCompleteTextView etFirstname = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                             if (etFirstname != null) {
                                 id = R.id.et_lastname;
-                                AppCompatAutoCompleteTextView etLastname = (AppCompatAutoCompleteTextView) d_2.a(view, id);
+                                AppCompatAutoCompleteTextView etLastname = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                                 if (etLastname != null) {
                                     id = R.id.et_midname;
-                                    AppCompatAutoCompleteTextView etMidname = (AppCompatAutoCompleteTextView) d_2.a(view, id);
+                                    AppCompatAutoCompleteTextView etMidname = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
                                     if (etMidname != null) {
                                         id = R.id.til_bank_account_type;
-                                        TextInputLayout tilBankAccountType = (TextInputLayout) d_2.a(view, id);
+                                        TextInputLayout tilBankAccountType = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                         if (tilBankAccountType != null) {
                                             id = R.id.til_bank_name;
-                                            TextInputLayout tilBankName = (TextInputLayout) d_2.a(view, id);
+                                            TextInputLayout tilBankName = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                             if (tilBankName != null) {
                                                 id = R.id.til_card_number;
-                                                TextInputLayout tilCardNumber = (TextInputLayout) d_2.a(view, id);
+                                                TextInputLayout tilCardNumber = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                 if (tilCardNumber != null) {
                                                     id = R.id.til_firstname;
-                                                    TextInputLayout tilFirstname = (TextInputLayout) d_2.a(view, id);
+                                                    TextInputLayout tilFirstname = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                     if (tilFirstname != null) {
                                                         id = R.id.til_lastname;
-                                                        TextInputLayout tilLastname = (TextInputLayout) d_2.a(view, id);
+                                                        TextInputLayout tilLastname = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                         if (tilLastname != null) {
                                                             id = R.id.til_midname;
-                                                            TextInputLayout tilMidname = (TextInputLayout) d_2.a(view, id);
+                                                            TextInputLayout tilMidname = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                             if (tilMidname != null) {
                                                                 // Reached only when all thirteen lookups succeeded.
                                                                 return new CashOutAddCardHkBinding((LinearLayout) view, btnSubmit, etBankAccountType, etBankName, etCardNumber, etFirstname, etLastname, etMidname, tilBankAccountType, tilBankName, tilCardNumber, tilFirstname, tilLastname, tilMidname);

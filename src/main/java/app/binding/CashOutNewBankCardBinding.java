@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.view.ListViewForScrollView;
 import com.brilaria.trade211.R;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the frag_cash_out_new_bank_card layout.
  */
-public final class CashOutNewBankCardBinding implements c_2 {
+public final class CashOutNewBankCardBinding implements ViewBinding {
 
     /**
      * The root view handed to bind and returned by getRoot. The public rootView field refers to
@@ -235,112 +235,112 @@ public final class CashOutNewBankCardBinding implements c_2 {
             id = R.id.fl_1;
             // A null result skips every remaining lookup, so a partially filled binding is never
             // built.
-            FrameLayout fl1 = (FrameLayout) d_2.a(view, id);
+            FrameLayout fl1 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (fl1 != null) {
                 id = R.id.fl_2;
-                FrameLayout fl2 = (FrameLayout) d_2.a(view, id);
+                FrameLayout fl2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (fl2 != null) {
                     id = R.id.fl_3;
-                    FrameLayout fl3 = (FrameLayout) d_2.a(view, id);
+                    FrameLayout fl3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (fl3 != null) {
                         id = R.id.img_more_bank_card;
-                        ImageView imgMoreBankCard = (ImageView) d_2.a(view, id);
+                        ImageView imgMoreBankCard = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imgMoreBankCard != null) {
                             id = R.id.img_morebank;
-                            ImageView imgMorebank = (ImageView) d_2.a(view, id);
+                            ImageView imgMorebank = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imgMorebank != null) {
                                 id = R.id.list_bank;
-                                ListViewForScrollView listBank = (ListViewForScrollView) d_2.a(view, id);
+                                ListViewForScrollView listBank = (ListViewForScrollView) ViewBindings.findChildViewById(view, id);
                                 if (listBank != null) {
                                     id = R.id.list_not_available_card;
-                                    ListViewForScrollView listNotAvailableCard = (ListViewForScrollView) d_2.a(view, id);
+                                    ListViewForScrollView listNotAvailableCard = (ListViewForScrollView) ViewBindings.findChildViewById(view, id);
                                     if (listNotAvailableCard != null) {
                                         id = R.id.list_recharge_bank;
-                                        ListViewForScrollView listRechargeBank = (ListViewForScrollView) d_2.a(view, id);
+                                        ListViewForScrollView listRechargeBank = (ListViewForScrollView) ViewBindings.findChildViewById(view, id);
                                         if (listRechargeBank != null) {
                                             id = R.id.list_wire_transfer;
-                                            ListViewForScrollView listWireTransfer = (ListViewForScrollView) d_2.a(view, id);
+                                            ListViewForScrollView listWireTransfer = (ListViewForScrollView) ViewBindings.findChildViewById(view, id);
                                             if (listWireTransfer != null) {
                                                 id = R.id.ll_add_bank_card;
-                                                LinearLayout llAddBankCard = (LinearLayout) d_2.a(view, id);
+                                                LinearLayout llAddBankCard = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (llAddBankCard != null) {
                                                     id = R.id.ll_add_wire_transfer_card;
-                                                    LinearLayout llAddWireTransferCard = (LinearLayout) d_2.a(view, id);
+                                                    LinearLayout llAddWireTransferCard = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (llAddWireTransferCard != null) {
                                                         id = R.id.ll_bank;
-                                                        LinearLayout llBank = (LinearLayout) d_2.a(view, id);
+                                                        LinearLayout llBank = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (llBank != null) {
                                                             id = R.id.ll_bottom;
                                                             // Looked up as a plain View because the field keeps
                                                             // a binding, not a widget type.
-                                                            View llBottomView = d_2.a(view, id);
+                                                            View llBottomView = ViewBindings.findChildViewById(view, id);
                                                             if (llBottomView != null) {
                                                                 // Anything SubmitCashoutBinding.bind throws
                                                                 // propagates from here, before any view after
                                                                 // ll_bottom is checked.
                                                                 SubmitCashoutBinding llBottom = SubmitCashoutBinding.bind(llBottomView);
                                                                 id = R.id.ll_fold_and_unfold;
-                                                                LinearLayout llFoldAndUnfold = (LinearLayout) d_2.a(view, id);
+                                                                LinearLayout llFoldAndUnfold = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (llFoldAndUnfold != null) {
                                                                     id = R.id.ll_gold_deposit_card;
-                                                                    LinearLayout llGoldDepositCard = (LinearLayout) d_2.a(view, id);
+                                                                    LinearLayout llGoldDepositCard = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (llGoldDepositCard != null) {
                                                                         id = R.id.ll_not_available_card;
-                                                                        LinearLayout llNotAvailableCard = (LinearLayout) d_2.a(view, id);
+                                                                        LinearLayout llNotAvailableCard = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (llNotAvailableCard != null) {
                                                                             id = R.id.ll_wire_transfer;
-                                                                            LinearLayout llWireTransfer = (LinearLayout) d_2.a(view, id);
+                                                                            LinearLayout llWireTransfer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (llWireTransfer != null) {
                                                                                 // No lookup and no null check. The root is the view
                                                                                 // passed in, so id is left unchanged here.
                                                                                 RelativeLayout rootView = (RelativeLayout) view;
                                                                                 id = R.id.text_limit_explain;
-                                                                                TextView textLimitExplain = (TextView) d_2.a(view, id);
+                                                                                TextView textLimitExplain = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (textLimitExplain != null) {
                                                                                     id = R.id.tv_add_bank_card;
-                                                                                    TextView tvAddBankCard = (TextView) d_2.a(view, id);
+                                                                                    TextView tvAddBankCard = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvAddBankCard != null) {
                                                                                         id = R.id.tv_add_wire_transfer_card;
-                                                                                        TextView tvAddWireTransferCard = (TextView) d_2.a(view, id);
+                                                                                        TextView tvAddWireTransferCard = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (tvAddWireTransferCard != null) {
                                                                                             id = R.id.tv_bank_text;
-                                                                                            TextView tvBankText = (TextView) d_2.a(view, id);
+                                                                                            TextView tvBankText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (tvBankText != null) {
                                                                                                 id = R.id.tv_bank_text_desc;
-                                                                                                TextView tvBankTextDesc = (TextView) d_2.a(view, id);
+                                                                                                TextView tvBankTextDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvBankTextDesc != null) {
                                                                                                     id = R.id.tv_fold_and_unfold;
-                                                                                                    TextView tvFoldAndUnfold = (TextView) d_2.a(view, id);
+                                                                                                    TextView tvFoldAndUnfold = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (tvFoldAndUnfold != null) {
                                                                                                         id = R.id.tv_gold_deposit_card_text;
-                                                                                                        TextView tvGoldDepositCardText = (TextView) d_2.a(view, id);
+                                                                                                        TextView tvGoldDepositCardText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvGoldDepositCardText != null) {
                                                                                                             id = R.id.tv_not_available;
-                                                                                                            TextView tvNotAvailable = (TextView) d_2.a(view, id);
+                                                                                                            TextView tvNotAvailable = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (tvNotAvailable != null) {
                                                                                                                 id = R.id.tv_wire_transfer_text;
-                                                                                                                TextView tvWireTransferText = (TextView) d_2.a(view, id);
+                                                                                                                TextView tvWireTransferText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (tvWireTransferText != null) {
                                                                                                                     id = R.id.tv_wire_transfer_text_desc;
-                                                                                                                    TextView tvWireTransferTextDesc = (TextView) d_2.a(view, id);
+                                                                                                                    TextView tvWireTransferTextDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (tvWireTransferTextDesc != null) {
                                                                                                                         id = R.id.view_spilt_add_bank_card;
-                                                                                                                        View viewSpiltAddBankCard = d_2.a(view, id);
+                                                                                                                        View viewSpiltAddBankCard = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (viewSpiltAddBankCard != null) {
                                                                                                                             id = R.id.view_spilt_add_wire_transfer_card;
-                                                                                                                            View viewSpiltAddWireTransferCard = d_2.a(view, id);
+                                                                                                                            View viewSpiltAddWireTransferCard = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (viewSpiltAddWireTransferCard != null) {
                                                                                                                                 id = R.id.view_spilt_bank;
-                                                                                                                                View viewSpiltBank = d_2.a(view, id);
+                                                                                                                                View viewSpiltBank = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (viewSpiltBank != null) {
                                                                                                                                     id = R.id.view_spilt_line;
-                                                                                                                                    View viewSpiltLine = d_2.a(view, id);
+                                                                                                                                    View viewSpiltLine = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (viewSpiltLine != null) {
                                                                                                                                         id = R.id.view_spilt_line_fold_and_unfold;
-                                                                                                                                        View viewSpiltLineFoldAndUnfold = d_2.a(view, id);
+                                                                                                                                        View viewSpiltLineFoldAndUnfold = ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (viewSpiltLineFoldAndUnfold != null) {
                                                                                                                                             id = R.id.view_spilt_wire_transfer;
-                                                                                                                                            View viewSpiltWireTransfer = d_2.a(view, id);
+                                                                                                                                            View viewSpiltWireTransfer = ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (viewSpiltWireTransfer != null) {
                                                                                                                                                 // Reached only when all 33 lookups returned
                                                                                                                                                 // non-null. view is cast again for rootLayout, so

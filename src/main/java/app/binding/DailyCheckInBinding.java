@@ -118,9 +118,7 @@ public final class DailyCheckInBinding implements ViewBinding {
             if (llProgress == null) {
                 break missingId;
             }
-            // This id constant comes from com.facebook.R rather than the app's R, so the progress
-            // bar in the layout must carry the id that class defines.
-            id = com.facebook.R.id.progress_bar;
+            id = com.brilaria.trade211.R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

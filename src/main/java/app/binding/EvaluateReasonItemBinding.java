@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.brilaria.fastxtrend.view.rclayout.RCRelativeLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 import com.brilaria.trade211.R;

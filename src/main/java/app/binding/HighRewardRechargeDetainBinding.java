@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppTextView;
 import com.brilaria.trade211.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 /**

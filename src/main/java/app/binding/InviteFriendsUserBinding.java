@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 import com.brilaria.fastxtrend.module.invitefriends.view.InviteFriendUserNestedScrollView;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.common.lib.language.AppButton;
 import com.brilaria.trade211.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 /**

@@ -127,9 +127,7 @@ public final class OptionGuideItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.facebook.R rather than the app's R, so the layout's second text
-      // view must carry that id. If it is absent, the error names a resource from that package.
-      id = com.facebook.R.id.text2;
+      id = com.brilaria.trade211.R.id.text2;
       AppTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

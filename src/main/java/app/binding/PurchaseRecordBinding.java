@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
 import com.brilaria.trade211.R;
 
-import app.viewbinding.c_2;
-import app.viewbinding.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the frag_purchase_record layout.
  */
-public final class PurchaseRecordBinding implements c_2 {
+public final class PurchaseRecordBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -63,10 +63,10 @@ public final class PurchaseRecordBinding implements c_2 {
         int id;
         {
             id = R.id.ll_empty;
-            LinearLayout llEmpty = (LinearLayout) d_2.a(view, id);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llEmpty != null) {
                 id = R.id.pull_to_refresh;
-                PullToRefreshRecyclerView pullToRefresh = (PullToRefreshRecyclerView) d_2.a(view, id);
+                PullToRefreshRecyclerView pullToRefresh = (PullToRefreshRecyclerView) ViewBindings.findChildViewById(view, id);
                 if (pullToRefresh != null) {
                     return new PurchaseRecordBinding((RelativeLayout) view, llEmpty, pullToRefresh);
                 }

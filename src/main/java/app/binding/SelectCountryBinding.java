@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import app.binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.common.lib.language.AppTextView;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.lib.tint.TintImageView;
 import com.common.lib.tint.TintRelativeLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 import com.brilaria.trade211.R;

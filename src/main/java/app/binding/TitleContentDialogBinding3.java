@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.common.lib.language.AppButton;
 import com.common.lib.tint.TintLinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewbinding.ViewUtils;
 
 import com.brilaria.trade211.R;

@@ -166,9 +166,7 @@ public final class TotalBluntShutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.facebook.R, not the app's R. The lookup finds the progress bar only
-      // if the layout's view carries that same id value.
-      id = com.facebook.R.id.progress_bar;
+      id = com.brilaria.trade211.R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

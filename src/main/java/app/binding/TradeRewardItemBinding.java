@@ -138,9 +138,7 @@ public final class TradeRewardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the com.facebook R class, not the app's R. The layout's progress bar
-      // must carry that same id or the lookup returns null.
-      id = com.facebook.R.id.progress_bar;
+      id = com.brilaria.trade211.R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

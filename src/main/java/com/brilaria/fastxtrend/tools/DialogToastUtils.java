@@ -53,7 +53,7 @@ import com.brilaria.fastxtrend.module.web.EventsWebActivity;
 import com.brilaria.fastxtrend.view.badge.DensityUtils;
 import com.brilaria.fastxtrend.view.dialog.BaseDialog;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.lang.reflect.Field;
 
@@ -310,17 +310,17 @@ public class DialogToastUtils {
                     // dialog is dismissed whatever fragment is found.
                     if (activity instanceof OptionTradeMainAct) {
                         Fragment isFragment;
-                        isFragment = activity.getSupportFragmentManager().p0(R.id.fl_leverage_right_content_3);
+                        isFragment = activity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
                         if (isFragment instanceof CashInGiftPackFragment) {
-                            activity.getSupportFragmentManager().r().B(isFragment).r();
+                            activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         }
                         dialog.dismiss();
                     } else if (activity instanceof CashInNewActV3) {
                         Fragment isFragment;
-                        isFragment = activity.getSupportFragmentManager().p0(R.id.framelayout_unpaid);
+                        isFragment = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
 
                         if (isFragment instanceof CashInGiftPackFragment) {
-                            activity.getSupportFragmentManager().r().B(isFragment).r();
+                            activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
                             activity.closePage();
                         }
@@ -329,18 +329,18 @@ public class DialogToastUtils {
                         // On this screen the expected type is DepositFragment, not
                         // CashInGiftPackFragment.
                         Fragment isFragment;
-                        isFragment = activity.getSupportFragmentManager().p0(R.id.frameLayout);
+                        isFragment = activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                         if (isFragment instanceof DepositFragment) {
-                            activity.getSupportFragmentManager().r().B(isFragment).r();
+                            activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
                             activity.closePage();
                         }
                     } else if (activity instanceof EventsWebActivity) {
                         Fragment isFragment;
-                        isFragment = activity.getSupportFragmentManager().p0(R.id.ll_cashin);
+                        isFragment = activity.getSupportFragmentManager().findFragmentById(R.id.ll_cashin);
 
                         if (isFragment instanceof CashInGiftPackFragment) {
-                            activity.getSupportFragmentManager().r().B(isFragment).r();
+                            activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
                             activity.closePage();
                         }
@@ -1114,7 +1114,7 @@ public class DialogToastUtils {
 
     /**
      * With isShowLong a centered LENGTH_LONG Toast is shown. Otherwise the same layout is handed
-     * to ToastUtils.L with center gravity and 1000. On that path the Toast built above is never
+     * to ToastUtils with center gravity. On that path the Toast built above is never
      * shown, but it is still stored in currentToast.
      */
     public static void showToast(Context context, String addressStr, boolean isShowLong) {
@@ -1133,9 +1133,9 @@ public class DialogToastUtils {
             currentToast.setDuration(Toast.LENGTH_LONG);
             currentToast.show();
         } else {
-            ToastUtils utils = ToastUtils.m();
-            utils.w(Gravity.CENTER, 0, 0);
-            ToastUtils.L(layout, addressStr, 1000, utils);
+            ToastUtils utils = ToastUtils.make();
+            utils.setGravity(Gravity.CENTER, 0, 0);
+            utils.show(layout);
 
         }
     }
@@ -2516,15 +2516,15 @@ public class DialogToastUtils {
                     callbackClose.handleMessage(new Message());
                 } else if (activity instanceof OptionTradeMainAct) {
                     Fragment isFragment;
-                    isFragment = activity.getSupportFragmentManager().p0(R.id.fl_leverage_right_content_3);
+                    isFragment = activity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
                     if (isFragment instanceof CashInGiftPackFragment) {
-                        activity.getSupportFragmentManager().r().B(isFragment).r();
+                        activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     }
                 } else if (activity instanceof CashInNewActV3) {
                     Fragment isFragment;
-                    isFragment = activity.getSupportFragmentManager().p0(R.id.framelayout_unpaid);
+                    isFragment = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
                     if (isFragment instanceof CashInGiftPackFragment) {
-                        activity.getSupportFragmentManager().r().B(isFragment).r();
+                        activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
                         activity.closePage();
                     }
@@ -2532,17 +2532,17 @@ public class DialogToastUtils {
                     Fragment isFragment;
                     // On this screen the expected type is DepositFragment, not
                     // CashInGiftPackFragment.
-                    isFragment = activity.getSupportFragmentManager().p0(R.id.frameLayout);
+                    isFragment = activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                     if (isFragment instanceof DepositFragment) {
-                        activity.getSupportFragmentManager().r().B(isFragment).r();
+                        activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
                         activity.closePage();
                     }
                 } else if (activity instanceof EventsWebActivity) {
                     Fragment isFragment;
-                    isFragment = activity.getSupportFragmentManager().p0(R.id.ll_cashin);
+                    isFragment = activity.getSupportFragmentManager().findFragmentById(R.id.ll_cashin);
                     if (isFragment instanceof CashInGiftPackFragment) {
-                        activity.getSupportFragmentManager().r().B(isFragment).r();
+                        activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
                         activity.closePage();
                     }

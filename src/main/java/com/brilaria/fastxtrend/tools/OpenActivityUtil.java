@@ -338,7 +338,7 @@ public class OpenActivityUtil {
             if (url.equals(ACTION_PROFILE_MAIN)) {
                 OptionTradeEvent2 event = new OptionTradeEvent2(6);
                 event.setShowProfile(true);
-                EventBus.e().n(event);
+                EventBus.getDefault().post(event);
             }
             // 处理若已提交则跳转到资料详情
             else if (url.equals(ACTION_POI)) {
@@ -357,11 +357,11 @@ public class OpenActivityUtil {
                 intent.putExtra("type", CardVerifyInfo.STATUS_2);
             } else if (url.equals(ACTION_PUSH_SETTING)) {
                 OptionTradeEvent2 event = new OptionTradeEvent2(9);
-                EventBus.e().n(event);
+                EventBus.getDefault().post(event);
             } else if (url.equals(ACTION_NOVICE_TASK)) {
                 //当规则跳转到新手任务时,直接进入新手任务界面
                 OptionTradeEvent2 event = new OptionTradeEvent2(19);
-                EventBus.e().n(event);
+                EventBus.getDefault().post(event);
             } else if (url.equals(ACTION_REGISTER)) { //直接注册
                 LoginActivity.startRegister(context);
                 return null;
@@ -546,12 +546,12 @@ public class OpenActivityUtil {
                 if (ACTION_LOSS_COMPENSATE_WINDOW.equals(path)) {
                     Activity activity = BaseActivity.getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        LossBackDialog.show5(((FragmentActivity) activity).getSupportFragmentManager().r());
+                        LossBackDialog.show5(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction());
                     }
                 } else if (ACTION_LOSS_COMPENSATE_WINDOW_RECORD.equals(path)) {
                     Activity activity = BaseActivity.getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        LossBackDialog.show4(((FragmentActivity) activity).getSupportFragmentManager().r(), 1);
+                        LossBackDialog.show4(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), 1);
                     }
                 } else if (ACTION_DIALOG_CASHIN.equals(path)) {
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
@@ -600,22 +600,22 @@ public class OpenActivityUtil {
 
                         CashInGiftPackFragment fragment = CashInGiftPackFragment.newInstance(bundle);
                         if (activity instanceof OptionTradeMainAct) {
-                            ((OptionTradeMainAct) activity).getSupportFragmentManager().r()
-                                    .C(R.id.fl_leverage_right_content_3, fragment)
-                                    .r();
+                            ((OptionTradeMainAct) activity).getSupportFragmentManager().beginTransaction()
+                                    .replace(R.id.fl_leverage_right_content_3, fragment)
+                                    .commitAllowingStateLoss();
                         } else if (activity instanceof CashInNewActV3) {
-                            ((CashInNewActV3) activity).getSupportFragmentManager().r()
-                                    .C(R.id.framelayout_unpaid, fragment)
-                                    .r();
+                            ((CashInNewActV3) activity).getSupportFragmentManager().beginTransaction()
+                                    .replace(R.id.framelayout_unpaid, fragment)
+                                    .commitAllowingStateLoss();
                         } else if (activity instanceof EventsWebActivity) {
                             EventsWebActivity act = (EventsWebActivity) activity;
                             View lineCashIn = act.findViewById(R.id.ll_cashin);
                             if (lineCashIn != null) {
                                 lineCashIn.setVisibility(View.VISIBLE);
                             }
-                            act.getSupportFragmentManager().r()
-                                    .C(R.id.ll_cashin, fragment)
-                                    .r();
+                            act.getSupportFragmentManager().beginTransaction()
+                                    .replace(R.id.ll_cashin, fragment)
+                                    .commitAllowingStateLoss();
                         }
 
                     }
@@ -634,15 +634,15 @@ public class OpenActivityUtil {
                     AppConfig.getInstance().setSwitchToActivityTab(true);
                     // 抛出事件由活动界面处理
                     OptionTradeEvent2 event = new OptionTradeEvent2(25);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_HISTORY_RECORD.equals(path)) {
                     // 持仓记录
                     OptionTradeEvent2 event = new OptionTradeEvent2(24);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_RECHARGE_RECORD.equals(path)) {
                     // 充值流水
                     OptionTradeEvent2 event = new OptionTradeEvent2(2);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_RECHARGE_TAB.equals(path)) {
                     // 充值
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
@@ -653,7 +653,7 @@ public class OpenActivityUtil {
                         context.startActivity(intent);
 
                         OptionTradeEvent2 event = new OptionTradeEvent2(21);
-                        EventBus.e().n(event);
+                        EventBus.getDefault().post(event);
                     } else {
                         Intent intent2 = OpenActivityUtil.buildIntent(context, url.replace(ACTION_RECHARGE_TAB, ACTION_CASHIN));
                         if (intent2 != null) {
@@ -663,25 +663,25 @@ public class OpenActivityUtil {
                 } else if (ACTION_TRADE_RECHARGE_GIFT.equals(path)) {
                     // 充值有礼
                     OptionTradeEvent2 event = new OptionTradeEvent2(20);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_LEVERAGE_RANK.equals(path)) {
                     // 杠杆排行榜
                     OptionTradeEvent2 event = new OptionTradeEvent2(11);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_TRADE_RANK.equals(path)) {
                     // 交易排行榜
                     OptionTradeEvent2 event = new OptionTradeEvent2(10);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_LEAD_TAB.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(22);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_LUCKY_DRAW.equals(path)) {
                     Logger.d(TAG, "抽奖活动协议跳转 22222=");
                     boolean isShowLottery = false;//当前已经在抽奖活动
                     if (context instanceof OptionTradeMainAct) {
-                        Fragment lineChildContent = ((OptionTradeMainAct) context).getSupportFragmentManager().p0(R.id.line_child_content);
+                        Fragment lineChildContent = ((OptionTradeMainAct) context).getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                         if (lineChildContent != null && lineChildContent instanceof OptionActivityListFragment && lineChildContent.isAdded()) {
-                            Fragment rinkContent = lineChildContent.getChildFragmentManager().p0(R.id.rink_content);
+                            Fragment rinkContent = lineChildContent.getChildFragmentManager().findFragmentById(R.id.rink_content);
                             if (rinkContent instanceof LotteryDrawFragment) {
                                 LotteryDrawFragment lotteryFragment = (LotteryDrawFragment) rinkContent;
                                 isShowLottery = true;
@@ -708,7 +708,7 @@ public class OpenActivityUtil {
                         }
                         // 切换到抽奖
                         OptionTradeEvent2 event = new OptionTradeEvent2(23);
-                        EventBus.e().n(event);
+                        EventBus.getDefault().post(event);
                     } else {
                         Logger.d(TAG, "抽奖活动协议跳转 3333333=");
                     }
@@ -739,25 +739,25 @@ public class OpenActivityUtil {
 
                 else if (ACTION_DOLLAR.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(28);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_EARN_GUARANTEE.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(29);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_FRIEND_INVITE.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(31);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_FRIEND_INVITE_HOST.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(32);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_FRIEND_INVITE_GUEST.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(33);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_TRADE_CHANCE.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(34);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_AI_NEWS.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(35);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 }
                 else if (ACTION_WP_TRADE.equals(path)) {
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
@@ -776,7 +776,7 @@ public class OpenActivityUtil {
                         }
 
                         if (act.leverageTabButton.isChecked()) {
-                            EventBus.e().n(new LeverageHoldEvent(true, null));
+                            EventBus.getDefault().post(new LeverageHoldEvent(true, null));
                         } else {
                             act.checkHomeAccount(false);
                         }
@@ -810,7 +810,7 @@ public class OpenActivityUtil {
                                 act.currentContractCode = contactCode;
                             }
 
-                            EventBus.e().n(new LoginEvent());
+                            EventBus.getDefault().post(new LoginEvent());
                             act.checkHomeAccount(false);
                         } else {
                             if (!StringUtils.isEmpty(contactCode)) {
@@ -820,7 +820,7 @@ public class OpenActivityUtil {
                             if (!StringUtils.isEmpty(productType)) {
                                 act.amountKey = productType;
                                 act.tradeProduct = null;
-                                EventBus.e().n(new LoginEvent());
+                                EventBus.getDefault().post(new LoginEvent());
                             }
 
                             act.checkHomeAccount(true);
@@ -868,12 +868,12 @@ public class OpenActivityUtil {
                 if (ACTION_LOSS_COMPENSATE_WINDOW.equals(path)) {
                     Activity activity = BaseActivity.getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        LossBackDialog.show5(((FragmentActivity) activity).getSupportFragmentManager().r());
+                        LossBackDialog.show5(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction());
                     }
                 } else if (ACTION_LOSS_COMPENSATE_WINDOW_RECORD.equals(path)) {
                     Activity activity = BaseActivity.getTopActivity();
                     if (activity instanceof FragmentActivity) {
-                        LossBackDialog.show4(((FragmentActivity) activity).getSupportFragmentManager().r(), 1);
+                        LossBackDialog.show4(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), 1);
                     }
                 } else if (ACTION_CUSTOMER_SERVICE_PRE.equals(path)) {
                     // 打开客服的EChat
@@ -888,7 +888,7 @@ public class OpenActivityUtil {
                         context.startActivity(intent);
 
                         OptionTradeEvent2 event = new OptionTradeEvent2(21);
-                        EventBus.e().n(event);
+                        EventBus.getDefault().post(event);
                     } else {
                         Intent intent2 = OpenActivityUtil.buildIntent(context, url.replace(ACTION_RECHARGE_TAB, ACTION_CASHIN));
                         if (intent2 != null) {
@@ -897,10 +897,10 @@ public class OpenActivityUtil {
                     }
                 } else if (ACTION_TRADE.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(17);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else if (ACTION_TRADE.equals(path)) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(4);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
                     if (intent != null) {

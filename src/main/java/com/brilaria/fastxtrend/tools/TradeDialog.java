@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Dialog whose show and dismiss calls are dropped unless ActivityUtils.isContextValid accepts the
@@ -38,7 +38,7 @@ public class TradeDialog extends AppCompatDialog {
             return;
         }
         WindowManager.LayoutParams lp = window.getAttributes();
-        int screenWidth=ScreenUtils2.getScreenWidth();
+        int screenWidth=ScreenUtils.getScreenWidth();
         int customWidth=(int) getContext().getResources().getDimension(R.dimen.margin_365dp);
         // Screen-width cap: with a 1080 px screen, a 1095 px design width is at least 972, so 810
         // px (75%) is used.
@@ -66,7 +66,7 @@ public class TradeDialog extends AppCompatDialog {
             super.show();
             Window dialogWindow = this.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            lp.width =(int)(ScreenUtils2.getScreenWidth()*0.85f);//弹层屏幕85%
+            lp.width =(int)(ScreenUtils.getScreenWidth()*0.85f);//弹层屏幕85%
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialogWindow.setGravity(gravity);
         }

@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 public class FakeFailInterceptor implements Interceptor {
     public static final String TAG = "EChat_FakeFail";
     private final int failCount;
-    private androidx.collection.a_2<String, Integer> failCountMap = new androidx.collection.a_2<>();
+    private androidx.collection.ArrayMap<String, Integer> failCountMap = new androidx.collection.ArrayMap<>();
 
     public FakeFailInterceptor(int failCount) {
         this.failCount = failCount;

@@ -252,7 +252,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
 
             R.id.btn_checkin -> {
                 EventTracker.onEvent(context, "check_in_dialog_check_in")
-                EventBus.getDefault().n(CheckInEvent())
+                EventBus.getDefault().post(CheckInEvent())
             }
         }
     }
@@ -295,7 +295,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
          * Takes no instance state, so every dialog sends the same event on dismissal.
          */
         private fun onDismissed(dialogInterface: DialogInterface) {
-            EventBus.getDefault().n(CheckInDismissedEvent())
+            EventBus.getDefault().post(CheckInDismissedEvent())
         }
         /**
          * Changing this key loses any flag already stored under the old one.

@@ -212,7 +212,7 @@ class CheckInSuccessDialog2(
                         NumberUtils2.nullToDefault(userCheckedInSuccessObj.sendAmount, ""),
                         from)
                 OpenActivityUtil.openRechargeUrl(context, fromUrl, "", from, order, null)
-                EventBus.getDefault().n(CheckInSuccessEvent())
+                EventBus.getDefault().post(CheckInSuccessEvent())
                 dialog.dismiss()
             }
         }

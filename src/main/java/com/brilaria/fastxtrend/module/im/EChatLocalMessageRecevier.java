@@ -32,7 +32,7 @@ public class EChatLocalMessageRecevier extends EChatLocalMessageReceiver {
         // Nonzero counts leave the badge alone.
         if (count == 0) {
             OptionTradeMainEChatAct.unreadMessageCount = 0;
-            EventBus.e().n(new CountEvent());
+            EventBus.getDefault().post(new CountEvent());
             EChatNotificationManager.getInstance(companyId).cancel();
         }
     }

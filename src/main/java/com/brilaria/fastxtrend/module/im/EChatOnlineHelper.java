@@ -130,7 +130,7 @@ public class EChatOnlineHelper {
             if (StringUtils.isNotEmpty(metadata)) {
                 //当前有metaData
                 OptionTradeMainEChatAct.unreadMessageCount = 0;
-                EventBus.e().n(new CountEvent());
+                EventBus.getDefault().post(new CountEvent());
                 startChat(context, metadata);
             } else {//从接口获取metaData
                 requestChatConfig(context, true);
@@ -191,10 +191,10 @@ public class EChatOnlineHelper {
                 Logger.log(LOG_TAG,"Echat 未读消息数量："+s);
                 if (s != null) {
                     OptionTradeMainEChatAct.unreadMessageCount = s;
-                    EventBus.e().n(new CountEvent());
+                    EventBus.getDefault().post(new CountEvent());
                 } else {
                     OptionTradeMainEChatAct.unreadMessageCount = 0;
-                    EventBus.e().n(new CountEvent());
+                    EventBus.getDefault().post(new CountEvent());
                 }
             }
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,7 +44,7 @@ import com.brilaria.fastxtrend.view.XRadioGroup;
 import com.brilaria.fastxtrend.view.dialog.BaseDialog;
 import com.brilaria.fastxtrend.view.recyclDecoration.ColorDrawableWithHeight;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.ActivityUtil;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -403,14 +403,14 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
     /**
      * Opens the dialog on the info tab.
      */
-    public static void show5(v_2 fragmentManager) {
+    public static void show5(FragmentTransaction fragmentManager) {
         LossBackDialog.show4(fragmentManager,TAB_INFO);
     }
 
     /**
      * A null manager does nothing.
      */
-    public static void show4(v_2 fragmentManager, int indexTab) {
+    public static void show4(FragmentTransaction fragmentManager, int indexTab) {
         if (fragmentManager != null) {
             LossBackDialog lossBackDialog = new LossBackDialog(indexTab);
             lossBackDialog.show(fragmentManager, "FragmentTransaction");
@@ -452,7 +452,7 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
                 // started and no tracking event is sent.
                 if (!UserDao.getInstance().hasCurrentUser()) {
                     FragmentActivity act = requireActivity();
-                    if (ActivityUtil.isAlive(act)) {
+                    if (ActivityUtils.isActivityAlive(act)) {
                         LoginActivity.start(act);
                     }
                     return;
@@ -479,7 +479,7 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
             case R.id.tv_loss_back_empty_recharge:
                 if (!UserDao.getInstance().hasCurrentUser()) {
                     FragmentActivity act = requireActivity();
-                    if (ActivityUtil.isAlive(act)) {
+                    if (ActivityUtils.isActivityAlive(act)) {
                         LoginActivity.start(act);
                     }
                     return;

@@ -121,7 +121,7 @@ public class LossBackFragment extends BaseFragment {
                 EventTracker.track(getContext(), "guarantee_amt_click");
 
                 OptionTradeEvent2 event = new OptionTradeEvent2(18);
-                EventBus.e().n(event);
+                EventBus.getDefault().post(event);
             }
         });
         // The first count row shows the standard count when standardTradeFirst is set, and the
@@ -132,11 +132,11 @@ public class LossBackFragment extends BaseFragment {
             public void onViewClick(View v) {
                 if (tradeActivity.standardTradeFirst) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(27);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                     EventTracker.track(getContext(), "guarantee_standard_num_click");
                 } else {
                     OptionTradeEvent2 event = new OptionTradeEvent2(26);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                     EventTracker.track(getContext(), "guarantee_quick_num_click");
                 }
 
@@ -148,11 +148,11 @@ public class LossBackFragment extends BaseFragment {
             public void onViewClick(View v) {
                 if (tradeActivity.standardTradeFirst) {
                     OptionTradeEvent2 event = new OptionTradeEvent2(26);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                     EventTracker.track(getContext(), "guarantee_quick_num_click");
                 } else {
                     OptionTradeEvent2 event = new OptionTradeEvent2(27);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                     EventTracker.track(getContext(), "guarantee_standard_num_click");
                 }
 
@@ -198,7 +198,7 @@ public class LossBackFragment extends BaseFragment {
                     // when the event is handled.
                     tradeActivity.rechargeSource = "income_guarantee_deposit";
                     OptionTradeEvent2 event = new OptionTradeEvent2(21);
-                    EventBus.e().n(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     CashInNewAct.start(tradeActivity, "income_guarantee_deposit");
                 }
@@ -222,7 +222,7 @@ public class LossBackFragment extends BaseFragment {
                             EventTracker.track(getContext(), "guarantee_quick_trade_click");
                         }
                     }
-                    EventBus.e().n(new GiftEvent().setType(6));
+                    EventBus.getDefault().post(new GiftEvent().setType(6));
                 }
 
             }
@@ -243,7 +243,7 @@ public class LossBackFragment extends BaseFragment {
                             EventTracker.track(getContext(), "guarantee_standard_trade_click");
                         }
                     }
-                    EventBus.e().n(new GiftEvent().setType(6));
+                    EventBus.getDefault().post(new GiftEvent().setType(6));
                 }
             }
         });

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -130,7 +130,7 @@ public class OptionTradeDataManager {
             orders.clear();
         }
         if (hasChange) {
-            EventBus.getDefault().n(new ResetEvent());
+            EventBus.getDefault().post(new ResetEvent());
         }
         return hasChange;
     }

@@ -49,7 +49,7 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.view.notification.SwipeNotificationManager;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.RomUtils;
 
 import java.io.Serializable;
 import java.util.Random;
@@ -793,7 +793,7 @@ public class PushNotificationUtil {
      */
     public static void showNotification(Context ctx, String title, String content, final String hintKey, Serializable serializable) {
         if (StringUtils.isEmpty(title)) {
-            title = ctx.getResources().getString(com.appsflyer.oaid.R.string.app_name);
+            title = ctx.getResources().getString(com.brilaria.trade211.R.string.app_name);
         }
         if (ctx != null && checkNotificationPermission(BaseActivity.getTopActivity())) {
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -824,7 +824,7 @@ public class PushNotificationUtil {
     public static void showNotificationWithBadge(Context ctx, String title, String content, final String hintKey, Serializable serializable, int badgeNum) {
         if (ctx != null) {
             if (StringUtils.isEmpty(title)) {
-                title = ctx.getResources().getString(com.appsflyer.oaid.R.string.app_name);
+                title = ctx.getResources().getString(com.brilaria.trade211.R.string.app_name);
             }
             if (!checkNotificationPermission(BaseActivity.getTopVisibleActivity())) return;
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -843,7 +843,7 @@ public class PushNotificationUtil {
             }
             // The badge count is written into the notification only on ROMs that report badge
             // support and only below API 29.
-            if (RomUtils.supportsBadge() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (RomUtils.isXiaomi() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 BadgeUtil.setBadgeCount(badgeNum, notification);
             }
             notification.contentIntent = pendingIntent;

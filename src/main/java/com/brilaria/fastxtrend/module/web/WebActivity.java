@@ -152,8 +152,8 @@ public class WebActivity extends BaseActivity {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         setContentLayoutRes(R.layout.activity_web, false);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        if (!EventBus.e().l(this)) {
-            EventBus.e().s(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         titleView = findViewById(R.id.title_tv);
         contentContainer = findViewById(R.id.fl_content);
@@ -400,7 +400,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.e().B(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

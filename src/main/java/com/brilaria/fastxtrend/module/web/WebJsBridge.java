@@ -192,7 +192,7 @@ public class WebJsBridge {
 
         if (ACTION_OAUTH_LOGIN.equals(appActionKey)) {
             Logger.d(logTag, "拿到授权信息=" + gson.toJson(callParams));
-            EventBus.e().n(new AuthEvent(callParams.getToken(), callParams.getResult()));
+            EventBus.getDefault().post(new AuthEvent(callParams.getToken(), callParams.getResult()));
             mActivity.finish();
             return;
         }
@@ -202,22 +202,22 @@ public class WebJsBridge {
             if (mActivity instanceof CashInNewActV2 || mActivity instanceof CashInGiftPackAct) {
                 Fragment fragment = mActivity.getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
                 if (fragment != null) {
-                    mActivity.getSupportFragmentManager().r().B(fragment).r();
+                    mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
             } else if (mActivity instanceof CashInNewActV3) {
                 Fragment fragment = mActivity.getSupportFragmentManager().findFragmentById(R.id.framelayout_right);
                 if (fragment != null) {
-                    mActivity.getSupportFragmentManager().r().B(fragment).r();
+                    mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
             } else if (mActivity instanceof CashInVerticalAct || mActivity instanceof CashInGiftPackVerticalAct) {
                 Fragment fragment = mActivity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                 if (fragment != null) {
-                    mActivity.getSupportFragmentManager().r().B(fragment).r();
+                    mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
             } else if (mActivity instanceof OptionTradeMainAct) {
                 Fragment fragment = mActivity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
                 if (fragment != null) {
-                    mActivity.getSupportFragmentManager().r().B(fragment).r();
+                    mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
             }
 
@@ -232,23 +232,23 @@ public class WebJsBridge {
                 if (mActivity instanceof CashInNewActV3) {
                     Fragment fragment = mActivity.getSupportFragmentManager().findFragmentById(R.id.framelayout_right);
                     if (fragment != null) {
-                        mActivity.getSupportFragmentManager().r().B(fragment).r();
+                        mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                     }
                 } else {
                     Fragment fragment = mActivity.getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
                     if (fragment != null) {
-                        mActivity.getSupportFragmentManager().r().B(fragment).r();
+                        mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                     }
                 }
             } else if (mActivity instanceof CashInVerticalAct || mActivity instanceof CashInGiftPackVerticalAct) {
                 Fragment fragment = mActivity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                 if (fragment != null) {
-                    mActivity.getSupportFragmentManager().r().B(fragment).r();
+                    mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
             } else if (mActivity instanceof OptionTradeMainAct) {
                 Fragment fragment = mActivity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
                 if (fragment != null) {
-                    mActivity.getSupportFragmentManager().r().B(fragment).r();
+                    mActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 }
                 // 根据待入金充值页联动控制跳转页面
                 OptionTradeMainEChatAct mainAct = (OptionTradeMainAct) mActivity;
@@ -257,7 +257,7 @@ public class WebJsBridge {
                     mainAct.rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
 
                     OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
-                    EventBus.e().n(event2);
+                    EventBus.getDefault().post(event2);
                 } else {
                     CashInNewAct.start(mActivity, CashInNewAct.SOURCE_FUND_SAFE_H5);
                 }
@@ -315,7 +315,7 @@ public class WebJsBridge {
                     mainAct.rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
 
                     OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
-                    EventBus.e().n(event2);
+                    EventBus.getDefault().post(event2);
                 } else if (mActivity instanceof CashInNewActV2) {
                     ((CashInNewActV2) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
                     ((CashInNewActV2) mActivity).fundsViewModel.loadRechargeData();

@@ -139,7 +139,7 @@ public class TradeWebSocketClient extends WebSocketClient {
             NettyResponse rs = new NettyResponse();
             rs.setSuccess(true);
             rs.setType("RECIVE_HEART");
-            EventBus.e().n(new NettyEvent(rs));
+            EventBus.getDefault().post(new NettyEvent(rs));
             return;
         }
         socketManager.setLastTcpTime(System.currentTimeMillis());
@@ -174,7 +174,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                     return;
                 }
                 if (responseO2.getData() != null) {
-                    EventBus.e().n(new OptionCloseEvent(responseO2));
+                    EventBus.getDefault().post(new OptionCloseEvent(responseO2));
                 }
                 return;
             } else if ("fbs".equals(response.getType())) { // 埋点信息
@@ -194,7 +194,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                     return;
                 }
                 if (responseBuriedPoint.getData() != null) {
-                    EventBus.e().n(new FbsEvent(responseBuriedPoint));
+                    EventBus.getDefault().post(new FbsEvent(responseBuriedPoint));
                 }
                 return;
             } else if ("option_cpr".equals(response.getType())) {
@@ -214,7 +214,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                     return;
                 }
                 if (responseBuriedPoint.getData() != null) {
-                    EventBus.e().n(new NettyTradeEvent(responseBuriedPoint));
+                    EventBus.getDefault().post(new NettyTradeEvent(responseBuriedPoint));
                 }
                 return;
             } else if ("wp_close".equals(response.getType())) { // 平仓
@@ -226,14 +226,14 @@ public class TradeWebSocketClient extends WebSocketClient {
                 // Unlike the branches above, this one neither checks isSuccess nor
                 // re-authenticates. It only posts when the data is non-null.
                 if (responseO2 != null&&responseO2.getData() != null) {
-                    EventBus.e().n(new NettyResponseEvent(responseO2));
+                    EventBus.getDefault().post(new NettyResponseEvent(responseO2));
                 }
                 return;
             } else if ("option_pco".equals(response.getType())) {
-                EventBus.e().n(new OptionPcoEvent());
+                EventBus.getDefault().post(new OptionPcoEvent());
                 return;
             } else if ("user_bal".equals(response.getType())) {
-                EventBus.e().n(new OptionTradeResumeEvent());
+                EventBus.getDefault().post(new OptionTradeResumeEvent());
                 return;
             } else if("act".equals(response.getType())) {
                 Optional optional = (Optional)response.getData();
@@ -241,9 +241,9 @@ public class TradeWebSocketClient extends WebSocketClient {
                     // Act types 1 to 6 and 11 become a MessageEvent with the body as text. Type 8,
                     // and any value above 11, are ignored.
                     if (optional.getActType() == 1 || optional.getActType() == 2|| optional.getActType() == 3 || optional.getActType() == 4 || optional.getActType() == 5|| optional.getActType() == 6) {
-                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.toText(optional.getBody())));
+                        EventBus.getDefault().post(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.toText(optional.getBody())));
                     } else if (optional.getActType() == 7) {
-                        EventBus.e().n(new TaskClickEvent().setType(1));
+                        EventBus.getDefault().post(new TaskClickEvent().setType(1));
 
                     } else if (optional.getActType() == 9) {
                         // Type 9 marks the stored user's first recharge as done. Only when the
@@ -255,7 +255,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                             currentUser.setFirstRechargeStatus(true);
                             UserDao.getInstance().saveUser(currentUser);
                         }
-                        EventBus.e().n(new ResultEvent(true));
+                        EventBus.getDefault().post(new ResultEvent(true));
                         if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct && //判断是不是主页面
                                 !MyApplication.accountMode.isSimpModal() && //判断是正式模
                                 OptionTradeGuideUtil.currentStep == -1 &&//判断是不是引导模式
@@ -272,19 +272,19 @@ public class TradeWebSocketClient extends WebSocketClient {
                             BaseActivity.getOptionTradeMainAct().pendingInit=true;
                         }
                     } else if (optional.getActType() == 11) {
-                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.toText(optional.getBody())));
+                        EventBus.getDefault().post(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.toText(optional.getBody())));
                     }
                 }
             } else if("gift".equals(response.getType())) {
                 if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct) {
-                    EventBus.e().n(new GiftEvent().setType(2));
+                    EventBus.getDefault().post(new GiftEvent().setType(2));
                 }
             } else if("broadcastTip".equals(response.getType())) {
                 NettyResponse nettyResponse = NettyResponse.fromJson(message, TipProtocol.class);
                 if (nettyResponse != null) {
                     TipProtocol t = (TipProtocol) nettyResponse.getData();
                     // Posted even when the payload is null.
-                    EventBus.e().n(new EntityEvent(t));
+                    EventBus.getDefault().post(new EntityEvent(t));
                 }
             } else if("ewt_bal".equals(response.getType())) {
                 NettyResponse notifyMessage = null;
@@ -299,7 +299,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                         notifyMessage.getData() != null && "1".equals(((NotifyMessage) notifyMessage.getData()).getNotifyType()) &&
                         BaseActivity.getTopActivity() instanceof OptionTradeMainAct &&
                         !MyApplication.accountMode.isSimpModal()){
-                    EventBus.e().n(new GiftEvent().setType(4));
+                    EventBus.getDefault().post(new GiftEvent().setType(4));
                 }
             } else if("information".equals(response.getType())) {
                 if (BaseActivity.getOptionTradeMainAct() != null &&
@@ -315,7 +315,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                         // Only non-empty report lists are posted, and only while the information
                         // switch is checked.
                         if (orderSummary2ListResult != null && orderSummary2ListResult.getData() != null && orderSummary2ListResult.getData().size() > 0){
-                            EventBus.e().n(new ListDataEvent(orderSummary2ListResult.getData()));
+                            EventBus.getDefault().post(new ListDataEvent(orderSummary2ListResult.getData()));
                         }
                     }
                 }
@@ -365,7 +365,7 @@ public class TradeWebSocketClient extends WebSocketClient {
             return;
         }
         if ("connect".equals(response.getType())) {
-            EventBus.e().n(new NettyEvent(response));
+            EventBus.getDefault().post(new NettyEvent(response));
             // The heartbeat is started only after the server confirms the connection.
             socketManager.startHeartbeat();
         } else if (!"rtc".equals(response.getType())) {
@@ -385,7 +385,7 @@ public class TradeWebSocketClient extends WebSocketClient {
             return;
         }
         if ("connect".equals(response.getType())) {
-            EventBus.e().n(new NettyEvent(response));
+            EventBus.getDefault().post(new NettyEvent(response));
             socketManager.startHeartbeat();
         } else if (!"rtc".equals(response.getType()) && "qp".equals(response.getType())) {
             pushThrottled(response);
@@ -419,7 +419,7 @@ public class TradeWebSocketClient extends WebSocketClient {
 
         // 检查是否经过了200ms的静默期
         if (currentTime - lastPushTime > 200) {
-            EventBus.e().n(new NettyEvent(messageData));
+            EventBus.getDefault().post(new NettyEvent(messageData));
             lastPushTime = currentTime;
             if (remainingPushes != null) {
                 // The queue is not cleared when a new window opens. Only the budget is reset.
@@ -435,7 +435,7 @@ public class TradeWebSocketClient extends WebSocketClient {
             if (remainingPushes != null && remainingPushes.getAndDecrement() > 0) {
                 // 再次检查队列以避免重复推送
                 if (!messageQueue.contains(productCode)) {
-                    EventBus.e().n(new NettyEvent(messageData));
+                    EventBus.getDefault().post(new NettyEvent(messageData));
                     try {
                         messageQueue.offer(productCode);
                     } catch (Exception e) {

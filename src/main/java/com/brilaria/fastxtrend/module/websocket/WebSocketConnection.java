@@ -279,7 +279,7 @@ public class WebSocketConnection extends BaseSocketClient {
         NettyResponse<Optional> response = new NettyResponse<>();
         response.setSuccess(true);
         response.setType("TYPE_NORES_EXTRATIME");
-        EventBus.e().n(new NettyEvent(response));
+        EventBus.getDefault().post(new NettyEvent(response));
     }
 
     public void setLastTcpResTime(long lastTcpResTime) {

@@ -21,6 +21,8 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.signature.ObjectKey;
 import com.brilaria.fastxtrend.view.badge.DensityUtils;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import java.io.File;
 
 /**

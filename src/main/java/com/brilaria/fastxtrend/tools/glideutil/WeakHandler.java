@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.k1_2;
+import androidx.annotation.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.Lock;
@@ -21,7 +21,7 @@ public class WeakHandler {
     private final Handler.Callback callback;
     private final WeakCallbackHandler handler;
     private Lock lock;
-    @k1_2
+    @VisibleForTesting
     final RunnableNode head;
 
     public WeakHandler() {

@@ -2,7 +2,7 @@ package com.landaria.echatsdk.logs.db;
 
 import android.content.Context;
 
-import androidx.annotation.k1_2;
+import androidx.annotation.VisibleForTesting;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
           version = 4)
 public abstract class LRDataBase extends RoomDatabase {
     private static LRDataBase mInstance;
-    @k1_2
+    @VisibleForTesting
     public static final String DATABASE_NAME = "echat-log-v2";
 
     public abstract LogRecordDao logRecordDao();

@@ -1,14 +1,14 @@
 package com.landaria.echatsdk.sdk.pro;
 
 import androidx.annotation.IntRange;
-import androidx.annotation.p0_2;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.o_2;
-import androidx.room.p2_2;
+import androidx.room.Update;
+import androidx.room.Insert;
 
 import com.landaria.echatsdk.datalib.entity.Chat;
 
@@ -19,10 +19,10 @@ import java.util.List;
  */
 @Dao
 public interface ChatDao {
-    @p2_2
+    @Insert
     void insertChat(Chat chat);
 
-    @p2_2
+    @Insert
     void insertChats(List<Chat> chats);
 
     /**
@@ -47,9 +47,9 @@ public interface ChatDao {
      * @param visitorId 访客ID
      * @return LiveData 总未读数
      */
-    LiveData<Integer> observeTotalUnread(@p0_2 String visitorId);
+    LiveData<Integer> observeTotalUnread(@Nullable String visitorId);
 
-    @o_2
+    @Update
     /**
      * 更新会话
      * @param chat 会话
@@ -57,7 +57,7 @@ public interface ChatDao {
      */
     int updateChat(Chat chat);
 
-    @o_2
+    @Update
     /**
      * 批量更新会话
      * @param chats 会话列表
@@ -82,7 +82,7 @@ public interface ChatDao {
      * @param visitorId 访客ID
      * @param companyId 公司ID
      */
-    void clearUnreadCount(@p0_2 String visitorId, long companyId);
+    void clearUnreadCount(@Nullable String visitorId, long companyId);
 
     /**
      * The addition happens inside one SQL statement, so no value is read into Java and written
@@ -95,7 +95,7 @@ public interface ChatDao {
      * @param companyId 公司ID
      * @param count 增加数量
      */
-    void addUnreadCount(@p0_2 String visitorId, long companyId, int count);
+    void addUnreadCount(@Nullable String visitorId, long companyId, int count);
 
     /**
      * With no matching row, Room returns 0 for this primitive int result.
@@ -107,7 +107,7 @@ public interface ChatDao {
      * @param companyId 公司ID
      * @return 未读数
      */
-    int getUnreadCount(@p0_2 String visitorId, long companyId);
+    int getUnreadCount(@Nullable String visitorId, long companyId);
 
     /**
      * A NULL sum reads back as 0 through the primitive int, so a visitor with no chats gives 0.
@@ -118,7 +118,7 @@ public interface ChatDao {
      * @param visitorId 访客ID
      * @return 总未读数
      */
-    int getTotalUnread(@p0_2 String visitorId);
+    int getTotalUnread(@Nullable String visitorId);
 
     @Query("UPDATE chats SET chatStatus = :chatStatus  WHERE visitorId = :visitorId AND companyId = :companyId")
     /**
@@ -127,7 +127,7 @@ public interface ChatDao {
      * @param companyId 公司ID
      * @param chatStatus 会话状态
      */
-    void updateChatStatus(@p0_2 String visitorId, long companyId, int chatStatus);
+    void updateChatStatus(@Nullable String visitorId, long companyId, int chatStatus);
 
     /**
      * An empty companyIds list matches no rows, so nothing is updated.
@@ -139,7 +139,7 @@ public interface ChatDao {
      * @param needSync 是否需要同步
      * @param companyIds 公司ID列表
      */
-    void updateNeedSyncByCompanies(@p0_2 String visitorId, int needSync, List<Long> companyIds);
+    void updateNeedSyncByCompanies(@Nullable String visitorId, int needSync, List<Long> companyIds);
 
     /**
      * With an empty companyIds list, NOT IN matches every chat of the visitor, so all of them are
@@ -151,7 +151,7 @@ public interface ChatDao {
      * @param visitorId 访客ID
      * @param companyIds 公司ID列表
      */
-    void resetChatStatusExcluding(@p0_2 String visitorId, List<Long> companyIds);
+    void resetChatStatusExcluding(@Nullable String visitorId, List<Long> companyIds);
 
     /**
      * hide must be 0 or 1. It applies to every chat of the visitor, whatever the company.
@@ -163,7 +163,7 @@ public interface ChatDao {
      * @param hide 是否隐藏
      * @return 受影响行数
      */
-    int updateHide(@p0_2 String visitorId, @IntRange(from = 0, to = 1) int hide);
+    int updateHide(@Nullable String visitorId, @IntRange(from = 0, to = 1) int hide);
 
     /**
      * An empty exclude list updates every chat of the visitor. All three columns are written in
@@ -178,14 +178,14 @@ public interface ChatDao {
      * @param minMid 最小 mid
      * @param excludeCompanyIdList 排除的公司ID列表
      */
-    void updateChatStatusExcluding(@p0_2 String visitorId, int chatStatus, int needSync, long minMid, List<Long> excludeCompanyIdList);
+    void updateChatStatusExcluding(@Nullable String visitorId, int chatStatus, int needSync, long minMid, List<Long> excludeCompanyIdList);
 
     @Query("UPDATE chats SET unreadCount = CASE WHEN unreadCount >= 0 THEN 0 END where visitorId = :visitorId")
     /**
      * 批量清除未读数
      * @param visitorId 访客ID
      */
-    void clearUnreadCountByVisitor(@p0_2 String visitorId);
+    void clearUnreadCountByVisitor(@Nullable String visitorId);
 
     @Query("UPDATE chats SET chatStatus = CASE WHEN chatStatus != 0 THEN 0 END")
     /**
@@ -206,7 +206,7 @@ public interface ChatDao {
      * @param message 最后消息
      * @param timestamp 更新时间
      */
-    void updateUnreadAndLastMessage(@p0_2 String visitorId, long companyId, int count, String message, long timestamp);
+    void updateUnreadAndLastMessage(@Nullable String visitorId, long companyId, int count, String message, long timestamp);
 
     @Query("UPDATE chats SET min_mid = :minMid WHERE visitorId = :visitorId AND companyId = :companyId")
     /**
@@ -214,7 +214,7 @@ public interface ChatDao {
      * @param visitorId 访客ID
      * @param companyId 公司ID
      */
-    void updateMinMid(@p0_2 String visitorId, long companyId, long minMid);
+    void updateMinMid(@Nullable String visitorId, long companyId, long minMid);
 
     @Query("UPDATE chats SET hide = :hide WHERE visitorId = :visitorId AND companyId = :companyId")
     /**
@@ -223,7 +223,7 @@ public interface ChatDao {
      * @param companyId 公司ID
      * @param hide 是否隐藏
      */
-    void updateHideByCompany(@p0_2 String visitorId, long companyId, @IntRange(from = 0, to = 1) int hide);
+    void updateHideByCompany(@Nullable String visitorId, long companyId, @IntRange(from = 0, to = 1) int hide);
 
     /**
      * Newest createTime comes first.
@@ -235,7 +235,7 @@ public interface ChatDao {
      * @param companyId 公司ID
      * @return 会话列表
      */
-    List<Chat> getChatsByVisitorCompany(@p0_2 String visitorId, long companyId);
+    List<Chat> getChatsByVisitorCompany(@Nullable String visitorId, long companyId);
 
     @Query("SELECT * FROM chats WHERE visitorId = :visitorId ")
     /**
@@ -243,7 +243,7 @@ public interface ChatDao {
      * @param visitorId 访客ID
      * @return 会话列表
      */
-    List<Chat> getChatsByVisitor(@p0_2 String visitorId);
+    List<Chat> getChatsByVisitor(@Nullable String visitorId);
 
     /**
      * Room returns the first row of this ordering, or null if none. Equal createTime values are
@@ -256,7 +256,7 @@ public interface ChatDao {
          * @param companyId 公司ID
          * @return 最新会话
          */
-    Chat getLatestChat(@p0_2 String visitorId, long companyId);
+    Chat getLatestChat(@Nullable String visitorId, long companyId);
 
     /**
      * Spans every visitor; getActiveChatsByVisitor limits it to one.
@@ -275,7 +275,7 @@ public interface ChatDao {
      * @param visitorId 访客ID
      * @return 活跃会话列表
      */
-    List<Chat> getActiveChatsByVisitor(@p0_2 String visitorId);
+    List<Chat> getActiveChatsByVisitor(@Nullable String visitorId);
 
     /**
      * needSync must be 0 or 1. Newest first, with updateTime breaking ties on createTime.
@@ -287,7 +287,7 @@ public interface ChatDao {
      * @param needSync 是否需要同步
      * @return 会话列表
      */
-    List<Chat> getChatsByVisitorAndSync(@p0_2 String visitorId, @IntRange(from = 0, to = 1) int needSync);
+    List<Chat> getChatsByVisitorAndSync(@Nullable String visitorId, @IntRange(from = 0, to = 1) int needSync);
 
     @Query("SELECT * FROM chats ")
     /**
@@ -312,7 +312,7 @@ public interface ChatDao {
      * @param visitorId 访客ID
      * @return LiveData 会话列表（置顶优先）
      */
-    LiveData<List<Chat>> observeVisibleChats(@p0_2 String visitorId);
+    LiveData<List<Chat>> observeVisibleChats(@Nullable String visitorId);
 
     /**
      * Returns null when no chat has this echatId.

@@ -6,8 +6,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.RawQuery;
-import androidx.room.o_2;
-import androidx.room.p2_2;
+import androidx.room.Update;
+import androidx.room.Insert;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.landaria.echatsdk.datalib.entity.ChatMessage;
@@ -19,10 +19,10 @@ import java.util.List;
  */
 @Dao
 public interface MessageDao {
-    @p2_2
+    @Insert
     void insertMessage(ChatMessage message);
 
-    @p2_2
+    @Insert
     void insertMessages(List<ChatMessage> messages);
 
     /**
@@ -45,7 +45,7 @@ public interface MessageDao {
     /**
      * Rows are matched by primary key. Entities with no stored row are skipped and not counted.
      */
-    @o_2
+    @Update
     /**
      * 更新消息
      * @param message 消息列表

@@ -118,7 +118,7 @@ class LevelNotifyDialog(private val activity: Activity, levelNotifyListObj: Leve
             // The dialog is dismissed before the event goes out, so receivers run with the dialog
             // already closed.
             super.dismiss()
-            EventBus.getDefault().n(AccountLevelRefreshEvent())
+            EventBus.getDefault().post(AccountLevelRefreshEvent())
         }
     }
 }

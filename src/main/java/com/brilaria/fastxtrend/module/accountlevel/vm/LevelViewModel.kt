@@ -45,7 +45,7 @@ class LevelViewModel : ViewModel() {
                 override fun onResult(j: HttpResponse<AccountLevelTab>?) {
                     // The response may be null and is handed on unchanged, so observers must
                     // handle null.
-                    homeLiveData.o(j)
+                    homeLiveData.postValue(j)
                 }
             })
     }
@@ -55,7 +55,7 @@ class LevelViewModel : ViewModel() {
             object : JsonCallback<List<LevelNotice>>() {
                 override fun onResult(j: HttpResponse<List<LevelNotice>>?) {
                     // Same as loadHome: a null response reaches observers as is.
-                    descLiveData.o(j)
+                    descLiveData.postValue(j)
                 }
             })
     }

@@ -70,8 +70,8 @@ public class DateListAdapter extends BaseRecyclerAdapter {
                         bundle.putString("id", id);
                         bundle.putLong("time", time);
                         NewsDetailFragment fragment = NewsDetailFragment.newInstance(bundle);
-                        activity.getSupportFragmentManager().r()
-                                .C(R.id.fl_leverage_right_content_3, fragment).r();
+                        activity.getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.fl_leverage_right_content_3, fragment).commitAllowingStateLoss();
                     }
                 });
             }else {

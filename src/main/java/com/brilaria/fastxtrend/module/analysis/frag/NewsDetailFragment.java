@@ -113,7 +113,7 @@ public class NewsDetailFragment extends BaseFragment {
      */
     private void loadNewsDetail() {
         AnalysisViewModel viewModel = ViewModelProviders.of(this).get(AnalysisViewModel.class);
-        viewModel.getNewsDetail().k(getViewLifecycleOwner(), this::showDetail);
+        viewModel.getNewsDetail().observe(getViewLifecycleOwner(), this::showDetail);
         viewModel.loadNewsDetail(newsId);
     }
 
@@ -163,7 +163,7 @@ public class NewsDetailFragment extends BaseFragment {
                 if (activity instanceof OptionTradeMainAct) {
                     EventTracker.onEvent(activity, "news_detail_standard");//标准交易按钮点击
                     OptionTradeMainAct mainAct = (OptionTradeMainAct) activity;
-                    getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(NewsDetailFragment.this).commitAllowingStateLoss();
                     mainAct.checkHomeAccount(false);
                 }
             }
@@ -178,7 +178,7 @@ public class NewsDetailFragment extends BaseFragment {
                 if (activity instanceof OptionTradeMainAct) {
                     EventTracker.onEvent(activity, "news_detail_quick_show");//快速交易按钮点击
                     OptionTradeMainAct mainAct = (OptionTradeMainAct) activity;
-                    getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(NewsDetailFragment.this).commitAllowingStateLoss();
                     mainAct.checkHomeAccount(true);
                 }
             }
@@ -201,7 +201,7 @@ public class NewsDetailFragment extends BaseFragment {
             @Override
             public void onClicked(View v) {
                 EventTracker.onEvent(activity, "news_detail_x");//事件埋点
-                getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(NewsDetailFragment.this).commitAllowingStateLoss();
             }
         });
 
@@ -209,7 +209,7 @@ public class NewsDetailFragment extends BaseFragment {
         leftLayout.setOnClickListener(new ViewClickListener() {
             @Override
             public void onClicked(View v) {
-                getActivity().getSupportFragmentManager().r().B(NewsDetailFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(NewsDetailFragment.this).commitAllowingStateLoss();
             }
         });
 
@@ -402,7 +402,7 @@ public class NewsDetailFragment extends BaseFragment {
         textview.setText(s.substring(0, (Integer) animation.getAnimatedValue()));
         // Skipped once the user has touched the scroll view.
         if (autoScroll) {
-            scrollView.S(0, textview.getBottom());
+            scrollView.scrollTo(0, textview.getBottom());
         }
     }
 

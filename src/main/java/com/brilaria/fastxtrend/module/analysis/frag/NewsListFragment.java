@@ -77,7 +77,7 @@ public class NewsListFragment extends BaseFragment implements PullToRefreshBase.
      */
     private void requestFirstPage() {
         viewModel = ViewModelProviders.of(this).get(AnalysisViewModel.class);
-        viewModel.getNewsList().k(getViewLifecycleOwner(), this::onNewsLoaded);
+        viewModel.getNewsList().observe(getViewLifecycleOwner(), this::onNewsLoaded);
         page = 1;
         lastTime = 0;
         viewModel.loadNewsList(statusFilter, typeFilter, 1, 0);

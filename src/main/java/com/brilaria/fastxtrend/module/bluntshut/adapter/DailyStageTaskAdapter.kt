@@ -221,6 +221,6 @@ class DailyStageTaskAdapter(stageData: DailyBluntShutObj?, callback: (Int, Long,
         EventTracker.trackEvent(holder.itemView.context, "contest_daily_trade_click")
         // Hands an OptionTradeEvent2 to the default EventBus. The adapter does not switch screens
         // itself.
-        EventBus.getDefault().n(OptionTradeEvent2(12))
+        EventBus.getDefault().post(OptionTradeEvent2(12))
     }
 }

@@ -104,9 +104,9 @@ public class TotalBluntShutFragment extends BaseFragment {
 
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(ClearBarrierViewModel.class);
-        viewModel.getTotal().k(getViewLifecycleOwner(), this::handleDetailResponse);
-        viewModel.getReward().k(getViewLifecycleOwner(), this::handleClaimResponse);
-        viewModel.getUnclaimed().k(getViewLifecycleOwner(), this::handleRedDotResponse);
+        viewModel.getTotal().observe(getViewLifecycleOwner(), this::handleDetailResponse);
+        viewModel.getReward().observe(getViewLifecycleOwner(), this::handleClaimResponse);
+        viewModel.getUnclaimed().observe(getViewLifecycleOwner(), this::handleRedDotResponse);
         viewModel.loadTotal(currentLevel);
     }
 
@@ -161,7 +161,7 @@ public class TotalBluntShutFragment extends BaseFragment {
                             if (optionTradeMainAct != null && optionTradeMainAct.isActive) {
                                 optionTradeMainAct.depositSource = "trade_contest_deposit_" + currentLevel;
                                 OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
-                                EventBus.e().n(event2);
+                                EventBus.getDefault().post(event2);
                             } else {
                                 CashInNewAct.launch(getActivity(), "trade_contest_deposit_" + currentLevel);
                             }
@@ -392,7 +392,7 @@ public class TotalBluntShutFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_total_blunt_shut, container, false);
         // Registration lets onEventMainThread receive ResultEvent. It is undone in onDestroy.
-        EventBus.e().s(this);
+        EventBus.getDefault().register(this);
         EventTracker.logEvent(getActivity(), "contest_total_show");
         // The ViewModel and its observers are set up before the views. The click listeners created
         // in initViews call into viewModel.
@@ -405,7 +405,7 @@ public class TotalBluntShutFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // The timer is cancelled and dropped so it stops ticking into a destroyed view.
-        EventBus.e().B(this);
+        EventBus.getDefault().unregister(this);
         if (countDownManager != null) {
             countDownManager.cancel();
             countDownManager = null;

@@ -91,7 +91,7 @@ public class ClearBarrierViewModel extends ViewModel {
             public void onResult(HttpResponse<RedDataObj> result) {
                 // The callback goes through the getter rather than the field, so the LiveData
                 // exists even if nothing has read it yet.
-                getUnclaimed().o(result);
+                getUnclaimed().postValue(result);
             }
         });
     }
@@ -107,7 +107,7 @@ public class ClearBarrierViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/clearBarrier/day", params, new JsonCallback<DailyBluntShutObj>() {
             @Override
             public void onResult(HttpResponse<DailyBluntShutObj> result) {
-                getDay().o(result);
+                getDay().postValue(result);
             }
         });
     }
@@ -129,7 +129,7 @@ public class ClearBarrierViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/clearBarrier/receive/reward/day", params, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse<Object> result) {
-                getDayReward().o(result);
+                getDayReward().postValue(result);
             }
         });
     }
@@ -150,7 +150,7 @@ public class ClearBarrierViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/clearBarrier/total", params, new JsonCallback<TotalBluntShutObj>() {
             @Override
             public void onResult(HttpResponse<TotalBluntShutObj> result) {
-                getTotal().o(result);
+                getTotal().postValue(result);
             }
         });
     }
@@ -168,7 +168,7 @@ public class ClearBarrierViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/clearBarrier/receive/reward", params, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse<Object> result) {
-                getReward().o(result);
+                getReward().postValue(result);
             }
         });
     }

@@ -300,12 +300,12 @@ public class DailyCheckInFragment extends BaseFragment {
                 ViewModelProviders.of(this).get(UserCheckInVm.class);
 
         //监听签到信息
-        viewModel.getCheckInInfo().k(getViewLifecycleOwner(),
+        viewModel.getCheckInInfo().observe(getViewLifecycleOwner(),
                 response -> {
                    handleCheckInInfo(response);
                 });
         //监听签到的结果
-        viewModel.getCheckInResult().k(getViewLifecycleOwner(),
+        viewModel.getCheckInResult().observe(getViewLifecycleOwner(),
                 response -> {
                     handleCheckInResult(response);
                 });

@@ -281,7 +281,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     WebViewFragment2 webViewFragment2 = WebViewFragment2.newInstance(bundle);
-                    getSupportFragmentManager().r().C(R.id.frameLayout, webViewFragment2).r();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, webViewFragment2).commitAllowingStateLoss();
                 }
             }
         });
@@ -300,7 +300,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                 Bundle bundle = new Bundle();
                 bundle.putString("url", ApiUrlConfig.securityUrl);
                 WebViewFragment2 webViewFragment2 = WebViewFragment2.newInstance(bundle);
-                getSupportFragmentManager().r().C(R.id.frameLayout, webViewFragment2).r();
+                getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, webViewFragment2).commitAllowingStateLoss();
             }
         });
 
@@ -641,7 +641,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         bundle.putString("buySource", middle.getBuySource());
         bundle.putString("source", source);
         DepositFragment depositFragment = DepositFragment.newInstance(bundle);
-        getSupportFragmentManager().r().C(R.id.frameLayout, depositFragment).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, depositFragment).commitAllowingStateLoss();
     }
 
     // 奖励比例
@@ -740,7 +740,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         viewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
 
         OptionTradeViewModel4 optionTradeViewModel4 = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
-        optionTradeViewModel4.dollarTipLiveData().k(this, response -> {
+        optionTradeViewModel4.dollarTipLiveData().observe(this, response -> {
             showOneMoneyDialog(response);
         });
         // the one-dollar dialog is requested at most once per user and day
@@ -749,7 +749,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         }
 
 
-        viewModel.getGiftTab().k(this, new Observer<HttpResponse<RechargeGuide>>() {
+        viewModel.getGiftTab().observe(this, new Observer<HttpResponse<RechargeGuide>>() {
             @Override
             public void onChanged(HttpResponse<RechargeGuide> response) {
                 dismissLoading();
@@ -825,7 +825,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                 bundle.putString("buySource", optionObj.getBuySource());
                                 bundle.putString("source", source);
                                 DepositFragment depositFragment = DepositFragment.newInstance(bundle);
-                                getSupportFragmentManager().r().C(R.id.frameLayout, depositFragment).r();
+                                getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, depositFragment).commitAllowingStateLoss();
                             }
                         }
                     }
@@ -867,10 +867,10 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                 }
             }
         });
-        viewModel.getUnpaidGuide().k(this, response -> {
+        viewModel.getUnpaidGuide().observe(this, response -> {
             showUnpaidDialog(response);
         });
-        viewModel.getBroadcast().k(this, new Observer<HttpResponse<List<HeadTextModel>>>() {
+        viewModel.getBroadcast().observe(this, new Observer<HttpResponse<List<HeadTextModel>>>() {
             @Override
             public void onChanged(HttpResponse<List<HeadTextModel>> response) {
                 if (response.isSuccess()) {
@@ -1107,7 +1107,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                         loginInfo.setFirstRechargeStatus(true);
                                         UserDao.getInstance().saveUser(loginInfo);
                                     }
-                                    getSupportFragmentManager().r().B(currentFragment).r();
+                                    getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
                                 } else {
                                     if (ListUtils.isNotEmpty(entrySource) && entrySource.contains(source)) {
                                         DialogToastUtils.showCardRechargeRetentionSimple(CashInGiftPackVerticalAct.this,
@@ -1135,7 +1135,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             } else {
                                 // If the status request fails, the deposit screen is removed
                                 // without asking.
-                                getSupportFragmentManager().r().B(currentFragment).r();
+                                getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
                             }
                         }
 
@@ -1180,7 +1180,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     bundle.putString("buySource", optionObj.getBuySource());
                     bundle.putString("source", source);
                     DepositFragment depositFragment = DepositFragment.newInstance(bundle);
-                    getSupportFragmentManager().r().C(R.id.frameLayout, depositFragment).r();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, depositFragment).commitAllowingStateLoss();
                 }
             }
         }

@@ -676,23 +676,23 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
         final CashInNewAct act = this;
         // Each observer forwards to a handler on this activity; recharge amounts, payment result,
         // gift info, profile tip and loss-back tip are each handled separately.
-        fundsViewModel.getRechargeAmounts().k(this, response -> {
+        fundsViewModel.getRechargeAmounts().observe(this, response -> {
             act.handleRechargeAmounts(response);
         });
 
-        fundsViewModel.getPayH5().k(this, response -> {
+        fundsViewModel.getPayH5().observe(this, response -> {
             act.handleRechargeResult(response);
         });
 
-        fundsViewModel.getGiftInfo().k(this, response -> {
+        fundsViewModel.getGiftInfo().observe(this, response -> {
             act.showGiftDialog(response);
         });
 
-        fundsViewModel.getProfileTip().k(this, response -> {
+        fundsViewModel.getProfileTip().observe(this, response -> {
             act.handlePopupInfo(response);
         });
 
-        lossBackViewModel.getTipLiveData().k(this, response -> {
+        lossBackViewModel.getTipLiveData().observe(this, response -> {
             act.handleTipEvent(response);
         });
 
@@ -1373,7 +1373,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     guideAuthLayout.setOnClickListener(new ViewClickListener() {
                         @Override
                         public void onViewClick(View v) {
-                            LossBackDialog.show5(CashInNewAct.this.getSupportFragmentManager().r());
+                            LossBackDialog.show5(CashInNewAct.this.getSupportFragmentManager().beginTransaction());
                             EventTracker.track(getBaseContext(), "deposit_bnr_assure_click"+tipEvent.getStage());
                         }
                     });
@@ -1838,7 +1838,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
     }
 
     private void scrollToAgreement() {
-        contentScrollView.o(130);
+        contentScrollView.fullScroll(130);
     }
 
     /**

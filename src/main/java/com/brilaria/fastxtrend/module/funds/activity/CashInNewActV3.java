@@ -209,7 +209,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                 bundle.putString("url" , ApiUrlConfig.securityUrl);
 
                 WebViewFragment optionWebFragment = WebViewFragment.newInstance(bundle);
-                getSupportFragmentManager().r().C(R.id.framelayout_right, optionWebFragment).r();
+                getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_right, optionWebFragment).commitAllowingStateLoss();
             }
         });
         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
@@ -231,13 +231,13 @@ public class CashInNewActV3 extends BaseCashInAct {
         if (userInfo != null) {
             if ("2".equals(rechargeUiAbc) || "5".equals(rechargeUiAbc)) {
                 GiftPackFragment fragment = GiftPackFragment.newInstance(args);
-                getSupportFragmentManager().r().C(R.id.fl_root, fragment).r();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, fragment).commitAllowingStateLoss();
             } else if ("3".equals(rechargeUiAbc) || "7".equals(rechargeUiAbc)) {
                 DepositFragment2 depositFragment = DepositFragment2.newInstance(args);
-                getSupportFragmentManager().r().C(R.id.fl_root, depositFragment).r();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, depositFragment).commitAllowingStateLoss();
             } else if ("4".equals(rechargeUiAbc) || "8".equals(rechargeUiAbc)) {
                 RechargeGiftPackFragment fragment = RechargeGiftPackFragment.newInstance(args);
-                getSupportFragmentManager().r().C(R.id.fl_root, fragment).r();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, fragment).commitAllowingStateLoss();
             }
         }
     }
@@ -253,7 +253,7 @@ public class CashInNewActV3 extends BaseCashInAct {
         // A ResultEvent with false is posted; onEventMainThread here only reacts to successful
         // events.
         if(UserDao.isLoggedIn()){
-            EventBus.e().n(new ResultEvent(false));
+            EventBus.getDefault().post(new ResultEvent(false));
         }
 
         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
@@ -801,10 +801,10 @@ public class CashInNewActV3 extends BaseCashInAct {
         // With the gift-pack layout, leaving goes straight to goBack when the unpaid container
         // does not hold a CashInGiftPackFragment. In that case no dialog is shown and no back
         // event is tracked.
-        final Fragment contentFragment = getSupportFragmentManager().p0(R.id.fl_root);
+        final Fragment contentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_root);
         if (contentFragment instanceof GiftPackFragment) {
 
-            final Fragment unpaidFragment = getSupportFragmentManager().p0(R.id.framelayout_unpaid);
+            final Fragment unpaidFragment = getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
 
             if (!(unpaidFragment instanceof CashInGiftPackFragment)) {
                 goBack();
@@ -905,11 +905,11 @@ public class CashInNewActV3 extends BaseCashInAct {
                                             currentUser.setFirstRechargeStatus(true);
                                             UserDao.getInstance().saveUser(currentUser);
                                         }
-                                        contentFragment.getChildFragmentManager().r().B(unpaidFragment).r();
+                                        contentFragment.getChildFragmentManager().beginTransaction().remove(unpaidFragment).commitAllowingStateLoss();
                                     }
 
                                 } else {
-                                    contentFragment.getChildFragmentManager().r().B(unpaidFragment).r();
+                                    contentFragment.getChildFragmentManager().beginTransaction().remove(unpaidFragment).commitAllowingStateLoss();
                                 }
                             }
                         });
@@ -960,7 +960,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                             // The fragment is looked up again at confirm time rather than reusing
                             // contentFragment. A checked DepositCardFragment that is neither
                             // DepositFragment2 nor RechargeGiftPackFragment gets nothing applied.
-                            final Fragment fragment = getSupportFragmentManager().p0(R.id.fl_root);
+                            final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_root);
                             if (fragment instanceof DepositCardFragment) {
                                 if (((DepositCardFragment) fragment).checkBox != null && ((DepositCardFragment) fragment).checkBox.isChecked()) {
                                     if (fragment instanceof DepositFragment2) {

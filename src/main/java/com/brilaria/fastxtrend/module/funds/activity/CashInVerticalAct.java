@@ -968,9 +968,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 Bundle args = new Bundle();
                 args.putString("url", ApiUrlConfig.ASSET_SAFETY_URL);
                 WebViewFragment2 fragment = WebViewFragment2.newInstance(args);
-                CashInVerticalAct.this.getSupportFragmentManager().r()
-                        .C(R.id.frameLayout, fragment)
-                        .r();
+                CashInVerticalAct.this.getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.frameLayout, fragment)
+                        .commitAllowingStateLoss();
             }
         });
 

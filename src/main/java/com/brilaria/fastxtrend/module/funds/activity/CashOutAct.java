@@ -501,7 +501,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                     if (act != null && act.lossBackFlowObj != null && act.lossBackFlowObj.getProtocols().contains("rechargeTab")) {
                         act.cashInFrom = CashInNewAct.FROM_CASH_OUT;
                         final OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
-                        EventBus.getDefault().n(event2);
+                        EventBus.getDefault().post(event2);
                     } else {
                         CashInNewAct.start(BaseActivity.getMainActivity(), CashInNewAct.FROM_CASH_OUT);
                         CashOutAct.this.finish();//点击去存款不可返回提现页面

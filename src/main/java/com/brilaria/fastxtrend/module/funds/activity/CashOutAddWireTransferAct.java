@@ -108,7 +108,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(CashOutViewModel2.class);
         // Every upload response, success or failure, arrives in onUploadResult.
-        viewModel.getUploadResult().k(this, response -> onUploadResult(response));
+        viewModel.getUploadResult().observe(this, response -> onUploadResult(response));
     }
 
     /**
@@ -538,7 +538,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                         null);
                 // Listeners of WireBankAddedEvent hear of the saved account at once. This page
                 // stays open for 3000 ms under the success toast and then finishes.
-                EventBus.e().n(new WireBankAddedEvent());
+                EventBus.getDefault().post(new WireBankAddedEvent());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -254,7 +254,7 @@ public class CashOutResultAct extends BaseActivity {
      * Posts OptionTradeEvent2(3) and returns false to the clickable text.
      */
     private static boolean handleMessage(Message msg) {
-        EventBus.getDefault().n(new OptionTradeEvent2(3));
+        EventBus.getDefault().post(new OptionTradeEvent2(3));
         return false;
     }
 

@@ -183,7 +183,7 @@ public class RechargeWebAct extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        EventBus.e().n(new CardSelectEvent().setEnable(true));
+        EventBus.getDefault().post(new CardSelectEvent().setEnable(true));
     }
 
     @Override
@@ -423,7 +423,7 @@ public class RechargeWebAct extends BaseActivity {
                             UserDao.getInstance().saveUser(userInfo);
                         }
                         RechargeWebAct.super.onGoBackClick();
-                        EventBus.e().n(new ResultEvent(true, true));
+                        EventBus.getDefault().post(new ResultEvent(true, true));
 
                         for (int i = activityStack.size(); i > 0; i--) {
                             Activity activity = activityStack.get(i - 1);
@@ -432,7 +432,7 @@ public class RechargeWebAct extends BaseActivity {
                                     CashInNewActV3 cashInNewAct = (CashInNewActV3) activity;
                                     Fragment fragment = cashInNewAct.getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
                                     if (fragment instanceof CashInGiftPackFragment) {
-                                        cashInNewAct.getSupportFragmentManager().r().B(fragment).r();
+                                        cashInNewAct.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                                     }
                                 }
                                 return;
@@ -441,7 +441,7 @@ public class RechargeWebAct extends BaseActivity {
                                     CashInGiftPackVerticalAct cashInNewAct = (CashInGiftPackVerticalAct) activity;
                                     Fragment fragment = cashInNewAct.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                                     if (fragment instanceof DepositFragment) {
-                                        cashInNewAct.getSupportFragmentManager().r().B(fragment).r();
+                                        cashInNewAct.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                                     }
                                 }
                                 return;
@@ -451,7 +451,7 @@ public class RechargeWebAct extends BaseActivity {
                             getOptionTradeMainAct().pendingReturn = true;
                             Fragment fragment = getOptionTradeMainAct().getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
                             if (fragment instanceof CashInGiftPackFragment) {
-                                getOptionTradeMainAct().getSupportFragmentManager().r().B(fragment).r();
+                                getOptionTradeMainAct().getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                             }
                         }
                     }

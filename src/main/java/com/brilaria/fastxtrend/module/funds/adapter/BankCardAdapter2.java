@@ -20,7 +20,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.OptionTradeOrder;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import clicklistener.ViewClickListener;
 
@@ -185,12 +185,12 @@ public class BankCardAdapter2 extends ArrayAdapter<BankSelection.BankAccount> {
 
         if (noTextView.getVisibility() == View.GONE || stateTextView.getVisibility() == View.GONE) {
             main_layout.setGravity(Gravity.CENTER_VERTICAL);
-            params1.topMargin = DensityUtil.dp2px(0);
+            params1.topMargin = SizeUtils.dp2px(0);
         } else {
             main_layout.setGravity(Gravity.START);
             // Both lines visible: top-aligned with a 14dp margin. Otherwise the content is centred
             // with no margin.
-            params1.topMargin = DensityUtil.dp2px(14);
+            params1.topMargin = SizeUtils.dp2px(14);
         }
         centerLayout.setLayoutParams(params1);
 

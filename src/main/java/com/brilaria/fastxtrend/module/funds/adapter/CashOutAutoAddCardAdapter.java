@@ -32,7 +32,7 @@ import com.brilaria.fastxtrend.view.CashOutAddCardInputView;
 import com.brilaria.fastxtrend.view.CashOutAddCardTextView;
 import com.brilaria.fastxtrend.view.picker.wheelPicker.picker.WheelDatePicker;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -157,7 +157,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
      * branch dialog when the item has an inputValue. The method always returns false.
      */
     private boolean onFieldClick(CardViewHolder holder, BankCardItem item, Message message) {
-        KeyboardUtils.k(holder.arrowView);
+        KeyboardUtils.hideSoftInput(holder.arrowView);
         holder.arrowView.clearError();
         if (null != item.getBankOptions() && !item.getBankOptions().isEmpty()) {
             BankSelectDialog2 alertDialog = new BankSelectDialog2(
@@ -541,8 +541,8 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 if (!keyboardShown) {
                     if (TextUtils.isEmpty(item.getSelectedValue())) {
                         EditText tmpEditText = holder.inputView.getEditText();
-                        if (null != tmpEditText && !KeyboardUtils.n(InputViewUtils.getActivity(tmpEditText))) {
-                            KeyboardUtils.s(tmpEditText);
+                        if (null != tmpEditText && !KeyboardUtils.isSoftInputVisible(InputViewUtils.getActivity(tmpEditText))) {
+                            KeyboardUtils.showSoftInput(tmpEditText);
                             keyboardShown = true;
                         }
                     }

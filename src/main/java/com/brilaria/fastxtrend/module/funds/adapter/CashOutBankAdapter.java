@@ -17,7 +17,7 @@ import com.brilaria.fastxtrend.module.funds.fragment.CashOutFragment3;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import listener.ViewClickListener;
 
@@ -163,11 +163,11 @@ public class CashOutBankAdapter extends ArrayAdapter<BankAccountDetail> {
         // no top margin. If both are visible, content starts at the top with a 15dp margin.
         if (tvBankBalance.getVisibility() == View.GONE || accountText.getVisibility() == View.GONE) {
             methodLayout.setGravity(Gravity.CENTER_VERTICAL);
-            layoutParams.topMargin = DensityUtil.dip2px(0.0f);
+            layoutParams.topMargin = SizeUtils.dp2px(0.0f);
 
         } else {
             methodLayout.setGravity(Gravity.START);
-            layoutParams.topMargin = DensityUtil.dip2px(15.0f);
+            layoutParams.topMargin = SizeUtils.dp2px(15.0f);
         }
 
         llCenterContent.setLayoutParams(layoutParams);

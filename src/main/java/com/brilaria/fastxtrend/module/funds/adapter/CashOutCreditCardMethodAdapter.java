@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.tools.OptionTradeOrder;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.ViewFinder;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import listener.ViewClickListener;
 import log.Logger;
@@ -987,10 +987,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
         if(limitAmount.getVisibility() != View.GONE && limitState.getVisibility() != View.GONE)
         {
             methodLayout.setGravity(Gravity.START);
-            layoutParams.topMargin = DensityUtil.dp2px(15.0f);
+            layoutParams.topMargin = SizeUtils.dp2px(15.0f);
         }else {
             methodLayout.setGravity(Gravity.CENTER_VERTICAL);
-            layoutParams.topMargin = DensityUtil.dp2px(0.0f);
+            layoutParams.topMargin = SizeUtils.dp2px(0.0f);
         }
         llCenterContent.setLayoutParams(layoutParams);
 

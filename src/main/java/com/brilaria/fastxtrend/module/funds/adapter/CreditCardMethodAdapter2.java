@@ -449,7 +449,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
             LogHolder.Logger.debug("CashOutCreditCardSelectEvent","CashOutCreditCardSelectEvent==="+item.getBalance());
             // Posted before the selection below changes, so subscribers see the state from before
             // the click.
-            de.greenrobot.event.EventBus.getDefault().n(new CashOutCreditCardSelectEvent(item,false));
+            de.greenrobot.event.EventBus.getDefault().post(new CashOutCreditCardSelectEvent(item,false));
 
         }
 

@@ -154,7 +154,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
             // the finger stays hidden on every later bind.
             if (showFinger) {
                 fingerAnimation.setVisibility(View.VISIBLE);
-                fingerAnimation.L();
+                fingerAnimation.playAnimation();
             }
             EventTracker.trackEvent(MyApplication.appContext, "deposit_ui7_show_first");
         } else {

@@ -150,9 +150,9 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                             notifyDataSetChanged();
 
                             // With one gift or none left, an EmptyEventN is passed to
-                            // EventBus.e().n.
+                            // EventBus.getDefault().n.
                             if (getData2().size() <=  1) {
-                                EventBus.e().n(new EmptyEventN());
+                                EventBus.getDefault().post(new EmptyEventN());
                             }
                         }
                     }
@@ -179,7 +179,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
             recommendTip.setVisibility(View.VISIBLE);
             if(showFingerGuide) {
                 fingerView.setVisibility(View.VISIBLE);
-                fingerView.L();
+                fingerView.playAnimation();
             }
             EventTracker.onEvent(MyApplication.appContext, "deposit_ui3_show_first");
         }else if(StringUtils.isEmpty(item.getPercentage())){
@@ -217,7 +217,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                             }
                             notifyDataSetChanged();
                             if (getData2().size() <=  1) {
-                                EventBus.e().n(new EmptyEventN());
+                                EventBus.getDefault().post(new EmptyEventN());
 
                             }
                         }

@@ -171,7 +171,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                             fragment.updateGiftOptions(fragment.amountInput.getText().toString());
                             updateCountDown(null, true);
                             if (getData2().size() <= 1) {
-                                EventBus.e().n(new EmptyEventN());
+                                EventBus.getDefault().post(new EmptyEventN());
                             }
                         }
                     }
@@ -236,7 +236,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                             fragment.updateGiftOptions(fragment.amountInput.getText().toString());
                             updateCountDown(null, true);
                             if (getData2().size() <= 1) {
-                                EventBus.e().n(new EmptyEventN());
+                                EventBus.getDefault().post(new EmptyEventN());
                             }
                         }
                     }

@@ -20,7 +20,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 import clicklistener.ViewClickListener;
 
@@ -189,10 +189,10 @@ public class WalletBankAdapter extends ArrayAdapter<CashoutChannel.CardModel> {
         // hidden, the single line is centred vertically with no margin.
         if (noTextView.getVisibility() == View.GONE || stateTextView.getVisibility() == View.GONE) {
             main_layout.setGravity(Gravity.CENTER_VERTICAL);
-            params1.topMargin = DensityUtil.dp2px(0);
+            params1.topMargin = SizeUtils.dp2px(0);
         } else {
             main_layout.setGravity(Gravity.START);
-            params1.topMargin = DensityUtil.dp2px(15);
+            params1.topMargin = SizeUtils.dp2px(15);
         }
         centerLayout.setLayoutParams(params1);
 

@@ -644,9 +644,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     Bundle bundle = new Bundle();
                     bundle.putString("url", qaurl);
                     WebViewFragment fragment = WebViewFragment.newInstance(bundle);
-                    activity.getSupportFragmentManager().r()
-                            .C(R.id.fl_leverage_right_content_2, fragment)
-                            .r();
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fl_leverage_right_content_2, fragment)
+                            .commitAllowingStateLoss();
                 }
             }
         });
@@ -926,20 +926,20 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                 // "2"/"5", "3"/"7" and "4"/"8" each select their own fragment.
                                 if ("0".equals(trade211UiType) || "1".equals(trade211UiType)) {
                                     DepositGiftPackFragment fragment = DepositGiftPackFragment.newInstance(bundle);
-                                    activity.getSupportFragmentManager().r().C(R.id.line_child_content, fragment).r();
+                                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment).commitAllowingStateLoss();
                                 } else if ("2".equals(trade211UiType) || "5".equals(trade211UiType)) {
                                     GiftPackFragment fragment = GiftPackFragment.newInstance(bundle);
-                                    activity.getSupportFragmentManager().r().C(R.id.line_child_content, fragment).r();
+                                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment).commitAllowingStateLoss();
                                 } else if ("3".equals(trade211UiType) || "7".equals(trade211UiType)) {
                                     DepositFragment2 fragment = DepositFragment2.newInstance(bundle);
-                                    activity.getSupportFragmentManager().r().C(R.id.line_child_content, fragment).r();
+                                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment).commitAllowingStateLoss();
                                 } else if ("4".equals(trade211UiType)||"8".equals(trade211UiType)) {
                                     RechargeGiftPackFragment fragment = RechargeGiftPackFragment.newInstance(bundle);
-                                    activity.getSupportFragmentManager().r().C(R.id.line_child_content, fragment).r();
+                                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment).commitAllowingStateLoss();
 
                                 } else {
                                     DepositGiftPackFragment fragment = DepositGiftPackFragment.newInstance(bundle);
-                                    activity.getSupportFragmentManager().r().C(R.id.line_child_content, fragment).r();
+                                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment).commitAllowingStateLoss();
                                 }
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
@@ -1739,9 +1739,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             RechargeBonus bonusConfigObj = response.getData();
             if (bonusConfigObj.getUnpaidList() != null && bonusConfigObj.getUnpaidList().size() > 0) {
                 RechargeUnpaidFragment rechargeUnpaidFragment = RechargeUnpaidFragment.newInstance(bonusConfigObj, sourceTab);
-                activity.getSupportFragmentManager().r()
-                        .C(R.id.fl_leverage_right_content_2, rechargeUnpaidFragment)
-                        .r();
+                activity.getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fl_leverage_right_content_2, rechargeUnpaidFragment)
+                        .commitAllowingStateLoss();
             }
 
         }

@@ -118,7 +118,7 @@ import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV3;
 import com.brilaria.fastxtrend.view.rclayout.RCRelativeLayout;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.ActivityUtil;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import common.Logger;
 import common.SpUtils;
@@ -690,7 +690,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     //有匹配当前金额的推荐礼包时先弹出推荐
                     if (ListUtils.isNotEmpty(rechargeInfo.getMatchedPackages(inputAmount))) {
                         OptionTradeMainEChatAct mainEChatAct = BaseActivity.getOptionTradeMainAct();
-                        if (ActivityUtil.isActivityAlive(mainEChatAct) && mainEChatAct.recommendEnabled) {
+                        if (ActivityUtils.isActivityAlive(mainEChatAct) && mainEChatAct.recommendEnabled) {
                             new DepositRecommendDialog(activity, rechargeInfo.getMatchedPackages(inputAmount), StringUtils.safeString(amountEditText.getText()), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {

@@ -567,7 +567,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
      * banner on.
      */
     private static void onNoticeClose(View view) {
-        EventBus.e().n(new MarginNoticeEvent(false, ""));
+        EventBus.getDefault().post(new MarginNoticeEvent(false, ""));
     }
 
     @Override
@@ -587,7 +587,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         initViews(rootView);
 
         // 订阅
-        EventBus.e().s(this);
+        EventBus.getDefault().register(this);
 
         return rootView;
     }
@@ -595,7 +595,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.e().B(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(MarginNoticeEvent event) {

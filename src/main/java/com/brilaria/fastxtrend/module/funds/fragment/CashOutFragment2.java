@@ -440,7 +440,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     private static void postCloseNotice(View view) {
-        EventBus.e().n(new MarginNoticeEvent(false, ""));
+        EventBus.getDefault().post(new MarginNoticeEvent(false, ""));
     }
 
 
@@ -776,14 +776,14 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
         // whether the "all" button is visible.
         bindViewModel();
         initViews(rootView);
-        EventBus.e().s(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.e().B(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -115,7 +115,7 @@ import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV3;
 import com.brilaria.fastxtrend.view.rclayout.RCRelativeLayout;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.ActivityUtil;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.brilaria.fastxtrend.module.bluntshut.adapter.GridSpacingDecoration;
 
 import de.greenrobot.event.EventBus;
@@ -739,7 +739,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                         OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
                         // The recommendation dialog opens only while the trade activity is alive
                         // with card buying enabled. Otherwise the deposit continues directly.
-                        if (ActivityUtil.isAlive(optionTradeMainAct) && optionTradeMainAct.cardBuyEnabled) {
+                        if (ActivityUtils.isActivityAlive(optionTradeMainAct) && optionTradeMainAct.cardBuyEnabled) {
                             new DepositRecommendDialog(activity, rechargeInfo.filterRechargeGuideByAmount(compareVal), StringUtils.toText(amountInput.getText()),
                                     new Handler.Callback() {
                                         @Override
@@ -1002,8 +1002,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 Bundle bundle = new Bundle();
                 bundle.putString("url", moreQuestionUrl);
                 WebViewFragment fragment = WebViewFragment.newInstance(bundle);
-                activity.getSupportFragmentManager().r()
-                        .C(R.id.fl_leverage_right_content_2, fragment).r();
+                activity.getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fl_leverage_right_content_2, fragment).commitAllowingStateLoss();
             }
         });
 
@@ -1782,7 +1782,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
 
                                 @Override
                                 public void onCancel() {
-                                    activity.getSupportFragmentManager().r().B(DepositFragment.this).r();
+                                    activity.getSupportFragmentManager().beginTransaction().remove(DepositFragment.this).commitAllowingStateLoss();
                                 }
                             });
                     dialog.show();
@@ -1804,7 +1804,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                                 if (activity instanceof CashInGiftPackVerticalAct) {
                                                     autoSelect = activity.autoSelect;
                                                 }
-                                                activity.getSupportFragmentManager().r().B(DepositFragment.this).r();
+                                                activity.getSupportFragmentManager().beginTransaction().remove(DepositFragment.this).commitAllowingStateLoss();
                                             } else {
 
                                                 // When sourceTab is one of cardKeys, the short
@@ -1857,7 +1857,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                             if (activity instanceof CashInGiftPackVerticalAct) {
                                                 autoSelect = activity.autoSelect;
                                             }
-                                            activity.getSupportFragmentManager().r().B(DepositFragment.this).r();
+                                            activity.getSupportFragmentManager().beginTransaction().remove(DepositFragment.this).commitAllowingStateLoss();
                                         }
                                     }
 
@@ -1907,11 +1907,11 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     if (activity instanceof CashInGiftPackVerticalAct) {
                         autoSelect = activity.autoSelect;
                     }
-                    activity.getSupportFragmentManager().r().B(DepositFragment.this).r();
+                    activity.getSupportFragmentManager().beginTransaction().remove(DepositFragment.this).commitAllowingStateLoss();
                 }
 
             } else {
-                activity.getSupportFragmentManager().r().B(DepositFragment.this).r();
+                activity.getSupportFragmentManager().beginTransaction().remove(DepositFragment.this).commitAllowingStateLoss();
             }
 
         } else if (view.getId() == R.id.btn_help) {

@@ -123,7 +123,7 @@ import com.brilaria.fastxtrend.view.rclayout.RCRelativeLayout;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.fastxtrend.view.rv.ItemClickListener;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.ActivityUtil;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -518,7 +518,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         // through to a direct confirm.
                         if (ListUtils.isNotEmpty(rechargeInfo.getRecommendPackages(inputAmount))) {
                             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
-                            if (ActivityUtil.isActivityAlive(optionTradeMainAct) && optionTradeMainAct.imEnabled) {
+                            if (ActivityUtils.isActivityAlive(optionTradeMainAct) && optionTradeMainAct.imEnabled) {
                                 DepositRecommendDialog dialog = new DepositRecommendDialog(
                                         baseActivity,
                                         rechargeInfo.getRecommendPackages(inputAmount),

@@ -446,7 +446,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             Bundle bundle = new Bundle();
                             bundle.putString("noLoadUnpaid", "1");
                             CashInFragment cashInFragment = CashInFragment.newInstance(bundle);
-                            activity.getSupportFragmentManager().beginTransaction().C(R.id.line_child_content, cashInFragment).r();
+                            activity.getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, cashInFragment).commitAllowingStateLoss();
                         } else {
                             // Carries the current card key over before switching screens.
                             CashInNewActV2.lastOrderNum = DepositCardFragment.selectedCardKey;
@@ -749,7 +749,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         // in the package amount, source and id and then submits.
                         if (ListUtils.isNotEmpty(rechargeInfo.getRecommendPackages(amount))) {
                             OptionTradeMainEChatAct activity = BaseActivity.getMainEChatActivity();
-                            if (com.brilaria.utilcode.util.a_2.R(activity)) {
+                            if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
                                 if (activity.showDepositRecommend) {
                                     new DepositRecommendDialog(RechargeGiftPackFragment.this.activity, rechargeInfo.getRecommendPackages(amount), StringUtils.nullToEmpty(amountEdit.getText()),
                                             new Handler.Callback() {
@@ -951,9 +951,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     bundle.putString("url", url);
                     WebViewFragment webViewFragment = WebViewFragment.newInstance(bundle);
                     if (activity instanceof OptionTradeMainAct) {
-                        activity.getSupportFragmentManager().beginTransaction().C(R.id.fl_leverage_right_content_2, webViewFragment).r();
+                        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commitAllowingStateLoss();
                     } else if (activity instanceof CashInNewActV3) {
-                        activity.getSupportFragmentManager().beginTransaction().C(R.id.framelayout_right, webViewFragment).r();
+                        activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_right, webViewFragment).commitAllowingStateLoss();
                     }
                 }
             }
@@ -1548,9 +1548,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 FragmentActivity fragmentActivity = this.activity;
 
                 if (fragmentActivity instanceof OptionTradeMainAct) {
-                    fragmentActivity.getSupportFragmentManager().beginTransaction().C(R.id.fl_leverage_right_content_2, fragment).r();
+                    fragmentActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, fragment).commitAllowingStateLoss();
                 } else if (fragmentActivity instanceof CashInNewActV3) {
-                    fragmentActivity.getSupportFragmentManager().beginTransaction().C(R.id.framelayout_right, fragment).r();
+                    fragmentActivity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_right, fragment).commitAllowingStateLoss();
                 }
             }
         }

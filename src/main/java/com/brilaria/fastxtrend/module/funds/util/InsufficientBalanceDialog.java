@@ -528,7 +528,7 @@ public class InsufficientBalanceDialog {
                             }
                             //Event事件
                             OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
-                            EventBus.e().n(event2);
+                            EventBus.getDefault().post(event2);
                         } else {
                             if (fromMarket) {
                                 if (StringUtils.isEmpty(balanceInfo.getGiveAmount())) {

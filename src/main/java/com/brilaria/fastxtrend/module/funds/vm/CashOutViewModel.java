@@ -77,7 +77,7 @@ public class CashOutViewModel extends ViewModel {
                 // Writes to the field directly, so getCreditCardList() must have been called
                 // before the response arrives. The same holds for accountInfo, splitList and
                 // creditInsert below.
-                creditCardList.o(response);
+                creditCardList.postValue(response);
             }
         });
     }
@@ -93,7 +93,7 @@ public class CashOutViewModel extends ViewModel {
 
             @Override
             public void onResult(HttpResponse response) {
-                accountInfo.o(response);
+                accountInfo.postValue(response);
             }
         });
     }
@@ -108,7 +108,7 @@ public class CashOutViewModel extends ViewModel {
             public void onResult(HttpResponse response) {
                 // The only loader here that goes through its getter, so it needs no earlier
                 // getEwalletInsert() call.
-                getEwalletInsert().o(response);
+                getEwalletInsert().postValue(response);
             }
         });
     }
@@ -121,7 +121,7 @@ public class CashOutViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/split/list", map, new JsonCallback<WithdrawPreview>() {
             @Override
             public void onResult(HttpResponse response) {
-                splitList.o(response);
+                splitList.postValue(response);
             }
         });
     }
@@ -133,7 +133,7 @@ public class CashOutViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/credit/insert", map, new JsonCallback<CashOutBankResObj>() {
             @Override
             public void onResult(HttpResponse response) {
-                creditInsert.o(response);
+                creditInsert.postValue(response);
             }
         });
     }

@@ -151,7 +151,7 @@ public class CashOutViewModel2 extends ViewModel {
                             // A failed response keeps whatever data the server returned.
                             result.setData(addCardType);
                         }
-                        getCardCheckResult().o(result);
+                        getCardCheckResult().postValue(result);
                     }
                 });
     }
@@ -165,7 +165,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<CashOutInfo>() {
                     @Override
                     public void onResult(HttpResponse<CashOutInfo> result) {
-                        getAggregationBanks().o(result);
+                        getAggregationBanks().postValue(result);
                     }
                 });
     }
@@ -180,7 +180,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<List<BankCard>>() {
                     @Override
                     public void onResult(HttpResponse<List<BankCard>> result) {
-                        getEncryptedCardList().o(result);
+                        getEncryptedCardList().postValue(result);
                     }
                 });
     }
@@ -194,7 +194,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<WithdrawDetail>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        indonesiaBanks.o(result);
+                        indonesiaBanks.postValue(result);
                     }
                 });
     }
@@ -208,7 +208,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<WithdrawLimits>() {
                     @Override
                     public void onResult(HttpResponse<WithdrawLimits> result) {
-                        getAuthority().o(result);
+                        getAuthority().postValue(result);
                     }
                 });
     }
@@ -227,7 +227,7 @@ public class CashOutViewModel2 extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/profileNoVerifyTip", args, new JsonCallback<PopupInfo>() {
             @Override
             public void onResult(HttpResponse<PopupInfo> result) {
-                getProfileTip().o(result);
+                getProfileTip().postValue(result);
             }
         });
     }
@@ -253,7 +253,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<RemitInfo>() {
                     @Override
                     public void onResult(HttpResponse<RemitInfo> result) {
-                        getDynamicBanks().o(result);
+                        getDynamicBanks().postValue(result);
                     }
                 });
     }
@@ -277,7 +277,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<List<BankCardItem>>() {
                     @Override
                     public void onResult(HttpResponse<List<BankCardItem>> result) {
-                        getBankFields().o(result);
+                        getBankFields().postValue(result);
                     }
                 });
     }
@@ -295,7 +295,7 @@ public class CashOutViewModel2 extends ViewModel {
                 body, new JsonCallback<String>() {
                     @Override
                     public void onResult(HttpResponse<String> result) {
-                        getDeleteResult().o(result);
+                        getDeleteResult().postValue(result);
                     }
                 });
     }
@@ -322,7 +322,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<String>() {
                     @Override
                     public void onResult(HttpResponse<String> result) {
-                        getInsertResult().o(result);
+                        getInsertResult().postValue(result);
                     }
                 });
     }
@@ -341,7 +341,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<CashOutBankResObj>() {
                     @Override
                     public void onResult(HttpResponse<CashOutBankResObj> result) {
-                        getTransferResult().o(result);
+                        getTransferResult().postValue(result);
                     }
                 });
     }
@@ -364,7 +364,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<List<BankCardItem>>() {
                     @Override
                     public void onResult(HttpResponse<List<BankCardItem>> result) {
-                        getBankFieldsLocal().o(result);
+                        getBankFieldsLocal().postValue(result);
                     }
                 });
     }
@@ -400,7 +400,7 @@ public class CashOutViewModel2 extends ViewModel {
                 }
                 // Failed and empty responses reach the same holder too, without the local path
                 // attached.
-                getUploadResult().o(result);
+                getUploadResult().postValue(result);
             }
         });
     }
@@ -428,7 +428,7 @@ public class CashOutViewModel2 extends ViewModel {
                     String sdPath = FileUploader.getFileName(filePath);
                     result.getData().setFileSdName(sdPath);
                 }
-                getUploadResult().o(result);
+                getUploadResult().postValue(result);
             }
         });
     }
@@ -447,7 +447,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<WithdrawPreview>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        splitList.o(result);
+                        splitList.postValue(result);
                     }
                 });
     }
@@ -472,7 +472,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<List<BankCardItem>>() {
                     @Override
                     public void onResult(HttpResponse<List<BankCardItem>> result) {
-                        getUpdateBranchResult().o(result);
+                        getUpdateBranchResult().postValue(result);
                     }
                 });
     }
@@ -489,7 +489,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<Object>() {
                     @Override
                     public void onResult(HttpResponse<Object> result) {
-                        getUpdateCardResult().o(result);
+                        getUpdateCardResult().postValue(result);
                     }
                 });
     }
@@ -509,7 +509,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<String>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        cancelResult.o(result);
+                        cancelResult.postValue(result);
                     }
                 });
     }
@@ -526,7 +526,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<String>() {
                     @Override
                     public void onResult(HttpResponse<String> result) {
-                        feeResult.o(result);
+                        feeResult.postValue(result);
                     }
                 });
     }
@@ -635,7 +635,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<CashOutWireResObj>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        cashOutDetail.o(result);
+                        cashOutDetail.postValue(result);
                     }
                 });
     }
@@ -650,7 +650,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<List<CashOutTab>>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        cashOutTypes.o(result);
+                        cashOutTypes.postValue(result);
                     }
                 });
     }
@@ -664,7 +664,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<WithdrawPreview>() {
                     @Override
                     public void onResult(HttpResponse<WithdrawPreview> result) {
-                        aggregationSplitList.o(result);
+                        aggregationSplitList.postValue(result);
                     }
                 });
     }
@@ -678,7 +678,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<CashOutBankResObj>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        aggregationTransferResult.o(result);
+                        aggregationTransferResult.postValue(result);
                     }
                 });
     }
@@ -691,7 +691,7 @@ public class CashOutViewModel2 extends ViewModel {
                 new JsonCallback<String>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        aggregationCancelResult.o(result);
+                        aggregationCancelResult.postValue(result);
                     }
                 });
     }

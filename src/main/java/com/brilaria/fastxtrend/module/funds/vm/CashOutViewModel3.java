@@ -1,7 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.vm;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.fastxtrend.entity.trade.AccountInfoObj;
 import com.brilaria.fastxtrend.entity.trade.CashOutBankResObj;
@@ -22,35 +22,35 @@ import java.util.Map;
  */
 public class CashOutViewModel3 extends ViewModel {
 
-    private i0_2<HttpResponse<WithdrawDetail>> cardListLiveData;
-    private i0_2<HttpResponse<AccountInfoObj>> accountInfoLiveData;
-    private i0_2<HttpResponse<CashOutBankResObj>> cashOutBankLiveData;
-    private i0_2<HttpResponse<WithdrawPreview>> splitListLiveData;
+    private MutableLiveData<HttpResponse<WithdrawDetail>> cardListLiveData;
+    private MutableLiveData<HttpResponse<AccountInfoObj>> accountInfoLiveData;
+    private MutableLiveData<HttpResponse<CashOutBankResObj>> cashOutBankLiveData;
+    private MutableLiveData<HttpResponse<WithdrawPreview>> splitListLiveData;
 
-    public i0_2<HttpResponse<WithdrawPreview>> getSplitListLiveData() {
+    public MutableLiveData<HttpResponse<WithdrawPreview>> getSplitListLiveData() {
         if (splitListLiveData == null) {
-            splitListLiveData = new i0_2<>();
+            splitListLiveData = new MutableLiveData<>();
         }
         return splitListLiveData;
     }
 
-    public i0_2<HttpResponse<CashOutBankResObj>> getCashOutBankLiveData() {
+    public MutableLiveData<HttpResponse<CashOutBankResObj>> getCashOutBankLiveData() {
         if (cashOutBankLiveData == null) {
-            cashOutBankLiveData = new i0_2<>();
+            cashOutBankLiveData = new MutableLiveData<>();
         }
         return cashOutBankLiveData;
     }
 
-    public i0_2<HttpResponse<AccountInfoObj>> getAccountInfoLiveData() {
+    public MutableLiveData<HttpResponse<AccountInfoObj>> getAccountInfoLiveData() {
         if (accountInfoLiveData == null) {
-            accountInfoLiveData = new i0_2<>();
+            accountInfoLiveData = new MutableLiveData<>();
         }
         return accountInfoLiveData;
     }
 
-    public i0_2<HttpResponse<WithdrawDetail>> getCardListLiveData() {
+    public MutableLiveData<HttpResponse<WithdrawDetail>> getCardListLiveData() {
         if (cardListLiveData == null) {
-            cardListLiveData = new i0_2<>();
+            cardListLiveData = new MutableLiveData<>();
         }
         return cardListLiveData;
     }
@@ -64,7 +64,7 @@ public class CashOutViewModel3 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/wireTransfer/cardList", params, new JsonCallback<WithdrawDetail>() {
             @Override
             public void onResult(HttpResponse response) {
-                cardListLiveData.o(response);
+                cardListLiveData.postValue(response);
             }
         });
     }
@@ -75,7 +75,7 @@ public class CashOutViewModel3 extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/detail", params, new JsonCallback<AccountInfoObj>() {
             @Override
             public void onResult(HttpResponse<AccountInfoObj> response) {
-                accountInfoLiveData.o(response);
+                accountInfoLiveData.postValue(response);
             }
         });
     }
@@ -88,7 +88,7 @@ public class CashOutViewModel3 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/split/list", requestMap, new JsonCallback<WithdrawPreview>() {
             @Override
             public void onResult(HttpResponse<WithdrawPreview> response) {
-                splitListLiveData.o(response);
+                splitListLiveData.postValue(response);
             }
         });
     }
@@ -101,7 +101,7 @@ public class CashOutViewModel3 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/wireTransfer/insert", requestMap, new JsonCallback<CashOutBankResObj>() {
             @Override
             public void onResult(HttpResponse<CashOutBankResObj> response) {
-                cashOutBankLiveData.o(response);
+                cashOutBankLiveData.postValue(response);
             }
         });
     }

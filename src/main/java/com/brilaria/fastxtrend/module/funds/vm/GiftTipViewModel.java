@@ -32,7 +32,7 @@ public class GiftTipViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/ewallet/recharge/give/tip", new HashMap<>(), new JsonCallback<RechargeGiveDetail>() {
             @Override
             public void onResult(HttpResponse<RechargeGiveDetail> response) {
-                getGiftTip().o(response);
+                getGiftTip().postValue(response);
             }
         });
     }

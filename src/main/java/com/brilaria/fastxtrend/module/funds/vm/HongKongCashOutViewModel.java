@@ -64,7 +64,7 @@ public class HongKongCashOutViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/hongkong/user/banks", map, new JsonCallback<WithdrawInfo>() {
             @Override
             public void onResult(HttpResponse response) {
-                hkBanks.o(response);
+                hkBanks.postValue(response);
             }
         });
     }
@@ -81,7 +81,7 @@ public class HongKongCashOutViewModel extends ViewModel {
 
             @Override
             public void onResult(HttpResponse response) {
-                accountInfo.o(response);
+                accountInfo.postValue(response);
             }
         });
     }
@@ -99,7 +99,7 @@ public class HongKongCashOutViewModel extends ViewModel {
                     @Override
                     public void onResult(HttpResponse response) {
                         Logger.log("Log", "提现 返回提现结果 --2--");
-                        transferResult.o(response);
+                        transferResult.postValue(response);
                     }
                 });
     }
@@ -115,7 +115,7 @@ public class HongKongCashOutViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/hongkong/bank/delete", map, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse response) {
-                deleteResult.o(response);
+                deleteResult.postValue(response);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.vm;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.fastxtrend.entity.trade.AccountInfoObj;
 import com.brilaria.fastxtrend.entity.trade.CashOutWireResObj;
@@ -20,53 +20,53 @@ import java.util.Map;
  * Holds the India withdrawal state. Each request publishes its response to one holder, which
  * callers read through the getters below.
  */
-public class IndiaCashOutViewModel extends a1_2 {
-    private i0_2<HttpResponse<WithdrawDetail>> banks;
+public class IndiaCashOutViewModel extends ViewModel {
+    private MutableLiveData<HttpResponse<WithdrawDetail>> banks;
 
-    private i0_2<HttpResponse<CashOutWireResObj>> transferResult;
+    private MutableLiveData<HttpResponse<CashOutWireResObj>> transferResult;
 
-    private i0_2<HttpResponse<Object>> deleteResult;
+    private MutableLiveData<HttpResponse<Object>> deleteResult;
 
     /**
      * Created eagerly and public, unlike the other holders, so checkCondition can run before any
      * getter is called.
      */
-    public i0_2<HttpResponse<CashOutWireResObj>> conditionResult = new i0_2<HttpResponse<CashOutWireResObj>>();
+    public MutableLiveData<HttpResponse<CashOutWireResObj>> conditionResult = new MutableLiveData<HttpResponse<CashOutWireResObj>>();
 
-    private i0_2<HttpResponse<AccountInfoObj>> accountInfo;
+    private MutableLiveData<HttpResponse<AccountInfoObj>> accountInfo;
 
     /**
      * The holders are created on the first get, and the same instance is returned afterwards. A
      * getter must run before its matching load, submit or delete method, because that callback
      * writes to the field directly.
      */
-    public i0_2<HttpResponse<WithdrawDetail>> getBanks() {
+    public MutableLiveData<HttpResponse<WithdrawDetail>> getBanks() {
         if (null == banks) {
-            banks = new i0_2<HttpResponse<WithdrawDetail>>();
+            banks = new MutableLiveData<HttpResponse<WithdrawDetail>>();
         }
 
         return banks;
     }
 
-    public i0_2<HttpResponse<CashOutWireResObj>> getTransferResult() {
+    public MutableLiveData<HttpResponse<CashOutWireResObj>> getTransferResult() {
         if (null == transferResult) {
-            transferResult = new i0_2<HttpResponse<CashOutWireResObj>>();
+            transferResult = new MutableLiveData<HttpResponse<CashOutWireResObj>>();
         }
 
         return transferResult;
     }
 
-    public i0_2<HttpResponse<Object>> getDeleteResult() {
+    public MutableLiveData<HttpResponse<Object>> getDeleteResult() {
         if (null == deleteResult) {
-            deleteResult = new i0_2<HttpResponse<Object>>();
+            deleteResult = new MutableLiveData<HttpResponse<Object>>();
         }
 
         return deleteResult;
     }
 
-    public i0_2<HttpResponse<AccountInfoObj>> getAccountInfo() {
+    public MutableLiveData<HttpResponse<AccountInfoObj>> getAccountInfo() {
         if (null == accountInfo) {
-            accountInfo = new i0_2<HttpResponse<AccountInfoObj>>();
+            accountInfo = new MutableLiveData<HttpResponse<AccountInfoObj>>();
         }
 
         return accountInfo;
@@ -83,7 +83,7 @@ public class IndiaCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/app/cashOut/india/user/banks/v2", params, new JsonCallback<WithdrawDetail>() {
             @Override
             public void onResult(HttpResponse response) {
-                banks.o(response);
+                banks.postValue(response);
             }
         });
     }
@@ -95,7 +95,7 @@ public class IndiaCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/user/info/detail", params, new JsonCallback<AccountInfoObj>() {
             @Override
             public void onResult(HttpResponse response) {
-                accountInfo.o(response);
+                accountInfo.postValue(response);
             }
         });
     }
@@ -110,7 +110,7 @@ public class IndiaCashOutViewModel extends a1_2 {
             @Override
             public void onResult(HttpResponse response) {
                 Logger.log("Log", "提现 返回提现结果 --2--");
-                transferResult.o(response);
+                transferResult.postValue(response);
             }
         });
     }
@@ -126,7 +126,7 @@ public class IndiaCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/app/cashOut/india/bank/delete", params, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse response) {
-                deleteResult.o(response);
+                deleteResult.postValue(response);
             }
         });
     }
@@ -135,7 +135,7 @@ public class IndiaCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/app/cashOut/india/check/condition", params, new JsonCallback<CashOutWireResObj>() {
             @Override
             public void onResult(HttpResponse<CashOutWireResObj> response) {
-                conditionResult.o(response);
+                conditionResult.postValue(response);
             }
         });
     }

@@ -41,7 +41,7 @@ public class PaymentViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", map, new JsonCallback<CashoutResponse>() {
             @Override
             public void onResult(HttpResponse<CashoutResponse> response) {
-                payH5.o(response);
+                payH5.postValue(response);
             }
         });
     }
@@ -53,7 +53,7 @@ public class PaymentViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/save/info", map, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse response) {
-                saveInfo.o(response);
+                saveInfo.postValue(response);
             }
         });
     }

@@ -121,7 +121,7 @@ public class RechargeViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse response) {
 
-                getRechargeAmounts().o(response);
+                getRechargeAmounts().postValue(response);
             }
         });
     }
@@ -140,7 +140,7 @@ public class RechargeViewModel extends ViewModel {
 
             @Override
             public void onResult(HttpResponse response) {
-                getRechargeAmounts().o(response);
+                getRechargeAmounts().postValue(response);
             }
         });
     }
@@ -161,7 +161,7 @@ public class RechargeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/amount/list/v3", map, new JsonCallback<RechargeConfig2>() {
             @Override
             public void onResult(HttpResponse response) {
-                getRechargeAmounts().o(response);
+                getRechargeAmounts().postValue(response);
             }
         });
     }
@@ -174,7 +174,7 @@ public class RechargeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/dollar/guide", new HashMap<>(), new JsonCallback<ContentRatio>() {
             @Override
             public void onResult(HttpResponse<ContentRatio> response) {
-                getDollarGuide().o(response);
+                getDollarGuide().postValue(response);
             }
         });
     }
@@ -187,7 +187,7 @@ public class RechargeViewModel extends ViewModel {
                 JsonCallback<RechargeGuide>() {
                     @Override
                     public void onResult(HttpResponse<RechargeGuide> response) {
-                        getGiftTab().o(response);
+                        getGiftTab().postValue(response);
                     }
                 });
     }
@@ -201,7 +201,7 @@ public class RechargeViewModel extends ViewModel {
                     @Override
                     public void onResult(HttpResponse<RechargeBonus> response) {
 
-                        getUnpaidGuide().o(response);
+                        getUnpaidGuide().postValue(response);
                     }
                 });
     }
@@ -210,7 +210,7 @@ public class RechargeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/success/list/broadcast", new HashMap<>(), new JsonCallback<List<HeadTextModel>>() {
         @Override
         public void onResult(HttpResponse<List<HeadTextModel>> response) {
-            getBroadcast().o(response);
+            getBroadcast().postValue(response);
         }
     });
     }
@@ -225,7 +225,7 @@ public class RechargeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/profileNoVerifyTip", param, new JsonCallback<PopupInfo>() {
             @Override
             public void onResult(HttpResponse<PopupInfo> response) {
-                getProfileTip().o(response);
+                getProfileTip().postValue(response);
             }
         });
     }
@@ -240,7 +240,7 @@ public class RechargeViewModel extends ViewModel {
 
             @Override
             public void onResult(HttpResponse response) {
-                getGiftInfo().o(response);
+                getGiftInfo().postValue(response);
             }
         });
     }
@@ -254,7 +254,7 @@ public class RechargeViewModel extends ViewModel {
         HttpHelper.enqueue("/user/gift/package/sign/add", new JsonCallback<CreditIcon>() {
             @Override
             public void onResult(HttpResponse<CreditIcon> response) {
-                getSignResult().o(response);
+                getSignResult().postValue(response);
             }
         });
     }
@@ -278,7 +278,7 @@ public class RechargeViewModel extends ViewModel {
                 }
                 // Posts to the field rather than through getPayH5(), so getPayH5() must have run
                 // before the response arrives.
-                payH5.o(response);
+                payH5.postValue(response);
             }
         });
     }
@@ -297,7 +297,7 @@ public class RechargeViewModel extends ViewModel {
                     String amount = (String) params.get("amount");
                     response.getData().setAmount(amount);
                 }
-                payH5.o(response);
+                payH5.postValue(response);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.vm;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.fastxtrend.entity.trade.AccountInfoObj;
 import com.brilaria.fastxtrend.entity.trade.CashOutWireResObj;
@@ -20,59 +20,59 @@ import java.util.Map;
  * Withdrawal state for Thailand, the Philippines and Taiwan. The country picks the endpoint, but
  * all countries share one transferResult and one deleteResult.
  */
-public class RegionalCashOutViewModel extends a1_2 {
-    private i0_2<HttpResponse<CashoutInfo>> philippinesBanks;
+public class RegionalCashOutViewModel extends ViewModel {
+    private MutableLiveData<HttpResponse<CashoutInfo>> philippinesBanks;
 
-    private i0_2<HttpResponse<CashOutWireResObj>> transferResult;
+    private MutableLiveData<HttpResponse<CashOutWireResObj>> transferResult;
 
     /**
      * Shared by the Taiwan and Thailand bank lists. The later response replaces the earlier one.
      */
-    private i0_2<HttpResponse<WithdrawMethod2>> banks;
+    private MutableLiveData<HttpResponse<WithdrawMethod2>> banks;
 
-    private i0_2<HttpResponse<Object>> deleteResult;
+    private MutableLiveData<HttpResponse<Object>> deleteResult;
 
-    private i0_2<HttpResponse<AccountInfoObj>> accountInfo;
+    private MutableLiveData<HttpResponse<AccountInfoObj>> accountInfo;
 
     /**
      * Created lazily, like the other holders. Call the getter before loadPhilippinesBanks, because
      * its callback writes the field directly.
      */
-    public i0_2<HttpResponse<CashoutInfo>> getPhilippinesBanks() {
+    public MutableLiveData<HttpResponse<CashoutInfo>> getPhilippinesBanks() {
         if (null == philippinesBanks) {
-            philippinesBanks = new i0_2<>();
+            philippinesBanks = new MutableLiveData<>();
         }
 
         return philippinesBanks;
     }
 
-    public i0_2<HttpResponse<CashOutWireResObj>> getTransferResult() {
+    public MutableLiveData<HttpResponse<CashOutWireResObj>> getTransferResult() {
         if (null == transferResult) {
-            transferResult = new i0_2<>();
+            transferResult = new MutableLiveData<>();
         }
 
         return transferResult;
     }
 
-    public i0_2<HttpResponse<WithdrawMethod2>> getBanks() {
+    public MutableLiveData<HttpResponse<WithdrawMethod2>> getBanks() {
         if (null == banks) {
-            banks = new i0_2<HttpResponse<WithdrawMethod2>>();
+            banks = new MutableLiveData<HttpResponse<WithdrawMethod2>>();
         }
 
         return banks;
     }
 
-    public i0_2<HttpResponse<Object>> getDeleteResult() {
+    public MutableLiveData<HttpResponse<Object>> getDeleteResult() {
         if (null == deleteResult) {
-            deleteResult = new i0_2<HttpResponse<Object>>();
+            deleteResult = new MutableLiveData<HttpResponse<Object>>();
         }
 
         return deleteResult;
     }
 
-    public i0_2<HttpResponse<AccountInfoObj>> getAccountInfo() {
+    public MutableLiveData<HttpResponse<AccountInfoObj>> getAccountInfo() {
         if (null == accountInfo) {
-            accountInfo = new i0_2<HttpResponse<AccountInfoObj>>();
+            accountInfo = new MutableLiveData<HttpResponse<AccountInfoObj>>();
         }
 
         return accountInfo;
@@ -85,7 +85,7 @@ public class RegionalCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/app/cashOut/philippines/user/banks", params, new JsonCallback<CashoutInfo>() {
             @Override
             public void onResult(HttpResponse response) {
-                philippinesBanks.o(response);
+                philippinesBanks.postValue(response);
             }
         });
     }
@@ -101,7 +101,7 @@ public class RegionalCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/app/cashOut/taiwan/user/banks", params, new JsonCallback<WithdrawMethod2>() {
             @Override
             public void onResult(HttpResponse response) {
-                banks.o(response);
+                banks.postValue(response);
             }
         });
     }
@@ -113,7 +113,7 @@ public class RegionalCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/app/cashOut/thailand/user/banks", params, new JsonCallback<WithdrawMethod2>() {
             @Override
             public void onResult(HttpResponse response) {
-                banks.o(response);
+                banks.postValue(response);
             }
         });
     }
@@ -128,7 +128,7 @@ public class RegionalCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/user/info/detail", params, new JsonCallback<AccountInfoObj>() {
             @Override
             public void onResult(HttpResponse response) {
-                accountInfo.o(response);
+                accountInfo.postValue(response);
             }
         });
     }
@@ -151,7 +151,7 @@ public class RegionalCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams(url, params, new JsonCallback<CashOutWireResObj>() {
             @Override
             public void onResult(HttpResponse response) {
-                transferResult.o(response);
+                transferResult.postValue(response);
             }
         });
     }
@@ -178,7 +178,7 @@ public class RegionalCashOutViewModel extends a1_2 {
         HttpHelper.enqueueWithParams(url, params, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse response) {
-                deleteResult.o(response);
+                deleteResult.postValue(response);
             }
         });
     }

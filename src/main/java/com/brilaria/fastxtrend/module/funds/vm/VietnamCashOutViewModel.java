@@ -69,7 +69,7 @@ public class VietnamCashOutViewModel extends ViewModel {
                 new JsonCallback<WithdrawConfig>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        vietnamBanks.o(result);
+                        vietnamBanks.postValue(result);
                     }
                 });
     }
@@ -85,7 +85,7 @@ public class VietnamCashOutViewModel extends ViewModel {
                 new JsonCallback<AccountInfoObj>() {
                     @Override
                     public void onResult(HttpResponse result) {
-                        accountInfo.o(result);
+                        accountInfo.postValue(result);
                     }
                 });
     }
@@ -102,7 +102,7 @@ public class VietnamCashOutViewModel extends ViewModel {
                 new JsonCallback<Object>() {
                     @Override
                     public void onResult(HttpResponse<Object> result) {
-                        vietnamDeleteResult.o(result);
+                        vietnamDeleteResult.postValue(result);
                     }
                 });
     }
@@ -116,7 +116,7 @@ public class VietnamCashOutViewModel extends ViewModel {
                 new JsonCallback<CashOutWireResObj>() {
                     @Override
                     public void onResult(HttpResponse<CashOutWireResObj> result) {
-                        vietnamTransfer.o(result);
+                        vietnamTransfer.postValue(result);
                     }
                 });
     }

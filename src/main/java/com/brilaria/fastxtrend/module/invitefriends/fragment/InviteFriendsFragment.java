@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,9 +58,9 @@ public class InviteFriendsFragment extends BaseFragment {
     @SuppressLint("StringFormatInvalid")
     private void initViewModel(){
         // Both handlers touch adapter and titleView, so initViews must run before this.
-        viewModel = g1_2.a(this).a(InviteFriendViewModel.class);
-        viewModel.getTaskListResult().k(getViewLifecycleOwner(),this::handleTaskListResult);
-        viewModel.getClaimResult().k(getViewLifecycleOwner(), this::handleClaimResult);
+        viewModel = ViewModelProviders.of(this).get(InviteFriendViewModel.class);
+        viewModel.getTaskListResult().observe(getViewLifecycleOwner(),this::handleTaskListResult);
+        viewModel.getClaimResult().observe(getViewLifecycleOwner(), this::handleClaimResult);
     }
 
     private void initViews(View topView){
@@ -75,14 +75,14 @@ public class InviteFriendsFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity,"invited_page_x");
-                activity.getSupportFragmentManager().r().B(InviteFriendsFragment.this).r();
+                activity.getSupportFragmentManager().beginTransaction().remove(InviteFriendsFragment.this).commitAllowingStateLoss();
             }
         });
         // Same chain as the close button, but without the tracking event.
         llLeft.setOnClickListener(new ClickListener.ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                activity.getSupportFragmentManager().r().B(InviteFriendsFragment.this).r();
+                activity.getSupportFragmentManager().beginTransaction().remove(InviteFriendsFragment.this).commitAllowingStateLoss();
             }
         });
         llRight.setOnClickListener(new ClickListener.ViewClickListener() {
@@ -121,7 +121,7 @@ public class InviteFriendsFragment extends BaseFragment {
                     if (StringUtils.isNotEmpty(task.getProtocol()) && (protocol.contains("trade") || protocol.contains("wpTrade")) && isScheduleOffline) {
                         showMessage(requireActivity().getResources().getString(R.string.s2_433));
                     }
-                    activity.getSupportFragmentManager().r().B(InviteFriendsFragment.this).r();
+                    activity.getSupportFragmentManager().beginTransaction().remove(InviteFriendsFragment.this).commitAllowingStateLoss();
                 }else if (task.getStatus()==InviteTask.TASK_STATUS_TO_CLAIM){//待领取
                     EventTracker.track(activity,"invited_page_earn_click");
                     // The result arrives in handleClaimResult.

@@ -136,7 +136,7 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
 
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(InviteFriendViewModel.class);
-        viewModel.getIndexData().k(getViewLifecycleOwner(), response -> {
+        viewModel.getIndexData().observe(getViewLifecycleOwner(), response -> {
             handleInviteResult(response);
         });
     }
@@ -438,8 +438,8 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
                         bundle.putString("shareUrl", inviteInfo.getShareUrl());
                         bundle.putBoolean("isBlack", inviteInfo.isBlack());
                         InviteFriendsFragment3 inviteFriendsFragment3 = InviteFriendsFragment3.newInstance(bundle);
-                        activity.getSupportFragmentManager().r()
-                                .C(R.id.rel_optiontrade_guide, inviteFriendsFragment3).t();
+                        activity.getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.rel_optiontrade_guide, inviteFriendsFragment3).commitNowAllowingStateLoss();
                         OptionActivityListFragment.inviteType = 0;
                     }
                 }, 500);
@@ -449,8 +449,8 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
                         @Override
                         public void run() {
                             InviteFriendsFragment inviteFriendsFragment = InviteFriendsFragment.newInstance(new Bundle());
-                            activity.getSupportFragmentManager().r()
-                                    .C(R.id.rel_optiontrade_guide, inviteFriendsFragment).t();
+                            activity.getSupportFragmentManager().beginTransaction()
+                                    .replace(R.id.rel_optiontrade_guide, inviteFriendsFragment).commitNowAllowingStateLoss();
                             OptionActivityListFragment.inviteType = 0;
                         }
                     }, 500);
@@ -484,8 +484,8 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
                     bundle.putString("shareUrl", inviteInfo.getShareUrl());
                     bundle.putBoolean("isBlack", inviteInfo.isBlack());
                     InviteFriendsFragment3 inviteFriendsFragment3 = InviteFriendsFragment3.newInstance(bundle);
-                    activity.getSupportFragmentManager().r()
-                            .C(R.id.rel_optiontrade_guide, inviteFriendsFragment3).t();
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.rel_optiontrade_guide, inviteFriendsFragment3).commitNowAllowingStateLoss();
                 }
                 break;
             case R.id.tv_invite_reward:
@@ -498,8 +498,8 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
                     bundle.putString("shareUrl", getInviteUrl());
                     bundle.putBoolean("isBlack", inviteInfo.isBlack());
                     InviteFriendsRewardFragment inviteFriendsRewardFragment = InviteFriendsRewardFragment.newInstance(bundle);
-                    activity.getSupportFragmentManager().r()
-                            .C(R.id.rel_optiontrade_guide, inviteFriendsRewardFragment).t();
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.rel_optiontrade_guide, inviteFriendsRewardFragment).commitNowAllowingStateLoss();
                 }
                 break;
             case R.id.tv_be_invited_reward:
@@ -507,8 +507,8 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
                 if (null != inviteInfo) {
                     EventTracker.track(activity, "invited_credit_enter_click");
                     InviteFriendsFragment inviteFriendsFragment = InviteFriendsFragment.newInstance(new Bundle());
-                    activity.getSupportFragmentManager().r()
-                            .C(R.id.rel_optiontrade_guide, inviteFriendsFragment).t();
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.rel_optiontrade_guide, inviteFriendsFragment).commitNowAllowingStateLoss();
                 }
                 break;
             case R.id.tv_copy:
@@ -533,8 +533,8 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
                     bundle.putString("url", inviteInfo.getRuleDetailUrl());
                     bundle.putString("title", activity.getString(R.string.s6_535));
                     InviteRulesFragment inviteRulesFragment = InviteRulesFragment.newInstance(bundle);
-                    activity.getSupportFragmentManager().r()
-                            .C(R.id.rel_optiontrade_guide, inviteRulesFragment).t();
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.rel_optiontrade_guide, inviteRulesFragment).commitNowAllowingStateLoss();
                 }
                 break;
             default:

@@ -88,7 +88,7 @@ public class InviteFriendViewModel extends ViewModel {
                 if (response.isSuccess() && response.getData() != null) {
                     response.getData().setNeedRefreshList(needRefresh);
                 }
-                getInviteListData().o(response);
+                getInviteListData().postValue(response);
             }
         });
     }
@@ -101,7 +101,7 @@ public class InviteFriendViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/friend/invites/index", map, new JsonCallback<InviteInfo>() {
             @Override
             public void onResult(HttpResponse<InviteInfo> response) {
-                getIndexData().o(response);
+                getIndexData().postValue(response);
             }
         });
     }
@@ -111,7 +111,7 @@ public class InviteFriendViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/friend/invites/guest/task/list", map, new JsonCallback<TaskListResult>() {
             @Override
             public void onResult(HttpResponse<TaskListResult> response) {
-                getGuestTaskData().o(response);
+                getGuestTaskData().postValue(response);
             }
         });
     }
@@ -131,7 +131,7 @@ public class InviteFriendViewModel extends ViewModel {
                         response.getData().get(0).setGuestUserId(guestUserId);
                     }
                 }
-                getTaskListData().o(response);
+                getTaskListData().postValue(response);
             }
         });
     }
@@ -144,7 +144,7 @@ public class InviteFriendViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/friend/invites/reward/record/list", map, new JsonCallback<TaskListResult>() {
             @Override
             public void onResult(HttpResponse<TaskListResult> response) {
-                getRewardRecordData().o(response);
+                getRewardRecordData().postValue(response);
             }
         });
     }
@@ -163,7 +163,7 @@ public class InviteFriendViewModel extends ViewModel {
                 if (response.isSuccess()) {
                     response.setData(taskId);
                 }
-                getRewardResult().o(response);
+                getRewardResult().postValue(response);
             }
         });
     }
@@ -182,7 +182,7 @@ public class InviteFriendViewModel extends ViewModel {
                 if (response.isSuccess()) {
                     response.setData(data);
                 }
-                getRewardResult().o(response);
+                getRewardResult().postValue(response);
             }
         });
     }
@@ -200,7 +200,7 @@ public class InviteFriendViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/friend/invites/send/invite/push", map, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse<Object> response) {
-                getPushResult().o(response);
+                getPushResult().postValue(response);
             }
         });
     }

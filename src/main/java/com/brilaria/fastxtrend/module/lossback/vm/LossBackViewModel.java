@@ -72,7 +72,7 @@ public class LossBackViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/earn/guarantee", map, new JsonCallback<LossBackOverview>() {
             @Override
             public void onResult(HttpResponse<LossBackOverview> response) {
-                overviewLiveData.o(response);
+                overviewLiveData.postValue(response);
             }
         });
     }
@@ -92,7 +92,7 @@ public class LossBackViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/entrance/v4", map, new JsonCallback<LossBackHome>() {
             @Override
             public void onResult(HttpResponse<LossBackHome> response) {
-                redLiveData.o(response);
+                redLiveData.postValue(response);
             }
         });
     }
@@ -115,7 +115,7 @@ public class LossBackViewModel extends ViewModel {
                         response.getData().setSource(source);
                     }
                 }
-                getTipLiveData().o(response);
+                getTipLiveData().postValue(response);
             }
         });
     }
@@ -200,7 +200,7 @@ public class LossBackViewModel extends ViewModel {
                 }
                 // Observers get the response after the type-7 entry has been removed. This runs
                 // even when the task view is absent.
-                entranceLiveData.o(response);
+                entranceLiveData.postValue(response);
             }
         });
     }
@@ -212,7 +212,7 @@ public class LossBackViewModel extends ViewModel {
         HttpHelper.enqueue("/activity/loss/compensate/tab", new JsonCallback<LossCompensateTab>() {
             @Override
             public void onResult(HttpResponse<LossCompensateTab> response) {
-                tabLiveData.o(response);
+                tabLiveData.postValue(response);
             }
         });
     }
@@ -224,7 +224,7 @@ public class LossBackViewModel extends ViewModel {
         HttpHelper.enqueue("/activity/loss/compensate/record", new JsonCallback<LossRecordList>() {
             @Override
             public void onResult(HttpResponse<LossRecordList> response) {
-                recordLiveData.o(response);
+                recordLiveData.postValue(response);
             }
         });
     }

@@ -149,7 +149,7 @@ public class LotteryDrawFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EventTracker.track(hostActivity, "lottery_page_show");
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().register(this);
         return LayoutInflater.from(container.getContext()).inflate(R.layout.frag_lottery_draw, container, false);
     }
 
@@ -538,7 +538,7 @@ public class LotteryDrawFragment extends BaseFragment {
         super.onDestroy();
         // Clearing here keeps a navigation flag aimed at this page from reaching a later instance.
         AppConfig.getInstance().setCachedParams(null);
-        EventBus.getDefault().B(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                         // tag. Other types do nothing.
                                         if ("1".equals(rewardRecordModel.getRewardType())) {  //期权交易
                                             drawDateDialog.dismiss();
-                                            EventBus.getDefault().n(new OptionTradeEvent2(18));
+                                            EventBus.getDefault().post(new OptionTradeEvent2(18));
                                         } else if ("2".equals(rewardRecordModel.getRewardType())) {   //前往存款
                                             RechargeOrder rechargeOrder = new RechargeOrder(NumberUtils2.valueOrDefault(rewardRecordModel.getRechargeAmount(), ""), "",
                                                     NumberUtils2.valueOrDefault(rewardRecordModel.getCouponCode(), ""), "", "lottery_reward_list_deposit");

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -317,7 +317,7 @@ public class AboutYouAct extends BaseActivity {
         // A limit of 3 keeps all three pages alive, because the handlers below read the input
         // fields of whichever page is current.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(new o_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return pageFragments.size();
@@ -329,7 +329,7 @@ public class AboutYouAct extends BaseActivity {
             }
         });
 
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -632,7 +632,7 @@ public class AboutYouAct extends BaseActivity {
                                                 CashInNewAct.start(BaseActivity.getOptionTradeMainAct(), sourceRegistGuide);
                                             } else {
                                                 SpUtils.putBoolean(AboutYouAct.this, (UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE"), true);
-                                                de.greenrobot.event.c_2.e().n(new OptionTradeEvent2(4));
+                                                de.greenrobot.event.EventBus.getDefault().post(new OptionTradeEvent2(4));
                                                 finish();
                                             }
                                         } else
@@ -742,7 +742,7 @@ public class AboutYouAct extends BaseActivity {
                                     CashInNewAct.start(BaseActivity.getOptionTradeMainAct(), sourceRegistGuide);
                                 } else {
                                     SpUtils.putBoolean(AboutYouAct.this, (UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE"), true);
-                                    de.greenrobot.event.c_2.e().n(new OptionTradeEvent2(4));
+                                    de.greenrobot.event.EventBus.getDefault().post(new OptionTradeEvent2(4));
                                     finish();
                                 }
                             } else
@@ -800,7 +800,7 @@ public class AboutYouAct extends BaseActivity {
                                         CashInNewAct.start(BaseActivity.getOptionTradeMainAct(), sourceRegistGuide);
                                     } else {
                                         SpUtils.putBoolean(AboutYouAct.this, (UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE"), true);
-                                        de.greenrobot.event.c_2.e().n(new OptionTradeEvent2(4));
+                                        de.greenrobot.event.EventBus.getDefault().post(new OptionTradeEvent2(4));
                                         finish();
                                     }
                                 } else finish();
@@ -953,10 +953,10 @@ public class AboutYouAct extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         rechargeViewModel = ViewModelProviders.of(this).get(PaymentViewModel.class);
 
-        rechargeViewModel.getPayH5().k(this, this::onRechargeResult);
-        viewModel.getUpdateProfileResult().k(this, this::onSubmitResult);
-        viewModel.getEconomicQuestions().k(this, this::onQuestionsLoaded);
-        viewModel.basicProfile.k(this, this::onFormInfoLoaded);
+        rechargeViewModel.getPayH5().observe(this, this::onRechargeResult);
+        viewModel.getUpdateProfileResult().observe(this, this::onSubmitResult);
+        viewModel.getEconomicQuestions().observe(this, this::onQuestionsLoaded);
+        viewModel.basicProfile.observe(this, this::onFormInfoLoaded);
 
         UserInfo u = UserDao.getInstance().getCurrentUser();
         // The registration sources report the current lead index to the server. The reply becomes
@@ -1120,9 +1120,9 @@ public class AboutYouAct extends BaseActivity {
                     // CashInGiftPackFragment.
                     if (getOptionTradeMainAct() != null) {
                         getOptionTradeMainAct().pendingReturn = true;
-                        Fragment fragment = getOptionTradeMainAct().getSupportFragmentManager().p0(R.id.fl_leverage_right_content_3);
+                        Fragment fragment = getOptionTradeMainAct().getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
                         if (fragment instanceof CashInGiftPackFragment) {
-                            getOptionTradeMainAct().getSupportFragmentManager().r().B(fragment).r();
+                            getOptionTradeMainAct().getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                         }
                     }
                     finish();
@@ -1437,7 +1437,7 @@ public class AboutYouAct extends BaseActivity {
             } else {
                 DialogToastUtils.showCustomToastLeft(this, getString(R.string.s4_47), getResources().getDrawable(R.mipmap.ic_submit_success), null);
                 if (settings.getIsOptimalUser() == 0) {
-                    de.greenrobot.event.c_2.e().n(new GiftEvent().setType(5));
+                    de.greenrobot.event.EventBus.getDefault().post(new GiftEvent().setType(5));
                 }
                 // type is the optimal type stored before this submit. If it differs from the
                 // server's isOptimalUser, the user's status changed and the navigateAfterSubmit
@@ -1605,7 +1605,7 @@ public class AboutYouAct extends BaseActivity {
             }, false);
         } else if (ac3 == null && ac == null) {
             if (mainAct != null && mainAct.depositTab.isChecked()) {
-                if (mainAct.getSupportFragmentManager().p0(R.id.line_child_content) instanceof CashInFragment) {
+                if (mainAct.getSupportFragmentManager().findFragmentById(R.id.line_child_content) instanceof CashInFragment) {
                     mainAct.showDepositTab();
                 }
                 finish();
@@ -1642,11 +1642,11 @@ public class AboutYouAct extends BaseActivity {
         } else {
             try {
                 if (ac != null) {
-                    final Fragment f = ((CashInNewActV3) ac).getSupportFragmentManager().p0(R.id.fl_root);
+                    final Fragment f = ((CashInNewActV3) ac).getSupportFragmentManager().findFragmentById(R.id.fl_root);
                     if (f instanceof GiftPackFragment) {
-                        final Fragment f2 = ((CashInNewActV3) ac).getSupportFragmentManager().p0(R.id.framelayout_unpaid);
+                        final Fragment f2 = ((CashInNewActV3) ac).getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
                         if (f2 instanceof CashInGiftPackFragment) {
-                            ((CashInNewActV3) ac).getSupportFragmentManager().r().B(f2).r();
+                            ((CashInNewActV3) ac).getSupportFragmentManager().beginTransaction().remove(f2).commitAllowingStateLoss();
                         }
                     }
                 }
@@ -1703,7 +1703,7 @@ public class AboutYouAct extends BaseActivity {
                 CashInNewAct.start(BaseActivity.getOptionTradeMainAct(), sourceRegistGuide);
             } else {
                 SpUtils.putBoolean(MyApplication.appContext, (UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE"), true);
-                de.greenrobot.event.c_2.e().n(new OptionTradeEvent2(4));
+                de.greenrobot.event.EventBus.getDefault().post(new OptionTradeEvent2(4));
                 finish();
             }
         } else if (ayRegister.equals(source)) {

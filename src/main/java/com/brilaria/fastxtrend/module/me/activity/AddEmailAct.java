@@ -158,7 +158,7 @@ public class AddEmailAct extends BaseActivity {
                     userInfo.setEmail(emailEdit.getText().toString().trim());
                     //更新本地的邮箱信息
                     UserDao.getInstance().saveUser(userInfo);
-                    EventBus.e().n(new LoginEvent());
+                    EventBus.getDefault().post(new LoginEvent());
                 }
             } else {
                 pendingEmail = StringUtils.valueOf(emailEdit.getText()).trim();

@@ -219,7 +219,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                         if (fragment instanceof GiftPackFragment) {
                             Fragment exitFragment = ((CashInNewActV3) activity).getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
                             if (exitFragment instanceof CashInGiftPackFragment) {
-                                ((CashInNewActV3) activity).getSupportFragmentManager().beginTransaction().B(exitFragment).r();
+                                ((CashInNewActV3) activity).getSupportFragmentManager().beginTransaction().remove(exitFragment).commitAllowingStateLoss();
                             }
                         }
                     }catch (Exception e){}
@@ -229,7 +229,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                     if (fragment instanceof GiftPackFragment) {
                         Fragment exitFragment=optionTradeMainAct.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
                         if(exitFragment instanceof CashInGiftPackFragment){
-                            optionTradeMainAct.getSupportFragmentManager().beginTransaction().B(exitFragment).r();
+                            optionTradeMainAct.getSupportFragmentManager().beginTransaction().remove(exitFragment).commitAllowingStateLoss();
                         }
 
                     }

@@ -3913,9 +3913,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void scrollToKeyboard(boolean isKeyboardShown, int viewScrollY) {
         Logger.info(TAG,"当前得到焦点的 当前滚动距离 ： " + scrollView.getScrollY() );
         if (isKeyboardShown) {//软键盘弹起时 输入框上移
-            scrollView.P(0, viewScrollY);
+            scrollView.smoothScrollTo(0, viewScrollY);
         } else {//软键盘关闭时
-            scrollView.S(0, 0);
+            scrollView.scrollTo(0, 0);
         }
     }
 }

@@ -878,9 +878,9 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
 
     private void scrollToKeyboard(boolean isShow, int extra) {
         if (isShow) {
-            scrollView.P(0, extra);
+            scrollView.smoothScrollTo(0, extra);
         } else {
-            scrollView.S(0, 0);
+            scrollView.scrollTo(0, 0);
         }
     }
 

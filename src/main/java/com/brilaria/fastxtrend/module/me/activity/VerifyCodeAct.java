@@ -351,9 +351,9 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
 
     private void scrollForKeyboard(boolean show, int offset) {
         if (show) {
-            scrollView.P(0, offset);
+            scrollView.smoothScrollTo(0, offset);
         } else {
-            scrollView.S(0, 0);
+            scrollView.scrollTo(0, 0);
         }
     }
 
@@ -585,7 +585,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                         if (fg instanceof GiftPackFragment) {
                             Fragment fragment = ((CashInNewActV3) activity).getSupportFragmentManager().findFragmentById(R.id.framelayout_unpaid);
                             if (fragment instanceof CashInGiftPackFragment) {
-                                ((CashInNewActV3) activity).getSupportFragmentManager().beginTransaction().B(fragment).r();
+                                ((CashInNewActV3) activity).getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                             }
                         }
                     } catch (Exception e) {
@@ -594,7 +594,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                     if (act.getSupportFragmentManager().findFragmentById(R.id.line_child_content) instanceof GiftPackFragment) {
                         Fragment fragment = act.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
                         if (fragment instanceof CashInGiftPackFragment) {
-                            act.getSupportFragmentManager().beginTransaction().B(fragment).r();
+                            act.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                         }
                     }
                     act.refreshLeverageContent();

@@ -18,7 +18,7 @@ import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * About section: shows the installed version and, when the server returns version data, a tag plus

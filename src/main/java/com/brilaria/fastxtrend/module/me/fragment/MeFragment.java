@@ -547,7 +547,7 @@ public class MeFragment extends BaseFragment implements
                         if (tradeActivity.tabConfig.getTabs().contains("rechargeTab")) {
                             tradeActivity.cashInSource = CashInNewAct.SOURCE_ME;
                             OptionTradeEvent2 optionTradeEvent2 = new OptionTradeEvent2(21);
-                            EventBus.getDefault().n(optionTradeEvent2);
+                            EventBus.getDefault().post(optionTradeEvent2);
 
                         } else {
                             CashInNewAct.start(getActivity(), CashInNewAct.SOURCE_ME);
@@ -645,7 +645,7 @@ public class MeFragment extends BaseFragment implements
                         if (tradeActivity.tabConfig.getTabs().contains("rechargeTab")) {
                             tradeActivity.cashInSource = "deposit_record_deposit";
                             OptionTradeEvent2 optionTradeEvent2 = new OptionTradeEvent2(21);
-                            EventBus.getDefault().n(optionTradeEvent2);
+                            EventBus.getDefault().post(optionTradeEvent2);
 
                         } else {
                             CashInNewAct.start(getActivity(), "deposit_record_deposit");
@@ -669,12 +669,12 @@ public class MeFragment extends BaseFragment implements
                 // body.
                 Fragment fragment2 = tradeActivity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
                 if (fragment2 != null) {
-                    tradeActivity.getSupportFragmentManager().beginTransaction().B(fragment2).r();
+                    tradeActivity.getSupportFragmentManager().beginTransaction().remove(fragment2).commitAllowingStateLoss();
 
                 } else {
                     if (vId == R.id.iv_margin_proportion) {
                         MarginRuleFragment marginRuleFragment = new MarginRuleFragment();
-                        tradeActivity.getSupportFragmentManager().beginTransaction().C(R.id.fl_leverage_right_content_3, marginRuleFragment).r();
+                        tradeActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_3, marginRuleFragment).commitAllowingStateLoss();
                         EventTracker.track(tradeActivity, "margin_level_trade");
                     } else {
                         String content = "";
@@ -702,7 +702,7 @@ public class MeFragment extends BaseFragment implements
                         bundle.putString("title", title);
                         bundle.putString("content", content);
                         TextDetailFragment textDetailFragment = TextDetailFragment.newInstance(bundle);
-                        tradeActivity.getSupportFragmentManager().beginTransaction().C(R.id.fl_leverage_right_content_3, textDetailFragment).r();
+                        tradeActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_3, textDetailFragment).commitAllowingStateLoss();
                     }
                 }
             } else if (vId == R.id.iv_coupon_money_balance_text || vId == R.id.iv_coupon_money_common_balance_text
@@ -2659,7 +2659,7 @@ public class MeFragment extends BaseFragment implements
                 rightFrame.setVisibility(View.GONE);
                 Fragment fragment = getChildFragmentManager().findFragmentById(R.id.framelayout);
                 if (fragment instanceof InviteFriendsFragment2) {
-                    getChildFragmentManager().beginTransaction().B(fragment).t();
+                    getChildFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
                 }
             }
         }
@@ -3163,7 +3163,7 @@ public class MeFragment extends BaseFragment implements
                 aboutUsText.setSelected(false);
                 inviteFriendsText.setSelected(true);
                 InviteFriendsFragment2 inviteFragment = InviteFriendsFragment2.newInstance(new Bundle());
-                getChildFragmentManager().beginTransaction().C(R.id.framelayout, inviteFragment).t();
+                getChildFragmentManager().beginTransaction().replace(R.id.framelayout, inviteFragment).commitNowAllowingStateLoss();
                 // Writing "1" under the per-user key hides the invite red dot for this user from
                 // now on. updateRedDots and updateAccountInfoView show it only while that key is
                 // empty.
@@ -3257,7 +3257,7 @@ public class MeFragment extends BaseFragment implements
                 }
             } else if (id == R.id.tv_earn_guarantee) {
                 OptionTradeEvent2 optionTradeEvent2 = new OptionTradeEvent2(29);
-                EventBus.getDefault().n(optionTradeEvent2);
+                EventBus.getDefault().post(optionTradeEvent2);
             } else if (id != R.id.tv_mobile && id != R.id.iv_mobile) {
                 if (id == R.id.rl_modify_email) {
                     UserProfile profile = userProfile;
@@ -3390,7 +3390,7 @@ public class MeFragment extends BaseFragment implements
                                 Bundle bundle = new Bundle();
                                 bundle.putString("nationalityId", "" + userProfile.getNationalityId());
                                 OtherInfoFragment otherInfoFragment = OtherInfoFragment.newInstance(bundle);
-                                tradeActivity.getSupportFragmentManager().beginTransaction().C(R.id.fl_leverage_right_content_2, otherInfoFragment).r();
+                                tradeActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, otherInfoFragment).commitAllowingStateLoss();
                                 EventTracker.track(getContext(), "basic_inf_other_click");
                             }
                         } else {
@@ -3415,7 +3415,7 @@ public class MeFragment extends BaseFragment implements
                                         if (tradeActivity != null && tradeActivity.rechargeTabEnabled) {
                                             tradeActivity.cashInSource = "home_order_close_deposit";
                                             OptionTradeEvent2 optionTradeEvent2 = new OptionTradeEvent2(21);
-                                            EventBus.getDefault().n(optionTradeEvent2);
+                                            EventBus.getDefault().post(optionTradeEvent2);
                                         } else {
                                             CashInNewAct.start(getActivity(), "home_order_close_deposit");
                                         }
@@ -3456,7 +3456,7 @@ public class MeFragment extends BaseFragment implements
         LogUtils.info(logTag, "创建视图!!!");
         aboutVersionHelper = new AboutVersionHelper(this, view);
         languageSettingHelper = new LanguageSettingHelper(this, view);
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -3472,7 +3472,7 @@ public class MeFragment extends BaseFragment implements
         }
         HoldManager.getInstance().removeCallback(holdCalcListener);
         super.onDestroy();
-        EventBus.getDefault().B(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -3728,7 +3728,7 @@ public class MeFragment extends BaseFragment implements
             // while the context is still valid.
             if (response != null) {
                 if (response.isSuccess()) {
-                    EventBus.getDefault().n(new AvatarUpdateEvent());
+                    EventBus.getDefault().post(new AvatarUpdateEvent());
                     loadAvatar();
                 } else {
                     showToast(NumberUtils2.valueOrDefault(response.getErrorInfo(),

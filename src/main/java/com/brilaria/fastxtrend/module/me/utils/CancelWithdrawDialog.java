@@ -131,7 +131,7 @@ public class CancelWithdrawDialog {
                     dialog.dismiss();
                     DialogToastUtils.showCustomToast(activity, activity.getString(R.string.s4_67), activity.getResources().getDrawable(R.mipmap.img_withdraw_canclesuccess));
                     /**发送事件状态**/
-                    EventBus.e().n(new WithdrawCancelEvent());
+                    EventBus.getDefault().post(new WithdrawCancelEvent());
 
                 } else {
                     activity.showToast(response.getErrorInfo());

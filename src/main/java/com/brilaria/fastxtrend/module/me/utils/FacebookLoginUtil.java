@@ -468,7 +468,7 @@ public class FacebookLoginUtil {
                             AppConfig.getInstance(baseActivity).saveTradeToken(baseActivity, AccountHelper.getAccountId(baseActivity), accessToken);
                             AppConfig.getInstance(baseActivity).saveTradeTokenTime(baseActivity, AccountHelper.getAccountId(baseActivity), System.currentTimeMillis());
                         }
-                        EventBus.getDefault().n(new Login());
+                        EventBus.getDefault().post(new Login());
                     } else {
                         baseActivity.showToast(response.getErrorInfo());
                     }

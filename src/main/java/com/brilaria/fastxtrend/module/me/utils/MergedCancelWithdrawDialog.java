@@ -118,7 +118,7 @@ public class MergedCancelWithdrawDialog {
                     DialogToastUtils.showCustomToast(activity, activity.getString(R.string.s4_67), activity.getResources().getDrawable(R.mipmap.img_withdraw_canclesuccess));
 
                     /**发送事件状态**/
-                    EventBus.e().n(new WithdrawCancelEvent());
+                    EventBus.getDefault().post(new WithdrawCancelEvent());
 
                 } else {
                     activity.showToast(response.getErrorInfo());

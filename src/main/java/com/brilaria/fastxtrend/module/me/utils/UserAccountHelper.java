@@ -40,7 +40,7 @@ public class UserAccountHelper {
 		AppConfig.getInstance().setToken("");
 		AppConfig.getInstance().setUserKey("");
 
-		EventBus.e().n(new LoginOutEvent());
+		EventBus.getDefault().post(new LoginOutEvent());
 	}
 
 	/**

@@ -164,11 +164,11 @@ public class AccountViewModel extends ViewModel {
                             AppConfig.getInstance(application).setLastTokenTime(application, AccountHelper.getAccountId(application), System.currentTimeMillis());
                         }
                         AppConfigHelper.refresh(application);
-                        EventBus.getDefault().n(new SerializableEvent());
+                        EventBus.getDefault().post(new SerializableEvent());
                     }
                     // This runs for failed responses too, so observers must check isSuccess
                     // themselves.
-                    getRegisterResult().o(result);
+                    getRegisterResult().postValue(result);
                 }
             });
         } catch (Exception ex) {
@@ -214,7 +214,7 @@ public class AccountViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<MessageResponse> result) {
 
-                getSmsResult().o(result);
+                getSmsResult().postValue(result);
             }
         });
     }
@@ -235,7 +235,7 @@ public class AccountViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/check/regist/sms", params, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse<Object> result) {
-                getCheckResult().o(result);
+                getCheckResult().postValue(result);
             }
         });
     }
@@ -266,7 +266,7 @@ public class AccountViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/setting/pwd/v2", params, new JsonCallback<UserTradeSettings>() {
             @Override
             public void onResult(HttpResponse<UserTradeSettings> result) {
-                getSetPwdResult().o(result);
+                getSetPwdResult().postValue(result);
             }
         });
     }
@@ -277,7 +277,7 @@ public class AccountViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/send/setPwd/email", params, new JsonCallback<MessageResponse>() {
             @Override
             public void onResult(HttpResponse<MessageResponse> result) {
-                getEmailPwdResult().o(result);
+                getEmailPwdResult().postValue(result);
             }
         });
     }
@@ -307,7 +307,7 @@ public class AccountViewModel extends ViewModel {
             HttpHelper.enqueueWithParams("/user/info/email/register", params, new JsonCallback<UserInfo>() {
                 @Override
                 public void onResult(HttpResponse<UserInfo> result) {
-                    getRegisterResult().o(result);
+                    getRegisterResult().postValue(result);
                 }
             });
         } catch (Exception ex) {
@@ -323,7 +323,7 @@ public class AccountViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/check/email/code", params, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse<Object> result) {
-                getCheckResult().o(result);
+                getCheckResult().postValue(result);
             }
         });
     }
@@ -349,7 +349,7 @@ public class AccountViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<String> result) {
 
-                getEquipmentCheckResult().o(result);
+                getEquipmentCheckResult().postValue(result);
             }
         });
     }

@@ -43,7 +43,7 @@ public class CountryBannerViewModel extends ViewModel {
                     public void onResult(HttpResponse<List<CountryInfo>> response) {
                         // Goes through the getter, so the holder exists even if no caller asked
                         // for it first.
-                        getCountryList().o(response);
+                        getCountryList().postValue(response);
                     }
                 }
         );
@@ -60,7 +60,7 @@ public class CountryBannerViewModel extends ViewModel {
                 new JsonCallback<InvestSymbolConfig>() {
                     @Override
                     public void onResult(HttpResponse<InvestSymbolConfig> response) {
-                        banner.o(response);
+                        banner.postValue(response);
                     }
                 }
         );

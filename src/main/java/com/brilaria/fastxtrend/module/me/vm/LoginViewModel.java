@@ -55,7 +55,7 @@ public class LoginViewModel extends ViewModel {
                     new JsonCallback<UserInfo>() {
                         @Override
                         public void onResult(HttpResponse<UserInfo> response) {
-                            reLoginResult.o(response);
+                            reLoginResult.postValue(response);
                         }
                     }
             );
@@ -83,7 +83,7 @@ public class LoginViewModel extends ViewModel {
                         public void onResult(HttpResponse<UserInfo> response) {
                             // Email and phone logins post to the same holder, so one observer
                             // handles both.
-                            getLoginResult().o(response);
+                            getLoginResult().postValue(response);
                         }
                     }
             );
@@ -171,7 +171,7 @@ public class LoginViewModel extends ViewModel {
                     new JsonCallback<UserInfo>() {
                         @Override
                         public void onResult(HttpResponse<UserInfo> response) {
-                            getLoginResult().o(response);
+                            getLoginResult().postValue(response);
                         }
                     }
             );
@@ -194,7 +194,7 @@ public class LoginViewModel extends ViewModel {
                     new JsonCallback<EmailLoginInfo>() {
                         @Override
                         public void onResult(HttpResponse<EmailLoginInfo> response) {
-                            getEmailStatus().o(response);
+                            getEmailStatus().postValue(response);
                         }
                     }
             );
@@ -231,7 +231,7 @@ public class LoginViewModel extends ViewModel {
                     new JsonCallback<UserInfo>() {
                         @Override
                         public void onResult(HttpResponse<UserInfo> response) {
-                            getEmailCodeResult().o(response);
+                            getEmailCodeResult().postValue(response);
                         }
                     }
             );
@@ -257,7 +257,7 @@ public class LoginViewModel extends ViewModel {
                     new JsonCallback<Integer>() {
                         @Override
                         public void onResult(HttpResponse<Integer> response) {
-                            getNumberStatus().o(response);
+                            getNumberStatus().postValue(response);
                         }
                     }
             );
@@ -295,7 +295,7 @@ public class LoginViewModel extends ViewModel {
                     new JsonCallback<UserInfo>() {
                         @Override
                         public void onResult(HttpResponse<UserInfo> response) {
-                            getUpdatePwdCodeResult().o(response);
+                            getUpdatePwdCodeResult().postValue(response);
                         }
                     }
             );
@@ -348,7 +348,7 @@ public class LoginViewModel extends ViewModel {
                     new JsonCallback<UserInfo>() {
                         @Override
                         public void onResult(HttpResponse<UserInfo> response) {
-                            getPasswordResult().o(response);
+                            getPasswordResult().postValue(response);
                         }
                     }
             );
@@ -368,7 +368,7 @@ public class LoginViewModel extends ViewModel {
                 new JsonCallback<UserInfo>() {
                     @Override
                     public void onResult(HttpResponse<UserInfo> response) {
-                        getUserDetailResult().o(response);
+                        getUserDetailResult().postValue(response);
                     }
                 }
         );

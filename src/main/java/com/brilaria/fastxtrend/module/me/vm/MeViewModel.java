@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.app.MyApplication;
@@ -77,42 +77,42 @@ public class MeViewModel extends ViewModel {
     };
 
 
-    private i0_2<HttpResponse<UserAccountInfo>> accountInfoLiveData;
-    private i0_2<HttpResponse<LanguageWrapper>> languageLiveData = new i0_2<>();
-    private i0_2<HttpResponse<String>> nickNameLiveData;
-    private i0_2<HttpResponse<UserTradeSettings>> bindMobileLiveData = new i0_2<>();
-    private i0_2<HttpResponse<MarginAccountInfo>> balanceLiveData = new i0_2<>();
-    private i0_2<HttpResponse<Object>> emailUpdateLiveData;
-    private i0_2<HttpResponse<Object>> emailInsertLiveData;
-    private i0_2<HttpResponse<String>> emailCodeLiveData;
-    private i0_2<HttpResponse<CheckCodeInfo>> whetherCheckCodeLiveData = new i0_2<>();
-    private i0_2<HttpResponse<TradeCreateConfig>> tradeConfigLiveData = new i0_2<>();
-    private i0_2<HttpResponse<TradeTypeSetting>> tradeSettingLiveData = new i0_2<>();
-    private i0_2<HttpResponse<List<BrandInfo>>> socialMediaLiveData = new i0_2<>();
-    private i0_2<HttpResponse<DocumentGroup>> profileOtherLiveData = new i0_2<>();
-    private i0_2<HttpResponse<UserProfile>> basicInfoLiveData;
-    private i0_2<HttpResponse<RechargeConfig2>> rechargeAmountLiveData;
-    private i0_2<HttpResponse<MarginRatioConfig>> pushSwitchListLiveData;
-    private i0_2<HttpResponse<List<RechargeOrder>>> rechargeRecordLiveData;
-    private i0_2<HttpResponse<List<CashOutRecord>>> cashOutListLiveData;
-    private i0_2<HttpResponse<WelfareStatus>> pushSwitchingLiveData;
-    private i0_2<HttpResponse<String>> marginRatioLiveData;
-    private i0_2<HttpResponse<List<ExpiringBalance>>> unusedRecordLiveData = new i0_2<>();
+    private MutableLiveData<HttpResponse<UserAccountInfo>> accountInfoLiveData;
+    private MutableLiveData<HttpResponse<LanguageWrapper>> languageLiveData = new MutableLiveData<>();
+    private MutableLiveData<HttpResponse<String>> nickNameLiveData;
+    private MutableLiveData<HttpResponse<UserTradeSettings>> bindMobileLiveData = new MutableLiveData<>();
+    private MutableLiveData<HttpResponse<MarginAccountInfo>> balanceLiveData = new MutableLiveData<>();
+    private MutableLiveData<HttpResponse<Object>> emailUpdateLiveData;
+    private MutableLiveData<HttpResponse<Object>> emailInsertLiveData;
+    private MutableLiveData<HttpResponse<String>> emailCodeLiveData;
+    private MutableLiveData<HttpResponse<CheckCodeInfo>> whetherCheckCodeLiveData = new MutableLiveData<>();
+    private MutableLiveData<HttpResponse<TradeCreateConfig>> tradeConfigLiveData = new MutableLiveData<>();
+    private MutableLiveData<HttpResponse<TradeTypeSetting>> tradeSettingLiveData = new MutableLiveData<>();
+    private MutableLiveData<HttpResponse<List<BrandInfo>>> socialMediaLiveData = new MutableLiveData<>();
+    private MutableLiveData<HttpResponse<DocumentGroup>> profileOtherLiveData = new MutableLiveData<>();
+    private MutableLiveData<HttpResponse<UserProfile>> basicInfoLiveData;
+    private MutableLiveData<HttpResponse<RechargeConfig2>> rechargeAmountLiveData;
+    private MutableLiveData<HttpResponse<MarginRatioConfig>> pushSwitchListLiveData;
+    private MutableLiveData<HttpResponse<List<RechargeOrder>>> rechargeRecordLiveData;
+    private MutableLiveData<HttpResponse<List<CashOutRecord>>> cashOutListLiveData;
+    private MutableLiveData<HttpResponse<WelfareStatus>> pushSwitchingLiveData;
+    private MutableLiveData<HttpResponse<String>> marginRatioLiveData;
+    private MutableLiveData<HttpResponse<List<ExpiringBalance>>> unusedRecordLiveData = new MutableLiveData<>();
 
     /**
      * Several holder fields start as null. Each getter creates its holder on first call, so
      * callers should go through the getter and not the field.
      */
-    public i0_2<HttpResponse<CheckCodeInfo>> getWhetherCheckCodeLiveData() {
+    public MutableLiveData<HttpResponse<CheckCodeInfo>> getWhetherCheckCodeLiveData() {
         if (whetherCheckCodeLiveData == null) {
-            whetherCheckCodeLiveData = new i0_2<>();
+            whetherCheckCodeLiveData = new MutableLiveData<>();
         }
         return whetherCheckCodeLiveData;
     }
 
-    public i0_2<HttpResponse<List<CashOutRecord>>> getCashOutListLiveData() {
+    public MutableLiveData<HttpResponse<List<CashOutRecord>>> getCashOutListLiveData() {
         if (cashOutListLiveData == null) {
-            cashOutListLiveData = new i0_2<>();
+            cashOutListLiveData = new MutableLiveData<>();
         }
         return cashOutListLiveData;
     }
@@ -138,7 +138,7 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/account/balance", params, new JsonCallback<MarginAccountInfo>() {
             @Override
             public void onResult(HttpResponse<MarginAccountInfo> response) {
-                getBalanceLiveData().o(response);
+                getBalanceLiveData().postValue(response);
             }
         });
     }
@@ -151,7 +151,7 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/amount/list/v3", params, new JsonCallback<RechargeConfig2>() {
             @Override
             public void onResult(HttpResponse<RechargeConfig2> response) {
-                getRechargeAmountLiveData().o(response);
+                getRechargeAmountLiveData().postValue(response);
             }
         });
     }
@@ -177,14 +177,14 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/profile/other/select", params, new JsonCallback<DocumentGroup>() {
             @Override
             public void onResult(HttpResponse<DocumentGroup> response) {
-                getProfileOtherLiveData().o(response);
+                getProfileOtherLiveData().postValue(response);
             }
         });
     }
 
-    public i0_2<HttpResponse<DocumentGroup>> getProfileOtherLiveData() {
+    public MutableLiveData<HttpResponse<DocumentGroup>> getProfileOtherLiveData() {
         if (profileOtherLiveData == null) {
-            profileOtherLiveData = new i0_2<>();
+            profileOtherLiveData = new MutableLiveData<>();
         }
         return profileOtherLiveData;
     }
@@ -204,21 +204,21 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/record/v3", params, new JsonCallback<List<RechargeOrder>>() {
             @Override
             public void onResult(HttpResponse<List<RechargeOrder>> response) {
-                getRechargeRecordLiveData().o(response);
+                getRechargeRecordLiveData().postValue(response);
             }
         });
     }
 
-    public i0_2<HttpResponse<List<RechargeOrder>>> getRechargeRecordLiveData() {
+    public MutableLiveData<HttpResponse<List<RechargeOrder>>> getRechargeRecordLiveData() {
         if (rechargeRecordLiveData == null) {
-            rechargeRecordLiveData = new i0_2<>();
+            rechargeRecordLiveData = new MutableLiveData<>();
         }
         return rechargeRecordLiveData;
     }
 
-    public i0_2<HttpResponse<RechargeConfig2>> getRechargeAmountLiveData() {
+    public MutableLiveData<HttpResponse<RechargeConfig2>> getRechargeAmountLiveData() {
         if (rechargeAmountLiveData == null) {
-            rechargeAmountLiveData = new i0_2<>();
+            rechargeAmountLiveData = new MutableLiveData<>();
         }
         return rechargeAmountLiveData;
     }
@@ -233,14 +233,14 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/api/banner/social/media/list", params, new JsonCallback<List<BrandInfo>>() {
             @Override
             public void onResult(HttpResponse<List<BrandInfo>> response) {
-                getSocialMediaLiveData().o(response);
+                getSocialMediaLiveData().postValue(response);
             }
         });
     }
 
-    public i0_2<HttpResponse<List<BrandInfo>>> getSocialMediaLiveData() {
+    public MutableLiveData<HttpResponse<List<BrandInfo>>> getSocialMediaLiveData() {
         if (socialMediaLiveData == null) {
-            socialMediaLiveData = new i0_2<>();
+            socialMediaLiveData = new MutableLiveData<>();
         }
         return socialMediaLiveData;
     }
@@ -255,7 +255,7 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/ext/wp/trade/config", params, new JsonCallback<TradeCreateConfig>() {
             @Override
             public void onResult(HttpResponse<TradeCreateConfig> response) {
-                getTradeConfigLiveData().o(response);
+                getTradeConfigLiveData().postValue(response);
             }
         });
     }
@@ -272,29 +272,29 @@ public class MeViewModel extends ViewModel {
                 , params, new JsonCallback<List<ExpiringBalance>>() {
                     @Override
                     public void onResult(HttpResponse<List<ExpiringBalance>> response) {
-                        getUnusedRecordLiveData().o(response);
+                        getUnusedRecordLiveData().postValue(response);
                     }
                 });
     }
 
-    public i0_2<HttpResponse<List<ExpiringBalance>>> getUnusedRecordLiveData() {
+    public MutableLiveData<HttpResponse<List<ExpiringBalance>>> getUnusedRecordLiveData() {
         if (unusedRecordLiveData == null) {
-            unusedRecordLiveData = new i0_2<>();
+            unusedRecordLiveData = new MutableLiveData<>();
         }
         return unusedRecordLiveData;
     }
 
 
-    public i0_2<HttpResponse<TradeCreateConfig>> getTradeConfigLiveData() {
+    public MutableLiveData<HttpResponse<TradeCreateConfig>> getTradeConfigLiveData() {
         if (tradeConfigLiveData == null) {
-            tradeConfigLiveData = new i0_2<>();
+            tradeConfigLiveData = new MutableLiveData<>();
         }
         return tradeConfigLiveData;
     }
 
-    public i0_2<HttpResponse<TradeTypeSetting>> getTradeSettingLiveData() {
+    public MutableLiveData<HttpResponse<TradeTypeSetting>> getTradeSettingLiveData() {
         if (tradeSettingLiveData == null) {
-            tradeSettingLiveData = new i0_2<>();
+            tradeSettingLiveData = new MutableLiveData<>();
         }
         return tradeSettingLiveData;
     }
@@ -333,7 +333,7 @@ public class MeViewModel extends ViewModel {
                 @Override
                 public void onResult(HttpResponse<UserAccountInfo> response) {
                     requesting = false;
-                    getAccountInfoLiveData().o(response);
+                    getAccountInfoLiveData().postValue(response);
                     // polling is read when the response arrives, so stopPolling() during the
                     // request ends the chain here. Example: a response at 12.0 s schedules the
                     // next fetch at 17.0 s, so the period is 5 s plus the request time, not a
@@ -371,7 +371,7 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/india/list/v3", params, new JsonCallback<List<CashOutRecord>>() {
             @Override
             public void onResult(HttpResponse<List<CashOutRecord>> response) {
-                getCashOutListLiveData().o(response);
+                getCashOutListLiveData().postValue(response);
             }
         });
     }
@@ -389,14 +389,14 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/insert/email/sendcode", params, new JsonCallback<String>() {
             @Override
             public void onResult(HttpResponse<String> response) {
-                getEmailCodeLiveData().o(response);
+                getEmailCodeLiveData().postValue(response);
             }
         });
     }
 
-    public i0_2<HttpResponse<String>> getEmailCodeLiveData() {
+    public MutableLiveData<HttpResponse<String>> getEmailCodeLiveData() {
         if (emailCodeLiveData == null) {
-            emailCodeLiveData = new i0_2<>();
+            emailCodeLiveData = new MutableLiveData<>();
         }
         return emailCodeLiveData;
     }
@@ -413,14 +413,14 @@ public class MeViewModel extends ViewModel {
                                      new JsonCallback<UserProfile>() {
                                          @Override
                                          public void onResult(HttpResponse<UserProfile> response) {
-                                             getBasicInfoLiveData().o(response);
+                                             getBasicInfoLiveData().postValue(response);
                                          }
                                      });
     }
 
-    public i0_2<HttpResponse<UserProfile>> getBasicInfoLiveData() {
+    public MutableLiveData<HttpResponse<UserProfile>> getBasicInfoLiveData() {
         if (basicInfoLiveData == null) {
-            basicInfoLiveData = new i0_2<>();
+            basicInfoLiveData = new MutableLiveData<>();
         }
 
         return basicInfoLiveData;
@@ -438,7 +438,7 @@ public class MeViewModel extends ViewModel {
                                      new JsonCallback<MarginRatioConfig>() {
                                          @Override
                                          public void onResult(HttpResponse<MarginRatioConfig> response) {
-                                             getPushSwitchListLiveData().o(response);
+                                             getPushSwitchListLiveData().postValue(response);
                                          }
                                      });
     }
@@ -463,21 +463,21 @@ public class MeViewModel extends ViewModel {
                                              if (response.isSuccess()) {
                                                  response.setData(ratio);
                                              }
-                                             getMarginRatioLiveData().o(response);
+                                             getMarginRatioLiveData().postValue(response);
                                          }
                                      });
     }
 
-    public i0_2<HttpResponse<String>> getMarginRatioLiveData() {
+    public MutableLiveData<HttpResponse<String>> getMarginRatioLiveData() {
         if (marginRatioLiveData == null) {
-            marginRatioLiveData = new i0_2<>();
+            marginRatioLiveData = new MutableLiveData<>();
         }
         return marginRatioLiveData;
     }
 
-    public i0_2<HttpResponse<MarginRatioConfig>> getPushSwitchListLiveData() {
+    public MutableLiveData<HttpResponse<MarginRatioConfig>> getPushSwitchListLiveData() {
         if (pushSwitchListLiveData == null) {
-            pushSwitchListLiveData = new i0_2<>();
+            pushSwitchListLiveData = new MutableLiveData<>();
         }
         return pushSwitchListLiveData;
     }
@@ -513,14 +513,14 @@ public class MeViewModel extends ViewModel {
                                                  response.setData(welfareStatus);
 
                                              }
-                                             getPushSwitchingLiveData().o(response);
+                                             getPushSwitchingLiveData().postValue(response);
                                          }
                                      });
     }
 
-    public i0_2<HttpResponse<WelfareStatus>> getPushSwitchingLiveData() {
+    public MutableLiveData<HttpResponse<WelfareStatus>> getPushSwitchingLiveData() {
         if (pushSwitchingLiveData == null) {
-            pushSwitchingLiveData = new i0_2<>();
+            pushSwitchingLiveData = new MutableLiveData<>();
         }
         return pushSwitchingLiveData;
     }
@@ -564,7 +564,7 @@ public class MeViewModel extends ViewModel {
 
                                                  response.setData(tradeTypeSetting);
                                              }
-                                             getTradeSettingLiveData().o(response);
+                                             getTradeSettingLiveData().postValue(response);
                                          }
                                      });
     }
@@ -613,14 +613,14 @@ public class MeViewModel extends ViewModel {
                                      new JsonCallback<Object>() {
                                          @Override
                                          public void onResult(HttpResponse<Object> response) {
-                                             getEmailUpdateLiveData().o(response);
+                                             getEmailUpdateLiveData().postValue(response);
                                          }
                                      });
     }
 
-    public i0_2<HttpResponse<Object>> getEmailUpdateLiveData() {
+    public MutableLiveData<HttpResponse<Object>> getEmailUpdateLiveData() {
         if (emailUpdateLiveData == null) {
-            emailUpdateLiveData = new i0_2<>();
+            emailUpdateLiveData = new MutableLiveData<>();
         }
         return emailUpdateLiveData;
     }
@@ -637,14 +637,14 @@ public class MeViewModel extends ViewModel {
                                      new JsonCallback<LanguageWrapper>() {
                                          @Override
                                          public void onResult(HttpResponse<LanguageWrapper> response) {
-                                             getLanguageLiveData().o(response);
+                                             getLanguageLiveData().postValue(response);
                                          }
                                      });
     }
 
-    public i0_2<HttpResponse<LanguageWrapper>> getLanguageLiveData() {
+    public MutableLiveData<HttpResponse<LanguageWrapper>> getLanguageLiveData() {
         if (languageLiveData == null) {
-            languageLiveData = new i0_2<>();
+            languageLiveData = new MutableLiveData<>();
         }
         return languageLiveData;
     }
@@ -664,14 +664,14 @@ public class MeViewModel extends ViewModel {
                                      new JsonCallback<String>() {
                                          @Override
                                          public void onResult(HttpResponse<String> response) {
-                                             nickNameLiveData.o(response);
+                                             nickNameLiveData.postValue(response);
                                          }
                                      });
     }
 
-    public i0_2<HttpResponse<String>> getNickNameLiveData() {
+    public MutableLiveData<HttpResponse<String>> getNickNameLiveData() {
         if (nickNameLiveData == null) {
-            nickNameLiveData = new i0_2<>();
+            nickNameLiveData = new MutableLiveData<>();
         }
         return nickNameLiveData;
     }
@@ -686,7 +686,7 @@ public class MeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/whether/check/code", params, new JsonCallback<CheckCodeInfo>() {
             @Override
             public void onResult(HttpResponse<CheckCodeInfo> response) {
-                getWhetherCheckCodeLiveData().o(response);
+                getWhetherCheckCodeLiveData().postValue(response);
             }
         });
     }
@@ -708,14 +708,14 @@ public class MeViewModel extends ViewModel {
                                      new JsonCallback<Object>() {
                                          @Override
                                          public void onResult(HttpResponse<Object> response) {
-                                             getEmailInsertLiveData().o(response);
+                                             getEmailInsertLiveData().postValue(response);
                                          }
                                      });
     }
 
-    public i0_2<HttpResponse<Object>> getEmailInsertLiveData() {
+    public MutableLiveData<HttpResponse<Object>> getEmailInsertLiveData() {
         if (emailInsertLiveData == null) {
-            emailInsertLiveData = new i0_2<>();
+            emailInsertLiveData = new MutableLiveData<>();
         }
         return emailInsertLiveData;
     }
@@ -736,14 +736,14 @@ public class MeViewModel extends ViewModel {
                 , params, new JsonCallback<UserTradeSettings>() {
                     @Override
                     public void onResult(HttpResponse<UserTradeSettings> response) {
-                        getBindMobileLiveData().o(response);
+                        getBindMobileLiveData().postValue(response);
                     }
                 });
     }
 
-    public i0_2<HttpResponse<UserTradeSettings>> getBindMobileLiveData() {
+    public MutableLiveData<HttpResponse<UserTradeSettings>> getBindMobileLiveData() {
         if (bindMobileLiveData == null) {
-            bindMobileLiveData = new i0_2<>();
+            bindMobileLiveData = new MutableLiveData<>();
         }
         return bindMobileLiveData;
     }
@@ -758,16 +758,16 @@ public class MeViewModel extends ViewModel {
         refreshHandler.removeCallbacksAndMessages(null);
     }
 
-    public i0_2<HttpResponse<MarginAccountInfo>> getBalanceLiveData() {
+    public MutableLiveData<HttpResponse<MarginAccountInfo>> getBalanceLiveData() {
         if (balanceLiveData == null) {
-            balanceLiveData = new i0_2<>();
+            balanceLiveData = new MutableLiveData<>();
         }
         return balanceLiveData;
     }
 
-    public i0_2<HttpResponse<UserAccountInfo>> getAccountInfoLiveData() {
+    public MutableLiveData<HttpResponse<UserAccountInfo>> getAccountInfoLiveData() {
         if (accountInfoLiveData == null) {
-            accountInfoLiveData = new i0_2<>();
+            accountInfoLiveData = new MutableLiveData<>();
         }
         return accountInfoLiveData;
     }

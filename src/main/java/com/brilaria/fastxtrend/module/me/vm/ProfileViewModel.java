@@ -55,7 +55,7 @@ public class ProfileViewModel extends ViewModel {
                 new JsonCallback<PersonalInfo>() {
                     @Override
                     public void onResult(HttpResponse<PersonalInfo> response) {
-                        basicProfile.o(response);
+                        basicProfile.postValue(response);
                     }
                 }
         );
@@ -68,7 +68,7 @@ public class ProfileViewModel extends ViewModel {
                 new JsonCallback<List<EconomicQuestion>>() {
                     @Override
                     public void onResult(HttpResponse<List<EconomicQuestion>> response) {
-                        economicQuestions.o(response);
+                        economicQuestions.postValue(response);
                     }
                 }
         );
@@ -84,7 +84,7 @@ public class ProfileViewModel extends ViewModel {
                 new JsonCallback<UserSettings>() {
                     @Override
                     public void onResult(HttpResponse<UserSettings> response) {
-                        updateProfileResult.o(response);
+                        updateProfileResult.postValue(response);
                     }
                 }
         );

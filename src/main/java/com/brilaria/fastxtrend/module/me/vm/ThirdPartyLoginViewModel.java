@@ -59,7 +59,7 @@ public class ThirdPartyLoginViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<UserInfo> result) {
 
-                getAppleLoginResult().o(result);
+                getAppleLoginResult().postValue(result);
             }
         });
     }
@@ -74,7 +74,7 @@ public class ThirdPartyLoginViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<LoginBindInfo> result) {
 
-                getAppleUserResult().o(result);
+                getAppleUserResult().postValue(result);
             }
         });
     }
@@ -84,7 +84,7 @@ public class ThirdPartyLoginViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<UserInfo> result) {
 
-                getAppleBindResult().o(result);
+                getAppleBindResult().postValue(result);
             }
         });
     }
@@ -97,7 +97,7 @@ public class ThirdPartyLoginViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<UserInfo> result) {
 
-                getGoogleLoginResult().o(result);
+                getGoogleLoginResult().postValue(result);
             }
         });
     }

@@ -224,7 +224,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                 giftPackLayout.setVisibility(View.VISIBLE);
                 countdownText.setVisibility(View.VISIBLE);
                 countdownText.setText(StringUtil2.nullToEmpty(msg));
-                animationView.L();
+                animationView.playAnimation();
                 // In leverage mode, the fragment's own icon views mirror the activity's icon. The
                 // fragment also keeps the pack in accountStatus.
                 if (activity.leverageTab.isChecked()) {
@@ -237,7 +237,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                         leverageTradeFragment.giftPackLayout.setVisibility(View.VISIBLE);
                         leverageTradeFragment.giftCountdownText.setVisibility(View.VISIBLE);
                         leverageTradeFragment.giftCountdownText.setText(StringUtil2.nullToEmpty(msg));
-                        leverageTradeFragment.giftPackAnimation.L();
+                        leverageTradeFragment.giftPackAnimation.playAnimation();
                         EventTracker.track(MyApplication.appContext, "lv_icon_deposit_guide");
                     }
                 } else {
@@ -257,7 +257,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                     EventTracker.track(MyApplication.appContext, "limit_icon_show_2rd");
                     giftPackLayout.setVisibility(View.VISIBLE);
                     countdownText.setVisibility(View.VISIBLE);
-                    animationView.L();
+                    animationView.playAnimation();
                     TextView countDownText = null;
                     if (activity.leverageTab.isChecked()) {
                         //杠杆模式下同步更新fragment中的图标
@@ -269,7 +269,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                             leverageTradeFragment.giftPackLayout.setVisibility(View.VISIBLE);
                             leverageTradeFragment.giftCountdownText.setVisibility(View.VISIBLE);
                             leverageTradeFragment.giftPackAnimation.setVisibility(View.VISIBLE);
-                            leverageTradeFragment.giftPackAnimation.L();
+                            leverageTradeFragment.giftPackAnimation.playAnimation();
                             countDownText = leverageTradeFragment.giftCountdownText;
                             EventTracker.track(MyApplication.appContext, "lv_icon_deposit_guide");
                         }
@@ -321,7 +321,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                     // icon is shown.
                     leverageTradeFragment.giftCountdownText.setVisibility(View.INVISIBLE);
                     leverageTradeFragment.giftPackLayout.setVisibility(View.VISIBLE);
-                    leverageTradeFragment.giftPackAnimation.L();
+                    leverageTradeFragment.giftPackAnimation.playAnimation();
                     leverageTradeFragment.accountStatus = giftPackObj;
                     EventTracker.track(MyApplication.appContext, "lv_icon_deposit_guide");
                 } else {
@@ -330,7 +330,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
 
                 countdownText.setVisibility(View.INVISIBLE);
                 giftPackLayout.setVisibility(View.VISIBLE);
-                animationView.L();
+                animationView.playAnimation();
             }
         } else {
             if (4 == giftPackObj.getStyleType() || 5 == giftPackObj.getStyleType() || 6 == giftPackObj.getStyleType() || 7 == giftPackObj.getStyleType()) {
@@ -436,7 +436,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
             // Only giftPackLayout is null-checked before the animation and list are hidden.
             if (leverageFragment.giftPackLayout != null) {
                 leverageFragment.giftPackLayout.setVisibility(View.GONE);
-                leverageFragment.giftPackAnimation.n();
+                leverageFragment.giftPackAnimation.cancelAnimation();
                 leverageFragment.rechargeActivityList.setVisibility(View.GONE);
             }
         }
@@ -451,7 +451,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
         if (!ActivityUtils.isActivityAlive(activity)) return;
         if (giftPackLayout != null) {
             giftPackLayout.setVisibility(View.GONE);
-            animationView.n();
+            animationView.cancelAnimation();
             rechargeListView.setVisibility(View.GONE);
         }
     }

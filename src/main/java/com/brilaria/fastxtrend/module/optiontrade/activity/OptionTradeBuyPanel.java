@@ -405,10 +405,10 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
             LottieAnimationView animationView1 = (LottieAnimationView) guideLayout.findViewById(R.id.finger_click_animation);
             LottieAnimationView animationView2 = (LottieAnimationView) guideLayout.findViewById(R.id.finger_click_animation_2);
             if (null != animationView1) {
-                animationView1.n();
+                animationView1.cancelAnimation();
             }
             if (null != animationView2) {
-                animationView2.n();
+                animationView2.cancelAnimation();
             }
         }
     }

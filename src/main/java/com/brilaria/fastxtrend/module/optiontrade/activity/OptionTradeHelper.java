@@ -177,7 +177,7 @@ public class OptionTradeHelper {
                                 } else {
                                     activity.pendingCashInSource = StringUtils.nullToEmpty(rewardStatus.getCashInSource());
                                     OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
-                                    EventBus.getDefault().n(event2);
+                                    EventBus.getDefault().post(event2);
                                 }
                             } else if (rewardStatus.getJumpType() == 3) {
                                 TradeRewardActivity.start(activity);
@@ -212,12 +212,12 @@ public class OptionTradeHelper {
                     // event is posted, so a later response does not post it again.
                     if (registGuideLeverage) {
                         Logger.d("MainRewardsHelp", "当前步骤为 isRegistGuideRewardDialog_leverage userInfo.getRegisterAfterLead()= " + new Gson().toJson(userInfo));
-                        EventBus.getDefault().n(new NoviceEvent(NoviceEvent.TYPE_ONE));
+                        EventBus.getDefault().post(new NoviceEvent(NoviceEvent.TYPE_ONE));
                         SpUtils.putBoolean(activity, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", false);
                         registGuideLeverage = false;
                     } else if (registGuideQuick) {
                         Logger.d("MainRewardsHelp", "当前步骤为 isRegistGuideRewardDialog_quick userInfo.getRegisterAfterLead()= " + new Gson().toJson(userInfo));
-                        EventBus.getDefault().n(new NoviceEvent(NoviceEvent.TYPE_TWO));
+                        EventBus.getDefault().post(new NoviceEvent(NoviceEvent.TYPE_TWO));
                         SpUtils.putBoolean(activity, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", false);
                         registGuideQuick = false;
                     }
@@ -429,16 +429,16 @@ public class OptionTradeHelper {
         // If a guide flag or the refresh flag is set, both events are posted. Otherwise only the
         // gift event is posted, and only when the last login type read at construction is not -1.
         if (registGuideLeverage || registGuideQuick) {
-            EventBus.getDefault().n(new GiftEvent().setType(4));
-            EventBus.getDefault().n(new TaskClickEvent().setType(5));
+            EventBus.getDefault().post(new GiftEvent().setType(4));
+            EventBus.getDefault().post(new TaskClickEvent().setType(5));
 
         } else {
             if (canRefreshEwalletDialog) {
-                EventBus.getDefault().n(new GiftEvent().setType(4));
-                EventBus.getDefault().n(new TaskClickEvent().setType(5));
+                EventBus.getDefault().post(new GiftEvent().setType(4));
+                EventBus.getDefault().post(new TaskClickEvent().setType(5));
             } else {
                 if (lastLoginType != -1) {
-                    EventBus.getDefault().n(new GiftEvent().setType(4));
+                    EventBus.getDefault().post(new GiftEvent().setType(4));
                 }
             }
         }

@@ -72,9 +72,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             return;
         }
 
-        FragmentTransaction mChartFragmentTransaction = getSupportFragmentManager().r();
-        mChartFragmentTransaction.C(R.id.frag_chart_container, chartFragment);
-        mChartFragmentTransaction.r();
+        FragmentTransaction mChartFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        mChartFragmentTransaction.replace(R.id.frag_chart_container, chartFragment);
+        mChartFragmentTransaction.commitAllowingStateLoss();
 
         if (indexAdapter != null) {
             indexAdapter.refresh();
@@ -346,14 +346,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             if (ewalletTab.isChecked()) {
                 LeverageHoldEvent leverageHoldEvent = new LeverageHoldEvent(true, null);
                 leverageHoldEvent.setUserType(accountType);
-                EventBus.e().n(leverageHoldEvent);
+                EventBus.getDefault().post(leverageHoldEvent);
             }
         } else if (accountType == 9) {
             if (!isEWalletHidden) {
                 if (ewalletTab.isChecked()) {
                     LeverageHoldEvent leverageHoldEvent = new LeverageHoldEvent(true, null);
                     leverageHoldEvent.setUserType(accountType);
-                    EventBus.e().n(leverageHoldEvent);
+                    EventBus.getDefault().post(leverageHoldEvent);
                 }
             }
             EventTracker.track(this, "qk_ewallet_page_show");
@@ -361,7 +361,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             if (ewalletTab.isChecked()) {
                 LeverageHoldEvent leverageHoldEvent = new LeverageHoldEvent(true, null);
                 leverageHoldEvent.setUserType(accountType);
-                EventBus.e().n(leverageHoldEvent);
+                EventBus.getDefault().post(leverageHoldEvent);
             }
             EventTracker.track(this, "real_account_trade");
         }
@@ -539,7 +539,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             } else if (NoviceProcessUtils.isB8OrB9Type() && NoviceProcessUtils.isLeadSpecialStage() && OptionTradeGuide.currentStep != -1) {
                 // 跳过的时候，如果在新手阶段，就显示手指点击动画
                 NoviceProcessUtils.setLeverageGuideShown(true);
-                Fragment fragmentByTag = getSupportFragmentManager().p0(R.id.line_child_content);
+                Fragment fragmentByTag = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // The leverage hint appears only if the child container holds a
                 // LeverageTradeFragment whose animation view exists.
                 if (fragmentByTag instanceof LeverageTradeFragment) {

@@ -106,7 +106,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         setContentLayoutRes(R.layout.act_option_trademain, false);
         // Guarded so this instance is not handed to EventBus a second time.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().s(this);
+            EventBus.getDefault().register(this);
         }
         // May be null; both login branches check it before use.
         final StartupConfigObj optionConfig = ConfigManager.getInstance().getStartupConfig();
@@ -683,7 +683,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if(lossBackFlow!=null && !StringUtils.isEmpty(lossBackFlow.getJumpUrl())){
                 if(depositTabEnabled){
                     depositSource = "open_app_deposit";
-                    EventBus.getDefault().n(new OptionTradeEvent2(21));
+                    EventBus.getDefault().post(new OptionTradeEvent2(21));
                     dailyCheckPending = true;
                 }else{
                     CashInNewAct.start(this, "open_app_deposit");

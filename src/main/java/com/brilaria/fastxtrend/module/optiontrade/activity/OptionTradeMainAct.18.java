@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.p0_2;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import callbacks.TradeTypeListener;
 import com.brilaria.fastxtrend.app.AppConfig;
@@ -164,11 +164,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                             if ("tradeRank".equals(link)) {
                                 ((OptionActivityListFragment)f).firstLoad=false;
                                 ((OptionActivityListFragment)f).currentType = 1;
-                                EventBus.getDefault().n(new MessageEvent());
+                                EventBus.getDefault().post(new MessageEvent());
                             } else if ("leverageRank".equals(link)) {
                                 ((OptionActivityListFragment)f).firstLoad=false;
                                 ((OptionActivityListFragment)f).currentType = 2;
-                                EventBus.getDefault().n(new MessageEvent());
+                                EventBus.getDefault().post(new MessageEvent());
                             } else if ("tradeUpgrade".equals(link)) {
                                 BluntShuntActivity.start(OptionTradeMainAct.this, position);
                             }
@@ -177,11 +177,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                             }
                             else if ("luckyDraw".equals(link)) {
                                     ((OptionActivityListFragment)f).currentType = 4;
-                                    EventBus.getDefault().n(new MessageEvent());
+                                    EventBus.getDefault().post(new MessageEvent());
                             } else if ("earnGuarantee".equals(link)) {
                                 ((OptionActivityListFragment)f).firstLoad=false;
                                 ((OptionActivityListFragment)f).currentType = 6;
-                                EventBus.getDefault().n(new MessageEvent());
+                                EventBus.getDefault().post(new MessageEvent());
                             }
                             else if ("friendInvite".equals(link) || "friendInviteHost".equals(link)|| "friendInviteGuest".equals(link)){
                                 ((OptionActivityListFragment)f).firstLoad=false;
@@ -198,7 +198,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                 // activeType 14 is opened. If none matches, no event is posted at
                                 // all.
                                 if (lossBackHome == null || lossBackHome.getActivityListModels()==null) {
-                                    EventBus.getDefault().n(event);
+                                    EventBus.getDefault().post(event);
                                 } else {
                                     for (int i = 0; i < lossBackHome.getActivityListModels().size(); i++) {
                                         ActivityEntry tempActivity = (ActivityEntry) lossBackHome.getActivityListModels().get(i);
@@ -239,7 +239,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                 if (!hasDollar) {
                                     ((OptionActivityListFragment)f).firstLoad=false;
                                     ((OptionActivityListFragment)f).currentType = 5;
-                                    EventBus.getDefault().n(new MessageEvent());
+                                    EventBus.getDefault().post(new MessageEvent());
                                 }
                             }
                         }
@@ -413,7 +413,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         if(holdCalculator==null){
             holdCalculator =  new HoldCallback(){
                 @Override
-                public void onAmountsChanged(@p0_2 MarginAccountInfo realAccount,
+                public void onAmountsChanged(@Nullable MarginAccountInfo realAccount,
                                              MarginAccountInfo eWalletAccount, MarginAccountInfo testAccount) {
                     try {
                         // All view work is posted through runOnUiThread, so the callback may
@@ -540,7 +540,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                 }
 
                 @Override
-                public void onOrderChanged(@p0_2 LeverageTradeOrder order) {
+                public void onOrderChanged(@Nullable LeverageTradeOrder order) {
                 }
             };
             HoldManager.getInstance().addCallback(holdCalculator);

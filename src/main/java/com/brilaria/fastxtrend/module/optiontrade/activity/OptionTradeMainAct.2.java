@@ -317,7 +317,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             rlSimulationAccount.setVisibility(View.VISIBLE);
         }
 
-        Fragment leverageFragment = getSupportFragmentManager().q0("leverage");
+        Fragment leverageFragment = getSupportFragmentManager().findFragmentByTag("leverage");
 
         // The "leverage" tag lets a later call reuse the fragment already in the container instead
         // of adding another. The finger guide and the simulation-user refresh run only on such a
@@ -506,7 +506,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.onEvent(context4, "quick_page_show_1");
         }
         //显示快捷的布局
-        Fragment quickFrag = getSupportFragmentManager().p0(R.id.line_child_content);
+        Fragment quickFrag = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
         if (quickFrag != null) {
             getSupportFragmentManager()
                     .r()

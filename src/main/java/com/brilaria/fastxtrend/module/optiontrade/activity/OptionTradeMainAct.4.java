@@ -77,7 +77,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 tradeViewModel.loadNotifyList();
             }
             optionTradeManager.filterClosestOrders(optional);
-            EventBus.e().n(new RefreshHoldListEvent());
+            EventBus.getDefault().post(new RefreshHoldListEvent());
             if (optionTradeManager.getContractOrders().size()>0){
                 tradeViewModel.startHoldTick();
                 dataLoaded = true;
@@ -350,7 +350,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             Fragment currentLineFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
             if(currentLineFragment != null){
                 if(currentLineFragment instanceof MeFragment){
-                    EventBus.e().n(new OptionTradeResumeEvent());
+                    EventBus.getDefault().post(new OptionTradeResumeEvent());
                 }
             }
         }

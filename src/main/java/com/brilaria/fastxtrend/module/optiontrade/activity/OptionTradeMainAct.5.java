@@ -90,76 +90,76 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         orderViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
         vipCardViewModel = ViewModelProviders.of(this).get(VipCardViewModel.class);
         taskViewModel = ViewModelProviders.of(this).get(TaskViewModel.class);
-        tradeViewModel.getInfoData().k(this, response -> handleInfoResponse(response));
-        tradeViewModel.getListData().k(this, response -> {
+        tradeViewModel.getInfoData().observe(this, response -> handleInfoResponse(response));
+        tradeViewModel.getListData().observe(this, response -> {
             handleListResponse(response);
         });
-        tradeViewModel.getDepositRemindData().k(this, response -> {
+        tradeViewModel.getDepositRemindData().observe(this, response -> {
             handleDepositRemind(response);
         });
-        tradeViewModel.getOpenOrderData().k(this, response -> {
+        tradeViewModel.getOpenOrderData().observe(this, response -> {
             handleOpenOrderResponse(response);
         });
-        tradeViewModel.getHoldListData().k(this, response -> {
+        tradeViewModel.getHoldListData().observe(this, response -> {
             refreshHoldList(response);
         });
-        tradeViewModel.getRemindListData().k(this, response -> {
+        tradeViewModel.getRemindListData().observe(this, response -> {
             handleRemindList(response);
         });
-        tradeViewModel.getNextDialogData().k(this, response -> {
+        tradeViewModel.getNextDialogData().observe(this, response -> {
             showNextDialog(response);
         });
 
         loadRewardStatus();
 
-        tradeViewModel.getUndepositGuideData().k(this, response -> {
+        tradeViewModel.getUndepositGuideData().observe(this, response -> {
             handleUndepositGuide(response);
         });
-        tradeViewModel.getOtherBubbleData().k(this, response -> {
+        tradeViewModel.getOtherBubbleData().observe(this, response -> {
             handleOtherBubble(response);
         });
-        tradeViewModel.getAuthorityData().k(this, response -> {
+        tradeViewModel.getAuthorityData().observe(this, response -> {
             handleAuthority(response);
         });
 
-        tradeViewModel.getProductDetailData().k(this, response -> {
+        tradeViewModel.getProductDetailData().observe(this, response -> {
             handleProductDetail(response);
         });
 
-        tradeViewModel.getTradeCheckData().k(this, response -> {
+        tradeViewModel.getTradeCheckData().observe(this, response -> {
             handleTradeCheck(response);
         });
-        optionTradeViewModel2.getUpdateOrderData().k(this, response -> {
+        optionTradeViewModel2.getUpdateOrderData().observe(this, response -> {
             handleUpdateOrder(response);
         });
-        optionTradeViewModel2.getOptionalListData().k(this, response -> {
+        optionTradeViewModel2.getOptionalListData().observe(this, response -> {
             handleOptionalList(response);
         });
-        optionTradeViewModel2.getNotifyListData().k(this, response -> {
+        optionTradeViewModel2.getNotifyListData().observe(this, response -> {
             handleNotifyList(response);
         });
-        optionTradeViewModel2.getAccountData().k(this, response -> {
+        optionTradeViewModel2.getAccountData().observe(this, response -> {
             handleAccountData(response);
         });
-        optionTradeViewModel2.getAssetInfoData().k(this, response -> {
+        optionTradeViewModel2.getAssetInfoData().observe(this, response -> {
             applyAssetInfo(response);
         });
 
 
-        tradeViewModel.getProductAdapterData().k(this, response -> {
+        tradeViewModel.getProductAdapterData().observe(this, response -> {
             applyProductAdapter(response);
         });
-        tradeViewModel.getCreditData().k(this, response -> {
+        tradeViewModel.getCreditData().observe(this, response -> {
             handleCreditResponse(response);
         });
-        tradeViewModel.getDialogData().k(this, response -> {
+        tradeViewModel.getDialogData().observe(this, response -> {
             handleDialogResponse(response);
         });
 
-        lossBackViewModel.getLossBackTipData().k(this, response -> {
+        lossBackViewModel.getLossBackTipData().observe(this, response -> {
             handleLossBackTip(response);
         });
-        lossBackViewModel.entranceLiveData.k(this, new Observer<HttpResponse<LossBackHome>>() {
+        lossBackViewModel.entranceLiveData.observe(this, new Observer<HttpResponse<LossBackHome>>() {
             @Override
             public void onChanged(HttpResponse<LossBackHome> response) {
                 if (response.isSuccess() && response.getData() != null) {
@@ -303,39 +303,39 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         });
 
 
-        orderViewModel.getLeverageLockData().k(this, response -> {
+        orderViewModel.getLeverageLockData().observe(this, response -> {
             handleLeverageLockState(response);
         });
-        orderViewModel.getAccountBalanceData().k(this, response -> handleAccountBalance(response));
+        orderViewModel.getAccountBalanceData().observe(this, response -> handleAccountBalance(response));
 
         orderViewModel.requestLeverageLock();
 
-        vipCardViewModel.getVipCardData().k(this, response -> {
+        vipCardViewModel.getVipCardData().observe(this, response -> {
             handleVipCardResult(response);
         });
-        vipCardViewModel.getTradeStatusData().k(this, response -> {
+        vipCardViewModel.getTradeStatusData().observe(this, response -> {
             handleTradeStatusResult(response);
         });
-        vipCardViewModel.getVipDialogData().k(this, response -> {
+        vipCardViewModel.getVipDialogData().observe(this, response -> {
             handleVipDialogResult(response);
         });
-        tradeViewModel.getLoginSessionData().k(this, response -> {
+        tradeViewModel.getLoginSessionData().observe(this, response -> {
             handleLoginSessionResult(response);
         });
-        tradeViewModel.getBannerData().k(this, response -> {
+        tradeViewModel.getBannerData().observe(this, response -> {
             handleBannerResponse(response);
         });
-        tradeViewModel.getTradeProductListData().k(this, response -> {
+        tradeViewModel.getTradeProductListData().observe(this, response -> {
             handleTradeProductList(response);
         });
-        tradeViewModel.getAccountInfoData().k(this, response -> {
+        tradeViewModel.getAccountInfoData().observe(this, response -> {
             saveAccountInfo(response);
         });
-        tradeViewModel.getAmountData().k(this, response -> {
+        tradeViewModel.getAmountData().observe(this, response -> {
             handleAmountResponse(response);
         });
 
-        taskViewModel.getLotteryNumData().k(this, new Observer<HttpResponse<LotteryNumModel>>() {
+        taskViewModel.getLotteryNumData().observe(this, new Observer<HttpResponse<LotteryNumModel>>() {
             @Override
             public void onChanged(HttpResponse<LotteryNumModel> response) {
                 if (response.isSuccess() && response.getData() != null) {

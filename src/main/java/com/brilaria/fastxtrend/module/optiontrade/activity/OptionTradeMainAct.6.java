@@ -395,14 +395,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             tabDefault.setSelected(false);
             tabOther.setSelected(false);
             ((MeFragment) currentFragment).refreshAccountData();
-            getSupportFragmentManager().beginTransaction().B(currentFragment).r();
+            getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
         }
 
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
         // The right-hand leverage fragment is handled only while the leverage check box is
         // unchecked. The leverage fragment is then told its right panel is not shown.
         if (fragment != null && !leverageCheckBox.isChecked()) {
-            getSupportFragmentManager().beginTransaction().B(fragment).r();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
             Fragment fragment1 = getSupportFragmentManager().findFragmentByTag("leverage");
             if (fragment1 instanceof LeverageTradeFragment) {
                 ((LeverageTradeFragment) fragment1).setRightPanelVisible(false, 0);
@@ -410,22 +410,22 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         }
         Fragment helpFragment = getSupportFragmentManager().findFragmentByTag("help");
         if (helpFragment != null) {
-            getSupportFragmentManager().beginTransaction().B(helpFragment).r();
+            getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
         }
 
 
         // The content fragment is looked up again here rather than reusing currentFragment.
         Fragment fragment2 = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
         if (fragment2 instanceof OptionTradeHistoryFragment) {
-            getSupportFragmentManager().beginTransaction().B(fragment2).r();
+            getSupportFragmentManager().beginTransaction().remove(fragment2).commitAllowingStateLoss();
         }
         if (fragment2 instanceof OptionActivityListFragment) {
-            getSupportFragmentManager().beginTransaction().B(fragment2).r();
+            getSupportFragmentManager().beginTransaction().remove(fragment2).commitAllowingStateLoss();
         }
 
         Fragment jingFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
         if (jingFragment instanceof CashInGiftPackFragment) {
-            getSupportFragmentManager().beginTransaction().B(jingFragment).r();
+            getSupportFragmentManager().beginTransaction().remove(jingFragment).commitAllowingStateLoss();
         }
 
         // Every switch first hides the cash-in views; only the cash-in branch shows them again.
@@ -483,7 +483,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         // The task event of type 2 is posted once per shown finger guide; the flag is then
         // cleared.
         if (fingerGuideShown) {
-            EventBus.getDefault().n(new TaskClickEvent().setShow(true).setType(2));
+            EventBus.getDefault().post(new TaskClickEvent().setShow(true).setType(2));
             fingerGuideShown = false;
         }
 

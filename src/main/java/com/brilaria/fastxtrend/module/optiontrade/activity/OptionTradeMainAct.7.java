@@ -358,7 +358,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 			// in every case.
 			showToastResource(R.string.s2_396);
 		}
-		EventBus.getDefault().n(new CloseEvent());
+		EventBus.getDefault().post(new CloseEvent());
 	}
 	private void loadRewardStatus() {
 		rewardViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(TradeRewardViewModel.class);
@@ -398,6 +398,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 			// in every case.
 			showToastResource(R.string.s2_433);
 		}
-		EventBus.getDefault().n(new OpenEvent());
+		EventBus.getDefault().post(new OpenEvent());
 	}
 }

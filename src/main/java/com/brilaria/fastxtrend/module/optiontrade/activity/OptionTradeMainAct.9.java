@@ -97,7 +97,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         if (!hasNetWork) {
             if (line_child_content.getVisibility() == View.VISIBLE) {
                 //之前是显示的 不需要更新页面显示
-                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().p0(R.id.line_child_content);
+                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // Already showing the no-network page, so nothing is added and repeated offline
                 // calls don't stack fragments.
                 if (currentFragment != null && (currentFragment instanceof OptionTradeNoNetworkFragment)) {
@@ -108,23 +108,23 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                     if (currentFragment != null && currentFragment instanceof MeFragment){
                         Logger.info(logTag4, "无网络时、停止掉我的界面轮询");
                         ((MeFragment)currentFragment).refreshAccountData();
-                        getSupportFragmentManager().r().B(currentFragment).r();
+                        getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
                     }
                     OptionTradeNoNetworkFragment productFragment = OptionTradeNoNetworkFragment.newInstance(null);
-                    getSupportFragmentManager().r().C(R.id.line_child_content, productFragment).r();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, productFragment).commitAllowingStateLoss();
                 }
             } else {
                 if (noFlag) {
                     line_child_content.setVisibility(View.VISIBLE);
                     OptionTradeNoNetworkFragment productFragment = OptionTradeNoNetworkFragment.newInstance(null);
-                    getSupportFragmentManager().r().C(R.id.line_child_content, productFragment).r();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, productFragment).commitAllowingStateLoss();
                 }
             }
         } else {
             //有网络了
             if (line_child_content.getVisibility() == View.VISIBLE) {
                 //之前是显示的 需要隐藏 显示之前的Fragment
-                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().p0(R.id.line_child_content);
+                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // Restores the page only when the no-network fragment is the one showing. Any
                 // other fragment in a visible container is left alone.
                 if (currentFragment != null && (currentFragment instanceof OptionTradeNoNetworkFragment)) {

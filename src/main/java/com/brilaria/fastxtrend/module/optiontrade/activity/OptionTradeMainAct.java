@@ -494,7 +494,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Any exception from the fragment transaction is ignored. The layout changes above, and
         // the flag below, apply either way.
         try {
-            getSupportFragmentManager().r().D(R.id.line_child_content, fragment, FRAGMENT_TAG_ACTIVITY).r();
+            getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment, FRAGMENT_TAG_ACTIVITY).commitAllowingStateLoss();
         } catch (Exception e) {
         }
 
@@ -507,7 +507,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // updated list. A failed response sends nothing.
         if (resp.isSuccess()) {
             refreshProductList((List) resp.getData());
-            EventBus.getDefault().n(new ProductListRefreshEvent());
+            EventBus.getDefault().post(new ProductListRefreshEvent());
         }
     }
 

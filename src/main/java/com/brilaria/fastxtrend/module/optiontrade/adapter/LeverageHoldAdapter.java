@@ -233,9 +233,9 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                     Bundle bundle = new Bundle();
                     bundle.putString("orderId", order.getOrderId());
                     OvernightFeeFragment addMemberFirstFragment = OvernightFeeFragment.newInstance(bundle);
-                    FragmentTransaction transaction = activity.getSupportFragmentManager().r();
-                    transaction.C(R.id.fl_leverage_right_content_2, addMemberFirstFragment);
-                    transaction.r();
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fl_leverage_right_content_2, addMemberFirstFragment);
+                    transaction.commitAllowingStateLoss();
                 }
             });
             holder.overnightFeeText.setOnClickListener(new View.OnClickListener() {
@@ -245,9 +245,9 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                     bundle.putString("url", ApiUrlConfig.overnightFeeUrl);
                     bundle.putString("title", activity.getString(R.string.s2_462));
                     WebViewFragment addMemberFirstFragment = WebViewFragment.newInstance(bundle);
-                    FragmentTransaction transaction = activity.getSupportFragmentManager().r();
-                    transaction.C(R.id.fl_leverage_right_content_2, addMemberFirstFragment);
-                    transaction.r();
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fl_leverage_right_content_2, addMemberFirstFragment);
+                    transaction.commitAllowingStateLoss();
                 }
             });
             holder.overnightDay.setText(order.getDays());

@@ -138,10 +138,10 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
             if (gift.isShowLike()) {
                 typeHolder.tvTip.setText(gift.getTip());
                 typeHolder.llLike.setVisibility(View.VISIBLE);
-                typeHolder.likeAnimation.L();
+                typeHolder.likeAnimation.playAnimation();
             } else {
                 typeHolder.llLike.setVisibility(View.GONE);
-                typeHolder.likeAnimation.n();
+                typeHolder.likeAnimation.cancelAnimation();
             }
             if (gift.getCountDownTime() > 0) {
                 typeHolder.tvCountDown.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public class TradeBreedAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onViewClick(View v) {
                     // The event is posted before the callback runs.
-                    EventBus.getDefault().n(new ProductDetailEvent().setProductDetail(productModel));
+                    EventBus.getDefault().post(new ProductDetailEvent().setProductDetail(productModel));
                     if (callback != null) {
                         callback.call();
                     }

@@ -122,7 +122,7 @@ public class ClaimDetailDialog {
                     } else if (cashOutDetailsObj.getCardType() == 2){
                         OptionTradeBuyPanel.sTradeTip = new AnimConfig().setAnim(true).setMonthAnim(true);
                     }
-                    EventBus.getDefault().n(new OptionTradeEvent2(12));
+                    EventBus.getDefault().post(new OptionTradeEvent2(12));
                     EventTracker.track(context,"buy_record_detail_trade_click");
                     EventTracker.track(MyApplication.context,"card_detail_claim_click");
                 }

@@ -114,7 +114,7 @@ public class RewardsRemindDialog {
                     // On close, the type 6 GiftEvent is posted only when a refresh is pending, and
                     // the flag is cleared so it is posted once.
                     if (OptionTradeHelper.pendingGiftRefresh) {
-                        EventBus.e().n(new GiftEvent().setType(6));
+                        EventBus.getDefault().post(new GiftEvent().setType(6));
                         OptionTradeHelper.pendingGiftRefresh = false;
                     }
 
@@ -164,7 +164,7 @@ public class RewardsRemindDialog {
 
                     // The trade button always posts the type 6 GiftEvent, whatever
                     // pendingGiftRefresh holds.
-                    EventBus.e().n(new GiftEvent().setType(6));
+                    EventBus.getDefault().post(new GiftEvent().setType(6));
                 }
                 // Runs after either button. The flags are cleared first and returnCode is reset
                 // only after handleReturn, so handleReturn still receives 1.

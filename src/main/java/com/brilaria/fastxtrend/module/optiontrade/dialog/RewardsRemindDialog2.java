@@ -133,7 +133,7 @@ public class RewardsRemindDialog2 {
                     // GiftEvent type 3 is posted once per rewards load. Clearing the flag keeps a
                     // later close from posting it again.
                     if (OptionTradeHelper.rewardsLoaded) {
-                        EventBus.getDefault().n(new GiftEvent().setType(3));
+                        EventBus.getDefault().post(new GiftEvent().setType(3));
                         OptionTradeHelper.rewardsLoaded = false;
                     }
 

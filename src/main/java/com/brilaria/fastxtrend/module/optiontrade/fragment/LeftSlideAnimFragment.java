@@ -45,13 +45,13 @@ public class LeftSlideAnimFragment extends BaseFragment {
         // no new panel is created. Otherwise a new panel carrying contentGroup is placed in the
         // container.
         if (f instanceof MarginRuleFragment) {
-            activity.getSupportFragmentManager().r().B(f).r();
+            activity.getSupportFragmentManager().beginTransaction().remove(f).commitAllowingStateLoss();
         } else {
             Fragment fragment = new LeftSlideAnimFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable(ARG_LEFT_SLIDE_ANIM_OBJ, contentGroup);
             fragment.setArguments(bundle);
-            activity.getSupportFragmentManager().r().C(R.id.fl_leverage_right_content_3, fragment).r();
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_3, fragment).commitAllowingStateLoss();
         }
     }
 
@@ -76,10 +76,10 @@ public class LeftSlideAnimFragment extends BaseFragment {
                 // do nothing.
                 if (view.getId() == R.id.iv_close) {
                     // 关闭
-                    requireActivity().getSupportFragmentManager().r().B(LeftSlideAnimFragment.this).r();
+                    requireActivity().getSupportFragmentManager().beginTransaction().remove(LeftSlideAnimFragment.this).commitAllowingStateLoss();
                 } else if (view.getId() == R.id.ll_left) {
                     // 点击外侧关闭
-                    requireActivity().getSupportFragmentManager().r().B(LeftSlideAnimFragment.this).r();
+                    requireActivity().getSupportFragmentManager().beginTransaction().remove(LeftSlideAnimFragment.this).commitAllowingStateLoss();
                 }
             }
         };

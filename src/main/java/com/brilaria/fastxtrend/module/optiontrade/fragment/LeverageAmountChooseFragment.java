@@ -377,7 +377,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 if (fragment instanceof LeverageTradeFragment) {
                     ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
                 }
-                getActivity().getSupportFragmentManager().beginTransaction().B(LeverageAmountChooseFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                 EventTracker.track(getActivity(), "closed_icon_drawers_leverage");
             }
         });
@@ -438,7 +438,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         tradeActivity.switchAccountType(0);
                         tradeActivity.showToast(getString(R.string.s2_142));
                     }
-                    tradeActivity.getSupportFragmentManager().beginTransaction().B(LeverageAmountChooseFragment.this).r();
+                    tradeActivity.getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
 
                 }
             }
@@ -466,7 +466,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 if (fragment instanceof LeverageTradeFragment) {
                     ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
                 }
-                getActivity().getSupportFragmentManager().beginTransaction().B(LeverageAmountChooseFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
             }
         });
 
@@ -475,7 +475,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             public void onSingleClick(View v) {
                 if (OptionTradeGuide.currentStep == 14) {
                     OptionTradeGuide.showNewestStep8((BaseActivity) getActivity(), (ViewGroup) getActivity().findViewById(R.id.rel_optiontrade_guide));
-                    getActivity().getSupportFragmentManager().beginTransaction().B(LeverageAmountChooseFragment.this).r();
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                 } else {
                     return;
                 }
@@ -1025,7 +1025,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             // This panel closes before the hold and resume events are posted, so the trade screen
             // refreshes without it.
-            tradeActivity.getSupportFragmentManager().beginTransaction().B(this).r();
+            tradeActivity.getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             EventBus.getDefault().post(new LeverageHoldEvent(true, null));
             EventBus.getDefault().post(new ResumeEvent());
             tradeActivity.submitBuyOrder(tradeActivity.accountType);
@@ -1097,7 +1097,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                             if (fragment instanceof LeverageTradeFragment) {
                                                 ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
                                             }
-                                            getActivity().getSupportFragmentManager().beginTransaction().B(LeverageAmountChooseFragment.this).r();
+                                            getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                         }
                                         // A deposit protocol containing "rechargeTab" opens the
                                         // deposit through event 21. In every other case
@@ -1136,7 +1136,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 if (fragment instanceof LeverageTradeFragment) {
                                     ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
                                 }
-                                getActivity().getSupportFragmentManager().beginTransaction().B(LeverageAmountChooseFragment.this).r();
+                                getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                 AddSimulationAmountAct.start(getActivity());
                                 EventTracker.track(getActivity(),"topup_underfunded_dialog_demo_leverage");
                             }
@@ -1175,7 +1175,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 if (fragment instanceof LeverageTradeFragment) {
                                     ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
                                 }
-                                getActivity().getSupportFragmentManager().beginTransaction().B(LeverageAmountChooseFragment.this).r();
+                                getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                 if (tradeActivity.optionTradeEventBus.ewalletInfo != null) {
                                     if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.ewalletInfo.getProtocol())) {
                                         tradeActivity.switchAccountType(0);
@@ -1480,7 +1480,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 bundle.putSerializable("stopLoss", decimalFormat.format(productManager.currentTradeObj.getStopLossPoint()));
                 bundle.putSerializable("simulation", tradeActivity.accountType);
                 OrderConfirmFragment fragment = OrderConfirmFragment.newInstance(bundle);
-                getActivity().getSupportFragmentManager().beginTransaction().C(R.id.fl_leverage_right_content_2, fragment).r();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, fragment).commitAllowingStateLoss();
 
             }
         }
@@ -2165,7 +2165,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
      * itself from the guide branches of the buy, sell and deposit handlers.
      */
     public void onEventMainThread(ResumeEvent event) {
-        getActivity().getSupportFragmentManager().beginTransaction().B(this).r();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment != null && fragment instanceof LeverageTradeFragment) {
             ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);

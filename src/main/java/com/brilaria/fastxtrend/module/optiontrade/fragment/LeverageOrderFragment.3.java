@@ -261,7 +261,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (response.isSuccess() && response.getData() != null) {
             OptionOrder2 createOrderData = (OptionOrder2) response.getData();
             // 开仓成功后显示成功view
-            Fragment fragment = tradeActivity.getSupportFragmentManager().q0("leverage");
+            Fragment fragment = tradeActivity.getSupportFragmentManager().findFragmentByTag("leverage");
             // The instanceof check also covers a missing fragment (null), in which case no success
             // view is shown.
             if (fragment instanceof LeverageTradeFragment) {
@@ -294,11 +294,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 tradeActivity.fingerGuideShown = false;
             }
 
-            tradeActivity.getSupportFragmentManager().r().B(this).r();
+            tradeActivity.getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
 
             // 开仓成功后刷新持仓界面
-            EventBus.getDefault().n(new LeverageHoldEvent(true, null));
-            EventBus.getDefault().n(new ResumeEvent());
+            EventBus.getDefault().post(new LeverageHoldEvent(true, null));
+            EventBus.getDefault().post(new ResumeEvent());
             tradeActivity.submitBuyOrder(tradeActivity.accountType);
             // The guide only moves to step 8 when it is at step 4. The activity must be attached
             // and must contain rel_optiontrade_guide as a ViewGroup.
@@ -370,12 +370,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                             // then skipped, but the deposit routing below still
                                             // runs.
                                             if (getActivity() != null) {
-                                                Fragment fragment = getActivity().getSupportFragmentManager().q0("leverage");
+                                                Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                                 if (fragment instanceof LeverageTradeFragment) {
                                                     LeverageTradeFragment watchTrade = (LeverageTradeFragment) fragment;
                                                     watchTrade.setRightPanelVisible(false, 0);
                                                 }
-                                                getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
+                                                getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageOrderFragment.this).commitAllowingStateLoss();
                                             }
                                             // When the tab config contains "rechargeTab", the
                                             // deposit source is stored on the activity and event
@@ -389,7 +389,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                                     tradeActivity.depositSource = CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT_FUND;
                                                 }
                                                 OptionTradeEvent2 refreshEvent = new OptionTradeEvent2(21);
-                                                EventBus.getDefault().n(refreshEvent);
+                                                EventBus.getDefault().post(refreshEvent);
                                             } else {
                                                 if (tradeActivity.useLeverageInsufficientSource) {
                                                     CashInNewAct.start(getActivity(), CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT);
@@ -414,12 +414,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object obj) {
-                                        Fragment fragment = getActivity().getSupportFragmentManager().q0("leverage");
+                                        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                         if (fragment instanceof LeverageTradeFragment) {
                                             LeverageTradeFragment watchTrade = (LeverageTradeFragment) fragment;
                                             watchTrade.setRightPanelVisible(false, 0);
                                         }
-                                        getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
+                                        getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageOrderFragment.this).commitAllowingStateLoss();
                                         AddSimulationAmountAct.start(getActivity());
                                         EventTracker.onEvent(getActivity(), "topup_underfunded_dialog_demo_leverage");
                                     }
@@ -460,12 +460,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object obj) {
-                                        Fragment fragment = getActivity().getSupportFragmentManager().q0("leverage");
+                                        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                         if (fragment instanceof LeverageTradeFragment) {
                                             LeverageTradeFragment watchTrade = (LeverageTradeFragment) fragment;
                                             watchTrade.setRightPanelVisible(false, 0);
                                         }
-                                        getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
+                                        getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageOrderFragment.this).commitAllowingStateLoss();
                                         // A null jumpInfo or an empty protocol switches to account
                                         // type 0 with a toast. A non-empty protocol is opened as a
                                         // path instead of switching accounts.

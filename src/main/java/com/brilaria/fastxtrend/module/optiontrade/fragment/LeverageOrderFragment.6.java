@@ -125,7 +125,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Keep that order if whatever handles event 21 reads depositSource.
                     tradeActivity.depositSource = "leverage_open_page_deposit";
                     OptionTradeEvent2 optionTradeEvent2 = new OptionTradeEvent2(21);
-                    EventBus.e().n(optionTradeEvent2);
+                    EventBus.getDefault().post(optionTradeEvent2);
                 } else {
                     CashInNewAct.start(tradeActivity, "leverage_open_page_deposit");
                 }
@@ -135,7 +135,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
                 }
-                Fragment  ff = getActivity().getSupportFragmentManager().q0("leverage");
+                Fragment  ff = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                 // The instanceof check skips a null or differently typed result, so the right
                 // panel is hidden only on a LeverageTradeFragment.
                 if(ff instanceof LeverageTradeFragment){
@@ -143,7 +143,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
 
                 // Runs after the right panel of the leverage fragment has been hidden.
-                getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageOrderFragment.this).commitAllowingStateLoss();
                 EventTracker.trackEvent(getActivity(), "lv_open_x");
                 break;
             case R.id.iv_top_keyboard_close:

@@ -158,7 +158,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (fragment instanceof LeverageTradeFragment) {
                 ((LeverageTradeFragment) fragment).showOrderPanel(false, 0);
             }
-            getActivity().getSupportFragmentManager().r().B(this).r();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             return view;
         }
 
@@ -213,7 +213,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
      * A resume event closes this form and collapses the order panel of the host trade fragment.
      */
     public void onEventMainThread(com.brilaria.fastxtrend.module.optiontrade.event.ResumeEvent event) {
-        getActivity().getSupportFragmentManager().r().B(this).r();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment != null) {
             if (fragment instanceof LeverageTradeFragment) {

@@ -301,8 +301,8 @@ public class LeverageProductFragment extends BaseFragment {
      */
     public void openFirstProduct() {
         if (productAdapter != null && ListUtils.isNotEmpty(productAdapter.getProducts())) {
-            EventBus.getDefault().n(new LeverageProductUpdateEvent((LeverageTradeProduct) productAdapter.getProducts().get(0)));
-            mainActivity.getSupportFragmentManager().beginTransaction().B(this).r();
+            EventBus.getDefault().post(new LeverageProductUpdateEvent((LeverageTradeProduct) productAdapter.getProducts().get(0)));
+            mainActivity.getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 
@@ -361,7 +361,7 @@ public class LeverageProductFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     LeverageProductFragment.this.hideKeyboard();
-                    mainActivity.getSupportFragmentManager().beginTransaction().B(LeverageProductFragment.this).r();
+                    mainActivity.getSupportFragmentManager().beginTransaction().remove(LeverageProductFragment.this).commitAllowingStateLoss();
                 }
             });
         }
@@ -443,8 +443,8 @@ public class LeverageProductFragment extends BaseFragment {
                 }
 
                 // Posts the chosen product before running the transaction on this fragment.
-                EventBus.getDefault().n(new LeverageProductUpdateEvent(leverageProduct));
-                mainActivity.getSupportFragmentManager().beginTransaction().B(LeverageProductFragment.this).r();
+                EventBus.getDefault().post(new LeverageProductUpdateEvent(leverageProduct));
+                mainActivity.getSupportFragmentManager().beginTransaction().remove(LeverageProductFragment.this).commitAllowingStateLoss();
             }
         });
         // isLike 1 means the product is already in the optional list, so the toggle deletes it;
@@ -579,7 +579,7 @@ public class LeverageProductFragment extends BaseFragment {
 
         // The guard avoids registering twice when the view is created again for the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().s(this);
+            EventBus.getDefault().register(this);
         }
 
         // The host must be an OptionTradeMainAct; the cast throws otherwise.
@@ -590,11 +590,11 @@ public class LeverageProductFragment extends BaseFragment {
         // Each fragment found in either right-hand container gets its own transaction before this
         // view is built.
         if (rightFragment != null) {
-            mainActivity.getSupportFragmentManager().beginTransaction().B(rightFragment).r();
+            mainActivity.getSupportFragmentManager().beginTransaction().remove(rightFragment).commitAllowingStateLoss();
         }
 
         if (rightFragment2 != null) {
-            mainActivity.getSupportFragmentManager().beginTransaction().B(rightFragment2).r();
+            mainActivity.getSupportFragmentManager().beginTransaction().remove(rightFragment2).commitAllowingStateLoss();
         }
 
 
@@ -610,10 +610,10 @@ public class LeverageProductFragment extends BaseFragment {
         // The ViewModel is scoped to this fragment, not the activity, so its data and requests are
         // not shared with sibling fragments.
         viewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
-        viewModel.getTradeProducts().k(getViewLifecycleOwner(), this::onProductsLoaded);
-        viewModel.getProductTypes().k(getViewLifecycleOwner(), this::onProductTypesLoaded);
-        viewModel.getOptionalAddResult().k(getViewLifecycleOwner(), this::onOptionalAdded);
-        viewModel.getOptionalDeleteResult().k(getViewLifecycleOwner(), this::onOptionalRemoved);
+        viewModel.getTradeProducts().observe(getViewLifecycleOwner(), this::onProductsLoaded);
+        viewModel.getProductTypes().observe(getViewLifecycleOwner(), this::onProductTypesLoaded);
+        viewModel.getOptionalAddResult().observe(getViewLifecycleOwner(), this::onOptionalAdded);
+        viewModel.getOptionalDeleteResult().observe(getViewLifecycleOwner(), this::onOptionalRemoved);
     }
 
     /**
@@ -800,7 +800,7 @@ public class LeverageProductFragment extends BaseFragment {
         super.onDestroy();
         // Any exception from the EventBus call is caught and printed, so teardown still completes.
         try {
-            EventBus.getDefault().B(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

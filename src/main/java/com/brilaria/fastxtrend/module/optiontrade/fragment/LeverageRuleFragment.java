@@ -46,8 +46,8 @@ public class LeverageRuleFragment extends BaseFragment {
 				.p0(R.id.fl_leverage_right_content_3);
 
 		if (fragment instanceof MarginRuleFragment) {
-			activity.getSupportFragmentManager().r()
-					.B(fragment).r();
+			activity.getSupportFragmentManager().beginTransaction()
+					.remove(fragment).commitAllowingStateLoss();
 		} else {
 			Fragment next = new LeverageRuleFragment();
 			Bundle bundle = new Bundle();
@@ -57,9 +57,9 @@ public class LeverageRuleFragment extends BaseFragment {
 			bundle.putSerializable("url", html_url); // 页面URL  
 			bundle.putString("title", title);
 			next.setArguments(bundle);
-			activity.getSupportFragmentManager().r()
-					.C(R.id.fl_leverage_right_content_3, next)
-					.r();
+			activity.getSupportFragmentManager().beginTransaction()
+					.replace(R.id.fl_leverage_right_content_3, next)
+					.commitAllowingStateLoss();
 		}
 	}
 
@@ -94,13 +94,13 @@ public class LeverageRuleFragment extends BaseFragment {
 			@Override
 			public void onViewClick(View v) {
 				if(v.getId()==R.id.iv_close) {
-					requireActivity().getSupportFragmentManager().r()
-							.B(LeverageRuleFragment.this)
-							.r();
+					requireActivity().getSupportFragmentManager().beginTransaction()
+							.remove(LeverageRuleFragment.this)
+							.commitAllowingStateLoss();
 				} else if(v.getId()==R.id.ll_left){
-					requireActivity().getSupportFragmentManager().r()
-							.B(LeverageRuleFragment.this)
-							.r();
+					requireActivity().getSupportFragmentManager().beginTransaction()
+							.remove(LeverageRuleFragment.this)
+							.commitAllowingStateLoss();
 				}
 			}
 		};

@@ -26,14 +26,14 @@ public class MarginRuleFragment extends BaseFragment {
         ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                getActivity().getSupportFragmentManager().r().B(MarginRuleFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(MarginRuleFragment.this).commitAllowingStateLoss();
             }
         });
 
         ivBack.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                getActivity().getSupportFragmentManager().r().B(MarginRuleFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(MarginRuleFragment.this).commitAllowingStateLoss();
             }
         });
 

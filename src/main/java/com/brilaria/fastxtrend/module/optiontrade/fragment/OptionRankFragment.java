@@ -149,7 +149,7 @@ public class OptionRankFragment extends BaseFragment {
     private void initData() {
 
         viewModel = ViewModelProviders.of(this).get(OptionRankingViewModel.class);
-        viewModel.getDayRankingData().k(getViewLifecycleOwner(), this::onRankResponse);
+        viewModel.getDayRankingData().observe(getViewLifecycleOwner(), this::onRankResponse);
 
         showLoading();
         // A null date asks the server for its default day, and the response supplies the real date

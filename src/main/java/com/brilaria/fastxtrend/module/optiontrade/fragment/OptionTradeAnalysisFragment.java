@@ -51,12 +51,12 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
         android.view.View view2=view.findViewById(R.id.ll_analysis_view);
         recycler=(RecyclerView)view.findViewById(R.id.recycler_option);
         frameLayout=(FrameLayout)view.findViewById(R.id.framelayout);
-        androidx.fragment.app.v_2 fragmentTransaction=getChildFragmentManager().r();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction=getChildFragmentManager().beginTransaction();
 
         ChanceFragment tradeChanceFragment=new ChanceFragment();
         // The chance page is built here under the TRADE_CHANCE tag, the same tag the first menu
         // item carries. That way the first tab has content before any click.
-        fragmentTransaction.g(R.id.framelayout, tradeChanceFragment, MenuItem2.TRADE_CHANCE).T(tradeChanceFragment).q();
+        fragmentTransaction.add(R.id.framelayout, tradeChanceFragment, MenuItem2.TRADE_CHANCE).show(tradeChanceFragment).commit();
         EventTracker.onEvent(MyApplication.appContext,"analysis_news_show");
         List<MenuItem2>list=new ArrayList<>();
         // The 11 and 12 match the values passed to syncSubscriptions and updateChart when these
@@ -69,17 +69,17 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
         menuAdapter.setClickListener(new TabAdapter.TabClickListener() {
             @Override
             public void onTabClick(MenuItem2 obj, int position) {
-                List<Fragment> fragments=getChildFragmentManager().G0();
-                androidx.fragment.app.v_2 fragmentTransaction=getChildFragmentManager().r();
+                List<Fragment> fragments=getChildFragmentManager().getFragments();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction=getChildFragmentManager().beginTransaction();
                 for(int i=0;i<fragments.size();i++){
-                    fragmentTransaction.y(fragments.get(i));
+                    fragmentTransaction.hide(fragments.get(i));
                 }
                 // A tag with no fragment means the first visit. The news page is then created, and
                 // the chance page is added again using the instance built in initView.
-                Fragment fragment=getChildFragmentManager().q0(obj.getTag());
+                Fragment fragment=getChildFragmentManager().findFragmentByTag(obj.getTag());
                 if(fragment!=null){
-                    fragmentTransaction.T(fragment);
-                    fragmentTransaction.q();
+                    fragmentTransaction.show(fragment);
+                    fragmentTransaction.commit();
 
                     if(MenuItem2.TRADE_CHANCE.equals(obj.getTag())){
                         EventTracker.onEvent(MyApplication.appContext,"analysis_chance_click");
@@ -97,12 +97,12 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
                     if(MenuItem2.TRADE_CHANCE.equals(obj.getTag())){
                         EventTracker.onEvent(MyApplication.appContext,"analysis_chance_click");
                         EventTracker.onEvent(MyApplication.appContext,"analysis_news_show");
-                        fragmentTransaction.g(R.id.framelayout, tradeChanceFragment, MenuItem2.TRADE_CHANCE).T(tradeChanceFragment).q();
+                        fragmentTransaction.add(R.id.framelayout, tradeChanceFragment, MenuItem2.TRADE_CHANCE).show(tradeChanceFragment).commit();
                     }else if(MenuItem2.AI_NEWS.equals(obj.getTag())){
                         EventTracker.onEvent(MyApplication.appContext,"analysis_news_click");
                         EventTracker.onEvent(MyApplication.appContext,"analysis_chance_show");
                         NewsListFragment fragment1=new NewsListFragment();
-                        fragmentTransaction.g(R.id.framelayout, fragment1, MenuItem2.AI_NEWS).T(fragment1).q();
+                        fragmentTransaction.add(R.id.framelayout, fragment1, MenuItem2.AI_NEWS).show(fragment1).commit();
                     }
                 }
                 // The selection updates whether or not a fragment was found. notifyDataSetChanged

@@ -128,7 +128,7 @@ public class OptionTradeHelpFragment extends BaseFragment  {
                 // The argument depends only on whether a fragment tagged "leverage" exists:
                 // present passes false, absent passes true. The cast requires the host to be an
                 // OptionTradeMainAct.
-                Fragment fragment = getActivity().getSupportFragmentManager().q0("leverage");
+                Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                 if(fragment != null) {
                     ((OptionTradeMainAct) getActivity()).checkHomeAccount(false);
                 } else {

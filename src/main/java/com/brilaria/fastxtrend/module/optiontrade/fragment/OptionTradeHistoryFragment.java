@@ -457,7 +457,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
         this.bindViews(view);
         this.setupListeners();
         this.observeViewModels();
-        de.greenrobot.event.EventBus.getDefault().s(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         EventTracker.track(MyApplication.appContext, "history_tab_click");
         return view;
     }
@@ -466,7 +466,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         LogHolder.Logger.log("OptionTradeHistoryNewFrag", "onDestroy");
-        de.greenrobot.event.EventBus.getDefault().B(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -708,7 +708,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
                     ){
                         mainActivity.pendingRechargeSource = StringUtils.parseSource(rechargeEvent.getRechargeSource());
                         OptionTradeTabEvent loginEvent=new OptionTradeTabEvent(21);
-                        de.greenrobot.event.EventBus.getDefault().n(loginEvent);
+                        de.greenrobot.event.EventBus.getDefault().post(loginEvent);
                         isToRechargTab=true;
                     }
                 }
@@ -724,7 +724,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
             VipCardActivity.startVipCardByTabWithSource(getContext(),"",rechargeEvent.getRechargeSource());
         }
         else if (5 == rechargeEvent.getType()) {
-            EventBus.getDefault().n(new CloseEvent());
+            EventBus.getDefault().post(new CloseEvent());
         }
 
     }

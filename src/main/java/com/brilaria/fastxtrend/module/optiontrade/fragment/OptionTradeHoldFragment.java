@@ -91,7 +91,7 @@ public class OptionTradeHoldFragment extends BaseFragment {
 			allRowView.setOnClickListener(new ClickListener() {
 				@Override
 				public void onViewClick(View v) {
-					((OptionTradeMainAct) activity).getSupportFragmentManager().r().B(OptionTradeHoldFragment.this).r();
+					((OptionTradeMainAct) activity).getSupportFragmentManager().beginTransaction().remove(OptionTradeHoldFragment.this).commitAllowingStateLoss();
 					((OptionTradeMainAct) activity).holdNumArrow.setVisibility(View.VISIBLE);
 					((OptionTradeMainAct) activity).holdNumArrow.setImageResource(R.mipmap.ic_option_hold_num_arrow_down);
 				}
@@ -177,7 +177,7 @@ public class OptionTradeHoldFragment extends BaseFragment {
 			holdAdapter.setItems(contractOrders);
 			if (contractOrders.size() == 0) {
                 // 所有持仓全部关仓后，页面关闭持仓弹窗
-				((OptionTradeMainAct) activity).getSupportFragmentManager().r().B(this).r();
+				((OptionTradeMainAct) activity).getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
 			}
 		}
 	}

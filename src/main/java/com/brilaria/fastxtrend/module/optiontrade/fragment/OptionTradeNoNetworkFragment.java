@@ -89,13 +89,13 @@ public class OptionTradeNoNetworkFragment extends BaseFragment {
                     // and only logged. The remaining steps are then skipped.
                     guideContainer.removeAllViews();
                     // 移除没有关闭的交易页面
-                    Fragment leftFragment = currentActivity.getSupportFragmentManager().p0(R.id.fl_leverage_right_content);
-                    Fragment rightFragment = currentActivity.getSupportFragmentManager().p0(R.id.fl_leverage_right_content_2);
+                    Fragment leftFragment = currentActivity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
+                    Fragment rightFragment = currentActivity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
                     if (leftFragment != null) {
-                        currentActivity.getSupportFragmentManager().r().B(leftFragment).r();
+                        currentActivity.getSupportFragmentManager().beginTransaction().remove(leftFragment).commitAllowingStateLoss();
                     }
                     if (rightFragment != null) {
-                        currentActivity.getSupportFragmentManager().r().B(rightFragment).r();
+                        currentActivity.getSupportFragmentManager().beginTransaction().remove(rightFragment).commitAllowingStateLoss();
                     }
                 }
             }

@@ -66,9 +66,9 @@ public class OptionTradeRankFragment extends BaseFragment {
 	private void observeData() {
 		viewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
 
-		viewModel.getRankDateLiveData().k(getViewLifecycleOwner(), response -> handleRankInfo(response));
+		viewModel.getRankDateLiveData().observe(getViewLifecycleOwner(), response -> handleRankInfo(response));
 
-		viewModel.getRankListLiveData().k(getViewLifecycleOwner(), response -> handleUserRank(response));
+		viewModel.getRankListLiveData().observe(getViewLifecycleOwner(), response -> handleUserRank(response));
 	}
 
 	private void initViews(View rootView) {

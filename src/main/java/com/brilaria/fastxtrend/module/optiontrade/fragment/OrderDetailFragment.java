@@ -920,12 +920,12 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
      */
     private void handleCloseResult(HttpResponse response) {
         if (response.isSuccess()) {
-            EventBus.e().n(new LeverageHoldEvent(true, null));
-            requireActivity().getSupportFragmentManager().r().B(this).r();
+            EventBus.getDefault().post(new LeverageHoldEvent(true, null));
+            requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         } else {
             if ("30022".equals(response.getErrorCode())) {
                 showToastText(getString(R.string.s2_493));
-                requireActivity().getSupportFragmentManager().r().B(this).r();
+                requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             } else {
                 showToastText(response.getErrorInfo());
             }
@@ -956,11 +956,11 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         // view is returned unbound, with no listeners set. decimalPlaces is read before bindViews
         // because the first refreshStopValues already rounds with it.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_leverage_set_stop_profit_or_loss, container, false);
-        if (!EventBus.e().l(this))
-            EventBus.e().s(this);//注册EventBus
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);//注册EventBus
         leverageOrder = (LeverageTradeOrder) getArguments().get("leverageOrder");
         if (leverageOrder == null) {
-            requireActivity().getSupportFragmentManager().r().B(this).r();
+            requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             return view;
         }
         decimalPlaces = NumberUtils.countDecimals(leverageOrder.getBuy());
@@ -983,7 +983,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             if (id == R.id.iv_close) {
                 EventTracker.track(getActivity(), "lv_hold_tpsl_float_x");
             }
-            getActivity().getSupportFragmentManager().r().B(OrderDetailFragment.this).r();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(OrderDetailFragment.this).commitAllowingStateLoss();
         } else if (id == R.id.et_stop_profit) {
             EventTracker.track(getActivity(), "lv_hold_tp_open_enter");
             if (llStopProfitKeyboard.getVisibility() == View.VISIBLE) {

@@ -53,10 +53,10 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
         // The fee fragment is created only when the right panel doesn't already hold a
         // MarginRuleFragment.
         if (fragment instanceof MarginRuleFragment) {
-            activity.getSupportFragmentManager().r().B(fragment).r();
+            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         } else {
             OvernightFeeFragment overnightFeeFragment = new OvernightFeeFragment();
-            activity.getSupportFragmentManager().r().C(R.id.fl_leverage_right_content_3, overnightFeeFragment).r();
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_3, overnightFeeFragment).commitAllowingStateLoss();
         }
     }
 

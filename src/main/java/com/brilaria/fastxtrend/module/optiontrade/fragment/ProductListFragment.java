@@ -369,7 +369,7 @@ public class ProductListFragment extends BaseFragment {
                     if (searchFocused) {
                         hideKeyboard();
                     } else {
-                        mainAct.getSupportFragmentManager().r().B(ProductListFragment.this).r();
+                        mainAct.getSupportFragmentManager().beginTransaction().remove(ProductListFragment.this).commitAllowingStateLoss();
                     }
                 }
             });
@@ -554,12 +554,12 @@ public class ProductListFragment extends BaseFragment {
                                         Log.e(logTag, "期权交易产品切换 调用CCCCCCC");
                                         //直接切换过去
                                         EventBus.getDefault().post(new TradeProductEvent((TradeProduct) item));
-                                        mainAct.getSupportFragmentManager().r().B(ProductListFragment.this).r();
+                                        mainAct.getSupportFragmentManager().beginTransaction().remove(ProductListFragment.this).commitAllowingStateLoss();
                                     }
                                 } else {
                                     Log.e(logTag, "期权交易产品切换 调用DDDDDDD");
                                     EventBus.getDefault().post(new TradeProductEvent((TradeProduct) item));
-                                    mainAct.getSupportFragmentManager().r().B(ProductListFragment.this).r();
+                                    mainAct.getSupportFragmentManager().beginTransaction().remove(ProductListFragment.this).commitAllowingStateLoss();
                                 }
                             }
 
@@ -576,7 +576,7 @@ public class ProductListFragment extends BaseFragment {
 
                 } else {
                     EventBus.getDefault().post(new TradeProductEvent((TradeProduct) item));
-                    mainAct.getSupportFragmentManager().r().B(ProductListFragment.this).r();
+                    mainAct.getSupportFragmentManager().beginTransaction().remove(ProductListFragment.this).commitAllowingStateLoss();
                 }
 
 
@@ -990,7 +990,7 @@ public class ProductListFragment extends BaseFragment {
     public void openFirstProduct() {
         if (productAdapter != null && ListUtils.isNotEmpty(productAdapter.getProducts())) {
             EventBus.getDefault().post(new TradeProductEvent((TradeProduct) productAdapter.getProducts().get(0)));
-            mainAct.getSupportFragmentManager().r().B(ProductListFragment.this).r();
+            mainAct.getSupportFragmentManager().beginTransaction().remove(ProductListFragment.this).commitAllowingStateLoss();
         }
     }
 

@@ -7,7 +7,7 @@ import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatA
 import com.brilaria.fastxtrend.module.optiontrade.entity.ActivityEntry;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
-import com.brilaria.utilcode.util.ActivityUtil;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class RankListSorter {
 	 */
 	public void sortRanks(List<ActivityEntry> activityDataObjList) {
 		OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-		if (ListUtils.isNotEmpty(activityDataObjList) && ActivityUtil.isActivityAlive(act)) {
+		if (ListUtils.isNotEmpty(activityDataObjList) && ActivityUtils.isActivityAlive(act)) {
 			List orderList = new ArrayList<>();
 			ActivityEntry leverRank = null;
 			ActivityEntry tradeRank = null;

@@ -231,12 +231,12 @@ public class RechargeBenefitsFragment extends BaseFragment {
                 // A new web page with the security URL is built only when the container does not
                 // already hold a WebViewFragment.
                 if (fragment != null && fragment instanceof WebViewFragment) {
-                    activity.getSupportFragmentManager().r().B(fragment).r();
+                    activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", ApiUrlConfig.securityUrl);
                     WebViewFragment webViewFragment = WebViewFragment.newInstance(bundle);
-                    activity.getSupportFragmentManager().r().C(R.id.fl_leverage_right_content_2, webViewFragment).r();
+                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commitAllowingStateLoss();
                 }
             }
         });
@@ -285,9 +285,9 @@ public class RechargeBenefitsFragment extends BaseFragment {
                     // Only these two hosts have a container for the gift-pack page; with any other
                     // host the tap opens nothing.
                     if (activity instanceof OptionTradeMainAct) {
-                        activity.getSupportFragmentManager().r().C(R.id.fl_leverage_right_content_3, frag).r();
+                        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_3, frag).commitAllowingStateLoss();
                     } else if (activity instanceof CashInNewActV3) {
-                        activity.getSupportFragmentManager().r().C(R.id.framelayout_unpaid, frag).r();
+                        activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_unpaid, frag).commitAllowingStateLoss();
                     }
                 }
             }
@@ -321,7 +321,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                     if (((OptionTradeMainAct) activity).tabConfig != null && ((OptionTradeMainAct) activity).tabConfig.getTabs().contains("rechargeTab")) {
                         ((OptionTradeMainAct) RechargeBenefitsFragment.this.activity).cashInSource = CashInNewAct.SOURCE_GIFT_PAGE_BOTTOM;
                         OptionTradeEvent2 event = new OptionTradeEvent2(21);
-                        de.greenrobot.event.c_2.e().n(event);
+                        de.greenrobot.event.EventBus.getDefault().post(event);
                     } else {
                         CashInNewAct.start(getContext(), CashInNewAct.SOURCE_GIFT_PAGE_BOTTOM);
                     }
@@ -356,7 +356,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", moreUrl);
                 WebViewFragment webViewFragment = WebViewFragment.newInstance(bundle);
-                activity.getSupportFragmentManager().r().C(R.id.fl_leverage_right_content_2, webViewFragment).r();
+                activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commitAllowingStateLoss();
 
             }
         });
@@ -388,7 +388,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                 recyclerView.setVisibility(View.GONE);
                 // An empty gift list is reported by event so the host can react; the recharge
                 // button keeps its current visibility.
-                de.greenrobot.event.c_2.e().n(new EmptyListEvent());
+                de.greenrobot.event.EventBus.getDefault().post(new EmptyListEvent());
             }
 
             if (benefits.getQueAnswerList() != null && benefits.getQueAnswerList().size() > 0) {

@@ -35,7 +35,7 @@ public class SignInFragment extends BaseFragment {
     private void observeSignInInfo() {
 
         viewModel = ViewModelProviders.of(this).get(SignInViewModel.class);
-        viewModel.getSignInData().k(getViewLifecycleOwner(), new Observer<HttpResponse<SignInTaskInfo>>() {
+        viewModel.getSignInData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<SignInTaskInfo>>() {
             @Override
             public void onChanged(HttpResponse<SignInTaskInfo> signInTaskInfoHttpResponse) {
                 if (signInTaskInfoHttpResponse.isSuccess()) {
@@ -62,7 +62,7 @@ public class SignInFragment extends BaseFragment {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.fragment_activity_sign_in,container,false);
         initView(v);
         observeSignInInfo();
-        EventBus.e().n(new RefreshStateEvent().setShowBalance(true));
+        EventBus.getDefault().post(new RefreshStateEvent().setShowBalance(true));
         EventTracker.onEvent(getContext(), "event_sign_in_click");
         EventTracker.onEvent(getContext(), "sign_in_show");
         return v;
@@ -79,7 +79,7 @@ public class SignInFragment extends BaseFragment {
 
         if(UserDao.isLogin()) {
 
-            EventBus.e().n(new TaskClickEvent().setType(3));
+            EventBus.getDefault().post(new TaskClickEvent().setType(3));
         }
     }
 

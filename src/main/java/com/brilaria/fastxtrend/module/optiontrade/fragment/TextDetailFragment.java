@@ -36,14 +36,14 @@ public class TextDetailFragment extends BaseFragment {
         ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                getActivity().getSupportFragmentManager().r().B(TextDetailFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(TextDetailFragment.this).commitAllowingStateLoss();
             }
         });
 
         ivBack.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                getActivity().getSupportFragmentManager().r().B(TextDetailFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(TextDetailFragment.this).commitAllowingStateLoss();
             }
         });
 

@@ -183,15 +183,15 @@ public class WebViewFragment extends BaseFragment {
                             //关闭当前页面
                             Fragment mFragmentTop = null;
                             if (getActivity() instanceof OptionTradeMainAct) {
-                                mFragmentTop = getActivity().getSupportFragmentManager().p0(R.id.fl_leverage_right_content_2);
+                                mFragmentTop = getActivity().getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
                             } else if (getActivity() instanceof CashInNewActV3) {
 
-                                mFragmentTop = getActivity().getSupportFragmentManager().p0(R.id.framelayout_right);
+                                mFragmentTop = getActivity().getSupportFragmentManager().findFragmentById(R.id.framelayout_right);
                             }
 
                             if (mFragmentTop != null && mFragmentTop instanceof WebViewFragment) {
 
-                                getActivity().getSupportFragmentManager().r().B(mFragmentTop).r();
+                                getActivity().getSupportFragmentManager().beginTransaction().remove(mFragmentTop).commitAllowingStateLoss();
                             }
                         }
                     } catch (Exception e) {
@@ -223,14 +223,14 @@ public class WebViewFragment extends BaseFragment {
         ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                getActivity().getSupportFragmentManager().r().B(WebViewFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment.this).commitAllowingStateLoss();
             }
         });
 
         ivBack.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                getActivity().getSupportFragmentManager().r().B(WebViewFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment.this).commitAllowingStateLoss();
             }
         });
 
@@ -294,7 +294,7 @@ public class WebViewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void finish() {
-            getActivity().getSupportFragmentManager().r().B(WebViewFragment.this).r();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment.this).commitAllowingStateLoss();
         }
     }
 }

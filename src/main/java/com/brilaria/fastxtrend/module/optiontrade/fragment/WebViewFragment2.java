@@ -214,7 +214,7 @@ public class WebViewFragment2 extends BaseFragment {
                                 oldFrag = getActivity().getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                             }
                             if (oldFrag != null && oldFrag instanceof WebViewFragment2) {  //移除最上层的当前web
-                                getActivity().getSupportFragmentManager().beginTransaction().B(oldFrag).r();
+                                getActivity().getSupportFragmentManager().beginTransaction().remove(oldFrag).commitAllowingStateLoss();
                             }
                         }
                     } catch (Exception e) {
@@ -246,7 +246,7 @@ public class WebViewFragment2 extends BaseFragment {
         ivClose.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
-                getActivity().getSupportFragmentManager().beginTransaction().B(WebViewFragment2.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment2.this).commitAllowingStateLoss();
             }
         });
 
@@ -300,7 +300,7 @@ public class WebViewFragment2 extends BaseFragment {
         @JavascriptInterface
         public void finish() {
             //JS调用关闭当前页面
-            getActivity().getSupportFragmentManager().beginTransaction().B(WebViewFragment2.this).r();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment2.this).commitAllowingStateLoss();
         }
     }
 

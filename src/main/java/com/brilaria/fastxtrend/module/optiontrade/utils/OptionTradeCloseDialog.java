@@ -211,7 +211,7 @@ public class OptionTradeCloseDialog {
           profitAnimation.setVisibility(View.VISIBLE);
           // Rewinds to the first frame so the animation starts from the beginning.
           profitAnimation.setProgress(0);
-          profitAnimation.L();
+          profitAnimation.playAnimation();
         }
         tvProfitOrLoss.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
         tvProfitOrLoss.setText(activity.getString(R.string.s2_48,
@@ -279,7 +279,7 @@ public class OptionTradeCloseDialog {
           playCloseSound();
           profitAnimation.setVisibility(View.VISIBLE);
           profitAnimation.setProgress(0);
-          profitAnimation.L();
+          profitAnimation.playAnimation();
         }
         tvProfitOrLoss.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
         tvProfitOrLoss.setText(activity.getString(R.string.s2_48,

@@ -139,7 +139,7 @@ public class OptionTradeGuide {
         // showing, 48dp otherwise. If no LeverageTradeFragment is found under the "leverage" tag,
         // the layout's own height is kept.
         final ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
-        Fragment fragmentLeverage = baseActivity.getSupportFragmentManager().q0("leverage");
+        Fragment fragmentLeverage = baseActivity.getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragmentLeverage != null && fragmentLeverage instanceof LeverageTradeFragment) {
             LeverageTradeFragment leverageTradeFragment = (LeverageTradeFragment) fragmentLeverage;
             if (leverageTradeFragment.adjustCostView.getVisibility() == View.VISIBLE) {
@@ -521,7 +521,7 @@ public class OptionTradeGuide {
         resetGuide();
         viewGroup.removeAllViews();
 
-        de.greenrobot.event.EventBus.e().n(new com.brilaria.fastxtrend.module.optiontrade.event.CardSelectEvent().setEnable(true));
+        de.greenrobot.event.EventBus.getDefault().post(new com.brilaria.fastxtrend.module.optiontrade.event.CardSelectEvent().setEnable(true));
     }
 
     /**
@@ -592,23 +592,23 @@ public class OptionTradeGuide {
                                 }
                                 // Collapses the right panel before leaving the guide, so the trade
                                 // screen does not reopen with the guide-era panel expanded.
-                                Fragment fragment = context.getSupportFragmentManager().q0("leverage");
+                                Fragment fragment = context.getSupportFragmentManager().findFragmentByTag("leverage");
                                 if(fragment != null && fragment instanceof LeverageTradeFragment){
                                     LeverageTradeFragment leverageTradeFragment =(LeverageTradeFragment)fragment;
                                     //收起右侧
                                     leverageTradeFragment.setRightPanelVisible(false,0);
-                                    Fragment finalRightContentFragment = context.getSupportFragmentManager().p0(R.id.fl_leverage_right_content);
+                                    Fragment finalRightContentFragment = context.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                     if (finalRightContentFragment != null && finalRightContentFragment instanceof LeverageHoldFragment) {
-                                        context.getSupportFragmentManager().r().B(finalRightContentFragment).r();
+                                        context.getSupportFragmentManager().beginTransaction().remove(finalRightContentFragment).commitAllowingStateLoss();
                                     }
                                 }
 
-                                de.greenrobot.event.EventBus.e().n(new OpenEvent());
+                                de.greenrobot.event.EventBus.getDefault().post(new OpenEvent());
                                 // currentStep was already set to -1 above. It is set again here
                                 // because this runs later, when the dialog is confirmed.
                                 currentStep = -1;
                                 EventTracker.onEvent(context, "gd_leveage_trade_popups_real");
-                                de.greenrobot.event.EventBus.e().n(new HeartbeatEvent());
+                                de.greenrobot.event.EventBus.getDefault().post(new HeartbeatEvent());
                                 optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
                             }
 
@@ -620,14 +620,14 @@ public class OptionTradeGuide {
                                 if (globalCloseView1 != null) {
                                     globalCloseView1.setVisibility(View.GONE);
                                 }
-                                Fragment fragment = context.getSupportFragmentManager().q0("leverage");
+                                Fragment fragment = context.getSupportFragmentManager().findFragmentByTag("leverage");
                                 if(fragment != null && fragment instanceof LeverageTradeFragment){
                                     LeverageTradeFragment leverageTradeFragment = (LeverageTradeFragment)fragment;
                                     //收起右侧
                                     leverageTradeFragment.setRightPanelVisible(false,0);
-                                    Fragment finalRightContentFragment = context.getSupportFragmentManager().p0(R.id.fl_leverage_right_content);
+                                    Fragment finalRightContentFragment = context.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                     if (finalRightContentFragment != null && finalRightContentFragment instanceof LeverageHoldFragment) {
-                                        context.getSupportFragmentManager().r().B(finalRightContentFragment).r();
+                                        context.getSupportFragmentManager().beginTransaction().remove(finalRightContentFragment).commitAllowingStateLoss();
                                     }
                                 }
                                 // Nothing is posted when no user is logged in. A simulation status
@@ -636,15 +636,15 @@ public class OptionTradeGuide {
                                 if (UserDao.getInstance().getCurrentUser() != null) {
                                     if (optionTradeMainAct.simulationInfo != null && optionTradeMainAct.simulationInfo.getSimulationStatus() == 1) {
                                         //选择去模拟
-                                        de.greenrobot.event.EventBus.e().n(new AmountEvent("", 2));
+                                        de.greenrobot.event.EventBus.getDefault().post(new AmountEvent("", 2));
                                     } else {
-                                        de.greenrobot.event.EventBus.e().n(new ConnectEvent());
+                                        de.greenrobot.event.EventBus.getDefault().post(new ConnectEvent());
                                     }
                                 }
 
                                 currentStep = -1;
                                 EventTracker.onEvent(context, "gd_leveage_trade_popups_demo");
-                                de.greenrobot.event.EventBus.e().n(new HeartbeatEvent());
+                                de.greenrobot.event.EventBus.getDefault().post(new HeartbeatEvent());
                                 optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
                             }
                         }).show();
@@ -689,8 +689,8 @@ public class OptionTradeGuide {
 
         if (animationView.getVisibility() == View.VISIBLE) {
             animationView.J(true);
-            animationView.L();
-            animationView.i(new AnimatorListenerAdapter() {
+            animationView.playAnimation();
+            animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 int count = 1;
 
                 @Override
@@ -723,8 +723,8 @@ public class OptionTradeGuide {
             });
         } else if (animationView2.getVisibility() == View.VISIBLE) {
             animationView2.J(true);
-            animationView2.L();
-            animationView2.i(new AnimatorListenerAdapter() {
+            animationView2.playAnimation();
+            animationView2.addAnimatorListener(new AnimatorListenerAdapter() {
                 int count = 1;
 
                 @Override
@@ -926,7 +926,7 @@ public class OptionTradeGuide {
                     resetGuide();
                     container.removeAllViews();
                     //取消禁止点击
-                    de.greenrobot.event.EventBus.e().n(new com.brilaria.fastxtrend.module.optiontrade.event.CardSelectEvent().setEnable(true).setCardType(tradeTip.getCardType()));
+                    de.greenrobot.event.EventBus.getDefault().post(new com.brilaria.fastxtrend.module.optiontrade.event.CardSelectEvent().setEnable(true).setCardType(tradeTip.getCardType()));
 
                     if(v.getId() == R.id.iv_activity_panel_close){
                         TradePopupTracker.trackPanelClose();
@@ -1078,7 +1078,7 @@ public class OptionTradeGuide {
         View view6 = g.findViewById(R.id.view_bottom_right_v2);
 
         final ViewGroup.LayoutParams layoutParams = view1.getLayoutParams();
-        Fragment fragmentLeverage = baseActivity.getSupportFragmentManager().q0("leverage");
+        Fragment fragmentLeverage = baseActivity.getSupportFragmentManager().findFragmentByTag("leverage");
         if(fragmentLeverage != null && fragmentLeverage instanceof LeverageTradeFragment){
             LeverageTradeFragment leverageTradeFragment = (LeverageTradeFragment)fragmentLeverage;
             if(leverageTradeFragment.adjustCostView.getVisibility() == View.VISIBLE){

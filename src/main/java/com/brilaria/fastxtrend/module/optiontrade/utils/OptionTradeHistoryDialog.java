@@ -204,7 +204,7 @@ public class OptionTradeHistoryDialog {
 				        Bundle args = new Bundle();
 				        args.putString("orderId", data.getOrderId());
 				        OvernightFeeFragment fragment = OvernightFeeFragment.newInstance(args);
-				        activity.getSupportFragmentManager().beginTransaction().C(R.id.fl_leverage_right_content_2, fragment).r();
+				        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, fragment).commitAllowingStateLoss();
 			        }
 		        };
 		        overnightFeeLabel.setOnClickListener(listener);

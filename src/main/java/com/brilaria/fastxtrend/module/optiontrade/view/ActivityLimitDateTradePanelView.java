@@ -170,12 +170,12 @@ public class ActivityLimitDateTradePanelView extends LinearLayout implements Vie
         // and the model is whatever bindTradeTip last stored, null if it was never bound.
         ClickTracker.trackClick(view);
         if (view.getId() == R.id.ll_activity_panel_sell) {
-            EventBus.e().n(new TradeTipEvent().setTradeTipModels(tradeTipModel).setType(1));
+            EventBus.getDefault().post(new TradeTipEvent().setTradeTipModels(tradeTipModel).setType(1));
             if (callBack != null)
                 callBack.onTradeClicked();
             TradePopupTracker.trackSell();
         } else if (view.getId() == R.id.ll_activity_panel_buy) {
-            EventBus.e().n(new TradeTipEvent().setTradeTipModels(tradeTipModel).setType(2));
+            EventBus.getDefault().post(new TradeTipEvent().setTradeTipModels(tradeTipModel).setType(2));
             if (callBack != null)
                 callBack.onTradeClicked();
             TradePopupTracker.trackBuy();

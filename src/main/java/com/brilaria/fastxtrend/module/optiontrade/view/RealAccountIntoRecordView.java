@@ -97,12 +97,12 @@ public class RealAccountIntoRecordView extends BaseHistoryRecordView
         pullRefreshList.setLastUpdatedLabel();
         // Type 1 marks the request as coming from this list. The label is refreshed before the
         // request is posted.
-        EventBus.e().n(new ListRefreshEvent().setType(1).setPullDownRefresh(true));
+        EventBus.getDefault().post(new ListRefreshEvent().setType(1).setPullDownRefresh(true));
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        EventBus.e().n(new ListRefreshEvent().setType(1).setPullUpRefresh(true));
+        EventBus.getDefault().post(new ListRefreshEvent().setType(1).setPullUpRefresh(true));
     }
 
     /**
@@ -147,7 +147,7 @@ public class RealAccountIntoRecordView extends BaseHistoryRecordView
         // This is the only click handled here. It asks for a type 2 recharge and tags it with the
         // source "deposit_record_deposit".
         if (v.getId() == R.id.tv_deposit) {
-            EventBus.e().n(new RechargeEvent().setType(2).setRechargeSource("deposit_record_deposit"));
+            EventBus.getDefault().post(new RechargeEvent().setType(2).setRechargeSource("deposit_record_deposit"));
             EventTracker.track(MyApplication.appContext, "r_transfer_in_nodate1_click");
         }
     }

@@ -171,7 +171,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
         if (leverageHistory != null) {
             event.setSimulation(leverageHistory.getSimulation());
         }
-        EventBus.e().n(event);
+        EventBus.getDefault().post(event);
         pullRefreshList.setLastUpdatedLabel();
     }
 
@@ -181,7 +181,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
         if (leverageHistory != null) {
             event.setSimulation(leverageHistory.getSimulation());
         }
-        EventBus.e().n(event);
+        EventBus.getDefault().post(event);
     }
 
     public void showLeverageHistory(OptionPositionSummary leverageHistoryObj, int pageIndex) {
@@ -371,7 +371,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
         ClickTracker.trackClick(v);
         if (v.getId() == R.id.tv_deposit) {
 
-            EventBus.e().n(new RechargeEvent().setType(2).setRechargeSource(depositEventKey));
+            EventBus.getDefault().post(new RechargeEvent().setType(2).setRechargeSource(depositEventKey));
             if (leverageHistory.getSimulation() == 0) {
                 EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate2_click");
             } else if (leverageHistory.getSimulation() == 2) {
@@ -385,7 +385,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                 // opens an account or a pending recharge, and mode 2 connects.
                 if (emptyMode == 0) {
                     optionTradeMainAct.checkHomeAccount(false);
-                    EventBus.e().n(new OpenEvent());
+                    EventBus.getDefault().post(new OpenEvent());
                     EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate1_click");
                 } else if (emptyMode == 9) {
                     int type = optionTradeMainAct.currentAccountType;
@@ -398,15 +398,15 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                     // This reads isAccountOpened after checkHomeAccount(false), so it sees
                     // whatever state that call leaves behind.
                     if (BaseActivity.getOptionTradeMainAct().isAccountOpened) {
-                        EventBus.e().n(new OpenEvent());
+                        EventBus.getDefault().post(new OpenEvent());
                     } else {
-                        EventBus.e().n(new PendingRecharge());
+                        EventBus.getDefault().post(new PendingRecharge());
                     }
                     EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate1_click");
                     EventTracker.track(MyApplication.appContext, "h_credit_lv_nodate_earn_click");
                 } else if (emptyMode == 2) {
                     optionTradeMainAct.checkHomeAccount(false);
-                    EventBus.e().n(new ConnectEvent());
+                    EventBus.getDefault().post(new ConnectEvent());
                     EventTracker.track(MyApplication.appContext, "d_lvg_nodate_trade_click");
                 }
             }

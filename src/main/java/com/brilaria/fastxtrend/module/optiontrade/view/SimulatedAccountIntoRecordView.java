@@ -103,7 +103,7 @@ public class SimulatedAccountIntoRecordView extends BaseHistoryRecordView implem
         // must change together.
         ListRefreshEvent event = new ListRefreshEvent().setType(6).setPullDownRefresh(true);
 
-        EventBus.getDefault().n(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -165,9 +165,9 @@ public class SimulatedAccountIntoRecordView extends BaseHistoryRecordView implem
     public void onClick(View v) {
         ClickTracker.trackClick(v);
         if(v.getId() == R.id.tv_deposit) {
-            EventBus.getDefault().n(new RechargeEvent().setType(5));
+            EventBus.getDefault().post(new RechargeEvent().setType(5));
         }else  if(v.getId() == R.id.tv_buy) {
-            EventBus.getDefault().n(new RechargeEvent().setType(4));
+            EventBus.getDefault().post(new RechargeEvent().setType(4));
         }
     }
 
@@ -176,7 +176,7 @@ public class SimulatedAccountIntoRecordView extends BaseHistoryRecordView implem
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Unlike pull-down, pull-up leaves the last-updated label unchanged.
         ListRefreshEvent event = new ListRefreshEvent().setType(6).setPullUpRefresh(true);
-        EventBus.getDefault().n(event);
+        EventBus.getDefault().post(event);
     }
 
 }

@@ -45,7 +45,7 @@ public class CardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/product/list", args, new JsonCallback<ProductListResult>() {
             @Override
             public void onResult(HttpResponse<ProductListResult> response) {
-                getBuyProductListData().o(response);
+                getBuyProductListData().postValue(response);
             }
         });
     }
@@ -86,7 +86,7 @@ public class CardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/buy/count", new HashMap<>(), new JsonCallback<CountInfo>() {
             @Override
             public void onResult(HttpResponse<CountInfo> response) {
-                getBuyCountData().o(response);
+                getBuyCountData().postValue(response);
             }
         });
     }
@@ -109,9 +109,9 @@ public class CardViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<CardBuyInfo> response) {
                 if (type == mainTipType) {
-                    getTipDetailData().o(response);
+                    getTipDetailData().postValue(response);
                 } else {
-                    getTipListData().o(response);
+                    getTipListData().postValue(response);
                 }
             }
         });
@@ -126,7 +126,7 @@ public class CardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/product/list", args, new JsonCallback<ProductListResult>() {
             @Override
             public void onResult(HttpResponse<ProductListResult> response) {
-                getProductListData().o(response);
+                getProductListData().postValue(response);
             }
         });
     }

@@ -82,7 +82,7 @@ public class GiftViewModel extends ViewModel {
                         response.getData().setGiftPackType(typeSelection.getType());
                     }
 
-                    getGiftData().o(response);
+                    getGiftData().postValue(response);
                 }
             });
         }
@@ -96,7 +96,7 @@ public class GiftViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/activity/gift/pop/status", new HashMap<>(), new JsonCallback<GiftPopStatus>() {
             @Override
             public void onResult(HttpResponse<GiftPopStatus> response) {
-                getGiftPopStatusData().o(response);
+                getGiftPopStatusData().postValue(response);
             }
         });
     }
@@ -109,7 +109,7 @@ public class GiftViewModel extends ViewModel {
         HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
             public void onResult(HttpResponse<RechargeChannelInfo> response) {
-                getRechargeTypesData().o(response);
+                getRechargeTypesData().postValue(response);
             }
         });
     }

@@ -66,7 +66,7 @@ class NoviceTaskViewModel : ViewModel() {
                     result.isSuccess = response.isSuccess
                     result.errorInfo = response.errorInfo
                     result.errorCode = response.errorCode
-                    receiveResult.o(result)
+                    receiveResult.postValue(result)
                 }
             })
     }
@@ -89,7 +89,7 @@ class NoviceTaskViewModel : ViewModel() {
             params,
             object : JsonCallback<TaskListInfo>() {
                 override fun onResult(response: HttpResponse<TaskListInfo>) {
-                    taskList.o(response)
+                    taskList.postValue(response)
                 }
             })
     }
@@ -116,7 +116,7 @@ class NoviceTaskViewModel : ViewModel() {
                 override fun onResult(response: HttpResponse<TaskListInfo>) {
                     // If data is null, the taskId is dropped and the response is posted unchanged.
                     response.data?.selectTaskId = taskId
-                    taskList.o(response)
+                    taskList.postValue(response)
                 }
             })
     }

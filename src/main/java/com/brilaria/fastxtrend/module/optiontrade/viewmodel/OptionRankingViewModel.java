@@ -70,7 +70,7 @@ public void loadWeekRanking(String range, boolean localSetting, boolean isOption
   args.put("option", isOptionTrade ? "1" : "0");
   HttpHelper.request("/activity/ranking/wp/week", args, new JsonCallback<RankingModelObj>() {
     @Override public void onResult(HttpResponse<RankingModelObj> response) {
-      getWeekRankingData().o(response);
+      getWeekRankingData().postValue(response);
     }
   });
 }
@@ -106,7 +106,7 @@ public void loadDayRanking(String range, boolean localSetting, boolean isOptionT
   args.put("option", isOptionTrade ? "1" : "0");
   HttpHelper.request("/activity/ranking/option/day", args, new JsonCallback<RankingModelObj>() {
     @Override public void onResult(HttpResponse<RankingModelObj> response) {
-      getDayRankingData().o(response);
+      getDayRankingData().postValue(response);
     }
   });
 }

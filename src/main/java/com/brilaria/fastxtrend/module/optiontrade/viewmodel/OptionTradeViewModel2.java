@@ -75,7 +75,7 @@ public class OptionTradeViewModel2 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/gift/list/tab/v2", new HashMap<>(), new JsonCallback<RechargeGuide>() {
             @Override
             public void onResult(HttpResponse<RechargeGuide> response) {
-                giftListLiveData().o(response);
+                giftListLiveData().postValue(response);
 
             }
         });
@@ -114,7 +114,7 @@ public class OptionTradeViewModel2 extends ViewModel {
                     response.getData().setLoadData(request.isLoadData());
                     response.getData().setCashInSource(request.getCashInSource());
                 }
-                ewalletJumpLiveData().o(response);
+                ewalletJumpLiveData().postValue(response);
             }
         });
     }
@@ -130,7 +130,7 @@ public class OptionTradeViewModel2 extends ViewModel {
         HttpHelper.enqueueWithParams("/user/ewallet/get/new/credit/tip/v2", new HashMap<>(), new JsonCallback<List<DialogInfo2>>() {
             @Override
             public void onResult(HttpResponse<List<DialogInfo2>> response) {
-                creditTipLiveData().o(response);
+                creditTipLiveData().postValue(response);
             }
         });
     }
@@ -145,7 +145,7 @@ public class OptionTradeViewModel2 extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/novice/task/get/unReward", new HashMap<>(), new JsonCallback<String>() {
             @Override
             public void onResult(HttpResponse<String> response) {
-                unRewardLiveData().o(response);
+                unRewardLiveData().postValue(response);
             }
         });
     }

@@ -133,7 +133,7 @@ public class OptionTradeViewModel3 extends ViewModel {
                 if (response.getData() != null) {
                     response.getData().setStatus(status);
                 }
-                ewalletRecordLiveData().o(response);
+                ewalletRecordLiveData().postValue(response);
             }
         });
     }
@@ -160,7 +160,7 @@ public class OptionTradeViewModel3 extends ViewModel {
                         if (response.getData() != null) {
                             response.getData().setSimulation(simulation);
                         }
-                        tradeHistoryLiveData().o(response);
+                        tradeHistoryLiveData().postValue(response);
                     }
                 });
     }
@@ -183,7 +183,7 @@ public class OptionTradeViewModel3 extends ViewModel {
                         if (response.getData() != null) {
                             response.getData().setSimulation(simulation);
                         }
-                        wpTradeHistoryLiveData().o(response);
+                        wpTradeHistoryLiveData().postValue(response);
                     }
                 });
     }
@@ -198,7 +198,7 @@ public class OptionTradeViewModel3 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/demo/record/list", params, new JsonCallback<DemoRecordInfo>() {
             @Override
             public void onResult(HttpResponse<DemoRecordInfo> response) {
-                demoRecordListLiveData().o(response);
+                demoRecordListLiveData().postValue(response);
             }
         });
     }
@@ -213,7 +213,7 @@ public class OptionTradeViewModel3 extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/buy/record/detail/v2", params, new JsonCallback<UserCardInfo>() {
             @Override
             public void onResult(HttpResponse<UserCardInfo> response) {
-                cardDetailLiveData().o(response);
+                cardDetailLiveData().postValue(response);
             }
         });
     }
@@ -234,7 +234,7 @@ public class OptionTradeViewModel3 extends ViewModel {
                 new JsonCallback<SymbolMonths>() {
                     @Override
                     public void onResult(HttpResponse<SymbolMonths> response) {
-                        fundsFlowLiveData().o(response);
+                        fundsFlowLiveData().postValue(response);
                     }
                 });
     }
@@ -253,7 +253,7 @@ public class OptionTradeViewModel3 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/record/v3", params, new JsonCallback<DemoRecordInfo2>() {
             @Override
             public void onResult(HttpResponse<DemoRecordInfo2> response) {
-                rechargeRecordLiveData().o(response);
+                rechargeRecordLiveData().postValue(response);
             }
         });
     }
@@ -270,7 +270,7 @@ public class OptionTradeViewModel3 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/cashOut/india/list/v3", params, new JsonCallback<CashOutSummary>() {
             @Override
             public void onResult(HttpResponse<CashOutSummary> response) {
-                cashOutListLiveData().o(response);
+                cashOutListLiveData().postValue(response);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
@@ -51,39 +51,39 @@ import logging.Logger;
  * calls and a repeating timer.
  */
 public class OptionTradeViewModel4 extends ViewModel {
-    private i0_2<HttpResponse<HistoryResponse>> accountTypeTab;
-    private i0_2<HttpResponse<TipProtocol>> broadcastTip;
-    private i0_2<HttpResponse<RankDateInfo>> rankDate;
-    private i0_2<HttpResponse<RankingInfo>> profitRankList;
-    private i0_2<HttpResponse<List<OptionOrder2>>> holdList;
-    private i0_2<HttpResponse<List<OptionOrder2>>> notifyList;
-    private i0_2<HttpResponse<String>> notifyClose;
-    private i0_2<HttpResponse<ProductTypeConfig>> productTypes;
-    private i0_2<HttpResponse<RechargeInfo>> demoAmountList;
-    private i0_2<HttpResponse<Object>> demoAmountAdd;
-    private i0_2<HttpResponse<OptionOrder2>> orderResult;
-    private i0_2<HttpResponse<AmountInfo>> ewalletLimit;
-    private i0_2<HttpResponse<Object>> limitCheck;
-    private i0_2<HttpResponse<List<TradeProduct>>> productList;
-    private i0_2<HttpResponse<ExchangeInfo>> dollarTipResult;
-    private i0_2<HttpResponse<TipShowInfo>> tip;
-    private i0_2<HttpResponse<TipInfo2>> tradeCheck;
-    private i0_2<HttpResponse<TipInfo2>> tradeCheckMethod;
-    private i0_2<HttpResponse<String>> optionalDelete;
-    private i0_2<HttpResponse<String>> optionalAdd;
-    private i0_2<HttpResponse<Integer>> tradeMode;
-    private i0_2<HttpResponse<CashoutConfig>> authority;
-    private i0_2<HttpResponse<RegisterPopupInfo>> dollarTip;
-    private i0_2<HttpResponse<HistoryResponse>> accountTypeTabV2;
+    private MutableLiveData<HttpResponse<HistoryResponse>> accountTypeTab;
+    private MutableLiveData<HttpResponse<TipProtocol>> broadcastTip;
+    private MutableLiveData<HttpResponse<RankDateInfo>> rankDate;
+    private MutableLiveData<HttpResponse<RankingInfo>> profitRankList;
+    private MutableLiveData<HttpResponse<List<OptionOrder2>>> holdList;
+    private MutableLiveData<HttpResponse<List<OptionOrder2>>> notifyList;
+    private MutableLiveData<HttpResponse<String>> notifyClose;
+    private MutableLiveData<HttpResponse<ProductTypeConfig>> productTypes;
+    private MutableLiveData<HttpResponse<RechargeInfo>> demoAmountList;
+    private MutableLiveData<HttpResponse<Object>> demoAmountAdd;
+    private MutableLiveData<HttpResponse<OptionOrder2>> orderResult;
+    private MutableLiveData<HttpResponse<AmountInfo>> ewalletLimit;
+    private MutableLiveData<HttpResponse<Object>> limitCheck;
+    private MutableLiveData<HttpResponse<List<TradeProduct>>> productList;
+    private MutableLiveData<HttpResponse<ExchangeInfo>> dollarTipResult;
+    private MutableLiveData<HttpResponse<TipShowInfo>> tip;
+    private MutableLiveData<HttpResponse<TipInfo2>> tradeCheck;
+    private MutableLiveData<HttpResponse<TipInfo2>> tradeCheckMethod;
+    private MutableLiveData<HttpResponse<String>> optionalDelete;
+    private MutableLiveData<HttpResponse<String>> optionalAdd;
+    private MutableLiveData<HttpResponse<Integer>> tradeMode;
+    private MutableLiveData<HttpResponse<CashoutConfig>> authority;
+    private MutableLiveData<HttpResponse<RegisterPopupInfo>> dollarTip;
+    private MutableLiveData<HttpResponse<HistoryResponse>> accountTypeTabV2;
 
-    private i0_2<HttpResponse<ShowFlag>> notifyBatchClose;
-    private i0_2<HttpResponse<String>> notifyStatus;
-    private i0_2<HttpResponse<DialogContent>> rechargeGuideTip;
-    private i0_2<HttpResponse<ImageInfo>> canTest;
-    private i0_2<HttpResponse<PopupInfo>> profileTip;
-    private i0_2<HttpResponse<DialogInfo>> cardLimit;
-    private i0_2<HttpResponse<List<TradeRecord>>> profitLamp;
-    private i0_2<HttpResponse<ContractMsg>> firstStopTip;
+    private MutableLiveData<HttpResponse<ShowFlag>> notifyBatchClose;
+    private MutableLiveData<HttpResponse<String>> notifyStatus;
+    private MutableLiveData<HttpResponse<DialogContent>> rechargeGuideTip;
+    private MutableLiveData<HttpResponse<ImageInfo>> canTest;
+    private MutableLiveData<HttpResponse<PopupInfo>> profileTip;
+    private MutableLiveData<HttpResponse<DialogInfo>> cardLimit;
+    private MutableLiveData<HttpResponse<List<TradeRecord>>> profitLamp;
+    private MutableLiveData<HttpResponse<ContractMsg>> firstStopTip;
     private boolean holdListLoading = false;
     private boolean loaded = false;
     public static final int MSG_LOGIN_TICK = 1;
@@ -119,9 +119,9 @@ public class OptionTradeViewModel4 extends ViewModel {
     public boolean holdTickActive = false;
 
 
-    public i0_2<HttpResponse<TipProtocol>> broadcastTipLiveData() {
+    public MutableLiveData<HttpResponse<TipProtocol>> broadcastTipLiveData() {
         if (this.broadcastTip == null) {
-            this.broadcastTip = new i0_2();
+            this.broadcastTip = new MutableLiveData();
         }
 
         return this.broadcastTip;
@@ -138,14 +138,14 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/user/level/v2/check/trade", params, new JsonCallback<TipInfo2>() {
             @Override
             public void onResult(HttpResponse<TipInfo2> result) {
-                OptionTradeViewModel4.this.tradeCheckLiveData().o(result);
+                OptionTradeViewModel4.this.tradeCheckLiveData().postValue(result);
             }
         });
     }
 
-    public i0_2<HttpResponse<DialogInfo>> cardLimitLiveData() {
+    public MutableLiveData<HttpResponse<DialogInfo>> cardLimitLiveData() {
         if (this.cardLimit == null) {
-            this.cardLimit = new i0_2();
+            this.cardLimit = new MutableLiveData();
         }
 
         return this.cardLimit;
@@ -160,16 +160,16 @@ public class OptionTradeViewModel4 extends ViewModel {
             HttpHelper.enqueue("/news/api/startup/not/recharge/guide/tip", new JsonCallback<DialogContent>() {
                 @Override
                 public void onResult(HttpResponse<DialogContent> result) {
-                    OptionTradeViewModel4.this.rechargeGuideTipLiveData().o(result);
+                    OptionTradeViewModel4.this.rechargeGuideTipLiveData().postValue(result);
                 }
             });
         }
     }
 
 
-    public i0_2<HttpResponse<OptionOrder2>> orderResultLiveData() {
+    public MutableLiveData<HttpResponse<OptionOrder2>> orderResultLiveData() {
         if (this.orderResult == null) {
-            this.orderResult = new i0_2();
+            this.orderResult = new MutableLiveData();
         }
 
         return this.orderResult;
@@ -193,15 +193,15 @@ public class OptionTradeViewModel4 extends ViewModel {
                     if (result.isSuccess() && result.getData() != null) {
                         result.getData().setSource(source);
                     }
-                    OptionTradeViewModel4.this.profileTipLiveData().o(result);
+                    OptionTradeViewModel4.this.profileTipLiveData().postValue(result);
                 }
             });
         }
     }
 
-    public i0_2<HttpResponse<String>> optionalDeleteLiveData() {
+    public MutableLiveData<HttpResponse<String>> optionalDeleteLiveData() {
         if (this.optionalDelete == null) {
-            this.optionalDelete = new i0_2();
+            this.optionalDelete = new MutableLiveData();
         }
 
         return this.optionalDelete;
@@ -217,9 +217,9 @@ public class OptionTradeViewModel4 extends ViewModel {
         handler.sendEmptyMessageDelayed(MSG_LOGIN_TICK, LOGIN_TICK_DELAY_MS);
     }
 
-    public i0_2<HttpResponse<ContractMsg>> firstStopTipLiveData() {
+    public MutableLiveData<HttpResponse<ContractMsg>> firstStopTipLiveData() {
         if (this.firstStopTip == null) {
-            this.firstStopTip = new i0_2();
+            this.firstStopTip = new MutableLiveData();
         }
         return this.firstStopTip;
     }
@@ -235,9 +235,9 @@ public class OptionTradeViewModel4 extends ViewModel {
         handler.sendEmptyMessageDelayed(MSG_HOLD_TICK, HOLD_TICK_DELAY_MS);
     }
 
-    public i0_2<HttpResponse<TipShowInfo>> tipLiveData() {
+    public MutableLiveData<HttpResponse<TipShowInfo>> tipLiveData() {
         if (this.tip == null) {
-            this.tip = new i0_2();
+            this.tip = new MutableLiveData();
         }
 
         return this.tip;
@@ -254,9 +254,9 @@ public class OptionTradeViewModel4 extends ViewModel {
         handler.removeMessages(MSG_HOLD_TICK);
     }
 
-    public i0_2<HttpResponse<String>> notifyStatusLiveData() {
+    public MutableLiveData<HttpResponse<String>> notifyStatusLiveData() {
         if (this.notifyStatus == null) {
-            this.notifyStatus = new i0_2();
+            this.notifyStatus = new MutableLiveData();
         }
 
         return this.notifyStatus;
@@ -269,14 +269,14 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/novice/task/update/login/task", new HashMap<String, String>(), new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse<Object> result) {
-                OptionTradeViewModel4.this.limitCheckLiveData().o(result);
+                OptionTradeViewModel4.this.limitCheckLiveData().postValue(result);
             }
         });
     }
 
-    public i0_2<HttpResponse<DialogContent>> rechargeGuideTipLiveData() {
+    public MutableLiveData<HttpResponse<DialogContent>> rechargeGuideTipLiveData() {
         if (this.rechargeGuideTip == null) {
-            this.rechargeGuideTip = new i0_2();
+            this.rechargeGuideTip = new MutableLiveData();
         }
 
         return this.rechargeGuideTip;
@@ -293,14 +293,14 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/wp/exchange/trade/update/notify/status", params, new JsonCallback<String>() {
             @Override
             public void onResult(HttpResponse<String> result) {
-                OptionTradeViewModel4.this.notifyStatus.o(result);
+                OptionTradeViewModel4.this.notifyStatus.postValue(result);
             }
         });
     }
 
-    public i0_2<HttpResponse<ExchangeInfo>> dollarTipResultLiveData() {
+    public MutableLiveData<HttpResponse<ExchangeInfo>> dollarTipResultLiveData() {
         if (this.dollarTipResult == null) {
-            this.dollarTipResult = new i0_2();
+            this.dollarTipResult = new MutableLiveData();
         }
 
         return this.dollarTipResult;
@@ -322,14 +322,14 @@ public class OptionTradeViewModel4 extends ViewModel {
                     result.setData(tradeType);
                 }
 
-                OptionTradeViewModel4.this.tradeModeLiveData().o(result);
+                OptionTradeViewModel4.this.tradeModeLiveData().postValue(result);
             }
         });
     }
 
-    public i0_2<HttpResponse<TipInfo2>> tradeCheckMethodLiveData() {
+    public MutableLiveData<HttpResponse<TipInfo2>> tradeCheckMethodLiveData() {
         if (this.tradeCheckMethod == null) {
-            this.tradeCheckMethod = new i0_2();
+            this.tradeCheckMethod = new MutableLiveData();
         }
 
         return this.tradeCheckMethod;
@@ -348,49 +348,49 @@ public class OptionTradeViewModel4 extends ViewModel {
             HttpHelper.enqueueWithParams("/app/wp/exchange/trade/notify/close", params, new JsonCallback<String>() {
                 @Override
                 public void onResult(HttpResponse<String> result) {
-                    OptionTradeViewModel4.this.notifyCloseLiveData().o(result);
+                    OptionTradeViewModel4.this.notifyCloseLiveData().postValue(result);
                 }
             });
         }
     }
 
-    public i0_2<HttpResponse<ImageInfo>> canTestLiveData() {
+    public MutableLiveData<HttpResponse<ImageInfo>> canTestLiveData() {
         if (this.canTest == null) {
-            this.canTest = new i0_2();
+            this.canTest = new MutableLiveData();
         }
 
         return this.canTest;
     }
 
-    public i0_2<HttpResponse<ShowFlag>> notifyShowLiveData() {
+    public MutableLiveData<HttpResponse<ShowFlag>> notifyShowLiveData() {
         if (this.notifyShow == null) {
-            this.notifyShow = new i0_2();
+            this.notifyShow = new MutableLiveData();
         }
 
         return this.notifyShow;
     }
 
-    public i0_2<HttpResponse<RankDateInfo>> rankDateLiveData() {
+    public MutableLiveData<HttpResponse<RankDateInfo>> rankDateLiveData() {
         if (this.rankDate == null) {
-            this.rankDate = new i0_2();
+            this.rankDate = new MutableLiveData();
         }
 
         return this.rankDate;
     }
 
-    public i0_2<HttpResponse<RankingInfo>> profitRankListLiveData() {
+    public MutableLiveData<HttpResponse<RankingInfo>> profitRankListLiveData() {
         if (this.profitRankList == null) {
-            this.profitRankList = new i0_2();
+            this.profitRankList = new MutableLiveData();
         }
 
         return this.profitRankList;
     }
 
-    private i0_2<HttpResponse<ShowFlag>> notifyShow;
+    private MutableLiveData<HttpResponse<ShowFlag>> notifyShow;
 
-    public i0_2<HttpResponse<ShowFlag>> notifyBatchCloseLiveData() {
+    public MutableLiveData<HttpResponse<ShowFlag>> notifyBatchCloseLiveData() {
         if (this.notifyBatchClose == null) {
-            this.notifyBatchClose = new i0_2();
+            this.notifyBatchClose = new MutableLiveData();
         }
 
         return this.notifyBatchClose;
@@ -405,81 +405,81 @@ public class OptionTradeViewModel4 extends ViewModel {
     }
 
 
-    public i0_2<HttpResponse<PopupInfo>> profileTipLiveData() {
+    public MutableLiveData<HttpResponse<PopupInfo>> profileTipLiveData() {
         if (this.profileTip == null) {
-            this.profileTip = new i0_2();
+            this.profileTip = new MutableLiveData();
         }
 
         return this.profileTip;
     }
 
-    public i0_2<HttpResponse<List<TradeRecord>>> profitLampLiveData() {
+    public MutableLiveData<HttpResponse<List<TradeRecord>>> profitLampLiveData() {
         if (this.profitLamp == null) {
-            this.profitLamp = new i0_2();
+            this.profitLamp = new MutableLiveData();
         }
 
         return this.profitLamp;
     }
 
-    public i0_2<HttpResponse<RegisterPopupInfo>> dollarTipLiveData() {
+    public MutableLiveData<HttpResponse<RegisterPopupInfo>> dollarTipLiveData() {
         if (this.dollarTip == null) {
-            this.dollarTip = new i0_2();
+            this.dollarTip = new MutableLiveData();
         }
 
         return this.dollarTip;
     }
 
-    public i0_2<HttpResponse<List<OptionOrder2>>> holdListLiveData() {
+    public MutableLiveData<HttpResponse<List<OptionOrder2>>> holdListLiveData() {
         if (this.holdList == null) {
-            this.holdList = new i0_2();
+            this.holdList = new MutableLiveData();
         }
 
         return this.holdList;
     }
 
-    public i0_2<HttpResponse<String>> notifyCloseLiveData() {
+    public MutableLiveData<HttpResponse<String>> notifyCloseLiveData() {
         if (this.notifyClose == null) {
-            this.notifyClose = new i0_2();
+            this.notifyClose = new MutableLiveData();
         }
 
         return this.notifyClose;
     }
 
-    public i0_2<HttpResponse<List<OptionOrder2>>> notifyListLiveData() {
+    public MutableLiveData<HttpResponse<List<OptionOrder2>>> notifyListLiveData() {
         if (this.notifyList == null) {
-            this.notifyList = new i0_2();
+            this.notifyList = new MutableLiveData();
         }
 
         return this.notifyList;
     }
 
-    public i0_2<HttpResponse<List<TradeProduct>>> productListLiveData() {
+    public MutableLiveData<HttpResponse<List<TradeProduct>>> productListLiveData() {
         if (this.productList == null) {
-            this.productList = new i0_2();
+            this.productList = new MutableLiveData();
         }
 
         return this.productList;
     }
 
-    public i0_2<HttpResponse<ProductTypeConfig>> productTypesLiveData() {
+    public MutableLiveData<HttpResponse<ProductTypeConfig>> productTypesLiveData() {
         if (this.productTypes == null) {
-            this.productTypes = new i0_2();
+            this.productTypes = new MutableLiveData();
         }
 
         return this.productTypes;
     }
 
-    public i0_2<HttpResponse<AmountInfo>> ewalletLimitLiveData() {
+    public MutableLiveData<HttpResponse<AmountInfo>> ewalletLimitLiveData() {
         if (this.ewalletLimit == null) {
-            this.ewalletLimit = new i0_2();
+            this.ewalletLimit = new MutableLiveData();
         }
 
         return this.ewalletLimit;
     }
 
-    public i0_2<HttpResponse<Object>> limitCheckLiveData() {
+    public MutableLiveData<HttpResponse<Object>> limitCheckLiveData() {
         if (this.limitCheck == null) {
-            this.limitCheck = new i0_2();
+            this.limitCheck = new MutableLiveData();
         }
 
         return this.limitCheck;
@@ -496,29 +496,29 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/demo/amount/add", params, new JsonCallback<Object>() {
             @Override
             public void onResult(HttpResponse<Object> result) {
-                OptionTradeViewModel4.this.demoAmountAdd.o(result);
+                OptionTradeViewModel4.this.demoAmountAdd.postValue(result);
             }
         });
     }
 
-    public i0_2<HttpResponse<Integer>> tradeModeLiveData() {
+    public MutableLiveData<HttpResponse<Integer>> tradeModeLiveData() {
         if (this.tradeMode == null) {
-            this.tradeMode = new i0_2();
+            this.tradeMode = new MutableLiveData();
         }
 
         return this.tradeMode;
     }
 
-    public i0_2<HttpResponse<CashoutConfig>> authorityLiveData() {
+    public MutableLiveData<HttpResponse<CashoutConfig>> authorityLiveData() {
         if (this.authority == null) {
-            this.authority = new i0_2();
+            this.authority = new MutableLiveData();
         }
         return this.authority;
     }
 
-    public i0_2<HttpResponse<TipInfo2>> tradeCheckLiveData() {
+    public MutableLiveData<HttpResponse<TipInfo2>> tradeCheckLiveData() {
         if (this.tradeCheck == null) {
-            this.tradeCheck = new i0_2();
+            this.tradeCheck = new MutableLiveData();
         }
         return this.tradeCheck;
     }
@@ -534,7 +534,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/user/account/type/tab/v2", params, new JsonCallback<HistoryResponse>() {
             @Override
             public void onResult(HttpResponse<HistoryResponse> response) {
-                OptionTradeViewModel4.this.accountTypeTabLiveData().o(response);
+                OptionTradeViewModel4.this.accountTypeTabLiveData().postValue(response);
             }
         });
     }
@@ -556,7 +556,7 @@ public class OptionTradeViewModel4 extends ViewModel {
                 if (response != null && response.getData() != null) {
                     response.getData().setCurrentType(currentAccountType);
                 }
-                OptionTradeViewModel4.this.accountTypeTabV2LiveData().o(response);
+                OptionTradeViewModel4.this.accountTypeTabV2LiveData().postValue(response);
             }
         });
     }
@@ -567,7 +567,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/trade/common/broadcast/tip", params, new JsonCallback<TipProtocol>() {
             @Override
             public void onResult(HttpResponse<TipProtocol> result) {
-                OptionTradeViewModel4.this.broadcastTipLiveData().o(result);
+                OptionTradeViewModel4.this.broadcastTipLiveData().postValue(result);
             }
         });
     }
@@ -578,7 +578,7 @@ public class OptionTradeViewModel4 extends ViewModel {
             HttpHelper.enqueueWithParams("/user/tip/show", new HashMap(), new JsonCallback<TipShowInfo>() {
                 @Override
                 public void onResult(HttpResponse<TipShowInfo> result) {
-                    OptionTradeViewModel4.this.tipLiveData().o(result);
+                    OptionTradeViewModel4.this.tipLiveData().postValue(result);
                 }
             });
         }
@@ -593,7 +593,7 @@ public class OptionTradeViewModel4 extends ViewModel {
             HttpHelper.enqueueWithParams("/activity/dollar/tip/v2", new HashMap(), new JsonCallback<ExchangeInfo>() {
                 @Override
                 public void onResult(HttpResponse<ExchangeInfo> result) {
-                    OptionTradeViewModel4.this.dollarTipResultLiveData().o(result);
+                    OptionTradeViewModel4.this.dollarTipResultLiveData().postValue(result);
                 }
             });
         }
@@ -606,7 +606,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/user/level/v2/check/limit", params, new JsonCallback<TipInfo2>() {
             @Override
             public void onResult(HttpResponse<TipInfo2> result) {
-                OptionTradeViewModel4.this.tradeCheckMethodLiveData().o(result);
+                OptionTradeViewModel4.this.tradeCheckMethodLiveData().postValue(result);
             }
         });
     }
@@ -624,7 +624,7 @@ public class OptionTradeViewModel4 extends ViewModel {
             HttpHelper.enqueueWithParams("/app/option/exchange/trade/notify/show", params, new JsonCallback<ShowFlag>() {
                 @Override
                 public void onResult(HttpResponse<ShowFlag> result) {
-                    OptionTradeViewModel4.this.notifyShow.o(result);
+                    OptionTradeViewModel4.this.notifyShow.postValue(result);
                 }
             });
         }
@@ -638,7 +638,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueue("/news/api/billboard/option/profit/rank/date", new JsonCallback<RankDateInfo>() {
             @Override
             public void onResult(HttpResponse<RankDateInfo> result) {
-                OptionTradeViewModel4.this.rankDate.o(result);
+                OptionTradeViewModel4.this.rankDate.postValue(result);
             }
         });
     }
@@ -654,7 +654,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/news/api/billboard/option/profit/rank/list", params, new JsonCallback<RankingInfo>() {
             @Override
             public void onResult(HttpResponse<RankingInfo> result) {
-                OptionTradeViewModel4.this.profitRankList.o(result);
+                OptionTradeViewModel4.this.profitRankList.postValue(result);
             }
         });
     }
@@ -675,7 +675,7 @@ public class OptionTradeViewModel4 extends ViewModel {
                     result.setData(productId);
                 }
 
-                OptionTradeViewModel4.this.optionalAddLiveData().o(result);
+                OptionTradeViewModel4.this.optionalAddLiveData().postValue(result);
             }
         });
     }
@@ -706,7 +706,7 @@ public class OptionTradeViewModel4 extends ViewModel {
                     result.setData(productId);
                 }
 
-                OptionTradeViewModel4.this.optionalDeleteLiveData().o(result);
+                OptionTradeViewModel4.this.optionalDeleteLiveData().postValue(result);
             }
         });
     }
@@ -745,7 +745,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/option/exchange/trade/order/create", params, new JsonCallback<OptionOrder2>() {
             @Override
             public void onResult(HttpResponse<OptionOrder2> result) {
-                OptionTradeViewModel4.this.orderResult.o(result);
+                OptionTradeViewModel4.this.orderResult.postValue(result);
             }
         });
     }
@@ -776,7 +776,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/option/exchange/trade/order/create", params, new JsonCallback<OptionOrder2>() {
             @Override
             public void onResult(HttpResponse<OptionOrder2> result) {
-                OptionTradeViewModel4.this.orderResult.o(result);
+                OptionTradeViewModel4.this.orderResult.postValue(result);
             }
         });
     }
@@ -793,7 +793,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/visitor/register/guide", params, new JsonCallback<RegisterPopupInfo>() {
             @Override
             public void onResult(HttpResponse<RegisterPopupInfo> result) {
-                OptionTradeViewModel4.this.dollarTipLiveData().o(result);
+                OptionTradeViewModel4.this.dollarTipLiveData().postValue(result);
             }
         });
     }
@@ -826,7 +826,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/option/exchange/trade/order/create/v2", params, new JsonCallback<OptionOrder2>() {
             @Override
             public void onResult(HttpResponse<OptionOrder2> result) {
-                OptionTradeViewModel4.this.orderResult.o(result);
+                OptionTradeViewModel4.this.orderResult.postValue(result);
             }
         });
     }
@@ -850,7 +850,7 @@ public class OptionTradeViewModel4 extends ViewModel {
                     // straight away is not ignored. The holdList field is used directly, so
                     // holdListLiveData must have been called first.
                     holdListLoading = false;
-                    OptionTradeViewModel4.this.holdList.o(result);
+                    OptionTradeViewModel4.this.holdList.postValue(result);
 
                     // Rescheduling happens only after a response, so polling never overlaps. The
                     // 10 second gap runs from this point.
@@ -862,9 +862,9 @@ public class OptionTradeViewModel4 extends ViewModel {
         }
     }
 
-    public i0_2<HttpResponse<HistoryResponse>> accountTypeTabLiveData() {
+    public MutableLiveData<HttpResponse<HistoryResponse>> accountTypeTabLiveData() {
         if (this.accountTypeTab == null) {
-            this.accountTypeTab = new i0_2();
+            this.accountTypeTab = new MutableLiveData();
         }
 
         return this.accountTypeTab;
@@ -880,15 +880,15 @@ public class OptionTradeViewModel4 extends ViewModel {
             HttpHelper.enqueueWithParams("/app/option/exchange/trade/notify/list", new HashMap(), new JsonCallback<List<OptionOrder2>>() {
                 @Override
                 public void onResult(HttpResponse<List<OptionOrder2>> result) {
-                    OptionTradeViewModel4.this.notifyList.o(result);
+                    OptionTradeViewModel4.this.notifyList.postValue(result);
                 }
             });
         }
     }
 
-    public i0_2<HttpResponse<HistoryResponse>> accountTypeTabV2LiveData() {
+    public MutableLiveData<HttpResponse<HistoryResponse>> accountTypeTabV2LiveData() {
         if (this.accountTypeTabV2 == null) {
-            this.accountTypeTabV2 = new i0_2();
+            this.accountTypeTabV2 = new MutableLiveData();
         }
 
         return this.accountTypeTabV2;
@@ -901,14 +901,14 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/exchange/product/types", params, new JsonCallback<ProductTypeConfig>() {
             @Override
             public void onResult(HttpResponse<ProductTypeConfig> result) {
-                OptionTradeViewModel4.this.productTypesLiveData().o(result);
+                OptionTradeViewModel4.this.productTypesLiveData().postValue(result);
             }
         });
     }
 
-    public i0_2<HttpResponse<String>> optionalAddLiveData() {
+    public MutableLiveData<HttpResponse<String>> optionalAddLiveData() {
         if (this.optionalAdd == null) {
-            this.optionalAdd = new i0_2();
+            this.optionalAdd = new MutableLiveData();
         }
 
         return this.optionalAdd;
@@ -940,15 +940,15 @@ public class OptionTradeViewModel4 extends ViewModel {
                 public void onResult(HttpResponse<List<TradeProduct>> result) {
                     // Uses the productList field directly, so productListLiveData must have been
                     // called first.
-                    OptionTradeViewModel4.this.productList.o(result);
+                    OptionTradeViewModel4.this.productList.postValue(result);
                 }
             });
         }
     }
 
-    public i0_2<HttpResponse<RechargeInfo>> demoAmountListLiveData() {
+    public MutableLiveData<HttpResponse<RechargeInfo>> demoAmountListLiveData() {
         if (this.demoAmountList == null) {
-            this.demoAmountList = new i0_2();
+            this.demoAmountList = new MutableLiveData();
         }
 
         return this.demoAmountList;
@@ -966,15 +966,15 @@ public class OptionTradeViewModel4 extends ViewModel {
             HttpHelper.enqueueWithParams("/user/ewallet/get/have/limit", params, new JsonCallback<AmountInfo>() {
                 @Override
                 public void onResult(HttpResponse<AmountInfo> result) {
-                    OptionTradeViewModel4.this.ewalletLimitLiveData().o(result);
+                    OptionTradeViewModel4.this.ewalletLimitLiveData().postValue(result);
                 }
             });
         }
     }
 
-    public i0_2<HttpResponse<Object>> demoAmountAddLiveData() {
+    public MutableLiveData<HttpResponse<Object>> demoAmountAddLiveData() {
         if (this.demoAmountAdd == null) {
-            this.demoAmountAdd = new i0_2();
+            this.demoAmountAdd = new MutableLiveData();
         }
 
         return this.demoAmountAdd;
@@ -988,7 +988,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueue("/app/recharge/demo/amount/list", new JsonCallback<RechargeInfo>() {
             @Override
             public void onResult(HttpResponse<RechargeInfo> result) {
-                OptionTradeViewModel4.this.demoAmountList.o(result);
+                OptionTradeViewModel4.this.demoAmountList.postValue(result);
             }
         });
     }
@@ -1017,7 +1017,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueue("/app/ewallet/exchange/trade/first/stop/tip", new JsonCallback<ContractMsg>() {
             @Override
             public void onResult(HttpResponse<ContractMsg> result) {
-                OptionTradeViewModel4.this.firstStopTipLiveData().o(result);
+                OptionTradeViewModel4.this.firstStopTipLiveData().postValue(result);
             }
         });
     }
@@ -1029,7 +1029,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueue("/app/option/exchange/trade/can/test", new JsonCallback<ImageInfo>() {
             @Override
             public void onResult(HttpResponse<ImageInfo> result) {
-                OptionTradeViewModel4.this.canTest.o(result);
+                OptionTradeViewModel4.this.canTest.postValue(result);
             }
         });
     }
@@ -1043,7 +1043,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueue("/app/option/exchange/trade/user/simulation/v2", new JsonCallback<TradeConfig>() {
             @Override
             public void onResult(HttpResponse<TradeConfig> result) {
-                OptionTradeViewModel4.this.simulationStates.o(result);
+                OptionTradeViewModel4.this.simulationStates.postValue(result);
             }
         });
     }
@@ -1052,7 +1052,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueue("/news/api/billboard/option/profit/lamp", new JsonCallback<List<TradeRecord>>() {
             @Override
             public void onResult(HttpResponse<List<TradeRecord>> result) {
-                OptionTradeViewModel4.this.profitLampLiveData().o(result);
+                OptionTradeViewModel4.this.profitLampLiveData().postValue(result);
             }
         });
     }
@@ -1061,7 +1061,7 @@ public class OptionTradeViewModel4 extends ViewModel {
         HttpHelper.enqueue("/user/level/v2/authority", new JsonCallback<CashoutConfig>() {
             @Override
             public void onResult(HttpResponse<CashoutConfig> result) {
-                OptionTradeViewModel4.this.authorityLiveData().o(result);
+                OptionTradeViewModel4.this.authorityLiveData().postValue(result);
             }
         });
     }

@@ -65,7 +65,7 @@ public class OptionTradeViewModel5 extends ViewModel {
         HttpHelper.enqueueWithParams("/user/push/switch/show/window", params, new JsonCallback<TypeDesc>() {
             @Override
             public void onResult(HttpResponse<TypeDesc> response) {
-                pushSwitchLiveData().o(response);
+                pushSwitchLiveData().postValue(response);
             }
         });
     }
@@ -79,7 +79,7 @@ public class OptionTradeViewModel5 extends ViewModel {
         HttpHelper.enqueueWithParams("/activity/dollar/lead/tip", params, new JsonCallback<RetainDialogData>() {
             @Override
             public void onResult(HttpResponse<RetainDialogData> response) {
-                dollarLeadTipLiveData().o(response);
+                dollarLeadTipLiveData().postValue(response);
             }
         });
     }
@@ -98,7 +98,7 @@ public class OptionTradeViewModel5 extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/remind/tip", params, new JsonCallback<RechargeMethodInfo>() {
             @Override
             public void onResult(HttpResponse<RechargeMethodInfo> response) {
-                rechargeMethodLiveData().o(response);
+                rechargeMethodLiveData().postValue(response);
             }
         });
     }

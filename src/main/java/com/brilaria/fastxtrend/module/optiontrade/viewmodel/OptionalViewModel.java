@@ -29,7 +29,7 @@ public class OptionalViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/gift/list/activity/tab/v2", new HashMap<>(), new JsonCallback<GuideInfo>() {
             @Override
             public void onResult(HttpResponse<GuideInfo> response) {
-                guideLiveData().o(response);
+                guideLiveData().postValue(response);
             }
         });
     }

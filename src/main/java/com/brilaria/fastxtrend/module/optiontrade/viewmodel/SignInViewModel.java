@@ -43,7 +43,7 @@ public class SignInViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/sign/list/v4", args, new JsonCallback<SignInTaskInfo>() {
             @Override
             public void onResult(HttpResponse<SignInTaskInfo> response) {
-                getSignListData().o(response);
+                getSignListData().postValue(response);
             }
         });
     }

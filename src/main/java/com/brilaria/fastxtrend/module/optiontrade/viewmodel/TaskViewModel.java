@@ -130,7 +130,7 @@ public class TaskViewModel extends ViewModel {
                 params, new JsonCallback<TaskInfoModel>() {
                     @Override
                     public void onResult(HttpResponse<TaskInfoModel> response) {
-                        runLiveData().o(response);
+                        runLiveData().postValue(response);
                     }
                 });
     }
@@ -141,7 +141,7 @@ public class TaskViewModel extends ViewModel {
                 params, new JsonCallback<List<HeadTextModel>>() {
                     @Override
                     public void onResult(HttpResponse<List<HeadTextModel>> response) {
-                        broadcastLiveData().o(response);
+                        broadcastLiveData().postValue(response);
                     }
                 });
     }
@@ -151,7 +151,7 @@ public class TaskViewModel extends ViewModel {
                 new HashMap<>(), new JsonCallback<LuckyDrawModel>() {
                     @Override
                     public void onResult(HttpResponse<LuckyDrawModel> response) {
-                        rewardQueryLiveData().o(response);
+                        rewardQueryLiveData().postValue(response);
                     }
                 });
     }
@@ -161,7 +161,7 @@ public class TaskViewModel extends ViewModel {
                 new HashMap<>(), new JsonCallback<NumModel>() {
                     @Override
                     public void onResult(HttpResponse<NumModel> response) {
-                        chanceCountLiveData().o(response);
+                        chanceCountLiveData().postValue(response);
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class TaskViewModel extends ViewModel {
                 params, new JsonCallback<List<RewardRecordModel>>() {
                     @Override
                     public void onResult(HttpResponse<List<RewardRecordModel>> response) {
-                        rewardHistoryLiveData().o(response);
+                        rewardHistoryLiveData().postValue(response);
                     }
                 });
     }
@@ -192,7 +192,7 @@ public class TaskViewModel extends ViewModel {
                 params, new JsonCallback<Object>() {
                     @Override
                     public void onResult(HttpResponse<Object> response) {
-                        receiveRewardLiveData().o(response);
+                        receiveRewardLiveData().postValue(response);
                     }
                 });
     }
@@ -213,7 +213,7 @@ public class TaskViewModel extends ViewModel {
                 params, new JsonCallback<LuckyDrawConfig>() {
                     @Override
                     public void onResult(HttpResponse<LuckyDrawConfig> response) {
-                        homeLiveData().o(response);
+                        homeLiveData().postValue(response);
                     }
                 });
     }
@@ -223,7 +223,7 @@ public class TaskViewModel extends ViewModel {
                 new HashMap<>(), new JsonCallback<ChanceModel>() {
                     @Override
                     public void onResult(HttpResponse<ChanceModel> response) {
-                        moreChanceLiveData().o(response);
+                        moreChanceLiveData().postValue(response);
                     }
                 });
     }
@@ -240,7 +240,7 @@ public class TaskViewModel extends ViewModel {
                 params, new JsonCallback<List<RecordModel>>() {
                     @Override
                     public void onResult(HttpResponse<List<RecordModel>> response) {
-                        moreChanceHistoryLiveData().o(response);
+                        moreChanceHistoryLiveData().postValue(response);
                     }
                 });
     }
@@ -257,7 +257,7 @@ public class TaskViewModel extends ViewModel {
                 params, new JsonCallback<NumModel>() {
                     @Override
                     public void onResult(HttpResponse<NumModel> response) {
-                        moreChanceReceiveLiveData().o(response);
+                        moreChanceReceiveLiveData().postValue(response);
                     }
                 });
     }
@@ -270,7 +270,7 @@ public class TaskViewModel extends ViewModel {
                 params, new JsonCallback<NumModel>() {
                     @Override
                     public void onResult(HttpResponse<NumModel> response) {
-                        exchangeLiveData().o(response);
+                        exchangeLiveData().postValue(response);
                     }
                 });
     }

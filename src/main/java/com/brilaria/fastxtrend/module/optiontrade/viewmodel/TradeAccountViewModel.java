@@ -107,7 +107,7 @@ public class TradeAccountViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<UserAccountInfo> response) {
                 requesting = false;
-                getAccountData().o(response);
+                getAccountData().postValue(response);
                 // schedule the next account poll while polling is active
                 if(polling) {
                     // The next poll reuses the same simulation and abTestType values. The delay
@@ -136,7 +136,7 @@ public class TradeAccountViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/account/balance", args, new JsonCallback<MarginAccountInfo>() {
             @Override
             public void onResult(HttpResponse<MarginAccountInfo> response) {
-                getBalanceData().o(response);
+                getBalanceData().postValue(response);
             }
         });
     }
@@ -155,7 +155,7 @@ public class TradeAccountViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/info/free/margin/all", new HashMap<>(), new JsonCallback<FreeMarginInfo>() {
             @Override
             public void onResult(HttpResponse<FreeMarginInfo> response) {
-                getMarginData().o(response);
+                getMarginData().postValue(response);
             }
         });
     }
@@ -164,7 +164,7 @@ public class TradeAccountViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/switch/order/confirm/select", new HashMap<>(), new JsonCallback<OpenStatus>() {
             @Override
             public void onResult(HttpResponse<OpenStatus> response) {
-                getSwitchConfirmData().o(response);
+                getSwitchConfirmData().postValue(response);
             }
         });
     }
@@ -213,7 +213,7 @@ public class TradeAccountViewModel extends ViewModel {
         HttpHelper.enqueue("/news/api/startup/auto/update/version", new JsonCallback<VersionObj>() {
             @Override
             public void onResult(HttpResponse<VersionObj> response) {
-                getVersionData().o(response);
+                getVersionData().postValue(response);
             }
         });
     }

@@ -75,8 +75,8 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
     tradeViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
     // loadUserId fills accountId for the upload screens. Until that response arrives, accountId
     // stays null.
-    userViewModel.getBasicInfoLiveData().k(this, this::loadUserId);
-    poiViewModel.supportPicsResult.k(this, new Observer<HttpResponse<List<SupportPic>>>() {
+    userViewModel.getBasicInfoLiveData().observe(this, this::loadUserId);
+    poiViewModel.supportPicsResult.observe(this, new Observer<HttpResponse<List<SupportPic>>>() {
       @Override
       public void onChanged(HttpResponse<List<SupportPic>> response) {
         // A failed or empty response leaves the grid as it was.
@@ -88,9 +88,9 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
         }
       }
     });
-    poiViewModel.commitNumResult.k(this, this::loadFileStatus);
+    poiViewModel.commitNumResult.observe(this, this::loadFileStatus);
 
-    tradeViewModel.getProfileNoVerifyTipData().k(this, new Observer<HttpResponse<PopupInfo>>() {
+    tradeViewModel.getProfileNoVerifyTipData().observe(this, new Observer<HttpResponse<PopupInfo>>() {
       @Override
       public void onChanged(HttpResponse<PopupInfo> response) {
         Handler.Callback callback = new Handler.Callback() {
@@ -273,7 +273,7 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
   private void initView() {
 
     EventTracker.track(this, "poi_choose_show");
-    setTitleTextWithColor(getResources().getString(R.string.s8_64), ContextCompat.g(this, R.color.white));
+    setTitleTextWithColor(getResources().getString(R.string.s8_64), ContextCompat.getColor(this, R.color.white));
     recyclerView = (RecyclerView) findViewById(R.id.rv_poi_first_page);
     poiAdapter = new PoiAdapter(null);
     GridLayoutManager manager = new GridLayoutManager(this, 6);

@@ -116,7 +116,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
 
     private void onSubmitResult(HttpResponse response) {
         if ((null != response) && (response.isSuccess())) {
-            EventBus.getDefault().n(new ExitEvent());
+            EventBus.getDefault().post(new ExitEvent());
             OptionTradeMainEChatAct.hasDemoAccount = true;
             Activity act = BaseActivity.findActivity(FvProfileReviewAct.class.getName());
             if (act != null) {

@@ -103,7 +103,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
     private void handleSubmitResult(HttpResponse response) {
         if (response != null && response.isSuccess()) {
             //提交成功后，直接跳转 到下一页面 (审核页面)
-            EventBus.e().n(new ExitEvent());
+            EventBus.getDefault().post(new ExitEvent());
             OptionTradeMainEChatAct.hasDemoAccount = true;
             Activity activity = BaseActivity.findActivity(FvProfileReviewAct.class.getName());
             if (null != activity) {
@@ -181,7 +181,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
      * 初始化 view
      */
     private void initView() {
-        setTitleTextWithColor(getResources().getString(R.string.s8_64), ContextCompat.g(this, R.color.white));
+        setTitleTextWithColor(getResources().getString(R.string.s8_64), ContextCompat.getColor(this, R.color.white));
         EventTracker.onEvent(this, "poi_fill_default_show");
         uploadImageView = (FvUploadImageView) findViewById(R.id.fv_upload_file_one);
         fileTypeTitleView = (TextView) findViewById(R.id.tv_file_type_title);
@@ -255,8 +255,8 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
 
         actionBarRightView = (TextView) findViewById(R.id.tv_action_bar_right);
         actionBarRightView.setVisibility(View.VISIBLE);
-        actionBarRightView.setBackground(ContextCompat.l(this,R.drawable.btn_enable_status_bule_bg));
-        actionBarRightView.setTextColor(ContextCompat.h(this,R.color.normal_80ffffff_enable_ffffffff));
+        actionBarRightView.setBackground(ContextCompat.getDrawable(this,R.drawable.btn_enable_status_bule_bg));
+        actionBarRightView.setTextColor(ContextCompat.getColorStateList(this,R.color.normal_80ffffff_enable_ffffffff));
         actionBarRightView.setText(getResources().getString(R.string.s3_12));
         actionBarRightView.setOnClickListener(this);
     }

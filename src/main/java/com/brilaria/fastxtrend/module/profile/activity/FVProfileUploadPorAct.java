@@ -131,7 +131,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
     private void handleSubmitResult(HttpResponse response) {
         if (response!=null && response.isSuccess()){
             //提交成功后，直接跳转 到下一页面 (审核页面)
-            EventBus.e().n(new ExitEvent());
+            EventBus.getDefault().post(new ExitEvent());
             OptionTradeMainEChatAct.hasEWallet = true;
             Activity activity = BaseActivity.findActivity(FvProfileReviewAct.class.getName());
             if (null != activity) {
@@ -317,7 +317,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
     private void initView() {
         // trace
         EventTracker.onEvent(this, "por_fill_default_show");
-        setTitleTextWithColor(getResources().getString(R.string.s8_8), ContextCompat.g(this, R.color.white));
+        setTitleTextWithColor(getResources().getString(R.string.s8_8), ContextCompat.getColor(this, R.color.white));
         uploadRecyclerView = (RecyclerView) findViewById(R.id.rv_profile_upload_file);
         actionBarRightView = (TextView) findViewById(R.id.tv_action_bar_right);
         fileTypeNameView = (TextView) findViewById(R.id.fv_file_type_name);
@@ -325,8 +325,8 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
         fileTypeTitleView.setText(getResources().getString(R.string.s8_69) + ":");
 
         actionBarRightView.setVisibility(View.VISIBLE);
-        actionBarRightView.setBackground(ContextCompat.l(this,R.drawable.btn_enable_status_bule_bg));
-        actionBarRightView.setTextColor(ContextCompat.h(this,R.color.normal_80ffffff_enable_ffffffff));
+        actionBarRightView.setBackground(ContextCompat.getDrawable(this,R.drawable.btn_enable_status_bule_bg));
+        actionBarRightView.setTextColor(ContextCompat.getColorStateList(this,R.color.normal_80ffffff_enable_ffffffff));
         actionBarRightView.setText(getResources().getString(R.string.s3_12));
         actionBarRightView.setOnClickListener(this);
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.jjshome.mobile.datastatistics.ClickTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
@@ -29,7 +29,7 @@ import logging.Logger;
  * Bottom-anchored wheel picker over a list of SingleSelectDate. The choice is reported through
  * OnPickListener: onItemSelected on submit, then onDismissed on every close.
  */
-public class SingleWheelDialog extends g_2 {
+public class SingleWheelDialog extends AppCompatDialog {
 
     private static final String TAG = SingleWheelDialog.class.getSimpleName();
     private List<SingleSelectDate> dataList;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.p0_2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.brilaria.fastxtrend.tools.FileUploader;
@@ -172,13 +172,13 @@ public class FvUploadImageView extends FrameLayout {
         }
     }
 
-    public FvUploadImageView(@NonNull Context context, @p0_2 AttributeSet attrs) {
+    public FvUploadImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflateLayout();
         initViews();
     }
 
-    public FvUploadImageView(@NonNull Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public FvUploadImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflateLayout();
         initViews();

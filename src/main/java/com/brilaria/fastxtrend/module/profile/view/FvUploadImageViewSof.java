@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.p0_2;
+import androidx.annotation.Nullable;
 
 import com.brilaria.trade211.R;
 
@@ -17,11 +17,11 @@ public class FvUploadImageViewSof extends FvUploadImageView {
         super(context);
     }
 
-    public FvUploadImageViewSof(@NonNull Context context, @p0_2 AttributeSet attrs) {
+    public FvUploadImageViewSof(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FvUploadImageViewSof(@NonNull Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public FvUploadImageViewSof(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -2,8 +2,8 @@ package com.brilaria.fastxtrend.module.profile.vm;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
@@ -24,17 +24,17 @@ import java.util.List;
  * Each request hands its response to the matching result field through o. This happens without
  * inspecting the response, except for the upload path details added in uploadImage.
  */
-public class ProfileUploadViewModel extends a1_2 {
+public class ProfileUploadViewModel extends ViewModel {
 
-    public i0_2<HttpResponse<UploadInfo>> uploadResult = new i0_2<>();
-    public i0_2<HttpResponse<CardVerifyInfo>> poiPorResult = new i0_2<>();
-    public i0_2<HttpResponse<List<SupportPic>>> supportPicsResult = new i0_2<>();
-    public i0_2<HttpResponse<String>> updatePoiPorResult = new i0_2<>();
-    public i0_2<HttpResponse<String>> signatureResult = new i0_2<>();
-    public i0_2<HttpResponse<FundsSource.SourceDetail>> sofSelectResult = new i0_2<>();
-    public i0_2<HttpResponse<String>> sofDeleteResult = new i0_2<>();
-    public i0_2<HttpResponse<FundsSource.SourceInfo>> sofSelectAllResult = new i0_2<>();
-    public i0_2<HttpResponse<Integer>> commitNumResult = new i0_2<>();
+    public MutableLiveData<HttpResponse<UploadInfo>> uploadResult = new MutableLiveData<>();
+    public MutableLiveData<HttpResponse<CardVerifyInfo>> poiPorResult = new MutableLiveData<>();
+    public MutableLiveData<HttpResponse<List<SupportPic>>> supportPicsResult = new MutableLiveData<>();
+    public MutableLiveData<HttpResponse<String>> updatePoiPorResult = new MutableLiveData<>();
+    public MutableLiveData<HttpResponse<String>> signatureResult = new MutableLiveData<>();
+    public MutableLiveData<HttpResponse<FundsSource.SourceDetail>> sofSelectResult = new MutableLiveData<>();
+    public MutableLiveData<HttpResponse<String>> sofDeleteResult = new MutableLiveData<>();
+    public MutableLiveData<HttpResponse<FundsSource.SourceInfo>> sofSelectAllResult = new MutableLiveData<>();
+    public MutableLiveData<HttpResponse<Integer>> commitNumResult = new MutableLiveData<>();
 
     /**
      * The response is forwarded as is; observers of commitNumResult interpret it.
@@ -46,7 +46,7 @@ public class ProfileUploadViewModel extends a1_2 {
             @Override
             public void onResponse(HttpResponse<Integer> response) {
 
-                commitNumResult.o(response);
+                commitNumResult.postValue(response);
 
             }
         });
@@ -73,7 +73,7 @@ public class ProfileUploadViewModel extends a1_2 {
                     String sdName = FileUploader.getFileName(filePath);
                     response.getData().setFileSdName(sdName);
                 }
-                uploadResult.o(response);
+                uploadResult.postValue(response);
             }
         });
     }
@@ -91,7 +91,7 @@ public class ProfileUploadViewModel extends a1_2 {
                 new JsonCallback<CardVerifyInfo>() {
                     @Override
                     public void onResponse(HttpResponse<CardVerifyInfo> response) {
-                        poiPorResult.o(response);
+                        poiPorResult.postValue(response);
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class ProfileUploadViewModel extends a1_2 {
                 new JsonCallback<List<SupportPic>>() {
                     @Override
                     public void onResponse(HttpResponse<List<SupportPic>> response) {
-                        supportPicsResult.o(response);
+                        supportPicsResult.postValue(response);
                     }
                 });
     }
@@ -145,7 +145,7 @@ public class ProfileUploadViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/user/profile/poipor/update", params, new JsonCallback<String>() {
             @Override
             public void onResponse(HttpResponse<String> response) {
-                updatePoiPorResult.o(response);
+                updatePoiPorResult.postValue(response);
             }
         });
     }
@@ -175,7 +175,7 @@ public class ProfileUploadViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/user/profile/signature/update", params, new JsonCallback<String>() {
             @Override
             public void onResponse(HttpResponse<String> response) {
-                signatureResult.o(response);
+                signatureResult.postValue(response);
             }
         });
     }
@@ -192,7 +192,7 @@ public class ProfileUploadViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/user/profile/sof/delete", params, new JsonCallback<String>() {
             @Override
             public void onResponse(HttpResponse<String> response) {
-                sofDeleteResult.o(response);
+                sofDeleteResult.postValue(response);
             }
         });
     }
@@ -207,7 +207,7 @@ public class ProfileUploadViewModel extends a1_2 {
         HttpHelper.enqueueWithParams("/user/profile/sof/select", params, new JsonCallback<FundsSource.SourceDetail>() {
             @Override
             public void onResponse(HttpResponse<FundsSource.SourceDetail> response) {
-                sofSelectResult.o(response);
+                sofSelectResult.postValue(response);
             }
         });
     }
@@ -220,7 +220,7 @@ public class ProfileUploadViewModel extends a1_2 {
         HttpHelper.enqueue("/user/profile/sof/select/all",new JsonCallback<FundsSource.SourceInfo>() {
             @Override
             public void onResponse(HttpResponse<FundsSource.SourceInfo> response) {
-                sofSelectAllResult.o(response);
+                sofSelectAllResult.postValue(response);
             }
         });
     }

@@ -91,7 +91,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
 
     private void initViewModel() {
         shareViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);
-        shareViewModel.getResponseLiveData().k(this, new Observer<HttpResponse<ShareContent>>() {
+        shareViewModel.getResponseLiveData().observe(this, new Observer<HttpResponse<ShareContent>>() {
             @Override
             public void onChanged(HttpResponse<ShareContent> response) {
                 // Null responses or null data are ignored, so earlier share data stays in place.

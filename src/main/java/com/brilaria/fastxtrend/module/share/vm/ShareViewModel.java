@@ -1,7 +1,7 @@
 package com.brilaria.fastxtrend.module.share.vm;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.fastxtrend.module.share.entity.ShareContent;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
@@ -14,13 +14,13 @@ import com.brilaria.fastxtrend.net.http.JsonCallback;
  */
 public class ShareViewModel extends ViewModel {
 
-    private i0_2<HttpResponse<ShareContent>> responseLiveData;
+    private MutableLiveData<HttpResponse<ShareContent>> responseLiveData;
 
     {
-        responseLiveData = new i0_2<>();
+        responseLiveData = new MutableLiveData<>();
     }
 
-    public i0_2<HttpResponse<ShareContent>> getResponseLiveData() {
+    public MutableLiveData<HttpResponse<ShareContent>> getResponseLiveData() {
         return responseLiveData;
     }
 
@@ -28,7 +28,7 @@ public class ShareViewModel extends ViewModel {
         HttpHelper.enqueue("/activity/screenshot/share", new JsonCallback<ShareContent>() {
             @Override
             public void onResult(HttpResponse<ShareContent> response) {
-                getResponseLiveData().o(response);
+                getResponseLiveData().postValue(response);
             }
         });
     }

@@ -193,7 +193,7 @@ public class TradeRewardFragment extends BaseFragment {
                         if (null != act) {
                             act.cashInSource = CashInNewAct.SOURCE_TRADE_REWARD;
                             OptionTradeEvent2 orderEvent = new OptionTradeEvent2(21);
-                            EventBus.e().n(orderEvent);
+                            EventBus.getDefault().post(orderEvent);
                             return;
                         }
                     }
@@ -229,7 +229,7 @@ public class TradeRewardFragment extends BaseFragment {
                     viewModel.receiveTask(task.getId());
                     EventTracker.onEvent(getContext(), "trade_gift_amount_award_click");
                 } else {
-                    EventBus.e().n(new OptionTradeEvent2(8));
+                    EventBus.getDefault().post(new OptionTradeEvent2(8));
                     EventTracker.onEvent(getContext(), "trade_gift_amount_doing_click");
                 }
             } else {
@@ -358,8 +358,8 @@ public class TradeRewardFragment extends BaseFragment {
             }
             // Posted after every successful load. hasAward tells listeners whether any task is
             // claimable.
-            EventBus.e().n(new TradeRewardRefreshEvent(hasAward));
-            EventBus.e().n(new TradeRewardEvent());
+            EventBus.getDefault().post(new TradeRewardRefreshEvent(hasAward));
+            EventBus.getDefault().post(new TradeRewardEvent());
 
         } else {
             showError(response.getErrorInfo());
@@ -374,7 +374,7 @@ public class TradeRewardFragment extends BaseFragment {
         if (response.isSuccess() && response.getData() != null) {
             viewModel.loadTaskList();
             if (rewardData != null) {
-                EventBus.e().n(
+                EventBus.getDefault().post(
                         new TradeRewardMessage()
                                 .setText(rewardData.getCurrencySymbol() + NumberUtils.formatAmount(((CheckInReward) response.getData()).getReward()))
                                 .setType(2)
@@ -396,7 +396,7 @@ public class TradeRewardFragment extends BaseFragment {
             pendingPositionSync = true;
             viewModel.loadTaskList();
             if (rewardData != null) {
-                EventBus.e().n(
+                EventBus.getDefault().post(
                         new TradeRewardMessage()
                                 .setText(rewardData.getCurrencySymbol() + NumberUtils.formatAmount(rewardData.getClaimableAmount()))
                                 .setType(1)
@@ -505,7 +505,7 @@ public class TradeRewardFragment extends BaseFragment {
         initViews(view);
         bindViewModel();
         // Registered on each view creation and unregistered in onDestroy.
-        EventBus.e().s(this);
+        EventBus.getDefault().register(this);
 
         EventTracker.onEvent(getContext(), "trade_gift_amount_award_show");
         return view;
@@ -514,7 +514,7 @@ public class TradeRewardFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.e().B(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

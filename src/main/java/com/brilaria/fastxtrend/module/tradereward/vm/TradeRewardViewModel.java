@@ -36,7 +36,7 @@ public class TradeRewardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams(url, params, new JsonCallback<List<CheckInReward>>() {
             @Override
             public void onResult(HttpResponse<List<CheckInReward>> response) {
-                getReceiveAllLiveData().o(response);
+                getReceiveAllLiveData().postValue(response);
             }
         });
     }
@@ -49,7 +49,7 @@ public class TradeRewardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams(url, params, new JsonCallback<CheckInReward>() {
             @Override
             public void onResult(HttpResponse<CheckInReward> response) {
-                getReceiveLiveData().o(response);
+                getReceiveLiveData().postValue(response);
             }
         });
     }
@@ -85,7 +85,7 @@ public class TradeRewardViewModel extends ViewModel {
         HttpHelper.enqueue(url, new JsonCallback<TradeRewardData>() {
             @Override
             public void onResult(HttpResponse<TradeRewardData> r) {
-                getTaskListLiveData().o(r);
+                getTaskListLiveData().postValue(r);
             }
         });
     }
@@ -105,7 +105,7 @@ public class TradeRewardViewModel extends ViewModel {
                     data.setCallback(callback);
                     r.setData(data);
                 }
-                getTaskListLiveData().o(r);
+                getTaskListLiveData().postValue(r);
             }
         });
     }

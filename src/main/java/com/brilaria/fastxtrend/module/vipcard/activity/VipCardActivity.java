@@ -18,13 +18,13 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.b_2;
-import androidx.core.content.d_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.jjshome.mobile.datastatistics.ClickTracker;
 import com.brilaria.fastxtrend.app.AppConfig;
@@ -252,7 +252,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 notUseLayout.setBackgroundResource(R.color.transparent);
                 shoppingMallLayout.setBackgroundResource(R.color.transparent);
                 EventTracker.onEvent(this, "");
-                r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.vip_card);
+                Navigation.findNavController(this, R.id.nav_vip_card_fragment).navigate(R.id.vip_card);
                 break;
             case R.id.rg_vip_card_purchase_record:
                 loadMallWebView();
@@ -275,7 +275,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 notUseLayout.setBackgroundResource(R.color.transparent);
                 shoppingMallLayout.setBackgroundResource(R.color.transparent);
                 EventTracker.onEvent(this, "");
-                r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.purchase_record);
+                Navigation.findNavController(this, R.id.nav_vip_card_fragment).navigate(R.id.purchase_record);
                 break;
             case R.id.rg_vip_card_rule:
                 giftPackRadio.setTypeface(null, Typeface.NORMAL);
@@ -297,7 +297,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 notUseLayout.setBackgroundResource(R.color.transparent);
                 shoppingMallLayout.setBackgroundResource(R.color.transparent);
                 EventTracker.onEvent(this, "");
-                r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.vip_card_rule);
+                Navigation.findNavController(this, R.id.nav_vip_card_fragment).navigate(R.id.vip_card_rule);
                 break;
             case R.id.rg_vip_card_shopping_mall:
                 giftPackRadio.setTypeface(null, Typeface.NORMAL);
@@ -319,7 +319,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 if (userCardInfo != null && CardOverview.ENABLED.equals(userCardInfo.getEmailEntry())) {
                     emailLayout.setVisibility(View.VISIBLE);
                     addEmailItemLayout.setVisibility(View.VISIBLE);
-                    if (d_2.a(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                         emailLineView.setVisibility(View.VISIBLE);
                         autoReminderLayout.setVisibility(View.VISIBLE);
                         EventTracker.onEvent(this, "store_tab_calendar_show");
@@ -328,7 +328,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                         autoReminderLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    if (d_2.a(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                         emailLayout.setVisibility(View.VISIBLE);
                         addEmailItemLayout.setVisibility(View.GONE);
                         emailLineView.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 shoppingMallLayout.setBackgroundResource(R.drawable.bg_vip_card_radio_checked);
 
                 EventTracker.onEvent(this, "");
-                r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.vip_shopping_mall);
+                Navigation.findNavController(this, R.id.nav_vip_card_fragment).navigate(R.id.vip_shopping_mall);
                 EventTracker.onEvent(MyApplication.appContext, "store_tab_page_show");
                 break;
             case R.id.rg_vip_card_not_use:
@@ -369,7 +369,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 notUseLayout.setBackgroundResource(R.drawable.bg_vip_card_radio_checked);
                 shoppingMallLayout.setBackgroundResource(R.color.transparent);
                 EventTracker.onEvent(this, "");
-                r_2.c(this, R.id.nav_vip_card_fragment).m(R.id.vip_card_not_use);
+                Navigation.findNavController(this, R.id.nav_vip_card_fragment).navigate(R.id.vip_card_not_use);
                 break;
         }
 
@@ -379,9 +379,9 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
      * 观察代金券中心数据
      */
     private void observeCardData() {
-        cardViewModel = g1_2.c(this).a(VipCardViewModel.class);
-        optionTradeViewModel = g1_2.c(this).a(OptionTradeViewModel4.class);
-        cardViewModel.getUnusedTabs().k(this, new Observer<HttpResponse<CardCenterInfo>>() {
+        cardViewModel = ViewModelProviders.of(this).get(VipCardViewModel.class);
+        optionTradeViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
+        cardViewModel.getUnusedTabs().observe(this, new Observer<HttpResponse<CardCenterInfo>>() {
             @Override
             public void onChanged(HttpResponse<CardCenterInfo> response) {
                 // Reset first, so a failed response or null data leaves the unused tab and its red
@@ -411,7 +411,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         });
-        cardViewModel.getTabType().k(this, new Observer<HttpResponse<CardOverview>>() {
+        cardViewModel.getTabType().observe(this, new Observer<HttpResponse<CardOverview>>() {
             @Override
             public void onChanged(HttpResponse<CardOverview> response) {
                 // The mall red dot and tab are reset to hidden first, so a failed response or null
@@ -617,10 +617,10 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         // The first fragment is cast to NavHostFragment, so the host must stay first in the
         // support fragment manager. Returns null when no mall fragment is visible, so callers
         // check for it.
-        List<Fragment> fragmentList = getSupportFragmentManager().G0();
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         if (ListUtils.isNotEmpty(fragmentList)) {
             NavHostFragment navHostFragment = (NavHostFragment) fragmentList.get(0);
-            List<Fragment> list2 = navHostFragment.getChildFragmentManager().G0();
+            List<Fragment> list2 = navHostFragment.getChildFragmentManager().getFragments();
             if (ListUtils.isNotEmpty(list2)) {
                 for (int i = 0; i < list2.size(); i++) {
                     Fragment fragment = list2.get(i);
@@ -655,9 +655,9 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         // CloseEvent is built only when the page was opened from the option trade guide end dialog
         // source. CardSelectEvent with enable true is built on every finish, whatever the source.
         if (SOURCE_OPTION_TRADE_GUIDE_END_DIALOG.equals(source)) {//来自交易引导结束弹窗，通知其关闭
-            EventBus.e().n(new CloseEvent());
+            EventBus.getDefault().post(new CloseEvent());
         }
-        EventBus.e().n(new CardSelectEvent().setEnable(true));
+        EventBus.getDefault().post(new CardSelectEvent().setEnable(true));
         super.finish();
     }
 
@@ -667,7 +667,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         // The add email row raises AddEmailEvent rather than starting the page itself; the
         // AddEmailEvent handler below opens it.
         if (v.getId() == R.id.ll_item_add_email) {// 添加邮箱
-            EventBus.e().n(new AddEmailEvent());
+            EventBus.getDefault().post(new AddEmailEvent());
             EventTracker.onEvent(MyApplication.appContext, "store_tab_email_add_click");
         } else if (v.getId() == R.id.ll_item_auto_add_reminder) {// 自动添加日历提醒
             // Reminders are scheduled only when a mall fragment is visible, but the click is
@@ -746,7 +746,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                     // prompt. When the flag is empty, a denial only records "1". From the next
                     // such denial on, the dialog that leads to app settings appears, and
                     // confirming it clears the flag before opening settings.
-                    if (!b_2.T(VipCardActivity.this, Manifest.permission.WRITE_CALENDAR)) {// 用户拒绝且不再询问
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(VipCardActivity.this, Manifest.permission.WRITE_CALENDAR)) {// 用户拒绝且不再询问
                         if (StringUtils.isEmpty(SpUtils.getString(VipCardActivity.this, "key_frist_calendar_permission_permanent_prohibition"))) {
                             SpUtils.putString(VipCardActivity.this, "key_frist_calendar_permission_permanent_prohibition", "1");
                         } else {
@@ -796,7 +796,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     // Same two-step handling as the calendar request. The first denial with no
                     // further prompt stores "1", and a later one shows the settings dialog.
-                    if (!b_2.T(VipCardActivity.this, Manifest.permission.WRITE_CALENDAR)) {// 用户拒绝且不再询问
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(VipCardActivity.this, Manifest.permission.WRITE_CALENDAR)) {// 用户拒绝且不再询问
                         if (StringUtils.isEmpty(SpUtils.getString(VipCardActivity.this, "key_frist_calendar_permission_permanent_prohibition"))) {
                             SpUtils.putString(VipCardActivity.this, "key_frist_calendar_permission_permanent_prohibition", "1");
                         } else {
@@ -836,7 +836,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         // Re-syncs the stored reminder flag with the live calendar permission on every resume,
         // since the permission can change in system settings while the page is away. The tab type
         // observer reads only this stored flag. A grant also clears the prohibition flag.
-        if (d_2.a(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             SpUtils.putString(VipCardActivity.this, "key_automatic_calendar_reminder", "");
         } else {
             SpUtils.putString(VipCardActivity.this, "key_frist_calendar_permission_permanent_prohibition", "");

@@ -123,8 +123,8 @@ public class VipCardHelper {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            EventBus.getDefault().n(new VipCardRefreshEvent());
-            EventBus.getDefault().n(new CardBoughtEvent());
+            EventBus.getDefault().post(new VipCardRefreshEvent());
+            EventBus.getDefault().post(new CardBoughtEvent());
         } else if ("10107".equals(r.getErrorCode())) {// 跳转绑定手机号
             BindMobileAct.launch(activity);
         } else if ("10108".equals(r.getErrorCode())) {// 跳转创建支付密码
@@ -232,7 +232,7 @@ public class VipCardHelper {
                             }
                             //去充值
                             OptionTradeEvent2 tradeEvent = new OptionTradeEvent2(21);
-                            EventBus.getDefault().n(tradeEvent);
+                            EventBus.getDefault().post(tradeEvent);
                         } else {
                             if (event.getCardType() == 1) {
                                 CashInNewAct.start(activity, BaseCashInAct.WEEKLY_CARD);

@@ -5,8 +5,8 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brilaria.fastxtrend.base.BaseFragment;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Pager adapter over a mutable fragment list. Item ids are fragment hash codes, and the two index
  * maps let getItemPosition tell which pages kept their position after a change.
  */
-public class FragmentListPagerAdapter extends t_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     private FragmentManager fragmentManager;
     private List<BaseFragment> fragments;
@@ -58,9 +58,9 @@ public class FragmentListPagerAdapter extends t_2 {
      * 移除子fragment
      */
     private void detachFragment(Fragment fragment) {
-        v_2 transaction = fragmentManager.r();
-        transaction.B(fragment);
-        transaction.s();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commitNow();
 
     }
 

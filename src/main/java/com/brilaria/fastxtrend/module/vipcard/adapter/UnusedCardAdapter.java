@@ -81,7 +81,7 @@ public class UnusedCardAdapter extends BaseRecyclerAdapter {
                     if (item.getStatus() == 1) {
                         //未使用点卡的交易按钮事件
                         OptionTradeBuyPanel.sTradeTip = new AnimConfig().setAnim(true).setWeekAnim(true);
-                        EventBus.e().n(new OptionTradeEvent2(12));
+                        EventBus.getDefault().post(new OptionTradeEvent2(12));
                         EventTracker.track(MyApplication.appContext,"unused_trade_button_click");
                     }
                 }

@@ -248,7 +248,7 @@ class VipCardMallContentAdapter(
         }
         event.setCurrencySymbol(currencySymbol)
         event.setPosition(position)
-        EventBus.getDefault().n(event)
+        EventBus.getDefault().post(event)
     }
 
     companion object {

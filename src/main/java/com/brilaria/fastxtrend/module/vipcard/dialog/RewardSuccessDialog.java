@@ -50,7 +50,7 @@ public class RewardSuccessDialog {
         dialog.setCancelable(false);
         bindViews(layout);
         //通知刷新
-        EventBus.e().n(new CardBuyNotify().setType(1));
+        EventBus.getDefault().post(new CardBuyNotify().setType(1));
         //领取成功弹窗埋点
         EventTracker.track(MyApplication.appContext,"claim_success_show");
     }

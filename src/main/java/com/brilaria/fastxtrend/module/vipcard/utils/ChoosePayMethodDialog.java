@@ -157,13 +157,13 @@ public class ChoosePayMethodDialog {
                         dialog.dismiss();
                     if (showBuyToast)
                         ((BaseActivity) context).showToast(context.getString(R.string.s6_162));
-                    EventBus.e().n(new CardBoughtEvent());
-                    EventBus.e().n(new CardSelectEvent().setEnable(true));
+                    EventBus.getDefault().post(new CardBoughtEvent());
+                    EventBus.getDefault().post(new CardSelectEvent().setEnable(true));
                     // Inside VipCardActivity this switches to the shopping mall tab and refreshes
                     // it. Anywhere else it opens the card page on the to-be-used tab.
                     if (context instanceof VipCardActivity) {
                         ((VipCardActivity) context).shoppingMallRadio.setChecked(true);
-                        EventBus.e().n(new VipCardRefreshEvent());
+                        EventBus.getDefault().post(new VipCardRefreshEvent());
                     } else {
                         // 点击后跳到卡令的待使用页面
                         VipCardActivity.startVipCardByTab(context, "TAB_TAG_TO_BE_USED");

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletGuideInfo;
@@ -26,18 +26,18 @@ import java.util.HashMap;
 import java.util.List;
 
 public class VipCardViewModel extends ViewModel {
-    private i0_2<HttpResponse<CardCenterInfo>> unusedTabs;
-    private i0_2<HttpResponse<CardOverview>> tabType;
-    private i0_2<HttpResponse<List<CardPackage>>> cards;
-    private i0_2<HttpResponse<ClaimReceive>> ewalletReceiveByType;
-    private i0_2<HttpResponse<List<CardOrder>>> calendar;
-    private i0_2<HttpResponse<CardProfitSummary>> recordDetail;
-    private i0_2<HttpResponse<List<CardOrder>>> records;
-    private i0_2<HttpResponse<List<CardConfig>>> buyTabs;
-    private i0_2<HttpResponse<EwalletGuideInfo>> ewalletGuide;
+    private MutableLiveData<HttpResponse<CardCenterInfo>> unusedTabs;
+    private MutableLiveData<HttpResponse<CardOverview>> tabType;
+    private MutableLiveData<HttpResponse<List<CardPackage>>> cards;
+    private MutableLiveData<HttpResponse<ClaimReceive>> ewalletReceiveByType;
+    private MutableLiveData<HttpResponse<List<CardOrder>>> calendar;
+    private MutableLiveData<HttpResponse<CardProfitSummary>> recordDetail;
+    private MutableLiveData<HttpResponse<List<CardOrder>>> records;
+    private MutableLiveData<HttpResponse<List<CardConfig>>> buyTabs;
+    private MutableLiveData<HttpResponse<EwalletGuideInfo>> ewalletGuide;
     private SingleLiveEvent<HttpResponse<CardDialogInfo>> guideContent;
-    private i0_2<HttpResponse<String>> buyResult;
-    private i0_2<HttpResponse<ClaimReceive>> ewalletReceiveAll;
+    private MutableLiveData<HttpResponse<String>> buyResult;
+    private MutableLiveData<HttpResponse<ClaimReceive>> ewalletReceiveAll;
 
     public SingleLiveEvent<HttpResponse<CardDialogInfo>> getGuideContent() {
         if (guideContent == null) {
@@ -45,81 +45,81 @@ public class VipCardViewModel extends ViewModel {
         }
         return guideContent;
     }
-    public i0_2<HttpResponse<String>> getBuyResult() {
+    public MutableLiveData<HttpResponse<String>> getBuyResult() {
         if (buyResult == null) {
-            buyResult = new i0_2<>();
+            buyResult = new MutableLiveData<>();
         }
         return buyResult;
 
     }
-    public i0_2<HttpResponse<ClaimReceive>> getEwalletReceiveAll() {
+    public MutableLiveData<HttpResponse<ClaimReceive>> getEwalletReceiveAll() {
         if (ewalletReceiveAll == null) {
-            ewalletReceiveAll = new i0_2<>();
+            ewalletReceiveAll = new MutableLiveData<>();
         }
         return ewalletReceiveAll;
     }
 
 
-    public i0_2<HttpResponse<EwalletGuideInfo>> getEwalletGuide() {
+    public MutableLiveData<HttpResponse<EwalletGuideInfo>> getEwalletGuide() {
         if (ewalletGuide == null) {
-            ewalletGuide = new i0_2<>();
+            ewalletGuide = new MutableLiveData<>();
         }
         return ewalletGuide;
     }
 
-    public i0_2<HttpResponse<List<CardPackage>>> getCards() {
+    public MutableLiveData<HttpResponse<List<CardPackage>>> getCards() {
         if (cards == null) {
-            cards = new i0_2<>();
+            cards = new MutableLiveData<>();
         }
         return cards;
     }
 
-    public i0_2<HttpResponse<CardOverview>> getTabType() {
+    public MutableLiveData<HttpResponse<CardOverview>> getTabType() {
         if (tabType == null) {
-            tabType = new i0_2<>();
+            tabType = new MutableLiveData<>();
         }
         return tabType;
     }
 
-    public i0_2<HttpResponse<CardCenterInfo>> getUnusedTabs() {
+    public MutableLiveData<HttpResponse<CardCenterInfo>> getUnusedTabs() {
         if (unusedTabs == null) {
-            unusedTabs = new i0_2<>();
+            unusedTabs = new MutableLiveData<>();
         }
         return unusedTabs;
     }
 
-    public i0_2<HttpResponse<List<CardOrder>>> getCalendar() {
+    public MutableLiveData<HttpResponse<List<CardOrder>>> getCalendar() {
         if (calendar == null) {
-            calendar = new i0_2<>();
+            calendar = new MutableLiveData<>();
         }
         return calendar;
     }
-    public i0_2<HttpResponse<ClaimReceive>> getEwalletReceiveByType() {
+    public MutableLiveData<HttpResponse<ClaimReceive>> getEwalletReceiveByType() {
         if (ewalletReceiveByType== null) {
-            ewalletReceiveByType= new i0_2<>();
+            ewalletReceiveByType= new MutableLiveData<>();
         }
         return ewalletReceiveByType;
     }
 
-    public i0_2<HttpResponse<CardProfitSummary>> getRecordDetail() {
+    public MutableLiveData<HttpResponse<CardProfitSummary>> getRecordDetail() {
         if (recordDetail == null) {
-            recordDetail = new i0_2<>();
+            recordDetail = new MutableLiveData<>();
         }
         return recordDetail;
     }
 
-    public i0_2<HttpResponse<List<CardOrder>>> getRecords() {
+    public MutableLiveData<HttpResponse<List<CardOrder>>> getRecords() {
         if (records == null) {
-            records = new i0_2<>();
+            records = new MutableLiveData<>();
         }
         return records;
     }
 
 
 
-    public i0_2<HttpResponse<List<CardConfig>>> getBuyTabs() {
+    public MutableLiveData<HttpResponse<List<CardConfig>>> getBuyTabs() {
         if (buyTabs == null) {
-            buyTabs = new i0_2<>();
+            buyTabs = new MutableLiveData<>();
         }
         return buyTabs;
     }
@@ -132,7 +132,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueue("/user/card/ewallet/guide", new JsonCallback<EwalletGuideInfo>() {
             @Override
             public void onResult(HttpResponse<EwalletGuideInfo> rsp) {
-                getEwalletGuide().o(rsp);
+                getEwalletGuide().postValue(rsp);
             }
         });
     }
@@ -146,7 +146,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/guide/content/v2", hashMap, new JsonCallback<CardDialogInfo>() {
             @Override
             public void onResult(HttpResponse<CardDialogInfo> rsp) {
-                getGuideContent().o(rsp);
+                getGuideContent().postValue(rsp);
             }
         });
     }
@@ -164,7 +164,7 @@ public class VipCardViewModel extends ViewModel {
                 if (data!=null) {
                     data.setTradeReward(flagged);
                 }
-                getGuideContent().o(rsp);
+                getGuideContent().postValue(rsp);
             }
         });
     }
@@ -179,7 +179,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/buy/v2", hashMap, new JsonCallback<String>() {
             @Override
             public void onResult(HttpResponse<String> rsp) {
-                getBuyResult().o(rsp);
+                getBuyResult().postValue(rsp);
             }
         });
     }
@@ -191,7 +191,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/tab/type/v2", new HashMap<>(), new JsonCallback<CardOverview>() {
             @Override
             public void onResult(HttpResponse<CardOverview> rsp) {
-                getTabType().o(rsp);
+                getTabType().postValue(rsp);
             }
         });
     }
@@ -203,7 +203,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/unUse/tab", new HashMap<>(), new JsonCallback<CardCenterInfo>() {
             @Override
             public void onResult(HttpResponse<CardCenterInfo> rsp) {
-                getUnusedTabs().o(rsp);
+                getUnusedTabs().postValue(rsp);
             }
         });
 
@@ -216,7 +216,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueue("/user/card/card/calendar/list", new JsonCallback<List<CardOrder>>() {
             @Override
             public void onResult(HttpResponse<List<CardOrder>> rsp) {
-                getCalendar().o(rsp);
+                getCalendar().postValue(rsp);
             }
         });
 
@@ -231,7 +231,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/buy/tab/v2", hashMap, new JsonCallback<List<CardPackage>>() {
             @Override
             public void onResult(HttpResponse<List<CardPackage>> rsp) {
-                getCards().o(rsp);
+                getCards().postValue(rsp);
             }
         });
     }
@@ -246,7 +246,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/buy/record/detail", hashMap, new JsonCallback<CardProfitSummary>() {
             @Override
             public void onResult(HttpResponse<CardProfitSummary> rsp) {
-                getRecordDetail().o(rsp);
+                getRecordDetail().postValue(rsp);
             }
         });
     }
@@ -261,7 +261,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/card/buy/record/list", hashMap, new JsonCallback<List<CardOrder>>() {
             @Override
             public void onResult(HttpResponse<List<CardOrder>> rsp) {
-                getRecords().o(rsp);
+                getRecords().postValue(rsp);
             }
         });
     }
@@ -273,7 +273,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueue("/user/card/buy/tab", new JsonCallback<List<CardConfig>>() {
             @Override
             public void onResult(HttpResponse<List<CardConfig>> rsp) {
-                getBuyTabs().o(rsp);
+                getBuyTabs().postValue(rsp);
             }
         });
     }
@@ -290,7 +290,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/ewallet/receive/all", hashMap, new JsonCallback<ClaimReceive>() {
             @Override
             public void onResult(HttpResponse<ClaimReceive> rsp) {
-                getEwalletReceiveAll().o(rsp);
+                getEwalletReceiveAll().postValue(rsp);
             }
         });
     }
@@ -307,7 +307,7 @@ public class VipCardViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/ewallet/receive/all", hashMap, new JsonCallback<ClaimReceive>() {
             @Override
             public void onResult(HttpResponse<ClaimReceive> rsp) {
-                getEwalletReceiveByType().o(rsp);
+                getEwalletReceiveByType().postValue(rsp);
             }
         });
     }

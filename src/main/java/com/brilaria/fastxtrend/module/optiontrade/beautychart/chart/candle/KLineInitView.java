@@ -1039,7 +1039,7 @@ public class KLineInitView extends KLineBaseView {
                                                      expandOptionTradeOrderObj) {
         this.expandOrder = expandOptionTradeOrderObj;
         // Listeners are notified even when the new value is null.
-        EventBus.e().n(new OptionOrderEvent(expandOptionTradeOrderObj));
+        EventBus.getDefault().post(new OptionOrderEvent(expandOptionTradeOrderObj));
         postInvalidate();
     }
 
@@ -1051,7 +1051,7 @@ public class KLineInitView extends KLineBaseView {
             if (OptionTradeDataManager.s().getFilteredOrders().isEmpty() == false) {
                 expandOrder = OptionTradeDataManager.s().getFilteredOrders().get
                         (0);
-                EventBus.e().n(new OptionOrderEvent(expandOrder));
+                EventBus.getDefault().post(new OptionOrderEvent(expandOrder));
             }
         }
 
@@ -1076,7 +1076,7 @@ public class KLineInitView extends KLineBaseView {
                         (0);
 
             }
-            EventBus.e().n(new OptionOrderEvent(expandOrder));
+            EventBus.getDefault().post(new OptionOrderEvent(expandOrder));
             // Redraw when the held set changed, or when only the expanded order was replaced. The
             // key comparison must happen before lastHoldKey is overwritten.
             if (isChanged == false) {
@@ -1166,7 +1166,7 @@ public class KLineInitView extends KLineBaseView {
                 if (tradeOrderBubble.e(x, y)) {
                     Logger.b(TAG, "点击了平仓区域");
                     EventTracker.a(getContext(), "closed_positions_k_line");
-                    EventBus.e().n(new LeverageOrderEvent(tradeOrderBubble.h()));
+                    EventBus.getDefault().post(new LeverageOrderEvent(tradeOrderBubble.h()));
                 }
             }
         }
