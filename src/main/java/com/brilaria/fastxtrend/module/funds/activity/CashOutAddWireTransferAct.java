@@ -735,7 +735,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
         // The picker is built from the activity result registry and tied to this lifecycle in
         // onCreate, before any click can use it.
         imagePicker = new ImageOnlyLifeObs(getActivityResultRegistry());
-        getLifecycle().a(imagePicker);
+        getLifecycle().addObserver(imagePicker);
 
         // 页面打开：空白填写页
         EventTracker.track(CashOutAddWireTransferAct.this, "wire_add_default_show");

@@ -319,7 +319,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
         // The picker is created in onCreate, before the activity starts, since an activity result
         // registry only accepts registrations made before that point.
         imagePicker = new ImageOnlyLifeObs(getActivityResultRegistry());
-        getLifecycle().a(imagePicker);
+        getLifecycle().addObserver(imagePicker);
         // initView must come before initData, which fills the views found there.
         initView();
         observeViewModel();

@@ -439,7 +439,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
         // Created in onCreate, before the activity starts, as activity result registrations
         // require.
         imagePicker = new ImageOnlyLifeObs(getActivityResultRegistry());
-        getLifecycle().a(imagePicker);
+        getLifecycle().addObserver(imagePicker);
         // initView finds the views, initData builds the list and adapter, and observeViewModel
         // comes last so upload results find both in place.
         initView();
