@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import com.landaria.echatsdk.broadcast.EChatLocalMessageReceiver;
 import com.landaria.echatsdk.core.model.SDKMessage;
-import com.landaria.echatsdk.core.utils.ThreadUtils;
-import com.landaria.echatsdk.core.utils.UiMessageUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
 import com.landaria.echatsdk.utils.pub.notification.EChatNotification;
 import com.landaria.echatsdk.utils.pub.notification.EChatNotificationManager;
 import com.landaria.echatsdk.utils.pub.notification.EChatPushData;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.landaria.echatsdk.core.EChatSDK;
 import com.landaria.echatsdk.core.ICore;
 import com.landaria.echatsdk.core.model.ChatParamConfig;
-import com.landaria.echatsdk.core.utils.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.common.lib.language.LanguageUtils;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ApiUrlConfig;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.landaria.echatsdk.core.EChatSDK;
-import com.landaria.echatsdk.core.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.landaria.echatsdk.utils.pub.notification.EChatNotificationManager;
 
 public class NotificationGotoActivity extends AppCompatActivity {

@@ -46,7 +46,7 @@ import click.ViewClickListener;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.language.LanguageUtils;
-import com.landaria.echatsdk.core.utils.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;

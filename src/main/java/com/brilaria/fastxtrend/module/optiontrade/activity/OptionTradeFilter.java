@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landaria.echatsdk.core.utils.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.jjshome.mobile.datastatistics.d_2;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.module.analysis.entity.MenuItem2;
