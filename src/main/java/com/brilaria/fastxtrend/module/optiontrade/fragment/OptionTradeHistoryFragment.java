@@ -458,7 +458,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
         this.bindViews(view);
         this.setupListeners();
         this.observeViewModels();
-        de.greenrobot.event.EventBus.getDefault().s(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         EventTracker.track(MyApplication.appContext, "history_tab_click");
         return view;
     }
@@ -467,7 +467,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         Logger.log("OptionTradeHistoryNewFrag", "onDestroy");
-        de.greenrobot.event.EventBus.getDefault().B(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -709,7 +709,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
                     ){
                         mainActivity.pendingRechargeSource = StringUtils.nullToEmpty(rechargeEvent.getRechargeSource());
                         OptionTradeTabEvent loginEvent=new OptionTradeTabEvent(21);
-                        de.greenrobot.event.EventBus.getDefault().n(loginEvent);
+                        de.greenrobot.event.EventBus.getDefault().post(loginEvent);
                         isToRechargTab=true;
                     }
                 }
@@ -725,7 +725,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
             VipCardActivity.startVipCardByTabWithSource(getContext(),"",rechargeEvent.getRechargeSource());
         }
         else if (5 == rechargeEvent.getType()) {
-            EventBus.getDefault().n(new CloseEvent());
+            EventBus.getDefault().post(new CloseEvent());
         }
 
     }
