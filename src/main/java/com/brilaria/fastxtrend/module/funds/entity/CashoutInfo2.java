@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * @Description: 提现信息
  */
-public class CashoutInfo implements Serializable {
+public class CashoutInfo2 implements Serializable {
 
 	/**
 	 * Limits and fees are strings as received; parse cashMinAmount, cashMaxAmount, cashMinFee and
@@ -39,7 +39,7 @@ public class CashoutInfo implements Serializable {
 	private List<TypeOption> types;
 
 	/**
-	 * Static nested, so instances need no enclosing CashoutInfo and can be built on their own.
+	 * Static nested, so instances need no enclosing CashoutInfo2 and can be built on their own.
 	 */
 	public static class IdentificationType implements Serializable {
 		private int identificationId;
