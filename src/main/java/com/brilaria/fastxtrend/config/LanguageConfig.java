@@ -17,8 +17,8 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import logging.Logger;
 
-import logholder.Logger;
 
 /**
  * Maps the app's language tags to captcha language types, lists the tags that can be chosen, and
@@ -181,7 +181,7 @@ public class LanguageConfig {
      */
     public static void updateLocale(Activity activity) {
         // Does nothing unless ActivityUtils.isActive reports the activity as active.
-        if (!ActivityUtils.isActive(activity)) {
+        if (!ActivityUtils.isAlive(activity)) {
             return;
         }
         Resources res = activity.getResources();

@@ -19,13 +19,13 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import log.Logger;
 import okhttp3.Call;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.dnsoverhttps.DnsOverHttps;
+import logging.Logger;
 
 /**
  * Singleton that picks a DNS-over-HTTPS provider. The chosen key is stored under
@@ -45,7 +45,7 @@ public class DnsSelector {
      */
     private AtomicBoolean resolving = new AtomicBoolean();
     private OkHttpClient bootstrapClient = new OkHttpClient.Builder()
-            .k(500L, TimeUnit.MILLISECONDS).build();
+            .connectTimeout(500L, TimeUnit.MILLISECONDS).build();
 
     /**
      * Success means exactly HTTP 204, and any other status or failure counts as a miss. Returns ""
@@ -58,7 +58,7 @@ public class DnsSelector {
         Logger.info(tag, "-DNS 测试 >>>> DNS defaultDnsNetWork  urlSys204:" + urlSys204);
         if (urlSys204 != null && HttpURLConnection.HTTP_NO_CONTENT == urlSys204) {
             // Clearing the key makes getLastServer return null, so the system DNS stays in use.
-            AppConfigStore.store.putString("key_dns_last_publicly_server", "");
+            AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", "");
             return "";
         }
 
@@ -71,12 +71,12 @@ public class DnsSelector {
                 // 找到一台有效的dns服务器 保存
                 if (urlTypeInt != null && HttpURLConnection.HTTP_NO_CONTENT == urlTypeInt) {
                     // 本次dns服务器能用，保存为上一次的服务器
-                    AppConfigStore.store.putString("key_dns_last_publicly_server", server.getKey());
+                    AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", server.getKey());
                     return server.getKey();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().p());
+                Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().url());
             }
         }
         return "";
@@ -131,7 +131,7 @@ public class DnsSelector {
      */
     public DnsOverHttps getLastServer(OkHttpClient client) {
         try {
-            String lastKey = AppConfigStore.store.getString("key_dns_last_publicly_server", "");
+            String lastKey = AppConfigStore.INSTANCE.getString("key_dns_last_publicly_server", "");
             return new DnsProviders().createAllProviders(client).get(lastKey);
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class DnsSelector {
      * Returns null if the call cannot be created. probeUrl then fails on execute and reports -1.
      */
     public Call newProbeCall(OkHttpClient client, String apiUrl) {
-        Request.Builder request = new Request.Builder().url(apiUrl).g();
+        Request.Builder request = new Request.Builder().url(apiUrl).get();
         try {
             return client.newCall(request.build());
         } catch (Exception e) {
@@ -223,7 +223,7 @@ public class DnsSelector {
                 if (resolving.getAndSet(true)) {
                     return;
                 }
-                String lastKey = AppConfigStore.store.getString("key_dns_last_publicly_server", "");
+                String lastKey = AppConfigStore.INSTANCE.getString("key_dns_last_publicly_server", "");
                 Map<String, DnsOverHttps> dnsProviders = new DnsProviders().createAllProviders(client);
                 DnsOverHttps dohTmp = null;
                 Logger.info(tag, "-DNS 测试 >>>> 所有列表：" + dnsProviders);
@@ -241,7 +241,7 @@ public class DnsSelector {
                                 return;
                             } catch (UnknownHostException e) {
                                 e.printStackTrace();
-                                Logger.info(tag, "-DNS 测试 >>>> 上一个失败:" + dns.p());
+                                Logger.info(tag, "-DNS 测试 >>>> 上一个失败:" + dns.url());
                             }
                         } else {
                             // A stored key with no matching provider is cleared, so the loop below
@@ -263,7 +263,7 @@ public class DnsSelector {
                             Logger.info(tag, "-DNS 测试 >>>> for lookup hostAddress:" + hostAddressList);
                             // 本次dns服务器能用，保存为上一次的服务器
                             dohTmp = server.getValue();
-                            AppConfigStore.store.putString("key_dns_last_publicly_server", server.getKey());
+                            AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", server.getKey());
                             // 返回结果成功，则直接回调。
                             if (callback != null) {
                                 callback.onServerSelected(server.getKey(), dohTmp);
@@ -272,14 +272,14 @@ public class DnsSelector {
                             }
                         } catch (UnknownHostException e) {
                             e.printStackTrace();
-                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 kay:" + server.getKey() + " value:" + server.getValue().p());
+                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 kay:" + server.getKey() + " value:" + server.getValue().url());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().p());
+                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().url());
                         }
 
                     }
-                    AppConfigStore.store.putString("key_dns_last_publicly_server", "");
+                    AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", "");
                     // 返回系统dns，则直接回调。
                     if (callback != null) {
                         callback.onServerSelected("", null);
@@ -304,7 +304,7 @@ public class DnsSelector {
                     return;
                 }
 
-                String lastKey = AppConfigStore.store.getString("key_dns_last_publicly_server", "");
+                String lastKey = AppConfigStore.INSTANCE.getString("key_dns_last_publicly_server", "");
                 Map<String, DnsOverHttps> dnsProviders = new DnsProviders().createAllProviders(bootstrapClient);
                 DnsOverHttps dohTmp = null;
                 Logger.info(tag, "-DNS 测试 >>>> 所有列表：" + dnsProviders);
@@ -334,7 +334,7 @@ public class DnsSelector {
                             if (urlTypeInt != null && HttpURLConnection.HTTP_NO_CONTENT == urlTypeInt) {
                                 // 本次dns服务器能用，保存为上一次的服务器
                                 dohTmp = server.getValue();
-                                AppConfigStore.store.putString("key_dns_last_publicly_server", server.getKey());
+                                AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", server.getKey());
                                 // 返回结果成功，则直接回调。
                                 if (callback != null) {
                                     callback.onServerSelected(server.getKey(), dohTmp);
@@ -344,12 +344,12 @@ public class DnsSelector {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().p());
+                            Logger.info(tag, "-DNS 测试 >>>> 当前服务测试失败 2 kay:" + server.getKey() + " value:" + server.getValue().url());
                         }
 
                     }
                     if (!StringUtils.isEmpty(lastKey)) {
-                        AppConfigStore.store.putString("key_dns_last_publicly_server", "");
+                        AppConfigStore.INSTANCE.putString("key_dns_last_publicly_server", "");
                         // 返回系统dns，则直接回调。
                         if (callback != null) {
                             callback.onServerSelected("", null);

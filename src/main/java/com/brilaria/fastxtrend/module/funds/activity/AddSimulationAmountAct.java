@@ -41,6 +41,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * 模拟账户充值界面
@@ -158,7 +159,7 @@ public class AddSimulationAmountAct extends BaseActivity {
         symbolText = (TextView) findViewById(R.id.tv_symbol);
         lineView = findViewById(R.id.view_line);
         deleteIcon = findViewById(R.id.et_del);
-        deleteIcon.setOnClickListener(new ClickListener.ViewClickListener() {
+        deleteIcon.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Clearing the text also runs afterTextChanged, which hides the tip and this icon.
@@ -208,11 +209,11 @@ public class AddSimulationAmountAct extends BaseActivity {
             }
         });
 
-        depositButton.setOnClickListener(new ClickListener.ViewClickListener() {
+        depositButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // 统计-点击事件
-                EventTracker.trackEvent(AddSimulationAmountAct.this, "topup_btn_topup_page_demo_qucik");
+                EventTracker.track(AddSimulationAmountAct.this, "topup_btn_topup_page_demo_qucik");
                 // An invalid amount shows the error tip and red line instead of sending the
                 // request.
                 if (StringUtils.isInvalidAmount(amountEdit.getText().toString())) {
@@ -387,7 +388,7 @@ public class AddSimulationAmountAct extends BaseActivity {
         setContentLayoutRes(R.layout.act_add_simulation_amount, true);
         setTitleText(getString(R.string.s2_237));
         // 页面埋点
-        EventTracker.trackEvent(this, "view_topup_page_demo_qucik");
+        EventTracker.track(this, "view_topup_page_demo_qucik");
         initView();
         // Must follow initView, because the observers use moneyAdapter and the other views.
         initViewModel();
@@ -412,7 +413,7 @@ public class AddSimulationAmountAct extends BaseActivity {
     protected void onGoBackClick() {
         super.onGoBackClick();
         // 埋点
-        EventTracker.trackEvent(this, "back_icon_topup_page_demo_qucik");
+        EventTracker.track(this, "back_icon_topup_page_demo_qucik");
     }
 
     // 禁用自定义键盘输入框的软键盘

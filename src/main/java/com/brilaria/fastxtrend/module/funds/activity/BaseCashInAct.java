@@ -18,8 +18,8 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import prefs.SpUtils;
+
 
 public class BaseCashInAct extends BaseActivity {
     /**
@@ -88,17 +88,17 @@ public class BaseCashInAct extends BaseActivity {
         if (1 == rechargeGuideModelObj.getCardType()) {
             tv_cashin_tip_title.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_cashin_tip_content.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_cashin_tip_deposit.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tv_cashin_tip_title.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_cashin_tip_content.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_cashin_tip_deposit.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tv_cashin_tip_title.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_cashin_tip_content.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_cashin_tip_deposit.setText(getString(R.string.s3_57));
         }
     }
@@ -117,17 +117,17 @@ public class BaseCashInAct extends BaseActivity {
         if (1 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         }
     }
@@ -146,17 +146,17 @@ public class BaseCashInAct extends BaseActivity {
             // Types 2 and 11 format it in the same way as showRecommendAmount.
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), rechargeGuideModelObj.getAmount()));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tv_recommend_amount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount())));
             tv_recommend_amount_describe.setText(getString(R.string.s3_56,
-                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
+                    currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatLocalized(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils2.parseDouble(rechargeGuideModelObj.getEqPrice(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0))));
             tv_deposit_recommend.setText(getString(R.string.s3_57));
         }
     }
@@ -168,19 +168,19 @@ public class BaseCashInAct extends BaseActivity {
         // event3, so the number in the name does not follow the card type.
         if (this instanceof CashInNewActV2) {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_show_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_show_new");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_show_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_show_new");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_show_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_show_new");
             }
         } else {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_show_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_show_new_v");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_show_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_show_new_v");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_show_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_show_new_v");
             }
         }
     }
@@ -191,19 +191,19 @@ public class BaseCashInAct extends BaseActivity {
         // event names.
         if (this instanceof CashInNewActV2) {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_click_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_click_new");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_click_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_click_new");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_click_new");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_click_new");
             }
         } else {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_click_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_click_new_v");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_click_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_click_new_v");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_click_new_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_click_new_v");
             }
         }
     }
@@ -214,19 +214,19 @@ public class BaseCashInAct extends BaseActivity {
         // screen that is only a CashInNewActV2 falls into the "_v" branch here.
         if (this instanceof CashInNewAct) {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_show");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_show");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_show");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_show");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_show");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_show");
             }
         } else {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_show_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_show_v");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_show_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_show_v");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_show_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_show_v");
             }
         }
     }
@@ -237,19 +237,19 @@ public class BaseCashInAct extends BaseActivity {
         // event names.
         if (this instanceof CashInNewAct) {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_click");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_click");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_click");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_click");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_click");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_click");
             }
         } else {
             if (1 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event1_click_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event1_click_v");
             } else if (2 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event4_click_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event4_click_v");
             } else if (11 == cardType) {
-                EventTracker.onEvent(MyApplication.context, "deposit_pg_event3_click_v");
+                EventTracker.track(MyApplication.context, "deposit_pg_event3_click_v");
             }
         }
     }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ViewClickListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.gson.Gson;
 import com.brilaria.fastxtrend.app.MyApplication;
@@ -81,14 +80,15 @@ import com.brilaria.fastxtrend.view.SignInFlowBannerView;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import s2.HeadTextModel;
-import util.Logger;
-import util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Deposit page that shows recharge gift packs in a two-column grid. Choosing a pack opens a
@@ -647,7 +647,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
     // 奖励比例
     public String formatGiftRate(RechargeGuide.Gift rechargeGuideObj) {
         if (rechargeGuideObj != null) {
-            String stringVal = NumberUtils.formatPlain(NumberUtils2.parseDoubleOrDefault(rechargeGuideObj.getRewardRate(), 0.0) * 100.0);
+            String stringVal = NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideObj.getRewardRate(), 0.0) * 100.0);
             Logger.info(TAG, "" + stringVal);
             return stringVal;
         } else {
@@ -863,7 +863,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     }
                 } else {
                     // On failure the error is shown and the list keeps its previous contents.
-                    showToast(StringUtils.safeString(response.getErrorInfo()));
+                    showToast(StringUtils.nullToEmpty(response.getErrorInfo()));
                 }
             }
         });

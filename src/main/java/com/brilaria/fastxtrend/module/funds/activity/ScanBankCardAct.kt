@@ -30,6 +30,7 @@ import com.brilaria.fastxtrend.tools.PermissionHelper
 import com.brilaria.trade211.R
 import com.wintone.bankcard.BankCardAPI
 import kotlin.math.abs
+import logging.Logger
 
 class ScanBankCardAct : BaseActivity() {
 
@@ -76,14 +77,14 @@ class ScanBankCardAct : BaseActivity() {
         surfaceView.holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-                LogHolder.Logger.d(TAG, "surfaceChanged===" + width + "=====" + height)
+                Logger.d(TAG, "surfaceChanged===" + width + "=====" + height)
                 holder.surface
             }
 
             // The camera is released whenever the surface goes away, and surfaceCreated reopens
             // it.
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                LogHolder.Logger.d(TAG, "surfaceDestroyed")
+                Logger.d(TAG, "surfaceDestroyed")
                 try {
                     releaseCamera(camera)
                     camera = null
@@ -93,7 +94,7 @@ class ScanBankCardAct : BaseActivity() {
             }
 
             override fun surfaceCreated(holder: SurfaceHolder) {
-                LogHolder.Logger.d(TAG, "surfaceCreated")
+                Logger.d(TAG, "surfaceCreated")
                 openCameraPreview(holder)
             }
 
@@ -197,13 +198,13 @@ class ScanBankCardAct : BaseActivity() {
                         parameters?.exposureCompensation = 0
                         img_flash_switch.setImageResource(R.mipmap.img_flash_open)
                         tv_flash_switch.text = getString(R.string.s10_111)
-                        EventTracker.onEvent(activity, "flash_on_take_photo_identity_verification")
+                        EventTracker.track(activity, "flash_on_take_photo_identity_verification")
                     } else {
                         parameters?.flashMode = Camera.Parameters.FLASH_MODE_TORCH
                         parameters?.exposureCompensation = -1
                         img_flash_switch.setImageResource(R.mipmap.img_flash_close)
                         tv_flash_switch.text = getString(R.string.s10_112)
-                        EventTracker.onEvent(activity, "flash_off_take_photo_identity_verification")
+                        EventTracker.track(activity, "flash_off_take_photo_identity_verification")
                     }
                     // The edited parameters take effect only when assigned back to the camera.
                     camera?.parameters = parameters
@@ -218,15 +219,15 @@ class ScanBankCardAct : BaseActivity() {
             }
             goBack()
             if (verifyFailed) {
-                EventTracker.onEvent(activity, "back_automatic_verification_fail")
+                EventTracker.track(activity, "back_automatic_verification_fail")
             } else {
-                EventTracker.onEvent(activity, "back_take_photo_identity_verification")
+                EventTracker.track(activity, "back_take_photo_identity_verification")
             }
         }
 
         btn_request_permission.setOnClickListener {
             PermissionHelper.openAppSettings(activity)
-            EventTracker.onEvent(activity, "setting_allow_using_camera_identity_verification")
+            EventTracker.track(activity, "setting_allow_using_camera_identity_verification")
         }
     }
 
@@ -246,7 +247,7 @@ class ScanBankCardAct : BaseActivity() {
                 camera?.setPreviewDisplay(holder)//通过surfaceview显示取景画面
                 val parameters = camera?.parameters
                 chooseOptimalPreviewSize(parameters!!)
-                LogHolder.Logger.d(
+                Logger.d(
                     TAG,
                     "preWidth = $previewWidth===preHeight=$previewHeight"
                 )
@@ -301,9 +302,9 @@ class ScanBankCardAct : BaseActivity() {
                 if (supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                     parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                 } else if (supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
-                    LogHolder.Logger.d(TAG, "聚焦else")
+                    Logger.d(TAG, "聚焦else")
                     camera!!.autoFocus { success: Boolean, camera: Camera? ->
-                        LogHolder.Logger.d(
+                        Logger.d(
                             TAG,
                             "autoFocus  success"
                         )
@@ -407,27 +408,27 @@ class ScanBankCardAct : BaseActivity() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        LogHolder.Logger.d(TAG, "onRequestPermissionsResult=======")
+        Logger.d(TAG, "onRequestPermissionsResult=======")
         // Only CAMERA is requested, so only the first result is checked. An empty result, as from
         // a cancelled request, counts as a denial.
         if (requestCode == cameraPermissionRequestCode && grantResults.isNotEmpty()
             && grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
             openCameraPreview(surfaceView.holder)
-            EventTracker.onEvent(activity, "allow_using_camera_identity_verification")
+            EventTracker.track(activity, "allow_using_camera_identity_verification")
         } else {
             line_no_permission.visibility = View.VISIBLE
             img_flash_switch.setImageResource(R.mipmap.img_flash_open_disable)
             line_flash_switch.isEnabled = false
             tv_flash_switch.isEnabled = false
-            EventTracker.onEvent(activity, "not_allow_using_camera_identity_verification")
+            EventTracker.track(activity, "not_allow_using_camera_identity_verification")
         }
 
     }
 
     override fun onResume() {
         super.onResume()
-        LogHolder.Logger.d(TAG, "onResume=======")
+        Logger.d(TAG, "onResume=======")
         // No prompt here, so a denial does not trigger a new request on every resume. Returning
         // from app settings with the permission granted reopens the camera.
         ensureCameraPermission(false)

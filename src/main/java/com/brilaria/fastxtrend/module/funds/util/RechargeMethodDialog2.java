@@ -51,13 +51,13 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import deposit.DepositEmailSource;
 import app.funds.CardVerifyInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import tracking.DepositEmailSource;
 
 /**
  * 充值支付方式选择弹窗
@@ -250,14 +250,14 @@ public class RechargeMethodDialog2 {
                                             if ("72019".equals(response.getErrorCode())) {
                                                 // Each DepositEmailSource field is set before its
                                                 // activity is started.
-                                                DepositEmailSource.poiDepositSource = "poi_deposit";
+                                                DepositEmailSource.poiSource = "poi_deposit";
                                                 FVPoiFirstAct.startWithSource(context, "poi_deposit");
 
                                             } else if ("72020".equals(response.getErrorCode())) {
-                                                DepositEmailSource.porDepositSource = "por_deposit";
+                                                DepositEmailSource.porSource = "por_deposit";
                                                 FVPorFirstAct.start(context, "por_deposit");
                                             } else if ("72022".equals(response.getErrorCode())) {
-                                                DepositEmailSource.ayDepositSource = "ay_deposit";
+                                                DepositEmailSource.aboutYouSource = "ay_deposit";
                                                 // Without an order, the about-you screen opens
                                                 // through its complete-entry path, without the
                                                 // recharge details.
@@ -273,10 +273,10 @@ public class RechargeMethodDialog2 {
                                                 // DepositEmailSource field.
                                                 OpenActivityUtil.openPath(context, "sourceOfFinance");
                                             } else if ("72023".equals(response.getErrorCode())) {
-                                                DepositEmailSource.poiDepositSource = "poi_deposit";
+                                                DepositEmailSource.poiSource = "poi_deposit";
                                                 FvProfileReviewAct.startWithSource(context, CardVerifyInfo.STATUS_1, "poi_deposit");
                                             } else if ("72024".equals(response.getErrorCode())) {
-                                                DepositEmailSource.porDepositSource = "por_deposit";
+                                                DepositEmailSource.porSource = "por_deposit";
                                                 FvProfileReviewAct.startWithSource(context, CardVerifyInfo.STATUS_2, "por_deposit");
                                             }
                                         }
@@ -345,7 +345,7 @@ public class RechargeMethodDialog2 {
                                         Activity activity = BaseActivity.getTopActivity();
                                         // The top activity is looked up again at click time and is
                                         // used only if it is alive and a BaseActivity.
-                                        if (ActivityUtils.isActivityAlive(activity) && activity instanceof BaseActivity) {
+                                        if (ActivityUtils.isAlive(activity) && activity instanceof BaseActivity) {
                                             EChatOnlineHelper.getInstance().openChat((BaseActivity) activity);
                                         }
                                     }
@@ -552,7 +552,7 @@ public class RechargeMethodDialog2 {
         methodList.setAdapter(adapter);
         // Every orientation other than portrait lays the methods out in 3 columns.
         if(((Activity)context).getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
-            ListUtils.setListColumns(context, methodList, 3);
+            ListUtils.setListHeight(context, methodList, 3);
         }
         // 设置item点击事件
         selectedMethod = payMethods.get(0);
@@ -566,10 +566,10 @@ public class RechargeMethodDialog2 {
             continueButton.performClick();
         } else {
             // Window preparation runs before show() and the flag changes after it, in this order.
-            WindowUtils.prepareWindow(paymentDialog.getWindow());
+            WindowUtils.beforeShow(paymentDialog.getWindow());
             paymentDialog.show();
-            WindowUtils.applyWindowFlags(paymentDialog.getWindow());
-            WindowUtils.showWindowCompat(paymentDialog.getWindow());
+            WindowUtils.beforeShow(paymentDialog.getWindow());
+            WindowUtils.afterShow(paymentDialog.getWindow());
         }
     }
 

@@ -150,16 +150,12 @@ import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.trade211.R;
 
 import callback.ChooseTypeInterface;
-import click.SingleClickListener;
 import de.greenrobot.event.EventBus;
 import event.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
 import model.ReviewType;
 import model.TextItem;
 import pick.UriCallback;
-import source.EntrySource;
-import util.LogUtils;
-import util.SpUtils;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -167,12 +163,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * Account and profile screen shown inside the trading activity. The host must be an
  * OptionTradeMainAct, because onCreateView casts to it, and it must implement ChooseTypeInterface,
  * because onAttach casts to it. Most rows route their clicks to onClick; rows that need
- * SingleClickListener route to viewClickListener. The record list pages through the
+ * ViewClickListener route to viewClickListener. The record list pages through the
  * pull-to-refresh callbacks.
  */
 public class MeFragment extends BaseFragment implements
@@ -436,7 +436,7 @@ public class MeFragment extends BaseFragment implements
     private View inviteFriendsLayout;
     private TextView quickFundText;
 
-    private SingleClickListener viewClickListener = new SingleClickListener() {
+    private ViewClickListener viewClickListener = new ViewClickListener() {
         // Passed as the callback for the buy-card order. Hides the button whatever the message
         // contains, and returns false.
         private boolean hideBuyCardButton(Message message) {
@@ -447,7 +447,7 @@ public class MeFragment extends BaseFragment implements
         }
 
         @Override
-        public void onSingleClick(View v) {
+        public void onViewClick(View v) {
             int vId = v.getId();
             if (vId == R.id.ll_nick_name) {
                 EventTracker.track(getActivity(), "change_nickname_home");
@@ -480,7 +480,7 @@ public class MeFragment extends BaseFragment implements
                                                 // The upload runs on the IO executor. AsyncTask
                                                 // still delivers onPostExecute on the main thread,
                                                 // where the views are touched.
-                                                new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().ioExecutor(), imagePath);
+                                                new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().getExecutor(), imagePath);
                                             }
                                         }
                                     }
@@ -505,7 +505,7 @@ public class MeFragment extends BaseFragment implements
                     @Override
                     public boolean handleMessage(Message msg) {
                         EventTracker.track(getActivity(), "confirm_log_out");
-                        LogUtils.info(logTag, "退出登录了!");
+                        Logger.info(logTag, "退出登录了!");
 
                         // Hold data and unread counts live in singletons and static fields that
                         // outlive this activity. They are cleared before login data is wiped and
@@ -532,10 +532,10 @@ public class MeFragment extends BaseFragment implements
                 // The dialog window is shown non-focusable so that showing it does not bring back
                 // the system bars hidden by hideSystemUi. Focus is restored after hiding so the
                 // buttons take input.
-                WindowUtils.setNotFocusable(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
                 WindowUtils.hideSystemUi(dialog.getWindow());
-                WindowUtils.clearNotFocusable(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             } else if (vId == R.id.btn_deposit) {
 
                 // Deposit routing: when the host's tab config lists "rechargeTab", cashInSource is
@@ -576,7 +576,7 @@ public class MeFragment extends BaseFragment implements
                 EventTracker.track(MyApplication.appContext, "home_account_credit_buy");
 
                 OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-                if (ActivityUtils.isActive(act)) {
+                if (ActivityUtils.isAlive(act)) {
                     OptionTradeHelper optionTradeHelper = act.optionTradeEventBus;
                     if (optionTradeHelper != null) {
                         optionTradeHelper.placeOrder(
@@ -614,7 +614,7 @@ public class MeFragment extends BaseFragment implements
                             ResetPwdIndexAct.start(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                             EventTracker.track(getActivity(), "change_password_home");
-                            LogUtils.info(logTag, "修改密码!!!");
+                            Logger.info(logTag, "修改密码!!!");
                         }
                     }
                 } else {
@@ -629,7 +629,7 @@ public class MeFragment extends BaseFragment implements
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                         }
                         EventTracker.track(getActivity(), "change_password_home");
-                        LogUtils.info(logTag, "修改密码!!!");
+                        Logger.info(logTag, "修改密码!!!");
                     }
                 }
             } else if (vId == R.id.ll_close_account) {
@@ -883,7 +883,7 @@ public class MeFragment extends BaseFragment implements
                         accountTypeValue = ACCOUNT_TYPE_E_WALLET;
                         if (data.isCreditEarnOpen()) {
                             OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
-                            if (ActivityUtils.isActive(act)) {
+                            if (ActivityUtils.isAlive(act)) {
                                 // -1 means the buy-card state has not been fetched yet. Only the
                                 // first pass places a loading request; handleEwalletJump then
                                 // caches the result, so later refreshes reuse it without another
@@ -1401,10 +1401,10 @@ public class MeFragment extends BaseFragment implements
         recordListView.setVerticalScrollBarEnabled(false);
         // A click listener on the root consumes taps so they do not reach views beneath this
         // fragment.
-        myLayout.setOnClickListener(new SingleClickListener() {
+        myLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                LogUtils.debug(logTag, "防止事件穿透");
+            public void onViewClick(View v) {
+                Logger.debug(logTag, "防止事件穿透");
             }
         });
 
@@ -1794,9 +1794,9 @@ public class MeFragment extends BaseFragment implements
             } else {
                 tradeSettingTab.setVisibility(View.GONE);
             }
-            LoginActivity.createType = NumberUtils2.toInt(tradeSettings.getCreateType(), 1);
-            LoginActivity.stopPlType = NumberUtils2.toInt(tradeSettings.getStopPlType(), 1);
-            LoginActivity.plShowType = NumberUtils2.toInt(tradeSettings.getPlShowType(), 1);
+            LoginActivity.createType = NumberUtils2.parseInt(tradeSettings.getCreateType(), 1);
+            LoginActivity.stopPlType = NumberUtils2.parseInt(tradeSettings.getStopPlType(), 1);
+            LoginActivity.plShowType = NumberUtils2.parseInt(tradeSettings.getPlShowType(), 1);
 
             // The labels and the stored copy update only when a stored UserInfo exists; the static
             // types above update regardless.
@@ -1823,9 +1823,9 @@ public class MeFragment extends BaseFragment implements
                 } else {
                     currentTradePlText.setText(Html.fromHtml(getString(R.string.s8_354, "<span style=\"color:#F5A623\">" + getString(R.string.s8_355) + "</span>")));
                 }
-                info.setCreateType(NumberUtils2.toInt(tradeSettings.getCreateType(), 1));
-                info.setStopPLType(NumberUtils2.toInt(tradeSettings.getStopPlType(), 1));
-                info.setPlShowType(NumberUtils2.toInt(tradeSettings.getPlShowType(), 1));
+                info.setCreateType(NumberUtils2.parseInt(tradeSettings.getCreateType(), 1));
+                info.setStopPLType(NumberUtils2.parseInt(tradeSettings.getStopPlType(), 1));
+                info.setPlShowType(NumberUtils2.parseInt(tradeSettings.getPlShowType(), 1));
                 UserDao.getInstance().saveUserInfo(info);
 
                 if (LoginActivity.plShowType == 1)
@@ -1852,7 +1852,7 @@ public class MeFragment extends BaseFragment implements
             TradeTypeSetting data = (TradeTypeSetting) j_.getData();
             UserInfo info = UserDao.getInstance().getUserInfo();
             if (data.getSettingType() == TradeTypeSetting.TYPE_1) {
-                LoginActivity.createType = NumberUtils2.toInt(data.getCreateType(), 1);
+                LoginActivity.createType = NumberUtils2.parseInt(data.getCreateType(), 1);
                 if (LoginActivity.createType == 1) {
                     currentLeverageCreateOrderText.setText(Html.fromHtml(getString(R.string.s8_361, "<span style=\"color:#F5A623\">" + getString(R.string.s2_347) + "</span>")));
                 } else if (LoginActivity.createType == 2) {
@@ -1863,11 +1863,11 @@ public class MeFragment extends BaseFragment implements
                     currentLeverageCreateOrderText.setText(Html.fromHtml(getString(R.string.s8_361, "<span style=\"color:#F5A623\">" + getString(R.string.s2_347) + "</span>")));
                 }
                 if (info != null) {
-                    info.setCreateType(NumberUtils2.toInt(data.getCreateType(), 1));
+                    info.setCreateType(NumberUtils2.parseInt(data.getCreateType(), 1));
                     UserDao.getInstance().saveUserInfo(info);
                 }
             } else if (data.getSettingType() == TradeTypeSetting.TYPE_2) {
-                LoginActivity.stopPlType = NumberUtils2.toInt(data.getStopPlType(), 1);
+                LoginActivity.stopPlType = NumberUtils2.parseInt(data.getStopPlType(), 1);
                 if (LoginActivity.stopPlType == 1) {
                     currentStopProfitLossText.setText(Html.fromHtml(getString(R.string.s8_364, "<span style=\"color:#F5A623\">" + getString(R.string.s2_56) + "</span>")));
                 } else if (LoginActivity.stopPlType == 2) {
@@ -1876,13 +1876,13 @@ public class MeFragment extends BaseFragment implements
                     currentStopProfitLossText.setText(Html.fromHtml(getString(R.string.s8_364, "<span style=\"color:#F5A623\">" + getString(R.string.s2_56) + "</span>")));
                 }
                 if (info != null) {
-                    info.setStopPLType(NumberUtils2.toInt(data.getStopPlType(), 1));
+                    info.setStopPLType(NumberUtils2.parseInt(data.getStopPlType(), 1));
                     UserDao.getInstance().saveUserInfo(info);
                 }
             } else if (data.getSettingType() == TradeTypeSetting.TYPE_3) {
 
-                LoginActivity.plShowType = NumberUtils2.toInt(data.getPlShowType(), 1);
-                if (1.0 == NumberUtils.parseDouble(data.getPlShowType())) {
+                LoginActivity.plShowType = NumberUtils2.parseInt(data.getPlShowType(), 1);
+                if (1.0 == NumberUtils.parseDoubleSafe(data.getPlShowType())) {
                     currentTradePlText.setText(Html.fromHtml(getString(R.string.s8_354, "<span style=\"color:#F5A623\">" + getString(R.string.s8_357) + "</span>")));
                 } else {
                     currentTradePlText.setText(Html.fromHtml(getString(R.string.s8_354, "<span style=\"color:#F5A623\">" + getString(R.string.s8_355) + "</span>")));
@@ -1899,7 +1899,7 @@ public class MeFragment extends BaseFragment implements
                     tradeActivity.plTitleText.setText(getResources().getString(R.string.s8_368));
                 }
                 if (info != null) {
-                    info.setPlShowType(NumberUtils2.toInt(data.getPlShowType(), 1));
+                    info.setPlShowType(NumberUtils2.parseInt(data.getPlShowType(), 1));
                     UserDao.getInstance().saveUserInfo(info);
                 }
             }
@@ -2166,7 +2166,7 @@ public class MeFragment extends BaseFragment implements
         levelStatusLayout.setVisibility(View.GONE);
         levelStatusLine.setVisibility(View.GONE);
         OptionTradeMainAct act = BaseActivity.getOptionTradeMainAct();
-        if (ActivityUtils.isActive(act)) {
+        if (ActivityUtils.isAlive(act)) {
             UserAccountInfo accountInfo = act.accountInfo;
             if (accountInfo != null) {
                 AccountLevelHelper.Companion levelHelper = AccountLevelHelper.Companion;
@@ -2262,7 +2262,7 @@ public class MeFragment extends BaseFragment implements
      * recharge records; every other tab reloads cash-out records, starting from page 1.
      */
     public void onFilterChanged(int selectedTypes) {
-        LogUtils.info(logTag, "从Activity 获取到的值=" + selectedTypes);
+        Logger.info(logTag, "从Activity 获取到的值=" + selectedTypes);
         pageIndexValue = 1;
         if (selectedTypes == 4) {
             filterTypeValue = "";
@@ -2617,9 +2617,9 @@ public class MeFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
             String filePath = data.getStringExtra("file_path");
-            LogUtils.info(logTag, "path " + filePath);
+            Logger.info(logTag, "path " + filePath);
             if (filePath != null) {
-                new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().ioExecutor(), filePath);
+                new UploadAvatarTask().executeOnExecutor(AppExecutors.getInstance().getExecutor(), filePath);
             }
         }
         tradeActivity.resultReturned = true;
@@ -2668,10 +2668,10 @@ public class MeFragment extends BaseFragment implements
         // "por_basic_info" and the default email sources.
         if (id != R.id.rl_base_information && id != R.id.rl_modify_fv && id != R.id.rl_modify_fv_por
                 && id != R.id.rl_modify_fv_poi && id != R.id.rl_modify_fv_base) {
-            EntrySource.porEntrySource = "";
-            EntrySource.poiEntrySource = "";
-            EntrySource.poiEmailSource = "";
-            EntrySource.porEmailSource = "";
+            DepositEmailSource.porEntrySource = "";
+            DepositEmailSource.poiEntrySource = "";
+            DepositEmailSource.poiEmailSource = "";
+            DepositEmailSource.porEmailSource = "";
         }
         if (id == R.id.tv_my_home) {
             EventTracker.track(getActivity(), "my_page_home");
@@ -2970,7 +2970,7 @@ public class MeFragment extends BaseFragment implements
                 // "2" matches createType 2.
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.createType) {
+                    if (NumberUtils.parseDoubleSafe((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.createType) {
                         selectedIndex = i;
                     }
                 }
@@ -3005,7 +3005,7 @@ public class MeFragment extends BaseFragment implements
                 }
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.stopPlType) {
+                    if (NumberUtils.parseDoubleSafe((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.stopPlType) {
                         selectedIndex = i;
                     }
                 }
@@ -3040,7 +3040,7 @@ public class MeFragment extends BaseFragment implements
                 }
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.plShowType) {
+                    if (NumberUtils.parseDoubleSafe((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.plShowType) {
                         selectedIndex = i;
                     }
                 }
@@ -3267,8 +3267,8 @@ public class MeFragment extends BaseFragment implements
                         } else {
                             EventTracker.track(getActivity(), "basic_not_certified_click");
                         }
-                        EntrySource.emailSource = "email_basic_info";
-                        AddEmailLandscapeAct.start(getActivity(), userProfile.getEmail(), EntrySource.emailSource);
+                        DepositEmailSource.emailSource = "email_basic_info";
+                        AddEmailLandscapeAct.start(getActivity(), userProfile.getEmail(), DepositEmailSource.emailSource);
                     }
                 } else if (id != R.id.rl_modify_fv) {
                     if (id == R.id.rl_modify_fv_poi) {
@@ -3284,25 +3284,25 @@ public class MeFragment extends BaseFragment implements
                             // Without about-you verified, the upload flow always opens.
                             if (aboutYouStatus == 1) {
                                 if (userProfile.getPoiStatus() == 0) {
-                                    EntrySource.poiSource = !TextUtils.isEmpty(EntrySource.poiEntrySource) ? EntrySource.poiEntrySource : defaultSource;
+                                    DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
                                     intent.putExtra("fileStatus", userProfile.getAboutYouStatus());
-                                    intent.putExtra("sourceOfEntry", EntrySource.poiSource);
+                                    intent.putExtra("sourceOfEntry", DepositEmailSource.poiSource);
                                     intent.putExtra("source_poi_ay_email", "email_basic_info_poi_ay");
                                     intent.putExtra("source_poi_email",
-                                            TextUtils.isEmpty(EntrySource.poiEmailSource) ? "email_basic_info_poi" : EntrySource.poiEmailSource);
+                                            TextUtils.isEmpty(DepositEmailSource.poiEmailSource) ? "email_basic_info_poi" : DepositEmailSource.poiEmailSource);
                                     intent.putExtra("source_poi_ay", "ay_basic_info_poi");
                                     startActivity(intent);
                                 } else {
-                                    String reviewSource = !TextUtils.isEmpty(EntrySource.poiEntrySource) ? EntrySource.poiEntrySource : defaultSource;
+                                    String reviewSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
                                     FvProfileReviewAct.start(getActivity(), ReviewType.POI, reviewSource);
                                 }
                             } else {
-                                EntrySource.poiSource = !TextUtils.isEmpty(EntrySource.poiEntrySource) ? EntrySource.poiEntrySource : defaultSource;
+                                DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
                                 intent.putExtra("fileStatus", userProfile.getAboutYouStatus());
-                                intent.putExtra("sourceOfEntry", EntrySource.poiSource);
+                                intent.putExtra("sourceOfEntry", DepositEmailSource.poiSource);
                                 intent.putExtra("source_poi_ay_email", "email_basic_info_poi_ay");
                                 intent.putExtra("source_poi_email",
-                                        TextUtils.isEmpty(EntrySource.poiEmailSource) ? "email_basic_info_poi" : EntrySource.poiEmailSource);
+                                        TextUtils.isEmpty(DepositEmailSource.poiEmailSource) ? "email_basic_info_poi" : DepositEmailSource.poiEmailSource);
                                 intent.putExtra("source_poi_ay", "ay_basic_info_poi");
                                 startActivity(intent);
                             }
@@ -3317,16 +3317,16 @@ public class MeFragment extends BaseFragment implements
                             // source is stored.
                             if (userProfile.getPorStatus() == 0) {
                                 String porSource;
-                                if (TextUtils.isEmpty(EntrySource.porEntrySource)) {
+                                if (TextUtils.isEmpty(DepositEmailSource.porEntrySource)) {
                                     porSource = "por_basic_info";
                                 } else {
-                                    porSource = EntrySource.porEntrySource;
+                                    porSource = DepositEmailSource.porEntrySource;
                                 }
-                                EntrySource.porSource = porSource;
+                                DepositEmailSource.porSource = porSource;
                                 Intent intent = new Intent(getActivity(), FVPorFirstAct.class);
                                 intent.putExtra("sourceOfEntry", porSource);
                                 intent.putExtra("source_por_email",
-                                        TextUtils.isEmpty(EntrySource.porEmailSource) ? "email_basic_info_por" : EntrySource.porEmailSource);
+                                        TextUtils.isEmpty(DepositEmailSource.porEmailSource) ? "email_basic_info_por" : DepositEmailSource.porEmailSource);
                                 startActivity(intent);
                             } else {
                                 FvProfileReviewAct.start(getActivity(), ReviewType.POR, "por_basic_info");
@@ -3345,7 +3345,7 @@ public class MeFragment extends BaseFragment implements
                                 intent.putExtra("isComplete", true);
                                 EventTracker.track(getActivity(), "ay_verified_click");
                             } else {
-                                EntrySource.aboutYouSource = "ay_basic_info";
+                                DepositEmailSource.aboutYouSource = "ay_basic_info";
                                 intent.putExtra("isComplete", false);
                                 EventTracker.track(getActivity(), "ay_not_verified_click");
                             }
@@ -3453,7 +3453,7 @@ public class MeFragment extends BaseFragment implements
         tradeActivity.topTitleLayout.setVisibility(View.GONE);
         bindViews(view);
         observeViewModels();
-        LogUtils.info(logTag, "创建视图!!!");
+        Logger.info(logTag, "创建视图!!!");
         aboutVersionHelper = new AboutVersionHelper(this, view);
         languageSettingHelper = new LanguageSettingHelper(this, view);
         EventBus.getDefault().s(this);
@@ -3734,7 +3734,7 @@ public class MeFragment extends BaseFragment implements
                     showToast(NumberUtils2.valueOrDefault(response.getErrorInfo(),
                             getResources().getString(R.string.s1_25)));
                 }
-            } else if (ActivityUtils.isValid(getContext())) {
+            } else if (ActivityUtils.isAlive(getContext())) {
                 showToastRes(R.string.s1_25);
             }
         }

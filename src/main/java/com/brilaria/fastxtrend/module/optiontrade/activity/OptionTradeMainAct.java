@@ -67,9 +67,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import listener.ViewClickListener;
 import prefs.SpUtils;
-import source.DepositEmailSource;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -91,6 +91,7 @@ import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel
 import com.brilaria.fastxtrend.module.vipcard.dialog.RewardSuccessDialog;
 import com.brilaria.fastxtrend.module.vipcard.entity.CardDialogInfo;
 import com.brilaria.fastxtrend.module.vipcard.entity.ClaimReceive;
+import logging.Logger;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import androidx.annotation.NonNull;
@@ -218,7 +219,6 @@ import com.brilaria.fastxtrend.module.me.entity.TipInfo;
 import com.brilaria.fastxtrend.module.optiontrade.event.PauseEvent;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OptionTradeAnalysisFragment;
 import com.brilaria.fastxtrend.tools.DensityUtil;
-import com.brilaria.fastxtrend.tools.StringUtil2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import com.brilaria.fastxtrend.module.optiontrade.event.LeverageHoldEvent;
@@ -233,7 +233,6 @@ import com.brilaria.fastxtrend.module.optiontrade.utils.NoRegRegisterDialog;
 import com.brilaria.fastxtrend.module.optiontrade.utils.VisitorGuideDialog;
 import com.brilaria.fastxtrend.module.vipcard.dialog.CardBoughtDialog;
 import com.brilaria.fastxtrend.module.vipcard.entity.CardBuyNotify;
-import logging.Log1;
 import quote.OptionalDetailLoader;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
@@ -263,7 +262,6 @@ import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageProductFragme
 import com.brilaria.fastxtrend.module.optiontrade.utils.TradeConfigHelper;
 import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
 import com.brilaria.fastxtrend.tools.FileUtils;
-import common.LogUtils;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
@@ -284,7 +282,6 @@ import com.brilaria.fastxtrend.module.analysis.entity.MenuItem2;
 import com.brilaria.fastxtrend.module.bluntshut.activity.BluntShuntActivity;
 import com.brilaria.fastxtrend.module.optiontrade.event.MessageEvent;
 import com.brilaria.fastxtrend.module.web.EventsWebActivity;
-import com.brilaria.fastxtrend.tools.MathUtil;
 import com.appsflyer.AppsFlyerLib;
 import com.brilaria.fastxtrend.module.funds.event.ResultEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.CardSelectEvent;
@@ -302,7 +299,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.SimulationProfitCloseEvent;
 import com.brilaria.fastxtrend.net.netmonitor.NetworkChangeEvent;
 import com.brilaria.fastxtrend.tools.ThreadUtils2;
-import language.LanguageChangedEvent;
+import events.LanguageChangedEvent;
 import com.brilaria.fastxtrend.entity.LoginOutEvent;
 import com.brilaria.fastxtrend.module.lotterydraw.fragment.LotteryDrawFragment;
 import com.brilaria.fastxtrend.module.me.event.CurrencyRefreshEvent;
@@ -313,7 +310,6 @@ import com.brilaria.fastxtrend.module.optiontrade.event.NoviceEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.SyncEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.PushJumpUtil;
 import events.FbsEvent;
-import logging.Logger;
 
 /**
  * 期权交易主页
@@ -651,9 +647,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
             // A missing or unformattable value falls back to "0.0". Every label below therefore
             // receives a numeric string.
-            truthBalance = NumberUtils2.formatOrDefault(asset.getTruthBalance(), "0.0");
-            ewalletBalance = NumberUtils2.formatOrDefault(asset.getEwalletBalance(), "0.0");
-            simulationBalance = NumberUtils2.formatOrDefault(asset.getSimulationBalance(), "0.0");
+            truthBalance = NumberUtils2.valueOrDefault(asset.getTruthBalance(), "0.0");
+            ewalletBalance = NumberUtils2.valueOrDefault(asset.getEwalletBalance(), "0.0");
+            simulationBalance = NumberUtils2.valueOrDefault(asset.getSimulationBalance(), "0.0");
 
             AccountInfo truth = OptionTradeDataManager.getInstance().getTruthAccount();
             AccountInfo ewallet = OptionTradeDataManager.getInstance().getEwalletAccount();
@@ -782,10 +778,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                             // The static source field is set before opening, and
                                             // the same value is also passed as the sourceOfEntry
                                             // parameter.
-                                            DepositEmailSource.poiSourceOfEntry = "poi_leverage_banner";
+                                            DepositEmailSource.poiSource = "poi_leverage_banner";
                                             map.put("sourceOfEntry", "poi_leverage_banner");
                                         } else if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("por")) {
-                                            DepositEmailSource.porSourceOfEntry = "leverage_banner_por";
+                                            DepositEmailSource.porSource = "leverage_banner_por";
                                             map.put("sourceOfEntry", "leverage_banner_por");
                                         }
                                         OpenActivityUtil.openWithParams(OptionTradeMainAct.this, url, map);
@@ -820,10 +816,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     String url = info.getUrl();
                                     Map<String, String> map = new HashMap<>();
                                     if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("poi")) {
-                                        DepositEmailSource.poiSourceOfEntry = "poi_quick_banner";
+                                        DepositEmailSource.poiSource = "poi_quick_banner";
                                         map.put("sourceOfEntry", "poi_quick_banner");
                                     } else if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("por")) {
-                                        DepositEmailSource.porSourceOfEntry = "quick_banner_por";
+                                        DepositEmailSource.porSource = "quick_banner_por";
                                         map.put("sourceOfEntry", "quick_banner_por");
                                     }
                                     OpenActivityUtil.openWithParams(OptionTradeMainAct.this, url, map);
@@ -1060,11 +1056,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     private void showHelpGuide() {
         // The visitor event is sent only when logged out; the guide tab event is always sent.
         if (!UserDao.isLoggedIn()) {
-            EventTracker.onEvent(this, "visitor_guide_click");
+            EventTracker.track(this, "visitor_guide_click");
         }
         Logger.d(logTag4, "\u5e2e\u52a9");
         guideManager.dismissGuide(R.id.view_leverage_trade_guide);
-        EventTracker.onEvent(context4,"guide_tab_click");
+        EventTracker.track(context4,"guide_tab_click");
         viewTopTips.setVisibility(View.GONE);
         layoutQuickChart.setVisibility(View.GONE);
         layoutQuickTrade.setVisibility(View.GONE);
@@ -1099,17 +1095,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // Each account is updated only when the response carries it, so a missing account
             // keeps its previous balance and hold data. All labels are still rewritten below.
             if (floatInfo != null) {
-                balanceLimit = NumberUtils2.defaultIfEmpty(floatInfo.getBalance(), "0");
+                balanceLimit = NumberUtils2.valueOrDefault(floatInfo.getBalance(), "0");
                 //设置可用和当期总权益
                 optionTradeManager.setRealHoldData(floatInfo);
             }
             if (amountInfo != null) {
-                creditAmount = NumberUtils2.defaultIfEmpty(amountInfo.getBalance(), "0");
+                creditAmount = NumberUtils2.valueOrDefault(amountInfo.getBalance(), "0");
                 //设置可用和当期总权益
                 optionTradeManager.setEwalletHoldData(amountInfo);
             }
             if (fixedInfo != null) {
-                balanceType2 = NumberUtils2.defaultIfEmpty(fixedInfo.getBalance(), "0");
+                balanceType2 = NumberUtils2.valueOrDefault(fixedInfo.getBalance(), "0");
                 //设置可用和当期总权益
                 optionTradeManager.setTestHoldData(fixedInfo);
             }
@@ -1131,7 +1127,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Logged-out users are sent to login and return before the guide is dismissed, so the
         // leverage guide stays up for them.
         if (!UserDao.isLoggedIn()) {
-            EventTracker.onEvent(this, "visitor_history_click");
+            EventTracker.track(this, "visitor_history_click");
             LoginActivity.start(this);
             return;
         }
@@ -1188,7 +1184,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 .r()
                 .C(R.id.line_child_content, historyFragment)
                 .r();
-        EventTracker.onEvent(context4,"trading_records_trade");
+        EventTracker.track(context4,"trading_records_trade");
     }
 
     private void showLeverageTradePage() {
@@ -1248,7 +1244,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // turns visible.
             if (account != null && account.getSimulationStatus() == 1) {
                 if (ivDemoLock.getVisibility() != View.VISIBLE) {
-                    EventTracker.onEvent(this, "lv_demo_lock_show");
+                    EventTracker.track(this, "lv_demo_lock_show");
                 }
                 ivDemoLock.setVisibility(View.VISIBLE);
             } else {
@@ -1276,7 +1272,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // The flag is persisted per user id so the leverage finger guide shows only once
                 // per account, even across restarts.
                 SpUtils.putBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
-                EventTracker.onEvent(this, "lv_finger_show");
+                EventTracker.track(this, "lv_finger_show");
             } else if (NoviceProcessUtils.shouldShowLeverageGuide() && ((LeverageTradeFragment) leverageFragment).fingerAnimation != null) {
                 Logger.d(logTag4, "\u5c55\u793a\u5927\u76d8\u5c0f\u6c14\u6ce1 FFFFFFF");
                 ((LeverageTradeFragment) leverageFragment).fingerAnimation.setVisibility(View.VISIBLE);
@@ -1284,7 +1280,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // Same one-shot rule as above, for a guide triggered by the novice-process check
                 // instead of the flag.
                 SpUtils.putBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
-                EventTracker.onEvent(this, "lv_finger_show");
+                EventTracker.track(this, "lv_finger_show");
             }
             if (((LeverageTradeFragment) leverageFragment).leverageViewModel != null) {
                 ((LeverageTradeFragment) leverageFragment).leverageViewModel.requestSimulationUser();
@@ -1294,14 +1290,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // those.
         if (!isVersionB) {
             if (LoginActivity.loginType == 3) {
-                EventTracker.onEvent(context4, "leverage_trade_page_show");
+                EventTracker.track(context4, "leverage_trade_page_show");
             } else {
-                EventTracker.onEvent(context4, "leverage_trade_page_show_new");
+                EventTracker.track(context4, "leverage_trade_page_show_new");
             }
-            EventTracker.onEvent(context4, "leverage_trade");
+            EventTracker.track(context4, "leverage_trade");
         } else {
-            EventTracker.onEvent(context4, "leverage_trade_1");
-            EventTracker.onEvent(context4, "leverage_trade_page_show_1");
+            EventTracker.track(context4, "leverage_trade_1");
+            EventTracker.track(context4, "leverage_trade_page_show_1");
         }
 
         if (tradeViewModel != null) {
@@ -1402,7 +1398,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 rlSimulationAccount.setVisibility(View.VISIBLE);
                 if (luckyDrawPopup != null && luckyDrawPopup.getSimulationStatus() == 1) {
                     ivDemoLock.setVisibility(View.VISIBLE);
-                    EventTracker.onEvent(context4, "qk_demo_lock_show");
+                    EventTracker.track(context4, "qk_demo_lock_show");
                 } else {
                     ivDemoLock.setVisibility(View.GONE);
                 }
@@ -1427,7 +1423,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 if (optiontradeBuy.getVisibility() == View.VISIBLE && lineProductClosed.getVisibility() != View.VISIBLE) {
                     Logger.d(logTag4, "\u5c55\u793a\u5feb\u6377\u5c0f\u6c14\u6ce1 7777777777777");
                     fingerClickAnimation.setVisibility(View.VISIBLE);
-                    EventTracker.onEvent(this, "qk_finger_show");
+                    EventTracker.track(this, "qk_finger_show");
                     showQuickFingerGuide = false;
                 }
                 // The preference is cleared even when the finger guide could not be shown, so it
@@ -1437,13 +1433,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
             optionTradeEventBus.requestRedDot();
         }
-        EventTracker.onEvent(context4,"trade_trade");
+        EventTracker.track(context4,"trade_trade");
         if (!isVersionB) {
-            EventTracker.onEvent(context4, "quick_tab_click");
-            EventTracker.onEvent(context4, "quick_page_show");
+            EventTracker.track(context4, "quick_tab_click");
+            EventTracker.track(context4, "quick_page_show");
         } else {
-            EventTracker.onEvent(context4, "quick_tab_click_1");
-            EventTracker.onEvent(context4, "quick_page_show_1");
+            EventTracker.track(context4, "quick_tab_click_1");
+            EventTracker.track(context4, "quick_page_show_1");
         }
         //显示快捷的布局
         Fragment quickFrag = getSupportFragmentManager().p0(R.id.line_child_content);
@@ -1543,16 +1539,16 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 .D(R.id.line_child_content, noviceTaskFragment, "NoviceTask")
                 .r();
         if (!UserDao.isLoggedIn()) {
-            EventTracker.onEvent(MyApplication.appContext, "visitor_newtask_icon_click");
+            EventTracker.track(MyApplication.appContext, "visitor_newtask_icon_click");
         } else {
-            EventTracker.onEvent(MyApplication.appContext, "newtask_icon_click");
+            EventTracker.track(MyApplication.appContext, "newtask_icon_click");
         }
         ImageView redDot = ivNoviceTaskRed;
         // The event records whether the red dot was showing at the moment of the click.
         if (redDot != null && redDot.getVisibility() == View.VISIBLE) {
-            EventTracker.onEvent(MyApplication.appContext, "newtask_icon_click_red");
+            EventTracker.track(MyApplication.appContext, "newtask_icon_click_red");
         } else {
-            EventTracker.onEvent(MyApplication.appContext, "newtask_icon_show_no");
+            EventTracker.track(MyApplication.appContext, "newtask_icon_show_no");
         }
     }
 
@@ -1640,7 +1636,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             if (null != tradeConfig) {
                                 // Only a limit above zero passes true to step 10; any other value
                                 // passes false.
-                                if (NumberUtils.parseDoubleOrZero(balanceLimit1) > 0) {//额度大于0
+                                if (NumberUtils.parseDoubleSafe(balanceLimit1) > 0) {//额度大于0
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), true, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                 } else {
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
@@ -2085,7 +2081,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // The text shows only for account type 9, when total credit is above zero and
                 // differs from usable credit and the text is not empty. For example, total "500"
                 // with usable "200" shows it, while "500" with "500" hides it.
-                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
+                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
                     amountText.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {
@@ -2372,11 +2368,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             String key = "key_user_trade_profit_count_"+UserDao.getCurrentUserId()+"_"+TimeUtils.formatDate(new Date());
 
                             String countStr = SpUtils.getString(context4,key);
-                            if(NumberUtils2.parseIntOrDefault(countStr,0)==9){
+                            if(NumberUtils2.parseInt(countStr,0)==9){
                                 vipCardViewModel.requestGuideContent(1);
 
                             }
-                            SpUtils.putString(this,key, NumberUtils2.parseIntOrDefault(countStr,0)+1+"");
+                            SpUtils.putString(this,key, NumberUtils2.parseInt(countStr,0)+1+"");
                         }
 
                     }
@@ -2518,9 +2514,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     } else {
                         activityEntranceLayout.setVisibility(View.VISIBLE);
                         if (UserDao.getInstance().isLoggedIn()) {
-                            EventTracker.onEvent(OptionTradeMainAct.this, "activity_icon_show");
+                            EventTracker.track(OptionTradeMainAct.this, "activity_icon_show");
                         } else {
-                            EventTracker.onEvent(OptionTradeMainAct.this, "visitor_event_icon_show");
+                            EventTracker.track(OptionTradeMainAct.this, "visitor_event_icon_show");
                         }
                         // The key holds the user id and today's date, so the sign tip shows at
                         // most once per user per day. It counts as shown only after the delayed
@@ -2732,7 +2728,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (holdUtil == null || !holdUtil.isShowing()) {
                 holdUtil = new NotRechargeTipDialog(this, content);
                 holdUtil.show(null);
-                EventTracker.onEvent(this, "undeposit_guide2_show");
+                EventTracker.track(this, "undeposit_guide2_show");
             }
         }
     }
@@ -2743,13 +2739,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // A blank contract shows no bubble. The tap handler builds a product that carries only
             // the contract.
             if (!StringUtils.isBlank(contractMsg.getContract())) {
-                EventTracker.onEvent(this, "e_trade_other_bubble");
+                EventTracker.track(this, "e_trade_other_bubble");
                 layoutEWalletTradeFirst.setVisibility(View.VISIBLE);
                 tvEWalletTradeFirstRecommendedProducts.setText(contractMsg.getMsg());
                 tvEWalletTradeFirstToTrade.setOnClickListener(new ViewClickListener() {
                     @Override
                     public void onViewClick(View v) {
-                        EventTracker.onEvent(context4, "e_trade_other_bubble_click");
+                        EventTracker.track(context4, "e_trade_other_bubble_click");
                         layoutEWalletTradeFirst.setVisibility(View.GONE);
                         ProductListResult.ProductModel aimProduct = new ProductListResult.ProductModel();
                         aimProduct.setContract(contractMsg.getContract());
@@ -2760,7 +2756,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     @Override
                     public void onViewClick(View v) {
                         layoutEWalletTradeFirst.setVisibility(View.GONE);
-                        EventTracker.onEvent(context4, "e_trade_other_bubble_x");
+                        EventTracker.track(context4, "e_trade_other_bubble_x");
 
                     }
                 });
@@ -2773,7 +2769,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     private void placeOrderRequest(String activityId, String type, String selectAmount) {
         // Without a product, a type or the view model, nothing is shown and no loading dialog
         // appears.
-        if (tradeProduct == null || StringUtils.isNullOrEmpty(type) || tradeViewModel == null) {
+        if (tradeProduct == null || StringUtils.isEmpty(type) || tradeViewModel == null) {
             return;
         }
         // The amount list and the stop level view are hidden before the request, so neither stays
@@ -2806,7 +2802,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 0,
                 historyAdapter.getItem(historyAdapter.getSelectPosition()),
                 notificationsEnabled ? "0" : "1",
-                StringUtils.emptyIfNull(activityId));
+                StringUtils.nullToEmpty(activityId));
     }
 
     /**
@@ -2825,12 +2821,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // Profit shown is the amount times the level percent minus the fee rate as a
                 // percent, over 100. For example, amount 100, percent "20" and fee rate 0.02 give
                 // 100 × (20 − 2) / 100 = 18. The fee is taken from the profit side only.
-                final String totalProfitOrLoss = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.toDouble(selectedAmount) * (NumberUtils.toDouble(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0));
+                final String totalProfitOrLoss = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0));
                 tvStopProfitAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss);
                 tvStopProfitAmountBracket.setText("(" + tvStopProfitAmount.getText().toString() + ")");
                 // Loss shown is the amount times the loss percent over 100, with no fee. For
                 // example, amount 100 and percent "10" give 10.
-                final String totalProfitOrLoss2 = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.toDouble(selectedAmount) * NumberUtils.toDouble(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0));
+                final String totalProfitOrLoss2 = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0));
                 tvStopLossAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss2);
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
@@ -2854,7 +2850,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 stopProfitLossView.setView_spilt_anchor(spiltAnchorView, tradePanel, tradeType);
                 stopProfitLossView.setVisibility(View.VISIBLE);
                 stopProfitLossView.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                        stopProfitIndex, stopLossIndex, NumberUtils.toDouble(selectedAmount), tradeProduct.getFeeRate(),
+                        stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), tipLayout.getVisibility() == View.VISIBLE);
             }
             if (guideInfo != null) {
@@ -2869,7 +2865,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (guideInfo != null) {
                 // The guide variant depends on a positive balance. availableBalance starts as "0",
                 // so the no-balance variant shows until a balance arrives.
-                if (NumberUtils.toDouble(availableBalance) > 0) {
+                if (NumberUtils.parseDoubleSafe(availableBalance) > 0) {
                     OptionTradeGuideUtil.showInvestGuide(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)), true,
                             guideAnchor, isGuideDone, guideInfo.getGuideAmount());
                 } else {
@@ -2884,7 +2880,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      * The amount list is hidden even when there is no product and the call ends early.
      */
     private void changeAmount(boolean add) {
-        EventTracker.onEvent(context4, "edit_trade");
+        EventTracker.track(context4, "edit_trade");
         if (amountListLayout.getVisibility() == View.VISIBLE) {
             amountListLayout.setVisibility(View.GONE);
         }
@@ -3059,7 +3055,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // 查询最近一笔充值的状态
                         HashMap<String, String> params = new HashMap<>();
                         params.put("orderNum", DepositCardFragment.selectedCardKey);
-                        HttpHelper.request("/app/recharge/last/recharge/status",
+                        HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status",
                                 params,
                                 new FragmentResponseCallback(OptionTradeMainAct.this, currentFragment)
                         );
@@ -3324,7 +3320,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         //真实账户埋点如果切换到另个tab上 引导气泡消失
         if (!(checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two || checkedId == R.id.optiontrade_tab_leverage) && fingerClickAnimationRealAccount.getVisibility() == View.VISIBLE) {
             fingerClickAnimationRealAccount.setVisibility(View.GONE);
-            EventTracker.onEvent(context4, "real_hand_click");
+            EventTracker.track(context4, "real_hand_click");
         }
 
 
@@ -3333,7 +3329,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two) {
             tabManager.selectTab(checkedId);
             if (realCreditEnabled) {
-                EventTracker.onEvent(context4, "qk_real_tab_credit_show");
+                EventTracker.track(context4, "qk_real_tab_credit_show");
                 if (accountType == 2) {
                     creditVisible = false;
                 } else {
@@ -3345,8 +3341,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
             showQuickTradePage();
 
-            EventTracker.onEvent(context4, "quick_tab_click");
-            EventTracker.onEvent(context4, "quick_page_show");
+            EventTracker.track(context4, "quick_tab_click");
+            EventTracker.track(context4, "quick_page_show");
             refreshChart();
             UserInfo userInfo = UserDao.getInstance().getUserInfo();
             if (userInfo != null) {
@@ -3408,7 +3404,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         } else if (checkedId == R.id.optiontrade_tab_customservice) {
             tabManager.selectTab(checkedId);
             Logger.d(logTag4, "客服");
-            EventTracker.onEvent(context4, "help_trade");
+            EventTracker.track(context4, "help_trade");
             tabManager.hideGuideView(R.id.view_leverage_trade_guide);
             // Opening customer service starts the chat and then reloads through
             // reloadWithHomeCheck.
@@ -3425,9 +3421,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             Logger.d(logTag4, "活动");
             showLossBackPage();
             if (UserDao.getInstance().isLogin()) {
-                EventTracker.onEvent(context4, "activity_icon_click");
+                EventTracker.track(context4, "activity_icon_click");
             } else {
-                EventTracker.onEvent(context4, "visitor_event_icon_click");
+                EventTracker.track(context4, "visitor_event_icon_click");
             }
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.rb_tab_task) {
@@ -3476,7 +3472,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		// not placed afterwards.
 		if (quickFingerGuideView.getVisibility() == View.VISIBLE) {
 			quickFingerGuideView.setVisibility(View.GONE);
-			EventTracker.onEvent(this, "qk_finger_trade_click");
+			EventTracker.track(this, "qk_finger_trade_click");
 			fingerGuideShown = false;
 			showQuickFingerGuide = false;
 			SpUtils.putBoolean(this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
@@ -3555,20 +3551,20 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		stopProfitIndex = position;
 		// The shown rate is the level percent minus the fee as a percentage. For example, "80"
 		// with a fee rate of 0.05 shows "+75".
-		String profit = "+" + NumberUtils.format(NumberUtils.round(NumberUtils.toDouble(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
+		String profit = "+" + NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
 		String profitCoefficient = NumberUtils.format(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
 		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
 		// 5) / 100 = 75.
-		String profitAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.toDouble(selectedAmount) * (NumberUtils.toDouble(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
+		String profitAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
 		tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + profitAmountStr);
 
 		//下单窗口
 		tvOrderStopProfitRate.setText(tvStopProfitRate.getText().toString());
 		tvOrderStopProfitAmount.setText("(" + tvStopProfitAmount.getText().toString() + ")");
-		SpUtils.putNumber(context4, "option_trade_profit_coe", obj.getPoint());
+		SpUtils.putFloat(context4, "option_trade_profit_coe", obj.getPoint());
 		//双向止盈止损
 		tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
 	}
@@ -3586,20 +3582,20 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		tvStopLossRate.setText(text);
 		// Loss amount uses the raw percent with no fee deduction. For example, an amount of 100 at
 		// "50" gives 50.
-		String lossAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.toDouble(selectedAmount) * NumberUtils.toDouble(obj.getPercent()) / 100));
+		String lossAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
 		tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + lossAmountStr);
 
 		// 下单窗口
 		tvOrderStopLossRate.setText(tvStopLossRate.getText().toString());
 		tvOrderStopLossAmount.setText("(" + tvStopLossAmount.getText().toString() + ")");
-		SpUtils.putNumber(context4, "option_trade_loss_coe", obj.getPoint());
+		SpUtils.putFloat(context4, "option_trade_loss_coe", obj.getPoint());
 		//双向止盈止损
 		tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
 	}
 
 	
 	private void downloadCreditDisclaimer(String url, long lastModifyTime) {
-		File cacheDir = MyApplication.d().getFilesDir();
+		File cacheDir = MyApplication.getInstance().getFilesDir();
 		String jsonPath = "/credit_disclaimer";
 		File destFolder = new File(cacheDir.getAbsolutePath(), jsonPath);
 		DownJsonFileUtil.download(url, destFolder.getAbsolutePath(), "credit_disclaimer.json", new DownJsonFileUtil.DownloadListener2() {
@@ -3700,7 +3696,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 				@Override
 				public void onViewClick(View v) {
 					OpenActivityUtil.openLink(context4, tipProtocol.getLink());
-					EventTracker.onEvent(context4, "trade_bubble_click");
+					EventTracker.track(context4, "trade_bubble_click");
 				}
 			});
 			final String finalContent = content;
@@ -3709,7 +3705,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 				public void run() {
 					tvBottomMarquee.setText(finalContent);
 					llBottomMarquee.setVisibility(View.VISIBLE);
-					EventTracker.onEvent(context4, "trade_bubble_show");
+					EventTracker.track(context4, "trade_bubble_show");
 				}
 			});
 			// Each bubble schedules its own hide 5000 ms later, whatever bubble is showing by
@@ -3733,7 +3729,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 	}
 	
 	private void onLowMarginDetailsClick(PushDataEvent event, View view) {
-		EventTracker.onEvent(context4, "view_details_low_margin_level_trade");
+		EventTracker.track(context4, "view_details_low_margin_level_trade");
 		// Switches to the positions tab and reports the push click with action "1".
 		rbPositionTab.setChecked(true);
 		PushReportHelper.INSTANCE.reportClick(event.getData().getPushId(), String.valueOf(event.getData().getPushType()), "1");
@@ -3952,9 +3948,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // isChecked false and the else branch rebuilds the amount list and logs
                         // the "off" events before control returns here.
                         cbUseCoupon.setChecked(false);
-                    } else if (currentLevel >= 0 && NumberUtils.toDouble(creditLockAmount) < NumberUtils.toDouble(selectedAmount)) {
+                    } else if (currentLevel >= 0 && NumberUtils.parseDoubleSafe(creditLockAmount) < NumberUtils.parseDoubleSafe(selectedAmount)) {
                         cbUseCoupon.setChecked(false);
-                    } else if (NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(creditAmount)) {
+                    } else if (NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditAmount)) {
                         cbUseCoupon.setChecked(false);
                     } else if (tradeProduct != null && tradeProduct.getAmounts() != null && tradeProduct.getAmounts().size() > 0) {
                         // The preset amount goes by precedence: fixed amount, then mode 9, both
@@ -3962,7 +3958,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // uses "0".
                         String amount = isFixedAmount ? creditLockAmount : tradeMode == 9 ? creditLockAmount : tradeMode == 0 ? defaultAmount : "0";
                         // The guide flag is true only while guide step 6 is active.
-                        amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.toDouble(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
+                        amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
                         updateTradeView();
                         // Returning here skips updateCreditAmount; the rebuilt amount view takes
                         // over.
@@ -3974,7 +3970,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 } else {
                     if (tradeProduct != null && tradeProduct.getAmounts() != null && tradeProduct.getAmounts().size() > 0) {
                         String amount = isFixedAmount ? defaultAmount : tradeMode == 9 ? creditLockAmount : tradeMode == 0 ? defaultAmount : "0";
-                        amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.toDouble(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
+                        amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
                         updateTradeView();
                     }
                     EventTracker.track(context4, "qk_real_tab_credit_on_click");
@@ -4351,7 +4347,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                                         }
                                                         HashMap<String, String> stepMap = new HashMap<>();
                                                         stepMap.put("registerLeadIndex", "4");
-                                                        HttpHelper.enqueueWithoutCallback("/user/ext/register/lead/update", stepMap);
+                                                        HttpHelper.sendAndForget("/user/ext/register/lead/update", stepMap);
                                                         leadUser.setRegisterAfterLead(-1);
                                                         leadUser.setRegisterAfterStep(-1);
                                                         UserDao.getInstance().saveUser(leadUser);
@@ -4405,7 +4401,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                                         }
                                                         HashMap<String, String> stepMap = new HashMap<>();
                                                         stepMap.put("registerLeadIndex", "4");
-                                                        HttpHelper.enqueueWithoutCallback("/user/ext/register/lead/update", stepMap);
+                                                        HttpHelper.sendAndForget("/user/ext/register/lead/update", stepMap);
                                                         leadUser.setRegisterAfterLead(-1);
                                                         leadUser.setRegisterAfterStep(-1);
                                                         UserDao.getInstance().saveUser(leadUser);
@@ -4467,7 +4463,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // 止盈止损引导
                         if (userInfo != null && !SpUtils.getBoolean(OptionTradeMainAct.this, "option_stop_profit_or_loss_tip_hide" + userInfo.getUserId())) {
                             tpslGuideView.setVisibility(View.VISIBLE);
-                            EventTracker.onEvent(context4, "quick_tpsl_guide_show");
+                            EventTracker.track(context4, "quick_tpsl_guide_show");
                         }
                     }
 
@@ -4481,7 +4477,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // The event is counted only when the lock goes from not visible to
                         // visible, so repeated config responses don't log it again.
                         if (demoLockView.getVisibility() != View.VISIBLE) {
-                            EventTracker.onEvent(context4, "qk_demo_lock_show");
+                            EventTracker.track(context4, "qk_demo_lock_show");
                         }
                         demoLockView.setVisibility(View.VISIBLE);
                         // Type 2 is not kept while the demo is locked. It falls back to 0 before
@@ -4547,7 +4543,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             } else {
                 selectedAmount = tradeProduct.getDefaultAmount();
             }
-            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatMoney(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             for (String amount : tradeProduct.getAmounts()) {
                 if (selectedAmount.equals(amount)) {
                     currentPosition = tradeProduct.getAmounts().indexOf(amount);
@@ -4611,15 +4607,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // limit applies: creditLockAmount when it is checked, lowAmountLimit
                         // otherwise.
                         if (cbUseCoupon.isChecked()) {
-                            if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(creditLockAmount)) {
+                            if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                                 selectedAmount = dataManager.getSelectedAmount();
-                            } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(creditLockAmount)) {
+                            } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                                 selectedAmount = tradeProduct.getDefaultAmount();
                             }
                         } else {
-                            if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(lowAmountLimit)) {
+                            if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                                 selectedAmount = dataManager.getSelectedAmount();
-                            } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(lowAmountLimit)) {
+                            } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                                 selectedAmount = tradeProduct.getDefaultAmount();
                             }
                         }
@@ -4628,15 +4624,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     }
                 }else {
                     if (tradeMode == 0) {
-                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(lowAmountLimit)) {
+                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = dataManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(lowAmountLimit)) {
+                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else if (tradeMode == 9) {
-                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(creditLockAmount)) {
+                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = dataManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(creditLockAmount)) {
+                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else {
@@ -4676,13 +4672,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // The displayed and saved amount always comes from the amounts list, so it may differ
             // from the stored or default amount computed above.
             selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatMoney(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
             double profit = NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
             double selectedAmountProfit = NumberUtils.round(profit, 2);
-            String format2 = NumberUtils.formatDouble(selectedAmountProfit);
-            profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatMoney(format2), AppConfig.getInstance().getCurrencyUnit()));
+            String format2 = NumberUtils.formatAmount(selectedAmountProfit);
+            profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatAmount(format2), AppConfig.getInstance().getCurrencyUnit()));
         }
 
         // Saved on both paths, so the next load starts from the amount that is actually shown.
@@ -4703,7 +4699,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             stopLevelSelector.setView_spilt_anchor(splitAnchor, marginMode, tradeMode);
             stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                    NumberUtils.toDouble(selectedAmount), tradeProduct.getFeeRate(),
+                    NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                     stopLevelPanel.getVisibility() == View.VISIBLE);
         }
@@ -4812,7 +4808,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             return;
         } else {
             fundsUtil = null;
-            if (ActivityUtils.isActivityAlive(this)) {
+            if (ActivityUtils.isAlive(this)) {
                 fundsUtil = new OneMoneyGiftDialog(this, data, "");
                 fundsUtil.showDialog();
             }
@@ -4896,10 +4892,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             accountInfo.setUseMargin(accountData.getUseMargin());
             // All four balance views are refreshed from cached strings. Accounts that were not
             // part of this response show their last known value, or "0" before the first response.
-            tvSimulationAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(balanceType2)));
-            tvEWalletAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(creditAmount)));
-            tvTruthAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(balanceLimit)));
-            tvRewardsBalanceAmount.setText(NumberUtils.toDisplayText(NumberUtils.formatMoney(creditAmount)));
+            tvSimulationAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceType2)));
+            tvEWalletAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
+            tvTruthAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceLimit)));
+            tvRewardsBalanceAmount.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
 
             // Quick closing button
             int marginRatioWarn = accountData.getMarginRatioWarn();
@@ -5488,7 +5484,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
         // The key joins the user id with today's date, so the check is per user and per day. It
         // runs as soon as the request is queued, without waiting for the response.
-        if (StringUtil2.hasValue(SpUtils.getString(MyApplication.context, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
+        if (StringUtils.isNotEmpty(SpUtils.getString(MyApplication.context, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
             tradeViewModel.loadDollarTip();
         }
 
@@ -5601,7 +5597,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 rlSimulationAccount.setVisibility(View.GONE);//如果隐藏了快捷交易模式，那就隐藏切换快捷交易的控件
             } else {
                 llTruthAccount.setVisibility(View.VISIBLE);
-                EventTracker.track(MyApplication.g, "qk_credit_show");
+                EventTracker.track(MyApplication.appContext, "qk_credit_show");
             }
 
             // accountType here is still the previous selection. Each branch works out the new
@@ -5631,7 +5627,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     accountType = currentPosition;
                 } else {
                     isOpen = false;
-                    EventTracker.track(MyApplication.g, "qk_credit_real_show");
+                    EventTracker.track(MyApplication.appContext, "qk_credit_real_show");
                 }
 
                 if (isEWalletHidden) {
@@ -5658,7 +5654,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             accountType = currentPosition;
                         } else {
                             isOpen = false;
-                            EventTracker.track(MyApplication.g, "qk_credit_credit_show");
+                            EventTracker.track(MyApplication.appContext, "qk_credit_credit_show");
                         }
                     }
                 }
@@ -5688,7 +5684,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             }
                         } else {
                             isOpen = false;
-                            EventTracker.track(MyApplication.g, "qk_credit_demo_show");
+                            EventTracker.track(MyApplication.appContext, "qk_credit_demo_show");
                         }
                     }
                 }
@@ -5836,7 +5832,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // The prompt shows only when its text is non-blank and the amount is above
                         // zero and differs from the last one. For example, "500" against "0" shows
                         // it, and "500" against "500" hides it.
-                        if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
+                        if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
                             creditPromptView.setVisibility(View.VISIBLE);
                             EventTracker.track(this, "qk_open_credit_itd_show");
                         } else {
@@ -5915,7 +5911,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (!isEWalletHidden && stopLevelPanel.getVisibility() == View.VISIBLE) {
             stopLevelPanel.setView_spilt_anchor(stopLevelAnchor, isEWalletHidden, accountType);
             stopLevelPanel.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount), tradeProduct.getFeeRate(),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), stopLevelHint.getVisibility() == View.VISIBLE);
         }
         if (isOpen && tradeProduct != null) {
@@ -5931,7 +5927,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (UserDao.isLoggedIn()) {
             // The selection is stored under a key ending in the user id, so each user has a
             // separate value.
-            SpUtils.put(MyApplication.g, "key_home_select_account_type_" + UserDao.getInstance().getCurrentUser().getUserId(), accountType);
+            SpUtils.putInt(MyApplication.appContext, "key_home_select_account_type_" + UserDao.getInstance().getCurrentUser().getUserId(), accountType);
         }
     }
 
@@ -6244,8 +6240,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Displayed profit is amount × profit rate, fixed to 2 decimals with trailing zeros
         // stripped. Example: "100" at "0.85" gives 85.00, shown as "85". An empty amount or rate
         // counts as "0".
-        String profit = NumberUtils.stripTrailingZeros(NumberUtils.formatFixed(NumberUtils.multiply2(Double.parseDouble(NumberUtils2.defaultIfEmpty(selectedAmount, "0")),
-                Double.parseDouble(NumberUtils2.defaultIfEmpty(tradeProduct.getProfitRate(), "0"))), 2));
+        String profit = NumberUtils.stripTrailingZeros(NumberUtils.formatFixed(NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")),
+                Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0"))), 2));
         tvProfit.setText(context.getString(R.string.s2_10, NumberUtils.formatLocalized(profit), AppConfig.getInstance().getCurrencySymbol()));
 
         btnAmountMinus.setEnabled(true);
@@ -6401,7 +6397,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     }
                 }else {
                     if (StringUtils.isNumeric(selectedAmount)&& StringUtils.isNumeric(lastCreditAmount)) {
-                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleOrZero(lastCreditAmount)) {
+                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleSafe(lastCreditAmount)) {
                             btnAmountPlus.setEnabled(false);
                             updateQuickTradeBubble(true, false, true);
                             quickTradeTipView.setVisibility(View.GONE);
@@ -6579,7 +6575,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 btnBuyUp.setVisibility(View.GONE);
                 btnBuyDown.setVisibility(View.GONE);
                 quickGuideBubble.setVisibility(View.GONE);
-                Log1.d(logTag, "展示快捷小气泡 666666666666");
+                Logger.d(logTag, "展示快捷小气泡 666666666666");
             }
         }else {
             btnBuyUp.setVisibility(View.VISIBLE);
@@ -6590,31 +6586,31 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             ewalletGuideLayout.setVisibility(View.GONE);
             if (NoviceProcessUtils.isA10Type()) {
                 if (isHomeTabChecked()&&NoviceProcessUtils.shouldShowQuickGuide()) {
-                    Log1.d(logTag, "展示快捷小气泡 AAAAAAAAAA");
+                    Logger.d(logTag, "展示快捷小气泡 AAAAAAAAAA");
                     quickGuideBubble.setVisibility(View.VISIBLE);
                 }else {
-                    Log1.d(logTag, "展示快捷小气泡 隐藏 BBBBBBBB");
+                    Logger.d(logTag, "展示快捷小气泡 隐藏 BBBBBBBB");
                 }
             }else if (NoviceProcessUtils.isB8OrB9Type()) {
                 if (isHomeTabChecked()&&NoviceProcessUtils.shouldShowQuickGuide()) {
-                    Log1.d(logTag, "展示快捷小气泡 aaaaaaa");
+                    Logger.d(logTag, "展示快捷小气泡 aaaaaaa");
                     quickGuideBubble.setVisibility(View.VISIBLE);
                 }else {
-                    Log1.d(logTag, "展示快捷小气泡 隐藏 bbbbbbb");
+                    Logger.d(logTag, "展示快捷小气泡 隐藏 bbbbbbb");
                 }
             }else {
                 if (isHomeTabChecked()&&showQuickFingerGuide) {
                     // The finger guide only appears for a product that is neither stopped nor
                     // closed.
                     if(tradeProduct != null&&tradeProduct.getIsStop()!=1&&!"2".equals(tradeProduct.getIsClosed())) {
-                        Log1.d(logTag, "展示快捷小气泡 2222222222");
+                        Logger.d(logTag, "展示快捷小气泡 2222222222");
                         quickGuideBubble.setVisibility(View.VISIBLE);
                         EventTracker.track(this, "qk_finger_show");
                     }else {
-                        Log1.d(logTag, "展示快捷小气泡 3333333333 =");
+                        Logger.d(logTag, "展示快捷小气泡 3333333333 =");
                     }
                 } else {
-                    Log1.d(logTag, "展示快捷小气泡 3333333333 =");
+                    Logger.d(logTag, "展示快捷小气泡 3333333333 =");
                 }
             }
 
@@ -7013,7 +7009,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             // for this fragment.
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("orderNum", DepositCardFragment.selectedCardKey);
-                            HttpHelper.request("/app/recharge/last/recharge/status", hashMap, new FragmentCheckResponseCallback(this, contentFragment));
+                            HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status", hashMap, new FragmentCheckResponseCallback(this, contentFragment));
                             currentTabId = 0;
                             homeTabCheck.setChecked(true);
                             return;
@@ -7336,7 +7332,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         spslPopup.setVisibility(View.VISIBLE);
                         spslPopup.setDataListAndSelectIndex(
                                 tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                                NumberUtils.parseDouble(selectedAmount), tradeProduct.getFeeRate(),
+                                NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                                 tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                                 spslLayout.getVisibility() == View.VISIBLE);
                     }
@@ -7374,7 +7370,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             amount = lowAmountLimit;
                         }
                     }
-                    amountPopup.setAmountListAndSelectIndex(accountType, creditMode, tradeProduct.getAmounts(), NumberUtils.parseDouble(amount), currentPosition, this, tradeProduct.getEwalletAmounts(), OptionTradeGuideUtil.currentStep == 6, cbUseCoupon.isChecked());
+                    amountPopup.setAmountListAndSelectIndex(accountType, creditMode, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, this, tradeProduct.getEwalletAmounts(), OptionTradeGuideUtil.currentStep == 6, cbUseCoupon.isChecked());
                 }
             }
         } else if (id == R.id.line_center_top) {
@@ -7462,7 +7458,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // and selected levels.
                 spslPopup.setDataListAndSelectIndex(
                         tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                        NumberUtils.parseDouble(selectedAmount), tradeProduct.getFeeRate(),
+                        NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                         spslLayout.getVisibility() == View.VISIBLE);
             }
@@ -7720,7 +7716,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 String jsonUrl = optionConfig.getCreditDisclaimerUrl();
                 long time = optionConfig.getCreditDisclaimerTime();
                 // 那么就请求config去更新本地信用交易声明
-                AppExecutors.getIoExecutor().execute(new Runnable() {
+                AppExecutors.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         // 我的信用交易下载操作
@@ -7785,7 +7781,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     if (msg.obj != null && msg.obj instanceof GuideProgress) {
                         data = (GuideProgress)msg.obj;
                     }
-                    LogUtils.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
+                    Logger.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
                     if (tvGuideNext != null) {
                         tvGuideNext.setText( getResources().getString(R.string.s7_29));
                         tvGuideNext.setVisibility(View.VISIBLE);
@@ -7800,14 +7796,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 // leverage guide. Any other step does nothing.
                                 if (finalData != null && 1 == finalData.getGuideType() ) {
                                     if (finalData.getStep() == 11 ) {
-                                        LogUtils.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_1_next");
                                         if (productNextView != null) {
                                             productNextView.performClick();
                                         }
 
                                     } else if (finalData.getStep() == 12) {
-                                        LogUtils.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_2_next");
                                         // Each step acts only if the expected fragment is
                                         // currently in that container. Otherwise the tap does
@@ -7819,7 +7815,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (finalData.getStep() == 16) {
-                                        LogUtils.d(logTag4, "确认投资金额的下一步 ===");
+                                        Logger.d(logTag4, "确认投资金额的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_3_next");
                                         OptionTradeGuideUtil.showNextGuide(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, leverageGuideShown, quickGuideShown, guideState.getState());
                                     } else if (finalData.getStep() == 110) {
@@ -7829,7 +7825,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                                 } else if (finalData != null && 2 == finalData.getGuideType()) {
                                     if (finalData.getStep() == 11) {
-                                        LogUtils.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -7841,7 +7837,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (finalData.getStep() == 12) {
-                                        LogUtils.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
                                         if (curFragment instanceof LeverageProductFragment) {
@@ -7851,7 +7847,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
                                     } else if (finalData.getStep() == 13) {
-                                        LogUtils.d(logTag4, "点击大盘交易按钮 ===");
+                                        Logger.d(logTag4, "点击大盘交易按钮 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -7860,7 +7856,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (finalData.getStep() == 14) {
-                                        LogUtils.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
+                                        Logger.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                         if (curFragment instanceof LeverageAmountChooseFragment) {
@@ -7870,7 +7866,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
                                     } else if (finalData.getStep() == 18) {
-                                        LogUtils.d(logTag4, "建仓成功!!!! ===");
+                                        Logger.d(logTag4, "建仓成功!!!! ===");
                                     }
                                 }
 
@@ -7884,7 +7880,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     if (msg.obj != null && msg.obj instanceof GuideProgress) {
                         data = (GuideProgress)msg.obj;
                     }
-                    LogUtils.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
+                    Logger.d(logTag4, "新手引导展示="+new Gson().toJson(data) );
                     if (tvGuideNext != null) {
                         tvGuideNext.setText(getResources().getString(R.string.s7_29));
                         tvGuideNext.setVisibility(View.VISIBLE);
@@ -7900,13 +7896,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 ClickTracker.trackViewClick(v);
                                 if (guideProgress != null && 1 == guideProgress.getGuideType() ) {
                                     if (guideProgress.getStep() == 11 ) {
-                                        LogUtils.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         if (productNextView != null) {
                                             productNextView.performClick();
                                         }
 
                                     } else if (guideProgress.getStep() == 12) {
-                                        LogUtils.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof ProductListFragment) {
                                             ProductListFragment productListFragment = (ProductListFragment) curFragment;
@@ -7914,12 +7910,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (guideProgress.getStep() == 16) {
-                                        LogUtils.d(logTag4, "确认投资金额的下一步 ===");
+                                        Logger.d(logTag4, "确认投资金额的下一步 ===");
                                         OptionTradeGuideUtil.showNextGuide(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, leverageGuideShown, quickGuideShown, guideState.getState());
                                     }
                                 }  else if (guideProgress != null && 2== guideProgress.getGuideType() ) {
                                     if (guideProgress.getStep() == 11) {
-                                        LogUtils.d(logTag4, "选择一个品种的下一步 ===");
+                                        Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "market_1_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -7931,7 +7927,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (guideProgress.getStep() == 12) {
-                                        LogUtils.d(logTag4, "点击选择品种的下一步 ===");
+                                        Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "market_2_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
                                         if (curFragment instanceof LeverageProductFragment) {
@@ -7988,7 +7984,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
                                     } else if (guideProgress.getStep() == 13) {
-                                        LogUtils.d(logTag4, "点击大盘交易按钮 ===");
+                                        Logger.d(logTag4, "点击大盘交易按钮 ===");
                                         EventTracker.track(v.getContext(), "market_3_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof LeverageTradeFragment) {
@@ -8009,7 +8005,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (guideProgress.getStep() == 14) {
-                                        LogUtils.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
+                                        Logger.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
                                         EventTracker.track(v.getContext(), "market_4_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                         if (curFragment instanceof LeverageAmountChooseFragment) {
@@ -8021,7 +8017,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
 
                                     } else if (guideProgress.getStep() == 18) {
-                                        LogUtils.d(logTag4, "建仓成功!!!! ===");
+                                        Logger.d(logTag4, "建仓成功!!!! ===");
                                         EventTracker.track(v.getContext(), "market_5_ok");
                                         // Leverage completion is stored before the check, so the
                                         // completion mark only depends on the deposit guide also
@@ -8203,25 +8199,25 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // real-account novice flows pass false; demo, quick and other novice flows pass true. If
         // nothing matches and registerGuideType is not 0, checkHomeAccount is not called.
         if(NoviceProcessUtils.isDepositGuideFlow()){
-            LogUtils.d(logTag4,"到哪里去了 55555555555");
+            Logger.d(logTag4,"到哪里去了 55555555555");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isDemoGuideFlow()){
-            LogUtils.d(logTag4, " 到哪里去了 4444444");
+            Logger.d(logTag4, " 到哪里去了 4444444");
             checkHomeAccount(true);
         }else if(NoviceProcessUtils.isQuickGuideFlow()){
-            LogUtils.d(logTag4, " 到哪里去了 3333333333");
+            Logger.d(logTag4, " 到哪里去了 3333333333");
             checkHomeAccount(true);
         }else if(NoviceProcessUtils.isRealGuideFlow()){
-            LogUtils.d(logTag4, " 到哪里去了 1111111111");
+            Logger.d(logTag4, " 到哪里去了 1111111111");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isNoviceFlow() && NoviceProcessUtils.getNoviceConfig().isRealAccount()){
-            LogUtils.d(logTag4, " 到哪里去了 666666666");
+            Logger.d(logTag4, " 到哪里去了 666666666");
             checkHomeAccount(false);
         }else if(NoviceProcessUtils.isNoviceFlow() && !NoviceProcessUtils.getNoviceConfig().isRealAccount()){
-            LogUtils.d(logTag4, " 到哪里去了 7777777777777");
+            Logger.d(logTag4, " 到哪里去了 7777777777777");
             checkHomeAccount(true);
         }else if (registerGuideType == 0) {
-            LogUtils.d(logTag4, " 到哪里去了 2222222222");
+            Logger.d(logTag4, " 到哪里去了 2222222222");
             // With no guide flow, the sort flag decides: enabled passes false, disabled passes
             // true.
             checkHomeAccount(optionSortEnabled ? false : true);
@@ -8525,7 +8521,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         super.onRestart();
         // The flags are set only when the app is in the foreground; onResume consumes isRefreshing
         // exactly once.
-        if (MyApplication.appState.isForeground()) {
+        if (MyApplication.appLifecycle.isForeground()) {
             // 设置刷新标志
             isRefreshing = true;
             isFirstDepositCheck = true;
@@ -8749,7 +8745,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     }
                     // Any tag containing "luckyDraw" opens the loaded lucky draw entry with
                     // position -1, before the activity list is searched.
-                    if (StringUtil2.isNotEmpty(tag) && tag.contains("luckyDraw") && luckyObj != null) {
+                    if (StringUtils.isNotEmpty(tag) && tag.contains("luckyDraw") && luckyObj != null) {
                         ((OptionActivityListFragment) f).openActivity(luckyObj, -1);
                     } else {
                         if (activityList != null && activityList.size() > 0) {
@@ -8761,7 +8757,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     ActivityEntry tempActivity = activityList.get(i);
                                     if (tempActivity.getType() == 1) {
                                         //如果是外部链接
-                                        if (!StringUtil2.isEmpty(tempActivity.getLink())) {
+                                        if (!StringUtils.isEmpty(tempActivity.getLink())) {
                                             if (tempActivity.getActiveType() == 12) {
                                                 EventsWebActivity.launch(context4, tempActivity.getActiveName(), tempActivity.getLink(), tempActivity.getOrientation() == 0 ? true : false);
                                                 return;
@@ -8778,7 +8774,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     ActivityEntry tempActivity = activityList.get(i);
                                     if (tempActivity.getType() != 1) {
                                         //如果不是外部链接
-                                        if (!StringUtil2.isEmpty(tempActivity.getLink())) {
+                                        if (!StringUtils.isEmpty(tempActivity.getLink())) {
                                             if (tempActivity.getLink().contains(tag)) {
                                                 clickActivity = tempActivity;
                                                 // "tradeUpgrade" starts BluntShuntActivity and stops
@@ -8835,7 +8831,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             } else if ("tradeUpgrade".equals(link)) {
                                 BluntShuntActivity.start(OptionTradeMainAct.this, position);
                             }
-                            else if (luckyObj != null && StringUtil2.isNotEmpty(link) && link.contains("luckyDraw")) {
+                            else if (luckyObj != null && StringUtils.isNotEmpty(link) && link.contains("luckyDraw")) {
                                     ((OptionActivityListFragment) f).openActivity(luckyObj, -1);
                             }
                             else if ("luckyDraw".equals(link)) {
@@ -8866,7 +8862,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     for (int i = 0; i < lossBackHome.getActivityListModels().size(); i++) {
                                         ActivityEntry tempActivity = (ActivityEntry) lossBackHome.getActivityListModels().get(i);
                                         if (tempActivity.getType() != 1) {//不是外部链接
-                                            if (!StringUtil2.isEmpty(tempActivity.getLink())) {//如果链接不为空
+                                            if (!StringUtils.isEmpty(tempActivity.getLink())) {//如果链接不为空
                                                 if(tempActivity.getActiveType() == 14){
                                                     ((OptionActivityListFragment)f).openActivity(tempActivity,i);
                                                     return;
@@ -8887,7 +8883,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         ActivityEntry tempActivity = activityList.get(i);
                                         if (tempActivity.getType() == 1) {
                                             //如果是外部链接
-                                            if (!StringUtil2.isEmpty(tempActivity.getLink())) {
+                                            if (!StringUtils.isEmpty(tempActivity.getLink())) {
                                                 if (tempActivity.getActiveType() == 12) {
                                                     EventsWebActivity.launch(context4, tempActivity.getActiveName(), tempActivity.getLink(),tempActivity.getOrientation()==0?true:false);
                                                     hasDollar = true;
@@ -8989,7 +8985,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             AccountLevelHelper.Companion helper = AccountLevelHelper.Companion;
             AccountLevelIcons iconMap = helper.getLevelIcons(lv);
             viewDefaultAvatarLv.setBackgroundResource(iconMap.getBackgroundRes());
-            EventTracker.onEvent(MyApplication.instance, "my_account_lv_show");
+            EventTracker.track(MyApplication.instance, "my_account_lv_show");
         }
     }
 
@@ -9016,10 +9012,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // "-12.5" shows as minus, symbol, then the formatted 12.5.
             if (SymbolStr.contains("-")) {
                 textFloating.setTextColor(getResources().getColor(R.color.color_ff4164));
-                textFloating.setText("-" + AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatAmount(SymbolStr).replace("-", ""));
+                textFloating.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(SymbolStr).replace("-", ""));
             } else {
                 textFloating.setTextColor(getResources().getColor(R.color.color_00be7c));
-                textFloating.setText("+" + AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatAmount(SymbolStr));
+                textFloating.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(SymbolStr));
             }
             //如果是信用钱包
             if (this.tradeType == 9) {
@@ -9032,35 +9028,35 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         tvMarginLevel.setText("-%");
                     } else if (accountInfo.getMarginRatio().contains("%")) {
                         String marginRatio = accountInfo.getMarginRatio().replace("%", "");
-                        tvMarginLevel.setText(MathUtil.formatPercent(marginRatio) + "%");
+                        tvMarginLevel.setText(NumberUtils.formatPercent(marginRatio) + "%");
                     } else {
-                        tvMarginLevel.setText(MathUtil.formatPercent(accountInfo.getMarginRatio()) + "%");
+                        tvMarginLevel.setText(NumberUtils.formatPercent(accountInfo.getMarginRatio()) + "%");
                     }
                 } else {
-                    tvMarginLevel.setText(MathUtil.formatPercent(accountInfo.getMarginRatio().replace("%", "")) + "%");
+                    tvMarginLevel.setText(NumberUtils.formatPercent(accountInfo.getMarginRatio().replace("%", "")) + "%");
                 }
 
                 // This must stay after the ratio is set. A used margin that parses to 0 overrides
                 // any ratio with "-%".
-                if (MathUtil.toDouble(accountInfo.getUseMargin()) == 0) {
+                if (NumberUtils.parseDoubleSafe(accountInfo.getUseMargin()) == 0) {
                     tvMarginLevel.setText("-%");
                 }
             }
 
 
             //已使用保证金
-            textUsedMargin.setText(MathUtil.formatDisplay(MathUtil.formatAmount(accountInfo.getUseMargin())));
+            textUsedMargin.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getUseMargin())));
             // Only the balance view for the current tradeType is updated here. The other two keep
             // their last text.
             if (this.tradeType == 0) {
                 //真实资金
-                tvTruthAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(accountInfo.getFreeMargin())));
+                tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
             } else if (this.tradeType == 9) {// 信用钱包
                 //可下单金额
-                tvEWalletAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(accountInfo.getFreeMargin())));
+                tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
             } else if (this.tradeType == 2) {
                 //虚拟资金
-                tvSimulationAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(accountInfo.getFreeMargin())));
+                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
             }
         }
         // The null check keeps one callback per activity instance, so repeated summary updates do
@@ -9109,20 +9105,20 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     //虚拟资金余额
                                     balanceType2 = testAccount.getFreeMargin();
                                 }
-                                tvSimulationAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(balanceType2)));
-                                tvEWalletAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(creditAmount)));
-                                tvTruthAccountBalance.setText(MathUtil.formatDisplay(MathUtil.formatAmount(balanceLimit)));
+                                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceType2)));
+                                tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(creditAmount)));
+                                tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceLimit)));
 
                                 final String changePl = LoginActivity.plDisplayMode == 1 ? info.getChangePlAmount() : info.getPlAmount();
                                 String SymbolStr = changePl == null ? "" : changePl;
                                 if (SymbolStr.contains("-")) {
                                     textFloating.setTextColor(getResources().getColor(R.color.color_ff4164));
-                                    textFloating.setText("-" + AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatAmount(SymbolStr).replace("-", ""));
+                                    textFloating.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(SymbolStr).replace("-", ""));
                                 } else {
                                     textFloating.setTextColor(getResources().getColor(R.color.color_00be7c));
-                                    textFloating.setText("+" +AppConfig.getInstance().getCurrencySymbol()+ MathUtil.formatAmount(SymbolStr));
+                                    textFloating.setText("+" +AppConfig.getInstance().getCurrencySymbol()+ NumberUtils.formatAmount(SymbolStr));
                                 }
-                                textUsedMargin.setText(AppConfig.getInstance().getCurrencySymbol() + MathUtil.formatAmount(info.getUseMargin()));
+                                textUsedMargin.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(info.getUseMargin()));
                                 //如果是信用钱包
                                 if (OptionTradeMainAct.this.tradeType == 9) {
                                     lineLeverageMargin.setVisibility(View.GONE);
@@ -9135,15 +9131,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                             tvMarginLevel.setText("-%");
                                         } else if (info.getMarginRatio().contains("%")) {
                                             String marginRatio = info.getMarginRatio().replace("%", "");
-                                            tvMarginLevel.setText(MathUtil.formatPercent(marginRatio) + "%");
+                                            tvMarginLevel.setText(NumberUtils.formatPercent(marginRatio) + "%");
                                         } else {
-                                            tvMarginLevel.setText(MathUtil.formatPercent(info.getMarginRatio()) + "%");
+                                            tvMarginLevel.setText(NumberUtils.formatPercent(info.getMarginRatio()) + "%");
                                         }
                                     } else {
-                                        tvMarginLevel.setText(MathUtil.formatPercent(info.getMarginRatio().replace("%", "")) + "%");
+                                        tvMarginLevel.setText(NumberUtils.formatPercent(info.getMarginRatio().replace("%", "")) + "%");
                                     }
 
-                                    if (MathUtil.toDouble(info.getUseMargin()) == 0) {
+                                    if (NumberUtils.parseDoubleSafe(info.getUseMargin()) == 0) {
                                         tvMarginLevel.setText("-%");
                                     }
                                 }
@@ -9168,8 +9164,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         }
                                     }
                                     OptionTradeMainAct.this.ivMarginWarning.setVisibility(View.VISIBLE);
-                                    EventTracker.onEvent(context4, "leverage_close_mark_show");
-                                    EventTracker.onEvent(context4, "leverage_close_air_show");
+                                    EventTracker.track(context4, "leverage_close_mark_show");
+                                    EventTracker.track(context4, "leverage_close_air_show");
                                 } else {
                                     // The tip is hidden only while the leverage tab is checked and
                                     // its fragment is attached. If the tab is elsewhere, the flag
@@ -9266,11 +9262,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 stopProfitIndex = 0;
             }
             // 止盈利率-服务费
-            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100));
+            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100));
             tvStopProfitText.setText(getString(this.emptyTipResId, "+" + profitRate + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedProfitList.get(stopProfitIndex).getPoint() * tradeProduct.getStopProfitPoint()))));
             // The profit amount uses the same fee-adjusted rate. For example, an amount of "100"
             // at 78% gives 100 * 78 / 100 = 78 before formatting.
-            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * (NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100) / 100)));
+            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100) / 100)));
             // The summaries copy the text just set above, so they must stay after those setText
             // calls.
             tvStopProfitSummary.setText(tvStopProfitText.getText().toString());
@@ -9313,7 +9309,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             tvStopLossText.setText(this.getString(this.emptyTipResId, "-" + deepCopiedLossList.get(stopLossIndex).getPercent() + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedLossList.get(stopLossIndex).getPoint() * tradeProduct.getStopLossPoint()))));
             // The loss amount takes no fee off. For example, an amount of "100" at a percent of
             // "50" gives 100 * 50 / 100 = 50 before formatting.
-            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * NumberUtils.parseDoubleOrZero(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
+            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
             tvStopLossSummary.setText(tvStopLossText.getText().toString());
             tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
             // The combined summary is built from the two amount views, so it must run after both
@@ -9396,7 +9392,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     public void onEventMainThread(ProductDetailEvent productDetailEvent) {
-        if (!ActivityUtils.isActivityAlive(this))
+        if (!ActivityUtils.isAlive(this))
             return;
         if (null == productDetailEvent.getProductDetail())
             return;
@@ -9430,7 +9426,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     public void onEventMainThread(TradeTipEvent tradeTipEvent) {
-        if (!ActivityUtils.isActivityAlive(this))
+        if (!ActivityUtils.isAlive(this))
             return;
         if (tradeTipEvent.getTradeTipModels() == null) return;
         if (!ensureLoggedIn()) // 检查登录
@@ -9509,7 +9505,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     public void onEventMainThread(CardSelectEvent cardSelectEvent) {
-        if (!ActivityUtils.isActivityAlive(this))
+        if (!ActivityUtils.isAlive(this))
             return;
         if (!cardSelectEvent.isEnable())
             return;
@@ -9626,15 +9622,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // With a limit set, an amount at or below it takes the manager's amount,
                         // and one above it falls back to the product default. With an empty limit
                         // neither branch runs and the amount is kept.
-                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
+                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
+                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else {
-                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
+                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
+                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     }
@@ -9643,15 +9639,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 }
             } else {
                 if (accountType == 0) {
-                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
+                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
+                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else if (accountType == 9) {
-                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
+                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
+                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else {
@@ -9704,7 +9700,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             this.stopLevelSelector.setView_spilt_anchor(stopLevelAnchor, isLeadMode, accountType);
             this.stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount),
                     tradeProduct.getFeeRate(),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), llSpslContainer.getVisibility() == View.VISIBLE);
         }
@@ -10105,7 +10101,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         // Types 5 and 6 show a reward tip and type 11 handles lottery draw chances.
         if (event.getType() == 5 || event.getType() == 6) {
-            mainTabGuide.showRewardTip(StringUtils.toText(event.getBody()));
+            mainTabGuide.showRewardTip(StringUtils.nullToEmpty(event.getBody()));
         } else if (event.getType() == 11) {
             Logger.d(logTag4, "抽奖任务获得抽奖次数时 获得抽奖次数时 !!!!!=" + event.getBody());
             if (redTabActivity != null && guideAnchor != null) {
@@ -10117,7 +10113,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 guideAnchor.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mainTabGuide.showLuckDrawRewards(StringUtils.toText(event.getBody()));
+                        mainTabGuide.showLuckDrawRewards(StringUtils.nullToEmpty(event.getBody()));
                     }
                 }, 2000L);
             }
@@ -10214,7 +10210,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     // Once the activity is gone, nothing is posted.
                     if (!ActivityUtils.isAlive(OptionTradeMainAct.this)) return false;
                     if (msg != null && msg.obj instanceof String) {
-                        double reward = NumberUtils2.toDoubleOrDefault(msg.obj, 0.0);
+                        double reward = NumberUtils2.parseDouble(msg.obj, 0.0);
                         // The banner is offered only for a positive reward and only while neither
                         // trade guide is running (both steps at -1). A non-numeric obj parses to
                         // 0.0 and is skipped.
@@ -10271,7 +10267,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     showQuickFingerGuide = true;
                     // The leverage guide flag is stored per user id.
                     SpUtils.putBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId(), true);
-                    EventTracker.trackEvent(this, "qk_finger_show");
+                    EventTracker.track(this, "qk_finger_show");
                 }
             }
         }
@@ -10299,7 +10295,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
     private void trackBlankEvent() {
-        EventTracker.trackEvent(context4, "");
+        EventTracker.track(context4, "");
     }
 
 
@@ -10329,8 +10325,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     rechargeActivityEnabled = "1".equals(config.getRechargeActivityUiV131());
                     rechargeBuyCardEnabled = "1".equals(config.getRechargeBuyCardGuideV132());
                     if (optionUiEnabled) {
-                        EventTracker.trackEvent(context4, "qk_real_tab_credit_show");
-                        EventTracker.trackEvent(context4, "qk_real_tab_credit_off");
+                        EventTracker.track(context4, "qk_real_tab_credit_show");
+                        EventTracker.track(context4, "qk_real_tab_credit_off");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -10377,9 +10373,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (orderType == 9) {
                 // The credit tip needs order type 9, a positive credit, an amount different from
                 // lastCreditAmount, and non-empty tip text.
-                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
+                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
                     creditTip.setVisibility(View.VISIBLE);
-                    EventTracker.trackEvent(this, "qk_open_credit_itd_show");
+                    EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {
                     creditTip.setVisibility(View.GONE);
                 }

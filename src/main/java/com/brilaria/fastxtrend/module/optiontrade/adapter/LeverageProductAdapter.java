@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Adapter for leverage product rows. Each row subscribes to a per-product observable keyed by
@@ -99,7 +100,7 @@ public class LeverageProductAdapter extends BaseRecyclerAdapter {
             // green and a leading "+". A margin that is not numeric leaves the previous text and
             // colour in place.
             if (NumberUtils.isScientificNumber(product.getMargin())) {
-                if (NumberUtils.parseDoubleOrZero(product.getMargin()) >= 0) {
+                if (NumberUtils.parseDoubleSafe(product.getMargin()) >= 0) {
                     productHolder.percentView.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                     productHolder.percentView.setText("+" + product.getMp());
                 } else {
@@ -147,7 +148,7 @@ public class LeverageProductAdapter extends BaseRecyclerAdapter {
 
             // clickListener is read at click time, so a listener set after binding still receives
             // clicks. The current optional flag is passed so the caller can toggle it.
-            productHolder.collectView.setOnClickListener(new ClickListener.ViewClickListener() {
+            productHolder.collectView.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (clickListener != null)
@@ -226,7 +227,7 @@ public class LeverageProductAdapter extends BaseRecyclerAdapter {
                 }
 
                 if (NumberUtils.isScientificNumber(optional.getMargin())) {
-                    if (NumberUtils.parseDoubleOrZero(optional.getMargin()) >= 0) {
+                    if (NumberUtils.parseDoubleSafe(optional.getMargin()) >= 0) {
                         percentView.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                         percentView.setText("+" + optional.getMp());
                     } else {

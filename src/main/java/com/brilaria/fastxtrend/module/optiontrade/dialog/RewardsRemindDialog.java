@@ -25,10 +25,10 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import listener.ViewClickListener;
-import logging.LogHolder;
 
 import java.util.List;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * Non-cancelable reward reminder. Its texts come from RewardsRemindInfo. Closing it can post the
@@ -46,7 +46,7 @@ public class RewardsRemindDialog {
         this.remindObj = rewardsRemindObj;
         // Logged when the dialog is built, not in show(), so a dialog that is built but never
         // shown still counts.
-        EventTracker.onEvent(activity, "get_3cash_popup_show"); // 弹框展示事件
+        EventTracker.track(activity, "get_3cash_popup_show"); // 弹框展示事件
         createDialog();
         initViews();
     }
@@ -107,7 +107,7 @@ public class RewardsRemindDialog {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {
-                    EventTracker.onEvent(activity, "get_3cash_popup_x"); // 弹框关闭事件
+                    EventTracker.track(activity, "get_3cash_popup_x"); // 弹框关闭事件
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -131,16 +131,16 @@ public class RewardsRemindDialog {
                             // These casts need the host to be OptionTradeMainAct whenever a
                             // novice-guide flag is on. Any other BaseActivity throws
                             // ClassCastException here.
-                            LogHolder.d(TAG, "展示快捷小气泡  Extra Extra Extra");
+                            Logger.d(TAG, "展示快捷小气泡  Extra Extra Extra");
                             ((OptionTradeMainAct) activity).quickTradeBubble.setVisibility(View.VISIBLE);
                             ((OptionTradeMainAct) activity).clickFloatPopupHelper.setMode(4);
                         } else {
-                            LogHolder.d(TAG, "展示快捷小气泡 隐藏 Extra Extra Extra");
+                            Logger.d(TAG, "展示快捷小气泡 隐藏 Extra Extra Extra");
                             ((OptionTradeMainAct) activity).quickTradeBubble.setVisibility(View.GONE);
                         }
                         // 大盘操作气泡
                         if (NoviceProcessUtils.isLeverageBubbleShow()) {
-                            LogHolder.d(TAG, "展示大盘小气泡  Extra Extra Extra");
+                            Logger.d(TAG, "展示大盘小气泡  Extra Extra Extra");
                             // The finger animation changes only when the "leverage" tag resolves
                             // to a LeverageTradeFragment; otherwise nothing happens.
                             Fragment fragment = ((OptionTradeMainAct) activity).getSupportFragmentManager().findFragmentByTag("leverage");
@@ -148,7 +148,7 @@ public class RewardsRemindDialog {
                                 ((LeverageTradeFragment) fragment).fingerAnimation.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            LogHolder.d(TAG, "展示大盘小气泡 隐藏 Extra Extra Extra");
+                            Logger.d(TAG, "展示大盘小气泡 隐藏 Extra Extra Extra");
                             Fragment fragment = ((OptionTradeMainAct) activity).getSupportFragmentManager().findFragmentByTag("leverage");
                             if (fragment instanceof LeverageTradeFragment) {
                                 ((LeverageTradeFragment) fragment).fingerAnimation.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class RewardsRemindDialog {
                     }
 
                 } else if (v.getId() == R.id.btn_trade) {
-                    EventTracker.onEvent(activity, "get_3cash_popup_button"); // 弹框按钮点击事件
+                    EventTracker.track(activity, "get_3cash_popup_button"); // 弹框按钮点击事件
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -185,7 +185,7 @@ public class RewardsRemindDialog {
             // Window helpers wrap show(). Nothing happens if no dialog was created.
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.hideNavigation(dialog.getWindow());
+            WindowUtils.hideSystemUi(dialog.getWindow());
             WindowUtils.afterShow(dialog.getWindow());
         }
     }

@@ -63,9 +63,9 @@ import com.brilaria.fastxtrend.tools.DialogHelper;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.TimeUtils;
-import prefs.SpUtils;
 import status.ReviewStatus;
 import java.util.Date;
+import prefs.SpUtils;
 import androidx.core.app.NotificationManagerCompat;
 import com.brilaria.fastxtrend.module.me.entity.FreeMarginInfo;
 import com.brilaria.fastxtrend.module.me.entity.UserAccountInfo;
@@ -462,7 +462,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // The event name embeds the key label, so relabelling a key changes the event
                     // name.
-                    EventTracker.onEvent(getActivity(), "keyboard_" + optionDataList.get(position).get("name") + "_drawers_leverage");
+                    EventTracker.track(getActivity(), "keyboard_" + optionDataList.get(position).get("name") + "_drawers_leverage");
                 } else {
                     if (position == 11) {  //第12个键为退格
                         int start = contractQuantityInput.getSelectionStart();
@@ -475,7 +475,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         } else if (end - start > 0) {
                             editable.delete(start, end);
                         }
-                        EventTracker.onEvent(getActivity(), "del_keyboard_drawers_leverage");
+                        EventTracker.track(getActivity(), "del_keyboard_drawers_leverage");
                     }
                 }
             }
@@ -533,16 +533,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // The checks run in a fixed order: minimum, credit maximum (trade mode
                             // 9 only), maximum, format, step, trailing zero. Only the first
                             // failing one sets the message.
-                            if (NumberUtils.toDouble(s.toString()) < NumberUtils.toDouble(product.getMinCreateVolume())) {
+                            if (NumberUtils.parseDoubleSafe(s.toString()) < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
                                 text = getString(R.string.s2_467);
                                 text += product.getMinCreateVolume() + product.getUnit();
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 &&
-                                    NumberUtils.toDouble(s.toString()) > NumberUtils.toDouble(product.getCreditMaxCreateVolume())) {
+                                    NumberUtils.parseDoubleSafe(s.toString()) > NumberUtils.parseDoubleSafe(product.getCreditMaxCreateVolume())) {
                                 text = getString(R.string.s2_468);
                                 text += product.getCreditMaxCreateVolume() + product.getUnit();
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(s.toString()) > NumberUtils.toDouble(product.getMaxCreateVolume())) {
+                            } else if (NumberUtils.parseDoubleSafe(s.toString()) > NumberUtils.parseDoubleSafe(product.getMaxCreateVolume())) {
                                 text = getString(R.string.s2_468);
                                 text += product.getMaxCreateVolume() + product.getUnit();
                                 isShowTip = true;
@@ -551,11 +551,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
-                            } else if (!isWholeMultiple(NumberUtils.toDouble(NumberUtils.subtract(s.toString(), product.getMinCreateVolume())),
-                                    NumberUtils.toDouble(product.getFixedVolume()))) {
+                            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(s.toString(), product.getMinCreateVolume())),
+                                    NumberUtils.parseDoubleSafe(product.getFixedVolume()))) {
                                 text = getString(R.string.s2_469, product.getFixedVolume() + product.getUnit());
                                 isShowTip = true;
-                            } else if (s.toString().contains(".") && s.toString().endsWith("0") && !NumberUtils.isValidDecimal(s.toString())) {
+                            } else if (s.toString().contains(".") && s.toString().endsWith("0") && !NumberUtils.isNumeric(s.toString())) {
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
@@ -566,14 +566,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             text = getString(R.string.s2_471, product.getMinCreateNumber());
                             isShowTip = true;
                         } else {
-                            if (NumberUtils.toDouble(s.toString()) < NumberUtils.toDouble(product.getMinCreateNumber())) {
+                            if (NumberUtils.parseDoubleSafe(s.toString()) < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
                                 text = getString(R.string.s2_471, product.getMinCreateNumber());
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 &&
-                                    NumberUtils.toDouble(s.toString()) > NumberUtils.toDouble(product.getCreditMaxCreateNumber())) {
+                                    NumberUtils.parseDoubleSafe(s.toString()) > NumberUtils.parseDoubleSafe(product.getCreditMaxCreateNumber())) {
                                 text = getString(R.string.s2_472, product.getCreditMaxCreateNumber());
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(s.toString()) > NumberUtils.toDouble(product.getMaxCreateNumber())) {
+                            } else if (NumberUtils.parseDoubleSafe(s.toString()) > NumberUtils.parseDoubleSafe(product.getMaxCreateNumber())) {
                                 text = getString(R.string.s2_472, product.getMaxCreateNumber());
                                 isShowTip = true;
                             } else if ("0.".equals(s.toString()) || "0".equals(s.toString()) || s.toString().endsWith(".") || s.toString().startsWith("00") ||
@@ -581,11 +581,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
-                            } else if (!isWholeMultiple(NumberUtils.toDouble(NumberUtils.subtract(s.toString(), product.getMinCreateNumber())),
-                                    NumberUtils.toDouble(product.getFixedNumber()))) {
+                            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(s.toString(), product.getMinCreateNumber())),
+                                    NumberUtils.parseDoubleSafe(product.getFixedNumber()))) {
                                 text = getString(R.string.s2_473, product.getFixedNumber());
                                 isShowTip = true;
-                            } else if (s.toString().contains(".") && s.toString().endsWith("0") && !NumberUtils.isValidDecimal(s.toString())) {
+                            } else if (s.toString().contains(".") && s.toString().endsWith("0") && !NumberUtils.isNumeric(s.toString())) {
                                 text = getString(R.string.s2_470);
                                 adjustFlag = 1;
                                 isShowTip = true;
@@ -595,9 +595,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                     if (isShowTip) {    //需要弹出提示的弹出提示
                         if (LoginActivity.volumeUnitType == 1) {
-                            EventTracker.onEvent(getContext(), "lv_open_volume_error");
+                            EventTracker.track(getContext(), "lv_open_volume_error");
                         } else if (LoginActivity.volumeUnitType == 2) {
-                            EventTracker.onEvent(getContext(), "lv_open_lots_error");
+                            EventTracker.track(getContext(), "lv_open_lots_error");
                         }
                         balanceText.setVisibility(View.VISIBLE);
                         balanceText.setText(text);
@@ -610,11 +610,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         refreshCostAndFee();
                         if (LoginActivity.volumeUnitType == 1) {
                             //所需保证金 = 点位价格 * 成交量
-                            maxPriceText = NumberUtils.multiply(product.getPointPrice(), contractQuantityInput.getText().toString());
+                            maxPriceText = NumberUtils.multiplyStrings(product.getPointPrice(), contractQuantityInput.getText().toString());
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
                         } else if (LoginActivity.volumeUnitType == 2) {
                             //所需保证金 = 点位价格 * 手数 * 标准手数
-                            maxPriceText = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()));
+                            maxPriceText = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
                         }
                     }
@@ -672,7 +672,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {
                         editable.replace(start, end, orderList.get(position).get("name"));
                     }
-                    EventTracker.onEvent(getActivity(), "keyboard_" + orderList.get(position).get("name") + "_drawers_leverage");
+                    EventTracker.track(getActivity(), "keyboard_" + orderList.get(position).get("name") + "_drawers_leverage");
                 } else {
                     if (position == 11) {  //第12个键为退格
                         int start = stopProfitInput.getSelectionStart();
@@ -683,7 +683,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         } else if (end - start > 0) {
                             editable.delete(start, end);
                         }
-                        EventTracker.onEvent(getActivity(), "del_keyboard_drawers_leverage");
+                        EventTracker.track(getActivity(), "del_keyboard_drawers_leverage");
                     }
                 }
 
@@ -739,20 +739,20 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // this pass from validating the old text. The caret is clamped to length − 1
                     // because the text gets at least one character shorter. Example: decimalDigits
                     // 2 turns "1.234" into "1.23", and caret 5 moves to 4.
-                    if (NumberUtils.getDecimalCount(s.toString()) > decimalDigits) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > decimalDigits) {
                         int keyPosition = stopProfitInput.getSelectionStart();
                         if (keyPosition >= stopProfitInput.getText().length()) {
                             keyPosition = stopProfitInput.getText().length() - 1;
                         }
-                        stopProfitInput.setText(NumberUtils.keepDecimals(s.toString(), decimalDigits));
+                        stopProfitInput.setText(NumberUtils.roundDown(s.toString(), decimalDigits));
                         stopProfitInput.setSelection(keyPosition);
                         return;
                     }
                 } else {
                     // Any unit type other than 1 allows at most one decimal. The text is cut and
                     // the caret moved to the end, e.g. "12.34" becomes "12.3".
-                    if (NumberUtils.getDecimalCount(s.toString()) > 1) {
-                        stopProfitInput.setText(NumberUtils.keepDecimals(s.toString(), 1));
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
+                        stopProfitInput.setText(NumberUtils.roundDown(s.toString(), 1));
                         stopProfitInput.setSelection(stopProfitInput.getText().length());
                         return;
                     }
@@ -771,81 +771,81 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (LoginActivity.stopPlUnitType == 1) {  //设置价格
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < 0) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < buyTpMin) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyTpMin) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiplyStrings(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > buyTpMax) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMax) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
 
-                            if (NumberUtils.toDouble(withoutDecimalPoint) < 0) {  //如果是负数
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {  //如果是负数
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > sellTpMax) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellTpMax) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.toDouble(withoutDecimalPoint) < NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellTpCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(sellTpCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < sellTpMin) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMin) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
                         }
 
                     } else {   //设置点数
                         if ("2".equals(tradeDirection)) {
-                            if (NumberUtils.toDouble(withoutDecimalPoint) < buyTpMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyTpMinPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(buyTpCreditPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buyTpCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > buyTpMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buyTpMinPoints), NumberUtils.formatDouble(buyTpMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMaxPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
                             // Checked before the minimum, and reported with the same message as a
                             // negative value.
-                            if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(sellTpPointLimit)) {
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellTpPointLimit)) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < sellTpMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMinPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(sellTpCreditPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellTpCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > sellTpMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellTpMinPoints), NumberUtils.formatDouble(sellTpMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellTpMaxPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
                         }
                     }
 
                     if (isShowTip) {   //需要弹出提示的弹出提示
-                        EventTracker.onEvent(getActivity(), "lv_open_tpsl_error_show");
+                        EventTracker.track(getActivity(), "lv_open_tpsl_error_show");
                         priceEditingView.setVisibility(View.VISIBLE);
                         priceEditingView.setText(text);
                         priceEditedView.setVisibility(View.GONE);
@@ -861,9 +861,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                         } else if (LoginActivity.stopPlUnitType == 2) {
                             if ("2".equals(tradeDirection)) {
-                                buyProfitInput = NumberUtils.toDouble(s.toString());  //转成double类型
+                                buyProfitInput = NumberUtils.parseDoubleSafe(s.toString());  //转成double类型
                             } else {
-                                sellProfitInput = NumberUtils.toDouble(s.toString());
+                                sellProfitInput = NumberUtils.parseDoubleSafe(s.toString());
                             }
                         }
                         priceEditingView.setVisibility(View.GONE);
@@ -922,7 +922,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {
                         editable.replace(start, end, historyList.get(position).get("name"));
                     }
-                    EventTracker.onEvent(getActivity(), "keyboard_" + historyList.get(position).get("name") + "_drawers_leverage");
+                    EventTracker.track(getActivity(), "keyboard_" + historyList.get(position).get("name") + "_drawers_leverage");
                 } else {
                     if (position == 11) {  //第12个键为退格
                         int start = stopLossInput.getSelectionStart();
@@ -933,7 +933,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         } else if (end - start > 0) {
                             editable.delete(start, end);
                         }
-                        EventTracker.onEvent(getActivity(), "");
+                        EventTracker.track(getActivity(), "");
                     }
                 }
             }
@@ -981,18 +981,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
 
                 if (LoginActivity.stopPlUnitType == 1) {
-                    if (NumberUtils.getDecimalCount(s.toString()) > decimalDigits) {
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > decimalDigits) {
                         int keyPosition = stopLossInput.getSelectionStart();
                         if (keyPosition >= stopLossInput.getText().length()) {
                             keyPosition = stopLossInput.getText().length() - 1;
                         }
-                        stopLossInput.setText(NumberUtils.keepDecimals(s.toString(), decimalDigits));
+                        stopLossInput.setText(NumberUtils.roundDown(s.toString(), decimalDigits));
                         stopLossInput.setSelection(keyPosition);
                         return;
                     }
                 } else {
-                    if (NumberUtils.getDecimalCount(s.toString()) > 1) {
-                        stopLossInput.setText(NumberUtils.keepDecimals(s.toString(), 1));
+                    if (NumberUtils.getDecimalPlaces(s.toString()) > 1) {
+                        stopLossInput.setText(NumberUtils.roundDown(s.toString(), 1));
                         stopLossInput.setSelection(stopLossInput.getText().length());
                         return;
                     }
@@ -1011,40 +1011,40 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < 0) {
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > buySlMax) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMax) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.toDouble(withoutDecimalPoint) < NumberUtils.toDouble(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buySlCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(buySlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < buySlMin) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMin) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             }
 
 
                         } else {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {  //设置价格为空时
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < 0) {  //如果是负数
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {  //如果是负数
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < sellSlMin) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellSlMin) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellSlCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(sellSlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > sellSlMax) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMax) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -1053,32 +1053,32 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if ("2".equals(tradeDirection)) {
                             // The point limit is checked first and uses the negative-value
                             // message.
-                            if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(buySlPointLimit)) {
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buySlPointLimit)) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) < buySlMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMinPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(buySlCreditPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buySlCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > buySlMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(buySlMinPoints), NumberUtils.formatDouble(buySlMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMaxPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
-                            if (NumberUtils.toDouble(withoutDecimalPoint) < sellSlMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellSlMinPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.toDouble(withoutDecimalPoint) > NumberUtils.toDouble(sellSlCreditPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellSlCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.toDouble(withoutDecimalPoint) > sellSlMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatDouble(sellSlMinPoints), NumberUtils.formatDouble(sellSlMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMaxPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -1086,7 +1086,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
 
                     if (isShowTip) {   //需要弹出提示的弹出提示
-                        EventTracker.onEvent(getActivity(), "lv_open_tpsl_error_show");
+                        EventTracker.track(getActivity(), "lv_open_tpsl_error_show");
                         infoText.setVisibility(View.VISIBLE);
                         infoText.setText(text);
                         deliveryText.setVisibility(View.GONE);
@@ -1099,9 +1099,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                         } else if (LoginActivity.stopPlUnitType == 2) {
                             if ("2".equals(tradeDirection)) {
-                                buyLossInput = NumberUtils.toDouble(s.toString());  //转成double类型
+                                buyLossInput = NumberUtils.parseDoubleSafe(s.toString());  //转成double类型
                             } else {
-                                clampedBuyPrice = NumberUtils.toDouble(s.toString());
+                                clampedBuyPrice = NumberUtils.parseDoubleSafe(s.toString());
                             }
                         }
                         infoText.setVisibility(View.GONE);
@@ -1159,7 +1159,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 ClickTracker.trackCheckedChange(buttonView);
                 ykSelectView.setVisibility(View.GONE);
                 if (isChecked) {
-                    EventTracker.onEvent(getContext(), "lv_open_tp_close_open");
+                    EventTracker.track(getContext(), "lv_open_tp_close_open");
                     //止盈设置区域显示出来
                     panelView.setVisibility(View.VISIBLE);
 
@@ -1173,96 +1173,96 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // A stored value of 0 means "unset", so a real stop value of exactly 0
                             // is replaced by the default. Example: buy 100, default stop point 50,
                             // point price 0.01 gives 100 + 50 × 0.01 = 100.5.
-                            if (NumberUtils.toDouble(buyProfitPrice) == 0) {
+                            if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
                                 // 买入止盈价格 = 买价 + 默认止盈点值 * 点位价格
-                                buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             // setText runs the watcher above; whether it validates depends on
                             // whether the panel is visible at that moment.
-                            stopProfitInput.setText(NumberUtils.formatPrice(buyProfitPrice));
+                            stopProfitInput.setText(NumberUtils.formatLocalized(buyProfitPrice));
 
                             // The point count is read back from the field after setText, so it
                             // uses the formatted text shown to the user. Example: price 100.5
                             // against buy 100 at point price 0.01 gives 50 points.
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDouble(stopProfitInput.getText().toString()),
-                                    NumberUtils.toDouble(product.getBuy())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                                    NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
                             // Estimate = points × volume × point price, divided by the numeric
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.toDouble(LoginActivity.volumeUnitType == 1 ?
-                                            contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
-                                    NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                                            contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
+                                    NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_487, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_487, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         } else {
-                            if (NumberUtils.toDouble(limitPriceBuy) == 0) {
+                            if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
                                 // 卖出止盈价格 = 卖价 - 默认止盈点值 * 点位价格
-                                limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
-                            stopProfitInput.setText(NumberUtils.formatPrice(limitPriceBuy));
+                            stopProfitInput.setText(NumberUtils.formatLocalized(limitPriceBuy));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.toDouble(product.getSell()),
-                                    NumberUtils.parseDouble(stopProfitInput.getText().toString())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getSell()),
+                                    NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.toDouble(LoginActivity.volumeUnitType == 1 ?
-                                            contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
-                                    NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                                            contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
+                                    NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_487, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_487, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
                     } else if (LoginActivity.stopPlUnitType == 2) {  //显示点数
                         if ("2".equals(tradeDirection)) {
                             if (buyProfitInput == 0) {
-                                buyProfitInput = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                                buyProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
-                            stopProfitInput.setText(NumberUtils.formatDouble(buyProfitInput));
+                            stopProfitInput.setText(NumberUtils.formatAmount(buyProfitInput));
 
                             // In points mode the estimate reuses maxPriceText (point price ×
                             // volume) instead of recomputing it. Example: 50 points × 20 gives
                             // 1000 before the division by currentTradeId. maxPriceText only
                             // changes on a valid volume entry while the volume keyboard is open,
                             // so this reads its last value.
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDouble(stopProfitInput.getText().toString()),
-                                            NumberUtils.toDouble(maxPriceText)),
-                                    NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                                            NumberUtils.parseDoubleSafe(maxPriceText)),
+                                    NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
                             // Shows the implied stop-profit price, buy + points × point price, at
                             // decimalDigits places. Example: 100 + 50 × 0.01 = 100.50 with two
                             // digits.
-                            String price = NumberUtils.formatScale(NumberUtils.add(NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
-                            String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatNumber(profit));
+                            String price = NumberUtils.formatScale(NumberUtils.add(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
+                            String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         } else {
                             if (sellProfitInput == 0) {
-                                sellProfitInput = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                                sellProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
-                            stopProfitInput.setText(NumberUtils.formatDouble(sellProfitInput));
+                            stopProfitInput.setText(NumberUtils.formatAmount(sellProfitInput));
 
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDouble(stopProfitInput.getText().toString()),
-                                            NumberUtils.toDouble(maxPriceText)),
-                                    NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                                            NumberUtils.parseDoubleSafe(maxPriceText)),
+                                    NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
-                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
-                            String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatNumber(profit));
+                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
                     }
                 } else {
                     // Switching off clears both the price and the point form for the current
                     // direction only. The other direction keeps its values.
-                    EventTracker.onEvent(getContext(), "lv_open_tp_open_close");
+                    EventTracker.track(getContext(), "lv_open_tp_open_close");
                     if ("2".equals(tradeDirection)) {
                         buyProfitInput = 0d;
                         buyProfitPrice = "0";
@@ -1282,7 +1282,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 ykSelectView.setVisibility(View.GONE);
 
                 if (isChecked) {
-                    EventTracker.onEvent(getContext(), "lv_open_sl_close_open");
+                    EventTracker.track(getContext(), "lv_open_sl_close_open");
                     //止损设置区域显示出来
                     emptyView.setVisibility(View.VISIBLE);
 
@@ -1291,89 +1291,89 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     if (LoginActivity.stopPlUnitType == 1) {
                         if ("2".equals(tradeDirection)) {
-                            if (NumberUtils.toDouble(buyLossPrice) == 0) {
+                            if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
                                 // 买入止损价格 = 买价 - 默认止损点值 * 点位价格
-                                buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
-                            stopLossInput.setText(NumberUtils.formatPrice(buyLossPrice));
+                            stopLossInput.setText(NumberUtils.formatLocalized(buyLossPrice));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.toDouble(product.getBuy()),
-                                    NumberUtils.parseDouble(stopLossInput.getText().toString())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()),
+                                    NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.toDouble(LoginActivity.volumeUnitType == 1 ?
-                                            contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
-                                    NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                                            contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
+                                    NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_488, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_488, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
                         } else {
-                            if (NumberUtils.toDouble(priceCache) == 0) {
+                            if (NumberUtils.parseDoubleSafe(priceCache) == 0) {
                                 // 卖出止损价格 = 卖价 + 默认止损点值 * 点位价格
-                                priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
-                            stopLossInput.setText(NumberUtils.formatPrice(priceCache));
+                            stopLossInput.setText(NumberUtils.formatLocalized(priceCache));
 
-                            double withheld = NumberUtils.divide(NumberUtils.difference(NumberUtils.parseDouble(stopLossInput.getText().toString()),
-                                    NumberUtils.toDouble(product.getSell())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                                    NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.times(withheld, NumberUtils.toDouble(LoginActivity.volumeUnitType == 1 ?
-                                            contractQuantityInput.getText().toString() : NumberUtils.multiply(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
-                                    NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                                            contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
+                                    NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_488, NumberUtils.formatNumber(withheld), currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_488, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
                         }
 
                     } else if (LoginActivity.stopPlUnitType == 2) {    //点数
                         if ("2".equals(tradeDirection)) {
                             if (buyLossInput == 0) {
-                                buyLossInput = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                                buyLossInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
-                            stopLossInput.setText(NumberUtils.formatDouble(buyLossInput));
+                            stopLossInput.setText(NumberUtils.formatAmount(buyLossInput));
 
                             // Buy stop-loss price = buy − points × point price. Example: buy 0.5,
                             // 100 points, point price 0.01 gives −0.5.
-                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             // A negative implied price is shown as "0". The estimate below still
                             // uses the full point count.
-                            if (NumberUtils.toDouble(price) < 0) {
+                            if (NumberUtils.parseDoubleSafe(price) < 0) {
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDouble(stopLossInput.getText().toString()),
-                                            NumberUtils.toDouble(maxPriceText)),
-                                    NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                                            NumberUtils.parseDoubleSafe(maxPriceText)),
+                                    NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
                         } else {
                             if (clampedBuyPrice == 0) {
-                                clampedBuyPrice = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                                clampedBuyPrice = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                             }
 
-                            stopLossInput.setText(NumberUtils.formatDouble(clampedBuyPrice));
+                            stopLossInput.setText(NumberUtils.formatAmount(clampedBuyPrice));
 
-                            String price = NumberUtils.formatScale(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.formatScale(NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
-                            if (NumberUtils.toDouble(price) < 0) {
+                            if (NumberUtils.parseDoubleSafe(price) < 0) {
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.toDouble(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.parseDouble(stopLossInput.getText().toString()),
-                                            NumberUtils.toDouble(maxPriceText)),
-                                    NumberUtils.toDouble(currentTradeId), 4),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                                            NumberUtils.parseDoubleSafe(maxPriceText)),
+                                    NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
 
-                            String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatNumber(profit));
+                            String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
                         }
 
@@ -1387,7 +1387,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         priceCache = "0";
                     }
 
-                    EventTracker.onEvent(getContext(), "lv_open_sl_open_close");
+                    EventTracker.track(getContext(), "lv_open_sl_open_close");
                     emptyView.setVisibility(View.GONE);
                 }
             }
@@ -1398,7 +1398,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onSingleClick(View v) {
                 ykSelectView.setVisibility(View.GONE);
-                EventTracker.onEvent(getActivity(), "lv_open_tpsl_confirm_click");
+                EventTracker.track(getActivity(), "lv_open_tpsl_confirm_click");
 
                 // During guide steps 4 and 14 the button advances the guide and posts ResumeEvent
                 // instead of placing an order.
@@ -1557,7 +1557,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (OptionTradeGuide.currentStep == 4) {
                 OptionTradeGuide.showStep8(tradeActivity, (ViewGroup) getActivity().findViewById(R.id.rel_optiontrade_guide));
             }
-            EventTracker.onEvent(getActivity(), "open_table_leverage_trade");
+            EventTracker.track(getActivity(), "open_table_leverage_trade");
 
             if (createOrderData.isPushMsgFlag()) {
                 // The activity is captured once so both callbacks use the activity that showed the
@@ -1568,16 +1568,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         , getString(R.string.s8_170), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object obj) {
-                                EventTracker.onEvent(context, "push_close_popup_open");
+                                EventTracker.track(context, "push_close_popup_open");
                                 OpenActivityUtil.openPath(context, "pushSetting");
                             }
 
                             @Override
                             public void onCancel() {
-                                EventTracker.onEvent(context, "push_close_popup_cancel");
+                                EventTracker.track(context, "push_close_popup_cancel");
                             }
                         });
-                EventTracker.onEvent(context, "push_close_popup_show");
+                EventTracker.track(context, "push_close_popup_show");
             }
 
             // 每日首次开仓展示banner，模拟交易不弹
@@ -1649,12 +1649,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                                     CashInNewAct.start(getActivity(), CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT_FUND);
                                                 }
                                             }
-                                            EventTracker.onEvent(getActivity(), "deposit_low_equity_trade");
+                                            EventTracker.track(getActivity(), "deposit_low_equity_trade");
                                         }
 
                                         @Override
                                         public void onCancel() {
-                                            EventTracker.onEvent(getActivity(), "later_low_equity_trade");
+                                            EventTracker.track(getActivity(), "later_low_equity_trade");
                                         }
                                     }).show();
                         }
@@ -1673,12 +1673,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                         }
                                         getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
                                         AddSimulationAmountAct.start(getActivity());
-                                        EventTracker.onEvent(getActivity(), "topup_underfunded_dialog_demo_leverage");
+                                        EventTracker.track(getActivity(), "topup_underfunded_dialog_demo_leverage");
                                     }
 
                                     @Override
                                     public void onCancel() {
-                                        EventTracker.onEvent(getActivity(), "later_low_equity_demo_trade");
+                                        EventTracker.track(getActivity(), "later_low_equity_demo_trade");
                                     }
                                 }).show();
                     } else if (tradeType == 9) {
@@ -1696,14 +1696,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if (StringUtils.isEmpty(currencyRates.getProtocol())) {// 无入口
                                 tips = getString(R.string.s2_375);
                                 subTips = getString(R.string.s2_501);
-                                EventTracker.onEvent(getActivity(), "lv_credit_no_popup_show");
+                                EventTracker.track(getActivity(), "lv_credit_no_popup_show");
                             } else {
                                 tips = getString(R.string.s2_429);
                                 subTips = getString(R.string.s2_372);
-                                EventTracker.onEvent(getActivity(), "lv_credit_earn_popup_show");
+                                EventTracker.track(getActivity(), "lv_credit_earn_popup_show");
                             }
                         } else {
-                            EventTracker.onEvent(getActivity(), "lv_credit_no_popup_show");
+                            EventTracker.track(getActivity(), "lv_credit_no_popup_show");
                         }
                         // The first text is fixed, and the tips and sub-tips depend on jumpInfo as
                         // chosen above.
@@ -1725,15 +1725,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                             if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.jumpInfo.getProtocol())) {
                                                 tradeActivity.switchAccountType(0);
                                                 tradeActivity.showToast(getString(R.string.s2_142));
-                                                EventTracker.onEvent(getActivity(), "lv_credit_no_popup_trade");
+                                                EventTracker.track(getActivity(), "lv_credit_no_popup_trade");
                                             } else {
-                                                EventTracker.onEvent(getActivity(), "lv_credit_earn_popup_earn");
+                                                EventTracker.track(getActivity(), "lv_credit_earn_popup_earn");
                                                 OpenActivityUtil.openPath(tradeActivity, tradeActivity.optionTradeEventBus.jumpInfo.getProtocol());
                                             }
                                         } else {
                                             tradeActivity.switchAccountType(0);
                                             tradeActivity.showToast(getString(R.string.s2_142));
-                                            EventTracker.onEvent(getActivity(), "lv_credit_no_popup_trade");
+                                            EventTracker.track(getActivity(), "lv_credit_no_popup_trade");
                                         }
 
                                     }
@@ -1742,12 +1742,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     public void onCancel() {
                                         if (tradeActivity.optionTradeEventBus.jumpInfo != null) {
                                             if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.jumpInfo.getProtocol())) {
-                                                EventTracker.onEvent(getActivity(), "lv_credit_no_popup_cancel");
+                                                EventTracker.track(getActivity(), "lv_credit_no_popup_cancel");
                                             } else {
-                                                EventTracker.onEvent(getActivity(), "lv_credit_earn_popup_cancel");
+                                                EventTracker.track(getActivity(), "lv_credit_earn_popup_cancel");
                                             }
                                         } else {
-                                            EventTracker.onEvent(getActivity(), "lv_credit_no_popup_cancel");
+                                            EventTracker.track(getActivity(), "lv_credit_no_popup_cancel");
                                         }
                                     }
                                 }).show();
@@ -1784,18 +1784,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 } else if ("50054".equals(response.getErrorCode())) {
                     // 50054 is tracked when shown and on each choice. Confirm opens the support
                     // chat.
-                    EventTracker.onEvent(getContext(), "trade_id_limit_popup_show");
+                    EventTracker.track(getContext(), "trade_id_limit_popup_show");
                     DialogToastUtils.showAuthGuideDialog(getActivity(), response.getErrorInfo(), getString(R.string.s2_158),
                             getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object obj) {
                                     EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) getActivity());
-                                    EventTracker.onEvent(getContext(), "trade_id_limit_popup_spt");
+                                    EventTracker.track(getContext(), "trade_id_limit_popup_spt");
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    EventTracker.onEvent(getContext(), "trade_id_limit_popup_later");
+                                    EventTracker.track(getContext(), "trade_id_limit_popup_later");
                                 }
                             }).show();
                 } else if ("10071".equals(response.getErrorCode())) {
@@ -1820,7 +1820,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // 40008 shows the same toast as any other code, but it also records an event
                     // first.
                     if ("40008".equals(response.getErrorCode())) {
-                        EventTracker.onEvent(getContext(), "lv_first_credit_popup_ok");
+                        EventTracker.track(getContext(), "lv_first_credit_popup_ok");
                     }
                     showToast(response.getErrorInfo());
                 }
@@ -1835,8 +1835,8 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             FreeMarginInfo freeMarginInfo = (FreeMarginInfo) result.getData();
             // Both real and demo margins are stored on every successful response, whatever the
             // account type. Unparsable values become 0.0.
-            realFreeMargin = NumberUtils2.toDouble(freeMarginInfo.getRealFreeMargin(), 0.0);
-            fundsValue = NumberUtils2.toDouble(freeMarginInfo.getDemoFreeMargin(), 0.0);
+            realFreeMargin = NumberUtils2.parseDouble(freeMarginInfo.getRealFreeMargin(), 0.0);
+            fundsValue = NumberUtils2.parseDouble(freeMarginInfo.getDemoFreeMargin(), 0.0);
             // Account type 0 shows the real free margin and the check hint. Type 9 (credit) keeps
             // whatever priceText already shows and logs a show event. Every other type shows the
             // demo free margin in white.
@@ -1849,7 +1849,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             } else if (tradeActivity.accountType == 9) {
                 accountTypeText.setText("(" + getString(R.string.s10_46) + ")");
                 accountTipsIcon.setVisibility(View.VISIBLE);
-                EventTracker.onEvent(tradeActivity, "lv_open_credit_q_show_new");
+                EventTracker.track(tradeActivity, "lv_open_credit_q_show_new");
                 checkHintText.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
             } else {
@@ -1867,7 +1867,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (result.isSuccess() && result.getData() != null) {
             // This writes priceText regardless of account type, so whichever response arrives last
             // determines what is shown.
-            availableBalance = NumberUtils2.toDouble(((AmountInfo) result.getData()).getCanUseAmt(), 0.0);
+            availableBalance = NumberUtils2.parseDouble(((AmountInfo) result.getData()).getCanUseAmt(), 0.0);
             priceText.setText(NumberUtils.formatThousands(NumberUtils.formatDecimal(availableBalance)));
         }
     }
@@ -1918,29 +1918,29 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             } else if ("0.".equals(result) || result.endsWith(".") || result.startsWith("00") || (result.startsWith("0") && !result.startsWith("0."))) {
                 contractQuantityInput.setText(product.getDefaultCreateVolume());
                 modified = true;
-            } else if (NumberUtils.parseDouble(result) < NumberUtils.parseDouble(product.getMinCreateVolume())) {
+            } else if (NumberUtils.parseDoubleSafe(result) < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
                 contractQuantityInput.setText(product.getMinCreateVolume());
                 modified = true;
-            } else if (tradeActivity.accountType == 9 && NumberUtils.parseDouble(result) > NumberUtils.parseDouble(product.getCreditMaxCreateVolume())) {
+            } else if (tradeActivity.accountType == 9 && NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(product.getCreditMaxCreateVolume())) {
                 contractQuantityInput.setText(product.getCreditMaxCreateVolume());
                 modified = true;
-            } else if (NumberUtils.parseDouble(result) > NumberUtils.parseDouble(product.getMaxCreateVolume())) {
+            } else if (NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(product.getMaxCreateVolume())) {
                 contractQuantityInput.setText(product.getMaxCreateVolume());
                 modified = true;
-            } else if (!isWholeMultiple(NumberUtils.parseDouble(NumberUtils.subtractStrings(result,product.getMinCreateVolume())), NumberUtils.parseDouble(product.getFixedVolume()))) {
+            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateVolume())), NumberUtils.parseDoubleSafe(product.getFixedVolume()))) {
                 // The remainder of (input − min) over the step decides the rounding. Quantities
                 // are snapped to the grid min + k·step, rounding to the nearer point and going up
                 // on a tie. For example, with min 1, step 5 and input 9: remainder (9−1)%5 = 3 and
                 // i = 6. The upper point 11 is 2 away, which is ≤ 3, so 11 is used. With input 7:
                 // remainder 1, i = 6, and 11 is 4 away, so 6 is kept.
-                double minCreateVolume = NumberUtils.parseDouble(NumberUtils.subtractStrings(result,product.getMinCreateVolume())) % NumberUtils.parseDouble(product.getFixedVolume());
-                double i = NumberUtils.subtract(NumberUtils.parseDouble(result), minCreateVolume);
-                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDouble(product.getFixedVolume())), NumberUtils.parseDouble(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDouble(product.getFixedVolume()))));
+                double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateVolume())) % NumberUtils.parseDoubleSafe(product.getFixedVolume());
+                double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
+                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
+                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
                 } else {
                     // Rounding down can never go below the minimum quantity.
-                    if (i < NumberUtils.parseDouble(product.getMinCreateVolume())) {
-                        i = NumberUtils.parseDouble(product.getMinCreateVolume());
+                    if (i < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
+                        i = NumberUtils.parseDoubleSafe(product.getMinCreateVolume());
                     }
                     contractQuantityInput.setText(NumberUtils.formatNumber(i));
                 }
@@ -1961,23 +1961,23 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             } else if ("0.".equals(result) || result.endsWith(".") || result.startsWith("00") || (result.startsWith("0") && !result.startsWith("0."))) {
                 contractQuantityInput.setText(product.getDefaultCreateNumber());
                 modified = true;
-            } else if (NumberUtils.parseDouble(result) < NumberUtils.parseDouble(product.getMinCreateNumber())) {
+            } else if (NumberUtils.parseDoubleSafe(result) < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
                 contractQuantityInput.setText(product.getMinCreateNumber());
                 modified = true;
-            } else if (tradeActivity.accountType == 9 && NumberUtils.parseDouble(result) > NumberUtils.parseDouble(product.getCreditMaxCreateNumber())) {
+            } else if (tradeActivity.accountType == 9 && NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(product.getCreditMaxCreateNumber())) {
                 contractQuantityInput.setText(product.getCreditMaxCreateNumber());
                 modified = true;
-            } else if (NumberUtils.parseDouble(result) > NumberUtils.parseDouble(product.getMaxCreateNumber())) {
+            } else if (NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(product.getMaxCreateNumber())) {
                 contractQuantityInput.setText(product.getMaxCreateNumber());
                 modified = true;
-            } else if (!isWholeMultiple(NumberUtils.parseDouble(NumberUtils.subtractStrings(result,product.getMinCreateNumber())), NumberUtils.parseDouble(product.getFixedNumber()))) {
-                double minCreateVolume = NumberUtils.parseDouble(NumberUtils.subtractStrings(result,product.getMinCreateNumber())) % NumberUtils.parseDouble(product.getFixedNumber());
-                double i = NumberUtils.subtract(NumberUtils.parseDouble(result), minCreateVolume);
-                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDouble(product.getFixedNumber())), NumberUtils.parseDouble(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDouble(product.getFixedNumber()))));
+            } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())), NumberUtils.parseDoubleSafe(product.getFixedNumber()))) {
+                double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())) % NumberUtils.parseDoubleSafe(product.getFixedNumber());
+                double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
+                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
+                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
                 } else {
-                    if (i < NumberUtils.parseDouble(product.getMinCreateNumber())) {
-                        i = NumberUtils.parseDouble(product.getMinCreateNumber());
+                    if (i < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
+                        i = NumberUtils.parseDoubleSafe(product.getMinCreateNumber());
                     }
                     contractQuantityInput.setText(NumberUtils.formatNumber(i));
                 }
@@ -2028,10 +2028,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if ("2".equals(tradeDirection)) {
                 // buySlMax acts as the lower bound here and buySlMin as the upper bound. Only the
                 // first violated bound is applied.
-                if ( NumberUtils.parseDouble(result) < buySlMax) {
+                if ( NumberUtils.parseDoubleSafe(result) < buySlMax) {
                     limitPriceBuy = "" + buySlMax;
                     modified = true;
-                } else if ( NumberUtils.parseDouble(result) > buySlMin) {
+                } else if ( NumberUtils.parseDoubleSafe(result) > buySlMin) {
                     limitPriceBuy = "" + buySlMin;
                     modified = true;
                 }
@@ -2041,10 +2041,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     stopLossInput.setText(NumberUtils.stripTrailingZeros(limitPriceBuy));
                 }
             } else {
-                if ( NumberUtils.parseDouble(result) < liquidationPrice) {
+                if ( NumberUtils.parseDoubleSafe(result) < liquidationPrice) {
                     priceCache = "" + liquidationPrice;
                     modified = true;
-                } else if ( NumberUtils.parseDouble(result) > frozenBalance) {
+                } else if ( NumberUtils.parseDoubleSafe(result) > frozenBalance) {
                     priceCache = "" + frozenBalance;
                     modified = true;
                 }
@@ -2054,24 +2054,24 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             }
         } else {
             if ("2".equals(tradeDirection)) {
-                if ( NumberUtils.parseDouble(result) < buySlPoints) {
+                if ( NumberUtils.parseDoubleSafe(result) < buySlPoints) {
                     buyLossInput = buySlPoints;
                     modified = true;
-                } else if ( NumberUtils.parseDouble(result) > buySlPointsWide) {
+                } else if ( NumberUtils.parseDoubleSafe(result) > buySlPointsWide) {
                     buyLossInput = buySlPointsWide;
                     modified = true;
-                } else if (NumberUtils.parseDouble(result) > NumberUtils.parseDouble(buyPriceText)) {
-                    buyLossInput = NumberUtils.parseDouble(buyPriceText);
+                } else if (NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(buyPriceText)) {
+                    buyLossInput = NumberUtils.parseDoubleSafe(buyPriceText);
                     modified = true;
                 }
                 if (modified) {
                     stopLossInput.setText(NumberUtils.formatNumber(buyLossInput));
                 }
             } else {
-                if ( NumberUtils.parseDouble(result) < sellSlPointsMin) {
+                if ( NumberUtils.parseDoubleSafe(result) < sellSlPointsMin) {
                     clampedBuyPrice = sellSlPointsMin;
                     modified = true;
-                } else if ( NumberUtils.parseDouble(result) > closePriceValue) {
+                } else if ( NumberUtils.parseDoubleSafe(result) > closePriceValue) {
                     clampedBuyPrice = closePriceValue;
                     modified = true;
                 }
@@ -2182,9 +2182,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
                 if (LoginActivity.tradeUnitType == 1) {
-                    EventTracker.onEvent(getContext(), "lv_open_volume_error");
+                    EventTracker.track(getContext(), "lv_open_volume_error");
                 } else if (LoginActivity.tradeUnitType == 2) {
-                    EventTracker.onEvent(getContext(), "lv_open_lots_error");
+                    EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
             }
@@ -2236,9 +2236,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
                 if (LoginActivity.tradeUnitType == 1) {
-                    EventTracker.onEvent(getContext(), "lv_open_volume_error");
+                    EventTracker.track(getContext(), "lv_open_volume_error");
                 } else if (LoginActivity.tradeUnitType == 2) {
-                    EventTracker.onEvent(getContext(), "lv_open_lots_error");
+                    EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
 
@@ -2293,10 +2293,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // newMode
             if ("2".equals(tradeDirection)) {
                 // 限制最小值、最大值
-                if (NumberUtils.parseDoubleOrZero(text) < buyTpMin) {
+                if (NumberUtils.parseDoubleSafe(text) < buyTpMin) {
                     buyProfitPrice = buyTpMin + "";
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > buyTpMax) {
+                } else if (NumberUtils.parseDoubleSafe(text) > buyTpMax) {
                     buyProfitPrice = buyTpMax + "";
                     needClamp = true;
                 }
@@ -2304,11 +2304,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // first. For example, 12.50 becomes "12.5", not "12.50".
                 if (needClamp) stopProfitInput.setText(NumberUtils.stripTrailingZeros(buyProfitPrice));
             } else {
-                if (NumberUtils.parseDoubleOrZero(text) < askPrice) {
+                if (NumberUtils.parseDoubleSafe(text) < askPrice) {
                     // 限制最小值
                     limitPriceBuy = askPrice + "";
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > bidSize) {
+                } else if (NumberUtils.parseDoubleSafe(text) > bidSize) {
                     // 限制最大值
                     limitPriceBuy = bidSize + "";
                     needClamp = true;
@@ -2321,10 +2321,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             if ("2".equals(tradeDirection)) {
                 // 限制最小值、最大值
-                if (NumberUtils.parseDoubleOrZero(text) < buyTpPoints) {
+                if (NumberUtils.parseDoubleSafe(text) < buyTpPoints) {
                     buyProfitInput = buyTpPoints;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > bidPrice) {
+                } else if (NumberUtils.parseDoubleSafe(text) > bidPrice) {
                     buyProfitInput = bidPrice;
                     needClamp = true;
                 }
@@ -2334,17 +2334,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
             } else {
                 // 限制最小值
-                if (NumberUtils.parseDoubleOrZero(text) < sellTpPoints) {
+                if (NumberUtils.parseDoubleSafe(text) < sellTpPoints) {
 
                     clampedBuyPrice = sellTpPoints;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > buyMax) {
+                } else if (NumberUtils.parseDoubleSafe(text) > buyMax) {
                     // 限制最大值
                     clampedBuyPrice = buyMax;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > NumberUtils.parseDoubleOrZero(maxPriceText)) {
+                } else if (NumberUtils.parseDoubleSafe(text) > NumberUtils.parseDoubleSafe(maxPriceText)) {
                     // 限制最高值
-                    clampedBuyPrice = NumberUtils.parseDoubleOrZero(maxPriceText);
+                    clampedBuyPrice = NumberUtils.parseDoubleSafe(maxPriceText);
                     needClamp = true;
                 }
 
@@ -2372,7 +2372,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
     public void refreshCostAndFee() {
         // currentTradeId is a divisor in every non-ignore-rate cost formula and in the fee. A
         // value that parses to zero stops here, before either is computed.
-        if (product == null || NumberUtils.parseDoubleOrZero(currentTradeId) == 0) {
+        if (product == null || NumberUtils.parseDoubleSafe(currentTradeId) == 0) {
             return;
         }
         if (product.isIgnoreRate()) {
@@ -2380,10 +2380,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // mode 1 a quantity of 10 at leverage 100 gives a cost of 0.10.
             if (LoginActivity.quantityMode == 1) {
                 // 成本 = 合约数量 / 杠杆
-                costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(contractQuantityInput.getText().toString(), selectedLeverage, 2));
+                costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(contractQuantityInput.getText().toString(), selectedLeverage, 2));
             } else {
                 // 成本 = (合约数量 * 标准单位) / 杠杆
-                costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), selectedLeverage, 2));
+                costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), selectedLeverage, 2));
             }
         } else {
 
@@ -2394,24 +2394,24 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // 成本 = (合约数量 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
-                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 } else {
                     // 1 买跌 Sell
-                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 }
             } else if (LoginActivity.quantityMode == 2) {
                 // 成本 = (合约数量 * 标准单位 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
-                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 } else {
                     // 1 买跌 Sell
-                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 }
             }
         }
         String commissionStr = "";
-        if (NumberUtils.parseDoubleOrZero(product.getSxf()) == 0) {
+        if (NumberUtils.parseDoubleSafe(product.getSxf()) == 0) {
             commissionText.setText(getString(R.string.s4_5, currencySymbol + "0"));
         } else {
             // For example, quantity 2, sxf 3.5 and currentTradeId 7 give 1.00. If quantityMode is
@@ -2527,23 +2527,23 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 accountTypeText.setText("(" + getString(R.string.s2_21) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
-                depositAmount = NumberUtils.parseDoubleOrZero(tradeActivity.balanceLimit);
+                depositAmount = NumberUtils.parseDoubleSafe(tradeActivity.balanceLimit);
                 checkHintText.setVisibility(View.VISIBLE);
-                EventTracker.logEvent(tradeActivity, "lv_open_deposit_show");
+                EventTracker.track(tradeActivity, "lv_open_deposit_show");
             } else if (tradeActivity.tradeMode == 9) {
                 tradeViewModel.requestHaveLimit("2", product.getContract());
                 accountTypeText.setText("(" + getString(R.string.s10_46) + ")");
                 accountTipsIcon.setVisibility(View.VISIBLE);
-                EventTracker.logEvent(tradeActivity, "lv_open_credit_q_show_new");
+                EventTracker.track(tradeActivity, "lv_open_credit_q_show_new");
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
-                availableBalance = NumberUtils.parseDoubleOrZero(tradeActivity.creditAmount);
+                availableBalance = NumberUtils.parseDoubleSafe(tradeActivity.creditAmount);
                 checkHintText.setVisibility(View.GONE);
             } else {
                 priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatDecimalString(tradeActivity.balanceType2)));
                 accountTypeText.setText("(" + getString(R.string.s2_22) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.white));
-                fundsValue = NumberUtils.parseDoubleOrZero(tradeActivity.balanceType2);
+                fundsValue = NumberUtils.parseDoubleSafe(tradeActivity.balanceType2);
                 checkHintText.setVisibility(View.GONE);
             }
         }
@@ -2638,8 +2638,8 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         }
 
 
-        EventTracker.logEvent(getContext(), "lv_open_tp_close_show");
-        EventTracker.logEvent(getContext(), "lv_open_sl_close_show");
+        EventTracker.track(getContext(), "lv_open_tp_close_show");
+        EventTracker.track(getContext(), "lv_open_sl_close_show");
 
         // Runs only after quantity and leverage are final, because the cost is read from both.
         refreshCostAndFee();
@@ -2684,7 +2684,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 } else {
                     CashInNewAct.start(tradeActivity, "leverage_open_page_deposit");
                 }
-                EventTracker.trackEvent(tradeActivity, "lv_open_deposit_click");
+                EventTracker.track(tradeActivity, "lv_open_deposit_click");
                 break;
             case R.id.iv_close:
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
@@ -2699,7 +2699,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                 // Runs after the right panel of the leverage fragment has been hidden.
                 getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
-                EventTracker.trackEvent(getActivity(), "lv_open_x");
+                EventTracker.track(getActivity(), "lv_open_x");
                 break;
             case R.id.iv_top_keyboard_close:
                 buyGiftPack.setVisibility(GONE);
@@ -2726,7 +2726,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (product == null) {
                     return;
                 }
-                EventTracker.trackEvent(tradeActivity, "lv_open_credit_q_click_new");
+                EventTracker.track(tradeActivity, "lv_open_credit_q_click_new");
                 String title = getString(R.string.s6_158);
                 String url = ApiUrlConfig.bonusBalanceDisvocerUrl;
                 Map<String, String> params = new LinkedHashMap<>();
@@ -2742,9 +2742,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // Only modes 1 (volume) and 2 (lots) send a tracking event. Any other mode tracks
                 // nothing but still toggles the keyboard.
                 if (LoginActivity.volumeUnitMode == 1) {
-                    EventTracker.trackEvent(getContext(), "lv_open_volume_click");
+                    EventTracker.track(getContext(), "lv_open_volume_click");
                 } else if (LoginActivity.volumeUnitMode == 2) {
-                    EventTracker.trackEvent(getContext(), "lv_open_lots_click");
+                    EventTracker.track(getContext(), "lv_open_lots_click");
                 }
                 if (buyGiftPack.getVisibility() == VISIBLE) {
                     buyGiftPack.setVisibility(GONE);
@@ -2763,9 +2763,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_contact_volume_reduce:
                 if (product != null) {
                     if (LoginActivity.volumeUnitMode == 1) {
-                        EventTracker.trackEvent(getContext(), "lv_open_volume_icon");
+                        EventTracker.track(getContext(), "lv_open_volume_icon");
                     } else if (LoginActivity.volumeUnitMode == 2) {
-                        EventTracker.trackEvent(getContext(), "lv_open_lots_icon");
+                        EventTracker.track(getContext(), "lv_open_lots_icon");
                     }
                     // Stays "" if the volume unit mode is neither 1 nor 2.
                     String volume = "";
@@ -2791,9 +2791,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_contact_volume_add:
                 if (product != null) {
                     if (LoginActivity.volumeUnitMode == 1) {
-                        EventTracker.trackEvent(getContext(), "lv_open_volume_icon");
+                        EventTracker.track(getContext(), "lv_open_volume_icon");
                     } else if (LoginActivity.volumeUnitMode == 2) {
-                        EventTracker.trackEvent(getContext(), "lv_open_lots_icon");
+                        EventTracker.track(getContext(), "lv_open_lots_icon");
                     }
                     String volume = "";
                     if (LoginActivity.volumeUnitMode == 1) {
@@ -2855,11 +2855,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (product == null) {
                     return;
                 }
-                EventTracker.trackEvent(getContext(), "lv_open_leverage_click");
+                EventTracker.track(getContext(), "lv_open_leverage_click");
                 if (ykSelectView.getVisibility() == VISIBLE) {
                     ykSelectView.setVisibility(GONE);// 杠杆->列表消失。
                 } else {
-                    EventTracker.trackEvent(getContext(), "lvg_float_show");
+                    EventTracker.track(getContext(), "lvg_float_show");
                     // For example, leverages "5,10,20" give three options. An empty string splits
                     // into one empty option, so get(0) below never hits an empty list.
                     String[] mLeverage = product.getLeverages().split(",");
@@ -2907,7 +2907,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_stop_profit_add:
                 if (product != null) {
-                    EventTracker.trackEvent(getContext(), "lv_open_tp_open_icon");
+                    EventTracker.track(getContext(), "lv_open_tp_open_icon");
                     // Mode 1 steps by the product's point price and mode 2 by 1. For example,
                     // "1.25" with point price "0.01" becomes "1.26", and "30" in mode 2 becomes
                     // "31".
@@ -2917,7 +2917,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // The bound is strict, so landing exactly on buyTpMax is allowed. When
                             // priceEditingView is visible the bound is skipped and applyPriceLimit
                             // is called instead.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buyTpMax && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > buyTpMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             // The stepped value is kept only in this direction's field. The
@@ -2927,7 +2927,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Buy-down in mode 1 is capped by bidSize here and floored by askPrice
                             // on reduce.
-                            if (NumberUtils.parseDoubleOrZero(temp) > bidSize && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > bidSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             limitPriceBuy = temp;
@@ -2937,16 +2937,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
                             // In mode 2, buy-up is capped by bidPrice and floored by buyTpPoints.
                             // Buy-down is capped by buyMax and floored by askSize.
-                            if (NumberUtils.parseDoubleOrZero(temp) > bidPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > bidPrice && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyProfitInput = NumberUtils.parseDoubleOrZero(temp);
+                            buyProfitInput = NumberUtils.parseDoubleSafe(temp);
                         } else {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) > buyMax && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > buyMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
+                            clampedBuyPrice = NumberUtils.parseDoubleSafe(temp);
                         }
                     }
                     if (priceEditingView.getVisibility() == VISIBLE) {
@@ -2960,19 +2960,19 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_stop_profit_reduce:
                 if (product != null) {
-                    EventTracker.trackEvent(getContext(), "lv_open_tp_open_icon");
+                    EventTracker.track(getContext(), "lv_open_tp_open_icon");
                     if (LoginActivity.stopInputMode == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Reduce checks only the lower bound, so a value below it returns
                             // before any field changes.
-                            if (NumberUtils.parseDoubleOrZero(temp) < buyTpMin && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < buyTpMin && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyProfitPrice = temp;
                         } else {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < askPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < askPrice && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             limitPriceBuy = temp;
@@ -2980,16 +2980,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopInputMode == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyProfitInput = NumberUtils.parseDoubleOrZero(temp);
+                            buyProfitInput = NumberUtils.parseDoubleSafe(temp);
                         } else {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < askSize && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < askSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
+                            clampedBuyPrice = NumberUtils.parseDoubleSafe(temp);
                         }
                     }
                     if (priceEditingView.getVisibility() == VISIBLE) {
@@ -3006,7 +3006,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
                 }
-                EventTracker.trackEvent(getContext(), "lv_open_tp_open_enter");
+                EventTracker.track(getContext(), "lv_open_tp_open_enter");
                 if (this.middlePanel.getVisibility() == VISIBLE) {
                     this.middlePanel.setVisibility(GONE);
 
@@ -3020,13 +3020,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_stop_loss_add:
                 if (product != null) {
-                    EventTracker.trackEvent(getContext(), "lv_open_sl_open_icon");
+                    EventTracker.track(getContext(), "lv_open_sl_open_icon");
                     if (LoginActivity.stopInputMode == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             // Buy-up in mode 1 is capped by buySlMin on add and floored by
                             // buySlMax on reduce. The names are used as they stand.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buySlMin && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > buySlMin && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossPrice = temp;
@@ -3034,7 +3034,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             // Buy-down in mode 1 is capped by frozenBalance and floored by
                             // availableBalance2.
-                            if (NumberUtils.parseDoubleOrZero(temp) > frozenBalance && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > frozenBalance && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             priceCache = temp;
@@ -3044,16 +3044,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
                             // In mode 2, buy-up uses buySlPointsWide and buySlPoints as its
                             // bounds. Buy-down uses closePriceValue and liquidationPrice.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buySlPointsWide && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > buySlPointsWide && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyLossInput = NumberUtils.parseDoubleOrZero(temp);
+                            buyLossInput = NumberUtils.parseDoubleSafe(temp);
                         } else {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) > closePriceValue && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) > closePriceValue && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            lowPrice = NumberUtils.parseDoubleOrZero(temp);
+                            lowPrice = NumberUtils.parseDoubleSafe(temp);
                         }
                     }
                     // With deliveryText visible the bound checks above are skipped and
@@ -3068,17 +3068,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_stop_loss_reduce:
                 if (product != null) {
-                    EventTracker.trackEvent(getContext(), "lv_open_sl_open_icon");
+                    EventTracker.track(getContext(), "lv_open_sl_open_icon");
                     if (LoginActivity.stopInputMode == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossPrice = temp;
                         } else {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < availableBalance2 && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < availableBalance2 && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             priceCache = temp;
@@ -3086,16 +3086,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopInputMode == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyLossInput = NumberUtils.parseDoubleOrZero(temp);
+                            buyLossInput = NumberUtils.parseDoubleSafe(temp);
                         } else {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < liquidationPrice && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleSafe(temp) < liquidationPrice && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            lowPrice = NumberUtils.parseDoubleOrZero(temp);
+                            lowPrice = NumberUtils.parseDoubleSafe(temp);
                         }
                     }
                     if (deliveryText.getVisibility() == VISIBLE) {
@@ -3112,7 +3112,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
                 }
-                EventTracker.trackEvent(getContext(), "lv_open_sl_open_enter");
+                EventTracker.track(getContext(), "lv_open_sl_open_enter");
                 if (this.bottomPanel.getVisibility() == VISIBLE) {
                     this.bottomPanel.setVisibility(GONE);
 
@@ -3127,7 +3127,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             case R.id.rl_leverage_buy:
             	// 买涨页面
-                EventTracker.trackEvent(getActivity(), "lv_open_buy_sell_click");
+                EventTracker.track(getActivity(), "lv_open_buy_sell_click");
                 // Selects buy-up ("2"). The switches are then restored from this direction's own
                 // stored values, so switching tabs does not carry stops across directions.
                 tradeDirection = "2";
@@ -3142,34 +3142,34 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (LoginActivity.stopInputMode == 1) {
                     // A value that parses to zero, including a non-numeric one, turns the switch
                     // off. Anything else turns it on.
-                    if (NumberUtils.parseDoubleOrZero(buyProfitPrice) == 0) {
+                    if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
                         stopProfitSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_close_show");
+                        EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_open_show");
+                        EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
-                    if (NumberUtils.parseDoubleOrZero(buyLossPrice) == 0) {
+                    if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
                         stopLossSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_close_show");
+                        EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {
                         stopLossSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_open_show");
+                        EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 } else {
                     if (buyProfitInput == 0) {
                         stopProfitSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_close_show");
+                        EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_open_show");
+                        EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
                     if (buyLossInput == 0) {
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_close_show");
+                        EventTracker.track(getContext(), "lv_open_sl_close_show");
                         stopLossSwitch.setChecked(false);
                     } else {
                         stopLossSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_open_show");
+                        EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 }
                 // Cost is refreshed before the stop levels for the newly selected direction.
@@ -3178,7 +3178,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.rl_leverage_sell:
             	// 买跌页面
-                EventTracker.trackEvent(getActivity(), "lv_open_buy_sell_click");
+                EventTracker.track(getActivity(), "lv_open_buy_sell_click");
                 // Selects buy-down ("1"). Its stops are stored in limitPriceBuy/priceCache for
                 // mode 1 and clampedBuyPrice/lowPrice otherwise.
                 tradeDirection = "1";
@@ -3189,34 +3189,34 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 sellArrow.setVisibility(GONE);
                 buyArrow2.setVisibility(VISIBLE);
                 if (LoginActivity.stopInputMode == 1) {
-                    if (NumberUtils.parseDoubleOrZero(limitPriceBuy) == 0) {
+                    if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
                         stopProfitSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_close_show");
+                        EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_open_show");
+                        EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
-                    if (NumberUtils.parseDoubleOrZero(priceCache) == 0) {
+                    if (NumberUtils.parseDoubleSafe(priceCache) == 0) {
                         stopLossSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_close_show");
+                        EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {
                         stopLossSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_open_show");
+                        EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 } else {
                     if (clampedBuyPrice == 0) {
                         stopProfitSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_close_show");
+                        EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_tp_open_show");
+                        EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
                     if (lowPrice == 0) {
                         stopLossSwitch.setChecked(false);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_close_show");
+                        EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {
                         stopLossSwitch.setChecked(true);
-                        EventTracker.trackEvent(getContext(), "lv_open_sl_open_show");
+                        EventTracker.track(getContext(), "lv_open_sl_open_show");
                     }
                 }
 
@@ -3325,13 +3325,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         String lossPriceStr = "";
         // "2" selects the buy-quote limits; any other direction uses the sell quote.
         if ("2".equals(tradeDirection)) {
-            buyProfitMinPrice = NumberUtils.toDouble(NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));//默认最低止盈
+            buyProfitMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));//默认最低止盈
             // The buy-side ceiling is the quote plus ten thousand times the default stop points.
             // With buy 100, point price 0.01 and 5 default points, take profit may range from
             // 100.05 up to 100 + 50000 × 0.01 = 600.
-            buyProfitMaxPrice = NumberUtils.toDouble(NumberUtils.add(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
-            buyProfitMinPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());//最小止盈点位
-            buyProfitMaxPoints = NumberUtils.toDouble(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));//最大止盈点位
+            buyProfitMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            buyProfitMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());//最小止盈点位
+            buyProfitMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));//最大止盈点位
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
@@ -3339,91 +3339,91 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // ÷ (point value ÷ currentTradeId), rounded to whole points. With cost value
                     // 200, point value 2 and currentTradeId 1, the cap is 100 points. It replaces
                     // the default ceiling only when it is lower.
-                    buyProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.toDouble(pointValue), NumberUtils.toDouble(currentTradeId), 15), 0) + "";
+                    buyProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice()));
-                    if (buyProfitMaxPrice > NumberUtils.toDouble(limitPrice)) {
-                        buyProfitMaxPrice = NumberUtils.toDouble(limitPrice);
-                        buyProfitMaxPoints = NumberUtils.toDouble(buyProfitLimitPoints);
+                    if (buyProfitMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
+                        buyProfitMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
+                        buyProfitMaxPoints = NumberUtils.parseDoubleSafe(buyProfitLimitPoints);
                     }
                 }
             }
 
             // On the buy side the stop loss floor can go below zero. In the example above, 100 −
             // 500 = −400, so it is clamped to 0.
-            buyLossMinPrice = NumberUtils.toDouble(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            buyLossMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
             if (buyLossMinPrice < 0D) {
                 buyLossMinPrice = 0D;
             }
-            buyLossMaxPrice = NumberUtils.toDouble(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
-            buyLossMinPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
-            buyLossMaxPoints = NumberUtils.toDouble(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            buyLossMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
+            buyLossMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
+            buyLossMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
 
 
             // This is the buy quote in whole points, e.g. 100 ÷ 0.01 = 10000. Stop loss points
             // above this would put the stop price below zero, so the loss ceiling is capped here.
             buyPricePoints = NumberUtils.divide(product.getBuy(), product.getPointPrice(), 0);
-            if (buyLossMaxPoints > NumberUtils.toDouble(buyPricePoints)) {
-                buyLossMaxPoints = NumberUtils.toDouble(buyPricePoints);
+            if (buyLossMaxPoints > NumberUtils.parseDoubleSafe(buyPricePoints)) {
+                buyLossMaxPoints = NumberUtils.parseDoubleSafe(buyPricePoints);
             }
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
-                    buyLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.toDouble(pointValue), NumberUtils.toDouble(currentTradeId), 15), 0) + "";
+                    buyLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice()));
                     // The cost limit moves the floor up only when it is tighter than the default.
                     // It also becomes the largest allowed number of loss points.
-                    if (buyLossMinPrice < NumberUtils.toDouble(limitPrice)) {
-                        buyLossMinPrice = NumberUtils.toDouble(limitPrice);
-                        buyLossMaxPoints = NumberUtils.toDouble(buyLossLimitPoints);
+                    if (buyLossMinPrice < NumberUtils.parseDoubleSafe(limitPrice)) {
+                        buyLossMinPrice = NumberUtils.parseDoubleSafe(limitPrice);
+                        buyLossMaxPoints = NumberUtils.parseDoubleSafe(buyLossLimitPoints);
                     }
                 }
             }
         } else {
             //最小止盈点位
-            sellProfitMinPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+            sellProfitMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
             //最大止盈点位
-            sellProfitMaxPoints = NumberUtils.toDouble(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            sellProfitMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
             // On the sell side the take profit lies below the quote, so the same whole-point quote
             // caps the profit points.
             sellPricePoints = NumberUtils.divide(product.getSell(), product.getPointPrice(), 0);
 
-            if (sellProfitMaxPoints > NumberUtils.toDouble(sellPricePoints)) {
-                sellProfitMaxPoints = NumberUtils.toDouble(sellPricePoints);
+            if (sellProfitMaxPoints > NumberUtils.parseDoubleSafe(sellPricePoints)) {
+                sellProfitMaxPoints = NumberUtils.parseDoubleSafe(sellPricePoints);
             }
             // Sell-side take profit runs downward from the sell quote. The far end is clamped to 0
             // in the same way as the buy stop loss floor.
-            sellProfitMinPrice = NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            sellProfitMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
             if (sellProfitMinPrice < 0D) {
                 sellProfitMinPrice = 0D;
             }
-            sellProfitMaxPrice = NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
+            sellProfitMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
-                    sellProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.toDouble(pointValue), NumberUtils.toDouble(currentTradeId), 15), 0) + "";
+                    sellProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice()));
-                    if (sellProfitMinPrice < NumberUtils.toDouble(limitPrice)) {
-                        sellProfitMinPrice = NumberUtils.toDouble(limitPrice);
-                        sellProfitMaxPoints = NumberUtils.toDouble(sellProfitLimitPoints);
+                    if (sellProfitMinPrice < NumberUtils.parseDoubleSafe(limitPrice)) {
+                        sellProfitMinPrice = NumberUtils.parseDoubleSafe(limitPrice);
+                        sellProfitMaxPoints = NumberUtils.parseDoubleSafe(sellProfitLimitPoints);
                     }
 
                 }
             }
 
-            sellLossMinPrice = NumberUtils.toDouble((NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()))));
-            sellLossMaxPrice = NumberUtils.toDouble((NumberUtils.add(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice()))));
-            sellLossMinPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
-            sellLossMaxPoints = NumberUtils.toDouble(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            sellLossMinPrice = NumberUtils.parseDoubleSafe((NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()))));
+            sellLossMaxPrice = NumberUtils.parseDoubleSafe((NumberUtils.add(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice()))));
+            sellLossMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
+            sellLossMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
                     // The sell stop loss cap uses the same cost formula as the other three limits.
                     // It only lowers the ceiling, never raises it.
-                    sellLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.toDouble(pointValue), NumberUtils.toDouble(currentTradeId), 15), 0) + "";
+                    sellLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice()));
-                    if (sellLossMaxPrice > NumberUtils.toDouble(limitPrice)) {
-                        sellLossMaxPrice = NumberUtils.toDouble(limitPrice);
-                        sellLossMaxPoints = NumberUtils.toDouble(sellLossLimitPoints);
+                    if (sellLossMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
+                        sellLossMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
+                        sellLossMaxPoints = NumberUtils.parseDoubleSafe(sellLossLimitPoints);
                     }
                 }
             }
@@ -3438,7 +3438,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     // A cached price of zero means none has been kept yet. It is then filled with
                     // the quote moved by the default stop points in the profitable direction.
-                    if (NumberUtils.toDouble(buyProfitPrice) == 0D) {
+                    if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0D) {
                         buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
@@ -3446,7 +3446,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //计算预计盈亏
-                    double tP = NumberUtils.parseInput(stopProfitInput.getText().toString());
+                    double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     String volume;
                     // Mode 1 takes the entry as a volume as typed. Otherwise the entry counts lots
                     // and is multiplied by the standard volume, e.g. 2 lots × 100 = 200.
@@ -3459,17 +3459,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Buy take profit points run upward from the buy quote: (entry − buy) ÷ point
                     // price.
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(tP, NumberUtils.toDouble(product.getBuy())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(tP, NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
                     // Estimated amount = points × volume × point price ÷ currentTradeId. It is
                     // divided at 4 places, then rounded to 2. With 5 points, volume 100, point
                     // price 0.01 and currentTradeId 1, it shows 5.00.
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.toDouble(volume)), NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 } else {
-                    if (NumberUtils.toDouble(limitPriceBuy) == 0D) {
+                    if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0D) {
                         limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
@@ -3477,7 +3477,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //计算预计盈亏
-                    double tP = NumberUtils.parseInput(stopProfitInput.getText().toString());
+                    double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     String volume;
                     if (LoginActivity.volumeInputMode == 1) {
                         volume = contractQuantityInput.getText().toString();
@@ -3488,9 +3488,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Sell take profit points run downward from the sell quote: (sell − entry) ÷
                     // point price.
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.toDouble(product.getSell()), tP), NumberUtils.toDouble(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(product.getSell()), tP), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.toDouble(volume)), NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 }
@@ -3501,15 +3501,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Zero cached points means nothing has been kept yet, so the product's default
                     // stop points are used.
                     if (cachedProfitPoints == 0D) {
-                        cachedProfitPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                        cachedProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         stopProfitInput.setText(NumberUtils.formatPoints(cachedProfitPoints));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
-                    double tP = NumberUtils.parseInput(stopProfitInput.getText().toString());
+                    double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     //盈亏计算
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.toDouble(pointValue)), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     // The implied buy take profit price is buy + points × point price, rounded to
                     // the product's decimal digits.
                     String tpPrice = NumberUtils.add(NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy());
@@ -3517,15 +3517,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     priceEditedView.setText(profitPriceStr);
                 } else {
                     if (cachedSellProfitPoints == 0D) {
-                        cachedSellProfitPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                        cachedSellProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         stopProfitInput.setText(NumberUtils.formatPoints(cachedSellProfitPoints));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //盈亏计算
-                    double tP = NumberUtils.parseInput(stopProfitInput.getText().toString());
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.toDouble(pointValue)), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     String tpPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()));
                     profitPriceStr = getString(R.string.s2_489, NumberUtils.roundToScale(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
@@ -3547,17 +3547,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
-                    } else if (NumberUtils.toDouble(profitInputStr) < 0D) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(profitInputStr) < buyProfitMinPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < buyProfitMinPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.toDouble(profitInputStr) > NumberUtils.toDouble(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
-                    } else if (NumberUtils.toDouble(profitInputStr) > buyProfitMaxPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
                     }
@@ -3565,17 +3565,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
-                    } else if (NumberUtils.toDouble(profitInputStr) < 0D) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(profitInputStr) > sellProfitMaxPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) > sellProfitMaxPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.toDouble(profitInputStr) < NumberUtils.toDouble(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(profitInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
-                    } else if (NumberUtils.toDouble(profitInputStr) < sellProfitMinPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
                     }
@@ -3583,15 +3583,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             } else {
                 if ("2".equals(tradeDirection)) {
-                    if (NumberUtils.toDouble(profitInputStr) < buyProfitMinPoints) {
+                    if (NumberUtils.parseDoubleSafe(profitInputStr) < buyProfitMinPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
-                        if (NumberUtils.toDouble(profitInputStr) > NumberUtils.toDouble(buyProfitLimitPoints)) {
+                        if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(buyProfitLimitPoints)) {
                             isShow = true;
                             tip = getString(R.string.s2_486);
                         }
-                    } else if (NumberUtils.toDouble(profitInputStr) > buyProfitMaxPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
                     }
@@ -3599,18 +3599,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Profit points beyond the whole-point sell quote would give a take profit
                     // price below zero. This is reported with the invalid-value tip before any
                     // range check.
-                    if (NumberUtils.toDouble(profitInputStr) > NumberUtils.toDouble(sellPricePoints)) {
+                    if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(sellPricePoints)) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(profitInputStr) < sellProfitMinPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
-                        if (NumberUtils.toDouble(profitInputStr) > NumberUtils.toDouble(sellProfitLimitPoints)) {
+                        if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(sellProfitLimitPoints)) {
                             isShow = true;
                             tip = getString(R.string.s2_486);
                         }
-                    } else if (NumberUtils.toDouble(profitInputStr) > sellProfitMaxPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(profitInputStr) > sellProfitMaxPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
                     }
@@ -3638,14 +3638,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (LoginActivity.stopInputMode == 1) {
                 //价格模式
                 if ("2".equals(tradeDirection)) {
-                    if (NumberUtils.toDouble(buyLossPrice) == 0D) {
+                    if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0D) {
                         buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
                         stopLossInput.setText(NumberUtils.formatPrice(buyLossPrice));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
-                    double sL = NumberUtils.parseInput(stopLossInput.getText().toString());
+                    double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     String volume;
                     if (LoginActivity.volumeInputMode == 1) {
                         volume = contractQuantityInput.getText().toString();
@@ -3654,22 +3654,22 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiply(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.toDouble(product.getBuy()), sL), NumberUtils.toDouble(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.toDouble(volume)), NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 } else {
                     if (isNeedEdit) {
                         // Unlike the other three stops, the sell stop loss default is filled only
                         // when the input is being rewritten.
-                        if (NumberUtils.toDouble(priceCache) == 0D) {
+                        if (NumberUtils.parseDoubleSafe(priceCache) == 0D) {
                             priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                         }
                         stopLossInput.setText(NumberUtils.formatPrice(priceCache));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
-                    double sL = NumberUtils.parseInput(stopLossInput.getText().toString());
+                    double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     String volume;
                     if (LoginActivity.volumeInputMode == 1) {
                         volume = contractQuantityInput.getText().toString();
@@ -3678,9 +3678,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiply(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(sL, NumberUtils.toDouble(product.getSell())), NumberUtils.toDouble(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.toDouble(volume)), NumberUtils.toDouble(product.getPointPrice())), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 }
@@ -3688,7 +3688,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 //点数模式
                 if ("2".equals(tradeDirection)) {
                     if (cachedLossPoints == 0D) {
-                        cachedLossPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                        cachedLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         stopLossInput.setText(NumberUtils.formatPoints(cachedLossPoints));
@@ -3697,25 +3697,25 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                     String lossPrice = NumberUtils.roundToScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     // A stop price that would fall below zero is shown as 0.
-                    String displayedPrice = !(NumberUtils.toDouble(lossPrice) < 0D) ? lossPrice : "0";
-                    double lossPoints = NumberUtils.parseInput(stopLossInput.getText().toString());
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.toDouble(pointValue)), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
+                    double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
 
                 } else {
                     if (cachedSellLossPoints == 0D) {
-                        cachedSellLossPoints = NumberUtils.toDouble(product.getDefaultStopPlPoint());
+                        cachedSellLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
                         stopLossInput.setText(NumberUtils.formatPoints(cachedSellLossPoints));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     String lossPrice = NumberUtils.roundToScale(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
-                    String displayedPrice = !(NumberUtils.toDouble(lossPrice) < 0D) ? lossPrice : "0";
-                    double lossPoints = NumberUtils.parseInput(stopLossInput.getText().toString());
-                    double amount = NumberUtils.toDouble(NumberUtils.roundToString(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.toDouble(pointValue)), NumberUtils.toDouble(currentTradeId), 4), 2));
+                    String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
+                    double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
@@ -3732,17 +3732,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
-                    } else if (NumberUtils.toDouble(lossInputStr) < 0D) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(lossInputStr) > buyLossMaxPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) > buyLossMaxPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.toDouble(lossInputStr) < NumberUtils.toDouble(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(lossInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
-                    } else if (NumberUtils.toDouble(lossInputStr) < buyLossMinPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
                     }
@@ -3750,17 +3750,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
-                    } else if (NumberUtils.toDouble(lossInputStr) < 0D) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(lossInputStr) < sellLossMinPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < sellLossMinPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.toDouble(lossInputStr) > NumberUtils.toDouble(NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
-                    } else if (NumberUtils.toDouble(lossInputStr) > sellLossMaxPrice) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPrice) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
                     }
@@ -3770,32 +3770,32 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     // On the buy side, loss points beyond the whole-point buy quote would put the
                     // stop price below zero. This is checked first.
-                    if (NumberUtils.toDouble(lossInputStr) > NumberUtils.toDouble(buyPricePoints)) {
+                    if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(buyPricePoints)) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
-                    } else if (NumberUtils.toDouble(lossInputStr) < buyLossMinPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
-                        if (NumberUtils.toDouble(lossInputStr) > NumberUtils.toDouble(buyLossLimitPoints)) {
+                        if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(buyLossLimitPoints)) {
                             isShow = true;
                             tip = getString(R.string.s2_486);
                         }
-                    } else if (NumberUtils.toDouble(lossInputStr) > buyLossMaxPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) > buyLossMaxPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
                     }
 
                 } else {
-                    if (NumberUtils.toDouble(lossInputStr) < sellLossMinPoints) {
+                    if (NumberUtils.parseDoubleSafe(lossInputStr) < sellLossMinPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
-                        if (NumberUtils.toDouble(lossInputStr) > NumberUtils.toDouble(sellLossLimitPoints)) {
+                        if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(sellLossLimitPoints)) {
                             isShow = true;
                             tip = getString(R.string.s2_486);
                         }
-                    } else if (NumberUtils.toDouble(lossInputStr) > sellLossMaxPoints) {
+                    } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPoints) {
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
                     }

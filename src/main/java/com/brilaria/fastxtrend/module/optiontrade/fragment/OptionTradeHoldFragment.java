@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import logholder.Logger;
-import viewclickhelper.ClickListener;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * This is a popup that lists held orders. It may open with an order preselected.
@@ -62,7 +62,7 @@ public class OptionTradeHoldFragment extends BaseFragment {
         // The first listener argument is treated as the clicked item. Event 1 carries the order
         // and event 3 follows with null, in that order.
         if (adapter instanceof OptionOrder2) {
-            EventTracker.onEvent(activity, "details_hold_position_quick_mode_trade");
+            EventTracker.track(activity, "details_hold_position_quick_mode_trade");
 
             EventBus.getDefault().post(new OptionTradeEvent(1, (OptionOrder2) adapter));
             EventBus.getDefault().post(new OptionTradeEvent(3, null));
@@ -88,7 +88,7 @@ public class OptionTradeHoldFragment extends BaseFragment {
 		// OptionTradeMainAct.
 		if (activity instanceof OptionTradeMainAct) {
 			holdOrders = OptionTradeDataManager.getInstance().getContractOrders();
-			allRowView.setOnClickListener(new ClickListener() {
+			allRowView.setOnClickListener(new ViewClickListener() {
 				@Override
 				public void onViewClick(View v) {
 					((OptionTradeMainAct) activity).getSupportFragmentManager().r().B(OptionTradeHoldFragment.this).r();

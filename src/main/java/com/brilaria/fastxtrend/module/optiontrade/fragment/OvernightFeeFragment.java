@@ -71,7 +71,7 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
         params.put("orderId", orderId);
         params.put("page", page + "");
 
-        HttpHelper.request("/app/wp/exchange/trade/deferred/list", params, new JsonCallback<List<AmountEntry>>() {
+        HttpHelper.enqueueWithParams("/app/wp/exchange/trade/deferred/list", params, new JsonCallback<List<AmountEntry>>() {
             @Override
             public void onResult(HttpResponse<List<AmountEntry>> response) {
                 // Both indicators stop whichever pull started the load, also on failure.
@@ -124,7 +124,7 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
         pullToRefreshView.setPullRefreshEnabled(true);
         pullToRefreshView.setLastUpdatedLabel();
 
-        ListUtils.fitStatusBar(getActivity(), layoutRight);
+        ListUtils.adjustView(getActivity(), layoutRight);
         tvTitle.setText(getString(R.string.s6_158));
 
         ViewClickHelper.ClickListener clickListener = new ViewClickHelper.ClickListener() {

@@ -152,7 +152,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
         params.put("rechargeSource", "deposit_gift_page_deposit"); //充值源
         params.put("dollarContinue", "1");
 
-        HttpHelper.request("/app/recharge/pay/h5/v2", params, new JsonCallback<OptionTradeOrder>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<OptionTradeOrder>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;
@@ -254,7 +254,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                     } else {
                         // A null package id becomes an empty string. Method and extra fields are
                         // left empty for the dialog to fill.
-                        PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.getOrDefault(obj.getPackageId(), ""),
+                        PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.valueOrDefault(obj.getPackageId(), ""),
                                 "", NumberUtils.stripTrailingZeros(obj.getMinAmount()), "", "deposit_gift_page_deposit");
                         new RechargeMethodDialog(getContext(), pendingRecharge.getRechargeSource(), pendingRecharge, null)
                                 .setCashInDialog(null);

@@ -33,6 +33,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent2;
 import com.brilaria.fastxtrend.module.optiontrade.event.TaskClickEvent;
 import com.brilaria.fastxtrend.module.tradereward.activity.TradeRewardActivity;
 import com.brilaria.fastxtrend.tools.ListUtils;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
@@ -43,8 +44,8 @@ import com.brilaria.trade211.R;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import util.Logger;
-import util.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Builds the end-of-guide dialog with three choices: real account (deposit or trade), credit card
@@ -126,7 +127,7 @@ public class GuideEndDialogUtil {
         // The 20dp bottom padding is added only in the top-pinned layout, when both sections are
         // shown.
         if (!(hideEWallet || hideSimulation)) {
-            rootLayout.setPadding(0, 0, 0, ListUtils.dpToPx(this.activity, paddingDp));
+            rootLayout.setPadding(0, 0, 0, InputViewUtils.dpToPx(this.activity, paddingDp));
         }
 
         if (hideEWallet) {
@@ -160,7 +161,7 @@ public class GuideEndDialogUtil {
         if (user != null && user.isFirstRechargeStatus()) {
             AccountInfo accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfigInfo();
-            if (appConfig != null && NumberUtils.parseDoubleOrZero(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
+            if (appConfig != null && NumberUtils.parseDoubleSafe(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
                 //余额不足
                 tvDeposit.setText(activity.getString(R.string.s2_23));
                 EventTracker.track(activity, "guide_step7_real_deposit");
@@ -184,7 +185,7 @@ public class GuideEndDialogUtil {
                 // data and can differ from the label. A null user or null config takes the deposit
                 // path.
                 if (user == null || !user.isFirstRechargeStatus() || appConfig == null
-                        || NumberUtils.parseDoubleOrZero(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
+                        || NumberUtils.parseDoubleSafe(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
                     // When the route URL contains "rechargeTab", the main screen is told to switch
                     // tabs (event 21) instead of opening CashInNewAct. The casts here assume the
                     // host is OptionTradeMainAct.
@@ -428,12 +429,12 @@ public class GuideEndDialogUtil {
         }
 
         // WindowUtils sets window flags before show(), then clears and restores them after.
-        WindowUtils.setDialogWindowFlags(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
 
         dialog.show();
         Logger.debug("OptionTradeGuideEndDialogUtil", "B8 dialog已展示  ");
-        WindowUtils.clearDialogWindowFlags(dialog.getWindow());
-        WindowUtils.restoreDialogWindow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
 
         // After showing, a per-user flag (hideGuideEndDialogKey plus user id) is stored as true.
         // With no current user, nothing is recorded.

@@ -14,8 +14,8 @@ import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * Prompts the user to update the app. When the update is compulsory, the cancel option is removed.
@@ -76,10 +76,10 @@ public class UpdateVersionDialogUtil {
         if (onDismissListener != null) {
             dialog.setOnDismissListener(onDismissListener);
         }
-        WindowUtils.setDialogWindowFlags(dialog.getWindow());
+        WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.clearDialogWindowFlags(dialog.getWindow());
-        WindowUtils.restoreDialogWindow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
+        WindowUtils.afterShow(dialog.getWindow());
     }
 
     /**

@@ -17,6 +17,7 @@ import com.brilaria.trade211.R;
 
 import java.io.Serializable;
 import java.util.List;
+import listener.ViewClickListener;
 
 public class ClaimRewardsSuccessActivityV3 extends BaseActivity {
     private List<CheckInReward> rewards;
@@ -30,11 +31,11 @@ public class ClaimRewardsSuccessActivityV3 extends BaseActivity {
         // Exactly one reward logs the single-show event; any larger count logs the many-show
         // event.
         if (rewards.size() == 1) {
-            EventTracker.trackEvent(this, "claim_page_single_show");
+            EventTracker.track(this, "claim_page_single_show");
         } else {
-            EventTracker.trackEvent(this, "claim_page_many_show");
+            EventTracker.track(this, "claim_page_many_show");
         }
-        tvGotIt.setOnClickListener(new ClickListener.ViewClickListener() {
+        tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 finish();

@@ -17,6 +17,7 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Lists single uses of a card with a status label. The detail callback and the row listener are
@@ -74,10 +75,10 @@ public class PurchaseRecordDetailAdapter extends BaseRecyclerAdapter {
             viewHolder.descText.setText(context.getString(R.string.s6_238));
             viewHolder.descText.setTextColor(context.getResources().getColor(R.color.color_527dff));
             // Fires each time a status 4 row is bound, so scrolling back to it counts again.
-            EventTracker.trackEvent(context,"buy_record_detail_trade_show");
+            EventTracker.track(context,"buy_record_detail_trade_show");
         }
         // only status 4 opens the detail callback
-        viewHolder.descText.setOnClickListener(new ClickListener.ViewClickListener() {
+        viewHolder.descText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (record.getStatus() == 4 && callBack != null) {
