@@ -108,7 +108,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(CashOutViewModel2.class);
         // Every upload response, success or failure, arrives in onUploadResult.
-        viewModel.getUploadResult().k(this, response -> onUploadResult(response));
+        viewModel.getUploadResult().observe(this, response -> onUploadResult(response));
     }
 
     /**
@@ -538,7 +538,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                         null);
                 // Listeners of WireBankAddedEvent hear of the saved account at once. This page
                 // stays open for 3000 ms under the success toast and then finishes.
-                EventBus.e().n(new WireBankAddedEvent());
+                EventBus.getDefault().post(new WireBankAddedEvent());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -735,7 +735,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
         // The picker is built from the activity result registry and tied to this lifecycle in
         // onCreate, before any click can use it.
         imagePicker = new ImageOnlyLifeObs(getActivityResultRegistry());
-        getLifecycle().a(imagePicker);
+        getLifecycle().addObserver(imagePicker);
 
         // 页面打开：空白填写页
         EventTracker.track(CashOutAddWireTransferAct.this, "wire_add_default_show");

@@ -155,7 +155,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
             // the finger stays hidden on every later bind.
             if (showFinger) {
                 fingerAnimation.setVisibility(View.VISIBLE);
-                fingerAnimation.L();
+                fingerAnimation.playAnimation();
             }
             EventTracker.track(MyApplication.appContext, "deposit_ui7_show_first");
         } else {

@@ -45,7 +45,7 @@ import s2.HeadTextModel;
 
 import com.common.lib.language.AppTextView;
 import com.common.lib.language.LanguageUtils;
-import com.landaria.echatsdk.core.utils.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -122,7 +122,7 @@ import com.brilaria.fastxtrend.view.rclayout.RCRelativeLayout;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.fastxtrend.view.rv.ItemClickListener;
 import com.brilaria.trade211.R;
-import com.brilaria.utilcode.util.ActivityUtil;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -518,7 +518,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         // through to a direct confirm.
                         if (ListUtils.isNotEmpty(rechargeInfo.getRecommendPackages(inputAmount))) {
                             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
-                            if (ActivityUtil.isActivityAlive(optionTradeMainAct) && optionTradeMainAct.imEnabled) {
+                            if (ActivityUtils.isActivityAlive(optionTradeMainAct) && optionTradeMainAct.imEnabled) {
                                 DepositRecommendDialog dialog = new DepositRecommendDialog(
                                         baseActivity,
                                         rechargeInfo.getRecommendPackages(inputAmount),

@@ -274,7 +274,6 @@ import com.brilaria.fastxtrend.module.vipcard.utils.CalendarReminderHelper;
 import com.brilaria.fastxtrend.view.notification.SwipeNotificationManager;
 import events.OptionCloseEvent;
 import android.text.Html;
-import androidx.annotation.p0_2;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeOrder;
 import com.brilaria.fastxtrend.module.accountlevel.activity.AccountLevelHelper;
 import com.brilaria.fastxtrend.module.accountlevel.entity.AccountLevelIcons;
@@ -890,7 +889,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Any exception from the fragment transaction is ignored. The layout changes above, and
         // the flag below, apply either way.
         try {
-            getSupportFragmentManager().r().D(R.id.line_child_content, fragment, FRAGMENT_TAG_ACTIVITY).r();
+            getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment, FRAGMENT_TAG_ACTIVITY).commitAllowingStateLoss();
         } catch (Exception e) {
         }
 
@@ -903,7 +902,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // updated list. A failed response sends nothing.
         if (resp.isSuccess()) {
             refreshProductList((List) resp.getData());
-            EventBus.getDefault().n(new ProductListRefreshEvent());
+            EventBus.getDefault().post(new ProductListRefreshEvent());
         }
     }
 
@@ -1253,7 +1252,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             rlSimulationAccount.setVisibility(View.VISIBLE);
         }
 
-        Fragment leverageFragment = getSupportFragmentManager().q0("leverage");
+        Fragment leverageFragment = getSupportFragmentManager().findFragmentByTag("leverage");
 
         // The "leverage" tag lets a later call reuse the fragment already in the container instead
         // of adding another. The finger guide and the simulation-user refresh run only on such a
@@ -1442,7 +1441,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.track(context4, "quick_page_show_1");
         }
         //显示快捷的布局
-        Fragment quickFrag = getSupportFragmentManager().p0(R.id.line_child_content);
+        Fragment quickFrag = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
         if (quickFrag != null) {
             getSupportFragmentManager()
                     .r()
@@ -2139,7 +2138,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 tradeViewModel.loadNotifyList();
             }
             optionTradeManager.filterClosestOrders(optional);
-            EventBus.e().n(new RefreshHoldListEvent());
+            EventBus.getDefault().post(new RefreshHoldListEvent());
             if (optionTradeManager.getContractOrders().size()>0){
                 tradeViewModel.startHoldTick();
                 dataLoaded = true;
@@ -2407,7 +2406,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             Fragment currentLineFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
             if(currentLineFragment != null){
                 if(currentLineFragment instanceof MeFragment){
-                    EventBus.e().n(new OptionTradeResumeEvent());
+                    EventBus.getDefault().post(new OptionTradeResumeEvent());
                 }
             }
         }
@@ -2421,76 +2420,76 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         orderViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
         vipCardViewModel = ViewModelProviders.of(this).get(VipCardViewModel.class);
         taskViewModel = ViewModelProviders.of(this).get(TaskViewModel.class);
-        tradeViewModel.getInfoData().k(this, response -> handleInfoResponse(response));
-        tradeViewModel.getListData().k(this, response -> {
+        tradeViewModel.getInfoData().observe(this, response -> handleInfoResponse(response));
+        tradeViewModel.getListData().observe(this, response -> {
             handleListResponse(response);
         });
-        tradeViewModel.getDepositRemindData().k(this, response -> {
+        tradeViewModel.getDepositRemindData().observe(this, response -> {
             handleDepositRemind(response);
         });
-        tradeViewModel.getOpenOrderData().k(this, response -> {
+        tradeViewModel.getOpenOrderData().observe(this, response -> {
             handleOpenOrderResponse(response);
         });
-        tradeViewModel.getHoldListData().k(this, response -> {
+        tradeViewModel.getHoldListData().observe(this, response -> {
             refreshHoldList(response);
         });
-        tradeViewModel.getRemindListData().k(this, response -> {
+        tradeViewModel.getRemindListData().observe(this, response -> {
             handleRemindList(response);
         });
-        tradeViewModel.getNextDialogData().k(this, response -> {
+        tradeViewModel.getNextDialogData().observe(this, response -> {
             showNextDialog(response);
         });
 
         loadRewardStatus();
 
-        tradeViewModel.getUndepositGuideData().k(this, response -> {
+        tradeViewModel.getUndepositGuideData().observe(this, response -> {
             handleUndepositGuide(response);
         });
-        tradeViewModel.getOtherBubbleData().k(this, response -> {
+        tradeViewModel.getOtherBubbleData().observe(this, response -> {
             handleOtherBubble(response);
         });
-        tradeViewModel.getAuthorityData().k(this, response -> {
+        tradeViewModel.getAuthorityData().observe(this, response -> {
             handleAuthority(response);
         });
 
-        tradeViewModel.getProductDetailData().k(this, response -> {
+        tradeViewModel.getProductDetailData().observe(this, response -> {
             handleProductDetail(response);
         });
 
-        tradeViewModel.getTradeCheckData().k(this, response -> {
+        tradeViewModel.getTradeCheckData().observe(this, response -> {
             handleTradeCheck(response);
         });
-        optionTradeViewModel2.getUpdateOrderData().k(this, response -> {
+        optionTradeViewModel2.getUpdateOrderData().observe(this, response -> {
             handleUpdateOrder(response);
         });
-        optionTradeViewModel2.getOptionalListData().k(this, response -> {
+        optionTradeViewModel2.getOptionalListData().observe(this, response -> {
             handleOptionalList(response);
         });
-        optionTradeViewModel2.getNotifyListData().k(this, response -> {
+        optionTradeViewModel2.getNotifyListData().observe(this, response -> {
             handleNotifyList(response);
         });
-        optionTradeViewModel2.getAccountData().k(this, response -> {
+        optionTradeViewModel2.getAccountData().observe(this, response -> {
             handleAccountData(response);
         });
-        optionTradeViewModel2.getAssetInfoData().k(this, response -> {
+        optionTradeViewModel2.getAssetInfoData().observe(this, response -> {
             applyAssetInfo(response);
         });
 
 
-        tradeViewModel.getProductAdapterData().k(this, response -> {
+        tradeViewModel.getProductAdapterData().observe(this, response -> {
             applyProductAdapter(response);
         });
-        tradeViewModel.getCreditData().k(this, response -> {
+        tradeViewModel.getCreditData().observe(this, response -> {
             handleCreditResponse(response);
         });
-        tradeViewModel.getDialogData().k(this, response -> {
+        tradeViewModel.getDialogData().observe(this, response -> {
             handleDialogResponse(response);
         });
 
-        lossBackViewModel.getLossBackTipData().k(this, response -> {
+        lossBackViewModel.getLossBackTipData().observe(this, response -> {
             handleLossBackTip(response);
         });
-        lossBackViewModel.entranceLiveData.k(this, new Observer<HttpResponse<LossBackHome>>() {
+        lossBackViewModel.entranceLiveData.observe(this, new Observer<HttpResponse<LossBackHome>>() {
             @Override
             public void onChanged(HttpResponse<LossBackHome> response) {
                 if (response.isSuccess() && response.getData() != null) {
@@ -2634,39 +2633,39 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         });
 
 
-        orderViewModel.getLeverageLockData().k(this, response -> {
+        orderViewModel.getLeverageLockData().observe(this, response -> {
             handleLeverageLockState(response);
         });
-        orderViewModel.getAccountBalanceData().k(this, response -> handleAccountBalance(response));
+        orderViewModel.getAccountBalanceData().observe(this, response -> handleAccountBalance(response));
 
         orderViewModel.requestLeverageLock();
 
-        vipCardViewModel.getVipCardData().k(this, response -> {
+        vipCardViewModel.getVipCardData().observe(this, response -> {
             handleVipCardResult(response);
         });
-        vipCardViewModel.getTradeStatusData().k(this, response -> {
+        vipCardViewModel.getTradeStatusData().observe(this, response -> {
             handleTradeStatusResult(response);
         });
-        vipCardViewModel.getVipDialogData().k(this, response -> {
+        vipCardViewModel.getVipDialogData().observe(this, response -> {
             handleVipDialogResult(response);
         });
-        tradeViewModel.getLoginSessionData().k(this, response -> {
+        tradeViewModel.getLoginSessionData().observe(this, response -> {
             handleLoginSessionResult(response);
         });
-        tradeViewModel.getBannerData().k(this, response -> {
+        tradeViewModel.getBannerData().observe(this, response -> {
             handleBannerResponse(response);
         });
-        tradeViewModel.getTradeProductListData().k(this, response -> {
+        tradeViewModel.getTradeProductListData().observe(this, response -> {
             handleTradeProductList(response);
         });
-        tradeViewModel.getAccountInfoData().k(this, response -> {
+        tradeViewModel.getAccountInfoData().observe(this, response -> {
             saveAccountInfo(response);
         });
-        tradeViewModel.getAmountData().k(this, response -> {
+        tradeViewModel.getAmountData().observe(this, response -> {
             handleAmountResponse(response);
         });
 
-        taskViewModel.getLotteryNumData().k(this, new Observer<HttpResponse<LotteryNumModel>>() {
+        taskViewModel.getLotteryNumData().observe(this, new Observer<HttpResponse<LotteryNumModel>>() {
             @Override
             public void onChanged(HttpResponse<LotteryNumModel> response) {
                 if (response.isSuccess() && response.getData() != null) {
@@ -3222,14 +3221,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             tabDefault.setSelected(false);
             tabOther.setSelected(false);
             ((MeFragment) currentFragment).refreshAccountData();
-            getSupportFragmentManager().beginTransaction().B(currentFragment).r();
+            getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
         }
 
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
         // The right-hand leverage fragment is handled only while the leverage check box is
         // unchecked. The leverage fragment is then told its right panel is not shown.
         if (fragment != null && !leverageCheckBox.isChecked()) {
-            getSupportFragmentManager().beginTransaction().B(fragment).r();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
             Fragment fragment1 = getSupportFragmentManager().findFragmentByTag("leverage");
             if (fragment1 instanceof LeverageTradeFragment) {
                 ((LeverageTradeFragment) fragment1).setRightPanelVisible(false, 0);
@@ -3237,22 +3236,22 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         Fragment helpFragment = getSupportFragmentManager().findFragmentByTag("help");
         if (helpFragment != null) {
-            getSupportFragmentManager().beginTransaction().B(helpFragment).r();
+            getSupportFragmentManager().beginTransaction().remove(helpFragment).commitAllowingStateLoss();
         }
 
 
         // The content fragment is looked up again here rather than reusing currentFragment.
         Fragment fragment2 = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
         if (fragment2 instanceof OptionTradeHistoryFragment) {
-            getSupportFragmentManager().beginTransaction().B(fragment2).r();
+            getSupportFragmentManager().beginTransaction().remove(fragment2).commitAllowingStateLoss();
         }
         if (fragment2 instanceof OptionActivityListFragment) {
-            getSupportFragmentManager().beginTransaction().B(fragment2).r();
+            getSupportFragmentManager().beginTransaction().remove(fragment2).commitAllowingStateLoss();
         }
 
         Fragment jingFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_3);
         if (jingFragment instanceof CashInGiftPackFragment) {
-            getSupportFragmentManager().beginTransaction().B(jingFragment).r();
+            getSupportFragmentManager().beginTransaction().remove(jingFragment).commitAllowingStateLoss();
         }
 
         // Every switch first hides the cash-in views; only the cash-in branch shows them again.
@@ -3310,7 +3309,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // The task event of type 2 is posted once per shown finger guide; the flag is then
         // cleared.
         if (fingerGuideShown) {
-            EventBus.getDefault().n(new TaskClickEvent().setShow(true).setType(2));
+            EventBus.getDefault().post(new TaskClickEvent().setShow(true).setType(2));
             fingerGuideShown = false;
         }
 
@@ -3741,7 +3740,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 			// in every case.
 			showToastResource(R.string.s2_396);
 		}
-		EventBus.getDefault().n(new CloseEvent());
+		EventBus.getDefault().post(new CloseEvent());
 	}
 	private void loadRewardStatus() {
 		rewardViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(TradeRewardViewModel.class);
@@ -3781,7 +3780,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 			// in every case.
 			showToastResource(R.string.s2_433);
 		}
-		EventBus.getDefault().n(new OpenEvent());
+		EventBus.getDefault().post(new OpenEvent());
 	}
 
     @SuppressLint("StringFormatMatches")
@@ -4138,7 +4137,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (!hasNetWork) {
             if (line_child_content.getVisibility() == View.VISIBLE) {
                 //之前是显示的 不需要更新页面显示
-                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().p0(R.id.line_child_content);
+                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // Already showing the no-network page, so nothing is added and repeated offline
                 // calls don't stack fragments.
                 if (currentFragment != null && (currentFragment instanceof OptionTradeNoNetworkFragment)) {
@@ -4149,23 +4148,23 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     if (currentFragment != null && currentFragment instanceof MeFragment){
                         Logger.info(logTag4, "无网络时、停止掉我的界面轮询");
                         ((MeFragment)currentFragment).refreshAccountData();
-                        getSupportFragmentManager().r().B(currentFragment).r();
+                        getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
                     }
                     OptionTradeNoNetworkFragment productFragment = OptionTradeNoNetworkFragment.newInstance(null);
-                    getSupportFragmentManager().r().C(R.id.line_child_content, productFragment).r();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, productFragment).commitAllowingStateLoss();
                 }
             } else {
                 if (noFlag) {
                     line_child_content.setVisibility(View.VISIBLE);
                     OptionTradeNoNetworkFragment productFragment = OptionTradeNoNetworkFragment.newInstance(null);
-                    getSupportFragmentManager().r().C(R.id.line_child_content, productFragment).r();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, productFragment).commitAllowingStateLoss();
                 }
             }
         } else {
             //有网络了
             if (line_child_content.getVisibility() == View.VISIBLE) {
                 //之前是显示的 需要隐藏 显示之前的Fragment
-                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().p0(R.id.line_child_content);
+                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // Restores the page only when the no-network fragment is the one showing. Any
                 // other fragment in a visible container is left alone.
                 if (currentFragment != null && (currentFragment instanceof OptionTradeNoNetworkFragment)) {
@@ -5504,9 +5503,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             return;
         }
 
-        FragmentTransaction mChartFragmentTransaction = getSupportFragmentManager().r();
-        mChartFragmentTransaction.C(R.id.frag_chart_container, chartFragment);
-        mChartFragmentTransaction.r();
+        FragmentTransaction mChartFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        mChartFragmentTransaction.replace(R.id.frag_chart_container, chartFragment);
+        mChartFragmentTransaction.commitAllowingStateLoss();
 
         if (indexAdapter != null) {
             indexAdapter.refresh();
@@ -5778,14 +5777,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (ewalletTab.isChecked()) {
                 LeverageHoldEvent leverageHoldEvent = new LeverageHoldEvent(true, null);
                 leverageHoldEvent.setUserType(accountType);
-                EventBus.e().n(leverageHoldEvent);
+                EventBus.getDefault().post(leverageHoldEvent);
             }
         } else if (accountType == 9) {
             if (!isEWalletHidden) {
                 if (ewalletTab.isChecked()) {
                     LeverageHoldEvent leverageHoldEvent = new LeverageHoldEvent(true, null);
                     leverageHoldEvent.setUserType(accountType);
-                    EventBus.e().n(leverageHoldEvent);
+                    EventBus.getDefault().post(leverageHoldEvent);
                 }
             }
             EventTracker.track(this, "qk_ewallet_page_show");
@@ -5793,7 +5792,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (ewalletTab.isChecked()) {
                 LeverageHoldEvent leverageHoldEvent = new LeverageHoldEvent(true, null);
                 leverageHoldEvent.setUserType(accountType);
-                EventBus.e().n(leverageHoldEvent);
+                EventBus.getDefault().post(leverageHoldEvent);
             }
             EventTracker.track(this, "real_account_trade");
         }
@@ -5971,7 +5970,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             } else if (NoviceProcessUtils.isB8OrB9Type() && NoviceProcessUtils.isLeadSpecialStage() && OptionTradeGuide.currentStep != -1) {
                 // 跳过的时候，如果在新手阶段，就显示手指点击动画
                 NoviceProcessUtils.setLeverageGuideShown(true);
-                Fragment fragmentByTag = getSupportFragmentManager().p0(R.id.line_child_content);
+                Fragment fragmentByTag = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // The leverage hint appears only if the child container holds a
                 // LeverageTradeFragment whose animation view exists.
                 if (fragmentByTag instanceof LeverageTradeFragment) {
@@ -7665,7 +7664,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         setContentLayoutRes(R.layout.act_option_trademain, false);
         // Guarded so this instance is not handed to EventBus a second time.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().s(this);
+            EventBus.getDefault().register(this);
         }
         // May be null; both login branches check it before use.
         final StartupConfigObj optionConfig = ConfigManager.getInstance().getStartupConfig();
@@ -8242,7 +8241,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if(lossBackFlow!=null && !StringUtils.isEmpty(lossBackFlow.getJumpUrl())){
                 if(depositTabEnabled){
                     depositSource = "open_app_deposit";
-                    EventBus.getDefault().n(new OptionTradeEvent2(21));
+                    EventBus.getDefault().post(new OptionTradeEvent2(21));
                     dailyCheckPending = true;
                 }else{
                     CashInNewAct.start(this, "open_app_deposit");
@@ -8823,11 +8822,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             if ("tradeRank".equals(link)) {
                                 ((OptionActivityListFragment)f).firstLoad=false;
                                 ((OptionActivityListFragment)f).currentType = 1;
-                                EventBus.getDefault().n(new MessageEvent());
+                                EventBus.getDefault().post(new MessageEvent());
                             } else if ("leverageRank".equals(link)) {
                                 ((OptionActivityListFragment)f).firstLoad=false;
                                 ((OptionActivityListFragment)f).currentType = 2;
-                                EventBus.getDefault().n(new MessageEvent());
+                                EventBus.getDefault().post(new MessageEvent());
                             } else if ("tradeUpgrade".equals(link)) {
                                 BluntShuntActivity.start(OptionTradeMainAct.this, position);
                             }
@@ -8836,11 +8835,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             }
                             else if ("luckyDraw".equals(link)) {
                                     ((OptionActivityListFragment)f).currentType = 4;
-                                    EventBus.getDefault().n(new MessageEvent());
+                                    EventBus.getDefault().post(new MessageEvent());
                             } else if ("earnGuarantee".equals(link)) {
                                 ((OptionActivityListFragment)f).firstLoad=false;
                                 ((OptionActivityListFragment)f).currentType = 6;
-                                EventBus.getDefault().n(new MessageEvent());
+                                EventBus.getDefault().post(new MessageEvent());
                             }
                             else if ("friendInvite".equals(link) || "friendInviteHost".equals(link)|| "friendInviteGuest".equals(link)){
                                 ((OptionActivityListFragment)f).firstLoad=false;
@@ -8857,7 +8856,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 // activeType 14 is opened. If none matches, no event is posted at
                                 // all.
                                 if (lossBackHome == null || lossBackHome.getActivityListModels()==null) {
-                                    EventBus.getDefault().n(event);
+                                    EventBus.getDefault().post(event);
                                 } else {
                                     for (int i = 0; i < lossBackHome.getActivityListModels().size(); i++) {
                                         ActivityEntry tempActivity = (ActivityEntry) lossBackHome.getActivityListModels().get(i);
@@ -8898,7 +8897,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 if (!hasDollar) {
                                     ((OptionActivityListFragment)f).firstLoad=false;
                                     ((OptionActivityListFragment)f).currentType = 5;
-                                    EventBus.getDefault().n(new MessageEvent());
+                                    EventBus.getDefault().post(new MessageEvent());
                                 }
                             }
                         }
@@ -9064,7 +9063,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if(holdCalculator==null){
             holdCalculator =  new HoldCallback(){
                 @Override
-                public void onAmountsChanged(@p0_2 MarginAccountInfo realAccount,
+                public void onAmountsChanged(@Nullable MarginAccountInfo realAccount,
                                              MarginAccountInfo eWalletAccount, MarginAccountInfo testAccount) {
                     try {
                         // All view work is posted through runOnUiThread, so the callback may
@@ -9191,7 +9190,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 }
 
                 @Override
-                public void onOrderChanged(@p0_2 LeverageTradeOrder order) {
+                public void onOrderChanged(@Nullable LeverageTradeOrder order) {
                 }
             };
             HoldManager.getInstance().addCallback(holdCalculator);

@@ -1513,7 +1513,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (response.isSuccess() && response.getData() != null) {
             OptionOrder2 createOrderData = (OptionOrder2) response.getData();
             // 开仓成功后显示成功view
-            Fragment fragment = tradeActivity.getSupportFragmentManager().q0("leverage");
+            Fragment fragment = tradeActivity.getSupportFragmentManager().findFragmentByTag("leverage");
             // The instanceof check also covers a missing fragment (null), in which case no success
             // view is shown.
             if (fragment instanceof LeverageTradeFragment) {
@@ -1546,11 +1546,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 tradeActivity.fingerGuideShown = false;
             }
 
-            tradeActivity.getSupportFragmentManager().r().B(this).r();
+            tradeActivity.getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
 
             // 开仓成功后刷新持仓界面
-            EventBus.getDefault().n(new LeverageHoldEvent(true, null));
-            EventBus.getDefault().n(new ResumeEvent());
+            EventBus.getDefault().post(new LeverageHoldEvent(true, null));
+            EventBus.getDefault().post(new ResumeEvent());
             tradeActivity.submitBuyOrder(tradeActivity.accountType);
             // The guide only moves to step 8 when it is at step 4. The activity must be attached
             // and must contain rel_optiontrade_guide as a ViewGroup.
@@ -1622,12 +1622,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                             // then skipped, but the deposit routing below still
                                             // runs.
                                             if (getActivity() != null) {
-                                                Fragment fragment = getActivity().getSupportFragmentManager().q0("leverage");
+                                                Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                                 if (fragment instanceof LeverageTradeFragment) {
                                                     LeverageTradeFragment watchTrade = (LeverageTradeFragment) fragment;
                                                     watchTrade.setRightPanelVisible(false, 0);
                                                 }
-                                                getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
+                                                getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageOrderFragment.this).commitAllowingStateLoss();
                                             }
                                             // When the tab config contains "rechargeTab", the
                                             // deposit source is stored on the activity and event
@@ -1641,7 +1641,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                                     tradeActivity.depositSource = CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT_FUND;
                                                 }
                                                 OptionTradeEvent2 refreshEvent = new OptionTradeEvent2(21);
-                                                EventBus.getDefault().n(refreshEvent);
+                                                EventBus.getDefault().post(refreshEvent);
                                             } else {
                                                 if (tradeActivity.useLeverageInsufficientSource) {
                                                     CashInNewAct.start(getActivity(), CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT);
@@ -1666,12 +1666,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object obj) {
-                                        Fragment fragment = getActivity().getSupportFragmentManager().q0("leverage");
+                                        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                         if (fragment instanceof LeverageTradeFragment) {
                                             LeverageTradeFragment watchTrade = (LeverageTradeFragment) fragment;
                                             watchTrade.setRightPanelVisible(false, 0);
                                         }
-                                        getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
+                                        getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageOrderFragment.this).commitAllowingStateLoss();
                                         AddSimulationAmountAct.start(getActivity());
                                         EventTracker.track(getActivity(), "topup_underfunded_dialog_demo_leverage");
                                     }
@@ -1712,12 +1712,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object obj) {
-                                        Fragment fragment = getActivity().getSupportFragmentManager().q0("leverage");
+                                        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                         if (fragment instanceof LeverageTradeFragment) {
                                             LeverageTradeFragment watchTrade = (LeverageTradeFragment) fragment;
                                             watchTrade.setRightPanelVisible(false, 0);
                                         }
-                                        getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
+                                        getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageOrderFragment.this).commitAllowingStateLoss();
                                         // A null jumpInfo or an empty protocol switches to account
                                         // type 0 with a toast. A non-empty protocol is opened as a
                                         // path instead of switching accounts.
@@ -2680,7 +2680,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Keep that order if whatever handles event 21 reads depositSource.
                     tradeActivity.depositSource = "leverage_open_page_deposit";
                     OptionTradeEvent2 optionTradeEvent2 = new OptionTradeEvent2(21);
-                    EventBus.e().n(optionTradeEvent2);
+                    EventBus.getDefault().post(optionTradeEvent2);
                 } else {
                     CashInNewAct.start(tradeActivity, "leverage_open_page_deposit");
                 }
@@ -2690,7 +2690,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (OptionTradeGuide.currentStep == 4 || OptionTradeGuide.currentStep == 14) {
                     return;
                 }
-                Fragment  ff = getActivity().getSupportFragmentManager().q0("leverage");
+                Fragment  ff = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                 // The instanceof check skips a null or differently typed result, so the right
                 // panel is hidden only on a LeverageTradeFragment.
                 if(ff instanceof LeverageTradeFragment){
@@ -2698,7 +2698,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
 
                 // Runs after the right panel of the leverage fragment has been hidden.
-                getActivity().getSupportFragmentManager().r().B(LeverageOrderFragment.this).r();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageOrderFragment.this).commitAllowingStateLoss();
                 EventTracker.track(getActivity(), "lv_open_x");
                 break;
             case R.id.iv_top_keyboard_close:
@@ -3244,7 +3244,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (fragment instanceof LeverageTradeFragment) {
                 ((LeverageTradeFragment) fragment).showOrderPanel(false, 0);
             }
-            getActivity().getSupportFragmentManager().r().B(this).r();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             return view;
         }
 
@@ -3299,7 +3299,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
      * A resume event closes this form and collapses the order panel of the host trade fragment.
      */
     public void onEventMainThread(com.brilaria.fastxtrend.module.optiontrade.event.ResumeEvent event) {
-        getActivity().getSupportFragmentManager().r().B(this).r();
+        getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment != null) {
             if (fragment instanceof LeverageTradeFragment) {
