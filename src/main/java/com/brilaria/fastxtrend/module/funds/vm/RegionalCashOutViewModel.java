@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brilaria.fastxtrend.entity.trade.AccountInfoObj;
 import com.brilaria.fastxtrend.entity.trade.CashOutWireResObj;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
-import com.brilaria.fastxtrend.module.funds.entity.CashoutInfo;
+import com.brilaria.fastxtrend.module.funds.entity.CashoutInfo2;
 import com.brilaria.fastxtrend.module.funds.entity.WithdrawMethod2;
 import com.brilaria.fastxtrend.module.funds.fragment.CashOutFragment;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
@@ -21,7 +21,7 @@ import java.util.Map;
  * all countries share one transferResult and one deleteResult.
  */
 public class RegionalCashOutViewModel extends ViewModel {
-    private MutableLiveData<HttpResponse<CashoutInfo>> philippinesBanks;
+    private MutableLiveData<HttpResponse<CashoutInfo2>> philippinesBanks;
 
     private MutableLiveData<HttpResponse<CashOutWireResObj>> transferResult;
 
@@ -38,7 +38,7 @@ public class RegionalCashOutViewModel extends ViewModel {
      * Created lazily, like the other holders. Call the getter before loadPhilippinesBanks, because
      * its callback writes the field directly.
      */
-    public MutableLiveData<HttpResponse<CashoutInfo>> getPhilippinesBanks() {
+    public MutableLiveData<HttpResponse<CashoutInfo2>> getPhilippinesBanks() {
         if (null == philippinesBanks) {
             philippinesBanks = new MutableLiveData<>();
         }
@@ -82,7 +82,7 @@ public class RegionalCashOutViewModel extends ViewModel {
         Map<String, String> params = new HashMap<>();
         params.put(CashInNewAct.VERSION_KEY, String.valueOf(CashInNewAct.VERSION_NO));
 
-        HttpHelper.enqueueWithParams("/app/cashOut/philippines/user/banks", params, new JsonCallback<CashoutInfo>() {
+        HttpHelper.enqueueWithParams("/app/cashOut/philippines/user/banks", params, new JsonCallback<CashoutInfo2>() {
             @Override
             public void onResult(HttpResponse response) {
                 philippinesBanks.postValue(response);
