@@ -31,4 +31,12 @@ data class UserAppBeforeObj(
          * 注册天数
          */
         var userRegisterDayNum: String = "",
+        /**
+         * 已提交的注销申请（有则直接进入注销结果页）
+         */
+        var applyInfo: Any? = null,
+        /**
+         * 注销前提示（有则进入注销前确认页）
+         */
+        var tips: String = "",
 ): Serializable

@@ -130,11 +130,11 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
         // and 7 give "3,7"; nothing checked gives "".
         val questionIds = StringBuffer()
         questions.forEach {
-            if (it.isCheckFlagAlias) {
-                if (it.otherAlias == 1) {
+            if (it.checkFlag) {
+                if (it.other == 1) {
                     isOther = true
                 }
-                questionIds.append(it.idAlias).append(",")
+                questionIds.append(it.id).append(",")
             }
         }
 
@@ -144,7 +144,7 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
         }
         params["questionnaireIds"] = checkString
 
-        // "other" is sent only when a checked item has otherAlias 1. Its text may be empty.
+        // "other" is sent only when a checked item has other 1. Its text may be empty.
         if (isOther) {
             otherAdviseEdit.text?.toString()?.let { params["other"] = it }
         }
@@ -204,7 +204,7 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
     }
 
     /**
-     * Submit is enabled when a normal item is checked, or when the otherAlias 1 item is checked
+     * Submit is enabled when a normal item is checked, or when the other 1 item is checked
      * and has text. Because enabled is assigned rather than OR-ed, a checked empty "other" later
      * in the list turns off an earlier checked item, and a later checked item turns it back on.
      */
@@ -212,16 +212,16 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
         var enabled = false
 
         questions.forEach {
-            if (it.otherAlias == 1) {
+            if (it.other == 1) {
                 // 勾选“其他”时显示输入框，并按是否已填写决定能否提交
-                if (it.isCheckFlagAlias) {
+                if (it.checkFlag) {
                     otherAdviseEdit.visibility = View.VISIBLE
                     enabled = !TextUtils.isEmpty(otherAdviseEdit.text)
                 } else {
                     otherAdviseEdit.visibility = View.GONE
                     ListUtils.setEditEnabled(this, false, otherAdviseEdit)
                 }
-            } else if (it.isCheckFlagAlias) {
+            } else if (it.checkFlag) {
                 enabled = true
             }
         }
@@ -230,12 +230,12 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
     }
 
     /**
-     * This checks every otherAlias 1 item and redraws the list. It does not call
+     * This checks every other 1 item and redraws the list. It does not call
      * updateSubmitState.
      */
     fun markRequiredChecked() {
         questions.forEach {
-            if (it.otherAlias == 1) {
+            if (it.other == 1) {
                 it.checkFlag = true
             }
         }

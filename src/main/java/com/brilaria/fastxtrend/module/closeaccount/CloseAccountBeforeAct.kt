@@ -130,15 +130,15 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
             currentUserText.text = resources.getString(R.string.s8_125, currentUser.nickName)
             // The date is formatted the same way for the text and for the target, so the target
             // can be found as a substring. Any difference between the two means no highlight.
-            var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTimeAlias))
+            var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTime))
             closeBeforeText1.text = this.highlightText(
-                text1, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTimeAlias), resources.getColor(R.color.color_FFC400))
-            text1 = resources.getString(R.string.s8_127, info.registerNumAlias)
-            closeBeforeText2.text = this.highlightText(text1, info.registerNumAlias, resources.getColor(R.color.color_FFC400))
-            text1 = resources.getString(R.string.s8_128, info.quickNumAlias)
-            closeBeforeText3.text = this.highlightText(text1, info.quickNumAlias, resources.getColor(R.color.color_3BDB6F))
-            text1 = resources.getString(R.string.s8_129, info.leverNumAlias)
-            closeBeforeText4.text = this.highlightText(text1, info.leverNumAlias, resources.getColor(R.color.color_3BDB6F))
+                text1, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTime), resources.getColor(R.color.color_FFC400))
+            text1 = resources.getString(R.string.s8_127, info.registerNum)
+            closeBeforeText2.text = this.highlightText(text1, info.registerNum, resources.getColor(R.color.color_FFC400))
+            text1 = resources.getString(R.string.s8_128, info.quickNum)
+            closeBeforeText3.text = this.highlightText(text1, info.quickNum, resources.getColor(R.color.color_3BDB6F))
+            text1 = resources.getString(R.string.s8_129, info.leverNum)
+            closeBeforeText4.text = this.highlightText(text1, info.leverNum, resources.getColor(R.color.color_3BDB6F))
         }
 
     }
@@ -152,15 +152,15 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
             beforeInfo?.let { info ->
                 var currentUser = com.brilaria.fastxtrend.dao.UserDao.getInstance().currentUser
                 currentUserText.text = resources.getString(R.string.s8_125, currentUser.nickName)
-                var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTimeAlias))
+                var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTime))
                 closeBeforeText1.text = this.highlightText(
-                    text1, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTimeAlias), resources.getColor(R.color.color_FFC400))
-                text1 = resources.getString(R.string.s8_127, info.registerNumAlias)
-                closeBeforeText2.text = this.highlightText(text1, info.registerNumAlias, resources.getColor(R.color.color_FFC400))
-                text1 = resources.getString(R.string.s8_128, info.quickNumAlias)
-                closeBeforeText3.text = this.highlightText(text1, info.quickNumAlias, resources.getColor(R.color.color_3BDB6F))
-                text1 = resources.getString(R.string.s8_129, info.leverNumAlias)
-                closeBeforeText4.text = this.highlightText(text1, info.leverNumAlias, resources.getColor(R.color.color_3BDB6F))
+                    text1, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTime), resources.getColor(R.color.color_FFC400))
+                text1 = resources.getString(R.string.s8_127, info.registerNum)
+                closeBeforeText2.text = this.highlightText(text1, info.registerNum, resources.getColor(R.color.color_FFC400))
+                text1 = resources.getString(R.string.s8_128, info.quickNum)
+                closeBeforeText3.text = this.highlightText(text1, info.quickNum, resources.getColor(R.color.color_3BDB6F))
+                text1 = resources.getString(R.string.s8_129, info.leverNum)
+                closeBeforeText4.text = this.highlightText(text1, info.leverNum, resources.getColor(R.color.color_3BDB6F))
             }
 
             return

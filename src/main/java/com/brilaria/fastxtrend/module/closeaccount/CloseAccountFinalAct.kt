@@ -73,7 +73,7 @@ class CloseAccountFinalAct : BaseActivity() {
 
         // The cast assumes logOffResult data is a UserAppBeforeObj. Any other type throws
         // ClassCastException here.
-        tvThanksDay.text = resources.getString(R.string.s8_146, (response.data as UserAppBeforeObj).getUserRegisterDayNumAlias())
+        tvThanksDay.text = resources.getString(R.string.s8_146, (response.data as UserAppBeforeObj).userRegisterDayNum)
     }
 
     private fun initView() {
@@ -83,7 +83,7 @@ class CloseAccountFinalAct : BaseActivity() {
         btnCancel = findViewById(R.id.btn_cancel)
         // Without a day count from the intent, it is requested from the server
         if (TextUtils.isEmpty(day)) {
-            viewModel.loadLogOffResult()
+            viewModel.requestUserLogoffObj()
         } else {
             tvThanksDay.text = resources.getString(R.string.s8_146, day)
         }

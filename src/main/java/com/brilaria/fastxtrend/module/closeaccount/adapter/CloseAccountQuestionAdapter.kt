@@ -43,8 +43,8 @@ class CloseAccountQuestionAdapter(private val context: Context?) :
         val name = holder.itemView.findViewById<TextView>(R.id.tv_question_name)
         val icon = holder.itemView.findViewById<ImageView>(R.id.iv_question)
 
-        name.text = question.getLogOffProblemAlias()
-        if (question.isCheckFlagAlias) {
+        name.text = question.logOffProblem
+        if (question.checkFlag) {
             icon.setImageResource(R.mipmap.img_agreemengt_select)
             // Selected items are reported to the listener on every bind
             itemClickListener?.onItemClick(holder.bindingAdapterPosition, question)
@@ -54,8 +54,8 @@ class CloseAccountQuestionAdapter(private val context: Context?) :
 
         holder.itemView.setOnClickListener { v: View? ->
             ClickTracker.trackClick(v)
-            question.setCheckFlag(!question.isCheckFlagAlias)
-            // Both selecting and deselecting are reported. The listener must read isCheckFlagAlias
+            question.checkFlag = !question.checkFlag
+            // Both selecting and deselecting are reported. The listener must read checkFlag
             // to tell which.
             itemClickListener?.onItemClick(holder.bindingAdapterPosition, question)
             // A full rebind follows every click, so every selected item is reported again.

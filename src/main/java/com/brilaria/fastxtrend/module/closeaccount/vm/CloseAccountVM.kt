@@ -102,6 +102,12 @@ class CloseAccountVM  : ViewModel() {
         }
     }
 
+    /** The Me page's check before closing: the account case that the first close-account page shows. */
+    fun checkCloseAccount() = queryUserAppCase()
+
+    val closeAccountLiveData: MutableLiveData<HttpResponse<UserAppBeforeObj>>
+        get() = userAppCaseData
+
     fun requestUserLogoffObj() {
         val path = "/user/logOff/logOff"
         scope.launch {

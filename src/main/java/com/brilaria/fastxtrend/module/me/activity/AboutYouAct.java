@@ -1348,7 +1348,7 @@ public class AboutYouAct extends BaseActivity {
             if (StringUtil2.isBlank(formInfo.getEmploymentStatusId()) && filledFromServer) {
                 for (OptionEntity option : questions.get(0).getOptions()) {
                     if (1 == option.getStatus()) {
-                        q1.addProperty("queValue", option.getOptionId());
+                        q1.addProperty("queValue", option.getId());
                         break;
                     }
                 }
@@ -1362,7 +1362,7 @@ public class AboutYouAct extends BaseActivity {
             if (StringUtil2.isBlank(formInfo.getNatureOfWorkId()) && filledFromServer) {
                 for (OptionEntity option : questions.get(1).getOptions()) {
                     if (1 == option.getStatus()) {
-                        q2.addProperty("queValue", option.getOptionId());
+                        q2.addProperty("queValue", option.getId());
                         break;
                     }
                 }
@@ -1376,7 +1376,7 @@ public class AboutYouAct extends BaseActivity {
             if (StringUtil2.isBlank(formInfo.getAnnualNetIncomeId()) && filledFromServer) {
                 for (OptionEntity option : questions.get(2).getOptions()) {
                     if (1 == option.getStatus()) {
-                        q3.addProperty("queValue", option.getOptionId());
+                        q3.addProperty("queValue", option.getId());
                         break;
                     }
                 }
@@ -1774,7 +1774,7 @@ public class AboutYouAct extends BaseActivity {
         // pendingFinish is static, so it is reset here to keep one instance's request from
         // carrying into the next.
         pendingFinish = false;
-        KeyboardUtils2.release(getWindow());
+        KeyboardUtils2.unregisterSoftInputChangedListener(getWindow());
         super.onDestroy();
     }
 

@@ -720,7 +720,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 String email = emailEdit.getText().toString().trim();
                 VerifyCodeAct.startVerifyCodeForEmail(this, countryCode, mobile, email, isEmailMode, user);
             } else {
-                MeUtils.Companion.saveUser(user);
+                MeUtils.Companion.saveUserInfo(user);
                 refreshConfig();
                 UserInfo userInfo = userDao.getCurrentUser();
                 String allTestType = "";
@@ -1216,7 +1216,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         VerifyCodeAct.startVerifyCodeForEmail(this, user.getTelCode(), user.getMobileNum(), user.getEmail(), false, user);
                     }
                 } else {
-                    MeUtils.Companion.saveUser(user);
+                    MeUtils.Companion.saveUserInfo(user);
                     refreshConfig();
                     // lastLoginType was set when the third-party button was pressed and is
                     // persisted only now.
@@ -1640,7 +1640,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             Context applicationContext = getApplicationContext();
             final UserInfo user = response.getData();
             AccountConfig.getInstance(MyApplication.getAppContext()).saveEmail(user.getEmail());
-            MeUtils.Companion.saveUser(user);
+            MeUtils.Companion.saveUserInfo(user);
             if (isEmailMode) {
                 SpUtils.putInt(this, "key_last_login_type", LOGIN_TYPE_EMAIL);
             } else {
@@ -3212,7 +3212,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
-        KeyboardUtils2.removeKeyboardListener(getWindow());
+        KeyboardUtils2.unregisterSoftInputChangedListener(getWindow());
         try {
             AutoScrollViewPager pager = bannerPager;
             // bannerPager is set to null after stopping, so later lifecycle calls find no pager.
@@ -3535,7 +3535,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         thirdPartyViewModel.getGoogleLoginResult().observe(this, this::handleThirdPartyResult);
         thirdPartyViewModel.getAppleLoginResult().observe(this, this::handleThirdPartyResult);
         // Removed again in onDestroy.
-        KeyboardUtils2.addKeyboardListener(getWindow(), this::onKeyboardChanged);
+        KeyboardUtils2.registerSoftInputChangedListener(getWindow(), this::onKeyboardChanged);
         pageMode = getIntent().getIntExtra("startType", 0);
         if (SpUtils.getInt(this, "key_last_login_type") == -1) {
             pageMode = PAGE_REGISTER;
@@ -3895,7 +3895,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         // The scroll is posted to a later turn of the main loop instead of running inside the
         // keyboard callback. The 30 dp dimension is passed as the scroll offset.
-        boolean isKeyboardShown = KeyboardUtils2.isKeyboardShown(this);
+        boolean isKeyboardShown = KeyboardUtils2.isSoftInputShowing(this);
         int dp30 = getResources().getDimensionPixelOffset(R.dimen.margin_30dp);
         View f = getWindow().getDecorView().findFocus();
         if (f instanceof EditText){

@@ -142,7 +142,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         // Removes the window listener added in initView, so the callback cannot reach this
         // activity after it is destroyed.
-        KeyboardUtils2.unregisterKeyboardListener(getWindow());
+        KeyboardUtils2.unregisterSoftInputChangedListener(getWindow());
         super.onDestroy();
     }
 
@@ -857,7 +857,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
 
 
         scrollView = findViewById(R.id.nsv_reset_pwd);
-        KeyboardUtils2.registerKeyboardListener(getWindow(), (height) -> {
+        KeyboardUtils2.registerSoftInputChangedListener(getWindow(), (height) -> {
             onKeyboardChanged(height);
         });
     }
@@ -868,7 +868,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
     }
 
     private void onKeyboardChanged(int height) {
-        boolean isShow = KeyboardUtils2.isKeyboardShown(this);
+        boolean isShow = KeyboardUtils2.isSoftInputShowing(this);
         int extra = getResources().getDimensionPixelOffset(R.dimen.margin_50dp);
         // Posting to the scroll view lets the scroll run after the layout change for the keyboard.
         scrollView.post(() -> {

@@ -45,7 +45,7 @@ import com.brilaria.fastxtrend.module.me.entity.UserProfile;
 import com.brilaria.fastxtrend.module.me.entity.UserTradeSettings;
 import com.brilaria.fastxtrend.module.me.utils.KeyboardUtils2;
 import com.brilaria.fastxtrend.module.me.utils.SmsCodePreferenceUtils;
-import com.brilaria.fastxtrend.module.me.utils.UserSessionManager;
+import com.brilaria.fastxtrend.module.me.utils.MeUtils;
 import com.brilaria.fastxtrend.module.me.vm.AccountViewModel;
 import com.brilaria.fastxtrend.module.me.vm.LoginViewModel;
 import com.brilaria.fastxtrend.module.me.vm.MeViewModel;
@@ -344,7 +344,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
      * posted to the scroll view's queue.
      */
     private void onKeyboardHeightChanged(int height) {
-        boolean visible = KeyboardUtils2.isSoftInputVisible(this);
+        boolean visible = KeyboardUtils2.isSoftInputShowing(this);
         int offset = getResources().getDimensionPixelOffset(R.dimen.margin_30dp);
         scrollView.post(() -> scrollForKeyboard(visible, offset));
     }
@@ -662,7 +662,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     private void onLoginResponse(HttpResponse result) {
         dismissLoading();
         if (null != userInfo) {
-            UserSessionManager.INSTANCE.onLogin(userInfo);
+            MeUtils.Companion.saveUserInfo(userInfo);
             if (isEmailLogin) {
                 // The last-login value depends on the mode: the email for email login, the user
                 // name otherwise.

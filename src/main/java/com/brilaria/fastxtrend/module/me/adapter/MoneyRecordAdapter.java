@@ -64,7 +64,7 @@ public class MoneyRecordAdapter extends BaseExpandableAdapter {
         }
         // The group header title is derived from the first record's group name.
         String text = sections.get(groupPosition).get(0).getGroupName();
-        groupHolder.titleView.setText(MeUtils.Companion.getGroupTitle(context, text));
+        groupHolder.titleView.setText(MeUtils.Companion.getMonthName(context, text));
 
         return convertView;
     }
@@ -140,7 +140,7 @@ public class MoneyRecordAdapter extends BaseExpandableAdapter {
 
         int childCount = sections.get(groupPosition).size();
         // The row background depends on the child's place within its group and on the group size.
-        MeUtils.Companion.setItemBackground(childHolder.rootView, childPosition, childCount);
+        MeUtils.Companion.setRecordBackground(childHolder.rootView, childPosition, childCount);
 
         childHolder.lineView.setVisibility(View.GONE);
 

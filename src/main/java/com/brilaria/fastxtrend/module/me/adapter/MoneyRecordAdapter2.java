@@ -57,7 +57,7 @@ public class MoneyRecordAdapter2 extends BaseExpandableAdapter {
         // The group title comes from the first record, so every group must hold at least one
         // record.
         String groupName = groups.get(groupPosition).get(0).getGroupName();
-        groupVh.groupNameView.setText(MeUtils.Companion.getGroupTitle(ct, groupName));
+        groupVh.groupNameView.setText(MeUtils.Companion.getMonthName(ct, groupName));
         return convertView;
     }
 
@@ -93,7 +93,7 @@ public class MoneyRecordAdapter2 extends BaseExpandableAdapter {
 
         final int childCount = groups.get(groupPosition).size();
         // The row background depends on the child's position and the group size.
-        MeUtils.Companion.setItemBackground(childVh.childRoot, childPosition, childCount);
+        MeUtils.Companion.setRecordBackground(childVh.childRoot, childPosition, childCount);
         childVh.childRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,7 +68,7 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
         // The group title comes from the first order of the group, so every group must hold at
         // least one order.
         String groupName = groups.get(groupPosition).get(0).getGroupName();
-        groupVh.groupNameView.setText(MeUtils.Companion.getGroupTitle(ct, groupName));
+        groupVh.groupNameView.setText(MeUtils.Companion.getMonthName(ct, groupName));
         return convertView;
     }
 
@@ -133,7 +133,7 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
         }
         final int childCount = groups.get(groupPosition).size();
         // The row background depends on the child's position and the group size.
-        MeUtils.Companion.setItemBackground(childVh.childRoot, childPosition, childCount);
+        MeUtils.Companion.setRecordBackground(childVh.childRoot, childPosition, childCount);
         childVh.childRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

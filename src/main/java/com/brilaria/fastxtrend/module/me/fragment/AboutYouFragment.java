@@ -669,7 +669,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
         }
 
 
-        KeyboardUtils2.addKeyboardListener(activity.getWindow(), visibleHeight -> onKeyboardVisibilityChanged(visibleHeight));
+        KeyboardUtils2.registerSoftInputChangedListener(activity.getWindow(), visibleHeight -> onKeyboardVisibilityChanged(visibleHeight));
 
         // On a completed form, key input is removed from the two free-text fields before
         // permissions apply. An incomplete form is restricted only when it was filled from the
@@ -1121,7 +1121,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
 
     private void onKeyboardVisibilityChanged(int visibleHeight) {
         // Keyboard state comes from KeyboardUtils2 rather than from the reported height.
-        boolean isShown = KeyboardUtils2.isKeyboardShowing(activity);
+        boolean isShown = KeyboardUtils2.isSoftInputShowing(activity);
 
         //根据焦点滚动到指定位置
         scrollView.post(() -> scrollToFirstFocused(isShown));

@@ -92,7 +92,7 @@ import com.brilaria.fastxtrend.module.me.entity.UserAccountInfo;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
 import com.brilaria.fastxtrend.module.me.entity.UserProfile;
 import com.brilaria.fastxtrend.module.me.entity.WelfareStatus;
-import com.brilaria.fastxtrend.module.me.utils.PushSettingUtils;
+import com.brilaria.fastxtrend.module.push.PushNotificationUtil;
 import com.brilaria.fastxtrend.module.me.utils.RecordGrouper;
 import com.brilaria.fastxtrend.module.me.utils.SingleWheelDialog;
 import com.brilaria.fastxtrend.module.me.utils.UserAccountHelper;
@@ -155,7 +155,7 @@ import de.greenrobot.event.EventBus;
 import event.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
 import model.ReviewType;
-import model.TextItem;
+import app.funds.SingleSelectDate;
 import pick.UriCallback;
 import source.EntrySource;
 import util.LogUtils;
@@ -2108,9 +2108,9 @@ public class MeFragment extends BaseFragment implements
         if (j_.isSuccess() && j_.getData() != null) {
             UserAppBeforeObj data = (UserAppBeforeObj) j_.getData();
             if (data.getApplyInfo() != null) {
-                if (!TextUtils.isEmpty(data.getDay())) {
+                if (!TextUtils.isEmpty(data.getUserRegisterDayNum())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("day", data.getDay());
+                    bundle.putString("day", data.getUserRegisterDayNum());
                     CloseAccountFinalAct.Companion.start(getActivity(), bundle);
                 }
             } else if (!StringUtils.isEmpty(data.getTips())) {
@@ -2171,10 +2171,10 @@ public class MeFragment extends BaseFragment implements
             if (accountInfo != null) {
                 AccountLevelHelper.Companion levelHelper = AccountLevelHelper.Companion;
                 if (levelHelper.isValidLevel(accountInfo.getLevel())) {
-                    AccountLevelIcons levelIcons = levelHelper.getLevelIcons(act.accountInfo.getLevel());
+                    AccountLevelIcons levelIcons = levelHelper.getLevelIcon(act.accountInfo.getLevel());
                     if (levelIcons != null) {
                         levelStatusImage.setVisibility(View.VISIBLE);
-                        levelStatusImage.setBackgroundResource(levelIcons.getIconRes());
+                        levelStatusImage.setBackgroundResource(levelIcons.getUserStatusIcon());
                     }
                     levelStatusText.setText(getString(R.string.s8_208,
                             NumberUtils2.valueOrDefault(Integer.valueOf(act.accountInfo.getLevel()), String.valueOf(0))));
@@ -2377,11 +2377,11 @@ public class MeFragment extends BaseFragment implements
                                 if (selectList[i].equals(String.valueOf(currentVal))) {
                                     selectedIndex = i;
                                 }
-                                list.add(new TextItem(selectList[i] + "%", selectList[i]));
+                                list.add(new SingleSelectDate(selectList[i] + "%", selectList[i]));
                             }
-                            new WheelPickerDialog(getActivity(), list, selectedIndex, new WheelPickerDialog.OnSelectListener() {
+                            new WheelPickerDialog(getActivity(), list, selectedIndex, new WheelPickerDialog.WheelPickerListener() {
                                 @Override
-                                public void onSelect(boolean isSelect, TextItem textObj) {
+                                public void onDismissed(boolean isSelect, SingleSelectDate textObj) {
                                     if (isSelect) {
                                         EventTracker.track(getActivity(), "margin_set_popup_comfirm");
                                         String value = (String) textObj.getValue();
@@ -2392,7 +2392,7 @@ public class MeFragment extends BaseFragment implements
                                 }
 
                                 @Override
-                                public void onItemChanged(TextItem textObj) {
+                                public void onConfirmed(SingleSelectDate textObj) {
                                 }
                             }).show();
                             EventTracker.track(getActivity(), "margin_set_popup_show");
@@ -2958,11 +2958,11 @@ public class MeFragment extends BaseFragment implements
                 for (int i = 0; i < tradeSettings.getCreateTypes().size(); i++) {
                     int intValue = (Integer) tradeSettings.getCreateTypes().get(i);
                     if (intValue == 1) {
-                        list.add(new TextItem(getString(R.string.s2_347), "1"));
+                        list.add(new SingleSelectDate(getString(R.string.s2_347), "1"));
                     } else if (intValue == 2) {
-                        list.add(new TextItem(getString(R.string.s2_494), "2"));
+                        list.add(new SingleSelectDate(getString(R.string.s2_494), "2"));
                     } else if (intValue == 3) {
-                        list.add(new TextItem(getString(R.string.s8_365), "3"));
+                        list.add(new SingleSelectDate(getString(R.string.s8_365), "3"));
                     }
                 }
                 // The preselected row is the last one whose value equals the current static type,
@@ -2970,22 +2970,22 @@ public class MeFragment extends BaseFragment implements
                 // "2" matches createType 2.
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.createType) {
+                    if (NumberUtils.parseDouble((String) ((SingleSelectDate) list.get(i)).getValue()) == LoginActivity.createType) {
                         selectedIndex = i;
                     }
                 }
                 EventTracker.track(getActivity(), "trade_type_reset_click");
                 EventTracker.track(getActivity(), "trade_type_reset_popup_show");
                 new SingleWheelDialog(getActivity(), getString(R.string.s8_359), 3, list, selectedIndex,
-                        new SingleWheelDialog.OnSelectListener() {
+                        new SingleWheelDialog.SingleWheelListener() {
                             @Override
-                            public void onConfirm(TextItem textObj) {
+                            public void onConfirmed(SingleSelectDate textObj) {
                                 meViewModel.updateTradeSetting(TradeTypeSetting.TYPE_1, (String) textObj.getValue());
                                 EventTracker.track(getActivity(), "trade_type_reset_popup_confirm");
                             }
 
                             @Override
-                            public void onCancel(boolean isSelect, TextItem textObj) {
+                            public void onDismissed(boolean isSelect, SingleSelectDate textObj) {
                                 EventTracker.track(getActivity(), "trade_type_reset_popup_cancel");
                             }
                         }).show();
@@ -2998,29 +2998,29 @@ public class MeFragment extends BaseFragment implements
                 for (int i = 0; i < tradeSettings.getStopPlTypes().size(); i++) {
                     int intValue = (Integer) tradeSettings.getStopPlTypes().get(i);
                     if (intValue == 1) {
-                        list.add(new TextItem(getString(R.string.s2_56), "1"));
+                        list.add(new SingleSelectDate(getString(R.string.s2_56), "1"));
                     } else if (intValue == 2) {
-                        list.add(new TextItem(getString(R.string.s8_358), "2"));
+                        list.add(new SingleSelectDate(getString(R.string.s8_358), "2"));
                     }
                 }
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.stopPlType) {
+                    if (NumberUtils.parseDouble((String) ((SingleSelectDate) list.get(i)).getValue()) == LoginActivity.stopPlType) {
                         selectedIndex = i;
                     }
                 }
                 EventTracker.track(getActivity(), "sltp_type_reset_click");
                 EventTracker.track(getActivity(), "sltp_type_reset_popup_show");
                 new SingleWheelDialog(getActivity(), getString(R.string.s8_362), 2, list, selectedIndex,
-                        new SingleWheelDialog.OnSelectListener() {
+                        new SingleWheelDialog.SingleWheelListener() {
                             @Override
-                            public void onConfirm(TextItem textObj) {
+                            public void onConfirmed(SingleSelectDate textObj) {
                                 meViewModel.updateTradeSetting(TradeTypeSetting.TYPE_2, (String) textObj.getValue());
                                 EventTracker.track(getActivity(), "sltp_type_reset_popup_confirm");
                             }
 
                             @Override
-                            public void onCancel(boolean isSelect, TextItem textObj) {
+                            public void onDismissed(boolean isSelect, SingleSelectDate textObj) {
                                 EventTracker.track(getActivity(), "sltp_type_reset_popup_cancel");
                             }
                         }).show();
@@ -3033,27 +3033,27 @@ public class MeFragment extends BaseFragment implements
                 for (int i = 0; i < tradeSettings.getPlShowTypes().size(); i++) {
                     int intValue = (Integer) tradeSettings.getPlShowTypes().get(i);
                     if (intValue == 1) {
-                        list.add(new TextItem(getString(R.string.s8_357), "1"));
+                        list.add(new SingleSelectDate(getString(R.string.s8_357), "1"));
                     } else if (intValue == 2) {
-                        list.add(new TextItem(getString(R.string.s8_355), "2"));
+                        list.add(new SingleSelectDate(getString(R.string.s8_355), "2"));
                     }
                 }
                 int selectedIndex = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    if (NumberUtils.parseDouble((String) ((TextItem) list.get(i)).getValue()) == LoginActivity.plShowType) {
+                    if (NumberUtils.parseDouble((String) ((SingleSelectDate) list.get(i)).getValue()) == LoginActivity.plShowType) {
                         selectedIndex = i;
                     }
                 }
                 new SingleWheelDialog(getActivity(), getString(R.string.s8_356), 2, list, selectedIndex,
-                        new SingleWheelDialog.OnSelectListener() {
+                        new SingleWheelDialog.SingleWheelListener() {
                             @Override
-                            public void onConfirm(TextItem textObj) {
+                            public void onConfirmed(SingleSelectDate textObj) {
                                 meViewModel.updateTradeSetting(TradeTypeSetting.TYPE_3, (String) textObj.getValue());
                                 EventTracker.track(getActivity(), "pl_reset_popup_confirm");
                             }
 
                             @Override
-                            public void onCancel(boolean isSelect, TextItem textObj) {
+                            public void onDismissed(boolean isSelect, SingleSelectDate textObj) {
                                 EventTracker.track(getActivity(), "pl_reset_popup_cancel");
                             }
                         }).show();
@@ -3179,7 +3179,7 @@ public class MeFragment extends BaseFragment implements
                 EventTracker.track(getActivity(), "home_about_invite_click");
             } else if (id == R.id.btn_app_push_switch) {
                 EventTracker.track(getActivity(), "push_phone_set_open");
-                PushSettingUtils.INSTANCE.openNotificationSettings(getContext());
+                PushNotificationUtil.openNotificationSettings(getContext());
             } else if (id == R.id.tv_real) {
                 if (accountTypeValue != ACCOUNT_TYPE_REAL) {
                     accountTypeValue = ACCOUNT_TYPE_REAL;
@@ -3389,7 +3389,7 @@ public class MeFragment extends BaseFragment implements
                             } else if (id == R.id.rl_modify_fv_other && userProfile != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("nationalityId", "" + userProfile.getNationalityId());
-                                OtherInfoFragment otherInfoFragment = OtherInfoFragment.newInstance(bundle);
+                                OtherDetailFragment otherInfoFragment = OtherDetailFragment.newInstance(bundle);
                                 tradeActivity.getSupportFragmentManager().beginTransaction().C(R.id.fl_leverage_right_content_2, otherInfoFragment).r();
                                 EventTracker.track(getContext(), "basic_inf_other_click");
                             }

@@ -125,7 +125,7 @@ public class OtherDetailFragment extends BaseFragment {
         // other type only tracks the click.
         adapter.setClickListener(new OtherInfoAdapter.OtherInfoClickListener() {
             @Override
-            public void onUploadClick(int type, int otherType, SupportPic uploadImg) {
+            public void onPrimaryClick(int type, int otherType, SupportPic uploadImg) {
                 EventTracker.track(activity, "basic_inf_other_detail_click");
                 if (type == 1) {
                     if (uploadImg == null){
@@ -145,7 +145,7 @@ public class OtherDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onReviewClick(int type, int otherType, SupportPic uploadImg) {
+            public void onSecondaryClick(int type, int otherType, SupportPic uploadImg) {
                 EventTracker.track(activity, "basic_inf_other_detail_click");
                 if (type == 1) {
                     FvProfileReviewAct.startWithUpload(activity,CardVerifyInfo.STATUS_1,otherType,uploadImg);

@@ -184,7 +184,7 @@ public class FacebookLoginUtil {
                             } else {
                                 // The session is set before the activity is told, and the login
                                 // type is stored afterwards for the next launch.
-                                UserSessionManager.INSTANCE.onLoginSuccess(userInfo);
+                                MeUtils.Companion.saveUserInfo(userInfo);
                                 activity.onLoginSuccess();
                                 SpUtils.putInt(context, "key_last_login_type", activity.loginType);
                                 // -1: 没有待完成的注册后步骤

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 我的 持仓保证金 权益信息 余额信息
  */
-public class FundsViewModel  implements Serializable {
+public class MarginAccountInfo  implements Serializable {
 
     /**
      * Public, static and not final, so any caller can reassign it, and every later reader sees the
