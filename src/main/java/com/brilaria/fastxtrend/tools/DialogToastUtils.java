@@ -1802,7 +1802,7 @@ public class DialogToastUtils {
         UserDao userDao = new UserDao(activity);
         if (userDao.getCurrentUser() == null) return;
         userDao.logout();
-        LoginActivity.start(activity);
+        LoginActivity.startWithLastLogin(activity);
         SocketManager.getInstance(activity).subscribe();
     }
 

@@ -453,7 +453,7 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
                 if (!UserDao.getInstance().hasCurrentUser()) {
                     FragmentActivity act = requireActivity();
                     if (ActivityUtil.isAlive(act)) {
-                        LoginActivity.start(act);
+                        LoginActivity.startByLastLoginType(act);
                     }
                     return;
                 }
@@ -480,7 +480,7 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
                 if (!UserDao.getInstance().hasCurrentUser()) {
                     FragmentActivity act = requireActivity();
                     if (ActivityUtil.isAlive(act)) {
-                        LoginActivity.start(act);
+                        LoginActivity.startByLastLoginType(act);
                     }
                     return;
                 }

@@ -243,7 +243,7 @@ public class ChanceDetailFragment extends BaseFragment {
                 // Tracking happens before the login check, so taps by logged-out users are counted
                 // too.
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.start(activity);
+                    LoginActivity.startByLastLoginType(activity);
                     return;
                 }
                 if (activity instanceof OptionTradeMainAct && chance != null) {
@@ -266,7 +266,7 @@ public class ChanceDetailFragment extends BaseFragment {
             public void onViewClick(View v) {
                 EventTracker.track(activity,"chance_detail_quick_click");
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.start(activity);
+                    LoginActivity.startByLastLoginType(activity);
                     return;
                 }
                 if (activity instanceof OptionTradeMainAct && chance != null) {

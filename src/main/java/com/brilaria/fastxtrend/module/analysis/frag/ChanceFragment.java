@@ -120,7 +120,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
             @Override
             public void onSubscribeClick(String contract, int subscibeStatus) {
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.start(activity);
+                    LoginActivity.startByLastLoginType(activity);
                     return;
                 }
                 // A row already marked TYPE_SIGNAL is treated as subscribed, so the user confirms

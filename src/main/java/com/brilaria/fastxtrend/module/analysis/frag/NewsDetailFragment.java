@@ -157,7 +157,7 @@ public class NewsDetailFragment extends BaseFragment {
             @Override
             public void onClicked(View v) {
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.start(activity);
+                    LoginActivity.startByLastLoginType(activity);
                     return;
                 }
                 if (activity instanceof OptionTradeMainAct) {
@@ -172,7 +172,7 @@ public class NewsDetailFragment extends BaseFragment {
             @Override
             public void onClicked(View v) {
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.start(activity);
+                    LoginActivity.startByLastLoginType(activity);
                     return;
                 }
                 if (activity instanceof OptionTradeMainAct) {

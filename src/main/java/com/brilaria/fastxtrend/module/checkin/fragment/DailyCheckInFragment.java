@@ -196,7 +196,7 @@ public class DailyCheckInFragment extends BaseFragment {
                 EventTracker.onEvent(getContext(),"checkin_v3_task_wait_show");
             }
         }else{
-            LoginActivity.start(getContext());
+            LoginActivity.startByLastLoginType(getContext());
         }
     }
 

@@ -471,7 +471,7 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
         }
         switch (v.getId()) {
             case R.id.tv_login:
-                LoginActivity.start(activity);
+                LoginActivity.startByLastLoginType(activity);
                 EventTracker.track(activity, "visitor_invite_page_button");
                 break;
             case R.id.tv_invite_num:

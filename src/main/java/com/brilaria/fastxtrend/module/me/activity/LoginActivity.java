@@ -158,6 +158,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public static int createType = 3;
     public static int stopPlType = 1;
     public static int plShowType = 1;
+    public static int loginType = 1;
+    public static int registerType = 1;
+    public static int verifyType = 1;
 
     // 是否是预览模式，是否是邮箱登录或者注册
     public static boolean previewEmailMode = true;
@@ -497,7 +500,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * ReloadEvent so that listeners re-read them. A failed or empty response changes nothing.
      */
     public void loadStartupConfig() {
-        if (UserDao.isLogin()) {
+        if (UserDao.isLoggedIn()) {
             Map<String, String> params = new HashMap<>();
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
             HttpHelper.enqueueWithParams("/news/api/startup/common", params, new JsonCallback<AppConfigInfo>() {
@@ -2425,7 +2428,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // third-party one.
                     SpUtils.putString(LoginActivity.this, "key_last_login_account", googleId);
                     showLoadingDialog();
-                    thirdPartyViewModel.googleLogin(params);
+                    thirdPartyViewModel.loginGoogle(new HashMap<>(params));
                 }
             }
 
@@ -3239,7 +3242,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
             params.put("version", AccountConfig.getInstance(MyApplication.getAppContext()).getVersion());
             showLoadingDialog();
-            thirdPartyViewModel.appleLogin(params);
+            thirdPartyViewModel.loginApple(new HashMap<>(params));
         }
     }
 

@@ -44,6 +44,11 @@ public class SwithUrlAct extends BaseActivity {
         tvMarketUrl = findViewById(R.id.tv_market_url);
         tvHttpUrl = findViewById(R.id.tv_http_url);
         tvH5Url = findViewById(R.id.tv_h5_url);
+        // 0 test, 1 UAT, 2 production; the hosts each mode gives are applied once the switch is confirmed.
+        btnUrlTest.setOnClickListener(v -> showSwitchEnvDialog(0));
+        btnUrlUat.setOnClickListener(v -> showSwitchEnvDialog(1));
+        btnUrlPro.setOnClickListener(v -> showSwitchEnvDialog(2));
+        btnSetSysDns.setOnClickListener(v -> OkHttpManager.getInstance().setDns(null));
 
         bindGoBackView();
         setTitleText("环境切换");
@@ -84,6 +89,11 @@ public class SwithUrlAct extends BaseActivity {
     /**
      * 退出登录
      */
+    private void showSwitchEnvDialog(int mode) {
+        showSwitchEnvDialog(null, null, null, mode, null);
+    }
+
+    /** Null URLs take the hosts of the given mode. */
     public void showSwitchEnvDialog(final String baseUrlHttp, final String baseUrlMarket, final String staticUrl, final int mode, final String ossUrl) {
         // 退出登陆的警告对话框
 
@@ -111,7 +121,12 @@ public class SwithUrlAct extends BaseActivity {
                         // finish only schedules the close, so the views are still there when
                         // applyUrls sets the labels.
                         finish();
-                        applyUrls(baseUrlHttp, baseUrlMarket, staticUrl, ossUrl);
+                        ApiUrlConfig.setUrlMode(mode);
+                        OkHttpManager.setUrlMode(mode);
+                        applyUrls(baseUrlHttp != null ? baseUrlHttp : OkHttpManager.getBaseUrl(),
+                                baseUrlMarket != null ? baseUrlMarket : ApiUrlConfig.baseUrl,
+                                staticUrl != null ? staticUrl : ApiUrlConfig.staticUrl,
+                                ossUrl != null ? ossUrl : ApiUrlConfig.ossUrl);
                         // Only the mode number is persisted here. The URLs themselves live only in
                         // memory.
                         SpUtils.putInt(MyApplication.getContext(), "key_http_url_mode", mode);

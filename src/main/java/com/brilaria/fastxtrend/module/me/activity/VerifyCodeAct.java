@@ -681,7 +681,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                         LoginActivity.registerType = response.getData().getRegisterType();
                         LoginActivity.verifyType = response.getData().getVerifyType();
                         LoginActivity.plShowType = response.getData().getPlShowType();
-                        LoginActivity.stopPLType = response.getData().getStopPLType();
+                        LoginActivity.stopPlType = response.getData().getStopPLType();
                         LoginActivity.createType = response.getData().getCreateType();
                         UserInfo user = UserDao.getInstance().getCurrentUser();
                         if (null != user) {

@@ -519,12 +519,12 @@ public class MeFragment extends BaseFragment implements
                         OptionTradeMainEChatAct.customerServiceUnread = 0;
                         tradeActivity.showMeRedDot(false);
                         OpenImManager.getInstance().logout();
-                        new UserAccountHelper(tradeActivity).clearLoginData();
+                        new UserAccountHelper(tradeActivity).logout();
                         tradeActivity.finish();
                         // finish() only queues the activity to close, so the lines after it still
                         // run. currentTabIndex is reset to 0 on the finishing instance.
                         tradeActivity.currentTabIndex = 0;
-                        LoginActivity.start(tradeActivity, true);
+                        LoginActivity.startWithLastLogin(tradeActivity);
                         return false;
                     }
                 });
@@ -564,7 +564,7 @@ public class MeFragment extends BaseFragment implements
                 EventTracker.track(getActivity(), "withdraw_real_my_account_me");
                 // Opens withdrawal only when logged in with a live main activity, passing that
                 // activity's balanceLimit.
-                if (UserDao.isLogin()) {
+                if (UserDao.isLoggedIn()) {
                     if (BaseActivity.getOptionTradeMainAct() != null) {
                         CashOutAct.start(getActivity(), BaseActivity.getOptionTradeMainAct().balanceLimit);
                     }

@@ -186,7 +186,7 @@ public class FacebookLoginUtil {
                                 // type is stored afterwards for the next launch.
                                 MeUtils.Companion.saveUserInfo(userInfo);
                                 activity.onLoginSuccess();
-                                SpUtils.putInt(context, "key_last_login_type", activity.loginType);
+                                SpUtils.putInt(context, "key_last_login_type", activity.lastLoginType);
                                 // -1: 没有待完成的注册后步骤
                                 int leadIndex = userInfo.getRegisterAfterLead();
                                 // Any lead other than -1 marks registration as incomplete for this

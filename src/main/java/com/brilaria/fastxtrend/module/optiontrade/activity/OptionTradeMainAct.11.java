@@ -491,7 +491,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      */
     public void showDepositTab() {
         if (!UserDao.isLoggedIn()) {
-            LoginActivity.start(this);
+            LoginActivity.startByLastLoginType(this);
             return;
         }
         optionTradeConfig.hideGuide(R.id.view_leverage_trade_guide);

@@ -192,7 +192,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // leverage guide stays up for them.
         if (!UserDao.isLoggedIn()) {
             EventTracker.onEvent(this, "visitor_history_click");
-            LoginActivity.start(this);
+            LoginActivity.startByLastLoginType(this);
             return;
         }
         guideManager.dismissGuide(R.id.view_leverage_trade_guide);

@@ -216,7 +216,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 EventTracker.track(OptionTradeMainAct.this.context, "buy_trade");
                 if (!UserDao.isLoggedIn()) {
                     EventTracker.track(OptionTradeMainAct.this.context, "visitor_qk_trade_click");
-                    LoginActivity.start(OptionTradeMainAct.this);
+                    LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
                 // At guide step 8, both buttons show the guide overlay, and no trade dialog is
@@ -230,7 +230,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             } else if (id == R.id.optiontrade_sell) {
                 EventTracker.track(OptionTradeMainAct.this.context, "sell_trade");
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.start(OptionTradeMainAct.this);
+                    LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
                 if (OptionTradeGuideUtil.guideStep == 8) {

@@ -85,7 +85,7 @@ public class TradeHelpTabAdapter extends BaseListAdapter<TypedText, BaseViewHold
                                 }
                             } else {
                                 EventTracker.track(activity, "visitor_guide_qk_click");
-                                LoginActivity.start(activity);
+                                LoginActivity.startByLastLoginType(activity);
                             }
                         }
                     } else if (item.getType() == 2) {//杠杆玩法
@@ -126,7 +126,7 @@ public class TradeHelpTabAdapter extends BaseListAdapter<TypedText, BaseViewHold
                                 }
                             } else {
                                 EventTracker.track(activity, "visitor_guide_lv_click");
-                                LoginActivity.start(activity);
+                                LoginActivity.startByLastLoginType(activity);
                             }
                         }
                     }

@@ -460,7 +460,7 @@ public class LeverageProductFragment extends BaseFragment {
                     EventTracker.track(mainActivity, "lv_symbol_add_like");
                 }
             } else {
-                LoginActivity.start(mainActivity);
+                LoginActivity.startByLastLoginType(mainActivity);
             }
         });
 

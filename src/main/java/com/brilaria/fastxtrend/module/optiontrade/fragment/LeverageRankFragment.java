@@ -248,7 +248,7 @@ public class LeverageRankFragment extends BaseFragment {
     private void openShareOrLogin() {
         if (visitorMode == 1) {
             EventTracker.onEvent(getContext(), "visitor_lvg_ldbd_bar_click");
-            LoginActivity.start(getActivity());
+            LoginActivity.startByLastLoginType(getActivity());
         } else {
             if (rankData == null) {
                 return;

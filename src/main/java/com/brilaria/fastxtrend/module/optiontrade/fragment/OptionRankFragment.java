@@ -540,7 +540,7 @@ public class OptionRankFragment extends BaseFragment {
     private void handleBottomBarAction() {
         if (bottomBarAction == 1) {
             com.brilaria.fastxtrend.tools.EventTracker.onEvent(getContext(), "visitor_quick_ldbd_bar_click");
-            LoginActivity.start(getActivity());
+            LoginActivity.startByLastLoginType(getActivity());
         } else if (bottomBarAction == 0) {
             if (rankInfo != null) {
                 // When isLimit equals the default type, a toast is shown instead of opening the

@@ -308,7 +308,7 @@ public class ProductListFragment extends BaseFragment {
                 EventTracker.track(mainAct, "qk_symbol_add_like");
             }
         } else {
-            LoginActivity.start(mainAct);
+            LoginActivity.startByLastLoginType(mainAct);
         }
     }
 

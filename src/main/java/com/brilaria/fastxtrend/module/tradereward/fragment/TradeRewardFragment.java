@@ -233,7 +233,7 @@ public class TradeRewardFragment extends BaseFragment {
                     EventTracker.onEvent(getContext(), "trade_gift_amount_doing_click");
                 }
             } else {
-                LoginActivity.start(getContext());
+                LoginActivity.startByLastLoginType(getContext());
             }
         }
     }
