@@ -596,7 +596,7 @@ public class MeFragment extends BaseFragment implements
                 if (userProfile != null && userProfile.getMobileBind() == 0) {
                     if (StringUtils.isEmpty(userProfile.getEmail())) {
                         if (bindMobileModeValue) {
-                            BindMobileAct.startForPassword(getContext(), true);
+                            BindMobileAct.launchWithSwitch(getContext(), true);
                         } else {
                             AddEmailLandscapeAct.startForPassword(getContext(), "", true);
                         }
@@ -3432,7 +3432,7 @@ public class MeFragment extends BaseFragment implements
             } else {
                 UserProfile profile = userProfile;
                 if (profile != null && profile.getMobileBind() == 0) {
-                    BindMobileAct.start(getContext());
+                    BindMobileAct.launch(getContext());
                     EventTracker.track(getActivity(), "home_phone_link_click");
                 }
             }

@@ -177,7 +177,7 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
                   @Override
                   public void onConfirm(Object o) {
                     EventTracker.track(FVPoiFirstAct.this, "poi_link_mobile_popup_link");
-                    BindMobileAct.Y0(FVPoiFirstAct.this);
+                    BindMobileAct.launch(FVPoiFirstAct.this);
                     goBack();
                   }
 
