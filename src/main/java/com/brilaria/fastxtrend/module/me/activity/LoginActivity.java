@@ -158,6 +158,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public static int createType = 3;
     public static int stopPlType = 1;
     public static int plShowType = 1;
+    public static int loginType = 1;
+    public static int registerType = 1;
+    public static int verifyType = 1;
 
     // 是否是预览模式，是否是邮箱登录或者注册
     public static boolean previewEmailMode = true;
@@ -497,7 +500,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * ReloadEvent so that listeners re-read them. A failed or empty response changes nothing.
      */
     public void loadStartupConfig() {
-        if (UserDao.isLogin()) {
+        if (UserDao.isLoggedIn()) {
             Map<String, String> params = new HashMap<>();
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
             HttpHelper.enqueueWithParams("/news/api/startup/common", params, new JsonCallback<AppConfigInfo>() {
@@ -720,7 +723,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 String email = emailEdit.getText().toString().trim();
                 VerifyCodeAct.startVerifyCodeForEmail(this, countryCode, mobile, email, isEmailMode, user);
             } else {
-                MeUtils.Companion.saveUser(user);
+                MeUtils.Companion.saveUserInfo(user);
                 refreshConfig();
                 UserInfo userInfo = userDao.getCurrentUser();
                 String allTestType = "";
@@ -1216,7 +1219,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         VerifyCodeAct.startVerifyCodeForEmail(this, user.getTelCode(), user.getMobileNum(), user.getEmail(), false, user);
                     }
                 } else {
-                    MeUtils.Companion.saveUser(user);
+                    MeUtils.Companion.saveUserInfo(user);
                     refreshConfig();
                     // lastLoginType was set when the third-party button was pressed and is
                     // persisted only now.
@@ -1640,7 +1643,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             Context applicationContext = getApplicationContext();
             final UserInfo user = response.getData();
             AccountConfig.getInstance(MyApplication.getAppContext()).saveEmail(user.getEmail());
-            MeUtils.Companion.saveUser(user);
+            MeUtils.Companion.saveUserInfo(user);
             if (isEmailMode) {
                 SpUtils.putInt(this, "key_last_login_type", LOGIN_TYPE_EMAIL);
             } else {
@@ -2425,7 +2428,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // third-party one.
                     SpUtils.putString(LoginActivity.this, "key_last_login_account", googleId);
                     showLoadingDialog();
-                    thirdPartyViewModel.googleLogin(params);
+                    thirdPartyViewModel.loginGoogle(new HashMap<>(params));
                 }
             }
 
@@ -3212,7 +3215,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
-        KeyboardUtils2.removeKeyboardListener(getWindow());
+        KeyboardUtils2.unregisterSoftInputChangedListener(getWindow());
         try {
             AutoScrollViewPager pager = bannerPager;
             // bannerPager is set to null after stopping, so later lifecycle calls find no pager.
@@ -3239,7 +3242,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
             params.put("version", AccountConfig.getInstance(MyApplication.getAppContext()).getVersion());
             showLoadingDialog();
-            thirdPartyViewModel.appleLogin(params);
+            thirdPartyViewModel.loginApple(new HashMap<>(params));
         }
     }
 
@@ -3535,7 +3538,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         thirdPartyViewModel.getGoogleLoginResult().observe(this, this::handleThirdPartyResult);
         thirdPartyViewModel.getAppleLoginResult().observe(this, this::handleThirdPartyResult);
         // Removed again in onDestroy.
-        KeyboardUtils2.addKeyboardListener(getWindow(), this::onKeyboardChanged);
+        KeyboardUtils2.registerSoftInputChangedListener(getWindow(), this::onKeyboardChanged);
         pageMode = getIntent().getIntExtra("startType", 0);
         if (SpUtils.getInt(this, "key_last_login_type") == -1) {
             pageMode = PAGE_REGISTER;
@@ -3895,7 +3898,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         // The scroll is posted to a later turn of the main loop instead of running inside the
         // keyboard callback. The 30 dp dimension is passed as the scroll offset.
-        boolean isKeyboardShown = KeyboardUtils2.isKeyboardShown(this);
+        boolean isKeyboardShown = KeyboardUtils2.isSoftInputShowing(this);
         int dp30 = getResources().getDimensionPixelOffset(R.dimen.margin_30dp);
         View f = getWindow().getDecorView().findFocus();
         if (f instanceof EditText){

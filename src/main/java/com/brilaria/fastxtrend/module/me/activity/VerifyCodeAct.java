@@ -45,7 +45,7 @@ import com.brilaria.fastxtrend.module.me.entity.UserProfile;
 import com.brilaria.fastxtrend.module.me.entity.UserTradeSettings;
 import com.brilaria.fastxtrend.module.me.utils.KeyboardUtils2;
 import com.brilaria.fastxtrend.module.me.utils.SmsCodePreferenceUtils;
-import com.brilaria.fastxtrend.module.me.utils.UserSessionManager;
+import com.brilaria.fastxtrend.module.me.utils.MeUtils;
 import com.brilaria.fastxtrend.module.me.vm.AccountViewModel;
 import com.brilaria.fastxtrend.module.me.vm.LoginViewModel;
 import com.brilaria.fastxtrend.module.me.vm.MeViewModel;
@@ -345,7 +345,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
      * posted to the scroll view's queue.
      */
     private void onKeyboardHeightChanged(int height) {
-        boolean visible = KeyboardUtils2.isSoftInputVisible(this);
+        boolean visible = KeyboardUtils2.isSoftInputShowing(this);
         int offset = getResources().getDimensionPixelOffset(R.dimen.margin_30dp);
         scrollView.post(() -> scrollForKeyboard(visible, offset));
     }
@@ -663,7 +663,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     private void onLoginResponse(HttpResponse result) {
         dismissLoading();
         if (null != userInfo) {
-            UserSessionManager.INSTANCE.onLogin(userInfo);
+            MeUtils.Companion.saveUserInfo(userInfo);
             if (isEmailLogin) {
                 // The last-login value depends on the mode: the email for email login, the user
                 // name otherwise.
@@ -682,7 +682,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                         LoginActivity.registerType = response.getData().getRegisterType();
                         LoginActivity.verifyType = response.getData().getVerifyType();
                         LoginActivity.plShowType = response.getData().getPlShowType();
-                        LoginActivity.stopPLType = response.getData().getStopPLType();
+                        LoginActivity.stopPlType = response.getData().getStopPLType();
                         LoginActivity.createType = response.getData().getCreateType();
                         UserInfo user = UserDao.getInstance().getCurrentUser();
                         if (null != user) {

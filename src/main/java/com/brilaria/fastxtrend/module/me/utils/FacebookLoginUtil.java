@@ -184,9 +184,9 @@ public class FacebookLoginUtil {
                             } else {
                                 // The session is set before the activity is told, and the login
                                 // type is stored afterwards for the next launch.
-                                UserSessionManager.INSTANCE.onLoginSuccess(userInfo);
+                                MeUtils.Companion.saveUserInfo(userInfo);
                                 activity.onLoginSuccess();
-                                SpUtils.putInt(context, "key_last_login_type", activity.loginType);
+                                SpUtils.putInt(context, "key_last_login_type", activity.lastLoginType);
                                 // -1: 没有待完成的注册后步骤
                                 int leadIndex = userInfo.getRegisterAfterLead();
                                 // Any lead other than -1 marks registration as incomplete for this

@@ -449,7 +449,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 EventTracker.track(OptionTradeMainAct.this.context, "buy_trade");
                 if (!UserDao.isLoggedIn()) {
                     EventTracker.track(OptionTradeMainAct.this.context, "visitor_qk_trade_click");
-                    LoginActivity.start(OptionTradeMainAct.this);
+                    LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
                 // At guide step 8, both buttons show the guide overlay, and no trade dialog is
@@ -463,7 +463,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             } else if (id == R.id.optiontrade_sell) {
                 EventTracker.track(OptionTradeMainAct.this.context, "sell_trade");
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.start(OptionTradeMainAct.this);
+                    LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
                 if (OptionTradeGuideUtil.guideStep == 8) {
@@ -1127,7 +1127,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // leverage guide stays up for them.
         if (!UserDao.isLoggedIn()) {
             EventTracker.track(this, "visitor_history_click");
-            LoginActivity.start(this);
+            LoginActivity.startByLastLoginType(this);
             return;
         }
         guideManager.dismissGuide(R.id.view_leverage_trade_guide);
@@ -5338,7 +5338,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      */
     public void showDepositTab() {
         if (!UserDao.isLoggedIn()) {
-            LoginActivity.start(this);
+            LoginActivity.startByLastLoginType(this);
             return;
         }
         optionTradeConfig.hideGuide(R.id.view_leverage_trade_guide);

@@ -234,7 +234,7 @@ public class TradeRewardFragment extends BaseFragment {
                     EventTracker.track(getContext(), "trade_gift_amount_doing_click");
                 }
             } else {
-                LoginActivity.start(getContext());
+                LoginActivity.startByLastLoginType(getContext());
             }
         }
     }
