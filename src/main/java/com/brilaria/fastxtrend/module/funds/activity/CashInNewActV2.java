@@ -68,7 +68,7 @@ import com.brilaria.fastxtrend.module.funds.entity.RechargePayMethod;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeStatusInfo;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeTier;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeTipInfo;
-import com.brilaria.fastxtrend.module.funds.entity.UnpaidOrder;
+import com.brilaria.fastxtrend.module.funds.entity.RechargeBonus;
 import com.brilaria.fastxtrend.module.funds.event.ResultEvent;
 import com.brilaria.fastxtrend.module.funds.fragment.RechargeUnpaidFragment;
 import com.brilaria.fastxtrend.module.funds.util.DepositRecommendDialog;
@@ -77,7 +77,7 @@ import com.brilaria.fastxtrend.module.funds.util.OneMoneyGiftDialog;
 import com.brilaria.fastxtrend.module.funds.util.PayMethodDialog;
 import com.brilaria.fastxtrend.module.funds.util.RechargeGiftDialog;
 import com.brilaria.fastxtrend.module.funds.view.CustomGiftPackLinearLayout;
-import com.brilaria.fastxtrend.module.funds.vm.CashInViewModel;
+import com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel;
 import com.brilaria.fastxtrend.module.im.ImHelper;
 import com.brilaria.fastxtrend.module.lossback.vm.LossBackViewModel;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
@@ -226,7 +226,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
     private RechargeConfig currentChannel;
     private ImageView arrowIcon;
     private RechargeOrder pendingOrder;
-    public CashInViewModel fundsViewModel;
+    public RechargeViewModel fundsViewModel;
     private RechargePayMethod selectedPayType;
     public LossBackViewModel lossBackViewModel;
     List<RechargeTier> giftRules;
@@ -920,7 +920,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
      */
     private void showUnpaidFragment(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
-            RechargeUnpaidFragment fragment = RechargeUnpaidFragment.newInstance((UnpaidOrder) response.getData(), rechargeSource);
+            RechargeUnpaidFragment fragment = RechargeUnpaidFragment.newInstance((RechargeBonus) response.getData(), rechargeSource);
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.framelayout_unpaid, fragment)
@@ -1456,7 +1456,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
      */
     @SuppressLint("StringFormatInvalid")
     private void observeViewModels() {
-        fundsViewModel = ViewModelProviders.of(this).get(CashInViewModel.class);
+        fundsViewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
         lossBackViewModel = ViewModelProviders.of(this).get(LossBackViewModel.class);
 
         OptionTradeViewModel tradeViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);

@@ -21,7 +21,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.entity.startup.StartupConfigObj;
 import com.brilaria.fastxtrend.module.accountlevel.activity.AccountLevelAct;
-import com.brilaria.fastxtrend.module.funds.entity.BankCardData.CardInfo;
+import com.brilaria.fastxtrend.module.funds.entity.WithdrawMethod.CardInfo;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeRecord;
 import com.brilaria.fastxtrend.module.funds.entity.WithdrawLimits;
 import com.brilaria.fastxtrend.module.funds.entity.CashOutTab;
@@ -521,15 +521,20 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
 
 
     /**
-     * Only the first successful response builds tabs, because a second one finds an adapter
-     * already set. A failure shows the server message and leaves the page.
+     * Only the first successful response builds tabs (or the default page when the list is
+     * empty), because a second one finds an adapter already set. A failure shows the server
+     * message and leaves the page.
      */
     private void handleBankTabs(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
             List<CashOutTab> orders = (List<CashOutTab>) response.getData();
             if (viewPager.getAdapter() == null) {
-                setupTabs(orders);
-                viewModel.loadAuthority();
+                if (ListUtils.isEmpty(orders)) {
+                    setupPages();
+                } else {
+                    setupTabs(orders);
+                    viewModel.loadAuthority();
+                }
             }
         } else {
             showToast(response.getErrorInfo());
@@ -593,10 +598,10 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
             ApiRequestHelper.handleContextError(activity, "80011", getString(R.string.s10_65));
         }
 
-        // The order matters: setupPages calls viewModel.loadAuthority(), and viewModel is only
-        // assigned inside observeViewModel.
+        // The order matters: viewModel is only assigned inside observeViewModel. The types
+        // answer builds the country tabs, or the default page (setupPages) when there are none.
         observeViewModel();
-        setupPages();
+        viewModel.loadCashOutTypes();
     }
 
     /**
@@ -667,7 +672,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
         totalBankAmount = 0;
         if (bankList != null && bankList.size() > 0) {
             for (int i = 0; i < this.bankCards.size(); i++) {
-                totalBankAmount += Double.parseDouble(NumberUtils2.valueOrDefault(this.bankCards.get(i).getAmount(), "0"));
+                totalBankAmount += Double.parseDouble(NumberUtils2.valueOrDefault(this.bankCards.get(i).getBalance(), "0"));
             }
         }
     }

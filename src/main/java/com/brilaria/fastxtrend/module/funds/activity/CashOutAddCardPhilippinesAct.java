@@ -32,7 +32,7 @@ import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.entity.response.CommonResponse;
 import com.brilaria.fastxtrend.kchart.util.DensityUtils;
-import com.brilaria.fastxtrend.module.funds.entity.CashoutInfo;
+import com.brilaria.fastxtrend.module.funds.entity.CashOutInfo;
 import com.brilaria.fastxtrend.module.funds.util.BankSelectDialog3;
 import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
@@ -105,7 +105,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
     }
 
     private static final int REQUEST_CODE_PICK_IMAGE = 54;
-    CashoutInfo cardInfo;
+    CashOutInfo cardInfo;
     TextInputLayout certificateNoLayout;
     AppCompatAutoCompleteTextView certificateNoInput;
     ImageView certificateNoErrorIcon;
@@ -214,13 +214,13 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         }
     }
 
-    CashoutInfo.IdentificationType identificationType = null;
+    CashOutInfo.IdentificationType identificationType = null;
 
     /**
      * A null bean is ignored, which leaves the previous type, field text and button state in
      * place. The type's name is shown in the field, while its id is what submitBankInfo sends.
      */
-    public void setIdentificationType(CashoutInfo.IdentificationType bean) {
+    public void setIdentificationType(CashOutInfo.IdentificationType bean) {
         this.identificationType = bean;
         if (bean != null) {
             this.certificateTypeInput.setText(bean.getIdentificationType());
@@ -303,7 +303,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         params.put("bankAccountNumber", bankCard);
         // The id type is sent only after one was chosen. setIdentificationType ignores null, so
         // once chosen it stays set.
-        CashoutInfo.IdentificationType idType = this.identificationType;
+        CashOutInfo.IdentificationType idType = this.identificationType;
         if (idType != null) {
             params.put("idType", String.valueOf(idType.getIdentificationId()));
         }
@@ -373,7 +373,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
      * The card info travels as the "data" extra. onCreate reads it back with getSerializableExtra
      * under the same key.
      */
-    public static void start(Context activity, CashoutInfo data) {
+    public static void start(Context activity, CashOutInfo data) {
         Intent intent = new Intent(activity, CashOutAddCardPhilippinesAct.class);
         intent.putExtra("data", data);
         activity.startActivity(intent);
@@ -633,7 +633,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         // cardInfo is null when the screen was started without the "data" extra, and then nothing
         // is prefilled. Each setText below fires that field's watcher, which also recomputes the
         // button.
-        CashoutInfo cashoutInfo = this.cardInfo;
+        CashOutInfo cashoutInfo = this.cardInfo;
         if (cashoutInfo != null) {
             if (!StringUtils.isEmpty(cashoutInfo.getFirstName())) {
                 this.firstNameInput.setText(this.cardInfo.getFirstName());
@@ -675,7 +675,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.act_cashout_addcard_philippines, false);
         // This is read before initView, which prefills the name fields from it.
-        this.cardInfo = (CashoutInfo) getIntent().getSerializableExtra("data");
+        this.cardInfo = (CashOutInfo) getIntent().getSerializableExtra("data");
         // The observer is created and added during onCreate, before the lifecycle reaches STARTED.
         // The click handlers set up in initView pick images through it.
         this.imageLifeObserver = new ImageOnlyLifeObs(getActivityResultRegistry());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.brilaria.fastxtrend.base.BaseRecyclerAdapter;
-import com.brilaria.fastxtrend.module.funds.entity.CashoutInfo;
+import com.brilaria.fastxtrend.module.funds.entity.CashOutInfo;
 import com.brilaria.trade211.R;
 
 import java.util.List;
@@ -23,14 +23,14 @@ import java.util.List;
 public class ChannelSelectAdapter extends BaseRecyclerAdapter {
 
 	Activity context;
-	List<CashoutInfo.IdentificationType> items;
+	List<CashOutInfo.IdentificationType> items;
 	int selectedPos = 0;
 	OnChannelSelectListener listener;
 
 	/**
 	 * The list is kept by reference, so replaceItems clears and refills the caller's own list.
 	 */
-	public ChannelSelectAdapter(Activity context, int textViewResourceId, List<CashoutInfo.IdentificationType> objects) {
+	public ChannelSelectAdapter(Activity context, int textViewResourceId, List<CashOutInfo.IdentificationType> objects) {
 		this.context = context;
 		this.items = objects;
 	}
@@ -38,7 +38,7 @@ public class ChannelSelectAdapter extends BaseRecyclerAdapter {
 	/**
 	 * Returns null when the stored position is past the end, for example after the list shrank.
 	 */
-	public CashoutInfo.IdentificationType getSelectedItem() {
+	public CashOutInfo.IdentificationType getSelectedItem() {
 		if (selectedPos < items.size()) {
 			return items.get(selectedPos);
 		}
@@ -46,7 +46,7 @@ public class ChannelSelectAdapter extends BaseRecyclerAdapter {
 	}
 
 
-	public void replaceItems(List<CashoutInfo.IdentificationType> newItems) {
+	public void replaceItems(List<CashOutInfo.IdentificationType> newItems) {
 		items.clear();
 		items.addAll(newItems);
 		selectedPos = 0;
@@ -59,7 +59,7 @@ public class ChannelSelectAdapter extends BaseRecyclerAdapter {
 	 * The selection only changes when a listener is set. Nothing is redrawn here, so the check
 	 * marks update on the next bind.
 	 */
-	private void onItemClicked(int pos, CashoutInfo.IdentificationType identificationType, View view) {
+	private void onItemClicked(int pos, CashOutInfo.IdentificationType identificationType, View view) {
 		if (listener != null) {
 			selectedPos = pos;
 			listener.onChannelSelected(identificationType);
@@ -75,7 +75,7 @@ public class ChannelSelectAdapter extends BaseRecyclerAdapter {
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 		ChannelItemHolder holder = (ChannelItemHolder) viewHolder;
-		CashoutInfo.IdentificationType identificationType = items.get(i);
+		CashOutInfo.IdentificationType identificationType = items.get(i);
 		// The row label is the identification type's name, shown in the view the layout calls the
 		// bank name.
 		holder.nameText.setText(identificationType.getIdentificationType());
@@ -135,7 +135,7 @@ public class ChannelSelectAdapter extends BaseRecyclerAdapter {
 
 	public interface OnChannelSelectListener {
 
-		void onChannelSelected(CashoutInfo.IdentificationType item);
+		void onChannelSelected(CashOutInfo.IdentificationType item);
 	}
 
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.entity.WithdrawMethod.CardInfo;
-import com.brilaria.fastxtrend.module.funds.event.CashOutCreditCardSelectEvent;
+import com.brilaria.fastxtrend.module.funds.event.BankCardSelectedEvent;
 import com.brilaria.fastxtrend.module.funds.fragment.CashOutAutoFragment;
 import com.brilaria.fastxtrend.module.funds.fragment.CashOutBankCardFragment;
 import com.brilaria.fastxtrend.module.funds.fragment.CashOutWireTransferFragment;
@@ -446,10 +446,10 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
                 }
             }
 
-            LogHolder.Logger.debug("CashOutCreditCardSelectEvent","CashOutCreditCardSelectEvent==="+item.getBalance());
+            LogHolder.Logger.debug("BankCardSelectedEvent","BankCardSelectedEvent==="+item.getBalance());
             // Posted before the selection below changes, so subscribers see the state from before
             // the click.
-            de.greenrobot.event.EventBus.getDefault().n(new CashOutCreditCardSelectEvent(item,false));
+            de.greenrobot.event.EventBus.getDefault().n(new BankCardSelectedEvent(item,false));
 
         }
 

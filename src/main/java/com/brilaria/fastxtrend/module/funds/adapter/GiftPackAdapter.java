@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.app.MyApplication;
-import com.brilaria.fastxtrend.module.funds.event.GiftPackExpiredEvent;
+import com.brilaria.fastxtrend.module.funds.event.EmptyEventN;
 import com.brilaria.fastxtrend.module.me.entity.RechargeGuide;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
@@ -117,7 +117,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                     public void onFinish() {
                         // On expiry the gift is removed only if it is still in this adapter's
                         // list. The first remaining option becomes checked and the list redraws.
-                        // GiftPackExpiredEvent is posted once at most one option is left: with
+                        // EmptyEventN is posted once at most one option is left: with
                         // three options one expiry leaves two and posts nothing, while with two
                         // options it leaves one and posts.
                         if (ListUtils.isNotEmpty(getDataList())){
@@ -129,7 +129,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                                     }
                                     notifyDataSetChanged();
                                     if (getDataList().size() <= 1){
-                                        EventBus.getDefault().post(new GiftPackExpiredEvent());
+                                        EventBus.getDefault().post(new EmptyEventN());
                                     }
                                 }
                             }
@@ -204,7 +204,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                                         }
                                         notifyDataSetChanged();
                                         if (getDataList().size() <= 1){
-                                            EventBus.getDefault().post(new GiftPackExpiredEvent());
+                                            EventBus.getDefault().post(new EmptyEventN());
                                         }
 
                                     }

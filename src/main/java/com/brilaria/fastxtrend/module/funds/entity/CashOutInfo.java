@@ -403,4 +403,153 @@ public class CashOutInfo implements Serializable {
         return showPor;
     }
 
+
+    // Members below came from CashOutInfo (the withdrawal form of the Philippines payout).
+    private String address;
+    private List<WithdrawDetail.BankAccountInfo> bankInfos;
+    private String cashMinFee;
+    private String email;
+    private String firstName;
+    private List<IdentificationType> idTypes;
+    private String lastName;
+    private String middleName;
+    private int payType;
+    private String phone;
+    private List<TypeOption> types;
+
+    /**
+     * Static nested, so instances need no enclosing CashOutInfo and can be built on their own.
+     */
+    public static class IdentificationType implements Serializable {
+        private int identificationId;
+        private String identificationType;
+
+        public int getIdentificationId() {
+            return identificationId;
+        }
+
+        public String getIdentificationType() {
+            return identificationType;
+        }
+
+        public void setIdentificationId(int identificationId) {
+            this.identificationId = identificationId;
+        }
+
+        public void setIdentificationType(String identificationType) {
+            this.identificationType = identificationType;
+        }
+    }
+
+    /**
+     * Static like IdentificationType. Its accessors come before its fields, which Java allows.
+     */
+    public static class TypeOption implements Serializable {
+        public int getType() {
+            return type;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        private String name;
+        private int type;
+
+        public  String getName(){
+            return name;
+        }
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setIdTypes(List<IdentificationType> idTypes) {
+        this.idTypes = idTypes;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setMiddleName(String middleName) {
+        this.middleName = middleName;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setTypes(List<TypeOption> types) {
+        this.types = types;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public List<WithdrawDetail.BankAccountInfo> getBankInfos() {
+        return bankInfos;
+    }
+
+    public String getCashMinFee() {
+        return cashMinFee;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public List<IdentificationType> getIdTypes() {
+        return idTypes;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public List<TypeOption> getTypes() {
+        return types;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setBankInfos(List<WithdrawDetail.BankAccountInfo> bankInfos) {
+        this.bankInfos = bankInfos;
+    }
+
+    public void setCashMinFee(String cashMinFee) {
+        this.cashMinFee = cashMinFee;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
 }

@@ -61,7 +61,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.adapter.AmountChooseAdapter;
-import com.brilaria.fastxtrend.module.funds.adapter.QaAdapter;
+import com.brilaria.fastxtrend.module.funds.adapter.QaListAdapter;
 import com.brilaria.fastxtrend.module.funds.adapter.RechargeContentAdapter;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeBonus;
@@ -79,7 +79,7 @@ import com.brilaria.fastxtrend.module.funds.util.HighRewardDetainDialog;
 import com.brilaria.fastxtrend.module.funds.util.HighRewardGuideDialog;
 import com.brilaria.fastxtrend.module.funds.util.RechargeGuideDialog2;
 import com.brilaria.fastxtrend.module.funds.util.RechargeRetainDialog;
-import com.brilaria.fastxtrend.module.funds.util.RechargeRiskDialog;
+import com.brilaria.fastxtrend.module.funds.util.RechargeGiftDialog;
 import com.brilaria.fastxtrend.module.funds.view.CustomGiftPackLinearLayout;
 import com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel;
 import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
@@ -178,7 +178,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
     private View paymentMethodLayout;
     RecyclerView qaRecyclerView;
     TextView moreQaText;
-    private QaAdapter qaAdapter;
+    private QaListAdapter qaAdapter;
     private View agreementLayout;
     //赠送金额
     public TextView giveAmountText;
@@ -867,7 +867,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                       int before, int count) {
             }
         });
-        qaAdapter = new QaAdapter(activity, new ArrayList<>());
+        qaAdapter = new QaListAdapter(activity, new ArrayList<>());
         qaRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         qaRecyclerView.setAdapter(qaAdapter);
         moreQaText.setOnClickListener(new ViewClickListener() {
@@ -1117,7 +1117,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             if (payInfo != null) {
                                 map.put("currency", payInfo.getCurrency());
                             }
-                            map.put(CashInGiftPackPresenter.RECHARGE_KEY, String.valueOf(CashInGiftPackPresenter.VERSION_CODE));
+                            map.put(CashInGiftPackPresenter.versionKey, String.valueOf(CashInGiftPackPresenter.versionCode));
                             map.put("packageId", packageId);
                             map.put("rechargeSource", sourceTab);
                             map.put("buySource", buySource);
@@ -1290,9 +1290,9 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
 
         // Failed risk checks are ignored.
         if (response.isSuccess() && response.getData() != null) {
-            new RechargeRiskDialog(activity, response.getData(),
+            new RechargeGiftDialog(activity, response.getData(),
                     msg -> handleRiskPassed(response, msg),
-                    msg -> clearPendingRequest(msg)).showDialog();
+                    msg -> clearPendingRequest(msg)).show();
         }
     }
 
@@ -1793,7 +1793,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 if (payInfo != null) {
                     map.put("currency", payInfo.getCurrency());
                 }
-                map.put(CashInGiftPackPresenter.RECHARGE_KEY, String.valueOf(DepositAmountHelper.versionNumber));
+                map.put(CashInGiftPackPresenter.versionKey, String.valueOf(DepositAmountHelper.versionNumber));
                 // The suffix builds up over repeated gift submissions until a created order resets
                 // sourceTab.
                 if (!StringUtils.isEmpty(sourceTab)) {

@@ -31,7 +31,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardTaiwanAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardThailandAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutResultDisAct;
 import com.brilaria.fastxtrend.module.funds.adapter.BankCardListAdapter;
-import com.brilaria.fastxtrend.module.funds.entity.CashoutInfo;
+import com.brilaria.fastxtrend.module.funds.entity.CashOutInfo;
 import com.brilaria.fastxtrend.module.funds.entity.WithdrawDetail;
 import com.brilaria.fastxtrend.module.funds.entity.WithdrawMethod2;
 import com.brilaria.fastxtrend.module.funds.event.MarginNoticeEvent;
@@ -72,7 +72,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
     private View closeNoticeView;
 
     private WithdrawMethod2 withdrawMethod;
-    private CashoutInfo cashoutInfo;
+    private CashOutInfo cashoutInfo;
 
     String balance = "";
     String minAmount = "";
@@ -483,7 +483,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
 
     private void onPhilippinesInfoResult(HttpResponse rp) {
         if (rp.isSuccess()) {
-            cashoutInfo = (CashoutInfo) rp.getData();
+            cashoutInfo = (CashOutInfo) rp.getData();
             if (cashoutInfo != null) {
                 if (cashoutInfo.getBankList() != null && (cashoutInfo.getBankList().size() > 0)) {
                     bankListView.setVisibility(View.VISIBLE);
@@ -515,18 +515,18 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 this.bankIdentifier = cashoutInfo.getBankIdentifier();
                 this.bankRemark = cashoutInfo.getBankRemark();
 
-                feeMode = ((CashoutInfo) rp.getData()).getFeeType();
+                feeMode = ((CashOutInfo) rp.getData()).getFeeType();
                 if (feeMode == 1) {
                     feeDetailLayout.setVisibility(View.VISIBLE);
                 } else {
                     feeDetailLayout.setVisibility(View.GONE);
                 }
-                feeRate = ((CashoutInfo) rp.getData()).getFeeRate();
+                feeRate = ((CashOutInfo) rp.getData()).getFeeRate();
 
-                feeText = ((CashoutInfo) rp.getData()).getFeeText();
+                feeText = ((CashOutInfo) rp.getData()).getFeeText();
                 feeTipsView.setText(activity.getResources().getString(R.string.s4_5, feeText));
 
-                maxAmount = ((CashoutInfo) rp.getData()).getMaxAmount();
+                maxAmount = ((CashOutInfo) rp.getData()).getMaxAmount();
 
                 refreshFeeDisplay();
                 if (cashOutListener != null) {

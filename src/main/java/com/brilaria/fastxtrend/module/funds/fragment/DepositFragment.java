@@ -54,7 +54,7 @@ import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.config.ApiUrlConfig;
 import com.brilaria.fastxtrend.config.LanguageConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
-import com.brilaria.fastxtrend.module.funds.activity.AccRequestConfig;
+import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackPresenter;
 import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackVerticalAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
@@ -1271,7 +1271,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                     if (productInfo != null) {
                                         reqParams.put("currency", productInfo.getCurrency());
                                     }
-                                    reqParams.put(AccRequestConfig.USER_VERSION_KEY, String.valueOf(AccRequestConfig.USER_VERSION));
+                                    reqParams.put(CashInGiftPackPresenter.versionKey, String.valueOf(CashInGiftPackPresenter.versionCode));
                                     reqParams.put("packageId", packageId);
                                     reqParams.put("rechargeSource", sourceTab);
                                     reqParams.put("buySource", buySource);
@@ -1679,7 +1679,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         if (productInfo != null) {
             reqParams.put("currency", productInfo.getCurrency());
         }
-        reqParams.put(AccRequestConfig.USER_VERSION_KEY, String.valueOf(DepositAmountHelper.versionNumber));
+        reqParams.put(CashInGiftPackPresenter.versionKey, String.valueOf(DepositAmountHelper.versionNumber));
 
         // The coupon's source is appended to the current sourceTab and stays until a flow resets
         // it from source, so a second call appends again. Example: "a" with suffix "_b" becomes

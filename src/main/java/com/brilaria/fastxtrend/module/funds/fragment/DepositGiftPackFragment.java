@@ -83,7 +83,7 @@ import com.brilaria.fastxtrend.module.funds.util.HighRewardGuideDialog;
 import com.brilaria.fastxtrend.module.funds.util.RechargeGiftDialog;
 import com.brilaria.fastxtrend.module.funds.util.RechargeGuideDialog2;
 import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog2;
-import com.brilaria.fastxtrend.module.funds.util.RechargeOrderDialog;
+import com.brilaria.fastxtrend.module.funds.util.RechargeGiftDialog;
 import com.brilaria.fastxtrend.module.funds.view.CustomGiftPackLinearLayout;
 import com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel;
 import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
@@ -953,7 +953,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             if (null != currentCurrency) {
                                 paramsMap.put("currency", currentCurrency.getCurrency());
                             }
-                            paramsMap.put(CashInGiftPackPresenter.RECHARGE_KEY, String.valueOf(CashInGiftPackPresenter.versionCode));
+                            paramsMap.put(CashInGiftPackPresenter.versionKey, String.valueOf(CashInGiftPackPresenter.versionCode));
                             paramsMap.put("packageId", packageId);
                             paramsMap.put("rechargeSource", sourceTab);
                             paramsMap.put("buySource", buySource);
@@ -1114,7 +1114,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
      */
     private void handleGuideResult(HttpResponse<RechargeOrder> response) {
         if (response.isSuccess() && response.getData() != null) {
-            RechargeOrderDialog rechargeOrderDialog = new RechargeOrderDialog(baseActivity, response.getData(), msg -> handleGuideConfirm(response, msg), msg -> handleGuideCancel(msg));
+            RechargeGiftDialog rechargeOrderDialog = new RechargeGiftDialog(baseActivity, response.getData(), msg -> handleGuideConfirm(response, msg), msg -> handleGuideCancel(msg));
             rechargeOrderDialog.show();
         }
     }
@@ -1487,7 +1487,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     paramsMap.put("currency", currentCurrency.getCurrency());
                 }
                 paramsMap.put("dollarContinue", "1");
-                paramsMap.put(CashInGiftPackPresenter.RECHARGE_KEY, String.valueOf(DepositAmountHelper.versionCode));
+                paramsMap.put(CashInGiftPackPresenter.versionKey, String.valueOf(DepositAmountHelper.versionNumber));
                 // The tip's suffix is added to the field itself. It stays there until a successful
                 // payment resets sourceTab to source.
                 if (!StringUtils.isEmpty(sourceTab)) {

@@ -62,7 +62,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV2;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.adapter.GiftPackOption4Adapter;
-import com.brilaria.fastxtrend.module.funds.adapter.MoneyChooseAdapter;
+import com.brilaria.fastxtrend.module.funds.adapter.AmountChooseAdapter;
 import com.brilaria.fastxtrend.module.funds.adapter.QaListAdapter;
 import com.brilaria.fastxtrend.module.funds.adapter.RechargeAmountAdapter;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
@@ -170,7 +170,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     TextView depositRecommendText;
     ArrayList<Map<String, String>> keyItems;
     TextView agreementText;
-    MoneyChooseAdapter moneyChooseAdapter;
+    AmountChooseAdapter moneyChooseAdapter;
     TextView agreementLink;
     RechargeAmountAdapter paymentChannelAdapter;
     TextView moreMethodText;
@@ -905,7 +905,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
         agreementText.setOnClickListener(this);
-        moneyChooseAdapter = new MoneyChooseAdapter(activity, new ArrayList<>());
+        moneyChooseAdapter = new AmountChooseAdapter(activity, new ArrayList<>());
         // Preset amounts are shown in three columns.
         moneyChooseRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
         moneyChooseRecycler.setAdapter(moneyChooseAdapter);
@@ -1338,7 +1338,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                     if (currentPaymentInfo != null) {
                                         params.put("currency", currentPaymentInfo.getCurrency());
                                     }
-                                    params.put(CashInGiftPackPresenter.RECHARGE_KEY, String.valueOf(CashInGiftPackPresenter.versionCode));
+                                    params.put(CashInGiftPackPresenter.versionKey, String.valueOf(CashInGiftPackPresenter.versionCode));
                                     params.put("packageId", selectedPackageId);
                                     params.put("rechargeSource", sourceTab);
                                     params.put("buySource", buySource);
@@ -2354,7 +2354,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 if (currentPaymentInfo != null) {
                     params.put("currency", currentPaymentInfo.getCurrency());
                 }
-                params.put(CashInGiftPackPresenter.RECHARGE_KEY, String.valueOf(RechargeGiftPackConfig.versionCode));
+                params.put(CashInGiftPackPresenter.versionKey, String.valueOf(DepositAmountHelper2.versionNumber));
                 // The suffix is appended to sourceTab itself and stays there until a successful
                 // deposit restores source. An empty sourceTab gets no suffix.
                 if (!StringUtils.isEmpty(sourceTab)) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardPhilippinesAct;
 import com.brilaria.fastxtrend.module.funds.adapter.ChannelSelectAdapter;
-import com.brilaria.fastxtrend.module.funds.entity.CashoutInfo;
+import com.brilaria.fastxtrend.module.funds.entity.CashOutInfo;
 import com.brilaria.trade211.R;
 
 import ClickListener.ViewClickListener;
@@ -33,15 +33,15 @@ public class BankSelectDialog3 {
     TextView confirmText;
     ChannelSelectAdapter bankAdapter;
     View closeView;
-    CashoutInfo.IdentificationType selectedBank;
+    CashOutInfo.IdentificationType selectedBank;
 
     int contentHeight = 0;
-    private List<CashoutInfo.IdentificationType> banks;
+    private List<CashOutInfo.IdentificationType> banks;
 
     /**
      * With a null or empty list, no dialog is built and dialog stays null.
      */
-    public BankSelectDialog3(BaseActivity activity, List<CashoutInfo.IdentificationType> banks) {
+    public BankSelectDialog3(BaseActivity activity, List<CashOutInfo.IdentificationType> banks) {
         this.activity = activity;
         this.banks = banks;
         if (banks == null || banks.size() == 0) {
@@ -114,7 +114,7 @@ public class BankSelectDialog3 {
         });
     }
 
-    private void onBankSelected(CashoutInfo.IdentificationType bank) {
+    private void onBankSelected(CashOutInfo.IdentificationType bank) {
         bankAdapter.notifyDataSetChanged();
         // A null pick keeps the previous selection.
         if (bank != null) {

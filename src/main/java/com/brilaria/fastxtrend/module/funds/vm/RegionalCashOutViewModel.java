@@ -6,7 +6,7 @@ import androidx.lifecycle.i0_2;
 import com.brilaria.fastxtrend.entity.trade.AccountInfoObj;
 import com.brilaria.fastxtrend.entity.trade.CashOutWireResObj;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
-import com.brilaria.fastxtrend.module.funds.entity.CashoutInfo;
+import com.brilaria.fastxtrend.module.funds.entity.CashOutInfo;
 import com.brilaria.fastxtrend.module.funds.entity.WithdrawMethod2;
 import com.brilaria.fastxtrend.module.funds.fragment.CashOutFragment;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
@@ -21,7 +21,7 @@ import java.util.Map;
  * all countries share one transferResult and one deleteResult.
  */
 public class RegionalCashOutViewModel extends a1_2 {
-    private i0_2<HttpResponse<CashoutInfo>> philippinesBanks;
+    private i0_2<HttpResponse<CashOutInfo>> philippinesBanks;
 
     private i0_2<HttpResponse<CashOutWireResObj>> transferResult;
 
@@ -38,7 +38,7 @@ public class RegionalCashOutViewModel extends a1_2 {
      * Created lazily, like the other holders. Call the getter before loadPhilippinesBanks, because
      * its callback writes the field directly.
      */
-    public i0_2<HttpResponse<CashoutInfo>> getPhilippinesBanks() {
+    public i0_2<HttpResponse<CashOutInfo>> getPhilippinesBanks() {
         if (null == philippinesBanks) {
             philippinesBanks = new i0_2<>();
         }
@@ -82,7 +82,7 @@ public class RegionalCashOutViewModel extends a1_2 {
         Map<String, String> params = new HashMap<>();
         params.put(CashInNewAct.VERSION_KEY, String.valueOf(CashInNewAct.VERSION_NO));
 
-        HttpHelper.enqueueWithParams("/app/cashOut/philippines/user/banks", params, new JsonCallback<CashoutInfo>() {
+        HttpHelper.enqueueWithParams("/app/cashOut/philippines/user/banks", params, new JsonCallback<CashOutInfo>() {
             @Override
             public void onResult(HttpResponse response) {
                 philippinesBanks.o(response);
