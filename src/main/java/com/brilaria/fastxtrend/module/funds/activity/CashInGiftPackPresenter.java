@@ -279,7 +279,7 @@ public class CashInGiftPackPresenter {
                 }
             } else {
                 getActivity().depositRecommendLayout.setVisibility(View.VISIBLE);
-                getActivity().updateGiftOption(rechargePackage, getActivity().selectedPayment);
+                getActivity().showRecommendAmount(rechargePackage, getActivity().selectedPayment);
             }
 
             // Both branches above make the layout visible, so it is re-anchored here. It sits at
@@ -546,7 +546,7 @@ public class CashInGiftPackPresenter {
 
     public void checkAgreement() {
         if (getActivity().agreementCheckBox.isChecked()) {
-            getActivity().viewModel.showPopup(PopupInfo.DEFAULT_CODE);
+            getActivity().fundsViewModel.loadProfileTip(PopupInfo.DEFAULT_CODE);
         } else {
             Dialog dialog = DialogToastUtils.showMsgDialogWithCallbacks(getActivity(), null, getActivity().getString(R.string.s4_38),
                     getActivity().getString(R.string.s4_37), true, new Handler.Callback() {
@@ -652,7 +652,7 @@ public class CashInGiftPackPresenter {
         }
         // finalAmount was captured above, so clearing the field here does not change what is sent.
         getActivity().clearInputText(null);
-        getActivity().viewModel.submitRecharge(params);
+        getActivity().fundsViewModel.startH5Payment(params);
         getActivity().rechargeUrl = finalAmount;
     }
 

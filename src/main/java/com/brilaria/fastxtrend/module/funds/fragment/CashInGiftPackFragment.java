@@ -143,7 +143,7 @@ import tracking.DepositEmailSource;
 /**
  * desc   : 充值输入金额fragment
  */
-public class CashInGiftPackFragment extends DepositCardFragment implements View.OnClickListener, CustomGiftPackLinearLayout.OnKeyboardVisibilityListener {
+public class CashInGiftPackFragment extends DepositCardFragment implements View.OnClickListener, CustomGiftPackLinearLayout.VisibilityListener {
     /**
      * Argument key for the entry source; read in initArguments.
      */
@@ -647,7 +647,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         });
         keyboardCloseIcon.setOnClickListener(this);
         amountEditText.setOnClickListener(this);
-        keyboardLayout.setOnKeyboardVisibilityListener(this);
+        keyboardLayout.setListener(this);
         // Tapping the field toggles the custom keyboard, because the system keyboard is disabled
         // for it.
         amountEditText.setEditTextClickListener(new DeleteIconEditText.EditTextClickListener() {
