@@ -80,10 +80,10 @@ public class AddSimulationAmountAct extends BaseActivity {
 
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
-        // Observers are registered before loadAccountInfo is requested.
-        viewModel.getDepositResult().observe(this, this::onSubmitResult);
-        viewModel.getAccountInfo().observe(this, this::onFundsLoaded);
-        viewModel.loadAccountInfo();
+        // Observers are registered before the demo amounts are requested.
+        viewModel.demoAmountAddLiveData().observe(this, this::onSubmitResult);
+        viewModel.demoAmountListLiveData().observe(this, this::onFundsLoaded);
+        viewModel.loadDemoAmountList();
     }
 
     /**
@@ -220,7 +220,7 @@ public class AddSimulationAmountAct extends BaseActivity {
                     tipText.setVisibility(View.VISIBLE);
                     lineView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
                 } else {
-                    viewModel.deposit(amountEdit.getText().toString());
+                    viewModel.addDemoAmount(amountEdit.getText().toString());
                 }
             }
         });

@@ -514,7 +514,7 @@ public class RechargeWebAct extends BaseActivity {
         //打开摄像头扫描
         @JavascriptInterface
         public void doScanBankCard() {
-            ScanBankCardAct.launcher.start(RechargeWebAct.this, REQUEST_SCAN_BANK_CARD);
+            ScanBankCardAct.Launcher.start(RechargeWebAct.this, REQUEST_SCAN_BANK_CARD);
 
         }
 

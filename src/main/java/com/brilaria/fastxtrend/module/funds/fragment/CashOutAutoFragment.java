@@ -611,7 +611,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                     EventTracker.track(getActivity(), "tw_card_add_show");
                 }
                 //进入添加银行卡页面
-                CashOutAddCardAutoListAct.launcher.start(
+                CashOutAddCardAutoListAct.Companion.startWithCurrency(
                         getActivity(),
                         cardFields,
                         bankTypeId,

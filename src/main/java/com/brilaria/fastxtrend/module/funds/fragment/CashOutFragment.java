@@ -633,7 +633,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             if (rp.isSuccess()) {
                 Logger.debug(TAG, "电汇取现===" + new Gson().toJson(rp));
                 activity.goBack();
-                CashOutResultDisAct.Companion.start(activity,amountText,cashOutAmountView.getText().toString(),bankText);
+                CashOutResultDisAct.Launcher.start(activity,amountText,cashOutAmountView.getText().toString(),bankText);
             } else {
                 // Errors are not shown while the dialog field holds a showing dialog. Error 20002
                 // opens a dialog whose buttons lead to the password reset page or repeat the

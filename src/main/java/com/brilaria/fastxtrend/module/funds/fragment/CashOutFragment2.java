@@ -351,11 +351,11 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
                 activity.goBack();
                 CashOutResult result = (CashOutResult) response.getData();
                 if (result != null) {
-                    CashOutResultDisAct.Companion.start(activity,
+                    CashOutResultDisAct.Launcher.start(activity,
                             NumberUtils.stripTrailingZeros(result.getAmount()),
                             AppConfig.getInstance().getCurrencySymbol() + result.getFee(), resultCard);
                 } else {
-                    CashOutResultDisAct.Companion.start(activity, resultAmount, cashOutAmountView.getText().toString(), resultCard);
+                    CashOutResultDisAct.Launcher.start(activity, resultAmount, cashOutAmountView.getText().toString(), resultCard);
                 }
             } else {
                 if (dialog != null && dialog.isShowing()) {

@@ -398,7 +398,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 activity.closePage();
                 // The page is closed before the result screen opens. The screen gets the amount,
                 // fee text and card label captured when the withdrawal was built.
-                CashOutResultDisAct.Companion.start(activity, formattedAmount,  cashOutAmountText.getText().toString(), cardDesc);
+                CashOutResultDisAct.Launcher.start(activity, formattedAmount,  cashOutAmountText.getText().toString(), cardDesc);
             } else {// 提交失败
                 if (dialog != null && dialog.isShowing()) {
                     return;

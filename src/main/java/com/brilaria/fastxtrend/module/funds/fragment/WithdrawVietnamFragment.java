@@ -385,7 +385,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 // The screen is closed before the result page opens. That page gets the amount and
                 // card captured in onClick and the fee text currently shown.
                 activity.goBack();
-                CashOutResultDisAct.Companion.launch(activity, formattedAmount, cashOutAmountText.getText().toString(), cardDescription);
+                CashOutResultDisAct.Launcher.start(activity, formattedAmount, cashOutAmountText.getText().toString(), cardDescription);
             } else {
                 if (dialog != null && dialog.isShowing()) {
                     return;
