@@ -1011,7 +1011,7 @@ public abstract class BaseActivity extends PushActivity {
                         }
                     }
 
-                    SharingScreenshotAct.start(BaseActivity.this, imagePath);
+                    SharingScreenshotAct.startWithPath(BaseActivity.this, imagePath);
                 }
             });
             screenShotListenManager.startListen();

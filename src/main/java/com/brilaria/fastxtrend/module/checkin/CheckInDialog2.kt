@@ -129,10 +129,10 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
 
     private fun startCountDown(countDownView: TextView) {
         if (countDownTask != null) {
-            // The deadline is CountDownHelper.now() plus countdownTimeValue, ticking every 1000.
+            // The deadline is CountDownHelper.currentTime() plus countdownTimeValue, ticking every 1000.
             countDownTask.start(
                 countDownView,
-                CountDownHelper.now() + userCheckInInfo.countdownTimeValue,
+                CountDownHelper.currentTime() + userCheckInInfo.countdownTimeValue,
                 1000,
                 object : ViewCountDownManager.CountDownListener {
                     override fun onFinish2(view: View?) {
@@ -285,7 +285,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
             checkInButton.setBackgroundTintList(R.color.color_a8beff)
             // countDownTask is lateinit and assigned only here, so startCountDown must not run
             // before this line.
-            countDownTask = CountDownHelper.create()
+            countDownTask = CountDownHelper.getInstance()
             startCountDown(checkInButton)
         }
     }

@@ -61,7 +61,7 @@ class CheckInSuccessDialog2(
     private fun startCountDown(textView: TextView) {
         // The end time is now plus countdownTimeValue, ticking every 1000 ms. For example, a value
         // of 90000 ends 90 seconds after the dialog opens.
-        countDownTask?.startCountDown(textView, CountDownHelper.now() + userCheckedInSuccessObj.countdownTimeValue,
+        countDownTask?.start(textView, CountDownHelper.currentTime() + userCheckedInSuccessObj.countdownTimeValue,
             1000L, object : ViewCountDownManager.CountDownListener {
                 // When time runs out, the button is disabled and restyled, so the reward can no
                 // longer be claimed from this dialog.
@@ -165,7 +165,7 @@ class CheckInSuccessDialog2(
                 textTips4Trade.visibility = View.GONE
                 // The task is created only in this branch, so countDownTask is initialised only
                 // when countdownTimeValue is greater than 0.
-                countDownTask = CountDownHelper.create()
+                countDownTask = CountDownHelper.getInstance()
                 startCountDown(textCountDown)
             }else if(StringUtils.isNotEmpty(userCheckedInSuccessObj.bottomContentText)){
                 textClaimDown.visibility = View.GONE

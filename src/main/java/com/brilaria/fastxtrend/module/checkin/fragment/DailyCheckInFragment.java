@@ -218,7 +218,7 @@ public class DailyCheckInFragment extends BaseFragment {
                     CheckInTask task = tasks.get(i);
                     CheckInItem item = new CheckInItem();
                     // Tab labels are 1-based, so index 0 shows "1" and index 2 shows "3".
-                    item.setNum((i + 1) + "");
+                    item.setTitle((i + 1) + "");
 
                     // Red-dot rule: trade tasks in AWARD or check-in tasks in DOING.
                     if(task.getStatus() == CheckInTask.STATUS_AWARD &&

@@ -416,7 +416,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
                 if (isSaveSuccess) {
                     File file = new File(cacheImagePath);
                     // 保存到本地
-                    if (ShareFileUtils.saveToAlbum(SharingScreenshotAct.this, file, imageName) != null) {
+                    if (ShareFileUtils.saveToGallery(SharingScreenshotAct.this, file, imageName) != null) {
                         showToast(getResources().getString(R.string.s6_116));
                     } else {
                         showToast(getResources().getString(R.string.s6_118));

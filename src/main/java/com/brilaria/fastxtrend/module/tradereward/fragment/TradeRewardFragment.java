@@ -256,12 +256,12 @@ public class TradeRewardFragment extends BaseFragment {
             for (int i = 0; i < rewards.size(); i++) {
                 TradeRewardTask item = rewards.get(i);
                 CheckInItem checkInItem = new CheckInItem();
-                checkInItem.setLabel(item.getLabel());
+                checkInItem.setTitle(item.getLabel());
                 if (item.getStatus() == TradeRewardTask.STATUS_CAN_CLAIM) {
-                    checkInItem.setCanClaim(true);
+                    checkInItem.setShowRedDot(true);
                     hasAward = true;
                 } else {
-                    checkInItem.setCanClaim(false);
+                    checkInItem.setShowRedDot(false);
                 }
                 checkInItems.add(checkInItem);
                 // On the reload after claim-all, the selection is left where the user put it.

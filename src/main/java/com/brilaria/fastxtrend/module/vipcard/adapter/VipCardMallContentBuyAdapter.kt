@@ -317,12 +317,11 @@ class VipCardMallContentBuyAdapter(
      * Needs setCountDownTask first; otherwise the lateinit field throws on access.
      */
     private fun startCountDownTask(untilDealTime : Long, countTextView : TextView) {
-        // Remaining time is endTime minus now, so a base time already passed gives a negative
-        // duration.
-        val endTime = untilDealTime + CountDownHelper.baseTime()
-        mCountDownTask.startTask(
+        // untilDealTime is the remaining duration; the end is measured on the helper's clock.
+        val endTime = untilDealTime + CountDownHelper.currentTime()
+        mCountDownTask.start(
             countTextView,
-            (endTime - System.currentTimeMillis()),
+            endTime,
             1000L,
             object : ViewCountDownManager.CountDownListener {
                 override fun onTick2(view: View?, millisUntilFinished: Long) {

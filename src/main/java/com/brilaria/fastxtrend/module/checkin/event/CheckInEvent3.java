@@ -1,0 +1,7 @@
+package com.brilaria.fastxtrend.module.checkin.event;
+
+/**
+ * Asks the main screen to offer the check-in prompt once the trade guide is out of the way.
+ */
+public class CheckInEvent3 {
+}

@@ -1,0 +1,16 @@
+package com.brilaria.fastxtrend.module.timer;
+
+/**
+ * Small checks shared by the screens that hand countdown helpers around.
+ */
+public final class TimerUtil {
+    private TimerUtil() {
+    }
+
+    /**
+     * True when both references point at the same helper (or both are null).
+     */
+    public static boolean isSame(CountDownHelper current, CountDownHelper other) {
+        return current == other;
+    }
+}
