@@ -115,12 +115,12 @@ public class BluntShuntActivity extends BaseActivity {
         // webView is null on the first call. A new view is created, loaded and registered only
         // when the manager reports the current one as not attached, so repeated tab switches reuse
         // it.
-        if (!WebViewManager.getInstance().isAttached(webView)) {
+        if (!WebViewManager.getInstance().isCached(webView)) {
             webView = WebViewManager.getInstance().createWebView(this);
             Map<String, String> params = ApiRequestHelper.buildCommonParams(this);
             String url = UrlUtils.appendParams(ApiUrlConfig.BARRIER_RULE_URL, params);
             webView.loadUrl(url);
-            WebViewManager.getInstance().register(webView);
+            WebViewManager.getInstance().cacheWebView(webView);
         }
     }
 

@@ -63,12 +63,12 @@ public class RuleInsFragment extends BaseFragment {
         // indicator.
         webView.setOnLoadResultCallBack(new AppWebView.LoadResultCallback() {
             @Override
-            public void onLoadFinished() {
+            public void onLoadSuccess() {
                 hideLoading();
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onLoadError() {
                 hideLoading();
             }
         });

@@ -36,7 +36,7 @@ public class RuleCheckInFragment extends BaseFragment {
         webContainer.removeAllViews();
         webView = WebViewManager.getInstance().getWebView(getActivity());
 
-        String content =webView.getContent();
+        String content =webView.getLoadedUrl();
         // Empty content means nothing has been loaded yet, so the rules URL is requested with the
         // common params appended. Otherwise the existing page is reused, and loading is shown only
         // if it has not finished.

@@ -73,7 +73,7 @@ public class RuleTradeRewardFragment extends BaseFragment {
             String url = UrlUtils.buildUrl(ApiUrlConfig.TRADE_REWARD_RULE,params);
             webView.loadUrl(url);
             showLoading();
-        }else if (!webView.isLoaded()){
+        }else if (!webView.isLoadFinished()){
             showLoading();
         }
 

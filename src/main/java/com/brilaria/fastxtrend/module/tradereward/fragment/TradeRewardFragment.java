@@ -244,9 +244,9 @@ public class TradeRewardFragment extends BaseFragment {
      * true if any task has that status.
      */
     private void onRewardLoaded(HttpResponse response) {
-        if (response.isSuccess() && response.getData() != null && ((TradeRewardData) response.getData()).getTasks() != null) {
+        if (response.isSuccess() && response.getData() != null && ((TradeRewardData) response.getData()).getTaskList() != null) {
             rewardData = (TradeRewardData) response.getData();
-            List<TradeRewardTask> rewards = rewardData.getTasks();
+            List<TradeRewardTask> rewards = rewardData.getTaskList();
             ArrayList<CheckInItem> checkInItems = new ArrayList<>();
             hasAward = false;
             // On a normal load, only the first task with getCurrent() equal to 1 becomes selected.

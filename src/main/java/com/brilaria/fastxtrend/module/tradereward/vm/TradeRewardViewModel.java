@@ -99,10 +99,10 @@ public class TradeRewardViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse<TradeRewardData> r) {
                 if (r.getData() != null) {
-                    r.getData().setCallback(callback);
+                    r.getData().setCallbackHandler(callback);
                 } else {
                     TradeRewardData data = new TradeRewardData();
-                    data.setCallback(callback);
+                    data.setCallbackHandler(callback);
                     r.setData(data);
                 }
                 getTaskListLiveData().o(r);

@@ -210,12 +210,12 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         // Creates and loads a page only when mallWebView is not cached, so repeated tab switches
         // reuse the cached one. The URL carries the base request params plus systemLanguage.
         if (!WebViewManager.getInstance().isCached(mallWebView)) {
-            mallWebView = WebViewManager.getInstance().create(this);
+            mallWebView = WebViewManager.getInstance().createWebView(this);
             Map<String, String> map = ApiRequestHelper.getBaseParams(this);
             map.put("systemLanguage", MyApplication.systemLanguage);
             String url = UrlUtils.appendParams(ApiUrlConfig.VIP_CARD_MALL_URL, map);
             mallWebView.loadUrl(url);
-            WebViewManager.getInstance().cache(mallWebView);
+            WebViewManager.getInstance().cacheWebView(mallWebView);
         }
     }
 

@@ -37,11 +37,11 @@ public class VipCardRuleFragment extends BaseFragment {
         webViewContainer = view.findViewById(R.id.ll_webview);
         // Clears the container before the WebView is added again when the view is recreated.
         webViewContainer.removeAllViews();
-        webView = WebViewManager.getInstance().obtainWebView(getActivity());
+        webView = WebViewManager.getInstance().getWebView(getActivity());
         String url;
         // The supplied WebView may already hold a page. The URL is loaded only when it has none,
         // and otherwise loading shows only while that page is unfinished.
-        if (TextUtils.isEmpty(webView.getLoadUrl())) {
+        if (TextUtils.isEmpty(webView.getLoadedUrl())) {
             Map<String, String> headMap = ApiRequestHelper.getCommonParams(getActivity());
             headMap.put("systemLanguage", MyApplication.systemLanguage);
             url = UrlUtils.appendParams(ApiUrlConfig.cardRulesUrl, headMap);
