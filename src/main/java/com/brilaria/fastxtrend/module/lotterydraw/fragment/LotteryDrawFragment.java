@@ -276,7 +276,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 }
                 // This opens the same more-times flow as the more-times button; the chance
                 // observer shows the result.
-                lotteryViewModel.loadMoreTimes();
+                lotteryViewModel.queryMoreChance();
             }
         });
         //连抽奖励按钮
@@ -295,7 +295,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     AppConfigStore.INSTANCE.putString("key_lucky_draw_continue_reward" + UserDao.getUserId(), "iv_high_reward_tip");
                 }
                 continueTipsLayout.setVisibility(View.GONE);
-                lotteryViewModel.loadLuckyState();
+                lotteryViewModel.queryReward();
             }
         });
         //更多次数按钮
@@ -312,7 +312,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     AppConfigStore.INSTANCE.putString("key_lucky_draw_more_chance" + UserDao.getUserId(), "tv_tips_more");
                 }
                 moreTipsLayout.setVisibility(View.GONE);
-                lotteryViewModel.loadMoreTimes();
+                lotteryViewModel.queryMoreChance();
             }
         });
 
@@ -328,7 +328,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     @Override
                     public void loadPage(int page, int pageSize) {
                         Logger.d(logTag, "次数获得记录加载中");
-                        lotteryViewModel.loadTimesRecords(page);
+                        lotteryViewModel.queryMoreChanceHistory(page);
                     }
                 };
                 timesPager.setPageSize(20);
@@ -348,7 +348,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     @Override
                     public void loadPage(int pageIndex, int pageSize) {
                         Logger.d(logTag, "抽奖记录加载中!");
-                        lotteryViewModel.loadDrawRecords(pageIndex);
+                        lotteryViewModel.queryRewardHistory(pageIndex);
                     }
                 };
                 drawPager.setPageSize(20);
@@ -390,7 +390,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 // any response is already refused. Failed responses clear it in the draw result
                 // observer; successful ones clear it after the result animation callback.
                 drawingState = STATE_ACTIVE;
-                lotteryViewModel.drawLucky();
+                lotteryViewModel.run();
             }
         });
         luckyDrawView.setLotteryDrawFragment(this);
@@ -452,7 +452,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                             // the hint, take the lock, request a draw.
                                             fingerAnimation.setVisibility(View.GONE);
                                             drawingState = STATE_ACTIVE;
-                                            lotteryViewModel.drawLucky();
+                                            lotteryViewModel.run();
                                         }
 
                                         @Override
@@ -490,7 +490,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                 luckyGiftDialog.show();
                             }
                             //抽奖结束时刷新信息(余额和抽奖次数)
-                            lotteryViewModel.refreshInfo();
+                            lotteryViewModel.queryHome();
                         }
                     }
                 }, 300L);
@@ -554,7 +554,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 @Override
                 public void loadPage(int pageIndex, int pageSize) {
                     Logger.d(logTag, "抽奖记录加载中!");
-                    lotteryViewModel.loadDrawRecords(pageIndex);
+                    lotteryViewModel.queryRewardHistory(pageIndex);
                 }
             };
             drawPager.setPageSize(20);
@@ -581,8 +581,8 @@ public class LotteryDrawFragment extends BaseFragment {
     public void onEventMainThread(ContinueSwitchModel luckyDrawContinueEvent) {
         Logger.d(logTag, "连抽奖励领取成功接收事件 luckyDrawContinueEvent===");
         if (lotteryViewModel != null) {
-            lotteryViewModel.loadLuckyState();
-            lotteryViewModel.refreshInfo();
+            lotteryViewModel.queryReward();
+            lotteryViewModel.queryHome();
         }
     }
 
@@ -595,7 +595,7 @@ public class LotteryDrawFragment extends BaseFragment {
         lotteryViewModel = ViewModelProviders.of(this).get(TaskViewModel.class);
         optionTradeViewModel = ViewModelProviders.of(this).get(TradeAccountViewModel.class);
         //抽奖配置获得
-        lotteryViewModel.getLuckyDrawConfig().observe(getViewLifecycleOwner(), new Observer<HttpResponse<LuckyDrawConfig>>() {
+        lotteryViewModel.homeLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<LuckyDrawConfig>>() {
             @Override
             public void onChanged(HttpResponse<LuckyDrawConfig> luckyDrawConfigHttpResponse) {
                 // On failure drawInfo keeps its previous value, so the buttons that read it still
@@ -718,7 +718,7 @@ public class LotteryDrawFragment extends BaseFragment {
             }
         });
         //抽奖结果获得
-        lotteryViewModel.getDrawResult().observe(getViewLifecycleOwner(), new Observer<HttpResponse<TaskInfoModel>>() {
+        lotteryViewModel.runLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<TaskInfoModel>>() {
             @Override
             public void onChanged(HttpResponse<TaskInfoModel> taskInfoModelHttpResponse) {
                 if (!taskInfoModelHttpResponse.isSuccess()) {
@@ -739,7 +739,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                     public void onConfirm(Object object) {
                                         //“更多抽奖”引导弹框确认按钮点击事件
                                         EventTracker.track(hostActivity, "more_draw_guide_draw");
-                                        lotteryViewModel.loadMoreTimes();
+                                        lotteryViewModel.queryMoreChance();
                                     }
 
                                     @Override
@@ -788,7 +788,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 }
             }
         });
-        lotteryViewModel.getChanceData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<ChanceModel>>() {
+        lotteryViewModel.moreChanceLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<ChanceModel>>() {
             @Override
             public void onChanged(HttpResponse<ChanceModel> chanceModelHttpResponse) {
                 if (!chanceModelHttpResponse.isSuccess()) {
@@ -839,7 +839,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                                                 //“兑换”二次确认弹框确认按钮点击事件
                                                                 EventTracker.track(hostActivity, "exchange_confirm_ok");
                                                                 // An exchange always requests a count of "1".
-                                                                lotteryViewModel.exchangeCredit(taskRewardModel.getTaskId(), "1");
+                                                                lotteryViewModel.exchangeMoreChance(taskRewardModel.getTaskId(), "1");
                                                             }
 
                                                             @Override
@@ -865,7 +865,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                                         });
                                             }
                                         } else if (operateType == 1) {
-                                            lotteryViewModel.drawWithType(taskRewardModel.getTaskId(), taskRewardModel.getTaskType());
+                                            lotteryViewModel.receiveMoreChance(taskRewardModel.getTaskId(), taskRewardModel.getTaskType());
                                         } else if (operateType == 3) {  //每日交易,高级交易, 存款
                                             moreTimesDialog.dismiss();
                                             // The selected tab is read before navigating, and
@@ -910,7 +910,7 @@ public class LotteryDrawFragment extends BaseFragment {
             }
         });
         //额度兑换结果获得
-        lotteryViewModel.getExchangeResult().observe(getViewLifecycleOwner(), new Observer<HttpResponse<NumModel>>() {
+        lotteryViewModel.exchangeLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<NumModel>>() {
             @Override
             public void onChanged(HttpResponse<NumModel> discountModelHttpResponse) {
                 if (!discountModelHttpResponse.isSuccess()) {
@@ -918,8 +918,8 @@ public class LotteryDrawFragment extends BaseFragment {
                 } else {
                     // After an exchange, the chance data and the info are reloaded. The open
                     // more-times dialog is then refreshed through the chance observer.
-                    lotteryViewModel.loadMoreTimes();
-                    lotteryViewModel.refreshInfo();
+                    lotteryViewModel.queryMoreChance();
+                    lotteryViewModel.queryHome();
                     // The dialog shows "1" unless the response carries a non-empty num.
                     String num = "1";
                     if (discountModelHttpResponse.getData() != null) {
@@ -949,7 +949,7 @@ public class LotteryDrawFragment extends BaseFragment {
             }
         });
         //连抽奖励
-        lotteryViewModel.getDaysGift().observe(getViewLifecycleOwner(), new Observer<HttpResponse<LuckyDrawModel>>() {
+        lotteryViewModel.rewardQueryLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<LuckyDrawModel>>() {
             @Override
             public void onChanged(HttpResponse<LuckyDrawModel> drawHttpResponse) {
                 if (!drawHttpResponse.isSuccess()) {
@@ -982,19 +982,19 @@ public class LotteryDrawFragment extends BaseFragment {
             }
         });
         //执行结果，刷新连抽状态和信息
-        lotteryViewModel.getActionResult().observe(getViewLifecycleOwner(), new Observer<HttpResponse<Object>>() {
+        lotteryViewModel.receiveRewardLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<Object>>() {
             @Override
             public void onChanged(HttpResponse<Object> objectHttpResponse) {
                 if (!objectHttpResponse.isSuccess()) {
                     showToast(objectHttpResponse.getErrorInfo());
                 } else {
-                    lotteryViewModel.loadLuckyState();
-                    lotteryViewModel.refreshInfo();
+                    lotteryViewModel.queryReward();
+                    lotteryViewModel.queryHome();
                 }
             }
         });
         //次数获得记录
-        lotteryViewModel.getTimesRecords().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<RecordModel>>>() {
+        lotteryViewModel.moreChanceHistoryLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<RecordModel>>>() {
             @Override
             public void onChanged(HttpResponse<List<RecordModel>> listHttpResponse) {
                 // Spinners stop before the success check, so they also stop on failure. The view
@@ -1086,7 +1086,7 @@ public class LotteryDrawFragment extends BaseFragment {
             }
         });
         //次数领取结果获得
-        lotteryViewModel.getClaimResult().observe(getViewLifecycleOwner(), new Observer<HttpResponse<NumModel>>() {
+        lotteryViewModel.moreChanceReceiveLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<NumModel>>() {
             @Override
             public void onChanged(HttpResponse<NumModel> discountModelHttpResponse) {
                 if (!discountModelHttpResponse.isSuccess()) {
@@ -1114,13 +1114,13 @@ public class LotteryDrawFragment extends BaseFragment {
                                 }
                                 return false;
                             });
-                    lotteryViewModel.refreshInfo();
-                    lotteryViewModel.loadMoreTimes();
+                    lotteryViewModel.queryHome();
+                    lotteryViewModel.queryMoreChance();
                 }
             }
         });
         //抽奖记录获得
-        lotteryViewModel.getRewardRecords().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<RewardRecordModel>>>() {
+        lotteryViewModel.rewardHistoryLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<RewardRecordModel>>>() {
             @Override
             public void onChanged(HttpResponse<List<RewardRecordModel>> listHttpResponse) {
                 if (drawRefreshView != null) {
@@ -1226,7 +1226,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 }
             }
         });
-        lotteryViewModel.getTaskList().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<HeadTextModel>>>() {
+        lotteryViewModel.broadcastLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<HeadTextModel>>>() {
             @Override
             public void onChanged(HttpResponse<List<HeadTextModel>> listHttpResponse) {
                 if (!listHttpResponse.isSuccess()) {
@@ -1268,13 +1268,13 @@ public class LotteryDrawFragment extends BaseFragment {
             }
         });
         // These are the initial loads. Their results reach the observers registered above.
-        lotteryViewModel.refreshInfo();
-        lotteryViewModel.reloadInfo();
+        lotteryViewModel.queryHome();
+        lotteryViewModel.getBroadcast();
         AppConfig.getInstance().getCachedParams();
         // The continuous draw reward state loads here only when the app-level flag is set and
         // openContinue is "1". The pending flag is cleared on both paths, so the flag works once.
         if (AppConfig.getInstance().shouldOpenContinue() && "1".equals(openContinueFlag)) {
-            lotteryViewModel.loadLuckyState();
+            lotteryViewModel.queryReward();
             AppConfig.getInstance().setPendingFlag(false);
         } else {
             AppConfig.getInstance().setPendingFlag(false);
@@ -1345,7 +1345,7 @@ public class LotteryDrawFragment extends BaseFragment {
      */
     public void refreshData() {
         if (lotteryViewModel != null) {
-            lotteryViewModel.loadLuckyState();
+            lotteryViewModel.queryReward();
         }
     }
 }
