@@ -41,9 +41,9 @@ import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
-import cardevents.CardBoughtEvent;
-import cardevents.CardBuyEvent;
-import cardevents.VipCardRefreshEvent;
+import events.CardBoughtEvent;
+import events.CardBuyEvent;
+import events.VipCardRefreshEvent;
 import depositsource.DepositEmailSource;
 
 /**
@@ -178,7 +178,7 @@ public class VipCardHelper {
         // available and price are captured here, so a balance arriving while the dialog is open is
         // not reflected.
         double available = MathUtil.parseDoubleOrZero(availableAmount);
-        final double price = MathUtil.parseDoubleOrZero(event.getPrice());
+        final double price = MathUtil.parseDoubleOrZero(event.getBuyAmount());
 
         final HashMap params = new HashMap();
         params.put("cardType", "" + event.getCardType());
@@ -264,7 +264,7 @@ public class VipCardHelper {
                 source = CashInNewActV2.SOURCE_DEPOSIT_SWEEKLY_CARD;
             }
             // The picker is not kept, and it receives the raw price and availableAmount strings.
-            new ChoosePayMethodDialog(activity, title, source, event.getPrice(),
+            new ChoosePayMethodDialog(activity, title, source, event.getBuyAmount(),
                     availableAmount, event.getCardType(), activity.source, false);
         }
     }

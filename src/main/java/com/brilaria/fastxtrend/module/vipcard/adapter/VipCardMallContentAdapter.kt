@@ -24,7 +24,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils2
 import com.brilaria.fastxtrend.tools.TimeUtils
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
-import event.CardBuyEvent
+import events.CardBuyEvent
 import log.Logger
 
 /**

@@ -30,7 +30,7 @@ import com.brilaria.fastxtrend.view.rv.BaseViewHolder
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
 import event.AddEmailEvent
-import event.CardBoughtEvent
+import events.CardBoughtEvent
 import kotlin.jvm.internal.Ref
 import logging.Logger
 import java.math.BigDecimal

@@ -55,7 +55,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import event.VipCardRefreshEvent;
+import events.VipCardRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

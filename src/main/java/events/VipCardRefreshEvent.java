@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the VIP card screens to reload their card data.
+ */
+public class VipCardRefreshEvent {
+}
