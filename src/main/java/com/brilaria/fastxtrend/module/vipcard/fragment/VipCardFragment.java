@@ -506,7 +506,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
     public void onCardCountChanged(CountInfo buyCountObj) {
         if (cardTypeAdapter != null) {
             // Updates that arrive before initView creates the adapter are dropped.
-            cardTypeAdapter.updateBuyCount(buyCountObj.getBuyCount());
+            cardTypeAdapter.updateBuyCount(buyCountObj.getCount());
         }
     }
 

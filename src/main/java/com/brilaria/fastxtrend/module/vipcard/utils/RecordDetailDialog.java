@@ -27,11 +27,11 @@ import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeActivity;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TradeTip;
 import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent;
 import com.brilaria.fastxtrend.module.vipcard.adapter.PurchaseRecordDetailAdapter;
-import com.brilaria.fastxtrend.module.vipcard.dialog.ReceiveResultDialog;
-import com.brilaria.fastxtrend.module.vipcard.entity.CardRecordDetail;
-import com.brilaria.fastxtrend.module.vipcard.entity.PurchaseRecord;
-import com.brilaria.fastxtrend.module.vipcard.entity.ReceiveResult;
-import com.brilaria.fastxtrend.module.vipcard.entity.UserCardRecordModel;
+import com.brilaria.fastxtrend.module.vipcard.dialog.RewardSuccessDialog;
+import com.brilaria.fastxtrend.module.vipcard.entity.CardProfitSummary;
+import com.brilaria.fastxtrend.module.vipcard.entity.CardOrder;
+import com.brilaria.fastxtrend.module.vipcard.entity.ClaimReceive;
+import com.brilaria.fastxtrend.module.vipcard.entity.UserCardRecord;
 import com.brilaria.fastxtrend.net.http.HttpCallback;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
@@ -60,7 +60,7 @@ public class RecordDetailDialog {
      * Builds and fills the dialog at once, but nothing appears until show() is called. Both models
      * are read while binding, so neither may be null.
      */
-    public RecordDetailDialog(Context context, CardRecordDetail currencyModel, PurchaseRecord recordModel) {
+    public RecordDetailDialog(Context context, CardProfitSummary currencyModel, CardOrder recordModel) {
         this.context = context;
         dialog = new Dialog(context, R.style.dialog_trade);
         View view = View.inflate(context, R.layout.dialog_record_detail, null);
@@ -79,7 +79,7 @@ public class RecordDetailDialog {
      *  购买记录详情弹框
      */
     @SuppressLint("StringFormatInvalid")
-    private void bindData(Dialog dialog, CardRecordDetail currencyModel, PurchaseRecord recordModel) {
+    private void bindData(Dialog dialog, CardProfitSummary currencyModel, CardOrder recordModel) {
         ImageView iv_close = dialog.findViewById(R.id.iv_close);
         TextView textDetails = dialog.findViewById(R.id.text_details);
         TextView tvName = dialog.findViewById(R.id.tv_name);
@@ -131,7 +131,7 @@ public class RecordDetailDialog {
         }
         adapter.setItemClickListener(new PurchaseRecordDetailAdapter.PurchaseRecordDetailItemClickListener() {
             @Override
-            public void onItemClick(int position, UserCardRecordModel entity) {
+            public void onItemClick(int position, UserCardRecord entity) {
                 // Other statuses ignore the click and keep the dialog open.
                 if (entity.getStatus() == 4) {//去交易
                     dialog.dismiss();
@@ -152,7 +152,7 @@ public class RecordDetailDialog {
         //领取回调
         adapter.setCallback(new PurchaseRecordDetailAdapter.PurchaseRecordDetailCallback() {
             @Override
-            public void onDetailClick(UserCardRecordModel itemRecordModel) {
+            public void onDetailClick(UserCardRecord itemRecordModel) {
                 // Only a tap while the dialog is showing starts a claim; taps after dismissal do
                 // nothing.
                 if (dialog.isShowing()) {
@@ -179,9 +179,9 @@ public class RecordDetailDialog {
                                         baseActivity.dismissLoading();
                                         // Any other payload only clears the loading indicator.
                                         if (msg.obj instanceof HttpResponse) {
-                                            final HttpResponse<ReceiveResult> httpResponse = (HttpResponse<ReceiveResult>) msg.obj;
+                                            final HttpResponse<ClaimReceive> httpResponse = (HttpResponse<ClaimReceive>) msg.obj;
                                             if (httpResponse.isSuccess()) {
-                                                new ReceiveResultDialog(baseActivity, httpResponse.getData()).show();
+                                                new RewardSuccessDialog(baseActivity, httpResponse.getData()).show();
                                             } else {
                                                 baseActivity.showToast(httpResponse.getErrorInfo());
                                             }
@@ -221,9 +221,9 @@ public class RecordDetailDialog {
         // String.valueOf turns a null pageType into "null".
         map.put("type", String.valueOf(pageType));
 
-        HttpHelper.request("/user/ewallet/receive", map, new HttpCallback<ReceiveResult>() {
+        HttpHelper.request("/user/ewallet/receive", map, new HttpCallback<ClaimReceive>() {
             @Override
-            public void onResult(HttpResponse<ReceiveResult> result) {
+            public void onResult(HttpResponse<ClaimReceive> result) {
                 if (null != callback) {
                     // The message never goes through a Handler; handleMessage runs directly on the
                     // thread that delivers onResult.
