@@ -516,7 +516,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) CalendarReminderHelper(
             activity as BaseActivity,
             cardItems, calendarUtil
-        ).schedule(null)
+        ).showReminderDialog(null)
     }
 
     fun openAppSettings(context: Context) {
@@ -597,7 +597,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                     Manifest.permission.WRITE_CALENDAR,
                     Manifest.permission.READ_CALENDAR
                 ),
-                CalendarReminderHelper.REQUEST_CODE_CALENDAR
+                CalendarReminderHelper.requestCodeCalendar
             )
             false
         } else {
@@ -705,7 +705,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                         )
                     }
                 }
-                val eventIds = calendarUtil.addEvents(events)
+                val eventIds = calendarUtil.addCalendarEvents(events)
                 if (eventIds != null && eventIds.size > 0) {
                     // The created event ids are stored comma-joined under a key that includes the
                     // current CalendarEvent.id, separate from the marker key.
