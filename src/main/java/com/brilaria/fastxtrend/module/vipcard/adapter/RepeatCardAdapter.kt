@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brilaria.fastxtrend.app.AppConfig
-import com.brilaria.fastxtrend.module.vipcard.adapter.VipCardAdapter.ClaimListener
 import com.brilaria.fastxtrend.module.vipcard.entity.CardItemSize
 import com.brilaria.fastxtrend.module.vipcard.entity.CardPackage
 import com.brilaria.fastxtrend.tools.NumberUtils
@@ -35,13 +34,13 @@ class RepeatCardAdapter(
     BaseListAdapter<CardPackage.CardRecord, BaseViewHolder>(data) {
     private var cardType: Int? = null
     private var recyclerView2: RecyclerView? = null
-    private var listener: ClaimListener? = null
+    private var listener: VipCardMallContentAdapter.CardActionListener? = null
     /**
      * Read once when the adapter is built, so a later currency change only shows in a new adapter.
      */
     private val currencySymbol: String = AppConfig.getInstance().getCurrentCurrencySymbol()
 
-    fun setListener(listener: ClaimListener?): RepeatCardAdapter {
+    fun setListener(listener: VipCardMallContentAdapter.CardActionListener?): RepeatCardAdapter {
         this.listener = listener
         return this
     }

@@ -155,7 +155,7 @@ class VipCardMallContentAdapter(
                 // 没有状态为"1"的记录时才显示横幅
                 viewHolder.cardListRecycler.setShowBanner(data.getCardRecordConfigModels()
                     .all { it.status != "1" })
-                val tabAdapter = CardRecordTabAdapter(activity, data.getCardRecordConfigModels())
+                val tabAdapter = VipCardMallContentBuyAdapter(activity, data.getCardRecordConfigModels())
                     .setCardType(cardType.cardType)
                     .setListener(listener)
                 tabAdapter.setRecyclerView(viewHolder.recyclerItem01)

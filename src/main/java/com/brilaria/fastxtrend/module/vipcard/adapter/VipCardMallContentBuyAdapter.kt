@@ -41,7 +41,7 @@ class VipCardMallContentBuyAdapter(
     data: List<CardPackage.CardRecord>
 ) : BaseListAdapter<CardPackage.CardRecord, BaseViewHolder>(data) {
 
-    private var listener: VipCardMallContentAdapter.ClaimListener? = null
+    private var listener: VipCardMallContentAdapter.CardActionListener? = null
     private var cardType: Int? = null
     private val logTag = "VipCardMallContentBuyAdapter"
     private lateinit var mCountDownTask: CountDownHelper
@@ -58,7 +58,7 @@ class VipCardMallContentBuyAdapter(
         val sizes: HashMap<Int, CardItemSize> = HashMap()
     }
 
-    fun setListener(l: VipCardMallContentAdapter.ClaimListener?): VipCardMallContentBuyAdapter {
+    fun setListener(l: VipCardMallContentAdapter.CardActionListener?): VipCardMallContentBuyAdapter {
         listener = l
         return this
     }
@@ -250,7 +250,7 @@ class VipCardMallContentBuyAdapter(
             btn.setOnClickListener(object : ViewClickListener() {
                 override fun onSingleClick(v: View) {
                     if ("1" == data.getStatus()) {
-                        if(listener != null )listener!!.onClaim(data)
+                        if(listener != null )listener!!.onRecordSelected(data)
                         EventTracker.track(
                             MyApplication.appContext,
                             "store_tab_bought_claim_click"
@@ -305,7 +305,7 @@ class VipCardMallContentBuyAdapter(
             }
 
             override fun onFinish() {
-                if (listener != null) listener!!.onCountDownFinish()
+                if (listener != null) listener!!.onRefresh()
             }
         }.setTickColor(countDownColor).setFinishColor(countDownColor)
         mCustomCountDownTimer.start()
@@ -334,7 +334,7 @@ class VipCardMallContentBuyAdapter(
                     }
                 }
                 override fun onFinish2(view: View?) {
-                    if (listener != null) listener!!.onCountDownFinish()
+                    if (listener != null) listener!!.onRefresh()
                 }
             })
     }

@@ -23,7 +23,7 @@ import com.brilaria.fastxtrend.module.vipcard.adapter.VipCardMallContentAdapter
 import com.brilaria.fastxtrend.module.vipcard.dialog.RewardSuccessDialog
 import com.brilaria.fastxtrend.module.vipcard.entity.CardOverview
 import com.brilaria.fastxtrend.module.vipcard.entity.CardPackage
-import com.brilaria.fastxtrend.module.vipcard.entity.ReceiveCardRewardObj
+import com.brilaria.fastxtrend.module.vipcard.entity.ClaimReceive
 import com.brilaria.fastxtrend.module.vipcard.vm.VipCardViewModel
 import com.brilaria.fastxtrend.net.http.HttpResponse
 import com.brilaria.fastxtrend.tools.EventTracker
@@ -210,8 +210,8 @@ class VipCardMallContentFragment : BaseFragment(), VipCardMallContentAdapter.Car
                 ThreadUtils2.runOnUiThread {
                     // check result
                     if (msg.obj is HttpResponse<*> && isVisible) {
-                        val rsp: HttpResponse<ReceiveCardRewardObj> =
-                            msg.obj as HttpResponse<ReceiveCardRewardObj>
+                        val rsp: HttpResponse<ClaimReceive> =
+                            msg.obj as HttpResponse<ClaimReceive>
                         if (rsp.isSuccess && rsp.data != null) {
                             //领取成功
                             RewardSuccessDialog(requireActivity(), rsp.data).show()
