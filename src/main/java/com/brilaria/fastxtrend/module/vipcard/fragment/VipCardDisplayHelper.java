@@ -43,7 +43,7 @@ public class VipCardDisplayHelper {
     /**
      * 显示月卡-多张卡片
      */
-    public void showMonthCards(String symbol, List<CardCenterInfo.CardGroup.CardModelInfo> cardList, CardCenterInfo.CardGroup cardModelInfo) {
+    public void showMonthCards(String symbol, List<CardCenterInfo.CardGroup.CardItem> cardList, CardCenterInfo.CardGroup cardModelInfo) {
 
         // A null or empty list returns early, leaving the layout hidden as showCards set it.
         if (ListUtils.isEmpty(cardList)) {
@@ -70,7 +70,7 @@ public class VipCardDisplayHelper {
     /**
      * 显示周卡-多张卡片
      */
-    public void showWeekCards(String symbol, List<CardCenterInfo.CardGroup.CardModelInfo> cardList, CardCenterInfo.CardGroup cardModelInfo) {
+    public void showWeekCards(String symbol, List<CardCenterInfo.CardGroup.CardItem> cardList, CardCenterInfo.CardGroup cardModelInfo) {
 
         if (ListUtils.isEmpty(cardList)) {
             return;
