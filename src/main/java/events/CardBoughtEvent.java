@@ -1,7 +1,5 @@
 package events;
 
-/**
- * Posted after a VIP card purchase went through, so card lists and balances reload.
- */
+/** EventBus event: A VIP card purchase went through. */
 public class CardBoughtEvent {
 }

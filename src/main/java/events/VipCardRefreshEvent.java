@@ -1,7 +1,5 @@
 package events;
 
-/**
- * Asks the VIP card screens to reload their card data.
- */
+/** EventBus event: The VIP card lists changed (a card bought or used): card screens reload. */
 public class VipCardRefreshEvent {
 }

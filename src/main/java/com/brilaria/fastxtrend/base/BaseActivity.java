@@ -68,9 +68,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import common.Logger;
-import common.SpUtils;
 import de.greenrobot.event.EventBus;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("NewApi")
 public abstract class BaseActivity extends PushActivity {
@@ -190,7 +190,7 @@ public abstract class BaseActivity extends PushActivity {
         }
         for (int i = activityStack.size() - 1; i >= 0; i--) {
             Activity activity = activityStack.get(i);
-            if (ActivityUtils.isActivityValid(activity)) {
+            if (ActivityUtils.isAlive(activity)) {
                 return activity;
             }
         }
@@ -414,7 +414,7 @@ public abstract class BaseActivity extends PushActivity {
             activityStack.remove(this);
         }
         // active is cleared only when the whole app goes to the background, not on every pause.
-        if (MyApplication.getInstance().isBackground(this)) {
+        if (MyApplication.getInstance().isInBackground(this)) {
             active = false;
         }
     }
@@ -597,7 +597,7 @@ public abstract class BaseActivity extends PushActivity {
         // onRestart runs before onStart and onResume, so the flags set here are read by the
         // onResume that follows.
         if (getTopActivity() != null && this.getClass().getName().equals(getTopActivity().getClass().getName())) {
-            boolean loginSuccess = MyApplication.loginState.isLoggedIn();
+            boolean loginSuccess = UserDao.isLoggedIn();
             if (loginSuccess) {
                 if (OptionTradeGuideUtil.currentStep == -1 && OptionTradeGuide.currentStep == -1) {
                     returnCode = 1;
@@ -614,7 +614,7 @@ public abstract class BaseActivity extends PushActivity {
 
         // The main screen's daily check is flagged on any restart while logged in, even when this
         // activity is not on top.
-        if (MyApplication.loginState.isLoggedIn()) {
+        if (UserDao.isLoggedIn()) {
             OptionTradeMainAct optionTradeMainAct = getOptionTradeMainAct();
             if (optionTradeMainAct != null) {
                 optionTradeMainAct.dailyCheckPending = true;
@@ -755,11 +755,11 @@ public abstract class BaseActivity extends PushActivity {
             loadingDialog = createLoadingDialog(msg);
             // isFinishing is checked again after the dialog is created. Exceptions from showing
             // the dialog are printed and swallowed.
-            if (!isFinishing() && !loadingDialog.isShowing() && ActivityUtils.isActivityValid(this)) {
-                WindowUtils.beforeDialogShow(loadingDialog.getWindow());
+            if (!isFinishing() && !loadingDialog.isShowing() && ActivityUtils.isAlive(this)) {
+                WindowUtils.beforeShow(loadingDialog.getWindow());
                 loadingDialog.show();
-                WindowUtils.hideNavigation(loadingDialog.getWindow());
-                WindowUtils.afterDialogShow(loadingDialog.getWindow());
+                WindowUtils.hideSystemUi(loadingDialog.getWindow());
+                WindowUtils.afterShow(loadingDialog.getWindow());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -980,7 +980,7 @@ public abstract class BaseActivity extends PushActivity {
                     if (BaseActivity.this instanceof SharingScreenshotAct || BaseActivity.this instanceof SharingRankAct) {
                         return;
                     }
-                    if (MyApplication.getInstance().isBackground(BaseActivity.this)) {
+                    if (MyApplication.getInstance().isInBackground(BaseActivity.this)) {
                         return;
                     }
                     if (BaseActivity.findActivity(SharingScreenshotAct.class.getName()) != null) {

@@ -96,10 +96,7 @@ import model.RefreshEvent;
 
 import callback.UriCallback;
 
-import listener.ViewClickListener;
 
-import util.Logger;
-import util.SpUtils;
 
 import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnAdvanceMsgListener;
@@ -123,6 +120,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import prefs.SpUtils;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 说明:
@@ -676,7 +676,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         if (ListUtils.isNotEmpty(rechargeCards)) {
             bannerCards.clear();
             String mUserId = UserDao.getCurrentUserId();
-            String bannerCloses = AppConfigStore.Companion.getString("key_im_recharge_activity_banner_close"+mUserId, "");
+            String bannerCloses = AppConfigStore.INSTANCE.getString("key_im_recharge_activity_banner_close"+mUserId, "");
             for (RechargeCardEntity cardInfoObj: rechargeCards) {
                 // Closed banners are stored per user as "cardId =<id>;" entries in one string.
                 // Example: "cardId =7;cardId =9;" hides cards 7 and 9. The "=" before the id and
@@ -1838,11 +1838,11 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             // 构造充值参数对象
 
             RechargeOrder rechargeOrder = new RechargeOrder(
-                    NumberUtils2.orDefault(cardInfoObj.getPackageId(), ""),
+                    NumberUtils2.valueOrDefault(cardInfoObj.getPackageId(), ""),
                     "",
-                    NumberUtils2.orDefault(cardInfoObj.getRechargeAmount(), ""),
+                    NumberUtils2.valueOrDefault(cardInfoObj.getRechargeAmount(), ""),
                     "",
-                    NumberUtils2.orDefault(source, "")
+                    NumberUtils2.valueOrDefault(source, "")
             );
             rechargeOrder.setImCardId(cardInfoObj.getId());
 

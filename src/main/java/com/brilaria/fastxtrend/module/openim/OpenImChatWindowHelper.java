@@ -19,8 +19,8 @@ import com.brilaria.utilcode.util.KeyboardUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import logging.Logger;
 
-import LogHolder.Logger;
 
 /**
  * Sizes the chat dialog window, watches the soft keyboard, and checks the storage permission for
@@ -72,7 +72,7 @@ public class OpenImChatWindowHelper {
     // resetWindowHeight  =========================================================================================
     public void resetWindowHeight() {
         // For a 1576 px screen, this is about 1232 px (1576 × 616 / 788).
-        setWindowHeight(NumberUtils.multiply(ListUtils.getScreenHeight(activity), dialogHeight));
+        setWindowHeight(NumberUtils.multiply2(ListUtils.getScreenHeight(activity), dialogHeight));
     }
 
     // 请求权限 ========================================================================================

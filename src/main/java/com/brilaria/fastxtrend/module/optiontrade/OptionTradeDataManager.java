@@ -10,14 +10,14 @@ import com.brilaria.fastxtrend.entity.trade.TradeProduct;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.event.ResetEvent;
-import com.brilaria.fastxtrend.tools.MathUtil;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import prefs.SpUtils;
 
-import preference.SpUtils;
 
 /**
  * desc 期权交易全局数据缓存类
@@ -253,15 +253,15 @@ public class OptionTradeDataManager {
     }
 
     /**
-     * Stop-loss is sellOne minus a MathUtil.multiply2 offset built from the point step and
+     * Stop-loss is sellOne minus a NumberUtils.multiply2 offset built from the point step and
      * stop-loss points. calcStopProfitPrice adds its offset instead.
      */
     public double calcStopLossPrice(double sellOne, TradeProduct item) {
-        return sellOne - MathUtil.multiply2(item.getCalPointStep(), item.getStopLossPoint());
+        return sellOne - NumberUtils.multiply2(item.getCalPointStep(), item.getStopLossPoint());
     }
 
     public double calcStopProfitPrice(double sellOne, TradeProduct item) {
-        return sellOne + MathUtil.multiply2(item.getCalPointStep(), item.getStopProfitPoint());
+        return sellOne + NumberUtils.multiply2(item.getCalPointStep(), item.getStopProfitPoint());
     }
 
     public void setSelectedLeverageProduct(LeverageTradeProduct item) {

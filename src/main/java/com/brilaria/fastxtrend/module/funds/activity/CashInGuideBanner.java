@@ -15,6 +15,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.MarqueeForeverTextView;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 public class CashInGuideBanner {
     private RechargeGiveDetail guideInfo;
@@ -43,8 +44,8 @@ public class CashInGuideBanner {
                 activity.updateAmountHint(activity.amountEditText.getText().toString());
                 if(guideInfo.isTip()){
                     guideLayout.setVisibility(View.VISIBLE);
-                    guideText.setText(Html.fromHtml(StringUtils.formatHtml(guideInfo.getMessage())));
-                    EventTracker.trackEvent(activity,"deposit_banner1_show");
+                    guideText.setText(Html.fromHtml(StringUtils.nullToEmpty(guideInfo.getMessage())));
+                    EventTracker.track(activity,"deposit_banner1_show");
                 }else{
                     guideLayout.setVisibility(View.GONE);
                 }
@@ -55,12 +56,12 @@ public class CashInGuideBanner {
     private void initViews(){
         guideLayout = activity.findViewById(R.id.ll_guide_authentication);
         guideText = activity.findViewById(R.id.tv_guide_authentication);
-        ClickListener.ViewClickListener clickListener = new ClickListener.ViewClickListener() {
+        ViewClickListener clickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if(v.getId() == R.id.ll_guide_authentication ){
                     if(guideInfo != null && guideInfo.getType()==1){
-                        EventTracker.trackEvent(activity,"deposit_banner1_click");
+                        EventTracker.track(activity,"deposit_banner1_click");
                         CashInGiftDialog cashInGiftDialog = new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details_vertical);
                         cashInGiftDialog.setGiftDetails(guideInfo).showDetails();
                     }

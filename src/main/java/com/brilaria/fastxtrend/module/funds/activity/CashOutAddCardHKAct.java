@@ -35,6 +35,7 @@ import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.trade211.R;
 
 import java.util.HashMap;
+import listener.ViewClickListener;
 
 /**
  * 代付信息填写
@@ -74,7 +75,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         String numbers = editText.getText().toString();
         boolean isEmpty = StringUtils.isEmpty(numbers);
         if (v == etCardNumber) {
-            InputViewUtils.updateClearIcon(clearCardNumberIcon, hasFocus, isEmpty);
+            InputViewUtils.setVisibleWhenFocusedAndFilled(clearCardNumberIcon, hasFocus, isEmpty);
         }
     }
 
@@ -116,7 +117,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         lp2.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         lp2.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0F);
         clearCardNumberIcon.setLayoutParams(lp2);
-        InputViewUtils.attachEndIcon(tilCardNumber, clearCardNumberIcon);
+        InputViewUtils.addChildToInputFrame(tilCardNumber, clearCardNumberIcon);
         clearCardNumberIcon.setVisibility(View.GONE);
         clearCardNumberIcon.setOnClickListener(this);
 
@@ -125,7 +126,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         // card number.
         etCardNumber.addTextChangedListener(new CashOutAddCardHKAct.InputWatcher(etCardNumber));
 
-        etBankName.setOnClickListener(new ClickHelper.ViewClickListener(){
+        etBankName.setOnClickListener(new ViewClickListener(){
 
             @Override
             public void onViewClick(View v) {
@@ -144,7 +145,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
             }
         });
 
-        etBankAccountType.setOnClickListener(new ClickHelper.ViewClickListener(){
+        etBankAccountType.setOnClickListener(new ViewClickListener(){
 
             @Override
             public void onViewClick(View v) {
@@ -164,7 +165,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         });
 
         btnSubmit = (AppButton) findViewById(R.id.btn_submit);
-        btnSubmit.setOnClickListener(new ClickHelper.ViewClickListener(){
+        btnSubmit.setOnClickListener(new ViewClickListener(){
 
             @Override
             public void onViewClick(View v) {
@@ -337,7 +338,7 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
             String numbers = editable.toString();
             boolean isEmpty = StringUtils.isEmpty(numbers);
             if (editText == etCardNumber) {
-                InputViewUtils.updateClearIcon(clearCardNumberIcon, focused, isEmpty);
+                InputViewUtils.setVisibleWhenFocusedAndFilled(clearCardNumberIcon, focused, isEmpty);
             }
             if (canSubmit()) {
                 btnSubmit.setEnabled(true);

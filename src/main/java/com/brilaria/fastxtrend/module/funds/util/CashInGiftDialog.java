@@ -15,10 +15,10 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.trade211.R;
 
-import listener.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Dialog that lists recharge amount ranges with their gifts. Its content is supplied through
@@ -48,17 +48,17 @@ public class CashInGiftDialog extends BaseDialog {
 
         ViewClickListener clickListener = new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The listener checks the view id, so only the close button acts on it.
                 if (v.getId() == R.id.iv_close) {
-                    EventTracker.logEvent(activity, "banner1_event_dialog_x");
+                    EventTracker.track(activity, "banner1_event_dialog_x");
                     getDialog().dismiss();
                 }
             }
         };
 
         closeButton.setOnClickListener(clickListener);
-        EventTracker.logEvent(activity, "banner1_event_dialog_show");
+        EventTracker.track(activity, "banner1_event_dialog_show");
 
     }
 
@@ -73,7 +73,7 @@ public class CashInGiftDialog extends BaseDialog {
             return this;
         }
         // A null or unformattable count is shown as "0".
-        giftCountView.setText(activity.getString(R.string.s6_299, NumberUtils2.formatOrDefault(tradeCashInGiftDetail.getGiftCount(), "0")));
+        giftCountView.setText(activity.getString(R.string.s6_299, NumberUtils2.valueOrDefault(tradeCashInGiftDetail.getGiftCount(), "0")));
 
         List<AmountRange> amountRangeList = new ArrayList<>();
         // first row is the table header

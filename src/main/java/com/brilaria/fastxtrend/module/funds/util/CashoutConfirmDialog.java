@@ -79,19 +79,19 @@ public class CashoutConfirmDialog {
 
 
 
-        tvCashoutAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatMoney(money));
+        tvCashoutAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatAmount(money));
         tvCashoutFee.setText("-"+fee);
 
         // The fee text may carry the currency symbol, which is removed here. A remainder that is
         // not a number counts as zero. With money 100 and fee "$2.5" where "$" is the symbol, the
         // arrival amount is 97.5.
         String  feeNum = fee.replace(AppConfig.getInstance().getCurrencySymbol(),"");
-        double feeValue = NumberUtils.isNumber(feeNum)?NumberUtils.parseDouble(feeNum):0.0;
+        double feeValue = NumberUtils.isNumeric(feeNum)?NumberUtils.parseDoubleSafe(feeNum):0.0;
 
-        double dr = NumberUtils.subtract(money,feeValue);
+        double dr = NumberUtils.subtract2(money,feeValue);
 
 
-        tvArrivalAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatMoney(dr));
+        tvArrivalAmount.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatAmount(dr));
 
         // Falls back to the bank name when the account number is empty.
         if(StringUtils.isEmpty(bankInfo.getBankAccount())){
@@ -125,10 +125,10 @@ public class CashoutConfirmDialog {
         BaseActivity.OnAttachedToWindowListener onAttachedToWindowListener = new BaseActivity.OnAttachedToWindowListener() {
             @Override
             public void onAttachedToWindow() {
-                WindowUtils.preShow(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 dialog.show();
-                WindowUtils.postShow(dialog.getWindow());
-                WindowUtils.finishShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             }
         };
 

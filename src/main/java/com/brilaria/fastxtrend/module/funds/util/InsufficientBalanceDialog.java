@@ -54,15 +54,15 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
-import clicklistener.ViewClickListener;
 import de.greenrobot.event.EventBus;
-import profilesource.DepositEmailSource;
 import app.funds.CardVerifyInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * 余额不足 弹框 逻辑
@@ -163,7 +163,7 @@ public class InsufficientBalanceDialog {
         params.put("dollarContinue", "1");
         // runOnMainThread returns true, so the loading, toast and activity calls in onResponse run
         // on the UI thread.
-        HttpHelper.post("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;
@@ -287,7 +287,7 @@ public class InsufficientBalanceDialog {
                                                 if (StringUtils.isNotEmpty(balanceInfo.getPackageId())) {
                                                     params.put("packageId", balanceInfo.getPackageId());
                                                 }
-                                                HttpHelper.post("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+                                                HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
                                                     @Override
                                                     public void onResponse(HttpResponse<CashoutResponse> response) {
                                                         if (response.isSuccess() && response.getData() != null) {
@@ -457,7 +457,7 @@ public class InsufficientBalanceDialog {
             EventTracker.track(activity, "");
             depositView.setOnClickListener(new ViewClickListener() {
                 @Override
-                public void onSingleClick(View view) {
+                public void onViewClick(View view) {
                     // When the offer has expired, the click shows a tip and returns before
                     // dismiss(), so the dialog stays open.
                     if (timeExpired) {
@@ -473,7 +473,7 @@ public class InsufficientBalanceDialog {
                     } else {
                         // The method chooser gets an order built from the parsed amount, the
                         // matching rechargeSource and the package id.
-                        RechargeOrder order = new RechargeOrder("", "", NumberUtils.parseAmount(balanceInfo.getAmount()), "", "");
+                        RechargeOrder order = new RechargeOrder("", "", NumberUtils.parseDoubleSafe(balanceInfo.getAmount()), "", "");
                         if (fromMarket) {
                             if (StringUtils.isEmpty(balanceInfo.getGiveAmount())) {
                                 order.setRechargeSource("lv_fund_lack_deposit");
@@ -505,7 +505,7 @@ public class InsufficientBalanceDialog {
         // On any other host it only closes the dialog.
         descView.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 dialog.dismiss();
                 if (activity instanceof OptionTradeMainAct) {
                     if (null != balanceInfo) {
@@ -588,11 +588,11 @@ public class InsufficientBalanceDialog {
             // hidden, and only after that is focus allowed again. This order keeps the immersive
             // state from being reset when the dialog appears.
             if (animate) {
-                WindowUtils.setNotFocusable(dialog.getWindow());
+                WindowUtils.beforeShow(dialog.getWindow());
                 closeButton.requestFocus();
                 dialog.show();
                 WindowUtils.hideSystemUi(dialog.getWindow());
-                WindowUtils.clearNotFocusable(dialog.getWindow());
+                WindowUtils.afterShow(dialog.getWindow());
             } else {
                 closeButton.requestFocus();
                 dialog.show();
@@ -606,7 +606,7 @@ public class InsufficientBalanceDialog {
      * fields unchanged.
      */
     private void loadRechargeTypes() {
-        HttpHelper.get("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
+        HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
             public void onResponse(HttpResponse<RechargeChannelInfo> response) {
                 if (response.getData() != null) {

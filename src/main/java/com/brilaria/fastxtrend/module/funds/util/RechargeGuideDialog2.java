@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Popup offering two recharge packages from a RechargeGroup. Either deposit button sends a
@@ -119,7 +120,7 @@ public class RechargeGuideDialog2 {
         params.put("dollarContinue", "1");
         params.put("buySource", "");
 
-        HttpHelper.request("/app/recharge/pay/h5/v2", params, new JsonCallback<com.brilaria.fastxtrend.module.funds.entity.CashoutResponse>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<com.brilaria.fastxtrend.module.funds.entity.CashoutResponse>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;
@@ -241,7 +242,7 @@ public class RechargeGuideDialog2 {
             amountView2.setText(packages.get(1).getRow1());
             bonusView2.setText(packages.get(1).getRow2());
             depositView2.setText(packages.get(1).getButton());
-            depositView1.setOnClickListener(new ClickListener.ViewClickListener() {
+            depositView1.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // The first button sends the suffixed source; the second sends the plain one.
@@ -250,7 +251,7 @@ public class RechargeGuideDialog2 {
                     dialog.dismiss();
                 }
             });
-            depositView2.setOnClickListener(new ClickListener.ViewClickListener() {
+            depositView2.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     requestRecharge(packages.get(1), true);
@@ -294,7 +295,7 @@ public class RechargeGuideDialog2 {
             // after.
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
-            WindowUtils.applyImmersive(dialog.getWindow());
+            WindowUtils.hideSystemUi(dialog.getWindow());
             WindowUtils.afterShow(dialog.getWindow());
         } else {
             dialog.show();

@@ -75,8 +75,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import click.ViewClickListener;
-import log.Logger;
 import callback.ConfirmCallback;
 import listener.OnChanceOperateListener;
 import listener.OnItemClickListener;
@@ -94,6 +92,8 @@ import s2.RewardRecordModel;
 import s2.TaskInfoModel;
 import s2.TaskModel;
 import s2.TaskRewardModel;
+import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 抽奖页面(幸运抽奖，连抽奖励，更多次数）
@@ -266,7 +266,7 @@ public class LotteryDrawFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 if (drawInfo != null) {
-                    if (NumberUtils.parseDoubleOrZero(drawInfo.getRemainingTimes()) > 0) {
+                    if (NumberUtils.parseDoubleSafe(drawInfo.getRemainingTimes()) > 0) {
                         //有剩余抽奖次数时点击事件埋点
                         EventTracker.track(hostActivity, "times_txt_click");
                     } else {
@@ -420,7 +420,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                 FragmentActivity activity = getActivity();
                                 // The activity may have finished during the 300 ms delay, so the
                                 // credit dialog is only built while it is still alive.
-                                if (ActivityUtils.isActivityAlive(activity)) {
+                                if (ActivityUtils.isAlive(activity)) {
                                     LuckyDrawCreditDialog luckyDrawCreditDialog = new LuckyDrawCreditDialog(activity, taskInfoModel, new ConfirmCallback() {
                                         @Override
                                         public void onConfirm(@Nullable Object object) {
@@ -634,7 +634,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         // The string resource is formatted and then parsed with Html.fromHtml, so
                         // markup in it is rendered.
                         drawDescButton.setText(Html.fromHtml(getResources().getString(R.string.s6_413, drawInfo.getRemainingTimes())));
-                        if (NumberUtils.parseDoubleOrZero(drawInfo.getRemainingTimes()) > 0) {
+                        if (NumberUtils.parseDoubleSafe(drawInfo.getRemainingTimes()) > 0) {
                             //有剩余抽奖次数时展示埋点
                             EventTracker.track(hostActivity, "times_txt_show");
                         } else {

@@ -27,11 +27,11 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import h2.ViewClickListener;
 import r2.OnChanceOperateListener;
 import r2.OnItemClickListener;
 import s2.LuckyDrawModel;
 import s2.TaskModel;
+import listener.ViewClickListener;
 
 /**
  * Non-cancellable dialog that shows a LuckyDrawModel's total reward, its day count in colour and
@@ -94,7 +94,7 @@ public class LuckyDrawBonusDialog {
             @Override
             public void onViewClick(View v) {
                 if(v.getId() == R.id.iv_close){
-                    EventTracker.onEvent(activity, "days_gift_popup_x");
+                    EventTracker.track(activity, "days_gift_popup_x");
                     dismiss();
                 }
             }
@@ -155,7 +155,7 @@ public class LuckyDrawBonusDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

@@ -15,9 +15,9 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.fastxtrend.tools.glideutil.ImageLoader;
 import com.brilaria.trade211.R;
 
-import h2.ViewClickListener;
 import o2.ConfirmCallback;
 import s2.TaskInfoModel;
+import listener.ViewClickListener;
 
 /**
  * Result dialog for a task outcome. Its type, "1" or "3", picks the analytics events, and the
@@ -80,9 +80,9 @@ public class LuckyDrawCreditDialog {
                 if (view.getId() == R.id.iv_close) {
                     // Other types close without logging an event.
                     if ("1".equals(resultInfo.getType())){
-                        EventTracker.logEvent(activity,"draw_result_credit_x");
+                        EventTracker.track(activity,"draw_result_credit_x");
                     } else if ("3".equals(resultInfo.getType())){
-                        EventTracker.logEvent(activity, "draw_result_no_x");
+                        EventTracker.track(activity, "draw_result_no_x");
                     }
                     dismiss();
                 }else if(view.getId() == R.id.text_confirm){
@@ -91,9 +91,9 @@ public class LuckyDrawCreditDialog {
                     dismiss();
 
                     if ("1".equals(resultInfo.getType())){
-                        EventTracker.logEvent(activity,"draw_result_credit_again");
+                        EventTracker.track(activity,"draw_result_credit_again");
                     } else if ("3".equals(resultInfo.getType())){
-                        EventTracker.logEvent(activity, "draw_result_no_deposit");
+                        EventTracker.track(activity, "draw_result_no_deposit");
                     }
                     callback.onConfirm(new Object());
                 }
@@ -116,7 +116,7 @@ public class LuckyDrawCreditDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 }

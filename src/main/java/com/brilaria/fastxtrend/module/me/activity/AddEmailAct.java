@@ -40,8 +40,9 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import emailsource.DepositEmailSource;
+import logging.Logger;
 import listener.ViewClickListener;
+import tracking.DepositEmailSource;
 
 /**
  * Email entry screen. It either sends a verification code and opens EmailVerifyCodeAct, or, for
@@ -107,7 +108,7 @@ public class AddEmailAct extends BaseActivity {
         sourceOfEntry = getIntent().getStringExtra("sourceOfEntry");
         setContentLayoutRes(R.layout.act_add_email, false);
         setTitleTextWithColor(getString(R.string.s8_17), getResources().getColor(R.color.white));
-        LogHolder.Logger.d(tag, "\u586b\u5199\u90ae\u7bb1\u5f53\u524d\u6765\u6e90\u7684key=" + DepositEmailSource.sourceKey);
+        Logger.d(tag, "\u586b\u5199\u90ae\u7bb1\u5f53\u524d\u6765\u6e90\u7684key=" + DepositEmailSource.emailSource);
         userInfo = UserDao.getInstance().getCurrentUser();
         // Without a current user the screen closes before any view is bound. Later code reads
         // userInfo without a null check and relies on this return.
@@ -161,7 +162,7 @@ public class AddEmailAct extends BaseActivity {
                     EventBus.e().n(new LoginEvent());
                 }
             } else {
-                pendingEmail = StringUtils.valueOf(emailEdit.getText()).trim();
+                pendingEmail = StringUtils.nullToEmpty(emailEdit.getText()).trim();
             }
             EventTracker.track(this, "email_code_entered_succeed1");
             if (showSuccessToast) {
@@ -239,15 +240,15 @@ public class AddEmailAct extends BaseActivity {
             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
                 if (bindStatus != null && bindStatus.getPwdSetting() == 1) {
-                    userInfo.setEmail(StringUtils.valueOf(emailEdit.getText()).trim());
+                    userInfo.setEmail(StringUtils.nullToEmpty(emailEdit.getText()).trim());
                     //更新本地的邮箱信息
                     UserDao.getInstance().saveUser(userInfo);
                 }
             }
             if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                EmailVerifyCodeAct.launch(this, StringUtils.valueOf(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                EmailVerifyCodeAct.launch(this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
             } else {
-                EmailVerifyCodeAct.launch(this, StringUtils.valueOf(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                EmailVerifyCodeAct.launch(this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
             }
             // The stored send time is now + 1000 ms. The submit click reuses the code while now
             // minus that is under 60 000 ms. For example, a code sent at t is stored as t + 1000,
@@ -372,7 +373,7 @@ public class AddEmailAct extends BaseActivity {
             if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 emailEdit.clearFocus();
                 clearButton.setVisibility(View.GONE);
-                ListUtils.setSoftInputVisible(AddEmailAct.this, false, emailEdit);
+                ListUtils.showSoftKeyboard(AddEmailAct.this, false, emailEdit);
                 return true;
             } else {
                 return false;
@@ -413,13 +414,13 @@ public class AddEmailAct extends BaseActivity {
         });
         clearButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 emailEdit.setText("");
             }
         });
         submitButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The format check runs before any request is made.
                 if (StringUtils.isInvalidEmail(emailEdit.getText().toString())) {
                     errorText.setText(getString(R.string.s8_19));
@@ -440,14 +441,14 @@ public class AddEmailAct extends BaseActivity {
                                 // 未达到重发邮件的时间间隔，直接跳转
                                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                                 if (userInfo != null && bindStatus != null && bindStatus.getPwdSetting() == 1) {
-                                    userInfo.setEmail(StringUtils.valueOf(emailEdit.getText()).trim());
+                                    userInfo.setEmail(StringUtils.nullToEmpty(emailEdit.getText()).trim());
                                     //更新本地的邮箱信息
                                     UserDao.getInstance().saveUser(userInfo);
                                 }
                                 if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.valueOf(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
                                 } else {
-                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.valueOf(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
                                 }
                                 return;
                             }
@@ -464,7 +465,7 @@ public class AddEmailAct extends BaseActivity {
         });
         switchLink.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.track(MyApplication.appContext, "email_link_mobile_click");
                 // Closes any open bind-mobile and verify screens so only one chain remains, and
                 // keeps the typed email in pendingEmail to prefill on return.

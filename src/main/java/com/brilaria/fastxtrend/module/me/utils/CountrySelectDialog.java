@@ -26,13 +26,14 @@ import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
-import com.brilaria.fastxtrend.tools.StringUtil2;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
 import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * 选择国家/地区
@@ -132,7 +133,7 @@ public class CountrySelectDialog {
         ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_country_close);
         final EditText et_search = (EditText) dialog.findViewById(R.id.et_search);
         TextView tv_search = (TextView) dialog.findViewById(R.id.tv_search);
-        iv_close.setOnClickListener(new ClickListener.ViewClickListener() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (dialog != null)
@@ -180,7 +181,7 @@ public class CountrySelectDialog {
             @Override
             public void afterTextChanged(Editable s) {
                 String msb = s.toString().trim();
-                if (!StringUtil2.isEmpty(msb)) {
+                if (!StringUtils.isEmpty(msb)) {
                     List<CountryInfo> countrys = new ArrayList<CountryInfo>();
                     for (int i = 0; i < allCountries.size(); i++) {
                         // Only TYPE_NATIONALITY and TYPE_COUNTRY add matches. For any other type,
@@ -214,7 +215,7 @@ public class CountrySelectDialog {
             public void onClick(View v) {
                 d_2.i(v);
                 String msb = et_search.getText().toString().trim();
-                if (!StringUtil2.isEmpty(msb)) {
+                if (!StringUtils.isEmpty(msb)) {
                     List<CountryInfo> countrys = new ArrayList<CountryInfo>();
                     for (int i = 0; i < allCountries.size(); i++) {
                         if (type == TYPE_NATIONALITY) {
@@ -288,7 +289,7 @@ public class CountrySelectDialog {
      */
     public void show() {
         if (dialog != null) {
-            if (!ActivityUtils.isActivityAlive(context))
+            if (!ActivityUtils.isAlive(context))
                 return;
             dialog.show();
         }
@@ -349,9 +350,9 @@ public class CountrySelectDialog {
             ll_country.setVisibility(View.VISIBLE);
             tab.setVisibility(View.GONE);
             lineTab.setVisibility(View.GONE);
-            if (!StringUtil2.isEmpty(countries.get(position).getNationalityName())) {
+            if (!StringUtils.isEmpty(countries.get(position).getNationalityName())) {
                 cname.setText(countries.get(position).getNationalityName());
-            } else if (!StringUtil2.isEmpty(countries.get(position).getCName())) {
+            } else if (!StringUtils.isEmpty(countries.get(position).getCName())) {
                 cname.setText(countries.get(position).getCName());
             }
             return convertView;

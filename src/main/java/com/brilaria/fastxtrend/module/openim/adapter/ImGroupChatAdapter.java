@@ -24,8 +24,8 @@ import io.openim.android.sdk.models.Message;
 
 import java.util.List;
 import java.util.Map;
+import logging.Logger;
 
-import logholder.Logger;
 
 /**
  * Binds group chat messages. Only content types 101 and 106 set the sender name and the badge;
@@ -92,7 +92,7 @@ public class ImGroupChatAdapter extends BaseListAdapter<Message, BaseViewHolder>
                 if (eventListener != null) {
                     String atUserID = item.getSenderNickname();
                     eventListener.onMention(item,atUserID);
-                    EventTracker.onEvent(view.getContext(), "at_client_id_live");
+                    EventTracker.track(view.getContext(), "at_client_id_live");
                 }
             }
         });

@@ -153,9 +153,9 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
                 @Override
                 public void onClick(View v) {
                     d_2.i(v);
-                    EventTracker.onEvent(v.getContext(), "im_chat_deposit_banner_x");
+                    EventTracker.track(v.getContext(), "im_chat_deposit_banner_x");
                     String key = UserDao.getCurrentUserId();
-                    AppConfigStore instance = AppConfigStore.instance;
+                    AppConfigStore instance = AppConfigStore.INSTANCE;
                     String closeCardList = instance.getString("key_im_recharge_activity_banner_close" + key, "");
                     closeCardList += "cardId =" + card.getId() + ";";
                     instance.putString("key_im_recharge_activity_banner_close" + key, closeCardList);

@@ -42,12 +42,12 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import click.ViewClickListener;
-import prefs.SpUtils;
 import app.state.ValueListener;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * 期权交易主界面
@@ -111,7 +111,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             } else {
                 selectedAmount = tradeProduct.getDefaultAmount();
             }
-            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatMoney(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             for (String amount : tradeProduct.getAmounts()) {
                 if (selectedAmount.equals(amount)) {
                     currentPosition = tradeProduct.getAmounts().indexOf(amount);
@@ -175,15 +175,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // limit applies: creditLockAmount when it is checked, lowAmountLimit
                         // otherwise.
                         if (cbUseCoupon.isChecked()) {
-                            if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(creditLockAmount)) {
+                            if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                                 selectedAmount = dataManager.getSelectedAmount();
-                            } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(creditLockAmount)) {
+                            } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                                 selectedAmount = tradeProduct.getDefaultAmount();
                             }
                         } else {
-                            if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(lowAmountLimit)) {
+                            if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                                 selectedAmount = dataManager.getSelectedAmount();
-                            } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(lowAmountLimit)) {
+                            } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                                 selectedAmount = tradeProduct.getDefaultAmount();
                             }
                         }
@@ -192,15 +192,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     }
                 }else {
                     if (tradeMode == 0) {
-                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(lowAmountLimit)) {
+                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = dataManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(lowAmountLimit)) {
+                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else if (tradeMode == 9) {
-                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) <= NumberUtils.toDouble(creditLockAmount)) {
+                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = dataManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.toDouble(selectedAmount) > NumberUtils.toDouble(creditLockAmount)) {
+                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else {
@@ -240,13 +240,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // The displayed and saved amount always comes from the amounts list, so it may differ
             // from the stored or default amount computed above.
             selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatMoney(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
             double profit = NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
             double selectedAmountProfit = NumberUtils.round(profit, 2);
-            String format2 = NumberUtils.formatDouble(selectedAmountProfit);
-            profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatMoney(format2), AppConfig.getInstance().getCurrencyUnit()));
+            String format2 = NumberUtils.formatAmount(selectedAmountProfit);
+            profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatAmount(format2), AppConfig.getInstance().getCurrencyUnit()));
         }
 
         // Saved on both paths, so the next load starts from the amount that is actually shown.
@@ -267,7 +267,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             stopLevelSelector.setView_spilt_anchor(splitAnchor, marginMode, tradeMode);
             stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                    NumberUtils.toDouble(selectedAmount), tradeProduct.getFeeRate(),
+                    NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                     stopLevelPanel.getVisibility() == View.VISIBLE);
         }
@@ -376,7 +376,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             return;
         } else {
             fundsUtil = null;
-            if (ActivityUtils.isActivityAlive(this)) {
+            if (ActivityUtils.isAlive(this)) {
                 fundsUtil = new OneMoneyGiftDialog(this, data, "");
                 fundsUtil.showDialog();
             }
@@ -469,10 +469,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             accountInfo.setUseMargin(accountData.getUseMargin());
             // All four balance views are refreshed from cached strings. Accounts that were not
             // part of this response show their last known value, or "0" before the first response.
-            tvSimulationAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(balanceType2)));
-            tvEWalletAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(creditAmount)));
-            tvTruthAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatBalance(balanceLimit)));
-            tvRewardsBalanceAmount.setText(NumberUtils.toDisplayText(NumberUtils.formatMoney(creditAmount)));
+            tvSimulationAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceType2)));
+            tvEWalletAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
+            tvTruthAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceLimit)));
+            tvRewardsBalanceAmount.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
 
             // Quick closing button
             int marginRatioWarn = accountData.getMarginRatioWarn();

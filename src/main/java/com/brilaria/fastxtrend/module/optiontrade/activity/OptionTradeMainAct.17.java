@@ -13,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import base.Logger;
-import base.SpUtils;
 import com.bumptech.glide.Glide;
 import com.common.lib.language.LanguageUtils;
 import com.jjshome.mobile.datastatistics.ClickTracker;
@@ -60,6 +58,8 @@ import de.greenrobot.event.EventBus;
 import events.OptionCloseEvent;
 import java.util.Date;
 import app.state.ValueListener;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * 期权交易主页面 Activity
@@ -358,7 +358,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         super.onRestart();
         // The flags are set only when the app is in the foreground; onResume consumes isRefreshing
         // exactly once.
-        if (MyApplication.appState.isForeground()) {
+        if (MyApplication.appLifecycle.isForeground()) {
             // 设置刷新标志
             isRefreshing = true;
             isFirstDepositCheck = true;

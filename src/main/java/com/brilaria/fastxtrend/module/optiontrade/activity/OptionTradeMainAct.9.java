@@ -29,8 +29,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import java.util.HashMap;
 import java.util.List;
-import util.Logger;
-import util.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Activity that applies the product-type list and trade-config responses and swaps a no-network
@@ -306,7 +306,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                                         }
                                                         HashMap<String, String> stepMap = new HashMap<>();
                                                         stepMap.put("registerLeadIndex", "4");
-                                                        HttpHelper.enqueueWithoutCallback("/user/ext/register/lead/update", stepMap);
+                                                        HttpHelper.sendAndForget("/user/ext/register/lead/update", stepMap);
                                                         leadUser.setRegisterAfterLead(-1);
                                                         leadUser.setRegisterAfterStep(-1);
                                                         UserDao.getInstance().saveUser(leadUser);
@@ -360,7 +360,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                                         }
                                                         HashMap<String, String> stepMap = new HashMap<>();
                                                         stepMap.put("registerLeadIndex", "4");
-                                                        HttpHelper.enqueueWithoutCallback("/user/ext/register/lead/update", stepMap);
+                                                        HttpHelper.sendAndForget("/user/ext/register/lead/update", stepMap);
                                                         leadUser.setRegisterAfterLead(-1);
                                                         leadUser.setRegisterAfterStep(-1);
                                                         UserDao.getInstance().saveUser(leadUser);
@@ -422,7 +422,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         // 止盈止损引导
                         if (userInfo != null && !SpUtils.getBoolean(OptionTradeMainAct.this, "option_stop_profit_or_loss_tip_hide" + userInfo.getUserId())) {
                             tpslGuideView.setVisibility(View.VISIBLE);
-                            EventTracker.onEvent(context4, "quick_tpsl_guide_show");
+                            EventTracker.track(context4, "quick_tpsl_guide_show");
                         }
                     }
 
@@ -436,7 +436,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         // The event is counted only when the lock goes from not visible to
                         // visible, so repeated config responses don't log it again.
                         if (demoLockView.getVisibility() != View.VISIBLE) {
-                            EventTracker.onEvent(context4, "qk_demo_lock_show");
+                            EventTracker.track(context4, "qk_demo_lock_show");
                         }
                         demoLockView.setVisibility(View.VISIBLE);
                         // Type 2 is not kept while the demo is locked. It falls back to 0 before

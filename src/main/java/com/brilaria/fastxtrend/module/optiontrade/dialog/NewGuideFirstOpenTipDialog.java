@@ -24,8 +24,8 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import listener.ViewClickListener;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * First-open guide popup for five flows chosen by type. Types 1 to 3 are credit popups whose title
@@ -266,10 +266,10 @@ public class NewGuideFirstOpenTipDialog {
     public void show() {
         // Only a null dialog is checked, so every call reaches dialog.show() again.
         if (dialog != null) {
-            WindowUtils.prepareWindow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishWindow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 }

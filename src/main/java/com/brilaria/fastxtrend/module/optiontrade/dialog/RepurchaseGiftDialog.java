@@ -18,6 +18,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * 重新购买礼包弹窗
@@ -89,10 +90,10 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
             return;
         }
 
-        String currencySymbol = StringUtils.safeString(praetorian.getSymbol());  //就是$币种符号
-        String payAmt = StringUtils.safeString(praetorian.getPayAmt());  //购买的金额
-        String giveAmount = StringUtils.safeString(praetorian.getSubtitle());   //赠送的金额
-        String percent = StringUtils.safeString(praetorian.getPercent());     //赠送百分比
+        String currencySymbol = StringUtils.nullToEmpty(praetorian.getSymbol());  //就是$币种符号
+        String payAmt = StringUtils.nullToEmpty(praetorian.getPayAmt());  //购买的金额
+        String giveAmount = StringUtils.nullToEmpty(praetorian.getSubtitle());   //赠送的金额
+        String percent = StringUtils.nullToEmpty(praetorian.getPercent());     //赠送百分比
 
         tvGiveAmount.setText(giveAmount);                                   //设置赠送的金额
         // The countdown row stays hidden unless expireTime parses to a positive value. A missing
@@ -128,7 +129,7 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
         super.dismiss3();
     }
 
-    private final View.OnClickListener rechargeClickListener = new ClickListener.ViewClickListener() {
+    private final View.OnClickListener rechargeClickListener = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
             if (v.getId() == R.id.btn_recharge) {

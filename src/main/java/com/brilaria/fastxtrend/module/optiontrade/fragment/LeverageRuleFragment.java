@@ -23,6 +23,7 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import logging.Logger;
 
 /**
  * 
@@ -39,7 +40,7 @@ public class LeverageRuleFragment extends BaseFragment {
 	 * there, including another LeverageRuleFragment, leads to a new instance being built.
 	 */
 	public static void toggleRuleFragment(BaseActivity activity, String html_url, String title) {
-		if (!ActivityUtils.isActivityValid(activity)) {
+		if (!ActivityUtils.isAlive(activity)) {
 			return;
 		}
 		Fragment fragment = activity.getSupportFragmentManager()
@@ -85,7 +86,7 @@ public class LeverageRuleFragment extends BaseFragment {
 		if (!StringUtils.isEmpty(title)) {
 			tv_title.setText(title);
 		}
-		ListUtils.adjustViewForActivity(getActivity(), ll_right);
+		ListUtils.adjustView(getActivity(), ll_right);
 
 		// The close icon and the left area share one handler and do the same thing. root_view
 		// matches neither id, so tapping it does nothing. Having a listener still makes it
@@ -168,7 +169,7 @@ public class LeverageRuleFragment extends BaseFragment {
 					return super.shouldOverrideUrlLoading(view, request);
 				}
 			});
-			LogHolder.Logger.d("Log", "html_url+=" + html_url);
+			Logger.d("Log", "html_url+=" + html_url);
 			webView.loadUrl(html_url);
 		}
 	}

@@ -19,6 +19,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import logging.Logger;
 
 public class StopProfitLossDialog {
 
@@ -104,9 +105,9 @@ public class StopProfitLossDialog {
 
             if (!"0".equals(leverageOrder.getBuyMoney())) {
                 stopPLAmount = seekBarUtil.getProfitAmountValue()
-                        / NumberUtils.toDouble(leverageOrder.getBuyMoney()) * 100.0;
+                        / NumberUtils.parseDoubleSafe(leverageOrder.getBuyMoney()) * 100.0;
                 stopPLSellTypeAmount = seekBarUtil.getLossAmountValue() /
-                        NumberUtils.toDouble(leverageOrder.getBuyMoney()) * 100.0;
+                        NumberUtils.parseDoubleSafe(leverageOrder.getBuyMoney()) * 100.0;
             }
         }
 
@@ -130,7 +131,7 @@ public class StopProfitLossDialog {
      */
     public void applyStopPoints(TradeCommonObj tradeP, double stopProfitPoint, double stopLossPoint,
                                 final double maxStopProfitPoint, double maxStopLossPoint) {
-        LogHolder.Logger.log(TAG, "止盈止损 profitPoint:" + stopProfitPoint + " -lossPoint:" + stopLossPoint
+        Logger.log(TAG, "止盈止损 profitPoint:" + stopProfitPoint + " -lossPoint:" + stopLossPoint
                 + "-profitMax:" + maxStopProfitPoint + "-lossMax：" + maxStopLossPoint);
 
         // The maximums and both points are stored before the two bind calls, so tradeP already
@@ -213,15 +214,15 @@ public class StopProfitLossDialog {
 
             // The ratios are stored as fractions and scaled by 100 into points, so 0.25 becomes
             // 25.
-            double stopProfitRatio = NumberUtils.toDouble(leverageOrder.getStopProfitRatio());
-            double stopLossRatio = NumberUtils.toDouble(leverageOrder.getStopLossRatio());
+            double stopProfitRatio = NumberUtils.parseDoubleSafe(leverageOrder.getStopProfitRatio());
+            double stopLossRatio = NumberUtils.parseDoubleSafe(leverageOrder.getStopLossRatio());
             // pointValue is pointPl times currencyRate at pointPlDotCount decimals.
             // Integer.parseInt throws NumberFormatException if that count is not a plain integer.
-            leverageOrder.setPointValue(NumberUtils.multiplyWithScale(NumberUtils.toDouble(leverageOrder.getPointPl()),
-                    NumberUtils.toDouble(leverageOrder.getCurrencyRate()),
+            leverageOrder.setPointValue(NumberUtils.multiplyWithScale(NumberUtils.parseDoubleSafe(leverageOrder.getPointPl()),
+                    NumberUtils.parseDoubleSafe(leverageOrder.getCurrencyRate()),
                     Integer.parseInt(leverageOrder.getPointPlDotCount())));
 
-            leverageOrder.setInvestmentAmount(NumberUtils.toDouble(leverageOrder.getBuyMoney()));
+            leverageOrder.setInvestmentAmount(NumberUtils.parseDoubleSafe(leverageOrder.getBuyMoney()));
             applyStopPoints(leverageOrder, stopProfitRatio * 100, stopLossRatio * 100,
                     leverageOrder.getMaxStopProfit(), leverageOrder.getMaxStopLoss());
         }
@@ -274,9 +275,9 @@ public class StopProfitLossDialog {
             // times 100, plus "%". For example, create 100 and sell 101.5 give 0.0150, shown as
             // about 1.5%.
             if ("2".equals(leverageOrder.getType())) {
-                String differenceValue = NumberUtils.subtract(leverageOrder.getSell(), leverageOrder.getCreatePrice());
-                String differenceFinalValue = NumberUtils.divide(differenceValue, leverageOrder.getCreatePrice(), 4);
-                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiply(differenceFinalValue, "100")) + "%";
+                String differenceValue = NumberUtils.subtractStrings(leverageOrder.getSell(), leverageOrder.getCreatePrice());
+                String differenceFinalValue = NumberUtils.divideWithScale(differenceValue, leverageOrder.getCreatePrice(), 4);
+                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiplyStrings(differenceFinalValue, "100")) + "%";
                 leverageOrder.setMp(differenceFinalValue);
                 floatingText.setText(sellPrice);
                 mpText.setText(activity.getString(R.string.s2_175, "", "", differenceFinalValue));
@@ -284,9 +285,9 @@ public class StopProfitLossDialog {
             } else {
                 // For the other type the sign is reversed: (createPrice − buy) / createPrice. So a
                 // falling buy price reads as a gain.
-                String differenceValue = NumberUtils.subtract(leverageOrder.getCreatePrice(), leverageOrder.getBuy());
-                String differenceFinalValue = NumberUtils.divide(differenceValue, leverageOrder.getCreatePrice(), 4);
-                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiply(differenceFinalValue, "100")) + "%";
+                String differenceValue = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), leverageOrder.getBuy());
+                String differenceFinalValue = NumberUtils.divideWithScale(differenceValue, leverageOrder.getCreatePrice(), 4);
+                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiplyStrings(differenceFinalValue, "100")) + "%";
                 leverageOrder.setMp(differenceFinalValue);
                 floatingText.setText(buyPrice);
                 mpText.setText(activity.getString(R.string.s2_175, "", "", differenceFinalValue));
@@ -297,7 +298,7 @@ public class StopProfitLossDialog {
     public void show() {
         WindowUtils.beforeShow(dialog.getWindow());
         dialog.show();
-        WindowUtils.applyImmersive(dialog.getWindow());
+        WindowUtils.hideSystemUi(dialog.getWindow());
         WindowUtils.afterShow(dialog.getWindow());
     }
 

@@ -14,6 +14,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import prefs.SpUtils;
 
 /**
  * Non-cancelable guide that shows a visitor the order amount and sends them to login. Only the
@@ -74,7 +75,7 @@ public class VisitorGuideDialog {
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         //数据采集展示弹框
-        EventTracker.onEvent(activity, "visitor_guide_popup_show3");
+        EventTracker.track(activity, "visitor_guide_popup_show3");
 
     }
 
@@ -88,9 +89,9 @@ public class VisitorGuideDialog {
         TextView tv_profit_account = (TextView) dialog.findViewById(R.id.tv_profit_account);
         // The title uses the raw amount string, while the remind line below uses the formatted
         // amount.
-        tv_title.setText(StringUtils.formatText(activity.getString(R.string.s6_316, symbol + amount)));
-        btn_trade.setText(StringUtils.formatText(activity.getString(R.string.s1_105)));
-        tv_remind_amount.setText(StringUtils.formatText(symbol + NumberUtils.formatAmount(amount)));
+        tv_title.setText(StringUtils.nullToEmpty(activity.getString(R.string.s6_316, symbol + amount)));
+        btn_trade.setText(StringUtils.nullToEmpty(activity.getString(R.string.s1_105)));
+        tv_remind_amount.setText(StringUtils.nullToEmpty(symbol + NumberUtils.formatAmount(amount)));
         ViewClickHelper.ClickCallback clickLister = new ViewClickHelper.ClickCallback() {
             @Override
             public void onViewClick(View v) {
@@ -99,7 +100,7 @@ public class VisitorGuideDialog {
                         dialog.dismiss();
                 } else if (v.getId() == R.id.btn_trade) {
                     // -1: no last login type stored
-                    if (LogHolder.SpUtils.getInt(activity, "key_last_login_type") == -1) {
+                    if (SpUtils.getInt(activity, "key_last_login_type") == -1) {
                         // A visitor with no stored login type gets the first-login flow. Anyone
                         // else gets the normal login.
                         LoginActivity.startFirstLogin(activity);
@@ -113,7 +114,7 @@ public class VisitorGuideDialog {
                 }
             }
         };
-        tv_profit_account.setText(StringUtils.formatText(activity.getString(R.string.s6_317)));
+        tv_profit_account.setText(StringUtils.nullToEmpty(activity.getString(R.string.s6_317)));
         iv_close.setOnClickListener(clickLister);
         btn_trade.setOnClickListener(clickLister);
     }

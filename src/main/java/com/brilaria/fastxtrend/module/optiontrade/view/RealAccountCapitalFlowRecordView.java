@@ -128,14 +128,14 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                         // A negative inflow is shown with "-", any other with "+". The outflow
                         // always gets "-": both "-300" and "300" show as "-" + symbol + "300".
                         if (todo.getInAmountStr().contains("-")) {
-                            inText.setText("-" + adapter.getSymbol() + NumberUtils.formatThousands(todo.getInAmountStr().replace("-", "")));
+                            inText.setText("-" + adapter.getSymbol() + NumberUtils.formatAmount(todo.getInAmountStr().replace("-", "")));
                         } else {
-                            inText.setText("+" + adapter.getSymbol() + NumberUtils.formatThousands(todo.getInAmountStr()));
+                            inText.setText("+" + adapter.getSymbol() + NumberUtils.formatAmount(todo.getInAmountStr()));
                         }
                         if (todo.getOutAmountStr().contains("-")) {
-                            outText.setText("-" + adapter.getSymbol() + NumberUtils.formatThousands(todo.getOutAmountStr().replace("-", "")));
+                            outText.setText("-" + adapter.getSymbol() + NumberUtils.formatAmount(todo.getOutAmountStr().replace("-", "")));
                         } else {
-                            outText.setText("-" + adapter.getSymbol() + NumberUtils.formatThousands(todo.getOutAmountStr()));
+                            outText.setText("-" + adapter.getSymbol() + NumberUtils.formatAmount(todo.getOutAmountStr()));
                         }
                         fundView.setVisibility(VISIBLE);
                         noDataText.setVisibility(GONE);
@@ -201,7 +201,7 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                titleBarView.setVisibility(View.GONE);
                emptyLayout.setVisibility(VISIBLE);
                adapter.getData2().clear();
-              EventTracker.onEvent(MyApplication.appContext,"cash_flow_nodate_show");
+              EventTracker.track(MyApplication.appContext,"cash_flow_nodate_show");
           } else {
                refreshView.setVisibility(View.VISIBLE);
                if (pageIndex == 1) {
@@ -219,14 +219,14 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                     dateText.setText(spannableString);
                     if (todo.getDetailList() != null && todo.getDetailList().size() != 0) {
                         if (todo.getInAmountStr().contains("-")) {
-                            inText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatThousands(todo.getInAmountStr().replace("-", "")));
+                            inText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatAmount(todo.getInAmountStr().replace("-", "")));
                         } else {
-                            inText.setText("+" + capitalFlowObj.getSymbol() + NumberUtils.formatThousands(todo.getInAmountStr()));
+                            inText.setText("+" + capitalFlowObj.getSymbol() + NumberUtils.formatAmount(todo.getInAmountStr()));
                         }
                         if (todo.getOutAmountStr().contains("-")) {
-                            outText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatThousands(todo.getOutAmountStr().replace("-", "")));
+                            outText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatAmount(todo.getOutAmountStr().replace("-", "")));
                         } else {
-                            outText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatThousands(todo.getOutAmountStr()));
+                            outText.setText("-" + capitalFlowObj.getSymbol() + NumberUtils.formatAmount(todo.getOutAmountStr()));
                         }
                         fundView.setVisibility(VISIBLE);
                         noDataText.setVisibility(GONE);
@@ -234,7 +234,7 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                         fundView.setVisibility(GONE);
                         noDataText.setVisibility(VISIBLE);
                     }
-                    EventTracker.onEvent(MyApplication.appContext,"cash_flow_date_show");
+                    EventTracker.track(MyApplication.appContext,"cash_flow_date_show");
                } else {
                    // An empty later page leaves the list as it is.
                    if(ListUtils.isEmpty(todos)){

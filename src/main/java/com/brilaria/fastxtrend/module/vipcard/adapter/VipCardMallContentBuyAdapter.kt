@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import click.ViewClickListener
 import com.common.lib.language.AppButton
 import com.brilaria.fastxtrend.app.AppConfig
 import com.brilaria.fastxtrend.app.MyApplication
@@ -29,12 +28,13 @@ import com.brilaria.fastxtrend.view.rv.BaseListAdapter
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
-import event.AddEmailEvent
-import events.CardBoughtEvent
 import kotlin.jvm.internal.Ref
-import logging.Logger
 import java.math.BigDecimal
 import java.math.RoundingMode
+import logging.Logger
+import listener.ViewClickListener
+import events.CardBoughtEvent
+import events.AddEmailEvent
 
 class VipCardMallContentBuyAdapter(
     private var activity: Activity,
@@ -121,8 +121,8 @@ class VipCardMallContentBuyAdapter(
         Logger.log(logTag, holder.layoutPosition.toString())
 
             ivUseTag.setVisibility(View.INVISIBLE)
-            tvAmount.setText(currencySymbol + NumberUtils.formatPlain(NumberUtils2.toDoubleOr(data.getAmount(), 0.0)))
-            val useTime = NumberUtils2.toLongOr(data.getUseDate(), 0)
+            tvAmount.setText(currencySymbol + NumberUtils.formatPlain(NumberUtils2.parseDouble(data.getAmount(), 0.0)))
+            val useTime = NumberUtils2.parseLong(data.getUseDate(), 0)
             if (useTime > 0) {
                 tvCardId.setText(TimeUtils.formatTime(activity, useTime))
             }
@@ -248,7 +248,7 @@ class VipCardMallContentBuyAdapter(
             // The status is checked at click time on the captured record, not the status at bind
             // time.
             btn.setOnClickListener(object : ViewClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onViewClick(v: View) {
                     if ("1" == data.getStatus()) {
                         if(listener != null )listener!!.onRecordSelected(data)
                         EventTracker.track(
