@@ -245,9 +245,9 @@ public class TradeRewardFragment extends BaseFragment {
      * true if any task has that status.
      */
     private void onRewardLoaded(HttpResponse response) {
-        if (response.isSuccess() && response.getData() != null && ((TradeRewardData) response.getData()).getTasks() != null) {
+        if (response.isSuccess() && response.getData() != null && ((TradeRewardData) response.getData()).getTaskList() != null) {
             rewardData = (TradeRewardData) response.getData();
-            List<TradeRewardTask> rewards = rewardData.getTasks();
+            List<TradeRewardTask> rewards = rewardData.getTaskList();
             ArrayList<CheckInItem> checkInItems = new ArrayList<>();
             hasAward = false;
             // On a normal load, only the first task with getCurrent() equal to 1 becomes selected.
@@ -257,12 +257,12 @@ public class TradeRewardFragment extends BaseFragment {
             for (int i = 0; i < rewards.size(); i++) {
                 TradeRewardTask item = rewards.get(i);
                 CheckInItem checkInItem = new CheckInItem();
-                checkInItem.setLabel(item.getLabel());
+                checkInItem.setTitle(item.getLabel());
                 if (item.getStatus() == TradeRewardTask.STATUS_CAN_CLAIM) {
-                    checkInItem.setCanClaim(true);
+                    checkInItem.setShowRedDot(true);
                     hasAward = true;
                 } else {
-                    checkInItem.setCanClaim(false);
+                    checkInItem.setShowRedDot(false);
                 }
                 checkInItems.add(checkInItem);
                 // On the reload after claim-all, the selection is left where the user put it.

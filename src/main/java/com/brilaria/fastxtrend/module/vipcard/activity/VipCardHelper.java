@@ -41,7 +41,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
-import cardevents.CardBuyEvent;
+import events.CardBuyEvent;
 import tracking.DepositEmailSource;
 import events.VipCardRefreshEvent;
 import events.CardBoughtEvent;
@@ -178,7 +178,7 @@ public class VipCardHelper {
         // available and price are captured here, so a balance arriving while the dialog is open is
         // not reflected.
         double available = NumberUtils.parseDoubleSafe(availableAmount);
-        final double price = NumberUtils.parseDoubleSafe(event.getPrice());
+        final double price = NumberUtils.parseDoubleSafe(event.getBuyAmount());
 
         final HashMap params = new HashMap();
         params.put("cardType", "" + event.getCardType());
@@ -264,7 +264,7 @@ public class VipCardHelper {
                 source = CashInNewActV2.SOURCE_DEPOSIT_SWEEKLY_CARD;
             }
             // The picker is not kept, and it receives the raw price and availableAmount strings.
-            new ChoosePayMethodDialog(activity, title, source, event.getPrice(),
+            new ChoosePayMethodDialog(activity, title, source, event.getBuyAmount(),
                     availableAmount, event.getCardType(), activity.source, false);
         }
     }

@@ -24,7 +24,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils2
 import com.brilaria.fastxtrend.tools.TimeUtils
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus
-import event.CardBuyEvent
+import events.CardBuyEvent
 import logging.Logger
 /**
  * Each CardPackage is one row, and its type string decides the layout: "3" is not yet bought, "1"
@@ -154,7 +154,7 @@ class VipCardMallContentAdapter(
                 // 没有状态为"1"的记录时才显示横幅
                 viewHolder.cardListRecycler.setShowBanner(data.getCardRecordConfigModels()
                     .all { it.status != "1" })
-                val tabAdapter = CardRecordTabAdapter(activity, data.getCardRecordConfigModels())
+                val tabAdapter = VipCardMallContentBuyAdapter(activity, data.getCardRecordConfigModels())
                     .setCardType(cardType.cardType)
                     .setListener(listener)
                 tabAdapter.setRecyclerView(viewHolder.recyclerItem01)
