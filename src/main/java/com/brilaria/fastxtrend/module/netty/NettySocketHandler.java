@@ -242,7 +242,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                     // Types 8 and above 11 are ignored.
                     if (data.getActType() == 1 || data.getActType() == 2 || data.getActType() == 3
                             || data.getActType() == 4 || data.getActType() == 5 || data.getActType() == 6) {
-                        EventBus.getDefault().post(new MessageEvent().setType(data.getActType()).setContent(StringUtils.toText(data.getBody())));
+                        EventBus.getDefault().post(new MessageEvent().setType(data.getActType()).setBody(StringUtils.toText(data.getBody())));
                     } else if (data.getActType() == 7) {
                         EventBus.getDefault().post(new TaskClickEvent().setType(1));
                     } else if (data.getActType() == 9) {
@@ -269,12 +269,12 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                         // If the trade screen is not resumed, init is deferred through pendingInit
                         // instead of running now.
                         if (BaseActivity.getOptionTradeMainAct().resumed) {
-                            BaseActivity.getOptionTradeMainAct().tradeViewModel.init();
+                            BaseActivity.getOptionTradeMainAct().tradeViewModel.loadTip();
                         } else {
                             BaseActivity.getOptionTradeMainAct().pendingInit = true;
                         }
                     }else if (data.getActType() == 11) {
-                        EventBus.getDefault().post(new MessageEvent().setType(data.getActType()).setContent(StringUtils.toText(data.getBody())));
+                        EventBus.getDefault().post(new MessageEvent().setType(data.getActType()).setBody(StringUtils.toText(data.getBody())));
                     }
                 }
             } else if ("gift".equals(nettyResponse.getType())) {

@@ -281,8 +281,8 @@ public class NettySocketUtil {
 
     /**
      * Sends nothing for a null channel or an empty k. This sender does not check isActive first. k
-     * is Base64 text: it is decoded as UTF-8 and encrypted, and only the signature over the result
-     * goes into the frame, never k itself. Malformed Base64 or encryption errors land in the catch
+     * is Base64 text: it is decoded as UTF-8 and decrypted, and only the signature over the result
+     * goes into the frame, never k itself. Malformed Base64 or decryption errors land in the catch
      * below, and nothing is sent.
      */
     public static void sendConnect(Channel channel, String k) {
@@ -302,7 +302,7 @@ public class NettySocketUtil {
 
                 byte[] bs = Base64Utils.decode(k);
                 String k_value = new String(bs, "utf-8");
-                k_value = CryptoUtils.encrypt(k_value);
+                k_value = CryptoUtils.decrypt(k_value);
                 // Only a mask is logged, so the key value stays out of the log.
                 LogHolder.Logger.info(TAG, "k=***");
                 String msg = "connect" + "_" + time + "_" + k_value;

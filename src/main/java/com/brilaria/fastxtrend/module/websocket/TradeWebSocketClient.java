@@ -248,8 +248,8 @@ public class TradeWebSocketClient extends WebSocketClient {
                     } else if (optional.getActType() == 9) {
                         // Type 9 marks the stored user's first recharge as done. Only when the
                         // main trade screen is on top, the account is not in simulation mode and
-                        // both guides are at step -1 (inactive) does it also hide the recharge
-                        // guide and switch to tab 0.
+                        // both guides are at step -1 (inactive) does it also drop the pending recharge
+                        // remind (returnHelper.restore(0)).
                         UserInfo currentUser = UserDao.getInstance().getCurrentUser();
                         if (currentUser != null) {
                             currentUser.setFirstRechargeStatus(true);
@@ -260,14 +260,14 @@ public class TradeWebSocketClient extends WebSocketClient {
                                 !MyApplication.accountMode.isSimpModal() && //判断是正式模
                                 OptionTradeGuideUtil.currentStep == -1 &&//判断是不是引导模式
                                 OptionTradeGuide.currentStep == -1) {
-                            ((OptionTradeMainAct) BaseActivity.getTopActivity()).rechargeGuideVisible = false;
-                            ((OptionTradeMainAct) BaseActivity.getTopActivity()).tabSwitcher.switchTo(0);
+                            ((OptionTradeMainAct) BaseActivity.getTopActivity()).pendingRecover = false;
+                            ((OptionTradeMainAct) BaseActivity.getTopActivity()).returnHelper.restore(0);
                         }
                     } else if (optional.getActType() == 10) {
                         // If the view is not ready yet, pendingInit records that the config reload
                         // is still owed.
-                        if (BaseActivity.getOptionTradeMainAct().viewReady) {
-                            BaseActivity.getOptionTradeMainAct().tradeViewModel.reloadConfig();
+                        if (BaseActivity.getOptionTradeMainAct().resumed) {
+                            BaseActivity.getOptionTradeMainAct().tradeViewModel.loadTip();
                         }else {
                             BaseActivity.getOptionTradeMainAct().pendingInit=true;
                         }
