@@ -3,6 +3,7 @@ package com.brilaria.fastxtrend.module.push;
 import android.os.Message;
 
 import com.brilaria.fastxtrend.app.MyApplication;
+import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
 import com.brilaria.fastxtrend.module.openim.entity.OpenImChatMessage;
 import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.push.entity.PushEnvelope;
@@ -39,9 +40,11 @@ public class PushIntentDispatcher {
                 return;
             }
 
-            // Decides what Gson builds for data: 6 gives OptionOrder2, 340 to 342 give
-            // OpenImChatMessage, and any other value gives PushPayload.
-            if (sendType == PushEnvelope.PUSH_TYPE_6) {
+            // Decides what Gson builds for data: 4 gives RechargeOrder, 6 gives OptionOrder2, 340
+            // to 342 give OpenImChatMessage, and any other value gives PushPayload.
+            if (sendType == PushEnvelope.PUSH_TYPE_4) {
+                pushContent = PushEnvelope.parse(payload, RechargeOrder.class);
+            } else if (sendType == PushEnvelope.PUSH_TYPE_6) {
                 pushContent = PushEnvelope.parse(payload, OptionOrder2.class);
             } else if (sendType == PushEnvelope.PUSH_TYPE_342
                     || sendType == PushEnvelope.PUSH_TYPE_341

@@ -389,7 +389,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             }
 
             // If parsing threw, pushMessage is still null here and is passed on as is.
-            PushNotificationUtil.handle(this, pushMessage);
+            PushNotificationUtil.onNotificationClick(this, pushMessage);
         } else if (StringUtils.isNotEmpty(linkUrl)) {
             Logger.debug(logTag4, "linkUrl=" + linkUrl);
             OpenActivityUtil.open(this, linkUrl, null);
