@@ -621,7 +621,7 @@ public class OpenActivityUtil {
                     }
                 } else if (ACTION_CUSTOMER_SERVICE_PRE.equals(path)) {
                     // 打开客服的EChat
-                    EChatOnlineHelper.getInstance().openChat(context);
+                    EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) context);
                 } else if (ACTION_SIGN_POPUP_V4.equals(path)) {
                     // 立即签到需要切换到活动界面
                     OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
@@ -877,7 +877,7 @@ public class OpenActivityUtil {
                     }
                 } else if (ACTION_CUSTOMER_SERVICE_PRE.equals(path)) {
                     // 打开客服的EChat
-                    EChatOnlineHelper.getInstance().openChat(context);
+                    EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) context);
                 } else if (ACTION_RECHARGE_TAB.equals(path)) {
                     // 充值
                     Intent intent = OpenActivityUtil.buildIntent(context, url);

@@ -252,7 +252,7 @@ public class LossBackFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(getContext(), "guarantee_service_click");
-                EChatOnlineHelper.getInstance().openChat(tradeActivity);
+                EChatOnlineHelper.getInstance().openChatFromLogin(tradeActivity);
             }
         });
 

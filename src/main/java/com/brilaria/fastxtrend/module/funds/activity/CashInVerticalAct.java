@@ -615,7 +615,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object data) {
-                                EChatOnlineHelper.getInstance().startChat(CashInVerticalAct.this);
+                                EChatOnlineHelper.getInstance().openChatFromLogin(CashInVerticalAct.this);
                             }
 
                             @Override
@@ -680,7 +680,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         getString(R.string.s2_158), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object data) {
-                                EChatOnlineHelper.getInstance().startChat(CashInVerticalAct.this);
+                                EChatOnlineHelper.getInstance().openChatFromLogin(CashInVerticalAct.this);
                             }
 
                             @Override
@@ -1762,7 +1762,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         switch (v.getId()) {
             case R.id.btn_help:
                 EventTracker.track(CashInVerticalAct.this, "customer_service_deposit_v");
-                EChatOnlineHelper.getInstance().startCustomerService(CashInVerticalAct.this);
+                EChatOnlineHelper.getInstance().openChatFromLogin(CashInVerticalAct.this);
                 break;
 
             case R.id.et_amount:

@@ -73,7 +73,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
     private fun initView() {
         setTitleTextWithColor(resources.getString(R.string.s4_133), ContextCompat.getColor(this, R.color.white))
         addBackLayoutView(R.layout.include_btn_help_4icon) {
-            EChatOnlineHelper.instance.openWebHelp(this)
+            EChatOnlineHelper.getInstance().openWebHelp(this)
         }
         addListView=findViewById(R.id.rv_add_list)
         submitButton =findViewById(R.id.btn_submit)

@@ -310,7 +310,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
     }
 
     private void onHelpClicked(View view) {
-        EChatOnlineHelper.getInstance().openChat(this);
+        EChatOnlineHelper.getInstance().openChatFromLogin(this);
     }
 
     /**

@@ -327,7 +327,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
     }
 
     private void onHelpClicked(View view) {
-        EChatOnlineHelper.getInstance().openChat(this);
+        EChatOnlineHelper.getInstance().openChatFromLogin(this);
     }
 
     /**

@@ -1563,7 +1563,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         }
         if (id == R.id.btn_help) {
             EventTracker.trackEvent(baseActivity, "customer_service_deposit_new");
-            EChatOnlineHelper.getInstance().openCustomerService(baseActivity);
+            EChatOnlineHelper.getInstance().openChatFromLogin(baseActivity);
         } else if (id == R.id.tv_agreement_text || id == R.id.iv_arrow) {
             helper.toggleAgreement();
         } else if (id == R.id.iv_high_reward_tip) {

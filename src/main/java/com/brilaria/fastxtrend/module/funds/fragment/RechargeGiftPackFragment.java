@@ -1420,7 +1420,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object obj) {
-                                EChatOnlineHelper.getInstance().openChat(RechargeGiftPackFragment.this.activity);
+                                EChatOnlineHelper.getInstance().openChatFromLogin(RechargeGiftPackFragment.this.activity);
                             }
 
                             @Override
@@ -1471,7 +1471,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object obj) {
-                                EChatOnlineHelper.getInstance().openChat(RechargeGiftPackFragment.this.activity);
+                                EChatOnlineHelper.getInstance().openChatFromLogin(RechargeGiftPackFragment.this.activity);
                             }
 
                             @Override
@@ -2132,7 +2132,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         }
         if (v.getId() == R.id.btn_help) {
             EventTracker.track(activity, "customer_service_deposit_new");
-            EChatOnlineHelper.getInstance().openCustomerService(activity);
+            EChatOnlineHelper.getInstance().openChatFromLogin(activity);
         } else if (v.getId() == R.id.tv_agreement_text || v.getId() == R.id.iv_arrow) {
             presenter.toggleAgreement();
         } else if (v.getId() == R.id.iv_high_reward_tip) {

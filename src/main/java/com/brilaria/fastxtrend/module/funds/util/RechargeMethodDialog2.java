@@ -346,7 +346,7 @@ public class RechargeMethodDialog2 {
                                         // The top activity is looked up again at click time and is
                                         // used only if it is alive and a BaseActivity.
                                         if (ActivityUtils.isActivityAlive(activity) && activity instanceof BaseActivity) {
-                                            EChatOnlineHelper.getInstance().openChat((BaseActivity) activity);
+                                            EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) activity);
                                         }
                                     }
 

@@ -107,7 +107,7 @@ public class NormalPwdLoginAct extends BaseActivity implements View.OnClickListe
                 DialogToastUtils.showAuthGuideDialog(this, getString(R.string.s4_129), getString(R.string.s2_158), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object obj) {
-                        EChatOnlineHelper.getInstance().contactService(NormalPwdLoginAct.this);
+                        EChatOnlineHelper.getInstance().openChatFromLogin(NormalPwdLoginAct.this);
 
                     }
 
@@ -204,7 +204,7 @@ public class NormalPwdLoginAct extends BaseActivity implements View.OnClickListe
 
     private void onHelpClicked(View v) {
         com.jjshome.mobile.datastatistics.d_2.i(v);
-        EChatOnlineHelper.getInstance().openHelp((BaseActivity) context);
+        EChatOnlineHelper.getInstance().openWebHelp((BaseActivity) context);
     }
 
     private void initData() {

@@ -3494,7 +3494,7 @@ public class MeFragment extends BaseFragment implements
         super.onResume();
         LanguageUtils.applyLanguage(tradeActivity.getBaseContext());
         LanguageConfig.apply(tradeActivity);
-        EChatOnlineHelper.getInstance().refreshUnread();
+        EChatOnlineHelper.getInstance().refreshUnreadCount();
         MeViewModel viewModel = this.meViewModel;
         if (viewModel != null) {
             viewModel.loadUserAccount();

@@ -581,7 +581,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
             tabManager.hideGuideView(R.id.view_leverage_trade_guide);
             // Opening customer service starts the chat and then reloads through
             // reloadWithHomeCheck.
-            EChatOnlineHelper.getInstance().openChat(this);
+            EChatOnlineHelper.getInstance().openChatFromLogin(this);
             reloadWithHomeCheck();
 
             analysisSwitcher.stopGuideAnimation();

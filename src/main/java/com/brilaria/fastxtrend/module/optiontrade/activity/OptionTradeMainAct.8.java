@@ -100,7 +100,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         lineDefaultAvatar.post(new Runnable() {
             @Override
             public void run() {
-                EChatOnlineHelper.getInstance().bind((BaseActivity) context4, false);
+                EChatOnlineHelper.getInstance().requestChatConfig((BaseActivity) context4, false);
             }
         });
         productLayout.setOnClickListener(this);

@@ -284,7 +284,7 @@ public class WebViewFragment extends BaseFragment {
         }
 
         private void openIm() {
-            EChatOnlineHelper.getInstance().openChat((BaseActivity) getActivity());
+            EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) getActivity());
         }
 
         @JavascriptInterface
