@@ -410,7 +410,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
            return;
        }
         // The adapter is built only after the IM info arrives. Until then messageAdapter is null.
-        messageAdapter = new OpenImMessageAdapter(imUid, null, imInfo.getCsImageAlt(), imInfo.getUserImageAlt(),imInfo,rechargeCards);
+        messageAdapter = new OpenImMessageAdapter(imUid, null, imInfo.getCsImage(), imInfo.getUserImage(),imInfo,rechargeCards);
         messageAdapter.setCountDownTask(timerManager);
 
         messageAdapter.setReplyListener(new OpenImMessageAdapter.MessageReplyListener() {
@@ -1136,9 +1136,9 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                         if (imInfo != null) {
                             // cid, uid and token must all be non-empty. applyImInfo checks them
                             // again before logging in.
-                            if (TextUtils.isEmpty(imInfo.getCidAlt()) ||
-                                    TextUtils.isEmpty(imInfo.getUidAlt()) ||
-                                    TextUtils.isEmpty(imInfo.getTokenAlt())) {
+                            if (TextUtils.isEmpty(imInfo.getCid()) ||
+                                    TextUtils.isEmpty(imInfo.getUid()) ||
+                                    TextUtils.isEmpty(imInfo.getToken())) {
                                 Logger.error(TAG, "消息退出 im 信息  错误");
                                 goBack();
                             }
@@ -1163,7 +1163,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         // The loading indicator shown here is dismissed by the account observer.
         showDefaultLoading();
         chatViewModel.requestRechargeActivity();
-        chatViewModel.requestImAccount(source);
+        chatViewModel.requestImAccountobj(source);
 
         chatViewModel.getCustomerInfoLiveData().observe(this , new Observer<HttpResponse<CustomerServiceInfo>>() {
             @Override
@@ -1305,10 +1305,10 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
 
     private void applyImInfo() {
         if (imInfo != null ){
-            if (StringUtils.isNotEmpty(imInfo.getTokenAlt()) && StringUtils.isNotEmpty(imInfo.getUidAlt()) && StringUtils.isNotEmpty(imInfo.getCidAlt())){
-                imUid = imInfo.getUidAlt();
-                targetCid = imInfo.getCidAlt();
-                imToken = imInfo.getTokenAlt();
+            if (StringUtils.isNotEmpty(imInfo.getToken()) && StringUtils.isNotEmpty(imInfo.getUid()) && StringUtils.isNotEmpty(imInfo.getCid())){
+                imUid = imInfo.getUid();
+                targetCid = imInfo.getCid();
+                imToken = imInfo.getToken();
                 loginIm();
             }
         }
@@ -1361,13 +1361,13 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         Logger.error(TAG, "消息 im 登录数据 (uid:"+imUid+" cid:"+targetCid +") 登录状态：" + OpenIMClient.getInstance().getLoginStatus());
         // Reuses the existing SDK session instead of logging in again. lastCid is static, so it
         // carries over between instances of this screen.
-        if (101 == OpenIMClient.getInstance().getLoginStatus() && (!TextUtils.isEmpty(lastCid) || lastCid.equals(imInfo.getCidAlt()))) {
+        if (101 == OpenIMClient.getInstance().getLoginStatus() && (!TextUtils.isEmpty(lastCid) || lastCid.equals(imInfo.getCid()))) {
             String currentUser = OpenIMClient.getInstance().getLoginUser();
             Logger.info(TAG, "IM登录状态,获取当前登录IM账号 ：" + currentUser);
             //当前登录的 IM 账号与本次不一致时退出
-            if (imInfo != null && StringUtils.isNotEmpty(imInfo.getUidAlt()) && StringUtils.isNotEmpty(currentUser)) {
-                if (!currentUser.equals(imInfo.getUidAlt())) {
-                    OpenImManager.getInstance().logout2();
+            if (imInfo != null && StringUtils.isNotEmpty(imInfo.getUid()) && StringUtils.isNotEmpty(currentUser)) {
+                if (!currentUser.equals(imInfo.getUid())) {
+                    OpenImManager.getInstance().logout();
                     OpenImChatMessageAct.this.finish();
                 }
             }
@@ -1377,7 +1377,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             loadHistoryMessages(null);
         } else {
             if (imInfo != null) {
-                Logger.error(TAG, "消息 im 重新登录 cid:" + imInfo.getCidAlt() + " 》》 oldCid:" + lastCid);
+                Logger.error(TAG, "消息 im 重新登录 cid:" + imInfo.getCid() + " 》》 oldCid:" + lastCid);
 
                 OpenImManager.getInstance().login2(imInfo, new OpenImManager.LoginCallback() {
                     @Override
@@ -1387,7 +1387,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                         loadHistoryMessages(null);
                         // lastCid is recorded only after a successful login, so a failed login
                         // leaves the reuse check pointing at the previous account.
-                        lastCid = imInfo.getCidAlt();
+                        lastCid = imInfo.getCid();
                         loggedIn = true;
                     }
 
@@ -1862,7 +1862,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
     public void openManagerProfile(boolean isRightIcon) {
         EventTracker.track(this, "im_chat_manager_profile");
         if (imInfo != null){
-            ContactPersonalManagerInfoAct.Companion.start(this, targetCid, imInfo.getCsImageAlt());
+            ContactPersonalManagerInfoAct.Companion.start(this, targetCid, imInfo.getCsImage());
         }
     }
     @Override

@@ -970,9 +970,9 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                     if (imSession != null) {
                         // goBack does not return from here. applySessionInfo checks the same three
                         // fields again, so no login starts with incomplete data.
-                        if (TextUtils.isEmpty(imSession.getCidAlt())
-                                || TextUtils.isEmpty(imSession.getUidAlt())
-                                || TextUtils.isEmpty(imSession.getTokenAlt())) {//验证数据是否可用
+                        if (TextUtils.isEmpty(imSession.getCid())
+                                || TextUtils.isEmpty(imSession.getUid())
+                                || TextUtils.isEmpty(imSession.getToken())) {//验证数据是否可用
                             LogHolder.Logger.error(TAG, "消息退出 im 信息  错误");
                             //参数有问题
                             goBack();
@@ -984,7 +984,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                         setupMessageAdapter();
 
                         //获取云端快捷指令
-                        chatViewModel.requestImCustomWork(imSession.getCidAlt());
+                        chatViewModel.requestImCustomWork(imSession.getCid());
                     }
                     return;
                 }
@@ -1002,7 +1002,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
 
         chatViewModel.requestRechargeActivity();
 
-        chatViewModel.requestImAccount(chatSource);
+        chatViewModel.requestImAccountobj(chatSource);
 
         /**
          * 获取客服工作时间信息
@@ -1034,11 +1034,11 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
      * the conversation id used for sending, history and read reports.
      */
     private void applySessionInfo() {
-        if (imSession != null && StringUtils.isNotEmpty(imSession.getTokenAlt()) && StringUtils.isNotEmpty(imSession.getUidAlt())
-                && StringUtils.isNotEmpty(imSession.getCidAlt())) {
-            peerId = imSession.getUidAlt();
-            conversationId = imSession.getCidAlt();
-            imToken = imSession.getTokenAlt();
+        if (imSession != null && StringUtils.isNotEmpty(imSession.getToken()) && StringUtils.isNotEmpty(imSession.getUid())
+                && StringUtils.isNotEmpty(imSession.getCid())) {
+            peerId = imSession.getUid();
+            conversationId = imSession.getCid();
+            imToken = imSession.getToken();
 
             //登录OpenIM获取消息列表
             loginIm();
@@ -1059,7 +1059,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         }
         // cardList may still be null here; updateCardList pushes the cards into the adapter once
         // they arrive.
-        messageAdapter = new OpenImMessageAdapter(peerId, null, imSession.getCsImageAlt(), imSession.getUserImageAlt(), imSession, cardList);
+        messageAdapter = new OpenImMessageAdapter(peerId, null, imSession.getCsImage(), imSession.getUserImage(), imSession, cardList);
         messageAdapter.setCountDownTask(countdownTimer);
 
 
@@ -1256,14 +1256,14 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         LogHolder.Logger.error(TAG, "消息 im 登录数据 (uid:" + peerId + " cid:" + conversationId + ") 登录状态：" + OpenIMClient.getInstance().getLoginStatus());
 
         //已登录且会话未变化时直接获取历史消息
-        if (OpenIMClient.getInstance().getLoginStatus() == 101L && lastLoginCid.equals(imSession.getCidAlt())) {//已经登录过了
+        if (OpenIMClient.getInstance().getLoginStatus() == 101L && lastLoginCid.equals(imSession.getCid())) {//已经登录过了
             isLoggedIn = true;
             LogHolder.Logger.error(TAG, "消息 im 重新登录 不用登录直接获取历史消息");
             dismissLoading();
             loadHistoryMessages(null);
         } else {
             if (imSession != null) {
-                LogHolder.Logger.error(TAG, "消息 im 重新登录 cid:" + imSession.getCidAlt() + " 》》 oldCid:" + lastLoginCid);
+                LogHolder.Logger.error(TAG, "消息 im 重新登录 cid:" + imSession.getCid() + " 》》 oldCid:" + lastLoginCid);
                 //请求重新登录
                 OpenImManager.getInstance().login2(imSession, new OpenImManager.LoginCallback() {
                     @Override
@@ -1274,7 +1274,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                         loadHistoryMessages(null);
                         // Stored only on success, so a failed login is retried the next time this
                         // screen opens.
-                        lastLoginCid = imSession.getCidAlt();
+                        lastLoginCid = imSession.getCid();
 
                         isLoggedIn = true;
                     }

@@ -12,7 +12,7 @@ import app.binding.ActivityOpenImComplaintCustomerServiceBinding
 import com.jjshome.mobile.datastatistics.d_2
 import com.brilaria.fastxtrend.base.BaseActivity
 import com.brilaria.fastxtrend.module.openim.adapter.ComplaintServiceAdapter
-import com.brilaria.fastxtrend.module.openim.entity.OpenImCustomInfoObj
+import com.brilaria.fastxtrend.module.openim.entity.CustomerServiceInfo
 import com.brilaria.fastxtrend.module.openim.entity.ProblemTypeList
 import com.brilaria.fastxtrend.module.openim.util.ComplaintTracker
 import com.brilaria.fastxtrend.module.openim.vm.OpenImComplaintCustomerServiceVm
@@ -29,7 +29,7 @@ class OpenImComplaintCustomerServiceAct : BaseActivity(), View.OnClickListener {
          */
         const val EXTRA_CUSTOM_INFO_OBJ = "custom_info_obj"
 
-        fun start(activity: Activity, openImCustomInfoObj: OpenImCustomInfoObj) {
+        fun start(activity: Activity, openImCustomInfoObj: CustomerServiceInfo) {
             val intent = Intent(activity, OpenImComplaintCustomerServiceAct::class.java)
             // The extra is read back with getSerializableExtra, so the object must stay
             // Serializable.
@@ -39,7 +39,7 @@ class OpenImComplaintCustomerServiceAct : BaseActivity(), View.OnClickListener {
     }
 
     var binding: ActivityOpenImComplaintCustomerServiceBinding? = null
-    private var customInfo: OpenImCustomInfoObj? = null
+    private var customInfo: CustomerServiceInfo? = null
     private lateinit var customerServiceAdapter: ComplaintServiceAdapter
 
     /**
@@ -49,8 +49,8 @@ class OpenImComplaintCustomerServiceAct : BaseActivity(), View.OnClickListener {
         val intent = intent
         // A missing or differently typed extra leaves customInfo null. That later disables click
         // tracking and opening the complaint history.
-        if (intent != null && intent.getSerializableExtra(EXTRA_CUSTOM_INFO_OBJ) is OpenImCustomInfoObj) {
-            customInfo = intent.getSerializableExtra(EXTRA_CUSTOM_INFO_OBJ) as OpenImCustomInfoObj
+        if (intent != null && intent.getSerializableExtra(EXTRA_CUSTOM_INFO_OBJ) is CustomerServiceInfo) {
+            customInfo = intent.getSerializableExtra(EXTRA_CUSTOM_INFO_OBJ) as CustomerServiceInfo
         }
     }
 

@@ -11,7 +11,7 @@ import app.model.HistoryItem
 import com.jjshome.mobile.datastatistics.ClickTracker
 import com.brilaria.fastxtrend.base.BaseActivity
 import com.brilaria.fastxtrend.module.openim.adapter.ComplaintHistoryAdapter
-import com.brilaria.fastxtrend.module.openim.entity.OpenImCustomInfoObj
+import com.brilaria.fastxtrend.module.openim.entity.CustomerServiceInfo
 import com.brilaria.fastxtrend.module.openim.entity.HelpEntity
 import com.brilaria.fastxtrend.module.openim.util.ComplaintTracker
 import com.brilaria.fastxtrend.module.openim.vm.OpenImComplaintCustomerServiceVm
@@ -43,7 +43,7 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
         /**
          * The object is read back in readIntentExtras under CUSTOM_INFO_KEY.
          */
-        fun start(activity: BaseActivity, customInfoObj: OpenImCustomInfoObj) {
+        fun start(activity: BaseActivity, customInfoObj: CustomerServiceInfo) {
             val intent = Intent(
                 activity,
                 OpenImComplaintHistoryAct::class.java
@@ -56,7 +56,7 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
     private lateinit var historyAdapter: ComplaintHistoryAdapter
 
     private var pageNum: Int = FIRST_PAGE
-    private var customInfo: OpenImCustomInfoObj? = null
+    private var customInfo: CustomerServiceInfo? = null
     private var keyword = DEFAULT_KEYWORD
     private var firstLoad = true
 
@@ -72,7 +72,7 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
         // A missing extra or one of another type leaves customInfo null, and item clicks then open
         // nothing.
         intent?.getSerializableExtra(CUSTOM_INFO_KEY)?.let {
-            if (it is OpenImCustomInfoObj) {
+            if (it is CustomerServiceInfo) {
                 customInfo = it
             }
         }

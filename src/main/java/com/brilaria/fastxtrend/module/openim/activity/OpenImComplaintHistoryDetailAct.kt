@@ -9,8 +9,8 @@ import app.model.HistoryItem
 import com.jjshome.mobile.datastatistics.ClickTracker
 import com.brilaria.fastxtrend.base.BaseActivity
 import com.brilaria.fastxtrend.module.openim.adapter.ImageGridAdapter
-import com.brilaria.fastxtrend.module.openim.entity.OpenImCustomInfoObj
-import com.brilaria.fastxtrend.module.openim.entity.OpenImComplaintHistoryObj
+import com.brilaria.fastxtrend.module.openim.entity.CustomerServiceInfo
+import com.brilaria.fastxtrend.module.openim.entity.HelpEntity
 import com.brilaria.fastxtrend.module.openim.util.ComplaintTracker
 import com.brilaria.fastxtrend.module.openim.vm.OpenImComplaintCustomerServiceVm
 import com.brilaria.fastxtrend.tools.ListUtils
@@ -28,7 +28,7 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
         const val EXTRA_COMPLAINT_HISTORY = "complaint_history_obj"
         const val EXTRA_CUSTOM_INFO = "custom_info_obj"
 
-        fun start(activity: BaseActivity, customInfoObj: OpenImCustomInfoObj, complaintHistoryObj: OpenImComplaintHistoryObj) {
+        fun start(activity: BaseActivity, customInfoObj: CustomerServiceInfo, complaintHistoryObj: HelpEntity) {
             val intent = Intent(activity, OpenImComplaintHistoryDetailAct::class.java)
             intent.putExtra(EXTRA_CUSTOM_INFO, customInfoObj)
             intent.putExtra(EXTRA_COMPLAINT_HISTORY, complaintHistoryObj)
@@ -41,8 +41,8 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
     }
 
     var binding: ComplaintHistoryDetailBinding? = null
-    private var customInfo: OpenImCustomInfoObj? = null
-    private var complaintHistory: OpenImComplaintHistoryObj? = null
+    private var customInfo: CustomerServiceInfo? = null
+    private var complaintHistory: HelpEntity? = null
     /**
      * Records which submission is in flight, because every result arrives through the same
      * messageLiveData observer. "0" and "1" are ratings, "3" is the read marker, and "" means
@@ -55,12 +55,12 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
     private fun readIntentExtras() {
         intent?.let { source ->
             source.getSerializableExtra(EXTRA_CUSTOM_INFO).let {
-                if (it is OpenImCustomInfoObj) {
+                if (it is CustomerServiceInfo) {
                     customInfo = it
                 }
             }
             source.getSerializableExtra(EXTRA_COMPLAINT_HISTORY).let {
-                if (it is OpenImComplaintHistoryObj) {
+                if (it is HelpEntity) {
                     complaintHistory = it
                 }
             }

@@ -568,10 +568,10 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         // The note row needs both the text and the icon. If either is empty, or openImObj is null,
         // the row is hidden.
         if (openImObj != null) {
-            if (!StringUtils.isEmpty(openImObj.getClabAlt()) && !StringUtils.isEmpty(openImObj.getClabIconAlt())) {
+            if (!StringUtils.isEmpty(openImObj.getClab()) && !StringUtils.isEmpty(openImObj.getClabIcon())) {
                 llCustomTip.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIconAlt(), ivCustomTipIcon);
-                tvCustomTip.setText(openImObj.getClabAlt());
+                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIcon(), ivCustomTipIcon);
+                tvCustomTip.setText(openImObj.getClab());
             } else {
                 llCustomTip.setVisibility(View.GONE);
             }
@@ -669,10 +669,10 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         TextView tvCustomName = holder.findView(R.id.tv_customer_name);
 
         if (openImObj != null) {
-            if (!StringUtils.isEmpty(openImObj.getClabAlt()) && !StringUtils.isEmpty(openImObj.getClabIconAlt())) {
+            if (!StringUtils.isEmpty(openImObj.getClab()) && !StringUtils.isEmpty(openImObj.getClabIcon())) {
                 llCustomTip.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIconAlt(), ivCustomTipIcon);
-                tvCustomTip.setText(openImObj.getClabAlt());
+                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIcon(), ivCustomTipIcon);
+                tvCustomTip.setText(openImObj.getClab());
             } else {
                 llCustomTip.setVisibility(View.GONE);
             }
@@ -726,10 +726,10 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         }
 
         if (openImObj != null) {
-            if (!StringUtils.isEmpty(openImObj.getClabAlt()) && !StringUtils.isEmpty(openImObj.getClabIconAlt())) {
+            if (!StringUtils.isEmpty(openImObj.getClab()) && !StringUtils.isEmpty(openImObj.getClabIcon())) {
                 llCustomTip.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIconAlt(), ivCustomTipIcon);
-                tvCustomTip.setText(openImObj.getClabAlt());
+                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIcon(), ivCustomTipIcon);
+                tvCustomTip.setText(openImObj.getClab());
             } else {
                 llCustomTip.setVisibility(View.GONE);
             }
@@ -978,10 +978,10 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         tvContent.setText(context.getString(R.string.s8_337));
 
         if (openImObj != null) {
-            if (!StringUtils.isEmpty(openImObj.getClabAlt()) && !StringUtils.isEmpty(openImObj.getClabIconAlt())) {
+            if (!StringUtils.isEmpty(openImObj.getClab()) && !StringUtils.isEmpty(openImObj.getClabIcon())) {
                 llCustomTip.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIconAlt(), ivCustomTipIcon);
-                tvCustomTip.setText(openImObj.getClabAlt());
+                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIcon(), ivCustomTipIcon);
+                tvCustomTip.setText(openImObj.getClab());
             } else {
                 llCustomTip.setVisibility(View.GONE);
             }
@@ -1022,10 +1022,10 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         }
 
         if (openImObj != null) {
-            if (!StringUtils.isEmpty(openImObj.getClabAlt()) && !StringUtils.isEmpty(openImObj.getClabIconAlt())) {
+            if (!StringUtils.isEmpty(openImObj.getClab()) && !StringUtils.isEmpty(openImObj.getClabIcon())) {
                 llCustomTip.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIconAlt(), ivCustomTipIcon);
-                tvCustomTip.setText(openImObj.getClabAlt());
+                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIcon(), ivCustomTipIcon);
+                tvCustomTip.setText(openImObj.getClab());
             } else {
                 llCustomTip.setVisibility(View.GONE);
             }
@@ -1364,10 +1364,10 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         }
 
         if (openImObj != null) {
-            if (!StringUtils.isEmpty(openImObj.getClabAlt()) && !StringUtils.isEmpty(openImObj.getClabIconAlt())) {
+            if (!StringUtils.isEmpty(openImObj.getClab()) && !StringUtils.isEmpty(openImObj.getClabIcon())) {
                 llCustomTip.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIconAlt(), ivCustomTipIcon);
-                tvCustomTip.setText(openImObj.getClabAlt());
+                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIcon(), ivCustomTipIcon);
+                tvCustomTip.setText(openImObj.getClab());
             } else {
                 llCustomTip.setVisibility(View.GONE);
             }
@@ -1414,10 +1414,10 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         tvCustomName.setText(NumberUtils2.defaultIfEmpty(messageObj.getSenderNickname(), "servicedesk"));
 
         if (openImObj != null) {
-            if (!StringUtils.isEmpty(openImObj.getClabAlt()) && !StringUtils.isEmpty(openImObj.getClabIconAlt())) {
+            if (!StringUtils.isEmpty(openImObj.getClab()) && !StringUtils.isEmpty(openImObj.getClabIcon())) {
                 llCustomTip.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIconAlt(), ivCustomTipIcon);
-                tvCustomTip.setText(openImObj.getClabAlt());
+                ImageLoader.getInstance().loadWithDefaultOptions(ivCustomTipIcon.getContext(), openImObj.getClabIcon(), ivCustomTipIcon);
+                tvCustomTip.setText(openImObj.getClab());
             } else {
                 llCustomTip.setVisibility(View.GONE);
             }

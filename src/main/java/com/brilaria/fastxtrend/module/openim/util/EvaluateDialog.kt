@@ -21,9 +21,9 @@ import com.brilaria.fastxtrend.module.openim.adapter.CustomerServiceEvaluateAdap
 import com.brilaria.fastxtrend.module.openim.adapter.CustomerServiceEvaluateAdapter.RatingCallBack
 import com.brilaria.fastxtrend.module.openim.adapter.EvaluateReasonAdapter
 import com.brilaria.fastxtrend.module.openim.adapter.EvaluateReasonAdapter.ReasonCallBack
-import com.brilaria.fastxtrend.module.openim.entity.OpenImEvaluateListObj
-import com.brilaria.fastxtrend.module.openim.entity.OpenImEvaluateListObj.PromptGroup
-import com.brilaria.fastxtrend.module.openim.entity.OpenImEvaluateListObj.PromptItem
+import com.brilaria.fastxtrend.module.openim.entity.OpenImPromptList
+import com.brilaria.fastxtrend.module.openim.entity.OpenImPromptList.PromptGroup
+import com.brilaria.fastxtrend.module.openim.entity.OpenImPromptList.PromptItem
 import com.brilaria.fastxtrend.module.openim.vm.EvaluateCallbackHolder
 import com.brilaria.fastxtrend.net.http.HttpResponse
 import com.brilaria.fastxtrend.tools.ListUtils
@@ -65,7 +65,7 @@ class EvaluateDialog(
             }
             when (msg.what) {
                 1 -> {
-                    val response = msg.obj as HttpResponse<OpenImEvaluateListObj>
+                    val response = msg.obj as HttpResponse<OpenImPromptList>
                     val evaluateList = response.data
                     // On failure or null data, the previously bound list stays.
                     if (response.isSuccess
@@ -107,7 +107,7 @@ class EvaluateDialog(
 
     private lateinit var recyclerEvaluateList: RecyclerView
 
-    private var currentEvaluateList: OpenImEvaluateListObj? =
+    private var currentEvaluateList: OpenImPromptList? =
         null
 
     private val evaluateRequest = EvaluateListItem()
@@ -207,7 +207,7 @@ class EvaluateDialog(
         }
     }
 
-    private fun bindEvaluateList(evaluateList: OpenImEvaluateListObj?) {
+    private fun bindEvaluateList(evaluateList: OpenImPromptList?) {
         if (null == evaluateList) {
             return
         }

@@ -38,7 +38,7 @@ object OrderHistoryMapper {
                         status = 4
                     }
                     orderStatus = status
-                    useCoupon = false
+                    isUseCoupon = false
                     orderTime = orderHistoryObj.createTime.toString()
                     // Keeps the full source order as JSON alongside the mapped fields.
                     srcData = JsonUtils.toJson(orderHistoryObj)

@@ -5,11 +5,15 @@ import androidx.lifecycle.ViewModel
 import com.brilaria.fastxtrend.app.ExecutorDispatcher
 import com.brilaria.fastxtrend.module.openim.entity.HelpEntity
 import com.brilaria.fastxtrend.module.openim.entity.ProblemTypeList
+import com.brilaria.fastxtrend.net.http.HttpHelper
 import com.brilaria.fastxtrend.net.http.HttpResponse
+import com.brilaria.fastxtrend.net.okhttp.OkHttpManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * OpenImComplaintCustomerServiceVm: open IM complaint customer service view model.
@@ -69,20 +73,48 @@ class OpenImComplaintCustomerServiceVm : ViewModel() {
         supervisorJob.cancel()
     }
 
-    /** Launches an empty coroutine on [scope]; the arguments are not used. */
+    /** Sends a new complaint: the form fields and each picture as a file part. */
     fun submitComplaintInfo(reqMap: HashMap<String, String>, picPathList: ArrayList<String>?) {
         // After onCleared the job is cancelled, so the body of a later launch does not run.
         scope.launch {
+            val result = withContext(requestManager) {
+                val parts = HashMap<String, Any>(reqMap)
+                picPathList?.forEachIndexed { i, path -> parts["file$i"] = File(path) }
+                OkHttpManager.uploadSync("/app/im/complaint/submit", parts, null, "complaint.jpg", HttpResponse::class.java)
+                    ?: HttpResponse<Any>().apply { isSuccess = false; errorCode = "404" }
+            }
+            @Suppress("UNCHECKED_CAST")
+            statusLiveData.value = result as HttpResponse<String>
         }
     }
 
+    /** Rates a reply ("0"/"1") or, with "", marks the complaint's reply as read. */
     fun submitComplaint(id: String, helpStatus: String) {
+        scope.launch {
+            val params = linkedMapOf("id" to id, "helpStatus" to helpStatus)
+            messageLiveData.value = withContext(requestManager) {
+                HttpHelper.getObjectWithParams("/app/im/complaint/history/update", params, String::class.java)
+            }
+        }
     }
 
+    /** One page of the complaint history, filtered by status. */
     fun updateStatus(page: Int, pageSize: Int, status: String) {
+        scope.launch {
+            val params = linkedMapOf("pageNum" to page.toString(), "pageSize" to pageSize.toString(), "status" to status)
+            customerServiceListLiveData.value = withContext(requestManager) {
+                HttpHelper.getListWithParams<HttpResponse<List<HelpEntity>>>("/app/im/complaint/history/list", params, HelpEntity::class.java)
+            }
+        }
     }
 
+    /** Loads the complaint types and the count of unread replies. */
     fun clearState() {
+        scope.launch {
+            complaintInfoLiveData.value = withContext(requestManager) {
+                HttpHelper.getObject("/app/im/complaint/type/list", ProblemTypeList::class.java)
+            }
+        }
     }
 
     companion object {

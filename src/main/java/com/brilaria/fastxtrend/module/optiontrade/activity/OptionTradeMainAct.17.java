@@ -109,7 +109,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     public void onDestroy() {
         Logger.info(logTag4, "onDestroy");
         super.onDestroy();
-        OpenImManager.getInstance().logout2();
+        OpenImManager.getInstance().logout();
         // 从持仓计算管理器中移除回调接口
         HoldManager.getInstance().removeCallback(holdCalculator);
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Fields are package-private, so classes in this package can read and write them directly,
  * bypassing the setters.
  */
-public class AmountRange implements Serializable {
+public class OpenImOrder implements Serializable {
 
     /**
      * This constant is a String, so compare it with equals. Nothing in this class refers to it.
