@@ -1036,7 +1036,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     selectedCardKey = dataRe.getOrder().getOrderNum();
                 }
                 activity.pendingReturn = true;
-                BuriedPointReporter.report(5);
+                BuriedPointReporter.reportFirstEnterGift(5);
             }
         } else {
             // Errors handled globally stop here. This return and the two dialog returns below skip
@@ -1073,7 +1073,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             }
             activity.pendingReturn = true;
             if ("10107".equals(response.getErrorCode())) {//提示绑定手机号码
-                BuriedPointReporter.report(9);
+                BuriedPointReporter.reportFirstEnterGift(9);
                 BindMobileAct.launchWithSwitch(activity, true);
             } else if ("10108".equals(response.getErrorCode())) {//提示设置交易密码
                 UserInfo userInfo = UserDao.getInstance().getUserInfo();
@@ -1136,17 +1136,17 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         public void onCancel() {
                             if ("72019".equals(response.getErrorCode())) {
                                 DepositEmailSource.poiSource = "poi_deposit";
-                                BuriedPointReporter.report(4);
+                                BuriedPointReporter.reportFirstEnterGift(4);
                                 FVPoiFirstAct.start(activity, "poi_deposit");
                             } else if ("72020".equals(response.getErrorCode())) {
                                 DepositEmailSource.porSource = "por_deposit";
-                                BuriedPointReporter.report(4);
+                                BuriedPointReporter.reportFirstEnterGift(4);
                                 FVPorFirstAct.start(activity, "por_deposit");
                             } else if ("72021".equals(response.getErrorCode())) {
-                                BuriedPointReporter.report(4);
+                                BuriedPointReporter.reportFirstEnterGift(4);
                                 OpenActivityUtil.open(activity, "sourceOfFinance");
                             } else if ("72022".equals(response.getErrorCode())) {
-                                BuriedPointReporter.report(4);
+                                BuriedPointReporter.reportFirstEnterGift(4);
                                 DepositEmailSource.aboutYouSource = "ay_deposit";
                                 String mSourceTab = sourceTab;
                                 // This runs after the user taps, which is after pendingRequest was
@@ -1174,7 +1174,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     });
                 }
             } else if ("72000".equals(response.getErrorCode())) {
-                BuriedPointReporter.report(4);
+                BuriedPointReporter.reportFirstEnterGift(4);
                 String mSourceTab = sourceTab;
                 if (pendingRequest != null) {
                     AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getId(), payInfo.getCurrency(), pendingRequest.getPackageId(), pendingRequest.getRechargeSource(), pendingRequest.getBuySource(), payChannelFlag, rechargeInfo, "ay_deposit");
@@ -1209,7 +1209,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 DialogToastUtils.showAuthGuideDialog(activity, response.getErrorInfo(), btn1, getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object result) {
-                        BuriedPointReporter.report(4);
+                        BuriedPointReporter.reportFirstEnterGift(4);
                         if ("72001".equals(response.getErrorCode())) {
                             FVPoiFirstAct.startWithEmailSource(activity, "poi_deposit", "email_deposit_poi_email");
                         } else if ("72002".equals(response.getErrorCode())) {

@@ -1228,7 +1228,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 bankCardInfo = null;
 
                 // 充值成功 - 打点
-                BuriedPointReporter.report(5);
+                BuriedPointReporter.reportFirstEnterGift(5);
             }
         } else {
             // Codes handled centrally stop here.
@@ -1278,7 +1278,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // The codes below are matched as strings against getErrorCode(). Each one opens a
             // screen or dialog, and any unlisted code shows a toast.
             if ("10107".equals(popupResponse.getErrorCode())) {
-                BuriedPointReporter.report(9);
+                BuriedPointReporter.reportFirstEnterGift(9);
                 BindMobileAct.launchWithSwitch(activity, true);
             } else if ("10108".equals(popupResponse.getErrorCode())) {
                 UserInfo user = UserDao.getInstance().getCurrentUser();
@@ -1360,17 +1360,17 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                     // 72021 and 72022 also report event 4.
                                     if ("72019".equals(popupResponse.getErrorCode())) {
                                         DepositEmailSource.poiSource = "poi_deposit";
-                                        BuriedPointReporter.report(4);
+                                        BuriedPointReporter.reportFirstEnterGift(4);
                                         FVPoiFirstAct.startWithSource(activity, "poi_deposit");
                                     } else if ("72020".equals(popupResponse.getErrorCode())) {
                                         DepositEmailSource.porSource = "por_deposit";
-                                        BuriedPointReporter.report(4);
+                                        BuriedPointReporter.reportFirstEnterGift(4);
                                         FVPorFirstAct.start(activity, "por_deposit");
                                     } else if ("72021".equals(popupResponse.getErrorCode())) {
-                                        BuriedPointReporter.report(4);
+                                        BuriedPointReporter.reportFirstEnterGift(4);
                                         OpenActivityUtil.open(activity, "sourceOfFinance");
                                     } else if ("72022".equals(popupResponse.getErrorCode())) {
-                                        BuriedPointReporter.report(4);
+                                        BuriedPointReporter.reportFirstEnterGift(4);
                                         DepositEmailSource.aySource = "ay_deposit";
                                         String sourceStr = sourceTab;
                                         if (pendingOrder != null) {
@@ -1399,7 +1399,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     );
                 }
             } else if ("72000".equals(popupResponse.getErrorCode())) {
-                BuriedPointReporter.report(4);
+                BuriedPointReporter.reportFirstEnterGift(4);
                 String sourceStr = sourceTab;
                 if (pendingOrder != null) {
                     AboutYouAct.startForDeposit(activity, pendingOrder.getAmount(),
@@ -1446,7 +1446,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object obj) {
-                                BuriedPointReporter.report(4);
+                                BuriedPointReporter.reportFirstEnterGift(4);
                                 if ("72001".equals(popupResponse.getErrorCode())) {
                                     FVPoiFirstAct.startWithEmail(activity, "poi_deposit", "email_deposit_poi_email");
                                 } else if ("72002".equals(popupResponse.getErrorCode())) {
@@ -2244,7 +2244,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // selectedCardKey is shared through DepositCardFragment, so clearing it affects other
             // screens too.
             selectedCardKey = "";
-            BuriedPointReporter.report(1);
+            BuriedPointReporter.reportFirstEnterGift(1);
             EventBus.getDefault().unregister(this);
             if (activity instanceof OptionTradeMainAct) {
                 activity.findViewById(R.id.ll_top_menu).setBackgroundColor(getResources().getColor(R.color.color_12192E));

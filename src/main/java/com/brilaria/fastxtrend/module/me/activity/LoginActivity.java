@@ -3462,7 +3462,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (pollRequestConfig != null) {
                         // The server sends seconds; the static poll intervals are in milliseconds.
                         // Example: 15 becomes 15000.
-                        BuriedPointReporter.pollInterval = pollRequestConfig.getFbsBpListV2IntervalSec() * 1000;
+                        BuriedPointReporter.intervalMs = pollRequestConfig.getFbsBpListV2IntervalSec() * 1000;
                         TradeAccountViewModel.accountPollInterval = pollRequestConfig.getAccountV2IntervalSec() * 1000;
                         OptionTradeViewModel.copyOrderPollInterval = pollRequestConfig.getCopyOrderListIntervalSec() * 1000;
                     }

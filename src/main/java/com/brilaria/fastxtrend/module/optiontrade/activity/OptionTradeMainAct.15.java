@@ -205,7 +205,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                             } else {
                                 lineDefaultAvatar.performClick();
                             }
-                            BuriedPointReporter.report(2);
+                            BuriedPointReporter.reportFirstEnterGift(2);
                         }
                     });
                     dialog.show();
@@ -850,7 +850,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
         } else if (id == R.id.iv_cashin_tab_help) {
             EChatOnlineHelper.getInstance().openWebHelp(this);
             EventTracker.track(context4, "customer_service_deposit_tab");
-            BuriedPointReporter.report(3);
+            BuriedPointReporter.reportFirstEnterGift(3);
         } else if (id == R.id.tv_financial_security || id == R.id.tv_financial_security_cashin) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
             // The security page in the right-hand container works as a toggle. A second tap

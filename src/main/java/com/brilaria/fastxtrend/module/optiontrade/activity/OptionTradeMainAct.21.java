@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.activity;
 
+import com.brilaria.fastxtrend.module.usermobclick.BuriedPointReporter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -430,7 +431,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
     public void onEvent(FbsEvent event) {
-
+        // A socket "fbs" push carries a point to relay now; the poll relays the rest.
+        BuriedPointReporter.reportBuriedPoints(java.util.Collections.singletonList(event.getResponse().getData()));
     }
 
     public void onEventMainThread(BlueTipsActEvent blueTipsActEvent) {

@@ -207,7 +207,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                                 homeTab.performClick();
                             }
                             // 上报挽留弹框的取消点击
-                            BuriedPointReporter.report(2);
+                            BuriedPointReporter.reportFirstEnterGift(2);
                         }
                     });
                     highRewardDetainDialog.show();
