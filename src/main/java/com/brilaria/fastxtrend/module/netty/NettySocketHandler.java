@@ -39,6 +39,7 @@ import socketevent.NettyTradeEvent;
 import socketevent.OptionCloseEvent;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import logging.Logger;
 
 /**
  * Netty inbound handler that turns each pushed text frame into EventBus events. Plain
@@ -106,7 +107,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
 
     @Override
     protected void channelRead0 (ChannelHandlerContext ctx, String in) throws Exception {
-        LogHolder.Logger.d(TAG, "channelRead0 push str=" + in);
+        Logger.d(TAG, "channelRead0 push str=" + in);
         if (in == null) {
             return;
         }
@@ -165,7 +166,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                 nettyResponse = NettyResponse.fromJson(in, Optional.class);
             } catch (Exception e) {
                 nettyResponse = NettyResponse.fromJson(in, Object.class);
-                LogHolder.Logger.d(TAG,in);
+                Logger.d(TAG,in);
             }
 
             // Each branch below parses the frame again into the class for its type. The first
@@ -242,7 +243,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                     // Types 8 and above 11 are ignored.
                     if (data.getActType() == 1 || data.getActType() == 2 || data.getActType() == 3
                             || data.getActType() == 4 || data.getActType() == 5 || data.getActType() == 6) {
-                        EventBus.getDefault().post(new MessageEvent().setType(data.getActType()).setBody(StringUtils.toText(data.getBody())));
+                        EventBus.getDefault().post(new MessageEvent().setType(data.getActType()).setBody(StringUtils.nullToEmpty(data.getBody())));
                     } else if (data.getActType() == 7) {
                         EventBus.getDefault().post(new TaskClickEvent().setType(1));
                     } else if (data.getActType() == 9) {
@@ -259,7 +260,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                         // Restore only runs on the trade screen, with no scene active, and with
                         // both guides idle (currentStep == -1).
                         if ((BaseActivity.getTopActivity() instanceof OptionTradeMainAct) &&
-                                !MyApplication.sceneState.isActive() && OptionTradeGuideUtil.currentStep == -1 && OptionTradeGuide.currentStep == -1) {
+                                !MyApplication.accountMode.isSimpModal() && OptionTradeGuideUtil.currentStep == -1 && OptionTradeGuide.currentStep == -1) {
                             ((OptionTradeMainAct) BaseActivity.getTopActivity()).pendingRecover = false;
                             ((OptionTradeMainAct) BaseActivity.getTopActivity()).returnHelper.restore(0);
                         }
@@ -274,7 +275,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                             BaseActivity.getOptionTradeMainAct().pendingInit = true;
                         }
                     }else if (data.getActType() == 11) {
-                        EventBus.getDefault().post(new MessageEvent().setType(data.getActType()).setBody(StringUtils.toText(data.getBody())));
+                        EventBus.getDefault().post(new MessageEvent().setType(data.getActType()).setBody(StringUtils.nullToEmpty(data.getBody())));
                     }
                 }
             } else if ("gift".equals(nettyResponse.getType())) {
@@ -299,7 +300,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                         // Only notify type "1" produces a gift event, and only while the trade
                         // screen is on top with no active scene.
                         if ("1".equals(notifyMessage.getNotifyType())) {
-                            if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct && !MyApplication.sceneState.isActive()) {
+                            if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct && !MyApplication.accountMode.isSimpModal()) {
                                 EventBus.getDefault().post(new GiftEvent().setType(4));
                             }
                         }
@@ -380,7 +381,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
 
     @Override
     public void channelActive (ChannelHandlerContext ctx) throws Exception {
-        LogHolder.Logger.d(TAG, "channelActive");
+        Logger.d(TAG, "channelActive");
         // Each new channel calls socket.connect(). The server's successful "connect" reply is what
         // later calls onConnectSuccess().
         socket.connect();
@@ -390,7 +391,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
     @Override
     public void channelInactive (ChannelHandlerContext cctx) throws Exception {
         super.channelInactive(cctx);
-        LogHolder.Logger.d(TAG, "channelInactive "+cctx.executor());
+        Logger.d(TAG, "channelInactive "+cctx.executor());
         // The old connection is torn down first. A reconnect follows only if the manager has not
         // been shut down. The "Client 1" and "Client 2" labels tell this path apart from the
         // exception path.
@@ -403,7 +404,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
 
     @Override
     public void exceptionCaught (ChannelHandlerContext ctx, Throwable cause) throws Exception {
-        LogHolder.Logger.d(TAG, "exceptionCaught");
+        Logger.d(TAG, "exceptionCaught");
         socket.disconnect("Client 2");
         if (socket.isShutdown()) {
             return;

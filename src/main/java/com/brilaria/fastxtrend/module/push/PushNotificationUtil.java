@@ -56,8 +56,8 @@ import java.util.Random;
 
 import badge.BadgeUtil;
 import de.greenrobot.event.EventBus;
-import logging.Logger;
 import popup.PushPopupEvent;
+import logging.Logger;
 
 /**
  * Static helpers that route incoming pushes by send type and handle taps on the resulting
@@ -474,10 +474,10 @@ public class PushNotificationUtil {
             // closed, the flag lapses after 7 days: closed at T, it is ignored from T + 7 days. An
             // empty stored time counts as now, which gives 0 days and keeps the flag. A stored
             // time must be decimal epoch millis for Long.parseLong.
-            boolean pushClose = AppConfigStore.instance.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips", false);
+            boolean pushClose = AppConfigStore.INSTANCE.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips", false);
 
             if (pushClose) {
-                String time = AppConfigStore.instance.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips_close_time", "");
+                String time = AppConfigStore.INSTANCE.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips_close_time", "");
                 long days = TimeUtils.daysSince(TextUtils.isEmpty(time) ? System.currentTimeMillis() : Long.parseLong(time));
                 if (days >= 7L) {
                     pushClose = false;
@@ -497,10 +497,10 @@ public class PushNotificationUtil {
 
             // The switch defaults to on when nothing is stored, and an off state lapses after 7
             // days in the same way as the close flag.
-            boolean pushSwitchStatus = AppConfigStore.instance.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_push_switch_status", true);
+            boolean pushSwitchStatus = AppConfigStore.INSTANCE.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_push_switch_status", true);
 
             if (!pushSwitchStatus) {
-                String time = AppConfigStore.instance.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_push_switch_time", "");
+                String time = AppConfigStore.INSTANCE.get(UserDao.getCurrentUserId() + "key_contact_personal_manager_push_switch_time", "");
                 long days = TimeUtils.daysSince(TextUtils.isEmpty(time) ? System.currentTimeMillis() : Long.parseLong(time));
                 if (days >= 7L) {
                     pushSwitchStatus = true;
@@ -520,7 +520,7 @@ public class PushNotificationUtil {
                         EventBus.getDefault().post(new CountEvent());
                         // The title is replaced before the message is serialized below, so the
                         // JSON extra carries the new title as well.
-                        pushMsgObj.setTitle(MyApplication.getInstance().getBaseContext().getString(R.string.s8_290, StringUtils.formatName(((OpenImChatMessage) pushMsgObj.getData()).getCsName())));
+                        pushMsgObj.setTitle(MyApplication.getInstance().getBaseContext().getString(R.string.s8_290, StringUtils.nullToEmpty(((OpenImChatMessage) pushMsgObj.getData()).getCsName())));
                     }
                     showNotification(context, pushMsgObj.getTitle(), pushMsgObj.getBody(), "appPushData", new Gson().toJson(pushMsgObj));
                 } else {
@@ -540,7 +540,7 @@ public class PushNotificationUtil {
                     OptionTradeMainEChatAct.serverMessageCount = ((OpenImChatMessage) pushMsgObj.getData()).getNotReadCount();
                     // 触发View中的更新逻辑
                     EventBus.getDefault().post(new CountEvent());
-                    pushMsgObj.setTitle(MyApplication.getInstance().getBaseContext().getString(R.string.s8_290, StringUtils.formatName(((OpenImChatMessage) pushMsgObj.getData()).getCsName())));
+                    pushMsgObj.setTitle(MyApplication.getInstance().getBaseContext().getString(R.string.s8_290, StringUtils.nullToEmpty(((OpenImChatMessage) pushMsgObj.getData()).getCsName())));
                 }
                 if (MyApplication.getInstance().isInBackground(context)) {
                     //在后台运行
@@ -706,7 +706,7 @@ public class PushNotificationUtil {
                 OptionTradeMainAct actOptionTrade = (OptionTradeMainAct) context;
                 if (actOptionTrade.eventListener != null) {
                     //监听事件
-                    if (NumberUtils.parseDoubleOrZero(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
+                    if (NumberUtils.parseDoubleSafe(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
                         OptionTradeEvent2 event = new OptionTradeEvent2(28);
                         EventBus.getDefault().post(event);
                     } else {
@@ -718,7 +718,7 @@ public class PushNotificationUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (NumberUtils.parseDoubleOrZero(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
+                            if (NumberUtils.parseDoubleSafe(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
                                 OptionTradeEvent2 event = new OptionTradeEvent2(28);
                                 EventBus.getDefault().post(event);
                             } else {
@@ -780,7 +780,7 @@ public class PushNotificationUtil {
         } else {
             Activity activity = BaseActivity.getTopVisibleActivity();
             // 确保Activity存在且可见
-            if (activity instanceof BaseActivity && ActivityUtils.isActivityAlive(activity)) {
+            if (activity instanceof BaseActivity && ActivityUtils.isAlive(activity)) {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 showInAppNotification(pushMsgObj);
             }

@@ -36,7 +36,6 @@ import events.NettyEvent;
 import events.NettyTradeEvent;
 import events.OptionCloseEvent;
 import de.greenrobot.event.EventBus;
-import logging.Logger;
 
 import java.net.URI;
 import java.nio.ByteBuffer;
@@ -50,6 +49,7 @@ import javax.net.ssl.SSLParameters;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft;
 import org.java_websocket.handshake.ServerHandshake;
+import logging.Logger;
 
 /**
  * WebSocket client for the trade feed. socketManager must be set before connecting, because
@@ -241,7 +241,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                     // Act types 1 to 6 and 11 become a MessageEvent with the body as text. Type 8,
                     // and any value above 11, are ignored.
                     if (optional.getActType() == 1 || optional.getActType() == 2|| optional.getActType() == 3 || optional.getActType() == 4 || optional.getActType() == 5|| optional.getActType() == 6) {
-                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.toText(optional.getBody())));
+                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.nullToEmpty(optional.getBody())));
                     } else if (optional.getActType() == 7) {
                         EventBus.e().n(new TaskClickEvent().setType(1));
 
@@ -272,7 +272,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                             BaseActivity.getOptionTradeMainAct().pendingInit=true;
                         }
                     } else if (optional.getActType() == 11) {
-                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.toText(optional.getBody())));
+                        EventBus.e().n(new MessageEvent().setType(optional.getActType()).setBody( StringUtils.nullToEmpty(optional.getBody())));
                     }
                 }
             } else if("gift".equals(response.getType())) {

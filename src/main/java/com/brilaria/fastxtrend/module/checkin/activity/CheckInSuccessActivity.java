@@ -14,6 +14,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 public class CheckInSuccessActivity extends BaseActivity {
     private UserCheckedInSuccessNewObj reward;
@@ -49,29 +50,29 @@ public class CheckInSuccessActivity extends BaseActivity {
         if (StringUtils.isEmpty(reward.getPercentageReduction())) {
             ivAdd.setVisibility(View.GONE);
             percentageLayout.setVisibility(View.GONE);
-            EventTracker.onEvent(this, "show_cash_dlg_success_new_checkin");
+            EventTracker.track(this, "show_cash_dlg_success_new_checkin");
         } else {
             ivAdd.setVisibility(View.VISIBLE);
             percentageLayout.setVisibility(View.VISIBLE);
             tvPercentageReduction.setText(reward.getPercentageReduction());
-            EventTracker.onEvent(this, "show_cashfee_dlgdlg_success_new_checkin");
+            EventTracker.track(this, "show_cashfee_dlgdlg_success_new_checkin");
         }
         // A zero next amount hides the line with INVISIBLE, so its space stays in the layout.
-        if (NumberUtils.toDouble(reward.getNextAmount()) == 0d) {
+        if (NumberUtils.parseDoubleSafe(reward.getNextAmount()) == 0d) {
             tvNextAmount.setVisibility(View.INVISIBLE);
         } else {
             tvNextAmount.setText(getString(R.string.s5_66, reward.getCurrencySymbol()+reward.getNextAmount()));
         }
-        tvGotIt.setOnClickListener(new ClickListener.ViewClickListener() {
+        tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // finish() only schedules closing, so the tracking below still runs. Its event
                 // matches the variant chosen in initView.
                 finish();
                 if (StringUtils.isEmpty(reward.getPercentageReduction())) {
-                    EventTracker.onEvent(CheckInSuccessActivity.this, "gotit_cash_dlg_success_new_checkin");
+                    EventTracker.track(CheckInSuccessActivity.this, "gotit_cash_dlg_success_new_checkin");
                 } else {
-                    EventTracker.onEvent(CheckInSuccessActivity.this, "gotit_cashfee_dlg_success_new_checkin");
+                    EventTracker.track(CheckInSuccessActivity.this, "gotit_cashfee_dlg_success_new_checkin");
                 }
             }
         });

@@ -18,8 +18,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.MarqueeForeverTextView;
 import com.brilaria.trade211.R;
 
-import listener.ViewClickListener;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Drives the gift-tip banner on the cash-in page from GiftTipViewModel. The views are looked up
@@ -70,7 +70,7 @@ public class CashInGuideHelper {
                     }
                     if(guideInfo.isTip()) {
                         authLayout.setVisibility(View.VISIBLE);
-                        authText.setText(Html.fromHtml(StringUtils.toHtmlText(guideInfo.getMessage())));
+                        authText.setText(Html.fromHtml(StringUtils.nullToEmpty(guideInfo.getMessage())));
                         EventTracker.track(activity, "deposit_banner1_show");
                     } else {
                         authLayout.setVisibility(View.GONE);

@@ -57,12 +57,12 @@ import com.brilaria.trade211.R;
 
 import callback.CashOutListener;
 import de.greenrobot.event.EventBus;
-import logging.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import logging.Logger;
 
 public class CashOutAutoFragment extends BaseFragment implements View.OnClickListener {
     public CashOutBankCardFragment wireTransferFragment;
@@ -128,7 +128,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         String inputText = moneyInput.getText().toString();
-        double inAmount = NumberUtils.toDouble(inputText);
+        double inAmount = NumberUtils.parseDoubleSafe(inputText);
         if (StringUtils.isEmpty(inputText)) {
             cashOutAmountText.setText(" -");
             arrivalAmountText.setText(" -");
@@ -138,21 +138,21 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             // out of the shown fee. Example: 100.30 at rate 0.1 gives fee 10.03 and arrival
             // ceil(90.27) = 91, so the fee shows as 9.30.
             if (feeMode == 1) {
-                double fee = NumberUtils.multiply(inAmount, feeRate);
+                double fee = NumberUtils.multiply2(inAmount, feeRate);
                 //保留两位小数
                 try {
-                    fee = Double.parseDouble(NumberUtils.formatDecimal(fee, 2));
+                    fee = Double.parseDouble(NumberUtils.formatFixed(fee, 2));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                double receiveAmount = Math.ceil(NumberUtils.subtract(inAmount, fee));
+                double receiveAmount = Math.ceil(NumberUtils.subtract2(inAmount, fee));
                 //到账金额
-                cashOutAmountText.setText(getString(R.string.s2_9, NumberUtils.formatAmountText(NumberUtils.formatDecimal((inAmount - receiveAmount), 2)), AppConfig.getInstance().getCurrencySymbol()));
+                cashOutAmountText.setText(getString(R.string.s2_9, NumberUtils.formatAmountText(NumberUtils.formatFixed((inAmount - receiveAmount), 2)), AppConfig.getInstance().getCurrencySymbol()));
                 arrivalAmountText.setText(getString(R.string.s2_9, NumberUtils.formatAmount(receiveAmount), AppConfig.getInstance().getCurrencySymbol()));
             } else if (feeMode == 2) {
                 //直接显示文本
                 cashOutAmountText.setText(feeDescription);
-                arrivalAmountText.setText(getString(R.string.s2_9, "" + NumberUtils.formatAmountText(NumberUtils.formatDecimal(NumberUtils.subtract(inAmount, feeRate), 2)), AppConfig.getInstance().getCurrencySymbol()));
+                arrivalAmountText.setText(getString(R.string.s2_9, "" + NumberUtils.formatAmountText(NumberUtils.formatDecimal(NumberUtils.subtract2(inAmount, feeRate), 2)), AppConfig.getInstance().getCurrencySymbol()));
             }
         }
     }
@@ -323,7 +323,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
 
                 accountNumber = cashOutInfo.getCashoutExplain();
                 minAmount = cashOutInfo.getCashMinAmount();
-                moneyInput.setHint(cashOutActivity.getResources().getString(R.string.s4_4, NumberUtils2.formatWithDefault(cashOutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrencySymbol()));
+                moneyInput.setHint(cashOutActivity.getResources().getString(R.string.s4_4, NumberUtils2.valueOrDefault(cashOutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrencySymbol()));
                 cashOutTimeText.setText(cashOutInfo.getArrivalTime());
                 //手续费
                 feeMode = cashOutInfo.getFeeType(); //feeMode 1 按比率收 2按固定金额值收
@@ -400,7 +400,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                 inputTipsText.setText(getString(R.string.s4_114, balance, AppConfig.getInstance().getCurrencySymbol()));
                 return false;
             } else if ("INR".equals(AppConfig.getInstance().getCurrencyCode())) {
-                double singleLimit = NumberUtils.parseOrZero(cashOutInfo.getSingleMaxValue());
+                double singleLimit = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleMaxValue());
                 if (singleLimit > 0) {
                     // The rounded amount must stay strictly below singleLimit, so the tip offers
                     // singleLimit - 1. With a limit of 50000, an input of 50000 is rejected and

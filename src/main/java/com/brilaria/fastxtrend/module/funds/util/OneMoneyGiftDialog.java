@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * @description: 一元礼包弹窗
@@ -144,7 +145,7 @@ public class OneMoneyGiftDialog {
         }
         params.put("buySource", "");
 
-        HttpHelper.post("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
             @Override
             public void onResult(HttpResponse<CashoutResponse> httpResponse) {
                 activity.dismissLoading();
@@ -377,7 +378,7 @@ public class OneMoneyGiftDialog {
             EventTracker.track(activity, "buy_" + giftCount + "gift_popup_show");
 
             // The buy handler is attached only when dialogData is present.
-            depositText.setOnClickListener(new ClickHelper.OnViewClickListener() {
+            depositText.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view) {
 
@@ -399,7 +400,7 @@ public class OneMoneyGiftDialog {
                         }
                         // The amount string is parsed to a number for the order; the other order
                         // fields are passed empty.
-                        RechargeOrder rechargeOrder = new RechargeOrder("", "", NumberUtils.parse(dialogData.getAmount()),
+                        RechargeOrder rechargeOrder = new RechargeOrder("", "", NumberUtils.parseDoubleSafe(dialogData.getAmount()),
                                 "", rechargeSource);
                         // This local name hides the dialog field only inside this block. The
                         // dismiss below still closes this popup.
@@ -452,7 +453,7 @@ public class OneMoneyGiftDialog {
                 WindowUtils.beforeShow(dialog.getWindow());
                 closeIcon.requestFocus();
                 dialog.show();
-                WindowUtils.applyFullScreen(dialog.getWindow());
+                WindowUtils.hideSystemUi(dialog.getWindow());
                 WindowUtils.afterShow(dialog.getWindow());
             } else {
                 closeIcon.requestFocus();
@@ -463,7 +464,7 @@ public class OneMoneyGiftDialog {
 
     private void loadRechargeTypes() {
 
-        HttpHelper.get("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
+        HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
             public void onResult(HttpResponse<RechargeChannelInfo> response) {
                 if (response.getData() != null) {

@@ -13,8 +13,8 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
-import ClickListener.ViewClickListener;
 
 /**
  * Popup offering a reward for a second deposit. Deposit opens the recharge URL from the offer's
@@ -90,13 +90,13 @@ public class SecondRechargeDialog {
      */
     public void show() {
         if (dialog != null && lossGiftData != null) {
-            WindowUtils.prepareWindow(dialog.getWindow());
+            WindowUtils.beforeShow(dialog.getWindow());
 
             dialog.show();
 
-            WindowUtils.applyWindowAfterShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
 
-            WindowUtils.restoreWindow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 }

@@ -20,8 +20,8 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
-
 import listener.ViewClickListener;
+
 
 /**
  * Pager of intro pages with an effectively endless count. position % 4 picks one of four layouts,
@@ -133,8 +133,8 @@ public class IntroPagerAdapter extends PagerAdapter {
             public void onViewClick(View v) {
                 // Every page opens the same URL and logs the same two events, whatever its index.
                 HorizontalWebActivity.start(context, "", ApiUrlConfig.INTRO_URL);
-                EventTracker.onEvent(context, "click_lunbo1_signup");
-                EventTracker.onEvent(context, "show_about_flash");
+                EventTracker.track(context, "click_lunbo1_signup");
+                EventTracker.track(context, "show_about_flash");
             }
         });
         return view;

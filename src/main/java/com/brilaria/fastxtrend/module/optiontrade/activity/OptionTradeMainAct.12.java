@@ -28,8 +28,8 @@ import com.brilaria.fastxtrend.tools.glideutil.WeakHandler;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import listener.TradeTypeListener;
-import utils.Logger;
-import utils.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 @SuppressLint("StringFormatInvalid")
 public class OptionTradeMainAct extends OptionTradeMainEChatAct implements TradeTypeListener {
@@ -165,7 +165,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                 rlSimulationAccount.setVisibility(View.GONE);//如果隐藏了快捷交易模式，那就隐藏切换快捷交易的控件
             } else {
                 llTruthAccount.setVisibility(View.VISIBLE);
-                EventTracker.track(MyApplication.g, "qk_credit_show");
+                EventTracker.track(MyApplication.appContext, "qk_credit_show");
             }
 
             // accountType here is still the previous selection. Each branch works out the new
@@ -195,7 +195,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                     accountType = currentPosition;
                 } else {
                     isOpen = false;
-                    EventTracker.track(MyApplication.g, "qk_credit_real_show");
+                    EventTracker.track(MyApplication.appContext, "qk_credit_real_show");
                 }
 
                 if (isEWalletHidden) {
@@ -222,7 +222,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                             accountType = currentPosition;
                         } else {
                             isOpen = false;
-                            EventTracker.track(MyApplication.g, "qk_credit_credit_show");
+                            EventTracker.track(MyApplication.appContext, "qk_credit_credit_show");
                         }
                     }
                 }
@@ -252,7 +252,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                             }
                         } else {
                             isOpen = false;
-                            EventTracker.track(MyApplication.g, "qk_credit_demo_show");
+                            EventTracker.track(MyApplication.appContext, "qk_credit_demo_show");
                         }
                     }
                 }
@@ -400,7 +400,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
                         // The prompt shows only when its text is non-blank and the amount is above
                         // zero and differs from the last one. For example, "500" against "0" shows
                         // it, and "500" against "500" hides it.
-                        if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
+                        if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
                             creditPromptView.setVisibility(View.VISIBLE);
                             EventTracker.track(this, "qk_open_credit_itd_show");
                         } else {
@@ -479,7 +479,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         if (!isEWalletHidden && stopLevelPanel.getVisibility() == View.VISIBLE) {
             stopLevelPanel.setView_spilt_anchor(stopLevelAnchor, isEWalletHidden, accountType);
             stopLevelPanel.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount), tradeProduct.getFeeRate(),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), stopLevelHint.getVisibility() == View.VISIBLE);
         }
         if (isOpen && tradeProduct != null) {
@@ -495,7 +495,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Trade
         if (UserDao.isLoggedIn()) {
             // The selection is stored under a key ending in the user id, so each user has a
             // separate value.
-            SpUtils.put(MyApplication.g, "key_home_select_account_type_" + UserDao.getInstance().getCurrentUser().getUserId(), accountType);
+            SpUtils.putInt(MyApplication.appContext, "key_home_select_account_type_" + UserDao.getInstance().getCurrentUser().getUserId(), accountType);
         }
     }
 

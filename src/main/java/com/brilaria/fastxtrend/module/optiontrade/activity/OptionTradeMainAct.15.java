@@ -63,8 +63,8 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import logholder.Logger;
-import logholder.SpUtils;
+import prefs.SpUtils;
+import logging.Logger;
 
 /**
  * Main option-trade screen. Its click handler switches the side panel in line_child_content
@@ -226,7 +226,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                             // for this fragment.
                             HashMap<String, String> hashMap = new HashMap<>();
                             hashMap.put("orderNum", DepositCardFragment.selectedCardKey);
-                            HttpHelper.request("/app/recharge/last/recharge/status", hashMap, new FragmentCheckResponseCallback(this, contentFragment));
+                            HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status", hashMap, new FragmentCheckResponseCallback(this, contentFragment));
                             currentTabId = 0;
                             homeTabCheck.setChecked(true);
                             return;
@@ -549,7 +549,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                         spslPopup.setVisibility(View.VISIBLE);
                         spslPopup.setDataListAndSelectIndex(
                                 tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                                NumberUtils.parseDouble(selectedAmount), tradeProduct.getFeeRate(),
+                                NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                                 tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                                 spslLayout.getVisibility() == View.VISIBLE);
                     }
@@ -587,7 +587,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                             amount = lowAmountLimit;
                         }
                     }
-                    amountPopup.setAmountListAndSelectIndex(accountType, creditMode, tradeProduct.getAmounts(), NumberUtils.parseDouble(amount), currentPosition, this, tradeProduct.getEwalletAmounts(), OptionTradeGuideUtil.currentStep == 6, cbUseCoupon.isChecked());
+                    amountPopup.setAmountListAndSelectIndex(accountType, creditMode, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, this, tradeProduct.getEwalletAmounts(), OptionTradeGuideUtil.currentStep == 6, cbUseCoupon.isChecked());
                 }
             }
         } else if (id == R.id.line_center_top) {
@@ -675,7 +675,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Amoun
                 // and selected levels.
                 spslPopup.setDataListAndSelectIndex(
                         tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                        NumberUtils.parseDouble(selectedAmount), tradeProduct.getFeeRate(),
+                        NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                         spslLayout.getVisibility() == View.VISIBLE);
             }

@@ -32,6 +32,7 @@ import com.brilaria.trade211.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Lists held leverage orders. Each order gets an OptionalObservable under its order id. The bound
@@ -64,14 +65,14 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
         if (listener != null) {
             listener.onStopEdit(order, true);
         }
-        EventTracker.trackEvent(activity, "hold_tp_icon_click");
+        EventTracker.track(activity, "hold_tp_icon_click");
     }
 
     private void onStopLossIconClick(final LeverageTradeOrder order, View view) {
         if (listener != null) {
             listener.onStopEdit(order, true);
         }
-        EventTracker.trackEvent(activity, "hold_sl_icon_click");
+        EventTracker.track(activity, "hold_sl_icon_click");
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -196,9 +197,9 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             // Zero, including text that parses to zero, shows the symbol and "0". A positive value
             // gets "+" before the symbol. A negative value keeps its minus with the symbol after
             // it: with "$", "-3.2" becomes "-$" plus the localized 3.2.
-            if (NumberUtils.parseDoubleOrZero(order.getDeferred()) == 0)
+            if (NumberUtils.parseDoubleSafe(order.getDeferred()) == 0)
                 holder.overnightFee.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
-            else if (NumberUtils.parseDoubleOrZero(order.getDeferred()) > 0) {
+            else if (NumberUtils.parseDoubleSafe(order.getDeferred()) > 0) {
                 holder.overnightFee.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(order.getDeferred()));
             } else {
                 String defer = NumberUtils.formatLocalized(order.getDeferred());
@@ -256,7 +257,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             holder.pointValue.setText(pointValue);
 
             // Listener calls are skipped while no listener is set.
-            holder.name.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.name.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {
@@ -264,7 +265,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                     }
                 }
             });
-            holder.stopLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.stopLayout.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {
@@ -275,7 +276,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             holder.stopLossEdit.setOnClickListener(view -> onStopLossIconClick(order, view));
             holder.stopProfitEdit.setOnClickListener(view -> onStopProfitIconClick(order, view));
 
-            holder.arrow.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.arrow.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // The expanded state lives on the order, so it survives holder reuse. The
@@ -284,23 +285,23 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                     order.setOpen(!order.isOpen());
                     notifyItemChanged(position);
                     if (order.isOpen()) {
-                        EventTracker.trackEvent(activity, "details_positions_deals_leverage_trade");
+                        EventTracker.track(activity, "details_positions_deals_leverage_trade");
                     }
                 }
             });
             // Same toggle as the arrow, so either tap expands or collapses the row.
-            holder.topLeftLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.topLeftLayout.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     order.setOpen(!order.isOpen());
                     notifyItemChanged(position);
                     if (order.isOpen()) {
-                        EventTracker.trackEvent(activity, "details_positions_deals_leverage_trade");
+                        EventTracker.track(activity, "details_positions_deals_leverage_trade");
                     }
                 }
             });
 
-            holder.closeLayout.setOnClickListener(new ClickListener.ViewClickListener() {
+            holder.closeLayout.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {

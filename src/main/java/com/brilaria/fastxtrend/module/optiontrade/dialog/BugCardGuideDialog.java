@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
+import listener.ViewClickListener;
 
 public class BugCardGuideDialog {
 
@@ -106,7 +107,7 @@ public class BugCardGuideDialog {
             llCardContent.setBackgroundTintList(R.color.color_08cbd7);
             tv_bug.setBackgroundResource(R.mipmap.bg_monthly_card_bug);
         }
-        tv_bug.setOnClickListener(new ClickListener.ViewClickListener() {
+        tv_bug.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The guide dialog is closed first in every branch.
@@ -119,13 +120,13 @@ public class BugCardGuideDialog {
                     ((CashInNewActV2) activity).rechargeSource = cardInfo.getRechargeKey();
                     ((CashInNewActV2) activity).amountEdit.setText(cardInfo.getAmount());
                     ((CashInNewActV2) activity).checkAgreementAndDeposit();
-                    EventTracker.trackEvent(activity, "deposit_retain_dialog_btn");
+                    EventTracker.track(activity, "deposit_retain_dialog_btn");
                 } else if (activity instanceof CashInNewAct) {
                     //充值一版
                     ((CashInNewAct) activity).rechargeSource = cardInfo.getRechargeKey();
                     ((CashInNewAct) activity).amountInput.setText(cardInfo.getAmount());
                     ((CashInNewAct) activity).checkAgreementAndDeposit();
-                    EventTracker.trackEvent(activity, "deposit_retain_dialog_btn");
+                    EventTracker.track(activity, "deposit_retain_dialog_btn");
                 } else {
 
                     // Title stays empty for card types other than 1 and 2.
@@ -139,8 +140,8 @@ public class BugCardGuideDialog {
                     //支付方式 0：交易密码购买
                     if (cardInfo.getPayViewType() == 0) {
                         //计算余额是否足够
-                        double myBalanceDouble = NumberUtils.parseDoubleOrZero(amount);
-                        double needPayDouble = NumberUtils.parseDoubleOrZero(cardInfo.getAmount());
+                        double myBalanceDouble = NumberUtils.parseDoubleSafe(amount);
+                        double needPayDouble = NumberUtils.parseDoubleSafe(cardInfo.getAmount());
                         String balance = activity.getString(R.string.s6_146, currency,NumberUtils.stripTrailingZeros(amount));
                         if (myBalanceDouble >= needPayDouble) {
                             sufficient = true;
@@ -196,10 +197,10 @@ public class BugCardGuideDialog {
                     }
                 }
                 // Logged for every branch, after that branch has run.
-                EventTracker.trackEvent(activity, cardInfo.getBtnPoint());
+                EventTracker.track(activity, cardInfo.getBtnPoint());
             }
         });
-        imgClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        imgClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismiss();
@@ -207,13 +208,13 @@ public class BugCardGuideDialog {
                 // buy button does not handle separately.
                 if (activity instanceof CashInNewAct || activity instanceof CashInNewActV2 || activity instanceof CashInNewActV3) {//充值页的关闭按钮
                     activity.finish();
-                    EventTracker.trackEvent(activity, "deposit_retain_dialog_x");
+                    EventTracker.track(activity, "deposit_retain_dialog_x");
                 }
             }
         });
 
         // The show event is logged on construction, even if show() is never called.
-        EventTracker.trackEvent(activity, cardInfo.getShowPoint());
+        EventTracker.track(activity, cardInfo.getShowPoint());
     }
 
 
@@ -278,7 +279,7 @@ public class BugCardGuideDialog {
             WindowUtils.beforeShow(dialog.getWindow());
             dialog.show();
             WindowUtils.afterShow(dialog.getWindow());
-            WindowUtils.finishShow(dialog.getWindow());
+            WindowUtils.afterShow(dialog.getWindow());
         }
     }
 

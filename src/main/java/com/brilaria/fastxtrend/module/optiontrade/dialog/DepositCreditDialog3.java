@@ -13,6 +13,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * 充值赠送礼包 --- 第3期
@@ -95,7 +96,7 @@ public class DepositCreditDialog3 extends GiftPackDialog {
 
         // split drops trailing empty fields, so only an all-pipe value gives an empty array.
         // Fields 3 to 10 are read by position.
-        String[] data = StringUtils.orEmpty(giftPack.getData()).split("\\|");
+        String[] data = StringUtils.nullToEmpty(giftPack.getData()).split("\\|");
         if (data.length == 0) {
             return;
         }
@@ -135,7 +136,7 @@ public class DepositCreditDialog3 extends GiftPackDialog {
         if ("1".equals(giftPack.getDataTimeOpen())) {
             // Mode "1": field 4 is the end time, and a bad value falls back to 0. The countdown
             // starts only if end minus amount is positive, e.g. 7000 - 1000 = 6000.
-            long endTime = NumberUtils2.parseLongOr(getTextAt(data, 4), 0L);
+            long endTime = NumberUtils2.parseLong(getTextAt(data, 4), 0L);
             long leftTime = endTime - amount;
 
             // 未倒计时完成的前提下，才显示倒计时文案
@@ -194,7 +195,7 @@ public class DepositCreditDialog3 extends GiftPackDialog {
         this.rechargeButton.setOnClickListener(clickListener);
     }
 
-    private final View.OnClickListener clickListener = new ClickListener.ViewClickListener() {
+    private final View.OnClickListener clickListener = new ViewClickListener() {
 
         @Override
         public void onViewClick(View v) {

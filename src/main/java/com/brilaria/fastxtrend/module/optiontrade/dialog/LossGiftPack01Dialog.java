@@ -16,8 +16,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.trade211.R;
-
 import listener.ViewClickListener;
+
 
 /**
  * 亏损礼包弹窗样式一
@@ -51,7 +51,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
         bindCloseButton();
         bindData(giftPackObj);
         setListeners();
-        EventTracker.onEvent(MyApplication.instance, "limit_deposit_show_2rd");
+        EventTracker.track(MyApplication.instance, "limit_deposit_show_2rd");
     }
 
     private void bindCloseButton() {

@@ -462,10 +462,10 @@ public class LeverageHoldFragment extends BaseFragment {
                                         // as non-negative and shown green with "+".
                                         if (floatingLoss.contains("-")) {
                                             floatingView.setTextColor(activity.getResources().getColor(R.color.color_ff4164));
-                                            floatingView.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(floatingLoss).replace("-", ""));
+                                            floatingView.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss).replace("-", ""));
                                         } else {
                                             floatingView.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
-                                            floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(floatingLoss));
+                                            floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
                                         }
                                         freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.format(currentAccountInfo.getFreeMargin())));
                                         // A bare "-" shows "-%". A negative value has any "%"
@@ -483,7 +483,7 @@ public class LeverageHoldFragment extends BaseFragment {
                                         // This override must stay after the branches above: zero
                                         // used margin always shows "-%", whatever the level string
                                         // was.
-                                        if (NumberUtils.toDouble(currentAccountInfo.getUsedMargin()) == 0){
+                                        if (NumberUtils.parseDoubleSafe(currentAccountInfo.getUsedMargin()) == 0){
                                             marginLevelView.setText("-%");
                                         }
                                         useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.format(currentAccountInfo.getUsedMargin()));
@@ -549,7 +549,7 @@ public class LeverageHoldFragment extends BaseFragment {
         HoldManager.getInstance().addCallback(holdListener);
         refreshHoldData();
 
-        ListUtils.adjustLayout(activity, rightLayout);
+        ListUtils.adjustView(activity, rightLayout);
     }
 
     /**
@@ -646,14 +646,14 @@ public class LeverageHoldFragment extends BaseFragment {
         }
         if (floatingLoss.contains("-")) {
             floatingView.setTextColor(activity.getResources().getColor(R.color.color_ff4164));
-            floatingView.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(floatingLoss).replace("-", ""));
+            floatingView.setText("-" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss).replace("-", ""));
         } else {
             floatingView.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
-            floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(floatingLoss));
+            floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
         }
-        freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.format(data.getFreeMargin())));
+        freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getFreeMargin())));
         useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.format(data.getUsedMargin()));
-        equityView.setText(NumberUtils.formatAmount(NumberUtils.format(data.getEquity())));
+        equityView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getEquity())));
         balanceView.setText(NumberUtils.formatAmount(NumberUtils.format(NumberUtils.add(data.getBalance(),data.getCredit()))));
 
         if (activity instanceof OptionTradeMainEChatAct){
@@ -675,7 +675,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     marginLevelView.setText(NumberUtils.format(data.getMarginLevel()) + "%");
                 }
                 // Zero used margin always ends as "-%", overriding the branches above.
-                if (NumberUtils.toDouble(data.getUsedMargin()) == 0){
+                if (NumberUtils.parseDoubleSafe(data.getUsedMargin()) == 0){
                     marginLevelView.setText("-%");
                 }
                 marginLevelTextView.setText(getString(R.string.s2_152));
@@ -691,7 +691,7 @@ public class LeverageHoldFragment extends BaseFragment {
                 accountTypeView.setText(getString(R.string.s10_46));
                 depositButton.setVisibility(View.GONE);
                 // 只显示电子钱包信息
-                marginLevelView.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.format(data.getBalance()));
+                marginLevelView.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(data.getBalance()));
                 marginLevelTextView.setText(getString(R.string.s2_43));
                 equityView.setVisibility(View.GONE);
                 equityTextView.setVisibility(View.GONE);
@@ -712,7 +712,7 @@ public class LeverageHoldFragment extends BaseFragment {
                 } else {
                     marginLevelView.setText(NumberUtils.format(data.getMarginLevel()) + "%");
                 }
-                if (NumberUtils.toDouble(data.getUsedMargin()) == 0){
+                if (NumberUtils.parseDoubleSafe(data.getUsedMargin()) == 0){
                     marginLevelView.setText("-%");
                 }
                 marginLevelTextView.setText(getString(R.string.s2_152));

@@ -48,6 +48,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.Logger;
 
 /**
  * Trade-history screen: a list of expandable tabs, each with account types, and one paged list per
@@ -465,7 +466,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogHolder.Logger.log("OptionTradeHistoryNewFrag", "onDestroy");
+        Logger.log("OptionTradeHistoryNewFrag", "onDestroy");
         de.greenrobot.event.EventBus.getDefault().B(this);
     }
 
@@ -706,7 +707,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
                     if(obj.getFirstEntryProtocol().contains("rechargeTab")||mainActivity.lossBackFlowObj.getSecondEntryProtocol().contains("rechargeTab")
                             ||mainActivity.lossBackFlowObj.getThirdEntryProtocol().contains("rechargeTab")
                     ){
-                        mainActivity.pendingRechargeSource = StringUtils.parseSource(rechargeEvent.getRechargeSource());
+                        mainActivity.pendingRechargeSource = StringUtils.nullToEmpty(rechargeEvent.getRechargeSource());
                         OptionTradeTabEvent loginEvent=new OptionTradeTabEvent(21);
                         de.greenrobot.event.EventBus.getDefault().n(loginEvent);
                         isToRechargTab=true;
@@ -716,7 +717,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
 
             }
             if (!isToRechargTab){
-                CashInNewAct.start(getActivity(), StringUtils.parseSource(rechargeEvent.getRechargeSource()));
+                CashInNewAct.start(getActivity(), StringUtils.nullToEmpty(rechargeEvent.getRechargeSource()));
             }
         } else if (3 == rechargeEvent.getType()) {
             listController.onWithdrawalSubmitted(rechargeEvent.getDrawalObj());

@@ -52,6 +52,8 @@ import com.brilaria.fastxtrend.tools.ThreadUtils2;
 import com.brilaria.trade211.R;
 
 import java.util.List;
+import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Static helper that draws the option-trade guide overlays into a container and tracks progress.
@@ -119,7 +121,7 @@ public class OptionTradeGuide {
         // below, otherwise it would hide the button again right after that check shows it.
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
         if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
@@ -161,7 +163,7 @@ public class OptionTradeGuide {
         currentStep = 2;
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_guide_step2, viewGroup, true);
 
         View view1 = guideView.findViewById(R.id.view_top);
@@ -198,7 +200,7 @@ public class OptionTradeGuide {
         }
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_guide_step3, viewGroup, true);
 
         View view1 = guideView.findViewById(R.id.view_left);
@@ -283,7 +285,7 @@ public class OptionTradeGuide {
 
         // The close icon delegates to the activity's global close button, so both go through the
         // same close handling.
-        ivClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 globalCloseView.performClick();
@@ -327,7 +329,7 @@ public class OptionTradeGuide {
         currentStep = 6;
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         ViewGroup guideView = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_guide_step6, viewGroup, true);
 
         View view1 = guideView.findViewById(R.id.view1);
@@ -376,7 +378,7 @@ public class OptionTradeGuide {
             startBreathAnimation(guideAnimImg);
         }
 
-        ivClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 globalCloseView.performClick();
@@ -472,7 +474,7 @@ public class OptionTradeGuide {
         resetGuide();
         viewGroup.removeAllViews();
 
-        EventTracker.onEvent(baseActivity, "next_10_guidance");
+        EventTracker.track(baseActivity, "next_10_guidance");
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
         if (globalCloseView != null) {
             globalCloseView.setVisibility(View.GONE);
@@ -564,7 +566,7 @@ public class OptionTradeGuide {
                     // The hide flag is stored per user, keyed by hideGuideEndDialogKey plus the
                     // current user id. If it is not set, the guide-end dialog is shown; otherwise
                     // the choice dialog is shown.
-                    if (!LogHolder.SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())) {
+                    if (!SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())) {
                         //新手引导完成弹框
                         final GuideEndDialogUtil guideEndDialogUtil = new GuideEndDialogUtil(context, optionTradeMainAct.guideEndInfo, optionTradeMainAct.guideEndFlag);
                         guideEndDialogUtil.show(new DialogInterface.OnDismissListener() {
@@ -575,7 +577,7 @@ public class OptionTradeGuide {
                         });
 
                     } else {
-                        EventTracker.onEvent(context, "gd_leveage_trade_popups");
+                        EventTracker.track(context, "gd_leveage_trade_popups");
                         String content = "";
                         // The extra dialog line is added only while guideEndFlag is false.
                         // Otherwise content stays empty.
@@ -607,7 +609,7 @@ public class OptionTradeGuide {
                                 // currentStep was already set to -1 above. It is set again here
                                 // because this runs later, when the dialog is confirmed.
                                 currentStep = -1;
-                                EventTracker.onEvent(context, "gd_leveage_trade_popups_real");
+                                EventTracker.track(context, "gd_leveage_trade_popups_real");
                                 de.greenrobot.event.EventBus.e().n(new HeartbeatEvent());
                                 optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
                             }
@@ -643,7 +645,7 @@ public class OptionTradeGuide {
                                 }
 
                                 currentStep = -1;
-                                EventTracker.onEvent(context, "gd_leveage_trade_popups_demo");
+                                EventTracker.track(context, "gd_leveage_trade_popups_demo");
                                 de.greenrobot.event.EventBus.e().n(new HeartbeatEvent());
                                 optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
                             }
@@ -775,7 +777,7 @@ public class OptionTradeGuide {
         final View viewWeekCardFloating = guideActivityTradeView.findViewById(R.id.view_week_card_floating);
 
         //事件监听
-        final View.OnClickListener imgActivityCloseOnClickListener = new ClickListener.ViewClickListener() {
+        final View.OnClickListener imgActivityCloseOnClickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Only the bottom exit and the close icon close the guide. The id is also checked
@@ -915,7 +917,7 @@ public class OptionTradeGuide {
 
 
         //事件监听
-        final View.OnClickListener imgActivityPanelCloseOnClickListener = new ClickListener.ViewClickListener() {
+        final View.OnClickListener imgActivityPanelCloseOnClickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The click is matched against the screen and close-icon ids. Only the close icon
@@ -982,7 +984,7 @@ public class OptionTradeGuide {
                 String stopLossRate = "-100%";
                 String stopLossTip = context.getString(BaseActivity.getOptionTradeMainAct().emptyTipResId, stopLossRate, currentTradeProduct.getStopLossPointCard() + "");
                 //止损金额
-                String stopLossAmt = symbol + NumberUtils.format(NumberUtils.normalize((NumberUtils.toDouble(tradeAmt) )));
+                String stopLossAmt = symbol + NumberUtils.format(NumberUtils.normalize((NumberUtils.parseDoubleSafe(tradeAmt) )));
 
                 tvActivityPanelStopSurplus.setText(stopProfitTip);
                 tvActivityPanelStopSurplusNumber.setText(stopProfitAmt);
@@ -1028,7 +1030,7 @@ public class OptionTradeGuide {
                 if (context instanceof OptionTradeMainAct) {
                     final OptionTradeMainAct optionTradeMainAct = (OptionTradeMainAct) context;
                     optionTradeMainAct.isLoggedIn = false;
-                    LogHolder.SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId());
+                    SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId());
                 }
             }
 
@@ -1051,7 +1053,7 @@ public class OptionTradeGuide {
         }
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
 
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
         if (globalCloseView != null) {
@@ -1118,7 +1120,7 @@ public class OptionTradeGuide {
         currentStep = 12;
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
 
         if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct) {
             OptionTradeMainAct optionTradeMainAct = (OptionTradeMainAct) BaseActivity.getTopActivity();
@@ -1182,7 +1184,7 @@ public class OptionTradeGuide {
         }
         resetGuide();
         viewGroup.removeAllViews();
-        EventTracker.onEvent(baseActivity, "");
+        EventTracker.track(baseActivity, "");
         ViewGroup g = (ViewGroup) LayoutInflater.from(baseActivity).inflate(R.layout.optiontrade_market_newst_guide_step3, viewGroup, true);
 
         View view1 = g.findViewById(R.id.view_left);
@@ -1278,7 +1280,7 @@ public class OptionTradeGuide {
             globalCloseView.setVisibility(View.GONE);
         }
 
-        ivClose.setOnClickListener(new ClickListener.ViewClickListener() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 globalCloseView.performClick();

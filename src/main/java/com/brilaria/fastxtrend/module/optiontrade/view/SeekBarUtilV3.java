@@ -26,8 +26,8 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * Converts between seek progress, stop points, target price and money for the stop-loss and
@@ -229,21 +229,21 @@ public class SeekBarUtilV3 {
             ClickTracker.trackClick(v);
             int id = v.getId();
             if (id == R.id.btnZhisunLess) {
-                EventTracker.onEvent(v.getContext(), "hold_tpsl_popup_sl_icon");
+                EventTracker.track(v.getContext(), "hold_tpsl_popup_sl_icon");
                 // refreshStopDisplay disables minus at progress 0 and plus at max. A press
                 // therefore always changes progress, so the listener fires and clears this tag.
                 lossSeekBar.setTag(Boolean.TRUE);
                 lossSeekBar.setProgress(lossSeekBar.getProgress() - 1);
             } else if (id == R.id.btnZhisunAdd) {
-                EventTracker.onEvent(v.getContext(), "hold_tpsl_popup_sl_icon");
+                EventTracker.track(v.getContext(), "hold_tpsl_popup_sl_icon");
                 lossSeekBar.setTag(Boolean.TRUE);
                 lossSeekBar.setProgress(lossSeekBar.getProgress() + 1);
             } else if (id == R.id.btnZhiyingLess) {
-                EventTracker.onEvent(v.getContext(), "hold_tpsl_popup_tp_icon");
+                EventTracker.track(v.getContext(), "hold_tpsl_popup_tp_icon");
                 profitSeekBar.setTag(Boolean.TRUE);
                 profitSeekBar.setProgress(profitSeekBar.getProgress() - 1);
             } else if (id == R.id.btnZhiyingAdd) {
-                EventTracker.onEvent(v.getContext(), "hold_tpsl_popup_tp_icon");
+                EventTracker.track(v.getContext(), "hold_tpsl_popup_tp_icon");
                 profitSeekBar.setTag(Boolean.TRUE);
                 profitSeekBar.setProgress(profitSeekBar.getProgress() + 1);
             }
@@ -255,9 +255,9 @@ public class SeekBarUtilV3 {
 
         if (isZhiying) {
             // This event fires on every call, including programmatic progress changes.
-            EventTracker.onEvent(tvMoney.getContext(), "hold_tpsl_popup_tp_dot");
+            EventTracker.track(tvMoney.getContext(), "hold_tpsl_popup_tp_dot");
         } else {
-            EventTracker.onEvent(tvMoney.getContext(), "hold_tpsl_popup_sl_dot");
+            EventTracker.track(tvMoney.getContext(), "hold_tpsl_popup_sl_dot");
         }
 
         String strPercent;
@@ -280,7 +280,7 @@ public class SeekBarUtilV3 {
             double realPoint = getPointByProgress(product, skb, isZhiying);
             // Percent of the 100% reference point. 25 points against a reference of 50 gives 0.5,
             // shown as "50%".
-            String value = NumberUtils.stripZeros(NumberUtils.round(NumberUtils.divScale(realPoint, isZhiying ? product.getOneHundredStopProfit() : product.getOneHundredStopLoss(), 4) * 100, 2));
+            String value = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divideScale(realPoint, isZhiying ? product.getOneHundredStopProfit() : product.getOneHundredStopLoss(), 4) * 100, 2));
             if (isZhiying) {
                 profitValue = realPoint;
                 strPercent = value + "%";
@@ -295,7 +295,7 @@ public class SeekBarUtilV3 {
             if (voucherMode && !isZhiying) {
                 loss = 0;
             }
-            String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(String.valueOf(loss));
+            String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(loss));
             tvMoney.setText(strloss);
             if (progress == skb.getMax()) {
                 ivAdd.setEnabled(false);
@@ -325,9 +325,9 @@ public class SeekBarUtilV3 {
             // as input minus price. The other two cases count price minus input. formatPointDiff
             // uses the same condition in the other direction, so the two calls invert each other.
             if ((typeBuy == 2 && isZhiying) || (typeBuy != 2 && !isZhiying)) {
-                db = NumberUtils.sub(Double.parseDouble(inputStr), Double.parseDouble(price));
+                db = NumberUtils.subtract2(Double.parseDouble(inputStr), Double.parseDouble(price));
             } else {
-                db = NumberUtils.sub(Double.parseDouble(price), Double.parseDouble(inputStr));
+                db = NumberUtils.subtract2(Double.parseDouble(price), Double.parseDouble(inputStr));
             }
             // The (int) cast truncates toward zero. With price 1.2000, input 1.2057 and step
             // 0.0001, the result is 57 points. A parse failure returns 0.
@@ -354,26 +354,26 @@ public class SeekBarUtilV3 {
             // Same direction rule as calcPointsBetween, so feeding the returned price back in
             // gives the same point count.
             if ((typeBuy == 2 && isZhiying) || (typeBuy != 2 && !isZhiying)) {
-                v2 = NumberUtils.add(Double.parseDouble(price), diff);
+                v2 = NumberUtils.add2(Double.parseDouble(price), diff);
             } else {
-                v2 = NumberUtils.sub(Double.parseDouble(price), diff);
+                v2 = NumberUtils.subtract2(Double.parseDouble(price), diff);
             }
             int scale;
             // Decimals follow the reference price of the known subtypes. Any other product type
             // returns the raw double, unformatted. An exception returns null.
             if (product instanceof TradeProduct) {
-                scale = NumberUtils.priceScaleOf(((TradeProduct) product).getSell());
+                scale = NumberUtils.getDecimalPlaces(((TradeProduct) product).getSell());
             } else if (product instanceof LeverageTradeOrder) {
-                scale = NumberUtils.priceScaleOf(((LeverageTradeOrder) product).getCreatePrice());
+                scale = NumberUtils.getDecimalPlaces(((LeverageTradeOrder) product).getCreatePrice());
             } else if (product instanceof LeverageTradeProduct) {
-                scale = NumberUtils.priceScaleOf(((LeverageTradeProduct) product).getSell());
+                scale = NumberUtils.getDecimalPlaces(((LeverageTradeProduct) product).getSell());
             } else if (product instanceof TradeOrder) {
-                scale = NumberUtils.priceScaleOf(((TradeOrder) product).getCreatePrice());
+                scale = NumberUtils.getDecimalPlaces(((TradeOrder) product).getCreatePrice());
             } else {
                 return String.valueOf(v2);
             }
             Logger.debug("Log", "点差：" + v2 + " --实时价格：" + scale);
-            num = NumberUtils.formatScale(v2, scale);
+            num = NumberUtils.formatFixed(v2, scale);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,7 +392,7 @@ public class SeekBarUtilV3 {
         // Money is point × getYkDouble() × buyCount, rounded to 4 decimals with trailing zeros
         // removed. 20 points × 0.5 × 3 lots gives 30.
         double ykPre = NumberUtils.mul(realPoint, NumberUtils.mul(product.getYkDouble(), buyCount));
-        return NumberUtils.toDouble(NumberUtils.stripZeros(NumberUtils.round(ykPre, 4)));
+        return NumberUtils.parseDoubleSafe(NumberUtils.stripTrailingZeros(NumberUtils.round(ykPre, 4)));
     }
 
     /**
@@ -409,7 +409,7 @@ public class SeekBarUtilV3 {
         // 25. A point below the minimum gives 0 or less, and SeekBar clamps that to 0, which means
         // "not set".
         double min = isZhiying ? product.getMinStopProfit() : product.getMinStopLoss();
-        double v = NumberUtils.sub(realPoint, min);
+        double v = NumberUtils.subtract2(realPoint, min);
         v = NumberUtils.div(v, product.getMinMovePoint());
         // ceil向上取整, 可以覆盖到点, 如果是floor向下取整, 根本到不了最高点
         v = v + 1;
@@ -427,7 +427,7 @@ public class SeekBarUtilV3 {
         if (product == null) {
             return 1;
         }
-        int A = NumberUtils.scaleOf(product.getMinMovePoint());
+        int A = NumberUtils.getDecimalPlaces(product.getMinMovePoint());
         if (A != 0) {
             return (int) Math.pow(10f, A);
         }
@@ -463,7 +463,7 @@ public class SeekBarUtilV3 {
             try {
                 // Empty profit text is read as 0 and ends up as "not set", the same as the loss
                 // side.
-                editVal = Integer.parseInt(NumberUtils2.orDefault(et.getText().toString(), "0"));
+                editVal = Integer.parseInt(NumberUtils2.valueOrDefault(et.getText().toString(), "0"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -491,7 +491,7 @@ public class SeekBarUtilV3 {
         } else {
             double realPoint = getPointByProgress(product, skb, isZhiying);
 
-            String pointDiff = NumberUtils.formatPoint(realPoint);
+            String pointDiff = NumberUtils.formatLocalized(realPoint);
             tvValue.setText(pointDiff);
         }
         refreshDisplay(product);
@@ -634,7 +634,7 @@ public class SeekBarUtilV3 {
         // Here lossMoneyText holds the percent label and lossAmountText the currency amount, the
         // same split that refreshStopDisplay uses.
         double ppLost = getPointByProgress(product, lossSeekBar, false);
-        String pointStr2 = NumberUtils.formatPoint(ppLost);
+        String pointStr2 = NumberUtils.formatLocalized(ppLost);
         if (ppLost == 0) {
             lossPointText.setText(R.string.seekbar_util_empty);
             lossAmountText.setText(AppConfig.getInstance().getCurrencySymbol() + lossMoneyText.getResources().getString(R.string.seekbar_util_empty));
@@ -643,13 +643,13 @@ public class SeekBarUtilV3 {
             lossMoneyText.setText("--%");
         } else {
             lossPointText.setText(pointStr2);
-            String pp = NumberUtils.stripZeros(NumberUtils.round(NumberUtils.divScale(ppLost, product.getOneHundredStopLoss(), 4) * 100, 2)) + "%";
+            String pp = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(ppLost, product.getOneHundredStopLoss(), 4) * 100, 2)) + "%";
             // A voucher shows the stop-loss amount as 0, matching refreshStopDisplay.
             if (isQuan) {
                 lossAmountText.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
             } else {
                 double lossMoney = NumberUtils.mul(ppLost, NumberUtils.mul(product.getYkDouble(), buyCount));
-                String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(String.valueOf(lossMoney));
+                String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(lossMoney));
                 lossAmountText.setText(strloss);
             }
             if (ppLost == lossSeekBar.getMax()) {
@@ -661,7 +661,7 @@ public class SeekBarUtilV3 {
             lossMoneyText.setText(pp);
         }
         double ppProfit = getPointByProgress(product, profitSeekBar, true);
-        String pointStr = NumberUtils.formatPoint(ppProfit);
+        String pointStr = NumberUtils.formatLocalized(ppProfit);
 
         if (ppProfit == 0) {
             profitPointText.setText(R.string.seekbar_util_empty);
@@ -670,9 +670,9 @@ public class SeekBarUtilV3 {
             profitPlusButton.setEnabled(true);
             profitMoneyText.setText("--%");
         } else {
-            String pp = NumberUtils.stripZeros(NumberUtils.round(NumberUtils.divScale(ppProfit, product.getOneHundredStopProfit(), 4) * 100, 2)) + "%";
+            String pp = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(ppProfit, product.getOneHundredStopProfit(), 4) * 100, 2)) + "%";
             double profitMoney = NumberUtils.mul(ppProfit, NumberUtils.mul(product.getYkDouble(), buyCount));
-            String strprofit = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(String.valueOf(profitMoney));
+            String strprofit = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(profitMoney));
             profitPointText.setText(pointStr);
             profitAmountText.setText(strprofit);
             if (ppProfit == profitSeekBar.getMax()) {
@@ -761,7 +761,7 @@ public class SeekBarUtilV3 {
         // minimum. With minimum 10, step 5 and progress 3, the point is 10 + 2 × 5 = 20.
         double realPoint = NumberUtils.mul(progress - 1, product.getMinMovePoint());
 
-        realPoint = NumberUtils.add(defaultPoint, realPoint);
+        realPoint = NumberUtils.add2(defaultPoint, realPoint);
         Logger.trace("Log", "止盈止损  getPointByPro：realPoint：" + realPoint + " -pro: " + skb.getProgress() + " -- max:" + skb.getMax());
         return realPoint;
     }
@@ -912,7 +912,7 @@ public class SeekBarUtilV3 {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                EventTracker.onEvent(seekBar.getContext(),"slide_SL_" + statPage);
+                EventTracker.track(seekBar.getContext(),"slide_SL_" + statPage);
             }
 
             @Override
@@ -1015,7 +1015,7 @@ public class SeekBarUtilV3 {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                EventTracker.onEvent(seekBar.getContext(),"slide_TP_" + statPage);
+                EventTracker.track(seekBar.getContext(),"slide_TP_" + statPage);
             }
 
             @Override

@@ -16,8 +16,8 @@ import com.brilaria.fastxtrend.tools.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import logging.Logger;
+
 
 /**
  * Singleton that polls the buy count of the CardViewModel owned by OptionTradeMainAct every 3 s
@@ -46,7 +46,7 @@ public class CardBuyRefreshUtil {
         }
         // Rebinds to the current OptionTradeMainAct whenever the stored activity is no longer
         // alive.
-        if (!ActivityUtils.isActivityAlive(instance.activity))
+        if (!ActivityUtils.isAlive(instance.activity))
             instance.observeCardCount();
         return instance;
     }
@@ -63,7 +63,7 @@ public class CardBuyRefreshUtil {
      */
     private void observeCardCount() {
         OptionTradeMainAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
-        if (!ActivityUtils.isActivityAlive(optionTradeMainAct)) {
+        if (!ActivityUtils.isAlive(optionTradeMainAct)) {
             return;
         }
         activity = optionTradeMainAct;
