@@ -83,7 +83,6 @@ class OpenImComplaintCustomerServiceVm : ViewModel() {
                 OkHttpManager.uploadSync("/app/im/complaint/submit", parts, null, "complaint.jpg", HttpResponse::class.java)
                     ?: HttpResponse<Any>().apply { isSuccess = false; errorCode = "404" }
             }
-            @Suppress("UNCHECKED_CAST")
             statusLiveData.value = result as HttpResponse<String>
         }
     }
