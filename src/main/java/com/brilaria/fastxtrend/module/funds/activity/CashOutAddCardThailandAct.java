@@ -311,7 +311,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
     }
 
     private void onHelpClicked(View view) {
-        EChatOnlineHelper.getInstance().openChat(this);
+        EChatOnlineHelper.getInstance().openChatFromLogin(this);
     }
 
     /**
