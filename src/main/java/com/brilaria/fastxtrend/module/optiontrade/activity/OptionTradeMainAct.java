@@ -3033,7 +3033,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 homeTab.performClick();
                             }
                             // 上报挽留弹框的取消点击
-                            BuriedPointReporter.report(2);
+                            BuriedPointReporter.reportFirstEnterGift(2);
                         }
                     });
                     highRewardDetainDialog.show();
@@ -3407,7 +3407,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             tabManager.hideGuideView(R.id.view_leverage_trade_guide);
             // Opening customer service starts the chat and then reloads through
             // reloadWithHomeCheck.
-            EChatOnlineHelper.getInstance().openChat(this);
+            EChatOnlineHelper.getInstance().openChatFromLogin(this);
             reloadWithHomeCheck();
 
             analysisSwitcher.stopGuideAnimation();
@@ -3793,7 +3793,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         lineDefaultAvatar.post(new Runnable() {
             @Override
             public void run() {
-                EChatOnlineHelper.getInstance().bind((BaseActivity) context4, false);
+                EChatOnlineHelper.getInstance().requestChatConfig((BaseActivity) context4, false);
             }
         });
         productLayout.setOnClickListener(this);
@@ -4082,7 +4082,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
 
             // If parsing threw, pushMessage is still null here and is passed on as is.
-            PushNotificationUtil.handle(this, pushMessage);
+            PushNotificationUtil.onNotificationClick(this, pushMessage);
         } else if (StringUtils.isNotEmpty(linkUrl)) {
             Logger.debug(logTag4, "linkUrl=" + linkUrl);
             OpenActivityUtil.open(this, linkUrl, null);
@@ -6987,7 +6987,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             } else {
                                 lineDefaultAvatar.performClick();
                             }
-                            BuriedPointReporter.report(2);
+                            BuriedPointReporter.reportFirstEnterGift(2);
                         }
                     });
                     dialog.show();
@@ -7632,7 +7632,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         } else if (id == R.id.iv_cashin_tab_help) {
             EChatOnlineHelper.getInstance().openWebHelp(this);
             EventTracker.track(context4, "customer_service_deposit_tab");
-            BuriedPointReporter.report(3);
+            BuriedPointReporter.reportFirstEnterGift(3);
         } else if (id == R.id.tv_financial_security || id == R.id.tv_financial_security_cashin) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
             // The security page in the right-hand container works as a toggle. A second tap
@@ -8271,7 +8271,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     public void onDestroy() {
         Logger.info(logTag4, "onDestroy");
         super.onDestroy();
-        OpenImManager.getInstance().logout2();
+        OpenImManager.getInstance().logout();
         // 从持仓计算管理器中移除回调接口
         HoldManager.getInstance().removeCallback(holdCalculator);
 
@@ -10432,7 +10432,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
     public void onEvent(FbsEvent event) {
-
+        // A socket "fbs" push carries a point to relay now; the poll relays the rest.
+        BuriedPointReporter.reportBuriedPoints(java.util.Collections.singletonList(event.getResponse().getData()));
     }
 
     public void onEventMainThread(BlueTipsActEvent blueTipsActEvent) {
