@@ -50,7 +50,7 @@ import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatA
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 import com.brilaria.fastxtrend.module.web.EventsWebActivity;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.view.dialog.BaseDialog;
 import com.brilaria.trade211.R;
 import com.blankj.utilcode.util.ToastUtils;

@@ -815,7 +815,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         pullRefreshList.setOnRefreshListener(this);
         com.brilaria.fastxtrend.tools.DebugFlags.applyRefreshFix(pullRefreshList);
         //消息列表
-        messageRecyclerView = pullRefreshList.getRecyclerView();
+        messageRecyclerView = pullRefreshList.getRefreshableView();
         //添加区域
         addRecyclerView = findViewById(R.id.rv_open_im_add);
         //添加按钮

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.signature.ObjectKey;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -234,7 +234,7 @@ public class ImageLoader {
         // CenterCrop runs first, then the circle and border. borderWidth is given in dp and
         // converted to px here.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new CropCircleWithBorderTransformation(DensityUtils.dipToPx(context, borderWidth), bordColor)))
+                new CropCircleWithBorderTransformation(DensityUtils.dpToPx(context, borderWidth), bordColor)))
                 .placeholder(placeholderRes)
                 .error(errorRes);
         load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
@@ -285,7 +285,7 @@ public class ImageLoader {
         // The radius is given in dp and converted to px. The 0 passed to
         // RoundedCornersTransformation is a margin of zero.
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(DensityUtils.dipToPx(context, radius), 0, RoundedCornersTransformation.CornerType.ALL)))
+                new RoundedCornersTransformation(DensityUtils.dpToPx(context, radius), 0, RoundedCornersTransformation.CornerType.ALL)))
                 .placeholder(placeholderRes)
                 .error(errorRes);
         load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
@@ -300,7 +300,7 @@ public class ImageLoader {
         }
 
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(DensityUtils.dipToPx(context, radius), 0, type)))
+                new RoundedCornersTransformation(DensityUtils.dpToPx(context, radius), 0, type)))
                 .placeholder(placeholderRes)
                 .error(errorRes);
         load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));
@@ -315,7 +315,7 @@ public class ImageLoader {
         }
 
         RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
-                new RoundedCorners(DensityUtils.dipToPx(context, radius))))
+                new RoundedCorners(DensityUtils.dpToPx(context, radius))))
                 .placeholder(placeholderRes)
                 .error(errorRes);
         load2(context, url, imageView, options, new ImageLoadListener<>(context, url, imageView, options));

@@ -23,7 +23,7 @@ import com.brilaria.fastxtrend.tools.JsonUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextStyleHelper;
 import com.brilaria.fastxtrend.tools.TimeUtils;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.trade211.R;
 import listener.ViewClickListener;
 

@@ -111,7 +111,7 @@ import com.brilaria.fastxtrend.tools.TextStyleUtil;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.fastxtrend.view.MarqueeForeverTextView;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV3;
 import com.brilaria.trade211.R;
 

@@ -366,8 +366,8 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
     private void handleInviteResult(HttpResponse response) {
         // Refresh indicators stop before the success check. A failed or empty response still ends
         // the pull, and the views keep the previous data.
-        scrollView.onRefreshComplete();
-        scrollView.onLoadComplete();
+        scrollView.onPullDownRefreshComplete();
+        scrollView.onPullUpRefreshComplete();
         scrollView.setLastUpdatedLabel();
         if (response.isSuccess() && null != response.getData()) {
             inviteInfo = (InviteInfo) response.getData();

@@ -456,13 +456,13 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
 
     public void showToastDialog(String msg) {
         Dialog toastDialog = new DialogWrapper.Builder(this, R.style.dialog_Translucent_NoTitle)
-                .setBackgroundRes(R.drawable.grey70_round_8dp)
-                .setContentPadding(18, 24)
-                .setContentMargin(26, 26)
+                .setBackground(R.drawable.grey70_round_8dp)
+                .setPadding(18, 24)
+                .setMargin(26, 26)
                 .setMessage(msg, 14, ContextCompat.getColor(this, R.color.white))
-                .setDismissDelay(4000)
-                .setAutoDismiss(true)
-                .build();
+                .setDuration(4000)
+                .setCancelable(true)
+                .create();
         DialogToastUtils.setDialogWidthStandard(toastDialog.getWindow());
         toastDialog.show();
     }

@@ -90,8 +90,8 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
     private fun handleHistoryResult(response: HttpResponse<*>){
         // One observer serves both pull-to-refresh and load-more, so both indicators are stopped
         // on every response.
-        binding?.pullRefreshList?.finishRefresh()
-        binding?.pullRefreshList?.finishLoadMore()
+        binding?.pullRefreshList?.onPullDownRefreshComplete()
+        binding?.pullRefreshList?.onPullUpRefreshComplete()
         if(response.isSuccess){
             binding?.pullRefreshList?.visibility = View.VISIBLE
             binding?.emptyView?.visibility = View.GONE

@@ -67,7 +67,7 @@ import com.brilaria.fastxtrend.tools.TextHelper;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.DrawableUtil;
 import com.brilaria.fastxtrend.tools.glideutil.ImageLoader;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.view.rv.BaseListAdapter;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.trade211.R;

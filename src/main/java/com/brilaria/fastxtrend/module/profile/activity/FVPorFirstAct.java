@@ -29,7 +29,7 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.fastxtrend.view.rv.ItemClickListener;
 import com.brilaria.fastxtrend.view.rv.SpaceItemDecoration;

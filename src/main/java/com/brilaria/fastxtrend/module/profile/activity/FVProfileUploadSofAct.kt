@@ -28,7 +28,7 @@ import com.brilaria.fastxtrend.tools.ListUtils
 import com.brilaria.fastxtrend.tools.StringUtils
 import com.brilaria.fastxtrend.uikit.PhotoPickDialog
 import com.brilaria.fastxtrend.uikit.PickDialogCallback
-import com.brilaria.fastxtrend.view.badge.DensityUtils
+import com.brilaria.fastxtrend.kchart.util.DensityUtils
 import com.brilaria.fastxtrend.view.rv.SpaceItemDecoration
 import com.brilaria.trade211.R
 import de.greenrobot.event.EventBus

@@ -529,7 +529,7 @@ public class KLineInitView extends KLineBaseView {
         int intervalItem = (int) Math.ceil((double) c1 / (fixedRowCount));
 
         int lastPosi = 0;
-        int topMargin = DensityUtils.a(getContext(), 5);
+        int topMargin = DensityUtils.dpToPx(getContext(), 5);
 
         // 是否第一次超出已有数据
         boolean isForm = true;
@@ -672,13 +672,13 @@ public class KLineInitView extends KLineBaseView {
         float strWid = rectPaint.measureText(str);
 
         Path p = new Path();
-        float triLeng = DensityUtils.a(getContext(), 8);
+        float triLeng = DensityUtils.dpToPx(getContext(), 8);
         // The price tag is right-aligned 10dp inside the right edge. A triangle 8dp wide points
         // from its left side toward the line.
-        float triX = rightX + C - strWid - DensityUtils.a(getContext(), 10);
+        float triX = rightX + C - strWid - DensityUtils.dpToPx(getContext(), 10);
 
         Paint.FontMetricsInt fontMetricsInt = rectPaint.getFontMetricsInt();
-        Rect rect = new Rect((int) triX, (int) (closePointY - (fontMetricsInt.bottom - fontMetricsInt.top) / 2 - DensityUtils.a(getContext(), 1.5f)), (int) (rightX + C - DensityUtils.a(getContext(), 1)), (int) (closePointY + (fontMetricsInt.bottom - fontMetricsInt.top) / 2 + DensityUtils.a(getContext(), 1.5f)));
+        Rect rect = new Rect((int) triX, (int) (closePointY - (fontMetricsInt.bottom - fontMetricsInt.top) / 2 - DensityUtils.dpToPx(getContext(), 1.5f)), (int) (rightX + C - DensityUtils.dpToPx(getContext(), 1)), (int) (closePointY + (fontMetricsInt.bottom - fontMetricsInt.top) / 2 + DensityUtils.dpToPx(getContext(), 1.5f)));
 
         Paint paintDraw = Q();
         paintDraw.setColor(labelColor);// 用于突出显示价格的色块
@@ -925,12 +925,12 @@ public class KLineInitView extends KLineBaseView {
                 // The left gutter only ever grows, so the axis does not jitter as label widths
                 // change.
                 if (B < strMax) {
-                    B = strMax + DensityUtils.a(getContext(), 10);
+                    B = strMax + DensityUtils.dpToPx(getContext(), 10);
                 }
             }
             if (p0) {
                 float strMax = paint.measureText(textblank);
-                C = strMax + DensityUtils.a(getContext(), 35);
+                C = strMax + DensityUtils.dpToPx(getContext(), 35);
             }
         }
         // The gutters B and C have changed, so the visible window and the Y range are recomputed
@@ -1340,18 +1340,18 @@ public class KLineInitView extends KLineBaseView {
     protected void initSizes(Context context) {
         // Sizes are converted from dp to pixels here, replacing the pixel defaults in the field
         // declarations.
-        int normal = DensityUtils.a(context, 11);
+        int normal = DensityUtils.dpToPx(context, 11);
         A0 = normal;
-        B0 = DensityUtils.a(context, 7);
-        int h = DensityUtils.a(context, 16);
+        B0 = DensityUtils.dpToPx(context, 7);
+        int h = DensityUtils.dpToPx(context, 16);
         markerSize = h;
-        holdMarkerSize = DensityUtils.a(context, 15);
-        arrowWidth = DensityUtils.a(context, 7);
-        arrowHeight = DensityUtils.a(context, 5);
-        bubbleHeight = DensityUtils.a(context, 18);
-        labelTextSize = DensityUtils.a(context, 10);
-        bubblePadding = DensityUtils.a(context, 5);
-        axisTextSize = DensityUtils.a(context, 10);
+        holdMarkerSize = DensityUtils.dpToPx(context, 15);
+        arrowWidth = DensityUtils.dpToPx(context, 7);
+        arrowHeight = DensityUtils.dpToPx(context, 5);
+        bubbleHeight = DensityUtils.dpToPx(context, 18);
+        labelTextSize = DensityUtils.dpToPx(context, 10);
+        bubblePadding = DensityUtils.dpToPx(context, 5);
+        axisTextSize = DensityUtils.dpToPx(context, 10);
         nearByBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap
                 .optiontrade_nearby_close);
         nearByText = context.getString(R.string.s2_126);

@@ -1,0 +1,132 @@
+package com.brilaria.fastxtrend.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+/**
+ * A radio group whose RadioButtons may sit at any depth inside it (in nested layouts), unlike
+ * android.widget.RadioGroup which only sees direct children. One button is checked at a time.
+ */
+public class XRadioGroup extends LinearLayout {
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(XRadioGroup group, int checkedId);
+    }
+
+    private int checkedId = View.NO_ID;
+    private boolean protectFromCheckedChange;
+    private OnCheckedChangeListener onCheckedChangeListener;
+    private final CompoundButton.OnCheckedChangeListener childListener = (button, isChecked) -> {
+        if (protectFromCheckedChange || !isChecked) {
+            return;
+        }
+        protectFromCheckedChange = true;
+        if (checkedId != View.NO_ID && checkedId != button.getId()) {
+            setCheckedStateForView(checkedId, false);
+        }
+        protectFromCheckedChange = false;
+        setCheckedId(button.getId());
+    };
+
+    public XRadioGroup(Context context) {
+        super(context);
+    }
+
+    public XRadioGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        attach(child);
+    }
+
+    /** Registers every RadioButton under view; a button checked in the layout becomes the checked one. */
+    private void attach(View view) {
+        if (view instanceof RadioButton) {
+            RadioButton button = (RadioButton) view;
+            if (button.getId() == View.NO_ID) {
+                button.setId(View.generateViewId());
+            }
+            button.setOnCheckedChangeListener(childListener);
+            if (button.isChecked()) {
+                protectFromCheckedChange = true;
+                if (checkedId != View.NO_ID && checkedId != button.getId()) {
+                    setCheckedStateForView(checkedId, false);
+                }
+                protectFromCheckedChange = false;
+                checkedId = button.getId();
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                attach(group.getChildAt(i));
+            }
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            attach(getChildAt(i));
+        }
+    }
+
+    /**
+     * Checks the button with this id and unchecks the others; the listener hears of a change.
+     */
+    public void check(int id) {
+        if (id != View.NO_ID && id == checkedId) {
+            return;
+        }
+        if (checkedId != View.NO_ID) {
+            setCheckedStateForView(checkedId, false);
+        }
+        if (id != View.NO_ID) {
+            setCheckedStateForView(id, true);
+        }
+        setCheckedId(id);
+    }
+
+    public int getCheckedId() {
+        return checkedId;
+    }
+
+    public void clearCheck() {
+        check(View.NO_ID);
+    }
+
+    /** Hides the tab (button) with this id. */
+    public void hideTab(int id) {
+        View tab = findViewById(id);
+        if (tab != null) {
+            tab.setVisibility(View.GONE);
+        }
+    }
+
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        onCheckedChangeListener = listener;
+    }
+
+    private void setCheckedId(int id) {
+        checkedId = id;
+        if (onCheckedChangeListener != null) {
+            onCheckedChangeListener.onCheckedChanged(this, checkedId);
+        }
+    }
+
+    private void setCheckedStateForView(int viewId, boolean checked) {
+        View checkedView = findViewById(viewId);
+        if (checkedView instanceof CompoundButton) {
+            protectFromCheckedChange = true;
+            ((CompoundButton) checkedView).setChecked(checked);
+            protectFromCheckedChange = false;
+        }
+    }
+}
