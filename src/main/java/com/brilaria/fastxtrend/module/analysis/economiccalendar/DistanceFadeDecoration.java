@@ -42,17 +42,17 @@ public class DistanceFadeDecoration extends RecyclerView.ItemDecoration {
             int alpha = computeAlpha(distance);
             paint.setAlpha(alpha);
 
-            float x = child.getRight() - DensityUtils.dp2px(recyclerView.getContext(),2);
+            float x = child.getRight() - DensityUtils.dpToPx(recyclerView.getContext(),2);
             canvas.drawLine(x, child.getTop(), x, child.getBottom(), paint);
         }
     }
 
     private float computeStrokeWidth(RecyclerView recyclerView, int distance) {
-        float maxWidth = DensityUtils.dp2px(recyclerView.getContext(),2);
-        float minWidth = DensityUtils.dp2px(recyclerView.getContext(),0.5f);
+        float maxWidth = DensityUtils.dpToPx(recyclerView.getContext(),2);
+        float minWidth = DensityUtils.dpToPx(recyclerView.getContext(),0.5f);
         // 2dp less 0.5dp per step, with a floor of 0.5dp: 0 → 2dp, 1 → 1.5dp, 3 and beyond →
         // 0.5dp.
-        return Math.max(maxWidth - distance * DensityUtils.dp2px(recyclerView.getContext(),0.5f), minWidth);
+        return Math.max(maxWidth - distance * DensityUtils.dpToPx(recyclerView.getContext(),0.5f), minWidth);
     }
 
     private int computeAlpha(int distance) {

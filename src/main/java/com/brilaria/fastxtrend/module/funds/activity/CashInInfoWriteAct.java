@@ -460,7 +460,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 // right.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
-                layoutParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 10);
+                layoutParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 10);
                 firstNameErrorIcon.setLayoutParams(layoutParams);
                 InputViewUtils.addChildToInputFrame(firstNameLayout, firstNameErrorIcon);
             }
@@ -469,7 +469,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 middleNameErrorIcon.setImageDrawable(errorIcon);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
-                layoutParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 10);
+                layoutParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 10);
                 middleNameErrorIcon.setLayoutParams(layoutParams);
                 InputViewUtils.addChildToInputFrame(middleNameLayout, middleNameErrorIcon);
             }
@@ -478,7 +478,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 lastNameErrorIcon.setImageDrawable(errorIcon);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
-                layoutParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 10);
+                layoutParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 10);
                 lastNameErrorIcon.setLayoutParams(layoutParams);
                 InputViewUtils.addChildToInputFrame(lastNameLayout, lastNameErrorIcon);
             }
@@ -487,7 +487,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 emailErrorIcon.setImageDrawable(errorIcon);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
-                layoutParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 10);
+                layoutParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 10);
                 emailErrorIcon.setLayoutParams(layoutParams);
                 InputViewUtils.addChildToInputFrame(emailLayout, emailErrorIcon);
             }
@@ -496,7 +496,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 addressErrorIcon.setImageDrawable(errorIcon);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
-                layoutParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 10);
+                layoutParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 10);
                 addressErrorIcon.setLayoutParams(layoutParams);
                 InputViewUtils.addChildToInputFrame(addressLayout, addressErrorIcon);
             }

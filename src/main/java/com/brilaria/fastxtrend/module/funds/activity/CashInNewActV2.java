@@ -2040,11 +2040,11 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         if (isParent) {
             params.removeRule(RelativeLayout.RIGHT_OF);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            recommendDescribeText.setMaxWidth(dividerLine.getWidth() - recommendButton.getWidth() - DensityUtils.dp2px(this, 36.0F));
+            recommendDescribeText.setMaxWidth(dividerLine.getWidth() - recommendButton.getWidth() - DensityUtils.dpToPx(this, 36.0F));
         } else {
             params.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.RIGHT_OF, R.id.ll_deposit_recommend_tip);
-            recommendDescribeText.setMaxWidth(amountEdit.getWidth() - recommendButton.getWidth() - DensityUtils.dp2px(this, 18.0F));
+            recommendDescribeText.setMaxWidth(amountEdit.getWidth() - recommendButton.getWidth() - DensityUtils.dpToPx(this, 18.0F));
         }
 
         recommendButton.setLayoutParams(params);

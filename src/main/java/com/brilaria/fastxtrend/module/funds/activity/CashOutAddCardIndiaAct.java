@@ -147,7 +147,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         imageParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        imageParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        imageParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         //设置ImageView的布局属性
         nameErrorIcon.setLayoutParams(imageParams);
         InputViewUtils.addChildToInputFrame(nameLayout, nameErrorIcon);
@@ -158,7 +158,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         FrameLayout.LayoutParams addParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         addParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        addParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        addParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         addressErrorIcon.setLayoutParams(addParams);
         InputViewUtils.addChildToInputFrame(addressLayout, addressErrorIcon);
 
@@ -167,7 +167,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         FrameLayout.LayoutParams pheParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         pheParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        pheParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        pheParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         phoneErrorIcon.setLayoutParams(pheParams);
         InputViewUtils.addChildToInputFrame(phoneLayout, phoneErrorIcon);
 
@@ -176,7 +176,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         FrameLayout.LayoutParams emailParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         emailParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        emailParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        emailParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         emailErrorIcon.setLayoutParams(emailParams);
         InputViewUtils.addChildToInputFrame(emailLayout, emailErrorIcon);
 
@@ -185,7 +185,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         FrameLayout.LayoutParams baParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         baParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        baParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        baParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         bankAccountErrorIcon.setLayoutParams(baParams);
         InputViewUtils.addChildToInputFrame(bankAccountLayout, bankAccountErrorIcon);
 
@@ -194,7 +194,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         FrameLayout.LayoutParams ifscParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ifscParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        ifscParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        ifscParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         ifscErrorIcon.setLayoutParams(ifscParams);
         InputViewUtils.addChildToInputFrame(ifscLayout, ifscErrorIcon);
 
@@ -203,7 +203,7 @@ public class CashOutAddCardIndiaAct extends BaseActivity implements View.OnClick
         FrameLayout.LayoutParams vpaParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         vpaParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        vpaParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        vpaParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         vpaErrorIcon.setLayoutParams(vpaParams);
         InputViewUtils.addChildToInputFrame(vpaLayout, vpaErrorIcon);
 

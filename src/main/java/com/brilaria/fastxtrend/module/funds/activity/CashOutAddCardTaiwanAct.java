@@ -81,7 +81,7 @@ public class CashOutAddCardTaiwanAct extends BaseActivity implements View.OnClic
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         imageParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        imageParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        imageParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         //设置ImageView的布局属性
         beneficiaryErrorIcon.setLayoutParams(imageParams);
         InputViewUtils.addChildToInputFrame(beneficiaryLayout, beneficiaryErrorIcon);
@@ -91,7 +91,7 @@ public class CashOutAddCardTaiwanAct extends BaseActivity implements View.OnClic
         FrameLayout.LayoutParams addParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
         addParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        addParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        addParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         bankAccountErrorIcon.setLayoutParams(addParams);
         InputViewUtils.addChildToInputFrame(bankAccountLayout, bankAccountErrorIcon);
 

@@ -111,7 +111,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         // Puts the icon at the end of the input, vertically centered, 15 dp in from the right
         // edge.
         lp0.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp0.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp0.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         recipientNameErrorIcon.setLayoutParams(lp0);
         InputViewUtils.addChildToInputFrame(beneficiaryNameLayout, recipientNameErrorIcon);
         //银行账号
@@ -119,7 +119,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         bankAccountErrorIcon.setImageDrawable(centerDrawable);
         FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp2.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp2.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp2.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         bankAccountErrorIcon.setLayoutParams(lp2);
         InputViewUtils.addChildToInputFrame(bankAccountLayout, bankAccountErrorIcon);
         //开户银行
@@ -127,7 +127,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         branchNameErrorIcon.setImageDrawable(centerDrawable);
         FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp3.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp3.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp3.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         branchNameErrorIcon.setLayoutParams(lp3);
         InputViewUtils.addChildToInputFrame(branchNameLayout, branchNameErrorIcon);
         //手机号码
@@ -135,7 +135,7 @@ public class CashOutAddCardThailandAct extends BaseActivity implements View.OnCl
         phoneErrorIcon.setImageDrawable(centerDrawable);
         FrameLayout.LayoutParams lp4 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp4.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp4.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp4.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         phoneErrorIcon.setLayoutParams(lp4);
         InputViewUtils.addChildToInputFrame(phoneLayout, phoneErrorIcon);
 

@@ -113,7 +113,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         // Puts the icon at the end of the input, vertically centered, 15 dp in from the right
         // edge.
         lp0.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp0.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp0.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         recipientNameErrorIcon.setLayoutParams(lp0);
         InputViewUtils.addChildToInputFrame(beneficiaryNameLayout, recipientNameErrorIcon);
         //收款人城市
@@ -121,7 +121,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         recipientCityErrorIcon.setImageDrawable(centerDrawable);
         FrameLayout.LayoutParams lp5 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp5.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp5.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp5.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         recipientCityErrorIcon.setLayoutParams(lp5);
         InputViewUtils.addChildToInputFrame(beneficiaryCityLayout, recipientCityErrorIcon);
         //银行省份
@@ -129,7 +129,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         bankProvinceErrorIcon.setImageDrawable(centerDrawable);
         FrameLayout.LayoutParams lp6 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp6.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp6.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp6.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         bankProvinceErrorIcon.setLayoutParams(lp6);
         InputViewUtils.addChildToInputFrame(bankProvinceLayout, bankProvinceErrorIcon);
         //银行分支
@@ -137,7 +137,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         branchNameErrorIcon.setImageDrawable(centerDrawable);
         FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp3.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp3.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp3.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         branchNameErrorIcon.setLayoutParams(lp3);
         InputViewUtils.addChildToInputFrame(branchNameLayout, branchNameErrorIcon);
         //银行账号
@@ -145,7 +145,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
         bankAccountErrorIcon.setImageDrawable(centerDrawable);
         FrameLayout.LayoutParams lp7 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp7.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        lp7.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        lp7.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         bankAccountErrorIcon.setLayoutParams(lp7);
         InputViewUtils.addChildToInputFrame(bankAccountLayout, bankAccountErrorIcon);
 

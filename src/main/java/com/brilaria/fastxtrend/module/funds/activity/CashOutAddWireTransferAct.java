@@ -351,7 +351,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                 FrameLayout.LayoutParams.MATCH_PARENT
         );
         iconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        iconParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        iconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         nameErrorIcon.setLayoutParams(iconParams);
         InputViewUtils.addChildToInputFrame(nameLayout, nameErrorIcon);
 
@@ -363,7 +363,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                 FrameLayout.LayoutParams.MATCH_PARENT
         );
         addressIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        addressIconParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        addressIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         addressErrorIcon.setLayoutParams(addressIconParams);
         InputViewUtils.addChildToInputFrame(addressLayout, addressErrorIcon);
 
@@ -375,7 +375,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                 FrameLayout.LayoutParams.MATCH_PARENT
         );
         bankNameIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        bankNameIconParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        bankNameIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         bankNameErrorIcon.setLayoutParams(bankNameIconParams);
         InputViewUtils.addChildToInputFrame(bankNameLayout, bankNameErrorIcon);
 
@@ -387,7 +387,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                 FrameLayout.LayoutParams.MATCH_PARENT
         );
         bankAddressIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        bankAddressIconParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        bankAddressIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         bankAddressErrorIcon.setLayoutParams(bankAddressIconParams);
         InputViewUtils.addChildToInputFrame(bankAddressLayout, bankAddressErrorIcon);
 
@@ -399,7 +399,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                 FrameLayout.LayoutParams.MATCH_PARENT
         );
         ibanIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        ibanIconParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        ibanIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         ibanErrorIcon.setLayoutParams(ibanIconParams);
         InputViewUtils.addChildToInputFrame(ibanLayout, ibanErrorIcon);
 
@@ -411,7 +411,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                 FrameLayout.LayoutParams.MATCH_PARENT
         );
         swiftIconParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        swiftIconParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15);
+        swiftIconParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15);
         swiftErrorIcon.setLayoutParams(swiftIconParams);
         InputViewUtils.addChildToInputFrame(swiftLayout, swiftErrorIcon);
 

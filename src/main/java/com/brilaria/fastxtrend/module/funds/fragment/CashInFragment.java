@@ -1098,13 +1098,13 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             // Keyboard hidden: the button sits at the right edge. Text width is divider width
             // minus button width minus 36dp, for example 1000px − 300px − 72px = 628px at density
             // 2. Widths come from the current layout and are 0 before the first layout pass.
-            recommendDescText.setMaxWidth(dividerView.getWidth()-recommendButton.getWidth()- DensityUtils.dp2px(activity, 36));
+            recommendDescText.setMaxWidth(dividerView.getWidth()-recommendButton.getWidth()- DensityUtils.dpToPx(activity, 36));
         } else {
             params.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.RIGHT_OF, R.id.ll_deposit_recommend_tip);
             // Keyboard shown: the button sits right of the tip block, and the text width uses the
             // amount field minus 18dp.
-            recommendDescText.setMaxWidth(amountEdit.getWidth()-recommendButton.getWidth()- DensityUtils.dp2px(activity, 18));
+            recommendDescText.setMaxWidth(amountEdit.getWidth()-recommendButton.getWidth()- DensityUtils.dpToPx(activity, 18));
         }
         recommendButton.setLayoutParams(params);
     }

@@ -701,11 +701,11 @@ public class DepositAmountHelper {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // The description may use the width left after the tip, minus a 36dp margin at the
             // right edge or 18dp after the input.
-            fragment.tvRecommendDesc.setMaxWidth(fragment.amountLayout.getWidth() - fragment.tvRecommendTip.getWidth() - DensityUtils.dp2px(activity, 36));
+            fragment.tvRecommendDesc.setMaxWidth(fragment.amountLayout.getWidth() - fragment.tvRecommendTip.getWidth() - DensityUtils.dpToPx(activity, 36));
         } else {
             params.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.RIGHT_OF, R.id.ll_deposit_recommend_tip);
-            fragment.tvRecommendDesc.setMaxWidth(fragment.etAmount.getWidth() - fragment.tvRecommendTip.getWidth() - DensityUtils.dp2px(activity, 18));
+            fragment.tvRecommendDesc.setMaxWidth(fragment.etAmount.getWidth() - fragment.tvRecommendTip.getWidth() - DensityUtils.dpToPx(activity, 18));
 
         }
         fragment.tvRecommendTip.setLayoutParams(params);

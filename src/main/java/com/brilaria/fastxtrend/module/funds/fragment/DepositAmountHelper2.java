@@ -646,11 +646,11 @@ public class DepositAmountHelper2 {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // The maximum width is taken from the widths of the last layout pass. The 36dp and
             // 18dp values are the margins kept free beside the tip.
-            fragment.recommendAmountDescribe.setMaxWidth((fragment.dividerLine.getWidth()-fragment.depositRecommendText.getWidth()-DensityUtils.dp2px(activity,36)));
+            fragment.recommendAmountDescribe.setMaxWidth((fragment.dividerLine.getWidth()-fragment.depositRecommendText.getWidth()-DensityUtils.dpToPx(activity,36)));
         }else{
             layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.addRule(RelativeLayout.RIGHT_OF,R.id.ll_deposit_recommend_tip);
-            fragment.recommendAmountDescribe.setMaxWidth((fragment.amountEdit.getWidth()-fragment.depositRecommendText.getWidth()-DensityUtils.dp2px(activity,18)));
+            fragment.recommendAmountDescribe.setMaxWidth((fragment.amountEdit.getWidth()-fragment.depositRecommendText.getWidth()-DensityUtils.dpToPx(activity,18)));
         }
         fragment.depositRecommendText.setLayoutParams(layoutParams);
     }

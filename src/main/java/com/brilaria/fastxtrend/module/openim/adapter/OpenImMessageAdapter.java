@@ -604,7 +604,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                     tvCardTip.setText(context.getResources().getString(R.string.s8_334));
 
                     //设置圆角
-                    RequestOptions requestOptions = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new RoundedCorners(DensityUtils.dp2px(context, 8f))));
+                    RequestOptions requestOptions = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new RoundedCorners(DensityUtils.dpToPx(context, 8f))));
                     Glide.with(context).load(banner.getImgUrl()).apply(requestOptions).into(ivCardImg);
 
                     BannerEntity finalBanner = banner;

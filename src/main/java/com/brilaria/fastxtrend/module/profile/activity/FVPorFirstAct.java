@@ -264,7 +264,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
         // arrive.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        int spacing = DensityUtils.dp2px(this, 16.0F);
+        int spacing = DensityUtils.dpToPx(this, 16.0F);
         recyclerView.addItemDecoration(new SpaceItemDecoration(spacing,spacing));
         recyclerView.setAdapter(adapter);
 

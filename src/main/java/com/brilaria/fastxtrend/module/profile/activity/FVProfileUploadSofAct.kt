@@ -343,7 +343,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
         binding?.let {
             it.uploadFileList.addItemDecoration(
                 SpaceItemDecoration(
-                    DensityUtils.dp2px(this, 12f), DensityUtils.dp2px(this, 12f)
+                    DensityUtils.dpToPx(this, 12f), DensityUtils.dpToPx(this, 12f)
                 )
             )
             it.sofTypeLayout.setOnClickListener { view: View -> onEmptyClick(view) }

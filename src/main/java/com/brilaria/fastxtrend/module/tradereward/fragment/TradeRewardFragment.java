@@ -119,7 +119,7 @@ public class TradeRewardFragment extends BaseFragment {
         taskRecycler.setAdapter(taskAdapter);
 
         // 滑动到第几个位置
-        pagerLayoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.PageChangeListener() {
+        pagerLayoutManager.setOnViewPagerListener(new ViewPagerLayoutManager.PageChangeListener() {
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {

@@ -152,10 +152,10 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
         // For interval "11" the chart is a line path with narrower 4dp spacing.
         // updateChartIndicators also skips indicators for it.
         if ("11".equals(interval)) {
-            klineView.setCandleWidth(DensityUtils.dp2px(getActivity(), 4));
+            klineView.setCandleWidth(DensityUtils.dpToPx(getActivity(), 4));
             klineView.setChartType(ChartType.LINE_PATH);
         } else {
-            klineView.setCandleWidth(DensityUtils.dp2px(getActivity(), 10));
+            klineView.setCandleWidth(DensityUtils.dpToPx(getActivity(), 10));
             klineView.setChartType(ChartType.CANDLE);
         }
         klineView.setAxisXleftWidth(0);
@@ -164,23 +164,23 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
         klineView.setCrossLineView(crossLineView);
         klineView.setShowSubChart(false);
         klineView.setAxisYtopHeight(0);
-        klineView.setAxisYmiddleHeight(DensityUtils.dp2px(getActivity(), 35f));
+        klineView.setAxisYmiddleHeight(DensityUtils.dpToPx(getActivity(), 35f));
         klineView.setAxisTitlein(true);
         klineView.setTouchEnable(true);
         klineView.setShowTips(true);
         klineView.setOnKCrossLineMoveListener(this);
         klineView.setOnKChartClickListener(this);
-        klineView.setAxisYmiddleHeight(DensityUtils.dp2px(getActivity(), 15f));
+        klineView.setAxisYmiddleHeight(DensityUtils.dpToPx(getActivity(), 15f));
         klineView.setLatitudeLineNumber(7);//横向网格线（数量）
         klineView.setLatitudeFontColor(getResources().getColor(R.color.color_3E475A));//横向网格线(字体颜色)
         klineView.setLatitudeFontSize(getResources().getDimensionPixelSize(R.dimen.text_size_11sp));//横向网格线(字体大小)
         klineView.setLongitudeFontColor(getResources().getColor(R.color.color_4A5471));//纵向网格线(字体颜色)
         klineView.setLongitudeFontSize(getResources().getDimensionPixelSize(R.dimen.text_size_8sp));//纵向网格线(字体大小)
         klineView.setLongitudeLineNumber(8);//纵向网格线(数量)
-        klineView.setMainChartRightSpace(DensityUtils.dp2px(getActivity(), 100));//蜡烛右侧空间
-        klineView.setLatitudeLineRightSpace(DensityUtils.dp2px(getActivity(), 60));//横向网格线右侧空间
-        klineView.setRightPriceHeight(DensityUtils.dp2px(getActivity(), 18));//最新成交价(高度)
-        klineView.setRightPriceTriangleHeight(DensityUtils.dp2px(getActivity(), (float) 7.5));//最新成交价(小三角高度)
+        klineView.setMainChartRightSpace(DensityUtils.dpToPx(getActivity(), 100));//蜡烛右侧空间
+        klineView.setLatitudeLineRightSpace(DensityUtils.dpToPx(getActivity(), 60));//横向网格线右侧空间
+        klineView.setRightPriceHeight(DensityUtils.dpToPx(getActivity(), 18));//最新成交价(高度)
+        klineView.setRightPriceTriangleHeight(DensityUtils.dpToPx(getActivity(), (float) 7.5));//最新成交价(小三角高度)
         klineView.setMaxMinShowInScreen(false);
         // 标记线传值给KLineView
         if (expandOrder != null) {
@@ -696,7 +696,7 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
         // -100 is the "not set" value that updateRealtimeData checks before tracking the top
         // index.
         lastTopIndex = getArguments().getInt("lastTopNorm", -100);
-        marginTop = DensityUtils.dp2px(getActivity(), 36);
+        marginTop = DensityUtils.dpToPx(getActivity(), 36);
         initViews(rootView);
 
         if (!StringUtils.isEmpty(code)) {

@@ -149,9 +149,9 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		crossLineView = view.findViewById(R.id.crossLineView);
 		// Interval "11" draws 4dp candles, and all others draw 10dp candles.
 		if("11".equals(interval)) {
-			kLineView.setCandleWidth(DensityUtils.dp2px(getActivity(), 4));
+			kLineView.setCandleWidth(DensityUtils.dpToPx(getActivity(), 4));
 		} else {
-			kLineView.setCandleWidth(DensityUtils.dp2px(getActivity(), 10));
+			kLineView.setCandleWidth(DensityUtils.dpToPx(getActivity(), 10));
 		}
 
 		kLineView.setCandlePostColor(getResources().getColor(R.color.color_opt_gt));
@@ -160,7 +160,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		kLineView.setCrossLineView(crossLineView);
 		kLineView.setShowSubChart(false);
 		kLineView.setAxisYtopHeight(0);
-		kLineView.setAxisYmiddleHeight(DensityUtils.dp2px(getActivity(), 35));
+		kLineView.setAxisYmiddleHeight(DensityUtils.dpToPx(getActivity(), 35));
 		kLineView.setAxisTitlein(true);
 		kLineView.setTouchEnable(true);
         kLineView.setShowTips(true);
@@ -169,13 +169,13 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
         kLineView.setParentViewGroup((ViewGroup) view.findViewById(R.id.real_root));
         // This second call replaces the 35dp middle axis height set above, so 15dp is what
         // applies.
-        kLineView.setAxisYmiddleHeight(DensityUtils.dp2px(getActivity(), 15));
+        kLineView.setAxisYmiddleHeight(DensityUtils.dpToPx(getActivity(), 15));
         kLineView.setLatitudeLineNumber(7);
         kLineView.setLongitudeLineNumber(8);
-        kLineView.setMainChartRightSpace(DensityUtils.dp2px(getActivity(), 100));
-        kLineView.setLatitudeLineRightSpace(DensityUtils.dp2px(getActivity(), 60));
-        kLineView.setRightPriceHeight(DensityUtils.dp2px(getActivity(), 18));
-        kLineView.setRightPriceTriangleHeight(DensityUtils.dp2px(getActivity(), 7.5f));
+        kLineView.setMainChartRightSpace(DensityUtils.dpToPx(getActivity(), 100));
+        kLineView.setLatitudeLineRightSpace(DensityUtils.dpToPx(getActivity(), 60));
+        kLineView.setRightPriceHeight(DensityUtils.dpToPx(getActivity(), 18));
+        kLineView.setRightPriceTriangleHeight(DensityUtils.dpToPx(getActivity(), 7.5f));
         kLineView.setOnSPSLLongPressListener(this);
         kLineView.setMaxMinShowInScreen(false);
 		if(expandOrder != null) kLineView.setExpandOptionTradeOrderObj(expandOrder);

@@ -652,19 +652,19 @@ public class OptionTradeKLineInitView extends KLineBaseView {
 
     protected void initResources(Context context) {
         // Replaces the fields' pixel defaults with dp-based sizes; runs from every constructor.
-        sizeLarge = DensityUtils.dp2px(context, 11);
-        sizeSmall = DensityUtils.dp2px(context, 7);
-        dotSize = DensityUtils.dp2px(context, 16);
+        sizeLarge = DensityUtils.dpToPx(context, 11);
+        sizeSmall = DensityUtils.dpToPx(context, 7);
+        dotSize = DensityUtils.dpToPx(context, 16);
         // One dp smaller than dotSize, which leaves a 0.5dp ring of labelTextColor around the
         // inner circle.
-        dotOuterSize = DensityUtils.dp2px(context, 15);
-        arrowWidth = DensityUtils.dp2px(context, 7);
-        arrowHeight = DensityUtils.dp2px(context, 5);
+        dotOuterSize = DensityUtils.dpToPx(context, 15);
+        arrowWidth = DensityUtils.dpToPx(context, 7);
+        arrowHeight = DensityUtils.dpToPx(context, 5);
 
-        tagHeight = DensityUtils.dp2px(context, 18);
-        tagTextSize = DensityUtils.dp2px(context, 10);
-        tagPadding = DensityUtils.dp2px(context, 5);
-        labelOffset = DensityUtils.dp2px(context, 10);
+        tagHeight = DensityUtils.dpToPx(context, 18);
+        tagTextSize = DensityUtils.dpToPx(context, 10);
+        tagPadding = DensityUtils.dpToPx(context, 5);
+        labelOffset = DensityUtils.dpToPx(context, 10);
         closeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.optiontrade_nearby_close);
         closeText = context.getString(R.string.s2_126);
     }
