@@ -146,7 +146,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
                         (context as BaseActivity).runOnUiThread {
                             // Whole seconds are passed on, e.g. 3725000 becomes 3725. The first
                             // three entries are joined with colons.
-                            val timeGroup = TimeUtils.formatDateDecentHMS(millisUntilFinished / 1000)
+                            val timeGroup = TimeUtils.splitDuration(millisUntilFinished / 1000)
                             countDownView.text =
                                 timeGroup[0] + ":" + timeGroup[1] + ":" + timeGroup[2]
                         }

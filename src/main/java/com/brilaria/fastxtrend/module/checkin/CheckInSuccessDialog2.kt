@@ -75,7 +75,7 @@ class CheckInSuccessDialog2(
                 override fun onTick2(view: View?, progress: Long) {
                     // Progress is divided by 1000 before formatting, so it is treated as
                     // milliseconds. For example, 3661000 passes 3661 to the formatter.
-                    val times = TimeUtils.formatDateDecentHMS(progress / 1000)
+                    val times = TimeUtils.splitDuration(progress / 1000)
                     textView.setText(times[0] + ":" + times[1] + ":" + times[2])
                 }
             }

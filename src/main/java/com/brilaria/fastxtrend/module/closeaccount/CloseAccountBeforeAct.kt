@@ -130,9 +130,9 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
             currentUserText.text = resources.getString(R.string.s8_125, currentUser.nickName)
             // The date is formatted the same way for the text and for the target, so the target
             // can be found as a substring. Any difference between the two means no highlight.
-            var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTime))
+            var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(info.registerTime))
             closeBeforeText1.text = this.highlightText(
-                text1, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTime), resources.getColor(R.color.color_FFC400))
+                text1, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(info.registerTime), resources.getColor(R.color.color_FFC400))
             text1 = resources.getString(R.string.s8_127, info.registerNum)
             closeBeforeText2.text = this.highlightText(text1, info.registerNum, resources.getColor(R.color.color_FFC400))
             text1 = resources.getString(R.string.s8_128, info.quickNum)
@@ -152,9 +152,9 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
             beforeInfo?.let { info ->
                 var currentUser = com.brilaria.fastxtrend.dao.UserDao.getInstance().currentUser
                 currentUserText.text = resources.getString(R.string.s8_125, currentUser.nickName)
-                var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTime))
+                var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(info.registerTime))
                 closeBeforeText1.text = this.highlightText(
-                    text1, com.brilaria.fastxtrend.tools.TimeUtils.formatYMD(info.registerTime), resources.getColor(R.color.color_FFC400))
+                    text1, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(info.registerTime), resources.getColor(R.color.color_FFC400))
                 text1 = resources.getString(R.string.s8_127, info.registerNum)
                 closeBeforeText2.text = this.highlightText(text1, info.registerNum, resources.getColor(R.color.color_FFC400))
                 text1 = resources.getString(R.string.s8_128, info.quickNum)

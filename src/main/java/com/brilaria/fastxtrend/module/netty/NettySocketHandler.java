@@ -33,10 +33,10 @@ import com.brilaria.fastxtrend.tools.queue.BoundedQueue;
 import de.greenrobot.event.EventBus;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
-import socketevent.FbsEvent;
-import socketevent.NettyEvent;
-import socketevent.NettyTradeEvent;
-import socketevent.OptionCloseEvent;
+import events.FbsEvent;
+import netty.NettyEvent;
+import events.NettyTradeEvent;
+import events.OptionCloseEvent;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import logging.Logger;

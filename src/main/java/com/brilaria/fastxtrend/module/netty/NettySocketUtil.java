@@ -12,7 +12,7 @@ import com.brilaria.fastxtrend.tools.Base64Utils;
 import com.brilaria.fastxtrend.tools.CryptoUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 
-import cycle.CycleConfig;
+import config.CycleConfig;
 
 import io.netty.channel.Channel;
 

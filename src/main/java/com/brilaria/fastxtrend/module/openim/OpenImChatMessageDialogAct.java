@@ -69,7 +69,7 @@ import io.openim.android.sdk.models.PictureElem;
 import io.openim.android.sdk.models.PictureInfo;
 import io.openim.android.sdk.models.QuoteElem;
 import io.openim.android.sdk.models.ReadReceiptInfo;
-import picker.UriCallback;
+import callback.UriCallback;
 import push.NotificationHelper;
 
 import java.util.ArrayList;

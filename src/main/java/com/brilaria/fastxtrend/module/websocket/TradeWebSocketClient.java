@@ -32,7 +32,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.queue.BoundedQueue;
 
 import events.FbsEvent;
-import events.NettyEvent;
+import netty.NettyEvent;
 import events.NettyTradeEvent;
 import events.OptionCloseEvent;
 import de.greenrobot.event.EventBus;

@@ -17,7 +17,7 @@ import com.brilaria.fastxtrend.module.netty.BaseSocketClient;
 import com.brilaria.fastxtrend.module.netty.SocketManager;
 import com.brilaria.fastxtrend.tools.ListUtils;
 
-import events.NettyEvent;
+import netty.NettyEvent;
 
 import de.greenrobot.event.EventBus;
 

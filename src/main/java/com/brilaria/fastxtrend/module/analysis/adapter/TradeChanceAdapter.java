@@ -138,7 +138,7 @@ public class TradeChanceAdapter extends BaseRecyclerAdapter {
             }
 
             viewHolder.tvContent.setText(signal.getContent());
-            viewHolder.tvTime.setText(TimeUtils.formatReportTime(activity,signal.getReportTime()));
+            viewHolder.tvTime.setText(TimeUtils.formatTime(activity,signal.getReportTime()));
 
             if (signal.getExpired() == TradeSignal.TYPE_ALERT) {
                 viewHolder.tvState.setVisibility(View.VISIBLE);

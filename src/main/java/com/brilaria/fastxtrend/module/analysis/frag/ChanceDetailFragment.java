@@ -35,7 +35,7 @@ import com.brilaria.trade211.R;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import event.NettyEvent;
+import netty.NettyEvent;
 import listener.ViewClickListener;
 
 /**

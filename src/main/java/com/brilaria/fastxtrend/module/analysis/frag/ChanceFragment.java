@@ -39,7 +39,7 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import event.NettyEvent;
+import netty.NettyEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

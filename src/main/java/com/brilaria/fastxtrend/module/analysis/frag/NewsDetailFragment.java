@@ -319,7 +319,7 @@ public class NewsDetailFragment extends BaseFragment {
             if (response.getData() != null) {
                 newsDetail = (AnalysisSummary) response.getData();
                 contentText.setText(StringUtils.nullToEmpty(newsDetail.getSummary()));
-                timeText.setText(TimeUtils.formatDateTime(activity, newsTime));
+                timeText.setText(TimeUtils.formatTime(activity, newsTime));
                 // The narration block is shown only for non-empty text.
                 if (!StringUtils.isEmpty(newsDetail.getAiNarrate())) {
                     aiNarrateLayout.setVisibility(View.VISIBLE);

@@ -373,7 +373,7 @@ public class TotalBluntShutFragment extends BaseFragment {
                     String time;
                     // The remaining time is split in whole seconds, and its three parts are joined
                     // with colons.
-                    String[] timeString = TimeUtils.splitTime(millisUntilFinished / 1000);
+                    String[] timeString = TimeUtils.splitDuration(millisUntilFinished / 1000);
                     time = String.format("%s:%s:%s", timeString[0], timeString[1], timeString[2]);
                     countDownText.setText(getString(R.string.s6_65, time));
                 }

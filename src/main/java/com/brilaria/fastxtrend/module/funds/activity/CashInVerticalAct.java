@@ -887,7 +887,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                         @Override
                         public void onTick2(View view, long millisUntilFinished) {
-                            String[] times = TimeUtils.splitSeconds(millisUntilFinished / 1000L);
+                            String[] times = TimeUtils.splitDuration(millisUntilFinished / 1000L);
                             String returnTime = times[0] + ":" + times[1] + ":" + times[2];
                             oneMoneyCountDownView.setText(getString(R.string.s6_182, returnTime));
                         }

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.activity;
 
+import callback.UriCallback;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -467,7 +469,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                 } else if (v.getId() == R.id.tv_upload_from_album) {
                     // The album result arrives as a Uri. A null Uri, or one that resolves to an
                     // empty path, leaves the current image unchanged.
-                    CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new ImagePickCallback.UriCallback() {
+                    CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new UriCallback() {
                         @Override
                         public void onUriResult(Uri uri) {
                             String path;
@@ -498,7 +500,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                         protected void onGranted() {
                             // Once permission is granted, picking from this dialog goes through
                             // the same lifecycle observer as the album button.
-                            CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new ImagePickCallback.UriCallback() {
+                            CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new UriCallback() {
                                 @Override
                                 public void onUriResult(Uri uri) {
                                     String path;

@@ -127,7 +127,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                     @Override
                     public String formatTick(int second) {
                         String timeTxt = "";
-                        String[] times = TimeUtils.splitTime(second);
+                        String[] times = TimeUtils.splitDuration(second);
                         if (times.length >= 3) {
                             timeTxt = times[0] + ":" + times[1] + ":" + times[2];
                             // Writing the remaining time back means a rebind restarts from here,
@@ -200,7 +200,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                     @Override
                     public String formatTick(int second) {
                         String timeTxt = "";
-                        String[] times = TimeUtils.splitTime(second);
+                        String[] times = TimeUtils.splitDuration(second);
                         if (times.length >= 3) {
                             timeTxt = times[0] + ":" + times[1] + ":" + times[2];
                             if (item != null)

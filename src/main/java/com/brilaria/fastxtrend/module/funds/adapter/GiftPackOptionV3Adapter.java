@@ -146,7 +146,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                     @Override
                     public String formatTick(int second) {
                         String timeTxt = "";
-                        String[] times = TimeUtils.splitTime(second);
+                        String[] times = TimeUtils.splitDuration(second);
                         if (times.length >= 3) {
                             timeTxt = times[0] + ":" + times[1] + ":" + times[2];
                             if (item != null)
@@ -216,7 +216,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                     @Override
                     public String formatTick(int second) {
                         String timeTxt = "";
-                        String[] times = TimeUtils.splitTime(second);
+                        String[] times = TimeUtils.splitDuration(second);
                         if (times.length >= 3) {
                             timeTxt = times[0] + ":" + times[1] + ":" + times[2];
                             if (item != null)

@@ -817,7 +817,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 public void onTick2(View v, long millisUntilFinished) {
                     // Remaining milliseconds become whole seconds before splitting. Example:
                     // 3,725,000 ms is 3725 s, which is 1 h, 2 min, 5 s.
-                    String[] times = TimeUtils.toHourMinSec(millisUntilFinished / 1000);
+                    String[] times = TimeUtils.splitDuration(millisUntilFinished / 1000);
                     String timeStr = times[0] + ":" + times[1] + ":" + times[2];
                     textView.setText(getString(R.string.s6_182, timeStr));
                 }
@@ -1987,7 +1987,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         recommendAmountText.setText(getString(R.string.s3_58, currentRecharge.getSymbol(), NumberUtils.formatAmount(guide.getAmount())));
                         // The remaining time is in milliseconds. The time string stays empty
                         // unless three parts come back.
-                        String[] times = TimeUtils.toHourMinSec(guide.getRemainTime() / 1000);
+                        String[] times = TimeUtils.splitDuration(guide.getRemainTime() / 1000);
                         String timeStr = "";
                         if (times.length >= 3) {
                             timeStr = times[0] + ":" + times[1] + ":" + times[2];
@@ -2003,7 +2003,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                             (countDownTimer = new TextCountDownTimer(this.activity, recommendDescText, guide.getRemainTime(), 1000) {
                                 @Override
                                 public String formatTick(int remains) {
-                                    String[] countDownTimeStr = TimeUtils.toHourMinSec(remains);
+                                    String[] countDownTimeStr = TimeUtils.splitDuration(remains);
                                     String timeStr = "";
                                     if (countDownTimeStr.length >= 3) {
                                         timeStr = countDownTimeStr[0] + ":" + countDownTimeStr[1] + ":" + countDownTimeStr[2];

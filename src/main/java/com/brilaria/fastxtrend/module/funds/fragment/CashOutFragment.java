@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.CashOutListener;
+import callback.CashOutListener;
 import logging.Logger;
 
 /**

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.CashOutListener;
+import callback.CashOutListener;
 import logging.Logger;
 
 /**
@@ -168,7 +168,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
 
         rootView.setVisibility(View.VISIBLE);
         if (listener != null)
-            listener.onInfoUpdated(null, null, null, balance);
+            listener.onMinAmountUpdated(null, null, null, balance);
 
         closeNoticeView.setOnClickListener(view1 -> postCloseNotice(view1));
 
@@ -217,7 +217,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
 
             rootView.setVisibility(View.VISIBLE);
             if (listener != null)
-                listener.onInfoUpdated(null, null, null, balance);
+                listener.onMinAmountUpdated(null, null, null, balance);
         } else {
             if (ApiRequestHelper.handleErrorCode(activity, response.getErrorCode())) {
 
@@ -293,7 +293,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
                 // The display is refreshed after the fee fields are set, so a typed amount is
                 // recalculated with the new fee type and limits.
                 updateAmountDisplay();
-                if (listener != null) listener.onInfoUpdated(null, null, minAmount, null);
+                if (listener != null) listener.onMinAmountUpdated(null, null, minAmount, null);
                 refreshInputState();
             }
         } else if ("70034".equals(response.getErrorCode())) {

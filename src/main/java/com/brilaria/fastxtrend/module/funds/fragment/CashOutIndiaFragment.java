@@ -50,7 +50,7 @@ import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
 
-import listener.CashOutListener;
+import callback.CashOutListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         }
         rootView.setVisibility(View.VISIBLE);
         if(cashOutListener != null){
-            cashOutListener.onInfoUpdate(null, null, null, balance);
+            cashOutListener.onMinAmountUpdated(null, null, null, balance);
         }
 
         noticeCloseView.setOnClickListener(this::onNoticeClose);
@@ -269,7 +269,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             }
             rootView.setVisibility(View.VISIBLE);
             if(cashOutListener != null){
-                cashOutListener.onInfoUpdate(null, null, null, balance);
+                cashOutListener.onMinAmountUpdated(null, null, null, balance);
             }
         } else {
             // Session errors are handled first, then mapped error codes. The raw server text is
@@ -336,7 +336,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 dailyLimit = ((WithdrawDetail) response.getData()).getDailyLimit();// 每日限额
                 refreshPreview();// 更新提取数量
                 if(cashOutListener != null){
-                    cashOutListener.onInfoUpdate(null, null, minWithdraw, null);
+                    cashOutListener.onMinAmountUpdated(null, null, minWithdraw, null);
                 }
                 // Fee type, limits and cards have all changed, so the current input is checked
                 // again against them.

@@ -620,7 +620,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             // The stored count is kept per user and per day, because the key joins the tag, the
             // formatted current day and the user id. A stored -1 sets getAllFlag to 1; any other
             // value sets it to 0.
-            int times = SpUtils.getInt(cashOutActivity, logTag + TimeUtils.formatDay(System.currentTimeMillis()) + uuid);
+            int times = SpUtils.getInt(cashOutActivity, logTag + TimeUtils.formatDate(System.currentTimeMillis()) + uuid);
             Logger.d(logTag,"times="+times);
             if (times == -1) {
                 getAllFlag = 1;

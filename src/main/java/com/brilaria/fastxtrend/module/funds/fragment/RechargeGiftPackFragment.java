@@ -350,7 +350,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 public void onTick2(View view, long millisUntilFinished) {
                     // Milliseconds are truncated to whole seconds, so 1999 ms still shows as 1
                     // second.
-                    String[] time = TimeUtils.formatSeconds(millisUntilFinished / 1000);
+                    String[] time = TimeUtils.splitDuration(millisUntilFinished / 1000);
                     String timeString = time[0] + ":" + time[1] + ":" + time[2];
                     textView.setText(activity.getString(R.string.s6_182, timeString));
                 }
@@ -1124,7 +1124,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         // getCountDown() is in milliseconds here. 3,600,000 becomes 3600 seconds
                         // before formatting, and a result with fewer than three parts leaves the
                         // time blank.
-                        String[] times = TimeUtils.formatSeconds(packageModel.getCountDown() / 1000);
+                        String[] times = TimeUtils.splitDuration(packageModel.getCountDown() / 1000);
                         String timeStr = times.length >= 3 ? times[0] + ":" + times[1] + ":" + times[2] : "";
                         recommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentPaymentInfo.getSymbol(), NumberUtils.formatAmount(packageModel.getAmount()),
                                 NumberUtils.formatAmount(packageModel.getGiftAmount()), timeStr)));
@@ -1136,7 +1136,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                 @Override
                                 public String formatText(int downTime) {
                                     String repeatTimeStr = "";
-                                    String[] repeatTimes = TimeUtils.formatSeconds(downTime);
+                                    String[] repeatTimes = TimeUtils.splitDuration(downTime);
                                     if (repeatTimes.length >= 3) {
                                         repeatTimeStr = repeatTimes[0] + ":" + repeatTimes[1] + ":" + repeatTimes[2];
                                     }

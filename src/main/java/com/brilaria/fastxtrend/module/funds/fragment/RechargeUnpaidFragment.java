@@ -148,7 +148,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
             TextCountDownTimer mTimer = new TextCountDownTimer(activity, tv_time, unpaidInfo.getExpireTime(), 1000) {
                 @Override
                 public String formatTick(int second) {
-                    String[] times = TimeUtils.splitTime(second);
+                    String[] times = TimeUtils.splitDuration(second);
                     // The digits go into three separate views, so the string returned to tv_time
                     // is empty. If splitTime yields fewer than three parts, that tick leaves the
                     // digits unchanged.

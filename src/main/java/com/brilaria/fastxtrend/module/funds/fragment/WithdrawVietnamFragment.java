@@ -194,7 +194,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
         }
         rootView.setVisibility(View.VISIBLE);
         if (listener != null) {
-            listener.onCashOutInfoChanged(null, null, null, balance);
+            listener.onMinAmountUpdated(null, null, null, balance);
         }
         closeNoticeView.setOnClickListener((View view1) -> {
             hideNotice(view1);
@@ -244,7 +244,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             }
             rootView.setVisibility(View.VISIBLE);   //数据加载完成才显示整个界面
             if (listener != null) {
-                listener.onCashOutInfoChanged(null, null, null, balance);
+                listener.onMinAmountUpdated(null, null, null, balance);
             }
         } else if (ApiRequestHelper.handleErrorCode(activity, response.getErrorCode())) {
             return;
@@ -331,7 +331,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
 
                 //通知Activity,提现信息变化了
                 if (listener != null) {
-                    listener.onCashOutInfoChanged(null, null, minAmount, null);
+                    listener.onMinAmountUpdated(null, null, minAmount, null);
                 }
                 updateInputState();
             }

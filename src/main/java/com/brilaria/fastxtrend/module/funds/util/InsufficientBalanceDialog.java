@@ -393,7 +393,7 @@ public class InsufficientBalanceDialog {
                     // The tick value is in milliseconds and is cut to whole seconds before
                     // formatting. For example, 3,725,000 ms becomes 3725 s, which is 1 h 2 min 5
                     // s.
-                    String[] times = TimeUtils.toHourMinuteSecond(time / 1000);
+                    String[] times = TimeUtils.splitDuration(time / 1000);
                     String count = times[0] + ":" + times[1] + ":" + times[2];
                     textView.setText(count);
                 }

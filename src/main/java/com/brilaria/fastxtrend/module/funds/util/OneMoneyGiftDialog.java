@@ -292,7 +292,7 @@ public class OneMoneyGiftDialog {
                     // Integer division drops the partial second, so 1999 ms left shows as 1
                     // second. The text reads 00:00:00 only once onFinish2 fires.
                     long left = millisLeft / 1000;
-                    String[] times = TimeUtils.splitTime(left);
+                    String[] times = TimeUtils.splitDuration(left);
                     String leftTimes = times[0] + ":" + times[1] + ":" + times[2];
                     textView.setText(activity.getString(R.string.s6_182, leftTimes));
                 }

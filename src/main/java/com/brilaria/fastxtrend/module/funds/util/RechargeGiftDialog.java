@@ -134,7 +134,7 @@ public class RechargeGiftDialog {
                         public void onTick2(View view, long millisUntilFinished) {
                             // Remaining time is truncated to whole seconds before splitting. For
                             // example, 3,661,500 ms becomes 3661 s.
-                            String[] timeArray = TimeUtils.splitHourMinuteSecond(millisUntilFinished / 1000);
+                            String[] timeArray = TimeUtils.splitDuration(millisUntilFinished / 1000);
                             textView.setText(timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2]);
                         }
 

@@ -46,7 +46,7 @@ public class LuckyDrawChanceAdapter extends BaseRecyclerAdapter {
             ChanceViewHolder chanceViewHolder = (ChanceViewHolder) holder;
             chanceViewHolder.title.setText(item.getDesc());
             // The formatted creation time is inserted into the s6_454 string.
-            String time = TimeUtils.formatText(context,item.getCreateTime());
+            String time = TimeUtils.formatTime(context,item.getCreateTime());
             chanceViewHolder.hint.setText(context.getResources().getString(R.string.s6_454,time));
             // Statuses "0" and "2" use white text; "3" and "1" use grey. Any other status keeps
             // the label and color from the row's previous bind.

@@ -53,7 +53,7 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
             HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
             historyViewHolder.title.setText(item.getDesc());
 
-            String time = TimeUtils.formatText(context, item.getCreateTime());
+            String time = TimeUtils.formatTime(context, item.getCreateTime());
 
             historyViewHolder.hint.setText(context.getResources().getString(R.string.s6_459, time));
             if ("1".equals(item.getType())) {

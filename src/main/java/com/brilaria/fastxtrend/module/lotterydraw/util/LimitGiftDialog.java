@@ -21,7 +21,7 @@ import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
-import o2.ConfirmCallback;
+import callback.ConfirmCallback;
 import s2.TaskInfoModel;
 import listener.ViewClickListener;
 
@@ -104,7 +104,7 @@ public class LimitGiftDialog {
                     // With fewer than three parts the boxes stay unchanged and the combined text
                     // is blank. E.g. parts "01", "05", "09" fill the three boxes and give
                     // "01:05:09".
-                    String[] tick = TimeUtils.splitHourMinuteSecond(i);
+                    String[] tick = TimeUtils.splitDuration(i);
                     if (tick.length>=3){
 
                         tvDownHour.setText(tick[0]);

@@ -15,7 +15,7 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.fastxtrend.tools.glideutil.ImageLoader;
 import com.brilaria.trade211.R;
 
-import o2.ConfirmCallback;
+import callback.ConfirmCallback;
 import s2.TaskInfoModel;
 import listener.ViewClickListener;
 

@@ -62,7 +62,7 @@ public class CreditAdapter extends BaseRecyclerAdapter {
             tempHolder.titleView.setText(context.getString(R.string.s6_457,item.getAmount()));
             tempHolder.subtitleView.setText(item.getDesc());
             String expire = context.getString(R.string.s8_387,item.getExpireAmount(),
-                    TimeUtils.formatExpireTime(context,item.getExpireTime()));
+                    TimeUtils.formatTime(context,item.getExpireTime()));
             tempHolder.expireView.setText(expire);
 
             // There are three cases, depending on which protocol strings are non-empty: both,

@@ -111,7 +111,7 @@ public class MoneyRecordAdapter extends BaseExpandableAdapter {
 
         childHolder.nameView.setText(title);
 
-        childHolder.timeView.setText(TimeUtils.formatDateTime(context, arrBean.getCreateTime()));
+        childHolder.timeView.setText(TimeUtils.formatTime(context, arrBean.getCreateTime()));
 
         childHolder.priceView.setText(currencySymbol + arrBean.getAmount());
 

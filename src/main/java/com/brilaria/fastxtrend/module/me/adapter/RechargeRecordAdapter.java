@@ -189,7 +189,7 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                     public String formatTick(int tick) {
                         // Shows the first three parts of the tick joined by colons. Fewer than
                         // three parts shows an empty text.
-                        String[] timeArray = TimeUtils.toTimeParts(tick);
+                        String[] timeArray = TimeUtils.splitDuration(tick);
                         if (timeArray.length >= 3) {
                             return timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
                         }

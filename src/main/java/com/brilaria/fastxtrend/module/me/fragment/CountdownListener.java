@@ -31,12 +31,12 @@ class CountdownListener implements ViewCountDownManager.CountDownListener {
             if (type == TipInfo.TIP_TYPE_ONE) {
                 // Milliseconds are truncated to whole seconds before the split. For example,
                 // 3725000 ms is 3725 s, which is 1 h, 2 min and 5 s.
-                String[] hms = TimeUtils.splitHms(millisInFuture / 1000);
+                String[] hms = TimeUtils.splitDuration(millisInFuture / 1000);
                 String content = fragment.getString(R.string.s6_182, hms[0] + ":" + hms[1] + ":" + hms[2]);
 
                 convertView.setText(content);
             } else  if(type == TipInfo.TIP_TYPE_FIVE){
-                String[] hms = TimeUtils.splitHms(millisInFuture / 1000);
+                String[] hms = TimeUtils.splitDuration(millisInFuture / 1000);
                 String content = fragment.getString(R.string.s2_332,
                         AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(value3), hms[0] + ":" + hms[1] + ":" + hms[2]);
 
@@ -46,7 +46,7 @@ class CountdownListener implements ViewCountDownManager.CountDownListener {
 
 
             }else if(type == TipInfo.TIP_TYPE_TWO){
-                String[] hms = TimeUtils.splitHms(millisInFuture / 1000);
+                String[] hms = TimeUtils.splitDuration(millisInFuture / 1000);
                 String style = fragment.getString(R.string.s2_310,
                         AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(value3), hms[0] + ":" + hms[1] + ":" + hms[2]);
                 convertView.setText(style);

@@ -155,7 +155,7 @@ import event.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
 import model.ReviewType;
 import app.funds.SingleSelectDate;
-import pick.UriCallback;
+import callback.UriCallback;
 
 import java.io.File;
 import java.text.NumberFormat;

@@ -110,7 +110,7 @@ public class FundCashoutDialog {
             notesView.setText(NumberUtils2.valueOrDefault(detailObj.getRemark(), EMPTY_PLACEHOLDER));
         }
         statusView.setText(detailObj.getStatusDesc());
-        timeView.setText(TimeUtils.formatDateTime(activity, detailObj.getWithdrawTime()));
+        timeView.setText(TimeUtils.formatTime(activity, detailObj.getWithdrawTime()));
         // When the order number is empty, the layout's own text stays.
         if (StringUtils.isNotEmpty(detailObj.getOrderNum()))
             idView.setText(detailObj.getOrderNum());

@@ -30,8 +30,8 @@ public class RecordGrouper {
             for (int i = 0; i < list.size(); i++) {
                 CardOrder bean = list.get(i);
                 createTime = bean.getCreateTime();
-                key = TimeUtils.getDayKey(MyApplication.getInstance(), createTime);
-                bean.setGroupName(TimeUtils.getDayLabel(MyApplication.getInstance(), createTime));
+                key = TimeUtils.formatDate(MyApplication.getInstance(), createTime);
+                bean.setGroupName(TimeUtils.formatDate(MyApplication.getInstance(), createTime));
                 // 每个日期只建一组，组内收集所有同日期的记录
                 if (!map.containsKey(key)) {
                     categoryList = new ArrayList<>();
@@ -41,7 +41,7 @@ public class RecordGrouper {
                     // size. For example, 100 orders over 5 days means 500 extra day-key lookups.
                     for (int j = 0; j < list.size(); j++) {
                         CardOrder beanChild = list.get(j);
-                        if (key.equals(TimeUtils.getDayKey(MyApplication.getInstance(), beanChild.getCreateTime()))) {
+                        if (key.equals(TimeUtils.formatDate(MyApplication.getInstance(), beanChild.getCreateTime()))) {
                             categoryList.add(beanChild);
                         }
                     }
@@ -66,8 +66,8 @@ public class RecordGrouper {
             for (int i = 0; i < list.size(); i++) {
                 RechargeOrder bean = list.get(i);
                 createTime = bean.getCreateTime();
-                key = TimeUtils.getDayKey(MyApplication.getInstance(), createTime);
-                bean.setGroupName(TimeUtils.getDayLabel(MyApplication.getInstance(), createTime));
+                key = TimeUtils.formatDate(MyApplication.getInstance(), createTime);
+                bean.setGroupName(TimeUtils.formatDate(MyApplication.getInstance(), createTime));
                 // 每个日期只建一组，组内收集所有同日期的记录
                 if (!map.containsKey(key)) {
                     categoryList = new ArrayList<>();
@@ -76,7 +76,7 @@ public class RecordGrouper {
                     // Same full rescan per new day as in groupByDay.
                     for (int j = 0; j < list.size(); j++) {
                         RechargeOrder beanChild = list.get(j);
-                        if (key.equals(TimeUtils.getDayKey(MyApplication.getInstance(), beanChild.getCreateTime()))) {
+                        if (key.equals(TimeUtils.formatDate(MyApplication.getInstance(), beanChild.getCreateTime()))) {
                             categoryList.add(beanChild);
                         }
                     }

@@ -206,7 +206,7 @@ public class WithdrawDetailDialog {
         } else {
             depositAccountText.setText(withdrawObj.getSymbol() + NumberUtils.formatAmount(withdrawObj.getCharge()));
         }
-        depositTimeText.setText(TimeUtils.formatDateTime(activity, withdrawObj.getWithdrawTime()));
+        depositTimeText.setText(TimeUtils.formatTime(activity, withdrawObj.getWithdrawTime()));
         StringBuilder sb = new StringBuilder();
         // The account reads "method(card)" when both are present, e.g. "Bank" and "1234" give
         // "Bank(1234)". It shows whichever one exists alone, or "--" when both are empty.
@@ -230,7 +230,7 @@ public class WithdrawDetailDialog {
         // anything else shows "--".
         long handleTimeMillis = NumberUtils2.parseLong(withdrawObj.getHandleTime(), 0L);
         if (handleTimeMillis > 0) {
-            examineDateText.setText(TimeUtils.formatDateTime(activity, Long.parseLong(withdrawObj.getHandleTime())));
+            examineDateText.setText(TimeUtils.formatTime(activity, Long.parseLong(withdrawObj.getHandleTime())));
         } else {
             examineDateText.setText(PLACEHOLDER);
         }

@@ -31,9 +31,9 @@ public class WithdrawalGrouper {
                 CashOutRecord entity = list.get(i);
                 long createTime = entity.getWithdrawTime();
                 // 分组的名字，用于分组
-                String childName = TimeUtils.getGroupKey(MyApplication.getAppContext(), createTime);
+                String childName = TimeUtils.formatDate(MyApplication.getAppContext(), createTime);
                 // 赋值给entity的groupName,用于界面显示
-                entity.setGroupName(TimeUtils.getGroupTitle(MyApplication.getAppContext(), createTime));
+                entity.setGroupName(TimeUtils.formatDate(MyApplication.getAppContext(), createTime));
                 // The map only marks which keys are already grouped. Each new key rescans the
                 // whole list, so n records with k distinct keys take about n*k key lookups.
                 if (!map.containsKey(childName)) {
@@ -42,7 +42,7 @@ public class WithdrawalGrouper {
                     map.put(childName, childName);
                     for (int j = 0; j < list.size(); j++) {
                         long createTime2 = list.get(j).getWithdrawTime();
-                        String childName2 = TimeUtils.getGroupKey(MyApplication.getAppContext(), createTime2);
+                        String childName2 = TimeUtils.formatDate(MyApplication.getAppContext(), createTime2);
                         if (childName.equals(childName2)) {
                             childs.add(list.get(j));
                         }

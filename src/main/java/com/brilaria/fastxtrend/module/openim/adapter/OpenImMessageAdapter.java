@@ -385,7 +385,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                         // 3,725,400 ms left gives 3725 seconds, whose three parts
                                         // from TimeUtils.splitSeconds are joined with colons.
                                         long totalSeconds = millisUntilFinished / 1000;
-                                        String[] timeArray = TimeUtils.splitSeconds(totalSeconds);
+                                        String[] timeArray = TimeUtils.splitDuration(totalSeconds);
                                         String result = timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
                                         tvDownTimeOne.setText(result);
                                     }
@@ -447,7 +447,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                     @Override
                                     public void onTick(View view, long millisUntilFinished) {
                                         long totalSeconds = millisUntilFinished / 1000;
-                                        String[] timeArray = TimeUtils.splitSeconds(totalSeconds);
+                                        String[] timeArray = TimeUtils.splitDuration(totalSeconds);
                                         String result = timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
                                         tvDownTimeTwo.setText(result);
                                     }
@@ -536,12 +536,12 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
             // year shows the this-year date format, and one from any other year shows the full
             // date.
             if (yearTemp == yearNow && monthTemp == monthNow && dayTemp == dayNow) {
-                messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatTodayTime(calendarNew.getTimeInMillis())));
+                messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatDate(calendarNew.getTimeInMillis(), "HH:mm")));
             } else {
                 if (yearTemp == yearNow) {
-                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatThisYearDate(context, calendarNew.getTimeInMillis())));
+                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatDate(calendarNew.getTimeInMillis(), "MM-dd HH:mm")));
                 } else {
-                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatFullDate(context, calendarNew.getTimeInMillis())));
+                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatDate(calendarNew.getTimeInMillis(), "yyyy-MM-dd HH:mm")));
                 }
             }
 

@@ -118,7 +118,7 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
                     public void onTick2(View view, long time) {
                         // The tick value is divided by 1000 before being split into hours, minutes
                         // and seconds, which are then joined with colons.
-                        String[] timeArray = TimeUtils.toHourMinuteSecond(time / 1000);
+                        String[] timeArray = TimeUtils.splitDuration(time / 1000);
                         downTimeView.setText(timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2]);
                     }
                 });

@@ -24,15 +24,15 @@ class CountdownTickListener implements ViewCountDownManager.CountDownListener {
         if (type == TipInfo.TIP_TYPE_ONE) {
             // Integer division drops the partial second. For example, 3,725,999 ms gives 3725 s,
             // which is 1 hour, 2 minutes and 5 seconds.
-            String[] t = TimeUtils.secondsToHms(ms / 1000L);
+            String[] t = TimeUtils.splitDuration(ms / 1000L);
             timeView.setText(activity.getString(R.string.s6_182, t[0] + ":" + t[1] + ":" + t[2]));
         } else if (type == TipInfo.TIP_TYPE_TWO) {
-            String[] t = TimeUtils.secondsToHms(ms / 1000L);
+            String[] t = TimeUtils.splitDuration(ms / 1000L);
             // Type two and type five also show amount, formatted for the locale and prefixed with
             // the currency symbol.
             timeView.setText(activity.getString(R.string.s2_310, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(amount), t[0] + ":" + t[1] + ":" + t[2]));
         } else if (type == TipInfo.TIP_TYPE_FIVE) {
-            String[] t = TimeUtils.secondsToHms(ms / 1000L);
+            String[] t = TimeUtils.splitDuration(ms / 1000L);
             timeView.setText(activity.getString(R.string.s2_332, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(amount), t[0] + ":" + t[1] + ":" + t[2]));
         }
 

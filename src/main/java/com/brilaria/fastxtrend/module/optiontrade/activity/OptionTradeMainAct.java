@@ -1,5 +1,8 @@
 package com.brilaria.fastxtrend.module.optiontrade.activity;
 
+import callback.AmountCallback;
+import callback.EventDisplayCallBack;
+import callback.TradeTypeListener;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -196,7 +199,7 @@ import com.brilaria.fastxtrend.module.push.PushNotificationUtil;
 import com.brilaria.fastxtrend.module.push.entity.PushEnvelope;
 import com.brilaria.fastxtrend.module.push.entity.PushPayload;
 import com.brilaria.fastxtrend.tools.JsonUtils;
-import constants.CycleConfig;
+import config.CycleConfig;
 import org.json.JSONObject;
 import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeConfig;
@@ -238,7 +241,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import com.brilaria.fastxtrend.module.optiontrade.event.GiftEvent;
 import com.brilaria.fastxtrend.tools.NetworkUtils;
-import clicklistener.ClickDebouncer;
+import debounce.ClickDebouncer;
 import com.brilaria.fastxtrend.module.me.entity.RechargeEntryProtocols;
 import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletJumpInfo;
 import com.brilaria.fastxtrend.module.optiontrade.event.AmountEvent;
@@ -2520,7 +2523,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // The key holds the user id and today's date, so the sign tip shows at
                         // most once per user per day. It counts as shown only after the delayed
                         // task stores "1".
-                        String signatureKey = "key_user_show_first_to_day_signature_indicator" + UserDao.getUserId() + TimeUtils.formatDay(System.currentTimeMillis());
+                        String signatureKey = "key_user_show_first_to_day_signature_indicator" + UserDao.getUserId() + TimeUtils.formatDate(System.currentTimeMillis());
                         String lastShown = SpUtils.getString(MyApplication.appContext, signatureKey);
                         if (checkInStatus != null && StringUtils.isNotEmpty(checkInStatus.getTipText()) && StringUtils.isEmpty(lastShown)) {
                             // The sign tip wins over the lottery tip. The lottery branch runs only
@@ -5028,7 +5031,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 // getTimes() is in milliseconds and integer division drops the
                                 // remainder. For example, 3,725,999 ms becomes 3725 s, which is 1
                                 // h 2 min 5 s.
-                                String[] s = TimeUtils.splitHms(tipInfo.getTimes() / 1000);
+                                String[] s = TimeUtils.splitDuration(tipInfo.getTimes() / 1000);
                                 eWalletNextText.setText(getString(R.string.s2_332, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(tipInfo.getAmount()), s[0] + ":" + s[1] + ":" + s[2]));
                                 startCountdown(eWalletNextText, tipInfo.getTimes(), tipInfo.getTipType(), tipInfo.getAmount());
                                 creditEnabled = true;
@@ -5169,7 +5172,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 eWalletTipsDismissed = false;
                                 creditTipVisible = true;
 
-                                String[] s = TimeUtils.splitHms(tipInfo.getTimes() / 1000);
+                                String[] s = TimeUtils.splitDuration(tipInfo.getTimes() / 1000);
                                 creditConfirmText.setText(getString(R.string.s2_310, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(tipInfo.getAmount()), s[0] + ":" + s[1] + ":" + s[2]));
                                 startCountdown(creditConfirmText, tipInfo.getTimes(), tipInfo.getTipType(), tipInfo.getAmount());
                                 EventTracker.track(this, "trade_credit_expire_show");
@@ -6217,7 +6220,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             closedLayout.setVisibility(View.VISIBLE);
             orderEntryLayout.setVisibility(View.GONE);
             quickTradeTipView.setVisibility(View.GONE);
-            tvClosedTime.setText(getString(R.string.s2_459, tradeProduct.getName(), TimeUtils.formatDateTime(context, tradeProduct.getStopEndTime())));
+            tvClosedTime.setText(getString(R.string.s2_459, tradeProduct.getName(), TimeUtils.formatTime(context, tradeProduct.getStopEndTime())));
             if(tradeProduct.getWpExist()==1){
                 tvSuspendTradeTip.setText(getString(R.string.s2_460));
                 EventTracker.track(context, "quick_suspension_trade_show");
@@ -7504,7 +7507,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         } else if (id == R.id.text_optiontrade_add) {
             // Taps within 1500 ms of the last accepted click are ignored, so the top-up page is
             // not opened twice.
-            if (ClickDebouncer.canClick(1500L)) {
+            if (!ClickDebouncer.isFastClick(1500L)) {
                 //跳转到添加模拟金额页面
                 AddSimulationAmountAct.start(this);
                 EventTracker.track(context4, "qk_demo_tab_topup");
@@ -10040,7 +10043,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 || optionTradeConfig.viewPositions.containsKey(5)) {
             // The key combines the user id with the day, so the indicator event fires at most once
             // per stored flag. Clearing it to "" stops a repeat on the next language change.
-            String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDay(System.currentTimeMillis());
+            String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDate(System.currentTimeMillis());
             if (!StringUtils.isEmpty(SpUtils.getString(MyApplication.appContext, key))) {
                 SpUtils.putString(MyApplication.appContext, key, "");
                 EventBus.getDefault().post(new TaskClickEvent().setType(5));
@@ -10215,7 +10218,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // 0.0 and is skipped.
                         if (reward > 0 && OptionTradeGuide.currentStep == -1 && OptionTradeGuideUtil.currentStep == -1) {
                             // 每个用户每天只提示一次
-                            String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDay(System.currentTimeMillis());
+                            String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDate(System.currentTimeMillis());
                             if (TextUtils.isEmpty(SpUtils.getString(MyApplication.appContext, key))) {
                                 Logger.d(logTag4, "MainTabGuideIndicateUtil DataRefreshEvent.TYPE_TODAY_CHECK_IN_BANNER");
                                 ThreadUtils2.runOnUiThreadDelayed(() -> postCheckInBanner(reward, msg), 1000L);

@@ -58,13 +58,13 @@ public class AccountRecordAdapter extends BaseListAdapter<EwalletInfo.EwalletRec
         // With only one date present no "~" is added; with neither, the text is empty. Unparseable
         // text is formatted as 0L.
         if (StringUtils.isNotEmpty(data.getCreateDate())) {
-            date = TimeUtils.formatDateTime(context, NumberUtils2.parseLong(data.getCreateDate(), 0L));
+            date = TimeUtils.formatTime(context, NumberUtils2.parseLong(data.getCreateDate(), 0L));
         }
         if (StringUtils.isNotEmpty(data.getInvalidDate())) {
             if (StringUtils.isNotEmpty(data.getCreateDate())) {
                 date += "~";
             }
-            date += TimeUtils.formatDateTime(context, NumberUtils2.parseLong(data.getInvalidDate(), 0L));
+            date += TimeUtils.formatTime(context, NumberUtils2.parseLong(data.getInvalidDate(), 0L));
         }
         dateText.setText(date);
         // The background depends on the row's position within the total count, so it changes when

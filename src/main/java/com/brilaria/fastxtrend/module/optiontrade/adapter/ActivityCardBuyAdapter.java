@@ -77,8 +77,8 @@ public class ActivityCardBuyAdapter extends BaseRecyclerAdapter {
                 // and a null symbol gives "20".
                 String  buyAmont = StringUtils.nullToEmpty(symbol)+StringUtils.nullToEmpty(item.getAmount());
                 String  amont = StringUtils.nullToEmpty(symbol)+StringUtils.nullToEmpty(item.getReturnAmt());
-                String  time = TimeUtils.formatDateTime(activity,NumberUtils2.parseLong(item.getStartTime(),System.currentTimeMillis()))
-                        +" ~ "+TimeUtils.formatDateTime(activity,NumberUtils2.parseLong(item.getEndTime(),System.currentTimeMillis()));
+                String  time = TimeUtils.formatTime(activity,NumberUtils2.parseLong(item.getStartTime(),System.currentTimeMillis()))
+                        +" ~ "+TimeUtils.formatTime(activity,NumberUtils2.parseLong(item.getEndTime(),System.currentTimeMillis()));
                 // Both amount views get the return amount. The getMore() check below decides which
                 // of them is visible.
                 cardViewHolder.amountText.setText(amont);

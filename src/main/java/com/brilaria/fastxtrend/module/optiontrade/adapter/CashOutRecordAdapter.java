@@ -51,7 +51,7 @@ public class CashOutRecordAdapter extends BaseListAdapter<CashOutRecord, BaseVie
         // description "Bank" give "- $100  (Bank)".
         String amt = "- " + StringUtils.nullToEmpty(cashOutRecord.getSymbol()) + NumberUtils.formatLocalized(NumberUtils.stripTrailingZeros(cashOutRecord.getAmount()));
         tvMoneyAmount.setText(!TextUtils.isEmpty(cashOutRecord.getSourceKeyDesc()) ? amt + "  (" + StringUtils.nullToEmpty(cashOutRecord.getSourceKeyDesc()) + ")" : amt);
-        tvMoneyDate.setText(TimeUtils.formatDateTime(context, cashOutRecord.getWithdrawTime()));
+        tvMoneyDate.setText(TimeUtils.formatTime(context, cashOutRecord.getWithdrawTime()));
 
         // Status is compared as text through String.valueOf, so this works whether the getter
         // returns a number or a string. Statuses 3, 5, 8 and 9 get color_FF4164, and all others

@@ -156,7 +156,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
                     public String formatTick(int seconds) {
                         // Only the first three parts of splitTime are joined, so parts 01, 05 and
                         // 09 give "01:05:09". Fewer than three parts show empty text.
-                        String[] t2 = TimeUtils.splitTime(seconds);
+                        String[] t2 = TimeUtils.splitDuration(seconds);
                         if (t2.length >= 3) {
                             String result = t2[0] + ":" + t2[1] + ":" + t2[2];
                             return result;

@@ -117,7 +117,7 @@ class OptionTradeNoviceTaskListAdapter(
             }
             // Milliseconds are rounded up to whole seconds, e.g. 1500 ms shows as 2 s, so the
             // display never reads zero while time is left.
-            val times = TimeUtils.splitTime(
+            val times = TimeUtils.splitDuration(
                 BigDecimal.valueOf(countdown).divide(BigDecimal.valueOf(1000), RoundingMode.UP)
                     .toLong()
             )
@@ -167,7 +167,7 @@ class OptionTradeNoviceTaskListAdapter(
                         tvTaskSuperscript.visibility = View.VISIBLE
 
 
-                        val times = TimeUtils.splitTime(
+                        val times = TimeUtils.splitDuration(
                             BigDecimal.valueOf(countdown).divide(BigDecimal.valueOf(1000), RoundingMode.UP)
                                 .toLong()
                         )
@@ -310,7 +310,7 @@ class OptionTradeNoviceTaskListAdapter(
         public override fun formatTick(i: Int): String {
             var s = ""
             val start = i.toLong()
-            val times = TimeUtils.splitTime(start)
+            val times = TimeUtils.splitDuration(start)
             if (times.size >= 3) {
                 s = "" + times[0] + ":" + times[1] + ":" + times[2]
                 // Writes the time left back as milliseconds, e.g. 90 s becomes 90000, so a later
@@ -334,7 +334,7 @@ class OptionTradeNoviceTaskListAdapter(
         public override fun formatTick(i: Int): String {
             var s = ""
             val start = i.toLong()
-            val times = TimeUtils.splitTime(start)
+            val times = TimeUtils.splitDuration(start)
             if (times.size >= 3) {
                 s = "" + times[0] + ":" + times[1] + ":" + times[2]
                 item.countdown = start * 1000

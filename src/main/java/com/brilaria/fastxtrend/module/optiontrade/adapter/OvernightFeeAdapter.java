@@ -29,7 +29,7 @@ public class OvernightFeeAdapter extends BaseListAdapter<AmountEntry, CommonView
     protected void bindData(CommonViewHolder holder, int bindPosition, AmountEntry data) {
         TextView dateText = (TextView) holder.findView(R.id.tv_date);
         TextView amountText = (TextView) holder.findView(R.id.tv_amount);
-        dateText.setText(TimeUtils.formatDateTime(context, data.getDate()));
+        dateText.setText(TimeUtils.formatTime(context, data.getDate()));
         // Zero, or text that does not parse, shows in white with no sign, as the currency symbol
         // followed by "0".
         if (NumberUtils.parseDoubleSafe(data.getAmount()) == 0.0) {

@@ -63,7 +63,7 @@ public class ProfitMarqueeAdapter extends MarqueeAdapter<TradeRecord> {
         // the same unit.
         mTvTradeprofit.setText(context.getResources().getString(R.string.s2_48,tableInfo.getProfitLoss(), AppConfig.getInstance().getUnitName()));
         // Close time is formatted with the context so the text follows the app's locale resources.
-        mTvClosetime.setText(TimeUtils.formatTimestamp(context,tableInfo.getCloseTime()));
+        mTvClosetime.setText(TimeUtils.formatTime(context,tableInfo.getCloseTime()));
     }
 
 }

@@ -84,7 +84,7 @@ public class QuickRecordAdapter extends BaseListAdapter<OptionOrder2, BaseViewHo
             tvDirection.setText(context.getString(R.string.s2_12));
             tvDirection.setTextColor(context.getResources().getColor(R.color.color_FF4063));
         }
-        tvPositionBuildingTime.setText(TimeUtils.formatDateTime(context, optional.getCloseTime()));
+        tvPositionBuildingTime.setText(TimeUtils.formatTime(context, optional.getCloseTime()));
 
         MeUtils.INSTANCE.applyItemStyle(rl, holder.getLayoutPosition(), getData().size());
         // The red point marks leveraged orders whose notifyStatus is "0".

@@ -147,7 +147,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
             if (gift.getCountDownTime() > 0) {
                 typeHolder.tvCountDown.setVisibility(View.VISIBLE);
                 // The initial text is set at once so the view is not blank until the first tick.
-                String[] val = TimeUtils.toHourMinuteSecond(gift.getCountDownTime());
+                String[] val = TimeUtils.splitDuration(gift.getCountDownTime());
                 final String[] time = {val[0] + ":" + val[1] + ":" + val[2]};
                 typeHolder.tvCountDown.setText(time[0]);
                 startCountDown(gift.getCountDownTime(), gift.getPackageId(), typeHolder.tvCountDown);
@@ -204,7 +204,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
             public void onTick2(View target, long millisUntilFinished) {
                 // Ticks give milliseconds, which are divided by 1000 before being split into
                 // hours, minutes and seconds, e.g. 3,661,000 ms becomes 3661 s.
-                String[] val = TimeUtils.toHourMinuteSecond(millisUntilFinished / 1000L);
+                String[] val = TimeUtils.splitDuration(millisUntilFinished / 1000L);
                 String time = val[0] + ":" + val[1] + ":" + val[2];
                 countDownView.setText(time);
             }

@@ -76,7 +76,7 @@ public class TradeCardAdapter extends BaseRecyclerAdapter {
                     public String formatTick(int time) {
                         // Shown as hours:minutes:seconds; fewer than three parts gives an empty
                         // label.
-                        String[] ss = TimeUtils.toHourMinuteSecond(time);
+                        String[] ss = TimeUtils.splitDuration(time);
                         if (ss.length >= 3) {
                             return ss[0] + ":" + ss[1] + ":" + ss[2];
                         }

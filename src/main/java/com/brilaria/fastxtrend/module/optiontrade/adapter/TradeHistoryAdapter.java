@@ -121,7 +121,7 @@ public class TradeHistoryAdapter extends BaseRecyclerAdapter {
                 itemHolder.directionText.setText(context.getString(R.string.s2_12));
                 itemHolder.directionText.setTextColor(context.getResources().getColor(R.color.color_FF4063));
             }
-            itemHolder.timeText.setText(TimeUtils.formatPositionTime(context, item.getCreateTime()));
+            itemHolder.timeText.setText(TimeUtils.formatTime(context, item.getCreateTime()));
 
             // Background by place in the list, e.g. with count 3: row 0 top, row 1 common, row 2
             // bottom; a single row uses the only-one shape.

@@ -104,7 +104,7 @@ public class ClaimDetailDialog {
         tvName.setText(nameText);
         // The symbol is prepended with no separator, so "$" and "12.5" show as "$12.5".
         tvPaymentAmount.setText(currencySymbol + cashOutDetailsObj.getAmount());
-        tvTimeOfPayment.setText(TimeUtils.formatDateTime(context,cashOutDetailsObj.getCreateTime()));
+        tvTimeOfPayment.setText(TimeUtils.formatTime(context,cashOutDetailsObj.getCreateTime()));
         PurchaseRecordDetailAdapter adapter = new PurchaseRecordDetailAdapter(context, cashOutDetailsObj.getUserCardRecordModels(),currencySymbol);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);

@@ -180,7 +180,7 @@ public abstract class GiftPackDialog implements View.OnClickListener {
                 // s, and zeros only appear in onFinish.
                 BigDecimal seconds = (new BigDecimal(millisUntilFinished)).divide(new BigDecimal(1000), RoundingMode.UP);
                 if (seconds != null) {
-                    String[] timeArray = TimeUtils.splitHms(seconds.intValue());
+                    String[] timeArray = TimeUtils.splitDuration(seconds.intValue());
                     if (timeArray.length >= 3 && tvCountDownHour != null) {
                         //倒计时
                         tvCountDownHour.setText(timeArray[0]);

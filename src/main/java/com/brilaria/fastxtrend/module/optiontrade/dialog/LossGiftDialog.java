@@ -95,7 +95,7 @@ public abstract class LossGiftDialog implements View.OnClickListener {
                 // Rounded up, so 999 ms left shows as 1 s.
                 BigDecimal seconds = (new BigDecimal(millisUntilFinished)).divide(new BigDecimal(1000), RoundingMode.UP);
                 if (seconds != null) {
-                    String[] timeArray = TimeUtils.splitHms(seconds.intValue());
+                    String[] timeArray = TimeUtils.splitDuration(seconds.intValue());
                     if (timeArray.length >= 3 && tvCountDownHour != null) {
                         //倒计时
                         tvCountDownHour.setText(timeArray[0]);

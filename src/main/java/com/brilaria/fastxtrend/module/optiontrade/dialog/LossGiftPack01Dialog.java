@@ -115,7 +115,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
                 (countDownTimer = new TextCountDownTimer(BaseActivity.getTopActivity(), effectiveTime, endTimer, 1000L) {
                     @Override
                     public String formatTime(int downTime) {
-                        String[] times = TimeUtils.toHourMinuteSecond(downTime);
+                        String[] times = TimeUtils.splitDuration(downTime);
                         String text = "";
                         // Returns empty text when the split gives fewer than three parts.
                         if (times.length >= 3) {

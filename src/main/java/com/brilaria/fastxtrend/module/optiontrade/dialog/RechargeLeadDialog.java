@@ -613,7 +613,7 @@ public class RechargeLeadDialog {
                         return;
                     }
                     int timeInSeconds = bigCountDown.intValue();//倒计时秒数
-                    String[] hoursMinutesSeconds = TimeUtils.toHourMinuteSecond(timeInSeconds);
+                    String[] hoursMinutesSeconds = TimeUtils.splitDuration(timeInSeconds);
                     // A tick that yields fewer than three parts leaves the previous display
                     // unchanged.
                     if (hoursMinutesSeconds.length >= 3) {

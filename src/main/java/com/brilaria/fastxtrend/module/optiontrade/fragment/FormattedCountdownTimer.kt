@@ -23,7 +23,7 @@ class FormattedCountdownTimer(
     override fun formatTick(secondsLeft: Int): String {
         // Once the activity is gone, ticks produce an empty string.
         if (!ActivityUtils.isAlive(fragment.activity)) return ""
-        val t = TimeUtils.splitTime(secondsLeft.toLong()).toMutableList()
+        val t = TimeUtils.splitDuration(secondsLeft.toLong()).toMutableList()
         var countdownTime = ""
         // If splitTime yields fewer than three parts, the pattern receives an empty time.
         if (t.size >= 3) {

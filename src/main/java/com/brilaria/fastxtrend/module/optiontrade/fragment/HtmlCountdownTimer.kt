@@ -22,7 +22,7 @@ class HtmlCountdownTimer(
     override fun formatTick(secondsLeft: Int): String {
         // Once the activity is gone, ticks produce an empty string rather than calling getString.
         if (!ActivityUtils.isAlive(fragment.activity)) return ""
-        val htmlList = TimeUtils.splitTime(secondsLeft.toLong()).toMutableList()
+        val htmlList = TimeUtils.splitDuration(secondsLeft.toLong()).toMutableList()
         var countdownTime = ""
         if (htmlList.size >= 3) {
             countdownTime = "${htmlList[0]}:${htmlList[1]}:${htmlList[2]}"

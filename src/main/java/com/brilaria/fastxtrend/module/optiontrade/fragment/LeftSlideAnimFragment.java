@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -69,7 +71,7 @@ public class LeftSlideAnimFragment extends BaseFragment {
         ListUtils.adjustView(getActivity(), rightLayout);
 
 
-        ViewClickHelper.ClickListener listener = new ViewClickHelper.ClickListener() {
+        ViewClickListener listener = new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 // Both branches remove this fragment. Taps on root_view match neither id, so they

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -358,9 +360,9 @@ public class LeverageHoldFragment extends BaseFragment {
                 }
             }
         });
-        closeButton.setOnClickListener(new ViewClickHelper.ClickListener() {
+        closeButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 Fragment optionFragment = activity.getSupportFragmentManager().findFragmentByTag("leverage");
                 if (optionFragment != null && optionFragment instanceof LeverageTradeFragment){
                     ((LeverageTradeFragment) optionFragment).setHoldPanelShown(false, 0);
@@ -370,9 +372,9 @@ public class LeverageHoldFragment extends BaseFragment {
             }
         });
         // 充值按钮
-        depositButton.setOnClickListener(new ViewClickHelper.ClickListener() {
+        depositButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // With a "rechargeTab" tab configured, depositSource is set before the event is
                 // posted, so whoever handles event 21 can read it. Otherwise CashInNewAct opens
                 // directly.
@@ -387,9 +389,9 @@ public class LeverageHoldFragment extends BaseFragment {
             }
         });
         // 交易按钮
-        tradeButton.setOnClickListener(new ViewClickHelper.ClickListener() {
+        tradeButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Nothing happens unless logged in. Otherwise the panel removes itself, then
                 // tradeMode 3 opens the amount chooser and any other mode opens the order page
                 // with direction "2".
@@ -411,9 +413,9 @@ public class LeverageHoldFragment extends BaseFragment {
             }
         });
         // An empty listener makes the panel consume taps, so they do not reach views underneath.
-        rightLayout.setOnClickListener(new ViewClickHelper.ClickListener() {
+        rightLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
 
             }
         });

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -404,9 +406,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         });
         // Registering a listener makes the layout clickable, so taps on its blank area are
         // consumed instead of reaching views behind it.
-        contentLayout.setOnClickListener(new ViewClickHelper.ClickListener() {
+        contentLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
 
             }
         });
@@ -1394,9 +1396,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         });
 
 
-        confirmButton.setOnClickListener(new ViewClickHelper.ClickListener() {
+        confirmButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 ykSelectView.setVisibility(View.GONE);
                 EventTracker.track(getActivity(), "lv_open_tpsl_confirm_click");
 

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +93,7 @@ public class LeverageRuleFragment extends BaseFragment {
 		// The close icon and the left area share one handler and do the same thing. root_view
 		// matches neither id, so tapping it does nothing. Having a listener still makes it
 		// clickable, so those taps do not reach views underneath.
-		ViewClickHelper.ClickListener clickListener = new ViewClickHelper.ClickListener(){
+		ViewClickListener clickListener = new ViewClickListener(){
 			@Override
 			public void onViewClick(View v) {
 				if(v.getId()==R.id.iv_close) {

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +112,7 @@ public class OptionTradeHelpFragment extends BaseFragment  {
         scaleAnimation.setDuration(200);
         ll_left.startAnimation(scaleAnimation);
 
-        ViewClickHelper.ClickListener customerServiceOnClickListener =new ViewClickHelper.ClickListener() {
+        ViewClickListener customerServiceOnClickListener =new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(getActivity(), "help_trade");
@@ -122,7 +124,7 @@ public class OptionTradeHelpFragment extends BaseFragment  {
             }
         };
 
-        ViewClickHelper.ClickListener homeOnClickListener =new ViewClickHelper.ClickListener() {
+        ViewClickListener homeOnClickListener =new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The argument depends only on whether a fragment tagged "leverage" exists:
@@ -137,7 +139,7 @@ public class OptionTradeHelpFragment extends BaseFragment  {
             }
         };
 
-        ViewClickHelper.ClickListener dismissOnClickListener = new ViewClickHelper.ClickListener() {
+        ViewClickListener dismissOnClickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // 不做任何事 点击屏幕外不关闭本页面

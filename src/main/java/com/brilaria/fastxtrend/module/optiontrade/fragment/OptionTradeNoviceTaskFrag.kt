@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment
 
+import debounce.ClickDebouncer
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -336,7 +338,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
             ) {
                 // Taps within 500 ms of the previous one are ignored, so a double tap cannot
                 // re-run the state update.
-                if (ViewClickHelper.ClickDebouncer.isFastClick(500L)) return
+                if (ClickDebouncer.isFastClick(500L)) return
                 onItemClickInternal(helper, position, it)
             }
         })
@@ -784,7 +786,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                             tv_task_superscript.visibility = View.VISIBLE
                             // The first frame is filled in at once, before the timer's first tick.
                             // Milliseconds are rounded up to seconds, so 1500 ms shows as 2 s.
-                            val htmlList = TimeUtils.splitTime(
+                            val htmlList = TimeUtils.splitDuration(
                                 BigDecimal(countdown).divide(BigDecimal(1000), RoundingMode.UP).toLong()
                             )
                             if (htmlList.size >= 3) {

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +129,7 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
         ListUtils.adjustView(getActivity(), layoutRight);
         tvTitle.setText(getString(R.string.s6_158));
 
-        ViewClickHelper.ClickListener clickListener = new ViewClickHelper.ClickListener() {
+        ViewClickListener clickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {

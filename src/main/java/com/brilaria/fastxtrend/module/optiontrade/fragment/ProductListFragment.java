@@ -65,7 +65,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.view.TextViewDrawable;
 import com.brilaria.trade211.R;
 
-import events.NettyEvent;
+import netty.NettyEvent;
 import events.NettyTradeEvent;
 import de.greenrobot.event.EventBus;
 

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
@@ -80,7 +82,7 @@ public class NoRegGuideDialog {
         tv_receive.setText(activity.getString(R.string.s1_105));
         tv_tips.setText(activity.getString(R.string.s1_104,symbol));
 
-        iv_help.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_help.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 ll_tips.setVisibility(View.VISIBLE);
@@ -89,7 +91,7 @@ public class NoRegGuideDialog {
             }
         });
 
-        iv_tips_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_tips_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 ll_tips.setVisibility(View.GONE);
@@ -98,7 +100,7 @@ public class NoRegGuideDialog {
             }
         });
 
-        tv_receive.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        tv_receive.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // A stored last login type of -1 opens registration. Any other value opens login.
@@ -114,7 +116,7 @@ public class NoRegGuideDialog {
         });
 
         // Closing dismisses the dialog without a tracking event, unlike the other buttons.
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismiss();

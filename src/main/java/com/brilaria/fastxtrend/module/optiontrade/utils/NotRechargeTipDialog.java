@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.util.DisplayMetrics;
@@ -54,9 +56,9 @@ public class NotRechargeTipDialog {
         if (tip!=null){
             tv_title.setText(tip.getTitle());
             tv_content.setText(tip.getContent());
-            tv_deposit.setOnClickListener(new ViewClickHelper.ClickCallback() {
+            tv_deposit.setOnClickListener(new ViewClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     // On the main trade screen with inlineDeposit on, deposit opens inside that
                     // screen through event 21. Elsewhere CashInNewAct is started.
                     if (activity instanceof OptionTradeMainAct && ((OptionTradeMainAct) activity).inlineDeposit){
@@ -74,9 +76,9 @@ public class NotRechargeTipDialog {
                 }
             });
         }
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 dismiss();
             }
         });

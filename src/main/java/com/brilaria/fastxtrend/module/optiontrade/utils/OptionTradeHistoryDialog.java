@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -252,13 +254,13 @@ public class OptionTradeHistoryDialog {
         }
         serviceChargesText.setText(activity.getString(R.string.s2_9, NumberUtils.formatAmount(data.getFee()),AppConfig.getInstance().getCurrencySymbol()));
         positionBuildingPriceText.setText(data.getCreatePrice());
-        positionBuildingTimeText.setText(TimeUtils.formatDateTime(activity, data.getCreateTime()));
+        positionBuildingTimeText.setText(TimeUtils.formatTime(activity, data.getCreateTime()));
         closePriceText.setText(data.getClosePrice());
         // A closeTime of 0 shows "--" rather than a formatted time.
         if (data.getCloseTime() == 0){
             closeTimeText.setText("--");
         } else {
-            closeTimeText.setText(TimeUtils.formatDateTime(activity, data.getCloseTime()));
+            closeTimeText.setText(TimeUtils.formatTime(activity, data.getCloseTime()));
         }
         // For non-leverage orders the lever fields become INVISIBLE, so they keep their space.
         if (data.getIsLeverage() == 1){
@@ -283,9 +285,9 @@ public class OptionTradeHistoryDialog {
             leverTypeText.setVisibility(View.INVISIBLE);
         }
 
-        closeIcon.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        closeIcon.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (dialog != null){
                     dialog.dismiss();
                 }

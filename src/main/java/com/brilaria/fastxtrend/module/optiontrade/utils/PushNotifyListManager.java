@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public class PushNotifyListManager {
             TextView textView=(TextView)view.findViewById(R.id.text_push_content);
             Button btn=(Button)view.findViewById(R.id.btn_push_jump);
             textView.setText(msg.getBody());
-            btn.setOnClickListener(new ViewClickHelper.ClickCallback() {
+            btn.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // getData() has to hold a PushPayload, or the cast throws on click. After

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.app.Dialog;
 import android.text.Html;
 import android.view.View;
@@ -45,7 +47,7 @@ public class RankExplainDialog{
         text_lab_3.setText(Html.fromHtml(activity.getResources().getString(R.string.s10_41)));
         text_lab_4.setText(Html.fromHtml(activity.getResources().getString(R.string.s10_42)));
 
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity,"exit_rule_profit_ranking_quick_mode");
@@ -54,7 +56,7 @@ public class RankExplainDialog{
         });
 
         // Confirm and close both dismiss the dialog but log different events.
-        dialog.findViewById(R.id.tv_confirm).setOnClickListener(new ViewClickHelper.ClickCallback() {
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity,"got_it_rule_profit_ranking_quick_mode");

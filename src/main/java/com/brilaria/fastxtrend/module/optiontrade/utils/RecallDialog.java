@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -53,7 +55,7 @@ public class RecallDialog {
             tv_percentage.setText(recallGift.getStrength());
             tv_coupon_content.setText(activity.getString(R.string.s5_36, recallGift.getRechargeAmount(), AppConfig.getInstance().getCurrency()));
             tv_reward.setText(activity.getString(R.string.s5_37, recallGift.getSendAmount(), AppConfig.getInstance().getCurrency()));
-            tv_deposit.setOnClickListener(new ViewClickHelper.ClickCallback() {
+            tv_deposit.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     OpenActivityUtil.openRechargeUrl(activity, recallGift.getButtonProtocol(), "", recallGift.getRechargeSource(), recallGift, null);
@@ -64,7 +66,7 @@ public class RecallDialog {
                 }
             });
         }
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity, "exit_dialog_recall");

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -48,7 +50,7 @@ public class TradeTypeDialog {
         // With hideQuickMode set, only leverage and close can be picked, so obj 1 never arrives.
         if (hideQuickMode) ll_option.setVisibility(View.GONE);
         tv_desc.setText(activity.getString(R.string.s2_391, AppConfig.getInstance().getAppName()));
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (callback != null) {
@@ -63,7 +65,7 @@ public class TradeTypeDialog {
                 dialog.dismiss();
             }
         });
-        ll_leverage.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        ll_leverage.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (callback != null) {
@@ -75,7 +77,7 @@ public class TradeTypeDialog {
                 dialog.dismiss();
             }
         });
-        ll_option.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        ll_option.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (callback != null) {

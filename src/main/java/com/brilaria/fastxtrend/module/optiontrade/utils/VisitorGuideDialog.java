@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -92,7 +94,7 @@ public class VisitorGuideDialog {
         tv_title.setText(StringUtils.nullToEmpty(activity.getString(R.string.s6_316, symbol + amount)));
         btn_trade.setText(StringUtils.nullToEmpty(activity.getString(R.string.s1_105)));
         tv_remind_amount.setText(StringUtils.nullToEmpty(symbol + NumberUtils.formatAmount(amount)));
-        ViewClickHelper.ClickCallback clickLister = new ViewClickHelper.ClickCallback() {
+        ViewClickListener clickLister = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {

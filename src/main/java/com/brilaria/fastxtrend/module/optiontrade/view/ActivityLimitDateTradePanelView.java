@@ -124,7 +124,7 @@ public class ActivityLimitDateTradePanelView extends LinearLayout implements Vie
             countDownTimer = new TextCountDownTimer(BaseActivity.getTopActivity(), productNameText, time * 1000L, 1000L) {
                 @Override
                 public String formatTick(int millisUntilFinished) {
-                    String[] times = TimeUtils.splitTime(millisUntilFinished);
+                    String[] times = TimeUtils.splitDuration(millisUntilFinished);
                     // Only the first three parts are shown, joined by colons inside the s6_182
                     // text; fewer than three parts gives an empty string.
                     if (times.length >= 3) {

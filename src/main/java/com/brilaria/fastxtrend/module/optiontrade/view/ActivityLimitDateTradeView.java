@@ -120,7 +120,7 @@ public class ActivityLimitDateTradeView extends LinearLayout implements View.OnC
             countDownTimer = new TextCountDownTimer(BaseActivity.getTopActivity(), countDownText, time * 1000L, 1000L) {
                 @Override
                 public String formatTick(int millisUntilFinished) {
-                    String[] times = TimeUtils.splitTime(millisUntilFinished);
+                    String[] times = TimeUtils.splitDuration(millisUntilFinished);
                     if (times.length >= 3) {
                         return times[0] + ":" + times[1] + ":" + times[2];
                     }

@@ -121,7 +121,7 @@ public class OptionTradeExpandOrderInfoView extends LinearLayout {
         // The close amount is formatted with the app currency.
         orderSpText.setText(getContext().getResources().getString(R.string.s5_37, NumberUtils.formatLocalized(optionTradeOrderObj.getCloseAmount()), AppConfig.getInstance().getCurrency()));
 
-        createTimeText.setText(TimeUtils.formatDateTime(getContext(), optionTradeOrderObj.getCreateTime()));
+        createTimeText.setText(TimeUtils.formatTime(getContext(), optionTradeOrderObj.getCreateTime()));
 
         // This uses the same isTest test as above. Change both together so the row and the labels
         // agree.

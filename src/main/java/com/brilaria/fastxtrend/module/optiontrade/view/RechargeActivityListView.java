@@ -162,7 +162,7 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
                 public String formatTick(int downTime) {
                     // With fewer than three parts the label becomes empty rather than a partial
                     // time.
-                    String[] times = TimeUtils.splitTime(downTime);
+                    String[] times = TimeUtils.splitDuration(downTime);
                     if(times.length >= 3){
                         return times[0] + ":" + times[1] + ":" + times[2];
                     }

@@ -65,7 +65,7 @@ public class PurchaseRecordAdapter extends BaseRecyclerAdapter {
                     TimeUtils.formatTime(context, record.getStarTime()), TimeUtils.formatTime(context, record.getEndTime()));
         }
         viewHolder.nameText.setText(name);
-        viewHolder.timeText.setText(TimeUtils.formatDateTime(context, record.getCreateTime()));
+        viewHolder.timeText.setText(TimeUtils.formatTime(context, record.getCreateTime()));
         // Symbol and amount are joined without formatting, e.g. "$" and "12.5" give "$12.5".
         viewHolder.priceText.setText(currencySymbol + record.getAmount());
         // Status 3 shows the returned amount. Other statuses hide the line, which a recycled

@@ -70,7 +70,7 @@ public class UnusedCardAdapter extends BaseRecyclerAdapter {
             //点卡时间，大于0时才显示
             long realCardTime = NumberUtils2.parseLong(item.getUseDateTime(), 0L);
             if (realCardTime > 0) {
-                h.cardIdView.setText(TimeUtils.formatDateTime(activity, realCardTime));
+                h.cardIdView.setText(TimeUtils.formatTime(activity, realCardTime));
             }
             h.amountView.setText(StringUtils.nullToEmpty(symbol) + NumberUtils.stripTrailingZeros(item.getAmountStr()));
             // The listener is rebuilt on every bind and only acts while the item's status is 1.

@@ -296,7 +296,7 @@ class VipCardMallContentBuyAdapter(
             // Returns an empty string when split yields fewer than three parts.
             override fun formatTick(millisUntilFinished: Int): String {
                 var formattedTime = ""
-                val secondTimes = TimeUtils.split(millisUntilFinished)
+                val secondTimes = TimeUtils.splitDuration(millisUntilFinished)
 
                 if (secondTimes.size >= 3) {
                     formattedTime = secondTimes[0] + ":" + secondTimes[1] + ":" + secondTimes[2]
@@ -327,7 +327,7 @@ class VipCardMallContentBuyAdapter(
                 override fun onTick2(view: View?, millisUntilFinished: Long) {
                     // split receives whole seconds here, e.g. 65500 ms becomes 65.
                     val min = millisUntilFinished / 1000
-                    val secondTimes = TimeUtils.split(min)
+                    val secondTimes = TimeUtils.splitDuration(min)
                     if (secondTimes.size >= 3) {
                         val s = secondTimes[0] + ":" + secondTimes[1] + ":" + secondTimes[2]
                         countTextView.text = s

@@ -69,7 +69,7 @@ public class VipCardMonthAdapter extends RecyclerView.Adapter<VipCardMonthAdapte
         VipCardMonthNotUseRecordBinding b = holder.binding;
         final CardItem item = cardList.get(position);
         long useTime = NumberUtils2.parseLong(item.getUseDateTime(), 0L);
-        b.cardIdText.setText(useTime > 0 ? TimeUtils.formatDateTime(activity, useTime) : "");
+        b.cardIdText.setText(useTime > 0 ? TimeUtils.formatTime(activity, useTime) : "");
         b.cardAmountText.setText(StringUtils.nullToEmpty(symbol) + NumberUtils.stripTrailingZeros(item.getAmountStr()));
 
         boolean tradable = item.getStatus() != null && item.getStatus() == 1;

@@ -135,7 +135,7 @@ public class CardListRecycler extends LinearLayout {
                     // the bubble stays visible.
                     long times = NumberUtils2.parseLong(firstRecord.getUtcTimes(),0L);
                     if (times > 0){
-                        countdownText.setText(getContext().getString(R.string.s6_294,currencyUnit + firstRecord.getAmount(), TimeUtils.formatCountdown(getContext(),times)));
+                        countdownText.setText(getContext().getString(R.string.s6_294,currencyUnit + firstRecord.getAmount(), TimeUtils.formatRemainTime(getContext(),times)));
                     }
 
                 }

@@ -118,7 +118,7 @@ public class KLineInitView extends KLineBaseView {
                 // Scans from the newest candle. A time matches a candle if it lies within one
                 // period before that candle's o(), or in the gap after the previous candle.
                 // Returns -1 when no candle matches.
-                if (tradeOrder.getCreateTime() <= data.o() && tradeOrder.getCreateTime() >= data.o() - CycleConfig.L.get(cycle)) {
+                if (tradeOrder.getCreateTime() <= data.o() && tradeOrder.getCreateTime() >= data.o() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
                     return i;
                 } else if (tradeOrder.getCreateTime() <= data.o() && i != 0 && tradeOrder.getCreateTime() >= datas.get(i - 1).o()) {
                     return i;
@@ -132,7 +132,7 @@ public class KLineInitView extends KLineBaseView {
         if (datas != null) {
             for (int i = datas.size() - 1; i >= 0; i--) {
                 KLineEntity data = datas.get(i);
-                if (tradeOrder.e() <= data.o() && tradeOrder.e() >= data.o() - CycleConfig.L.get(cycle)) {
+                if (tradeOrder.e() <= data.o() && tradeOrder.e() >= data.o() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
                     return i;
                 } else if (tradeOrder.e() <= data.o() && i != 0 && tradeOrder.e() >= datas.get(i - 1).o()) {
                     return i;
@@ -368,7 +368,7 @@ public class KLineInitView extends KLineBaseView {
         for (int i = result; i >= 0; i--) {
             KLineEntity data = datas.get(i);
             // Same matching rule as findTradeOrderIndex, using the order time q().
-            if (tradeOrder.q() <= data.o() && tradeOrder.q() >= data.o() - CycleConfig.L.get(cycle)) {
+            if (tradeOrder.q() <= data.o() && tradeOrder.q() >= data.o() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
                 return i;
             } else if (tradeOrder.q() <= data.o() && i != 0 && tradeOrder.q() >= datas.get(i - 1).o()) {
                 return i;
@@ -518,12 +518,12 @@ public class KLineInitView extends KLineBaseView {
             temp.left += itemSpace;
         }
         String time = "MM-dd HH:mm";
-        if (CycleConfig.H.containsKey(cycle)) {
-            time = CycleConfig.H.get(cycle);
+        if (CycleConfig.TIME_FORMATS.containsKey(cycle)) {
+            time = CycleConfig.TIME_FORMATS.get(cycle);
         }
         long intervaValue = -1;
-        if (CycleConfig.L.containsKey(cycle)) {
-            intervaValue = CycleConfig.L.get(cycle);
+        if (CycleConfig.CYCLE_DURATIONS.containsKey(cycle)) {
+            intervaValue = CycleConfig.CYCLE_DURATIONS.get(cycle);
         }
         long nextValue = 0;
         int intervalItem = (int) Math.ceil((double) c1 / (fixedRowCount));
