@@ -337,7 +337,7 @@ public class OpenActivityUtil {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (url.equals(ACTION_PROFILE_MAIN)) {
                 OptionTradeEvent2 event = new OptionTradeEvent2(6);
-                event.setShowProfile(true);
+                event.setExpand(true);
                 EventBus.getDefault().post(event);
             }
             // 处理若已提交则跳转到资料详情

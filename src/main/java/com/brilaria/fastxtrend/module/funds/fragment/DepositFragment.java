@@ -2357,7 +2357,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
     }
 
     public void onEventMainThread(OptionTradeEvent2 event) {
-        int type = event.getEventType();
+        int type = event.getType();
         // Event type 21 resyncs source and sourceTab from the activity.
         if (type == 21) {
             if (activity instanceof CashInGiftPackVerticalAct) {

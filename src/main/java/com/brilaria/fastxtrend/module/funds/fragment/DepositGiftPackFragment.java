@@ -1714,7 +1714,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
      * Type 21 copies the host's current source tag into both source fields.
      */
     public void onEventMainThread(OptionTradeEvent2 event) {
-        if (event.getEventType() == 21) {
+        if (event.getType() == 21) {
             if (baseActivity instanceof OptionTradeMainAct) {
                 sourceTab = ((OptionTradeMainAct) baseActivity).sourceTag;
                 source = sourceTab;

@@ -532,7 +532,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
 
     public void onEventMainThread(OptionTradeEvent2 event) {
         // Event type 21 adopts the host's pendingSource. onDestroy resets that value to empty.
-        if (event.getEventType() == 21 && activity instanceof OptionTradeMainAct) {
+        if (event.getType() == 21 && activity instanceof OptionTradeMainAct) {
             sourceTab = ((OptionTradeMainAct) activity).pendingSource;
             source = sourceTab;
         }

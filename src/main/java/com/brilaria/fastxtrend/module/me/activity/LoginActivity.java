@@ -82,7 +82,7 @@ import com.brilaria.fastxtrend.module.netty.SocketManager;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.activity.SelectModeActivity;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AbTestConfig;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.event.ReloadEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.LastRecordHelper;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
@@ -2780,7 +2780,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         if (sendType == 4) {
                             pushObj = PushEnvelope.parse(value, RechargeOrder.class);
                         } else if (sendType == 6) {
-                            pushObj = PushEnvelope.parse(value, OptionTradeOrder.class);
+                            pushObj = PushEnvelope.parse(value, OptionOrder2.class);
                         } else {
                             pushObj = PushEnvelope.parse(value, PushPayload.class);
                         }
@@ -2839,7 +2839,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                     if (sendType == 4) {
                                         pushObj = PushEnvelope.parse(value, RechargeOrder.class);
                                     } else if (sendType == 6) {
-                                        pushObj = PushEnvelope.parse(value, OptionTradeOrder.class);
+                                        pushObj = PushEnvelope.parse(value, OptionOrder2.class);
                                     } else {
                                         pushObj = PushEnvelope.parse(value, PushPayload.class);
                                     }

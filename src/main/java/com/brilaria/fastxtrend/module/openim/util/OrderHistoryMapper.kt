@@ -3,7 +3,7 @@ package com.brilaria.fastxtrend.module.openim.util
 import android.content.Context
 import android.text.TextUtils
 import com.brilaria.fastxtrend.module.openim.entity.OpenImOrder
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2
 import com.brilaria.fastxtrend.tools.JsonUtils
 import java.io.Serializable
 
@@ -17,7 +17,7 @@ object OrderHistoryMapper {
     ): OpenImOrder? {
         val orderHistoryItem = OpenImOrder()
         when (orderHistoryObj) {
-            is OptionTradeOrder -> {
+            is OptionOrder2 -> {
                 orderHistoryItem.apply {
                     id = orderHistoryObj.orderNum
                     orderID = orderHistoryObj.id.toString()

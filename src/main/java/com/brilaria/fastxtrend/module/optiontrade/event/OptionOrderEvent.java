@@ -1,14 +1,14 @@
 package com.brilaria.fastxtrend.module.optiontrade.event;
 
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 
 /**
  * Carries one order in a public field, stored exactly as passed.
  */
 public class OptionOrderEvent {
-    public OptionOrderEvent(OptionTradeOrder order) {
+    public OptionOrderEvent(OptionOrder2 order) {
         this.order = order;
     }
 
-    public OptionTradeOrder order;
+    public OptionOrder2 order;
 }

@@ -33,7 +33,7 @@ import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatA
 import com.brilaria.fastxtrend.module.optiontrade.adapter.LeverageAccountTypeAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.LeverageHoldAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.event.LeverageHoldEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.NettyResponseEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent2;
@@ -798,7 +798,7 @@ public class LeverageHoldFragment extends BaseFragment {
         if (response.isSuccess()) {
             refreshHoldData();
             LeverageTradeOrder order = response.getData();
-            OptionTradeOrder oldOrder = new OptionTradeOrder();
+            OptionOrder2 oldOrder = new OptionOrder2();
             oldOrder.setFee(order.getFee());
             oldOrder.setProductName(order.getProductName());
             oldOrder.setStatus("0");

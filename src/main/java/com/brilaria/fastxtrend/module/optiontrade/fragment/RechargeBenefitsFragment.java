@@ -25,7 +25,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.adapter.QaAdapter;
 import com.brilaria.fastxtrend.module.funds.entity.PendingRecharge;
-import com.brilaria.fastxtrend.module.funds.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
 import com.brilaria.fastxtrend.module.funds.fragment.CashInGiftPackFragment;
 import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog;
 import com.brilaria.fastxtrend.module.funds.vm.FundsViewModel;
@@ -152,18 +152,18 @@ public class RechargeBenefitsFragment extends BaseFragment {
         params.put("rechargeSource", "deposit_gift_page_deposit"); //充值源
         params.put("dollarContinue", "1");
 
-        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<OptionTradeOrder>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;
             }
 
             @Override
-            public void onResult(HttpResponse<OptionTradeOrder> httpResponse) {
+            public void onResult(HttpResponse<CashoutResponse> httpResponse) {
                 activity.dismissLoading();
                 if (httpResponse != null) {
                     if (httpResponse.isSuccess() && httpResponse.getData() != null) {
-                        OptionTradeOrder order = httpResponse.getData();
+                        CashoutResponse order = httpResponse.getData();
                         RechargeWebAct.openRechargeFromActivity(activity, order.getUrl(),
                                 order.getCallback(), order.getTipModel(), new ArrayList<>());
 

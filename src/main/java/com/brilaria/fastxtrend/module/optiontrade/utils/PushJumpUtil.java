@@ -40,7 +40,7 @@ public class PushJumpUtil {
         // Runs for every type before the switch, so the tab clicks and fragment lookups below act
         // on the main trade screen.
         BaseActivity.backToMainTrade();
-        switch (event.getJumpType()) {
+        switch (event.getType()) {
             case 1:
                 CashInNewAct.start(act, "");
                 break;

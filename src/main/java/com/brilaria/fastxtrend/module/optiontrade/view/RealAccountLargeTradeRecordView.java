@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletJumpInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletRequest;
 import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder;
 import com.brilaria.fastxtrend.module.optiontrade.entity.OptionPositionSummary;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.event.ConnectEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.ListRefreshEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.OpenEvent;
@@ -140,13 +140,13 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_248),
                 false,false,false);
 
-        // Only OptionTradeOrder rows open the detail dialog, which is why orders are converted
+        // Only OptionOrder2 rows open the detail dialog, which is why orders are converted
         // before they are added. The cast requires the view's context to be a BaseActivity.
         recordAdapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @Override
             public void onItemClick2(BaseViewHolder holder, int position, Object data) {
-                if (data instanceof OptionTradeOrder) {
-                    OptionTradeOrder tradeOrder = (OptionTradeOrder) data;
+                if (data instanceof OptionOrder2) {
+                    OptionOrder2 tradeOrder = (OptionOrder2) data;
                     new OptionTradeHistoryDialog((BaseActivity)getContext(), tradeOrder, true)
                             .show(new DialogInterface.OnDismissListener() {
                                 @Override
@@ -355,9 +355,9 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
             if (ListUtils.isEmpty(data)) {
                 return;
             }
-            List<OptionTradeOrder> list = new ArrayList<>();
+            List<OptionOrder2> list = new ArrayList<>();
             for (OptionOrder order : data) {
-                OptionTradeOrder tradeOrder = order.toTradeOrder();
+                OptionOrder2 tradeOrder = order.toTradeOrder();
                 list.add(tradeOrder);
             }
             recordAdapter.getData2().addAll(list);

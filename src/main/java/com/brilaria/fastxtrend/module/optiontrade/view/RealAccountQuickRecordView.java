@@ -22,7 +22,7 @@ import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatAct;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.QuickRecordAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletRequest;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletJumpInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.OrderSummary;
 import com.brilaria.fastxtrend.module.optiontrade.event.ConnectEvent;
@@ -131,13 +131,13 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
 
         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_248), false, false, false);
 
-        // Only OptionTradeOrder items open the detail dialog. The tracking event is picked by the
+        // Only OptionOrder2 items open the detail dialog. The tracking event is picked by the
         // simulation code of the last summary, not of the clicked order.
         recordAdapter.addItemClickListener(new ItemClickListener<BaseViewHolder>() {
             @Override
             public void onItemClick2(BaseViewHolder baseViewHolder, int position, Object object) {
-                if (object instanceof OptionTradeOrder) {
-                    OptionTradeOrder tradeOrder = (OptionTradeOrder) object;
+                if (object instanceof OptionOrder2) {
+                    OptionOrder2 tradeOrder = (OptionOrder2) object;
                     OptionTradeHistoryDialog optionTradeHistoryDialog = new OptionTradeHistoryDialog((BaseActivity) RealAccountQuickRecordView.this.getContext(), tradeOrder, false);
                     optionTradeHistoryDialog.show(new DialogInterface.OnDismissListener() {
                         @Override
@@ -178,7 +178,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
 
     public void showQuickRecords(OrderSummary tradeHistoryObj, int current) {
         tradeHistory = tradeHistoryObj;
-        List<OptionTradeOrder> data = tradeHistoryObj.getOrders();
+        List<OptionOrder2> data = tradeHistoryObj.getOrders();
         // The empty-state choice below runs only if this activity passes isAlive; otherwise the
         // header is filled but the empty view keeps whatever text it had.
         OptionTradeMainAct tradeMainAct = BaseActivity.getTopActivity();

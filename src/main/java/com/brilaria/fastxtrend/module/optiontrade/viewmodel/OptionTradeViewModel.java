@@ -20,7 +20,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.AmountInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.CurrencyRate;
 import com.brilaria.fastxtrend.module.optiontrade.entity.LeverageCopyOrder;
 import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrderDetail;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeConfig;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TradeConfig;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
@@ -76,7 +76,7 @@ public class OptionTradeViewModel extends ViewModel {
 
     private MutableLiveData<HttpResponse<AccountInfo>> holdList;
     private MutableLiveData<HttpResponse<AccountModels>> holdListAll;
-    private MutableLiveData<HttpResponse<OptionTradeOrder>> createOrderResult;
+    private MutableLiveData<HttpResponse<OptionOrder2>> createOrderResult;
 
     private MutableLiveData<HttpResponse<LeverageTradeOrder>> closeOrderResult;
     private MutableLiveData<HttpResponse<Object>> updateOrderResult;
@@ -648,7 +648,7 @@ public class OptionTradeViewModel extends ViewModel {
         }
 
 
-        HttpHelper.enqueueWithParams("/order/create/v4", params, new JsonCallback<OptionTradeOrder>() {
+        HttpHelper.enqueueWithParams("/order/create/v4", params, new JsonCallback<OptionOrder2>() {
             @Override
             public void onResult(HttpResponse response) {
                 // Both order-creation methods publish into this one holder, written directly.
@@ -706,7 +706,7 @@ public class OptionTradeViewModel extends ViewModel {
         params.put("stopLossRatio", String.valueOf(stopLossRatio));
         params.put("createType", "3");
 
-        HttpHelper.enqueueWithParams("/order/create/v4", params, new JsonCallback<OptionTradeOrder>() {
+        HttpHelper.enqueueWithParams("/order/create/v4", params, new JsonCallback<OptionOrder2>() {
             @Override
             public void onResult(HttpResponse response) {
                 createOrderResult.setValue(response);
@@ -742,7 +742,7 @@ public class OptionTradeViewModel extends ViewModel {
         return closeOrderResult;
     }
 
-    public MutableLiveData<HttpResponse<OptionTradeOrder>> getCreateOrderResult() {
+    public MutableLiveData<HttpResponse<OptionOrder2>> getCreateOrderResult() {
         if (createOrderResult == null) {
             createOrderResult = new MutableLiveData<>();
         }

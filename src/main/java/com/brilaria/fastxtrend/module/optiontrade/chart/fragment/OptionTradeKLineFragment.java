@@ -21,7 +21,7 @@ import com.brilaria.fastxtrend.kchart.util.ChildFragmentController;
 import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.kchart.util.KLineDataUtil;
 import com.brilaria.fastxtrend.module.optiontrade.chart.view.OptionTradeKLineView;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.tools.DebugFlags;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -59,11 +59,11 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 	String code;
 	String interval;
 	TradeProduct currentProduct;
-	OptionTradeOrder expandOrder;
+	OptionOrder2 expandOrder;
 	boolean showSPSLLine;
 
 	public static final int DEFAULT_COUNT = 2;
-	List<OptionTradeOrder> holdList;
+	List<OptionOrder2> holdList;
 
 	View loadingView = null;
 	View contentView = null;
@@ -99,7 +99,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		code = getArguments().getString("code");
 		showSPSLLine = getArguments().getBoolean("showSPSLLine");
 		currentProduct = (TradeProduct) getArguments().getSerializable("currentTradeProduct");
-		expandOrder = (OptionTradeOrder) getArguments().getSerializable("currentExpandOptionTradeOrder");
+		expandOrder = (OptionOrder2) getArguments().getSerializable("currentExpandOptionTradeOrder");
 		interval = getArguments().getString("interval");
 
 		rootView = inflater.inflate(R.layout.frag_optiona_tradechat, null);
@@ -270,7 +270,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 	/**
 	 * These setters call kLineView directly, so they only work after onCreateView has run.
 	 */
-	public void setHoldList(List<OptionTradeOrder> holdList){
+	public void setHoldList(List<OptionOrder2> holdList){
     	this.holdList = holdList;
     	kLineView.setHoldList(holdList);
 	}
@@ -279,7 +279,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		kLineView.setShowSPSLLine(flag);
 	}
 
-	public void setExpandOrder(OptionTradeOrder order) {
+	public void setExpandOrder(OptionOrder2 order) {
 		kLineView.setExpandOptionTradeOrderObj(order);
 	}
 
