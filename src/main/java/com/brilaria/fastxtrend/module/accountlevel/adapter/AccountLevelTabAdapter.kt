@@ -31,7 +31,7 @@ class AccountLevelTabAdapter(list: MutableList<LevelInfo>) :
      * setLevelTab must be called before a non-spacing row is bound, and setCallBack before a
      * checked row is bound; both are lateinit and throw if unset.
      */
-    override fun onBindItem(holder: BaseViewHolder, position: Int, data: LevelInfo) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: LevelInfo) {
         val rlt_level_text = holder.findView<RelativeLayout>(R.id.rlt_level_text)
         val flt_style_tag = holder.findView<FrameLayout>(R.id.flt_style_tag)
         val iv_checked_tag = holder.findView<ImageView>(R.id.iv_checked_tag)

@@ -25,7 +25,7 @@ class LevelNotifyAdapter(descList: MutableList<LevelNotice.LevelDescModel>) :
         return R.layout.adapter_level_notify_item
     }
 
-    override fun onBindItem(holder: BaseViewHolder, position: Int, data: LevelNotice.LevelDescModel) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: LevelNotice.LevelDescModel) {
         val tv_item_title = holder.findView<TextView>(R.id.tv_item_title)
         val tv_item_text = holder.findView<TextView>(R.id.tv_item_text)
         val rlt_content = holder.findView<RelativeLayout>(R.id.rlt_content)

@@ -16,7 +16,7 @@ class LevelPrivilegeAdapter(list: MutableList<LevelInfo.LevelDesc>): BaseListAda
         return R.layout.adapter_level_privileage
     }
 
-    override fun onBindItem(holder: BaseViewHolder, position: Int, data: LevelInfo.LevelDesc) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: LevelInfo.LevelDesc) {
         val iv_level_icon = holder.findView<ImageView>(R.id.iv_level_icon)
         val tv_level_title = holder.findView<TextView>(R.id.tv_level_title)
         val tv_level_text = holder.findView<TextView>(R.id.tv_level_text)

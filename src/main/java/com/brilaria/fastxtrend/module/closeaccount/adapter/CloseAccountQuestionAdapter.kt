@@ -40,8 +40,8 @@ class CloseAccountQuestionAdapter(private val context: Context?) :
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
         val question = items[holder.bindingAdapterPosition]
 
-        val name = holder.itemView.findViewById<TextView>(R.id.tv_question_name)
-        val icon = holder.itemView.findViewById<ImageView>(R.id.iv_question)
+        val name = holder.itemView.findViewById<TextView>(R.id.tv_question_name)!!
+        val icon = holder.itemView.findViewById<ImageView>(R.id.iv_question)!!
 
         name.text = question.logOffProblem
         if (question.checkFlag) {
