@@ -89,7 +89,7 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
             // With no stored user, nothing is opened and no message is shown.
             UserInfo userInfo = UserDao.getInstance().getUserInfo();
             if (userInfo != null) {
-                CreatePwdAct.start(this.chatActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                CreatePwdAct.startFromBind(this.chatActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
             }
         } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
             // The dialog is shown only when the error payload carries an amount. Without one,

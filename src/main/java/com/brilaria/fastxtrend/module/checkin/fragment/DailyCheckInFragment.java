@@ -284,7 +284,7 @@ public class DailyCheckInFragment extends BaseFragment {
             // For error 10108, nothing is shown when there is no current user.
             UserInfo currentUser = UserDao.getInstance().getCurrentUser();
             if (currentUser != null) {
-                CreatePwdAct.start(getContext(), currentUser.getTelCode(), currentUser.getMobileNum(), true);
+                CreatePwdAct.startFromBind(getContext(), currentUser.getTelCode(), currentUser.getMobileNum(), true);
             }
         }else{
             showError(data.getErrorInfo());

@@ -251,7 +251,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                     // Without a logged-in user there is nothing to pass on, so this code then
                     // shows nothing.
                     if (info != null) {
-                        CreatePwdAct.start(this, info.getTelCode(), info.getMobileNum(), true);
+                        CreatePwdAct.startFromBind(this, info.getTelCode(), info.getMobileNum(), true);
                     }
                 } else {
                     showToast(response.getErrorInfo());

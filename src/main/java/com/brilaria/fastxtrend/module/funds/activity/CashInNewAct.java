@@ -972,7 +972,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
             UserInfo user = UserDao.getInstance().getCurrentUser();
             if (user != null) {
-                CreatePwdAct.start(this, user.getTelCode(), user.getMobileNum(), true);
+                CreatePwdAct.startFromBind(this, user.getTelCode(), user.getMobileNum(), true);
             }
         } else if ("10052".equals(response.getErrorCode())) {
 

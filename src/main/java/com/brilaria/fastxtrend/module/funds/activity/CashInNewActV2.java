@@ -693,7 +693,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             } else if ("10108".equals(response.getErrorCode())) {
                 UserInfo userLogin = UserManager.getInstance().getUser();
                 if (userLogin != null) {
-                    CreatePwdAct.startForReset(this, userLogin.getTelCode(), userLogin.getMobileNum(), true);
+                    CreatePwdAct.startFromBind(this, userLogin.getTelCode(), userLogin.getMobileNum(), true);
                 }
             } else if ("10052".equals(response.getErrorCode())) {
                 // With an unpaid order chosen from the gift dialog, the info screen continues with

@@ -496,7 +496,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             } else if ("10108".equals(result.getErrorCode())) {
                 UserInfo userInfo = UserDao.getInstance().getUserInfo();
                 if (userInfo != null) {
-                    CreatePwdAct.start(this, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                    CreatePwdAct.startFromBind(this, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                 }
             } else if ("10052".equals(result.getErrorCode())) {
                 // An open gift order (currentCashInfo) supplies the amount, package and source.

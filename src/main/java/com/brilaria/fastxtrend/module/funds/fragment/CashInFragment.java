@@ -2117,7 +2117,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             } else if ("10108".equals(response.getErrorCode())) {
                 final UserInfo userInfo = UserDao.getInstance().getUserInfo();
                 if (userInfo != null) {
-                    CreatePwdAct.start(activity, userInfo.getTelCode(),
+                    CreatePwdAct.startFromBind(activity, userInfo.getTelCode(),
                             userInfo.getMobileNum(), true);
                 }
             } else if ("10052".equals(response.getErrorCode())) {

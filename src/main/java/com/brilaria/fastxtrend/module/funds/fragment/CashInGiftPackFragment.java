@@ -1078,7 +1078,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             } else if ("10108".equals(response.getErrorCode())) {//提示设置交易密码
                 UserInfo userInfo = UserDao.getInstance().getUserInfo();
                 if (userInfo != null) {
-                    CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                    CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                 }
             } else if ("10052".equals(response.getErrorCode())) {
                 // A pending gift or risk-check order supplies the amount and package. Otherwise

@@ -1218,7 +1218,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             } else if ("10108".equals(response.getErrorCode())) {
                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (null != userInfo) {
-                    CreatePwdAct.startWithMobile(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                    CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                 }
             } else if ("10052".equals(response.getErrorCode())) {
                 // A pendingOrder set from the gift dialog or a coupon recharge takes precedence

@@ -918,7 +918,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 //未设置手机号登录密码，去设置
                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (userInfo != null) {
-                    CreatePwdAct.startWithMobile(baseActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                    CreatePwdAct.startFromBind(baseActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                 }
             } else if ("10052".equals(response.getErrorCode())) {
                 // An order taken from an unpaid or gift flow takes priority over the typed amount

@@ -1284,7 +1284,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 UserInfo user = UserDao.getInstance().getCurrentUser();
 
                 if (user != null) {
-                    CreatePwdAct.start(activity, user.getTelCode(), user.getMobileNum(), true);
+                    CreatePwdAct.startFromBind(activity, user.getTelCode(), user.getMobileNum(), true);
                 }
             } else if ("10052".equals(popupResponse.getErrorCode())) {
                 // A pending order from the unpaid dialog or a gift deposit supplies amount,

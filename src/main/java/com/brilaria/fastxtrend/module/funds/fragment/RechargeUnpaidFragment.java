@@ -288,7 +288,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                             // the mobile number comes from that record.
                             final UserInfo user = UserDao.getInstance().getUserInfo();
                             if (user != null) {
-                                CreatePwdAct.startWithMobile(activity, user.getTelCode(), user.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, user.getTelCode(), user.getMobileNum(), true);
                             }
                         } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                             // Verification incomplete: offer to deposit the allowed amount or to complete the missing step

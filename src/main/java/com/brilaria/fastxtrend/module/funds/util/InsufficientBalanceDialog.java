@@ -205,7 +205,7 @@ public class InsufficientBalanceDialog {
                             if (userInfo != null) {
                                 // Password creation uses the stored phone number and is skipped
                                 // when no user info is cached.
-                                CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(response.getErrorCode())) {
                             String souceString = "";

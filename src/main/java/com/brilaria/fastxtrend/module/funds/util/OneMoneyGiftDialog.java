@@ -180,7 +180,7 @@ public class OneMoneyGiftDialog {
                         } else if ("10108".equals(httpResponse.getErrorCode())) {
                             UserInfo userInfo = UserDao.getInstance().getUserInfo();
                             if (userInfo != null) {
-                                CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else {
                             if ("10052".equals(httpResponse.getErrorCode())) {

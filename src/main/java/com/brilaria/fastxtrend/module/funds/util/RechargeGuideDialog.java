@@ -192,7 +192,7 @@ public class RechargeGuideDialog {
                             UserInfo user = UserDao.getInstance().getCurrentUser();
                             // If there is no current user, nothing opens for this code.
                             if (user != null)
-                                CreatePwdAct.startCreatePwd(activity, user.getTelCode(), user.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, user.getTelCode(), user.getMobileNum(), true);
                         } else if ("10052".equals(result.getErrorCode())){
                             CashInInfoWriteAct.startWithBuySource(activity,rechargeMethod.getAmount(),"",
                                     String.valueOf(rechargeMethod.getMethodId()),AppConfig.getInstance().getCurrency(),rechargeMethod.getPackageId(),

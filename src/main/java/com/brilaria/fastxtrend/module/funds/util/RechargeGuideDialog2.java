@@ -161,7 +161,7 @@ public class RechargeGuideDialog2 {
                                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                                 // Without a current user, code 10108 does nothing.
                                 if (userInfo != null) {
-                                    CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                    CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                                 }
                             } else if ("10052".equals(response.getErrorCode())) {
                                 String rechargeSource2 = "";

@@ -207,7 +207,7 @@ public class RechargeMethodDialog {
                         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                         if (userInfo!=null)
                         {
-                            CreatePwdAct.startWithMobile(context,userInfo.getTelCode(),userInfo.getMobileNum(),true);
+                            CreatePwdAct.startFromBind(context,userInfo.getTelCode(),userInfo.getMobileNum(),true);
                         }
 
                         return;

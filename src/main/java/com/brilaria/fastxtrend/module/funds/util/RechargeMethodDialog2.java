@@ -181,7 +181,7 @@ public class RechargeMethodDialog2 {
                     } else if ("10108".equals(response.getErrorCode())) {
                         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                         if (userInfo != null) {
-                            CreatePwdAct.start(context, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                            CreatePwdAct.startFromBind(context, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                         }
                     } else if ("72019".equals(response.getErrorCode()) ||
                             "72020".equals(response.getErrorCode()) ||

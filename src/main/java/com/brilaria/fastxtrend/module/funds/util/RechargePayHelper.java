@@ -52,7 +52,7 @@ public class RechargePayHelper {
                     if ("10108".equals(httpResponse.getErrorCode())) {
                         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                         if (userInfo != null) {
-                            CreatePwdAct.start(baseActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                            CreatePwdAct.startFromBind(baseActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             return;
                         }
                         return;

@@ -174,7 +174,7 @@ public class RechargeRetainDialog {
                             } else if ("10108".equals(httpResponse.getErrorCode())) {
                                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                                 if (userInfo != null)
-                                    CreatePwdAct.launch(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                    CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             } else if ("10052".equals(httpResponse.getErrorCode())) {
                                 String tag = source;
                                 if (fromDialog) {

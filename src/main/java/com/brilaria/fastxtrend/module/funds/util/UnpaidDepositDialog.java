@@ -163,7 +163,7 @@ public class UnpaidDepositDialog {
                             // With no stored user, nothing opens and the error gets no visible
                             // response.
                             if(userInfo != null) {
-                                CreatePwdAct.startSetPassword(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         }else if ("10071".equals(response.getErrorCode())) {
                             DialogToastUtils.showConfirmDialog(activity,

@@ -1139,7 +1139,7 @@ public class AboutYouAct extends BaseActivity {
                         // CreatePwdAct opens only while a user is stored, using that user's
                         // telephone code and number.
                         if (userInfo != null) {
-                            CreatePwdAct.startWithMobile(this, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                            CreatePwdAct.startFromBind(this, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                         }
                     } else {
                         showToast(result.getErrorInfo());

@@ -168,7 +168,7 @@ public class AddEmailAct extends BaseActivity {
             if (showSuccessToast) {
                 DialogToastUtils.showCustomToastTop(this, getString(R.string.s8_26), getResources().getDrawable(R.mipmap.icon_update_nick_success), null);
             } else {
-                CreatePwdAct.launch(this, true, emailEdit.getText().toString().trim());
+                CreatePwdAct.startFromEmailBind(this, true, emailEdit.getText().toString().trim());
             }
             // The 1000 ms delay keeps the toast visible before the screen closes.
             Handler handler = new Handler();

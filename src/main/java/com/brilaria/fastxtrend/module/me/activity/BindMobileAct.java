@@ -87,15 +87,15 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
         // The last code this user picked, saved per user id, wins over the first list entry. If
         // that code is missing from the list, telCode still takes it while selectedCountryCode
         // stays the first entry.
-        countryViewModel.getCountryListResult().observe(this, this::applyCountryCodes);
-        smsViewModel.getSendSmsResult().observe(this, new Observer<HttpResponse<MessageResponse>>() {
+        countryViewModel.getCountryList().observe(this, this::applyCountryCodes);
+        smsViewModel.getSmsResult().observe(this, new Observer<HttpResponse<MessageResponse>>() {
             @Override
             public void onChanged(HttpResponse<MessageResponse> messageResponseHttpResponse) {
                 dismissLoading();
                 if (messageResponseHttpResponse.isSuccess()) {
                     // The send time is saved under telCode and the number; requestSmsCode uses
                     // this record for its 60-second reuse window.
-                    VerifyCodeAct.start(BindMobileAct.this, telCode, phoneInput.getText().toString(), messageResponseHttpResponse.getData().getMessageId(), selectedCountryCode, true, isShowSwitch);
+                    VerifyCodeAct.startVerifyCodeWithCountry(BindMobileAct.this, telCode, phoneInput.getText().toString(), messageResponseHttpResponse.getData().getMsg(), selectedCountryCode, true, isShowSwitch);
                     SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(BindMobileAct.this, new SendMessage(System.currentTimeMillis(), telCode, phoneInput.getText().toString(), "", null));
                 } else {
                     EventTracker.track(BindMobileAct.this, "mobile_link_page_erro");
@@ -118,14 +118,14 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                 }
             }
         });
-        accountViewModel.getBindMobileResult().observe(this,this::handleBindResult);
-        accountViewModel.getSecurityInfoResult().observe(this,this::handleAccountSecurityInfo);
-        accountViewModel.getCheckCodeResult().observe(this,this::handleBindStatus);
+        accountViewModel.getBindMobileLiveData().observe(this,this::handleBindResult);
+        accountViewModel.getBasicInfoLiveData().observe(this,this::handleAccountSecurityInfo);
+        accountViewModel.getWhetherCheckCodeLiveData().observe(this,this::handleBindStatus);
         // The requests are sent only after every observer is registered, so the first results go
         // to the handlers. The handlers read userInfo, so initView must run before this method.
-        accountViewModel.requestSecurityInfo();
-        accountViewModel.requestCheckCodeInfo();
-        countryViewModel.requestCountryList(CountryInfo.TYPE_FOUR);
+        accountViewModel.fetchBasicInfo();
+        accountViewModel.checkWhetherCode();
+        countryViewModel.fetchCountries(CountryInfo.TYPE_FOUR);
     }
 
 
@@ -141,7 +141,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
             // captcha. For example, a code sent 45 000 ms ago opens the verify page with an empty
             // message id. At 60 000 ms or more, a new captcha is shown.
             if (System.currentTimeMillis() - sendInfo.getSendTime() < 60 * 1000L) {
-                VerifyCodeAct.start(BindMobileAct.this, telCode, phoneInput.getText().toString(), "", selectedCountryCode, true, isShowSwitch);
+                VerifyCodeAct.startVerifyCodeWithCountry(BindMobileAct.this, telCode, phoneInput.getText().toString(), "", selectedCountryCode, true, isShowSwitch);
             } else {
                 CaptchaHelper.showCaptcha(BindMobileAct.this, (validate, secCode) -> postSendSmsCode(phone, validate, secCode), false);
             }

@@ -179,7 +179,7 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
                             finishActivities(VerifyCodeAct.class.getName());
                         }
                     } else {
-                        CreatePwdAct.launchForEmail(EmailVerifyCodeAct.this, true, email);
+                        CreatePwdAct.startFromEmailBind(EmailVerifyCodeAct.this, true, email);
                     }
 
                     finish();

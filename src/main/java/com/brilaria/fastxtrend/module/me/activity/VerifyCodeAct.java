@@ -186,14 +186,14 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         verifyViewModel = ViewModelProviders.of(this).get(AccountViewModel.class);
         emailViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         accountViewModel = ViewModelProviders.of(this).get(MeViewModel.class);
-        verifyViewModel.getSendSmsResult().observe(this, result -> onVerifyCodeResponse(result));
-        verifyViewModel.getVerifyCodeResult().observe(this, result -> onSubmitResponse(result));
-        verifyViewModel.getLoginResult().observe(this, result -> onLoginResponse(result));
-        emailViewModel.getSendEmailResult().observe(this, result -> onResendResponse(result));
-        accountViewModel.getBindMobileResult().observe(this, result -> onAccountCheckResponse(result));
-        accountViewModel.getUserProfileResult().observe(this, result -> onSwitchOptionResponse(result));
+        verifyViewModel.getSmsResult().observe(this, result -> onVerifyCodeResponse(result));
+        verifyViewModel.getCheckResult().observe(this, result -> onSubmitResponse(result));
+        verifyViewModel.getEquipmentCheckResult().observe(this, result -> onLoginResponse(result));
+        emailViewModel.getEmailCodeResult().observe(this, result -> onResendResponse(result));
+        accountViewModel.getBindMobileLiveData().observe(this, result -> onAccountCheckResponse(result));
+        accountViewModel.getBasicInfoLiveData().observe(this, result -> onSwitchOptionResponse(result));
         // Started after every observer is attached, so the result reaches onSwitchOptionResponse.
-        accountViewModel.loadUserProfile();
+        accountViewModel.fetchBasicInfo();
     }
 
     private void initView() {
@@ -431,9 +431,9 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                         EventTracker.track(this, "confirm_verification_code");
                     }
                     if (isEmailLogin) {
-                        verifyViewModel.verifyEmailCode(email, code, 0);
+                        verifyViewModel.checkEmailCode(email, code, 0);
                     } else {
-                        verifyViewModel.verifyPhoneCode(telCode, phone, code);
+                        verifyViewModel.verifyRegisterSmsNoInvite(telCode, phone, code);
                     }
                 }
             }
@@ -532,12 +532,12 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         if (response.isSuccess()) {
             if (userInfo != null) {
                 if (isEmailLogin) {
-                    verifyViewModel.login("", "", email);
+                    verifyViewModel.checkEquipmentLogin("", "", email);
                 } else {
-                    verifyViewModel.login(telCode, phone, "");
+                    verifyViewModel.checkEquipmentLogin(telCode, phone, "");
                 }
             } else {
-                CreatePwdAct.startWithCode(this, telCode, phone, codeView.getCode());
+                CreatePwdAct.startWithSmsCode(this, telCode, phone, codeView.getCode());
 
             }
         } else {
@@ -567,7 +567,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 showToast(getString(R.string.s3_69));
                 finishActivities(BindMobileAct.class.getName());
             } else {
-                CreatePwdAct.startWithCountry(this, telCode, phone, isBind, country);
+                CreatePwdAct.startFromBindWithCountry(this, telCode, phone, isBind, country);
                 submitButton.setEnabled(true);
             }
             finish();
@@ -754,21 +754,21 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     private void requestSmsCode(String validate, String challenge) {
         showLoading(null);
         if (isBind) {
-            verifyViewModel.sendRegisterSms(telCode, phone, 0, validate, challenge, "/user/info/send/regist/sms/v3");
+            verifyViewModel.sendSmsCode(telCode, phone, 0, validate, challenge, "/user/info/send/regist/sms/v3");
             SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(this, new SendMessage(System.currentTimeMillis(), telCode, phone,
                     "", null));
         } else if (userInfo != null) {
             if (isEmailLogin) {
                 emailViewModel.sendEmailCode(email, validate, challenge);
             } else {
-                verifyViewModel.sendDeviceSms(telCode, phone, validate, challenge);
+                verifyViewModel.sendEquipmentSms(telCode, phone, validate, challenge);
                 SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(this, new SendMessage(System.currentTimeMillis(), telCode, phone,
                         "", null));
             }
         } else {
             SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(this, new SendMessage(System.currentTimeMillis(), telCode, phone,
                     "", null));
-            verifyViewModel.sendSms(telCode, phone, validate, challenge);
+            verifyViewModel.sendRegisterSms(telCode, phone, validate, challenge);
         }
     }
 
@@ -779,21 +779,21 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     private void requestSmsCodeAgain(String validate, String challenge) {
         showLoading(null);
         if (isBind) {
-            verifyViewModel.sendRegisterSms(telCode, phone, 0, validate, challenge, "/user/info/send/regist/sms/v3");
+            verifyViewModel.sendSmsCode(telCode, phone, 0, validate, challenge, "/user/info/send/regist/sms/v3");
             SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(this, new SendMessage(System.currentTimeMillis(), telCode, phone,
                     "", null));
         } else if (userInfo != null) {
             if (isEmailLogin) {
                 emailViewModel.sendEmailCode(email, validate, challenge);
             } else {
-                verifyViewModel.sendDeviceSms(telCode, phone, validate, challenge);
+                verifyViewModel.sendEquipmentSms(telCode, phone, validate, challenge);
                 SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(this, new SendMessage(System.currentTimeMillis(), telCode, phone,
                         "", null));
             }
         } else {
             SmsCodePreferenceUtils.INSTANCE.saveSendSmsInfo(this, new SendMessage(System.currentTimeMillis(), telCode, phone,
                     "", null));
-            verifyViewModel.sendSms(telCode, phone, validate, challenge);
+            verifyViewModel.sendRegisterSms(telCode, phone, validate, challenge);
         }
     }
 

@@ -143,9 +143,9 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                 // The tapped positions are stored on the fragment before onUnpaidOrderClick runs.
                 // Unpaid orders with tip content log a different event.
                 if ("1".equals(order.getStatus())) {
-                    fragment.groupPosition = groupPosition;
-                    fragment.childPosition = childPosition;
-                    fragment.meViewModel.onUnpaidOrderClick();
+                    fragment.groupPositionValue = groupPosition;
+                    fragment.childPositionValue = childPosition;
+                    fragment.meViewModel.fetchRechargeAmounts();
                     if ("1".equals(order.getStatus())) {
                         if (StringUtils.isNotEmpty(order.getTipContent())) {
                             EventTracker.track(fc, "loss_gift_unpaid_click");

@@ -110,6 +110,7 @@ public class LanguageSettingHelper {
                     CurrentLanguage.language = LanguageUtils.getCurrentLanguage(activity);
                     // 通知语言已更改
                     EventBus.getDefault().post(new LanguageChangedEvent());
+                    EventBus.getDefault().post(new com.common.lib.language.LanguageChangeEvent());
 
                     // 统一刷新文案
                     LanguageViewUpdater.applyLanguage(activity.findViewById(android.R.id.content));

@@ -84,7 +84,6 @@ import com.brilaria.fastxtrend.module.me.entity.CashOutRecord;
 import com.brilaria.fastxtrend.module.me.entity.CheckCodeInfo;
 import com.brilaria.fastxtrend.module.me.entity.MarginAccountInfo;
 import com.brilaria.fastxtrend.module.me.entity.MarginRatioConfig;
-import com.brilaria.fastxtrend.module.me.entity.RechargeRecord;
 import com.brilaria.fastxtrend.module.me.entity.TipInfo;
 import com.brilaria.fastxtrend.module.me.entity.TradeCreateConfig;
 import com.brilaria.fastxtrend.module.me.entity.TradeTypeSetting;
@@ -151,7 +150,7 @@ import com.brilaria.trade211.R;
 
 import callback.ChooseTypeInterface;
 import de.greenrobot.event.EventBus;
-import event.LanguageChangeEvent;
+import com.common.lib.language.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
 import model.ReviewType;
 import app.funds.SingleSelectDate;
@@ -603,7 +602,7 @@ public class MeFragment extends BaseFragment implements
                         EventTracker.track(getActivity(), "home_set_password_click");
                     } else {
                         if (userProfile != null && userProfile.getPasswordSet() == 0) {
-                            CreatePwdAct.start(getActivity(), userProfile.getTelCode(), userProfile.getMobileNum(), true);
+                            CreatePwdAct.startFromBind(getActivity(), userProfile.getTelCode(), userProfile.getMobileNum(), true);
                             EventTracker.track(getActivity(), "home_set_password_click");
                         } else {
                             // hasBindEmail is true when there is no mobile number, or when both
@@ -619,7 +618,7 @@ public class MeFragment extends BaseFragment implements
                     }
                 } else {
                     if (userProfile != null && userProfile.getPasswordSet() == 0) {
-                        CreatePwdAct.start(getActivity(), userProfile.getTelCode(), userProfile.getMobileNum(), true);
+                        CreatePwdAct.startFromBind(getActivity(), userProfile.getTelCode(), userProfile.getMobileNum(), true);
                         EventTracker.track(getActivity(), "home_set_password_click");
                     } else {
                         if (userProfile != null) {
@@ -745,7 +744,7 @@ public class MeFragment extends BaseFragment implements
                 EventTracker.track(tradeActivity, "credit_general_tab_show");
                 creditAdapter.setCommon(true);
                 tradeActivity.showLoading();
-                meViewModel.loadCreditList(1);
+                meViewModel.fetchUnusedRecords(1);
             } else if (vId == R.id.ll_tab_credit_special) {
                 if (creditSpecialTabText.isSelected()) {
                     return;
@@ -757,7 +756,7 @@ public class MeFragment extends BaseFragment implements
                 EventTracker.track(tradeActivity, "credit_special_tab_show");
                 creditAdapter.setCommon(false);
                 tradeActivity.showLoading();
-                meViewModel.loadCreditList(2);
+                meViewModel.fetchUnusedRecords(2);
             }
         }
     };
@@ -782,8 +781,8 @@ public class MeFragment extends BaseFragment implements
             }
         });
 
-        meViewModel.getAccountInfoLiveData().observe(getViewLifecycleOwner(), this::onAccountInfoChanged);
-        meViewModel.getUserAccountLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<UserAccountInfo>>() {
+        meViewModel.getBalanceLiveData().observe(getViewLifecycleOwner(), this::onAccountInfoChanged);
+        meViewModel.getAccountInfoLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<UserAccountInfo>>() {
             // Callback for the loading request placed in onChanged. Status 1 hides the buy-card
             // button. Any other status shows it and tracks the show event. The assignment inside
             // setVisibility caches the state in buyCardVisibilityValue. Messages whose obj is not
@@ -917,12 +916,12 @@ public class MeFragment extends BaseFragment implements
                         // credit is disabled, use the plain switch.
                         if (tradeActivity.creditEnabled) {
                             if (accountTypeValue == ACCOUNT_TYPE_E_WALLET) {
-                                meViewModel.switchAccountTypeWithCredit(accountTypeValue, 2);
+                                meViewModel.fetchBalance(accountTypeValue, 2);
                             } else {
-                                meViewModel.switchAccountType(accountTypeValue);
+                                meViewModel.fetchBalance(accountTypeValue);
                             }
                         } else {
-                            meViewModel.switchAccountType(accountTypeValue);
+                            meViewModel.fetchBalance(accountTypeValue);
                         }
                     }
                     // A successful load re-arms the one-time error toast below.
@@ -942,9 +941,9 @@ public class MeFragment extends BaseFragment implements
                 }
             }
         });
-        meViewModel.getRechargeRecordLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<RechargeRecord>>>() {
+        meViewModel.getRechargeRecordLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<com.brilaria.fastxtrend.module.me.entity.RechargeOrder>>>() {
             @Override
-            public void onChanged(HttpResponse<List<RechargeRecord>> response) {
+            public void onChanged(HttpResponse<List<com.brilaria.fastxtrend.module.me.entity.RechargeOrder>> response) {
                 // Shared paging rules for the record observers. Page 1 with no rows shows the
                 // empty placeholder. Page 1 with rows clears old rows before adding. A later page
                 // with no rows keeps what is already listed. The refresh spinners are stopped in
@@ -958,7 +957,7 @@ public class MeFragment extends BaseFragment implements
 
                     recordRefreshList.onPullDownRefreshComplete();
                     recordRefreshList.onPullUpRefreshComplete();
-                    List<RechargeRecord> data = response.getData();
+                    List<com.brilaria.fastxtrend.module.me.entity.RechargeOrder> data = response.getData();
                     if (pageIndexValue == 1 && CollectionUtils.isEmpty(data)) {
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         EventTracker.track(getActivity(), "deposit_record_deposit_show");
@@ -1069,7 +1068,7 @@ public class MeFragment extends BaseFragment implements
         });
         vipCardViewModel.getClaimLiveData().observe(getViewLifecycleOwner(), this::onVipCardResult);
 
-        meViewModel.getCashOutRecordLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<CashOutRecord>>>() {
+        meViewModel.getCashOutListLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<CashOutRecord>>>() {
             @Override
             public void onChanged(HttpResponse<List<CashOutRecord>> response) {
                 if (response.isSuccess()) {
@@ -1121,21 +1120,21 @@ public class MeFragment extends BaseFragment implements
                 }
             }
         });
-        meViewModel.getRechargeConfigLiveData().observe(getViewLifecycleOwner(), this::onUnpaidDepositResult);
+        meViewModel.getRechargeAmountLiveData().observe(getViewLifecycleOwner(), this::onUnpaidDepositResult);
         meViewModel.getBasicInfoLiveData().observe(getViewLifecycleOwner(), this::onBasicInfoLoaded);
-        meViewModel.getPushSwitchLiveData().observe(getViewLifecycleOwner(), this::onPushSwitchLoaded);
-        meViewModel.getImPushSwitchLiveData().observe(getViewLifecycleOwner(), this::onImPushSwitchResult);
+        meViewModel.getPushSwitchListLiveData().observe(getViewLifecycleOwner(), this::onPushSwitchLoaded);
+        meViewModel.getPushSwitchingLiveData().observe(getViewLifecycleOwner(), this::onImPushSwitchResult);
         meViewModel.getMarginRatioLiveData().observe(getViewLifecycleOwner(), this::onMarginRatioResult);
         closeAccountVm.getCloseAccountLiveData().observe(getViewLifecycleOwner(), this::onCloseAccountChecked);
-        meViewModel.getBindModeLiveData().observe(getViewLifecycleOwner(), this::onBindModeLoaded);
-        meViewModel.getTradeSettingLiveData().observe(getViewLifecycleOwner(), this::onTradeSettingChanged);
-        meViewModel.getTradeSettingUpdateLiveData().observe(getViewLifecycleOwner(), this::onTradeSettingUpdated);
-        meViewModel.getAboutListLiveData().observe(getViewLifecycleOwner(), this::onAboutListChanged);
-        meViewModel.getCreditListLiveData().observe(getViewLifecycleOwner(), this::onCreditListLoaded);
-        meViewModel.loadTradeSetting();
-        meViewModel.loadAboutList();
-        meViewModel.loadBindMode();
-        meViewModel.loadAccountInfo(accountTypeValue);
+        meViewModel.getWhetherCheckCodeLiveData().observe(getViewLifecycleOwner(), this::onBindModeLoaded);
+        meViewModel.getTradeConfigLiveData().observe(getViewLifecycleOwner(), this::onTradeSettingChanged);
+        meViewModel.getTradeSettingLiveData().observe(getViewLifecycleOwner(), this::onTradeSettingUpdated);
+        meViewModel.getSocialMediaLiveData().observe(getViewLifecycleOwner(), this::onAboutListChanged);
+        meViewModel.getUnusedRecordLiveData().observe(getViewLifecycleOwner(), this::onCreditListLoaded);
+        meViewModel.fetchTradeConfig();
+        meViewModel.fetchSocialMedia();
+        meViewModel.checkWhetherCode();
+        meViewModel.fetchAccountInfo(accountTypeValue, 0);
     }
 
     /**
@@ -1963,7 +1962,7 @@ public class MeFragment extends BaseFragment implements
                 countdownTimer.cancel();
             }
             eWalletUnclaimedLayout.setVisibility(View.GONE);
-            meViewModel.loadAccountInfo(accountTypeValue);
+            meViewModel.fetchAccountInfo(accountTypeValue, 0);
             ClaimReceive data = (ClaimReceive) j_.getData();
             if (data != null) {
                 RewardSuccessDialog dialog = new RewardSuccessDialog(tradeActivity, data);
@@ -1985,7 +1984,7 @@ public class MeFragment extends BaseFragment implements
 
                 RechargeConfig2 data = (RechargeConfig2) j_.getData();
 
-                RechargeRecord order = (RechargeRecord) rechargeAdapter.getItem(groupPositionValue, childPositionValue);
+                com.brilaria.fastxtrend.module.me.entity.RechargeOrder order = (com.brilaria.fastxtrend.module.me.entity.RechargeOrder) rechargeAdapter.getItem(groupPositionValue, childPositionValue);
                 if (order == null) return;
 
                 // Bonus rate is bonus amount divided by pay amount, formatted by formatPercent
@@ -2078,7 +2077,7 @@ public class MeFragment extends BaseFragment implements
                 }
             }
         } else {
-            meViewModel.loadPushSwitch();
+            meViewModel.fetchPushSwitches();
             showToast(j_.getErrorInfo());
         }
     }
@@ -2093,7 +2092,7 @@ public class MeFragment extends BaseFragment implements
             if (accountInfo != null && !StringUtils.isEmpty((String) j_.getData())) {
                 accountInfo.setMarginLevelSetting((String) j_.getData());
             }
-            meViewModel.loadPushSwitch();
+            meViewModel.fetchPushSwitches();
         } else {
             showToast(j_.getErrorInfo());
         }
@@ -2273,11 +2272,11 @@ public class MeFragment extends BaseFragment implements
         if (currentTabValue == rechargeTabTypeValue) {
             EventTracker.track(getActivity(), "filter_success_deposit_my_page_home");
 
-            meViewModel.loadRechargeRecords(pageIndexValue, filterTypeValue);
+            meViewModel.fetchRechargeRecords(pageIndexValue, filterTypeValue);
         } else {
             EventTracker.track(getActivity(), "filter_process_withdraw_my_page_home");
 
-            meViewModel.loadCashOutRecords(pageIndexValue, filterTypeValue);
+            meViewModel.fetchCashOutList(pageIndexValue, filterTypeValue);
         }
     }
 
@@ -2306,11 +2305,11 @@ public class MeFragment extends BaseFragment implements
         pageIndexValue = 1;
         int currentTab = this.currentTabValue;
         if (currentTab == rechargeTabTypeValue) {
-            meViewModel.loadRechargeRecords(1, filterTypeValue);
+            meViewModel.fetchRechargeRecords(1, filterTypeValue);
         } else if (currentTab == otherTabTypeValue) {
             vipCardViewModel.loadCardOrders(1);
         } else {
-            meViewModel.loadCashOutRecords(1, filterTypeValue);
+            meViewModel.fetchCashOutList(1, filterTypeValue);
         }
     }
 
@@ -2366,7 +2365,7 @@ public class MeFragment extends BaseFragment implements
                                 }
                                 showToast(tradeActivity.getString(R.string.s8_183, name));
                             }
-                            meViewModel.setPushSwitch(isChecked, switchCode);
+                            meViewModel.updatePushSwitch(isChecked, switchCode);
                         }
 
                         @Override
@@ -2385,7 +2384,7 @@ public class MeFragment extends BaseFragment implements
                                     if (isSelect) {
                                         EventTracker.track(getActivity(), "margin_set_popup_comfirm");
                                         String value = (String) textObj.getValue();
-                                        meViewModel.setMarginRatio(value);
+                                        meViewModel.updateMarginRatio(value);
                                     } else {
                                         EventTracker.track(getActivity(), "margin_set_popup_cancel");
                                     }
@@ -2604,7 +2603,7 @@ public class MeFragment extends BaseFragment implements
     public void refreshAccountInfo() {
         MeViewModel viewModel = this.meViewModel;
         if (viewModel != null) {
-            viewModel.refreshUserAccount();
+            viewModel.refreshAccountInfo(accountTypeValue);
         }
     }
 
@@ -2779,7 +2778,7 @@ public class MeFragment extends BaseFragment implements
                 if (getActivity() instanceof OptionTradeMainAct) {
                     ((OptionTradeMainAct) getActivity()).recordFiltered = false;
                 }
-                this.meViewModel.loadRechargeRecords(pageIndexValue, filterTypeValue);
+                this.meViewModel.fetchRechargeRecords(pageIndexValue, filterTypeValue);
             } else if (id == R.id.tv_withdraw_record) {
                 EventTracker.track(getActivity(), "withdraw_record_my_page_home");
                 headPhotoLayout.setVisibility(View.GONE);
@@ -2807,7 +2806,7 @@ public class MeFragment extends BaseFragment implements
                 if (getActivity() instanceof OptionTradeMainAct) {
                     ((OptionTradeMainAct) getActivity()).recordFiltered = false;
                 }
-                this.meViewModel.loadCashOutRecords(pageIndexValue, filterTypeValue);
+                this.meViewModel.fetchCashOutList(pageIndexValue, filterTypeValue);
             } else if (id == R.id.tv_other_record) {
                 headPhotoLayout.setVisibility(View.GONE);
                 myAccountTitleText.setVisibility(View.GONE);
@@ -2864,7 +2863,7 @@ public class MeFragment extends BaseFragment implements
                 tradeSettingFrame.setVisibility(View.GONE);
                 MeViewModel viewModel = this.meViewModel;
                 if (viewModel != null) {
-                    viewModel.loadBasicInfo();
+                    viewModel.fetchBasicInfo();
                 }
             } else if (id == R.id.rl_message_setting) {
                 headPhotoLayout.setVisibility(View.GONE);
@@ -2894,7 +2893,7 @@ public class MeFragment extends BaseFragment implements
                     manageLayout.setVisibility(View.VISIBLE);
                     MeViewModel viewModel = this.meViewModel;
                     if (viewModel != null) {
-                        viewModel.loadPushSwitch();
+                        viewModel.fetchPushSwitches();
                     }
                 } else {
                     settingDetailImage.setSelected(false);
@@ -2919,7 +2918,7 @@ public class MeFragment extends BaseFragment implements
                 rightFrame.setVisibility(View.GONE);
                 MeViewModel viewModel = this.meViewModel;
                 if (viewModel != null) {
-                    viewModel.loadPushSwitch();
+                    viewModel.fetchPushSwitches();
                 }
             } else if (id == R.id.tv_language_setting) {
                 headPhotoLayout.setVisibility(View.GONE);
@@ -3194,8 +3193,8 @@ public class MeFragment extends BaseFragment implements
                     }
                     eWalletUnclaimedLayout.setVisibility(View.GONE);
                     couponNextReturnText.setVisibility(View.GONE);
-                    this.meViewModel.loadAccountInfo(accountTypeValue);
-                    this.meViewModel.switchAccountType(accountTypeValue);
+                    this.meViewModel.fetchAccountInfo(accountTypeValue, 0);
+                    this.meViewModel.fetchBalance(accountTypeValue);
                     withdrawButton.setVisibility(View.VISIBLE);
                     depositButton.setVisibility(View.VISIBLE);
                     addDemoButton.setVisibility(View.GONE);
@@ -3214,8 +3213,8 @@ public class MeFragment extends BaseFragment implements
                     earnGuaranteeText.setVisibility(View.GONE);
                     eWalletUnclaimedLayout.setVisibility(View.GONE);
                     couponNextReturnText.setVisibility(View.GONE);
-                    this.meViewModel.loadAccountInfo(accountTypeValue);
-                    this.meViewModel.switchAccountType(accountTypeValue);
+                    this.meViewModel.fetchAccountInfo(accountTypeValue, 0);
+                    this.meViewModel.fetchBalance(accountTypeValue);
                     withdrawButton.setVisibility(View.GONE);
                     depositButton.setVisibility(View.GONE);
                     burstTipText.setVisibility(View.GONE);
@@ -3229,7 +3228,7 @@ public class MeFragment extends BaseFragment implements
                     creditSpecialTabText.setSelected(false);
                     creditSpecialUnderline.setVisibility(View.INVISIBLE);
                     // The e-wallet tab always reopens on the common credit sub-tab, list 1.
-                    this.meViewModel.loadCreditList(1);
+                    this.meViewModel.fetchUnusedRecords(1);
                     EventTracker.track(getActivity(), "home_account_ewallet_show");
                     EventTracker.track(getActivity(), "home_account_ewallet_buy_show");
                 }
@@ -3242,8 +3241,8 @@ public class MeFragment extends BaseFragment implements
                     earnGuaranteeText.setVisibility(View.GONE);
                     eWalletUnclaimedLayout.setVisibility(View.GONE);
                     couponNextReturnText.setVisibility(View.GONE);
-                    this.meViewModel.loadAccountInfo(accountTypeValue);
-                    this.meViewModel.switchAccountType(accountTypeValue);
+                    this.meViewModel.fetchAccountInfo(accountTypeValue, 0);
+                    this.meViewModel.fetchBalance(accountTypeValue);
                     withdrawButton.setVisibility(View.GONE);
                     depositButton.setVisibility(View.GONE);
                     burstTipText.setVisibility(View.GONE);
@@ -3481,7 +3480,7 @@ public class MeFragment extends BaseFragment implements
     public void onEvent(OptionTradeResumeEvent event) {
         MeViewModel viewModel = this.meViewModel;
         if (viewModel != null) {
-            viewModel.loadAccountInfo(accountTypeValue);
+            viewModel.fetchAccountInfo(accountTypeValue, 0);
         }
     }
 
@@ -3497,10 +3496,10 @@ public class MeFragment extends BaseFragment implements
         EChatOnlineHelper.getInstance().refreshUnreadCount();
         MeViewModel viewModel = this.meViewModel;
         if (viewModel != null) {
-            viewModel.loadUserAccount();
-            this.meViewModel.switchAccountType(accountTypeValue);
+            viewModel.refreshAccountInfo(accountTypeValue);
+            this.meViewModel.fetchBalance(accountTypeValue);
             pageIndexValue = 1;
-            this.meViewModel.loadBasicInfo();
+            this.meViewModel.fetchBasicInfo();
         }
         moneyTotalText.setText(getString(R.string.s2_165));
         // The in-app push prompt shows only while system notifications are disabled for the app.
@@ -3528,11 +3527,11 @@ public class MeFragment extends BaseFragment implements
         pageIndexValue = nextPage;
         int currentTab = this.currentTabValue;
         if (currentTab == rechargeTabTypeValue) {
-            meViewModel.loadRechargeRecords(nextPage, filterTypeValue);
+            meViewModel.fetchRechargeRecords(nextPage, filterTypeValue);
         } else if (currentTab == otherTabTypeValue) {
             vipCardViewModel.loadCardOrders(nextPage);
         } else {
-            meViewModel.loadCashOutRecords(nextPage, filterTypeValue);
+            meViewModel.fetchCashOutList(nextPage, filterTypeValue);
         }
     }
 
@@ -3591,9 +3590,9 @@ public class MeFragment extends BaseFragment implements
         eWalletTab.setText(getResources().getText(R.string.s10_46));
         if (eWalletTab.isSelected() && this.meViewModel != null) {
             if (creditCommonTabText.isSelected()) {
-                this.meViewModel.loadCreditList(1);
+                this.meViewModel.fetchUnusedRecords(1);
             } else if (creditSpecialTabText.isSelected()) {
-                this.meViewModel.loadCreditList(2);
+                this.meViewModel.fetchUnusedRecords(2);
             }
         }
         demoTab.setText(getResources().getText(R.string.s2_184));
@@ -3687,8 +3686,8 @@ public class MeFragment extends BaseFragment implements
         refreshUserInfo();
         MeViewModel viewModel = this.meViewModel;
         if (viewModel != null) {
-            viewModel.loadBasicInfo();
-            this.meViewModel.loadTradeSetting();
+            viewModel.fetchBasicInfo();
+            this.meViewModel.fetchTradeConfig();
         }
     }
 
@@ -3766,7 +3765,7 @@ public class MeFragment extends BaseFragment implements
         @Override
         public void onFinish() {
             eWalletUnclaimedLayout.setVisibility(View.GONE);
-            meViewModel.loadAccountInfo(accountTypeValue);
+            meViewModel.fetchAccountInfo(accountTypeValue, 0);
         }
 
         @Override

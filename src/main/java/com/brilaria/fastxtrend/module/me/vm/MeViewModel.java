@@ -118,11 +118,18 @@ public class MeViewModel extends ViewModel {
     }
 
     /**
-     * Requests the balance for the given simulation flag. abTestType is always 0 here and source
-     * is always "2". Like the other fetches guarded by hasCurrentUser, it returns without posting
+     * Requests the balance for the given simulation flag. abTestType is 0 here and source is
+     * always "2". Like the other fetches guarded by hasCurrentUser, it returns without posting
      * anything when no user is signed in.
      */
     public void fetchBalance(int simulation) {
+        fetchBalance(simulation, 0);
+    }
+
+    /**
+     * The credit variant: the e-wallet switch with credit enabled passes abTestType 2.
+     */
+    public void fetchBalance(int simulation, int abTestType) {
         UserDao userDao = new UserDao(MyApplication.getContext());
         boolean currentUser = userDao.hasCurrentUser();
         if (!currentUser) {
@@ -131,7 +138,7 @@ public class MeViewModel extends ViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("currency", AppConfig.getInstance().getCurrency());
         params.put("simulation", String.valueOf(simulation));
-        params.put("abTestType", String.valueOf(0));
+        params.put("abTestType", String.valueOf(abTestType));
         params.put("source", "2");
         // The whole response, success or failure, is handed to the balance holder. Observers must
         // check the response status themselves.

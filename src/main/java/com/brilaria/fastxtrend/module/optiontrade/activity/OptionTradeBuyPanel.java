@@ -292,7 +292,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
         } else if ("10108".equals(response.getErrorCode())) {
             UserInfo user = UserDao.getInstance().getCurrentUser();
             if (user != null) {
-                CreatePwdAct.launch(activity, user.getTelCode(), user.getMobileNum(), true);
+                CreatePwdAct.startFromBind(activity, user.getTelCode(), user.getMobileNum(), true);
             }
         } else {
             activity.showToast(response.getErrorInfo());

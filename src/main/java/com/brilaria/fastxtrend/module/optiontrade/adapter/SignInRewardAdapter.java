@@ -94,7 +94,7 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
                         } else if ("10108".equals(response.getErrorCode())) {//设置密码
                             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
-                                CreatePwdAct.launch(context, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(context, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else {
                             // Other errors show a toast only when the top visible activity is a

@@ -263,7 +263,7 @@ public class BugCardGuideDialog {
                         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                         // Without a current user the 10108 case does nothing.
                         if (userInfo != null) {
-                            CreatePwdAct.startWithMobile(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                            CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                         }
                     } else {
                         activity.showToast(response.getErrorInfo());

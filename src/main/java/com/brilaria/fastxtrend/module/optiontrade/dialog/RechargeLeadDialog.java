@@ -280,7 +280,7 @@ public class RechargeLeadDialog {
                         } else if ("10108".equals(response.getErrorCode())) {
                             UserInfo userInfo = UserDao.getInstance().getUserInfo();
                             if (userInfo != null) {
-                                CreatePwdAct.launch(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(response.getErrorCode())) {
                             CashInInfoWriteAct.launch(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getMethodId()), AppConfig.getInstance().getCurrency(), "",

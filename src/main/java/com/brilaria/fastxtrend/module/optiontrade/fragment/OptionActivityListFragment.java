@@ -603,7 +603,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
         } else if ("10108".equals(response.getErrorCode())) {
             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
-                CreatePwdAct.start(getActivity(), userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                CreatePwdAct.startFromBind(getActivity(), userInfo.getTelCode(), userInfo.getMobileNum(), true);
             }
         } else {
             showError(response.getErrorInfo());

@@ -357,7 +357,7 @@ public class OptionTradeHistoryPresenter {
     public void selectRechargeRecord(RechargeOrder selectRechargeRecordObj) {
         if (accountViewModel != null && selectRechargeRecordObj != null) {
             this.selectedRechargeRecord = selectRechargeRecordObj;
-            accountViewModel.loadRechargeConfig();
+            accountViewModel.fetchRechargeAmounts();
         }
     }
 

@@ -283,7 +283,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
             // The password screen opens only when a current user exists. Otherwise the error is
             // dropped silently.
             if (user != null) {
-                CreatePwdAct.launch(context, user.getTelCode(), user.getMobileNum(), true)
+                CreatePwdAct.startFromBind(context, user.getTelCode(), user.getMobileNum(), true)
             }
         } else if ("72010" == response.getErrorCode()) {
             DepositEmailSource.emailSource = "deposit_email_email"

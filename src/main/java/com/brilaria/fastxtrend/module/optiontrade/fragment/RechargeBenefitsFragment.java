@@ -181,7 +181,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                             // With no current user the 10108 case does nothing at all, not even a
                             // toast.
                             if (userInfo != null) {
-                                CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(httpResponse.getErrorCode())) {
                             CashInInfoWriteAct.start(activity, giftInfo.getMinAmount(), options.get(0).getPayName(),

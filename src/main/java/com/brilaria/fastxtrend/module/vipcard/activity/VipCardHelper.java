@@ -130,7 +130,7 @@ public class VipCardHelper {
         } else if ("10108".equals(r.getErrorCode())) {// 跳转创建支付密码
             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
-                CreatePwdAct.launch(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
             }
         } else if ("20002".equals(r.getErrorCode())) {//支付密码错误
             if (dialog != null && dialog.isShowing()) {

@@ -358,7 +358,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
         } else if ("10108".equals(response.getErrorCode())) {
             UserInfo user = UserDao.getInstance().getUserInfo();
             if (user != null) {
-                CreatePwdAct.start(getActivity(), user.getTelCode(), user.getMobileNum(), true);
+                CreatePwdAct.startFromBind(getActivity(), user.getTelCode(), user.getMobileNum(), true);
             }
         } else if ("20002".equals(response.getErrorCode())) {
             if (confirmDialog != null && confirmDialog.isShowing()) {

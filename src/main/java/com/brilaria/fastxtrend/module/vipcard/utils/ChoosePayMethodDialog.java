@@ -176,7 +176,7 @@ public class ChoosePayMethodDialog {
                     } else if ("10108".equals(response.getErrorCode())) {
                         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                         if (userInfo != null) {
-                            CreatePwdAct.launch(context, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                            CreatePwdAct.startFromBind(context, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                         }
                     } else {
                         ((BaseActivity) context).showToast(response.getErrorInfo());
@@ -228,7 +228,7 @@ public class ChoosePayMethodDialog {
                         } else if ("10108".equals(httpResponse.getErrorCode())) {
                             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
-                                CreatePwdAct.launch(context, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(context, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("72010".equals(httpResponse.getErrorCode())) {
                             // 需要绑邮箱
