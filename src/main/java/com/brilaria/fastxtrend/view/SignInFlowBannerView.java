@@ -19,6 +19,8 @@ import com.brilaria.trade211.R;
 
 import java.util.List;
 
+import s2.HeadTextModel;
+
 /**
  * Banner that scrolls its content horizontally in a loop when the content is wider than the view.
  */
