@@ -918,7 +918,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 //未设置手机号登录密码，去设置
                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (userInfo != null) {
-                    CreatePwdAct.startWithMobile(baseActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                    CreatePwdAct.startFromBind(baseActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                 }
             } else if ("10052".equals(response.getErrorCode())) {
                 // An order taken from an unpaid or gift flow takes priority over the typed amount
@@ -1714,7 +1714,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
      * Type 21 copies the host's current source tag into both source fields.
      */
     public void onEventMainThread(OptionTradeEvent2 event) {
-        if (event.getEventType() == 21) {
+        if (event.getType() == 21) {
             if (baseActivity instanceof OptionTradeMainAct) {
                 sourceTab = ((OptionTradeMainAct) baseActivity).sourceTag;
                 source = sourceTab;

@@ -143,9 +143,9 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                 // The tapped positions are stored on the fragment before onUnpaidOrderClick runs.
                 // Unpaid orders with tip content log a different event.
                 if ("1".equals(order.getStatus())) {
-                    fragment.groupPosition = groupPosition;
-                    fragment.childPosition = childPosition;
-                    fragment.meViewModel.onUnpaidOrderClick();
+                    fragment.groupPositionValue = groupPosition;
+                    fragment.childPositionValue = childPosition;
+                    fragment.meViewModel.fetchRechargeAmounts();
                     if ("1".equals(order.getStatus())) {
                         if (StringUtils.isNotEmpty(order.getTipContent())) {
                             EventTracker.track(fc, "loss_gift_unpaid_click");
@@ -189,7 +189,7 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                     public String formatTick(int tick) {
                         // Shows the first three parts of the tick joined by colons. Fewer than
                         // three parts shows an empty text.
-                        String[] timeArray = TimeUtils.toTimeParts(tick);
+                        String[] timeArray = TimeUtils.splitDuration(tick);
                         if (timeArray.length >= 3) {
                             return timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
                         }

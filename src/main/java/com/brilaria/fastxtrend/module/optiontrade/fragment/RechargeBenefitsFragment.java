@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.adapter.QaAdapter;
 import com.brilaria.fastxtrend.module.funds.entity.PendingRecharge;
-import com.brilaria.fastxtrend.module.funds.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
 import com.brilaria.fastxtrend.module.funds.fragment.CashInGiftPackFragment;
 import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog;
 import com.brilaria.fastxtrend.module.funds.vm.FundsViewModel;
@@ -152,18 +154,18 @@ public class RechargeBenefitsFragment extends BaseFragment {
         params.put("rechargeSource", "deposit_gift_page_deposit"); //充值源
         params.put("dollarContinue", "1");
 
-        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<OptionTradeOrder>() {
+        HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
             @Override
             protected boolean runOnMainThread() {
                 return true;
             }
 
             @Override
-            public void onResult(HttpResponse<OptionTradeOrder> httpResponse) {
+            public void onResult(HttpResponse<CashoutResponse> httpResponse) {
                 activity.dismissLoading();
                 if (httpResponse != null) {
                     if (httpResponse.isSuccess() && httpResponse.getData() != null) {
-                        OptionTradeOrder order = httpResponse.getData();
+                        CashoutResponse order = httpResponse.getData();
                         RechargeWebAct.openRechargeFromActivity(activity, order.getUrl(),
                                 order.getCallback(), order.getTipModel(), new ArrayList<>());
 
@@ -181,7 +183,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                             // With no current user the 10108 case does nothing at all, not even a
                             // toast.
                             if (userInfo != null) {
-                                CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(httpResponse.getErrorCode())) {
                             CashInInfoWriteAct.start(activity, giftInfo.getMinAmount(), options.get(0).getPayName(),
@@ -223,9 +225,9 @@ public class RechargeBenefitsFragment extends BaseFragment {
         scrollView.setVisibility(View.INVISIBLE);
 
         // 财务安全
-        tvFinancialSecurity.setOnClickListener(new ViewClickHelper.ClickListener() {
+        tvFinancialSecurity.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.track(activity, "deposit_gift_page_assure");// 充值领取详情页的“财务安全”
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
                 // A new web page with the security URL is built only when the container does not
@@ -308,9 +310,9 @@ public class RechargeBenefitsFragment extends BaseFragment {
 
         tvRecharge.setText(getString(R.string.s6_365));
         // 充值
-        tvRecharge.setOnClickListener(new ViewClickHelper.ClickListener() {
+        tvRecharge.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // This shadows the field with the same value so the instanceof checks below read
                 // one reference.
                 BaseActivity activity = RechargeBenefitsFragment.this.activity;
@@ -341,9 +343,9 @@ public class RechargeBenefitsFragment extends BaseFragment {
         });
 
         // 更多
-        tvMoreQa.setOnClickListener(new ViewClickHelper.ClickListener() {
+        tvMoreQa.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // A tap before guide info arrives is ignored. The link is shown only when the URL
                 // is non-empty.
                 if (benefits == null) {
