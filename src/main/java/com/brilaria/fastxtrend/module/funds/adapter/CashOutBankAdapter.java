@@ -240,7 +240,7 @@ public class CashOutBankAdapter extends ArrayAdapter<BankAccountDetail> {
                         // Commas are stripped before parsing. Input that cannot be parsed is
                         // caught and ignored, so only the selection change takes effect.
                         double cash = Double.parseDouble(input.replaceAll(",", ""));
-                        this.fragment.cardAdapter.setAmountValue(cash - this.activity.totalBankAmount);
+                        this.fragment.cardAdapter.disableItemsOverLimit(cash - this.activity.totalBankAmount);
                     }
                 }
             } catch (Exception e) {

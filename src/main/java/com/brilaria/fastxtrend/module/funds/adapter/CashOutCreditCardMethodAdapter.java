@@ -167,8 +167,8 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         if (selectedPositions.size() > 1)
                             disableUnselected();
                         return;
-                    } else if (fragment.bankAdapter.getCount() > 0 && fragment.bankAdapter.getSelectedItem() != null) {
-                        if (fragment.bankAdapter.getSelectedItem() != null) {
+                    } else if (fragment.bankAdapter.getCount() > 0 && fragment.bankAdapter.getSelectedBank() != null) {
+                        if (fragment.bankAdapter.getSelectedBank() != null) {
                             fragment.amountBox.setBackgroundResource(R.drawable.bg_cashin_moneyinput);
                             fragment.errorText.setVisibility(View.GONE);
                             fragment.inputLabel.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -198,7 +198,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             // There is no break, so the last qualifying entry wins. The index into
                             // eWalletList is used as a cardAdapter position, so both lists must be
                             // in the same order.
-                            if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
+                            if (fragment.eWalletList.get(i).getSingleAmtMaxValue() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getBalance()) >= over_limit_amount) {
                                 fragment.cardAdapter.setSelectedPosition(i);
                             }
                         }
@@ -206,7 +206,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         // Otherwise the no-method state is shown.
                         if (fragment.cardAdapter.getSelectedPosition() == -1) {
                             if (fragment.bankAdapter.getCount() > 0) {
-                                if (fragment.bankAdapter.getSelectedItem() != null) {
+                                if (fragment.bankAdapter.getSelectedBank() != null) {
                                     fragment.amountBox.setBackgroundResource(R.drawable.bg_cashin_moneyinput);
                                     fragment.errorText.setVisibility(View.GONE);
                                     fragment.inputLabel.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -231,7 +231,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.errorText.setText(getContext().getString(R.string.s4_157));
                                 // Only the link's visibility depends on getShowAddBank(). Its text
                                 // is set either way.
-                                if (fragment.cashOutInfo.getShowAddBank() == 1)
+                                if (fragment.cashOutInfo.getWireBut() == 1)
                                     fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                                 fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_160));
                                 fragment.cashOutAdapter.clearSelected();
@@ -243,7 +243,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         }
                     }
                 } else if (fragment.bankAdapter.getCount() > 0) {
-                    if (fragment.bankAdapter.getSelectedItem() != null) {
+                    if (fragment.bankAdapter.getSelectedBank() != null) {
                         fragment.amountBox.setBackgroundResource(R.drawable.bg_cashin_moneyinput);
                         fragment.errorText.setVisibility(View.GONE);
                         fragment.inputLabel.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -264,10 +264,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                     }
                 } else {
                     fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                    if (fragment.cashOutInfo.getShowAddBank() == 1)
+                    if (fragment.cashOutInfo.getWireBut() == 1)
                         fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                     fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_160));
-                    if (fragment.autoSelectEnabled && fragment.cashOutInfo.getShowAddEwallet() == 1) {
+                    if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                         fragment.addEwalletTop.setVisibility(View.VISIBLE);
                         OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
                     }
@@ -318,13 +318,13 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 double over_limit_amount = money - activity.totalBankAmount;
                                 fragment.cardAdapter.setSelectedPosition(-1);
                                 for (int i = 0; i < fragment.eWalletList.size(); i++) {
-                                    if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
+                                    if (fragment.eWalletList.get(i).getSingleAmtMaxValue() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getBalance()) >= over_limit_amount) {
                                         fragment.cardAdapter.setSelectedPosition(i);
                                     }
                                 }
                                 if (fragment.cardAdapter.getSelectedPosition() == -1) {
                                     fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                                    if (fragment.cashOutInfo.getShowAddCard() == 1)
+                                    if (fragment.cashOutInfo.getBankBut() == 1)
                                         fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                                     fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
                                     fragment.cashOutAdapter.clearSelected();
@@ -358,7 +358,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                     // getOverLimitMax() "500". The excess of 200 passes, and the
                                     // first bankAdapter2 entry with a balance of at least 200 is
                                     // selected.
-                                    if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
+                                    if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getBankMaxAmount())) {
                                         List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                         // Only the first qualifying index is taken, because the
                                         // position is set only while it is still -1.
@@ -371,7 +371,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                         }
                                         // This runs even when no entry qualified, as long as the
                                         // excess is within getOverLimitMax().
-                                        fragment.bankAdapter2.applyOverLimitAmount(over_limit_amount);
+                                        fragment.bankAdapter2.disableItemsOverLimit(over_limit_amount);
                                     }
                                 } else {
                                     // Without over-limit, the first bankAdapter2 entry is selected
@@ -381,10 +381,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             }
                         } else {
                             fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                            if (fragment.cashOutInfo.getShowAddCard() == 1)
+                            if (fragment.cashOutInfo.getBankBut() == 1)
                                 fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                             fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
-                            if (fragment.autoSelectEnabled && fragment.cashOutInfo.getShowAddEwallet() == 1) {
+                            if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                                 fragment.addEwalletTop.setVisibility(View.VISIBLE);
                                 OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
                             }
@@ -429,7 +429,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             } else {
                                 double over_limit_amount = money - activity.totalBankAmount;
                                 if (fragment.allowOverLimit) {
-                                    if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
+                                    if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getBankMaxAmount())) {
                                         List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                         for (int i = 0; i < list.size(); i++) {
                                             if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
@@ -438,7 +438,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                                 }
                                             }
                                         }
-                                        fragment.bankAdapter2.applyOverLimitAmount(over_limit_amount);
+                                        fragment.bankAdapter2.disableItemsOverLimit(over_limit_amount);
 
                                     }
                                 } else {
@@ -466,13 +466,13 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 double over_limit_amount = money - activity.totalBankAmount;
                                 fragment.cardAdapter.setSelectedPosition(-1);
                                 for (int i = 0; i < fragment.eWalletList.size(); i++) {
-                                    if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
+                                    if (fragment.eWalletList.get(i).getSingleAmtMaxValue() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getBalance()) >= over_limit_amount) {
                                         fragment.cardAdapter.setSelectedPosition(i);
                                     }
                                 }
                                 if (fragment.cardAdapter.getSelectedPosition() == -1) {
                                     fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                                    if (fragment.cashOutInfo.getShowAddCard() == 1)
+                                    if (fragment.cashOutInfo.getBankBut() == 1)
                                         fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                                     fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
                                     fragment.cashOutAdapter.clearSelected();
@@ -481,10 +481,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             }
                         } else {
                             fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                            if (fragment.cashOutInfo.getShowAddCard() == 1)
+                            if (fragment.cashOutInfo.getBankBut() == 1)
                                 fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                             fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
-                            if (fragment.autoSelectEnabled && fragment.cashOutInfo.getShowAddEwallet() == 1) {
+                            if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                                 fragment.addEwalletTop.setVisibility(View.VISIBLE);
                                 OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
                             }
@@ -515,7 +515,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         } else {
                             double over_limit_amount = money - activity.totalBankAmount;
                             if (fragment.allowOverLimit) {
-                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
+                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getBankMaxAmount())) {
                                     List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                     for (int i = 0; i < list.size(); i++) {
                                         if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
@@ -524,7 +524,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                             }
                                         }
                                     }
-                                    fragment.bankAdapter2.applyOverLimitAmount(over_limit_amount);
+                                    fragment.bankAdapter2.disableItemsOverLimit(over_limit_amount);
                                 }
                             } else {
                                 fragment.bankAdapter2.setSelectedPosition(0);
@@ -532,10 +532,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         }
                     } else {
                         fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                        if (fragment.cashOutInfo.getShowAddCard() == 1)
+                        if (fragment.cashOutInfo.getBankBut() == 1)
                             fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                         fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
-                        if (fragment.autoSelectEnabled && fragment.cashOutInfo.getShowAddEwallet() == 1) {
+                        if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                             fragment.addEwalletTop.setVisibility(View.VISIBLE);
                             OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
                         }
@@ -580,7 +580,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             if (selectedPositions.size() > 1)
                                 disableUnselected();
                             return;
-                        } else if (fragment.bankAdapter.getSelectedItem() != null) {
+                        } else if (fragment.bankAdapter.getSelectedBank() != null) {
                             fragment.amountBox.setBackgroundResource(R.drawable.bg_cashin_moneyinput);
                             fragment.errorText.setVisibility(View.GONE);
                             fragment.inputLabel.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -599,7 +599,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         } else {
                             double over_limit_amount = money - activity.totalBankAmount;
                             if (fragment.allowOverLimit) {
-                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
+                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getBankMaxAmount())) {
                                     List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                     for (int i = 0; i < list.size(); i++) {
                                         if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
@@ -608,7 +608,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                             }
                                         }
                                     }
-                                    fragment.bankAdapter2.applyOverLimitAmount(over_limit_amount);
+                                    fragment.bankAdapter2.disableItemsOverLimit(over_limit_amount);
                                 }
                             } else {
                                 fragment.bankAdapter2.setSelectedPosition(0);
@@ -631,7 +631,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             if (selectedPositions.size() > 1)
                                 disableUnselected();
                             return;
-                        } else if (fragment.bankAdapter.getSelectedItem() != null) {
+                        } else if (fragment.bankAdapter.getSelectedBank() != null) {
                             fragment.amountBox.setBackgroundResource(R.drawable.bg_cashin_moneyinput);
                             fragment.errorText.setVisibility(View.GONE);
                             fragment.inputLabel.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -651,7 +651,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             double over_limit_amount = money - activity.totalBankAmount;
                             fragment.cardAdapter.setSelectedPosition(-1);
                             for (int i = 0; i < fragment.eWalletList.size(); i++) {
-                                if (fragment.eWalletList.get(i).getCashMaxFee() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getArrivalTime()) >= over_limit_amount) {
+                                if (fragment.eWalletList.get(i).getSingleAmtMaxValue() >= over_limit_amount && NumberUtils.parseDoubleSafe(fragment.eWalletList.get(i).getBalance()) >= over_limit_amount) {
                                     fragment.cardAdapter.setSelectedPosition(i);
                                 }
                             }
@@ -662,7 +662,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                     fragment.bankAdapter.setSelectedPosition(0);
                                 } else {
                                     fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                                    if (fragment.cashOutInfo.getShowAddCard() == 1)
+                                    if (fragment.cashOutInfo.getBankBut() == 1)
                                         fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                                     fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
                                     fragment.cashOutAdapter.clearSelected();
@@ -673,7 +673,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         }
                     } else {
                         if (fragment.bankAdapter.getCount() > 0) {
-                            if (fragment.bankAdapter.getSelectedItem() != null) {
+                            if (fragment.bankAdapter.getSelectedBank() != null) {
                                 fragment.amountBox.setBackgroundResource(R.drawable.bg_cashin_moneyinput);
                                 fragment.errorText.setVisibility(View.GONE);
                                 fragment.inputLabel.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -694,10 +694,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             }
                         } else {
                             fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                            if (fragment.cashOutInfo.getShowAddCard() == 1)
+                            if (fragment.cashOutInfo.getBankBut() == 1)
                                 fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                             fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
-                            if (fragment.autoSelectEnabled && fragment.cashOutInfo.getShowAddEwallet() == 1) {
+                            if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                                 fragment.addEwalletTop.setVisibility(View.VISIBLE);
                                 OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
                             }
@@ -725,7 +725,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             if (selectedPositions.size() > 1)
                                 disableUnselected();
                             return;
-                        } else if (fragment.bankAdapter.getSelectedItem() != null) {
+                        } else if (fragment.bankAdapter.getSelectedBank() != null) {
                             fragment.amountBox.setBackgroundResource(R.drawable.bg_cashin_moneyinput);
                             fragment.errorText.setVisibility(View.GONE);
                             fragment.inputLabel.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -744,7 +744,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         } else {
                             double over_limit_amount = money - activity.totalBankAmount;
                             if (fragment.allowOverLimit) {
-                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getOverLimitMax())) {
+                                if (over_limit_amount <= NumberUtils.parseDoubleSafe(fragment.cashOutInfo.getBankMaxAmount())) {
                                     List<BankSelection.BankAccount> list = fragment.bankAdapter2.getItems();
                                     for (int i = 0; i < list.size(); i++) {
                                         if (over_limit_amount <= NumberUtils.parseDoubleSafe(list.get(i).getBalance())) {
@@ -753,7 +753,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                             }
                                         }
                                     }
-                                    fragment.bankAdapter2.applyOverLimitAmount(over_limit_amount);
+                                    fragment.bankAdapter2.disableItemsOverLimit(over_limit_amount);
                                 }
                             } else {
                                 fragment.bankAdapter2.setSelectedPosition(0);
@@ -761,7 +761,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         }
                     } else {
                         if (fragment.bankAdapter.getCount() > 0) {
-                            if (fragment.bankAdapter.getSelectedItem() != null) {
+                            if (fragment.bankAdapter.getSelectedBank() != null) {
                                 fragment.amountBox.setBackgroundResource(R.drawable.bg_cashin_moneyinput);
                                 fragment.errorText.setVisibility(View.GONE);
                                 fragment.inputLabel.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -782,10 +782,10 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             }
                         } else {
                             fragment.errorText.setText(getContext().getString(R.string.s4_157));
-                            if (fragment.cashOutInfo.getShowAddCard() == 1)
+                            if (fragment.cashOutInfo.getBankBut() == 1)
                                 fragment.addCardOrWireTransferText.setVisibility(View.VISIBLE);
                             fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
-                            if (fragment.autoSelectEnabled && fragment.cashOutInfo.getShowAddEwallet() == 1) {
+                            if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                                 fragment.addEwalletTop.setVisibility(View.VISIBLE);
                                 OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
                             }

@@ -116,13 +116,13 @@ public class WireTransferRejectDialog {
         // no picture and type 0, and depends on its own flag. Anything else hides the button.
         // INVISIBLE keeps its space in the layout.
         if (bankInfo.getIsEwallet()){
-            if (fragment.cashOutInfo.getEwalletAddFlag() == 0) {
+            if (fragment.cashOutInfo.getReEWalletBut() == 0) {
                 confirmButton.setVisibility(View.INVISIBLE);
             } else {
                 confirmButton.setVisibility(View.VISIBLE);
             }
         } else if (NumberUtils.parseDoubleSafe(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getType() == 0) {
-            if (fragment.cashOutInfo.getWireTransferAddFlag() == 0) {
+            if (fragment.cashOutInfo.getReWireBut() == 0) {
                 confirmButton.setVisibility(View.INVISIBLE);
             } else {
                 confirmButton.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class WireTransferRejectDialog {
                         }
                     }
                 }else if (NumberUtils.parseDoubleSafe(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getAuditStatus() == 2 && bankInfo.getType() == 0) {
-                    CashOutAddWireTransferAct.startForEdit(activity, fragment.cashOutInfo.getChannelName(), fragment.cashOutInfo.getChannelId(), orderId);
+                    CashOutAddWireTransferAct.startForEdit(activity, fragment.cashOutInfo.getBeneficiaryName(), fragment.cashOutInfo.getBeneficiaryAddress(), orderId);
                 }
             }
         });
