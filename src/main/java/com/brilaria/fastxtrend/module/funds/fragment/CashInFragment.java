@@ -111,7 +111,7 @@ import com.brilaria.fastxtrend.tools.TextStyleUtil;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.fastxtrend.view.MarqueeForeverTextView;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV3;
 import com.brilaria.trade211.R;
 
@@ -817,7 +817,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 public void onTick2(View v, long millisUntilFinished) {
                     // Remaining milliseconds become whole seconds before splitting. Example:
                     // 3,725,000 ms is 3725 s, which is 1 h, 2 min, 5 s.
-                    String[] times = TimeUtils.toHourMinSec(millisUntilFinished / 1000);
+                    String[] times = TimeUtils.splitDuration(millisUntilFinished / 1000);
                     String timeStr = times[0] + ":" + times[1] + ":" + times[2];
                     textView.setText(getString(R.string.s6_182, timeStr));
                 }
@@ -1098,13 +1098,13 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             // Keyboard hidden: the button sits at the right edge. Text width is divider width
             // minus button width minus 36dp, for example 1000px − 300px − 72px = 628px at density
             // 2. Widths come from the current layout and are 0 before the first layout pass.
-            recommendDescText.setMaxWidth(dividerView.getWidth()-recommendButton.getWidth()- DensityUtils.dp2px(activity, 36));
+            recommendDescText.setMaxWidth(dividerView.getWidth()-recommendButton.getWidth()- DensityUtils.dpToPx(activity, 36));
         } else {
             params.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.RIGHT_OF, R.id.ll_deposit_recommend_tip);
             // Keyboard shown: the button sits right of the tip block, and the text width uses the
             // amount field minus 18dp.
-            recommendDescText.setMaxWidth(amountEdit.getWidth()-recommendButton.getWidth()- DensityUtils.dp2px(activity, 18));
+            recommendDescText.setMaxWidth(amountEdit.getWidth()-recommendButton.getWidth()- DensityUtils.dpToPx(activity, 18));
         }
         recommendButton.setLayoutParams(params);
     }
@@ -1987,7 +1987,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         recommendAmountText.setText(getString(R.string.s3_58, currentRecharge.getSymbol(), NumberUtils.formatAmount(guide.getAmount())));
                         // The remaining time is in milliseconds. The time string stays empty
                         // unless three parts come back.
-                        String[] times = TimeUtils.toHourMinSec(guide.getRemainTime() / 1000);
+                        String[] times = TimeUtils.splitDuration(guide.getRemainTime() / 1000);
                         String timeStr = "";
                         if (times.length >= 3) {
                             timeStr = times[0] + ":" + times[1] + ":" + times[2];
@@ -2003,7 +2003,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                             (countDownTimer = new TextCountDownTimer(this.activity, recommendDescText, guide.getRemainTime(), 1000) {
                                 @Override
                                 public String formatTick(int remains) {
-                                    String[] countDownTimeStr = TimeUtils.toHourMinSec(remains);
+                                    String[] countDownTimeStr = TimeUtils.splitDuration(remains);
                                     String timeStr = "";
                                     if (countDownTimeStr.length >= 3) {
                                         timeStr = countDownTimeStr[0] + ":" + countDownTimeStr[1] + ":" + countDownTimeStr[2];
@@ -2117,7 +2117,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             } else if ("10108".equals(response.getErrorCode())) {
                 final UserInfo userInfo = UserDao.getInstance().getUserInfo();
                 if (userInfo != null) {
-                    CreatePwdAct.start(activity, userInfo.getTelCode(),
+                    CreatePwdAct.startFromBind(activity, userInfo.getTelCode(),
                             userInfo.getMobileNum(), true);
                 }
             } else if ("10052".equals(response.getErrorCode())) {
