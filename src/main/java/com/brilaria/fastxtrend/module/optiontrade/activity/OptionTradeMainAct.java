@@ -30,7 +30,6 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.CardBuyInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.CashoutConfig;
 import com.brilaria.fastxtrend.module.optiontrade.entity.HistoryResponse;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeItem;
 import com.brilaria.fastxtrend.module.optiontrade.entity.RegisterPopupInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ScrollState;
@@ -365,7 +364,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     private String pendingTip;
     private TaskViewModel taskViewModel;
     public OptionTradeDataManager dataManager;
-    public OptionTradeOrder currentOrder;
+    public OptionOrder2 currentOrder;
     public LossGiftPackController guideController;
     public CardBuyInfo cardBuyInfo;
     public CashoutConfig cashoutConfig;
@@ -409,7 +408,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      */
     public double balance = 0.0;
     boolean isLoadingProducts = false;
-    List<OptionTradeOrder> holdOrderList = new ArrayList<>();
+    List<OptionOrder2> holdOrderList = new ArrayList<>();
     GuideEndDialogUtil guideEndDialogUtil = null;
     int lastSelectedIndex = -1;
     int lastCategoryIndex = -1;
@@ -456,9 +455,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // opened.
                 if (OptionTradeGuideUtil.guideStep == 8) {
                     ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, currentTradeType, tradeController.getSelectedProduct());
+                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, currentTradeType, optionTradeManager.getSelectedProduct());
                 } else {
-                    OptionTradeMainAct.this.openTradeDialog(true);
+                    OptionTradeMainAct.this.submitOrder(true);
                 }
             } else if (id == R.id.optiontrade_sell) {
                 EventTracker.track(OptionTradeMainAct.this.context, "sell_trade");
@@ -468,9 +467,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 }
                 if (OptionTradeGuideUtil.guideStep == 8) {
                     ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, currentTradeType, tradeController.getSelectedProduct());
+                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, currentTradeType, optionTradeManager.getSelectedProduct());
                 } else {
-                    OptionTradeMainAct.this.openTradeDialog(false);
+                    OptionTradeMainAct.this.submitOrder(false);
                 }
             }
         }
@@ -519,7 +518,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     //是否请求
     boolean isRequestingAccount = false;
     private boolean isPaused = false;
-    List<OptionTradeOrder> pendingProducts = new ArrayList<>();
+    List<OptionOrder2> pendingProducts = new ArrayList<>();
     /**
      * Null means no close dialog is showing. Several paths check this before opening or chaining
      * another.
@@ -863,8 +862,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     private void showLossBackPage() {
-        // Nothing changes unless canShowPage() allows it.
-        if (!canShowPage()) {
+        // Nothing changes unless ensureNetworkAvailable() allows it.
+        if (!ensureNetworkAvailable()) {
             return;
         }
 
@@ -894,7 +893,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
 
         // The init flag is keyed by user id, so each user gets their own entry.
-        SpUtils.putBoolean(getBaseContext(), "loss_back_act_init" + UserDao.getUserId(), true);
+        SpUtils.putBoolean(getBaseContext(), "loss_back_act_init" + UserDao.getCurrentUserId(), true);
     }
 
     private void handleTradeProductList(HttpResponse resp) {
@@ -1131,7 +1130,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             return;
         }
         guideManager.dismissGuide(R.id.view_leverage_trade_guide);
-        if (!checkTradeReady()) {
+        if (!ensureNetworkAvailable()) {
             return;
         }
         Logger.d(logTag4, "\u4ea4\u6613\u8bb0\u5f55");
@@ -1189,7 +1188,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     private void showLeverageTradePage() {
         Logger.d(logTag4, "\u5927\u76d8\u4ea4\u6613");
         guideManager.dismissGuide(R.id.view_leverage_trade_guide);
-        if (!checkTradeReady()) {
+        if (!ensureNetworkAvailable()) {
             return;
         }
         //判断是否登录
@@ -1337,7 +1336,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
     private void showQuickTradePage() {
         Logger.d(logTag4, "\u5feb\u6377\u4ea4\u6613");
-        if (!checkTradeReady()) {
+        if (!ensureNetworkAvailable()) {
             return;
         }
         viewTopTips.setVisibility(View.GONE);
@@ -1501,7 +1500,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // The title is set before the readiness check, so it changes even when the page does not
         // open.
         tvChildTitle.setText(getString(R.string.s6_322));
-        if (!checkTradeReady()) {
+        if (!ensureNetworkAvailable()) {
             return;
         }
 
@@ -1785,7 +1784,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 tradeConfig.setCashTrade(1);
             }
             refreshChart();
-            analysisSwitcher.refreshChildFragment();
+            analysisSwitcher.loadTradeData();
             // The once-per-day check is keyed per user. After the broadcast tip fires, today's
             // date is stored, so it fires again only on a later day. isTest 2 orders never trigger
             // it.
@@ -2130,7 +2129,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // contract list shows it again.
         textCurrentProOrderNum.setVisibility(View.GONE);
         if(response.isSuccess()){
-            List<OptionTradeOrder> holdingOrders = (List<OptionTradeOrder>) response.getData();
+            List<OptionOrder2> holdingOrders = (List<OptionOrder2>) response.getData();
             optionTradeManager.updateOrders(holdingOrders);
             // dataLoaded turns true only after a non-empty hold list, so the notify list is not
             // requested before holdings have loaded once.
@@ -2195,10 +2194,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      */
     private void handleRemindList(HttpResponse response) {
         if(response.isSuccess()){
-            List<OptionTradeOrder> remindProducts = (List<OptionTradeOrder>) response.getData();
+            List<OptionOrder2> remindProducts = (List<OptionOrder2>) response.getData();
             if (remindProducts != null && !remindProducts.isEmpty()) {
                 Logger.d(logTag4, "待提醒的平仓列表="+remindProducts.size());
-                for (OptionTradeOrder product : remindProducts) {
+                for (OptionOrder2 product : remindProducts) {
                     if (!optionTradeManager.getNotifiedIds().contains(product.getId())) {
                         Logger.d(logTag4, "加到带提醒的list"+product.getId());
                         pendingProducts.add(product);
@@ -2217,7 +2216,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 optionTradeManager.getNotifyOrders().addAll(pendingProducts);
                 optionTradeManager.addNotifyIds(pendingProducts);
                 if(optionTradeManager.getNotifyOrders().size()>0){
-                    currentOrder = (OptionTradeOrder) optionTradeManager.getNotifyOrders().get(0);
+                    currentOrder = (OptionOrder2) optionTradeManager.getNotifyOrders().get(0);
                 }
                 if(closeDialog!=null){
                     Logger.d(logTag4, "closeDialog 居然不为空 !!!!!!!");
@@ -2264,7 +2263,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
         currentOrder = null;
         if(optionTradeManager.getNotifyOrders().size()>0){
-            currentOrder = (OptionTradeOrder) optionTradeManager.getNotifyOrders().get(0);
+            currentOrder = (OptionOrder2) optionTradeManager.getNotifyOrders().get(0);
             tradeViewModel.loadOrderNotify(currentOrder);
         }else {
             tradeViewModel.loadNotifyList();
@@ -2286,7 +2285,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                     }
                     if(closeDialog!=null){
-                        OptionTradeOrder data = closeDialog.getData();
+                        OptionOrder2 data = closeDialog.getData();
                         if(data!=null&&data.getId().equals(currentOrder.getId())){
                             return;
                         }
@@ -2294,7 +2293,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     // The demo count covers the whole notify queue, not only the new orders, and
                     // it is set only when the current order is a demo.
                     closeDialog  = new OptionTradeCloseDialog(this,currentOrder,false);
-                    List<OptionTradeOrder> notifyOrders = OptionTradeDataManager.getInstance().getNotifyOrders();
+                    List<OptionOrder2> notifyOrders = OptionTradeDataManager.getInstance().getNotifyOrders();
                     Logger.d(logTag4,"一键关闭模拟弹框=="+notifyOrders.size());
                     int demoNum  = 0;
                     for (int j = 0; j<notifyOrders.size(); j++) {
@@ -2319,16 +2318,16 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                             Logger.d(logTag4,"一键关闭模拟弹框!!!!!!");
                             tradeViewModel.batchCloseNotify();
-                            List<OptionTradeOrder> notifyOrders = optionTradeManager.getNotifyOrders();
+                            List<OptionOrder2> notifyOrders = optionTradeManager.getNotifyOrders();
 
-                            Iterator<OptionTradeOrder> orderIterator = notifyOrders.iterator();
+                            Iterator<OptionOrder2> orderIterator = notifyOrders.iterator();
                             while (orderIterator.hasNext()) {
                                 if (orderIterator.next().getIsTest() == 2) {
                                     orderIterator.remove();
                                 }
                             }
 
-                            Iterator<OptionTradeOrder> productIterator = pendingProducts.iterator();
+                            Iterator<OptionOrder2> productIterator = pendingProducts.iterator();
                             while (productIterator.hasNext()) {
                                 if (productIterator.next().getIsTest() == 2) {
                                     productIterator.remove();
@@ -2395,7 +2394,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     if(optionTradeManager.getNotifyOrders().size()>0){
                         Logger.d(logTag4,"这个逻辑要修改 ===判断列表还有 继续展示");
 
-                        currentOrder = (OptionTradeOrder) optionTradeManager.getNotifyOrders().get(0);
+                        currentOrder = (OptionOrder2) optionTradeManager.getNotifyOrders().get(0);
                     }
                 }
             }
@@ -2469,7 +2468,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             handleNotifyList(response);
         });
         optionTradeViewModel2.getAccountData().observe(this, response -> {
-            handleAccountData(response);
+            onAccountInfoResult(response);
         });
         optionTradeViewModel2.getAssetInfoData().observe(this, response -> {
             applyAssetInfo(response);
@@ -2497,18 +2496,18 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     if (lossBackHome == null) {
                         return;
                     }
-                    List<ActivityEntry> activity = lossBackHome.getActivityList();
+                    List<ActivityEntry> activity = lossBackHome.getActivityListModels();
                     // The event reaches the activity tab only while that tab is checked.
                     if (activityTabButton.isChecked()) {
                         EventBus.getDefault().post(new LossbackEvent(lossBackHome));
                     }
-                    checkInStatus = lossBackHome.getCheckInStatus();
-                    lossBackInfo = lossBackHome.getLossBackInfo();
+                    checkInStatus = lossBackHome.getSignStatus();
+                    lossBackInfo = lossBackHome.getLossCompensateStatusModel();
                     updateRedDots(checkInStatus, lossBackInfo, activity, null);
                     // The entrance hides only when check-in, loss-back and the activity list are
                     // all closed or empty. A null item counts as closed.
-                    if ((checkInStatus == null || checkInStatus.isClose()) && (lossBackInfo == null || lossBackInfo.isClose())
-                            && (lossBackHome.getActivityList() == null || lossBackHome.getActivityList().size() <= 0)) {
+                    if ((checkInStatus == null || checkInStatus.getCloseSign()) && (lossBackInfo == null || lossBackInfo.isOver())
+                            && (lossBackHome.getActivityListModels() == null || lossBackHome.getActivityListModels().size() <= 0)) {
                         activityEntranceLayout.setVisibility(View.GONE);
                     } else {
                         activityEntranceLayout.setVisibility(View.VISIBLE);
@@ -2520,7 +2519,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // The key holds the user id and today's date, so the sign tip shows at
                         // most once per user per day. It counts as shown only after the delayed
                         // task stores "1".
-                        String signatureKey = "key_user_show_first_to_day_signature_indicator" + UserDao.getUserId() + TimeUtils.formatDay(System.currentTimeMillis());
+                        String signatureKey = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDay(System.currentTimeMillis());
                         String lastShown = SpUtils.getString(MyApplication.appContext, signatureKey);
                         if (checkInStatus != null && StringUtils.isNotEmpty(checkInStatus.getTipText()) && StringUtils.isEmpty(lastShown)) {
                             // The sign tip wins over the lottery tip. The lottery branch runs only
@@ -2580,7 +2579,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     Logger.d(logTag4, "用户是否已经登陆=" + DataCacheCenter.getInstance().isLuckyDrawEnterForeground()
                             + "= DataCacheCenter.getInstance().isLuckyDrawEnterForeground()=" + DataCacheCenter.getInstance().isLuckyDrawEnterForeground()
                             + "=lotteryDrawVM=" + (taskViewModel != null));
-                    if (UserDao.isLogin() && DataCacheCenter.getInstance().isLuckyDrawEnterForeground() && taskViewModel != null) {
+                    if (UserDao.isLoggedIn() && DataCacheCenter.getInstance().isLuckyDrawEnterForeground() && taskViewModel != null) {
                         // The foreground flag is cleared before the request, so each setting of
                         // the flag triggers one lottery count request.
                         DataCacheCenter.getInstance().setLuckyDrawEnterForeground(false);
@@ -2595,12 +2594,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     }
 
                     // 更新签到入口宫格状态
-                    if (checkInStatus != null && checkInStatus.getSignStatus() != UserCheckInStatusObj.Companion.signedStatus()) {
+                    if (checkInStatus != null && checkInStatus.getSignV() != UserCheckInStatusObj.Companion.signedStatus()) {
                         // Stores the close and sign status for other screens to read. This runs
                         // only when the status is not the signed value.
-                        SpUtils.putBoolean(OptionTradeMainAct.this, "chink_in_close_status ", checkInStatus.isClose());
-                        SpUtils.putInt(MyApplication.appContext, "key_chink_in_sign_status", checkInStatus.getSignStatus());
-                        UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                        SpUtils.putBoolean(OptionTradeMainAct.this, "chink_in_close_status ", checkInStatus.getCloseSign());
+                        SpUtils.putInt(MyApplication.appContext, "key_chink_in_sign_status", checkInStatus.getSignV());
+                        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                         if (userInfo != null && guideInfo != null) {
                             // Auto-opening check-in needs the user to be past the trade guide: any
                             // trade, charge or hold, guide type 1, a stored guide key, a zero
@@ -2612,10 +2611,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 // The date is stored before the check, so check-in opens
                                 // automatically at most once per user per day, whether or not the
                                 // inner condition holds.
-                                if (!checkInStatus.isClose() && !TimeUtils.isToday(lastCheckInDate)) {
+                                if (!checkInStatus.getCloseSign() && !TimeUtils.isToday(lastCheckInDate)) {
                                     SpUtils.putString(context4, "key_last_chink_in_date" + userInfo.getUserId(), TimeUtils.formatDate(new Date()));
-                                    if ((checkInStatus.getSignDays() >= 1 && checkInStatus.getSignStatus() == UserCheckInStatusObj.Companion.signedStatus()) ||
-                                            (checkInStatus.getSignStatus() == UserCheckInStatusObj.Companion.signableStatus() && !StringUtils.isBlank(checkInStatus.getTipText()))) {
+                                    if ((checkInStatus.getSignDays() >= 1 && checkInStatus.getSignV() == UserCheckInStatusObj.Companion.signedStatus()) ||
+                                            (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.signableStatus() && !StringUtils.isBlank(checkInStatus.getTipText()))) {
                                         onCheckInIconClick();
                                     }
                                 }
@@ -2695,7 +2694,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
         // Visitors only. After an explicit logout the cached visitor id is ignored and an empty id
         // is sent.
-        if (!UserDao.isLogin()) {
+        if (!UserDao.isLoggedIn()) {
             if (LoginActivity.isLogout) {
                 tradeViewModel.requestVisitorInfo("");
             } else if (DataCacheCenter.getInstance().getVisitorParams() != null) {
@@ -2711,8 +2710,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         optionTradeViewModel2.requestAccountInfo();
 
         // The one-money guide needs both the pushed switch and a per-user stored flag.
-        if (PushConfig.Companion.isOneMoneyGuideOpen() && UserDao.isLogin()) {
-            if (SpUtils.getBoolean(MyApplication.appContext, "key_one_money_use_guide_dialog_everday" + UserDao.getUserId())) {
+        if (PushConfig.Companion.isOneMoneyGuideOpen() && UserDao.isLoggedIn()) {
+            if (SpUtils.getBoolean(MyApplication.appContext, "key_one_money_use_guide_dialog_everday" + UserDao.getCurrentUserId())) {
                 oneMoneyGuideDialog.show();
             }
         }
@@ -2838,7 +2837,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatMoney(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
         // The amount is kept per user, trade type and product name, so each product remembers its
         // own last amount.
-        SpUtils.putString(this, "key_option_product_amount" + UserDao.getUserId() + tradeType + tradeProduct.getName(), selectedAmount);
+        SpUtils.putString(this, "key_option_product_amount" + UserDao.getCurrentUserId() + tradeType + tradeProduct.getName(), selectedAmount);
         updateTradeView();
         amountListLayout.setVisibility(View.GONE);
 
@@ -3261,7 +3260,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         cashInBannerView.setVisibility(View.GONE);
         cashInTabView.setVisibility(View.GONE);
 
-        if (UserDao.getInstance().isLogin()) {
+        if (UserDao.getInstance().hasCurrentUser()) {
             if (meViewModel != null) {
                 meViewModel.loadUserInfo();
             }
@@ -3301,7 +3300,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             fingerClickAnimation.setVisibility(View.GONE);
             showQuickFingerGuide = false;
             if (!(NoviceProcessUtils.isGuideInProgress() || NoviceProcessUtils.isGuideWaiting())) {
-                SpUtils.putBoolean(OptionTradeMainAct.this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getUserId(), false);
+                SpUtils.putBoolean(OptionTradeMainAct.this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
             }
 
         }
@@ -3326,7 +3325,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Credit is hidden only when real credit is enabled and accountType is 2; in every other
         // case it stays visible.
         if (checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two) {
-            tabManager.selectTab(checkedId);
+            rgOptiontrade.check(checkedId);
             if (realCreditEnabled) {
                 EventTracker.track(context4, "qk_real_tab_credit_show");
                 if (accountType == 2) {
@@ -3343,7 +3342,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.track(context4, "quick_tab_click");
             EventTracker.track(context4, "quick_page_show");
             refreshChart();
-            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
                 Logger.d(logTag4, "新手引导是这里吗 11111111？？？？？=== " + userInfo.getRegisterAfterLead());
             }
@@ -3356,11 +3355,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // it.
             optionTradeEventBus.post(new EwalletRequest().setRefresh(true).setValue(optionTradeEventBus.currentValue));
         } else if (checkedId == R.id.optiontrade_tab_leverage) {
-            tabManager.selectTab(checkedId);
+            rgOptiontrade.check(checkedId);
             showLeverageTradePage();
             switchAccountType(accountType);
             analysisSwitcher.stopGuideAnimation();
-            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
                 Logger.d(logTag4, "新手引导是这里吗 222222222？？？？？=== " + userInfo.getRegisterAfterLead());
             }
@@ -3390,18 +3389,18 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 return;
             }
 
-            tabManager.selectTab(checkedId);
+            rgOptiontrade.check(checkedId);
             showDepositTab();
 
             tvTruthAccountText.setVisibility(View.GONE);
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.optiontrade_tab_history) {
-            tabManager.selectTab(checkedId);
+            rgOptiontrade.check(checkedId);
             showTradeRecords();
             analysisSwitcher.stopGuideAnimation();
 
         } else if (checkedId == R.id.optiontrade_tab_customservice) {
-            tabManager.selectTab(checkedId);
+            rgOptiontrade.check(checkedId);
             Logger.d(logTag4, "客服");
             EventTracker.track(context4, "help_trade");
             tabManager.hideGuideView(R.id.view_leverage_trade_guide);
@@ -3412,21 +3411,21 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.optiontrade_tab_qa) {
-            tabManager.selectTab(checkedId);
+            rgOptiontrade.check(checkedId);
             showHelpGuide();
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.rb_tab_activity) {
-            tabManager.selectTab(checkedId);
+            rgOptiontrade.check(checkedId);
             Logger.d(logTag4, "活动");
             showLossBackPage();
-            if (UserDao.getInstance().isLogin()) {
+            if (UserDao.getInstance().hasCurrentUser()) {
                 EventTracker.track(context4, "activity_icon_click");
             } else {
                 EventTracker.track(context4, "visitor_event_icon_click");
             }
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.rb_tab_task) {
-            tabManager.selectTab(checkedId);
+            rgOptiontrade.check(checkedId);
             showNoviceTask();
             analysisSwitcher.stopGuideAnimation();
         }
@@ -3785,7 +3784,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
     @SuppressLint("StringFormatMatches")
     private void setupViews() {
-        amountSelectView.setOnItemClick((item, view, position) -> onAmountItemClick(item, view, position));
+        amountSelectView.setOnItemClick((item, view, position) -> onAmountSelected(item, view, position));
 
         lineDefaultAvatar.setOnClickListener(this);
         // Posting defers the bind until the avatar view has been attached and the current
@@ -3988,7 +3987,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (registerGuideType == 3) {
             pendingCouponGuide = true;
         } else if (registerGuideType == 2) {
-            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (!SpUtils.getBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE") && userInfo != null) {
                 // Turns off the loss gift pack dialog before the register guide opens after the
                 // 300 ms delay.
@@ -4009,7 +4008,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        UserInfo iUserInfo = UserDao.getInstance().getUserInfo();
+                        UserInfo iUserInfo = UserDao.getInstance().getCurrentUser();
                         if (iUserInfo != null && !StringUtils.isEmpty(iUserInfo.getAllTestType())) {
                             try {
                                 String type = new Gson().fromJson(iUserInfo.getAllTestType(), AbTestConfig.class).getTrade211RechargeUiAbc();
@@ -4093,7 +4092,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     private void clearRegisterAfterData() {
-        UserInfo iUserInfo = UserDao.getInstance().getUserInfo();
+        UserInfo iUserInfo = UserDao.getInstance().getCurrentUser();
         if ((iUserInfo == null)) {
             return;
         }
@@ -4512,7 +4511,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (list == null || list.isEmpty()) return;
         productMap.put(amountKey, list);
         if (!hasLoaded) {
-            setQuickModeHidden(false);
+            setQuickModeVisible(false);
         }
         dataManager.getProductList().clear();
         dataManager.getProductList().addAll(list);
@@ -5292,13 +5291,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
     /**
-     * The leverage guide is hidden even when canSwitchTab() refuses the switch. Each call commits
+     * The leverage guide is hidden even when ensureNetworkAvailable() refuses the switch. Each call commits
      * a new analysis fragment into line_child_content.
      */
     public void showMarketAnalysisTab() {
         optionTradeConfig.hideGuide(R.id.view_leverage_trade_guide);
 
-        if (!canSwitchTab()) {
+        if (!ensureNetworkAvailable()) {
             return;
         }
 
@@ -5343,7 +5342,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         optionTradeConfig.hideGuide(R.id.view_leverage_trade_guide);
 
-        if (!canSwitchTab()) {
+        if (!ensureNetworkAvailable()) {
             return;
         }
         EventTracker.track(context4, "page_deposit_tab");
@@ -6190,7 +6189,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     tvBalanceCoupon.setTextColor(getResources().getColor(R.color.white));
                 } else {
                     tvCanNotCheckCouponText.setText(getString(R.string.s2_368));
-                    disableCouponOption();
+                    resetCreditSwitch();
                 }
             } else if (accountType == 2) {
                 couponLayout.setVisibility(View.GONE);
@@ -6297,7 +6296,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         tvBalanceTip.setVisibility(View.VISIBLE);
                                         tvBalanceTip.setText(getResources().getString(R.string.s2_119));
                                         tvCanNotCheckCouponText.setText(getString(R.string.s2_371));
-                                        disableCouponOption();
+                                        resetCreditSwitch();
                                     } else {
                                         cbUseCoupon.setVisibility(View.VISIBLE);
                                         tvCanNotCheckCouponText.setVisibility(View.GONE);
@@ -6332,7 +6331,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     tvBalanceTip.setVisibility(View.VISIBLE);
                                     tvBalanceTip.setText(getResources().getString(R.string.s2_119));
                                     tvCanNotCheckCouponText.setText(getString(R.string.s2_368));
-                                    disableCouponOption();
+                                    resetCreditSwitch();
                                 }
                             }else {
                                 // Any remaining gifts allow an amount over the limit without a tip
@@ -6368,7 +6367,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             if (tradeProduct.getEwalletAmounts() != null && tradeProduct.getEwalletAmounts().contains(selectedAmount)) {
                                 if (Double.parseDouble(selectedAmount) > Double.parseDouble(creditAmount)) {
                                     tvCanNotCheckCouponText.setText(getString(R.string.s2_371));
-                                    disableCouponOption();
+                                    resetCreditSwitch();
                                 } else {
                                     cbUseCoupon.setVisibility(View.VISIBLE);
                                     tvCanNotCheckCouponText.setVisibility(View.GONE);
@@ -6376,7 +6375,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 }
                             } else {
                                 tvCanNotCheckCouponText.setText(getString(R.string.s2_368));
-                                disableCouponOption();
+                                resetCreditSwitch();
                             }
                         }
                     }
@@ -6983,7 +6982,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             // re-entered onClick then skips the retention block and does not loop.
                             awaitingFundsResult = false;
                             if (currentTabId != 0) {
-                                rgOptiontrade.checkTab(currentTabId);
+                                rgOptiontrade.check(currentTabId);
                             } else {
                                 lineDefaultAvatar.performClick();
                             }
@@ -7048,7 +7047,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         public boolean handleMessage(@NonNull Message msg) {
                                             awaitingFundsResult = false;
                                             if (currentTabId != 0) {
-                                                rgOptiontrade.checkTab(currentTabId);
+                                                rgOptiontrade.check(currentTabId);
                                             } else {
                                                 lineDefaultAvatar.performClick();
                                             }
@@ -7083,7 +7082,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             } else {
                                 awaitingFundsResult = false;
                                 if (currentTabId != 0) {
-                                    rgOptiontrade.checkTab(currentTabId);
+                                    rgOptiontrade.check(currentTabId);
                                 } else {
                                     lineDefaultAvatar.performClick();
                                 }
@@ -7136,7 +7135,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                             // none was recorded.
                                             awaitingFundsResult = false;
                                             if (currentTabId != 0) {
-                                                rgOptiontrade.checkTab(currentTabId);
+                                                rgOptiontrade.check(currentTabId);
                                             } else {
                                                 lineDefaultAvatar.performClick();
                                             }
@@ -7160,10 +7159,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.track(MyApplication.appContext, "my_account_lv_click");
             // A logged-out user sees only the login hint. Every trading and account panel is
             // hidden, and the avatar is not marked selected.
-            if (!isUserLoggedIn()) {
+            if (!UserDao.isLoggedIn()) {
                 homePanel.setVisibility(View.GONE);
                 tradeInfoLayout.setVisibility(View.GONE);
-                rgOptiontrade.clearTabSelection();
+                rgOptiontrade.clearCheck();
                 stockInfoLayout.setVisibility(View.GONE);
                 accountInfoLayout.setVisibility(View.GONE);
                 textOptionTradeRecharge.setVisibility(View.GONE);
@@ -7192,7 +7191,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // account page.
                 analysisMode = false;
                 homePanel.setVisibility(View.GONE);
-                rgOptiontrade.clearTabSelection();
+                rgOptiontrade.clearCheck();
                 stockInfoLayout.setVisibility(View.GONE);
                 accountInfoLayout.setVisibility(View.GONE);
                 tradeInfoLayout.setVisibility(View.GONE);
@@ -7311,9 +7310,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         } else if (id == R.id.img_orderamount_add) {
             // The plus and minus buttons both go through changeOrderAmount, which gets the
             // direction as a flag.
-            changeOrderAmount(true);
+            changeAmount(true);
         } else if (id == R.id.img_orderamount_reduce) {
-            changeOrderAmount(false);
+            changeAmount(false);
         } else if (id == R.id.line_option_selectamount) {
             EventTracker.track(context4, "quick_invest_click");
             // The amount popup and the stop-profit/stop-loss popup never stay open together.
@@ -7675,9 +7674,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // current user.
         if (UserDao.isLoggedIn()) {
             if (registerGuideType == 2) {
-                // guideEnabled is static, so this turns the guide off for every GuideController,
+                // guideEnabled is static, so this turns the guide off for every OptionTradeGuide,
                 // not just this screen.
-                GuideController.guideEnabled = false;
+                OptionTradeGuide.guideEnabled = false;
             }
             if (!StringUtils.isEmpty(userInfo.getAllTestType())) {
                 try {
@@ -8061,7 +8060,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // The helpers get this activity before initDefaults() and initViews(), which may rely on
         // them.
         analysisSwitcher = new OptionTradeBuyPanel(this);
-        optionTradeEventBus = new TradeEventHelper(this);
+        optionTradeEventBus = new OptionTradeHelper(this);
         guideController = new LossGiftPackController(this);
         optionTradeTracker = new TradeTracker(this);
         optionTradeConfig = new TradeConfigHelper(this);
@@ -9433,9 +9432,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         String selectAmount = tradeTipEvent.getTradeTipModels().getSelectAmount();
         // Only types 1 and 2 place an order. Other types are ignored.
         if (tradeTipEvent.getType() == 2) {
-            placeActivityOrder(tradeTipEvent.getTradeTipModels().getActivityId(), "2", selectAmount);
+            placeOrderRequest(tradeTipEvent.getTradeTipModels().getActivityId(), "2", selectAmount);
         } else if (tradeTipEvent.getType() == 1) {
-            placeActivityOrder(tradeTipEvent.getTradeTipModels().getActivityId(), "1", selectAmount);
+            placeOrderRequest(tradeTipEvent.getTradeTipModels().getActivityId(), "1", selectAmount);
         }
     }
 
@@ -9590,7 +9589,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // The optional is replaced and the manager reset before the new chart and subscription, so
         // old orders and quotes are not applied to the new product.
         optional = tradeProduct.getOptional4OptionTrade();
-        optionTradeManager.reset();
+        optionTradeManager.clearFilteredOrders();
         currentHoldData = null;
         holdOrderView.setVisibility(View.GONE);
         spslShowIcon.setVisibility(View.VISIBLE);

@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +24,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.GuideInfo2;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeItem;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TabConfig;
 import com.brilaria.fastxtrend.module.optiontrade.utils.MainTabGuideUtil;
+import com.brilaria.fastxtrend.module.optiontrade.utils.TradeConfigHelper;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeAmoutSelectView;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeExpandOrderInfoView;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeLevelsSelectView;
@@ -178,7 +178,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View ivDemoLock;
     public View ivEWalletAccountSelect;
     public View ivEWalletTradeFirstClose;
-    public View ivGuideGlobalClose;
+    public TextView ivGuideGlobalClose;
     public View ivMarginWarning;
     public View ivProductIcon;
     public View ivSimulationAccountSelect;
@@ -252,7 +252,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View optionLayout;
     public View optiontradeBuy;
     public View optionTradeDefaultAvatar;
-    public View optionTradeEventBus;
+    public OptionTradeHelper optionTradeEventBus;
     public View optiontradeSell;
     public View optionTradeTitle;
     public View orderEntryLayout;
@@ -320,7 +320,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View tradePopupView;
     public View tradeTabLayout;
     public View truthLayout;
-    public View tvGuideNext;
+    public TextView tvGuideNext;
     public View tvLuckyDrawTip;
     public View tvRedDefaultAvater;
     public View tvTitleRight;
@@ -337,7 +337,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView btnEwalletOpenReal;
     public TextView btnLogin;
     public TextView btnRegister;
-    public TextView ckChooseType;
+    public CompoundButton ckChooseType;
     public TextView creditConfirmText;
     public TextView creditPromptView;
     public TextView creditTip;
@@ -346,12 +346,12 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView eWalletUnclaimAction;
     public TextView eWalletUnclaimText;
     public TextView holdCountView;
-    public TextView marketTabRadio;
+    public CompoundButton marketTabRadio;
     public TextView meUnreadText;
     public TextView noticeText;
     public TextView plTitleText;
     public TextView profitText;
-    public TextView quickTabRadio;
+    public CompoundButton quickTabRadio;
     public TextView stopLevelText;
     public TextView textCurrentProName;
     public TextView textCurrentProOrderNum;
@@ -514,8 +514,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public RecyclerView profitListView;
     public RecyclerView rvIndex;
     public RecyclerView rvKlineCycle;
-    public RadioGroup optionTradeConfig;
-    public RadioGroup tabGroup;
+    public TradeConfigHelper optionTradeConfig;
+    public XRadioGroup tabGroup;
     public HorizontalScrollView hsvAccount;
 
     public boolean allowShowTips;
@@ -666,7 +666,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public String ruleUrl;
     public String selectedCode;
     public String selectedTypeId;
-    public View tabBar;
     public String cashInSource;
     public String depositSource;
     public String entrySource;
@@ -892,7 +891,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         optionLayout = findViewById(R.id.option_layout);
         optiontradeBuy = findViewById(R.id.optiontrade_buy);
         optionTradeDefaultAvatar = findViewById(R.id.option_trade_default_avatar);
-        optionTradeEventBus = findViewById(R.id.option_trade_event_bus);
         optiontradeSell = findViewById(R.id.optiontrade_sell);
         optionTradeTitle = findViewById(R.id.option_trade_title);
         orderEntryLayout = findViewById(R.id.order_entry_layout);
@@ -1154,8 +1152,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         profitListView = findViewById(R.id.profit_list_view);
         rvIndex = findViewById(R.id.rv_index);
         rvKlineCycle = findViewById(R.id.rv_kline_cycle);
-        optionTradeConfig = findViewById(R.id.option_trade_config);
-        tabGroup = findViewById(R.id.tab_group);
         hsvAccount = findViewById(R.id.hsv_account);
         anchorView = findViewById(R.id.spsl_popup);
         spiltAnchorView = anchorView;
@@ -1168,6 +1164,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         guideAnchorView = findViewById(R.id.rel_optiontrade_guide);
         guideTargetView = findViewById(R.id.line_optiontrade_showmore_product);
         tabBar = rgOptiontrade;
+        tabGroup = rgOptiontrade;
     }
 
     /** True while the quick-trade (home) tab of the bottom bar is the checked one. */
