@@ -158,6 +158,14 @@ object DataStoreCacheNetDataUtil {
         }
     }
 
+    suspend fun saveDouble(key: String, value: Double) {
+        getNetworkDataStore().edit(SaveSyncDoubleEdit(key, value))
+    }
+
+    suspend fun saveFloat(key: String, value: Float) {
+        getNetworkDataStore().edit(SaveSyncFloatEdit(key, value))
+    }
+
     /**
      * 同步保存
      *

@@ -264,7 +264,7 @@ public class ApiRequestHelper {
         parameters.put("timeZoneOffset", String.valueOf(offset / 1000));
         parameters.put("remoteLoginTips", "1");
         parameters.put("currency", CurrencyManager.getInstance().getCurrency());
-        UserInfo userInfo = UserDao.getInstance().getUserInfo();
+        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
         if (userInfo != null) {
             // "uuid" is put whenever user info exists, while "appToken" is added only if
             // non-empty.
@@ -326,7 +326,7 @@ public class ApiRequestHelper {
         parameters.put("timeZoneOffset", String.valueOf(offset / 1000));
         parameters.put("remoteLoginTips", "1");
         parameters.put("currency", CurrencyManager.getInstance().getCurrency());
-        UserInfo userInfo = UserDao.getInstance().getUserInfo();
+        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
         if (userInfo != null) {
             parameters.put("uuid", userInfo.getUuid());
             if (!StringUtils.isEmpty(userInfo.getAppToken())) {

@@ -2289,9 +2289,9 @@ public class DialogToastUtils {
         if (isForced) {
             tvCancel.setVisibility(View.INVISIBLE);
         }
-        if (ConfigManager.getInstance().getAppConfig() != null
-                && ConfigManager.getInstance().getAppConfig().getModuleSwitch() != null) {
-            ConfigManager.getInstance().getAppConfig().getModuleSwitch().setLeveragePopUpSwitch(1);
+        if (ConfigManager.getInstance().getAppConfigInfo() != null
+                && ConfigManager.getInstance().getAppConfigInfo().getModuleSwitch() != null) {
+            ConfigManager.getInstance().getAppConfigInfo().getModuleSwitch().setLeveragePopUpSwitch(1);
         }
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override

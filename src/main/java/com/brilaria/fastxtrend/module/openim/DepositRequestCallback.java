@@ -87,7 +87,7 @@ class DepositRequestCallback extends JsonCallback<CashoutResponse> {
             BindMobileAct.launch(this.chatActivity);
         } else if ("10108".equals(response.getErrorCode())) {
             // With no stored user, nothing is opened and no message is shown.
-            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
                 CreatePwdAct.start(this.chatActivity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
             }

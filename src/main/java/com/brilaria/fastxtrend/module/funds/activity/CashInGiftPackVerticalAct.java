@@ -983,7 +983,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     @Override
                     public void onResult(HttpResponse<AppConfigInfo> response) {
                         if (response.isSuccess() && response.getData() != null) {
-                            ConfigManager.getInstance().setAppConfig(response.getData());
+                            ConfigManager.getInstance().setAppConfigInfo(response.getData());
                             UserInfo currentUser = UserDao.getInstance().getCurrentUser();
                             if (currentUser != null) {
                                 currentUser.setAllTestType(response.getData().getAllTestType());

@@ -175,7 +175,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
             setResult(RESULT_SUCCESS_CODE);
             // Writing an empty string counts as no cache, because restoreCachedInfo only parses
             // non-empty text. The key must match the one in restoreCachedInfo and saveCachedInfo.
-            SpUtils.putString(MyApplication.getInstance(), "cashin_info_cache" + " " + UserDao.getInstance().getUserInfo().getUserId(), "");
+            SpUtils.putString(MyApplication.getInstance(), "cashin_info_cache" + " " + UserDao.getInstance().getCurrentUser().getUserId(), "");
             Map<String, String> params = new HashMap<>();
             params.put("amount", amount);
             // methodId is always sent; payChannel repeats payType only for common payments.
@@ -247,7 +247,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
                 if ("10107".equals(response.getErrorCode())) {
                     BindMobileAct.launchWithSwitch(this, true);
                 } else if ("10108".equals(response.getErrorCode())) {
-                    UserInfo info = UserDao.getInstance().getUserInfo();
+                    UserInfo info = UserDao.getInstance().getCurrentUser();
                     // Without a logged-in user there is nothing to pass on, so this code then
                     // shows nothing.
                     if (info != null) {
@@ -296,7 +296,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
      * savedInfo is never null, whether the draft is missing, empty or parses to null.
      */
     private void restoreCachedInfo() {
-        String infoJson = SpUtils.getString(MyApplication.getInstance(), "cashin_info_cache" + " " + UserDao.getInstance().getUserInfo().getUserId());
+        String infoJson = SpUtils.getString(MyApplication.getInstance(), "cashin_info_cache" + " " + UserDao.getInstance().getCurrentUser().getUserId());
         if (StringUtils.isNotEmpty(infoJson)) {
             Gson gson = new Gson();
             savedInfo = gson.fromJson(infoJson, PersonalInfo.class);
@@ -569,7 +569,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
         info.setAddress(addressInput.getText().toString().trim());
         Gson gson = new Gson();
         String json = gson.toJson(info);
-        SpUtils.putString(MyApplication.getInstance(), "cashin_info_cache" + " " + UserDao.getInstance().getUserInfo().getUserId(), json);
+        SpUtils.putString(MyApplication.getInstance(), "cashin_info_cache" + " " + UserDao.getInstance().getCurrentUser().getUserId(), json);
     }
 
 

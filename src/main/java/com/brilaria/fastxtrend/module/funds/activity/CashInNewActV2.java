@@ -2737,7 +2737,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     @Override
                     public void onResult(HttpResponse<AppConfigInfo> response) {
                         if (response.isSuccess() && response.getData() != null) {
-                            ConfigManager.getInstance().setStartupConfig(response.getData());
+                            ConfigManager.getInstance().setAppConfigInfo(response.getData());
                             UserInfo user = UserManager.getInstance().getUser();
                             if (user != null) {
                                 user.setAllTestType(response.getData().getAllTestType());

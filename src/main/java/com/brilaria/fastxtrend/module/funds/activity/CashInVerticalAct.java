@@ -302,7 +302,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             }
             // Marks today for this user even when the dialog could not show, so the request is
             // skipped for the rest of the day.
-            SpUtils.putString(this, "key_one_money_dialog" + UserDao.getUserKey() + TimeUtils.formatDate(new Date()), "1");
+            SpUtils.putString(this, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date()), "1");
         }
     }
 
@@ -326,7 +326,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
             // Restores the channel that selectPaymentChannel stored last, matched on methodId as a
             // string. With no match the adapter keeps its current index.
-            String lastChannelId = SpUtils.getString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getUserKey());
+            String lastChannelId = SpUtils.getString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId());
             // 恢复上一次选中的支付方式
             if (StringUtils.isNotEmpty(lastChannelId)) {
                 for (int i = 0; i < channels.size(); i++) {
@@ -376,7 +376,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // on every onResume.
             if(UserDao.getInstance().hasUser() && StringUtils.isEmpty(amountEditText.getText().toString())){
                 // Written in onDestroy under the same key.
-                String lastAmount = SpUtils.getString(this, UserDao.getInstance().getUserInfo().getUserId() + "last_amount");
+                String lastAmount = SpUtils.getString(this, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount");
                 if (!StringUtils.isEmpty(lastAmount) && canChangeAmount) {
                     amountEditText.setText(lastAmount);
                     // A type-1 recommended amount acts as a floor. Example: a last amount of 50
@@ -494,7 +494,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             if ("10107".equals(result.getErrorCode())) {
                 BindMobileAct.start(CashInVerticalAct.this, true);
             } else if ("10108".equals(result.getErrorCode())) {
-                UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (userInfo != null) {
                     CreatePwdAct.start(this, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                 }
@@ -1144,7 +1144,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         CashInVerticalAct act = this;
         optionTradeViewModel4.getDollarTipLiveData().observe(this, result -> act.onOneMoneyResult(result));
         //如果当天展示了弹窗，就不再请求接口
-        if (StringUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_one_money_dialog" + UserDao.getUserKey() + TimeUtils.formatDate(new Date())))) {
+        if (StringUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
             optionTradeViewModel4.loadDollarTip();
         }
 
@@ -1235,7 +1235,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         });
 
         fundsViewModel.loadBroadcast();
-        UserInfo userInfo = UserDao.getInstance().getUserInfo();
+        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
 
         // Runs only for register-type entries while the novice process is unfinished. The current
         // lead step is reported and the server's answer becomes the new step. Steps 5 and 6 set
@@ -1256,12 +1256,12 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             if (newIndex == 5) {
                                 userInfo.setRegisterAfterLead(5);
                                 if (userInfo.getRegisterAfterType().startsWith("A")) {
-                                    SpUtils.putBoolean(CashInVerticalAct.this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
+                                    SpUtils.putBoolean(CashInVerticalAct.this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
                                 }
                             } else if (newIndex == 6) {
                                 userInfo.setRegisterAfterLead(6);
                                 if (userInfo.getRegisterAfterType().startsWith("A")) {
-                                    SpUtils.putBoolean(CashInVerticalAct.this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                                    SpUtils.putBoolean(CashInVerticalAct.this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                                 }
                             } else {
                                 userInfo.setRegisterAfterLead(newIndex);
@@ -1344,7 +1344,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         }
         Logger.d(TAG, " 到哪里去了 EEEEEEEEEEE=");
 
-        UserInfo userInfo = UserDao.getInstance().getUserInfo();
+        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
         if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                 && !CashInNewAct.SOURCE_REGISTER.equals(entrySource) && !CashInNewAct.SOURCE_NEW_B8_LAYER.equals(entrySource)
                 && !CashInNewAct.SOURCE_NEW_A10_LAYER.equals(entrySource)) {
@@ -1406,7 +1406,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // and relaunch. "A" register types get no registerGuideType extra.
             if (after_step_back == 5) {
                 Logger.d(TAG, "到哪里去了 CCCCCCCCCC");
-                SpUtils.putBoolean(this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
+                SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
                 //跳转到交易模块
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1440,7 +1440,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 BaseActivity.finishAll();
             } else if (after_step_back == 6) {
                 Logger.d(TAG, "到哪里去了 BBBBBBBB");
-                SpUtils.putBoolean(this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("linkUrl", "bkfxgo://wpTrade");
@@ -1461,7 +1461,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         android.R.anim.fade_out);
             } else if (after_step_back == 14) {
                 Logger.d(TAG, " 到哪里去了 PPPPPPPPPPPPP");
-                SpUtils.putBoolean(this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("linkUrl", "bkfxgo://wpTrade");
@@ -1491,14 +1491,14 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             } else {
                                 NoviceProcessUtils.setQuickGuide(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getUserKey(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getCurrentUserId(), true);
                         } else {
                             userInfo.setRegisterAfterLead(11);
                         }
 
                         UserDao.getInstance().saveUserInfo(userInfo);
 
-                        SpUtils.putBoolean(this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                        SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                         OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
                         if (optionTradeMain == null) {
                             Intent intent = new Intent(this, OptionTradeMainAct.class);
@@ -1526,7 +1526,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     // first recharge happened.
                     if (userInfo.isFirstRechargeStatus()) {
                         userInfo.setRegisterAfterLead(-1);
-                        SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getUserKey(), true);
+                        SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getCurrentUserId(), true);
                     } else {
                         userInfo.setRegisterAfterLead(11);
                     }
@@ -1538,7 +1538,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                     UserDao.getInstance().saveUserInfo(userInfo);
 
-                    SpUtils.putBoolean(this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                    SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                     OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
                     if (optionTradeMain == null) {
                         Intent intent = new Intent(this, OptionTradeMainAct.class);
@@ -1600,7 +1600,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // "A" types get the leverage reward flag; other types get registerGuideType 3
                 // instead.
                 if (userInfo.getRegisterAfterType().startsWith("A")) {
-                    SpUtils.putBoolean(this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                    SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                 } else {
                     intent.putExtra("registerGuideType", 3);
                 }
@@ -1984,7 +1984,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_app_bg));
         }
-        UserInfo userInfo = UserDao.getInstance().getUserInfo();
+        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
         // registerAfterStep mirrors the lead step whenever a lead flow is active (not -1).
         if (userInfo != null && userInfo.getRegisterAfterLead() != -1) {
             userInfo.setRegisterAfterStep(userInfo.getRegisterAfterLead());
@@ -2006,9 +2006,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         }
         EventTracker.track(this, "page_deposit_ui7");
         if (AboutYouAct.sourceRegistGuide.equals(entrySource)) {
-            SpUtils.putBoolean(this, UserDao.getUserKey() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+            SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
         }
-        SpUtils.putBoolean(this, UserDao.getUserKey() + "key_enter_vertical_cashin" + UserDao.getUserKey(), true);
+        SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "key_enter_vertical_cashin" + UserDao.getCurrentUserId(), true);
         NoviceProcessUtils.markVerticalCashIn();
         // At lead 10 with a B8 type, deposits from this page carry "new_b8_layer_1" as their
         // source.
@@ -2038,7 +2038,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             if (amountEditText != null) {
                 String lastAmount = amountEditText.getText().toString();
                 if (!StringUtils.isEmpty(lastAmount) && tipView.getVisibility() != View.VISIBLE) {
-                    SpUtils.putString(this, UserDao.getInstance().getUserInfo().getUserId() + "last_amount", lastAmount);
+                    SpUtils.putString(this, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount", lastAmount);
                 }
             }
             EventBus.getDefault().post(new ResultEvent(false));
@@ -2060,8 +2060,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     @Override
                     public void onResult(HttpResponse<AppConfigInfo> result) {
                         if (result.isSuccess() && result.getData() != null) {
-                            ConfigManager.getInstance().setAppConfig(result.getData());
-                            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                            ConfigManager.getInstance().setAppConfigInfo(result.getData());
+                            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
                                 userInfo.setAllTestType(result.getData().getAllTestType());
                                 UserDao.getInstance().saveUserInfo(userInfo);
@@ -2228,7 +2228,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
      */
     public void selectPaymentChannel(RechargePayMethod channel) {
         selectedChannel = channel;
-        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getUserKey(), selectedChannel.getMethodId() + "");
+        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), selectedChannel.getMethodId() + "");
         if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountEditText.getText()))) {
             depositButton.setBackgroundTintList(R.color.color_527dff);
             depositButton.setEnabled(true);
@@ -2371,7 +2371,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         public void onResult(HttpResponse<RechargeStatusInfo> result) {
                             if (result.isSuccess() && result.getData() != null) {
                                 RechargeStatusInfo packageInfo = result.getData();
-                                UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                                UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                                 if (userInfo != null) {
                                     if (packageInfo.getStatus() == 1) {
                                         userInfo.setFirstRechargeStatus(true);

@@ -1563,11 +1563,11 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         super.onDestroy();
         try {
         DepositCardFragment.selectedCardKey = "";
-            if (UserDao.getInstance().isLogin()) {
+            if (UserDao.isLoggedIn()) {
                 if (amountEdit != null && this.saveLastAmount) {
                     String amountEditString = amountEdit.getText().toString();
                     if (!StringUtils.isEmpty(amountEditString) && tipText.getVisibility() != View.VISIBLE) {
-                        SpUtils.putString(this.activity, UserDao.getInstance().getUserInfo().getUserId() + "last_amount", amountEditString);
+                        SpUtils.putString(this.activity, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount", amountEditString);
                     }
                 }
 
@@ -1655,7 +1655,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
      * not restored.
      */
     public void onEventMainThread(CurrencyRefreshEvent eve) {
-        SpUtils.putString(activity, UserDao.getInstance().getUserInfo().getUserId() + "last_amount", "");
+        SpUtils.putString(activity, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount", "");
 
         amountEdit.setText("");
     }
@@ -1897,9 +1897,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             }
             // The amount is filled only for a logged-in user with an empty field. A stored amount
             // wins over the default amount.
-            if (UserDao.getInstance().isLogin() && StringUtils.isEmpty(amountEdit.getText().toString())) {
+            if (UserDao.isLoggedIn() && StringUtils.isEmpty(amountEdit.getText().toString())) {
                 String lastAmount = SpUtils.getString(activity,
-                        UserDao.getInstance().getUserInfo().getUserId() + "last_amount");
+                        UserDao.getInstance().getCurrentUser().getUserId() + "last_amount");
                 if (!StringUtils.isEmpty(lastAmount) && saveLastAmount) {
                     amountEdit.setText(lastAmount);
                     // A preselected quick amount replaces the stored one unless the stored one is
@@ -2115,7 +2115,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             if ("10107".equals(response.getErrorCode())) {
                 BindMobileAct.start(activity, true);
             } else if ("10108".equals(response.getErrorCode())) {
-                final UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                final UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (userInfo != null) {
                     CreatePwdAct.start(activity, userInfo.getTelCode(),
                             userInfo.getMobileNum(), true);

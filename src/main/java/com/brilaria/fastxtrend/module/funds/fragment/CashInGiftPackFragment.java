@@ -349,7 +349,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             paymentAdapter.setSelectedPosition(pos);
             selectedPayType = paymentAdapter.getSelectedItem();
             paymentAdapter.notifyDataSetChanged();//刷新选中状态
-            SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getUserId(), "" + selectedPayType.getId());
+            SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getId());
             EventTracker.track(activity, "deposit_paytype_click_" + selectedPayType.getId());
             keyboardLayout.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(amountEditText.getText().toString())) {
@@ -522,7 +522,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (restoreAmount) {
             // Saved amounts are a JSON map from giftPackId to amount, stored per user. putAll
             // overwrites entries already in the parent's map.
-            String saveInputAmount = SpUtils.getString(this.activity, "key_user_cash_in_input_amount" + UserDao.getUserId());
+            String saveInputAmount = SpUtils.getString(this.activity, "key_user_cash_in_input_amount" + UserDao.getCurrentUserId());
             if (StringUtils.isNotEmpty(saveInputAmount)) {
                 Map<String, String> cacheData = new Gson().fromJson(saveInputAmount, new TypeToken<Map<String, String>>() {
                 }.getType());
@@ -595,7 +595,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             selectedPayType = paymentAdapter.getSelectedItem();
                             paymentAdapter.notifyDataSetChanged();//刷新选中状态
                             keyboardLayout.setVisibility(View.GONE);
-                            SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getUserId(), "" + selectedPayType.getId());
+                            SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getId());
                             break;
                         }
                     }
@@ -922,7 +922,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             paymentAdapter.setData(payMethods);
             // Preselects the method saved for this user. If that method is no longer offered, the
             // adapter keeps its default position.
-            String paymentData = SpUtils.getString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getUserId());
+            String paymentData = SpUtils.getString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId());
             if (StringUtils.isNotEmpty(paymentData)) {
                 for (int i = 0; i < payMethods.size(); i++) {
                     if (paymentData.equals("" + payMethods.get(i).getId())) {
@@ -1076,7 +1076,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 BuriedPointReporter.reportFirstEnterGift(9);
                 BindMobileAct.launchWithSwitch(activity, true);
             } else if ("10108".equals(response.getErrorCode())) {//提示设置交易密码
-                UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (userInfo != null) {
                     CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                 }
@@ -1889,7 +1889,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 } else if (rechargeInfo != null && !StringUtils.isEmpty(rechargeInfo.getRetainText())) {
                     // With a previous order number and a logged-in user, that order's status
                     // decides: status 1 closes the screen, any other status shows retention.
-                    if (!StringUtils.isEmpty(selectedCardKey) && UserDao.hasLogin()) {
+                    if (!StringUtils.isEmpty(selectedCardKey) && UserDao.isLoggedIn()) {
                         //先查询上一笔充值订单状态
                         HashMap<String, String> map = new HashMap<>();
                         map.put("orderNum", selectedCardKey);
@@ -2063,7 +2063,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 }
             }
             if (parentFragment != null && !parentFragment.extraParams.isEmpty()) {
-                SpUtils.putString(activity, "key_user_cash_in_input_amount" + UserDao.getUserId(), new JSONObject(parentFragment.extraParams).toString());
+                SpUtils.putString(activity, "key_user_cash_in_input_amount" + UserDao.getCurrentUserId(), new JSONObject(parentFragment.extraParams).toString());
             }
         }
         // In EventsWebActivity the host's cash-in container is hidden along with this fragment.

@@ -141,7 +141,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         cashOutActivity = (CashOutAct) getContext();
         UserDao userDao = new UserDao(cashOutActivity);
-        userInfo = userDao.getUserInfo();
+        userInfo = userDao.getCurrentUser();
         LayoutInflater inflate = LayoutInflater.from(cashOutActivity);
 
         View rootView = inflate.inflate(R.layout.frag_cash_out_wire_transfer, container, false);
@@ -613,7 +613,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             fillBalance();
             pendingGetAllCount = 0;
             String uuid = "";
-            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null && StringUtils.isNotEmpty(userInfo.getUserId())) {
                 uuid = userInfo.getUserId();
             }
@@ -702,7 +702,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         }
         EventTracker.track(cashOutActivity,"");
         requestParams = ApiRequestHelper.getBaseParams(cashOutActivity);
-        requestParams.put("uuid", userDao.getUserInfo().getUserId());
+        requestParams.put("uuid", userDao.getCurrentUser().getUserId());
         // The amount is sent as a double's string form. For example, "100" is sent as "100.0" and
         // "1,000.5" as "1000.5".
         requestParams.put("amount", "" + moneyValue);

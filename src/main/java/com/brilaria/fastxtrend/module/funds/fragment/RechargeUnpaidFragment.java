@@ -286,7 +286,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                         } else if ("10108".equals(response.getErrorCode())) {
                             // For 10108, nothing happens unless a user is cached locally, since
                             // the mobile number comes from that record.
-                            final UserInfo user = UserDao.getInstance().getUserInfo();
+                            final UserInfo user = UserDao.getInstance().getCurrentUser();
                             if (user != null) {
                                 CreatePwdAct.startWithMobile(activity, user.getTelCode(), user.getMobileNum(), true);
                             }

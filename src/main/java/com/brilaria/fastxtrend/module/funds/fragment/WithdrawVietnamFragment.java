@@ -670,7 +670,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 return;
             }
             UserDao userDao = new UserDao(activity);
-            if (!userDao.isLogin()) {
+            if (!userDao.hasCurrentUser()) {
                 showToastRes(R.string.s2_74);
                 return;
             }
@@ -683,7 +683,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             EventTracker.track(activity, "modify_withdraw");
             //提交数据相关
             final Map<String, String> params = ApiRequestHelper.getCommonParams(activity);
-            params.put("uuid", userDao.getUserInfo()
+            params.put("uuid", userDao.getCurrentUser()
                                       .getUserId());
             // The amount is sent in Java's double-to-string form, so 1500000 goes out as
             // "1500000.0", and 10000000 or more goes out in "1.0E7" style notation.

@@ -201,7 +201,7 @@ public class InsufficientBalanceDialog {
                         } else if ("10107".equals(response.getErrorCode())) {
                             BindMobileAct.start(activity);
                         } else if ("10108".equals(response.getErrorCode())) {
-                            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
                                 // Password creation uses the stored phone number and is skipped
                                 // when no user info is cached.

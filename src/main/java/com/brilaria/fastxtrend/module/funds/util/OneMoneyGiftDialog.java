@@ -178,7 +178,7 @@ public class OneMoneyGiftDialog {
                         } else if ("10107".equals(httpResponse.getErrorCode())) {
                             BindMobileAct.start(activity);
                         } else if ("10108".equals(httpResponse.getErrorCode())) {
-                            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
                                 CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }

@@ -229,7 +229,7 @@ public class LotteryDrawFragment extends BaseFragment {
             EventTracker.track(hostActivity, "lottery_days_gift_bubble_button");
             continueLayout.performClick();
             // The stored value is keyed by user id, so dismissal is tracked per account.
-            AppConfigStore.INSTANCE.putString("key_lucky_draw_continue_reward" + UserDao.getUserId(), "iv_high_reward_tip");
+            AppConfigStore.INSTANCE.putString("key_lucky_draw_continue_reward" + UserDao.getCurrentUserId(), "iv_high_reward_tip");
             continueTipsLayout.setVisibility(View.GONE);
         });
         moreContentLayout.setOnClickListener(v -> {
@@ -241,7 +241,7 @@ public class LotteryDrawFragment extends BaseFragment {
             moreLayout.performClick();
             // Once this key is non-empty, the config observer no longer shows the more-times
             // bubble for this user.
-            AppConfigStore.INSTANCE.putString("key_lucky_draw_more_chance" + UserDao.getUserId(), "tv_tips_more");
+            AppConfigStore.INSTANCE.putString("key_lucky_draw_more_chance" + UserDao.getCurrentUserId(), "tv_tips_more");
             moreTipsLayout.setVisibility(View.GONE);
         });
         //连抽奖励提示气泡x
@@ -249,7 +249,7 @@ public class LotteryDrawFragment extends BaseFragment {
             ClickTracker.trackClick(v);
             //连抽奖励气泡x位置点击埋点
             EventTracker.track(hostActivity, "lottery_days_gift_bubble_x");
-            AppConfigStore.INSTANCE.putString("key_lucky_draw_continue_reward" + UserDao.getUserId(), "iv_high_reward_tip");
+            AppConfigStore.INSTANCE.putString("key_lucky_draw_continue_reward" + UserDao.getCurrentUserId(), "iv_high_reward_tip");
             continueTipsLayout.setVisibility(View.GONE);
         });
         //更多次数提示气泡x
@@ -257,7 +257,7 @@ public class LotteryDrawFragment extends BaseFragment {
             ClickTracker.trackClick(v);
             //更多次数气泡x位置点击埋点
             EventTracker.track(hostActivity, "lottery_more_times_bubble_x");
-            AppConfigStore.INSTANCE.putString("key_lucky_draw_more_chance" + UserDao.getUserId(), "tv_tips_more");
+            AppConfigStore.INSTANCE.putString("key_lucky_draw_more_chance" + UserDao.getCurrentUserId(), "tv_tips_more");
             moreTipsLayout.setVisibility(View.GONE);
         });
 
@@ -292,7 +292,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     }
                 }
                 if (continueTipsLayout.getVisibility() == View.VISIBLE) {
-                    AppConfigStore.INSTANCE.putString("key_lucky_draw_continue_reward" + UserDao.getUserId(), "iv_high_reward_tip");
+                    AppConfigStore.INSTANCE.putString("key_lucky_draw_continue_reward" + UserDao.getCurrentUserId(), "iv_high_reward_tip");
                 }
                 continueTipsLayout.setVisibility(View.GONE);
                 lotteryViewModel.queryReward();
@@ -309,7 +309,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     EventTracker.track(hostActivity, "lottery_more_times_click_red");
                 }
                 if (moreTipsLayout.getVisibility() == View.VISIBLE) {
-                    AppConfigStore.INSTANCE.putString("key_lucky_draw_more_chance" + UserDao.getUserId(), "tv_tips_more");
+                    AppConfigStore.INSTANCE.putString("key_lucky_draw_more_chance" + UserDao.getCurrentUserId(), "tv_tips_more");
                 }
                 moreTipsLayout.setVisibility(View.GONE);
                 lotteryViewModel.queryMoreChance();
@@ -375,7 +375,7 @@ public class LotteryDrawFragment extends BaseFragment {
             public void onViewClick(View v) {
                 //幸运抽奖点击事件
                 EventTracker.track(hostActivity, "lottery_page_draw_click");
-                if (!UserDao.isLogin()) {
+                if (!UserDao.isLoggedIn()) {
                     LoginActivity.launch(requireActivity());
                     return;
                 }
@@ -695,7 +695,7 @@ public class LotteryDrawFragment extends BaseFragment {
                             continueTipsLayout.setVisibility(View.GONE);
                         }
                         AppConfigStore appConfig = AppConfigStore.INSTANCE;
-                        String valMore = appConfig.getString("key_lucky_draw_more_chance" + UserDao.getUserId(), "");
+                        String valMore = appConfig.getString("key_lucky_draw_more_chance" + UserDao.getCurrentUserId(), "");
                         // The more-times bubble shows only when the server sends a tip and no key
                         // is stored for this user id.
                         if (StringUtils.isNotEmpty(drawInfo.getMoreTips()) && StringUtils.isEmpty(valMore)) {
@@ -706,7 +706,7 @@ public class LotteryDrawFragment extends BaseFragment {
                             alignMoreTips();
                             // The key is stored as soon as the bubble shows, so each user id sees
                             // it on at most one config response, even without dismissing it.
-                            appConfig.putString("key_lucky_draw_more_chance" + UserDao.getUserId(), "tv_tips_more");
+                            appConfig.putString("key_lucky_draw_more_chance" + UserDao.getCurrentUserId(), "tv_tips_more");
                         } else {
                             moreTipsLayout.setVisibility(View.GONE);
                         }
@@ -811,7 +811,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                         TaskRewardModel taskRewardModel = (TaskRewardModel) object;
                                         // Every operation from the more-times dialog requires
                                         // login, and goes to the login screen otherwise.
-                                        if (!UserDao.isLogin()) {
+                                        if (!UserDao.isLoggedIn()) {
                                             LoginActivity.launch(requireActivity());
                                             return;
                                         }
@@ -1248,7 +1248,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     }
                     // The login-only view is shown only to logged-in users. The tip panel is
                     // hidden either way.
-                    if (!UserDao.isLogin()) {
+                    if (!UserDao.isLoggedIn()) {
                         ((OptionTradeMainAct) getActivity()).loginOnlyView.setVisibility(View.GONE);
                     } else {
                         ((OptionTradeMainAct) getActivity()).loginOnlyView.setVisibility(View.VISIBLE);

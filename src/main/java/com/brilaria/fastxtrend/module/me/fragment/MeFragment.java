@@ -1628,7 +1628,7 @@ public class MeFragment extends BaseFragment implements
         // Seeds the about list and the invite row from the cached app config. Without a config the
         // invite row stays hidden. onAboutListChanged later writes fresh lists back into that
         // config.
-        AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfig();
+        AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfigInfo();
         if (appConfig != null) {
             if (appConfig.getAboutList() != null && appConfig.getAboutList().size() > 0) {
                 aboutUsText.setVisibility(View.VISIBLE);
@@ -1800,7 +1800,7 @@ public class MeFragment extends BaseFragment implements
 
             // The labels and the stored copy update only when a stored UserInfo exists; the static
             // types above update regardless.
-            UserInfo info = UserDao.getInstance().getUserInfo();
+            UserInfo info = UserDao.getInstance().getCurrentUser();
             if (info != null) {
                 if (LoginActivity.createType == 1) {
                     currentLeverageCreateOrderText.setText(Html.fromHtml(getString(R.string.s8_361, "<span style=\"color:#F5A623\">" + getString(R.string.s2_347) + "</span>")));
@@ -1850,7 +1850,7 @@ public class MeFragment extends BaseFragment implements
     private void onTradeSettingUpdated(HttpResponse j_) {
         if (j_.isSuccess() && j_.getData() != null) {
             TradeTypeSetting data = (TradeTypeSetting) j_.getData();
-            UserInfo info = UserDao.getInstance().getUserInfo();
+            UserInfo info = UserDao.getInstance().getCurrentUser();
             if (data.getSettingType() == TradeTypeSetting.TYPE_1) {
                 LoginActivity.createType = NumberUtils2.parseInt(data.getCreateType(), 1);
                 if (LoginActivity.createType == 1) {
@@ -1922,7 +1922,7 @@ public class MeFragment extends BaseFragment implements
                 AboutUsAdapter newAdapter = new AboutUsAdapter(tradeActivity, data);
                 aboutUsRecycler.setAdapter(newAdapter);
             }
-            AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfig();
+            AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfigInfo();
             if (appConfig != null) {
                 appConfig.setAboutList(data);
             }
@@ -2068,7 +2068,7 @@ public class MeFragment extends BaseFragment implements
                             ((WelfareStatus) j_.getData())
                                     .getType())) {
                 EventTracker.track(tradeActivity, "click_im_push_switch");
-                String userId = UserDao.getUserId();
+                String userId = UserDao.getCurrentUserId();
                 if (WelfareStatus.STATUS_OPEN.equals(
                         ((WelfareStatus) j_.getData()).getStatus())) {
                     AppConfigStore.INSTANCE.put(userId + "key_contact_personal_manager_push_switch_status", Boolean.TRUE);
@@ -2147,7 +2147,7 @@ public class MeFragment extends BaseFragment implements
      * from the last loaded profile. A null profile leaves those rows unchanged.
      */
     private void refreshUserInfo() {
-        UserInfo info = UserDao.getInstance().getUserInfo();
+        UserInfo info = UserDao.getInstance().getCurrentUser();
         if (info != null) {
             nameText.setText(NumberUtils2.valueOrDefault(info.getNickName(), ""));
             accountNumText.setText(NumberUtils2.valueOrDefault(info.getAccountNum(), ""));
@@ -2212,7 +2212,7 @@ public class MeFragment extends BaseFragment implements
         // The invite dot shows while the invite row is visible and the per-user key is still
         // empty. It turns the main-tab dot on even when the flag above was false.
         if (getActivity() instanceof OptionTradeMainEChatAct) {
-            String inviteRedFlag = SpUtils.getString(tradeActivity, "key_me_invite_friends_red" + UserDao.getUserId());
+            String inviteRedFlag = SpUtils.getString(tradeActivity, "key_me_invite_friends_red" + UserDao.getCurrentUserId());
             if (inviteFriendsLayout.getVisibility() == View.VISIBLE && StringUtils.isEmpty(inviteRedFlag)) {
                 appAboutTextImage.setVisibility(View.VISIBLE);
                 inviteFriendsRedImage.setVisibility(View.VISIBLE);
@@ -2247,7 +2247,7 @@ public class MeFragment extends BaseFragment implements
     }
 
     private void loadAvatar() {
-        UserInfo info = UserDao.getInstance().getUserInfo();
+        UserInfo info = UserDao.getInstance().getCurrentUser();
         if (info != null && getActivity() != null) {
             Glide.with(getActivity())
                     .load(info.getAvatar())
@@ -2419,7 +2419,7 @@ public class MeFragment extends BaseFragment implements
         } else {
             privateManagerLayout.setVisibility(View.GONE);
         }
-        UserInfo info = UserDao.getInstance().getUserInfo();
+        UserInfo info = UserDao.getInstance().getCurrentUser();
         if (info != null) {
             info.setMobileBind(bastSettingObj.getMobileBind());
             info.setEmailActive(bastSettingObj.getEmailActive());
@@ -2554,7 +2554,7 @@ public class MeFragment extends BaseFragment implements
                 baseInfoRedView.setVisibility(View.VISIBLE);
                 if (getActivity() instanceof OptionTradeMainEChatAct) {
                     ((OptionTradeMainEChatAct) getActivity()).showMeRedDot(true);
-                    String inviteRedFlag = SpUtils.getString(tradeActivity, "key_me_invite_friends_red" + UserDao.getUserId());
+                    String inviteRedFlag = SpUtils.getString(tradeActivity, "key_me_invite_friends_red" + UserDao.getCurrentUserId());
                     if (inviteFriendsLayout.getVisibility() == View.VISIBLE && StringUtils.isEmpty(inviteRedFlag)) {
                         appAboutTextImage.setVisibility(View.VISIBLE);
                         inviteFriendsRedImage.setVisibility(View.VISIBLE);
@@ -3167,7 +3167,7 @@ public class MeFragment extends BaseFragment implements
                 // Writing "1" under the per-user key hides the invite red dot for this user from
                 // now on. updateRedDots and updateAccountInfoView show it only while that key is
                 // empty.
-                SpUtils.putString(tradeActivity, "key_me_invite_friends_red" + UserDao.getUserId(), "1");
+                SpUtils.putString(tradeActivity, "key_me_invite_friends_red" + UserDao.getCurrentUserId(), "1");
                 inviteFriendsRedImage.setVisibility(View.GONE);
                 // The app-about red dot stays up while the version red dot is still visible.
                 if (aboutVersionHelper.versionRedView.getVisibility() != View.VISIBLE) {

@@ -894,7 +894,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
 
         // The init flag is keyed by user id, so each user gets their own entry.
-        SpUtils.putBoolean(getBaseContext(), "loss_back_act_init" + UserDao.getUserId(), true);
+        SpUtils.putBoolean(getBaseContext(), "loss_back_act_init" + UserDao.getCurrentUserId(), true);
     }
 
     private void handleTradeProductList(HttpResponse resp) {
@@ -2520,7 +2520,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // The key holds the user id and today's date, so the sign tip shows at
                         // most once per user per day. It counts as shown only after the delayed
                         // task stores "1".
-                        String signatureKey = "key_user_show_first_to_day_signature_indicator" + UserDao.getUserId() + TimeUtils.formatDay(System.currentTimeMillis());
+                        String signatureKey = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDay(System.currentTimeMillis());
                         String lastShown = SpUtils.getString(MyApplication.appContext, signatureKey);
                         if (checkInStatus != null && StringUtils.isNotEmpty(checkInStatus.getTipText()) && StringUtils.isEmpty(lastShown)) {
                             // The sign tip wins over the lottery tip. The lottery branch runs only
@@ -2580,7 +2580,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     Logger.d(logTag4, "用户是否已经登陆=" + DataCacheCenter.getInstance().isLuckyDrawEnterForeground()
                             + "= DataCacheCenter.getInstance().isLuckyDrawEnterForeground()=" + DataCacheCenter.getInstance().isLuckyDrawEnterForeground()
                             + "=lotteryDrawVM=" + (taskViewModel != null));
-                    if (UserDao.isLogin() && DataCacheCenter.getInstance().isLuckyDrawEnterForeground() && taskViewModel != null) {
+                    if (UserDao.isLoggedIn() && DataCacheCenter.getInstance().isLuckyDrawEnterForeground() && taskViewModel != null) {
                         // The foreground flag is cleared before the request, so each setting of
                         // the flag triggers one lottery count request.
                         DataCacheCenter.getInstance().setLuckyDrawEnterForeground(false);
@@ -2600,7 +2600,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // only when the status is not the signed value.
                         SpUtils.putBoolean(OptionTradeMainAct.this, "chink_in_close_status ", checkInStatus.isClose());
                         SpUtils.putInt(MyApplication.appContext, "key_chink_in_sign_status", checkInStatus.getSignStatus());
-                        UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                         if (userInfo != null && guideInfo != null) {
                             // Auto-opening check-in needs the user to be past the trade guide: any
                             // trade, charge or hold, guide type 1, a stored guide key, a zero
@@ -2695,7 +2695,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
         // Visitors only. After an explicit logout the cached visitor id is ignored and an empty id
         // is sent.
-        if (!UserDao.isLogin()) {
+        if (!UserDao.isLoggedIn()) {
             if (LoginActivity.isLogout) {
                 tradeViewModel.requestVisitorInfo("");
             } else if (DataCacheCenter.getInstance().getVisitorParams() != null) {
@@ -2711,8 +2711,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         optionTradeViewModel2.requestAccountInfo();
 
         // The one-money guide needs both the pushed switch and a per-user stored flag.
-        if (PushConfig.Companion.isOneMoneyGuideOpen() && UserDao.isLogin()) {
-            if (SpUtils.getBoolean(MyApplication.appContext, "key_one_money_use_guide_dialog_everday" + UserDao.getUserId())) {
+        if (PushConfig.Companion.isOneMoneyGuideOpen() && UserDao.isLoggedIn()) {
+            if (SpUtils.getBoolean(MyApplication.appContext, "key_one_money_use_guide_dialog_everday" + UserDao.getCurrentUserId())) {
                 oneMoneyGuideDialog.show();
             }
         }
@@ -2838,7 +2838,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatMoney(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
         // The amount is kept per user, trade type and product name, so each product remembers its
         // own last amount.
-        SpUtils.putString(this, "key_option_product_amount" + UserDao.getUserId() + tradeType + tradeProduct.getName(), selectedAmount);
+        SpUtils.putString(this, "key_option_product_amount" + UserDao.getCurrentUserId() + tradeType + tradeProduct.getName(), selectedAmount);
         updateTradeView();
         amountListLayout.setVisibility(View.GONE);
 
@@ -3261,7 +3261,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         cashInBannerView.setVisibility(View.GONE);
         cashInTabView.setVisibility(View.GONE);
 
-        if (UserDao.getInstance().isLogin()) {
+        if (UserDao.isLoggedIn()) {
             if (meViewModel != null) {
                 meViewModel.loadUserInfo();
             }
@@ -3301,7 +3301,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             fingerClickAnimation.setVisibility(View.GONE);
             showQuickFingerGuide = false;
             if (!(NoviceProcessUtils.isGuideInProgress() || NoviceProcessUtils.isGuideWaiting())) {
-                SpUtils.putBoolean(OptionTradeMainAct.this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getUserId(), false);
+                SpUtils.putBoolean(OptionTradeMainAct.this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
             }
 
         }
@@ -3343,7 +3343,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.track(context4, "quick_tab_click");
             EventTracker.track(context4, "quick_page_show");
             refreshChart();
-            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
                 Logger.d(logTag4, "新手引导是这里吗 11111111？？？？？=== " + userInfo.getRegisterAfterLead());
             }
@@ -3360,7 +3360,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             showLeverageTradePage();
             switchAccountType(accountType);
             analysisSwitcher.stopGuideAnimation();
-            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (userInfo != null) {
                 Logger.d(logTag4, "新手引导是这里吗 222222222？？？？？=== " + userInfo.getRegisterAfterLead());
             }
@@ -3419,7 +3419,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             tabManager.selectTab(checkedId);
             Logger.d(logTag4, "活动");
             showLossBackPage();
-            if (UserDao.getInstance().isLogin()) {
+            if (UserDao.isLoggedIn()) {
                 EventTracker.track(context4, "activity_icon_click");
             } else {
                 EventTracker.track(context4, "visitor_event_icon_click");
@@ -3847,8 +3847,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         List<KlineCycle> cycles;
         List<KlineCycle> defaultCycles = CycleConfig.OPTION_TRADE_CYCLES;
         // A config with an empty cycle list also falls back to the defaults.
-        if (ConfigManager.getInstance().getConfig() != null && !ConfigManager.getInstance().getConfig().getOptionTradeKlineCycle().isEmpty()) {
-            cycles = ConfigManager.getInstance().getConfig().getOptionTradeKlineCycle();
+        if (ConfigManager.getInstance().getStartupConfig() != null && !ConfigManager.getInstance().getStartupConfig().getOptionTradeKlineCycle().isEmpty()) {
+            cycles = ConfigManager.getInstance().getStartupConfig().getOptionTradeKlineCycle();
         } else {
             cycles = defaultCycles;
         }
@@ -3988,7 +3988,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (registerGuideType == 3) {
             pendingCouponGuide = true;
         } else if (registerGuideType == 2) {
-            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
             if (!SpUtils.getBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE") && userInfo != null) {
                 // Turns off the loss gift pack dialog before the register guide opens after the
                 // 300 ms delay.
@@ -4009,7 +4009,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        UserInfo iUserInfo = UserDao.getInstance().getUserInfo();
+                        UserInfo iUserInfo = UserDao.getInstance().getCurrentUser();
                         if (iUserInfo != null && !StringUtils.isEmpty(iUserInfo.getAllTestType())) {
                             try {
                                 String type = new Gson().fromJson(iUserInfo.getAllTestType(), AbTestConfig.class).getTrade211RechargeUiAbc();
@@ -4093,7 +4093,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     private void clearRegisterAfterData() {
-        UserInfo iUserInfo = UserDao.getInstance().getUserInfo();
+        UserInfo iUserInfo = UserDao.getInstance().getCurrentUser();
         if ((iUserInfo == null)) {
             return;
         }

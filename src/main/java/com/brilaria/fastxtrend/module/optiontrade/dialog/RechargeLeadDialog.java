@@ -278,7 +278,7 @@ public class RechargeLeadDialog {
                         if ("10107".equals(response.getErrorCode())) {
                             BindMobileAct.launch(activity);
                         } else if ("10108".equals(response.getErrorCode())) {
-                            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
                                 CreatePwdAct.launch(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }

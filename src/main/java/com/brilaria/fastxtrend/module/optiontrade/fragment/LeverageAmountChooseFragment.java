@@ -665,7 +665,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         if (product != null) {
                             tradeQuota.setLeverages(selectedLeverage);
                             String jsonString = new Gson().toJson(tradeQuota);
-                            SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getUserId() + product.getName(), jsonString);
+                            SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getCurrentUserId() + product.getName(), jsonString);
                         }
                     } else {
                         tvVolumePointValue.setVisibility(View.GONE);
@@ -1016,7 +1016,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 tradeQuota.setAmount(optionOrder2.getAmount());
                 tradeQuota.setLeverages(selectedLeverage);
                 String jsonString = new Gson().toJson(tradeQuota);
-                SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getUserId() + product.getName(), jsonString);
+                SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getCurrentUserId() + product.getName(), jsonString);
             }
             // The first-open guide ends after a real (0) or credit (9) order, but not after any
             // other account type.
@@ -1056,11 +1056,11 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             // The daily tip appears once per day, tracked by the last date stored per user. It is
             // not shown for account type 2.
-            String lastOpenOrderTime = SpUtils.getString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getUserId());
+            String lastOpenOrderTime = SpUtils.getString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId());
 
             if (!TimeUtils.isToday(lastOpenOrderTime) && optionOrder2.getAccountType() != 2){ //模拟单不要展示
                 tradeActivity.dailyTipHelper.showTip(2);
-                SpUtils.putString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getUserId(), TimeUtils.formatDate(new Date()));
+                SpUtils.putString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
             }
             tradeActivity.dailyTipHelper.refresh();
         } else {
@@ -1776,7 +1776,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 tradeQuota.setAmount(money);
                 tradeQuota.setLeverages(selectedLeverage);
                 String jsonString = new Gson().toJson(tradeQuota);
-                SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getUserId() + product.getName(), jsonString);
+                SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getCurrentUserId() + product.getName(), jsonString);
             }
         }
     }
@@ -1965,7 +1965,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         String amountText = "";
         // Saved configuration is JSON under a key of the fixed prefix, the user id and the product
         // name. A stored leverage takes priority over the product default.
-        String userLastConfiguration = SpUtils.getString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getUserId() + product.getName());
+        String userLastConfiguration = SpUtils.getString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getCurrentUserId() + product.getName());
         if (!StringUtils.isEmpty(userLastConfiguration)) {
             tradeQuota = new Gson().fromJson(userLastConfiguration, TradeQuota.class);
             if (!StringUtils.isEmpty(tradeQuota.getLeverages())) {

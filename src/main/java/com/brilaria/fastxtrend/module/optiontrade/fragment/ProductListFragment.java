@@ -299,7 +299,7 @@ public class ProductListFragment extends BaseFragment {
      * adds it. Without login, no request is made and the login screen opens instead.
      */
     private void onLikeClick(String contract, int like) {
-        if (UserDao.isLogin()) {
+        if (UserDao.isLoggedIn()) {
             if (1 == like) {
                 productViewModel.removeOptional(1, contract);
                 EventTracker.track(mainAct, "qk_symbol_delete_like");

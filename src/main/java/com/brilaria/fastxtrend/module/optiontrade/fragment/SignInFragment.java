@@ -77,7 +77,7 @@ public class SignInFragment extends BaseFragment {
 
         refreshSignInState();
 
-        if(UserDao.isLogin()) {
+        if(UserDao.isLoggedIn()) {
 
             EventBus.getDefault().post(new TaskClickEvent().setType(3));
         }

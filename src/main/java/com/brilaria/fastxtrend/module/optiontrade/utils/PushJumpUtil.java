@@ -159,7 +159,7 @@ public class PushJumpUtil {
             case 21: {
                 // Logged-out users get no jump at all. The coin tab is used only when showCoinTab
                 // is set and its layout is visible. Every other case opens cash-in.
-                if (UserDao.isLogin()) {
+                if (UserDao.isLoggedIn()) {
                     if (act != null && act.showCoinTab) {
                         if (act.coinTabLayout.getVisibility() == View.VISIBLE) {
                             // 切到硬币模式Tab

@@ -162,7 +162,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
                     adapter.notifyDataSetChanged();
                     // Stored per user id; once set, bindSignInData stops marking status-9 tasks
                     // for the guide.
-                    SpUtils.putString(MyApplication.appContext, "key_user_show_first_signature" + UserDao.getUserId(), "1");
+                    SpUtils.putString(MyApplication.appContext, "key_user_show_first_signature" + UserDao.getCurrentUserId(), "1");
                     StatsUtils.trackEvent(MyApplication.appContext, "sign_in_resign_guide_x" + trackSuffix);
                 } else if (v.getId() == R.id.tv_first_signature_reamk || v.getId() == R.id.rlt_first_signature_reamk) {
                     onResignClick(selectedTask);
@@ -174,14 +174,14 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         // The icon shows on when reminder ids are stored for this user, off when the value is
         // empty or the user is logged out.
         if (UserDao.isLoggedIn()) {
-            if (StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getUserId()))) {
+            if (StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getCurrentUserId()))) {
                 addReminderImage.setImageResource(R.mipmap.icon_close_sign_in_remind);
             } else {
                 addReminderImage.setImageResource(R.mipmap.icon_open_sign_in_remind);
             }
             // The tips stay until either the close button or the reminder toggle stores "1" under
             // this key.
-            if (StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind_tips" + UserDao.getUserId()))) {
+            if (StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind_tips" + UserDao.getCurrentUserId()))) {
                 remindTipsView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -193,7 +193,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
             public void onClick(View v) {
                 com.jjshome.mobile.datastatistics.ClickTracker.trackClick(v);
                 remindTipsView.setVisibility(GONE);
-                SpUtils.putString(hostActivity, "key_vip_card_remind_tips" + UserDao.getUserId(), "1");
+                SpUtils.putString(hostActivity, "key_vip_card_remind_tips" + UserDao.getCurrentUserId(), "1");
             }
         });
         addReminderView.setOnClickListener(new ViewClickListener() {
@@ -206,7 +206,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
 
                 // The tips are dismissed before the permission check, so they go away even when
                 // permission is missing.
-                SpUtils.putString(hostActivity, "key_vip_card_remind_tips" + UserDao.getUserId(), "1");
+                SpUtils.putString(hostActivity, "key_vip_card_remind_tips" + UserDao.getCurrentUserId(), "1");
                 remindTipsView.setVisibility(GONE);
                 // Without permission this click only asks for it; toggling happens on a later
                 // click.
@@ -215,7 +215,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
                 }
 
                 // Stored ids decide the direction: empty adds reminders, non-empty removes them.
-                if (StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getUserId()))) {
+                if (StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getCurrentUserId()))) {
                     addCalendarReminders();
                     addReminderImage.setImageResource(R.mipmap.icon_open_sign_in_remind);
                 } else {
@@ -275,7 +275,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
             return;
         }
 
-        if (!StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getUserId()))) {
+        if (!StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getCurrentUserId()))) {
             return;
         }
 
@@ -310,7 +310,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         // Only a non-empty id list marks reminders as on. The toast below is shown either way.
         if (reminderIds != null && reminderIds.size() > 0) {
             reminderIdsStr = TextUtils.join(",", reminderIds);
-            SpUtils.putString(hostActivity, "key_vip_card_remind" + UserDao.getUserId(), reminderIdsStr);
+            SpUtils.putString(hostActivity, "key_vip_card_remind" + UserDao.getCurrentUserId(), reminderIdsStr);
         }
         hostActivity.showToast(hostActivity.getString(R.string.s6_384));
     }
@@ -324,7 +324,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
             return;
         }
 
-        String reminderIdsStr = SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getUserId());
+        String reminderIdsStr = SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getCurrentUserId());
         List<String> reminderIdsList = new ArrayList<>();
 
         // An empty stored value yields an empty list, so no events are removed.
@@ -335,7 +335,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         BaseActivity.getOptionTradeMainAct().calendarHelper.removeCalendarEvents(reminderIdsList);
 
         // Writing null makes the StringUtils.isEmpty checks elsewhere read this key as empty.
-        SpUtils.putString(hostActivity, "key_vip_card_remind" + UserDao.getUserId(), null);
+        SpUtils.putString(hostActivity, "key_vip_card_remind" + UserDao.getCurrentUserId(), null);
 
         hostActivity.showToast(hostActivity.getString(R.string.s6_385));
     }
@@ -413,7 +413,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
                 // the list.
                 if (task.getIsDefault() == 1 && 7 == task.getNode()) {
                     activitySignInObj.getTasks().add((new SignInTask()).setLabel("?").setType(10));
-                } else if (task.getStatus() == 9 && TextUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_user_show_first_signature" + UserDao.getUserId()))) {
+                } else if (task.getStatus() == 9 && TextUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_user_show_first_signature" + UserDao.getCurrentUserId()))) {
                     boolean nextFirstGuide = isFirstGuide;
                     // Only the first status-9 task gets the guide, and only while the user has not
                     // dismissed it.

@@ -356,7 +356,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
         } else if ("10107".equals(response.getErrorCode())) {
             BindMobileAct.launch(getActivity());
         } else if ("10108".equals(response.getErrorCode())) {
-            UserInfo user = UserDao.getInstance().getUserInfo();
+            UserInfo user = UserDao.getInstance().getCurrentUser();
             if (user != null) {
                 CreatePwdAct.start(getActivity(), user.getTelCode(), user.getMobileNum(), true);
             }

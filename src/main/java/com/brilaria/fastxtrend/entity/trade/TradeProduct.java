@@ -1,0 +1,396 @@
+package com.brilaria.fastxtrend.entity.trade;
+
+import com.brilaria.fastxtrend.entity.Optional;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
+
+import java.util.List;
+
+/**
+ * An option-trade product: its quote fields (sell/buy, margin, mp and the k-line change), the
+ * amounts offered per account kind, the payout rate, the market state and the stop settings.
+ */
+public class TradeProduct extends TradeCommonObj {
+    private List<String> amounts;
+    private List<String> ewalletAmounts;
+    private String contract;
+    private String name;
+    private String excode;
+    private String quotationCode;
+    private String productType;
+    private String icon;
+    private String profitRate;
+    private String profitRateCard;
+    private String feeRate;
+    private String defaultAmount;
+    private String buy;
+    private String sell;
+    private String margin;
+    private String mp;
+    private String klMp;
+    private String klMargin;
+    private String isClosed;
+    private int isStop;
+    private String closedPrompt;
+    private long stopEndTime;
+    private String startTime;
+    private String endTime;
+    private int wpExist;
+    private int optional;
+    private int orderCount;
+    private String type;
+    private String showPoint;
+    private double minMovePoint;
+    private double ykDouble;
+    private String vdsl;
+    private String vdsp;
+    private String defaultStopLoss;
+    private String voucherMaxStopLoss;
+    private String voucherMaxStopProfit;
+    private double stopProfitPointCard;
+    private double stopLossPointCard;
+    private List<String> stopPlRange;
+    private List<StopProfitOrLossObj> stopProfitLevelModels;
+    private List<StopProfitOrLossObj> stopLossLevelModels;
+
+    public List<String> getAmounts() {
+        return amounts;
+    }
+
+    public void setAmounts(List<String> amounts) {
+        this.amounts = amounts;
+    }
+
+    public List<String> getEwalletAmounts() {
+        return ewalletAmounts;
+    }
+
+    public void setEwalletAmounts(List<String> ewalletAmounts) {
+        this.ewalletAmounts = ewalletAmounts;
+    }
+
+    public String getContract() {
+        return contract;
+    }
+
+    public void setContract(String contract) {
+        this.contract = contract;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getExcode() {
+        return excode;
+    }
+
+    public void setExcode(String excode) {
+        this.excode = excode;
+    }
+
+    public String getQuotationCode() {
+        return quotationCode;
+    }
+
+    public void setQuotationCode(String quotationCode) {
+        this.quotationCode = quotationCode;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public void setProductType(String productType) {
+        this.productType = productType;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getProfitRate() {
+        return profitRate;
+    }
+
+    public void setProfitRate(String profitRate) {
+        this.profitRate = profitRate;
+    }
+
+    public String getProfitRateCard() {
+        return profitRateCard;
+    }
+
+    public void setProfitRateCard(String profitRateCard) {
+        this.profitRateCard = profitRateCard;
+    }
+
+    public String getFeeRate() {
+        return feeRate;
+    }
+
+    public void setFeeRate(String feeRate) {
+        this.feeRate = feeRate;
+    }
+
+    public String getDefaultAmount() {
+        return defaultAmount;
+    }
+
+    public void setDefaultAmount(String defaultAmount) {
+        this.defaultAmount = defaultAmount;
+    }
+
+    public String getBuy() {
+        return buy;
+    }
+
+    public void setBuy(String buy) {
+        this.buy = buy;
+    }
+
+    public String getSell() {
+        return sell;
+    }
+
+    public void setSell(String sell) {
+        this.sell = sell;
+    }
+
+    public String getMargin() {
+        return margin;
+    }
+
+    public void setMargin(String margin) {
+        this.margin = margin;
+    }
+
+    public String getMp() {
+        return mp;
+    }
+
+    public void setMp(String mp) {
+        this.mp = mp;
+    }
+
+    public String getKlMp() {
+        return klMp;
+    }
+
+    public void setKlMp(String klMp) {
+        this.klMp = klMp;
+    }
+
+    public String getKlMargin() {
+        return klMargin;
+    }
+
+    public void setKlMargin(String klMargin) {
+        this.klMargin = klMargin;
+    }
+
+    public String getIsClosed() {
+        return isClosed;
+    }
+
+    public void setIsClosed(String isClosed) {
+        this.isClosed = isClosed;
+    }
+
+    public int getIsStop() {
+        return isStop;
+    }
+
+    public void setIsStop(int isStop) {
+        this.isStop = isStop;
+    }
+
+    public String getClosedPrompt() {
+        return closedPrompt;
+    }
+
+    public void setClosedPrompt(String closedPrompt) {
+        this.closedPrompt = closedPrompt;
+    }
+
+    public long getStopEndTime() {
+        return stopEndTime;
+    }
+
+    public void setStopEndTime(long stopEndTime) {
+        this.stopEndTime = stopEndTime;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public int getWpExist() {
+        return wpExist;
+    }
+
+    public void setWpExist(int wpExist) {
+        this.wpExist = wpExist;
+    }
+
+    public int getOptional() {
+        return optional;
+    }
+
+    public void setOptional(int optional) {
+        this.optional = optional;
+    }
+
+    public int getOrderCount() {
+        return orderCount;
+    }
+
+    public void setOrderCount(int orderCount) {
+        this.orderCount = orderCount;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getShowPoint() {
+        return showPoint;
+    }
+
+    public void setShowPoint(String showPoint) {
+        this.showPoint = showPoint;
+    }
+
+    public double getMinMovePoint() {
+        return minMovePoint;
+    }
+
+    public void setMinMovePoint(double minMovePoint) {
+        this.minMovePoint = minMovePoint;
+    }
+
+    public double getYkDouble() {
+        return ykDouble;
+    }
+
+    public void setYkDouble(double ykDouble) {
+        this.ykDouble = ykDouble;
+    }
+
+    public String getVdsl() {
+        return vdsl;
+    }
+
+    public void setVdsl(String vdsl) {
+        this.vdsl = vdsl;
+    }
+
+    public String getVdsp() {
+        return vdsp;
+    }
+
+    public void setVdsp(String vdsp) {
+        this.vdsp = vdsp;
+    }
+
+    public String getDefaultStopLoss() {
+        return defaultStopLoss;
+    }
+
+    public void setDefaultStopLoss(String defaultStopLoss) {
+        this.defaultStopLoss = defaultStopLoss;
+    }
+
+    public String getVoucherMaxStopLoss() {
+        return voucherMaxStopLoss;
+    }
+
+    public void setVoucherMaxStopLoss(String voucherMaxStopLoss) {
+        this.voucherMaxStopLoss = voucherMaxStopLoss;
+    }
+
+    public String getVoucherMaxStopProfit() {
+        return voucherMaxStopProfit;
+    }
+
+    public void setVoucherMaxStopProfit(String voucherMaxStopProfit) {
+        this.voucherMaxStopProfit = voucherMaxStopProfit;
+    }
+
+    public double getStopProfitPointCard() {
+        return stopProfitPointCard;
+    }
+
+    public void setStopProfitPointCard(double stopProfitPointCard) {
+        this.stopProfitPointCard = stopProfitPointCard;
+    }
+
+    public double getStopLossPointCard() {
+        return stopLossPointCard;
+    }
+
+    public void setStopLossPointCard(double stopLossPointCard) {
+        this.stopLossPointCard = stopLossPointCard;
+    }
+
+    public List<String> getStopPlRange() {
+        return stopPlRange;
+    }
+
+    public void setStopPlRange(List<String> stopPlRange) {
+        this.stopPlRange = stopPlRange;
+    }
+
+    public List<StopProfitOrLossObj> getStopProfitLevelModels() {
+        return stopProfitLevelModels;
+    }
+
+    public void setStopProfitLevelModels(List<StopProfitOrLossObj> stopProfitLevelModels) {
+        this.stopProfitLevelModels = stopProfitLevelModels;
+    }
+
+    public List<StopProfitOrLossObj> getStopLossLevelModels() {
+        return stopLossLevelModels;
+    }
+
+    public void setStopLossLevelModels(List<StopProfitOrLossObj> stopLossLevelModels) {
+        this.stopLossLevelModels = stopLossLevelModels;
+    }
+
+    /** excode|quotationCode, the key quote lines and observables are matched by. */
+    public String getCodeTag() {
+        return NumberUtils2.valueOrDefault(excode, "") + "|" + NumberUtils2.valueOrDefault(quotationCode, "");
+    }
+
+    /** A new Optional for the quote connection: excode as type, contract as product code, the sell price. */
+    public Optional getOptional4OptionTrade() {
+        Optional optional = new Optional();
+        optional.setType(excode);
+        optional.setProductCode(contract);
+        optional.setSellone(sell);
+        return optional;
+    }
+}
