@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.common.lib.language.LanguageUtils;
-import com.brilaria.fastxtrend.app.CurrencyManager;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.dao.UserDao;
@@ -263,7 +262,7 @@ public class ApiRequestHelper {
         int offset = TimeZone.getDefault().getRawOffset();
         parameters.put("timeZoneOffset", String.valueOf(offset / 1000));
         parameters.put("remoteLoginTips", "1");
-        parameters.put("currency", CurrencyManager.getInstance().getCurrency());
+        parameters.put("currency", com.brilaria.fastxtrend.app.AppConfig.getInstance().getCurrency());
         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
         if (userInfo != null) {
             // "uuid" is put whenever user info exists, while "appToken" is added only if
@@ -325,7 +324,7 @@ public class ApiRequestHelper {
         int offset = TimeZone.getDefault().getRawOffset();
         parameters.put("timeZoneOffset", String.valueOf(offset / 1000));
         parameters.put("remoteLoginTips", "1");
-        parameters.put("currency", CurrencyManager.getInstance().getCurrency());
+        parameters.put("currency", com.brilaria.fastxtrend.app.AppConfig.getInstance().getCurrency());
         UserInfo userInfo = UserDao.getInstance().getCurrentUser();
         if (userInfo != null) {
             parameters.put("uuid", userInfo.getUuid());

@@ -215,7 +215,7 @@ public class EChatOnlineHelper {
         if (null != context) {
             // The current count is passed as a query value. For example, 3 unread gives
             // "?UnreadCount=3". A null context does nothing.
-            WebActivity.start(context, context.getString(R.string.s2_4), ApiUrlConfig.customerServiceUrl + "?UnreadCount=" + OptionTradeMainEChatAct.unreadMessageCount);
+            WebActivity.start(context, context.getString(R.string.s2_4), ApiUrlConfig.Q + "?UnreadCount=" + OptionTradeMainEChatAct.unreadMessageCount);
         }
     }
 
@@ -230,6 +230,6 @@ public class EChatOnlineHelper {
 
     public void openWebHelpWithCallback(final BaseActivity context, Handler.Callback callback) {
         // Opens the same page as openHelpline.
-        WebActivity.start(context, context.getString(R.string.s2_4), ApiUrlConfig.customerServiceUrl + "?UnreadCount=" + OptionTradeMainEChatAct.unreadMessageCount);
+        WebActivity.start(context, context.getString(R.string.s2_4), ApiUrlConfig.Q + "?UnreadCount=" + OptionTradeMainEChatAct.unreadMessageCount);
     }
 }

@@ -112,7 +112,7 @@ public class WebActivity extends BaseActivity {
             webView.destroy();
         }
         LanguageUtils.applyLanguage(getBaseContext());
-        if (currentUrl.startsWith(ApiUrlConfig.customerServiceUrl)) {
+        if (currentUrl.startsWith(ApiUrlConfig.Q)) {
             EChatOnlineHelper.getInstance().refreshUnreadCount();
         }
         super.goBack();

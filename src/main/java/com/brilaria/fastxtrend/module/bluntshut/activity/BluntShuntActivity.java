@@ -118,7 +118,7 @@ public class BluntShuntActivity extends BaseActivity {
         if (!WebViewManager.getInstance().isCached(webView)) {
             webView = WebViewManager.getInstance().createWebView(this);
             Map<String, String> params = ApiRequestHelper.buildCommonParams(this);
-            String url = UrlUtils.appendParams(ApiUrlConfig.BARRIER_RULE_URL, params);
+            String url = UrlUtils.appendParams(ApiUrlConfig.y3, params);
             webView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(webView);
         }

@@ -569,7 +569,7 @@ public class CashInGiftPackPresenter {
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                    ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         }
     }
 

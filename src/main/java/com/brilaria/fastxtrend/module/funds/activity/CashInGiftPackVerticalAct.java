@@ -298,7 +298,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     EventTracker.track(CashInGiftPackVerticalAct.this, "asset_safe_click_deposit_page");
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("url", ApiUrlConfig.securityUrl);
+                bundle.putString("url", ApiUrlConfig.a5);
                 WebViewFragment2 webViewFragment2 = WebViewFragment2.newInstance(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, webViewFragment2).commitAllowingStateLoss();
             }
@@ -1051,7 +1051,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             TextView twTitleHit = dialog.findViewById(R.id.titleHit);
                             twTitleMsg.setVisibility(View.VISIBLE);
                             twTitleHit.setVisibility(View.GONE);
-                            TextStyleUtil.setAgreementText(twTitleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                            TextStyleUtil.setAgreementText(twTitleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                         }
 
 

@@ -1159,8 +1159,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         keyboardItems = amountKeyboard.getKeyItems();
 
         TextStyleUtil.applyLinkStyle(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3,
-                "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl,
-                ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                "pdf_pdf_pdf", ApiUrlConfig.S,
+                ApiUrlConfig.T, ApiUrlConfig.V);
 
         agreementText.setOnClickListener(this);
 
@@ -1425,7 +1425,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putString("url", ApiUrlConfig.securityUrl);
+                bundle.putString("url", ApiUrlConfig.a5);
                 WebViewFragment fragment = WebViewFragment.newInstance(bundle);
                 getSupportFragmentManager()
                         .beginTransaction()
@@ -2030,8 +2030,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             titleMsgView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
             TextStyleUtil.applyLinkStyle(titleMsgView, R.string.s3_5, R.color.color_527dff,
-                    "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl,
-                    ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                    "pdf_pdf_pdf", ApiUrlConfig.S,
+                    ApiUrlConfig.T, ApiUrlConfig.V);
         }
     }
 

@@ -507,12 +507,12 @@ class CashOutAddEWalletAct : BaseActivity() {
         }
 
         seeExampleText.setOnClickListener {
-            WebActivity.start(this, "", ApiUrlConfig.paypalIndicateUrl)
+            WebActivity.start(this, "", ApiUrlConfig.q1)
             EventTracker.track(this,"add_paypal_screenshot_click")
         }
 
         seeFileText.setOnClickListener {
-            WebActivity.start(this, "", ApiUrlConfig.paypalProofPdfUrl)
+            WebActivity.start(this, "", ApiUrlConfig.r1)
             EventTracker.track(this,"add_paypal_pdf_click")
         }
     }

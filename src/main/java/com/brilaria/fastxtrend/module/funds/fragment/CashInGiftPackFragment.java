@@ -822,7 +822,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         //获取键盘按键列表
         keyboardItems = keyboardView.getKeyItems();
         TextStyleUtil.setAgreementText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.API_CLIENT_AGREEMENT_PDF_URL, ApiUrlConfig.API_ORDER_EXECUTION_POLICY_PDF_URL, ApiUrlConfig.API_RISK_DISCLOSURE_PDF_URL);
+                ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         rechargeBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         agreementText.setOnClickListener(this);
         moneyChooseAdapter = new AmountChooseAdapter(activity, new ArrayList<>());
@@ -1344,7 +1344,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
             TextStyleUtil.setAgreementText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.API_CLIENT_AGREEMENT_PDF_URL, ApiUrlConfig.API_ORDER_EXECUTION_POLICY_PDF_URL, ApiUrlConfig.API_RISK_DISCLOSURE_PDF_URL);
+                    ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         }
     }
 
@@ -1877,7 +1877,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 titleMsg.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
                                 TextStyleUtil.setAgreementText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                                        ApiUrlConfig.API_CLIENT_AGREEMENT_PDF_URL, ApiUrlConfig.API_ORDER_EXECUTION_POLICY_PDF_URL, ApiUrlConfig.API_RISK_DISCLOSURE_PDF_URL);
+                                        ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                             }
                         }
 

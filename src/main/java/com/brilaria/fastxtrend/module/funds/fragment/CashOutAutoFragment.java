@@ -399,7 +399,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             } else if (amount > balanceValue) {
                 inputTipsText.setText(getString(R.string.s4_114, balance, AppConfig.getInstance().getCurrencySymbol()));
                 return false;
-            } else if ("INR".equals(AppConfig.getInstance().getCurrencyCode())) {
+            } else if ("INR".equals(AppConfig.getInstance().getCurrency())) {
                 double singleLimit = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleMaxValue());
                 if (singleLimit > 0) {
                     // The rounded amount must stay strictly below singleLimit, so the tip offers
@@ -617,7 +617,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                         bankTypeId,
                         countryId,
                         hasEmail,
-                        AppConfig.getInstance().getCurrencyCode(),
+                        AppConfig.getInstance().getCurrency(),
                         null);
             }
         }

@@ -652,7 +652,7 @@ public class DepositAmountHelper {
         titleHit.setVisibility(View.GONE);
         // The three links follow the order of the three URL arguments.
         TextStyleUtil.setClickableText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
     }
 
     /*

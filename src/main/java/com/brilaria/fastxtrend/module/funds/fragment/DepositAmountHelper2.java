@@ -598,7 +598,7 @@ public class DepositAmountHelper2 {
             TextView titleHit = dialog.findViewById(R.id.titleHit);
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
-            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         }
 
     }

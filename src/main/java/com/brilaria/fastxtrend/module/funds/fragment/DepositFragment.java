@@ -896,9 +896,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
 
         int keyLinkColor = R.color.app_btn_bgcolor_v3;
         TextStyleUtil.applyLinkStyle(agreementText, R.string.s3_5, keyLinkColor, "pdf_pdf_pdf",
-                ApiUrlConfig.clientAgreementPdfUrl,
-                ApiUrlConfig.orderExecutionPolicyPdfUrl,
-                ApiUrlConfig.riskDisclosurePdfUrl);
+                ApiUrlConfig.S,
+                ApiUrlConfig.T,
+                ApiUrlConfig.V);
 
         rewardBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
 
@@ -1534,9 +1534,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             titleHit.setVisibility(View.GONE);
             TextStyleUtil.applyLinkStyle(titleMsg, R.string.s3_5, R.color.color_527dff,
                     "pdf_pdf_pdf",
-                    ApiUrlConfig.clientAgreementPdfUrl,
-                    ApiUrlConfig.orderExecutionPolicyPdfUrl,
-                    ApiUrlConfig.riskDisclosurePdfUrl);
+                    ApiUrlConfig.S,
+                    ApiUrlConfig.T,
+                    ApiUrlConfig.V);
         }
     }
 
@@ -1774,9 +1774,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                         titleHit.setVisibility(View.GONE);
                                         TextStyleUtil.applyLinkStyle(titleMsg, R.string.s3_5, R.color.color_527dff,
                                                 "pdf_pdf_pdf",
-                                                ApiUrlConfig.clientAgreementPdfUrl,
-                                                ApiUrlConfig.orderExecutionPolicyPdfUrl,
-                                                ApiUrlConfig.riskDisclosurePdfUrl);
+                                                ApiUrlConfig.S,
+                                                ApiUrlConfig.T,
+                                                ApiUrlConfig.V);
                                     }
                                 }
 

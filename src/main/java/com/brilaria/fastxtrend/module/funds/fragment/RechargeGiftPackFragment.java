@@ -903,7 +903,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         keyboardGridView = amountKeyboard.getGridView();
         keyboardGridView.setOnItemClickListener(presenter.keyItemClickListener);
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         agreementText.setOnClickListener(this);
         moneyChooseAdapter = new AmountChooseAdapter(activity, new ArrayList<>());
         // Preset amounts are shown in three columns.

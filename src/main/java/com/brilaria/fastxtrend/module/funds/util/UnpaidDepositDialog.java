@@ -266,7 +266,7 @@ public class UnpaidDepositDialog {
                                         response.getErrorInfo(),
                                         activity.getString(R.string.s5_36,
                                                 NumberUtils.formatLocalized(response.getData().getAmount()),
-                                                AppConfig.getInstance().getDefaultCurrency()),
+                                                AppConfig.getInstance().getCurrency()),
                                         confirmStr,
                                         new DialogToastUtils.DialogResultCallback() {
 

@@ -2457,7 +2457,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.tv_login_apple:
                 lastLoginType = LOGIN_TYPE_APPLE;
-                WebActivity.start(this, "", ApiUrlConfig.loginPageUrl);
+                WebActivity.start(this, "", ApiUrlConfig.v);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_apple_click");
                 } else {
@@ -3822,9 +3822,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginGoogleText.setOnClickListener(this);
         loginAppleText.setOnClickListener(this);
         loginFacebookText.setOnClickListener(this);
-        String privacyPolicyUrl = ApiUrlConfig.privacyPolicyPdfUrl;
-        String clientAgreementUrl =  ApiUrlConfig.clientAgreementPdfUrl;
-        String riskDisclosureUrl = ApiUrlConfig.riskDisclosurePdfUrl;
+        String privacyPolicyUrl = ApiUrlConfig.U;
+        String clientAgreementUrl =  ApiUrlConfig.S;
+        String riskDisclosureUrl = ApiUrlConfig.V;
 
         // The agreement, privacy and risk URLs are passed in this order.
         TextStyleUtil.applyLinkStyle(ruleText,

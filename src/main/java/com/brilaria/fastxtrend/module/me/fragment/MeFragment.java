@@ -3137,7 +3137,7 @@ public class MeFragment extends BaseFragment implements
             } else if (id == R.id.tv_app_about) {
                 headPhotoLayout.setVisibility(View.GONE);
                 myAccountTitleText.setVisibility(View.GONE);
-                HorizontalWebActivity.start(getActivity(), "", ApiUrlConfig.ABOUT_URL);
+                HorizontalWebActivity.start(getActivity(), "", ApiUrlConfig.R);
                 EventTracker.track(getActivity(), "click_about_flash_homepage");
                 EventTracker.track(getActivity(), "show_about_flash");
                 chooseTypeListener.onChooseType(6);

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.appsflyer.AppsFlyerLib;
-import com.brilaria.fastxtrend.app.CurrencyManager;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.config.AppConfig;
 import com.brilaria.fastxtrend.config.AppConfigHelper;
@@ -124,7 +123,7 @@ public class AccountViewModel extends ViewModel {
             if (!StringUtils.isEmpty(idfa)) {
                 params.put("idfa", idfa);
             }
-            params.put("currency", CurrencyManager.getInstance().getCurrency());
+            params.put("currency", com.brilaria.fastxtrend.app.AppConfig.getInstance().getCurrency());
             params.put("regVoucher", "1");
 
             String token = AppFirebaseMessagingService.getToken2();

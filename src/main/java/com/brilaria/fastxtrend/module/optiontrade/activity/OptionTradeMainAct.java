@@ -6967,9 +6967,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         R.string.s3_5,
                                         R.color.color_527dff,
                                         "pdf_pdf_pdf",
-                                        ApiUrlConfig.clientAgreementPdfUrl,
-                                        ApiUrlConfig.orderExecutionPolicyPdfUrl,
-                                        ApiUrlConfig.riskDisclosurePdfUrl
+                                        ApiUrlConfig.S,
+                                        ApiUrlConfig.T,
+                                        ApiUrlConfig.V
                                 );
                             }
                             // Set after any gift choice, so the next tap on the avatar runs the
@@ -7570,7 +7570,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.track(context4, "qk_real_tab_show");
         } else if (id == R.id.iv_e_wallet_account_tips) {
             String tradeTips = context4.getString(R.string.s10_46);
-            String tradeTipsSymbol = ApiUrlConfig.bonusBalanceUrl;
+            String tradeTipsSymbol = ApiUrlConfig.E5;
             // LinkedHashMap keeps parameter insertion order. Here it starts empty, so only the
             // common parameters end up in the URL.
             HashMap<String, String> requestParams = new LinkedHashMap<>();
@@ -7581,7 +7581,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             //未使用的弹窗点击事件
             if (tradeProduct != null) {
                 String tradeTips = context4.getString(R.string.s6_158);
-                String tradeTipsSymbol = ApiUrlConfig.bonusBalanceQuickUrl;
+                String tradeTipsSymbol = ApiUrlConfig.H5;
                 HashMap<String, String> requestParams = new LinkedHashMap<>();
                 // The quick-mode rule page is opened for the current product's contract. Without a
                 // product the tap does nothing.
@@ -7641,7 +7641,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             } else {
                 Bundle bundles = new Bundle();
-                bundles.putString("url", ApiUrlConfig.securityUrl);
+                bundles.putString("url", ApiUrlConfig.a5);
                 WebViewFragment webViewFragment = WebViewFragment.newInstance(bundles);
                 getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commit();
                 if (id == R.id.tv_financial_security) {//财务安全

@@ -61,7 +61,7 @@ public class ProfitMarqueeAdapter extends MarqueeAdapter<TradeRecord> {
         mTvTradeproduct.setText(context.getResources().getString(R.string.s10_29,tableInfo.getProductName()));
         // The unit name comes from the app-wide AppConfig, not from the record, so every row shows
         // the same unit.
-        mTvTradeprofit.setText(context.getResources().getString(R.string.s2_48,tableInfo.getProfitLoss(), AppConfig.getInstance().getUnitName()));
+        mTvTradeprofit.setText(context.getResources().getString(R.string.s2_48,tableInfo.getProfitLoss(), AppConfig.getInstance().getCurrencyUnit()));
         // Close time is formatted with the context so the text follows the app's locale resources.
         mTvClosetime.setText(TimeUtils.formatTimestamp(context,tableInfo.getCloseTime()));
     }

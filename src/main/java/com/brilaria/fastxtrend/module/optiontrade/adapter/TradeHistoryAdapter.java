@@ -91,10 +91,10 @@ public class TradeHistoryAdapter extends BaseRecyclerAdapter {
                 // Every "-" is replaced by the s2_49 text built with an empty amount, so the
                 // digits follow it. For example "-12.5" becomes s2_49("", unit) followed by
                 // "12.5".
-                String negativeProfits = profits.replace("-",context.getResources().getString(R.string.s2_49,"", AppConfig.getInstance().getUnitName()));
+                String negativeProfits = profits.replace("-",context.getResources().getString(R.string.s2_49,"", AppConfig.getInstance().getCurrencyUnit()));
                 itemHolder.profitText.setText(negativeProfits);
             }else {
-                String positivesProfits = context.getResources().getString(R.string.s2_48,profits, AppConfig.getInstance().getUnitName());
+                String positivesProfits = context.getResources().getString(R.string.s2_48,profits, AppConfig.getInstance().getCurrencyUnit());
                 itemHolder.profitText.setText( positivesProfits);
             }
             // Colour does not follow the sign. With guide type 5 the text is green only when

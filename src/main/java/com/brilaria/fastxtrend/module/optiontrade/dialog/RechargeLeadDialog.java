@@ -310,7 +310,7 @@ public class RechargeLeadDialog {
                                     limitCancel = activity.getString(R.string.s5_73);
                                 }
                                 DialogToastUtils.showAuthGuideDialog(activity, response.getErrorInfo(),
-                                        activity.getString(R.string.s5_36, NumberUtils.formatAmount(response.getData().getAmount()), AppConfig.getInstance().getCurrencyName()),
+                                        activity.getString(R.string.s5_36, NumberUtils.formatAmount(response.getData().getAmount()), AppConfig.getInstance().getCurrencyUnit()),
                                         limitCancel,
                                         new DialogToastUtils.DialogResultCallback() {
                                             @Override

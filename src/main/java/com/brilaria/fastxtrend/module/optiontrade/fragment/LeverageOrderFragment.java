@@ -2714,7 +2714,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 Map<String, String> paramsLvRule = new LinkedHashMap<>();
                 paramsLvRule.put("productId", product.getProductId());
                 Map<String, String> signedParams = ApiRequestHelper.buildSignedParams(tradeActivity, paramsLvRule);
-                String bonusBalanceFlowUrl = UrlUtils.appendParams(ApiUrlConfig.leverRuleUrl, signedParams);
+                String bonusBalanceFlowUrl = UrlUtils.appendParams(ApiUrlConfig.b2, signedParams);
                 LeverageRuleFragment.toggleRuleFragment(tradeActivity, bonusBalanceFlowUrl, "");
                 break;
             case R.id.iv_account_type_tips:
@@ -2728,7 +2728,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
                 EventTracker.track(tradeActivity, "lv_open_credit_q_click_new");
                 String title = getString(R.string.s6_158);
-                String url = ApiUrlConfig.bonusBalanceDisvocerUrl;
+                String url = ApiUrlConfig.I5;
                 Map<String, String> params = new LinkedHashMap<>();
                 params.put("contractCode", product.getContract());
                 Map<String, String> signedParams2 = ApiRequestHelper.buildSignedParams(tradeActivity, params);

@@ -584,7 +584,7 @@ public class LeverageRankFragment extends BaseFragment {
             params.put("symbol", rankData.getSymbolValue());
             params.put("profitAmt", String.valueOf( rankData.getProfitAmtValue()));
         }
-        String url = UrlUtils.buildUrl(ApiUrlConfig.marketRankingRuleUrl, params);
+        String url = UrlUtils.buildUrl(ApiUrlConfig.E3, params);
         ShowUrlDialog dialog = new ShowUrlDialog(activity, url);
         dialog.show();
     }

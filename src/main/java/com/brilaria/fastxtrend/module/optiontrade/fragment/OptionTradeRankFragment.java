@@ -146,9 +146,9 @@ public class OptionTradeRankFragment extends BaseFragment {
 			// Profit is formatted with NumberUtils, but the voucher amount is passed as it is.
 			// Both use s2_48 with the app's unit.
 			userProfitText.setText(activity.getResources().getString(
-					R.string.s2_48, NumberUtils.formatLocalized(optionTradeRankObj.getProfit()), AppConfig.getInstance().getUnit()));
+					R.string.s2_48, NumberUtils.formatLocalized(optionTradeRankObj.getProfit()), AppConfig.getInstance().getCurrencyUnit()));
 			userRewardText.setText(activity.getResources().getString(
-					R.string.s2_48, optionTradeRankObj.getGiveVoucher(), AppConfig.getInstance().getUnit()));
+					R.string.s2_48, optionTradeRankObj.getGiveVoucher(), AppConfig.getInstance().getCurrencyUnit()));
 			userProfitText.setTextColor(activity.getResources().getColor(R.color.white));
 			userRewardText.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
 		} else {

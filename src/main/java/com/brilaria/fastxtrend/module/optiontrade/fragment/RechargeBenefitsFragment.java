@@ -234,7 +234,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                     activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", ApiUrlConfig.securityUrl);
+                    bundle.putString("url", ApiUrlConfig.a5);
                     WebViewFragment webViewFragment = WebViewFragment.newInstance(bundle);
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commitAllowingStateLoss();
                 }

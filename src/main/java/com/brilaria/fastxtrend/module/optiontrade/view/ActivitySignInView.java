@@ -283,7 +283,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         // The group's id becomes the calendar id of every event. k is 0, and its text is formatted
         // into the title.
         CalendarGroup calendarGroup = new CalendarGroup(0, String.format(hostActivity.getResources().getString(R.string.s6_215), String.valueOf(k)), 0L, CalendarEvent.defaults.getColor(), k);
-        String symbol = AppConfig.getInstance().getPrefix();
+        String symbol = AppConfig.getInstance().getCurrencySymbol();
         List<CalendarEvent> calendarEvents = new ArrayList<>();
         for (int i = 0; i < allTasks.size(); i++) {
             SignInTask signInTask = allTasks.get(i);
@@ -396,7 +396,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         this.allTasks = activitySignInObj.getAllTask();
         this.trackSuffix = mobAddText;
         adapter.setTrackSuffix(mobAddText);
-        String symbol = AppConfig.getInstance().getPrefix();
+        String symbol = AppConfig.getInstance().getCurrencySymbol();
         signInDayText.setText(getContext().getString(R.string.s6_355, ConvertUtils.valueOrDefault(activitySignInObj.getTotalSignNum(), "0")));
         todaySignInAmountText.setText(Html.fromHtml(getContext().getString(R.string.s6_382, symbol + NumberUtils.formatAmount(activitySignInObj.getTotalReward()))));
         firstSignatureLayout.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public class LeverageYKSelectView2 extends LinearLayout {
         amountRecyclerView.setLayoutManager(layoutManager);
         // The symbol is read once at construction, so a later change in AppConfig does not reach
         // this adapter.
-        amountAdapter = new LeverageNeedAmountAdapter(getContext(), AppConfig.getInstance().getSymbol());
+        amountAdapter = new LeverageNeedAmountAdapter(getContext(), AppConfig.getInstance().getCurrencySymbol());
         amountRecyclerView.setAdapter(amountAdapter);
 
         amountAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -38,7 +38,7 @@ class RepeatCardAdapter(
     /**
      * Read once when the adapter is built, so a later currency change only shows in a new adapter.
      */
-    private val currencySymbol: String = AppConfig.getInstance().getCurrentCurrencySymbol()
+    private val currencySymbol: String = AppConfig.getInstance().getCurrencySymbol()
 
     fun setListener(listener: VipCardMallContentAdapter.CardActionListener?): RepeatCardAdapter {
         this.listener = listener

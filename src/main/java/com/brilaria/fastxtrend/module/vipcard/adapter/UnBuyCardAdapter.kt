@@ -31,7 +31,7 @@ class UnBuyCardAdapter(private val activity: Activity, data: List<CardPackage.Ca
     BaseListAdapter<CardPackage.CardRecord, BaseViewHolder>(data) {
     private var cardType: Int? = null
     private var recyclerView3: RecyclerView? = null
-    private val currencySymbol: String = AppConfig.getInstance().getCurrentCurrencySymbol()
+    private val currencySymbol: String = AppConfig.getInstance().getCurrencySymbol()
 
     fun setCardType(cardType: Int?): UnBuyCardAdapter {
         this.cardType = cardType

@@ -55,7 +55,7 @@ class VipCardMallContentAdapter(
      * This is read once, when the adapter is built. A currency change made later is not picked up
      * by this adapter.
      */
-    private val currencySymbol: String = AppConfig.getInstance().getCurrentCurrencySymbol()
+    private val currencySymbol: String = AppConfig.getInstance().getCurrencySymbol()
 
     override fun getItemCount(): Int = list.size
 

@@ -51,7 +51,7 @@ class VipCardMallContentBuyAdapter(
      * Read once when the adapter is created; a later currency change is not shown until a new
      * adapter is built.
      */
-    private val currencySymbol: String = AppConfig.getInstance().getCurrentCurrencySymbol()
+    private val currencySymbol: String = AppConfig.getInstance().getCurrencySymbol()
 
     companion object {
         // Card sizes measured per layout position

@@ -88,7 +88,7 @@ class VipCardMallContentFragment : BaseFragment(), VipCardMallContentAdapter.Car
         }
         // Read once when the view is created. A currency change shows only after the view is
         // recreated.
-        currencySymbol = AppConfig.getInstance().currentCurrencySymbol
+        currencySymbol = AppConfig.getInstance().currencySymbol
         vipCardVM = ViewModelProviders.of(this)[VipCardViewModel::class.java]
     }
 

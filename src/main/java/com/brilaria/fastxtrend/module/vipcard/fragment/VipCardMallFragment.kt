@@ -457,7 +457,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
         CardBuyRefreshUtil.getInstance().startPolling()
         mallFragmentHelp = VipCardStatusBinder(this)
         calendarUtil = CalendarUtil(activity);
-        currencySymbol = AppConfig.getInstance().currentCurrencySymbol;
+        currencySymbol = AppConfig.getInstance().currencySymbol;
     }
 
     private fun setupContentPages(cardCategories: List<CardOverview.CardTypeItem>, tabIndex: Int) {
@@ -654,7 +654,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                         setting = tag + "-" + CalendarEvent.id
                     }
                 }
-                val currencySymbol = AppConfig.getInstance().currentCurrencySymbol
+                val currencySymbol = AppConfig.getInstance().currencySymbol
                 val events: MutableList<CalendarEvent> = ArrayList<CalendarEvent>()
                 var title = ""
                 val recordList: List<CardUsageRecord>? = item.getUserCardRecordModels()
