@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.appsflyer.AppsFlyerLib;
-import com.brilaria.fastxtrend.app.CurrencyManager;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.config.AppConfig;
 import com.brilaria.fastxtrend.config.AppConfigHelper;
@@ -124,7 +123,7 @@ public class AccountViewModel extends ViewModel {
             if (!StringUtils.isEmpty(idfa)) {
                 params.put("idfa", idfa);
             }
-            params.put("currency", CurrencyManager.getInstance().getCurrency());
+            params.put("currency", com.brilaria.fastxtrend.app.AppConfig.getInstance().getCurrency());
             params.put("regVoucher", "1");
 
             String token = AppFirebaseMessagingService.getToken2();
@@ -160,8 +159,8 @@ public class AccountViewModel extends ViewModel {
                         // The token and its timestamp are stored together, both keyed by
                         // AccountHelper.getAccountId, and only when the response includes a token.
                         if (user.getTradeToken() != null) {
-                            AppConfig.getInstance(application).setTradeToken(application, AccountHelper.getAccountId(application), user.getTradeToken());
-                            AppConfig.getInstance(application).setLastTokenTime(application, AccountHelper.getAccountId(application), System.currentTimeMillis());
+                            AppConfig.getInstance(application).saveTradeToken(application, AccountHelper.getAccountId(application), user.getTradeToken());
+                            AppConfig.getInstance(application).saveTradeTokenTime(application, AccountHelper.getAccountId(application), System.currentTimeMillis());
                         }
                         AppConfigHelper.refresh(application);
                         EventBus.getDefault().post(new SerializableEvent());
