@@ -25,6 +25,7 @@ import com.brilaria.trade211.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import listener.ViewClickListener;
 
 /**
  * Side panel that shows a ContentGroup's title and contents. Tapping the close icon or the area
@@ -69,7 +70,7 @@ public class LeftSlideAnimFragment extends BaseFragment {
         ListUtils.adjustView(getActivity(), rightLayout);
 
 
-        ViewClickHelper.ClickListener listener = new ViewClickHelper.ClickListener() {
+        ViewClickListener listener = new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
                 // Both branches remove this fragment. Taps on root_view match neither id, so they

@@ -375,7 +375,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 }
                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                 if (fragment instanceof LeverageTradeFragment) {
-                    ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                    ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                 }
                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                 EventTracker.track(getActivity(), "closed_icon_drawers_leverage");
@@ -464,7 +464,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 EventTracker.track(getActivity(), "leverage_trade_deposit_click");
                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                 if (fragment instanceof LeverageTradeFragment) {
-                    ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                    ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                 }
                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
             }
@@ -980,7 +980,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
     private void onExchangeRateResult(HttpResponse response) {
         // A response without data leaves the earlier rate unchanged.
         if (response != null && response.getData() != null) {
-            exchangeRate = ((CurrencyRate) response.getData()).getRate();
+            exchangeRate = ((CurrencyRate) response.getData()).getCurrencyRate();
         }
     }
 
@@ -1004,11 +1004,11 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 optionOrder21.setCreatePrice(optionOrder2.getCreatePrice());
                 optionOrder21.setBuyType(optionOrder2.getBuyType());
 
-                ((LeverageTradeFragment) fragment).orderTipView.setVisibility(View.VISIBLE);
+                ((LeverageTradeFragment) fragment).createSuccView.setVisibility(View.VISIBLE);
                 Animation animation = new ScaleAnimation(0.5f, 1f, 0.5f, 1f, 0f, 0f);
                 animation.setDuration(200);
-                ((LeverageTradeFragment) fragment).orderTipView.startAnimation(animation);
-                ((LeverageTradeFragment) fragment).orderTipView.showOrder(optionOrder21, true);
+                ((LeverageTradeFragment) fragment).createSuccView.startAnimation(animation);
+                ((LeverageTradeFragment) fragment).createSuccView.bindOrder(optionOrder21, true);
             }
             // On success the amount the server returned is saved with the current leverage,
             // replacing what the user typed.
@@ -1095,7 +1095,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                         if (getActivity() != null) {
                                             Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                             if (fragment instanceof LeverageTradeFragment) {
-                                                ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                                                ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                                             }
                                             getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                         }
@@ -1134,7 +1134,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             public void onConfirm(Object arg) {
                                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                 if (fragment instanceof LeverageTradeFragment) {
-                                    ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                                    ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                                 }
                                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                 AddSimulationAmountAct.start(getActivity());
@@ -1173,7 +1173,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             public void onConfirm(Object arg) {
                                 Fragment fragment = tradeActivity.getSupportFragmentManager().findFragmentByTag("leverage");
                                 if (fragment instanceof LeverageTradeFragment) {
-                                    ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                                    ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                                 }
                                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                 if (tradeActivity.optionTradeEventBus.ewalletInfo != null) {
@@ -2123,7 +2123,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         // views are set up.
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment instanceof LeverageTradeFragment) {
-            ((LeverageTradeFragment) fragment).toggleDrawer(true, R.dimen.margin_350dp);
+            ((LeverageTradeFragment) fragment).setRightPanelVisible(true, R.dimen.margin_350dp);
         }
         // tradeActivity must be set before initViews, because both initViews and refreshProduct
         // read its account state.
@@ -2168,7 +2168,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment != null && fragment instanceof LeverageTradeFragment) {
-            ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+            ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
         }
     }
 

@@ -52,6 +52,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Bottom panel listing open leverage orders and the margin summary for the account type held in
@@ -95,7 +96,7 @@ public class LeverageHoldFragment extends BaseFragment {
         // with (false, 0).
         Fragment optionFragment = activity.getSupportFragmentManager().findFragmentByTag("leverage");
         if (optionFragment != null && optionFragment instanceof LeverageTradeFragment){
-            ((LeverageTradeFragment) optionFragment).setHoldPanelShown(true, R.dimen.margin_455dp);
+            ((LeverageTradeFragment) optionFragment).setRightPanelVisible(true, R.dimen.margin_455dp);
         }
         // observeViewModel must run before bindViews. bindViews ends with refreshHoldData, which
         // does nothing while viewModel is still null.
@@ -125,7 +126,7 @@ public class LeverageHoldFragment extends BaseFragment {
 
             Fragment optionFragment = activity.getSupportFragmentManager().findFragmentByTag("leverage");
             if (optionFragment != null && optionFragment instanceof LeverageTradeFragment){
-                ((LeverageTradeFragment) optionFragment).setHoldPanelShown(false, 0);
+                ((LeverageTradeFragment) optionFragment).setRightPanelVisible(false, 0);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -358,21 +359,21 @@ public class LeverageHoldFragment extends BaseFragment {
                 }
             }
         });
-        closeButton.setOnClickListener(new ViewClickHelper.ClickListener() {
+        closeButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 Fragment optionFragment = activity.getSupportFragmentManager().findFragmentByTag("leverage");
                 if (optionFragment != null && optionFragment instanceof LeverageTradeFragment){
-                    ((LeverageTradeFragment) optionFragment).setHoldPanelShown(false, 0);
+                    ((LeverageTradeFragment) optionFragment).setRightPanelVisible(false, 0);
                 }
                 // The same setHoldPanelShown(false, 0) call runs again from onDestroy.
                 activity.getSupportFragmentManager().beginTransaction().remove(LeverageHoldFragment.this).commit();
             }
         });
         // 充值按钮
-        depositButton.setOnClickListener(new ViewClickHelper.ClickListener() {
+        depositButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // With a "rechargeTab" tab configured, depositSource is set before the event is
                 // posted, so whoever handles event 21 can read it. Otherwise CashInNewAct opens
                 // directly.
@@ -387,9 +388,9 @@ public class LeverageHoldFragment extends BaseFragment {
             }
         });
         // 交易按钮
-        tradeButton.setOnClickListener(new ViewClickHelper.ClickListener() {
+        tradeButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Nothing happens unless logged in. Otherwise the panel removes itself, then
                 // tradeMode 3 opens the amount chooser and any other mode opens the order page
                 // with direction "2".
@@ -397,7 +398,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     return;
                 }
                 activity.getSupportFragmentManager().beginTransaction().remove(LeverageHoldFragment.this).commit();
-                if (LoginActivity.tradeMode == 3){
+                if (LoginActivity.createType == 3){
                     LeverageAmountChooseFragment leverageAmountChooseFragment = new LeverageAmountChooseFragment();
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content, leverageAmountChooseFragment).commit();
                 }else {
@@ -411,9 +412,9 @@ public class LeverageHoldFragment extends BaseFragment {
             }
         });
         // An empty listener makes the panel consume taps, so they do not reach views underneath.
-        rightLayout.setOnClickListener(new ViewClickHelper.ClickListener() {
+        rightLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
 
             }
         });

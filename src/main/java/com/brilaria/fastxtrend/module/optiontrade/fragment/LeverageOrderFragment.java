@@ -88,6 +88,7 @@ import java.util.LinkedHashMap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import com.brilaria.fastxtrend.app.AppConfig;
+import listener.ViewClickListener;
 
 /**
  * Order form fragment for a leverage product. It handles its own view clicks, and the view models
@@ -404,9 +405,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         });
         // Registering a listener makes the layout clickable, so taps on its blank area are
         // consumed instead of reaching views behind it.
-        contentLayout.setOnClickListener(new ViewClickHelper.ClickListener() {
+        contentLayout.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
 
             }
         });
@@ -1394,9 +1395,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         });
 
 
-        confirmButton.setOnClickListener(new ViewClickHelper.ClickListener() {
+        confirmButton.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 ykSelectView.setVisibility(View.GONE);
                 EventTracker.track(getActivity(), "lv_open_tpsl_confirm_click");
 
@@ -1535,7 +1536,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 Animation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
                 scaleAnimation.setDuration(200);
                 watchTrade.createSuccView.startAnimation(scaleAnimation);
-                watchTrade.createSuccView.setData(leverageOrder, true);
+                watchTrade.createSuccView.bindOrder(leverageOrder, true);
             }
 
             // The buy money from the reply is stored on the application instance before the views
@@ -1911,7 +1912,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             return true;
         }
 
-        if (LoginActivity.tradeUnitType == 1) {
+        if (LoginActivity.createType == 1) {
             if (StringUtils.isEmpty(result)) {
                 contractQuantityInput.setText(product.getDefaultCreateVolume());
                 modified = true;
@@ -1954,7 +1955,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
                 modified = true;
             }
-        } else if (LoginActivity.tradeUnitType == 2) {
+        } else if (LoginActivity.createType == 2) {
             if (StringUtils.isEmpty(result)) {
                 contractQuantityInput.setText(product.getDefaultCreateNumber());
                 modified = true;
@@ -2000,10 +2001,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // The margin line is recomputed from the field text after any correction above. In volume
         // mode it is pointPrice × quantity. In lots mode it is pointPrice × lots × standardVolume;
         // for example, 10 × 0.5 × 100 = 500, followed by the product currency.
-        if (LoginActivity.tradeUnitType == 1) {
+        if (LoginActivity.createType == 1) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), contractQuantityInput.getText().toString());
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
-        } else if (LoginActivity.tradeUnitType == 2) {
+        } else if (LoginActivity.createType == 2) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiply(contractQuantityInput.getText().toString(),product.getStandardVolume()));
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
         }
@@ -2174,16 +2175,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // return, so createOrder below still runs.
             if (StringUtils.isZero(contractQuantityInput.getText().toString())) {
                 String hintText;
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     hintText = getString(R.string.s2_467) + product.getMinCreateVolume() + product.getUnit();
                 } else {
                     hintText = getString(R.string.s2_471, product.getMinCreateNumber());
                 }
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     EventTracker.track(getContext(), "lv_open_volume_error");
-                } else if (LoginActivity.tradeUnitType == 2) {
+                } else if (LoginActivity.createType == 2) {
                     EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
@@ -2228,16 +2229,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             boolean notificationsEnabled = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
             if (StringUtils.isZero(contractQuantityInput.getText().toString())) {
                 String hintText;
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     hintText = getString(R.string.s2_467) + product.getMinCreateVolume() + product.getUnit();
                 } else {
                     hintText = getString(R.string.s2_471, product.getMinCreateNumber());
                 }
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     EventTracker.track(getContext(), "lv_open_volume_error");
-                } else if (LoginActivity.tradeUnitType == 2) {
+                } else if (LoginActivity.createType == 2) {
                     EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
@@ -3242,7 +3243,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // views, listeners or view models are set up, and onDestroy saves nothing.
         if (userInfo == null) {
             if (fragment instanceof LeverageTradeFragment) {
-                ((LeverageTradeFragment) fragment).showOrderPanel(false, 0);
+                ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
             }
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             return view;
@@ -3250,7 +3251,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
         if (fragment instanceof LeverageTradeFragment) {
             LeverageTradeFragment tradeFragment = (LeverageTradeFragment) fragment;
-            tradeFragment.showOrderPanel(true, R.dimen.margin_350dp);
+            tradeFragment.setRightPanelVisible(true, R.dimen.margin_350dp);
             // This value is later used as the divisor in every estimated amount and cost limit.
             currentTradeId = tradeFragment.sessionToken;
         }
@@ -3303,7 +3304,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment != null) {
             if (fragment instanceof LeverageTradeFragment) {
-                ((LeverageTradeFragment) fragment).showOrderPanel(false, 0);
+                ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
             }
         }
     }

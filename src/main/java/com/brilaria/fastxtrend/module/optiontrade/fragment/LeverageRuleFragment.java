@@ -24,6 +24,7 @@ import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 
@@ -91,7 +92,7 @@ public class LeverageRuleFragment extends BaseFragment {
 		// The close icon and the left area share one handler and do the same thing. root_view
 		// matches neither id, so tapping it does nothing. Having a listener still makes it
 		// clickable, so those taps do not reach views underneath.
-		ViewClickHelper.ClickListener clickListener = new ViewClickHelper.ClickListener(){
+		ViewClickListener clickListener = new ViewClickListener(){
 			@Override
 			public void onViewClick(View v) {
 				if(v.getId()==R.id.iv_close) {

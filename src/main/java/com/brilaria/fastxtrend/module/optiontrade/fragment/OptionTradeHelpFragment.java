@@ -27,6 +27,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * 
@@ -110,7 +111,7 @@ public class OptionTradeHelpFragment extends BaseFragment  {
         scaleAnimation.setDuration(200);
         ll_left.startAnimation(scaleAnimation);
 
-        ViewClickHelper.ClickListener customerServiceOnClickListener =new ViewClickHelper.ClickListener() {
+        ViewClickListener customerServiceOnClickListener =new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(getActivity(), "help_trade");
@@ -122,7 +123,7 @@ public class OptionTradeHelpFragment extends BaseFragment  {
             }
         };
 
-        ViewClickHelper.ClickListener homeOnClickListener =new ViewClickHelper.ClickListener() {
+        ViewClickListener homeOnClickListener =new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The argument depends only on whether a fragment tagged "leverage" exists:
@@ -137,7 +138,7 @@ public class OptionTradeHelpFragment extends BaseFragment  {
             }
         };
 
-        ViewClickHelper.ClickListener dismissOnClickListener = new ViewClickHelper.ClickListener() {
+        ViewClickListener dismissOnClickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // 不做任何事 点击屏幕外不关闭本页面

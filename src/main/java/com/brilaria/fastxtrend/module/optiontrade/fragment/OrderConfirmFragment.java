@@ -210,7 +210,7 @@ public class OrderConfirmFragment extends BaseFragment {
                 Animation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 0f, 0f);
                 scaleAnimation.setDuration(200);
                 ((LeverageTradeFragment) orderListFragment).createSuccView.startAnimation(scaleAnimation);
-                ((LeverageTradeFragment) orderListFragment).createSuccView.showOrder(order, true);
+                ((LeverageTradeFragment) orderListFragment).createSuccView.bindOrder(order, true);
             }
             // tradeType 0 posts OpenEvent; any other trade type posts ConnectEvent.
             if (((OptionTradeMainAct) getActivity()).tradeType == 0) {

@@ -27,6 +27,7 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Paged list of overnight fees for one order, with pull-down refresh and pull-up loading.
@@ -127,7 +128,7 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
         ListUtils.adjustView(getActivity(), layoutRight);
         tvTitle.setText(getString(R.string.s6_158));
 
-        ViewClickHelper.ClickListener clickListener = new ViewClickHelper.ClickListener() {
+        ViewClickListener clickListener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {

@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Recharge-gift page: loads the pay channels, then the guide info, and lists gift packs that go to
@@ -223,9 +224,9 @@ public class RechargeBenefitsFragment extends BaseFragment {
         scrollView.setVisibility(View.INVISIBLE);
 
         // 财务安全
-        tvFinancialSecurity.setOnClickListener(new ViewClickHelper.ClickListener() {
+        tvFinancialSecurity.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 EventTracker.track(activity, "deposit_gift_page_assure");// 充值领取详情页的“财务安全”
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content_2);
                 // A new web page with the security URL is built only when the container does not
@@ -308,9 +309,9 @@ public class RechargeBenefitsFragment extends BaseFragment {
 
         tvRecharge.setText(getString(R.string.s6_365));
         // 充值
-        tvRecharge.setOnClickListener(new ViewClickHelper.ClickListener() {
+        tvRecharge.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // This shadows the field with the same value so the instanceof checks below read
                 // one reference.
                 BaseActivity activity = RechargeBenefitsFragment.this.activity;
@@ -341,9 +342,9 @@ public class RechargeBenefitsFragment extends BaseFragment {
         });
 
         // 更多
-        tvMoreQa.setOnClickListener(new ViewClickHelper.ClickListener() {
+        tvMoreQa.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // A tap before guide info arrives is ignored. The link is shown only when the URL
                 // is non-empty.
                 if (benefits == null) {

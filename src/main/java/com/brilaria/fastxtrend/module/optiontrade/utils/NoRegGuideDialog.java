@@ -13,6 +13,7 @@ import com.brilaria.fastxtrend.tools.TextStyleHelper;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * 未注册引导dialog
@@ -80,7 +81,7 @@ public class NoRegGuideDialog {
         tv_receive.setText(activity.getString(R.string.s1_105));
         tv_tips.setText(activity.getString(R.string.s1_104,symbol));
 
-        iv_help.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_help.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 ll_tips.setVisibility(View.VISIBLE);
@@ -89,7 +90,7 @@ public class NoRegGuideDialog {
             }
         });
 
-        iv_tips_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_tips_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 ll_tips.setVisibility(View.GONE);
@@ -98,7 +99,7 @@ public class NoRegGuideDialog {
             }
         });
 
-        tv_receive.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        tv_receive.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 // A stored last login type of -1 opens registration. Any other value opens login.
@@ -114,7 +115,7 @@ public class NoRegGuideDialog {
         });
 
         // Closing dismisses the dialog without a tracking event, unlike the other buttons.
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismiss();

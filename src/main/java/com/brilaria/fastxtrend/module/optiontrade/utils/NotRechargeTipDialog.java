@@ -18,6 +18,7 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
+import listener.ViewClickListener;
 
 /**
  * Tip dialog with a deposit button. It cannot be cancelled, so it closes only through the close
@@ -54,9 +55,9 @@ public class NotRechargeTipDialog {
         if (tip!=null){
             tv_title.setText(tip.getTitle());
             tv_content.setText(tip.getContent());
-            tv_deposit.setOnClickListener(new ViewClickHelper.ClickCallback() {
+            tv_deposit.setOnClickListener(new ViewClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     // On the main trade screen with inlineDeposit on, deposit opens inside that
                     // screen through event 21. Elsewhere CashInNewAct is started.
                     if (activity instanceof OptionTradeMainAct && ((OptionTradeMainAct) activity).inlineDeposit){
@@ -74,9 +75,9 @@ public class NotRechargeTipDialog {
                 }
             });
         }
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 dismiss();
             }
         });

@@ -20,6 +20,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * Details of one order. isMarket picks the leverage layout and the market-only fields: lots, swap,
@@ -283,9 +284,9 @@ public class OptionTradeHistoryDialog {
             leverTypeText.setVisibility(View.INVISIBLE);
         }
 
-        closeIcon.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        closeIcon.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (dialog != null){
                     dialog.dismiss();
                 }

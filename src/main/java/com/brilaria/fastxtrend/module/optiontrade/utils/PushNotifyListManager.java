@@ -13,6 +13,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Single shared instance. It keeps the Context from the first getInstance call, and later calls
@@ -49,7 +50,7 @@ public class PushNotifyListManager {
             TextView textView=(TextView)view.findViewById(R.id.text_push_content);
             Button btn=(Button)view.findViewById(R.id.btn_push_jump);
             textView.setText(msg.getBody());
-            btn.setOnClickListener(new ViewClickHelper.ClickCallback() {
+            btn.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // getData() has to hold a PushPayload, or the cast throws on click. After

@@ -9,6 +9,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * The rule event is tracked when the object is built, and the dialog is shown right away. It is
@@ -45,7 +46,7 @@ public class RankExplainDialog{
         text_lab_3.setText(Html.fromHtml(activity.getResources().getString(R.string.s10_41)));
         text_lab_4.setText(Html.fromHtml(activity.getResources().getString(R.string.s10_42)));
 
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity,"exit_rule_profit_ranking_quick_mode");
@@ -54,7 +55,7 @@ public class RankExplainDialog{
         });
 
         // Confirm and close both dismiss the dialog but log different events.
-        dialog.findViewById(R.id.tv_confirm).setOnClickListener(new ViewClickHelper.ClickCallback() {
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity,"got_it_rule_profit_ranking_quick_mode");

@@ -13,6 +13,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  *
@@ -53,7 +54,7 @@ public class RecallDialog {
             tv_percentage.setText(recallGift.getStrength());
             tv_coupon_content.setText(activity.getString(R.string.s5_36, recallGift.getRechargeAmount(), AppConfig.getInstance().getCurrency()));
             tv_reward.setText(activity.getString(R.string.s5_37, recallGift.getSendAmount(), AppConfig.getInstance().getCurrency()));
-            tv_deposit.setOnClickListener(new ViewClickHelper.ClickCallback() {
+            tv_deposit.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     OpenActivityUtil.openRechargeUrl(activity, recallGift.getButtonProtocol(), "", recallGift.getRechargeSource(), recallGift, null);
@@ -64,7 +65,7 @@ public class RecallDialog {
                 }
             });
         }
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity, "exit_dialog_recall");

@@ -13,6 +13,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * Lets the user pick a trade type. The choice reaches callback as Message.obj: 0 for close, 1 for
@@ -48,7 +49,7 @@ public class TradeTypeDialog {
         // With hideQuickMode set, only leverage and close can be picked, so obj 1 never arrives.
         if (hideQuickMode) ll_option.setVisibility(View.GONE);
         tv_desc.setText(activity.getString(R.string.s2_391, AppConfig.getInstance().getAppName()));
-        iv_close.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (callback != null) {
@@ -63,7 +64,7 @@ public class TradeTypeDialog {
                 dialog.dismiss();
             }
         });
-        ll_leverage.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        ll_leverage.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (callback != null) {
@@ -75,7 +76,7 @@ public class TradeTypeDialog {
                 dialog.dismiss();
             }
         });
-        ll_option.setOnClickListener(new ViewClickHelper.ClickCallback() {
+        ll_option.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (callback != null) {

@@ -15,6 +15,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Non-cancelable guide that shows a visitor the order amount and sends them to login. Only the
@@ -92,7 +93,7 @@ public class VisitorGuideDialog {
         tv_title.setText(StringUtils.nullToEmpty(activity.getString(R.string.s6_316, symbol + amount)));
         btn_trade.setText(StringUtils.nullToEmpty(activity.getString(R.string.s1_105)));
         tv_remind_amount.setText(StringUtils.nullToEmpty(symbol + NumberUtils.formatAmount(amount)));
-        ViewClickHelper.ClickCallback clickLister = new ViewClickHelper.ClickCallback() {
+        ViewClickListener clickLister = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {

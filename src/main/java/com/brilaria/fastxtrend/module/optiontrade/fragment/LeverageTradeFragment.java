@@ -1,0 +1,270 @@
+package com.brilaria.fastxtrend.module.optiontrade.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.brilaria.fastxtrend.entity.trade.LeverageTradeOrder;
+import com.brilaria.fastxtrend.entity.trade.LeverageTradeProduct;
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
+import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.module.optiontrade.entity.CurrencyRate;
+import com.brilaria.fastxtrend.module.optiontrade.entity.GiftPackInfo;
+import com.brilaria.fastxtrend.module.optiontrade.entity.TradeConfig;
+import com.brilaria.fastxtrend.module.optiontrade.event.LeverageProductUpdateEvent;
+import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeCreateSuccView;
+import com.brilaria.fastxtrend.module.optiontrade.view.RechargeActivityListView;
+import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel;
+import com.brilaria.fastxtrend.net.http.HttpResponse;
+import com.brilaria.fastxtrend.view.textview.NumberDanceTextView;
+import com.brilaria.trade211.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * The leverage page of the main trade screen, added under the tag "leverage" in line_child_content.
+ * It shows the selected leverage product, opens the product list (LeverageProductFragment in
+ * fi_product) and the order panel (LeverageOrderFragment, or LeverageAmountChooseFragment in trade
+ * mode 3, in fl_leverage_right_content; the panels open the confirm and hold fragments beside it),
+ * keeps the selected product's currency rate for those panels, and holds the views that the main
+ * screen, the guides and the gift-pack controller show and hide.
+ */
+public class LeverageTradeFragment extends Fragment {
+
+    public OptionTradeViewModel leverageViewModel;
+    /** Currency rate of the selected product's currency; the order panels divide amounts by it. */
+    public String sessionToken;
+    /** The loss gift pack the icon stands for, set by LossGiftPackController. */
+    public GiftPackInfo accountStatus;
+
+    public LottieAnimationView fingerAnimation;
+    public LottieAnimationView giftPackAnimation;
+    public TextView giftCountdownText;
+    public View giftPackLayout;
+    public RechargeActivityListView rechargeActivityList;
+    public OptionTradeCreateSuccView createSuccView;
+    public View guideAuthLayout;
+    public TextView guideAuthText;
+    public ImageView ivGuideProduct;
+    public ImageView ivGuideComplete;
+    public View accountTypeTipLayout;
+    public TextView accountTypeTipText;
+    public View burstTipLayout;
+    public TextView burstText;
+    public View createOrderFrame;
+    public View buyLayout;
+    public View activityHotLayout;
+    public NumberDanceTextView activityBuyCount;
+    public View adjustCostView;
+
+    private View sellLayout;
+    private View chartContainer;
+    private TextView productNameText;
+    private TextView buyPriceText;
+    private TextView sellPriceText;
+    private TextView holdCountText;
+    private LeverageTradeProduct product;
+    private List<LeverageTradeOrder> holdOrders = new ArrayList<>();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_leverage_trade, container, false);
+        fingerAnimation = view.findViewById(R.id.finger_click_animation);
+        giftPackAnimation = view.findViewById(R.id.anim_gift_pack_animation);
+        giftCountdownText = view.findViewById(R.id.tv_loss_gift_pack_count_time);
+        giftPackLayout = view.findViewById(R.id.ll_loss_gift_pack);
+        rechargeActivityList = view.findViewById(R.id.view_recharge_activity_list);
+        createSuccView = view.findViewById(R.id.optionTradeCreateSuccView);
+        guideAuthLayout = view.findViewById(R.id.ll_guide_authentication);
+        guideAuthText = view.findViewById(R.id.tv_guide_authentication);
+        ivGuideProduct = view.findViewById(R.id.iv_product_list);
+        ivGuideComplete = view.findViewById(R.id.iv_guide_authentication);
+        accountTypeTipLayout = view.findViewById(R.id.ll_choose_account_type_tip);
+        accountTypeTipText = view.findViewById(R.id.tv_choose_account_type_tip);
+        burstTipLayout = view.findViewById(R.id.rl_tip_for_burst);
+        burstText = view.findViewById(R.id.tv_burst_text);
+        createOrderFrame = view.findViewById(R.id.fl_create_order);
+        buyLayout = view.findViewById(R.id.ll_create_order_buy);
+        sellLayout = view.findViewById(R.id.ll_create_order_sell);
+        activityHotLayout = view.findViewById(R.id.ll_activity_buy);
+        activityBuyCount = view.findViewById(R.id.tv_activity_buy_count);
+        adjustCostView = view.findViewById(R.id.line_leverage_selectamount);
+        chartContainer = view.findViewById(R.id.frag_chart_container);
+        productNameText = view.findViewById(R.id.tv_product_name);
+        buyPriceText = view.findViewById(R.id.tv_product_price_buy);
+        sellPriceText = view.findViewById(R.id.tv_product_price_sell);
+        holdCountText = view.findViewById(R.id.tv_invest);
+
+        fingerAnimation.setVisibility(View.GONE);
+        giftPackLayout.setVisibility(View.GONE);
+        guideAuthLayout.setVisibility(View.GONE);
+        ivGuideComplete.setVisibility(View.GONE);
+        accountTypeTipLayout.setVisibility(View.GONE);
+        burstTipLayout.setVisibility(View.GONE);
+        activityHotLayout.setVisibility(View.GONE);
+        createSuccView.setVisibility(View.GONE);
+
+        ivGuideProduct.setOnClickListener(v -> openProductList());
+        productNameText.setOnClickListener(v -> openProductList());
+        // The frame opens the panel on the default (buy) side; the two sides open it preset.
+        createOrderFrame.setOnClickListener(v -> openOrderPanel("2"));
+        buyLayout.setOnClickListener(v -> openOrderPanel("2"));
+        sellLayout.setOnClickListener(v -> openOrderPanel("1"));
+        burstTipLayout.setOnClickListener(v -> burstTipLayout.setVisibility(View.GONE));
+        // The icon mirrors the main screen's gift-pack icon and opens the same pack.
+        giftPackLayout.setOnClickListener(v -> {
+            if (getActivity() instanceof OptionTradeMainAct && ((OptionTradeMainAct) getActivity()).guideController != null) {
+                ((OptionTradeMainAct) getActivity()).guideController.onClick(v);
+            }
+        });
+
+        leverageViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
+        leverageViewModel.getCurrencyRate().observe(getViewLifecycleOwner(), this::onCurrencyRate);
+        leverageViewModel.getSimulationUser().observe(getViewLifecycleOwner(), this::onSimulationUser);
+        refreshProduct();
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A product picked in the product list becomes the shown one. */
+    public void onEventMainThread(LeverageProductUpdateEvent event) {
+        if (event.product != null) {
+            OptionTradeDataManager.getInstance().setSelectedLeverageProduct(event.product);
+            refreshProduct();
+        }
+    }
+
+    /**
+     * Shows the selected leverage product, or the first one when none is selected, and asks for its
+     * currency rate.
+     */
+    public void refreshProduct() {
+        OptionTradeDataManager dm = OptionTradeDataManager.getInstance();
+        LeverageTradeProduct selected = dm.getSelectedLeverageProduct();
+        if (selected == null && dm.getLeverageProducts() != null && !dm.getLeverageProducts().isEmpty()) {
+            selected = dm.getLeverageProducts().get(0);
+            dm.setSelectedLeverageProduct(selected);
+        }
+        product = selected;
+        if (productNameText == null) {
+            return;
+        }
+        if (product == null) {
+            productNameText.setText("");
+            buyPriceText.setText("");
+            sellPriceText.setText("");
+            return;
+        }
+        productNameText.setText(product.getName());
+        buyPriceText.setText(product.getBuy());
+        sellPriceText.setText(product.getSell());
+        showHoldCount();
+        leverageViewModel.requestCurrencyRate(product.getProductCurrency());
+    }
+
+    /** The open leverage orders, as the hold panel last loaded them. */
+    public void setHoldOrders(List<LeverageTradeOrder> orders) {
+        holdOrders = orders == null ? new ArrayList<>() : orders;
+        showHoldCount();
+    }
+
+    /**
+     * A right-hand panel (order, amount, hold) opened or closed: the chart gives up the panel's
+     * width (a dimension resource) while it is open.
+     */
+    public void setRightPanelVisible(boolean visible, int widthRes) {
+        if (chartContainer == null) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) chartContainer.getLayoutParams();
+        params.rightMargin = visible && widthRes != 0 ? getResources().getDimensionPixelOffset(widthRes) : 0;
+        chartContainer.setLayoutParams(params);
+    }
+
+    private void showHoldCount() {
+        if (holdCountText == null) {
+            return;
+        }
+        int count = 0;
+        if (product != null) {
+            for (LeverageTradeOrder order : holdOrders) {
+                if (product.getContract().equals(order.getCode())) {
+                    count++;
+                }
+            }
+        }
+        holdCountText.setText(String.valueOf(count));
+    }
+
+    private void onCurrencyRate(HttpResponse<CurrencyRate> response) {
+        if (response != null && response.isSuccess() && response.getData() != null) {
+            sessionToken = response.getData().getCurrencyRate();
+        }
+    }
+
+    private void onSimulationUser(HttpResponse<TradeConfig> response) {
+        if (response != null && response.isSuccess() && response.getData() != null
+                && getActivity() instanceof OptionTradeMainAct) {
+            ((OptionTradeMainAct) getActivity()).tradeConfig = response.getData();
+        }
+    }
+
+    private void openProductList() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fi_product, LeverageProductFragment.newInstance(new Bundle()))
+                .commitAllowingStateLoss();
+    }
+
+    /** Opens the order panel for the shown product; direction "2" buys up, "1" buys down. */
+    private void openOrderPanel(String direction) {
+        if (!(getActivity() instanceof OptionTradeMainAct) || product == null) {
+            return;
+        }
+        OptionTradeMainAct activity = (OptionTradeMainAct) getActivity();
+        if (!activity.ensureLoggedIn()) {
+            return;
+        }
+        Fragment panel;
+        if (LoginActivity.createType == 3) {
+            panel = new LeverageAmountChooseFragment();
+        } else {
+            panel = new LeverageOrderFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("selectDirection", direction);
+            panel.setArguments(bundle);
+        }
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_leverage_right_content, panel)
+                .commitAllowingStateLoss();
+    }
+}
