@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;

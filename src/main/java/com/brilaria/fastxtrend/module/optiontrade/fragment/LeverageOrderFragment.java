@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

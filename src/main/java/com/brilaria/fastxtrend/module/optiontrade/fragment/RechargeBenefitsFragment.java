@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import listener.ViewClickListener;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -182,7 +184,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                             // With no current user the 10108 case does nothing at all, not even a
                             // toast.
                             if (userInfo != null) {
-                                CreatePwdAct.start(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(httpResponse.getErrorCode())) {
                             CashInInfoWriteAct.start(activity, giftInfo.getMinAmount(), options.get(0).getPayName(),

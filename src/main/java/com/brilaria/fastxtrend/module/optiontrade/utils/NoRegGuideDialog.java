@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import listener.ViewClickListener;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
