@@ -109,8 +109,8 @@ public class LeverageHoldFragment extends BaseFragment {
 
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
-        viewModel.getCloseResult().observe(getViewLifecycleOwner(), response -> onCloseResult(response));
-        viewModel.getHoldResult().observe(getViewLifecycleOwner(), response -> onHoldDataResult(response));
+        viewModel.getCloseOrderResult().observe(getViewLifecycleOwner(), response -> onCloseResult(response));
+        viewModel.getHoldListAll().observe(getViewLifecycleOwner(), response -> onHoldDataResult(response));
         viewModel.getRefreshResult().observe(getViewLifecycleOwner(), response -> onRefreshResult(response));
     }
 
@@ -229,7 +229,7 @@ public class LeverageHoldFragment extends BaseFragment {
                             // and failure.
                             activity.showLoading(null, true);
                         }
-                        viewModel.closeOrder(order.getOrderId());
+                        viewModel.requestCloseOrder(order.getOrderId());
                         EventTracker.track(activity, "confirm_close_positions_deals_leverage_trade");
                     }
 
@@ -610,7 +610,7 @@ public class LeverageHoldFragment extends BaseFragment {
 
     public void refreshHoldData(){
         if (viewModel != null){
-            viewModel.requestHoldData();
+            viewModel.requestAllHoldList();
         }
     }
 

@@ -375,13 +375,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         tradeViewModel.getTradeLiveData().observe(getViewLifecycleOwner(), result -> onTradeResult(result));
         tradeViewModel.getOrderLiveData().observe(getViewLifecycleOwner(), result -> onOrderResult(result));
         accountViewModel.getAccountLiveData().observe(getViewLifecycleOwner(), result -> onAccountResult(result));
-        tradeViewModel.getCurrencyDataLiveData().observe(getViewLifecycleOwner(), result -> onCurrencyResult(result));
+        tradeViewModel.getCurrencyRate().observe(getViewLifecycleOwner(), result -> onCurrencyResult(result));
         // The field is read once, so the null check and the fetch use the same product.
         LeverageTradeProduct product = this.product;
         if (product != null) {
             // With no product, this method never requests currency data, so onCurrencyResult gets
             // nothing from it.
-            tradeViewModel.fetchCurrencyData(product.getProductCurrency());
+            tradeViewModel.requestCurrencyRate(product.getProductCurrency());
         }
     }
 

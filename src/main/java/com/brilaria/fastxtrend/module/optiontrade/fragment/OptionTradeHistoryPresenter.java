@@ -91,7 +91,7 @@ public class OptionTradeHistoryPresenter {
         // first.
         accountViewModel.getRechargeAmountLiveData().observe(fragment.getViewLifecycleOwner(), this::handleDepositRecordResult);
 
-        optionTradeViewModel.getClaimDetailLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<UserCardInfo>>() {
+        optionTradeViewModel.cardDetailLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<UserCardInfo>>() {
                     @Override
                     public void onChanged(HttpResponse<UserCardInfo> responseResult) {
                         // This hides the loading shown by onWithdrawalSubmitted, on success and on
@@ -112,7 +112,7 @@ public class OptionTradeHistoryPresenter {
                     }
                 }
         );
-        optionTradeViewModel.getCapitalFlowLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<SymbolMonths>>() {
+        optionTradeViewModel.fundsFlowLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<SymbolMonths>>() {
                     @Override
                     public void onChanged(
                             HttpResponse<SymbolMonths> responseResult) {
@@ -138,7 +138,7 @@ public class OptionTradeHistoryPresenter {
                     }
                 }
         );
-        optionTradeViewModel.getDepositRecordLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<DemoRecordInfo2>>() {
+        optionTradeViewModel.rechargeRecordLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<DemoRecordInfo2>>() {
                     @Override
                     public void onChanged(
                             HttpResponse<DemoRecordInfo2> responseResult) {
@@ -156,7 +156,7 @@ public class OptionTradeHistoryPresenter {
                     }
                 }
         );
-        optionTradeViewModel.getWithdrawalRecordLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<CashOutSummary>>() {
+        optionTradeViewModel.cashOutListLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<CashOutSummary>>() {
                     @Override
                     public void onChanged(
                             HttpResponse<CashOutSummary> responseResult) {
@@ -172,7 +172,7 @@ public class OptionTradeHistoryPresenter {
                     }
                 }
         );
-        optionTradeViewModel.getQuickTradeLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<OrderSummary>>() {
+        optionTradeViewModel.tradeHistoryLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<OrderSummary>>() {
                     @Override
                     public void onChanged(
                             HttpResponse<OrderSummary> responseResult) {
@@ -189,7 +189,7 @@ public class OptionTradeHistoryPresenter {
                 }
         );
 
-        optionTradeViewModel.getLargeTradeLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<OptionPositionSummary>>() {
+        optionTradeViewModel.wpTradeHistoryLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<OptionPositionSummary>>() {
                     @Override
                     public void onChanged(
                             HttpResponse<OptionPositionSummary> responseResult) {
@@ -206,7 +206,7 @@ public class OptionTradeHistoryPresenter {
                     }
                 }
         );
-        optionTradeViewModel.getEwalletLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<EwalletInfo>>() {
+        optionTradeViewModel.ewalletRecordLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<EwalletInfo>>() {
                     @Override
                     public void onChanged(
                             HttpResponse<EwalletInfo> responseResult) {
@@ -224,7 +224,7 @@ public class OptionTradeHistoryPresenter {
                     }
                 }
         );
-        optionTradeViewModel.getSimulatedRecordLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<DemoRecordInfo>>() {
+        optionTradeViewModel.demoRecordListLiveData().observe(fragment.getViewLifecycleOwner(), new Observer<HttpResponse<DemoRecordInfo>>() {
                     @Override
                     public void onChanged(
                             HttpResponse<DemoRecordInfo> responseResult) {
@@ -313,13 +313,13 @@ public class OptionTradeHistoryPresenter {
 
     public void loadHistoryPage(int status, int page) {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.loadTradeHistory(status, page);
+            optionTradeViewModel.queryEwalletRecords(status, page);
         }
     }
 
     public void refreshFiltered(int page, String status, String type, String lastTime) {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.loadCapitalFlow(page, status, type, lastTime);
+            optionTradeViewModel.queryFundsFlow(page, status, type, lastTime);
             // The tracking event fires only when a request was actually issued. The log line below
             // is written either way.
             EventTracker.track(MyApplication.instance, "real_cash_flow_tab_show");
@@ -329,27 +329,27 @@ public class OptionTradeHistoryPresenter {
 
     public void loadFilteredPage(int page, String status, String type) {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.loadFilteredRecords(page, status, type);
+            optionTradeViewModel.queryRechargeRecords(page, status, type);
         }
         Logger.log(logTag, "状态 = " + StringUtils.nullToEmpty(status) + "           类型 = " + StringUtils.nullToEmpty(type));
     }
 
     public void loadAccountPage(int page, int simulation, int abTestType) {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.loadAccountRecords(page, simulation, abTestType);
+            optionTradeViewModel.queryWpTradeHistory(page, simulation, abTestType);
         }
     }
 
     public void loadStatusPage(int page, String status, String type) {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.loadStatusRecords(page, status, type);
+            optionTradeViewModel.queryCashOutList(page, status, type);
         }
         Logger.log(logTag, "状态 = " + StringUtils.nullToEmpty(status) + "           类型 = " + StringUtils.nullToEmpty(type));
     }
 
     public void loadSimulatedPage(int page, int simulation, int abTestType) {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.loadSimulatedRecords(page, simulation, abTestType);
+            optionTradeViewModel.queryTradeHistory(page, simulation, abTestType);
         }
     }
 
@@ -363,7 +363,7 @@ public class OptionTradeHistoryPresenter {
 
     public void loadNextPage(int page) {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.loadRecords(page);
+            optionTradeViewModel.queryDemoRecords(page);
         }
     }
 
@@ -372,7 +372,7 @@ public class OptionTradeHistoryPresenter {
         // hidden by the claim detail observer.
         if (cashOutRecordObj != null && StringUtils.isNotEmpty(cashOutRecordObj.getCardId())) {
             fragment.showLoading();
-            optionTradeViewModel.loadClaimDetail(cashOutRecordObj.getOrderId());
+            optionTradeViewModel.queryCardDetail(cashOutRecordObj.getOrderId());
         }
     }
 
