@@ -54,6 +54,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Bottom panel listing open leverage orders and the margin summary for the account type held in
@@ -97,7 +98,7 @@ public class LeverageHoldFragment extends BaseFragment {
         // with (false, 0).
         Fragment optionFragment = activity.getSupportFragmentManager().findFragmentByTag("leverage");
         if (optionFragment != null && optionFragment instanceof LeverageTradeFragment){
-            ((LeverageTradeFragment) optionFragment).setHoldPanelShown(true, R.dimen.margin_455dp);
+            ((LeverageTradeFragment) optionFragment).setRightPanelVisible(true, R.dimen.margin_455dp);
         }
         // observeViewModel must run before bindViews. bindViews ends with refreshHoldData, which
         // does nothing while viewModel is still null.
@@ -108,8 +109,8 @@ public class LeverageHoldFragment extends BaseFragment {
 
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
-        viewModel.getCloseResult().observe(getViewLifecycleOwner(), response -> onCloseResult(response));
-        viewModel.getHoldResult().observe(getViewLifecycleOwner(), response -> onHoldDataResult(response));
+        viewModel.getCloseOrderResult().observe(getViewLifecycleOwner(), response -> onCloseResult(response));
+        viewModel.getHoldListAll().observe(getViewLifecycleOwner(), response -> onHoldDataResult(response));
         viewModel.getRefreshResult().observe(getViewLifecycleOwner(), response -> onRefreshResult(response));
     }
 
@@ -127,7 +128,7 @@ public class LeverageHoldFragment extends BaseFragment {
 
             Fragment optionFragment = activity.getSupportFragmentManager().findFragmentByTag("leverage");
             if (optionFragment != null && optionFragment instanceof LeverageTradeFragment){
-                ((LeverageTradeFragment) optionFragment).setHoldPanelShown(false, 0);
+                ((LeverageTradeFragment) optionFragment).setRightPanelVisible(false, 0);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -228,7 +229,7 @@ public class LeverageHoldFragment extends BaseFragment {
                             // and failure.
                             activity.showLoading(null, true);
                         }
-                        viewModel.closeOrder(order.getOrderId());
+                        viewModel.requestCloseOrder(order.getOrderId());
                         EventTracker.track(activity, "confirm_close_positions_deals_leverage_trade");
                     }
 
@@ -365,7 +366,7 @@ public class LeverageHoldFragment extends BaseFragment {
             public void onViewClick(View v) {
                 Fragment optionFragment = activity.getSupportFragmentManager().findFragmentByTag("leverage");
                 if (optionFragment != null && optionFragment instanceof LeverageTradeFragment){
-                    ((LeverageTradeFragment) optionFragment).setHoldPanelShown(false, 0);
+                    ((LeverageTradeFragment) optionFragment).setRightPanelVisible(false, 0);
                 }
                 // The same setHoldPanelShown(false, 0) call runs again from onDestroy.
                 activity.getSupportFragmentManager().beginTransaction().remove(LeverageHoldFragment.this).commit();
@@ -399,7 +400,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     return;
                 }
                 activity.getSupportFragmentManager().beginTransaction().remove(LeverageHoldFragment.this).commit();
-                if (LoginActivity.tradeMode == 3){
+                if (LoginActivity.createType == 3){
                     LeverageAmountChooseFragment leverageAmountChooseFragment = new LeverageAmountChooseFragment();
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content, leverageAmountChooseFragment).commit();
                 }else {
@@ -609,7 +610,7 @@ public class LeverageHoldFragment extends BaseFragment {
 
     public void refreshHoldData(){
         if (viewModel != null){
-            viewModel.requestHoldData();
+            viewModel.requestAllHoldList();
         }
     }
 

@@ -90,6 +90,7 @@ import java.util.LinkedHashMap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import com.brilaria.fastxtrend.app.AppConfig;
+import listener.ViewClickListener;
 
 /**
  * Order form fragment for a leverage product. It handles its own view clicks, and the view models
@@ -374,13 +375,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         tradeViewModel.getTradeLiveData().observe(getViewLifecycleOwner(), result -> onTradeResult(result));
         tradeViewModel.getOrderLiveData().observe(getViewLifecycleOwner(), result -> onOrderResult(result));
         accountViewModel.getAccountLiveData().observe(getViewLifecycleOwner(), result -> onAccountResult(result));
-        tradeViewModel.getCurrencyDataLiveData().observe(getViewLifecycleOwner(), result -> onCurrencyResult(result));
+        tradeViewModel.getCurrencyRate().observe(getViewLifecycleOwner(), result -> onCurrencyResult(result));
         // The field is read once, so the null check and the fetch use the same product.
         LeverageTradeProduct product = this.product;
         if (product != null) {
             // With no product, this method never requests currency data, so onCurrencyResult gets
             // nothing from it.
-            tradeViewModel.fetchCurrencyData(product.getProductCurrency());
+            tradeViewModel.requestCurrencyRate(product.getProductCurrency());
         }
     }
 
@@ -1537,7 +1538,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 Animation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
                 scaleAnimation.setDuration(200);
                 watchTrade.createSuccView.startAnimation(scaleAnimation);
-                watchTrade.createSuccView.setData(leverageOrder, true);
+                watchTrade.createSuccView.bindOrder(leverageOrder, true);
             }
 
             // The buy money from the reply is stored on the application instance before the views
@@ -1913,7 +1914,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             return true;
         }
 
-        if (LoginActivity.tradeUnitType == 1) {
+        if (LoginActivity.createType == 1) {
             if (StringUtils.isEmpty(result)) {
                 contractQuantityInput.setText(product.getDefaultCreateVolume());
                 modified = true;
@@ -1956,7 +1957,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
                 modified = true;
             }
-        } else if (LoginActivity.tradeUnitType == 2) {
+        } else if (LoginActivity.createType == 2) {
             if (StringUtils.isEmpty(result)) {
                 contractQuantityInput.setText(product.getDefaultCreateNumber());
                 modified = true;
@@ -2002,10 +2003,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // The margin line is recomputed from the field text after any correction above. In volume
         // mode it is pointPrice × quantity. In lots mode it is pointPrice × lots × standardVolume;
         // for example, 10 × 0.5 × 100 = 500, followed by the product currency.
-        if (LoginActivity.tradeUnitType == 1) {
+        if (LoginActivity.createType == 1) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), contractQuantityInput.getText().toString());
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
-        } else if (LoginActivity.tradeUnitType == 2) {
+        } else if (LoginActivity.createType == 2) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiply(contractQuantityInput.getText().toString(),product.getStandardVolume()));
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
         }
@@ -2176,16 +2177,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // return, so createOrder below still runs.
             if (StringUtils.isZero(contractQuantityInput.getText().toString())) {
                 String hintText;
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     hintText = getString(R.string.s2_467) + product.getMinCreateVolume() + product.getUnit();
                 } else {
                     hintText = getString(R.string.s2_471, product.getMinCreateNumber());
                 }
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     EventTracker.track(getContext(), "lv_open_volume_error");
-                } else if (LoginActivity.tradeUnitType == 2) {
+                } else if (LoginActivity.createType == 2) {
                     EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
@@ -2230,16 +2231,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             boolean notificationsEnabled = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
             if (StringUtils.isZero(contractQuantityInput.getText().toString())) {
                 String hintText;
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     hintText = getString(R.string.s2_467) + product.getMinCreateVolume() + product.getUnit();
                 } else {
                     hintText = getString(R.string.s2_471, product.getMinCreateNumber());
                 }
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     EventTracker.track(getContext(), "lv_open_volume_error");
-                } else if (LoginActivity.tradeUnitType == 2) {
+                } else if (LoginActivity.createType == 2) {
                     EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
@@ -3244,7 +3245,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // views, listeners or view models are set up, and onDestroy saves nothing.
         if (userInfo == null) {
             if (fragment instanceof LeverageTradeFragment) {
-                ((LeverageTradeFragment) fragment).showOrderPanel(false, 0);
+                ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
             }
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             return view;
@@ -3252,7 +3253,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
         if (fragment instanceof LeverageTradeFragment) {
             LeverageTradeFragment tradeFragment = (LeverageTradeFragment) fragment;
-            tradeFragment.showOrderPanel(true, R.dimen.margin_350dp);
+            tradeFragment.setRightPanelVisible(true, R.dimen.margin_350dp);
             // This value is later used as the divisor in every estimated amount and cost limit.
             currentTradeId = tradeFragment.sessionToken;
         }
@@ -3305,7 +3306,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment != null) {
             if (fragment instanceof LeverageTradeFragment) {
-                ((LeverageTradeFragment) fragment).showOrderPanel(false, 0);
+                ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
             }
         }
     }

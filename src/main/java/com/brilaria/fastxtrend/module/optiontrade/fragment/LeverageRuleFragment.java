@@ -26,6 +26,7 @@ import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import logging.Logger;
+import listener.ViewClickListener;
 
 /**
  * 

@@ -29,6 +29,7 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Paged list of overnight fees for one order, with pull-down refresh and pull-up loading.

@@ -22,6 +22,7 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * Details of one order. isMarket picks the leverage layout and the market-only fields: lots, swap,

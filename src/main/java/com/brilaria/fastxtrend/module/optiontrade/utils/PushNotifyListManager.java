@@ -15,6 +15,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Single shared instance. It keeps the Context from the first getInstance call, and later calls
