@@ -5,11 +5,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RSRuntimeException;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RSRuntimeException;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 public class BlurHelperCompat {
 
@@ -18,7 +18,8 @@ public class BlurHelperCompat {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static Bitmap blurBitmap(Context context, Bitmap bitmap, int radius) throws RSRuntimeException {
-        // Same steps as BlurHelper, but through androidx.renderscript; the passed bitmap is
+        // Same steps as BlurHelper, through the platform RenderScript (the support library
+        // androidx.renderscript is not served, and its API is the same); the passed bitmap is
         // overwritten and returned.
         RenderScript rs = null;
         Allocation input = null;

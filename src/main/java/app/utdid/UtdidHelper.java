@@ -5,17 +5,17 @@ import android.content.Context;
 public class UtdidHelper {
 
     /**
-     * Both accessors look up the device id on every call and pass it as the third argument.
+     * Both accessors go through UTDID's AID calls, which look up the device id themselves.
      */
     public static String getValue(String name, String name2, Context context) {
-        return com.ta.utdid2.a.a_2.a(context).b(name, name2, getDeviceId(context));
+        return com.ut.device.UTDevice.getAid(name, name2, context);
     }
 
     public static void putValue(String name, String name2, Context context, UtdidCallback callback) {
-        com.ta.utdid2.a.a_2.a(context).c(name, name2, getDeviceId(context), callback);
+        com.ut.device.UTDevice.getAidAsync(name, name2, context, callback);
     }
 
     public static String getDeviceId(Context context) {
-        return com.ta.utdid2.device.a_2.a(context);
+        return com.ta.utdid2.device.UTDevice.getUtdid(context);
     }
 }

@@ -926,7 +926,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                             @Override
                             public void onResult(Uri uri) {
                                 if (uri != null) {
-                                    String path = com.common.lib.pick.FileChooserFor11Getter.resolvePath(OpenImChatMessageDialogAct.this, uri);
+                                    String path = com.common.lib.pick.ImagePathResolver.getPath(OpenImChatMessageDialogAct.this, uri);
                                     if (!StringUtils.isEmpty(path)) {
                                         sendImageMessage(path);
                                     }

@@ -121,7 +121,7 @@ public class TotalBluntShutFragment extends BaseFragment {
         accumulatedAmountText = view.findViewById(R.id.tv_accumulated_amount_of_current_level);
         currentTradeAmountText = view.findViewById(R.id.tv_current_trade_amount);
         currentTradeNumberText = view.findViewById(R.id.tv_current_trade_number);
-        progressBar = view.findViewById(com.facebook.R.id.progress_bar);
+        progressBar = view.findViewById(R.id.progress_bar);
         currentRechargeAmountText = view.findViewById(R.id.tv_current_recharge_amount);
         totalRechargeAmountText = view.findViewById(R.id.tv_total_recharge_amount);
         bottomLayout = view.findViewById(R.id.ll_bottom);

@@ -201,7 +201,7 @@ public class RewardTaskAdapter extends BaseRecyclerAdapter {
             receiveButton = itemView.findViewById(R.id.tv_task_receive);
             // This id comes from the Facebook SDK's R class, so the layout must use that same id
             // for the bar.
-            progressBar = itemView.findViewById(com.facebook.R.id.progress_bar);
+            progressBar = itemView.findViewById(R.id.progress_bar);
             divider = itemView.findViewById(R.id.view_spilt);
 
         }

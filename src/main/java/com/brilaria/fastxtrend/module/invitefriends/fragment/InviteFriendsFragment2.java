@@ -249,7 +249,7 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
                             ShareUtils.shareToFacebook(activity, shareBitmap, getShareTitle(), getInviteUrl(), new FacebookCallback<Sharer.Result>() {
                                 @Override
                                 public void onSuccess(Sharer.Result result) {
-                                    Logger.d(TAG, result.a());
+                                    Logger.d(TAG, result.getPostId());
                                 }
 
                                 @Override

@@ -182,7 +182,7 @@ public class TradeRewardAdapter extends BaseRecyclerAdapter {
             receiveNumText = itemView.findViewById(R.id.tv_receive_num);
             taskNameText = itemView.findViewById(R.id.tv_task_name);
             progressLayout = itemView.findViewById(R.id.ll_progress);
-            progressBar = itemView.findViewById(com.facebook.R.id.progress_bar);
+            progressBar = itemView.findViewById(R.id.progress_bar);
             completeTaskNumText = itemView.findViewById(R.id.tv_complete_task_num);
             totalTaskNumText = itemView.findViewById(R.id.tv_total_task_num);
             descText = itemView.findViewById(R.id.tv_desc);

@@ -1,0 +1,161 @@
+// Stand-in for the OpenIM SDK's message manager (io.openim.android.sdk.manager.MessageManager).
+// No IM server is contacted: a sent message is marked sent and kept, in memory, as the history of
+// its conversation, which getHistoryMessageList pages through; read marks are kept the same way.
+package io.openim.android.sdk.manager;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.listener.OnAdvanceMsgListener;
+import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.listener.OnMsgSendCallback;
+import io.openim.android.sdk.models.CustomElem;
+import io.openim.android.sdk.models.Message;
+import io.openim.android.sdk.models.OfflinePushInfo;
+import io.openim.android.sdk.models.PictureElem;
+import io.openim.android.sdk.models.PictureInfo;
+
+public class MessageManager {
+    private final OpenIMClient client;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Map<String, List<Message>> history = new HashMap<>();
+    private OnAdvanceMsgListener listener;
+
+    public MessageManager(OpenIMClient client) {
+        this.client = client;
+    }
+
+    public void setAdvancedMsgListener(OnAdvanceMsgListener listener) {
+        this.listener = listener;
+    }
+
+    public Message createTextMessage(String text) {
+        return create(101, text);
+    }
+
+    public Message createQuoteMessage(String text, Message quoted) {
+        Map<String, Object> quote = new HashMap<>();
+        quote.put("text", text);
+        quote.put("quoteMessage", quoted);
+        return create(114, JSON.toJSONString(quote));
+    }
+
+    public Message createImageMessageFromFullPath(String path) {
+        Message message = create(102, "");
+        PictureInfo picture = new PictureInfo();
+        picture.setUrl(new File(path).toURI().toString());
+        PictureElem elem = new PictureElem();
+        elem.setSourcePath(path);
+        elem.setSourcePicture(picture);
+        elem.setSnapshotPicture(picture);
+        message.setPictureElem(elem);
+        return message;
+    }
+
+    public Message createCustomMessage(String data, String extension, String description) {
+        Message message = create(110, data);
+        CustomElem elem = new CustomElem();
+        elem.setData(data);
+        elem.setExtension(extension);
+        elem.setDescription(description);
+        message.setCustomElem(elem);
+        return message;
+    }
+
+    private Message create(int contentType, String content) {
+        Message message = new Message();
+        message.setClientMsgID(UUID.randomUUID().toString().replace("-", ""));
+        message.setContentType(contentType);
+        message.setContent(content);
+        message.setSendID(client.getLoginUser());
+        message.setCreateTime(System.currentTimeMillis());
+        message.setStatus(1);
+        return message;
+    }
+
+    /** Sends to a user (recvID) or a group; kept as the conversation's history once sent. */
+    public void sendMessage(OnMsgSendCallback callback, Message message, String recvID, String groupID,
+                            OfflinePushInfo offlinePushInfo) {
+        String conversation = recvID == null || recvID.isEmpty() ? groupID : recvID;
+        message.setRecvID(recvID);
+        if (client.getLoginStatus() != OpenIMClient.LOGGED_IN || conversation == null || conversation.isEmpty()) {
+            message.setStatus(3);
+            post(() -> callback.onError(10002, "send failed: clientMsg[" + message.getClientMsgID() + "], not logged in or no receiver"));
+            return;
+        }
+        message.setSendID(client.getLoginUser());
+        message.setSendTime(System.currentTimeMillis());
+        message.setServerMsgID(UUID.randomUUID().toString().replace("-", ""));
+        message.setStatus(2);
+        synchronized (history) {
+            List<Message> list = history.get(conversation);
+            if (list == null) history.put(conversation, list = new ArrayList<>());
+            list.add(message);
+        }
+        post(() -> {
+            callback.onProgress(100);
+            callback.onSuccess(message);
+        });
+    }
+
+    /**
+     * Up to count messages of the conversation with userID (or groupID), oldest first: those before
+     * startMsg, or after it when isReverse; the newest page when startMsg is null.
+     */
+    public void getHistoryMessageList(OnBase<List<Message>> callback, String userID, String groupID,
+                                      Message startMsg, int count, boolean isReverse) {
+        String conversation = userID == null || userID.isEmpty() ? groupID : userID;
+        List<Message> page = new ArrayList<>();
+        synchronized (history) {
+            List<Message> list = history.get(conversation);
+            if (list != null) {
+                int at = startMsg == null ? -1 : list.indexOf(startMsg);
+                if (at < 0 && startMsg != null) {
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).getClientMsgID().equals(startMsg.getClientMsgID())) at = i;
+                    }
+                }
+                int from;
+                int to;
+                if (startMsg == null) {
+                    to = list.size();
+                    from = Math.max(0, to - count);
+                } else if (isReverse) {
+                    from = at < 0 ? list.size() : at + 1;
+                    to = Math.min(list.size(), from + count);
+                } else {
+                    to = Math.max(at, 0);
+                    from = Math.max(0, to - count);
+                }
+                page.addAll(list.subList(from, to));
+            }
+        }
+        post(() -> callback.onSuccess(page));
+    }
+
+    public void markC2CMessageAsRead(OnBase<String> callback, String userID, List<String> msgIDs) {
+        synchronized (history) {
+            List<Message> list = history.get(userID);
+            if (list != null && msgIDs != null) {
+                for (Message message : list) {
+                    if (msgIDs.contains(message.getClientMsgID())) message.setRead(true);
+                }
+            }
+        }
+        post(() -> callback.onSuccess(""));
+    }
+
+    private void post(Runnable r) {
+        mainHandler.post(r);
+    }
+}
