@@ -25,9 +25,9 @@ public class WebSocketDnsResolver implements DnsResolver {
     @Override
     public InetAddress resolve(URI uri) throws UnknownHostException {
         try {
-            Dns dns = OkHttpManager.getInstance().client.X();
+            Dns dns = OkHttpManager.getInstance().client.dns();
             if (dns instanceof DnsOverHttps) {
-                Logger.debug(DNS_TAG, "-DNS 测试 长链接借用 dns：" + ((DnsOverHttps) dns).p());
+                Logger.debug(DNS_TAG, "-DNS 测试 长链接借用 dns：" + ((DnsOverHttps) dns).url());
             }
             List<InetAddress> addresses = dns.lookup(uri.getHost());
             if (ListUtils.isNotEmpty(addresses)) {

@@ -77,15 +77,15 @@ public abstract class ActivityNetCallback implements Callback {
             return;
         }
         try {
-            // Only 200 from response.B() counts as success. Any other value takes the generic
+            // Only 200 from response.code() counts as success. Any other value takes the generic
             // "404" branch.
-            if (response.B() == 200) {//通讯成功
+            if (response.code() == 200) {//通讯成功
                 //获取返回的数据
-                responseBody = response.q().B();
+                responseBody = response.body().string();
                 //debug调试用的
                 Logger.debug(tag, responseBody);
                 //获取cookie信息
-                String setCookie = response.E("Set-Cookie");
+                String setCookie = response.header("Set-Cookie");
                 // An absent or empty Set-Cookie header leaves the stored cookie untouched.
                 if (!TextUtils.isEmpty(setCookie)) {
                     HttpClientHelper.setCookie(setCookie);

@@ -59,15 +59,15 @@ public abstract class ListNetCallback<T> implements Callback {
                 ((BaseActivity) activity).dismissLoading();
             }
 
-            if (response.B() == 200) {//通讯成功
+            if (response.code() == 200) {//通讯成功
                 //获取返回的数据
-                responseBody = response.q().B();
+                responseBody = response.body().string();
                 Logger.debug(tag, responseBody);
                 // The cast to T is erased, so a mismatch with responseClass only fails later,
                 // where T is used as a concrete type.
                 data = (T) CommonResponse4List.fromJson(responseBody, responseClass);
                 //获取cookie信息
-                String setCookie = response.E("Set-Cookie");
+                String setCookie = response.header("Set-Cookie");
                 if (!TextUtils.isEmpty(setCookie)) {
                     HttpClientHelper.setCookie(setCookie);
                 }

@@ -78,9 +78,9 @@ public abstract class ObjectNetCallback<T> implements Callback {
                 ((BaseActivity) activity).dismissLoading();
             }
 
-            if (response.B() == 200) {//通讯成功
+            if (response.code() == 200) {//通讯成功
                 //获取返回的数据
-                responseBody = response.q().B();
+                responseBody = response.body().string();
                 Logger.debug(tag, responseBody);
                 // With responseClass, CommonResponse.fromJson parses the data field as that class.
                 // Otherwise only the common envelope is read.
@@ -92,7 +92,7 @@ public abstract class ObjectNetCallback<T> implements Callback {
                     data = (T) new Gson().fromJson(responseBody, CommonResponseBase.class);
                 }
                 //获取cookie信息
-                String setCookie = response.E("Set-Cookie");
+                String setCookie = response.header("Set-Cookie");
                 if (!TextUtils.isEmpty(setCookie)) {
                     HttpClientHelper.setCookie(setCookie);
                 }

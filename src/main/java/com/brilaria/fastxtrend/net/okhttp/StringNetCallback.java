@@ -38,14 +38,14 @@ public abstract class StringNetCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         try {
-            // Only 200 from response.B() reaches onSuccess.
-            if (response.B() == 200) {//通讯成功
+            // Only 200 from response.code() reaches onSuccess.
+            if (response.code() == 200) {//通讯成功
                 //获取返回的数据
-                responseBody = response.q().B();
+                responseBody = response.body().string();
                 //debug调试用的
                 Logger.debug(tag, responseBody);
                 //获取cookie信息
-                String setCookie = response.E("Set-Cookie");
+                String setCookie = response.header("Set-Cookie");
                 if (!TextUtils.isEmpty(setCookie)) {
                     HttpClientHelper.setCookie(setCookie);
                 }

@@ -947,9 +947,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     WebViewFragment2 fragment = WebViewFragment2.newInstance(args);
                     CashInVerticalAct.this
                             .getSupportFragmentManager()
-                            .r()
-                            .C(R.id.frameLayout, fragment)
-                            .r();
+                            .beginTransaction()
+                            .replace(R.id.frameLayout, fragment)
+                            .commit();
                 }
             }
         });

@@ -90,18 +90,18 @@ public class RechargeUnpaidFragment extends BaseFragment {
         // bound or any listener is set.
         if (unpaidInfo == null) {
             activity.getSupportFragmentManager()
-                    .r()
-                    .B(this)
-                    .r();
+                    .beginTransaction()
+                    .remove(this)
+                    .commit();
             return;
         }
         // An empty method list must also stop here, because optionList.get(0) below would throw on
         // an empty list.
         if (unpaidInfo.getMethodIdList() == null || unpaidInfo.getMethodIdList().size() == 0) {
             activity.getSupportFragmentManager()
-                    .r()
-                    .B(this)
-                    .r();
+                    .beginTransaction()
+                    .remove(this)
+                    .commit();
             return;
         }
         ListUtils.adjustView(activity, ll_right);
@@ -184,18 +184,18 @@ public class RechargeUnpaidFragment extends BaseFragment {
                     EventTracker.track(activity, "deposit_page_unpaid_x_credit");
                 }
                 activity.getSupportFragmentManager()
-                        .r()
-                        .B(RechargeUnpaidFragment.this)
-                        .r();
+                        .beginTransaction()
+                        .remove(RechargeUnpaidFragment.this)
+                        .commit();
             }
         });
         ll_left.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 activity.getSupportFragmentManager()
-                        .r()
-                        .B(RechargeUnpaidFragment.this)
-                        .r();
+                        .beginTransaction()
+                        .remove(RechargeUnpaidFragment.this)
+                        .commit();
             }
         });
         ll_right.setOnClickListener(new ViewClickListener() {
@@ -246,9 +246,9 @@ public class RechargeUnpaidFragment extends BaseFragment {
                 // with this screen gone, and the later branches may only use the host activity.
                 activity.dismissLoading();
                 activity.getSupportFragmentManager()
-                        .r()
-                        .B(RechargeUnpaidFragment.this)
-                        .r();
+                        .beginTransaction()
+                        .remove(RechargeUnpaidFragment.this)
+                        .commit();
                 if (response != null) {
                     if (response.isSuccess() && response.getData() != null) {
                         final CashoutResponse cashoutResponse = response.getData();

@@ -180,7 +180,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
 
         // The icon stays hidden until gift pack data arrives.
         giftPackLayout.setVisibility(View.GONE);
-        animationView.J(true);
+        animationView.loop(true);
     }
 
     private void bindClickListener() {

@@ -1080,9 +1080,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         //跳转帮助
         OptionTradeHelpFragment helpFragment = OptionTradeHelpFragment.newInstance(bundle);
         getSupportFragmentManager()
-                .r()
-                .D(R.id.line_child_content, helpFragment, "help")
-                .r();
+                .beginTransaction()
+                .replace(R.id.line_child_content, helpFragment, "help")
+                .commit();
     }
 
     private void handleAccountBalance(HttpResponse<AccountModels> response) {
@@ -1180,9 +1180,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         tvTradeHistoryDemo.setSelected(false);
         OptionTradeHistoryFragment historyFragment = OptionTradeHistoryFragment.newInstance(new Bundle());
         getSupportFragmentManager()
-                .r()
-                .C(R.id.line_child_content, historyFragment)
-                .r();
+                .beginTransaction()
+                .replace(R.id.line_child_content, historyFragment)
+                .commit();
         EventTracker.track(context4,"trading_records_trade");
     }
 
@@ -1260,9 +1260,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (!(leverageFragment instanceof LeverageTradeFragment)) {
             leverageFragment = new LeverageTradeFragment();
             getSupportFragmentManager()
-                    .r()
-                    .D(R.id.line_child_content, leverageFragment, "leverage")
-                    .r();
+                    .beginTransaction()
+                    .replace(R.id.line_child_content, leverageFragment, "leverage")
+                    .commit();
         } else if (user != null && leverageFragment != null) {
             if (showLeverageFingerGuide && ((LeverageTradeFragment) leverageFragment).fingerAnimation != null) {
                 Logger.d(logTag4, "\u5c55\u793a\u5927\u76d8\u5c0f\u6c14\u6ce1 EEEEEE");
@@ -1444,9 +1444,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         Fragment quickFrag = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
         if (quickFrag != null) {
             getSupportFragmentManager()
-                    .r()
-                    .B(quickFrag)
-                    .r();
+                    .beginTransaction()
+                    .remove(quickFrag)
+                    .commit();
         }
         // Subscription comes before sending the selected product, so quotes for it arrive on an
         // active subscription.
@@ -1534,9 +1534,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         //跳转新手任务
         OptionTradeNoviceTaskFrag noviceTaskFragment = OptionTradeNoviceTaskFrag.Companion.newInstance(bundle);
         getSupportFragmentManager()
-                .r()
-                .D(R.id.line_child_content, noviceTaskFragment, "NoviceTask")
-                .r();
+                .beginTransaction()
+                .replace(R.id.line_child_content, noviceTaskFragment, "NoviceTask")
+                .commit();
         if (!UserDao.isLoggedIn()) {
             EventTracker.track(MyApplication.appContext, "visitor_newtask_icon_click");
         } else {
@@ -5517,13 +5517,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // over the recharge list.
         if (constraintLayout != null && constraintLayout.getVisibility() == View.VISIBLE) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) constraintLayout.getLayoutParams();
-            lp.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            lp.l = -1;
+            lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.bottomToBottom = -1;
             constraintLayout.setLayoutParams(lp);
         } else if (rechargeActivityListView != null && rechargeActivityListView.getVisibility() == View.VISIBLE) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) rechargeActivityListView.getLayoutParams();
-            lp.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            lp.l = -1;
+            lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.bottomToBottom = -1;
             rechargeActivityListView.setLayoutParams(lp);
         }
 

@@ -44,7 +44,7 @@ public class LeverageRuleFragment extends BaseFragment {
 			return;
 		}
 		Fragment fragment = activity.getSupportFragmentManager()
-				.p0(R.id.fl_leverage_right_content_3);
+				.findFragmentById(R.id.fl_leverage_right_content_3);
 
 		if (fragment instanceof MarginRuleFragment) {
 			activity.getSupportFragmentManager().beginTransaction()

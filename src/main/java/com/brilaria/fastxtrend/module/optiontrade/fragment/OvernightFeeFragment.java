@@ -132,10 +132,10 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {
                     requireActivity().getSupportFragmentManager().
-                            r().B(OvernightFeeFragment.this).r();
+                            beginTransaction().remove(OvernightFeeFragment.this).commit();
                 } else if (v.getId() == R.id.ll_left) {
                     requireActivity().getSupportFragmentManager().
-                            r().B(OvernightFeeFragment.this).r();
+                            beginTransaction().remove(OvernightFeeFragment.this).commit();
                 }
             }
         };

@@ -690,7 +690,7 @@ public class OptionTradeGuide {
 
 
         if (animationView.getVisibility() == View.VISIBLE) {
-            animationView.J(true);
+            animationView.loop(true);
             animationView.playAnimation();
             animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 int count = 1;
@@ -717,14 +717,14 @@ public class OptionTradeGuide {
                 public void onAnimationRepeat(Animator animation) {
                     super.onAnimationRepeat(animation);
                     if (count == 2) {
-                        animationView.J(false);
+                        animationView.loop(false);
                         animation.cancel();
                     }
                     count++;
                 }
             });
         } else if (animationView2.getVisibility() == View.VISIBLE) {
-            animationView2.J(true);
+            animationView2.loop(true);
             animationView2.playAnimation();
             animationView2.addAnimatorListener(new AnimatorListenerAdapter() {
                 int count = 1;
@@ -745,7 +745,7 @@ public class OptionTradeGuide {
                 public void onAnimationRepeat(Animator animation) {
                     super.onAnimationRepeat(animation);
                     if (count == 2) {
-                        animationView2.J(false);
+                        animationView2.loop(false);
                         animation.cancel();
                     }
                     count++;
