@@ -124,7 +124,7 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.fastxtrend.view.MarqueeForeverTextView;
 import com.brilaria.fastxtrend.view.SignInFlowBannerView;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV3;
 import com.brilaria.trade211.R;
 
@@ -693,7 +693,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             } else if ("10108".equals(response.getErrorCode())) {
                 UserInfo userLogin = UserManager.getInstance().getUser();
                 if (userLogin != null) {
-                    CreatePwdAct.startForReset(this, userLogin.getTelCode(), userLogin.getMobileNum(), true);
+                    CreatePwdAct.startFromBind(this, userLogin.getTelCode(), userLogin.getMobileNum(), true);
                 }
             } else if ("10052".equals(response.getErrorCode())) {
                 // With an unpaid order chosen from the gift dialog, the info screen continues with
@@ -2040,11 +2040,11 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         if (isParent) {
             params.removeRule(RelativeLayout.RIGHT_OF);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            recommendDescribeText.setMaxWidth(dividerLine.getWidth() - recommendButton.getWidth() - DensityUtils.dp2px(this, 36.0F));
+            recommendDescribeText.setMaxWidth(dividerLine.getWidth() - recommendButton.getWidth() - DensityUtils.dpToPx(this, 36.0F));
         } else {
             params.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.RIGHT_OF, R.id.ll_deposit_recommend_tip);
-            recommendDescribeText.setMaxWidth(amountEdit.getWidth() - recommendButton.getWidth() - DensityUtils.dp2px(this, 18.0F));
+            recommendDescribeText.setMaxWidth(amountEdit.getWidth() - recommendButton.getWidth() - DensityUtils.dpToPx(this, 18.0F));
         }
 
         recommendButton.setLayoutParams(params);

@@ -67,7 +67,7 @@ import com.brilaria.fastxtrend.tools.TextHelper;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.DrawableUtil;
 import com.brilaria.fastxtrend.tools.glideutil.ImageLoader;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.view.rv.BaseListAdapter;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.trade211.R;
@@ -385,7 +385,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                         // 3,725,400 ms left gives 3725 seconds, whose three parts
                                         // from TimeUtils.splitSeconds are joined with colons.
                                         long totalSeconds = millisUntilFinished / 1000;
-                                        String[] timeArray = TimeUtils.splitSeconds(totalSeconds);
+                                        String[] timeArray = TimeUtils.splitDuration(totalSeconds);
                                         String result = timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
                                         tvDownTimeOne.setText(result);
                                     }
@@ -447,7 +447,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                     @Override
                                     public void onTick(View view, long millisUntilFinished) {
                                         long totalSeconds = millisUntilFinished / 1000;
-                                        String[] timeArray = TimeUtils.splitSeconds(totalSeconds);
+                                        String[] timeArray = TimeUtils.splitDuration(totalSeconds);
                                         String result = timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
                                         tvDownTimeTwo.setText(result);
                                     }
@@ -536,12 +536,12 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
             // year shows the this-year date format, and one from any other year shows the full
             // date.
             if (yearTemp == yearNow && monthTemp == monthNow && dayTemp == dayNow) {
-                messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatTodayTime(calendarNew.getTimeInMillis())));
+                messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatDate(calendarNew.getTimeInMillis(), "HH:mm")));
             } else {
                 if (yearTemp == yearNow) {
-                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatThisYearDate(context, calendarNew.getTimeInMillis())));
+                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatDate(calendarNew.getTimeInMillis(), "MM-dd HH:mm")));
                 } else {
-                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatFullDate(context, calendarNew.getTimeInMillis())));
+                    messageDateView.setText(StringUtils.nullToEmpty(TimeUtils.formatDate(calendarNew.getTimeInMillis(), "yyyy-MM-dd HH:mm")));
                 }
             }
 
@@ -604,7 +604,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                     tvCardTip.setText(context.getResources().getString(R.string.s8_334));
 
                     //设置圆角
-                    RequestOptions requestOptions = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new RoundedCorners(DensityUtils.dp2px(context, 8f))));
+                    RequestOptions requestOptions = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new RoundedCorners(DensityUtils.dpToPx(context, 8f))));
                     Glide.with(context).load(banner.getImgUrl()).apply(requestOptions).into(ivCardImg);
 
                     BannerEntity finalBanner = banner;

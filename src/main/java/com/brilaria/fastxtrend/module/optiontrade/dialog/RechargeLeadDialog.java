@@ -280,7 +280,7 @@ public class RechargeLeadDialog {
                         } else if ("10108".equals(response.getErrorCode())) {
                             UserInfo userInfo = UserDao.getInstance().getUserInfo();
                             if (userInfo != null) {
-                                CreatePwdAct.launch(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
+                                CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(response.getErrorCode())) {
                             CashInInfoWriteAct.launch(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getMethodId()), AppConfig.getInstance().getCurrency(), "",
@@ -613,7 +613,7 @@ public class RechargeLeadDialog {
                         return;
                     }
                     int timeInSeconds = bigCountDown.intValue();//倒计时秒数
-                    String[] hoursMinutesSeconds = TimeUtils.toHourMinuteSecond(timeInSeconds);
+                    String[] hoursMinutesSeconds = TimeUtils.splitDuration(timeInSeconds);
                     // A tick that yields fewer than three parts leaves the previous display
                     // unchanged.
                     if (hoursMinutesSeconds.length >= 3) {
