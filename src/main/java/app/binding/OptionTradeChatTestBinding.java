@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle.KLineView;
-import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.cross.KCrossLineView;
+import com.brilaria.fastxtrend.kchart.chart.cross.KCrossLineView;
 import com.brilaria.trade211.R;
 
 /**

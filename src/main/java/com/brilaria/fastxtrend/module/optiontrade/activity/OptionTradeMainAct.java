@@ -10073,7 +10073,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         View klineView = findViewById(R.id.klineView);
         if (klineView instanceof KLineView) {
             KLineView kLineView = (KLineView) klineView;
-            kLineView.setTitleText(context4.getString(R.string.s2_126));
+            kLineView.withNearByText(context4.getString(R.string.s2_126));
         }
         // The language is applied to the base context and locale last, after all labels have been
         // set.

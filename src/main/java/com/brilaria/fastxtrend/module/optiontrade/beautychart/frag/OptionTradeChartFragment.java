@@ -36,7 +36,7 @@ import com.brilaria.fastxtrend.kchart.util.KChartLog;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatAct;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle.KLineView;
-import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.cross.KCrossLineView;
+import com.brilaria.fastxtrend.kchart.chart.cross.KCrossLineView;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartType;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.data.KLineDataBuilder;
 import com.brilaria.fastxtrend.module.optiontrade.entity.LeverageCopyOrder;

@@ -21,7 +21,8 @@ import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.kchart.util.KChartLog;
 import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartType;
-import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.view.LatesView;
+import com.brilaria.fastxtrend.kchart.chart.LatesView;
+import com.brilaria.fastxtrend.kchart.chart.candle.KLineBaseView;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.data.HeadBubble;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.data.TradeOrderBubble;
 import com.brilaria.fastxtrend.module.optiontrade.entity.LeverageCopyOrder;
@@ -118,9 +119,9 @@ public class KLineInitView extends KLineBaseView {
                 // Scans from the newest candle. A time matches a candle if it lies within one
                 // period before that candle's o(), or in the gap after the previous candle.
                 // Returns -1 when no candle matches.
-                if (tradeOrder.getCreateTime() <= data.o() && tradeOrder.getCreateTime() >= data.o() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
+                if (tradeOrder.getCreateTime() <= data.getCloseTime() && tradeOrder.getCreateTime() >= data.getCloseTime() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
                     return i;
-                } else if (tradeOrder.getCreateTime() <= data.o() && i != 0 && tradeOrder.getCreateTime() >= datas.get(i - 1).o()) {
+                } else if (tradeOrder.getCreateTime() <= data.getCloseTime() && i != 0 && tradeOrder.getCreateTime() >= datas.get(i - 1).getCloseTime()) {
                     return i;
                 }
             }
@@ -132,9 +133,9 @@ public class KLineInitView extends KLineBaseView {
         if (datas != null) {
             for (int i = datas.size() - 1; i >= 0; i--) {
                 KLineEntity data = datas.get(i);
-                if (tradeOrder.e() <= data.o() && tradeOrder.e() >= data.o() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
+                if (tradeOrder.getCreateTime() <= data.getCloseTime() && tradeOrder.getCreateTime() >= data.getCloseTime() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
                     return i;
-                } else if (tradeOrder.e() <= data.o() && i != 0 && tradeOrder.e() >= datas.get(i - 1).o()) {
+                } else if (tradeOrder.getCreateTime() <= data.getCloseTime() && i != 0 && tradeOrder.getCreateTime() >= datas.get(i - 1).getCloseTime()) {
                     return i;
                 }
             }
@@ -160,7 +161,7 @@ public class KLineInitView extends KLineBaseView {
         }
 
         if (latesView != null) {
-            latesView.b();
+            latesView.clear();
         }
     }
 
@@ -170,19 +171,19 @@ public class KLineInitView extends KLineBaseView {
         }
         // The open and stop price lines are drawn before the candle lookup, so they still show
         // when the order's candle is outside the loaded data.
-        double openY = Double.parseDouble(expandOrder.S());
-        drawPriceLine(mLeft, openY, x, x, getContext().getResources().getString(R.string.s2_107));
+        double openY = Double.parseDouble(expandOrder.getStopProfitPrice());
+        drawPriceLine(mLeft, openY, riseColor, riseColor, getContext().getResources().getString(R.string.s2_107));
 
-        double stopY = Double.parseDouble(expandOrder.Q());
+        double stopY = Double.parseDouble(expandOrder.getStopLossPrice());
         drawPriceLine(mLeft, stopY, upColor, upColor, getContext().getResources().getString(R.string.s2_106));
 
         float stopLossY;
         // Direction "2" puts the bubble 20 px above the entry price with an upward arrow. Any
         // other value puts it 20 px below with a downward arrow.
-        if ("2".equals(expandOrder.c())) {
-            stopLossY = getPriceY(Double.parseDouble(expandOrder.p())) - 20;
+        if ("2".equals(expandOrder.getBuyType())) {
+            stopLossY = getPriceY(Double.parseDouble(expandOrder.getCreatePrice())) - 20;
         } else {
-            stopLossY = getPriceY(Double.parseDouble(expandOrder.p())) + 20;
+            stopLossY = getPriceY(Double.parseDouble(expandOrder.getCreatePrice())) + 20;
         }
         int index = findOptionOrderIndex(candles, expandOrder);
         if (index == -1) {
@@ -193,12 +194,12 @@ public class KLineInitView extends KLineBaseView {
         x2 = getCandleCenterX(x2);
         float y2 = stopLossY;
         // 绘制气泡
-        Paint paint = Q();
-        Paint textPaint = Y();
+        Paint paint = newPaint();
+        Paint textPaint = newTextPaint();
         textPaint.setColor(whiteColor);
         textPaint.setTextSize(labelTextSize);
 
-        String text = this.getContext().getString(R.string.s3_28, NumberUtils.formatLocalized(expandOrder.a()), AppConfig.e().d());
+        String text = this.getContext().getString(R.string.s3_28, NumberUtils.formatLocalized(expandOrder.getAmount()), AppConfig.getInstance().getCurrency());
         float textWidth = textPaint.measureText(text);
         // 绘制气泡背景
         paint.setColor(whiteColor);
@@ -211,16 +212,16 @@ public class KLineInitView extends KLineBaseView {
                 y2 + bubbleHeight / 2
         );
         mLeft.drawRoundRect(grayRect, bubbleHeight / 2, bubbleHeight / 2, paint);
-        if ("2".equals(expandOrder.c())) {
-            paint.setColor(x);
+        if ("2".equals(expandOrder.getBuyType())) {
+            paint.setColor(riseColor);
         } else {
-            paint.setColor(y);
+            paint.setColor(fallColor);
         }
         RectF grayRect2 = new RectF(
-                x2 - bubblePadding * 2 - textWidth - markerSize / 2 + A / 2,
-                y2 - bubbleHeight / 2 + A / 2,
-                x2 + (bubblePadding - markerSize) / 2 + markerSize - A / 2,
-                y2 + bubbleHeight / 2 - A / 2
+                x2 - bubblePadding * 2 - textWidth - markerSize / 2 + padding / 2,
+                y2 - bubbleHeight / 2 + padding / 2,
+                x2 + (bubblePadding - markerSize) / 2 + markerSize - padding / 2,
+                y2 + bubbleHeight / 2 - padding / 2
         );
         mLeft.drawRoundRect(grayRect2, bubbleHeight / 2, bubbleHeight / 2, paint);
         // 绘制文字
@@ -230,16 +231,16 @@ public class KLineInitView extends KLineBaseView {
                 x2 - bubblePadding - markerSize / 2,
                 y2 + bubbleHeight / 2
         );
-        e(mLeft, text, textRect, textPaint);
+        drawTextInRectF(mLeft, text, textRect, textPaint);
 
         Path path = new Path();
-        if ("2".equals(expandOrder.c())) {
-            paint.setColor(x);
+        if ("2".equals(expandOrder.getBuyType())) {
+            paint.setColor(riseColor);
             path.moveTo(x2 - arrowWidth / 2, y2 + arrowHeight / 2);
             path.lineTo(x2, y2 - arrowHeight / 2);
             path.lineTo(x2 + arrowWidth / 2, y2 + arrowHeight / 2);
         } else {
-            paint.setColor(y);
+            paint.setColor(fallColor);
             path.moveTo(x2 - arrowWidth / 2, y2 - arrowHeight / 2);
             path.lineTo(x2, y2 + arrowHeight / 2);
             path.lineTo(x2 + arrowWidth / 2, y2 - arrowHeight / 2);
@@ -251,8 +252,8 @@ public class KLineInitView extends KLineBaseView {
         // The second bubble, with the nearby text and icon, is drawn only while the expanded order
         // is still in the filtered order list.
         boolean isRealOrder = false;
-        for (OptionOrder2 optionOrder : OptionTradeDataManager.s().getFilteredOrders()) {
-            if (expandOrder.K().equals(optionOrder.K())) {
+        for (OptionOrder2 optionOrder : OptionTradeDataManager.getInstance().getFilteredOrders()) {
+            if (expandOrder.getOrderId().equals(optionOrder.getOrderId())) {
                 isRealOrder = true;
             }
         }
@@ -277,7 +278,7 @@ public class KLineInitView extends KLineBaseView {
                 x2 - bubblePadding - nearByBmpWid / 2,
                 y2 + bubbleHeight + bubbleHeight / 2 + bubblePadding
         );
-        e(mLeft, this.nearByText, darkRect2, textPaint);
+        drawTextInRectF(mLeft, this.nearByText, darkRect2, textPaint);
         mLeft.drawBitmap(nearByBitmap,
                 x2 - nearByBmpWid / 2,
                 y2 + bubbleHeight / 2 + bubblePadding + (bubbleHeight - nearByBmpWid) / 2, null);
@@ -299,17 +300,17 @@ public class KLineInitView extends KLineBaseView {
         for (OptionOrder2 heldOrder : holdList) {
             // The expanded order is skipped here because drawExpandOrder draws it with its own
             // bubble.
-            if (expandOrder != null && expandOrder.K().equals(heldOrder.K())) {
+            if (expandOrder != null && expandOrder.getOrderId().equals(heldOrder.getOrderId())) {
                 continue;
             }
-            float holdY = getPriceY(Double.parseDouble(heldOrder.p()));
+            float holdY = getPriceY(Double.parseDouble(heldOrder.getCreatePrice()));
             float holdX = getItemX(findOptionOrderIndex(candles, heldOrder));
             Logger.d(TAG, "holdx======" + holdX + "====holdy======" + holdY);
             //画白色外圈:
             holdX = getCandleCenterX(holdX);
             float x2 = holdX;
             float y2 = holdY;
-            Paint p = Q();
+            Paint p = newPaint();
             p.setColor(whiteColor);
             canvas.drawCircle(x2, y2, markerSize / 2, p);
             RectF rect = new RectF(x2 - markerSize / 2, y2 - markerSize / 2, x2 + markerSize / 2, y2 + markerSize / 2);
@@ -319,13 +320,13 @@ public class KLineInitView extends KLineBaseView {
 
             //画箭头
             Path path = new Path();
-            if ("2".equals(heldOrder.c())) {
-                p.setColor(x);
+            if ("2".equals(heldOrder.getBuyType())) {
+                p.setColor(riseColor);
                 path.moveTo(x2 - arrowWidth / 2, y2 + arrowHeight / 2);
                 path.lineTo(x2, y2 - arrowHeight / 2);
                 path.lineTo(x2 + arrowWidth / 2, y2 + arrowHeight / 2);
             } else {
-                p.setColor(y);
+                p.setColor(fallColor);
                 path.moveTo(x2 - arrowWidth / 2, y2 - arrowHeight / 2);
                 path.lineTo(x2, y2 + arrowHeight / 2);
                 path.lineTo(x2 + arrowWidth / 2, y2 - arrowHeight / 2);
@@ -349,10 +350,10 @@ public class KLineInitView extends KLineBaseView {
         StringBuilder sb = new StringBuilder();
         for (OptionOrder2 tradeOrderBubble : list) {
             //跳过已展开的订单
-            if (expandOrder != null && expandOrder.K()
-                    .equals(tradeOrderBubble.K()))
+            if (expandOrder != null && expandOrder.getOrderId()
+                    .equals(tradeOrderBubble.getOrderId()))
                 continue;
-            sb.append(tradeOrderBubble.K());
+            sb.append(tradeOrderBubble.getOrderId());
         }
         return sb.toString();
     }
@@ -361,16 +362,16 @@ public class KLineInitView extends KLineBaseView {
         int result = datas.size() - 1;
         // Orders older than the first loaded candle return -1. Orders newer than every candle fall
         // through to the last index, so they are placed on the newest candle.
-        if (datas.size() > 0 && tradeOrder != null && tradeOrder.q() < datas.get(0).o()) {
+        if (datas.size() > 0 && tradeOrder != null && tradeOrder.getCreateTime() < datas.get(0).getCloseTime()) {
             return -1;
         }
 
         for (int i = result; i >= 0; i--) {
             KLineEntity data = datas.get(i);
             // Same matching rule as findTradeOrderIndex, using the order time q().
-            if (tradeOrder.q() <= data.o() && tradeOrder.q() >= data.o() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
+            if (tradeOrder.getCreateTime() <= data.getCloseTime() && tradeOrder.getCreateTime() >= data.getCloseTime() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
                 return i;
-            } else if (tradeOrder.q() <= data.o() && i != 0 && tradeOrder.q() >= datas.get(i - 1).o()) {
+            } else if (tradeOrder.getCreateTime() <= data.getCloseTime() && i != 0 && tradeOrder.getCreateTime() >= datas.get(i - 1).getCloseTime()) {
                 return i;
             }
         }
@@ -382,28 +383,28 @@ public class KLineInitView extends KLineBaseView {
         if (candles == null || candles.size() == 0) {
             return;
         }
-        int GridRows = H;
-        float gridHeight = y();
-        Paint p = Q();
-        p.setColor(v);// 网格颜色
-        p.setStrokeWidth(h);
+        int GridRows = horizontalLineCount;
+        float gridHeight = getMainHeight();
+        Paint p = newPaint();
+        p.setColor(borderLineColor);// 网格颜色
+        p.setStrokeWidth(lineWidth);
 
-        Paint GridTextPaint = Y();
-        float mLeft = B;// 第一个坐标位于网格左侧边
-        float mRight = getWidth() - C;
+        Paint GridTextPaint = newTextPaint();
+        float mLeft = leftMargin;// 第一个坐标位于网格左侧边
+        float mRight = getWidth() - rightMargin;
 
-        float mTop = D + y();
+        float mTop = topMargin + getMainHeight();
         float gridRowSize = 0;
         // With one row or fewer, the spacing stays 0 instead of dividing by zero.
         if (GridRows > 1) {
             gridRowSize = gridHeight / (GridRows - 1);
         }
 
-        Paint p2 = Q();
+        Paint p2 = newPaint();
         p2.setStyle(Paint.Style.STROKE);
-        p2.setColor(n1_3);// 网格颜色
-        p2.setStrokeWidth(h);
-        p2.setPathEffect(m1);
+        p2.setColor(dashLineColor);// 网格颜色
+        p2.setStrokeWidth(lineWidth);
+        p2.setPathEffect(dashEffect);
         for (int i = 0; i < GridRows; i++) {
             // Row 0 at the bottom is drawn solid, the top row is left out, and the rows between
             // are dashed.
@@ -428,29 +429,29 @@ public class KLineInitView extends KLineBaseView {
         if (candles == null || candles.size() == 0) {
             return;
         }
-        int GridRows = H;
-        float gridHeight = y();
-        Paint GridTextPaint = Y();
-        float xPosi = getWidth() - C;
+        int GridRows = horizontalLineCount;
+        float gridHeight = getMainHeight();
+        Paint GridTextPaint = newTextPaint();
+        float xPosi = getWidth() - rightMargin;
 
-        float topY = D + y();
+        float topY = topMargin + getMainHeight();
         float gridRowSize = 0;
         if (GridRows > 1) {
             gridRowSize = gridHeight / (GridRows - 1);
         }
         for (int i = 0; i < GridRows; i++) {
-            // Row 0 is the bottom line (D + y()), which matches label index 0 being the lowest
+            // Row 0 is the bottom line (D + getMainHeight()), which matches label index 0 being the lowest
             // value.
             float rowY = topY - i * gridRowSize;
             Rect rect;
-            GridTextPaint.setColor(t);// 文字颜色
-            String text = L.get(i);
+            GridTextPaint.setColor(axisTextColor);// 文字颜色
+            String text = yAxisLabels.get(i);
             float startX = xPosi - GridTextPaint.measureText(text);
-            rect = new Rect((int) (startX - A), (int) (rowY - m / 2), (int) xPosi, (int)
-                    (rowY + m / 2));
-            if (T0) {
-                rect = new Rect((int) (startX - A), (int) (rowY - m / 2), (int) xPosi, (int)
-                        (rowY + m / 2));
+            rect = new Rect((int) (startX - padding), (int) (rowY - labelTextHeight / 2), (int) xPosi, (int)
+                    (rowY + labelTextHeight / 2));
+            if (labelsInside) {
+                rect = new Rect((int) (startX - padding), (int) (rowY - labelTextHeight / 2), (int) xPosi, (int)
+                        (rowY + labelTextHeight / 2));
             }
             GridTextPaint.setTextAlign(Paint.Align.CENTER);
             // The bottom label is drawn with its baseline on the line, so it sits just above it.
@@ -459,9 +460,9 @@ public class KLineInitView extends KLineBaseView {
             if (i == 0) {
                 canvas.drawText(text, rect.centerX(), rowY, GridTextPaint);
             } else if (i == GridRows - 1) {
-                canvas.drawText(text, rect.centerX(), rowY + m, GridTextPaint);
+                canvas.drawText(text, rect.centerX(), rowY + labelTextHeight, GridTextPaint);
             } else {
-                d(canvas, text, rect, GridTextPaint);
+                drawTextInRect(canvas, text, rect, GridTextPaint);
             }
         }
     }
@@ -470,17 +471,17 @@ public class KLineInitView extends KLineBaseView {
         if (candles == null || candles.size() == 0) {
             return;
         }
-        float gridHeight = y();
+        float gridHeight = getMainHeight();
 
-        Paint mPaint = Q();
-        mPaint.setColor(u);
-        mPaint.setStrokeWidth(h);
-        Paint GridTextPaint = Q();
-        GridTextPaint.setColor(s);// 文字颜色
-        GridTextPaint.setTextSize(l);
-        float gridWidth = A();// 网格宽度
-        float mLeft = B;// 第一个坐标位于网格左侧边
-        float mBottom = D + y();
+        Paint mPaint = newPaint();
+        mPaint.setColor(verticalLineColor);
+        mPaint.setStrokeWidth(lineWidth);
+        Paint GridTextPaint = newPaint();
+        GridTextPaint.setColor(timeTextColor);// 文字颜色
+        GridTextPaint.setTextSize(timeTextSize);
+        float gridWidth = getMainWidth();// 网格宽度
+        float mLeft = leftMargin;// 第一个坐标位于网格左侧边
+        float mBottom = topMargin + getMainHeight();
         int yPosi = getHeight();
         List<KLineEntity> mList = candles;
 
@@ -490,25 +491,25 @@ public class KLineInitView extends KLineBaseView {
         RectF temp = new RectF();
         temp.left = mLeft;
         // 每根K线的间隔
-        float itemSpace = S0;
+        float itemSpace = itemWidth;
         // K线宽度
         float stickWidth = itemSpace * 0.7f;
-        KLineEntity point = mList.get(f1);
+        KLineEntity point = mList.get(startIndex);
 
-        int loopPosi = f1;
-        int fixedRowCount = G;
-        Paint gridPaint = Q();
-        gridPaint.setColor(u);// 网格颜色
-        gridPaint.setStrokeWidth(h);
+        int loopPosi = startIndex;
+        int fixedRowCount = verticalLineCount;
+        Paint gridPaint = newPaint();
+        gridPaint.setColor(verticalLineColor);// 网格颜色
+        gridPaint.setStrokeWidth(lineWidth);
 
         // 找到第一条竖线对应的K线
-        for (int i = f1; i < g1; i++) {
+        for (int i = startIndex; i < endIndex; i++) {
             temp.right = temp.left + stickWidth;
-            if (i >= f1 && i < g1 - 1 && mList.size() > fixedRowCount && mList
-                    .size() >= c1) {
-                int intervalItem = (int) Math.ceil((double) c1 / (double) G);
-                int moduleDataCount = c1 % fixedRowCount;
-                if (i < g1 && i >= f1 && (i - 1 - moduleDataCount) %
+            if (i >= startIndex && i < endIndex - 1 && mList.size() > fixedRowCount && mList
+                    .size() >= drawCount) {
+                int intervalItem = (int) Math.ceil((double) drawCount / (double) verticalLineCount);
+                int moduleDataCount = drawCount % fixedRowCount;
+                if (i < endIndex && i >= startIndex && (i - 1 - moduleDataCount) %
                         intervalItem == 0) {
                     point = mList.get(i);
                     loopPosi = i;
@@ -526,10 +527,10 @@ public class KLineInitView extends KLineBaseView {
             intervaValue = CycleConfig.CYCLE_DURATIONS.get(cycle);
         }
         long nextValue = 0;
-        int intervalItem = (int) Math.ceil((double) c1 / (fixedRowCount));
+        int intervalItem = (int) Math.ceil((double) drawCount / (fixedRowCount));
 
         int lastPosi = 0;
-        int topMargin = DensityUtils.dpToPx(getContext(), 5);
+        int lineInset = DensityUtils.dpToPx(getContext(), 5);
 
         // 是否第一次超出已有数据
         boolean isForm = true;
@@ -538,26 +539,26 @@ public class KLineInitView extends KLineBaseView {
         for (int i = 0; i <= fixedRowCount; i++) {
             if (i == 0) {
                 float rowX = getCandleCenterX(getItemX(loopPosi));// 开始画竖线
-                canvas.drawLine(rowX, D + topMargin, rowX, D + y() - topMargin,
+                canvas.drawLine(rowX, topMargin + lineInset, rowX, topMargin + getMainHeight() - lineInset,
                         gridPaint);
-                Date date = new Date(point.p());
-                String textblank = DateUtils.j(date, time);
-                nextValue = point.p();
+                Date date = new Date(point.getTime());
+                String textblank = DateUtils.format(date, time);
+                nextValue = point.getTime();
                 // If even the first line falls past the plot width, no time labels are drawn.
-                if (rowX > B + A()) {
+                if (rowX > leftMargin + getMainWidth()) {
                     return;
                 }
-                canvas.drawLine(rowX, D, rowX, D + y(),
+                canvas.drawLine(rowX, topMargin, rowX, topMargin + getMainHeight(),
                         gridPaint);
-                Paint tempContext = Z();
+                Paint tempContext = newTimeTextPaint();
                 float drawX = rowX - tempContext.measureText(textblank) / 2;
                 // Keeps the label inside the left and right gutters instead of centring it off the
                 // plot.
-                if (drawX < B) drawX = B;
-                if (drawX + tempContext.measureText(textblank) > getWidth() - C) {
-                    drawX = getWidth() - C - tempContext.measureText(textblank);
+                if (drawX < leftMargin) drawX = leftMargin;
+                if (drawX + tempContext.measureText(textblank) > getWidth() - rightMargin) {
+                    drawX = getWidth() - rightMargin - tempContext.measureText(textblank);
                 }
-                canvas.drawText(textblank, drawX, D + y() + l, tempContext);
+                canvas.drawText(textblank, drawX, topMargin + getMainHeight() + timeTextSize, tempContext);
             } else {
                 // Without a known period length for this cycle, times past the data cannot be
                 // projected, so only the first line is drawn.
@@ -566,33 +567,33 @@ public class KLineInitView extends KLineBaseView {
                 }
                 int posi = intervalItem * i + loopPosi;
                 float x = getCandleCenterX(getItemX(posi));
-                if (posi < g1) {
+                if (posi < endIndex) {
                     KLineEntity temppoint = mList.get(posi);
-                    nextValue = temppoint.p();
+                    nextValue = temppoint.getTime();
                 } else if (!isForm) {
                     nextValue = nextValue + intervalItem * intervaValue + 0;
                 } else {
                     KLineEntity temppoint = mList.get(mList.size() - 1);
-                    nextValue = temppoint.p() + (intervalItem - (mList.size() -
+                    nextValue = temppoint.getTime() + (intervalItem - (mList.size() -
                             1 - lastPosi)) * intervaValue + 0;
                     isForm = false;
                 }
                 Date date = new Date(nextValue);
-                String textblank = DateUtils.j(date, time);
+                String textblank = DateUtils.format(date, time);
                 lastPosi = posi;
-                if (x > B + A()) {
+                if (x > leftMargin + getMainWidth()) {
                     break;
                 }
-                canvas.drawLine(x, D, x, D + y(),
+                canvas.drawLine(x, topMargin, x, topMargin + getMainHeight(),
                         gridPaint);
-                Paint tempContext = Z();
+                Paint tempContext = newTimeTextPaint();
                 float drawX = x - tempContext.measureText(textblank) / 2;
-                if (drawX < B) drawX = B;
-                if (drawX + tempContext.measureText(textblank) > getWidth() - C) {
-                    drawX = getWidth() - C - tempContext.measureText(textblank);
+                if (drawX < leftMargin) drawX = leftMargin;
+                if (drawX + tempContext.measureText(textblank) > getWidth() - rightMargin) {
+                    drawX = getWidth() - rightMargin - tempContext.measureText(textblank);
                 }
                 canvas.drawText(textblank, drawX
-                        , D + y() + l, tempContext);
+                        , topMargin + getMainHeight() + timeTextSize, tempContext);
             }
         }
     }
@@ -611,8 +612,8 @@ public class KLineInitView extends KLineBaseView {
         }
         List<KLineEntity> drawCandles = candles;
         KLineEntity point = drawCandles.get(drawCandles.size() - 1);
-        double closePointY = getLowerProfitPrice(point.b());
-        drawPriceLine(canvas, closePointY, y0, y0, getContext().getString(R.string.s2_278));
+        double closePointY = getLowerProfitPrice(point.getClose());
+        drawPriceLine(canvas, closePointY, stopLineColor, stopLineColor, getContext().getString(R.string.s2_278));
     }
 
     protected void drawUpperProfitLine(Canvas canvas) {
@@ -624,8 +625,8 @@ public class KLineInitView extends KLineBaseView {
         }
         List<KLineEntity> drawCandles = candles;
         KLineEntity b = drawCandles.get(drawCandles.size() - 1);
-        double closePointY = getUpperProfitPrice(b.b());
-        drawPriceLine(canvas, closePointY, y0, y0, getContext().getString(R.string.s2_277));
+        double closePointY = getUpperProfitPrice(b.getClose());
+        drawPriceLine(canvas, closePointY, stopLineColor, stopLineColor, getContext().getString(R.string.s2_277));
     }
 
     protected void drawLastPriceLine(Canvas canvas) {
@@ -634,22 +635,22 @@ public class KLineInitView extends KLineBaseView {
         }
         List<KLineEntity> drawCandles = candles;
         KLineEntity b = drawCandles.get(drawCandles.size() - 1);
-        double closePointY = b.b();
-        drawPriceLine(canvas, closePointY, u0, v0, "");
+        double closePointY = b.getClose();
+        drawPriceLine(canvas, closePointY, lastPriceColor, lastPriceBgColor, "");
     }
 
     private void drawPriceLine(Canvas canvas, double closePrice, int color, int labelColor, String outText) {
         float outTxtWid = 0;
-        float beginX = B;
+        float beginX = leftMargin;
         float closePointY = getPriceY(closePrice);
-        float endX = getWidth() - C;
-        Paint paint = Q();
+        float endX = getWidth() - rightMargin;
+        Paint paint = newPaint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(color);
-        paint.setStrokeWidth(h);
-        paint.setPathEffect(m1);
+        paint.setStrokeWidth(lineWidth);
+        paint.setPathEffect(dashEffect);
 
-        Paint rectPaint = Y();
+        Paint rectPaint = newTextPaint();
         // Without label text the dashed line starts at the left gutter. With text, it starts after
         // the label.
         if (StringUtils.isEmpty(outText) == false) {
@@ -658,29 +659,29 @@ public class KLineInitView extends KLineBaseView {
             outTxtWid = rectPaint.measureText(outText);
             RectF rect = new RectF(beginX, closePointY - axisTextSize / 2,
                     beginX + outTxtWid, closePointY + axisTextSize / 2);
-            e(canvas, outText, rect, rectPaint);
+            drawTextInRectF(canvas, outText, rect, rectPaint);
         }
         Path path = new Path();
         path.moveTo(beginX + outTxtWid, closePointY);
         path.lineTo(endX, closePointY);
         canvas.drawPath(path, paint);
 
-        float rightX = getWidth() - C;
-        String str = ChartFormatUtils.g(closePrice, f);
-        rectPaint.setTextSize(x0);
-        rectPaint.setColor(w0);
+        float rightX = getWidth() - rightMargin;
+        String str = ChartFormatUtils.formatNumber(closePrice, decimalDigits);
+        rectPaint.setTextSize(priceTagTextSize);
+        rectPaint.setColor(priceTagTextColor);
         float strWid = rectPaint.measureText(str);
 
         Path p = new Path();
         float triLeng = DensityUtils.dpToPx(getContext(), 8);
         // The price tag is right-aligned 10dp inside the right edge. A triangle 8dp wide points
         // from its left side toward the line.
-        float triX = rightX + C - strWid - DensityUtils.dpToPx(getContext(), 10);
+        float triX = rightX + rightMargin - strWid - DensityUtils.dpToPx(getContext(), 10);
 
         Paint.FontMetricsInt fontMetricsInt = rectPaint.getFontMetricsInt();
-        Rect rect = new Rect((int) triX, (int) (closePointY - (fontMetricsInt.bottom - fontMetricsInt.top) / 2 - DensityUtils.dpToPx(getContext(), 1.5f)), (int) (rightX + C - DensityUtils.dpToPx(getContext(), 1)), (int) (closePointY + (fontMetricsInt.bottom - fontMetricsInt.top) / 2 + DensityUtils.dpToPx(getContext(), 1.5f)));
+        Rect rect = new Rect((int) triX, (int) (closePointY - (fontMetricsInt.bottom - fontMetricsInt.top) / 2 - DensityUtils.dpToPx(getContext(), 1.5f)), (int) (rightX + rightMargin - DensityUtils.dpToPx(getContext(), 1)), (int) (closePointY + (fontMetricsInt.bottom - fontMetricsInt.top) / 2 + DensityUtils.dpToPx(getContext(), 1.5f)));
 
-        Paint paintDraw = Q();
+        Paint paintDraw = newPaint();
         paintDraw.setColor(labelColor);// 用于突出显示价格的色块
         paint.setStyle(Paint.Style.FILL);// 填充效果
         p.moveTo(triX - triLeng, closePointY);// 此点为多边形的起点
@@ -690,7 +691,7 @@ public class KLineInitView extends KLineBaseView {
         p.close(); // 使这些点构成封闭的多边形
         canvas.drawPath(p, paintDraw);
         canvas.drawRect(rect, paintDraw);
-        d(canvas, str, rect, rectPaint);
+        drawTextInRect(canvas, str, rect, rectPaint);
     }
 
     /**
@@ -700,40 +701,40 @@ public class KLineInitView extends KLineBaseView {
         if (candles == null || candles.size() == 0) {
             return;
         }
-        c1 = ChartFormatUtils.t(A() / S0);
-        S0 = A() / c1; // 根据可绘制宽度，计算蜡烛宽度
-        if (a == ChartType.LINE_PATH) {
-            c1++;
+        drawCount = ChartFormatUtils.toInt(getMainWidth() / itemWidth);
+        itemWidth = getMainWidth() / drawCount; // 根据可绘制宽度，计算蜡烛宽度
+        if (chartType == ChartType.LINE_PATH) {
+            drawCount++;
         }
-        KChartLog.g(TAG, "drawCount=" + c1);
-        // Only this fraction of c1 slots is filled when scrolled to the end, which leaves empty
-        // room on the right. Example: c1=80 and 200 candles give showItemCount=60, endPosi=140,
-        // f1=140 and g1=200, so 60 candles are drawn and 20 slots stay empty.
-        int showItemCount = (int) (c1 * visibleRatio);//可滑动的
+        KChartLog.log(TAG, "drawCount=" + drawCount);
+        // Only this fraction of drawCount slots is filled when scrolled to the end, which leaves empty
+        // room on the right. Example: drawCount=80 and 200 candles give showItemCount=60, endPosi=140,
+        // startIndex=140 and endIndex=200, so 60 candles are drawn and 20 slots stay empty.
+        int showItemCount = (int) (drawCount * visibleRatio);//可滑动的
         int endPosi = showItemCount > 0 ? candles.size() - showItemCount : 0;
 
-        // f1 and g1 both at 0 means no window has been set yet, so the view jumps to the newest
+        // startIndex and endIndex both at 0 means no window has been set yet, so the view jumps to the newest
         // candles. After that the pending moveSize scrolls the window.
-        if (f1 == 0 && g1 == 0) {
-            f1 = endPosi;
+        if (startIndex == 0 && endIndex == 0) {
+            startIndex = endPosi;
         } else {
-            f1 += moveSize;
+            startIndex += moveSize;
         }
-        if (f1 < 0) {
-            f1 = 0;
+        if (startIndex < 0) {
+            startIndex = 0;
         }
 
-        if (f1 > endPosi && endPosi > 0) {
-            f1 = endPosi;
+        if (startIndex > endPosi && endPosi > 0) {
+            startIndex = endPosi;
         }
         if (endPosi <= 0) {
-            f1 = 0;
+            startIndex = 0;
         }
 
-        if (c1 >= candles.size() - f1) {
-            g1 = candles.size();
+        if (drawCount >= candles.size() - startIndex) {
+            endIndex = candles.size();
         } else {
-            g1 = f1 + c1;
+            endIndex = startIndex + drawCount;
         }
         //最终确认索引后，滑动重置为0；
         moveSize = 0;
@@ -748,55 +749,54 @@ public class KLineInitView extends KLineBaseView {
         if (candles == null || candles.size() == 0) {
             return;
         }
-        for (int i = f1; i < g1; i++) {
+        for (int i = startIndex; i < endIndex; i++) {
             if (i < 0 || i > candles.size() - 1) {
                 continue;
             }
             KLineEntity chartData = candles.get(i);
             // The first visible item seeds all four extremes. A line chart uses only the close
             // value b(); other types use f() for the high side and i() for the low side.
-            if (i == f1) {
-                if ((a == ChartType.LINE_PATH)) {
-                    W0 = chartData.b();// 总最大值
-                    X0 = chartData.b();// 总最小值
-                    Y0 = chartData.b();// 显示区域中最大值
-                    Z0 = chartData.b();// 显示区域中最小值
+            if (i == startIndex) {
+                if ((chartType == ChartType.LINE_PATH)) {
+                    maxValue = chartData.getClose();// 总最大值
+                    minValue = chartData.getClose();// 总最小值
+                    maxHigh = chartData.getClose();// 显示区域中最大值
+                    minLow = chartData.getClose();// 显示区域中最小值
                 } else {
-                    W0 = chartData.f();// 总最大值
-                    X0 = chartData.i();
-                    Y0 = chartData.f();
-                    Z0 = chartData.i();
+                    maxValue = chartData.getHigh();// 总最大值
+                    minValue = chartData.getLow();
+                    maxHigh = chartData.getHigh();
+                    minLow = chartData.getLow();
                 }
 
             } else {
-                if ((a == ChartType.LINE_PATH)) {
-                    W0 = Math.max(W0, chartData.b());// 总最大值
-                    X0 = Math.min(X0, chartData.b());// 总最小值
-                    Y0 = Math.max(Y0, chartData.b());// 显示区域中最大值
-                    Z0 = Math.min(Z0, chartData.b());// 显示区域中最小值
+                if ((chartType == ChartType.LINE_PATH)) {
+                    maxValue = Math.max(maxValue, chartData.getClose());// 总最大值
+                    minValue = Math.min(minValue, chartData.getClose());// 总最小值
+                    maxHigh = Math.max(maxHigh, chartData.getClose());// 显示区域中最大值
+                    minLow = Math.min(minLow, chartData.getClose());// 显示区域中最小值
                 } else {
-                    W0 = Math.max(W0, chartData.f());// 总最大值
-                    X0 = Math.min(X0, chartData.i());
-                    Y0 = Math.max(Y0, chartData.f());
-                    Z0 = Math.min(Z0, chartData.i());
+                    maxValue = Math.max(maxValue, chartData.getHigh());// 总最大值
+                    minValue = Math.min(minValue, chartData.getLow());
+                    maxHigh = Math.max(maxHigh, chartData.getHigh());
+                    minLow = Math.min(minLow, chartData.getLow());
                 }
 
                 //指标中最大的
                 if (indicatorType != -100) {
                     if (indicators != null && indicators.size() > 0) {
                         for (ChartSeries<KLineEntity> indicator : indicators) {
-                            if (indicator == null || indicator.c() == null || i >= indicator
-                                    .c().size()) {
+                            if (indicator == null || indicator.getLineData() == null || i >= indicator.getLineData().size()) {
                                 continue;
                             }
-                            if (W0 < indicator.c().get(i).k()) {
-                                W0 = indicator.c().get(i).k();
+                            if (maxValue < indicator.getLineData().get(i).getValue()) {
+                                maxValue = indicator.getLineData().get(i).getValue();
                             }
                             // Indicator values can only raise the maximum. They lower the minimum
                             // only when positive, so zero or negative placeholder values do not
                             // pull the axis down.
-                            if (X0 > indicator.c().get(i).k() && indicator.c().get(i).k() > 0) {
-                                X0 = indicator.c().get(i).k();
+                            if (minValue > indicator.getLineData().get(i).getValue() && indicator.getLineData().get(i).getValue() > 0) {
+                                minValue = indicator.getLineData().get(i).getValue();
                             }
                         }
                     }
@@ -804,50 +804,50 @@ public class KLineInitView extends KLineBaseView {
                 }
             }
         }
-        if (u1) {
+        if (symmetricIndicator) {
             // When the sub-chart range straddles zero, the smaller side is widened to match the
-            // larger one, so zero sits in the middle. Example: a1=5 and b1=-2 become a1=5 and
-            // b1=-5.
-            if (a1 > 0 && b1 < 0) {
-                if (a1 > Math.abs(b1)) {
-                    b1 = -a1;
+            // larger one, so zero sits in the middle. Example: maxVol=5 and minVol=-2 become maxVol=5 and
+            // minVol=-5.
+            if (maxVol > 0 && minVol < 0) {
+                if (maxVol > Math.abs(minVol)) {
+                    minVol = -maxVol;
                 } else {
-                    a1 = -b1;
+                    maxVol = -minVol;
                 }
             }
         }
-        KChartLog.g(TAG, "maxValue=" + W0 + "  minValue=" + X0);
+        KChartLog.log(TAG, "maxValue=" + maxValue + "  minValue=" + minValue);
 
-        if (ChartFormatUtils.r(W0 + "") != (ChartFormatUtils.r(X0 + "")))
+        if (ChartFormatUtils.toDouble(maxValue + "") != (ChartFormatUtils.toDouble(minValue + "")))
         {
-            W0 = ChartFormatUtils.c(W0 + "", f, 1);
-            X0 = ChartFormatUtils.c(X0 + "", f, 1);
+            maxValue = ChartFormatUtils.round(maxValue + "", decimalDigits, 1);
+            minValue = ChartFormatUtils.round(minValue + "", decimalDigits, 1);
         }
-        KChartLog.g(TAG, "00maxValue=" + W0 + "  minValue=" + X0);
-        KChartLog.g(TAG, "latesView.getPointY()=" + latesView.i());
+        KChartLog.log(TAG, "00maxValue=" + maxValue + "  minValue=" + minValue);
+        KChartLog.log(TAG, "latesView.getPointY()=" + latesView.getPointY());
         // The live price is folded into the range only while the window reaches the newest candle.
-        if (g1 == candles.size()) {
-            if (latesView.i() != -1 && latesView.c() != null) {
-                W0 = Math.max(W0, latesView.c().b());
-                X0 = Math.min(X0, latesView.c().b());
+        if (endIndex == candles.size()) {
+            if (latesView.getPointY() != -1 && latesView.getCurrent() != null) {
+                maxValue = Math.max(maxValue, latesView.getCurrent().getClose());
+                minValue = Math.min(minValue, latesView.getCurrent().getClose());
             }
         }
         adjustValueRange();
-        KChartLog.g(TAG, "01maxValue=" + W0 + "  minValue=" + X0);
-        double disVaule = (W0 - X0);
-        // A flat window would give a zero-height range, and getPriceY divides by i1 - h1, so a
+        KChartLog.log(TAG, "01maxValue=" + maxValue + "  minValue=" + minValue);
+        double disVaule = (maxValue - minValue);
+        // A flat window would give a zero-height range, and getPriceY divides by axisMaxValue - axisMinValue, so a
         // span of 1 is used instead.
         if (disVaule == 0) {
             disVaule = 1;
         }
 
         // Pads the range by half a grid row on each side so extremes never sit on the frame.
-        // Example: W0=110, X0=100, H=5 gives h1=99 and i1=111.
-        this.h1 = X0 - disVaule / H / 2;
-        this.i1 = W0 + disVaule / H / 2;
-        KChartLog.g(TAG, "02startYdouble=" + this.h1 + " stopYdouble=" + this.i1);
+        // Example: maxValue=110, minValue=100, H=5 gives axisMinValue=99 and axisMaxValue=111.
+        this.axisMinValue = minValue - disVaule / horizontalLineCount / 2;
+        this.axisMaxValue = maxValue + disVaule / horizontalLineCount / 2;
+        KChartLog.log(TAG, "02startYdouble=" + this.axisMinValue + " stopYdouble=" + this.axisMaxValue);
         KLineEntity b = candles.get(candles.size() - 1);
-        double closePrice = b.b();
+        double closePrice = b.getClose();
 
         // Widens the range so the take-profit and stop-loss prices around the last close stay on
         // screen. The extra margin is half a row of the data span.
@@ -855,35 +855,35 @@ public class KLineInitView extends KLineBaseView {
             double stopProfitPosition = getUpperProfitPrice(closePrice);
             double stopLossPosition = getLowerLossPrice(closePrice);
             if (expandOrder != null) {
-                if ("2".equals(expandOrder.c())) {
-                    stopProfitPosition = Math.max(stopProfitPosition, Double.parseDouble(expandOrder.S()));
-                    stopLossPosition = Math.min(stopProfitPosition, Double.parseDouble(expandOrder.Q()));
+                if ("2".equals(expandOrder.getBuyType())) {
+                    stopProfitPosition = Math.max(stopProfitPosition, Double.parseDouble(expandOrder.getStopProfitPrice()));
+                    stopLossPosition = Math.min(stopProfitPosition, Double.parseDouble(expandOrder.getStopLossPrice()));
                 } else {
-                    stopProfitPosition = Math.max(stopProfitPosition, Double.parseDouble(expandOrder.Q()));
-                    stopLossPosition = Math.min(stopProfitPosition, Double.parseDouble(expandOrder.S()));
+                    stopProfitPosition = Math.max(stopProfitPosition, Double.parseDouble(expandOrder.getStopLossPrice()));
+                    stopLossPosition = Math.min(stopProfitPosition, Double.parseDouble(expandOrder.getStopProfitPrice()));
                 }
             }
             //自动增加限价止盈止损
-            if (stopProfitPosition > this.i1) {
-                this.i1 = stopProfitPosition + (W0 - X0) / H / 2;
+            if (stopProfitPosition > this.axisMaxValue) {
+                this.axisMaxValue = stopProfitPosition + (maxValue - minValue) / horizontalLineCount / 2;
             }
-            if (stopLossPosition < this.h1) {
-                this.h1 = stopLossPosition - (W0 - X0) / H / 2;
+            if (stopLossPosition < this.axisMinValue) {
+                this.axisMinValue = stopLossPosition - (maxValue - minValue) / horizontalLineCount / 2;
             }
         }
 
         //调整一下范围
         if (scrollOffset > 0) {
-            this.i1 += scrollOffset;
-            this.h1 += scrollOffset;
-            KChartLog.c(TAG, "在Y轴向下滑动" + scrollOffset);
+            this.axisMaxValue += scrollOffset;
+            this.axisMinValue += scrollOffset;
+            KChartLog.debug(TAG, "在Y轴向下滑动" + scrollOffset);
         } else if (scrollOffset < 0) {
-            this.i1 += scrollOffset;
-            this.h1 += scrollOffset;
-            KChartLog.c(TAG, "在Y轴向上滑动" + scrollOffset);
+            this.axisMaxValue += scrollOffset;
+            this.axisMinValue += scrollOffset;
+            KChartLog.debug(TAG, "在Y轴向上滑动" + scrollOffset);
         }
 
-        KChartLog.g(TAG, "02startYdouble=" + this.h1 + " stopYdouble=" + this.i1);
+        KChartLog.log(TAG, "02startYdouble=" + this.axisMinValue + " stopYdouble=" + this.axisMaxValue);
 
     }
 
@@ -894,15 +894,15 @@ public class KLineInitView extends KLineBaseView {
      * @param canvas
      */
     protected void buildAxisLabels(Canvas canvas) {
-        L.clear();
-        k0.clear();
-        // Labels are stored bottom-up, starting at h1. Example: h1=99, i1=111, H=5 gives a step of
+        yAxisLabels.clear();
+        rightAxisLabels.clear();
+        // Labels are stored bottom-up, starting at axisMinValue. Example: axisMinValue=99, axisMaxValue=111, H=5 gives a step of
         // 3 and labels 99, 102, 105, 108, 111.
-        double step = (i1 - h1) / (H - 1);
-        for (int i = 0; i < H; i++) {
-            double value = h1 + i * step;
-            if (p0) k0.add("" + ChartFormatUtils.g(value, f));
-            if (o0) L.add("" + ChartFormatUtils.g(value, f));
+        double step = (axisMaxValue - axisMinValue) / (horizontalLineCount - 1);
+        for (int i = 0; i < horizontalLineCount; i++) {
+            double value = axisMinValue + i * step;
+            if (showRightLabels) rightAxisLabels.add("" + ChartFormatUtils.formatNumber(value, decimalDigits));
+            if (showLeftLabels) yAxisLabels.add("" + ChartFormatUtils.formatNumber(value, decimalDigits));
         }
     }
 
@@ -914,23 +914,23 @@ public class KLineInitView extends KLineBaseView {
         if (candles == null || candles.size() == 0) {
             return;
         }
-        Paint paint = Y();
-        String textblank = candles.get(0).l() + "";
-        if (T0) {
-            B = 0;
-            C = A;
+        Paint paint = newTextPaint();
+        String textblank = candles.get(0).getDisplayValue() + "";
+        if (labelsInside) {
+            leftMargin = 0;
+            rightMargin = padding;
         } else {
-            if (o0) {
+            if (showLeftLabels) {
                 float strMax = paint.measureText(textblank);
                 // The left gutter only ever grows, so the axis does not jitter as label widths
                 // change.
-                if (B < strMax) {
-                    B = strMax + DensityUtils.dpToPx(getContext(), 10);
+                if (leftMargin < strMax) {
+                    leftMargin = strMax + DensityUtils.dpToPx(getContext(), 10);
                 }
             }
-            if (p0) {
+            if (showRightLabels) {
                 float strMax = paint.measureText(textblank);
-                C = strMax + DensityUtils.dpToPx(getContext(), 35);
+                rightMargin = strMax + DensityUtils.dpToPx(getContext(), 35);
             }
         }
         // The gutters B and C have changed, so the visible window and the Y range are recomputed
@@ -946,22 +946,22 @@ public class KLineInitView extends KLineBaseView {
         // overlapping ones on the next tap.
         for (int i = cowHeadBubbles.size() - 1; i >= 0; i--) {
             HeadBubble cowHeadBubble = cowHeadBubbles.get(i);
-            boolean b = cowHeadBubble.e(x, y);
+            boolean b = cowHeadBubble.contains(x, y);
             if (selectedHeadBubble != null) {
-                selectedHeadBubble.c(false);
-                Logger.d(TAG, "有没有点中当前这个 showId:" + selectedHeadBubble.i());
+                selectedHeadBubble.setOpen(false);
+                Logger.d(TAG, "有没有点中当前这个 showId:" + selectedHeadBubble.getOrder());
                 selectedHeadBubble = null;
             }
 
             if (b) {
-                Logger.d(TAG, "有没有点中当前这个 id:" + cowHeadBubble.i());
-                Logger.d(TAG, "有没有点中当前这个 open:" + cowHeadBubble.b());
-                if (selectedHeadBubble != null && selectedHeadBubble.i().toString()
-                        .equals(cowHeadBubble.i().toString())) {
-                    cowHeadBubble.c(false);
+                Logger.d(TAG, "有没有点中当前这个 id:" + cowHeadBubble.getOrder());
+                Logger.d(TAG, "有没有点中当前这个 open:" + cowHeadBubble.isOpen());
+                if (selectedHeadBubble != null && selectedHeadBubble.getOrder().toString()
+                        .equals(cowHeadBubble.getOrder().toString())) {
+                    cowHeadBubble.setOpen(false);
                     selectedHeadBubble = null;
                 } else {
-                    cowHeadBubble.c(true);
+                    cowHeadBubble.setOpen(true);
                     // The list is changed inside the loop, so the method must return right after.
                     cowHeadBubbles.remove(cowHeadBubble);
                     cowHeadBubbles.add(cowHeadBubble);
@@ -973,8 +973,8 @@ public class KLineInitView extends KLineBaseView {
             } else {
                 // A tap on a bubble's other area, as tested by d(), closes it and consumes the
                 // tap.
-                if (cowHeadBubble.d(x, y)) {
-                    cowHeadBubble.c(false);
+                if (cowHeadBubble.containsDetail(x, y)) {
+                    cowHeadBubble.setOpen(false);
                     selectedHeadBubble = null;
                     postInvalidate();
                     return true;
@@ -994,11 +994,11 @@ public class KLineInitView extends KLineBaseView {
         // treated as an update to the same set. Orders already shown, matched by toString(), are
         // removed from the passed list, so the caller's list is changed. Otherwise all bubbles are
         // rebuilt.
-        if (cowHeadBubbles.size() > 0 && cowHeadBubbles.get(0).i().d().equals(list.get(0).d())) {
+        if (cowHeadBubbles.size() > 0 && cowHeadBubbles.get(0).getOrder().getCode().equals(list.get(0).getCode())) {
             //原始的列表
             Map<String, LeverageCopyOrder> map = new HashMap<>();
             for (int i = 0; i < cowHeadBubbles.size(); i++) {
-                LeverageCopyOrder cowHeadBubble = cowHeadBubbles.get(i).i();
+                LeverageCopyOrder cowHeadBubble = cowHeadBubbles.get(i).getOrder();
                 map.put(cowHeadBubble.toString(), cowHeadBubble);
             }
             //过滤新的列表
@@ -1022,7 +1022,7 @@ public class KLineInitView extends KLineBaseView {
             if (value == -1) {
                 continue;
             }
-            float newY = getPriceY(Double.parseDouble(data.g()));
+            float newY = getPriceY(Double.parseDouble(data.getPrice()));
             float newX = getItemX(findCopyOrderIndex(candles, data));
             HeadBubble cowHeadBubble = new HeadBubble(getContext(), data, newX, newY);
             cowHeadBubbles.add(cowHeadBubble);
@@ -1048,8 +1048,8 @@ public class KLineInitView extends KLineBaseView {
 
         //更新展开的订单
         if (autoExpandOrder) {
-            if (OptionTradeDataManager.s().getFilteredOrders().isEmpty() == false) {
-                expandOrder = OptionTradeDataManager.s().getFilteredOrders().get
+            if (OptionTradeDataManager.getInstance().getFilteredOrders().isEmpty() == false) {
+                expandOrder = OptionTradeDataManager.getInstance().getFilteredOrders().get
                         (0);
                 EventBus.getDefault().post(new OptionOrderEvent(expandOrder));
             }
@@ -1059,8 +1059,8 @@ public class KLineInitView extends KLineBaseView {
         boolean isRealOrder = false;
         if (expandOrder != null) {
             for (OptionOrder2 optionOrder : list) {
-                if (expandOrder.K().equals
-                        (optionOrder.K())) {
+                if (expandOrder.getOrderId().equals
+                        (optionOrder.getOrderId())) {
                     isRealOrder = true;
                 }
             }
@@ -1071,8 +1071,8 @@ public class KLineInitView extends KLineBaseView {
         boolean isChanged = !lastHoldKey.equals(newKey);
         if (isRealOrder == false) {
             expandOrder = null;
-            if (OptionTradeDataManager.s().getFilteredOrders().size() > 0) {
-                expandOrder = OptionTradeDataManager.s().getFilteredOrders().get
+            if (OptionTradeDataManager.getInstance().getFilteredOrders().size() > 0) {
+                expandOrder = OptionTradeDataManager.getInstance().getFilteredOrders().get
                         (0);
 
             }
@@ -1101,7 +1101,7 @@ public class KLineInitView extends KLineBaseView {
             // bubble with the same order id.
             tradeOrderBubbles = new ArrayList<>();
             if (selectedTradeOrderBubble != null) {
-                selectedTradeOrderBubble.c(false);
+                selectedTradeOrderBubble.setOpen(false);
             }
             for (LeverageTradeOrder data : list) {
                 float newY = getPriceY(Double.parseDouble(data.getCreatePrice()));
@@ -1109,9 +1109,9 @@ public class KLineInitView extends KLineBaseView {
                 TradeOrderBubble tradeBubble = new TradeOrderBubble(getContext(),
                         data, newX, newY, buyText, sellText);
                 if (selectedTradeOrderBubble != null && data.getOrderId().equals
-                        (selectedTradeOrderBubble.h().getOrderId())) {
+                        (selectedTradeOrderBubble.getOrder().getOrderId())) {
                     selectedTradeOrderBubble = tradeBubble;
-                    tradeBubble.c(true);
+                    tradeBubble.setOpen(true);
                 }
                 tradeOrderBubbles.add(tradeBubble);
             }
@@ -1131,28 +1131,28 @@ public class KLineInitView extends KLineBaseView {
         if (selectedTradeOrderBubble != null) {
             // A tap outside the selected bubble's e() area deselects it before the bubbles are
             // tested.
-            if (selectedTradeOrderBubble.e(x, y) == false) {
-                selectedTradeOrderBubble.c(false);
+            if (selectedTradeOrderBubble.containsClose(x, y) == false) {
+                selectedTradeOrderBubble.setOpen(false);
                 selectedTradeOrderBubble = null;
             }
         }
         for (TradeOrderBubble tradeOrderBubble : tradeOrderBubbles) {
-            boolean clicked = tradeOrderBubble.d(x, y);
-            Logger.d(TAG, "有没有点中当前这个 click:" + clicked + " sell：" + tradeOrderBubble.h().getSell());
+            boolean clicked = tradeOrderBubble.contains(x, y);
+            Logger.d(TAG, "有没有点中当前这个 click:" + clicked + " sell：" + tradeOrderBubble.getOrder().getSell());
 
             if (clicked) {
-                Logger.d(TAG, "有没有点中当前这个 id:" + tradeOrderBubble.h());
-                Logger.d(TAG, "有没有点中当前这个 open:" + tradeOrderBubble.b());
-                if (selectedTradeOrderBubble != null && selectedTradeOrderBubble.h().getOrderId().equals(tradeOrderBubble.h().getOrderId())) {
-                    tradeOrderBubble.c(false);
+                Logger.d(TAG, "有没有点中当前这个 id:" + tradeOrderBubble.getOrder());
+                Logger.d(TAG, "有没有点中当前这个 open:" + tradeOrderBubble.isOpen());
+                if (selectedTradeOrderBubble != null && selectedTradeOrderBubble.getOrder().getOrderId().equals(tradeOrderBubble.getOrder().getOrderId())) {
+                    tradeOrderBubble.setOpen(false);
                     selectedTradeOrderBubble = null;
                 } else {
                     //当前展示的订单
-                    if (pendingTradeOrderBubble != null && pendingTradeOrderBubble.h().getOrderId().equals(tradeOrderBubble.h().getOrderId())) {
+                    if (pendingTradeOrderBubble != null && pendingTradeOrderBubble.getOrder().getOrderId().equals(tradeOrderBubble.getOrder().getOrderId())) {
                         //再次点击同一订单，不处理
                         pendingTradeOrderBubble = null;
                     } else {
-                        tradeOrderBubble.c(true);
+                        tradeOrderBubble.setOpen(true);
                         selectedTradeOrderBubble = tradeOrderBubble;
                         pendingTradeOrderBubble = null;
                         EventTracker.track(getContext(), "detail_positions_k_line");
@@ -1163,10 +1163,10 @@ public class KLineInitView extends KLineBaseView {
             } else {
                 // A tap inside e() but not on the bubble itself sends LeverageOrderEvent for that
                 // order. Testing then goes on with the remaining bubbles.
-                if (tradeOrderBubble.e(x, y)) {
+                if (tradeOrderBubble.containsClose(x, y)) {
                     Logger.d(TAG, "点击了平仓区域");
                     EventTracker.track(getContext(), "closed_positions_k_line");
-                    EventBus.getDefault().post(new LeverageOrderEvent(tradeOrderBubble.h()));
+                    EventBus.getDefault().post(new LeverageOrderEvent(tradeOrderBubble.getOrder()));
                 }
             }
         }
@@ -1212,8 +1212,8 @@ public class KLineInitView extends KLineBaseView {
     }
 
     /**
-     * Called after the visible extremes are found and before padding. Subclasses can adjust W0 and
-     * X0 here.
+     * Called after the visible extremes are found and before padding. Subclasses can adjust maxValue and
+     * minValue here.
      */
     protected void adjustValueRange() {
         // 供子类在计算Y轴范围前调整最大最小值
@@ -1236,9 +1236,9 @@ public class KLineInitView extends KLineBaseView {
     }
 
     public float getItemX(int position) {
-        // Position f1 maps to the left gutter B. Each later position adds S0 px, and positions
-        // before f1 get negative offsets.
-        return B + (float) S0 * (position - f1);
+        // Position startIndex maps to the left gutter B. Each later position adds itemWidth px, and positions
+        // before startIndex get negative offsets.
+        return leftMargin + (float) itemWidth * (position - startIndex);
     }
 
     public boolean isAutoExpandOrder() {
@@ -1269,28 +1269,28 @@ public class KLineInitView extends KLineBaseView {
      * @return K线中心的X坐标
      */
     public float getCandleCenterX(float x) {
-        // A candle body is j0() * 0.7 wide, so its centre is half of that. An American-line bar is
-        // offset by 0.25 of j0() plus half of a 0.2-wide stem. A line chart uses the left x as the
+        // A candle body is getItemWidth() * 0.7 wide, so its centre is half of that. An American-line bar is
+        // offset by 0.25 of getItemWidth() plus half of a 0.2-wide stem. A line chart uses the left x as the
         // point.
-        if (a == ChartType.CANDLE) {
-            x += j0() * 0.7f / 2;
-        } else if (a == ChartType.LINE_PATH) {
+        if (chartType == ChartType.CANDLE) {
+            x += getItemWidth() * 0.7f / 2;
+        } else if (chartType == ChartType.LINE_PATH) {
             return x;
-        } else if (a == ChartType.AMERICAN_LINE) {
-            x += j0() * 0.25f;
-            x += j0() * 0.2f / 2;
+        } else if (chartType == ChartType.AMERICAN_LINE) {
+            x += getItemWidth() * 0.25f;
+            x += getItemWidth() * 0.2f / 2;
         }
         return x;
     }
 
     public double getValueAtY(float y) {
-        double range = i1 - h1;
-        // Inverse of getPriceY, clamped to [h1, i1] so touches above or below the plot report the
+        double range = axisMaxValue - axisMinValue;
+        // Inverse of getPriceY, clamped to [axisMinValue, axisMaxValue] so touches above or below the plot report the
         // edge value.
-        double result = range * (y() + D - y) / y();
-        result += h1;
-        if (result < h1) result = h1;
-        if (result > i1) result = i1;
+        double result = range * (getMainHeight() + topMargin - y) / getMainHeight();
+        result += axisMinValue;
+        if (result < axisMinValue) result = axisMinValue;
+        if (result > axisMaxValue) result = axisMaxValue;
         return result;
     }
 
@@ -1316,33 +1316,33 @@ public class KLineInitView extends KLineBaseView {
     }
 
     public float getSubChartY(double value) {
-        float tempX = z();
+        float tempX = getSubHeight();
         float tempY = (float) value;
-        // Maps a value between b1 and a1 onto z() pixels measured upward from getHeight() - F. b1
-        // lands on the base line and a1 lands z() above it.
-        tempY = tempX * (tempY - (float) b1) / ((float) a1 - (float) b1);
-        return getHeight() - F - tempY;
+        // Maps a value between minVol and maxVol onto getSubHeight() pixels measured upward from getHeight() - F. minVol
+        // lands on the base line and maxVol lands getSubHeight() above it.
+        tempY = tempX * (tempY - (float) minVol) / ((float) maxVol - (float) minVol);
+        return getHeight() - subBottomMargin - tempY;
     }
 
     public float getPriceY(double value) {
         // -1 means "use the close of the newest candle". candles must not be empty when this value
         // is passed.
         if (value == -1) {
-            value = candles.get(candles.size() - 1).b();
+            value = candles.get(candles.size() - 1).getClose();
         }
-        // Linear map from the range [h1, i1] onto the chart height, with h1 at the bottom and
+        // Linear map from the range [axisMinValue, axisMaxValue] onto the chart height, with axisMinValue at the bottom and
         // larger prices higher up.
-        value = value - h1;
-        value = y() * value / (i1 - h1);
-        return getHeight() * c - E - (float) value;
+        value = value - axisMinValue;
+        value = getMainHeight() * value / (axisMaxValue - axisMinValue);
+        return getHeight() * mainChartRatio - bottomMargin - (float) value;
     }
 
     protected void initSizes(Context context) {
         // Sizes are converted from dp to pixels here, replacing the pixel defaults in the field
         // declarations.
         int normal = DensityUtils.dpToPx(context, 11);
-        A0 = normal;
-        B0 = DensityUtils.dpToPx(context, 7);
+        sizeLarge = normal;
+        sizeSmall = DensityUtils.dpToPx(context, 7);
         int h = DensityUtils.dpToPx(context, 16);
         markerSize = h;
         holdMarkerSize = DensityUtils.dpToPx(context, 15);

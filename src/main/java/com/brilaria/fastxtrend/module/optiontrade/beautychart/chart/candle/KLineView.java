@@ -1,0 +1,407 @@
+package com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.brilaria.fastxtrend.kchart.chart.LatesView;
+import com.brilaria.fastxtrend.kchart.util.ChartFormatUtils;
+import com.brilaria.fastxtrend.kchart.chart.cross.KCrossLineView;
+import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartType;
+import com.brilaria.fastxtrend.module.optiontrade.beautychart.data.HeadBubble;
+import com.brilaria.fastxtrend.module.optiontrade.beautychart.data.TradeOrderBubble;
+
+import java.util.List;
+
+import app.chart.KLineEntity;
+import app.listener.ChartCallback;
+import app.listener.EventListener;
+
+/**
+ * The option-trade K-line chart: draws the grid, time axis, candles (or the close line), price
+ * labels, stop lines, the latest-price line and the order markers; a drag scrolls through the
+ * candles, a long press shows the cross line (reported to the cross listener), a tap selects an
+ * order marker or goes to the click listener. Live candles enter through getWaitQueue().
+ */
+public class KLineView extends KLineInitView implements LatesView.Host {
+    private KCrossLineView crossLineView;
+    private ChartCallback crossListener;
+    private EventListener clickListener;
+    private boolean touchEnable = true;
+    private boolean showTips = true;
+    private boolean showStopLines = true;
+    private int maxVisibleCount;
+    private int crossIndex = -1;
+    private float crossX;
+    private float scrollRest;
+    private GestureDetector gestures;
+
+    public KLineView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public KLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public KLineView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        latesView = new LatesView(this);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (onHoldOrderClick(e.getX(), e.getY()) || onTradeOrderClick(e.getX(), e.getY())
+                        || onCowHeadClick(e.getX(), e.getY())) {
+                    return true;
+                }
+                if (clickListener != null) {
+                    clickListener.event();
+                }
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                if (showTips) {
+                    showCross(e.getX(), e.getY());
+                }
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (crossIndex >= 0) {
+                    showCross(e2.getX(), e2.getY());
+                    return true;
+                }
+                if (itemWidth <= 0) {
+                    return false;
+                }
+                // Dragging right shows older candles: the window moves by whole candles.
+                scrollRest += dx;
+                int steps = (int) (scrollRest / itemWidth);
+                if (steps != 0) {
+                    scrollRest -= steps * itemWidth;
+                    moveSize += steps;
+                    invalidate();
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!touchEnable || candles == null || candles.isEmpty()) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        gestures.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            scrollRest = 0;
+            if (crossIndex >= 0) {
+                hideCross();
+            }
+        }
+        return true;
+    }
+
+    private void showCross(float x, float y) {
+        if (itemWidth <= 0) {
+            return;
+        }
+        int index = startIndex + (int) ((x - leftMargin) / itemWidth);
+        index = Math.max(startIndex, Math.min(index, endIndex - 1));
+        if (index < 0 || index >= candles.size()) {
+            return;
+        }
+        crossIndex = index;
+        KLineEntity candle = candles.get(index);
+        crossX = getCandleCenterX(getItemX(index));
+        float py = Math.max(topMargin, Math.min(y, topMargin + getMainHeight()));
+        if (crossLineView != null) {
+            crossLineView.show(this, crossX, py, ChartFormatUtils.formatNumber(getValueAtY(py), decimalDigits));
+        }
+        if (crossListener != null) {
+            crossListener.bindSeries(candle);
+        }
+    }
+
+    private void hideCross() {
+        crossIndex = -1;
+        if (crossLineView != null) {
+            crossLineView.hide();
+        }
+        if (crossListener != null) {
+            crossListener.refresh();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (candles == null || candles.isEmpty() || getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        if (maxVisibleCount > 0 && getMainWidth() > 0) {
+            itemWidth = getMainWidth() / maxVisibleCount;
+        }
+        measureAxisWidths();
+        buildAxisLabels(canvas);
+        drawGridLines(canvas);
+        drawTimeAxis(canvas);
+        drawCandles(canvas);
+        drawYAxisText(canvas);
+        if (showStopLines) {
+            drawUpperProfitLine(canvas);
+            drawLowerProfitLine(canvas);
+        }
+        drawLastPriceLine(canvas);
+        drawHoldOrders(canvas);
+        drawExpandOrder(canvas);
+        if (tradeOrderBubbles != null) {
+            for (TradeOrderBubble b : tradeOrderBubbles) {
+                b.draw(canvas);
+            }
+        }
+        if (cowHeadBubbles != null) {
+            for (HeadBubble b : cowHeadBubbles) {
+                b.draw(canvas);
+            }
+        }
+    }
+
+    /** Candles of the visible window; the candle being animated in is drawn at its slot. */
+    protected void drawCandles(Canvas canvas) {
+        KLineEntity shown = latesView.getShown();
+        int last = candles.size() - 1;
+        Paint p = newPaint();
+        p.setStrokeWidth(Math.max(lineWidth, 1));
+        Path line = new Path();
+        boolean first = true;
+        int end = Math.min(endIndex, candles.size());
+        for (int i = startIndex; i <= end; i++) {
+            KLineEntity k;
+            if (i == end) {
+                // One slot past the window end: a new candle animating in.
+                if (shown == null || shown.isReplace() || end != candles.size()) {
+                    break;
+                }
+                k = shown;
+            } else {
+                k = (i == last && shown != null && shown.isReplace()) ? shown : candles.get(i);
+            }
+            float left = getItemX(i);
+            if (chartType == ChartType.LINE_PATH) {
+                float y = getPriceY(k.getClose());
+                if (first) {
+                    line.moveTo(left, y);
+                    first = false;
+                } else {
+                    line.lineTo(left, y);
+                }
+                continue;
+            }
+            boolean rise = k.getClose() >= k.getOpen();
+            p.setColor(rise ? riseColor : fallColor);
+            float cx = getCandleCenterX(left);
+            canvas.drawLine(cx, getPriceY(k.getHigh()), cx, getPriceY(k.getLow()), p);
+            float top = getPriceY(Math.max(k.getOpen(), k.getClose()));
+            float bottom = getPriceY(Math.min(k.getOpen(), k.getClose()));
+            if (bottom - top < 1) {
+                bottom = top + 1;
+            }
+            if (chartType == ChartType.AMERICAN_LINE) {
+                float tick = itemWidth * 0.25f;
+                canvas.drawLine(cx - tick, getPriceY(k.getOpen()), cx, getPriceY(k.getOpen()), p);
+                canvas.drawLine(cx, getPriceY(k.getClose()), cx + tick, getPriceY(k.getClose()), p);
+            } else {
+                canvas.drawRect(left, top, left + itemWidth * itemWidthRatio, bottom, p);
+            }
+        }
+        if (chartType == ChartType.LINE_PATH) {
+            p.setStyle(Paint.Style.STROKE);
+            p.setColor(lastPriceBgColor);
+            canvas.drawPath(line, p);
+        }
+    }
+
+    @Override
+    public List<KLineEntity> getCandleList() {
+        return candles;
+    }
+
+    /** Called before a new candle is appended: a window showing the newest candle keeps doing so. */
+    @Override
+    public void prepareAddCandle() {
+        if (candles != null && endIndex >= candles.size()) {
+            moveSize++;
+        }
+    }
+
+    public LatesView getWaitQueue() {
+        return latesView;
+    }
+
+    public void startWaitAnimation() {
+        latesView.start();
+    }
+
+    public void setkCandleObjList(List<KLineEntity> list) {
+        candles = list;
+        postInvalidate();
+    }
+
+    public int getTopIndex() {
+        return indicatorType;
+    }
+
+    public int getCrossIndex() {
+        return crossIndex;
+    }
+
+    public boolean isCrossOnLeft() {
+        return crossX < getWidth() / 2f;
+    }
+
+    public int getNumberScal() {
+        return decimalDigits;
+    }
+
+    public void setNumberScal(int scale) {
+        decimalDigits = scale;
+    }
+
+    public void setMaxVisibleCount(int maxVisibleCount) {
+        this.maxVisibleCount = maxVisibleCount;
+        postInvalidate();
+    }
+
+    public void setCandleWidth(int width) {
+        itemWidth = width;
+    }
+
+    public void setChartType(ChartType type) {
+        chartType = type;
+    }
+
+    public void setAxisXleftWidth(float width) {
+        leftMargin = width;
+    }
+
+    public void setCandlePostColor(int color) {
+        riseColor = color;
+    }
+
+    public void setCandleNegaColor(int color) {
+        fallColor = color;
+    }
+
+    public void setCrossLineView(KCrossLineView view) {
+        crossLineView = view;
+    }
+
+    public void setShowSubChart(boolean show) {
+        showSubChart = show;
+        mainChartRatio = show ? 0.75f : 1f;
+    }
+
+    public void setAxisYtopHeight(float height) {
+        topMargin = height;
+    }
+
+    /** Height of the time axis under the main chart. */
+    public void setAxisYmiddleHeight(float height) {
+        bottomMargin = height;
+    }
+
+    public void setAxisTitlein(boolean inside) {
+        labelsInside = inside;
+    }
+
+    public void setTouchEnable(boolean enable) {
+        touchEnable = enable;
+    }
+
+    public void setShowTips(boolean show) {
+        showTips = show;
+    }
+
+    public void setOnKCrossLineMoveListener(ChartCallback listener) {
+        crossListener = listener;
+    }
+
+    public void setOnKChartClickListener(EventListener listener) {
+        clickListener = listener;
+    }
+
+    public void setLatitudeLineNumber(int count) {
+        horizontalLineCount = count;
+    }
+
+    public void setLatitudeFontColor(int color) {
+        axisTextColor = color;
+    }
+
+    public void setLatitudeFontSize(int size) {
+        axisTextSize = size;
+        labelTextHeight = size;
+    }
+
+    public void setLongitudeFontColor(int color) {
+        timeTextColor = color;
+    }
+
+    public void setLongitudeFontSize(int size) {
+        timeTextSize = size;
+    }
+
+    public void setLongitudeLineNumber(int count) {
+        verticalLineCount = count;
+    }
+
+    /** Empty space right of the newest candle: the share of the width the candles fill. */
+    public void setMainChartRightSpace(int space) {
+        float w = getResources().getDisplayMetrics().widthPixels;
+        visibleRatio = w > space ? 1f - space / w : visibleRatio;
+    }
+
+    public void setLatitudeLineRightSpace(int space) {
+        priceTagWidth = space;
+    }
+
+    public void setRightPriceHeight(int height) {
+        priceTagHeight = height;
+    }
+
+    public void setRightPriceTriangleHeight(int height) {
+        priceTagArrowWidth = height;
+    }
+
+    /** Whether the Y range follows the stop-profit/stop-loss lines so that they stay on screen. */
+    public void setMaxMinShowInScreen(boolean show) {
+        autoScaleY = !show;
+    }
+
+    public void setShowSPSLLine(boolean show) {
+        showStopLines = show;
+        postInvalidate();
+    }
+}

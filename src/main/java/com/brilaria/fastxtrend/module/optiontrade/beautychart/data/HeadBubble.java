@@ -1,0 +1,77 @@
+package com.brilaria.fastxtrend.module.optiontrade.beautychart.data;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
+import com.brilaria.fastxtrend.module.optiontrade.entity.LeverageCopyOrder;
+
+/**
+ * A copied (followed) order on the chart: a marker at its candle and price (buy type "2" is
+ * rise). Opened, it shows a detail label with the amount and profit or loss; a tap on the label
+ * closes it again.
+ */
+public class HeadBubble {
+    private final LeverageCopyOrder order;
+    private final float x;
+    private final float y;
+    private final float radius;
+    private final float textSize;
+    private final float pad;
+    private boolean open;
+    private final RectF markerRect = new RectF();
+    private final RectF detailRect = new RectF();
+
+    public HeadBubble(Context context, LeverageCopyOrder order, float x, float y) {
+        this.order = order;
+        this.x = x;
+        this.y = y;
+        radius = DensityUtils.dpToPx(context, 9);
+        textSize = DensityUtils.dpToPx(context, 10);
+        pad = DensityUtils.dpToPx(context, 5);
+        markerRect.set(x - radius, y - radius, x + radius, y + radius);
+    }
+
+    public LeverageCopyOrder getOrder() {
+        return order;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+    }
+
+    /** A tap on the marker. */
+    public boolean contains(float px, float py) {
+        return markerRect.contains(px, py);
+    }
+
+    /** A tap on the detail label while open. */
+    public boolean containsDetail(float px, float py) {
+        return open && detailRect.contains(px, py);
+    }
+
+    public void draw(Canvas canvas) {
+        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
+        p.setTextSize(textSize);
+        if (open) {
+            String label = order.getAmount() + "  " + (order.getPl() == null ? "" : order.getPl());
+            float w = p.measureText(label);
+            detailRect.set(x - w / 2f - pad, y - radius * 3 - pad, x + w / 2f + pad, y - radius - pad);
+            p.setColor(Color.parseColor("#1F2741"));
+            canvas.drawRoundRect(detailRect, pad, pad, p);
+            p.setColor(Color.WHITE);
+            canvas.drawText(label, detailRect.left + pad, detailRect.centerY() + textSize / 3f, p);
+        }
+        p.setColor("2".equals(order.getBuyType()) ? Color.parseColor("#00B377") : Color.parseColor("#FF4164"));
+        canvas.drawCircle(x, y, radius, p);
+        p.setColor(Color.WHITE);
+        canvas.drawCircle(x, y, radius / 3f, p);
+    }
+}

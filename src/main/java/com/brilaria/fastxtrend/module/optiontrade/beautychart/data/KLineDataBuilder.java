@@ -1,0 +1,54 @@
+package com.brilaria.fastxtrend.module.optiontrade.beautychart.data;
+
+import com.brilaria.fastxtrend.entity.Optional;
+import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle.KLineView;
+
+import java.util.List;
+
+import app.chart.KLineEntity;
+import config.CycleConfig;
+
+/** Turns a live quote into the chart's next candle. */
+public class KLineDataBuilder {
+
+    /**
+     * The candle a quote makes for the chart's cycle: within the newest candle's cycle (the newest
+     * waiting one first) it updates that candle (replace); later it starts a new candle at the start
+     * of the quote's cycle. Null without candles, a known cycle or a price (klMp, else mp).
+     */
+    public static KLineEntity buildCandle(KLineView view, Optional quote) {
+        List<KLineEntity> candles = view.getCandleList();
+        if (quote == null || candles == null || candles.isEmpty()) {
+            return null;
+        }
+        Long duration = CycleConfig.CYCLE_DURATIONS.get(view.getCycle());
+        String priceText = quote.getKlMp() != null && !quote.getKlMp().isEmpty() ? quote.getKlMp() : quote.getMp();
+        double price;
+        try {
+            price = Double.parseDouble(priceText);
+        } catch (Exception e) {
+            return null;
+        }
+        if (duration == null || duration <= 0) {
+            return null;
+        }
+        KLineEntity last = candles.get(candles.size() - 1);
+        List<KLineEntity> waiting = view.getWaitQueue().getList();
+        if (!waiting.isEmpty() && waiting.get(waiting.size() - 1) != null) {
+            last = waiting.get(waiting.size() - 1);
+        } else if (view.getWaitQueue().getCurrent() != null) {
+            last = view.getWaitQueue().getCurrent();
+        }
+        long time = quote.getTime();
+        KLineEntity k;
+        if (time < last.getTime() + duration) {
+            k = new KLineEntity(last.getTime(), last.getOpen(), Math.max(last.getHigh(), price), Math.min(last.getLow(), price), price);
+            k.setReplace(true);
+        } else {
+            long start = last.getTime() + (time - last.getTime()) / duration * duration;
+            k = new KLineEntity(start, price, price, price, price);
+        }
+        k.close2 = priceText;
+        return k;
+    }
+}
