@@ -263,9 +263,9 @@ public abstract class BaseListAdapter<D, VH extends RecyclerView.ViewHolder> ext
     }
 
     public VH createViewHolder(View view, int viewType) {
-        // The unchecked cast holds only when VH accepts BaseViewHolder. Adapters with other holder
-        // types must override this.
-        return (VH) new BaseViewHolder(view);
+        // The unchecked cast holds when VH is BaseViewHolder or CommonViewHolder. Adapters with
+        // other holder types must override this.
+        return (VH) new CommonViewHolder(view);
     }
 
     class DataChangeObserver extends RecyclerView.AdapterDataObserver {

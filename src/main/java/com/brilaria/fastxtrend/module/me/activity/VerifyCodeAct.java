@@ -438,7 +438,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 }
             }
         } else if (id == R.id.iv_clear) {
-            codeView.clear();
+            codeView.clearCode();
         } else if (id == R.id.tv_switch_email_or_phone) {
             // In the bind flow, the switch hands the entered number to BindMobileAct's static
             // fields and opens email entry. Nothing happens without a current user.
@@ -916,7 +916,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
             // code focuses index 3, the last box for the length of 4 set in initView, so these two
             // values must change together.
             if (!TextUtils.isEmpty(codeView.getCode())) {
-                if (codeView.isComplete()) {
+                if (codeView.isInputComplete()) {
                     focusPosition = 3;
                 } else {
                     focusPosition = codeView.getCode().length();

@@ -19,7 +19,7 @@ import com.brilaria.fastxtrend.base.BaseActivity
 import com.brilaria.fastxtrend.module.optiontrade.event.ExitEvent
 import com.brilaria.fastxtrend.module.profile.vm.ProfileUploadViewModel
 import com.brilaria.fastxtrend.net.http.HttpResponse
-import com.brilaria.fastxtrend.tools.ChildFragmentController
+import com.brilaria.fastxtrend.kchart.util.ChildFragmentController
 import com.brilaria.fastxtrend.tools.DialogToastUtils
 import com.brilaria.fastxtrend.tools.ListUtils
 import com.brilaria.fastxtrend.tools.StringUtils
