@@ -534,16 +534,6 @@ public class NumberUtils {
         return format.format(builder).replace("−","-");//至少保留2位小数，显示
     }
 
-    /**
-     * 将字符串转为double，不是数字则返回0
-     */
-    static public double parseDoubleSafe(String string) {
-        // Only plain decimals or uppercase-E forms count: "1,000", "1e5" and null all give 0.
-        if (isScientificNumber(string)) {
-            return new BigDecimal(string).doubleValue();
-        }
-        return 0;
-    }
 
     //去掉末尾的小数点后转为double，空白返回0
     static public double parseTrimmed(String string) {
