@@ -20,7 +20,7 @@ import com.brilaria.fastxtrend.module.web.WebActivity;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
-import com.brilaria.fastxtrend.tools.NetworkUtils;
+import com.brilaria.fastxtrend.tools.NetworkUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
@@ -111,7 +111,7 @@ public class EChatOnlineHelper {
             jsonObject.put("model", android.os.Build.MODEL);//手机型号
             jsonObject.put("systemVersion", android.os.Build.VERSION.RELEASE);//安卓系统版本
             jsonObject.put("appVersion", AppConfig.getInstance(context).getVersionName());//app版本
-            jsonObject.put("network", NetworkUtils.isWifiConnected(context) ? "wifi" : "4G");//设备网络状态
+            jsonObject.put("network", NetworkUtils2.isWifiConnected(context) ? "wifi" : "4G");//设备网络状态
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1051,7 +1051,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             TextView twTitleHit = dialog.findViewById(R.id.titleHit);
                             twTitleMsg.setVisibility(View.VISIBLE);
                             twTitleHit.setVisibility(View.GONE);
-                            TextStyleUtil.setAgreementText(twTitleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                            TextStyleUtil.setLinkText(twTitleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
                         }
 
 

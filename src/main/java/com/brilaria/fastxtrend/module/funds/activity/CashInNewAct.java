@@ -612,7 +612,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
         // Key labels by grid position; the "name" entry of each item is what gets inserted.
         payTypeNameMaps = amountKeyboardView.getKeyItems();
-        TextStyleUtil.applyStyledText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.AGREEMENT_PDF_FIRST, ApiUrlConfig.AGREEMENT_PDF_SECOND, ApiUrlConfig.AGREEMENT_PDF_THIRD);
 
         final CashInNewAct act = this;
@@ -1461,7 +1461,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
 
-            TextStyleUtil.applyStyledText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                     ApiUrlConfig.AGREEMENT_PDF_FIRST, ApiUrlConfig.AGREEMENT_PDF_SECOND, ApiUrlConfig.AGREEMENT_PDF_THIRD);
 
         }

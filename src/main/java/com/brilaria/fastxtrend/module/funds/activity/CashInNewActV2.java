@@ -1158,7 +1158,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
         keyboardItems = amountKeyboard.getKeyItems();
 
-        TextStyleUtil.applyLinkStyle(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3,
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3,
                 "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl,
                 ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
 
@@ -2029,7 +2029,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             TextView titleHitView = (TextView) dialog.findViewById(R.id.titleHit);
             titleMsgView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
-            TextStyleUtil.applyLinkStyle(titleMsgView, R.string.s3_5, R.color.color_527dff,
+            TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff,
                     "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl,
                     ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
         }

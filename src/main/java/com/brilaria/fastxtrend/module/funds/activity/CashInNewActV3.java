@@ -854,7 +854,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                 titleMsgView.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
 
-                                TextStyleUtil.setClickableText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                                TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
                             }
                         }
 
@@ -998,7 +998,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                     titleMsgView.setVisibility(View.VISIBLE);
                                     titleHit.setVisibility(View.GONE);
 
-                                    TextStyleUtil.setClickableText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+                                    TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
                                 }
                             }
                         }

@@ -1022,7 +1022,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         // The amount can only be typed or picked from the presets.
         disableLongClickPaste(amountEditText);
 
-        TextStyleUtil.setAgreementText(agreementLinkView, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementLinkView, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.AGREEMENT_URL, ApiUrlConfig.PRIVACY_URL, ApiUrlConfig.RISK_URL);
 
         moneyChooseAdapter = new AmountV2Adapter(this, new ArrayList<>());
@@ -1660,7 +1660,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             TextView titleHitView = (TextView) dialog.findViewById(R.id.titleHit);
             messageView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
-            TextStyleUtil.setAgreementText(messageView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+            TextStyleUtil.setLinkText(messageView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                     ApiUrlConfig.AGREEMENT_URL, ApiUrlConfig.PRIVACY_URL, ApiUrlConfig.RISK_URL);
         }
     }

@@ -248,7 +248,7 @@ class CashOutAddEWalletAct : BaseActivity() {
             return
         }
         val filename = FileUploader.getFileName(frontPicPath) //文件名称，包含后缀名
-        val extName = FileUploader.getFileExtension(frontPicPath) //扩展名
+        val extName = FileUploader.getFileType(frontPicPath) //扩展名
         showDefaultLoading()
         // Both sides use the same `uploadType`. The two sides are told apart only by the path
         // echoed back in the result.
@@ -260,7 +260,7 @@ class CashOutAddEWalletAct : BaseActivity() {
             return
         }
         val filename = FileUploader.getFileName(backPicPath) //文件名称，包含后缀名
-        val extName = FileUploader.getFileExtension(backPicPath) //扩展名
+        val extName = FileUploader.getFileType(backPicPath) //扩展名
         showDefaultLoading()
         cashOutVM.uploadCard(filename, extName, backPicPath, uploadType)
     }

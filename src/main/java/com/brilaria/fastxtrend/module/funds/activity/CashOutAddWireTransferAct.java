@@ -258,7 +258,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
         // Otherwise the loading stays until onUploadResult dismisses it.
         if (StringUtils.isEmpty(picPath1)) return;
         String fileName = FileUploader.getFileName(picPath1);
-        String suffix = FileUploader.getSuffix(picPath1);
+        String suffix = FileUploader.getFileType(picPath1);
         showDefaultLoading();
         viewModel.uploadCard(fileName, suffix, picPath1, uploadType);
     }
@@ -266,7 +266,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
     private void uploadPicture2() {
         if (StringUtils.isEmpty(picPath2)) return;
         String fileName = FileUploader.getFileName(picPath2);
-        String suffix = FileUploader.getSuffix(picPath2);
+        String suffix = FileUploader.getFileType(picPath2);
         showDefaultLoading();
         viewModel.uploadCard(fileName, suffix, picPath2, uploadType);
     }

@@ -145,7 +145,7 @@ public class CashOutResultAct extends BaseActivity {
             }
         });
         // A click on the link posts OptionTradeEvent2(3) on the default EventBus.
-        TextStyleUtil.setClickableText(stepOneContentView,R.string.s4_120,R.color.app_btn_bgcolor_v3,"",(msg) ->{
+        TextStyleUtil.setLinkText(stepOneContentView,R.string.s4_120,R.color.app_btn_bgcolor_v3,"",(msg) ->{
             return handleMessage(msg);
         } );
         if (bankResult != null){

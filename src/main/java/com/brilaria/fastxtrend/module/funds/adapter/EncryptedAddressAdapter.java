@@ -52,7 +52,7 @@ public class EncryptedAddressAdapter  extends BaseRecyclerAdapter {
             if (StringUtils.isEmpty(searchKeyword)){
                 addressViewHolder.tvAddress.setText(bankCard.getBankCard());
             }else{
-                TextStyleUtil.highlightText(context.getResources().getColor(R.color.color_557FFF), bankCard.getBankCard(), searchKeyword, addressViewHolder.tvAddress);
+                TextStyleUtil.highlight(context.getResources().getColor(R.color.color_557FFF), bankCard.getBankCard(), searchKeyword, addressViewHolder.tvAddress);
             }
             // The click handler is set again on every bind so a recycled row reports the entry it
             // now shows.

@@ -821,7 +821,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         disableSoftInput(amountEditText);
         //获取键盘按键列表
         keyboardItems = keyboardView.getKeyItems();
-        TextStyleUtil.setAgreementText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.API_CLIENT_AGREEMENT_PDF_URL, ApiUrlConfig.API_ORDER_EXECUTION_POLICY_PDF_URL, ApiUrlConfig.API_RISK_DISCLOSURE_PDF_URL);
         rechargeBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         agreementText.setOnClickListener(this);
@@ -1343,7 +1343,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             TextView titleHit = dialog.findViewById(R.id.titleHit);
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
-            TextStyleUtil.setAgreementText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                     ApiUrlConfig.API_CLIENT_AGREEMENT_PDF_URL, ApiUrlConfig.API_ORDER_EXECUTION_POLICY_PDF_URL, ApiUrlConfig.API_RISK_DISCLOSURE_PDF_URL);
         }
     }
@@ -1876,7 +1876,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 TextView titleHit = dialog.findViewById(R.id.titleHit);
                                 titleMsg.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
-                                TextStyleUtil.setAgreementText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+                                TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                                         ApiUrlConfig.API_CLIENT_AGREEMENT_PDF_URL, ApiUrlConfig.API_ORDER_EXECUTION_POLICY_PDF_URL, ApiUrlConfig.API_RISK_DISCLOSURE_PDF_URL);
                             }
                         }

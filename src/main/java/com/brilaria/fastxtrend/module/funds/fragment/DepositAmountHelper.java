@@ -651,7 +651,7 @@ public class DepositAmountHelper {
         titleMsg.setVisibility(View.VISIBLE);
         titleHit.setVisibility(View.GONE);
         // The three links follow the order of the three URL arguments.
-        TextStyleUtil.setClickableText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                 ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
     }
 

@@ -895,7 +895,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         keyItems = keyboardView.getKeyItems();
 
         int keyLinkColor = R.color.app_btn_bgcolor_v3;
-        TextStyleUtil.applyLinkStyle(agreementText, R.string.s3_5, keyLinkColor, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, keyLinkColor, "pdf_pdf_pdf",
                 ApiUrlConfig.clientAgreementPdfUrl,
                 ApiUrlConfig.orderExecutionPolicyPdfUrl,
                 ApiUrlConfig.riskDisclosurePdfUrl);
@@ -1532,7 +1532,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             TextView titleHit = dialog.findViewById(R.id.titleHit);
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
-            TextStyleUtil.applyLinkStyle(titleMsg, R.string.s3_5, R.color.color_527dff,
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff,
                     "pdf_pdf_pdf",
                     ApiUrlConfig.clientAgreementPdfUrl,
                     ApiUrlConfig.orderExecutionPolicyPdfUrl,
@@ -1772,7 +1772,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                         TextView titleHit = dialog.findViewById(R.id.titleHit);
                                         titleMsg.setVisibility(View.VISIBLE);
                                         titleHit.setVisibility(View.GONE);
-                                        TextStyleUtil.applyLinkStyle(titleMsg, R.string.s3_5, R.color.color_527dff,
+                                        TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff,
                                                 "pdf_pdf_pdf",
                                                 ApiUrlConfig.clientAgreementPdfUrl,
                                                 ApiUrlConfig.orderExecutionPolicyPdfUrl,

@@ -640,7 +640,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         gridView = keyboardView.getGridView();
         gridView.setOnItemClickListener(helper.keypadClickListener);
         // Agreement
-        TextStyleUtil.applyAgreementLink(tvAgreement, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
+        TextStyleUtil.setLinkText(tvAgreement, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf", ApiUrlConfig.clientAgreementPdfUrl, ApiUrlConfig.orderExecutionPolicyPdfUrl, ApiUrlConfig.riskDisclosurePdfUrl);
         tvAgreement.setOnClickListener(this);
 
         // Amount grid

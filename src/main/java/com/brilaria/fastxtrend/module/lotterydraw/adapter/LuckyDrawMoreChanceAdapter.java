@@ -75,7 +75,7 @@ public class LuckyDrawMoreChanceAdapter extends BaseRecyclerAdapter {
                 moreChanceViewHolder.statusText.setVisibility(View.GONE);
                 // Incomplete tasks get a rounded color_527DFF background and claimable ones
                 // color_F5A623. Both branches set it because rows are recycled.
-                Drawable upDrawable = DrawableUtil.createRoundDrawable(context,  R.drawable.white_round_4dp, R.color.color_527DFF);
+                Drawable upDrawable = DrawableUtil.tintDrawable(context,  R.drawable.white_round_4dp, R.color.color_527DFF);
                 moreChanceViewHolder.handleButton.setBackground(upDrawable);
                 moreChanceViewHolder.handleButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -112,7 +112,7 @@ public class LuckyDrawMoreChanceAdapter extends BaseRecyclerAdapter {
                 moreChanceViewHolder.handleButton.setVisibility(View.VISIBLE);
                 moreChanceViewHolder.statusText.setVisibility(View.GONE);
 
-                Drawable upDrawable =DrawableUtil.createRoundDrawable(context,  R.drawable.white_round_4dp, R.color.color_F5A623);
+                Drawable upDrawable =DrawableUtil.tintDrawable(context,  R.drawable.white_round_4dp, R.color.color_F5A623);
                 moreChanceViewHolder.handleButton.setBackground(upDrawable);
                 moreChanceViewHolder.handleButton.setOnClickListener(new View.OnClickListener() {
                     @Override

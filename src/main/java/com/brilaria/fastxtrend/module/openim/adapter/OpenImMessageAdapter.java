@@ -1276,7 +1276,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                             String content = quoteElem.getQuoteMessage().getCustomElem().getData();
 
                             llOrderConsultLayout.setVisibility(View.VISIBLE);
-                            layoutOpenMessage.setBackground(DrawableUtil.getTintedDrawable(context, R.drawable.white_round_3dp, R.color.color_FFD68D));
+                            layoutOpenMessage.setBackground(DrawableUtil.tintDrawable(context, R.drawable.white_round_3dp, R.color.color_FFD68D));
                             bindTradeCard(holder, content);
                         } else {
                             layoutOpenMessage.setBackgroundResource(R.mipmap.open_im_message_other);

@@ -198,7 +198,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.CheckEvent;
 import com.brilaria.fastxtrend.module.push.PushNotificationUtil;
 import com.brilaria.fastxtrend.module.push.entity.PushEnvelope;
 import com.brilaria.fastxtrend.module.push.entity.PushPayload;
-import com.brilaria.fastxtrend.tools.JsonUtils;
+import com.brilaria.fastxtrend.tools.JsonUtils2;
 import config.CycleConfig;
 import org.json.JSONObject;
 import com.brilaria.fastxtrend.base.BaseFragment;
@@ -240,7 +240,7 @@ import quote.OptionalDetailLoader;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import com.brilaria.fastxtrend.module.optiontrade.event.GiftEvent;
-import com.brilaria.fastxtrend.tools.NetworkUtils;
+import com.brilaria.fastxtrend.tools.NetworkUtils2;
 import debounce.ClickDebouncer;
 import com.brilaria.fastxtrend.module.me.entity.RechargeEntryProtocols;
 import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletJumpInfo;
@@ -3013,7 +3013,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 TextView titleHit = dialog.findViewById(R.id.titleHit);
                                 titleMsg.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
-                                TextStyleUtil.applyLinkStyle(titleMsg,
+                                TextStyleUtil.setLinkText(titleMsg,
                                         R.string.s3_5,
                                         R.color.color_527dff,
                                         "pdf_pdf_pdf",
@@ -3631,7 +3631,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 	
 	private String parseDisclaimer(String jsonStr) {
 		HashMap<String, String> map = new HashMap<>();
-		List<LocalizedValue> values = JsonUtils2.parseList(jsonStr, LocalizedValue.class);
+		List<LocalizedValue> values = JsonUtils2.fromJsonList(jsonStr, LocalizedValue.class);
 		if (values != null && values.size() > 0) {
 			for (int i = 0; i < values.size(); i++) {
 				LocalizedValue localizedValue = values.get(i);
@@ -4063,7 +4063,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             PushEnvelope pushMessage = null;
             try {
                 JSONObject json = new JSONObject(appPushData);
-                int sendType = JsonUtils.optInt(json, "sendType", -1);
+                int sendType = JsonUtils2.optInt(json, "sendType", -1);
                 Logger.verbose(logTag4, "sendType = " + sendType);
                 // A payload without sendType is dropped before tracking, and linkUrl is not used
                 // in its place.
@@ -6675,7 +6675,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     public boolean ensureNetworkAvailable() {
         // Both the connected check and the availability check must pass. If either fails, the
         // child content is replaced by the no-network fragment.
-        boolean networkAvailable = NetworkUtils.isNetworkConnected(this) && NetworkUtils.isNetworkAvailable(this);
+        boolean networkAvailable = NetworkUtils2.isConnected(this) && NetworkUtils2.isConnected(this);
         if (!networkAvailable) {
             noNetworkContainer.setVisibility(View.VISIBLE);
             OptionTradeNoNetworkFragment fragment = OptionTradeNoNetworkFragment.newInstance(null);
@@ -6965,7 +6965,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 msgDialog.setVisibility(View.VISIBLE);
                                 hitMsgDialog.setVisibility(View.GONE);
                                 // 多个字符串 + 多种样式
-                                TextStyleUtil.setStyledLinks(
+                                TextStyleUtil.setLinkText(
                                         msgDialog,
                                         R.string.s3_5,
                                         R.color.color_527dff,

@@ -34,7 +34,7 @@ public class LeftSlideAnimAdapter extends BaseListAdapter<SubTitleContent, BaseV
         TextView tv_content = (TextView) holder.findView(R.id.tv_content);
         // A null subtitle or content is shown as empty text instead of being passed on as null.
         tv_sub_title.setText(StringUtils.nullToEmpty(obj.getSubTitle()));
-        TextStyleUtil.setStyledText(tv_content, StringUtils.nullToEmpty(obj.getContent()), R.color.app_btn_bgcolor_v3, "", null);
+        TextStyleUtil.setLinkText(tv_content, StringUtils.nullToEmpty(obj.getContent()), R.color.app_btn_bgcolor_v3, "", null);
 
     }
 }

@@ -93,7 +93,7 @@ public class LeverageProductAdapter extends BaseRecyclerAdapter {
                 productHolder.nameView.setText(product.getName() + orderStr);
             }else {
                 int colorId = context.getResources().getColor(R.color.color_557FFF);
-                TextStyleUtil.applyHighlight(colorId, product.getName() + orderStr, searchKeyword, productHolder.nameView);
+                TextStyleUtil.highlight(colorId, product.getName() + orderStr, searchKeyword, productHolder.nameView);
             }
 
             // The sign is taken from margin, but mp is the text shown. A non-negative margin gets

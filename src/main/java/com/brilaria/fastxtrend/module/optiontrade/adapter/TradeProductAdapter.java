@@ -184,9 +184,9 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
                 }
             } else {
                 if (products.get(position).getOrderCount() > 0) {
-                    TextStyleUtil.setHighlightText(context.getResources().getColor(R.color.color_557FFF), products.get(position).getName() + "(" + products.get(position).getOrderCount() + ")", searchContent, viewHolder.nameText);
+                    TextStyleUtil.highlight(context.getResources().getColor(R.color.color_557FFF), products.get(position).getName() + "(" + products.get(position).getOrderCount() + ")", searchContent, viewHolder.nameText);
                 } else {
-                    TextStyleUtil.setHighlightText(context.getResources().getColor(R.color.color_557FFF), products.get(position).getName(), searchContent, viewHolder.nameText);
+                    TextStyleUtil.highlight(context.getResources().getColor(R.color.color_557FFF), products.get(position).getName(), searchContent, viewHolder.nameText);
                 }
             }
 

@@ -356,7 +356,7 @@ public class HoldManager {
                 if (!list.isEmpty()) {
                     return list;
                 }
-                return JsonUtils2.parseList(JsonUtils2.toJson(list), LeverageTradeOrder.class);
+                return JsonUtils2.fromJsonList(JsonUtils2.toJson(list), LeverageTradeOrder.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

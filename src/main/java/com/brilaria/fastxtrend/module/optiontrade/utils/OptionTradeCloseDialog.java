@@ -240,7 +240,7 @@ public class OptionTradeCloseDialog {
         // getProfitLossAmount.
         if(NumberUtils.parseDoubleSafe(data.getProfitLoss())>0){
           tvEWalletProfitStatement.setVisibility(View.VISIBLE);
-          TextStyleUtil.setStyledText(tvEWalletProfitStatement, R.string.s2_333, R.color.app_btn_bgcolor_v3, "",new Handler.Callback() {
+          TextStyleUtil.setLinkText(tvEWalletProfitStatement, R.string.s2_333, R.color.app_btn_bgcolor_v3, "",new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
               return false;
@@ -297,7 +297,7 @@ public class OptionTradeCloseDialog {
           tvToRealAccount.setVisibility(View.VISIBLE);
         } else if (data.getIsTest() == 9) {//e钱包
           tvEWalletProfitStatement.setVisibility(View.VISIBLE);
-          TextStyleUtil.setStyledText(tvEWalletProfitStatement, R.string.s2_333, R.color.app_btn_bgcolor_v3, "",new Handler.Callback() {
+          TextStyleUtil.setLinkText(tvEWalletProfitStatement, R.string.s2_333, R.color.app_btn_bgcolor_v3, "",new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
               return false;

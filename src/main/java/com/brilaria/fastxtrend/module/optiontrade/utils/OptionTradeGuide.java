@@ -868,7 +868,7 @@ public class OptionTradeGuide {
         setClickConsumers(viewGuideActivityTrade);
         // The week card has no height until it has been laid out. The 80 ms delay lets layout
         // finish so both pieces can copy its real height rather than 0.
-        ThreadUtils2.postDelayed(new Runnable() {
+        ThreadUtils2.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = viewWeekCardFloating.getLayoutParams();

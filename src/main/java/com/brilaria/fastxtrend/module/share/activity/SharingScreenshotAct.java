@@ -170,7 +170,7 @@ public class SharingScreenshotAct extends BaseActivity implements View.OnClickLi
                     ShareItem shareItem = (ShareItem) item;
                     // Type 7 saves locally, so it is the only type that works with no network.
                     if (shareItem.getType()!= 7){
-                        if (NetworkUtils2.getNetworkState(SharingScreenshotAct.this) == NetworkUtils2.NETWORK_NONE){
+                        if (NetworkUtils2.getNetworkType(SharingScreenshotAct.this) == NetworkUtils2.NETWORK_NONE){
                             showToast(getString(R.string.s6_117));
                             return;
                         }
