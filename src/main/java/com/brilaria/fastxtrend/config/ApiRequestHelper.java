@@ -250,7 +250,7 @@ public class ApiRequestHelper {
         // The parameter name for the market comes from a string resource, not a literal.
         parameters.put(app.getResources().getString(R.string.string_lable_market), market);
         // 交易所
-        String exchange = AccountHelper.getExchangeId(app, AccountHelper.getAccount(app)) + "";
+        String exchange = AccountHelper.getExchangeId(app, AccountHelper.getAccountId(app)) + "";
         parameters.put("exchangeId", exchange + "");
         // 交易token
         String tradeToken = AppConfig.getInstance(app).getTradeToken(app);
@@ -313,7 +313,7 @@ public class ApiRequestHelper {
         String market = AppConfig.getInstance(app).getMarket();
         parameters.put(app.getResources().getString(R.string.string_lable_market), market);
         // 交易所
-        String exchange = AccountHelper.getExchangeId(app, AccountHelper.getAccount(app)) + "";
+        String exchange = AccountHelper.getExchangeId(app, AccountHelper.getAccountId(app)) + "";
         parameters.put("exchangeId", exchange + "");
         // 交易token
         String tradeToken = AppConfig.getInstance(app).getTradeToken(app);

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import resources.AttrRes;
+import res.AttrRes;
 
 public class CashOutAddCardInputView extends LinearLayout {
     TextView label;

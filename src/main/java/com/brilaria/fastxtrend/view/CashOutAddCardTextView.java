@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 
-import resources.AttrRes;
+import res.AttrRes;
 import listener.ViewClickListener;
 
 public class CashOutAddCardTextView extends LinearLayout {

@@ -27,8 +27,8 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.OnChanceOperateListener;
-import r2.OnItemClickListener;
+import listener.OnChanceOperateListener;
+import listener.OnItemClickListener;
 import s2.LuckyDrawModel;
 import s2.TaskModel;
 import listener.ViewClickListener;

@@ -26,7 +26,7 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.OperatePullOrDownListener;
+import listener.OperatePullOrDownListener;
 import s2.RecordModel;
 import listener.ViewClickListener;
 

@@ -26,8 +26,8 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.OnItemClickListener;
-import r2.OperatePullOrDownListener;
+import listener.OnItemClickListener;
+import listener.OperatePullOrDownListener;
 import s2.RewardRecordModel;
 import listener.ViewClickListener;
 

@@ -84,8 +84,8 @@ public class NormalPwdLoginAct extends BaseActivity implements View.OnClickListe
                 if (tradeToken != null) {
                     // The token and its timestamp are stored under the user id, which is read
                     // after the user has been saved.
-                    AppConfig.getInstance(context).saveTradeToken(context, AccountHelper.getUserId(context), tradeToken);
-                    AppConfig.getInstance(context).saveTradeTokenTime(context, AccountHelper.getUserId(context), System.currentTimeMillis());
+                    AppConfig.getInstance(context).saveTradeToken(context, AccountHelper.getAccountId(context), tradeToken);
+                    AppConfig.getInstance(context).saveTradeTokenTime(context, AccountHelper.getAccountId(context), System.currentTimeMillis());
 
                 }
                 AppConfigHelper.onLoginSuccess(context);
