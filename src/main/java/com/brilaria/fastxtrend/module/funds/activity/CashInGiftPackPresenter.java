@@ -368,10 +368,10 @@ public class CashInGiftPackPresenter {
         if (getActivity().selectedPayment != null) {
             // The minimum is the larger of the method and channel minimums; 10 and 50 give 50. A
             // non-empty gift option minimum can raise it further, so 100 gives 100.
-            minAmount = NumberUtils.formatDecimal(Math.max(NumberUtils2.parseDouble(getActivity().selectedPayMethod.getRechargeMin(), 0),
+            minAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(getActivity().selectedPayMethod.getRechargeMin(), 0),
                     NumberUtils2.parseDouble(getActivity().selectedPayment.getMinAmount(), 0)));
             if (getActivity().selectedGiftOption != null && !StringUtils.isEmpty(getActivity().selectedGiftOption.getMinAmount())) {
-                minAmount = NumberUtils.formatDecimal(Math.max(NumberUtils.parseDoubleSafe(minAmount), NumberUtils2.parseDouble(getActivity().selectedGiftOption.getMinAmount(), 0)));
+                minAmount = NumberUtils.formatPlain(Math.max(NumberUtils.parseDoubleSafe(minAmount), NumberUtils2.parseDouble(getActivity().selectedGiftOption.getMinAmount(), 0)));
             }
 
             // The upper limit is the smaller of the method limit and the channel maximum; 5000 and
@@ -400,7 +400,7 @@ public class CashInGiftPackPresenter {
 
         // minRecharge leaves out the gift option minimum. It is used only to choose which message
         // to show, while minAmount above includes that minimum.
-        String minRecharge = NumberUtils.formatDecimal(Math.max(NumberUtils2.parseDouble(getActivity().selectedPayMethod.getRechargeMin(), 0), NumberUtils2.parseDouble(getActivity().selectedPayment.getMinAmount(), 0)));
+        String minRecharge = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(getActivity().selectedPayMethod.getRechargeMin(), 0), NumberUtils2.parseDouble(getActivity().selectedPayment.getMinAmount(), 0)));
         if (getActivity().selectedGiftOption.getType() == 1) {
             //type== 1是百分比
             if (getActivity().selectedGiftOption != null && (NumberUtils2.parseDouble(amount, 0) < Math.max(NumberUtils.parseDoubleSafe(getActivity().selectedGiftOption.getMinAmount()), NumberUtils.parseDoubleSafe(minRecharge)))) {

@@ -2589,7 +2589,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0.0) {
                 limit = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(limit) ? limit : rechargeInfo.getSingleMaxValue();
             } else {
-                limit = NumberUtils.formatLimit(limit);
+                limit = NumberUtils.stripTrailingZeros(limit);
             }
         }
 

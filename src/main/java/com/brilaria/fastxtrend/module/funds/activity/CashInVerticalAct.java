@@ -2112,7 +2112,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (StringUtils.isEmpty(amountStr)) {
             return;
         }
-        String inputStr = NumberUtils.formatInput(amountStr);
+        String inputStr = NumberUtils.cleanAmount(amountStr);
 
         giveAmountView.setVisibility(View.GONE);
         if (currentPayment == null || depositInfo == null || selectedChannel == null) {
@@ -2127,13 +2127,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // is the smaller of the two maximums, capped again by balanceLimit when that is
             // positive. Example: channel 10–5000, payment 20–3000 and balanceLimit 2000 give an
             // allowed range of 20 to 2000.
-            firstPaymentMaxAmount = NumberUtils.formatNumber(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
+            firstPaymentMaxAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
             paymentMaxAmount = NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) ?
                     currentPayment.getMaxAmount() : selectedChannel.getMaxAmount();
             if (NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > 0) {
                 paymentMaxAmount = NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > NumberUtils.parseDoubleSafe(paymentMaxAmount) ? paymentMaxAmount : depositInfo.getBalanceLimit();
             } else {
-                paymentMaxAmount = NumberUtils.normalizeAmount(paymentMaxAmount);
+                paymentMaxAmount = NumberUtils.stripTrailingZeros(paymentMaxAmount);
             }
         }
 

@@ -1072,15 +1072,15 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
             // The shown bonus is bonusAmount plus extraBonus. Example: "50" and "20" give 70,
             // formatted.
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         }
 
@@ -1180,7 +1180,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         if (StringUtils.isEmpty(amount))
             return;
 
-            String currentAmount = NumberUtils.normalizeAmount(amount);
+            String currentAmount = NumberUtils.stripTrailingZeros(amount);
             giveAmountText.setVisibility(View.GONE);
             if (currentRecharge == null) {
                 return;
@@ -1201,7 +1201,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             if (currentRecharge != null) {
                 // The minimum is the higher of channel and currency minimum. Example: channel 10
                 // and currency 20 give "20".
-                min = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0),
+                min = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0),
                         NumberUtils2.parseDouble(currentRecharge.getMinAmount(), 0)));
                 // The maximum is the lower of channel and currency maximum.
                 if (NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > (NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()))) {
@@ -1216,7 +1216,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         max = rechargeInfo.getLimitAmount();
                     }
                 } else {
-                    max = NumberUtils.trimAmount(max);
+                    max = NumberUtils.stripTrailingZeros(max);
                 }
             }
 

@@ -1465,7 +1465,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (StringUtils.isEmpty(money)) {
             return;
         }
-        String amountFormatted = NumberUtils.formatInput(money);
+        String amountFormatted = NumberUtils.cleanAmount(money);
         // Hidden up front. Only refreshGiftHint, in the last branch, can show it again, so any tip
         // or early return leaves the bonus line hidden.
         giveAmountText.setVisibility(View.GONE);
@@ -1483,7 +1483,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (payInfo != null) {
             // The effective minimum is the larger of the method and currency minimums, e.g. method
             // 10 and currency 20 give 20.
-            content = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(selectedPayType.getMinAmount(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
+            content = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedPayType.getMinAmount(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
             // The effective maximum starts as the smaller of the method and currency maximums,
             // e.g. method 5000 and currency 3000 give 3000.
             if (NumberUtils.parseDoubleSafe(selectedPayType.getMaxAmount()) > NumberUtils.parseDoubleSafe(payInfo.getMaxAmount())) {

@@ -147,12 +147,12 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                 }
                 double receiveAmount = Math.ceil(NumberUtils.subtract2(inAmount, fee));
                 //到账金额
-                cashOutAmountText.setText(getString(R.string.s2_9, NumberUtils.formatAmountText(NumberUtils.formatFixed((inAmount - receiveAmount), 2)), AppConfig.getInstance().getCurrencySymbol()));
+                cashOutAmountText.setText(getString(R.string.s2_9, NumberUtils.formatLocalized(NumberUtils.formatFixed((inAmount - receiveAmount), 2)), AppConfig.getInstance().getCurrencySymbol()));
                 arrivalAmountText.setText(getString(R.string.s2_9, NumberUtils.formatAmount(receiveAmount), AppConfig.getInstance().getCurrencySymbol()));
             } else if (feeMode == 2) {
                 //直接显示文本
                 cashOutAmountText.setText(feeDescription);
-                arrivalAmountText.setText(getString(R.string.s2_9, "" + NumberUtils.formatAmountText(NumberUtils.formatDecimal(NumberUtils.subtract2(inAmount, feeRate), 2)), AppConfig.getInstance().getCurrencySymbol()));
+                arrivalAmountText.setText(getString(R.string.s2_9, "" + NumberUtils.formatLocalized(NumberUtils.formatFixed(NumberUtils.subtract2(inAmount, feeRate), 2)), AppConfig.getInstance().getCurrencySymbol()));
             }
         }
     }
@@ -405,7 +405,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                     // The rounded amount must stay strictly below singleLimit, so the tip offers
                     // singleLimit - 1. With a limit of 50000, an input of 50000 is rejected and
                     // the tip shows 49999.
-                    if (NumberUtils2.roundTo(amount, 0) >= singleLimit) {
+                    if (NumberUtils.round(amount, 0) >= singleLimit) {
                         //限额检查
                         DecimalFormat dF = new DecimalFormat("0.##");
                         inputTipsText.setText(getString(R.string.s4_134, AppConfig.getInstance().getCurrencySymbol(), String.valueOf(dF.format(singleLimit - 1))));

@@ -217,9 +217,9 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 // From here numFee holds the rounded-up arrival amount, not the fee; the fee line
                 // below is money minus it.
                 numFee = Math.ceil(jnys);
-                cashOutAmountView.setText(getString(R.string.s2_9, NumberUtils.formatMoney(NumberUtils.formatFixed(money - numFee, 2)),
+                cashOutAmountView.setText(getString(R.string.s2_9, NumberUtils.formatLocalized(NumberUtils.formatFixed(money - numFee, 2)),
                         AppConfig.getInstance().getCurrency()));
-                arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatMoney(NumberUtils.formatFixed(numFee, 2)),
+                arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatLocalized(NumberUtils.formatFixed(numFee, 2)),
                         AppConfig.getInstance().getCurrency()));
             }
         } else if (feeMode == 2) {
@@ -411,7 +411,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 this.minAmount = withdrawMethod.getMinAmount();
                 moneyInput.setHint(activity.
                         getResources().getString(R.string.s4_4,
-                                NumberUtils2.formatNumber(withdrawMethod.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
+                                NumberUtils.roundHalfUp(withdrawMethod.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
 
                 if (!StringUtils.isEmpty(withdrawMethod.getArrivalTime())) {
                     this.cashOutDescribeView.setText(activity.getResources().getString(R.string.s4_94));
@@ -499,7 +499,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 this.cashOutRemark = cashoutInfo.getRemark();
                 this.minAmount = cashoutInfo.getMinAmount();
                 moneyInput.setHint(activity.getResources().getString(R.string.s4_4,
-                        NumberUtils2.formatNumber(cashoutInfo.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
+                        NumberUtils.roundHalfUp(cashoutInfo.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
 
                 if (!StringUtils.isEmpty(cashoutInfo.getArrivalTime())) {
                     this.cashOutDescribeView.setText(activity.getResources().getString(R.string.s4_94));

@@ -558,7 +558,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     double dwaveLineSingleVal = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleLimit());
                     // A single limit that is not above zero means no per-transaction cap applies.
                     if ( dwaveLineSingleVal > 0 ) {
-                        double tmpFee = NumberUtils2.add(amount, 0.0d);
+                        double tmpFee = NumberUtils.add2(amount, 0.0d);
                         // An amount equal to the single limit is already rejected. The message
                         // therefore shows the limit minus one: 50000 shows as "49999" and 50000.5
                         // as "49999.5".

@@ -192,8 +192,8 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             // or 2 leaves both texts unchanged.
             if (feeMode == 1) {
                 double fee = NumberUtils.multiply2(amount, feeRate);
-                cashOutAmountText.setText(getString(R.string.s2_55) + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatDecimal(NumberUtils.round(fee, 2)));
-                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.formatDecimal(NumberUtils.round(NumberUtils.subtract2(amount, fee), 2)));
+                cashOutAmountText.setText(getString(R.string.s2_55) + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatPlain(NumberUtils.round(fee, 2)));
+                arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.formatPlain(NumberUtils.round(NumberUtils.subtract2(amount, fee), 2)));
             } else if (feeMode == 2) {
                 cashOutAmountText.setText(getString(R.string.s2_55) + feeDescription);
                 arrivalAmountText.setText(getString(R.string.s4_6) + ":" + NumberUtils.subtract2(amount, feeRate));

@@ -245,7 +245,7 @@ public class DepositAmountHelper {
         // keep their previous state.
         if (StringUtils.isEmpty(amount) || fragment.selectedGift == null)
             return;
-        amount = NumberUtils.normalizeAmount(amount);
+        amount = NumberUtils.stripTrailingZeros(amount);
         fragment.tvGiftTip.setVisibility(View.GONE);
         if (fragment.rechargeConfig == null || fragment.rechargeData == null) {
             return;
@@ -263,12 +263,12 @@ public class DepositAmountHelper {
         if (tempRechargeConfig != null) {
             // The floor is the larger of the channel and config minimums, raised further by the
             // gift minimum when it is set; e.g. channel 50, config 100, gift 200 gives 200.
-            minAmount = NumberUtils.formatDouble(Math.max(ParseUtils.parseDouble(tempPayWay.getMinAmount(), 0), ParseUtils.parseDouble(tempRechargeConfig.getMinAmount(), 0)));
+            minAmount = NumberUtils.formatPlain(Math.max(ParseUtils.parseDouble(tempPayWay.getMinAmount(), 0), ParseUtils.parseDouble(tempRechargeConfig.getMinAmount(), 0)));
             if (fragment.selectedGift != null) {
                 if (StringUtils.isEmpty(fragment.selectedGift.getMinAmount())) {
                     minAmount = minAmount;
                 } else {
-                    minAmount = NumberUtils.formatDouble(Math.max(NumberUtils.parseDoubleSafe(minAmount), ParseUtils.parseDouble(fragment.selectedGift.getMinAmount(), 0)));
+                    minAmount = NumberUtils.formatPlain(Math.max(NumberUtils.parseDoubleSafe(minAmount), ParseUtils.parseDouble(fragment.selectedGift.getMinAmount(), 0)));
                 }
             }
             // The ceiling is the smaller of the channel and config maximums; e.g. channel 5000 and
@@ -410,7 +410,7 @@ public class DepositAmountHelper {
                     fragment.tvGiftTip.setVisibility(View.VISIBLE);
                     fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(tmp.getGiftAmount()))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatNumber(tmp.getGiftAmount())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(tmp.getGiftAmount())));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.btnDeposit.setText(challengePrice);
@@ -432,9 +432,9 @@ public class DepositAmountHelper {
                 fragment.tvGiftTip.setVisibility(View.VISIBLE);
                 // 最大赠送金额小于计算赠送金额显示最大
                 if (giftAmount > ParseUtils.parseDouble(fragment.selectedGift.getMaxGiftAmount(), 0)) {
-                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatNumber(fragment.selectedGift.getMaxGiftAmount())))));
+                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatNumber(fragment.selectedGift.getMaxGiftAmount())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())));
                     // Only the bonus part after priceBefore is drawn at 12dp. The amount part
                     // keeps the button's own size.
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
@@ -458,9 +458,9 @@ public class DepositAmountHelper {
                     fragment.btnDepositFloat.setText(fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount)));
                 } else {
                     fragment.tvGiftTip.setVisibility(View.VISIBLE);
-                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatNumber(fragment.selectedGift.getMaxGiftAmount())))));
+                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatNumber(fragment.selectedGift.getMaxGiftAmount())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.btnDeposit.setText(challengePrice);

@@ -201,7 +201,7 @@ public class DepositAmountHelper2 {
         if (StringUtils.isEmpty(money) || fragment.selectedGiftPack == null) {
             return;
         }
-        String amount = NumberUtils.normalizeAmount(money);
+        String amount = NumberUtils.stripTrailingZeros(money);
         fragment.giveAmountText.setVisibility(View.GONE);
         if (fragment.rechargeConfig != null && fragment.guideSetting != null) {
             if (fragment.payMethod == null) {
@@ -219,7 +219,7 @@ public class DepositAmountHelper2 {
                 // and, when set, the gift pack's minimum. For example, 10, 20 and 50 give 50. Text
                 // that NumberUtils2.parseDouble cannot read counts as 0.0, so it never raises the
                 // bound.
-                String highestMinAmount = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(rechargePayMethod.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0.0)));
+                String highestMinAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(rechargePayMethod.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0.0)));
                 if (fragment.selectedGiftPack != null && !StringUtils.isEmpty(fragment.selectedGiftPack.getMinAmount())) {
                     minAmount = NumberUtils.formatAmount(Math.max(NumberUtils.parseDoubleSafe(highestMinAmount), NumberUtils2.parseDouble(fragment.selectedGiftPack.getMinAmount(), 0.0)));
                 } else {
@@ -252,7 +252,7 @@ public class DepositAmountHelper2 {
             fragment.depositBottomButton.setText(fragment.getString(R.string.s3_2));
             // Unlike minAmount, this bound leaves out the gift pack minimum. It only picks which
             // tip to show, naming either the gift pack minimum or the pay method minimum.
-            String highestMinAmount = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(fragment.payMethod.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0.0)));
+            String highestMinAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(fragment.payMethod.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0.0)));
             // Type 1 gift packs are checked against the gift pack minimum and this bound. Other
             // types are checked against minAmount, so a gift pack minimum is applied even without
             // a rate, but the gift-specific tip needs a rate.
@@ -400,7 +400,7 @@ public class DepositAmountHelper2 {
                     fragment.giveAmountText.setVisibility(View.VISIBLE);
                     fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(activity1.getBonus()))));
                     String mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                    String smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatNumber(activity1.getBonus())));
+                    String smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(activity1.getBonus())));
                     SpannableString spannableString = new SpannableString(mainPart + smallPart);
                     // Only the bonus suffix is shrunk, to 12dp because the second argument is
                     // true. The main part keeps the button's own text size.
@@ -434,9 +434,9 @@ public class DepositAmountHelper2 {
                 // The computed bonus is capped at the pack's maxBonus. With a maxBonus of 10, the
                 // 15.00 above is shown as 10.
                 if (limitPercentage > NumberUtils2.parseDouble(fragment.selectedGiftPack.getMaxBonus(), 0.0)) {
-                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatNumber(fragment.selectedGiftPack.getMaxBonus())))));
+                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getMaxBonus())))));
                     mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                    smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatNumber(fragment.selectedGiftPack.getMaxBonus())));
+                    smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getMaxBonus())));
                     spannableString = new SpannableString(mainPart + smallPart);
                     spannableString.setSpan(new AbsoluteSizeSpan(12, true), mainPart.length(), mainPart.length() + smallPart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.depositButton.setText(spannableString);
@@ -459,9 +459,9 @@ public class DepositAmountHelper2 {
                 fragment.depositBottomButton.setText(fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount)));
             } else {
                 fragment.giveAmountText.setVisibility(View.VISIBLE);
-                fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103,"+"+currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatNumber(fragment.selectedGiftPack.getMaxBonus())))));
+                fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103,"+"+currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getMaxBonus())))));
                 mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                smallPart = fragment.getString(R.string.s3_108, currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatNumber(fragment.selectedGiftPack.getMaxBonus())));
+                smallPart = fragment.getString(R.string.s3_108, currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getMaxBonus())));
                 spannableString = new SpannableString(mainPart + smallPart);
                 spannableString.setSpan(new AbsoluteSizeSpan(12, true), mainPart.length(), mainPart.length() + smallPart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.depositButton.setText(spannableString);

@@ -335,7 +335,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 // The bubble is posted one second later. By then the fragment may
                                 // be detached, and getString would throw, hence the check.
                                 if (isAdded()) {
-                                    showGiftBubble(-1, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(finalTip.getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatMoney(finalTip.getRewardAmount()))));
+                                    showGiftBubble(-1, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(finalTip.getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(finalTip.getRewardAmount()))));
                                 }
                             }
                         }, 1000);
@@ -784,7 +784,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         if (strings.length >= 3) {
                             timeStr = strings[0] + ":" + strings[1] + ":" + strings[2];
                         }
-                        tvRecommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(rechargeGuideModelObj.getGiftAmount()), timeStr)));
+                        tvRecommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(rechargeGuideModelObj.getGiftAmount()), timeStr)));
                         // The countdown starts only with more than one second left. It ticks every
                         // 1000 ms from the millisecond expiration time.
                         if (null == countDownTimer && rechargeGuideModelObj.getExpirationTime() > 1000) {
@@ -796,7 +796,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                     if (strings.length >= 3) {
                                         countdownStr = strings[0] + ":" + strings[1] + ":" + strings[2];
                                     }
-                                    return getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(rechargeGuideModelObj.getGiftAmount()), countdownStr);
+                                    return getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(rechargeGuideModelObj.getGiftAmount()), countdownStr);
                                 }
 
                                 @Override
@@ -937,7 +937,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     if ("72021".equals(response.getErrorCode())) {
                         msg = getString(R.string.s5_73);
                     }
-                    DialogToastUtils.showAuthGuideDialog(baseActivity, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatMoney(response.getData().getMinAmount()), currentCurrency.getSymbol()), msg, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showAuthGuideDialog(baseActivity, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatLocalized(response.getData().getMinAmount()), currentCurrency.getSymbol()), msg, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object data) {
                             baseActivity.showLoading(null);
@@ -958,7 +958,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             paramsMap.put("rechargeSource", sourceTab);
                             paramsMap.put("buySource", buySource);
                             paramsMap.put("dollarContinue", "1");
-                            etAmount.setText(NumberUtils.formatNumber(Math.max(NumberUtils2.parseDouble(etAmount.getText(), 0d), NumberUtils2.parseDouble(response.getData().getMinAmount(), 0d))));
+                            etAmount.setText(NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(etAmount.getText(), 0d), NumberUtils2.parseDouble(response.getData().getMinAmount(), 0d))));
                             etAmount.setSelection(StringUtils.nullToEmpty(etAmount.getText()).length());
                             viewModel.startH5Payment(paramsMap);
                             // cardType holds the amount last sent to payment. The About You flows
@@ -1358,8 +1358,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
             rltRechargeGiveRewardText.setVisibility(View.VISIBLE);
             // The ratio is a fraction shown as a percentage: "0.15" becomes 15 and is shown as
             // "15%". An unparsable ratio counts as 0.
-            String noviceGiftRatio = NumberUtils.formatNumber(NumberUtils2.parseDouble(giftPackOptionObj.getGiftRatio(), 0d) * 100);
-            tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(giftPackOptionObj.getRechargeAmount()), NumberUtils.formatAmount(noviceGiftRatio) + "%")));
+            String noviceGiftRatio = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getGiftRatio(), 0d) * 100);
+            tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), NumberUtils.formatAmount(noviceGiftRatio) + "%")));
             if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
                 helper.setBottomVisibility(View.VISIBLE);
             } else {
@@ -1374,7 +1374,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             } else {
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOptionObj.getGiftAmount());
                 rltRechargeGiveRewardText.setVisibility(View.VISIBLE);
-                tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(giftPackOptionObj.getRechargeAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatMoney(giftPackOptionObj.getGiftAmount()))));
+                tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getGiftAmount()))));
                 if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
                     helper.setBottomVisibility(View.VISIBLE);
                 } else {
@@ -1385,7 +1385,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         }
         // The bubble shows only when the last gift-tab load found a type 2 gift with a tip.
         if (null != bankCardInfo && bankCardInfo.getGiftTip() != null) {
-            showGiftBubble(position, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatMoney(bankCardInfo.getGiftTip().getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatMoney(bankCardInfo.getGiftTip().getRewardAmount()))));
+            showGiftBubble(position, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getGiftTip().getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getGiftTip().getRewardAmount()))));
         } else {
             llHighRewardTip.setVisibility(View.GONE);
         }
@@ -1441,7 +1441,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         if (null != selectedGift) {
             // Same conversion as the percentage label: "0.15" gives "15". No selected gift gives
             // "0".
-            String noviceGiftRatio = NumberUtils.formatNumber(NumberUtils2.parseDouble(selectedGift.getGiftRatio(), 0d) * 100);
+            String noviceGiftRatio = NumberUtils.formatPlain(NumberUtils2.parseDouble(selectedGift.getGiftRatio(), 0d) * 100);
             Logger.log(TAG, "" + noviceGiftRatio);
             return noviceGiftRatio;
         }
@@ -1785,15 +1785,15 @@ public class DepositGiftPackFragment extends DepositCardFragment
         if (null == currentRechargeCurrencysObj || null == rechargeGuideModelObj) return;
         if (1 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatMoney(NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         }
     }

@@ -504,8 +504,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                 @Override
                                 public void run() {
                                     showHighRewardBubble(-1, getString(R.string.s3_122,
-                                            NumberUtils.highlight(NumberUtils.formatAmount(temp.getThresholdAmount())),
-                                            NumberUtils.highlight(NumberUtils.formatAmount(temp.getBonusAmount())))
+                                            NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(temp.getThresholdAmount())),
+                                            NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(temp.getBonusAmount())))
                                     );
                                 }
                             }, 1000);
@@ -1728,7 +1728,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // Unparseable parts count as 0.
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));
@@ -1737,7 +1737,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 recommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));
@@ -1746,7 +1746,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 recommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatNumber(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));
@@ -1884,7 +1884,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         if (giftPackOptionObj.getType() == 1) {
             rewardTextLayout.setVisibility(View.VISIBLE);
             // Rate times 100 as a percent: "0.15" becomes 15, and an unparseable rate becomes 0.
-            String persent = NumberUtils.formatNumber(NumberUtils2.parseDouble(giftPackOptionObj.getRate(), 0.0) * 100);
+            String persent = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getRate(), 0.0) * 100);
             rechargeGiveRewardText.setText(Html.fromHtml(getString(R.string.s2_435,
                     AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getAmount()),
                     NumberUtils.formatAmount(persent) + "%")));
@@ -1916,8 +1916,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         if (bankCardInfo != null && bankCardInfo.getGiftTip() != null) {
             // Only when a type-2 gift was found on load; otherwise the bubble stays hidden.
             showHighRewardBubble(position, getString(R.string.s3_122,
-                    NumberUtils.highlight(NumberUtils.formatAmount(bankCardInfo.getGiftTip().getThresholdAmount())),
-                    NumberUtils.highlight(NumberUtils.formatAmount(bankCardInfo.getGiftTip().getBonusAmount())))
+                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getGiftTip().getThresholdAmount())),
+                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getGiftTip().getBonusAmount())))
             );
         } else {
             highRewardTipLayout.setVisibility(View.GONE);
@@ -2311,7 +2311,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // The selected gift's rate times 100, for example "0.2" gives 20 before formatting. With
         // no gift selected, the result is "0".
         if (selectedGiftPack != null) {
-            String persent = NumberUtils.formatNumber(NumberUtils2.parseDouble(selectedGiftPack.getRate(), 0.0) * 100);
+            String persent = NumberUtils.formatPlain(NumberUtils2.parseDouble(selectedGiftPack.getRate(), 0.0) * 100);
             Logger.debug(TAG, "" + persent);
             return persent;
         }

@@ -346,7 +346,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                 String creditAmountStr = NumberUtils.addStrings(cardInfoObj.getCreditAmount(), cardInfoObj.getExtraCreditAmount());
                 // Formatting is stripped before parsing. An unparsable amount counts as 0 and
                 // hides the credit row.
-                if (NumberUtils2.parseDouble(NumberUtils.removeFormat(creditAmountStr), 0) > 0) {
+                if (NumberUtils2.parseDouble(NumberUtils.cleanAmount(creditAmountStr), 0) > 0) {
                     llRechargeCredit.setVisibility(View.VISIBLE);
                     tvRechargeCredit.setText(cardInfoObj.getSymbol() + NumberUtils.formatAmount(creditAmountStr));
                 } else {

@@ -2823,12 +2823,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // Profit shown is the amount times the level percent minus the fee rate as a
                 // percent, over 100. For example, amount 100, percent "20" and fee rate 0.02 give
                 // 100 × (20 − 2) / 100 = 18. The fee is taken from the profit side only.
-                final String totalProfitOrLoss = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0));
+                final String totalProfitOrLoss = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0, 2));
                 tvStopProfitAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss);
                 tvStopProfitAmountBracket.setText("(" + tvStopProfitAmount.getText().toString() + ")");
                 // Loss shown is the amount times the loss percent over 100, with no fee. For
                 // example, amount 100 and percent "10" give 10.
-                final String totalProfitOrLoss2 = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0));
+                final String totalProfitOrLoss2 = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0, 2));
                 tvStopLossAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss2);
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
@@ -2838,7 +2838,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
 
         currentPosition = position;
-        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatMoney(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
+        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
         // The amount is kept per user, trade type and product name, so each product remembers its
         // own last amount.
         SpUtils.putString(this, "key_option_product_amount" + UserDao.getUserId() + tradeType + tradeProduct.getName(), selectedAmount);
@@ -2905,7 +2905,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Unlike a pick from the list, a stepped amount is not stored in preferences and does not
         // update the stop labels.
         selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatMoney(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
+        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
         updateTradeView();
     }
 
@@ -3553,14 +3553,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		stopProfitIndex = position;
 		// The shown rate is the level percent minus the fee as a percentage. For example, "80"
 		// with a fee rate of 0.05 shows "+75".
-		String profit = "+" + NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
-		String profitCoefficient = NumberUtils.format(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
+		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
 		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
 		// 5) / 100 = 75.
-		String profitAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
+		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
 		tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + profitAmountStr);
 
 		//下单窗口
@@ -3579,12 +3579,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		stopLossIndex = position;
 		// The loss coefficient is scaled by the product's stop-profit point, the same factor the
 		// profit side uses.
-		String lossCoefficient = NumberUtils.format(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
 		String text = context4.getString(emptyTipResId, "-" + obj.getPercent() + "%", lossCoefficient);
 		tvStopLossRate.setText(text);
 		// Loss amount uses the raw percent with no fee deduction. For example, an amount of 100 at
 		// "50" gives 50.
-		String lossAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
+		String lossAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
 		tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + lossAmountStr);
 
 		// 下单窗口
@@ -4894,10 +4894,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             accountInfo.setUseMargin(accountData.getUseMargin());
             // All four balance views are refreshed from cached strings. Accounts that were not
             // part of this response show their last known value, or "0" before the first response.
-            tvSimulationAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceType2)));
-            tvEWalletAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
-            tvTruthAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceLimit)));
-            tvRewardsBalanceAmount.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
+            tvSimulationAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(balanceType2)));
+            tvEWalletAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(creditAmount)));
+            tvTruthAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(balanceLimit)));
+            tvRewardsBalanceAmount.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(creditAmount)));
 
             // Quick closing button
             int marginRatioWarn = accountData.getMarginRatioWarn();

@@ -153,12 +153,12 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                 if (order.getStopProfitPoint() == 0){
                     holder.stopProfitPrice.setText("- -");
                 }else{
-                    holder.stopProfitPrice.setText(activity.getString(R.string.s2_492, NumberUtils.formatDecimal(order.getStopProfitPoint())));
+                    holder.stopProfitPrice.setText(activity.getString(R.string.s2_492, NumberUtils.formatPlain(order.getStopProfitPoint())));
                 }
                 if (order.getStopLossPoint() == 0){
                     holder.stopLossPrice.setText("- -");
                 }else{
-                    holder.stopLossPrice.setText(activity.getString(R.string.s2_492, NumberUtils.formatDecimal(order.getStopLossPoint())));
+                    holder.stopLossPrice.setText(activity.getString(R.string.s2_492, NumberUtils.formatPlain(order.getStopLossPoint())));
                 }
             }
 

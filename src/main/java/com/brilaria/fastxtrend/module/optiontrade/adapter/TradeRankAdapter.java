@@ -126,7 +126,7 @@ public class TradeRankAdapter extends BaseRecyclerAdapter {
             if (LEVERAGE_RANK.equals(rankType)) {
                 victoryViewHolder.profitNumView.setTextColor(ContextCompat.getColor(context, R.color.color_00BE7C));
                 if (!TextUtils.isEmpty(prefix)) {
-                    victoryViewHolder.profitNumView.setText(prefix + NumberUtils.formatDecimalString(victoryModel.getProfitAmountValue()));
+                    victoryViewHolder.profitNumView.setText(prefix + NumberUtils.formatLocalized(victoryModel.getProfitAmountValue()));
                 } else {
                     victoryViewHolder.profitNumView.setText(victoryModel.getProfitAmountValue());
                 }
@@ -161,9 +161,9 @@ public class TradeRankAdapter extends BaseRecyclerAdapter {
             if (!TextUtils.isEmpty(victoryModel.getPrecentValue())) {
                 if (victoryModel.getPrecentValue().contains("%")) {
                     String val = victoryModel.getPrecentValue().replace("%","");
-                    victoryViewHolder.profitPercentView.setText(NumberUtils.formatDecimalString(val) + "%");
+                    victoryViewHolder.profitPercentView.setText(NumberUtils.formatLocalized(val) + "%");
                 } else {
-                    victoryViewHolder.profitPercentView.setText(NumberUtils.formatDecimalString(victoryModel.getPrecentValue()) + "%");
+                    victoryViewHolder.profitPercentView.setText(NumberUtils.formatLocalized(victoryModel.getPrecentValue()) + "%");
                 }
             } else {
                 victoryViewHolder.profitPercentView.setText("-");

@@ -263,7 +263,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
         if (getActivity() instanceof OptionTradeMainAct) {
             if (tradeActivity.accountType == 0) {
-                tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatAmount(tradeActivity.realFreeMargin)));
+                tvFreeMargin.setText(NumberUtils.formatLocalized(NumberUtils.formatAmount(tradeActivity.realFreeMargin)));
                 tvAccountType.setText("("+getString(R.string.s2_21)+")");
 
                 ivAccountTypeTips.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 tvTopDeposit.setVisibility(View.GONE);//额度带出来之前不显示
                 tvFreeMargin.setTextColor(getResources().getColor(R.color.color_00be7c));
             } else {
-                tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatAmount(tradeActivity.demoFreeMargin)));
+                tvFreeMargin.setText(NumberUtils.formatLocalized(NumberUtils.formatAmount(tradeActivity.demoFreeMargin)));
                 tvAccountType.setText("("+getString(R.string.s2_22)+")");
 
                 ivAccountTypeTips.setVisibility(View.GONE);
@@ -586,7 +586,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // Point value = volume × pointStep × calculatePoint, divided by the rate
                         // unless ignoreRate is set. For example, 10 × 0.01 × 1 = 0.1, and 0.1 ÷ 7
                         // rounds to 0.0143 at 4 places.
-                        bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
+                        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
                         double pointValue;
                         if(product.isIgnoreRate()){
                             pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
@@ -600,7 +600,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // The volume line is shown only when no tip is visible and an amount has
                         // been typed.
                         if (tvTip.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(etAmount.getText().toString())) {
-                            tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + product.getUnit(),NumberUtils.formatNumber(NumberUtils.divideScale( bigDecimal.doubleValue(),1,Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
+                            tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + product.getUnit(),NumberUtils.formatPlain(NumberUtils.divideScale( bigDecimal.doubleValue(),1,Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
                             tvVolumePointValue.setVisibility(View.VISIBLE);
                         } else {
                             tvVolumePointValue.setVisibility(View.GONE);
@@ -646,7 +646,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     } else {
                         vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                     }
-                    BigDecimal bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
+                    BigDecimal bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
                     double pointValue;
                     if (product.isIgnoreRate()) {
                         pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
@@ -658,7 +658,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         ykSelectView.updateValueText(vloumn, pointValue, product.getUnit(), NumberUtils.roundHalfUp(bigDecimal.toString(), Integer.parseInt(product.getPointPlDotCount())), product.getProductCurrency());
                     }
                     if (tvTip.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(etAmount.getText().toString())) {
-                        tvVolumePointValue.setText(getString(R.string.s2_495, NumberUtils.formatAmount(vloumn) + product.getUnit(), NumberUtils.formatNumber(NumberUtils.divideScale(bigDecimal.doubleValue(), 1, Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
+                        tvVolumePointValue.setText(getString(R.string.s2_495, NumberUtils.formatAmount(vloumn) + product.getUnit(), NumberUtils.formatPlain(NumberUtils.divideScale(bigDecimal.doubleValue(), 1, Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
                         tvVolumePointValue.setVisibility(View.VISIBLE);
                         // The new leverage is saved only when the amount is valid, that is, when
                         // no tip is showing.
@@ -682,7 +682,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                         }
                     }
-                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                 }
             }
@@ -1344,7 +1344,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             freeMargin = NumberUtils2.parseDouble(freeMarginInfo.getRealFreeMargin(), 0);
             demoBalance = NumberUtils2.parseDouble(freeMarginInfo.getDemoFreeMargin(),0);
             if (tradeActivity.accountType == 0) {
-                tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatAmount(freeMargin)));
+                tvFreeMargin.setText(NumberUtils.formatLocalized(NumberUtils.formatAmount(freeMargin)));
                 tvAccountType.setText("("+getString(R.string.s2_21)+")");
 
                 ivAccountTypeTips.setVisibility(View.GONE);
@@ -1363,7 +1363,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     leverageViewModel.requestHaveLimit("2",product.getContract());
                 }
             }else {
-                tvFreeMargin.setText(NumberUtils.formatMoney(NumberUtils.formatAmount(demoBalance)));
+                tvFreeMargin.setText(NumberUtils.formatLocalized(NumberUtils.formatAmount(demoBalance)));
                 tvAccountType.setText("("+getString(R.string.s2_22)+")");
 
                 ivAccountTypeTips.setVisibility(View.GONE);
@@ -1728,7 +1728,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // amount × leverage × rate ÷ sell price rounded to volDotCount places. For
                         // example, amount 500, leverage 100, rate 7 and sell 35000 give volume 10;
                         // with sxf 3.5 the fee is 10 × 3.5 ÷ 7 = 5.00.
-                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
@@ -1762,12 +1762,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                             }
                         }
-                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.toPlainString(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol,
-                            NumberUtils.formatDecimal(NumberUtils.round(NumberUtils.multiply2(NumberUtils2.parseDouble(money, 0.0), 0.0), 2))));
+                            NumberUtils.formatPlain(NumberUtils.round(NumberUtils.multiply2(NumberUtils2.parseDouble(money, 0.0), 0.0), 2))));
                 }
             }
             // Only an amount that passed every check is saved, keyed by user id and product name.
@@ -1890,7 +1890,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(usdcnyRate)), NumberUtils.parseDoubleSafe(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         }
         BigDecimal bigDecimal;
-        bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(leverageTradeProduct.getPointStep(), leverageTradeProduct.getCalculatePoint()));
+        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(leverageTradeProduct.getPointStep(), leverageTradeProduct.getCalculatePoint()));
         double pointValue;
         if(leverageTradeProduct.isIgnoreRate()){
             pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
@@ -1904,7 +1904,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 ykSelectView.updateValueText(vloumn, pointValue, product.getUnit(), NumberUtils.roundHalfUp(bigDecimal.toString(), Integer.parseInt(leverageTradeProduct.getPointPlDotCount())), leverageTradeProduct.getProductCurrency());
 
                 if (tvTip.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(etAmount.getText().toString())) {
-                    tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + leverageTradeProduct.getUnit(),NumberUtils.formatNumber(NumberUtils.divideScale(bigDecimal.doubleValue(),1,Integer.parseInt(leverageTradeProduct.getPointPlDotCount()))) + leverageTradeProduct.getProductCurrency()));
+                    tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + leverageTradeProduct.getUnit(),NumberUtils.formatPlain(NumberUtils.divideScale(bigDecimal.doubleValue(),1,Integer.parseInt(leverageTradeProduct.getPointPlDotCount()))) + leverageTradeProduct.getProductCurrency()));
                     tvVolumePointValue.setVisibility(View.VISIBLE);
                 } else {
                     tvVolumePointValue.setVisibility(View.GONE);
@@ -2065,18 +2065,18 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // being written below.
             stopSeekBar.setOnValueChangeListener(null);
 
-            tvStopProfit.setText(getString(R.string.s2_155, stopSeekBar.getProfitPoint() !=0 ?NumberUtils.formatNumber(stopSeekBar.getProfitPoint()):"--"));
+            tvStopProfit.setText(getString(R.string.s2_155, stopSeekBar.getProfitPoint() !=0 ?NumberUtils.formatPlain(stopSeekBar.getProfitPoint()):"--"));
             if (stopSeekBar.getProfitAmount()==0) {
                 tvStopProfitAmount.setText( currencySymbol +" --");
             } else {
-                tvStopProfitAmount.setText(currencySymbol +NumberUtils.formatNumber(stopSeekBar.getProfitAmount()));
+                tvStopProfitAmount.setText(currencySymbol +NumberUtils.formatPlain(stopSeekBar.getProfitAmount()));
             }
 
-            tvStopLoss.setText(getString(R.string.s2_155, stopSeekBar.getLossPoint() !=0 ?NumberUtils.formatNumber(stopSeekBar.getLossPoint()):"--"));
+            tvStopLoss.setText(getString(R.string.s2_155, stopSeekBar.getLossPoint() !=0 ?NumberUtils.formatPlain(stopSeekBar.getLossPoint()):"--"));
             if (stopSeekBar.getLossAmount() == 0) {
                 tvStopLossAmount.setText( currencySymbol +" --");
             } else {
-                tvStopLossAmount.setText( currencySymbol +NumberUtils.formatNumber(stopSeekBar.getLossAmount()));
+                tvStopLossAmount.setText( currencySymbol +NumberUtils.formatPlain(stopSeekBar.getLossAmount()));
             }
             if(product!=null){
                 product.setStopProfitPoint(stopSeekBar.getProfitPoint());
@@ -2199,7 +2199,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
             }
             BigDecimal bigDecimal;
-            bigDecimal = NumberUtils.multiplyToDecimal(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
+            bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
             double pointValue;
             if(product.isIgnoreRate()){
                 pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
@@ -2213,7 +2213,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // The volume line appears only when no tip is showing and the field has text, so it
             // never sits next to an error.
             if (tvTip.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(etAmount.getText().toString())) {
-                tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + product.getUnit(),NumberUtils.formatNumber(NumberUtils.divideScale(bigDecimal.doubleValue(),1,Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
+                tvVolumePointValue.setText(getString(R.string.s2_495,NumberUtils.formatAmount(vloumn) + product.getUnit(),NumberUtils.formatPlain(NumberUtils.divideScale(bigDecimal.doubleValue(),1,Integer.parseInt(product.getPointPlDotCount()))) + product.getProductCurrency()));
                 tvVolumePointValue.setVisibility(View.VISIBLE);
             } else {
                 tvVolumePointValue.setVisibility(View.GONE);

@@ -469,7 +469,7 @@ public class LeverageHoldFragment extends BaseFragment {
                                             floatingView.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
                                             floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
                                         }
-                                        freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.format(currentAccountInfo.getFreeMargin())));
+                                        freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(currentAccountInfo.getFreeMargin())));
                                         // A bare "-" shows "-%". A negative value has any "%"
                                         // removed before formatting and one "%" added back.
                                         // Anything else gets "%" appended.
@@ -477,10 +477,10 @@ public class LeverageHoldFragment extends BaseFragment {
                                             if ("-".equals(currentAccountInfo.getMarginLevel())) {
                                                 marginLevelView.setText("-%");
                                             } else {
-                                                marginLevelView.setText(NumberUtils.format(currentAccountInfo.getMarginLevel().replace("%", "")) + "%");
+                                                marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginLevel().replace("%", "")) + "%");
                                             }
                                         } else {
-                                            marginLevelView.setText(NumberUtils.format(currentAccountInfo.getMarginLevel()) + "%");
+                                            marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginLevel()) + "%");
                                         }
                                         // This override must stay after the branches above: zero
                                         // used margin always shows "-%", whatever the level string
@@ -488,10 +488,10 @@ public class LeverageHoldFragment extends BaseFragment {
                                         if (NumberUtils.parseDoubleSafe(currentAccountInfo.getUsedMargin()) == 0){
                                             marginLevelView.setText("-%");
                                         }
-                                        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.format(currentAccountInfo.getUsedMargin()));
-                                        equityView.setText(NumberUtils.formatAmount(NumberUtils.format(currentAccountInfo.getEquity())));
+                                        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(currentAccountInfo.getUsedMargin()));
+                                        equityView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(currentAccountInfo.getEquity())));
                                         // The balance shown is balance plus credit.
-                                        balanceView.setText(NumberUtils.formatAmount(NumberUtils.format(NumberUtils.add(currentAccountInfo.getBalance(),currentAccountInfo.getCredit()))));
+                                        balanceView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(NumberUtils.add(currentAccountInfo.getBalance(),currentAccountInfo.getCredit()))));
                                         // For the e-wallet (9) in the EChat host, equity shows
                                         // "--" and the margin level cell is reused for the
                                         // balance. This matches the layout updateHoldData sets for
@@ -502,7 +502,7 @@ public class LeverageHoldFragment extends BaseFragment {
                                             }else if (activity.accountType == 9){
                                                 accountTypeView.setText(getString(R.string.s10_46));
                                                 equityView.setText("--");
-                                                marginLevelView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.format(currentAccountInfo.getBalance()));
+                                                marginLevelView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(currentAccountInfo.getBalance()));
                                             }else {
                                                 accountTypeView.setText(getString(R.string.s2_22));
                                             }
@@ -654,9 +654,9 @@ public class LeverageHoldFragment extends BaseFragment {
             floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
         }
         freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getFreeMargin())));
-        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.format(data.getUsedMargin()));
+        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(data.getUsedMargin()));
         equityView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getEquity())));
-        balanceView.setText(NumberUtils.formatAmount(NumberUtils.format(NumberUtils.add(data.getBalance(),data.getCredit()))));
+        balanceView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(NumberUtils.add(data.getBalance(),data.getCredit()))));
 
         if (activity instanceof OptionTradeMainEChatAct){
             if (activity.accountType == 0){
@@ -669,12 +669,12 @@ public class LeverageHoldFragment extends BaseFragment {
                 // suffix.
                 if (data.getMarginLevel().contains("-")) {
                     if (data.getMarginLevel().contains("%")) {
-                        marginLevelView.setText(NumberUtils.format(data.getMarginLevel().replace("%", "")) + "%");
+                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel().replace("%", "")) + "%");
                     }else {
-                        marginLevelView.setText(NumberUtils.format(data.getMarginLevel()));
+                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel()));
                     }
                 } else {
-                    marginLevelView.setText(NumberUtils.format(data.getMarginLevel()) + "%");
+                    marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel()) + "%");
                 }
                 // Zero used margin always ends as "-%", overriding the branches above.
                 if (NumberUtils.parseDoubleSafe(data.getUsedMargin()) == 0){
@@ -707,12 +707,12 @@ public class LeverageHoldFragment extends BaseFragment {
                 depositButton.setVisibility(View.GONE);
                 if (data.getMarginLevel().contains("-")) {
                     if (data.getMarginLevel().contains("%")) {
-                        marginLevelView.setText(NumberUtils.format(data.getMarginLevel().replace("%", "")) + "%");
+                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel().replace("%", "")) + "%");
                     }else {
-                        marginLevelView.setText(NumberUtils.format(data.getMarginLevel()));
+                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel()));
                     }
                 } else {
-                    marginLevelView.setText(NumberUtils.format(data.getMarginLevel()) + "%");
+                    marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel()) + "%");
                 }
                 if (NumberUtils.parseDoubleSafe(data.getUsedMargin()) == 0){
                     marginLevelView.setText("-%");

@@ -1195,7 +1195,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1214,7 +1214,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1235,14 +1235,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // 1000 before the division by currentTradeId. maxPriceText only
                             // changes on a valid volume entry while the volume keyboard is open,
                             // so this reads its last value.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
                             // Shows the implied stop-profit price, buy + points × point price, at
                             // decimalDigits places. Example: 100 + 50 × 0.01 = 100.50 with two
                             // digits.
-                            String price = NumberUtils.formatScale(NumberUtils.add(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.add(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
                             String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         } else {
@@ -1252,11 +1252,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopProfitInput.setText(NumberUtils.formatAmount(sellProfitInput));
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
-                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
                             String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
@@ -1304,7 +1304,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1323,7 +1323,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1342,7 +1342,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             // Buy stop-loss price = buy − points × point price. Example: buy 0.5,
                             // 100 points, point price 0.01 gives −0.5.
-                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             // A negative implied price is shown as "0". The estimate below still
                             // uses the full point count.
@@ -1350,7 +1350,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1364,13 +1364,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopLossInput.setText(NumberUtils.formatAmount(clampedBuyPrice));
 
-                            String price = NumberUtils.formatScale(NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             if (NumberUtils.parseDoubleSafe(price) < 0) {
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1843,7 +1843,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // whatever priceText already shows and logs a show event. Every other type shows the
             // demo free margin in white.
             if (tradeActivity.accountType == 0) {
-                priceText.setText(NumberUtils.formatThousands(NumberUtils.formatDecimal(realFreeMargin)));
+                priceText.setText(NumberUtils.formatLocalized(NumberUtils.formatPlain(realFreeMargin)));
                 accountTypeText.setText("(" + getString(R.string.s2_21) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
@@ -1855,7 +1855,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 checkHintText.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
             } else {
-                priceText.setText(NumberUtils.formatThousands(NumberUtils.formatDecimal(fundsValue)));
+                priceText.setText(NumberUtils.formatLocalized(NumberUtils.formatPlain(fundsValue)));
                 accountTypeText.setText("(" + getString(R.string.s2_22) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.white));
@@ -1870,7 +1870,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // This writes priceText regardless of account type, so whichever response arrives last
             // determines what is shown.
             availableBalance = NumberUtils2.parseDouble(((AmountInfo) result.getData()).getCanUseAmt(), 0.0);
-            priceText.setText(NumberUtils.formatThousands(NumberUtils.formatDecimal(availableBalance)));
+            priceText.setText(NumberUtils.formatLocalized(NumberUtils.formatPlain(availableBalance)));
         }
     }
 
@@ -1938,13 +1938,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateVolume())) % NumberUtils.parseDoubleSafe(product.getFixedVolume());
                 double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
                 if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
+                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
                 } else {
                     // Rounding down can never go below the minimum quantity.
                     if (i < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
                         i = NumberUtils.parseDoubleSafe(product.getMinCreateVolume());
                     }
-                    contractQuantityInput.setText(NumberUtils.formatNumber(i));
+                    contractQuantityInput.setText(NumberUtils.formatPlain(i));
                 }
                 modified = true;
             } else if (result.contains(".") && result.endsWith("0")) {
@@ -1976,12 +1976,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())) % NumberUtils.parseDoubleSafe(product.getFixedNumber());
                 double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
                 if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
+                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
                 } else {
                     if (i < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
                         i = NumberUtils.parseDoubleSafe(product.getMinCreateNumber());
                     }
-                    contractQuantityInput.setText(NumberUtils.formatNumber(i));
+                    contractQuantityInput.setText(NumberUtils.formatPlain(i));
                 }
                 modified = true;
             } else if (result.contains(".") && result.endsWith("0")) {
@@ -2004,10 +2004,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // for example, 10 × 0.5 × 100 = 500, followed by the product currency.
         if (LoginActivity.tradeUnitType == 1) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), contractQuantityInput.getText().toString());
-            marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
+            marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         } else if (LoginActivity.tradeUnitType == 2) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiply(contractQuantityInput.getText().toString(),product.getStandardVolume()));
-            marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
+            marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         }
         balanceText.setVisibility(View.GONE);
         marginText.setVisibility(View.VISIBLE);
@@ -2067,7 +2067,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     modified = true;
                 }
                 if (modified) {
-                    stopLossInput.setText(NumberUtils.formatNumber(buyLossInput));
+                    stopLossInput.setText(NumberUtils.formatPlain(buyLossInput));
                 }
             } else {
                 if ( NumberUtils.parseDoubleSafe(result) < sellSlPointsMin) {
@@ -2078,7 +2078,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     modified = true;
                 }
                 if (modified) {
-                    stopLossInput.setText(NumberUtils.formatNumber(clampedBuyPrice));
+                    stopLossInput.setText(NumberUtils.formatPlain(clampedBuyPrice));
                 }
             }
         }
@@ -2525,7 +2525,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // balanceType2. Mode 9 sets no balance text here; it only requests the limit for this
             // contract.
             if (tradeActivity.tradeMode == 0) {
-                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatDecimalString(tradeActivity.balanceLimit)));
+                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(tradeActivity.balanceLimit)));
                 accountTypeText.setText("(" + getString(R.string.s2_21) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
@@ -2541,7 +2541,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 availableBalance = NumberUtils.parseDoubleSafe(tradeActivity.creditAmount);
                 checkHintText.setVisibility(View.GONE);
             } else {
-                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatDecimalString(tradeActivity.balanceType2)));
+                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(tradeActivity.balanceType2)));
                 accountTypeText.setText("(" + getString(R.string.s2_22) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.white));
@@ -2632,11 +2632,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (LoginActivity.quantityMode == 1) {
             // 合约大小 = 点价 * 合约数量
             contractSize = NumberUtils.multiplyStrings(product.getPointPrice(), contractQuantityInput.getText().toString());
-            marginText.setText(getString(R.string.s2_474, NumberUtils.formatDecimalString(contractSize) + product.getProductCurrency()));
+            marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         } else if (LoginActivity.quantityMode == 2) {
             // 合约大小 = 点价 * (合约数量 * 标准单位）
             contractSize = NumberUtils.multiplyStrings(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
-            marginText.setText(getString(R.string.s2_474, NumberUtils.formatDecimalString(contractSize) + product.getProductCurrency()));
+            marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         }
 
 
@@ -3341,7 +3341,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // ÷ (point value ÷ currentTradeId), rounded to whole points. With cost value
                     // 200, point value 2 and currentTradeId 1, the cap is 100 points. It replaces
                     // the default ceiling only when it is lower.
-                    buyProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
+                    buyProfitLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice()));
                     if (buyProfitMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
                         buyProfitMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
@@ -3370,7 +3370,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
-                    buyLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
+                    buyLossLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice()));
                     // The cost limit moves the floor up only when it is tighter than the default.
                     // It also becomes the largest allowed number of loss points.
@@ -3402,7 +3402,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
-                    sellProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
+                    sellProfitLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice()));
                     if (sellProfitMinPrice < NumberUtils.parseDoubleSafe(limitPrice)) {
                         sellProfitMinPrice = NumberUtils.parseDoubleSafe(limitPrice);
@@ -3421,7 +3421,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (costValue != 0D) {
                     // The sell stop loss cap uses the same cost formula as the other three limits.
                     // It only lowers the ceiling, never raises it.
-                    sellLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
+                    sellLossLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice()));
                     if (sellLossMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
                         sellLossMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
@@ -3444,7 +3444,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPrice(buyProfitPrice));
+                        stopProfitInput.setText(NumberUtils.stripTrailingZeros(buyProfitPrice));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //计算预计盈亏
@@ -3461,12 +3461,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Buy take profit points run upward from the buy quote: (entry − buy) ÷ point
                     // price.
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(tP, NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract2(tP, NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
                     // Estimated amount = points × volume × point price ÷ currentTradeId. It is
                     // divided at 4 places, then rounded to 2. With 5 points, volume 100, point
                     // price 0.01 and currentTradeId 1, it shows 5.00.
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
@@ -3475,7 +3475,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPrice(limitPriceBuy));
+                        stopProfitInput.setText(NumberUtils.stripTrailingZeros(limitPriceBuy));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //计算预计盈亏
@@ -3490,9 +3490,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Sell take profit points run downward from the sell quote: (sell − entry) ÷
                     // point price.
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(product.getSell()), tP), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getSell()), tP), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 }
@@ -3506,12 +3506,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         cachedProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPoints(cachedProfitPoints));
+                        stopProfitInput.setText(NumberUtils.formatPlain(cachedProfitPoints));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     //盈亏计算
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     // The implied buy take profit price is buy + points × point price, rounded to
                     // the product's decimal digits.
                     String tpPrice = NumberUtils.add(NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy());
@@ -3522,12 +3522,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         cachedSellProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPoints(cachedSellProfitPoints));
+                        stopProfitInput.setText(NumberUtils.formatPlain(cachedSellProfitPoints));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //盈亏计算
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     String tpPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()));
                     profitPriceStr = getString(R.string.s2_489, NumberUtils.roundToScale(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
@@ -3548,38 +3548,38 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < buyProfitMinPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
                             && NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     }
                 } else {
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > sellProfitMaxPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
                             && NumberUtils.parseDoubleSafe(profitInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     }
                 }
 
@@ -3587,7 +3587,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     if (NumberUtils.parseDoubleSafe(profitInputStr) < buyProfitMinPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
                         if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(buyProfitLimitPoints)) {
                             isShow = true;
@@ -3595,7 +3595,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         }
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     }
                 } else {
                     // Profit points beyond the whole-point sell quote would give a take profit
@@ -3606,7 +3606,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
                         if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(sellProfitLimitPoints)) {
                             isShow = true;
@@ -3614,7 +3614,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         }
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > sellProfitMaxPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     }
                 }
             }
@@ -3644,7 +3644,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        stopLossInput.setText(NumberUtils.formatPrice(buyLossPrice));
+                        stopLossInput.setText(NumberUtils.stripTrailingZeros(buyLossPrice));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
@@ -3656,9 +3656,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiply(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 } else {
@@ -3668,7 +3668,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if (NumberUtils.parseDoubleSafe(priceCache) == 0D) {
                             priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                         }
-                        stopLossInput.setText(NumberUtils.formatPrice(priceCache));
+                        stopLossInput.setText(NumberUtils.stripTrailingZeros(priceCache));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
@@ -3680,9 +3680,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiply(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract2(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 }
@@ -3693,7 +3693,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         cachedLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopLossInput.setText(NumberUtils.formatPoints(cachedLossPoints));
+                        stopLossInput.setText(NumberUtils.formatPlain(cachedLossPoints));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
 
@@ -3701,7 +3701,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // A stop price that would fall below zero is shown as 0.
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
@@ -3711,13 +3711,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         cachedSellLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopLossInput.setText(NumberUtils.formatPoints(cachedSellLossPoints));
+                        stopLossInput.setText(NumberUtils.formatPlain(cachedSellLossPoints));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     String lossPrice = NumberUtils.roundToScale(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
@@ -3733,38 +3733,38 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > buyLossMaxPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
                             && NumberUtils.parseDoubleSafe(lossInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     }
                 } else {
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < sellLossMinPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
                             && NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     }
                 }
 
@@ -3777,7 +3777,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
                         if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(buyLossLimitPoints)) {
                             isShow = true;
@@ -3785,13 +3785,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         }
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > buyLossMaxPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     }
 
                 } else {
                     if (NumberUtils.parseDoubleSafe(lossInputStr) < sellLossMinPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
                         if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(sellLossLimitPoints)) {
                             isShow = true;
@@ -3799,7 +3799,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         }
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     }
                 }
             }
@@ -3867,7 +3867,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (num2 == 0D) {
             return false;
         }
-        double result = NumberUtils.divideDouble(num1, num2, 15);
+        double result = NumberUtils.divideScale(num1, num2, 15);
         // The cast truncates, so 7 ÷ 2 = 3.5 becomes 3 and the check fails.
         int roundedResult = (int) result;
         return result == roundedResult;

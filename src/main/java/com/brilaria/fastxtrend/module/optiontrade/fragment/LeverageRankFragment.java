@@ -460,7 +460,7 @@ public class LeverageRankFragment extends BaseFragment {
             currentDateLayout.setVisibility(View.GONE);
         }
 
-        textProfitDesc.setText(getString(R.string.s6_71, NumberUtils.formatCount(rankData.getJoinCountValue())));
+        textProfitDesc.setText(getString(R.string.s6_71, NumberUtils.formatLocalized(rankData.getJoinCountValue())));
         // The participant line is hidden when the count is 0.
         textProfitDesc.setVisibility(rankData.getJoinCountValue() > 0 ? View.VISIBLE : View.GONE);
 

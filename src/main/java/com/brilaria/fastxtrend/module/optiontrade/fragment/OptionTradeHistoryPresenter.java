@@ -274,7 +274,7 @@ public class OptionTradeHistoryPresenter {
                 // throws NumberFormatException.
                 double z = Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getAmount(), "0"))
                         / Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getSendAmount(), "0"));
-                String s = NumberUtils.formatDecimal(z, 2, 0);
+                String s = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(z, 2));
                 RechargePayOrder rechargeOrder = new RechargePayOrder(
                         NumberUtils2.valueOrDefault(selectedRechargeRecord.getPackageId(), ""),
                         NumberUtils2.valueOrDefault(s, ""),

@@ -971,20 +971,20 @@ public class OptionTradeGuide {
                 // The percentage is 100 × the profit rate card, rounded to 2 decimals. For
                 // example, a rate card of 0.85 gives 85, shown as "+85%". A non-numeric rate card
                 // makes Double.parseDouble throw NumberFormatException.
-                stopProfitRate = "+" + NumberUtils.format(NumberUtils.round(NumberUtils.multiply(Double.parseDouble(stopProfitRate), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2)) + "%";
+                stopProfitRate = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply(Double.parseDouble(stopProfitRate), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2)) + "%";
                 //点位
                 String stopProfitPoint = currentTradeProduct.getStopProfitPointCard() + "";
                 // emptyTipResId is formatted with two arguments, the rate and then the point. This
                 // requires the main activity to exist.
                 String stopProfitTip = context.getString(BaseActivity.getOptionTradeMainAct().emptyTipResId, stopProfitRate, stopProfitPoint);
                 //止盈金额
-                String stopProfitAmt = symbol + NumberUtils.format(NumberUtils.round(NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(tradeAmt, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2));
+                String stopProfitAmt = symbol + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(tradeAmt, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2));
 
                 //止损比例 -100%
                 String stopLossRate = "-100%";
                 String stopLossTip = context.getString(BaseActivity.getOptionTradeMainAct().emptyTipResId, stopLossRate, currentTradeProduct.getStopLossPointCard() + "");
                 //止损金额
-                String stopLossAmt = symbol + NumberUtils.format(NumberUtils.normalize((NumberUtils.parseDoubleSafe(tradeAmt) )));
+                String stopLossAmt = symbol + NumberUtils.formatLocalized(NumberUtils.formatPlain((NumberUtils.parseDoubleSafe(tradeAmt) )));
 
                 tvActivityPanelStopSurplus.setText(stopProfitTip);
                 tvActivityPanelStopSurplusNumber.setText(stopProfitAmt);

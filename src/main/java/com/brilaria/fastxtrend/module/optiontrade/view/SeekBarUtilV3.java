@@ -280,7 +280,7 @@ public class SeekBarUtilV3 {
             double realPoint = getPointByProgress(product, skb, isZhiying);
             // Percent of the 100% reference point. 25 points against a reference of 50 gives 0.5,
             // shown as "50%".
-            String value = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divideScale(realPoint, isZhiying ? product.getOneHundredStopProfit() : product.getOneHundredStopLoss(), 4) * 100, 2));
+            String value = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(NumberUtils.divideScale(realPoint, isZhiying ? product.getOneHundredStopProfit() : product.getOneHundredStopLoss(), 4) * 100, 2));
             if (isZhiying) {
                 profitValue = realPoint;
                 strPercent = value + "%";
@@ -331,7 +331,7 @@ public class SeekBarUtilV3 {
             }
             // The (int) cast truncates toward zero. With price 1.2000, input 1.2057 and step
             // 0.0001, the result is 57 points. A parse failure returns 0.
-            db = NumberUtils.div(db, product.getCalPointStep());
+            db = NumberUtils.divide(db, product.getCalPointStep());
             calculatePoint = (int) db;
         } catch (Exception e) {
             e.printStackTrace();
@@ -349,7 +349,7 @@ public class SeekBarUtilV3 {
         double v2 = 0;
         try {
             Logger.debug("Log", "点差： 当前价：" + price + " -- 点realPoint：" + realPoint + " pointStep:" + product.getPointStep() + " =calculatePoint:" + product.getCalculatePoint());
-            double diff = NumberUtils.mul(product.getCalPointStep(), realPoint);
+            double diff = NumberUtils.multiply2(product.getCalPointStep(), realPoint);
             Logger.info("Log", "点差： diff：" + diff + "  -product.getCalPointStep():" + product.getCalPointStep());
             // Same direction rule as calcPointsBetween, so feeding the returned price back in
             // gives the same point count.
@@ -391,8 +391,8 @@ public class SeekBarUtilV3 {
     public static double calcMoneyForPoint(double realPoint, TradeCommonObj product, int buyCount) {
         // Money is point × getYkDouble() × buyCount, rounded to 4 decimals with trailing zeros
         // removed. 20 points × 0.5 × 3 lots gives 30.
-        double ykPre = NumberUtils.mul(realPoint, NumberUtils.mul(product.getYkDouble(), buyCount));
-        return NumberUtils.parseDoubleSafe(NumberUtils.stripTrailingZeros(NumberUtils.round(ykPre, 4)));
+        double ykPre = NumberUtils.multiply2(realPoint, NumberUtils.multiply2(product.getYkDouble(), buyCount));
+        return NumberUtils.parseDoubleSafe(NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(ykPre, 4)));
     }
 
     /**
@@ -410,7 +410,7 @@ public class SeekBarUtilV3 {
         // "not set".
         double min = isZhiying ? product.getMinStopProfit() : product.getMinStopLoss();
         double v = NumberUtils.subtract2(realPoint, min);
-        v = NumberUtils.div(v, product.getMinMovePoint());
+        v = NumberUtils.divide(v, product.getMinMovePoint());
         // ceil向上取整, 可以覆盖到点, 如果是floor向下取整, 根本到不了最高点
         v = v + 1;
         int progress = (int) ((Math.ceil(v)));
@@ -507,8 +507,8 @@ public class SeekBarUtilV3 {
         // Both operands are multiplied by the same getPriceScale factor, so the ratio stays the
         // same. With max 100, min 10 and step 5: ceil(90 / 5) + 1 = 19, and progress 19 reads back
         // as exactly 100. With step 0.5 and factor 10: 900 / 5 + 1 = 181.
-        double v = NumberUtils.mul(maxStopLoss - product.getMinStopLoss(), getPriceScale(product));
-        v = NumberUtils.div(v, NumberUtils.mul(product.getMinMovePoint(), getPriceScale(product)));
+        double v = NumberUtils.multiply2(maxStopLoss - product.getMinStopLoss(), getPriceScale(product));
+        v = NumberUtils.divide(v, NumberUtils.multiply2(product.getMinMovePoint(), getPriceScale(product)));
         // ceil向上取整, 可以覆盖到点, 如果是floor向下取整, 根本到不了最高点
         int progress = (int) ((Math.ceil(v)));
         v = progress;
@@ -526,8 +526,8 @@ public class SeekBarUtilV3 {
         maxProfitValue = maxStopProfit;
         // Same arithmetic as setMaxStopLoss, using the profit minimum. The +1 below keeps progress
         // 0 free for "not set".
-        double v = NumberUtils.mul(maxStopProfit - product.getMinStopProfit(), getPriceScale(product));
-        v = NumberUtils.div(v, NumberUtils.mul(product.getMinMovePoint(), getPriceScale(product)));
+        double v = NumberUtils.multiply2(maxStopProfit - product.getMinStopProfit(), getPriceScale(product));
+        v = NumberUtils.divide(v, NumberUtils.multiply2(product.getMinMovePoint(), getPriceScale(product)));
         // ceil向上取整, 可以覆盖到点, 如果是floor向下取整, 根本到不了最高点
         int progress = (int) ((Math.ceil(v)));
         v = progress;
@@ -643,12 +643,12 @@ public class SeekBarUtilV3 {
             lossMoneyText.setText("--%");
         } else {
             lossPointText.setText(pointStr2);
-            String pp = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(ppLost, product.getOneHundredStopLoss(), 4) * 100, 2)) + "%";
+            String pp = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(NumberUtils.divideScale(ppLost, product.getOneHundredStopLoss(), 4) * 100, 2)) + "%";
             // A voucher shows the stop-loss amount as 0, matching refreshStopDisplay.
             if (isQuan) {
                 lossAmountText.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
             } else {
-                double lossMoney = NumberUtils.mul(ppLost, NumberUtils.mul(product.getYkDouble(), buyCount));
+                double lossMoney = NumberUtils.multiply2(ppLost, NumberUtils.multiply2(product.getYkDouble(), buyCount));
                 String strloss = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(lossMoney));
                 lossAmountText.setText(strloss);
             }
@@ -670,8 +670,8 @@ public class SeekBarUtilV3 {
             profitPlusButton.setEnabled(true);
             profitMoneyText.setText("--%");
         } else {
-            String pp = NumberUtils.stripTrailingZeros(NumberUtils.round(NumberUtils.divScale(ppProfit, product.getOneHundredStopProfit(), 4) * 100, 2)) + "%";
-            double profitMoney = NumberUtils.mul(ppProfit, NumberUtils.mul(product.getYkDouble(), buyCount));
+            String pp = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(NumberUtils.divideScale(ppProfit, product.getOneHundredStopProfit(), 4) * 100, 2)) + "%";
+            double profitMoney = NumberUtils.multiply2(ppProfit, NumberUtils.multiply2(product.getYkDouble(), buyCount));
             String strprofit = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(String.valueOf(profitMoney));
             profitPointText.setText(pointStr);
             profitAmountText.setText(strprofit);
@@ -759,7 +759,7 @@ public class SeekBarUtilV3 {
         double defaultPoint = isZhiying ? product.getMinStopProfit() : product.getMinStopLoss();
         // Progress 0 means "not set"; from 1 up, each step adds one getMinMovePoint() to the
         // minimum. With minimum 10, step 5 and progress 3, the point is 10 + 2 × 5 = 20.
-        double realPoint = NumberUtils.mul(progress - 1, product.getMinMovePoint());
+        double realPoint = NumberUtils.multiply2(progress - 1, product.getMinMovePoint());
 
         realPoint = NumberUtils.add2(defaultPoint, realPoint);
         Logger.trace("Log", "止盈止损  getPointByPro：realPoint：" + realPoint + " -pro: " + skb.getProgress() + " -- max:" + skb.getMax());

@@ -46,7 +46,7 @@ public class ClaimRewardsAdapter extends BaseRecyclerAdapter {
         // "2", the text is "$5+$" followed by the formatted extra.
         String reward = item.getCurrencySymbol() + item.getRewardAmount();
         if (NumberUtils2.parseDouble(item.getExtraRewardAmount(), 0) > 0) {
-            reward += "+" + item.getCurrencySymbol() + NumberUtils.formatDecimal(item.getExtraRewardAmount());
+            reward += "+" + item.getCurrencySymbol() + NumberUtils.formatPlain(item.getExtraRewardAmount());
         }
 
         itemHolder.rewardText.setText(reward);

@@ -243,7 +243,7 @@ public class VipCardDisplayHelper {
         fragment.monthBuyButton.setVisibility(View.GONE);
 
         // Month amounts are shown with 0 decimal places.
-        fragment.monthResidueAmountText.setText(StringUtils.nullToEmpty(infoObj.getSymbol()) + NumberUtils2.formatNumber(cardModelInfo.getAmount(), 0));
+        fragment.monthResidueAmountText.setText(StringUtils.nullToEmpty(infoObj.getSymbol()) + NumberUtils.roundHalfUp(cardModelInfo.getAmount(), 0));
 
         // The buy button appears only when buyStatus is 1. A null status leaves it hidden.
         if (cardModelInfo.getBuyStatus() != null) {
