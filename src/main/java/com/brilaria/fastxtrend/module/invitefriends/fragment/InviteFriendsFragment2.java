@@ -639,7 +639,7 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
         // On a failed write imageUri is left unchanged.
         if (operation) {
             //表示缓存成功
-            imageUri = FileUriUtils.toUri(new File(imagePath));
+            imageUri = FileUriUtils.getUriForFile(new File(imagePath));
         }
     }
 

@@ -411,7 +411,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
         boolean saveFile = BitmapUtils.saveBitmap(cacheBitmap, cacheImagePath, android.graphics.Bitmap.CompressFormat.JPEG);
         Logger.d(TAG, "缓存图片是否成功：" + saveFile);
         if (saveFile) {
-            cacheUri = FileUriUtils.getUriFromFile(new File(cacheImagePath));
+            cacheUri = FileUriUtils.getUriForFile(new File(cacheImagePath));
         }
     }
 

@@ -203,7 +203,7 @@ public class InviteFriendsRewardFragment extends BaseFragment implements PullToR
         Logger.debug(logTag, "缓存图片是否成功：" + isSuccess);
         if (isSuccess) {
             File shareFile = new File(cachePath);
-            shareUri = FileUriUtils.getFileUri(shareFile);
+            shareUri = FileUriUtils.getUriForFile(shareFile);
         }
     }
 

@@ -55,7 +55,7 @@ class QrCodeShowAct : BaseActivity() {
             val fileName = "${System.currentTimeMillis()}_cacheImgQrcode.jpg"
             // Throws if external storage is unavailable, because externalCacheDir is then null.
             val shareFilePath = "${externalCacheDir!!.absolutePath}${File.separator}$fileName"
-            val saved = BitmapUtils.saveBitmap(BitmapUtils.toBitmap(binding?.ivQrcode), shareFilePath, Bitmap.CompressFormat.JPEG)
+            val saved = BitmapUtils.saveBitmap(BitmapUtils.viewToBitmap(binding?.ivQrcode), shareFilePath, Bitmap.CompressFormat.JPEG)
             // The success toast appears only when both the save and the share step succeed.
             if (saved) {
                 val fileUri = ShareFileUtils.shareFile(this, File(shareFilePath), fileName)

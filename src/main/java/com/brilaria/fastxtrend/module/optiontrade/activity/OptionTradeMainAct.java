@@ -7736,7 +7736,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                if(file.exists()){
                                    // The old download is removed first, so the cached file read in
                                    // the else branch never outlives a newer server version.
-                                   FileUtils.deleteFile(file);
+                                   FileUtils.delete(file);
                                }
                                downloadCreditDisclaimer(jsonUrl,time);
 

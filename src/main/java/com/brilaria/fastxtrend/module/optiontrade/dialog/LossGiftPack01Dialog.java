@@ -11,7 +11,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GiftPackInfo;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.HtmlSpanTagHandler;
-import com.brilaria.fastxtrend.tools.NumberParseUtils;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.fastxtrend.tools.TimeUtils;
@@ -109,7 +109,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
         if ("1".equals(giftPackObj.getShowType())) {//倒计时
             // The remaining time is item 10 minus amount. For example, "60000" with amount 5000
             // gives 55000. An unparsable value gives 0, so no countdown starts.
-            long endTimer = NumberParseUtils.parseLong(GiftPackDialog.getItem(items, 10), 0L) - amount;
+            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getItem(items, 10), 0L) - amount;
             if (endTimer > 0) {
                 effectiveTimeItem.setVisibility(View.VISIBLE);
                 (countDownTimer = new TextCountDownTimer(BaseActivity.getTopActivity(), effectiveTime, endTimer, 1000L) {

@@ -12,7 +12,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GiftPackInfo;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.HtmlSpanTagHandler;
-import com.brilaria.fastxtrend.tools.NumberParseUtils;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import listener.ViewClickListener;
@@ -84,7 +84,7 @@ public class LossGiftPack02Dialog extends GiftPackDialog {
             // A missing or unparsable end falls back to 1000, and the countdown shows only when
             // more than 1000 remains. For example, "5000" minus 3000 gives 2000, which is shown;
             // "2000" minus 1500 gives 500, which stays hidden.
-            long endTimer = NumberParseUtils.parseLong(GiftPackDialog.getItem(items, 2), 1000L) - amount;
+            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getItem(items, 2), 1000L) - amount;
             if (endTimer > 1000) {
                 countDownLayout.setVisibility(View.VISIBLE);
                 countDownTimer = createCountDownTimer(endTimer, 1000L);

@@ -10,7 +10,7 @@ import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GiftPackInfo;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.NumberParseUtils;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import listener.ViewClickListener;
@@ -83,7 +83,7 @@ public class LossGiftPack04Dialog extends GiftPackDialog {
         if ("1".equals(giftPackObj.getShowType())) {//倒计时
             // An unparsable end gives 0, so no countdown starts. For example, "30000" minus amount
             // 10000 leaves 20000.
-            long endTimer = NumberParseUtils.parseLong(GiftPackDialog.getItem(items, 1), 0L) - amount;
+            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getItem(items, 1), 0L) - amount;
             if (endTimer > 0) {
                 countDownLayout.setVisibility(View.VISIBLE);
                 countDownTimer = createCountDownTimer(endTimer, 1000L);

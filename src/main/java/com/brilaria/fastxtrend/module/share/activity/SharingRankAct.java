@@ -391,11 +391,11 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
         File cacheDirectory = StorageUtils.getCacheDirectory(this);
         Logger.d(LOG_TAG, "获取缓存路径：" + cacheDirectory.getAbsolutePath());
         cachePath = cacheDirectory.getAbsolutePath() + File.separator + System.currentTimeMillis() + "_cacheImg.jpg";
-        shareBitmap = BitmapUtils.toBitmap(shareLayout);
+        shareBitmap = BitmapUtils.viewToBitmap(shareLayout);
         boolean saveBitmap = BitmapUtils.saveBitmap(shareBitmap, cachePath, Bitmap.CompressFormat.JPEG);
         Logger.d(LOG_TAG, "缓存图片是否成功：" + saveBitmap);
         if (saveBitmap) {
-            cacheUri = FileUriUtils.getUri(new File(cachePath));
+            cacheUri = FileUriUtils.getUriForFile(new File(cachePath));
         }
     }
 
@@ -577,7 +577,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                 // The capture goes to the external cache first and is then copied to the gallery
                 // under the same file name.
                 cachePath = getExternalCacheDir().getAbsolutePath() + File.separator + cacheName;
-                shareBitmap = BitmapUtils.toBitmap(shareLayout);
+                shareBitmap = BitmapUtils.viewToBitmap(shareLayout);
 
                 boolean saveBitmap = BitmapUtils.saveBitmap(shareBitmap, cachePath, Bitmap.CompressFormat.JPEG);
                 if (saveBitmap) {

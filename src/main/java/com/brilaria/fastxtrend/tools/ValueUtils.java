@@ -1,0 +1,13 @@
+package com.brilaria.fastxtrend.tools;
+
+/** A value or its fallback. */
+public final class ValueUtils {
+
+    private ValueUtils() {
+    }
+
+    /** value, or def when value is null or empty. */
+    public static String orDefault(String value, String def) {
+        return value == null || value.isEmpty() ? def : value;
+    }
+}
