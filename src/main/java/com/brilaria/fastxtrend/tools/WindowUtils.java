@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.tools;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -67,5 +68,20 @@ public final class WindowUtils {
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
+    }
+
+    /** Sets the window width to the dimension widthRes (height unchanged). */
+    public static void setWidth(Window window, int widthRes) {
+        if (window == null) {
+            return;
+        }
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = window.getContext().getResources().getDimensionPixelSize(widthRes);
+        window.setAttributes(lp);
+    }
+
+    /** dp in pixels at the device's density (for code that has no context at hand). */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

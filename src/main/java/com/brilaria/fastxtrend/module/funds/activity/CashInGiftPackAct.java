@@ -207,7 +207,7 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
                 selectedPayMethod = payMethodAdapter.getSelectedItem();
                 payMethodAdapter.notifyDataSetChanged();
                 keyboardLayout.setVisibility(View.GONE);
-                presenter.handleAmount(StringUtils.toStringSafe(amountEditText.getText()));
+                presenter.handleAmount(StringUtils.nullToEmpty(amountEditText.getText()));
             }
         });
 
@@ -253,12 +253,12 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
         List<RechargePayMethod> methods = selectedPayment.getList() == null ? new ArrayList<>() : selectedPayment.getList();
         payMethodAdapter.replaceItems(methods);
         selectedPayMethod = methods.isEmpty() ? null : payMethodAdapter.getSelectedItem();
-        if (StringUtils.isEmpty(StringUtils.toStringSafe(amountEditText.getText()))
+        if (StringUtils.isEmpty(StringUtils.nullToEmpty(amountEditText.getText()))
                 && StringUtils.isNotEmpty(selectedPayment.getDefaultAmount())) {
             amountEditText.setText(selectedPayment.getDefaultAmount());
             amountEditText.setSelection(amountEditText.getText().length());
         } else {
-            presenter.handleAmount(StringUtils.toStringSafe(amountEditText.getText()));
+            presenter.handleAmount(StringUtils.nullToEmpty(amountEditText.getText()));
         }
     }
 
@@ -305,7 +305,7 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
             amountEditText.setText(saved);
             amountEditText.setSelection(saved.length());
         } else {
-            presenter.handleAmount(StringUtils.toStringSafe(amountEditText.getText()));
+            presenter.handleAmount(StringUtils.nullToEmpty(amountEditText.getText()));
         }
     }
 
@@ -365,7 +365,7 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
             goBack();
         } else if (id == R.id.tv_deposit || id == R.id.tv_deposit_another) {
             keyboardLayout.setVisibility(View.GONE);
-            if (selectedPayMethod == null || StringUtils.isEmpty(StringUtils.toStringSafe(amountEditText.getText()))) return;
+            if (selectedPayMethod == null || StringUtils.isEmpty(StringUtils.nullToEmpty(amountEditText.getText()))) return;
             if (tipText.getVisibility() == View.VISIBLE) return;
             EventTracker.track(this, "deposit_click_" + selectedPayMethod.getPayType());
             presenter.checkAgreement();

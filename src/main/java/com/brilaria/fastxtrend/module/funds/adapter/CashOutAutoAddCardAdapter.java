@@ -22,7 +22,6 @@ import com.brilaria.fastxtrend.module.funds.event.ChainedSettingsEvent;
 import com.brilaria.fastxtrend.module.funds.util.BankBranchFieldsJson;
 import com.brilaria.fastxtrend.module.funds.util.BankSelectDialog;
 import com.brilaria.fastxtrend.module.funds.util.BankSelectDialog2;
-import com.brilaria.fastxtrend.tools.EditTextHelper;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.JsonUtils2;
@@ -518,7 +517,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
 
                                 if (!cur.getValue().getEditText().hasFocus()) {
                                     cur.getValue().getClearView().setVisibility(View.GONE);
-                                } else if (!TextUtils.isEmpty(EditTextHelper.getTrimmedText(cur.getValue().getEditText()))) {
+                                } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(cur.getValue().getEditText().getText()).trim())) {
                                     cur.getValue().getClearView().setVisibility(View.VISIBLE);
                                 } else {
                                     cur.getValue().getClearView().setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.fragment;
 
 import android.annotation.SuppressLint;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Message;
@@ -34,7 +35,6 @@ import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
-import com.brilaria.fastxtrend.tools.ParseUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextStyleUtil;
 import com.brilaria.fastxtrend.view.badge.DensityUtils;
@@ -107,7 +107,7 @@ public class DepositAmountHelper {
             fragment.tvAmountTip.setVisibility(View.GONE);
             // 如果输入框什么都没有，底部提示文案不显示
             if (fragment.rechargeData != null) {
-                double newAomount = ParseUtils.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
+                double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
                 RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeData.getPackages());
                 fragment.recommendTipLayout.setVisibility(View.GONE);
                 if (rechargePackage != null && fragment.isShowRecommendTip(rechargePackage.getType())) {
@@ -263,12 +263,12 @@ public class DepositAmountHelper {
         if (tempRechargeConfig != null) {
             // The floor is the larger of the channel and config minimums, raised further by the
             // gift minimum when it is set; e.g. channel 50, config 100, gift 200 gives 200.
-            minAmount = NumberUtils.formatPlain(Math.max(ParseUtils.parseDouble(tempPayWay.getMinAmount(), 0), ParseUtils.parseDouble(tempRechargeConfig.getMinAmount(), 0)));
+            minAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(tempPayWay.getMinAmount(), 0), NumberUtils2.parseDouble(tempRechargeConfig.getMinAmount(), 0)));
             if (fragment.selectedGift != null) {
                 if (StringUtils.isEmpty(fragment.selectedGift.getMinAmount())) {
                     minAmount = minAmount;
                 } else {
-                    minAmount = NumberUtils.formatPlain(Math.max(NumberUtils.parseDoubleSafe(minAmount), ParseUtils.parseDouble(fragment.selectedGift.getMinAmount(), 0)));
+                    minAmount = NumberUtils.formatPlain(Math.max(NumberUtils.parseDoubleSafe(minAmount), NumberUtils2.parseDouble(fragment.selectedGift.getMinAmount(), 0)));
                 }
             }
             // The ceiling is the smaller of the channel and config maximums; e.g. channel 5000 and
@@ -298,13 +298,13 @@ public class DepositAmountHelper {
         fragment.btnDepositFloat.setText(fragment.getString(R.string.s3_2));
         // This floor leaves out the gift minimum so the tips can tell whether the gift or the
         // channel sets the limit.
-        double addTypeMin = Math.max(ParseUtils.parseDouble(fragment.payMethod.getMinAmount(), 0), ParseUtils.parseDouble(fragment.rechargeConfig.getMinAmount(), 0));
+        double addTypeMin = Math.max(NumberUtils2.parseDouble(fragment.payMethod.getMinAmount(), 0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0));
         // 渠道最低入金金额
         String baseMinAmount = NumberUtils.formatAmount(addTypeMin);
 
         // 满充赠送时，金额低于活动金额或渠道最低金额
         if (fragment.selectedGift.getType() == 1) {
-            if (fragment.selectedGift != null && ParseUtils.parseDouble(amount, 0) < Math.max(NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()), NumberUtils.parseDoubleSafe(baseMinAmount))) {
+            if (fragment.selectedGift != null && NumberUtils2.parseDouble(amount, 0) < Math.max(NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()), NumberUtils.parseDoubleSafe(baseMinAmount))) {
                 if (NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) >= NumberUtils.parseDoubleSafe(baseMinAmount)) {
                     fragment.tvAmountTip.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
                 } else {
@@ -316,7 +316,7 @@ public class DepositAmountHelper {
                 return;
             }
             // 小于最低入金金额
-        } else if (!StringUtils.isEmpty(minAmount) && ParseUtils.parseDouble(amount, 0) < NumberUtils.parseDoubleSafe(minAmount)) {
+        } else if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(amount, 0) < NumberUtils.parseDoubleSafe(minAmount)) {
             if (StringUtils.isEmpty(fragment.selectedGift.getGiftRatio()) || NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) < NumberUtils.parseDoubleSafe(baseMinAmount)) {
                 fragment.tvAmountTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.rechargeConfig.getCurrencyName(), fragment.payMethod.getName()));
             } else {
@@ -329,7 +329,7 @@ public class DepositAmountHelper {
         }
 
         // 是否大于最大金额
-        if (!StringUtils.isEmpty(maxAmount) && NumberUtils.parseDoubleSafe(maxAmount) > 0 && ParseUtils.parseDouble(amount, 0) > NumberUtils.parseDoubleSafe(maxAmount)) {
+        if (!StringUtils.isEmpty(maxAmount) && NumberUtils.parseDoubleSafe(maxAmount) > 0 && NumberUtils2.parseDouble(amount, 0) > NumberUtils.parseDoubleSafe(maxAmount)) {
             // The shown limit is one less than the single limit; e.g. a limit of 10000 shows 9999.
             if (singleMaxAmount > 0 && (singleMaxAmount - 1) < NumberUtils.parseDoubleSafe(maxAmount)) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
@@ -343,7 +343,7 @@ public class DepositAmountHelper {
                     // 遍历所有支付渠道 是否存在超过最大充值金额时,有更高的金额支持
                     for (int i = 0; i < fragment.rechargeConfig.getPayMethods().size(); i++) {
                         payWay = (RechargePayMethod) fragment.rechargeConfig.getPayMethods().get(i);
-                        if (NumberUtils.parseDoubleSafe(payWay.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0) && (NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0))) {
+                        if (NumberUtils.parseDoubleSafe(payWay.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0) && (NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
                             flag = true;
                             break;
                         }
@@ -370,7 +370,7 @@ public class DepositAmountHelper {
             fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
             fragment.recommendTipLayout.setVisibility(View.GONE);
             // 输入金额达到单笔最大金额
-        } else if (singleMaxAmount > 0 && ParseUtils.parseDouble(amount, 0) >= singleMaxAmount) {
+        } else if (singleMaxAmount > 0 && NumberUtils2.parseDouble(amount, 0) >= singleMaxAmount) {
             DecimalFormat decimalFormat = new DecimalFormat("0.##");
             fragment.tvAmountTip.setText(fragment.getString(R.string.s3_45, fragment.rechargeConfig.getCurrencyName(), String.valueOf(decimalFormat.format(singleMaxAmount - 1))));
             fragment.tvAmountTip.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public class DepositAmountHelper {
             // matches 500.
             for (int i = 0; i < fragment.rechargeTiers.size(); i++) {
                 RechargeTier tmp = fragment.rechargeTiers.get(i);
-                if ((NumberUtils.parseDoubleSafe(tmp.getMinAmount()) <= ParseUtils.parseDouble(amount, 0)) && (NumberUtils.parseDoubleSafe(tmp.getMaxAmount()) >= ParseUtils.parseDouble(amount, 0))) {
+                if ((NumberUtils.parseDoubleSafe(tmp.getMinAmount()) <= NumberUtils2.parseDouble(amount, 0)) && (NumberUtils.parseDoubleSafe(tmp.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
                     fragment.tvGiftTip.setVisibility(View.VISIBLE);
                     fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(tmp.getGiftAmount()))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
@@ -426,12 +426,12 @@ public class DepositAmountHelper {
         if (fragment.selectedGift != null && fragment.rechargeGuide != null && 1 == fragment.rechargeGuide.getStatus()) {
             if (fragment.selectedGift.getType() == 1) {
                 // 赠送比例文案显示
-                double giftAmount = new BigDecimal(ParseUtils.parseDouble(amount, 0))
-                        .multiply(BigDecimal.valueOf(ParseUtils.parseDouble(fragment.selectedGift.getGiftRatio(), 0)))
+                double giftAmount = new BigDecimal(NumberUtils2.parseDouble(amount, 0))
+                        .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(fragment.selectedGift.getGiftRatio(), 0)))
                         .setScale(2, RoundingMode.HALF_UP).doubleValue();
                 fragment.tvGiftTip.setVisibility(View.VISIBLE);
                 // 最大赠送金额小于计算赠送金额显示最大
-                if (giftAmount > ParseUtils.parseDouble(fragment.selectedGift.getMaxGiftAmount(), 0)) {
+                if (giftAmount > NumberUtils2.parseDouble(fragment.selectedGift.getMaxGiftAmount(), 0)) {
                     fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
                     String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())));
@@ -479,7 +479,7 @@ public class DepositAmountHelper {
             fragment.btnDepositFloat.setBackgroundTintList(R.color.color_527dff);
         }
 
-        double newAomount = ParseUtils.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
+        double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
         RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeData.getPackages());
         if (rechargePackage != null) {
             if (rechargePackage.getType() == 2) {

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.me.activity;
 
 import android.app.ActivityManager;
+import com.brilaria.fastxtrend.tools.JsonUtils2;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -103,7 +104,6 @@ import com.brilaria.fastxtrend.tools.DialogHelper;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
-import com.brilaria.fastxtrend.tools.JsonHelper;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -2775,7 +2775,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 PushEnvelope pushObj = null;
                 if (StringUtils.isNotEmpty(value)) {
                     try {
-                        int sendType = JsonHelper.optInt(new JSONObject(value), "sendType", -1);
+                        int sendType = JsonUtils2.optInt(new JSONObject(value), "sendType", -1);
                         Logger.verbose(TAG, "sendType = " + sendType);
                         if (sendType == 4) {
                             pushObj = PushEnvelope.parse(value, RechargeOrder.class);
@@ -2828,7 +2828,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             if (StringUtils.isNotEmpty(value)) {
                                 try {
                                     JSONObject parent = new JSONObject(value);
-                                    int sendType = JsonHelper.optInt(parent, "sendType", -1);
+                                    int sendType = JsonUtils2.optInt(parent, "sendType", -1);
                                     Logger.verbose(TAG, "sendType = " + sendType);
                                     // A payload without sendType (-1) ends onCreate here with only
                                     // the init layout set. No user routing, form setup or pushData

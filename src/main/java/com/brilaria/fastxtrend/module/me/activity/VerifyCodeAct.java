@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.me.activity;
 
 import android.annotation.SuppressLint;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -61,7 +62,6 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.UIUtil;
 import com.brilaria.fastxtrend.tools.neteasecheck.CaptchaHelper;
 import com.brilaria.fastxtrend.view.VerificationCodeView;
 import com.brilaria.fastxtrend.view.dialog.DialogWrapper;
@@ -318,7 +318,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         if (view.isComplete()) {
             EventTracker.track(this, "t_phone_code_page_button");
             EventTracker.track(this, "mobile_code_page_button");
-            UIUtil.hideInputMethod(this, codeView);
+            InputViewUtils.hideKeyboard(codeView);
             if (userInfo != null) {
                 if (isEmailLogin) {
                     EventTracker.track(this, "device_verify_confirm_show_e");

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.me.fragment;
 
 import android.annotation.SuppressLint;
+import com.brilaria.fastxtrend.tools.ListUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -132,7 +133,6 @@ import com.brilaria.fastxtrend.module.web.HorizontalWebActivity;
 import com.brilaria.fastxtrend.net.UrlUtils;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
-import com.brilaria.fastxtrend.tools.CollectionUtils;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
@@ -959,7 +959,7 @@ public class MeFragment extends BaseFragment implements
                     recordRefreshList.onPullDownRefreshComplete();
                     recordRefreshList.onPullUpRefreshComplete();
                     List<RechargeRecord> data = response.getData();
-                    if (pageIndexValue == 1 && CollectionUtils.isEmpty(data)) {
+                    if (pageIndexValue == 1 && ListUtils.isEmpty(data)) {
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         EventTracker.track(getActivity(), "deposit_record_deposit_show");
                         depositText.setVisibility(View.VISIBLE);
@@ -973,15 +973,15 @@ public class MeFragment extends BaseFragment implements
                             rechargeAdapter.clear();
                             emptyHistoryLayout.setVisibility(View.GONE);
                         }
-                        if (CollectionUtils.isEmpty(data)) {
+                        if (ListUtils.isEmpty(data)) {
                             return;
                         }
                         // Rows are added only when grouping yields at least one group and that
                         // first group is non-empty. Otherwise the page is dropped.
-                        if (CollectionUtils.isEmpty(RecordGrouper.group(data))) {
+                        if (ListUtils.isEmpty(RecordGrouper.group(data))) {
                             return;
                         }
-                        if (CollectionUtils.isEmpty((Collection) RecordGrouper.group(data).get(0))) {
+                        if (ListUtils.isEmpty((Collection) RecordGrouper.group(data).get(0))) {
                             return;
                         }
                         rechargeAdapter.addData(data);
@@ -1024,7 +1024,7 @@ public class MeFragment extends BaseFragment implements
                     recordRefreshList.onPullDownRefreshComplete();
                     recordRefreshList.onPullUpRefreshComplete();
                     List<CardOrder> data = response.getData();
-                    if (pageIndexValue == 1 && CollectionUtils.isEmpty(data)) {
+                    if (pageIndexValue == 1 && ListUtils.isEmpty(data)) {
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         depositText.setVisibility(View.INVISIBLE);
                         emptyHistoryImage.setImageResource(R.mipmap.img_withdrawal_empty_history);
@@ -1037,7 +1037,7 @@ public class MeFragment extends BaseFragment implements
                             otherRecordAdapter.clear();
                             emptyHistoryLayout.setVisibility(View.GONE);
                         }
-                        if (CollectionUtils.isEmpty(data)) {
+                        if (ListUtils.isEmpty(data)) {
                             return;
                         }
 
@@ -1080,7 +1080,7 @@ public class MeFragment extends BaseFragment implements
                     recordRefreshList.onPullDownRefreshComplete();
                     recordRefreshList.onPullUpRefreshComplete();
                     List<CashOutRecord> data = response.getData();
-                    if (pageIndexValue == 1 && CollectionUtils.isEmpty(data)) {
+                    if (pageIndexValue == 1 && ListUtils.isEmpty(data)) {
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         depositText.setVisibility(View.INVISIBLE);
                         emptyHistoryImage.setImageResource(R.mipmap.img_withdrawal_empty_history);
@@ -1093,7 +1093,7 @@ public class MeFragment extends BaseFragment implements
                             withdrawAdapter.clear();
                             emptyHistoryLayout.setVisibility(View.GONE);
                         }
-                        if (CollectionUtils.isEmpty(data)) {
+                        if (ListUtils.isEmpty(data)) {
                             return;
                         }
 

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.activity;
 
 import callback.AmountCallback;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import callback.EventDisplayCallBack;
 import callback.TradeTypeListener;
 import android.annotation.SuppressLint;
@@ -221,7 +222,6 @@ import com.brilaria.fastxtrend.module.funds.fragment.GiftPackFragment;
 import com.brilaria.fastxtrend.module.me.entity.TipInfo;
 import com.brilaria.fastxtrend.module.optiontrade.event.PauseEvent;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OptionTradeAnalysisFragment;
-import com.brilaria.fastxtrend.tools.DensityUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import com.brilaria.fastxtrend.module.optiontrade.event.LeverageHoldEvent;
@@ -5016,13 +5016,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                                 if (useAnotherStyle) {
                                     eWalletTipIcon.setVisibility(View.VISIBLE);
-                                    eWalletTipLayout.setPadding(DensityUtil.dpToPx(this, 5f), 0, DensityUtil.dpToPx(this, 10f), 0);
+                                    eWalletTipLayout.setPadding(InputViewUtils.dpToPx(this, 5f), 0, InputViewUtils.dpToPx(this, 10f), 0);
                                     eWalletTipLayout.setBackgroundResource(R.mipmap.optiontrade_top_e_wallet_tip_another_bg);
                                     eWalletNextText.setTextColor(getResources().getColor(R.color.color_F5A623));
                                     eWalletNextButton.setBackgroundTintList(R.color.color_F5A623);
                                 } else {
                                     eWalletTipIcon.setVisibility(View.GONE);
-                                    eWalletTipLayout.setPadding(0, DensityUtil.dpToPx(this, 5f), DensityUtil.dpToPx(this, 5f), 0);
+                                    eWalletTipLayout.setPadding(0, InputViewUtils.dpToPx(this, 5f), InputViewUtils.dpToPx(this, 5f), 0);
                                     eWalletTipLayout.setBackgroundResource(R.mipmap.optiontrade_top_e_wallet_tip_bg);
                                     eWalletNextText.setTextColor(getResources().getColor(R.color.white));
                                     eWalletNextButton.setBackgroundTintList(R.color.white);

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
 import listener.ViewClickListener;
+import com.brilaria.fastxtrend.tools.WindowUtils;
 
 import android.app.Dialog;
 import android.text.Html;
@@ -27,7 +28,7 @@ public class RankExplainDialog{
         EventTracker.track(this.activity,"rule_profit_ranking_quick_mode");
         View contentView = View.inflate(this.activity, R.layout.dialog_optiontrade_rankexplain, null);
         dialog.setContentView(contentView);
-        DialogToastUtils.setWindowSize(dialog.getWindow(), R.dimen.margin_410dp);
+        WindowUtils.setWidth(dialog.getWindow(), R.dimen.margin_410dp);
 
         bindRankView(dialog);
         dialog.setCancelable(false);

@@ -1,6 +1,9 @@
 package com.brilaria.fastxtrend.module.optiontrade.view;
 
 import android.Manifest;
+import com.brilaria.fastxtrend.tools.OpenActivityUtil;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
+import com.brilaria.fastxtrend.tools.EventTracker;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -37,11 +40,8 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTask;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeFlags;
 import com.brilaria.fastxtrend.module.vipcard.entity.CalendarEvent;
 import com.brilaria.fastxtrend.module.vipcard.entity.CalendarGroup;
-import com.brilaria.fastxtrend.tools.ConvertUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
-import com.brilaria.fastxtrend.tools.StatsUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.UrlRouter;
 import com.brilaria.trade211.R;
 
 
@@ -163,10 +163,10 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
                     // Stored per user id; once set, bindSignInData stops marking status-9 tasks
                     // for the guide.
                     SpUtils.putString(MyApplication.appContext, "key_user_show_first_signature" + UserDao.getUserId(), "1");
-                    StatsUtils.trackEvent(MyApplication.appContext, "sign_in_resign_guide_x" + trackSuffix);
+                    EventTracker.track(MyApplication.appContext, "sign_in_resign_guide_x" + trackSuffix);
                 } else if (v.getId() == R.id.tv_first_signature_reamk || v.getId() == R.id.rlt_first_signature_reamk) {
                     onResignClick(selectedTask);
-                    StatsUtils.trackEvent(MyApplication.appContext, "sign_in_resign_guide_click" + trackSuffix);
+                    EventTracker.track(MyApplication.appContext, "sign_in_resign_guide_click" + trackSuffix);
                 }
             }
         };
@@ -253,7 +253,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         // one.
         if (data != null) {
             OptionTradeFlags.showFirstSignature = true;
-            UrlRouter.openUrl(getContext(), data.getProtocol(), "");
+            OpenActivityUtil.openUrl(getContext(), data.getProtocol(), "");
         }
     }
 
@@ -397,7 +397,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         this.trackSuffix = mobAddText;
         adapter.setTrackSuffix(mobAddText);
         String symbol = AppConfig.getInstance().getPrefix();
-        signInDayText.setText(getContext().getString(R.string.s6_355, ConvertUtils.valueOrDefault(activitySignInObj.getTotalSignNum(), "0")));
+        signInDayText.setText(getContext().getString(R.string.s6_355, NumberUtils2.valueOrDefault(activitySignInObj.getTotalSignNum(), "0")));
         todaySignInAmountText.setText(Html.fromHtml(getContext().getString(R.string.s6_382, symbol + NumberUtils.formatAmount(activitySignInObj.getTotalReward()))));
         firstSignatureLayout.setVisibility(View.GONE);
         boolean hasRedeemTask = false;

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.view;
 
 import android.content.Context;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
@@ -35,7 +36,6 @@ import com.brilaria.fastxtrend.module.optiontrade.event.RechargeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeHistoryDialog;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.FundsViewModel;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -207,10 +207,10 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
 
             // The empty state always shows a "+" sign, with "0" passed as the fallback when the
             // total is null.
-            String txt = "+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(FundsViewModel.toStringOrDefault(total, "0"));
+            String txt = "+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils2.valueOrDefault(total, "0"));
             totalFloatText.setText(txt);
 
-            String size = FundsViewModel.toStringOrDefault(Integer.valueOf(leverageHistoryObj.getCount()), "0");
+            String size = NumberUtils2.valueOrDefault(Integer.valueOf(leverageHistoryObj.getCount()), "0");
             String formatSize = NumberUtils.formatLocalized(size);
             totalOrdersText.setText(formatSize);
 
@@ -340,7 +340,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
 
                 // Integer.valueOf boxes the count so it can go through the same null fallback as
                 // the total.
-                String size = FundsViewModel.toStringOrDefault(Integer.valueOf(leverageHistoryObj.getCount()), "0");
+                String size = NumberUtils2.valueOrDefault(Integer.valueOf(leverageHistoryObj.getCount()), "0");
                 String formatSize = NumberUtils.formatLocalized(size);
                 totalOrdersText.setText(formatSize);
                 if (leverageHistoryObj.getSimulation() == 0) {

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.vipcard.utils;
 
 import android.annotation.SuppressLint;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -36,9 +37,7 @@ import com.brilaria.fastxtrend.net.http.JsonCallback;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
-import com.brilaria.fastxtrend.tools.DialogUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.NumberFormatUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
 import com.brilaria.fastxtrend.tools.WindowUtils;
@@ -67,7 +66,7 @@ public class RecordDetailDialog {
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         // The width comes from the 400dp dimension resource, and the window is then centred.
-        DialogUtils.setWidth(window, R.dimen.margin_400dp);
+        WindowUtils.setWidth(window, R.dimen.margin_400dp);
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
@@ -120,10 +119,10 @@ public class RecordDetailDialog {
         if (recordModel.getStatus() == 3) {
             llReason.setVisibility(View.VISIBLE);
             tvAmountClaimed.setText(context.getString(R.string.s6_155, currencyUnit, currencyModel.getUnclaimedAmt()));
-            tvConvertedCash.setText(context.getString(R.string.s6_156, currencyUnit, NumberFormatUtils.format(recordModel.getReturnAmt())));
+            tvConvertedCash.setText(context.getString(R.string.s6_156, currencyUnit, NumberUtils.formatLocalized(recordModel.getReturnAmt())));
             // Shows returnAmt next to amount*(unclaimedAmt/eqPrice), each number prefixed with the
             // unit. With amount 100, unclaimed 30 and eqPrice 60 it reads 50 = 100*(30/60).
-            tvFormula.setText(currencyUnit + NumberFormatUtils.format(recordModel.getReturnAmt()) + " = " + currencyUnit + NumberFormatUtils.format(recordModel.getAmount()) + "*(" + currencyUnit + currencyModel.getUnclaimedAmt() + "/" + currencyUnit + NumberFormatUtils.format(recordModel.getEqPrice()) + ")");
+            tvFormula.setText(currencyUnit + NumberUtils.formatLocalized(recordModel.getReturnAmt()) + " = " + currencyUnit + NumberUtils.formatLocalized(recordModel.getAmount()) + "*(" + currencyUnit + currencyModel.getUnclaimedAmt() + "/" + currencyUnit + NumberUtils.formatLocalized(recordModel.getEqPrice()) + ")");
             tvReason.setText(StringUtils.nullToEmpty(currencyModel.getReturnDesc()));
             EventTracker.track(context, "buy_record_detail_refund");
         } else {
