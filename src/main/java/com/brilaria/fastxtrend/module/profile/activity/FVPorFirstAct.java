@@ -29,7 +29,7 @@ import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.view.badge.DensityUtils;
+import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.fastxtrend.view.rv.ItemClickListener;
 import com.brilaria.fastxtrend.view.rv.SpaceItemDecoration;
@@ -264,7 +264,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
         // arrive.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        int spacing = DensityUtils.dp2px(this, 16.0F);
+        int spacing = DensityUtils.dpToPx(this, 16.0F);
         recyclerView.addItemDecoration(new SpaceItemDecoration(spacing,spacing));
         recyclerView.setAdapter(adapter);
 
