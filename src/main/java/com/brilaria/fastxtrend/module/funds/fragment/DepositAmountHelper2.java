@@ -40,7 +40,7 @@ import com.brilaria.fastxtrend.tools.TextStyleUtil;
 import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.trade211.R;
 
-import watcher.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -152,7 +152,7 @@ import callback.ChooseTypeInterface;
 import de.greenrobot.event.EventBus;
 import com.common.lib.language.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
-import model.ReviewType;
+import verification.ProfileReviewType;
 import app.funds.SingleSelectDate;
 import callback.UriCallback;
 
@@ -3293,7 +3293,7 @@ public class MeFragment extends BaseFragment implements
                                     startActivity(intent);
                                 } else {
                                     String reviewSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
-                                    FvProfileReviewAct.start(getActivity(), ReviewType.POI, reviewSource);
+                                    FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_1, reviewSource);
                                 }
                             } else {
                                 DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
@@ -3328,7 +3328,7 @@ public class MeFragment extends BaseFragment implements
                                         TextUtils.isEmpty(DepositEmailSource.porEmailSource) ? "email_basic_info_por" : DepositEmailSource.porEmailSource);
                                 startActivity(intent);
                             } else {
-                                FvProfileReviewAct.start(getActivity(), ReviewType.POR, "por_basic_info");
+                                FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_2, "por_basic_info");
                             }
                         }
                     } else if (id == R.id.rl_modify_fv_base) {

@@ -65,7 +65,7 @@ import com.brilaria.fastxtrend.tools.DialogHelper;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.TimeUtils;
-import status.ReviewStatus;
+import verification.ProfileReviewType;
 import java.util.Date;
 import prefs.SpUtils;
 import androidx.core.app.NotificationManagerCompat;
@@ -1770,11 +1770,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if ("31000".equals(response.getErrorCode())) {
                                 FVPorFirstAct.start(getActivity());
                             } else if ("31001".equals(response.getErrorCode())) {
-                                FvProfileReviewAct.start(getActivity(), ReviewStatus.STATUS_2);
+                                FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_2);
                             } else if ("31002".equals(response.getErrorCode())) {
                                 FVPoiFirstAct.start(getActivity());
                             } else if ("31003".equals(response.getErrorCode())) {
-                                FvProfileReviewAct.start(getActivity(), ReviewStatus.STATUS_1);
+                                FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_1);
                             }
                         }
 

@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment
 
+import listener.TaskActionListener
 import debounce.ClickDebouncer
 
 import android.content.Intent
@@ -63,7 +64,7 @@ import logging.Logger
  * and onClick reads it when tv_handler is tapped. ACTION_COMPLETED has no branch in onClick,
  * because the handle row is hidden for that state.
  */
-class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListener, View.OnClickListener {
+class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnClickListener {
     companion object {
         const val ACTION_LOGIN = 1
         const val ACTION_DO = 2
