@@ -12,7 +12,7 @@ import app.binding.FundsSignatureBinding
 import app.funds.FundsSource
 import app.funds.UploadInfo
 import image.Base64Encoder
-import log.LogUtil
+import logging.Logger
 
 import com.jjshome.mobile.datastatistics.ClickTracker
 import com.brilaria.fastxtrend.base.BaseActivity
@@ -183,7 +183,7 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
                 val bitmap = binding?.signSlideview?.getSignBitmap()
                 bitmap?.let {
                     val base64Pic:String= Base64Encoder.encode(it)
-                    LogUtil.print(className, "user/profile/upload 图片 base64:$base64Pic")
+                    Logger.print(className, "user/profile/upload 图片 base64:$base64Pic")
                     mHelper?.uploadPic(base64Pic, ".png", 99999,"")
                 }
             }

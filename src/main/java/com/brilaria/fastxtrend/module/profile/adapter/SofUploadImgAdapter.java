@@ -15,7 +15,7 @@ import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.trade211.R;
 
 import app.funds.UploadInfo;
-import utils.ScreenUtils;
+import com.brilaria.fastxtrend.tools.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class SofUploadImgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The width comes from the screen rather than from the parent, so item size does not
         // depend on the RecyclerView's own width.
-        int width = ScreenUtils.getScreenWidth(parent.getContext());
+        int width = ListUtils.getScreenWidth(parent.getContext());
         int heightDimens = parent.getResources().getDimensionPixelSize(R.dimen.margin_180dp);
         // Two items side by side, minus the horizontal margins
         int itemWidth = (width - parent.getResources().getDimensionPixelSize(R.dimen.margin_88dp) - parent.getResources().getDimensionPixelSize(R.dimen.margin_4dp)) / 2;
