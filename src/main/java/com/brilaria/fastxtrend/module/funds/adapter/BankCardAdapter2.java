@@ -17,7 +17,7 @@ import com.brilaria.fastxtrend.module.funds.entity.BankSelection;
 import com.brilaria.fastxtrend.module.funds.entity.BankSelection.BankAccount;
 import com.brilaria.fastxtrend.module.funds.fragment.CashOutFragment3;
 import com.brilaria.fastxtrend.tools.NumberUtils;
-import com.brilaria.fastxtrend.tools.OptionTradeOrder;
+import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import com.blankj.utilcode.util.SizeUtils;
@@ -276,7 +276,7 @@ public class BankCardAdapter2 extends ArrayAdapter<BankSelection.BankAccount> {
             public void onClick(View v) {
                 if ("0".equals(itemData.getUpdateCount())) {
                     if (itemClickListener != null) {
-                        OptionTradeOrder.logEvent(activity, "tw_card_list_modify_click");
+                        EventTracker.track(activity, "tw_card_list_modify_click");
                         itemClickListener.onItemClick(itemData);
                     }
                 } else {

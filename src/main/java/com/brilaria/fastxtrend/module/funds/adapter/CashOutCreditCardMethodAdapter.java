@@ -22,7 +22,7 @@ import com.brilaria.fastxtrend.module.funds.entity.RechargeRecord;
 import com.brilaria.fastxtrend.module.funds.fragment.CashOutFragment3;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
-import com.brilaria.fastxtrend.tools.OptionTradeOrder;
+import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.ViewFinder;
 import com.brilaria.trade211.R;
@@ -142,7 +142,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                 fragment.errorText.setVisibility(View.VISIBLE);
                 fragment.reloadAvailable();
                 clearDisabled();
-                OptionTradeOrder.logEvent(activity, "whdw_bank_toast1");
+                EventTracker.track(activity, "whdw_bank_toast1");
             } else if (fragment.cashOutType == 4) {
                 if (fragment.autoSelectEnabled && fragment.cardAdapter.getCount() > 0) {
                     if (fragment.cardAdapter.getSelectedItem() != null) {
@@ -152,7 +152,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                         fragment.btnConfirm.setEnabled(true);
                         fragment.btnConfirm.setClickable(true);
-                        OptionTradeOrder.logEvent(activity, "wh_button_show");
+                        EventTracker.track(activity, "wh_button_show");
                         fragment.postBalanceCheck();
                         // This is an exact double comparison, so s4_63 shows only when the amount
                         // equals the parsed maxAmountText. The money != 0 check keeps it off for a
@@ -175,7 +175,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -213,7 +213,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                     fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                     fragment.btnConfirm.setEnabled(true);
                                     fragment.btnConfirm.setClickable(true);
-                                    OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                    EventTracker.track(activity, "wh_button_show");
                                     fragment.postBalanceCheck();
                                     if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                         fragment.errorText.setText(R.string.s4_63);
@@ -250,7 +250,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                         fragment.btnConfirm.setEnabled(true);
                         fragment.btnConfirm.setClickable(true);
-                        OptionTradeOrder.logEvent(activity, "wh_button_show");
+                        EventTracker.track(activity, "wh_button_show");
                         fragment.postBalanceCheck();
                         if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                             fragment.errorText.setText(R.string.s4_63);
@@ -269,7 +269,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                     fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_160));
                     if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                         fragment.addEwalletTop.setVisibility(View.VISIBLE);
-                        OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
+                        EventTracker.track(activity, "wh_error_add_eWallet_show");
                     }
                     fragment.cashOutAdapter.clearSelected();
                     fragment.cashOutAdapter.disableAll();
@@ -289,7 +289,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                 fragment.btnConfirm.setEnabled(true);
                                 fragment.btnConfirm.setClickable(true);
-                                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                EventTracker.track(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
                                 if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
@@ -305,7 +305,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                 fragment.btnConfirm.setEnabled(true);
                                 fragment.btnConfirm.setClickable(true);
-                                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                EventTracker.track(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
                                 if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
@@ -339,7 +339,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                 fragment.btnConfirm.setEnabled(true);
                                 fragment.btnConfirm.setClickable(true);
-                                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                EventTracker.track(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
                                 if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
@@ -386,7 +386,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
                             if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                                 fragment.addEwalletTop.setVisibility(View.VISIBLE);
-                                OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
+                                EventTracker.track(activity, "wh_error_add_eWallet_show");
                             }
                             fragment.cashOutAdapter.clearSelected();
                             fragment.cashOutAdapter.disableAll();
@@ -401,7 +401,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                 fragment.btnConfirm.setEnabled(true);
                                 fragment.btnConfirm.setClickable(true);
-                                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                EventTracker.track(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
                                 if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
@@ -417,7 +417,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                 fragment.btnConfirm.setEnabled(true);
                                 fragment.btnConfirm.setClickable(true);
-                                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                EventTracker.track(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
                                 if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
@@ -453,7 +453,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                 fragment.btnConfirm.setEnabled(true);
                                 fragment.btnConfirm.setClickable(true);
-                                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                EventTracker.track(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
                                 if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
@@ -486,7 +486,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
                             if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                                 fragment.addEwalletTop.setVisibility(View.VISIBLE);
-                                OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
+                                EventTracker.track(activity, "wh_error_add_eWallet_show");
                             }
                             fragment.cashOutAdapter.clearSelected();
                             fragment.cashOutAdapter.disableAll();
@@ -503,7 +503,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -537,7 +537,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
                         if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                             fragment.addEwalletTop.setVisibility(View.VISIBLE);
-                            OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
+                            EventTracker.track(activity, "wh_error_add_eWallet_show");
                         }
                         fragment.cashOutAdapter.clearSelected();
                         fragment.cashOutAdapter.disableAll();
@@ -555,7 +555,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -571,7 +571,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -587,7 +587,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -622,7 +622,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -638,7 +638,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -680,7 +680,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                 fragment.btnConfirm.setEnabled(true);
                                 fragment.btnConfirm.setClickable(true);
-                                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                EventTracker.track(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
                                 if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
@@ -699,7 +699,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
                             if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                                 fragment.addEwalletTop.setVisibility(View.VISIBLE);
-                                OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
+                                EventTracker.track(activity, "wh_error_add_eWallet_show");
                             }
                             fragment.cashOutAdapter.clearSelected();
                             fragment.cashOutAdapter.disableAll();
@@ -716,7 +716,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -732,7 +732,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             fragment.postBalanceCheck();
                             if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                 fragment.errorText.setText(R.string.s4_63);
@@ -768,7 +768,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                                 fragment.btnConfirm.setEnabled(true);
                                 fragment.btnConfirm.setClickable(true);
-                                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                                EventTracker.track(activity, "wh_button_show");
                                 fragment.postBalanceCheck();
                                 if (money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0) {
                                     fragment.errorText.setText(R.string.s4_63);
@@ -787,7 +787,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             fragment.addCardOrWireTransferText.setText(getContext().getString(R.string.s4_170));
                             if (fragment.autoSelectEnabled && fragment.cashOutInfo.getEWalletBut() == 1) {
                                 fragment.addEwalletTop.setVisibility(View.VISIBLE);
-                                OptionTradeOrder.logEvent(activity, "wh_error_add_eWallet_show");
+                                EventTracker.track(activity, "wh_error_add_eWallet_show");
                             }
                             fragment.cashOutAdapter.clearSelected();
                             fragment.cashOutAdapter.disableAll();
@@ -813,7 +813,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                 fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                 fragment.btnConfirm.setEnabled(true);
                 fragment.btnConfirm.setClickable(true);
-                OptionTradeOrder.logEvent(activity, "wh_button_show");
+                EventTracker.track(activity, "wh_button_show");
                 fragment.postBalanceCheck();
                 if(money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0){
                     fragment.errorText.setText(R.string.s4_63);
@@ -834,7 +834,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                     fragment.amountInput.setTextColor(getContext().getResources().getColor(R.color.white));
                     fragment.btnConfirm.setEnabled(true);
                     fragment.btnConfirm.setClickable(true);
-                    OptionTradeOrder.logEvent(activity, "wh_button_show");
+                    EventTracker.track(activity, "wh_button_show");
                     fragment.postBalanceCheck();
                     if(money == NumberUtils.parseDoubleSafe(fragment.maxAmountText) && money != 0){
                         fragment.errorText.setText(R.string.s4_63);
@@ -917,7 +917,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
             name.setText(builder2);
             // This fires on every bind of such a row, including rebinds and scrolling, so it
             // counts bindings, not rows.
-            OptionTradeOrder.logEvent(activity,"wd_crypto_unconfirm_show");
+            EventTracker.track(activity,"wd_crypto_unconfirm_show");
             imageView.setVisibility(View.VISIBLE);
             imageView.setBackgroundResource(R.mipmap.icon_red_point_need_confirm);
         }else if(!StringUtils.isEmpty(record.getPrefix()) && record.getCanUpdate()) {
@@ -1034,7 +1034,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                     if (listener != null) {
                         listener.onItemClick(record);
                         // The click event is logged only when a listener is set.
-                        OptionTradeOrder.logEvent(activity,"wd_crypto_unconfirm_click");
+                        EventTracker.track(activity,"wd_crypto_unconfirm_click");
                     }
                 }else if(!StringUtils.isEmpty(record.getPrefix())&& record.getCanUpdate()) {
                     if (listener != null) {
@@ -1113,7 +1113,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                             activity.showToast(activity.getString(R.string.s4_164));
                             fragment.btnConfirm.setEnabled(true);
                             fragment.btnConfirm.setClickable(true);
-                            OptionTradeOrder.logEvent(activity, "wh_button_show");
+                            EventTracker.track(activity, "wh_button_show");
                             return;
                         }
                     }

@@ -13,7 +13,7 @@ import app.funds.SupportPic;
 
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.me.entity.DocumentInfo;
-import com.brilaria.fastxtrend.tools.OptionTradeOrder;
+import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ViewFinder;
 import com.brilaria.trade211.R;
 
@@ -87,14 +87,14 @@ public class SplitDocAdapter extends RecyclerView.Adapter {
             variantViewHolder.uploadText.setVisibility(View.VISIBLE);
             variantViewHolder.checkText.setVisibility(View.GONE);
 
-            OptionTradeOrder.logEvent(context, "wd_other_doc_upload_show");
+            EventTracker.track(context, "wd_other_doc_upload_show");
 
         } else if (doc.getStatus() == 2 || doc.getStatus() == 1 || doc.getStatus() == 5 ||
                 doc.getStatus() == 11) {
             variantViewHolder.uploadText.setVisibility(View.GONE);
             variantViewHolder.checkText.setVisibility(View.VISIBLE);
 
-            OptionTradeOrder.logEvent(context, "wd_other_doc_view_show");
+            EventTracker.track(context, "wd_other_doc_view_show");
         }
 
         variantViewHolder.checkText.setOnClickListener(new ViewClickListener() {
@@ -103,7 +103,7 @@ public class SplitDocAdapter extends RecyclerView.Adapter {
                 // The click is logged only when a listener is set.
                 if (docListener != null) {
                     docListener.onView(doc.getPicType(), doc.getDocumentType(), doc.getPicTypeModel());
-                    OptionTradeOrder.logEvent(context, "wd_other_doc_view_click");
+                    EventTracker.track(context, "wd_other_doc_view_click");
                 }
             }
         });
@@ -118,7 +118,7 @@ public class SplitDocAdapter extends RecyclerView.Adapter {
                     ((BaseActivity) context).showToast(context.getString(R.string.s4_251));
                 } else {
                     if (docListener != null) {
-                        OptionTradeOrder.logEvent(context, "wd_other_doc_upload_click");
+                        EventTracker.track(context, "wd_other_doc_upload_click");
                         docListener.onUpload(doc.getPicType(), doc.getDocumentType(), doc.getPicTypeModel());
                     }
                 }

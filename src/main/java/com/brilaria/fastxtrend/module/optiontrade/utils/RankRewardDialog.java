@@ -9,7 +9,7 @@ import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.optiontrade.entity.PopupBodyInfo;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
-import com.brilaria.fastxtrend.tools.OptionTradeOrder;
+import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
 
 /**
@@ -62,12 +62,12 @@ public class RankRewardDialog {
      * Close and confirm differ only in the logged event name; both dismiss the dialog.
      */
     private void onExitClick(Dialog dialog, View v) {
-        OptionTradeOrder.logEvent(activity, "exit_dialog_notice_ranking_quick_mode");
+        EventTracker.track(activity, "exit_dialog_notice_ranking_quick_mode");
         dialog.dismiss();
     }
 
     private void onGotItClick(Dialog dialog, View v) {
-        OptionTradeOrder.logEvent(activity, "got_it_dialog_notice_ranking_quick_mode");
+        EventTracker.track(activity, "got_it_dialog_notice_ranking_quick_mode");
         dialog.dismiss();
     }
 
