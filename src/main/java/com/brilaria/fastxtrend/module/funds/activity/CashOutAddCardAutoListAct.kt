@@ -334,7 +334,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
     private fun downloadBranchFile(downloadPath:String,modifyTime:Long){
         val filesPath = MyApplication.getInstance().filesDir
         val file = File(filesPath.absolutePath, "/tw_bank_branch")
-        DownJsonFileUtil.downloadFile(downloadPath,file.absolutePath, "tw_bank_branch.json",object : DownJsonFileUtil.DownloadListener2{
+        DownJsonFileUtil.download(downloadPath,file.absolutePath, "tw_bank_branch.json",object : DownJsonFileUtil.DownloadListener2{
             override fun onStart() {
             }
             override fun onProgress(progress: Int) {

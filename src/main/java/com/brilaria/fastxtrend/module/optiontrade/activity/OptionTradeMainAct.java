@@ -3606,7 +3606,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 				// The modify time is stored only on success. A failed download leaves both the
 				// stored time and creditDisclaimer unchanged.
 				AppConfigStore.INSTANCE.putLong("key_credit_disclaimer_last_modify_time", lastModifyTime);
-				String jsonStr = DownJsonFileUtil.readText(downloadedFile);
+				String jsonStr = DownJsonFileUtil.readFileToString(downloadedFile);
 				// Until this completes, creditDisclaimer stays empty, and submitOrder places
 				// orders without the dialog.
 				creditDisclaimer = parseDisclaimer(jsonStr);
