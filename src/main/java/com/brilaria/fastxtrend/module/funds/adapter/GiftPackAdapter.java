@@ -107,15 +107,15 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                         }
                         return time;
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
 
                     @Override
-                    public void onTick(long seconds) {
+                    public void onTick4(long seconds) {
 
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFinish3() {
                         // On expiry the gift is removed only if it is still in this adapter's
                         // list. The first remaining option becomes checked and the list redraws.
                         // EmptyEventN is posted once at most one option is left: with
@@ -187,15 +187,15 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                             }
                             return time;
                         }
-                    }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                    }.setCallback(new TextCountDownTimer.CountDownListener() {
 
                         @Override
-                        public void onTick(long seconds) {
+                        public void onTick4(long seconds) {
 
                         }
 
                         @Override
-                        public void onFinish() {
+                        public void onFinish3() {
                             if (ListUtils.isNotEmpty(getDataList())){
                                 if (item!=null) {
                                     if (getDataList().contains(item)){

@@ -137,7 +137,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                         }
                         return timeTxt;
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
                     public void onFinish3() {
                         // Only a gift still in the list is removed, so a repeated or late finish
@@ -208,7 +208,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                         }
                         return timeTxt;
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
                     public void onFinish3() {
                         if (ListUtils.isNotEmpty(getData2()) && item != null && getData2().contains(item)) {

@@ -154,7 +154,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                         }
                         return timeTxt;
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
                     public void onFinish3() {
                         // setFragment must have been called before any timer can finish. A
@@ -224,7 +224,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                         }
                         return timeTxt;
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
                     public void onFinish3() {
                         if (fragment.isAdded() && ListUtils.isNotEmpty(getData2()) && item != null && getData2().contains(item)) {

@@ -2024,7 +2024,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                     countDownTimer = null;
                                 }
 
-                            }).setCountColor(R.color.color_6D778B).setNormalColor(R.color.color_6D778B);
+                            }).setTickColor(R.color.color_6D778B).setFinishColor(R.color.color_6D778B);
                             countDownTimer.start();
 
                         }

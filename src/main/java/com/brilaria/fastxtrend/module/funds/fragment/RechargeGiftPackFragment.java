@@ -1134,7 +1134,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         if (countDownTimer == null && packageModel.getCountDown() > 1000) {
                             (countDownTimer = new TextCountDownTimer(RechargeGiftPackFragment.this.activity, recommendAmountDescribe, packageModel.getCountDown(), 1000) {
                                 @Override
-                                public String formatText(int downTime) {
+                                public String formatTick(int downTime) {
                                     String repeatTimeStr = "";
                                     String[] repeatTimes = TimeUtils.splitDuration(downTime);
                                     if (repeatTimes.length >= 3) {
@@ -1154,7 +1154,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                     countDownTimer.cancel();
                                     countDownTimer = null;
                                 }
-                            }).setHighlightColor(R.color.color_6D778B).setTextColor(R.color.color_6D778B);
+                            }).setTickColor(R.color.color_6D778B).setFinishColor(R.color.color_6D778B);
                             countDownTimer.start();
                         }
                     } else {

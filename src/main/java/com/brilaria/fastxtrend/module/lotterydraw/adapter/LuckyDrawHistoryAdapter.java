@@ -120,7 +120,7 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
                             }
                             return "";
                         }
-                    }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                    }.setCallback(new TextCountDownTimer.CountDownListener() {
                         @Override
                         public void onTick4(long millisUntilFinished) {
                         }

@@ -131,7 +131,7 @@ public class LimitGiftDialog {
                     }
                 }
             };
-            countDownTimer.setTimeColor(R.color.color_FF4164);
+            countDownTimer.setTickColor(R.color.color_FF4164);
             countDownTimer.start();
         }
 

@@ -195,13 +195,13 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
                         }
                         return "";
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
-                    public void onTick(long millisUntilFinished) {
+                    public void onTick4(long millisUntilFinished) {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFinish3() {
                         // When the countdown ends, the countdown and the tip banner of the row are
                         // hidden.
                         if (childVh.countdownView != null) {

@@ -283,7 +283,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                         countDownTimer = new CountDownBuilder(activity, countdownText, time, 1000)
                                 .c(new TextCountDownTimer.CountDownListener() {
                                     @Override
-                                    public void onFinish() {
+                                    public void onFinish3() {
                                         hideGuideFragment();
                                         hideGiftPackLayout();
                                         // The balance is refreshed only while the guide is both
@@ -294,7 +294,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                                     }
 
                                     @Override
-                                    public void onTick(long millisUntilFinished) {
+                                    public void onTick4(long millisUntilFinished) {
                                         if (giftPackObj != null && millisUntilFinished > 0) {
                                             //存储倒计时经过的时间
                                             giftPackObj.setCountDownOut(finalTime - millisUntilFinished);

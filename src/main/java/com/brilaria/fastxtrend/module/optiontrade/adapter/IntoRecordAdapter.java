@@ -163,7 +163,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
                         }
                         return "";
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
                     public void onTick4(long millisUntilFinished) {
                         // The remaining time is written back to the order, so a rebind restarts

@@ -136,11 +136,11 @@ class OptionTradeNoviceTaskListAdapter(
                 activity
             ).setCallback(object : TextCountDownTimer.CountDownListener {
                 // When the countdown ends, the listener is asked to refresh this task.
-                override fun onFinish() {
+                override fun onFinish3() {
                     listener?.onTaskRefresh(item)
                 }
 
-                override fun onTick(time: Long) {
+                override fun onTick4(time: Long) {
                 }
             })
             timer.start()
@@ -182,11 +182,11 @@ class OptionTradeNoviceTaskListAdapter(
                             item,
                             activity
                         ).setCallback(object : TextCountDownTimer.CountDownListener {
-                            override fun onFinish() {
+                            override fun onFinish3() {
                                 listener?.onTaskRefresh(item)
                             }
 
-                            override fun onTick(time: Long) {}
+                            override fun onTick4(time: Long) {}
                         })
                         redTimer.start()
                         countDownMap[holder.layoutPosition] = redTimer

@@ -82,7 +82,7 @@ public class TradeCardAdapter extends BaseRecyclerAdapter {
                         }
                         return "";
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
                     public void onTick4(long millisUntilFinished) {
 

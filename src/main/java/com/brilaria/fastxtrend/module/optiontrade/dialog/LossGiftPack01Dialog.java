@@ -114,7 +114,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
                 effectiveTimeItem.setVisibility(View.VISIBLE);
                 (countDownTimer = new TextCountDownTimer(BaseActivity.getTopActivity(), effectiveTime, endTimer, 1000L) {
                     @Override
-                    public String formatTime(int downTime) {
+                    public String formatTick(int downTime) {
                         String[] times = TimeUtils.splitDuration(downTime);
                         String text = "";
                         // Returns empty text when the split gives fewer than three parts.

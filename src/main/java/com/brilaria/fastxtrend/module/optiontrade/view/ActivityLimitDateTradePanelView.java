@@ -133,7 +133,7 @@ public class ActivityLimitDateTradePanelView extends LinearLayout implements Vie
                     }
                     return "";
                 }
-            }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+            }.setCallback(new TextCountDownTimer.CountDownListener() {
                 @Override
                 public void onTick4(long l) {
 

@@ -126,7 +126,7 @@ public class ActivityLimitDateTradeView extends LinearLayout implements View.OnC
                     }
                     return "";
                 }
-            }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+            }.setCallback(new TextCountDownTimer.CountDownListener() {
                 @Override
                 public void onTick4(long l) {
 

@@ -186,7 +186,7 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
                         ((OptionTradeMainAct)baseActivity).giftPackManager.onGiftCountdownFinished();
                     }
                 }
-            }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+            }.setCallback(new TextCountDownTimer.CountDownListener() {
                 @Override
                 public void onTick4(long millisUntilFinished) {
                     // Keep the elapsed countdown time on the gift pack
