@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.me.activity;
 
 import android.annotation.SuppressLint;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -61,7 +62,6 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.UIUtil;
 import com.brilaria.fastxtrend.tools.neteasecheck.CaptchaHelper;
 import com.brilaria.fastxtrend.view.VerificationCodeView;
 import com.brilaria.fastxtrend.view.dialog.DialogWrapper;
@@ -157,7 +157,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.login_verify_code_act, false);
         setTitleBarColor(getResources().getColor(R.color.transparent));
-        setGoBackIcon(DrawableUtil.getTintedDrawable(this, R.mipmap.ic_back_white, R.color.white));
+        setGoBackIcon(DrawableUtil.tintDrawable(this, R.mipmap.ic_back_white, R.color.white));
         telCode = getIntent().getStringExtra("telCode");
         country = (CountryInfo) getIntent().getSerializableExtra("countryObj");
         phone = getIntent().getStringExtra("phone");
@@ -197,7 +197,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        setRightIconDrawable(DrawableUtil.getTintedDrawable(this, R.mipmap.img_me2_help, R.color.white), view -> onHelpClick(view));
+        setRightIconDrawable(DrawableUtil.tintDrawable(this, R.mipmap.img_me2_help, R.color.white), view -> onHelpClick(view));
         phoneText = findViewById(R.id.tv_phone);
         codeView = findViewById(R.id.view_verification_code);
         submitButton = findViewById(R.id.btn_submit);
@@ -318,7 +318,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         if (view.isComplete()) {
             EventTracker.track(this, "t_phone_code_page_button");
             EventTracker.track(this, "mobile_code_page_button");
-            UIUtil.hideInputMethod(this, codeView);
+            InputViewUtils.hideKeyboard(codeView);
             if (userInfo != null) {
                 if (isEmailLogin) {
                     EventTracker.track(this, "device_verify_confirm_show_e");

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.me.fragment;
 
 import android.annotation.SuppressLint;
+import com.brilaria.fastxtrend.tools.ListUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -131,7 +132,6 @@ import com.brilaria.fastxtrend.module.web.HorizontalWebActivity;
 import com.brilaria.fastxtrend.net.UrlUtils;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
-import com.brilaria.fastxtrend.tools.CollectionUtils;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
@@ -152,7 +152,7 @@ import callback.ChooseTypeInterface;
 import de.greenrobot.event.EventBus;
 import com.common.lib.language.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
-import model.ReviewType;
+import verification.ProfileReviewType;
 import app.funds.SingleSelectDate;
 import callback.UriCallback;
 
@@ -958,7 +958,7 @@ public class MeFragment extends BaseFragment implements
                     recordRefreshList.onPullDownRefreshComplete();
                     recordRefreshList.onPullUpRefreshComplete();
                     List<com.brilaria.fastxtrend.module.me.entity.RechargeOrder> data = response.getData();
-                    if (pageIndexValue == 1 && CollectionUtils.isEmpty(data)) {
+                    if (pageIndexValue == 1 && ListUtils.isEmpty(data)) {
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         EventTracker.track(getActivity(), "deposit_record_deposit_show");
                         depositText.setVisibility(View.VISIBLE);
@@ -972,15 +972,15 @@ public class MeFragment extends BaseFragment implements
                             rechargeAdapter.clear();
                             emptyHistoryLayout.setVisibility(View.GONE);
                         }
-                        if (CollectionUtils.isEmpty(data)) {
+                        if (ListUtils.isEmpty(data)) {
                             return;
                         }
                         // Rows are added only when grouping yields at least one group and that
                         // first group is non-empty. Otherwise the page is dropped.
-                        if (CollectionUtils.isEmpty(RecordGrouper.group(data))) {
+                        if (ListUtils.isEmpty(RecordGrouper.group(data))) {
                             return;
                         }
-                        if (CollectionUtils.isEmpty((Collection) RecordGrouper.group(data).get(0))) {
+                        if (ListUtils.isEmpty((Collection) RecordGrouper.group(data).get(0))) {
                             return;
                         }
                         rechargeAdapter.addData(data);
@@ -1023,7 +1023,7 @@ public class MeFragment extends BaseFragment implements
                     recordRefreshList.onPullDownRefreshComplete();
                     recordRefreshList.onPullUpRefreshComplete();
                     List<CardOrder> data = response.getData();
-                    if (pageIndexValue == 1 && CollectionUtils.isEmpty(data)) {
+                    if (pageIndexValue == 1 && ListUtils.isEmpty(data)) {
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         depositText.setVisibility(View.INVISIBLE);
                         emptyHistoryImage.setImageResource(R.mipmap.img_withdrawal_empty_history);
@@ -1036,7 +1036,7 @@ public class MeFragment extends BaseFragment implements
                             otherRecordAdapter.clear();
                             emptyHistoryLayout.setVisibility(View.GONE);
                         }
-                        if (CollectionUtils.isEmpty(data)) {
+                        if (ListUtils.isEmpty(data)) {
                             return;
                         }
 
@@ -1079,7 +1079,7 @@ public class MeFragment extends BaseFragment implements
                     recordRefreshList.onPullDownRefreshComplete();
                     recordRefreshList.onPullUpRefreshComplete();
                     List<CashOutRecord> data = response.getData();
-                    if (pageIndexValue == 1 && CollectionUtils.isEmpty(data)) {
+                    if (pageIndexValue == 1 && ListUtils.isEmpty(data)) {
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         depositText.setVisibility(View.INVISIBLE);
                         emptyHistoryImage.setImageResource(R.mipmap.img_withdrawal_empty_history);
@@ -1092,7 +1092,7 @@ public class MeFragment extends BaseFragment implements
                             withdrawAdapter.clear();
                             emptyHistoryLayout.setVisibility(View.GONE);
                         }
-                        if (CollectionUtils.isEmpty(data)) {
+                        if (ListUtils.isEmpty(data)) {
                             return;
                         }
 
@@ -3293,7 +3293,7 @@ public class MeFragment extends BaseFragment implements
                                     startActivity(intent);
                                 } else {
                                     String reviewSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
-                                    FvProfileReviewAct.start(getActivity(), ReviewType.POI, reviewSource);
+                                    FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_1, reviewSource);
                                 }
                             } else {
                                 DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
@@ -3328,7 +3328,7 @@ public class MeFragment extends BaseFragment implements
                                         TextUtils.isEmpty(DepositEmailSource.porEmailSource) ? "email_basic_info_por" : DepositEmailSource.porEmailSource);
                                 startActivity(intent);
                             } else {
-                                FvProfileReviewAct.start(getActivity(), ReviewType.POR, "por_basic_info");
+                                FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_2, "por_basic_info");
                             }
                         }
                     } else if (id == R.id.rl_modify_fv_base) {
