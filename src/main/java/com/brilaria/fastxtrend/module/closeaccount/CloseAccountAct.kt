@@ -99,7 +99,7 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
         updateSubmitState()
     }
 
-    private fun onQuestionsResponse(response: com.brilaria.fastxtrend.net.http.HttpResponse) {
+    private fun onQuestionsResponse(response: com.brilaria.fastxtrend.net.http.HttpResponse<*>) {
         if (response.isSuccess && response.data != null) {
             // The data is cast to a list of QuestionIssueObj. That list becomes questions, which
             // submit and updateSubmitState both read.
@@ -111,7 +111,7 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
         showToast(response.errorInfo)
     }
 
-    private fun onCloseAccountResponse(response: com.brilaria.fastxtrend.net.http.HttpResponse) {
+    private fun onCloseAccountResponse(response: com.brilaria.fastxtrend.net.http.HttpResponse<*>) {
         if (response.isSuccess) {
             CloseAccountFinalAct.start(this, Bundle())
             // The final screen is started before this one goes back, so the flow continues

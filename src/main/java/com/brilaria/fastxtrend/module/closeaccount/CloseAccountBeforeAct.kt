@@ -143,7 +143,7 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
 
     }
 
-    private fun onUserAppCaseResponse(response: com.brilaria.fastxtrend.net.http.HttpResponse) {
+    private fun onUserAppCaseResponse(response: com.brilaria.fastxtrend.net.http.HttpResponse<*>) {
         if (response.isSuccess && response.data != null) {
             // A successful response replaces beforeInfo and fills the views the same way loadInfo
             // does.

@@ -63,7 +63,7 @@ class CloseAccountFinalAct : BaseActivity() {
         viewModel.logOffResult.observe(this, Observer { onDeleteResponse(it) })
     }
 
-    private fun onDeleteResponse(response: HttpResponse) {
+    private fun onDeleteResponse(response: HttpResponse<*>) {
         // On failure or null data, only a toast is shown. tvThanksDay keeps the text from the
         // layout.
         if (!response.isSuccess || response.data == null) {

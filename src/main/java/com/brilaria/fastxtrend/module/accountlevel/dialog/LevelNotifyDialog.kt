@@ -60,10 +60,10 @@ class LevelNotifyDialog(private val activity: Activity, levelNotifyListObj: Leve
     }
 
     fun bindViews(view: View) {
-        val ivClose = view.findViewById<ImageView>(R.id.iv_close)
-        val recyclerItems = view.findViewById<RecyclerView>(R.id.recycler_items)
-        val ivUpgradeTag = view.findViewById<ImageView>(R.id.iv_upgradation_success_tag)
-        val tvUpgradeText = view.findViewById<TextView>(R.id.tv_upgradation_success_text)
+        val ivClose = view.findViewById<ImageView>(R.id.iv_close)!!
+        val recyclerItems = view.findViewById<RecyclerView>(R.id.recycler_items)!!
+        val ivUpgradeTag = view.findViewById<ImageView>(R.id.iv_upgradation_success_tag)!!
+        val tvUpgradeText = view.findViewById<TextView>(R.id.tv_upgradation_success_text)!!
         recyclerItems.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // When descModels is empty, one placeholder item is appended to the caller's LevelNotice

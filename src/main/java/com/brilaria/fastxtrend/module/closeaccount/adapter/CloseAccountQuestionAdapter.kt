@@ -20,7 +20,7 @@ class CloseAccountQuestionAdapter(private val context: Context?) :
      * The list is held by reference, not copied. itemList returns the same instance.
      */
     var items: List<QuestionIssueObj> = ArrayList()
-    private var itemClickListener: OnItemClickListener? = null
+    var itemClickListener: OnItemClickListener? = null
 
     val itemList: List<QuestionIssueObj>
         get() = items

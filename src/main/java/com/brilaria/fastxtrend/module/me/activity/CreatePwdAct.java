@@ -489,7 +489,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                     showLoadingThenFinish();
                 }
             } else {
-                LoginActivity.openLogin(context, phone);
+                LoginActivity.startWithPhone(context, phone);
             }
             // The session is cleared on every successful response, whether or not a user was
             // saved. This runs before any of the delayed tasks above fire.
@@ -855,8 +855,8 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                             if (response.isSuccess() && response.getData() != null) {
                                 ConfigManager.getInstance().setStartupConfig(response.getData());
 
-                                LoginActivity.tabShowAbFlagA = response.getData().getRechargeTabShowAb();
-                                LoginActivity.tabShowAbFlagB = response.getData().getRechargeTabShowAb();
+                                LoginActivity.rechargeTabAb = response.getData().getRechargeTabShowAb();
+                                LoginActivity.tradeBalanceLackAb = response.getData().getRechargeTabShowAb();
                                 UserInfo currentUser = UserDao.getInstance().getCurrentUser();
                                 if (currentUser != null) {
                                     currentUser.setAllTestType(response.getData().getAllTestType());

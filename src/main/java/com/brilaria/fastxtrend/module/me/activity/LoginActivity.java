@@ -226,6 +226,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * persisted only after a successful login on a known device.
      */
     public int lastLoginType;
+    /**
+     * True while the login in progress was started by a third-party button; a form submit clears
+     * it. firstLoginSuccess is set once a third-party login has stored its user.
+     */
+    public boolean thirdPartyLogin;
+    public boolean firstLoginSuccess;
 
     /**
      * Raw "data" extra of the launch intent, passed on as appPushData. It is assigned only at the
@@ -2457,6 +2463,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.tv_login_apple:
                 lastLoginType = LOGIN_TYPE_APPLE;
+                thirdPartyLogin = true;
                 WebActivity.start(this, "", ApiUrlConfig.loginPageUrl);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_apple_click");
@@ -2471,6 +2478,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.tv_login_facebook:
                 lastLoginType = LOGIN_TYPE_FACEBOOK;
+                thirdPartyLogin = true;
                 FacebookLoginUtil.startFacebookLogin(this);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_fb_icon_click");
@@ -2483,6 +2491,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.tv_login_google:
                 lastLoginType = LOGIN_TYPE_GOOGLE;
+                thirdPartyLogin = true;
                 googleLoginHelper.startGoogleLogin(this);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_google_click");
@@ -2591,7 +2600,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         if (response.isSuccess() && response.getData() != null) {
             // type 为 1 时该邮箱未注册，提示去注册
-            if (1 == response.getData().getType()) {
+            if (1 == response.getData().getEmailLoginStatus()) {
                 EventTracker.track(this,"login_signup_popup_show");
                 DialogHelper.INSTANCE.showHandlerDialog(this,
                         getResources().getString(R.string.s1_111),
@@ -3727,6 +3736,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onViewClick(View v) {
                 // A phone submit saves the country code so that handleCountryList can restore it
                 // on the next start.
+                thirdPartyLogin = false;
                 if (isEmailMode) {
                     lastLoginType = LOGIN_TYPE_EMAIL;
                 } else {

@@ -445,8 +445,8 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
             if (isBind) {
                 UserInfo user = UserDao.getInstance().getCurrentUser();
                 if (user != null) {
-                    BindMobileAct.bindPhone = phone;
-                    BindMobileAct.bindTelCode = telCode;
+                    BindMobileAct.pendingMobileInput = phone;
+                    BindMobileAct.telCode = telCode;
                     AddEmailVerticalAct.startWithSwitch(this, user.getEmail(), true);
                     EventTracker.track(this, "mobile_code_email_click");
                 }
@@ -563,7 +563,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         dismissLoading();
         if (response.isSuccess() && response.getData() != null) {
             UserTradeSettings data = (UserTradeSettings) response.getData();
-            if (accountStatus != null && accountStatus.getMobileActive() == 1) {
+            if (accountStatus != null && accountStatus.getMobileBind() == 1) {
                 showToast(getString(R.string.s3_69));
                 finishActivities(BindMobileAct.class.getName());
             } else {
@@ -632,7 +632,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                         finishActivities(AddEmailLandscapeAct.class.getName());
                         finishActivities(AddEmailAct.class.getName());
                     } else if (!StringUtils.isEmpty(info.getEmail()) && accountStatus.getEmailActive() == 0
-                            && accountStatus.getMobileActive() == 0) {
+                            && accountStatus.getMobileBind() == 0) {
                         EventTracker.track(this, "mobile_code_email_show");
                         switchButton.setVisibility(View.VISIBLE);
                         finishActivities(EmailVerifyCodeAct.class.getName());

@@ -54,6 +54,10 @@ public class AppConfigInfo implements Serializable {
     private RechargeEntryProtocols startupProtocolModel;
     private int stopPLType;
     private String tradeBalanceLackAb;
+    /** Login, register and verify variants the server picks; read into LoginActivity's statics. */
+    private int loginType;
+    private int registerType;
+    private int verifyType;
 
     public String getAllTestType() {
         return this.allTestType;
@@ -160,5 +164,17 @@ public class AppConfigInfo implements Serializable {
 
     public void setTradeBalanceLackAb(String tradeBalanceLackAb) {
         this.tradeBalanceLackAb = tradeBalanceLackAb;
+    }
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public int getRegisterType() {
+        return registerType;
+    }
+
+    public int getVerifyType() {
+        return verifyType;
     }
 }

@@ -1629,15 +1629,15 @@ public class MeFragment extends BaseFragment implements
         // config.
         AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfig();
         if (appConfig != null) {
-            if (appConfig.getAboutList() != null && appConfig.getAboutList().size() > 0) {
+            if (appConfig.getSocialMediaList() != null && appConfig.getSocialMediaList().size() > 0) {
                 aboutUsText.setVisibility(View.VISIBLE);
                 aboutUsRecycler.setLayoutManager(new LinearLayoutManager(tradeActivity));
-                aboutAdapter = new AboutUsAdapter(tradeActivity, appConfig.getAboutList());
+                aboutAdapter = new AboutUsAdapter(tradeActivity, appConfig.getSocialMediaList());
                 aboutUsRecycler.setAdapter(aboutAdapter);
             } else {
                 aboutUsText.setVisibility(View.GONE);
             }
-            if (appConfig.getInviteSwitch() == 1) {
+            if (appConfig.getFriendInviteSupport() == 1) {
                 inviteFriendsLayout.setVisibility(View.VISIBLE);
                 EventTracker.track(getActivity(), "home_about_invite_show");
             } else {
@@ -1923,7 +1923,7 @@ public class MeFragment extends BaseFragment implements
             }
             AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfig();
             if (appConfig != null) {
-                appConfig.setAboutList(data);
+                appConfig.setSocialMediaList(data);
             }
         } else {
             aboutUsText.setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class FacebookLoginUtil {
                     }
                     // The token is stored first, because the profile request falls back to it and
                     // the server requests send it as accessToken.
-                    LinkConstants.fbAccessToken = loginResult.getAccessToken().s();
+                    LinkConstants.LINK_VALUE = loginResult.getAccessToken().s();
                     Logger.d(TAG, "login success");
                     // The current token is set before the profile fetch, which reads
                     // AccessToken.getCurrentAccessToken() before the stored copy.
@@ -149,7 +149,7 @@ public class FacebookLoginUtil {
         // 参数1
         params.put("fbId", facebookId);
         // 参数2
-        params.put("accessToken", LinkConstants.fbAccessToken);
+        params.put("accessToken", LinkConstants.LINK_VALUE);
         // 昵称
         if (StringUtils.isNotEmpty(nickName)) {
             params.put("nickName", nickName);
@@ -185,7 +185,8 @@ public class FacebookLoginUtil {
                                 // The session is set before the activity is told, and the login
                                 // type is stored afterwards for the next launch.
                                 MeUtils.Companion.saveUserInfo(userInfo);
-                                activity.onLoginSuccess();
+                                activity.refreshConfig();
+                                activity.firstLoginSuccess = true;
                                 SpUtils.putInt(context, "key_last_login_type", activity.lastLoginType);
                                 // -1: 没有待完成的注册后步骤
                                 int leadIndex = userInfo.getRegisterAfterLead();
@@ -216,7 +217,7 @@ public class FacebookLoginUtil {
                                     HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
                                     userInfo.setRegisterAfterLead(-1);
                                     UserDao.getInstance().saveUser(userInfo);
-                                    activity.goToMain();
+                                    activity.navigateToMain();
                                 } else if (leadIndex == 5) {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
@@ -245,7 +246,7 @@ public class FacebookLoginUtil {
                                                     // from the back stack, so Back cannot return to
                                                     // login.
                                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                                    intent.putExtra("appPushData", activity.appPushData);
+                                                    intent.putExtra("appPushData", activity.pushData);
                                                     intent.putExtra("linkUrl", "bkfxgo://trade");
                                                     activity.startActivity(intent);
                                                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -277,7 +278,7 @@ public class FacebookLoginUtil {
                                                         intent.putExtra("registerGuideType", 3);
                                                     }
                                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                                    intent.putExtra("appPushData", activity.appPushData);
+                                                    intent.putExtra("appPushData", activity.pushData);
                                                     intent.putExtra("linkUrl", "bkfxgo://wpTrade");
                                                     activity.startActivity(intent);
                                                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -356,7 +357,7 @@ public class FacebookLoginUtil {
                                     });
                                 } else {
                                     // Covers -1 and any lead value not handled above.
-                                    activity.goToMain();
+                                    activity.navigateToMain();
                                 }
                             }
                         }
@@ -371,12 +372,12 @@ public class FacebookLoginUtil {
                             context.getString(R.string.s2_158), context.getString(R.string.s4_41),
                             new DialogToastUtils.DialogResultCallback() {
                                 @Override
-                                public void onPositive(Object data) {
+                                public void onConfirm(Object data) {
                                     EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) context);
                                 }
 
                                 @Override
-                                public void onNegative() {
+                                public void onCancel() {
                                 }
                             }).show();
                 } else if ("10059".equals(response.getErrorCode())) {
@@ -388,15 +389,15 @@ public class FacebookLoginUtil {
                             context.getResources().getString(R.string.s2_158),
                             new DialogToastUtils.DialogResultCallback() {
                                 @Override
-                                public void onPositive(Object data) {
+                                public void onConfirm(Object data) {
                                     EventTracker.track(context, "login_limit_popup_later");
                                     if (context instanceof LoginActivity) {
-                                        ((LoginActivity) context).loginLimitView.setVisibility(View.GONE);
+                                        ((LoginActivity) context).passwordLayout.setVisibility(View.GONE);
                                     }
                                 }
 
                                 @Override
-                                public void onNegative() {
+                                public void onCancel() {
                                     EventTracker.track(context, "login_limit_popup_support");
                                     EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) context);
                                 }
@@ -435,16 +436,16 @@ public class FacebookLoginUtil {
         try {
             HashMap<String, String> params = new HashMap<String, String>();
             // 参数1
-            params.put("fbId", LinkConstants.fbId);
+            params.put("fbId", LinkConstants.LINK_SOURCE);
             // 参数2
-            Uri pictureUri = LinkConstants.fbAvatarUri;
+            Uri pictureUri = LinkConstants.LINK_URI;
             if (null != pictureUri) {
                 params.put("avatarPic", pictureUri.toString());
             }
             // 参数3
-            params.put("fbEmail", StringUtils.isEmpty(LinkConstants.fbEmail) ? "0" : "1");// 是否允许分享邮箱给设备 0：否 1：是
+            params.put("fbEmail", StringUtils.isEmpty(LinkConstants.LINK_NAME) ? "0" : "1");// 是否允许分享邮箱给设备 0：否 1：是
             // 参数4
-            params.put("accessToken", LinkConstants.fbAccessToken);
+            params.put("accessToken", LinkConstants.LINK_VALUE);
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
             params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
             String idfa = StringUtils.getDeviceId(baseActivity);
@@ -486,7 +487,7 @@ public class FacebookLoginUtil {
         final Bundle params = new Bundle();
         // Graph returns email only when the user granted that permission.
         params.putString("fields", "id,name,first_name,middle_name,last_name,link,email");
-        String token = LinkConstants.fbAccessToken;
+        String token = LinkConstants.LINK_VALUE;
         if (AccessToken.getCurrentAccessToken() != null) {
             token = AccessToken.getCurrentAccessToken().s();
         }
@@ -516,17 +517,17 @@ public class FacebookLoginUtil {
                             return;
                         }
                         Logger.d(TAG, jsonObject.toString());
-                        LinkConstants.fbId = jsonObject.optString("id");
-                        LinkConstants.fbEmail = jsonObject.optString("email");
+                        LinkConstants.LINK_SOURCE = jsonObject.optString("id");
+                        LinkConstants.LINK_NAME = jsonObject.optString("email");
                         nickName = "";
                         // optString never returns null, so nickName is at worst "".
                         nickName = jsonObject.optString("name");
                         // Remembers the email as the last login account, which is "" when it was
                         // not shared.
-                        SpUtils.putString(BaseActivity.getTopActivity(), "key_last_login_account", LinkConstants.fbEmail);
+                        SpUtils.putString(BaseActivity.getTopActivity(), "key_last_login_account", LinkConstants.LINK_NAME);
                         // A 100x100 avatar URI built from the Facebook id, which is "" when the id
                         // is missing.
-                        LinkConstants.fbAvatarUri = ImageRequest.getProfilePictureUri(LinkConstants.fbId, 100, 100);
+                        LinkConstants.LINK_URI = ImageRequest.getProfilePictureUri(LinkConstants.LINK_SOURCE, 100, 100);
                         // 登录
                         loginToServer(BaseActivity.getTopActivity(), loginResult.getAccessToken().t());
                     }

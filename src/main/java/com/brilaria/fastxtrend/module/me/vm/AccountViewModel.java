@@ -146,7 +146,7 @@ public class AccountViewModel extends ViewModel {
                     // Local state is only touched for a successful response that carries data.
                     // Failures still reach the register result below.
                     if (result.isSuccess() && result.getData() != null) {
-                        MyApplication application = MyApplication.getAppContext();
+                        MyApplication application = MyApplication.getInstance();
                         UserDao dao = new UserDao(application);
                         UserInfo user = result.getData();
                         // The uuid is copied into userId before saving, so the stored user carries
