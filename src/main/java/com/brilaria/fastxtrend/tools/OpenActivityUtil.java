@@ -363,10 +363,10 @@ public class OpenActivityUtil {
                 OptionTradeEvent2 event = new OptionTradeEvent2(19);
                 EventBus.getDefault().post(event);
             } else if (url.equals(ACTION_REGISTER)) { //直接注册
-                LoginActivity.startRegister(context);
+                LoginActivity.startForSignup(context);
                 return null;
             } else if (url.equals(ACTION_LOGIN)) { //直接登录
-                LoginActivity.startLogin(context);
+                LoginActivity.startWithLastLogin(context);
                 return null;
             } else if (url.equals(ACTION_UPDATE_PASSWORD)) { //打开重置密码界面
                 ResetPwdIndexAct.launch(context, false);

@@ -79,14 +79,14 @@ public class LossBackViewModel extends ViewModel {
 
 
     /**
-     * The user's IP tel code is sent when logged in, otherwise LoginActivity.defaultTelCode.
+     * The user's IP tel code is sent when logged in, otherwise LoginActivity.countryCode.
      */
     public void refreshRedDot() {
         Map<String, String> map = new HashMap<>();
         if (UserDao.isLoggedIn()) {
             map.put("telCode", UserDao.getInstance().getCurrentUser().getIpTelCode());
         } else {
-            map.put("telCode", LoginActivity.defaultTelCode);
+            map.put("telCode", LoginActivity.countryCode);
         }
         Logger.d("LossBackVM", "refreshRed refreshRed");
         HttpHelper.enqueueWithParams("/activity/entrance/v4", map, new JsonCallback<LossBackHome>() {
@@ -125,7 +125,7 @@ public class LossBackViewModel extends ViewModel {
         if (UserDao.isLoggedIn()) {
             map.put("telCode", UserDao.getInstance().getCurrentUser().getIpTelCode());
         } else {
-            map.put("telCode", LoginActivity.defaultTelCode);
+            map.put("telCode", LoginActivity.countryCode);
         }
         Logger.d("LossBackVM", "requestLossCompensateEntrance requestLossCompensateEntrance");
         HttpHelper.enqueueWithParams("/activity/entrance/v4", map, new JsonCallback<LossBackHome>() {

@@ -376,7 +376,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 //幸运抽奖点击事件
                 EventTracker.track(hostActivity, "lottery_page_draw_click");
                 if (!UserDao.isLogin()) {
-                    LoginActivity.launch(requireActivity());
+                    LoginActivity.startByLastLoginType(requireActivity());
                     return;
                 }
                 // The lock stops a second draw request before the first one finishes. A tap while
@@ -812,7 +812,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                         // Every operation from the more-times dialog requires
                                         // login, and goes to the login screen otherwise.
                                         if (!UserDao.isLogin()) {
-                                            LoginActivity.launch(requireActivity());
+                                            LoginActivity.startByLastLoginType(requireActivity());
                                             return;
                                         }
                                         if (operateType == 2) {  //额度兑换

@@ -719,7 +719,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                     telCodeView.setText(String.format("+%s", userInfo.getTelCode()));
                     telCodeView.setEnabled(false);
                 } else {
-                    telCodeView.setText(String.format("+%s", LoginActivity.DEFAULT_TEL_CODE));
+                    telCodeView.setText(String.format("+%s", LoginActivity.countryCode));
                 }
                 // A prefilled phone or email is locked against editing and focus.
                 // handleUserInfoResult may later replace the phone text.
@@ -741,7 +741,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
             if (StringUtils.isNotEmpty(telCode)) {
                 telCodeView.setText(String.format("+%s", telCode));
             } else {
-                telCodeView.setText(String.format("+%s", LoginActivity.DEFAULT_TEL_CODE));
+                telCodeView.setText(String.format("+%s", LoginActivity.countryCode));
             }
             if (StringUtils.isNotEmpty(userName)) {
                 phoneEdit.setText(userName);

@@ -120,7 +120,7 @@ public class OrderConsultAdapter extends ArrayAdapter<Serializable> {
                     closePriceView.setText(optionEntity.getClosePrice());
                     // profitDisplayMode 1 selects changeProfitLoss; any other value selects
                     // profitLoss.
-                    String buyMakeMoney = 1 == LoginActivity.profitDisplayMode ? optionEntity.getChangeProfitLoss() : optionEntity.getProfitLoss();
+                    String buyMakeMoney = 1 == LoginActivity.plShowType ? optionEntity.getChangeProfitLoss() : optionEntity.getProfitLoss();
 
                     // Thousands commas are stripped before parsing, so "1,234.50" parses to
                     // 1234.5. A null value or a parse failure leaves the value at 0.

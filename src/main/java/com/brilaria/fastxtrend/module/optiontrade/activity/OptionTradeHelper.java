@@ -349,7 +349,7 @@ public class OptionTradeHelper {
         if (UserDao.isLoggedIn()) {
             telCode = UserDao.getInstance().getCurrentUser().getIpTelCode();
         }else {
-            telCode = LoginActivity.defaultTelCode;
+            telCode = LoginActivity.countryCode;
         }
         map.put("telCode", telCode);
 
@@ -384,7 +384,7 @@ public class OptionTradeHelper {
                 if (UserDao.isLoggedIn()) {
                     telCode = UserDao.getInstance().getCurrentUser().getIpTelCode();
                 }else {
-                    telCode = LoginActivity.defaultTelCode;
+                    telCode = LoginActivity.countryCode;
                 }
                 map.put("telCode", telCode);
 

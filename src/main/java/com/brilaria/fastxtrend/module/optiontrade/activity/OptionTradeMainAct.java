@@ -7690,9 +7690,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     optionSortEnabled = "2".equals(optionABTest.getOptionSort());
                     depositTabEnabled = "1".equals(optionABTest.getDepositTab());
                     guideTestEnabled = "1".equals(optionABTest.getGuideTest());
-                    // The deposit tab's final state comes from LoginActivity.depositTabSwitch ("1"
+                    // The deposit tab's final state comes from LoginActivity.rechargeTabAb ("1"
                     // shows it), so this assignment replaces the A/B value read just above.
-                    depositTabEnabled = "1".equals(LoginActivity.depositTabSwitch);
+                    depositTabEnabled = "1".equals(LoginActivity.rechargeTabAb);
                     if (creditTabEnabled) {
                         EventTracker.track(context4, "qk_real_tab_credit_show");
                         EventTracker.track(context4, "qk_real_tab_credit_off");
@@ -9004,7 +9004,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             //持仓单数
             textLeverageHoldNum.setText(String.valueOf(accountInfo.getOrders().size()));
             //浮动
-            final String changePl = LoginActivity.plDisplayMode == 1 ? accountInfo.getChangePlAmount() : accountInfo.getPlAmount();
+            final String changePl = LoginActivity.plShowType == 1 ? accountInfo.getChangePlAmount() : accountInfo.getPlAmount();
             String SymbolStr = changePl == null ? "" : changePl;
             // The sign is detected by any "-" in the string. For a negative value every "-" is
             // stripped after formatting and a single "-" is put before the currency symbol, so
@@ -9108,7 +9108,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(creditAmount)));
                                 tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceLimit)));
 
-                                final String changePl = LoginActivity.plDisplayMode == 1 ? info.getChangePlAmount() : info.getPlAmount();
+                                final String changePl = LoginActivity.plShowType == 1 ? info.getChangePlAmount() : info.getPlAmount();
                                 String SymbolStr = changePl == null ? "" : changePl;
                                 if (SymbolStr.contains("-")) {
                                     textFloating.setTextColor(getResources().getColor(R.color.color_ff4164));

@@ -100,7 +100,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             }
             // Mode 1 shows the change-based profit/loss. The sign is read from the formatted text,
             // so any "-" in it counts as a loss.
-            String showProfitAndLoss = NumberUtils.formatLocalized( LoginActivity.profitDisplayMode == 1 ? order.getChangeRealTimeProfitLoss() : order.getRealTimeProfitLoss());
+            String showProfitAndLoss = NumberUtils.formatLocalized( LoginActivity.plShowType == 1 ? order.getChangeRealTimeProfitLoss() : order.getRealTimeProfitLoss());
             if (showProfitAndLoss.contains("-")) {
                 holder.profitAndLoss.setTextColor(activity.getResources().getColor(R.color.color_FF4063));
                 // The minus is replaced by s2_49, filled with an empty amount and the currency
@@ -137,7 +137,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             // Mode 1 shows stop prices, but only values that isScientificNumber accepts; anything
             // else shows "- -". The other mode shows stop points, where 0 means none is set and
             // also shows "- -".
-            if (LoginActivity.pointDisplayMode == 1) {
+            if (LoginActivity.plShowType == 1) {
 
                 if (NumberUtils.isScientificNumber(order.getStopProfitPrice())) {
                     holder.stopProfitPrice.setText(order.getStopProfitPrice());
@@ -506,7 +506,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void refresh(LeverageTradeOrder order) {
-            String showProfitAndLoss = NumberUtils.formatLocalized( LoginActivity.profitDisplayMode == 1 ? order.getChangeRealTimeProfitLoss() : order.getRealTimeProfitLoss());
+            String showProfitAndLoss = NumberUtils.formatLocalized( LoginActivity.plShowType == 1 ? order.getChangeRealTimeProfitLoss() : order.getRealTimeProfitLoss());
             if (showProfitAndLoss.contains("-")) {
                 profitAndLoss.setTextColor(activity.getResources().getColor(R.color.color_FF4063));
                 String newValue = showProfitAndLoss.replace("-", activity.getResources().getString(R.string.s2_49, "", AppConfig.getInstance().getCurrencySymbol()));

@@ -65,7 +65,7 @@ public class LeverageNeedAmountAdapter extends BaseRecyclerAdapter {
                 // gives 0.10. Other types: quantity × standard volume / leverage, so 2 × 1000 / 50
                 // gives 40.00.
                 if (fragment.product.isIgnoreRate()){
-                    if (LoginActivity.tradeUnitType==1){
+                    if (LoginActivity.createType==1){
                         String s = NumberUtils.divideWithScale(fragment.contractQuantityInput.getText().toString(),item,2);
                         needAmountD2 = NumberUtils.parseDoubleSafe(s);
                     }
@@ -79,7 +79,7 @@ public class LeverageNeedAmountAdapter extends BaseRecyclerAdapter {
                     // Direction "2" uses the buy price, any other direction uses the sell price.
                     // The result is divided by leverage to 4 decimals, then by currentTradeId to
                     // 2.
-                    if (LoginActivity.tradeUnitType==1){
+                    if (LoginActivity.createType==1){
                         if("2".equals(fragment.tradeDirection)){
                             String s = NumberUtils.multiplyStrings(fragment.contractQuantityInput.getText().toString(), fragment.product.getBuy());
                             s = NumberUtils.divideWithScale(s, item, 4);
@@ -92,7 +92,7 @@ public class LeverageNeedAmountAdapter extends BaseRecyclerAdapter {
                             needAmountD2 = NumberUtils.parseDoubleSafe(s);
                         }
                     }
-                    else if (LoginActivity.tradeUnitType==2){
+                    else if (LoginActivity.createType==2){
                         if("2".equals(fragment.tradeDirection)){
                             String s = NumberUtils.multiplyStrings(fragment.contractQuantityInput.getText().toString(),fragment.product.getStandardVolume());
                             s = NumberUtils.multiplyStrings(s,fragment.product.getBuy());

@@ -54,10 +54,10 @@ public class QuickRecordAdapter extends BaseListAdapter<OptionOrder2, BaseViewHo
         Glide.with(context).load(optional.getIcon()).into(ivIcon);
         contractName.setText(optional.getContractName());
         String itemProfit = NumberUtils.formatLocalized(optional.getProfitLoss());
-        // Leveraged orders show the changed profit only when LoginActivity.profitMode is 1. All
+        // Leveraged orders show the changed profit only when LoginActivity.plShowType is 1. All
         // other cases use the plain profit.
         if (optional.getIsLeverage() == 1) {
-            if (LoginActivity.profitMode == 1) {
+            if (LoginActivity.plShowType == 1) {
                 itemProfit = NumberUtils.formatLocalized(optional.getChangeProfitLoss());
             } else {
                 itemProfit = NumberUtils.formatLocalized(optional.getProfitLoss());

@@ -212,7 +212,7 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
                     } else if (item.getStatus() == 1) {
                         // Logged-out users are sent to login instead of claiming.
                         if (!UserDao.isLoggedIn()) {
-                            LoginActivity.launch(BaseActivity.getTopActivity());
+                            LoginActivity.startByLastLoginType(BaseActivity.getTopActivity());
                         } else {
                             claimSignReward(item, riltFirstSignatureRemak, amountAmount);
                             EventTracker.track(MyApplication.appContext, "sign_in_claim_click" + trackSuffix);

@@ -191,7 +191,7 @@ public class LeverageHoldFragment extends BaseFragment {
 
         // profitDisplayType 1 selects this label. The same flag picks getProfitLoss over
         // getFloatingProfitLoss in both rendering paths, so the three must stay in step.
-        if (LoginActivity.profitDisplayType == 1){
+        if (LoginActivity.plShowType == 1){
             floatingTextView.setText(getResources().getString(R.string.s2_150));
         }else {
             floatingTextView.setText(getResources().getString(R.string.s8_368));
@@ -447,7 +447,7 @@ public class LeverageHoldFragment extends BaseFragment {
                                     }
                                     if (isAdded()){
                                         String floatingLoss = "";
-                                        if (LoginActivity.profitDisplayType == 1){
+                                        if (LoginActivity.plShowType == 1){
                                             floatingLoss = currentAccountInfo.getProfitLoss();
                                         }else {
                                             floatingLoss = currentAccountInfo.getFloatingProfitLoss();
@@ -636,7 +636,7 @@ public class LeverageHoldFragment extends BaseFragment {
         titleTempView.setText(titleView.getText());
 
         String floatingLoss = "";
-        if (LoginActivity.profitDisplayType == 1){
+        if (LoginActivity.plShowType == 1){
             floatingLoss = data.getProfitLoss();
         }else {
             floatingLoss = data.getFloatingProfitLoss();

@@ -524,7 +524,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     String text = "";
                     // Unit type 1 checks volume and type 2 checks lots. With any other value no
                     // check runs, the tip stays hidden and maxPriceText is left unchanged.
-                    if (LoginActivity.volumeUnitType == 1) {
+                    if (LoginActivity.createType == 1) {
                         if (StringUtils.isEmpty(s.toString())) {
                             text = getString(R.string.s2_467);
                             text += product.getMinCreateVolume() + product.getUnit();
@@ -561,7 +561,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 isShowTip = true;
                             }
                         }
-                    } else if (LoginActivity.volumeUnitType == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         if (StringUtils.isEmpty(s.toString())) {
                             text = getString(R.string.s2_471, product.getMinCreateNumber());
                             isShowTip = true;
@@ -594,9 +594,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
 
                     if (isShowTip) {    //需要弹出提示的弹出提示
-                        if (LoginActivity.volumeUnitType == 1) {
+                        if (LoginActivity.createType == 1) {
                             EventTracker.track(getContext(), "lv_open_volume_error");
-                        } else if (LoginActivity.volumeUnitType == 2) {
+                        } else if (LoginActivity.createType == 2) {
                             EventTracker.track(getContext(), "lv_open_lots_error");
                         }
                         balanceText.setVisibility(View.VISIBLE);
@@ -608,11 +608,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         // Cost and fee are refreshed only when the entry passes; a failing entry
                         // leaves them as they were.
                         refreshCostAndFee();
-                        if (LoginActivity.volumeUnitType == 1) {
+                        if (LoginActivity.createType == 1) {
                             //所需保证金 = 点位价格 * 成交量
                             maxPriceText = NumberUtils.multiplyStrings(product.getPointPrice(), contractQuantityInput.getText().toString());
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
-                        } else if (LoginActivity.volumeUnitType == 2) {
+                        } else if (LoginActivity.createType == 2) {
                             //所需保证金 = 点位价格 * 手数 * 标准手数
                             maxPriceText = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
@@ -733,7 +733,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     return;
                 }
 
-                if (LoginActivity.stopPlUnitType == 1) {
+                if (LoginActivity.stopPlType == 1) {
 
                     // The setText below fires this watcher again, so the return keeps the rest of
                     // this pass from validating the old text. The caret is clamped to length − 1
@@ -768,7 +768,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (withoutDecimalPoint.endsWith(".")) {
                         withoutDecimalPoint = withoutDecimalPoint.replace(".", "");
                     }
-                    if (LoginActivity.stopPlUnitType == 1) {  //设置价格
+                    if (LoginActivity.stopPlType == 1) {  //设置价格
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
                                 text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
@@ -853,13 +853,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         // Price mode stores the text as typed. Points mode stores it parsed to a
                         // double. Any other unit type stores nothing but still runs
                         // validateStopLevels.
-                        if (LoginActivity.stopPlUnitType == 1) {
+                        if (LoginActivity.stopPlType == 1) {
                             if ("2".equals(tradeDirection)) {
                                 buyProfitPrice = s.toString();
                             } else {
                                 limitPriceBuy = s.toString();
                             }
-                        } else if (LoginActivity.stopPlUnitType == 2) {
+                        } else if (LoginActivity.stopPlType == 2) {
                             if ("2".equals(tradeDirection)) {
                                 buyProfitInput = NumberUtils.parseDoubleSafe(s.toString());  //转成double类型
                             } else {
@@ -980,7 +980,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     return;
                 }
 
-                if (LoginActivity.stopPlUnitType == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if (NumberUtils.getDecimalPlaces(s.toString()) > decimalDigits) {
                         int keyPosition = stopLossInput.getSelectionStart();
                         if (keyPosition >= stopLossInput.getText().length()) {
@@ -1007,7 +1007,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (withoutDecimalPoint.endsWith(".")) {
                         withoutDecimalPoint = withoutDecimalPoint.replace(".", "");
                     }
-                    if (LoginActivity.stopPlUnitType == 1) {
+                    if (LoginActivity.stopPlType == 1) {
 
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
@@ -1091,13 +1091,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         infoText.setText(text);
                         deliveryText.setVisibility(View.GONE);
                     } else {
-                        if (LoginActivity.stopPlUnitType == 1) {
+                        if (LoginActivity.stopPlType == 1) {
                             if ("2".equals(tradeDirection)) {
                                 buyLossPrice = s.toString();
                             } else {
                                 priceCache = s.toString();
                             }
-                        } else if (LoginActivity.stopPlUnitType == 2) {
+                        } else if (LoginActivity.stopPlType == 2) {
                             if ("2".equals(tradeDirection)) {
                                 buyLossInput = NumberUtils.parseDoubleSafe(s.toString());  //转成double类型
                             } else {
@@ -1128,7 +1128,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
 
         // 点数模式下第10个键改为"00"
-        if (LoginActivity.stopPlUnitType == 2) {
+        if (LoginActivity.stopPlType == 2) {
             // In points mode the tenth key of both stop keyboards is relabelled "00" by writing
             // into the maps returned by getKeyItems. The key label is read at click time, so the
             // click handlers pick up "00". The position 9 guards still apply to it: "00" is
@@ -1168,7 +1168,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (product == null) {
                         return;
                     }
-                    if (LoginActivity.stopPlUnitType == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             // A stored value of 0 means "unset", so a real stop value of exactly 0
                             // is replaced by the default. Example: buy 100, default stop point 50,
@@ -1193,7 +1193,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1212,7 +1212,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1220,7 +1220,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String text = getString(R.string.s2_487, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
-                    } else if (LoginActivity.stopPlUnitType == 2) {  //显示点数
+                    } else if (LoginActivity.stopPlType == 2) {  //显示点数
                         if ("2".equals(tradeDirection)) {
                             if (buyProfitInput == 0) {
                                 buyProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
@@ -1289,7 +1289,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (product == null) {
                         return;
                     }
-                    if (LoginActivity.stopPlUnitType == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
                                 // 买入止损价格 = 买价 - 默认止损点值 * 点位价格
@@ -1302,7 +1302,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1321,7 +1321,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1330,7 +1330,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             deliveryText.setText(text);
                         }
 
-                    } else if (LoginActivity.stopPlUnitType == 2) {    //点数
+                    } else if (LoginActivity.stopPlType == 2) {    //点数
                         if ("2".equals(tradeDirection)) {
                             if (buyLossInput == 0) {
                                 buyLossInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
@@ -1911,7 +1911,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             return true;
         }
 
-        if (LoginActivity.tradeUnitType == 1) {
+        if (LoginActivity.createType == 1) {
             if (StringUtils.isEmpty(result)) {
                 contractQuantityInput.setText(product.getDefaultCreateVolume());
                 modified = true;
@@ -1954,7 +1954,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
                 modified = true;
             }
-        } else if (LoginActivity.tradeUnitType == 2) {
+        } else if (LoginActivity.createType == 2) {
             if (StringUtils.isEmpty(result)) {
                 contractQuantityInput.setText(product.getDefaultCreateNumber());
                 modified = true;
@@ -2000,10 +2000,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // The margin line is recomputed from the field text after any correction above. In volume
         // mode it is pointPrice × quantity. In lots mode it is pointPrice × lots × standardVolume;
         // for example, 10 × 0.5 × 100 = 500, followed by the product currency.
-        if (LoginActivity.tradeUnitType == 1) {
+        if (LoginActivity.createType == 1) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), contractQuantityInput.getText().toString());
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
-        } else if (LoginActivity.tradeUnitType == 2) {
+        } else if (LoginActivity.createType == 2) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiply(contractQuantityInput.getText().toString(),product.getStandardVolume()));
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
         }
@@ -2024,7 +2024,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // stopPriceType 1 bounds the stop loss as a price; any other value bounds it in points.
         // Direction "2" uses the buy-side bounds, and every other direction uses the sell-side
         // bounds.
-        if (LoginActivity.stopPriceType == 1) {
+        if (LoginActivity.stopPlType == 1) {
             if ("2".equals(tradeDirection)) {
                 // buySlMax acts as the lower bound here and buySlMin as the upper bound. Only the
                 // first violated bound is applied.
@@ -2174,16 +2174,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // return, so createOrder below still runs.
             if (StringUtils.isZero(contractQuantityInput.getText().toString())) {
                 String hintText;
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     hintText = getString(R.string.s2_467) + product.getMinCreateVolume() + product.getUnit();
                 } else {
                     hintText = getString(R.string.s2_471, product.getMinCreateNumber());
                 }
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     EventTracker.track(getContext(), "lv_open_volume_error");
-                } else if (LoginActivity.tradeUnitType == 2) {
+                } else if (LoginActivity.createType == 2) {
                     EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
@@ -2228,16 +2228,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             boolean notificationsEnabled = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
             if (StringUtils.isZero(contractQuantityInput.getText().toString())) {
                 String hintText;
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     hintText = getString(R.string.s2_467) + product.getMinCreateVolume() + product.getUnit();
                 } else {
                     hintText = getString(R.string.s2_471, product.getMinCreateNumber());
                 }
                 balanceText.setText(hintText);
                 balanceText.setVisibility(View.VISIBLE);
-                if (LoginActivity.tradeUnitType == 1) {
+                if (LoginActivity.createType == 1) {
                     EventTracker.track(getContext(), "lv_open_volume_error");
-                } else if (LoginActivity.tradeUnitType == 2) {
+                } else if (LoginActivity.createType == 2) {
                     EventTracker.track(getContext(), "lv_open_lots_error");
                 }
                 marginText.setVisibility(View.GONE);
@@ -2378,7 +2378,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (product.isIgnoreRate()) {
             // Any quantityMode other than 1 uses the standard-volume formula here. For example, in
             // mode 1 a quantity of 10 at leverage 100 gives a cost of 0.10.
-            if (LoginActivity.quantityMode == 1) {
+            if (LoginActivity.createType == 1) {
                 // 成本 = 合约数量 / 杠杆
                 costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(contractQuantityInput.getText().toString(), selectedLeverage, 2));
             } else {
@@ -2390,7 +2390,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // For example, quantity 2, buy 1.5, leverage 10 and currentTradeId 7 give 3 / 70,
             // which is 0.04 at scale 2. If quantityMode is neither 1 nor 2, costValue keeps its
             // previous value.
-            if (LoginActivity.quantityMode == 1) {
+            if (LoginActivity.createType == 1) {
                 // 成本 = (合约数量 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
@@ -2399,7 +2399,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // 1 买跌 Sell
                     costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 }
-            } else if (LoginActivity.quantityMode == 2) {
+            } else if (LoginActivity.createType == 2) {
                 // 成本 = (合约数量 * 标准单位 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
@@ -2416,10 +2416,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         } else {
             // For example, quantity 2, sxf 3.5 and currentTradeId 7 give 1.00. If quantityMode is
             // neither 1 nor 2, commissionStr stays empty and only the currency symbol is shown.
-            if (LoginActivity.quantityMode == 1) {
+            if (LoginActivity.createType == 1) {
                 // 手续费 = (合约数量 * sxf) / currentTradeId
                 commissionStr = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSxf()), currentTradeId, 2);
-            } else if (LoginActivity.quantityMode == 2) {
+            } else if (LoginActivity.createType == 2) {
                 // 手续费 = (合约数量 * 标准单位 * sxf) / currentTradeId
                 commissionStr = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getSxf()), currentTradeId, 2);
             }
@@ -2549,12 +2549,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         }
 
         // 合约数量（手 or 张）
-        if (LoginActivity.quantityMode == 1) {
+        if (LoginActivity.createType == 1) {
             anchorTextView.setText(getString(R.string.s2_465, product.getUnit()));
             // This default quantity may be replaced below by the quantity from the last saved
             // order.
             contractQuantityInput.setText(product.getDefaultCreateVolume());
-        } else if (LoginActivity.quantityMode == 2) {
+        } else if (LoginActivity.createType == 2) {
             anchorTextView.setText(getString(R.string.s2_466));
             contractQuantityInput.setText(product.getDefaultCreateNumber());
         } else {
@@ -2607,9 +2607,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 selectedLeverage = obj.getLeverages();
             }
             // A saved quantity is restored only for the mode it was saved under.
-            if (LoginActivity.quantityMode == 1 && !StringUtils.isEmpty(obj.getContactVolume())) {
+            if (LoginActivity.createType == 1 && !StringUtils.isEmpty(obj.getContactVolume())) {
                 contractQuantityInput.setText(obj.getContactVolume());
-            } else if (LoginActivity.quantityMode == 2 && !StringUtils.isEmpty(obj.getLots())) {
+            } else if (LoginActivity.createType == 2 && !StringUtils.isEmpty(obj.getLots())) {
                 contractQuantityInput.setText(obj.getLots());
             }
         }
@@ -2627,11 +2627,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         askPriceText.setText(product.getBuy());
         sellPriceText.setText(product.getSell());
         // 合约大小
-        if (LoginActivity.quantityMode == 1) {
+        if (LoginActivity.createType == 1) {
             // 合约大小 = 点价 * 合约数量
             contractSize = NumberUtils.multiplyStrings(product.getPointPrice(), contractQuantityInput.getText().toString());
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatDecimalString(contractSize) + product.getProductCurrency()));
-        } else if (LoginActivity.quantityMode == 2) {
+        } else if (LoginActivity.createType == 2) {
             // 合约大小 = 点价 * (合约数量 * 标准单位）
             contractSize = NumberUtils.multiplyStrings(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatDecimalString(contractSize) + product.getProductCurrency()));
@@ -2741,9 +2741,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
                 // Only modes 1 (volume) and 2 (lots) send a tracking event. Any other mode tracks
                 // nothing but still toggles the keyboard.
-                if (LoginActivity.volumeUnitMode == 1) {
+                if (LoginActivity.createType == 1) {
                     EventTracker.track(getContext(), "lv_open_volume_click");
-                } else if (LoginActivity.volumeUnitMode == 2) {
+                } else if (LoginActivity.createType == 2) {
                     EventTracker.track(getContext(), "lv_open_lots_click");
                 }
                 if (buyGiftPack.getVisibility() == VISIBLE) {
@@ -2762,18 +2762,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_contact_volume_reduce:
                 if (product != null) {
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         EventTracker.track(getContext(), "lv_open_volume_icon");
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         EventTracker.track(getContext(), "lv_open_lots_icon");
                     }
                     // Stays "" if the volume unit mode is neither 1 nor 2.
                     String volume = "";
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         // Mode 1 steps by the product's fixed volume and mode 2 by its fixed
                         // number. For example, "3" minus a step of "1" gives "2".
                         volume = NumberUtils.subtractStrings(contractQuantityInput.getText().toString(), product.getFixedVolume());
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         volume = NumberUtils.subtractStrings(contractQuantityInput.getText().toString(), product.getFixedNumber());
                     }
                     // The input is rewritten only when validateVolume returns false. Otherwise the
@@ -2790,15 +2790,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_contact_volume_add:
                 if (product != null) {
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         EventTracker.track(getContext(), "lv_open_volume_icon");
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         EventTracker.track(getContext(), "lv_open_lots_icon");
                     }
                     String volume = "";
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = NumberUtils.addStrings(contractQuantityInput.getText().toString(), product.getFixedVolume());
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         volume = NumberUtils.addStrings(contractQuantityInput.getText().toString(), product.getFixedNumber());
                     }
                     if (!validateVolume(volume)) {
@@ -2817,7 +2817,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // shown with empty content.
                 String leverStr = "";
                 if (product != null) {
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         // Account type 9 shows the credit maximum instead of the normal maximum
                         // create volume or number.
                         if (tradeActivity.accountType == 9) {
@@ -2828,7 +2828,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             leverStr = getString(R.string.s2_467) + product.getMinCreateVolume() + product.getUnit() + "<br>" + getString(R.string.s2_468) + product.getMaxCreateVolume() + product.getUnit() + "<br>" + getString(R.string.s2_476) + product.getFixedVolume() + product.getUnit();
 
                         }
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         if (tradeActivity.accountType == 9) {
                             leverStr = getString(R.string.s2_477) + product.getStandardVolume() + product.getUnit() + "<br>" + getString(R.string.s2_471, product.getMinCreateNumber()) + "<br>" + getString(R.string.s2_472, product.getCreditMaxCreateNumber()) + "<br>" + getString(R.string.s2_478) + product.getFixedNumber();
                         } else {
@@ -2911,7 +2911,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Mode 1 steps by the product's point price and mode 2 by 1. For example,
                     // "1.25" with point price "0.01" becomes "1.26", and "30" in mode 2 becomes
                     // "31".
-                    if (LoginActivity.stopInputMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // The bound is strict, so landing exactly on buyTpMax is allowed. When
@@ -2932,7 +2932,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                             limitPriceBuy = temp;
                         }
-                    } else if (LoginActivity.stopInputMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
                             // In mode 2, buy-up is capped by bidPrice and floored by buyTpPoints.
@@ -2961,7 +2961,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_stop_profit_reduce:
                 if (product != null) {
                     EventTracker.track(getContext(), "lv_open_tp_open_icon");
-                    if (LoginActivity.stopInputMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Reduce checks only the lower bound, so a value below it returns
@@ -2977,7 +2977,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                             limitPriceBuy = temp;
                         }
-                    } else if (LoginActivity.stopInputMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
                             if (NumberUtils.parseDoubleSafe(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
@@ -3021,7 +3021,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_stop_loss_add:
                 if (product != null) {
                     EventTracker.track(getContext(), "lv_open_sl_open_icon");
-                    if (LoginActivity.stopInputMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             // Buy-up in mode 1 is capped by buySlMin on add and floored by
@@ -3039,7 +3039,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                             priceCache = temp;
                         }
-                    } else if (LoginActivity.stopInputMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
                             // In mode 2, buy-up uses buySlPointsWide and buySlPoints as its
@@ -3069,7 +3069,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_stop_loss_reduce:
                 if (product != null) {
                     EventTracker.track(getContext(), "lv_open_sl_open_icon");
-                    if (LoginActivity.stopInputMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             if (NumberUtils.parseDoubleSafe(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
@@ -3083,7 +3083,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                             priceCache = temp;
                         }
-                    } else if (LoginActivity.stopInputMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
                             if (NumberUtils.parseDoubleSafe(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
@@ -3139,7 +3139,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 buyArrow2.setVisibility(GONE);
                 // Mode 1 reads the string prices and any other mode reads the numeric inputs. This
                 // differs from stepping, which requires mode exactly 2.
-                if (LoginActivity.stopInputMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     // A value that parses to zero, including a non-numeric one, turns the switch
                     // off. Anything else turns it on.
                     if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
@@ -3188,7 +3188,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 buyText.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_buy_arrow_unselect), null, null, null);
                 sellArrow.setVisibility(GONE);
                 buyArrow2.setVisibility(VISIBLE);
-                if (LoginActivity.stopInputMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
                         stopProfitSwitch.setChecked(false);
                         EventTracker.track(getContext(), "lv_open_tp_close_show");
@@ -3279,7 +3279,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (userInfo != null && product != null) {
             // Volume input mode 1 stores the entry as a contract volume; otherwise it is stored as
             // lots.
-            if (LoginActivity.volumeInputMode == 1) {
+            if (LoginActivity.createType == 1) {
                 tradeQuota.setContactVolume(contractQuantityInput.getText().toString());
             } else {
                 tradeQuota.setLots(contractQuantityInput.getText().toString());
@@ -3433,7 +3433,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         String profitPriceStr = "";
         // The stop is checked only when its switch is on and the caller asked for it.
         if (stopProfitSwitch.isChecked() && isSetStopProfit) {
-            if (LoginActivity.stopInputMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 //价格模式
                 if ("2".equals(tradeDirection)) {
                     // A cached price of zero means none has been kept yet. It is then filled with
@@ -3450,7 +3450,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     String volume;
                     // Mode 1 takes the entry as a volume as typed. Otherwise the entry counts lots
                     // and is multiplied by the standard volume, e.g. 2 lots × 100 = 200.
-                    if (LoginActivity.volumeInputMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = contractQuantityInput.getText().toString();
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
@@ -3479,7 +3479,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     //计算预计盈亏
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     String volume;
-                    if (LoginActivity.volumeInputMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = contractQuantityInput.getText().toString();
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
@@ -3495,7 +3495,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     priceEditedView.setText(profitPriceStr);
                 }
 
-            } else if (LoginActivity.stopInputMode == 2) {
+            } else if (LoginActivity.stopPlType == 2) {
                 //点数模式
                 if ("2".equals(tradeDirection)) {
                     // Zero cached points means nothing has been kept yet, so the product's default
@@ -3542,7 +3542,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             }
             // Price mode compares the entry with prices. Every other input mode falls to the
             // points checks below.
-            if (LoginActivity.stopInputMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 if ("2".equals(tradeDirection)) {
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
@@ -3635,7 +3635,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         isShow = false;
 
         if (stopLossSwitch.isChecked() && isSetStopLoss) {
-            if (LoginActivity.stopInputMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 //价格模式
                 if ("2".equals(tradeDirection)) {
                     if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0D) {
@@ -3647,7 +3647,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     String volume;
-                    if (LoginActivity.volumeInputMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = contractQuantityInput.getText().toString();
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
@@ -3671,7 +3671,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     String volume;
-                    if (LoginActivity.volumeInputMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = contractQuantityInput.getText().toString();
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
@@ -3684,7 +3684,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 }
-            } else if (LoginActivity.stopInputMode == 2) {
+            } else if (LoginActivity.stopPlType == 2) {
                 //点数模式
                 if ("2".equals(tradeDirection)) {
                     if (cachedLossPoints == 0D) {
@@ -3727,7 +3727,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (lossInputStr.endsWith(".")) {
                 lossInputStr = lossInputStr.replace(".", "");
             }
-            if (LoginActivity.stopInputMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 if ("2".equals(tradeDirection)) {
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;

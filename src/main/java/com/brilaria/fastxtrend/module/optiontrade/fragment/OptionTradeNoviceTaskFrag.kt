@@ -470,7 +470,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                     )
                 }
                 when (actionType) {
-                    ACTION_LOGIN -> LoginActivity.launch(activity)
+                    ACTION_LOGIN -> LoginActivity.startByLastLoginType(activity)
                     ACTION_DO -> {
                         var url = StringUtils.nullToEmpty(selectedTask?.getProtocol())
                         if (StringUtils.nullToEmpty(selectedTask?.getProtocol()).contains("cashin")

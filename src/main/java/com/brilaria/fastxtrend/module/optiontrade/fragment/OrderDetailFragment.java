@@ -48,7 +48,7 @@ import listener.ViewClickListener;
 
 /**
  * Bottom sheet for editing the take-profit and stop-loss of one open leverage order. Input comes
- * only from two in-layout keypads. LoginActivity.stopMode picks the unit: with 1 the fields hold
+ * only from two in-layout keypads. LoginActivity.stopPlType picks the unit: with 1 the fields hold
  * prices, with 2 they hold point counts, turned into prices as createPrice ± points × pointPrice.
  * orderTypeCode "2" puts take-profit above the entry price and stop-loss below it. Any other order
  * type is handled as "1", the mirror case.
@@ -289,7 +289,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 }
                 // With too many decimals the text is rewritten and this pass stops. setText
                 // re-enters afterTextChanged, and that nested pass validates the shortened text.
-                if (LoginActivity.stopMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if (NumberUtils.getDecimalPlaces(s.toString()) > decimalPlaces) {
                         // The caret moves back one place because the rewrite is expected to drop a
                         // single digit. Example: decimalPlaces 4 and "1.23456" with the caret at 7
@@ -324,7 +324,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     // Checks run in order and the first hit sets the message. The isTest cap
                     // (s2_486) therefore wins over the plain range message when both apply. On the
                     // "2" side a valid price lies between TpMinValue and TpMaxValue.
-                    if (LoginActivity.stopMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(orderTypeCode)) {
                             if (StringUtils.isEmpty(num)) {
                                 remindStr = getString(R.string.s2_485, typeTwoTpMin, typeTwoTpMax);
@@ -403,13 +403,13 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         // Only accepted text is stored, so the per-side fields keep the last valid
                         // value while an error shows. isNeedEdit is false so refreshStopValues
                         // does not rewrite what is being typed.
-                        if (LoginActivity.stopMode == 1) {
+                        if (LoginActivity.stopPlType == 1) {
                             if ("2".equals(orderTypeCode)) {
                                 typeTwoStopProfitPrice = s.toString();
                             } else {
                                 typeOneStopProfitPrice = s.toString();
                             }
-                        } else if (LoginActivity.stopMode == 2) {
+                        } else if (LoginActivity.stopPlType == 2) {
                             if ("2".equals(orderTypeCode)) {
                                 typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(s.toString());
                             } else {
@@ -512,7 +512,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 if (leverageOrder == null) {
                     return;
                 }
-                if (LoginActivity.stopMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if (NumberUtils.getDecimalPlaces(s.toString()) > decimalPlaces) {
                         int selectionEnd = etStopLoss.getSelectionStart();
                         if (selectionEnd >= etStopLoss.getText().length()) {
@@ -536,7 +536,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         num = num.replace(".", "");
                     String remindStr = "";
                     boolean showError = false;
-                    if (LoginActivity.stopMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         // On the "2" side the stop-loss price lies below entry. The upper bound is
                         // checked first, and the isTest cap is a floor: createPrice −
                         // typeTwoSlLimit × pointPrice.
@@ -611,13 +611,13 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         tvStopLossError.setText(remindStr);
                         tvStopLossDesc.setVisibility(View.GONE);
                     } else {
-                        if (LoginActivity.stopMode == 1) {
+                        if (LoginActivity.stopPlType == 1) {
                             if ("2".equals(orderTypeCode)) {
                                 typeTwoStopLossPrice = s.toString();
                             } else {
                                 typeOneStopLossPrice = s.toString();
                             }
-                        } else if (LoginActivity.stopMode == 2) { //点位
+                        } else if (LoginActivity.stopPlType == 2) { //点位
                             if ("2".equals(orderTypeCode)) {
                                 typeTwoStopLossPoint = NumberUtils.parseDoubleSafe(s.toString());
                             } else {
@@ -644,7 +644,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         etStopLoss.setOnClickListener(OrderDetailFragment.this);
         // This runs after both key lists are fetched. The click handlers read "name" at click
         // time, so in stopMode 2 key 9 inserts "00".
-        if (LoginActivity.stopMode == 2) {
+        if (LoginActivity.stopPlType == 2) {
             stopProfitKeys.get(9).put("name", "00");
             stopLossKeys.get(9).put("name", "00");
         }
@@ -659,7 +659,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 if (isChecked) {
                     EventTracker.track(getActivity(), "lv_hold_tp_close_open");
                     llStopProfit.setVisibility(View.VISIBLE);
-                    if (LoginActivity.stopMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(orderTypeCode)) {
                             if (NumberUtils.parseDoubleSafe(typeTwoStopProfitPrice) == 0) {
                                 // Example: createPrice 100, defaultStopPlPoint 5 and pointPrice
@@ -686,7 +686,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             String amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopProfitDesc.setText(amountDesc);
                         }
-                    } else if (LoginActivity.stopMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(orderTypeCode)) {
                             if (typeTwoStopProfitPoint == 0) {
                                 typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
@@ -723,7 +723,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 if (isChecked) {
                     EventTracker.track(getActivity(), "lv_hold_sl_close_open");
                     llStopLoss.setVisibility(View.VISIBLE);
-                    if (LoginActivity.stopMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(orderTypeCode)) {
                             if (NumberUtils.parseDoubleSafe(typeTwoStopLossPrice) == 0) {
                                 typeTwoStopLossPrice = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
@@ -745,7 +745,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             String amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                             tvStopLossDesc.setText(amountDesc);
                         }
-                    } else if (LoginActivity.stopMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         String loss;
                         if ("2".equals(orderTypeCode)) {
                             if (typeTwoStopLossPoint == 0) {
@@ -827,10 +827,10 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
         // Any stopMode other than 1 or 2 shows the price titles.
-        if (LoginActivity.stopMode == 1) {
+        if (LoginActivity.stopPlType == 1) {
             tvStopProfitTitle.setText(getString(R.string.s2_480));
             tvStopLossTitle.setText(getString(R.string.s2_481));
-        } else if (LoginActivity.stopMode == 2) {
+        } else if (LoginActivity.stopPlType == 2) {
             tvStopProfitTitle.setText(getString(R.string.s2_482));
             tvStopLossTitle.setText(getString(R.string.s2_483));
         } else {
@@ -881,7 +881,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         if (NumberUtils.parseDoubleSafe(typeTwoStopProfitPrice) > 0 || (NumberUtils.parseDoubleSafe(typeOneStopProfitPrice) > 0) || (typeTwoStopProfitPoint > 0) || (typeOneStopProfitPoint > 0)) {
             switchStopProfit.setChecked(true);
             llStopProfit.setVisibility(View.VISIBLE);
-            if (LoginActivity.stopMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 etStopProfit.setText(NumberUtils.stripTrailingZeros(leverageOrder.getStopProfitPrice()));
             } else {
                 etStopProfit.setText(NumberUtils.formatPlain(leverageOrder.getStopProfitPoint()));
@@ -895,7 +895,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         if (NumberUtils.parseDoubleSafe(typeTwoStopLossPrice) > 0 || (NumberUtils.parseDoubleSafe(typeOneStopLossPrice) > 0) || (typeTwoStopLossPoint > 0) || (typeOneStopLossPoint > 0)) {
             switchStopLoss.setChecked(true);
             llStopLoss.setVisibility(View.VISIBLE);
-            if (LoginActivity.stopMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 etStopLoss.setText(NumberUtils.stripTrailingZeros(leverageOrder.getStopLossPrice()));
             } else {
                 etStopLoss.setText(NumberUtils.formatPlain(leverageOrder.getStopLossPoint()));
@@ -1003,7 +1003,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         } else if (id == R.id.iv_stop_profit_add) {
             if (leverageOrder != null) {
                 EventTracker.track(getActivity(), "lv_hold_tp_open_icon");
-                if (LoginActivity.stopMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.addStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice());
                         if (NumberUtils.parseDoubleSafe(value) > typeTwoTpMaxValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
@@ -1017,7 +1017,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         }
                         typeOneStopProfitPrice = value;
                     }
-                } else if (LoginActivity.stopMode == 2) { //点位
+                } else if (LoginActivity.stopPlType == 2) { //点位
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.addStrings(etStopProfit.getText().toString(), "1");
                         if (NumberUtils.parseDoubleSafe(value) > NumberUtils.parseDoubleSafe(typeTwoTpMax) && tvStopProfitError.getVisibility() != View.VISIBLE) {
@@ -1045,7 +1045,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             // Mirror of the add button, against the lower bound.
             if (leverageOrder != null) {
                 EventTracker.track(getActivity(), "lv_hold_tp_open_icon");
-                if (LoginActivity.stopMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.subtractStrings(etStopProfit.getText().toString(), leverageOrder.getPointPrice());
                         if (NumberUtils.parseDoubleSafe(value) < typeTwoTpMinValue && tvStopProfitError.getVisibility() != View.VISIBLE) {
@@ -1059,7 +1059,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         }
                         typeOneStopProfitPrice = value;
                     }
-                } else if (LoginActivity.stopMode == 2) { //点位
+                } else if (LoginActivity.stopPlType == 2) { //点位
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.subtractStrings(etStopProfit.getText().toString(), "1");
                         if (NumberUtils.parseDoubleSafe(value) < NumberUtils.parseDoubleSafe(typeTwoTpMin) && tvStopProfitError.getVisibility() != View.VISIBLE) {
@@ -1083,7 +1083,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         } else if (id == R.id.iv_stop_loss_add) {
             if (leverageOrder != null) {
                 EventTracker.track(getActivity(), "lv_hold_sl_open_icon");
-                if (LoginActivity.stopMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.addStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice());
                         if (NumberUtils.parseDoubleSafe(value) > typeTwoSlMaxValue && tvStopLossError.getVisibility() != View.VISIBLE) {
@@ -1097,7 +1097,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         }
                         typeOneStopLossPrice = value;
                     }
-                } else if (LoginActivity.stopMode == 2) { //点位
+                } else if (LoginActivity.stopPlType == 2) { //点位
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.addStrings(etStopLoss.getText().toString(), "1");
                         if (NumberUtils.parseDoubleSafe(value) > NumberUtils.parseDoubleSafe(typeTwoSlMax) && tvStopLossError.getVisibility() != View.VISIBLE) {
@@ -1121,7 +1121,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         } else if (id == R.id.iv_stop_loss_reduce) {
             if (leverageOrder != null) {
                 EventTracker.track(getActivity(), "lv_hold_sl_open_icon");
-                if (LoginActivity.stopMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.subtractStrings(etStopLoss.getText().toString(), leverageOrder.getPointPrice());
                         if (NumberUtils.parseDoubleSafe(value) < typeTwoSlMinValue && tvStopLossError.getVisibility() != View.VISIBLE) {
@@ -1135,7 +1135,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                         }
                         typeOneStopLossPrice = value;
                     }
-                } else if (LoginActivity.stopMode == 2) { //点位
+                } else if (LoginActivity.stopPlType == 2) { //点位
                     if ("2".equals(orderTypeCode)) {
                         String value = NumberUtils.subtractStrings(etStopLoss.getText().toString(), "1");
                         if (NumberUtils.parseDoubleSafe(value) < NumberUtils.parseDoubleSafe(typeTwoSlMin) && tvStopLossError.getVisibility() != View.VISIBLE) {
@@ -1292,7 +1292,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
      */
     public boolean clampStopLossInput(String now) {
         boolean isRefresh = false;
-        if (LoginActivity.stopMode == 1) {
+        if (LoginActivity.stopPlType == 1) {
             if ("2".equals(orderTypeCode)) {
                 if (NumberUtils.parseDoubleSafe(now) < typeTwoSlMinValue) {
                     isRefresh = true;
@@ -1358,7 +1358,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
      */
     public boolean clampStopProfitInput(String now) {
         boolean isRefresh = false;
-        if (LoginActivity.stopMode == 1) {
+        if (LoginActivity.stopPlType == 1) {
             if ("2".equals(orderTypeCode)) {
                 if (NumberUtils.parseDoubleSafe(now) < typeTwoTpMinValue) {
                     isRefresh = true;
@@ -1605,7 +1605,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         if (switchStopProfit.isChecked() && isSetStopProfit) {
             String amountDesc = "";
             boolean showError = false;
-            if (LoginActivity.stopMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 if ("2".equals(orderTypeCode)) {
                     if (NumberUtils.parseDoubleSafe(typeTwoStopProfitPrice) == 0) {
                         typeTwoStopProfitPrice = NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
@@ -1633,7 +1633,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     amountDesc = getString(R.string.s2_487, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopProfitDesc.setText(amountDesc);
                 }
-            } else if (LoginActivity.stopMode == 2) {
+            } else if (LoginActivity.stopPlType == 2) {
                 if ("2".equals(orderTypeCode)) {
                     if (typeTwoStopProfitPoint == 0) {
                         typeTwoStopProfitPoint = NumberUtils.parseDoubleSafe(leverageOrder.getDefaultStopPlPoint());
@@ -1666,7 +1666,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             if (now.endsWith("."))
                 now = now.replace(".", "");
             String remindStr = "";
-            if (LoginActivity.stopMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 if ("2".equals(orderTypeCode)) {
                     if (StringUtils.isEmpty(now)) {
                         remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoTpMin), NumberUtils.stripTrailingZeros(typeTwoTpMax));
@@ -1744,7 +1744,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         if (switchStopLoss.isChecked() && isSetStopLoss) {
             String amountDesc = "";
             boolean showError = false;
-            if (LoginActivity.stopMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 if ("2".equals(orderTypeCode)) {
                     if (NumberUtils.parseDoubleSafe(typeTwoStopLossPrice) == 0) {
                         typeTwoStopLossPrice = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(leverageOrder.getDefaultStopPlPoint(), leverageOrder.getPointPrice()));
@@ -1770,7 +1770,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     amountDesc = getString(R.string.s2_488, NumberUtils.formatLocalized(point), currencySymbol + NumberUtils.formatLocalized(amount));
                     tvStopLossDesc.setText(amountDesc);
                 }
-            } else if (LoginActivity.stopMode == 2) {
+            } else if (LoginActivity.stopPlType == 2) {
                 String loss;
                 if ("2".equals(orderTypeCode)) {
                     if (typeTwoStopLossPoint == 0) {
@@ -1810,7 +1810,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             if (now.endsWith("."))
                 now = now.replace(".", "");
             String remindStr = "";
-            if (LoginActivity.stopMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 if ("2".equals(orderTypeCode)) {
                     if (StringUtils.isEmpty(now)) {
                         remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeTwoSlMin), NumberUtils.stripTrailingZeros(typeTwoSlMax));

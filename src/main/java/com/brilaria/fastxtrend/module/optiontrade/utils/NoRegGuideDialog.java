@@ -104,9 +104,9 @@ public class NoRegGuideDialog {
                 // A stored last login type of -1 opens registration. Any other value opens login.
                 // The dialog is dismissed after the screen is launched.
                 if(SpUtils.getInt(activity, "key_last_login_type")==-1){
-                    LoginActivity.startRegister(activity);
+                    LoginActivity.startForSignup(activity);
                 }else{
-                    LoginActivity.startLogin(activity);
+                    LoginActivity.startWithLastLogin(activity);
                 }
                 EventTracker.track(activity, "visitor_guide_popup_sign"+guideType);
                 dialog.dismiss();

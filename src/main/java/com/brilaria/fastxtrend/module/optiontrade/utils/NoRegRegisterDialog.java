@@ -72,7 +72,7 @@ public class NoRegRegisterDialog {
      * Registration starts before the dialog is dismissed. Skip only tracks and dismisses.
      */
     private void onRegisterClick(Dialog dialog, View view){
-        LoginActivity.startRegister(activity);
+        LoginActivity.startForSignup(activity);
         EventTracker.track(view.getContext(),"confirm_register");
         dialog.dismiss();
     }

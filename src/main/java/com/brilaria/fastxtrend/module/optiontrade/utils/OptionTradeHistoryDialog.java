@@ -134,7 +134,7 @@ public class OptionTradeHistoryDialog {
             }
             orderNumberText.setText(data.getOrderNum());
             // When profitLossType is 1, changeProfitLoss is shown; otherwise profitLoss.
-            String pl = LoginActivity.profitLossType == 1 ? NumberUtils.formatAmount(data.getChangeProfitLoss()) : NumberUtils.formatAmount(data.getProfitLoss());
+            String pl = LoginActivity.plShowType == 1 ? NumberUtils.formatAmount(data.getChangeProfitLoss()) : NumberUtils.formatAmount(data.getProfitLoss());
             // The sign is found from the "-" in the formatted text. A minus is swapped for the
             // s2_49 prefix: "-12.5" becomes that prefix followed by "12.5". A positive value is
             // wrapped in s2_48.

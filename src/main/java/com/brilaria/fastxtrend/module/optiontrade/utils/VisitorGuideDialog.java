@@ -103,9 +103,9 @@ public class VisitorGuideDialog {
                     if (SpUtils.getInt(activity, "key_last_login_type") == -1) {
                         // A visitor with no stored login type gets the first-login flow. Anyone
                         // else gets the normal login.
-                        LoginActivity.startFirstLogin(activity);
+                        LoginActivity.startForSignup(activity);
                     } else {
-                        LoginActivity.startLogin(activity);
+                        LoginActivity.startWithLastLogin(activity);
                     }
                     // The login screen is started first, then the dialog is closed if it is still
                     // up.

@@ -200,7 +200,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
             @Override
             public void onViewClick(View v) {
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.launch(hostActivity);
+                    LoginActivity.startByLastLoginType(hostActivity);
                     return;
                 }
 

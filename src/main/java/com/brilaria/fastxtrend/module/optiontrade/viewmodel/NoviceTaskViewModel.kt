@@ -74,14 +74,14 @@ class NoviceTaskViewModel : ViewModel() {
     fun loadTaskList() {
         val params = HashMap<String?, String?>()
         // telCode is always sent: the user's ipTelCode when logged in, otherwise empty if
-        // LoginActivity.noTelCode is set, else LoginActivity.TEL_CODE.
+        // LoginActivity.noTelCode is set, else LoginActivity.countryCode.
         if (UserDao.isLoggedIn()) {
             params["telCode"] = UserDao.getInstance().currentUser.ipTelCode
         } else {
             if (LoginActivity.noTelCode) {
                 params["telCode"] = ""
             } else {
-                params["telCode"] = LoginActivity.TEL_CODE
+                params["telCode"] = LoginActivity.countryCode
             }
         }
         HttpHelper.enqueueWithParams(
@@ -106,7 +106,7 @@ class NoviceTaskViewModel : ViewModel() {
             if (LoginActivity.noTelCode) {
                 params["telCode"] = ""
             } else {
-                params["telCode"] = LoginActivity.TEL_CODE
+                params["telCode"] = LoginActivity.countryCode
             }
         }
         HttpHelper.enqueueWithParams(

@@ -501,10 +501,10 @@ public class OptionTradeViewModel extends ViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("currency", AppConfig.getInstance().getCurrency());
         params.put("orderId", orderId);
-        // The mode is read from the static `LoginActivity.stopPLType` at call time; value 1 means
+        // The mode is read from the static `LoginActivity.stopPlType` at call time; value 1 means
         // price mode, anything else amount mode.
-        params.put("stopPLType", String.valueOf(LoginActivity.stopPLType));
-        if (LoginActivity.stopPLType == 1) {
+        params.put("stopPLType", String.valueOf(LoginActivity.stopPlType));
+        if (LoginActivity.stopPlType == 1) {
             // 价格跟价
             if (isSetStopProfit) {
                 // In price mode an unset side is sent as "", in amount mode as "0". The profit
@@ -628,8 +628,8 @@ public class OptionTradeViewModel extends ViewModel {
         // stopPLType is sent only when at least one stop is used. When both are used, the second
         // put writes the same value again.
         if (isUseStopProfit) {
-            params.put("stopPLType", LoginActivity.stopPLType + "");
-            if (LoginActivity.stopPLType == 1) {
+            params.put("stopPLType", LoginActivity.stopPlType + "");
+            if (LoginActivity.stopPlType == 1) {
                 params.put("stopProfitPrice", stopProfitPrice);
             } else {
                 // 金额跟价
@@ -638,8 +638,8 @@ public class OptionTradeViewModel extends ViewModel {
         }
 
         if (isUseStopLoss) {
-            params.put("stopPLType", LoginActivity.stopPLType + "");
-            if (LoginActivity.stopPLType == 1) {
+            params.put("stopPLType", LoginActivity.stopPlType + "");
+            if (LoginActivity.stopPlType == 1) {
                 params.put("stopLossPrice", stopLossPrice);
             } else {
                 // 金额跟价

@@ -28,7 +28,7 @@ public class SignInViewModel extends ViewModel {
     }
 
     /**
-     * The request is sent even when logged out, using LoginActivity.DEFAULT_TEL_CODE in place of
+     * The request is sent even when logged out, using LoginActivity.countryCode in place of
      * the user's telCode.
      */
     public void requestSignList() {
@@ -37,7 +37,7 @@ public class SignInViewModel extends ViewModel {
         if(UserDao.isLoggedIn()) {
             args.put("telCode", UserDao.getInstance().getCurrentUser().getIpTelCode());
         } else {
-            args.put("telCode", LoginActivity.DEFAULT_TEL_CODE);
+            args.put("telCode", LoginActivity.countryCode);
         }
 
         HttpHelper.enqueueWithParams("/user/sign/list/v4", args, new JsonCallback<SignInTaskInfo>() {
