@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.activity;
 
+import callback.UriCallback;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -467,7 +469,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                 } else if (v.getId() == R.id.tv_upload_from_album) {
                     // The album result arrives as a Uri. A null Uri, or one that resolves to an
                     // empty path, leaves the current image unchanged.
-                    CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new ImagePickCallback.UriCallback() {
+                    CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new UriCallback() {
                         @Override
                         public void onUriResult(Uri uri) {
                             String path;
@@ -498,7 +500,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                         protected void onGranted() {
                             // Once permission is granted, picking from this dialog goes through
                             // the same lifecycle observer as the album button.
-                            CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new ImagePickCallback.UriCallback() {
+                            CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new UriCallback() {
                                 @Override
                                 public void onUriResult(Uri uri) {
                                     String path;
@@ -545,56 +547,56 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         // the edge.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -1);
         layoutParams.gravity = 8388629;
-        layoutParams.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
+        layoutParams.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
         this.firstNameErrorIcon.setLayoutParams(layoutParams);
         InputViewUtils.addChildToInputFrame(this.firstNameLayout, this.firstNameErrorIcon);
         this.midNameErrorIcon = new ImageView(this);
         this.midNameErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout2 = new FrameLayout.LayoutParams(-2, -1);
         layout2.gravity = 8388629;
-        layout2.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
+        layout2.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
         this.midNameErrorIcon.setLayoutParams(layout2);
         InputViewUtils.addChildToInputFrame(this.midNameLayout, this.midNameErrorIcon);
         this.lastNameErrorIcon = new ImageView(this);
         this.lastNameErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout3 = new FrameLayout.LayoutParams(-2, -1);
         layout3.gravity = 8388629;
-        layout3.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
+        layout3.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
         this.lastNameErrorIcon.setLayoutParams(layout3);
         InputViewUtils.addChildToInputFrame(this.lastNameLayout, this.lastNameErrorIcon);
         this.phoneErrorIcon = new ImageView(this);
         this.phoneErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout4 = new FrameLayout.LayoutParams(-2, -1);
         layout4.gravity = 8388629;
-        layout4.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
+        layout4.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
         this.phoneErrorIcon.setLayoutParams(layout4);
         InputViewUtils.addChildToInputFrame(this.phoneLayout, this.phoneErrorIcon);
         this.bankCardNoErrorIcon = new ImageView(this);
         this.bankCardNoErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout5 = new FrameLayout.LayoutParams(-2, -1);
         layout5.gravity = 8388629;
-        layout5.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
+        layout5.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
         this.bankCardNoErrorIcon.setLayoutParams(layout5);
         InputViewUtils.addChildToInputFrame(this.bankCardNoLayout, this.bankCardNoErrorIcon);
         this.addressErrorIcon = new ImageView(this);
         this.addressErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout6 = new FrameLayout.LayoutParams(-2, -1);
         layout6.gravity = 8388629;
-        layout6.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
+        layout6.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
         this.addressErrorIcon.setLayoutParams(layout6);
         InputViewUtils.addChildToInputFrame(this.addressLayout, this.addressErrorIcon);
         this.certificateTypeErrorIcon = new ImageView(this);
         this.certificateTypeErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout7 = new FrameLayout.LayoutParams(-2, -1);
         layout7.gravity = 8388629;
-        layout7.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
+        layout7.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
         this.certificateTypeErrorIcon.setLayoutParams(layout7);
         InputViewUtils.addChildToInputFrame(this.certificateTypeLayout, this.certificateTypeErrorIcon);
         this.certificateNoErrorIcon = new ImageView(this);
         this.certificateNoErrorIcon.setImageDrawable(errorDrawable);
         FrameLayout.LayoutParams layout8 = new FrameLayout.LayoutParams(-2, -1);
         layout8.gravity = 8388629;
-        layout8.rightMargin = DensityUtils.dp2px(getApplicationContext(), 15.0f);
+        layout8.rightMargin = DensityUtils.dpToPx(getApplicationContext(), 15.0f);
         this.certificateNoErrorIcon.setLayoutParams(layout8);
         InputViewUtils.addChildToInputFrame(this.certificateNoLayout, this.certificateNoErrorIcon);
         // 8 is View.GONE. An icon shows only after a focus change or an edit passes it to

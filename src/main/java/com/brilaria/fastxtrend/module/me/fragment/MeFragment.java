@@ -154,7 +154,7 @@ import com.common.lib.language.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
 import model.ReviewType;
 import app.funds.SingleSelectDate;
-import pick.UriCallback;
+import callback.UriCallback;
 
 import java.io.File;
 import java.text.NumberFormat;

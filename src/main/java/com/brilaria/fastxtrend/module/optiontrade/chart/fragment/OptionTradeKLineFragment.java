@@ -21,7 +21,7 @@ import com.brilaria.fastxtrend.kchart.util.ChildFragmentController;
 import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.kchart.util.KLineDataUtil;
 import com.brilaria.fastxtrend.module.optiontrade.chart.view.OptionTradeKLineView;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrder;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.tools.DebugFlags;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -59,11 +59,11 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 	String code;
 	String interval;
 	TradeProduct currentProduct;
-	OptionTradeOrder expandOrder;
+	OptionOrder2 expandOrder;
 	boolean showSPSLLine;
 
 	public static final int DEFAULT_COUNT = 2;
-	List<OptionTradeOrder> holdList;
+	List<OptionOrder2> holdList;
 
 	View loadingView = null;
 	View contentView = null;
@@ -99,7 +99,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		code = getArguments().getString("code");
 		showSPSLLine = getArguments().getBoolean("showSPSLLine");
 		currentProduct = (TradeProduct) getArguments().getSerializable("currentTradeProduct");
-		expandOrder = (OptionTradeOrder) getArguments().getSerializable("currentExpandOptionTradeOrder");
+		expandOrder = (OptionOrder2) getArguments().getSerializable("currentExpandOptionTradeOrder");
 		interval = getArguments().getString("interval");
 
 		rootView = inflater.inflate(R.layout.frag_optiona_tradechat, null);
@@ -149,9 +149,9 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		crossLineView = view.findViewById(R.id.crossLineView);
 		// Interval "11" draws 4dp candles, and all others draw 10dp candles.
 		if("11".equals(interval)) {
-			kLineView.setCandleWidth(DensityUtils.dp2px(getActivity(), 4));
+			kLineView.setCandleWidth(DensityUtils.dpToPx(getActivity(), 4));
 		} else {
-			kLineView.setCandleWidth(DensityUtils.dp2px(getActivity(), 10));
+			kLineView.setCandleWidth(DensityUtils.dpToPx(getActivity(), 10));
 		}
 
 		kLineView.setCandlePostColor(getResources().getColor(R.color.color_opt_gt));
@@ -160,7 +160,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		kLineView.setCrossLineView(crossLineView);
 		kLineView.setShowSubChart(false);
 		kLineView.setAxisYtopHeight(0);
-		kLineView.setAxisYmiddleHeight(DensityUtils.dp2px(getActivity(), 35));
+		kLineView.setAxisYmiddleHeight(DensityUtils.dpToPx(getActivity(), 35));
 		kLineView.setAxisTitlein(true);
 		kLineView.setTouchEnable(true);
         kLineView.setShowTips(true);
@@ -169,13 +169,13 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
         kLineView.setParentViewGroup((ViewGroup) view.findViewById(R.id.real_root));
         // This second call replaces the 35dp middle axis height set above, so 15dp is what
         // applies.
-        kLineView.setAxisYmiddleHeight(DensityUtils.dp2px(getActivity(), 15));
+        kLineView.setAxisYmiddleHeight(DensityUtils.dpToPx(getActivity(), 15));
         kLineView.setLatitudeLineNumber(7);
         kLineView.setLongitudeLineNumber(8);
-        kLineView.setMainChartRightSpace(DensityUtils.dp2px(getActivity(), 100));
-        kLineView.setLatitudeLineRightSpace(DensityUtils.dp2px(getActivity(), 60));
-        kLineView.setRightPriceHeight(DensityUtils.dp2px(getActivity(), 18));
-        kLineView.setRightPriceTriangleHeight(DensityUtils.dp2px(getActivity(), 7.5f));
+        kLineView.setMainChartRightSpace(DensityUtils.dpToPx(getActivity(), 100));
+        kLineView.setLatitudeLineRightSpace(DensityUtils.dpToPx(getActivity(), 60));
+        kLineView.setRightPriceHeight(DensityUtils.dpToPx(getActivity(), 18));
+        kLineView.setRightPriceTriangleHeight(DensityUtils.dpToPx(getActivity(), 7.5f));
         kLineView.setOnSPSLLongPressListener(this);
         kLineView.setMaxMinShowInScreen(false);
 		if(expandOrder != null) kLineView.setExpandOptionTradeOrderObj(expandOrder);
@@ -270,7 +270,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 	/**
 	 * These setters call kLineView directly, so they only work after onCreateView has run.
 	 */
-	public void setHoldList(List<OptionTradeOrder> holdList){
+	public void setHoldList(List<OptionOrder2> holdList){
     	this.holdList = holdList;
     	kLineView.setHoldList(holdList);
 	}
@@ -279,7 +279,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		kLineView.setShowSPSLLine(flag);
 	}
 
-	public void setExpandOrder(OptionTradeOrder order) {
+	public void setExpandOrder(OptionOrder2 order) {
 		kLineView.setExpandOptionTradeOrderObj(order);
 	}
 
