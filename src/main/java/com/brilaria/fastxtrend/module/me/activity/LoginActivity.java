@@ -2433,7 +2433,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // loadConfig shows it in the last-record popup when the last login type is a
                     // third-party one.
                     SpUtils.putString(LoginActivity.this, "key_last_login_account", googleId);
-                    showLoadingDialog();
+                    showDefaultLoading();
                     thirdPartyViewModel.loginGoogle(new HashMap<>(params));
                 }
             }
@@ -3250,7 +3250,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
             params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
             params.put("version", AccountConfig.getInstance(MyApplication.getAppContext()).getVersion());
-            showLoadingDialog();
+            showDefaultLoading();
             thirdPartyViewModel.loginApple(new HashMap<>(params));
         }
     }

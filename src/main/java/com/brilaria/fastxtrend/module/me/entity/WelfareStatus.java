@@ -10,6 +10,9 @@ public class WelfareStatus implements Serializable {
     public static String defaultCode = "0";
 
     public static String specialWelfareCode = "SPECIAL_WELFARE";
+    /** Code of the personal-manager (IM) push switch, and the status of a switch that is on. */
+    public static final String TYPE_IM = "IM";
+    public static final String STATUS_OPEN = "1";
 
     String code;
     String status;

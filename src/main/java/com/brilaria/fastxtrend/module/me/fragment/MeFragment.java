@@ -601,15 +601,15 @@ public class MeFragment extends BaseFragment implements
                         }
                         EventTracker.track(getActivity(), "home_set_password_click");
                     } else {
-                        if (userProfile != null && userProfile.getPasswordSet() == 0) {
+                        if (userProfile != null && userProfile.getPwdSetting() == 0) {
                             CreatePwdAct.startFromBind(getActivity(), userProfile.getTelCode(), userProfile.getMobileNum(), true);
                             EventTracker.track(getActivity(), "home_set_password_click");
                         } else {
                             // hasBindEmail is true when there is no mobile number, or when both
                             // email and mobile are present. Example: mobile "", email "a@b" gives
                             // true; mobile "123", email "" gives false.
-                            boolean hasBindEmail = StringUtils.isEmpty(userProfile.getMobile())
-                                    || !StringUtils.isEmpty(userProfile.getEmail()) && !StringUtils.isEmpty(userProfile.getMobile());
+                            boolean hasBindEmail = StringUtils.isEmpty(userProfile.getMobileNumber())
+                                    || !StringUtils.isEmpty(userProfile.getEmail()) && !StringUtils.isEmpty(userProfile.getMobileNumber());
                             ResetPwdIndexAct.start(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                             EventTracker.track(getActivity(), "change_password_home");
@@ -617,13 +617,13 @@ public class MeFragment extends BaseFragment implements
                         }
                     }
                 } else {
-                    if (userProfile != null && userProfile.getPasswordSet() == 0) {
+                    if (userProfile != null && userProfile.getPwdSetting() == 0) {
                         CreatePwdAct.startFromBind(getActivity(), userProfile.getTelCode(), userProfile.getMobileNum(), true);
                         EventTracker.track(getActivity(), "home_set_password_click");
                     } else {
                         if (userProfile != null) {
-                            boolean hasBindEmail = StringUtils.isEmpty(userProfile.getMobile())
-                                    || !StringUtils.isEmpty(userProfile.getEmail()) && !StringUtils.isEmpty(userProfile.getMobile());
+                            boolean hasBindEmail = StringUtils.isEmpty(userProfile.getMobileNumber())
+                                    || !StringUtils.isEmpty(userProfile.getEmail()) && !StringUtils.isEmpty(userProfile.getMobileNumber());
                             ResetPwdIndexAct.start(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                         }
@@ -813,7 +813,7 @@ public class MeFragment extends BaseFragment implements
             public void onChanged(HttpResponse<UserAccountInfo> response) {
                 if (response.isSuccess() && response.getData() != null) {
                     UserAccountInfo data = response.getData();
-                    TipInfo tip = data.getTipInfo();
+                    TipInfo tip = data.getEwalletAccountTipModel();
                     // firstPop is true only when neither tip view was showing before this update.
                     // The show events therefore fire once each time a tip appears, not on every
                     // refresh of a tip that is already visible.
@@ -832,7 +832,7 @@ public class MeFragment extends BaseFragment implements
                     // Tips only apply to the e-wallet account (9). A null tip shows nothing.
                     if (accountTypeValue == ACCOUNT_TYPE_E_WALLET && tip != null)
                     {
-                        if (tip.getType() == TipInfo.TIP_TYPE_ONE) {
+                        if (tip.getTipType() == TipInfo.TIP_TYPE_ONE) {
                             if (firstPop) {
                                 EventTracker.track(tradeActivity, "qk_hold_show");
                             }
@@ -843,8 +843,8 @@ public class MeFragment extends BaseFragment implements
                             // Both tip types share a single countdown timer, so starting one
                             // countdown cancels any countdown already running on the other text
                             // view.
-                            startRewardCountdown(eWalletEndTimeText, tip.getCountdownTime(), tip.getType(), tip.getAmount());
-                        } else if (tip.getType() == TipInfo.TIP_TYPE_FIVE) {
+                            startRewardCountdown(eWalletEndTimeText, tip.getTimes(), tip.getTipType(), tip.getAmount());
+                        } else if (tip.getTipType() == TipInfo.TIP_TYPE_FIVE) {
                             if (firstPop) {
                                 EventTracker.track(tradeActivity, "home_credit_unclaim_show");
                             }
@@ -852,8 +852,8 @@ public class MeFragment extends BaseFragment implements
                             couponNextReturnText.setVisibility(View.VISIBLE);
                             // The "{url}" anchor makes the trailing text a link. Tapping it opens
                             // VipCardActivity, not a URL.
-                            String content = getString(R.string.s2_332, tip.getName(),
-                                    TimeUtils.formatTime(tradeActivity, tip.getCountdownTime())) + " <a href='{url}'\"'>"
+                            String content = getString(R.string.s2_332, tip.getMsg(),
+                                    TimeUtils.formatTime(tradeActivity, tip.getTimes())) + " <a href='{url}'\"'>"
                                     + getString(R.string.s2_180) + "></a>";
                             TextStyleUtil.setLinkText(couponNextReturnText,
                                     content, R.color.color_F5A623,
@@ -866,11 +866,11 @@ public class MeFragment extends BaseFragment implements
                                         }
                                     });
 
-                            startRewardCountdown(couponNextReturnText, tip.getCountdownTime(), tip.getType(), tip.getAmount());
-                        } else if (tip.getType() == TipInfo.TIP_TYPE_TWO) {
+                            startRewardCountdown(couponNextReturnText, tip.getTimes(), tip.getTipType(), tip.getAmount());
+                        } else if (tip.getTipType() == TipInfo.TIP_TYPE_TWO) {
                             eWalletUnclaimedLayout.setVisibility(View.GONE);
                             couponNextReturnText.setVisibility(View.VISIBLE);
-                            startRewardCountdown(couponNextReturnText, tip.getCountdownTime(), tip.getType(), tip.getAmount());
+                            startRewardCountdown(couponNextReturnText, tip.getTimes(), tip.getTipType(), tip.getAmount());
                         }
                     }
                     // Identify the current account type from the selected tab.
@@ -909,7 +909,7 @@ public class MeFragment extends BaseFragment implements
                     }
 
                     // Switch the server-side account type if it does not match the selected one.
-                    if (data.getAccountType() != accountTypeValue) {
+                    if (data.getSimulation() != accountTypeValue) {
 
                         // With credit enabled, the e-wallet switch goes through the credit variant
                         // with the extra argument 2. The other account types, and every type when
@@ -1662,12 +1662,12 @@ public class MeFragment extends BaseFragment implements
             AccountInfo accountInfo;
             // The account objects from OptionTradeDataManager must be non-null here; the setters
             // below run without a null check.
-            if (data.getAccountType() == 0) {
+            if (data.getSimulation() == 0) {
                 accountInfo = OptionTradeDataManager.getInstance().getRealAccount();
-            } else if (data.getAccountType() == 9)
+            } else if (data.getSimulation() == 9)
             {
                 accountInfo = OptionTradeDataManager.getInstance().getEwalletAccount();
-            } else if (data.getAccountType() == 2)
+            } else if (data.getSimulation() == 2)
             {
                 accountInfo = OptionTradeDataManager.getInstance().getDemoAccount();
             } else
@@ -1694,7 +1694,7 @@ public class MeFragment extends BaseFragment implements
             accountInfo.setUseMargin(data.getUseMargin());
 
             // Rendering follows accountTypeValue, the selected tab. The cache update above follows
-            // data.getAccountType(). The sign, margin-level and P/L rules match the hold callback
+            // data.getSimulation(). The sign, margin-level and P/L rules match the hold callback
             // in bindViews.
             if (accountTypeValue == ACCOUNT_TYPE_REAL
                     || accountTypeValue == ACCOUNT_TYPE_DEMO) {
@@ -1769,19 +1769,19 @@ public class MeFragment extends BaseFragment implements
     private void onTradeSettingChanged(HttpResponse j_) {
         if (j_.isSuccess() && j_.getData() != null) {
             tradeSettings = (TradeCreateConfig) j_.getData();
-            if (tradeSettings.getCreateTypes() != null && tradeSettings.getCreateTypes().size() > 0) {
+            if (tradeSettings.getCreateTypeConfigs() != null && tradeSettings.getCreateTypeConfigs().size() > 0) {
                 leverageCreateOrderLayout.setVisibility(View.VISIBLE);
                 EventTracker.track(getActivity(), "set_trade_type_show");
             } else {
                 leverageCreateOrderLayout.setVisibility(View.GONE);
             }
-            if (tradeSettings.getStopPlTypes() != null && tradeSettings.getStopPlTypes().size() > 0) {
+            if (tradeSettings.getStopPLConfigs() != null && tradeSettings.getStopPLConfigs().size() > 0) {
                 stopProfitLossLayout.setVisibility(View.VISIBLE);
                 EventTracker.track(getActivity(), "set_sltp_type_show");
             } else {
                 stopProfitLossLayout.setVisibility(View.GONE);
             }
-            if (tradeSettings.getPlShowTypes() != null && tradeSettings.getPlShowTypes().size() > 0) {
+            if (tradeSettings.getPlConfigs() != null && tradeSettings.getPlConfigs().size() > 0) {
                 tradePlLayout.setVisibility(View.VISIBLE);
             } else {
                 tradePlLayout.setVisibility(View.GONE);
@@ -1794,7 +1794,7 @@ public class MeFragment extends BaseFragment implements
                 tradeSettingTab.setVisibility(View.GONE);
             }
             LoginActivity.createType = NumberUtils2.parseInt(tradeSettings.getCreateType(), 1);
-            LoginActivity.stopPlType = NumberUtils2.parseInt(tradeSettings.getStopPlType(), 1);
+            LoginActivity.stopPlType = NumberUtils2.parseInt(tradeSettings.getStopPLType(), 1);
             LoginActivity.plShowType = NumberUtils2.parseInt(tradeSettings.getPlShowType(), 1);
 
             // The labels and the stored copy update only when a stored UserInfo exists; the static
@@ -1823,7 +1823,7 @@ public class MeFragment extends BaseFragment implements
                     currentTradePlText.setText(Html.fromHtml(getString(R.string.s8_354, "<span style=\"color:#F5A623\">" + getString(R.string.s8_355) + "</span>")));
                 }
                 info.setCreateType(NumberUtils2.parseInt(tradeSettings.getCreateType(), 1));
-                info.setStopPLType(NumberUtils2.parseInt(tradeSettings.getStopPlType(), 1));
+                info.setStopPLType(NumberUtils2.parseInt(tradeSettings.getStopPLType(), 1));
                 info.setPlShowType(NumberUtils2.parseInt(tradeSettings.getPlShowType(), 1));
                 UserDao.getInstance().saveUserInfo(info);
 
@@ -1850,7 +1850,7 @@ public class MeFragment extends BaseFragment implements
         if (j_.isSuccess() && j_.getData() != null) {
             TradeTypeSetting data = (TradeTypeSetting) j_.getData();
             UserInfo info = UserDao.getInstance().getUserInfo();
-            if (data.getSettingType() == TradeTypeSetting.TYPE_1) {
+            if (data.getType() == TradeTypeSetting.TYPE_1) {
                 LoginActivity.createType = NumberUtils2.parseInt(data.getCreateType(), 1);
                 if (LoginActivity.createType == 1) {
                     currentLeverageCreateOrderText.setText(Html.fromHtml(getString(R.string.s8_361, "<span style=\"color:#F5A623\">" + getString(R.string.s2_347) + "</span>")));
@@ -1865,8 +1865,8 @@ public class MeFragment extends BaseFragment implements
                     info.setCreateType(NumberUtils2.parseInt(data.getCreateType(), 1));
                     UserDao.getInstance().saveUserInfo(info);
                 }
-            } else if (data.getSettingType() == TradeTypeSetting.TYPE_2) {
-                LoginActivity.stopPlType = NumberUtils2.parseInt(data.getStopPlType(), 1);
+            } else if (data.getType() == TradeTypeSetting.TYPE_2) {
+                LoginActivity.stopPlType = NumberUtils2.parseInt(data.getStopPLType(), 1);
                 if (LoginActivity.stopPlType == 1) {
                     currentStopProfitLossText.setText(Html.fromHtml(getString(R.string.s8_364, "<span style=\"color:#F5A623\">" + getString(R.string.s2_56) + "</span>")));
                 } else if (LoginActivity.stopPlType == 2) {
@@ -1875,10 +1875,10 @@ public class MeFragment extends BaseFragment implements
                     currentStopProfitLossText.setText(Html.fromHtml(getString(R.string.s8_364, "<span style=\"color:#F5A623\">" + getString(R.string.s2_56) + "</span>")));
                 }
                 if (info != null) {
-                    info.setStopPLType(NumberUtils2.parseInt(data.getStopPlType(), 1));
+                    info.setStopPLType(NumberUtils2.parseInt(data.getStopPLType(), 1));
                     UserDao.getInstance().saveUserInfo(info);
                 }
-            } else if (data.getSettingType() == TradeTypeSetting.TYPE_3) {
+            } else if (data.getType() == TradeTypeSetting.TYPE_3) {
 
                 LoginActivity.plShowType = NumberUtils2.parseInt(data.getPlShowType(), 1);
                 if (1.0 == NumberUtils.parseDoubleSafe(data.getPlShowType())) {
@@ -2028,8 +2028,8 @@ public class MeFragment extends BaseFragment implements
             // The earn-guarantee line is shown only on the real tab and only with non-empty text.
             if (accountTypeValue == ACCOUNT_TYPE_REAL
                     && userProfile != null
-                    && !StringUtils.isEmpty(userProfile.getEarnGuarantee())) {
-                earnGuaranteeText.setText(userProfile.getEarnGuarantee());
+                    && !StringUtils.isEmpty(userProfile.getEarnGuaranteeText())) {
+                earnGuaranteeText.setText(userProfile.getEarnGuaranteeText());
                 earnGuaranteeText.setVisibility(View.VISIBLE);
             } else {
                 earnGuaranteeText.setVisibility(View.GONE);
@@ -2065,7 +2065,7 @@ public class MeFragment extends BaseFragment implements
             if (j_.getData() != null &&
                     WelfareStatus.TYPE_IM.equals(
                             ((WelfareStatus) j_.getData())
-                                    .getType())) {
+                                    .getCode())) {
                 EventTracker.track(tradeActivity, "click_im_push_switch");
                 String userId = UserDao.getUserId();
                 if (WelfareStatus.STATUS_OPEN.equals(
@@ -2122,7 +2122,7 @@ public class MeFragment extends BaseFragment implements
 
     private void onBindModeLoaded(HttpResponse j_) {
         if (j_.isSuccess() && j_.getData() != null) {
-            if (((CheckCodeInfo) j_.getData()).getType() == 1) {
+            if (((CheckCodeInfo) j_.getData()).getIsCheckCode() == 1) {
                 //手机验证码
                 bindMobileModeValue = true;
             } else {
@@ -2169,14 +2169,14 @@ public class MeFragment extends BaseFragment implements
             UserAccountInfo accountInfo = act.accountInfo;
             if (accountInfo != null) {
                 AccountLevelHelper.Companion levelHelper = AccountLevelHelper.Companion;
-                if (levelHelper.isValidLevel(accountInfo.getLevel())) {
-                    AccountLevelIcons levelIcons = levelHelper.getLevelIcon(act.accountInfo.getLevel());
+                if (levelHelper.isValidLevel(accountInfo.getVipLevel())) {
+                    AccountLevelIcons levelIcons = levelHelper.getLevelIcon(act.accountInfo.getVipLevel());
                     if (levelIcons != null) {
                         levelStatusImage.setVisibility(View.VISIBLE);
                         levelStatusImage.setBackgroundResource(levelIcons.getUserStatusIcon());
                     }
                     levelStatusText.setText(getString(R.string.s8_208,
-                            NumberUtils2.valueOrDefault(Integer.valueOf(act.accountInfo.getLevel()), String.valueOf(0))));
+                            NumberUtils2.valueOrDefault(Integer.valueOf(act.accountInfo.getVipLevel()), String.valueOf(0))));
                     levelStatusLayout.setVisibility(View.VISIBLE);
                     levelStatusLine.setVisibility(View.VISIBLE);
                     EventTracker.track(requireActivity(), "basic_inf_lv_show");
@@ -2197,7 +2197,7 @@ public class MeFragment extends BaseFragment implements
             if (getActivity() instanceof OptionTradeMainEChatAct) {
                 ((OptionTradeMainEChatAct) getActivity()).showMeRedDot(true);
             }
-        } else if ("1".equals(bastSettingObj.getRedFlag())) {
+        } else if ("1".equals(bastSettingObj.getVersionRed())) {
             if (getActivity() instanceof OptionTradeMainEChatAct) {
                 ((OptionTradeMainEChatAct) getActivity()).showMeRedDot(true);
             }
@@ -2413,7 +2413,7 @@ public class MeFragment extends BaseFragment implements
             return;
         }
         LanguageConfig.apply(tradeActivity);
-        if (bastSettingObj.getPrivateManagerSwitch() == 1) {
+        if (bastSettingObj.getShowOpenIm() == 1) {
             privateManagerLayout.setVisibility(View.VISIBLE);
         } else {
             privateManagerLayout.setVisibility(View.GONE);
@@ -2432,13 +2432,13 @@ public class MeFragment extends BaseFragment implements
         // number it shows the add prompt, in mobile mode the verify prompt, and in email mode the
         // plain number.
         if (bastSettingObj.getMobileBind() == 1) {
-            mobileText.setText(bastSettingObj.getMobile());
+            mobileText.setText(bastSettingObj.getMobileNumber());
             mobileText.setTextColor(getResources().getColor(R.color.color_6D778B));
             mobileText.setEnabled(false);
             mobileLabelRedView.setVisibility(View.GONE);
             mobileIcon.setVisibility(View.GONE);
         } else {
-            if (StringUtils.isEmpty(bastSettingObj.getMobile())) {
+            if (StringUtils.isEmpty(bastSettingObj.getMobileNumber())) {
                 mobileText.setText(getString(R.string.s8_5));
                 mobileText.setTextColor(getResources().getColor(R.color.color_F5A623));
                 mobileLabelRedView.setVisibility(View.VISIBLE);
@@ -2448,14 +2448,14 @@ public class MeFragment extends BaseFragment implements
                 mobileText.setTextColor(getResources().getColor(R.color.color_F5A623));
             } else {
                 mobileLabelRedView.setVisibility(View.GONE);
-                mobileText.setText(bastSettingObj.getMobile());
+                mobileText.setText(bastSettingObj.getMobileNumber());
                 mobileText.setTextColor(getResources().getColor(R.color.color_6D778B));
             }
             mobileText.setEnabled(true);
             mobileIcon.setVisibility(View.VISIBLE);
             EventTracker.track(getActivity(), "home_phone_link_show");
         }
-        if (bastSettingObj.getPasswordSet() == 1) {
+        if (bastSettingObj.getPwdSetting() == 1) {
             modifyPasswordLabel.setText(getResources().getText(R.string.s2_69));
             modifyPasswordRedView.setVisibility(View.GONE);
         } else {
@@ -2465,27 +2465,27 @@ public class MeFragment extends BaseFragment implements
         }
         // The verification rows, the SOF and other rows, and the red-dot logic below are all
         // skipped unless about-you, POI or POR is set to show.
-        if (bastSettingObj.getAboutYouShow() == 1 || bastSettingObj.getPoiShow() == 1 || bastSettingObj.getPorShow() == 1) {
-            if (bastSettingObj.getAboutYouShow() == 1) {
+        if (bastSettingObj.getShowAy() == 1 || bastSettingObj.getShowPoi() == 1 || bastSettingObj.getShowPro() == 1) {
+            if (bastSettingObj.getShowAy() == 1) {
                 modifyFvBaseLayout.setVisibility(View.VISIBLE);
             } else {
                 modifyFvBaseLayout.setVisibility(View.GONE);
             }
-            if (bastSettingObj.getPoiShow() == 1) {
+            if (bastSettingObj.getShowPoi() == 1) {
                 modifyFvPoiLayout.setVisibility(View.VISIBLE);
                 poiLineView.setVisibility(View.VISIBLE);
             } else {
                 modifyFvPoiLayout.setVisibility(View.GONE);
                 poiLineView.setVisibility(View.GONE);
             }
-            if (bastSettingObj.getPorShow() == 1) {
+            if (bastSettingObj.getShowPro() == 1) {
                 modifyFvPorLayout.setVisibility(View.VISIBLE);
                 porLineView.setVisibility(View.VISIBLE);
             } else {
                 modifyFvPorLayout.setVisibility(View.GONE);
                 porLineView.setVisibility(View.GONE);
             }
-            if (bastSettingObj.getOtherShow() == 1) {
+            if (bastSettingObj.getShowOther() == 1) {
                 modifyFvOtherLayout.setVisibility(View.VISIBLE);
                 EventTracker.track(getContext(), "basic_inf_other_show");
             } else {
@@ -2493,10 +2493,10 @@ public class MeFragment extends BaseFragment implements
             }
             // Each SOF status has a color, a dot state and a show event. A status outside 0 to 5
             // keeps whatever color and dot it had before.
-            if (bastSettingObj.getSofShow() == 1) {
+            if (bastSettingObj.getShowSof() == 1) {
                 modifyFvSofLayout.setVisibility(View.VISIBLE);
-                modifyFvSofText.setText(bastSettingObj.getSofText());
-                int sofStatus = bastSettingObj.getSofStatus();
+                modifyFvSofText.setText(bastSettingObj.getSofCardStatusText());
+                int sofStatus = bastSettingObj.getSofCardStatus();
                 if (sofStatus == 0) {
                     modifyFvSofText.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_F5A623));
                     modifyFvSofRedView.setVisibility(View.VISIBLE);
@@ -2525,9 +2525,9 @@ public class MeFragment extends BaseFragment implements
             } else {
                 modifyFvSofLayout.setVisibility(View.GONE);
             }
-            modifyFvText.setText(NumberUtils2.valueOrDefault(bastSettingObj.getFvText(), getResources().getString(R.string.s8_9)));
-            setStatusStyle(modifyFvText, modifyFvRedView, bastSettingObj.getFvStatus());
-            modifyFvBaseText.setText(NumberUtils2.valueOrDefault(bastSettingObj.getAboutYouText(), getResources().getString(R.string.s8_9)));
+            modifyFvText.setText(NumberUtils2.valueOrDefault(bastSettingObj.getProfileStatusText(), getResources().getString(R.string.s8_9)));
+            setStatusStyle(modifyFvText, modifyFvRedView, bastSettingObj.getProfileStatus());
+            modifyFvBaseText.setText(NumberUtils2.valueOrDefault(bastSettingObj.getAboutYouStatusText(), getResources().getString(R.string.s8_9)));
             // This also sets the static aboutYouVerified flag on OptionTradeMainEChatAct.
             if (bastSettingObj.getAboutYouStatus() == 1) {
                 OptionTradeMainEChatAct.aboutYouVerified = true;
@@ -2540,15 +2540,15 @@ public class MeFragment extends BaseFragment implements
                 modifyFvBaseRedView.setVisibility(View.VISIBLE);
                 EventTracker.track(getActivity(), "ay_not_verified_show");
             }
-            modifyFvPoiText.setText(NumberUtils2.valueOrDefault(bastSettingObj.getPoiText(), getResources().getString(R.string.s8_9)));
-            setStatusStyle(modifyFvPoiText, modifyFvPoiRedView, bastSettingObj.getPoiStatus());
-            EventTracker.track(getActivity(), bastSettingObj.buildEventName("poi", "show", bastSettingObj.getPoiStatus()));
-            modifyFvPorText.setText(NumberUtils2.valueOrDefault(bastSettingObj.getPorText(), getResources().getString(R.string.s8_9)));
-            setStatusStyle(modifyFvPorText, modifyFvPorRedView, bastSettingObj.getPorStatus());
-            EventTracker.track(getActivity(), bastSettingObj.buildEventName("por", "show", bastSettingObj.getPorStatus()));
+            modifyFvPoiText.setText(NumberUtils2.valueOrDefault(bastSettingObj.getPoiCardStatusText(), getResources().getString(R.string.s8_9)));
+            setStatusStyle(modifyFvPoiText, modifyFvPoiRedView, bastSettingObj.getPoiCardStatus());
+            EventTracker.track(getActivity(), bastSettingObj.buildEventName("poi", "show", bastSettingObj.getPoiCardStatus()));
+            modifyFvPorText.setText(NumberUtils2.valueOrDefault(bastSettingObj.getPorCardStatusText(), getResources().getString(R.string.s8_9)));
+            setStatusStyle(modifyFvPorText, modifyFvPorRedView, bastSettingObj.getPorCardStatus());
+            EventTracker.track(getActivity(), bastSettingObj.buildEventName("por", "show", bastSettingObj.getPorCardStatus()));
             // The profile's red flag forces both dots on. Otherwise the base-info dot follows
             // email activation: active passes false to updateRedDots, inactive passes true.
-            if (bastSettingObj.isShowRed()) {
+            if ("1".equals(bastSettingObj.getVersionRed())) {
                 modifyFvRedView.setVisibility(View.VISIBLE);
                 baseInfoRedView.setVisibility(View.VISIBLE);
                 if (getActivity() instanceof OptionTradeMainEChatAct) {
@@ -2951,11 +2951,11 @@ public class MeFragment extends BaseFragment implements
                 // dialog when no config has loaded yet or the list is empty.
                 ArrayList list = new ArrayList<>();
                 TradeCreateConfig config = tradeSettings;
-                if (config == null || config.getCreateTypes() == null || tradeSettings.getCreateTypes().size() <= 0) {
+                if (config == null || config.getCreateTypeConfigs() == null || tradeSettings.getCreateTypeConfigs().size() <= 0) {
                     return;
                 }
-                for (int i = 0; i < tradeSettings.getCreateTypes().size(); i++) {
-                    int intValue = (Integer) tradeSettings.getCreateTypes().get(i);
+                for (int i = 0; i < tradeSettings.getCreateTypeConfigs().size(); i++) {
+                    int intValue = (Integer) tradeSettings.getCreateTypeConfigs().get(i);
                     if (intValue == 1) {
                         list.add(new SingleSelectDate(getString(R.string.s2_347), "1"));
                     } else if (intValue == 2) {
@@ -2991,11 +2991,11 @@ public class MeFragment extends BaseFragment implements
             } else if (id == R.id.tv_reset_stop_profit_or_loss) {
                 ArrayList list = new ArrayList<>();
                 TradeCreateConfig config = tradeSettings;
-                if (config == null || config.getStopPlTypes() == null || tradeSettings.getStopPlTypes().size() <= 0) {
+                if (config == null || config.getStopPLConfigs() == null || tradeSettings.getStopPLConfigs().size() <= 0) {
                     return;
                 }
-                for (int i = 0; i < tradeSettings.getStopPlTypes().size(); i++) {
-                    int intValue = (Integer) tradeSettings.getStopPlTypes().get(i);
+                for (int i = 0; i < tradeSettings.getStopPLConfigs().size(); i++) {
+                    int intValue = (Integer) tradeSettings.getStopPLConfigs().get(i);
                     if (intValue == 1) {
                         list.add(new SingleSelectDate(getString(R.string.s2_56), "1"));
                     } else if (intValue == 2) {
@@ -3026,11 +3026,11 @@ public class MeFragment extends BaseFragment implements
             } else if (id == R.id.tv_reset_trade_pl) {
                 ArrayList list = new ArrayList<>();
                 TradeCreateConfig config = tradeSettings;
-                if (config == null || config.getPlShowTypes() == null || tradeSettings.getPlShowTypes().size() <= 0) {
+                if (config == null || config.getPlConfigs() == null || tradeSettings.getPlConfigs().size() <= 0) {
                     return;
                 }
-                for (int i = 0; i < tradeSettings.getPlShowTypes().size(); i++) {
-                    int intValue = (Integer) tradeSettings.getPlShowTypes().get(i);
+                for (int i = 0; i < tradeSettings.getPlConfigs().size(); i++) {
+                    int intValue = (Integer) tradeSettings.getPlConfigs().get(i);
                     if (intValue == 1) {
                         list.add(new SingleSelectDate(getString(R.string.s8_357), "1"));
                     } else if (intValue == 2) {
@@ -3185,8 +3185,8 @@ public class MeFragment extends BaseFragment implements
                     realTab.setSelected(true);
                     eWalletTab.setSelected(false);
                     demoTab.setSelected(false);
-                    if (accountTypeValue == ACCOUNT_TYPE_REAL && userProfile != null && !StringUtils.isEmpty(userProfile.getEarnGuarantee())) {
-                        earnGuaranteeText.setText(userProfile.getEarnGuarantee());
+                    if (accountTypeValue == ACCOUNT_TYPE_REAL && userProfile != null && !StringUtils.isEmpty(userProfile.getEarnGuaranteeText())) {
+                        earnGuaranteeText.setText(userProfile.getEarnGuaranteeText());
                         earnGuaranteeText.setVisibility(View.VISIBLE);
                     } else {
                         earnGuaranteeText.setVisibility(View.GONE);
@@ -3274,7 +3274,7 @@ public class MeFragment extends BaseFragment implements
                         if (userProfile != null) {
                             FragmentActivity activity = getActivity();
                             UserProfile profile = userProfile;
-                            EventTracker.track(activity, profile.buildEventName("poi", "click", profile.getPoiStatus()));
+                            EventTracker.track(activity, profile.buildEventName("poi", "click", profile.getPoiCardStatus()));
                             Intent intent = new Intent(requireActivity(), FVPoiFirstAct.class);
                             int aboutYouStatus = userProfile.getAboutYouStatus();
                             String defaultSource = "poi_basic_info";
@@ -3282,7 +3282,7 @@ public class MeFragment extends BaseFragment implements
                             // upload flow and any other POI status opens the review screen.
                             // Without about-you verified, the upload flow always opens.
                             if (aboutYouStatus == 1) {
-                                if (userProfile.getPoiStatus() == 0) {
+                                if (userProfile.getPoiCardStatus() == 0) {
                                     DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
                                     intent.putExtra("fileStatus", userProfile.getAboutYouStatus());
                                     intent.putExtra("sourceOfEntry", DepositEmailSource.poiSource);
@@ -3310,11 +3310,11 @@ public class MeFragment extends BaseFragment implements
                         if (userProfile != null) {
                             FragmentActivity activity = getActivity();
                             UserProfile profile = userProfile;
-                            EventTracker.track(activity, profile.buildEventName("por", "click", profile.getPorStatus()));
+                            EventTracker.track(activity, profile.buildEventName("por", "click", profile.getPorCardStatus()));
                             // POR status 0 opens the upload flow. Any other status opens the
                             // review screen with the fixed source "por_basic_info", whatever entry
                             // source is stored.
-                            if (userProfile.getPorStatus() == 0) {
+                            if (userProfile.getPorCardStatus() == 0) {
                                 String porSource;
                                 if (TextUtils.isEmpty(DepositEmailSource.porEntrySource)) {
                                     porSource = "por_basic_info";
@@ -3370,7 +3370,7 @@ public class MeFragment extends BaseFragment implements
                                 FVSofFirstAct.start(v.getContext());
                                 UserProfile profile = userProfile;
                                 if (profile != null) {
-                                    int sofStatus = profile.getSofStatus();
+                                    int sofStatus = profile.getSofCardStatus();
                                     if (sofStatus == 0) {
                                         EventTracker.track(getContext(), "sof_default_click");
                                     } else if (sofStatus == 1) {
@@ -3629,7 +3629,7 @@ public class MeFragment extends BaseFragment implements
         modifyFvBaseTitle.setText(getResources().getText(R.string.s8_6));
         modifyFvPoiTitle.setText(getResources().getText(R.string.s8_7));
         UserProfile passwordProfile = userProfile;
-        if (passwordProfile != null && passwordProfile.getPasswordSet() == 0) {
+        if (passwordProfile != null && passwordProfile.getPwdSetting() == 0) {
             modifyPasswordLabel.setText(getResources().getText(R.string.s8_200));
         } else {
             modifyPasswordLabel.setText(getResources().getText(R.string.s2_69));
