@@ -20,7 +20,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
 import com.brilaria.fastxtrend.module.funds.activity.CashInVerticalAct;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.me.entity.AppConfigInfo;
-import com.brilaria.fastxtrend.module.me.entity.LeverageStopProfitLossFragment;
+import com.brilaria.fastxtrend.module.me.entity.RechargeEntryProtocols;
 import com.brilaria.fastxtrend.module.me.event.AuthEvent;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatAct;
@@ -252,7 +252,7 @@ public class WebJsBridge {
                 }
                 // 根据待入金充值页联动控制跳转页面
                 OptionTradeMainEChatAct mainAct = (OptionTradeMainAct) mActivity;
-                LeverageStopProfitLossFragment result = mainAct.startupProtocolModel;
+                RechargeEntryProtocols result = mainAct.startupProtocolModel;
                 if(result!=null && result.getRechargeEntryProtocol24().contains("rechargeTab")){
                     mainAct.rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
 
@@ -309,7 +309,7 @@ public class WebJsBridge {
             }
             AppConfigInfo appConfigInfo = ConfigManager.getInstance().getAppConfigInfo();
             if (appConfigInfo != null) {
-                LeverageStopProfitLossFragment leverageStopProfitLossModel = appConfigInfo.getStartupProtocolModel();
+                RechargeEntryProtocols leverageStopProfitLossModel = appConfigInfo.getStartupProtocolModel();
                 OptionTradeMainEChatAct mainAct = BaseActivity.getOptionTradeMainAct();
                 if (mainAct != null && leverageStopProfitLossModel != null && leverageStopProfitLossModel.getRechargeEntryProtocol24().contains("rechargeTab")) {
                     mainAct.rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;

@@ -99,7 +99,7 @@ public class FacebookLoginUtil {
                     }
                     // The token is stored first, because the profile request falls back to it and
                     // the server requests send it as accessToken.
-                    LinkConstants.LINK_VALUE = loginResult.getAccessToken().s();
+                    LinkConstants.LINK_VALUE = loginResult.getAccessToken().getToken();
                     Logger.d(TAG, "login success");
                     // The current token is set before the profile fetch, which reads
                     // AccessToken.getCurrentAccessToken() before the stored copy.
@@ -425,7 +425,7 @@ public class FacebookLoginUtil {
      */
     public static void startFacebookLogin(Activity context) {
         LoginManager.getInstance().logOut();
-        LoginManager.getInstance().Z(context, Arrays.asList("email"));
+        LoginManager.getInstance().logInWithReadPermissions(context, Arrays.asList("email"));
     }
 
     /**
@@ -489,7 +489,7 @@ public class FacebookLoginUtil {
         params.putString("fields", "id,name,first_name,middle_name,last_name,link,email");
         String token = LinkConstants.LINK_VALUE;
         if (AccessToken.getCurrentAccessToken() != null) {
-            token = AccessToken.getCurrentAccessToken().s();
+            token = AccessToken.getCurrentAccessToken().getToken();
         }
         params.putString("access_token", token);
         new GraphRequest(null, "me", params, HttpMethod.GET, new GraphRequest.Callback() {
@@ -507,7 +507,7 @@ public class FacebookLoginUtil {
                         Logger.d(TAG, "Got unexpected exception: " + response.g().m());
                         // Cleared so a name from an earlier login is not sent with this one.
                         nickName = "";
-                        loginToServer(BaseActivity.getTopActivity(), loginResult.getAccessToken().t());
+                        loginToServer(BaseActivity.getTopActivity(), loginResult.getAccessToken().getUserId());
                     } else {
                         JSONObject jsonObject = response.getJSONObject();
                         if (jsonObject == null) {
@@ -529,14 +529,14 @@ public class FacebookLoginUtil {
                         // is missing.
                         LinkConstants.LINK_URI = ImageRequest.getProfilePictureUri(LinkConstants.LINK_SOURCE, 100, 100);
                         // 登录
-                        loginToServer(BaseActivity.getTopActivity(), loginResult.getAccessToken().t());
+                        loginToServer(BaseActivity.getTopActivity(), loginResult.getAccessToken().getUserId());
                     }
                 } catch (Exception e) {
 
                 }
 
             }
-        }).n();
+        }).executeAsync();
     }
 
 }
