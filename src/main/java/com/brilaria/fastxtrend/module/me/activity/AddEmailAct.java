@@ -187,12 +187,12 @@ public class AddEmailAct extends BaseActivity {
      */
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(MeViewModel.class);
-        viewModel.getSendCodeResult().observe(this, this::handleSendCodeResult);
-        viewModel.getCheckCodeResult().observe(this, this::handleSwitchResult);
-        viewModel.getBindStatusResult().observe(this, this::handleBindStatusResult);
-        viewModel.requestCheckCode();
-        viewModel.requestBindStatus();
-        viewModel.getEmailResult().observe(this, this::handleEmailResult);
+        viewModel.getEmailCodeLiveData().observe(this, this::handleSendCodeResult);
+        viewModel.getWhetherCheckCodeLiveData().observe(this, this::handleSwitchResult);
+        viewModel.getBasicInfoLiveData().observe(this, this::handleBindStatusResult);
+        viewModel.checkWhetherCode();
+        viewModel.fetchBasicInfo();
+        viewModel.getEmailUpdateLiveData().observe(this, this::handleEmailResult);
     }
 
     /**

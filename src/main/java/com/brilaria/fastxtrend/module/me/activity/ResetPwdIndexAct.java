@@ -565,7 +565,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         } else {
             // Sends the country code without its leading "+", together with the phone number
             // captured before the captcha.
-            viewModel.sendPhoneCode(telCodeView.getText().toString().replace("+", ""), input, captchaValidate, captchaVerifyParam);
+            viewModel.sendUpdatePwdCode(telCodeView.getText().toString().replace("+", ""), input, captchaValidate, captchaVerifyParam);
         }
     }
 
@@ -643,7 +643,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         EventTracker.track(this, "sign_up_email_set_password");
         // Both the email and phone values are passed; isEmailMode tells the view model which one
         // applies.
-        viewModel.resetPassword(
+        viewModel.updatePassword(
                 this,
                 emailEdit.getText().toString(),
                 telCodeView.getText().toString().replace("+", ""),

@@ -126,7 +126,7 @@ public class FvProfileReviewAct extends BaseActivity implements View.OnClickList
 
     private void bindViewModels(){
         profileVm = ViewModelProviders.of(this).get(ProfileUploadViewModel.class);
-        profileVm.getPorResult().observe(this, new Observer<HttpResponse<CardVerifyInfo>>() {
+        profileVm.poiPorResult.observe(this, new Observer<HttpResponse<CardVerifyInfo>>() {
             @Override
             public void onChanged(HttpResponse<CardVerifyInfo> cardVerifyInfoHttpResponse) {
                 // Loading is dismissed even for a null response. A response with no data leaves
@@ -139,7 +139,7 @@ public class FvProfileReviewAct extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        profileVm.getCheckNumResult().observe(this,  it-> this.onCodeLoaded(it));
+        profileVm.commitNumResult.observe(this,  it-> this.onCodeLoaded(it));
         meVm = ViewModelProviders.of(this).get(MeViewModel.class);
         meVm.getBasicInfoLiveData().observe(this, it -> this.onUserLoaded(it));
     }

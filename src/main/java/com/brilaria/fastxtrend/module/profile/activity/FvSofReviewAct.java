@@ -97,7 +97,7 @@ public class FvSofReviewAct extends BaseActivity implements View.OnClickListener
 
     private void bindViewModels() {
         profileVm = ViewModelProviders.of(this).get(ProfileUploadViewModel.class);
-        profileVm.getSofResult().observe(this, new Observer<HttpResponse<SourceDetail>>() {
+        profileVm.sofSelectResult.observe(this, new Observer<HttpResponse<SourceDetail>>() {
             @Override
             public void onChanged(HttpResponse<SourceDetail> sourceDetailHttpResponse) {
                 // Loading is dismissed even for a null response. A response with no data keeps the
@@ -110,7 +110,7 @@ public class FvSofReviewAct extends BaseActivity implements View.OnClickListener
             }
         });
 
-        profileVm.getSourceInfo().observe(this, new Observer<HttpResponse<SourceInfo>>() {
+        profileVm.sofSelectAllResult.observe(this, new Observer<HttpResponse<SourceInfo>>() {
             @Override
             public void onChanged(HttpResponse<SourceInfo> sourceInfoHttpResponse) {
                 // This fires after submit calls querySofAll. Without a loaded sofDetail, nothing

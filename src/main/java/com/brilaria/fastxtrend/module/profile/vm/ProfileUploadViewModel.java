@@ -44,7 +44,7 @@ public class ProfileUploadViewModel extends ViewModel {
         params.put("picType", String.valueOf(picType));
         HttpHelper.enqueueWithParams("/user/profile/check/commit/num", params, new JsonCallback<Integer>() {
             @Override
-            public void onResponse(HttpResponse<Integer> response) {
+            public void onResult(HttpResponse<Integer> response) {
 
                 commitNumResult.postValue(response);
 
@@ -65,7 +65,7 @@ public class ProfileUploadViewModel extends ViewModel {
             params.put("fileName", FileUploader.getFileName(filePath));
         HttpHelper.enqueueWithParams("/user/profile/upload", params, new JsonCallback<UploadInfo>() {
             @Override
-            public void onResponse(HttpResponse<UploadInfo> response) {
+            public void onResult(HttpResponse<UploadInfo> response) {
                 // Attaches the local path and its file name to the result, so observers can show
                 // which file was uploaded. This is skipped when no data came back.
                 if(response.getData() != null && response.getData() instanceof UploadInfo){
@@ -90,7 +90,7 @@ public class ProfileUploadViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/profile/poipor/select", params,
                 new JsonCallback<CardVerifyInfo>() {
                     @Override
-                    public void onResponse(HttpResponse<CardVerifyInfo> response) {
+                    public void onResult(HttpResponse<CardVerifyInfo> response) {
                         poiPorResult.postValue(response);
                     }
                 });
@@ -109,7 +109,7 @@ public class ProfileUploadViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/profile/poipor/supportPics", params,
                 new JsonCallback<List<SupportPic>>() {
                     @Override
-                    public void onResponse(HttpResponse<List<SupportPic>> response) {
+                    public void onResult(HttpResponse<List<SupportPic>> response) {
                         supportPicsResult.postValue(response);
                     }
                 });
@@ -144,7 +144,7 @@ public class ProfileUploadViewModel extends ViewModel {
 
         HttpHelper.enqueueWithParams("/user/profile/poipor/update", params, new JsonCallback<String>() {
             @Override
-            public void onResponse(HttpResponse<String> response) {
+            public void onResult(HttpResponse<String> response) {
                 updatePoiPorResult.postValue(response);
             }
         });
@@ -174,7 +174,7 @@ public class ProfileUploadViewModel extends ViewModel {
         }
         HttpHelper.enqueueWithParams("/user/profile/signature/update", params, new JsonCallback<String>() {
             @Override
-            public void onResponse(HttpResponse<String> response) {
+            public void onResult(HttpResponse<String> response) {
                 signatureResult.postValue(response);
             }
         });
@@ -191,7 +191,7 @@ public class ProfileUploadViewModel extends ViewModel {
         params.put("picStatus", String.valueOf(picStatus));
         HttpHelper.enqueueWithParams("/user/profile/sof/delete", params, new JsonCallback<String>() {
             @Override
-            public void onResponse(HttpResponse<String> response) {
+            public void onResult(HttpResponse<String> response) {
                 sofDeleteResult.postValue(response);
             }
         });
@@ -206,7 +206,7 @@ public class ProfileUploadViewModel extends ViewModel {
         params.put("type", String.valueOf(cardType));
         HttpHelper.enqueueWithParams("/user/profile/sof/select", params, new JsonCallback<FundsSource.SourceDetail>() {
             @Override
-            public void onResponse(HttpResponse<FundsSource.SourceDetail> response) {
+            public void onResult(HttpResponse<FundsSource.SourceDetail> response) {
                 sofSelectResult.postValue(response);
             }
         });
@@ -219,7 +219,7 @@ public class ProfileUploadViewModel extends ViewModel {
         // This endpoint takes no parameters.
         HttpHelper.enqueue("/user/profile/sof/select/all",new JsonCallback<FundsSource.SourceInfo>() {
             @Override
-            public void onResponse(HttpResponse<FundsSource.SourceInfo> response) {
+            public void onResult(HttpResponse<FundsSource.SourceInfo> response) {
                 sofSelectAllResult.postValue(response);
             }
         });
