@@ -1992,12 +1992,12 @@ public class MeFragment extends BaseFragment implements
                 // defaults to "0". A zero pay amount divides by zero in double arithmetic, giving
                 // Infinity or NaN, not an exception. A non-numeric amount throws
                 // NumberFormatException from parseDouble.
-                String formatPercent = formatPercent(Double.parseDouble(NumberUtils2.valueOrDefault(order.getBonusAmount(), "0"))
-                        / Double.parseDouble(NumberUtils2.valueOrDefault(order.getPayAmount(), "0")), 2, 0);
+                String formatPercent = formatPercent(Double.parseDouble(NumberUtils2.valueOrDefault(order.getSendAmount(), "0"))
+                        / Double.parseDouble(NumberUtils2.valueOrDefault(order.getAmount(), "0")), 2, 0);
 
                 RechargeOrder objRecharge = new RechargeOrder(NumberUtils2.valueOrDefault(order.getAmount(), ""),
-                        NumberUtils2.valueOrDefault(formatPercent, ""), NumberUtils2.valueOrDefault(order.getBonusAmount(), ""),
-                        NumberUtils2.valueOrDefault(order.getPayAmount(), ""), NumberUtils2.valueOrDefault(order.getTotalAmount(), ""));
+                        NumberUtils2.valueOrDefault(formatPercent, ""), NumberUtils2.valueOrDefault(order.getSendAmount(), ""),
+                        NumberUtils2.valueOrDefault(order.getAmount(), ""), NumberUtils2.valueOrDefault(order.getTotalAmount(), ""));
                 // The order id is passed as text to identify the existing order on the new
                 // RechargeOrder.
                 objRecharge.setParentId(order.getId() + "");
@@ -3098,7 +3098,7 @@ public class MeFragment extends BaseFragment implements
                     hideAppAboutLayout.setVisibility(View.VISIBLE);
                     // aboutVersionHelper is created in onCreateView after bindViews. A null
                     // newVersionInfo is tracked as the latest-version case.
-                    if (aboutVersionHelper.newVersionInfo == null) {
+                    if (aboutVersionHelper.latestVersion == null) {
                         EventTracker.track(MyApplication.appContext, "home_version_latest_show");
                     } else {
                         EventTracker.track(MyApplication.appContext, "home_version_old_show");
@@ -3169,7 +3169,7 @@ public class MeFragment extends BaseFragment implements
                 SpUtils.putString(tradeActivity, "key_me_invite_friends_red" + UserDao.getUserId(), "1");
                 inviteFriendsRedImage.setVisibility(View.GONE);
                 // The app-about red dot stays up while the version red dot is still visible.
-                if (aboutVersionHelper.versionRedView.getVisibility() != View.VISIBLE) {
+                if (aboutVersionHelper.newVersionTag.getVisibility() != View.VISIBLE) {
                     appAboutTextImage.setVisibility(View.GONE);
                 }
                 rightPanel.setVisibility(View.GONE);
@@ -3680,7 +3680,7 @@ public class MeFragment extends BaseFragment implements
         }
         AboutVersionHelper versionHelper = aboutVersionHelper;
         if (versionHelper != null) {
-            versionHelper.refreshTexts();
+            versionHelper.showVersionInfo();
             aboutVersionHelper.refreshVersion();
         }
         refreshUserInfo();
