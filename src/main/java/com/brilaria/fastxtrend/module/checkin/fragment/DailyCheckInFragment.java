@@ -279,7 +279,7 @@ public class DailyCheckInFragment extends BaseFragment {
         }else if("10107".equals(data.getErrorCode())){
 
             //需要引导用户绑定手机号
-            BindMobileAct.start(getContext(), true);
+            BindMobileAct.launchWithSwitch(getContext(), true);
         }else if ("10108".equals(data.getErrorCode())) {
             // For error 10108, nothing is shown when there is no current user.
             UserInfo currentUser = UserDao.getInstance().getCurrentUser();

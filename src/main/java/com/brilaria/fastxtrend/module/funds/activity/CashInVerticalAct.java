@@ -492,7 +492,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 return;
             }
             if ("10107".equals(result.getErrorCode())) {
-                BindMobileAct.start(CashInVerticalAct.this, true);
+                BindMobileAct.launchWithSwitch(CashInVerticalAct.this, true);
             } else if ("10108".equals(result.getErrorCode())) {
                 UserInfo userInfo = UserDao.getInstance().getUserInfo();
                 if (userInfo != null) {

@@ -2113,7 +2113,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     response.getErrorInfo()))
                 return;
             if ("10107".equals(response.getErrorCode())) {
-                BindMobileAct.start(activity, true);
+                BindMobileAct.launchWithSwitch(activity, true);
             } else if ("10108".equals(response.getErrorCode())) {
                 final UserInfo userInfo = UserDao.getInstance().getUserInfo();
                 if (userInfo != null) {

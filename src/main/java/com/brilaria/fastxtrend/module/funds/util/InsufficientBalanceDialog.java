@@ -199,7 +199,7 @@ public class InsufficientBalanceDialog {
                         if (response.getData() != null && response.getData().getRechargeGuide() != null && response.getData().getRechargeGuide().getItems() != null && response.getData().getRechargeGuide().getItems().size() > 1) {
                             new RechargeGuideDialog2(activity, response.getData().getRechargeGuide()).show();
                         } else if ("10107".equals(response.getErrorCode())) {
-                            BindMobileAct.start(activity);
+                            BindMobileAct.launch(activity);
                         } else if ("10108".equals(response.getErrorCode())) {
                             UserInfo userInfo = UserDao.getInstance().getUserInfo();
                             if (userInfo != null) {

@@ -176,7 +176,7 @@ public class OneMoneyGiftDialog {
                         if (httpResponse.getData() != null && httpResponse.getData().getGuideInfo() != null && httpResponse.getData().getGuideInfo().getItems() != null && httpResponse.getData().getGuideInfo().getItems().size() > 1) {
                             new RechargeGuideDialog2(activity, httpResponse.getData().getGuideInfo()).show();
                         } else if ("10107".equals(httpResponse.getErrorCode())) {
-                            BindMobileAct.start(activity);
+                            BindMobileAct.launch(activity);
                         } else if ("10108".equals(httpResponse.getErrorCode())) {
                             UserInfo userInfo = UserDao.getInstance().getUserInfo();
                             if (userInfo != null) {
