@@ -369,4 +369,32 @@ public class UserProfile implements Serializable {
     public int getShowPro() {
         return this.showPro;
     }
+
+    /**
+     * Tracking name of a document row for its review status, named as the source-of-funds row
+     * names its own: prefix_default, _verify, _review, _expired_part or _verify_part, then the
+     * action. For example ("poi", "show", 2) gives "poi_review_show".
+     */
+    public String buildEventName(String prefix, String action, int status) {
+        String state;
+        switch (status) {
+            case 1:
+                state = "verify";
+                break;
+            case 2:
+                state = "review";
+                break;
+            case 3:
+                state = "expired_part";
+                break;
+            case 4:
+            case 5:
+                state = "verify_part";
+                break;
+            default:
+                state = "default";
+                break;
+        }
+        return prefix + "_" + state + "_" + action;
+    }
 }

@@ -964,12 +964,12 @@ public class MeFragment extends BaseFragment implements
                         depositText.setVisibility(View.VISIBLE);
                         emptyHistoryImage.setImageResource(R.mipmap.img_funds_empty_history);
                         tipsText.setText(getString(R.string.s2_82));
-                        rechargeAdapter.clear();
+                        rechargeAdapter.clearData();
                         recordRefreshList.setVisibility(View.GONE);
                     } else {
                         recordRefreshList.setVisibility(View.VISIBLE);
                         if (pageIndexValue == 1) {
-                            rechargeAdapter.clear();
+                            rechargeAdapter.clearData();
                             emptyHistoryLayout.setVisibility(View.GONE);
                         }
                         if (CollectionUtils.isEmpty(data)) {
@@ -977,10 +977,10 @@ public class MeFragment extends BaseFragment implements
                         }
                         // Rows are added only when grouping yields at least one group and that
                         // first group is non-empty. Otherwise the page is dropped.
-                        if (CollectionUtils.isEmpty(RecordGrouper.group(data))) {
+                        if (CollectionUtils.isEmpty(RecordGrouper.groupByDayEntries(data))) {
                             return;
                         }
-                        if (CollectionUtils.isEmpty((Collection) RecordGrouper.group(data).get(0))) {
+                        if (CollectionUtils.isEmpty((Collection) RecordGrouper.groupByDayEntries(data).get(0))) {
                             return;
                         }
                         rechargeAdapter.addData(data);
@@ -1001,7 +1001,7 @@ public class MeFragment extends BaseFragment implements
                     }
 
                     if (pageIndexValue == 1) {
-                        rechargeAdapter.clear();
+                        rechargeAdapter.clearData();
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         EventTracker.track(getActivity(), "deposit_record_deposit_show");
                         depositText.setVisibility(View.VISIBLE);
@@ -1040,7 +1040,7 @@ public class MeFragment extends BaseFragment implements
                             return;
                         }
 
-                        otherRecordAdapter.addData(data);
+                        otherRecordAdapter.addRecords(data);
                     }
                     // Tracked on every successful load, empty pages included.
                     TradePopupTracker.trackOtherRecordLoaded();
@@ -1084,12 +1084,12 @@ public class MeFragment extends BaseFragment implements
                         depositText.setVisibility(View.INVISIBLE);
                         emptyHistoryImage.setImageResource(R.mipmap.img_withdrawal_empty_history);
                         tipsText.setText(getString(R.string.s2_83));
-                        withdrawAdapter.clear();
+                        withdrawAdapter.clearData();
                         recordRefreshList.setVisibility(View.GONE);
                     } else {
                         recordRefreshList.setVisibility(View.VISIBLE);
                         if (pageIndexValue == 1) {
-                            withdrawAdapter.clear();
+                            withdrawAdapter.clearData();
                             emptyHistoryLayout.setVisibility(View.GONE);
                         }
                         if (CollectionUtils.isEmpty(data)) {
@@ -1111,7 +1111,7 @@ public class MeFragment extends BaseFragment implements
                     }
 
                     if (pageIndexValue == 1) {
-                        withdrawAdapter.clear();
+                        withdrawAdapter.clearData();
                         emptyHistoryLayout.setVisibility(View.VISIBLE);
                         depositText.setVisibility(View.INVISIBLE);
                         emptyHistoryImage.setImageResource(R.mipmap.img_withdrawal_empty_history);
@@ -1914,7 +1914,7 @@ public class MeFragment extends BaseFragment implements
             // Reuses the existing adapter when one is present. The list is also saved into the
             // cached app config, so the next bindViews starts with it.
             if (aboutAdapter != null) {
-                aboutAdapter.setData(data);
+                aboutAdapter.setItems(data);
                 aboutAdapter.notifyDataSetChanged();
             } else {
                 aboutUsRecycler.setLayoutManager(new LinearLayoutManager(tradeActivity));
@@ -1939,7 +1939,7 @@ public class MeFragment extends BaseFragment implements
         if (j_.isSuccess()) {
             List data = (List) j_.getData();
             if (data != null && data.size() > 0) {
-                creditAdapter.setData(data);
+                creditAdapter.setItems(data);
                 creditRecyclerView.setVisibility(View.VISIBLE);
                 emptyCreditLayout.setVisibility(View.GONE);
             } else {
@@ -1984,7 +1984,7 @@ public class MeFragment extends BaseFragment implements
 
                 RechargeConfig2 data = (RechargeConfig2) j_.getData();
 
-                com.brilaria.fastxtrend.module.me.entity.RechargeOrder order = (com.brilaria.fastxtrend.module.me.entity.RechargeOrder) rechargeAdapter.getItem(groupPositionValue, childPositionValue);
+                com.brilaria.fastxtrend.module.me.entity.RechargeOrder order = (com.brilaria.fastxtrend.module.me.entity.RechargeOrder) rechargeAdapter.getChild(groupPositionValue, childPositionValue);
                 if (order == null) return;
 
                 // Bonus rate is bonus amount divided by pay amount, formatted by formatPercent
@@ -2334,10 +2334,10 @@ public class MeFragment extends BaseFragment implements
         SwitchListAdapter adapter = pushSwitchAdapter;
         if (adapter == null) {
             pushSwitchAdapter = new SwitchListAdapter(getContext(), mePushSwitchObj,
-                    new SwitchListAdapter.OnSwitchListener() {
+                    new SwitchListAdapter.SwitchChangeListener() {
                         @Override
                         @SuppressLint("StringFormatInvalid")
-                        public void onSwitchChanged(boolean isChecked, String name, String switchCode) {
+                        public void onSwitchStatusChanged(boolean isChecked, String name, String switchCode) {
                             // A checked toggle is tracked with the *_close_click events and toasts
                             // R.string.s8_182. An unchecked one uses *_open_click and
                             // R.string.s8_183. Unknown switch codes skip tracking but still toast
@@ -2369,7 +2369,7 @@ public class MeFragment extends BaseFragment implements
                         }
 
                         @Override
-                        public void onMarginSelect(int currentVal, String[] selectList) {
+                        public void onCreditSettingClicked(int currentVal, String[] selectList) {
                             ArrayList list = new ArrayList<>();
                             int selectedIndex = 0;
                             for (int i = 0; i < selectList.length; i++) {
@@ -2400,7 +2400,7 @@ public class MeFragment extends BaseFragment implements
             pushSwitchRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             pushSwitchRecycler.setAdapter(pushSwitchAdapter);
         } else {
-            adapter.update(mePushSwitchObj);
+            adapter.setData(mePushSwitchObj);
         }
     }
 

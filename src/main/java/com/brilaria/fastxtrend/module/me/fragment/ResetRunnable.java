@@ -19,7 +19,7 @@ class ResetRunnable implements Runnable {
         }else {
             listener.convertView.setVisibility(View.GONE);
         }
-        listener.fragment.meViewModel.fetchBalance(listener.fragment.accountType);
+        listener.fragment.meViewModel.fetchBalance(listener.fragment.accountTypeValue);
     }
 
     ResetRunnable(final CountdownListener listener) {
