@@ -17,6 +17,10 @@ public class UserAccountInfo implements Serializable {
     public static int SIMULATION_OFF = 0;
     public static int SIMULATION_ON = 1;
     public static int CREDIT_DISCLAIMER_OPEN = 1;
+    /** creditDisclaimerOpen once the user has confirmed the disclaimer: no longer shown. */
+    public static int DISCLAIMER_CONFIRMED = 0;
+    /** marginRatioWarn while equity is below the used margin. */
+    public static int MARGIN_WARNING = 1;
     /**
      * String form of the true flag, for values that arrive as text.
      */

@@ -1477,7 +1477,7 @@ public class MeFragment extends BaseFragment implements
 
         otherRecordAdapter = new MoneyRecordAdapter(requireActivity(), this);
         // Stores the tapped card before loading its summary, for the profit-summary observer.
-        otherRecordAdapter.setOnItemClickListener(new PurchaseRecordAdapter.PurchaseRecordClickListener() {
+        otherRecordAdapter.setListener(new PurchaseRecordAdapter.PurchaseRecordClickListener() {
             @Override
             public void onItemClick(int position, CardOrder item) {
                 selectedVipCard = item;
@@ -1579,10 +1579,10 @@ public class MeFragment extends BaseFragment implements
                                 }
                                 quickInvestText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(marginAccountInfo.getQuickHoldAmount()));
                                 // The burst tip needs three things: the real account, a margin
-                                // warning equal to UserAccountInfo.VALUE_B, and at least one open
+                                // warning equal to UserAccountInfo.MARGIN_WARNING, and at least one open
                                 // order. The order check is what differs from
                                 // onAccountInfoChanged, which shows the tip without it.
-                                if (accountTypeValue == ACCOUNT_TYPE_REAL && marginAccountInfo.getMarginRatioWarn() == UserAccountInfo.VALUE_B && marginAccountInfo.getOrder() != null && marginAccountInfo.getOrder().size() > 0) {
+                                if (accountTypeValue == ACCOUNT_TYPE_REAL && marginAccountInfo.getMarginRatioWarn() == UserAccountInfo.MARGIN_WARNING && marginAccountInfo.getOrder() != null && marginAccountInfo.getOrder().size() > 0) {
                                     burstTipText.setVisibility(View.VISIBLE);
                                     burstTipImage.setVisibility(View.VISIBLE);
                                 } else {
@@ -1741,7 +1741,7 @@ public class MeFragment extends BaseFragment implements
                 quickInvestText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(data.getQuickHoldAmount()));
                 // Unlike the hold callback, this shows the burst tip whatever the order count, and
                 // it tracks the show event each time.
-                if (accountTypeValue == ACCOUNT_TYPE_REAL && data.getMarginRatioWarn() == UserAccountInfo.VALUE_B) {
+                if (accountTypeValue == ACCOUNT_TYPE_REAL && data.getMarginRatioWarn() == UserAccountInfo.MARGIN_WARNING) {
                     burstTipText.setVisibility(View.VISIBLE);
                     burstTipImage.setVisibility(View.VISIBLE);
                     EventTracker.track(getActivity(), "home_real_close_show");

@@ -339,7 +339,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
     @Override
     public void onBuyCardTip(CardBuyInfo.BuyTipModel buyTipModels) {
         // When cards are switched off for the account, purchase is blocked with a toast.
-        if (null != activity.accountInfo && activity.accountInfo.getCardOff() == UserAccountInfo.CARD_OFF_VALUE) {
+        if (null != activity.accountInfo && activity.accountInfo.getCardOff() == UserAccountInfo.CARD_OFF) {
             activity.showToast(activity.getString(R.string.s6_315));
             return;
         }

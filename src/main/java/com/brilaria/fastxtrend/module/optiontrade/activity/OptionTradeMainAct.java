@@ -4903,9 +4903,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // Visibility only changes when the warning state changes. Because of that, the show
             // event is tracked once per appearance and the click listener is not set again on
             // every refresh.
-            if (marginRatioWarn != UserAccountInfo.WARN_QUICK_CLOSE && llGuideAuthenticationOther.getVisibility() == View.VISIBLE) {
+            if (marginRatioWarn != UserAccountInfo.MARGIN_WARNING && llGuideAuthenticationOther.getVisibility() == View.VISIBLE) {
                 llGuideAuthenticationOther.setVisibility(View.GONE);
-            } else if (marginRatioWarn == UserAccountInfo.WARN_QUICK_CLOSE && llGuideAuthenticationOther.getVisibility() != View.VISIBLE) {
+            } else if (marginRatioWarn == UserAccountInfo.MARGIN_WARNING && llGuideAuthenticationOther.getVisibility() != View.VISIBLE) {
                 EventTracker.track(this, "quick_close_bn_show");
                 llGuideAuthenticationOther.setVisibility(View.VISIBLE);
                 tvGuideAuthenticationOther.setText(getString(R.string.s2_395));

@@ -1408,7 +1408,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         // disclaimer dialog and is not submitted.
         if (accType == 9) {
             if(tradeActivity.accountInfo!=null
-                    && tradeActivity.accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.DISCLAIMER_ENABLED && !StringUtils.isEmpty(tradeActivity.creditDisclaimer)){
+                    && tradeActivity.accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.CREDIT_DISCLAIMER_OPEN && !StringUtils.isEmpty(tradeActivity.creditDisclaimer)){
                 new CreditDisclaimerDialog(tradeActivity,tradeActivity.creditDisclaimer, true).show();
                 return;
             }

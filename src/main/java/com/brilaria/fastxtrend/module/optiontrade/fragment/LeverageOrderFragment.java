@@ -2140,7 +2140,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // 信用账户免责声明
         if (tradeActivity.accountType == 9
                 && tradeActivity.accountInfo != null
-                && tradeActivity.accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.VALUE_D
+                && tradeActivity.accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.CREDIT_DISCLAIMER_OPEN
                 && !StringUtils.isEmpty(tradeActivity.creditDisclaimer)) {
             // For credit accounts the disclaimer dialog is shown and the order is not sent in this
             // call.
