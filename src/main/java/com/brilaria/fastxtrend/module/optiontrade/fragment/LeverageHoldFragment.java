@@ -399,7 +399,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     return;
                 }
                 activity.getSupportFragmentManager().beginTransaction().remove(LeverageHoldFragment.this).commit();
-                if (LoginActivity.tradeMode == 3){
+                if (LoginActivity.createType == 3){
                     LeverageAmountChooseFragment leverageAmountChooseFragment = new LeverageAmountChooseFragment();
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content, leverageAmountChooseFragment).commit();
                 }else {
