@@ -853,7 +853,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onResult(HttpResponse<AppConfigInfo> response) {
                             if (response.isSuccess() && response.getData() != null) {
-                                ConfigManager.getInstance().setStartupConfig(response.getData());
+                                ConfigManager.getInstance().setAppConfigInfo(response.getData());
 
                                 LoginActivity.rechargeTabAb = response.getData().getRechargeTabShowAb();
                                 LoginActivity.tradeBalanceLackAb = response.getData().getRechargeTabShowAb();
@@ -875,14 +875,14 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
      */
     public void loadStartupConfig() {
         ConfigManager.getInstance()
-                .requestStartupConfig(new ConfigManager.ConfigCallback() {
+                .fetchStartupConfig(new ConfigManager.StartupConfigCallback() {
                     @Override
                     public void onSuccess(StartupConfigObj startupConfig) {
                         fetchStartupConfig();
                     }
 
                     @Override
-                    public void onFail() {
+                    public void onFailure() {
                     }
                 });
     }

@@ -514,7 +514,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 public void onResult(HttpResponse<AppConfigInfo> response) {
                     // Both success and non-null data are required before any field is overwritten.
                     if (response.isSuccess() && response.getData() != null) {
-                        ConfigManager.getInstance().saveStartupConfig(response.getData());
+                        ConfigManager.getInstance().setAppConfigInfo(response.getData());
                         rechargeTabAb = response.getData().getRechargeTabShowAb();
                         tradeBalanceLackAb = response.getData().getTradeBalanceLackAb();
                         spreadType = response.getData().getSpreadType();

@@ -677,7 +677,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 @Override
                 public void onResult(HttpResponse<AppConfigInfo> response) {
                     if (response.isSuccess() && null != response.getData()) {
-                        ConfigManager.getInstance().setAppConfig(response.getData());
+                        ConfigManager.getInstance().setAppConfigInfo(response.getData());
                         LoginActivity.loginType = response.getData().getLoginType();
                         LoginActivity.registerType = response.getData().getRegisterType();
                         LoginActivity.verifyType = response.getData().getVerifyType();

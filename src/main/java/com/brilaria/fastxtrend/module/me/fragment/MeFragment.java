@@ -1627,7 +1627,7 @@ public class MeFragment extends BaseFragment implements
         // Seeds the about list and the invite row from the cached app config. Without a config the
         // invite row stays hidden. onAboutListChanged later writes fresh lists back into that
         // config.
-        AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfig();
+        AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfigInfo();
         if (appConfig != null) {
             if (appConfig.getSocialMediaList() != null && appConfig.getSocialMediaList().size() > 0) {
                 aboutUsText.setVisibility(View.VISIBLE);
@@ -1921,7 +1921,7 @@ public class MeFragment extends BaseFragment implements
                 AboutUsAdapter newAdapter = new AboutUsAdapter(tradeActivity, data);
                 aboutUsRecycler.setAdapter(newAdapter);
             }
-            AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfig();
+            AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfigInfo();
             if (appConfig != null) {
                 appConfig.setSocialMediaList(data);
             }

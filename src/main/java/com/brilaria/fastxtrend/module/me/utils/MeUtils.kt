@@ -3,7 +3,7 @@ package com.brilaria.fastxtrend.module.me.utils
 import account.AccountHelper
 import android.content.Context
 import android.view.View
-import com.brilaria.fastxtrend.app.AppCache
+import com.brilaria.fastxtrend.app.AppConfig as AppCache
 import com.brilaria.fastxtrend.app.MyApplication
 import com.brilaria.fastxtrend.config.AppConfig
 import com.brilaria.fastxtrend.dao.UserDao

@@ -160,8 +160,8 @@ public class AccountViewModel extends ViewModel {
                         // The token and its timestamp are stored together, both keyed by
                         // AccountHelper.getAccountId, and only when the response includes a token.
                         if (user.getTradeToken() != null) {
-                            AppConfig.getInstance(application).setTradeToken(application, AccountHelper.getAccountId(application), user.getTradeToken());
-                            AppConfig.getInstance(application).setLastTokenTime(application, AccountHelper.getAccountId(application), System.currentTimeMillis());
+                            AppConfig.getInstance(application).saveTradeToken(application, AccountHelper.getAccountId(application), user.getTradeToken());
+                            AppConfig.getInstance(application).saveTradeTokenTime(application, AccountHelper.getAccountId(application), System.currentTimeMillis());
                         }
                         AppConfigHelper.refresh(application);
                         EventBus.getDefault().post(new SerializableEvent());
