@@ -376,7 +376,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
      */
 
     private void initView() {
-        setRightIconDrawable(DrawableUtil.getTintDrawable(this, R.mipmap.img_me2_help, R.color.white), view -> onHelpClicked(view));
+        setRightIconDrawable(DrawableUtil.tintDrawable(this, R.mipmap.img_me2_help, R.color.white), view -> onHelpClicked(view));
         telCodeView = findViewById(R.id.tv_tel_code);
         phoneInput = findViewById(R.id.et_phone);
         underscoreView = findViewById(R.id.view_phone_underscore);

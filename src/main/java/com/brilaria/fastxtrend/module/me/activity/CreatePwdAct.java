@@ -97,7 +97,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.login_create_pwd_act, false);
         setTitleBarColor(getResources().getColor(R.color.transparent));
-        setGoBackIcon(DrawableUtil.getIconDrawable(this, R.mipmap.ic_back_white, R.color.white));
+        setGoBackIcon(DrawableUtil.tintDrawable(this, R.mipmap.ic_back_white, R.color.white));
         // A missing string extra becomes null, and a missing boolean extra becomes false.
         telCode = getIntent().getStringExtra("telCode");
         phone = getIntent().getStringExtra("phone");
@@ -718,7 +718,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
      * handler.
      */
     private void initView() {
-        Drawable drawable = DrawableUtil.getIconDrawable(this, R.mipmap.img_me2_help, R.color.white);
+        Drawable drawable = DrawableUtil.tintDrawable(this, R.mipmap.img_me2_help, R.color.white);
         setRightIconDrawable(drawable, this::onHelpClick);
         errorTitleView = (TextView) findViewById(R.id.tv_error_title);
         errorContainer = (LinearLayout) findViewById(R.id.ll_error_content);

@@ -3837,7 +3837,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         String riskDisclosureUrl = ApiUrlConfig.riskDisclosurePdfUrl;
 
         // The agreement, privacy and risk URLs are passed in this order.
-        TextStyleUtil.applyLinkStyle(ruleText,
+        TextStyleUtil.setLinkText(ruleText,
                 R.string.s1_4,
                 R.color.color_527dff,
                 "pdf_pdf_pdf",

@@ -157,7 +157,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.login_verify_code_act, false);
         setTitleBarColor(getResources().getColor(R.color.transparent));
-        setGoBackIcon(DrawableUtil.getTintedDrawable(this, R.mipmap.ic_back_white, R.color.white));
+        setGoBackIcon(DrawableUtil.tintDrawable(this, R.mipmap.ic_back_white, R.color.white));
         telCode = getIntent().getStringExtra("telCode");
         country = (CountryInfo) getIntent().getSerializableExtra("countryObj");
         phone = getIntent().getStringExtra("phone");
@@ -197,7 +197,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        setRightIconDrawable(DrawableUtil.getTintedDrawable(this, R.mipmap.img_me2_help, R.color.white), view -> onHelpClick(view));
+        setRightIconDrawable(DrawableUtil.tintDrawable(this, R.mipmap.img_me2_help, R.color.white), view -> onHelpClick(view));
         phoneText = findViewById(R.id.tv_phone);
         codeView = findViewById(R.id.view_verification_code);
         submitButton = findViewById(R.id.btn_submit);
