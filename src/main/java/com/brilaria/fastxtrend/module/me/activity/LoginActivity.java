@@ -2464,7 +2464,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.tv_login_apple:
                 lastLoginType = LOGIN_TYPE_APPLE;
                 thirdPartyLogin = true;
-                WebActivity.start(this, "", ApiUrlConfig.loginPageUrl);
+                WebActivity.start(this, "", ApiUrlConfig.v);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_apple_click");
                 } else {
@@ -3832,9 +3832,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginGoogleText.setOnClickListener(this);
         loginAppleText.setOnClickListener(this);
         loginFacebookText.setOnClickListener(this);
-        String privacyPolicyUrl = ApiUrlConfig.privacyPolicyPdfUrl;
-        String clientAgreementUrl =  ApiUrlConfig.clientAgreementPdfUrl;
-        String riskDisclosureUrl = ApiUrlConfig.riskDisclosurePdfUrl;
+        String privacyPolicyUrl = ApiUrlConfig.U;
+        String clientAgreementUrl =  ApiUrlConfig.S;
+        String riskDisclosureUrl = ApiUrlConfig.V;
 
         // The agreement, privacy and risk URLs are passed in this order.
         TextStyleUtil.setLinkText(ruleText,

@@ -503,8 +503,8 @@ public class FacebookLoginUtil {
                         base.showToast(BaseActivity.getTopActivity().getResources().getString(R.string.s6_118));
                         return;
                     }
-                    if (response.g() != null) {
-                        Logger.d(TAG, "Got unexpected exception: " + response.g().m());
+                    if (response.getError() != null) {
+                        Logger.d(TAG, "Got unexpected exception: " + response.getError().getErrorMessage());
                         // Cleared so a name from an earlier login is not sent with this one.
                         nickName = "";
                         loginToServer(BaseActivity.getTopActivity(), loginResult.getAccessToken().getUserId());

@@ -1082,9 +1082,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         //跳转帮助
         OptionTradeHelpFragment helpFragment = OptionTradeHelpFragment.newInstance(bundle);
         getSupportFragmentManager()
-                .r()
-                .D(R.id.line_child_content, helpFragment, "help")
-                .r();
+                .beginTransaction()
+                .replace(R.id.line_child_content, helpFragment, "help")
+                .commit();
     }
 
     private void handleAccountBalance(HttpResponse<AccountModels> response) {
@@ -1182,9 +1182,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         tvTradeHistoryDemo.setSelected(false);
         OptionTradeHistoryFragment historyFragment = OptionTradeHistoryFragment.newInstance(new Bundle());
         getSupportFragmentManager()
-                .r()
-                .C(R.id.line_child_content, historyFragment)
-                .r();
+                .beginTransaction()
+                .replace(R.id.line_child_content, historyFragment)
+                .commit();
         EventTracker.track(context4,"trading_records_trade");
     }
 
@@ -1262,9 +1262,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (!(leverageFragment instanceof LeverageTradeFragment)) {
             leverageFragment = new LeverageTradeFragment();
             getSupportFragmentManager()
-                    .r()
-                    .D(R.id.line_child_content, leverageFragment, "leverage")
-                    .r();
+                    .beginTransaction()
+                    .replace(R.id.line_child_content, leverageFragment, "leverage")
+                    .commit();
         } else if (user != null && leverageFragment != null) {
             if (showLeverageFingerGuide && ((LeverageTradeFragment) leverageFragment).fingerAnimation != null) {
                 Logger.d(logTag4, "\u5c55\u793a\u5927\u76d8\u5c0f\u6c14\u6ce1 EEEEEE");
@@ -1446,9 +1446,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         Fragment quickFrag = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
         if (quickFrag != null) {
             getSupportFragmentManager()
-                    .r()
-                    .B(quickFrag)
-                    .r();
+                    .beginTransaction()
+                    .remove(quickFrag)
+                    .commit();
         }
         // Subscription comes before sending the selected product, so quotes for it arrive on an
         // active subscription.
@@ -1536,9 +1536,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         //跳转新手任务
         OptionTradeNoviceTaskFrag noviceTaskFragment = OptionTradeNoviceTaskFrag.Companion.newInstance(bundle);
         getSupportFragmentManager()
-                .r()
-                .D(R.id.line_child_content, noviceTaskFragment, "NoviceTask")
-                .r();
+                .beginTransaction()
+                .replace(R.id.line_child_content, noviceTaskFragment, "NoviceTask")
+                .commit();
         if (!UserDao.isLoggedIn()) {
             EventTracker.track(MyApplication.appContext, "visitor_newtask_icon_click");
         } else {
@@ -3849,8 +3849,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         List<KlineCycle> cycles;
         List<KlineCycle> defaultCycles = CycleConfig.OPTION_TRADE_CYCLES;
         // A config with an empty cycle list also falls back to the defaults.
-        if (ConfigManager.getInstance().getConfig() != null && !ConfigManager.getInstance().getConfig().getOptionTradeKlineCycle().isEmpty()) {
-            cycles = ConfigManager.getInstance().getConfig().getOptionTradeKlineCycle();
+        if (ConfigManager.getInstance().getStartupConfig() != null && !ConfigManager.getInstance().getStartupConfig().getOptionTradeKlineCycle().isEmpty()) {
+            cycles = ConfigManager.getInstance().getStartupConfig().getOptionTradeKlineCycle();
         } else {
             cycles = defaultCycles;
         }
@@ -5519,13 +5519,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // over the recharge list.
         if (constraintLayout != null && constraintLayout.getVisibility() == View.VISIBLE) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) constraintLayout.getLayoutParams();
-            lp.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            lp.l = -1;
+            lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.bottomToBottom = -1;
             constraintLayout.setLayoutParams(lp);
         } else if (rechargeActivityListView != null && rechargeActivityListView.getVisibility() == View.VISIBLE) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) rechargeActivityListView.getLayoutParams();
-            lp.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            lp.l = -1;
+            lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.bottomToBottom = -1;
             rechargeActivityListView.setLayoutParams(lp);
         }
 
@@ -6969,9 +6969,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         R.string.s3_5,
                                         R.color.color_527dff,
                                         "pdf_pdf_pdf",
-                                        ApiUrlConfig.clientAgreementPdfUrl,
-                                        ApiUrlConfig.orderExecutionPolicyPdfUrl,
-                                        ApiUrlConfig.riskDisclosurePdfUrl
+                                        ApiUrlConfig.S,
+                                        ApiUrlConfig.T,
+                                        ApiUrlConfig.V
                                 );
                             }
                             // Set after any gift choice, so the next tap on the avatar runs the
@@ -7572,7 +7572,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.track(context4, "qk_real_tab_show");
         } else if (id == R.id.iv_e_wallet_account_tips) {
             String tradeTips = context4.getString(R.string.s10_46);
-            String tradeTipsSymbol = ApiUrlConfig.bonusBalanceUrl;
+            String tradeTipsSymbol = ApiUrlConfig.E5;
             // LinkedHashMap keeps parameter insertion order. Here it starts empty, so only the
             // common parameters end up in the URL.
             HashMap<String, String> requestParams = new LinkedHashMap<>();
@@ -7583,7 +7583,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             //未使用的弹窗点击事件
             if (tradeProduct != null) {
                 String tradeTips = context4.getString(R.string.s6_158);
-                String tradeTipsSymbol = ApiUrlConfig.bonusBalanceQuickUrl;
+                String tradeTipsSymbol = ApiUrlConfig.H5;
                 HashMap<String, String> requestParams = new LinkedHashMap<>();
                 // The quick-mode rule page is opened for the current product's contract. Without a
                 // product the tap does nothing.
@@ -7643,7 +7643,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             } else {
                 Bundle bundles = new Bundle();
-                bundles.putString("url", ApiUrlConfig.securityUrl);
+                bundles.putString("url", ApiUrlConfig.a5);
                 WebViewFragment webViewFragment = WebViewFragment.newInstance(bundles);
                 getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commit();
                 if (id == R.id.tv_financial_security) {//财务安全

@@ -90,6 +90,7 @@ import java.util.LinkedHashMap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import com.brilaria.fastxtrend.app.AppConfig;
+import listener.ViewClickListener;
 
 /**
  * Order form fragment for a leverage product. It handles its own view clicks, and the view models
@@ -374,13 +375,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         tradeViewModel.getTradeLiveData().observe(getViewLifecycleOwner(), result -> onTradeResult(result));
         tradeViewModel.getOrderLiveData().observe(getViewLifecycleOwner(), result -> onOrderResult(result));
         accountViewModel.getAccountLiveData().observe(getViewLifecycleOwner(), result -> onAccountResult(result));
-        tradeViewModel.getCurrencyDataLiveData().observe(getViewLifecycleOwner(), result -> onCurrencyResult(result));
+        tradeViewModel.getCurrencyRate().observe(getViewLifecycleOwner(), result -> onCurrencyResult(result));
         // The field is read once, so the null check and the fetch use the same product.
         LeverageTradeProduct product = this.product;
         if (product != null) {
             // With no product, this method never requests currency data, so onCurrencyResult gets
             // nothing from it.
-            tradeViewModel.fetchCurrencyData(product.getProductCurrency());
+            tradeViewModel.requestCurrencyRate(product.getProductCurrency());
         }
     }
 
@@ -1537,7 +1538,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 Animation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
                 scaleAnimation.setDuration(200);
                 watchTrade.createSuccView.startAnimation(scaleAnimation);
-                watchTrade.createSuccView.setData(leverageOrder, true);
+                watchTrade.createSuccView.bindOrder(leverageOrder, true);
             }
 
             // The buy money from the reply is stored on the application instance before the views
@@ -2716,7 +2717,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 Map<String, String> paramsLvRule = new LinkedHashMap<>();
                 paramsLvRule.put("productId", product.getProductId());
                 Map<String, String> signedParams = ApiRequestHelper.buildSignedParams(tradeActivity, paramsLvRule);
-                String bonusBalanceFlowUrl = UrlUtils.appendParams(ApiUrlConfig.leverRuleUrl, signedParams);
+                String bonusBalanceFlowUrl = UrlUtils.appendParams(ApiUrlConfig.b2, signedParams);
                 LeverageRuleFragment.toggleRuleFragment(tradeActivity, bonusBalanceFlowUrl, "");
                 break;
             case R.id.iv_account_type_tips:
@@ -2730,7 +2731,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
                 EventTracker.track(tradeActivity, "lv_open_credit_q_click_new");
                 String title = getString(R.string.s6_158);
-                String url = ApiUrlConfig.bonusBalanceDisvocerUrl;
+                String url = ApiUrlConfig.I5;
                 Map<String, String> params = new LinkedHashMap<>();
                 params.put("contractCode", product.getContract());
                 Map<String, String> signedParams2 = ApiRequestHelper.buildSignedParams(tradeActivity, params);
@@ -3244,7 +3245,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // views, listeners or view models are set up, and onDestroy saves nothing.
         if (userInfo == null) {
             if (fragment instanceof LeverageTradeFragment) {
-                ((LeverageTradeFragment) fragment).showOrderPanel(false, 0);
+                ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
             }
             getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             return view;
@@ -3252,7 +3253,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
         if (fragment instanceof LeverageTradeFragment) {
             LeverageTradeFragment tradeFragment = (LeverageTradeFragment) fragment;
-            tradeFragment.showOrderPanel(true, R.dimen.margin_350dp);
+            tradeFragment.setRightPanelVisible(true, R.dimen.margin_350dp);
             // This value is later used as the divisor in every estimated amount and cost limit.
             currentTradeId = tradeFragment.sessionToken;
         }
@@ -3305,7 +3306,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment != null) {
             if (fragment instanceof LeverageTradeFragment) {
-                ((LeverageTradeFragment) fragment).showOrderPanel(false, 0);
+                ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
             }
         }
     }

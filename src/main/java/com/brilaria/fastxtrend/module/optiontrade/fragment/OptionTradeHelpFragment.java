@@ -29,6 +29,7 @@ import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * 

@@ -29,6 +29,7 @@ import com.brilaria.trade211.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import listener.ViewClickListener;
 
 /**
  * Paged list of overnight fees for one order, with pull-down refresh and pull-up loading.
@@ -134,10 +135,10 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_close) {
                     requireActivity().getSupportFragmentManager().
-                            r().B(OvernightFeeFragment.this).r();
+                            beginTransaction().remove(OvernightFeeFragment.this).commit();
                 } else if (v.getId() == R.id.ll_left) {
                     requireActivity().getSupportFragmentManager().
-                            r().B(OvernightFeeFragment.this).r();
+                            beginTransaction().remove(OvernightFeeFragment.this).commit();
                 }
             }
         };

@@ -15,6 +15,7 @@ import com.brilaria.fastxtrend.tools.TextStyleHelper;
 import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * 未注册引导dialog

@@ -20,6 +20,7 @@ import com.brilaria.fastxtrend.tools.WindowUtils;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
+import listener.ViewClickListener;
 
 /**
  * Tip dialog with a deposit button. It cannot be cancelled, so it closes only through the close

@@ -15,6 +15,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * Lets the user pick a trade type. The choice reaches callback as Message.obj: 0 for close, 1 for

@@ -17,6 +17,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
 import prefs.SpUtils;
+import listener.ViewClickListener;
 
 /**
  * Non-cancelable guide that shows a visitor the order amount and sends them to login. Only the
