@@ -4903,9 +4903,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // Visibility only changes when the warning state changes. Because of that, the show
             // event is tracked once per appearance and the click listener is not set again on
             // every refresh.
-            if (marginRatioWarn != UserAccountInfo.WARN_QUICK_CLOSE && llGuideAuthenticationOther.getVisibility() == View.VISIBLE) {
+            if (marginRatioWarn != UserAccountInfo.MARGIN_WARNING && llGuideAuthenticationOther.getVisibility() == View.VISIBLE) {
                 llGuideAuthenticationOther.setVisibility(View.GONE);
-            } else if (marginRatioWarn == UserAccountInfo.WARN_QUICK_CLOSE && llGuideAuthenticationOther.getVisibility() != View.VISIBLE) {
+            } else if (marginRatioWarn == UserAccountInfo.MARGIN_WARNING && llGuideAuthenticationOther.getVisibility() != View.VISIBLE) {
                 EventTracker.track(this, "quick_close_bn_show");
                 llGuideAuthenticationOther.setVisibility(View.VISIBLE);
                 tvGuideAuthenticationOther.setText(getString(R.string.s2_395));
@@ -7692,9 +7692,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     optionSortEnabled = "2".equals(optionABTest.getOptionSort());
                     depositTabEnabled = "1".equals(optionABTest.getDepositTab());
                     guideTestEnabled = "1".equals(optionABTest.getGuideTest());
-                    // The deposit tab's final state comes from LoginActivity.depositTabSwitch ("1"
+                    // The deposit tab's final state comes from LoginActivity.rechargeTabAb ("1"
                     // shows it), so this assignment replaces the A/B value read just above.
-                    depositTabEnabled = "1".equals(LoginActivity.depositTabSwitch);
+                    depositTabEnabled = "1".equals(LoginActivity.rechargeTabAb);
                     if (creditTabEnabled) {
                         EventTracker.track(context4, "qk_real_tab_credit_show");
                         EventTracker.track(context4, "qk_real_tab_credit_off");
@@ -9006,7 +9006,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             //持仓单数
             textLeverageHoldNum.setText(String.valueOf(accountInfo.getOrders().size()));
             //浮动
-            final String changePl = LoginActivity.plDisplayMode == 1 ? accountInfo.getChangePlAmount() : accountInfo.getPlAmount();
+            final String changePl = LoginActivity.plShowType == 1 ? accountInfo.getChangePlAmount() : accountInfo.getPlAmount();
             String SymbolStr = changePl == null ? "" : changePl;
             // The sign is detected by any "-" in the string. For a negative value every "-" is
             // stripped after formatting and a single "-" is put before the currency symbol, so
@@ -9110,7 +9110,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(creditAmount)));
                                 tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceLimit)));
 
-                                final String changePl = LoginActivity.plDisplayMode == 1 ? info.getChangePlAmount() : info.getPlAmount();
+                                final String changePl = LoginActivity.plShowType == 1 ? info.getChangePlAmount() : info.getPlAmount();
                                 String SymbolStr = changePl == null ? "" : changePl;
                                 if (SymbolStr.contains("-")) {
                                     textFloating.setTextColor(getResources().getColor(R.color.color_ff4164));

@@ -54,10 +54,10 @@ public class QuickRecordAdapter extends BaseListAdapter<OptionOrder2, BaseViewHo
         Glide.with(context).load(optional.getIcon()).into(ivIcon);
         contractName.setText(optional.getContractName());
         String itemProfit = NumberUtils.formatLocalized(optional.getProfitLoss());
-        // Leveraged orders show the changed profit only when LoginActivity.profitMode is 1. All
+        // Leveraged orders show the changed profit only when LoginActivity.plShowType is 1. All
         // other cases use the plain profit.
         if (optional.getIsLeverage() == 1) {
-            if (LoginActivity.profitMode == 1) {
+            if (LoginActivity.plShowType == 1) {
                 itemProfit = NumberUtils.formatLocalized(optional.getChangeProfitLoss());
             } else {
                 itemProfit = NumberUtils.formatLocalized(optional.getProfitLoss());
@@ -86,7 +86,7 @@ public class QuickRecordAdapter extends BaseListAdapter<OptionOrder2, BaseViewHo
         }
         tvPositionBuildingTime.setText(TimeUtils.formatTime(context, optional.getCloseTime()));
 
-        MeUtils.INSTANCE.applyItemStyle(rl, holder.getLayoutPosition(), getData().size());
+        MeUtils.Companion.setRecordBackground(rl, holder.getLayoutPosition(), getData().size());
         // The red point marks leveraged orders whose notifyStatus is "0".
         if (optional.getIsLeverage() == 1 && "0".equals(optional.getNotifyStatus())) {
             ivRedPoint.setVisibility(View.VISIBLE);
