@@ -318,32 +318,32 @@ public class WebJsBridge {
                     EventBus.getDefault().post(event2);
                 } else if (mActivity instanceof CashInNewActV2) {
                     ((CashInNewActV2) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
-                    ((CashInNewActV2) mActivity).fundsViewModel.loadRechargeData();
+                    ((CashInNewActV2) mActivity).fundsViewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInGiftPackAct) {
                     ((CashInGiftPackAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
-                    ((CashInGiftPackAct) mActivity).fundsViewModel.loadRechargeData();
+                    ((CashInGiftPackAct) mActivity).fundsViewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInVerticalAct) {
                     ((CashInVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
-                    ((CashInVerticalAct) mActivity).fundsViewModel.loadRechargeData();
+                    ((CashInVerticalAct) mActivity).fundsViewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInGiftPackVerticalAct) {
                     ((CashInGiftPackVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
-                    ((CashInGiftPackVerticalAct) mActivity).fundsViewModel.loadRechargeData();
+                    ((CashInGiftPackVerticalAct) mActivity).viewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInNewActV3) {
                     ((CashInNewActV3) mActivity).source = CashInNewAct.SOURCE_FUND_SAFE_H5;
                 }
             } else {
                 if (mActivity instanceof CashInNewActV2) {
                     ((CashInNewActV2) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
-                    ((CashInNewActV2) mActivity).fundsViewModel.loadRechargeData();
+                    ((CashInNewActV2) mActivity).fundsViewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInGiftPackAct) {
                     ((CashInGiftPackAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
-                    ((CashInGiftPackAct) mActivity).fundsViewModel.loadRechargeData();
+                    ((CashInGiftPackAct) mActivity).fundsViewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInVerticalAct) {
                     ((CashInVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
-                    ((CashInVerticalAct) mActivity).fundsViewModel.loadRechargeData();
+                    ((CashInVerticalAct) mActivity).fundsViewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInGiftPackVerticalAct) {
                     ((CashInGiftPackVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
-                    ((CashInGiftPackVerticalAct) mActivity).fundsViewModel.loadRechargeData();
+                    ((CashInGiftPackVerticalAct) mActivity).viewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInNewActV3) {
                     ((CashInNewActV3) mActivity).source = CashInNewAct.SOURCE_FUND_SAFE_H5;
                 }

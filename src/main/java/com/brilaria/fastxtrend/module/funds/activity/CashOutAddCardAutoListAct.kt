@@ -86,11 +86,11 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                 // Validation stops at the first required field with no value. That row is
                 // refreshed with its payload and nothing is submitted.
                 itemList!!.forEachIndexed { index, item ->
-                    if (item.requiredFlag() == 1 && item.value().isNullOrBlank()) {//判断是否必填并且没有值
-                        adapter?.notifyItemChanged(index, item.payload())
+                    if (item.isRequired == 1 && item.value.isNullOrBlank()) {//判断是否必填并且没有值
+                        adapter?.notifyItemChanged(index, item.errorText)
                         return@setOnClickListener
                     }
-                    map[item.name] = item.value()
+                    map[item.name] = item.value
                 }
                 var bankBranchName=""
                 // Edit mode sends only the branch code and name. The branch_digit nameValue is
@@ -99,10 +99,10 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                     var bankBranchCode=""
                     itemList!!.forEach {item ->
                         if("branch_name".equals(item.name)){
-                            bankBranchName=item.value()
+                            bankBranchName=item.value
                         }else if("branch_digit".equals(item.name)){
-                            bankBranchCode=item.value()
-                            if(StringUtils.isEmpty(bankBranchName)) bankBranchName=item.nameValue()
+                            bankBranchCode=item.value
+                            if(StringUtils.isEmpty(bankBranchName)) bankBranchName=item.nameValue
                         }
                     }
                     Logger.debug(logTag,"bankBranchName=$bankBranchName=bankBranchCode= $bankBranchCode")
@@ -126,7 +126,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
     private fun initData() {
         (intent.getSerializableExtra("listData"))?.let {
             itemList  = it as MutableList<BankCardItem>?
-            isBranchEditable = itemList?.get(0)?.branchEditable() == true
+            isBranchEditable = itemList?.get(0)?.isEditable == true
         }
         intent.getStringExtra("id")?.let {
             cardId = it
@@ -144,7 +144,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
         adapter?.refreshData(itemList)
         itemList?.let { list ->
             for (item in list) {
-                val downloadPath = item.downloadUrl()
+                val downloadPath = item.bankBranchJsonFile
                 if(StringUtils.isNotEmpty(downloadPath)){
 
                     // File reading and downloading run on the executor thread, so loadBranchList
@@ -152,7 +152,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                     AppExecutors.getInstance().execute(Runnable {
                         val filesPath = MyApplication.getInstance().filesDir
                         val filePath = File(filesPath.absolutePath, "/tw_bank_branch")
-                        val modifyTime=item.modifyTime()
+                        val modifyTime=item.bankBranchLastModifyTime
 
                         // The branch file is downloaded again only when this item's modify time is
                         // newer than the stored one. Otherwise the copy already saved under
@@ -165,14 +165,14 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                                     FileUtils.delete(filePath)
                                     Logger.debug(logTag, "删除成功1111!")
                                 }
-                                item.downloadUrl()?.let { path->
+                                item.bankBranchJsonFile?.let { path->
                                     downloadBranchFile(path,modifyTime)
                                 }
 
                             }catch (e: Exception){
                                 Logger.debug(logTag, "删除成功!")
                             }
-                        }else if(item.downloadUrl()!=null){
+                        }else if(item.bankBranchJsonFile!=null){
                             val jsonData = DownJsonFileUtil.readFileToString(File(filesPath.absolutePath, "/tw_bank_branch/tw_bank_branch.json"))
                             Logger.debug(logTag, "本地路径==$jsonData")
                             loadBranchList(jsonData!!)
@@ -231,16 +231,16 @@ class CashOutAddCardAutoListAct: BaseActivity() {
             // name comes from the branch_digit item's nameValue.
             itemList?.forEach {itemBean->
                 if ("bank_id".equals(itemBean.name)) {
-                    currentBranchCode = itemBean.value()
+                    currentBranchCode = itemBean.value
                 } else if ("branch_digit".equals(itemBean.name)) {
-                    currentBranchName=itemBean.nameValue()
+                    currentBranchName=itemBean.nameValue
                 }
             }
             //匹配分行选项
             val filterItems:MutableList<BankFiledsObj> = ArrayList()
             branchList.forEach {item->
-                if(item.matchValueText.equals(currentBranchCode)){
-                    filterItems.addAll(item.itemListValue)
+                if(item.matchValue.equals(currentBranchCode)){
+                    filterItems.addAll(item.itemList)
                 }
             }
             // If no branch options match the current bank, the branch_digit item that has a
@@ -252,7 +252,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                     while (hasNext()) {
                         val next = next()
                         if ("branch_digit" == next.name) {
-                            if (StringUtils.isNotEmpty(next.downloadUrl())) {
+                            if (StringUtils.isNotEmpty(next.bankBranchJsonFile)) {
                                 // 修改前分行数据缓存本地
                                 BankBranchFieldsJson.cache = Gson().toJson(next)
                                 bankCardItem = JsonUtils2.fromJson(BankBranchFieldsJson.cache, BankCardItem::class.java)
@@ -270,33 +270,33 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                         if ("branch_name" == item.name) {//取回传值并填充到控件
                             item.setEditable(isBranchEditable)
                             val hint = resources.getString(R.string.s4_192)
-                            item.setHint(hint)
+                            item.setPlaceHolder(hint)
                             if (isBranchEditable && bankCardItem != null) {
-                                item.setNameValue(bankCardItem!!.nameValue())
-                                if (StringUtils.isNotEmpty(bankCardItem!!.nameValue()))item.setValue(item.nameValue()!!)
+                                item.setDisplayText(bankCardItem!!.nameValue)
+                                if (StringUtils.isNotEmpty(bankCardItem!!.nameValue))item.setValue(item.nameValue!!)
                             }
                         } else if ("branch_digit" == item.name) {
                             item.setEditable(isBranchEditable)
                             val hint = resources.getString(R.string.s4_193)
-                            item.setHint(hint)
+                            item.setPlaceHolder(hint)
                             if (isBranchEditable && bankCardItem != null) {
-                                item.setNameValue(bankCardItem!!.value())
-                                item.setValue(bankCardItem!!.value()   )
+                                item.setDisplayText(bankCardItem!!.value)
+                                item.setValue(bankCardItem!!.value   )
                             }
                         }
                         // Input type 1 becomes 0 when status is 0 and stays 1 otherwise. Type 2 is
                         // kept as it is, and any other type is left unchanged.
-                        if (item.inputType() == 1) {      //过滤输入类型是textInput,修改默认Text类型
-                            if (item.status() == 0) {
-                                item.setInputType(0)
+                        if (item.type == 1) {      //过滤输入类型是textInput,修改默认Text类型
+                            if (item.isEditable == false) {
+                                item.setType(0)
                             } else {
-                                item.setInputType(1)
+                                item.setType(1)
                             }
-                        } else if (item.inputType() == 2) { //过滤输入类型是selectInput,修改默认Text类型
-                            item.setInputType(2)
+                        } else if (item.type == 2) { //过滤输入类型是selectInput,修改默认Text类型
+                            item.setType(2)
                         }
                         if("bank_account" == item.name){ //修改银行账号不能编辑
-                            item.setInputType(0)
+                            item.setType(0)
                         }
                     }
                 }
@@ -305,17 +305,17 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                 if(ListUtils.isNotEmpty(filterItems)){
                     // When options exist, the stored branch name is cleared if it is not one of
                     // them. The run label ends the scan at the first match.
-                    if("branch_digit" == item.name && item.inputType()==2){
+                    if("branch_digit" == item.name && item.type==2){
                         var isSelect=false
                         run{
                             filterItems.forEach { bankFiledsObjItem ->
-                                if(bankFiledsObjItem.valueText.equals(currentBranchName)){
+                                if(bankFiledsObjItem.value.equals(currentBranchName)){
                                     isSelect=true
                                     return@run
                                 }
                             }
                         }
-                        if(!isSelect)  item.setNameValue("")
+                        if(!isSelect)  item.setDisplayText("")
                     }
                 }
             }

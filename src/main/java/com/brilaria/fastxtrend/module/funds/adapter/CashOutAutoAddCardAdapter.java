@@ -159,10 +159,10 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
     private boolean onFieldClick(CardViewHolder holder, BankCardItem item, Message message) {
         KeyboardUtils.hideSoftInput(holder.arrowView);
         holder.arrowView.clearError();
-        if (null != item.getBankOptions() && !item.getBankOptions().isEmpty()) {
+        if (null != item.getBankFileds() && !item.getBankFileds().isEmpty()) {
             BankSelectDialog2 alertDialog = new BankSelectDialog2(
                     (Activity)holder.arrowView.getContext(),
-                    item.getBankOptions(), item.getSelectedPos(), item.getDialogTitle());
+                    item.getBankFileds(), item.getSelectedIndex(), item.getTitle());
             alertDialog.setListener((option) -> onBankSelected(holder, item, alertDialog, option));
             alertDialog.show();
         } else if (item.getName().equals("birthday")) {
@@ -171,13 +171,13 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 showBirthdayPicker(item, holder.arrowView);
             }
             datePicker.show();
-        } else if (StringUtils.isNotBlank(item.getInputValue())) {
+        } else if (StringUtils.isNotBlank(item.getBankBranchJsonFile())) {
             item.setErrorText( holder.itemView.getResources().getString(R.string.s4_194));
 
             // An editable field with no prior pick seeds selectedBank from its current values so
             // the dialog can preselect it. matchIndex stays -1 when no branch name matches.
             if (selectedBank == null && Boolean.TRUE.equals(item.isEditable())) {
-                selectedBank = new BankFiledsObj((item.getEditValue() == null) ? "" : item.getEditValue(), item.getSelectedValue());
+                selectedBank = new BankFiledsObj((item.getValue() == null) ? "" : item.getValue(), item.getNameValue());
             }
             int matchIndex = -1;
             if (null != selectedBank) {
@@ -188,7 +188,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                     }
                 }
             }
-            BankSelectDialog alertDialog = new BankSelectDialog(holder.arrowView.getContext(), branchOptions, matchIndex, item.getDialogTitle(), true, "");
+            BankSelectDialog alertDialog = new BankSelectDialog(holder.arrowView.getContext(), branchOptions, matchIndex, item.getTitle(), true, "");
             alertDialog.setOnBankSelectListener((option) -> {
                 onCardSelected(holder, item, option);
             });
@@ -203,10 +203,10 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
      */
     private void onCardSelected(CardViewHolder holder, BankCardItem item, BankFiledsObj option) {
         selectedBank = option;
-        searchWord = selectedBank.getCode();
-        holder.arrowView.setEditInput(option.getCode());
+        searchWord = selectedBank.getValue();
+        holder.arrowView.setEditInput(option.getValue());
         item.setValue("" + option.getName());
-        item.setDisplayText(option.getCode());
+        item.setDisplayText(option.getValue());
 
         checkInputsFilled();
     }
@@ -217,7 +217,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
     @Override
     public int getItemViewType(int pos) {
         if (null != this.cardItems && null !=this.cardItems.get(pos)) {
-            return this.cardItems.get(pos).getViewType();
+            return this.cardItems.get(pos).getType();
         } else {
             return 0;
         }
@@ -232,7 +232,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
     private void onBankSelected(CardViewHolder holder, BankCardItem item, BankSelectDialog2 alertDialog, BankFiledsObj option) {
         if (option != null) {
             holder.arrowView.setEditInput(option.getName());
-            item.setValue("" + option.getCode());
+            item.setValue("" + option.getValue());
             item.setDisplayText(option.getName());
             item.setSelectedIndex(alertDialog.getSelectedIndex());
 
@@ -242,8 +242,8 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             if(ListUtils.isNotEmpty(allBankBranches) && branchPending){
                 branchMatched = false;
                 for(BranchAllBankObj bankBranchs : allBankBranches){
-                    if(option.getCode().equals(bankBranchs.getBankCode())){
-                        branchOptions.addAll(bankBranchs.getBranches());
+                    if(option.getValue().equals(bankBranchs.getMatchValue())){
+                        branchOptions.addAll(bankBranchs.getItemList());
                         branchMatched = true;
 
                         // If a matching bank has a cached branch row, all branch_name and
@@ -276,7 +276,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 Iterator<BankCardItem> iterator = cardItems.iterator();
                 while (iterator.hasNext()) {
                     BankCardItem bankCardItem = iterator.next();
-                    if (bankCardItem.getName().equals("branch_digit") && StringUtils.isNotBlank(bankCardItem.getInputValue())) {
+                    if (bankCardItem.getName().equals("branch_digit") && StringUtils.isNotBlank(bankCardItem.getBankBranchJsonFile())) {
                         BankBranchFieldsJson.cache = new Gson().toJson(bankCardItem);
                         iterator.remove();
                     }
@@ -302,20 +302,20 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 //处理字段信息
                 for (BankCardItem bankCardItem : cardItems) {
                     if("branch_name".equals(bankCardItem.getName())){
-                        bankCardItem.setPlaceholder(holder.itemView.getResources().getString(R.string.s4_192));
+                        bankCardItem.setPlaceHolder(holder.itemView.getResources().getString(R.string.s4_192));
                     }else if("branch_digit".equals(bankCardItem.getName())){
-                        bankCardItem.setPlaceholder(holder.itemView.getResources().getString(R.string.s4_193));
+                        bankCardItem.setPlaceHolder(holder.itemView.getResources().getString(R.string.s4_193));
                     }
                     // A fieldType of 1 becomes 0 when optionIndex is 0. Other types are left as
                     // they are.
-                    if (bankCardItem.getFieldType() == 1) {
-                        if (bankCardItem.getOptionIndex() == 0) {
-                            bankCardItem.setFieldType(0);
+                    if (bankCardItem.getType() == 1) {
+                        if (!bankCardItem.isEditable()) {
+                            bankCardItem.setType(0);
                         }else{
-                            bankCardItem.setFieldType(1);
+                            bankCardItem.setType(1);
                         }
-                    } else if (bankCardItem.getFieldType() == 2) {
-                        bankCardItem.setFieldType(2);
+                    } else if (bankCardItem.getType() == 2) {
+                        bankCardItem.setType(2);
                     }
                 }
 
@@ -326,9 +326,9 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             // preselected. Display text is cleared only on editable rows. When such rows exist,
             // the tapped field shows the bank code instead of the name set above.
             for (BankCardItem bankCardItem : cardItems) {
-                if(StringUtils.isBlank(bankCardItem.getInputValue())){
+                if(StringUtils.isBlank(bankCardItem.getBankBranchJsonFile())){
                     if("branch_name".equals(bankCardItem.getName()) || "branch_digit".equals(bankCardItem.getName())){
-                        holder.arrowView.setEditInput(option.getCode());
+                        holder.arrowView.setEditInput(option.getValue());
                         selectedBank = null;
                         searchWord = null;
                         bankCardItem.setValue("");
@@ -339,7 +339,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                     }
                 }else{
                     if("branch_digit".equals(bankCardItem.getName())){
-                        holder.arrowView.setEditInput(option.getCode());
+                        holder.arrowView.setEditInput(option.getValue());
                         selectedBank = null;
                         searchWord = null;
                         bankCardItem.setValue("");
@@ -369,7 +369,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             holder.arrowView.setTitle(item.getTitle());
             if(Boolean.TRUE.equals(item.isEditable())){
                 holder.arrowView.setArrowVisible();
-                holder.arrowView.setEditInput(item.getEditValue());
+                holder.arrowView.setEditInput(item.getValue());
                 if("branch_digit".equals(item.getName())){
                     EventTracker.track(holder.itemView.getContext(),"tw_card_add_select_show");
                     holder.arrowView.setSelectable(true);
@@ -380,12 +380,12 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                     // This only applies once branch options are loaded, which happens after a bank
                     // with branches is picked.
                     if(branchOptions.size() > 0){
-                        holder.arrowView.setEditInput(item.getEditValue());
+                        holder.arrowView.setEditInput(item.getValue());
 
                         // 重新选择过银行,判断分行名称是否属于新银行
                         boolean hasMatched = false;
                         for(int i=0;i<branchOptions.size();i++){
-                            if(branchOptions.get(i).getName().equals(item.getSelectedValue())){
+                            if(branchOptions.get(i).getName().equals(item.getNameValue())){
                                 hasMatched = true;
                                 break;
                             }
@@ -394,7 +394,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                         if(!hasMatched){
                             item.setDisplayText("");
                             item.setValue("");
-                            holder.arrowView.setEditInput(item.getEditValue());
+                            holder.arrowView.setEditInput(item.getValue());
                         }
 
                     }
@@ -405,12 +405,12 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                     holder.arrowView.setArrowGone();
                 }
             }else{
-                if("bank_id".equals(item.getName()) && StringUtils.isNotBlank(item.getEditValue())){
-                    holder.arrowView.setEditInput(item.getEditValue());
+                if("bank_id".equals(item.getName()) && StringUtils.isNotBlank(item.getValue())){
+                    holder.arrowView.setEditInput(item.getValue());
                 }else if("branch_name".equals(item.getName())||"branch_digit".equals(item.getName())){
-                    holder.arrowView.setEditInput(item.getSelectedValue());
+                    holder.arrowView.setEditInput(item.getNameValue());
                 }else{
-                    holder.arrowView.setEditInput(item.getEditValue());
+                    holder.arrowView.setEditInput(item.getValue());
                 }
                 holder.arrowView.setSelectable(true);
                 holder.arrowView.setEnabled(true);
@@ -422,7 +422,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             // Keyed by layout position. checkInputsFilled reads this map.
             viewsByPosition.put(holder.getLayoutPosition(), holder.arrowView);
 
-            if (StringUtils.isEmpty(item.getSelectedValue())) {
+            if (StringUtils.isEmpty(item.getNameValue())) {
                 item.setSelectedIndex(-1);
             }
 
@@ -432,8 +432,8 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             holder.arrowView.setVisibility(View.GONE);
             viewsByPosition.put(holder.getLayoutPosition(), holder.inputView);
 
-            if(StringUtils.isNotBlank(item.getPlaceholder())){
-                holder.inputView.setEditHint(item.getPlaceholder(),
+            if(StringUtils.isNotBlank(item.getPlaceHolder())){
+                holder.inputView.setEditHint(item.getPlaceHolder(),
                         holder.inputView.getResources().getColor(R.color.color_6D778B));
             }
 
@@ -446,9 +446,9 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             holder.inputView.setTitle(item.getTitle());
 
             if(Boolean.TRUE.equals(item.isEditable())){
-                holder.inputView.setEditInput(item.getEditValue());
+                holder.inputView.setEditInput(item.getValue());
             } else {
-                holder.inputView.setEditInput(item.getSelectedValue());
+                holder.inputView.setEditInput(item.getNameValue());
             }
 
             EditText editText = holder.inputView.getEditText();
@@ -457,14 +457,14 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
 
             // Type 0 rows are read-only with no clear button. Type 1 rows are editable and get a
             // clear button.
-            if (item.getViewType() == 0) {
+            if (item.getType() == 0) {
                 holder.inputView.clearInputFocus();
                 holder.inputView.setClearVisible(false);
                 holder.inputView.setEditable(false);
                 if (!"bank_account".equals(item.getName())) {
                     holder.inputView.setInputTagText("");
                 }
-            } else if (item.getViewType() == 1) {
+            } else if (item.getType() == 1) {
 
                 if (null != cvClear) {
                     inputHelpers.put(holder.getLayoutPosition(),
@@ -539,7 +539,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 // keyboardShown is never reset, so this runs at most once per adapter, for the
                 // first bound editable row with no selected value.
                 if (!keyboardShown) {
-                    if (TextUtils.isEmpty(item.getSelectedValue())) {
+                    if (TextUtils.isEmpty(item.getNameValue())) {
                         EditText tmpEditText = holder.inputView.getEditText();
                         if (null != tmpEditText && !KeyboardUtils.isSoftInputVisible(InputViewUtils.getActivity(tmpEditText))) {
                             KeyboardUtils.showSoftInput(tmpEditText);
@@ -595,7 +595,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
 
             branchPending = false;
             for(BankCardItem bankCardItem : mList){
-                if(StringUtils.isNotBlank(bankCardItem.getInputValue())){
+                if(StringUtils.isNotBlank(bankCardItem.getBankBranchJsonFile())){
                     branchPending = true;
                 }
             }

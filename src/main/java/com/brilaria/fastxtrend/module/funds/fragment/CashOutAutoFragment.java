@@ -590,17 +590,17 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             if (cardFields != null && !cardFields.isEmpty()) {
                 boolean hasEmail = false;
                 for (BankCardItem cardItem : cardFields) {
-                    // Type 1 keeps status 0 and maps any other status to 1. Type 2 always gets
-                    // status 2. Other types are left as they are.
-                    if (cardItem.getCardType() == 1) {
-                        if (cardItem.getAuthStatus() == 0){
-                            cardItem.setAuthStatus(0);
+                    // Type 1 becomes read-only (0) when the field cannot be changed. Type 2 always
+                    // stays 2. Other types are left as they are.
+                    if (cardItem.getType() == 1) {
+                        if (!cardItem.isEditable()){
+                            cardItem.setType(0);
                         }else {
-                            cardItem.setAuthStatus(1);
+                            cardItem.setType(1);
                         }
                     }
-                    else if (cardItem.getCardType() == 2)
-                        cardItem.setAuthStatus(2);
+                    else if (cardItem.getType() == 2)
+                        cardItem.setType(2);
                     // A field named "email", in any letter case, is reported to the add-card page
                     // as hasEmail.
                     if (StringUtils.normalize(cardItem.getName()).equalsIgnoreCase("email")) {
