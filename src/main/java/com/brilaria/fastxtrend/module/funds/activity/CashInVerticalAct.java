@@ -492,7 +492,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 return;
             }
             if ("10107".equals(result.getErrorCode())) {
-                BindMobileAct.start(CashInVerticalAct.this, true);
+                BindMobileAct.launchWithSwitch(CashInVerticalAct.this, true);
             } else if ("10108".equals(result.getErrorCode())) {
                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (userInfo != null) {
@@ -1022,7 +1022,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         // The amount can only be typed or picked from the presets.
         disableLongClickPaste(amountEditText);
 
-        TextStyleUtil.setAgreementText(agreementLinkView, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementLinkView, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.AGREEMENT_URL, ApiUrlConfig.PRIVACY_URL, ApiUrlConfig.RISK_URL);
 
         moneyChooseAdapter = new AmountV2Adapter(this, new ArrayList<>());
@@ -1660,7 +1660,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             TextView titleHitView = (TextView) dialog.findViewById(R.id.titleHit);
             messageView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
-            TextStyleUtil.setAgreementText(messageView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+            TextStyleUtil.setLinkText(messageView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                     ApiUrlConfig.AGREEMENT_URL, ApiUrlConfig.PRIVACY_URL, ApiUrlConfig.RISK_URL);
         }
     }
@@ -2112,7 +2112,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (StringUtils.isEmpty(amountStr)) {
             return;
         }
-        String inputStr = NumberUtils.formatInput(amountStr);
+        String inputStr = NumberUtils.cleanAmount(amountStr);
 
         giveAmountView.setVisibility(View.GONE);
         if (currentPayment == null || depositInfo == null || selectedChannel == null) {
@@ -2127,13 +2127,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // is the smaller of the two maximums, capped again by balanceLimit when that is
             // positive. Example: channel 10–5000, payment 20–3000 and balanceLimit 2000 give an
             // allowed range of 20 to 2000.
-            firstPaymentMaxAmount = NumberUtils.formatNumber(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
+            firstPaymentMaxAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
             paymentMaxAmount = NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) ?
                     currentPayment.getMaxAmount() : selectedChannel.getMaxAmount();
             if (NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > 0) {
                 paymentMaxAmount = NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > NumberUtils.parseDoubleSafe(paymentMaxAmount) ? paymentMaxAmount : depositInfo.getBalanceLimit();
             } else {
-                paymentMaxAmount = NumberUtils.normalizeAmount(paymentMaxAmount);
+                paymentMaxAmount = NumberUtils.stripTrailingZeros(paymentMaxAmount);
             }
         }
 

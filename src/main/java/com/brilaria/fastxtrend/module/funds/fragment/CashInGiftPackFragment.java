@@ -821,7 +821,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         disableSoftInput(amountEditText);
         //获取键盘按键列表
         keyboardItems = keyboardView.getKeyItems();
-        TextStyleUtil.setAgreementText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         rechargeBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         agreementText.setOnClickListener(this);
@@ -1343,7 +1343,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             TextView titleHit = dialog.findViewById(R.id.titleHit);
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
-            TextStyleUtil.setAgreementText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                     ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         }
     }
@@ -1465,7 +1465,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (StringUtils.isEmpty(money)) {
             return;
         }
-        String amountFormatted = NumberUtils.formatInput(money);
+        String amountFormatted = NumberUtils.cleanAmount(money);
         // Hidden up front. Only refreshGiftHint, in the last branch, can show it again, so any tip
         // or early return leaves the bonus line hidden.
         giveAmountText.setVisibility(View.GONE);
@@ -1483,7 +1483,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (payInfo != null) {
             // The effective minimum is the larger of the method and currency minimums, e.g. method
             // 10 and currency 20 give 20.
-            content = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(selectedPayType.getMinAmount(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
+            content = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedPayType.getMinAmount(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
             // The effective maximum starts as the smaller of the method and currency maximums,
             // e.g. method 5000 and currency 3000 give 3000.
             if (NumberUtils.parseDoubleSafe(selectedPayType.getMaxAmount()) > NumberUtils.parseDoubleSafe(payInfo.getMaxAmount())) {
@@ -1876,7 +1876,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 TextView titleHit = dialog.findViewById(R.id.titleHit);
                                 titleMsg.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
-                                TextStyleUtil.setAgreementText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+                                TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                                         ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                             }
                         }
