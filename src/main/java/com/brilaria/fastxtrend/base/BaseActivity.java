@@ -949,7 +949,7 @@ public abstract class BaseActivity extends PushActivity {
         Logger.info(logTag, "NetworkChangeEvent");
         boolean connected = NetworkUtils2.isConnected(this) && NetworkUtils2.isConnected(this);
         if (!connected) {
-            DialogToastUtils.showNoNetworkTip(this);
+            DialogToastUtils.showNoNetworkDialog(this);
         }
     }
 
@@ -1078,7 +1078,7 @@ public abstract class BaseActivity extends PushActivity {
     }
 
     public void showToastWithDuration(String message, boolean longToast) {
-        DialogToastUtils.showToastWithDuration(this, message, longToast);
+        DialogToastUtils.showToast(this, message, longToast);
     }
 
     @Override

@@ -1475,7 +1475,9 @@ public class DialogToastUtils {
     public interface DialogResultCallback {
         void onConfirm(Object result);
 
-        void onCancel();
+        /** Cancel or close; callers that only act on confirm leave it empty. */
+        default void onCancel() {
+        }
     }
 
 

@@ -1080,7 +1080,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                     }
                                 });
                     } else {
-                        DialogToastUtils.showRechargeRetentionDialogSimple(this,
+                        DialogToastUtils.showRechargeRetentionSimple(this,
                                 getString(R.string.s5_45),
                                 rechargeConfig.getRetainDialogStr(),
                                 getString(R.string.s5_47),
@@ -1120,7 +1120,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                                     }
                                                 });
                                     } else {
-                                        DialogToastUtils.showRechargeRetentionDialogSimple(CashInGiftPackVerticalAct.this,
+                                        DialogToastUtils.showRechargeRetentionSimple(CashInGiftPackVerticalAct.this,
                                                 getString(R.string.s5_45),
                                                 rechargeConfig.getRetainDialogStr(),
                                                 getString(R.string.s5_47),

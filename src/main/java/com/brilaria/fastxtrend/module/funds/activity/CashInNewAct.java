@@ -2031,7 +2031,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 });
             }else {
 
-                DialogToastUtils.showRechargeRetentionDialogSimple(this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                DialogToastUtils.showRechargeRetentionSimple(this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                     @Override
                     public boolean handleMessage(@NonNull Message message) {
                         if (CashInNewAct.this.depositButton.isEnabled()) {

@@ -2483,7 +2483,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                         });
                                         return;
                                     }
-                                    DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV2.this, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                                    DialogToastUtils.showRechargeRetentionSimple(CashInNewActV2.this, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(@NonNull Message msg) {
                                             if (depositButton.isEnabled()) {
@@ -2523,7 +2523,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         }
                     });
                 } else {
-                    DialogToastUtils.showRechargeRetentionDialogSimple(this, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                    DialogToastUtils.showRechargeRetentionSimple(this, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                         @Override
                         public boolean handleMessage(@NonNull Message msg) {
                             if (depositButton.isEnabled()) {

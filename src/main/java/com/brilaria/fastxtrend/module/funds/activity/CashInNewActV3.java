@@ -890,7 +890,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                                 }
                                             });
                                         } else {
-                                            DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                                            DialogToastUtils.showRechargeRetentionSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
                                                     return false;
@@ -922,7 +922,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                 }
                             });
                         } else {
-                            DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                            DialogToastUtils.showRechargeRetentionSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {
                                     return false;
@@ -1060,7 +1060,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                                 RechargeRetainDialog rechargeRetainDialog = new RechargeRetainDialog(CashInNewActV3.this, depositInfo.getDollarRetainDialogModel(), false, source);
                                                 rechargeRetainDialog.show();
                                             } else {
-                                                DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                                                DialogToastUtils.showRechargeRetentionSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                                     @Override
                                                     public boolean handleMessage(@NonNull Message msg) {
                                                         if (contentFragment instanceof DepositFragment2) {
@@ -1120,7 +1120,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                 RechargeRetainDialog rechargeRetainDialog = new RechargeRetainDialog(CashInNewActV3.this, depositInfo.getDollarRetainDialogModel(), false, source);
                                 rechargeRetainDialog.show();
                             } else {
-                                DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                                DialogToastUtils.showRechargeRetentionSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                     @Override
                                     public boolean handleMessage(@NonNull Message msg) {
                                         if (contentFragment instanceof DepositFragment2) {

@@ -636,7 +636,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
         if (NumberUtils2.parseDouble(cashMinAmountBc, 0) > NumberUtils2.parseDouble(balanceBc, 0) && NumberUtils2.parseDouble(cashMinAmountW, 0) > NumberUtils2.parseDouble(balanceW, 0)) {
             if (!balanceDialogEnabled)
                 return;
-            DialogToastUtils.showChoiceDialog(this, getResources().getString(R.string.s10_73), getResources().getString(R.string.s10_68), getResources().getString(R.string.s10_69), true,
+            DialogToastUtils.showConfirmWithCallbacksDialog(this, getResources().getString(R.string.s10_73), getResources().getString(R.string.s10_68), getResources().getString(R.string.s10_69), true,
                     message -> onCancelWithdrawDialog(message), message -> onBalanceDialogWithdraw(message));
         }
     }

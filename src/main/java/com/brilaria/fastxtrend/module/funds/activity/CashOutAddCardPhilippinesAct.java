@@ -460,7 +460,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.tv_sample) {
-                    DialogToastUtils.showSampleDialog(CashOutAddCardPhilippinesAct.this);
+                    DialogToastUtils.showCertificateSampleDialog(CashOutAddCardPhilippinesAct.this);
                 } else if (v.getId() == R.id.et_birth) {
                     if (CashOutAddCardPhilippinesAct.this.datePicker == null) {
                         CashOutAddCardPhilippinesAct.this.initDatePicker();

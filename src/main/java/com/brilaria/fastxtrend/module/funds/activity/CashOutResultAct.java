@@ -79,7 +79,7 @@ public class CashOutResultAct extends BaseActivity {
      */
     private void onCancelResult(HttpResponse response){
         if(response.isSuccess()){
-            DialogToastUtils.showImageToast(this,getString(R.string.s4_67),getResources().getDrawable(R.mipmap.img_withdraw_canclesuccess));
+            DialogToastUtils.showCustomToast(this,getString(R.string.s4_67),getResources().getDrawable(R.mipmap.img_withdraw_canclesuccess));
             cancelButton.setVisibility(View.GONE);
             stepThreeView.setVisibility(View.GONE);
             stepTwoContentView.setVisibility(View.GONE);

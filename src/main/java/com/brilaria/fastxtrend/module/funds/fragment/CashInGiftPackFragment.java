@@ -1920,7 +1920,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                         } else if (rechargeInfo.getRetainType() == 1) {
                                             new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).showDialog();
                                         } else {
-                                            DialogToastUtils.showRechargeRetentionDialogSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
+                                            DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
                                                     if (depositButton.isEnabled()) {
@@ -1969,7 +1969,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         // check.
                         new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).showDialog();
                     } else {
-                        DialogToastUtils.showRechargeRetentionDialogSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
+                        DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
                             @Override
                             public boolean handleMessage(@NonNull Message msg) {
                                 if (depositButton.isEnabled()) {

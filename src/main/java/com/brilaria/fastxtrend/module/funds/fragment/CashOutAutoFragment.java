@@ -562,7 +562,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
      */
     private boolean requestPassword(Message msg) {
         if (!submitting) {
-            DialogToastUtils.showTradePasswordDialogSimple(cashOutActivity, new Handler.Callback() {
+            DialogToastUtils.showTradePasswordInputSimple(cashOutActivity, new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
                     try {
@@ -655,7 +655,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         if (!submitting) {
-                            DialogToastUtils.showTradePasswordDialogSimple(cashOutActivity, new Handler.Callback() {
+                            DialogToastUtils.showTradePasswordInputSimple(cashOutActivity, new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(Message msg) {
                                     try {
@@ -672,7 +672,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                 });
             } else {
                 if (!submitting) {
-                    DialogToastUtils.showTradePasswordDialogSimple(cashOutActivity, new Handler.Callback() {
+                    DialogToastUtils.showTradePasswordInputSimple(cashOutActivity, new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
                             try {

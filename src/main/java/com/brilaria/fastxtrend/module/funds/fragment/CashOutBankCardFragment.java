@@ -423,7 +423,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                             // submitting blocks a second request while one is in flight;
                             // handleCashOutResponse clears it.
                             if (!submitting) {
-                                DialogToastUtils.showTradePasswordDialogSimple(cashOutActivity, new Handler.Callback() {
+                                DialogToastUtils.showTradePasswordInputSimple(cashOutActivity, new Handler.Callback() {
                                     @Override
                                     public boolean handleMessage(Message msg) {
                                         try {
@@ -443,7 +443,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                     });
                 } else {
                     if (!submitting) {
-                        DialogToastUtils.showTradePasswordDialogSimple(cashOutActivity, new Handler.Callback() {
+                        DialogToastUtils.showTradePasswordInputSimple(cashOutActivity, new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
                                 try {
@@ -1015,7 +1015,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
 
     private boolean requestPasswordInput(Message msg) {
         if (!submitting) {
-            DialogToastUtils.showTradePasswordDialogSimple(cashOutActivity,
+            DialogToastUtils.showTradePasswordInputSimple(cashOutActivity,
                     new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {

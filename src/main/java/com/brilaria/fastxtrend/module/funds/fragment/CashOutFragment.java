@@ -722,7 +722,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
 
     private boolean confirmLiftWithdraw(int position, Message msg) {
         EventTracker.track(activity, "lift_dialog_lift_withdraw");
-        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136),
+        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136),
                 getString(R.string.s4_44),
                 (Message msg1) -> {
                     return onLiftConfirm(position, msg1);
@@ -911,7 +911,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                     // submitting is set in submitWithdraw and cleared only in onCashOutResult, so
                     // confirming again while a request is pending opens no password dialog.
                     if (!submitting) {
-                        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136),
+                        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136),
                                 getString(R.string.s4_36),
                                 (Message msg) -> {
                                     try {

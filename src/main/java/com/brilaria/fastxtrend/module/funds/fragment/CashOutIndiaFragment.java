@@ -446,7 +446,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
     //二次确认解除绑定弹窗
     private boolean onDeleteCardConfirm( int pos, Message message) {
         EventTracker.track(activity, "lift_dialog_lift_withdraw");
-        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136), getString(R.string.s4_44), message12 -> onDeleteCard(pos, message12));
+        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136), getString(R.string.s4_44), message12 -> onDeleteCard(pos, message12));
         return false;
     }
 
@@ -638,7 +638,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     // While a transfer is in flight, confirming again does not open a second
                     // password dialog.
                     if (!submitting) {
-                        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136), getString(R.string.s4_36), message -> onPasswordInput(params, message));
+                        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136), getString(R.string.s4_36), message -> onPasswordInput(params, message));
                     }
                 }
 

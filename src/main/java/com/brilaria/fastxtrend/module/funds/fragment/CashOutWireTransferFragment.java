@@ -783,7 +783,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
                     @Override
                     public void onClick(View v) {
                         if (!submitting) {
-                            DialogToastUtils.showPasswordDialog(cashOutActivity, new Handler.Callback() {
+                            DialogToastUtils.showTradePasswordInputSimple(cashOutActivity, new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(Message msg) {
                                             try {
@@ -805,7 +805,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
                 });
             } else {
                 if (!submitting) {
-                    DialogToastUtils.showPasswordDialog(cashOutActivity, new Handler.Callback() {
+                    DialogToastUtils.showTradePasswordInputSimple(cashOutActivity, new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(Message msg) {
                                     try {
@@ -833,7 +833,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
 
     private boolean requestPassword(Message message) {
         if (!submitting) {
-            DialogToastUtils.showPasswordDialog(cashOutActivity, new Handler.Callback() {
+            DialogToastUtils.showTradePasswordInputSimple(cashOutActivity, new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
                             try {

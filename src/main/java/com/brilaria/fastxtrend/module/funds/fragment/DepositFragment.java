@@ -1833,7 +1833,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                                                 rechargeInfo.getDollarRetainDialogModel(), false, sourceTab);
                                                         dialog.show();
                                                     } else {
-                                                        DialogToastUtils.showRechargeRetentionDialogSimple(activity, getString(R.string.s5_45),
+                                                        DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45),
                                                                 rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47),
                                                                 new Handler.Callback() {
                                                                     @Override
@@ -1886,7 +1886,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                     rechargeInfo.getDollarRetainDialogModel(), false, sourceTab);
                             dialog.show();
                         } else {
-                            DialogToastUtils.showRechargeRetentionDialogSimple(activity, getString(R.string.s5_45),
+                            DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45),
                                     rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47),
                                     new Handler.Callback() {
                                         @Override

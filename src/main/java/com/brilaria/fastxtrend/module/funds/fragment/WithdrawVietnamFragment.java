@@ -393,7 +393,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 // A wrong password offers a reset or a retry. Retry clicks submit again, which
                 // repeats every check and the confirm dialog.
                 if ("20002".equals(response.getErrorCode())) {
-                    DialogToastUtils.showTipDialog(activity, activity.getString(R.string.s4_39), activity.getString(R.string.s4_45), activity.getString(R.string.s4_37), true, (Message msg) -> onForgetPasswordClicked(msg), (Message msg) -> onWrongPasswordConfirmed(msg));
+                    DialogToastUtils.showConfirmWithCallbacksDialog(activity, activity.getString(R.string.s4_39), activity.getString(R.string.s4_45), activity.getString(R.string.s4_37), true, (Message msg) -> onForgetPasswordClicked(msg), (Message msg) -> onWrongPasswordConfirmed(msg));
                 } else if (ApiRequestHelper.handleErrorCode(activity, response.getErrorCode())) {
                     return;
                 } else if (ApiRequestHelper.handleErrorInfo(activity, response.getErrorCode(), response.getErrorInfo())) {
@@ -424,7 +424,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
 
     private boolean onLiftConfirmClicked(int position, Message msg) {
         EventTracker.track(activity, "lift_dialog_lift_withdraw");
-        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136), getString(R.string.s4_44), (Message msg1) -> deleteCard(position, msg1));
+        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136), getString(R.string.s4_44), (Message msg1) -> deleteCard(position, msg1));
         return false;
     }
 
@@ -434,7 +434,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
      */
     private void showLiftDialog(int position) {
         EventTracker.track(activity, "lift_withdraw");
-        DialogToastUtils.showTipDialog(activity, getString(R.string.s4_40), getString(R.string.s4_41), getString(R.string.s4_42), true, (Message msg) -> onLiftLaterClicked(msg), (Message msg) -> onLiftConfirmClicked(position, msg));
+        DialogToastUtils.showConfirmWithCallbacksDialog(activity, getString(R.string.s4_40), getString(R.string.s4_41), getString(R.string.s4_42), true, (Message msg) -> onLiftLaterClicked(msg), (Message msg) -> onLiftConfirmClicked(position, msg));
     }
 
 
@@ -656,7 +656,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             }
             // minAmount is parsed here without removing commas, so it must hold a plain number.
             if (StringUtils.isNotBlank(minAmount) && amount < Double.parseDouble(minAmount)) {
-                DialogToastUtils.showTipDialog((Activity) getContext(), getString(R.string.s4_12, minAmount, "VND"), null, getString(R.string.s10_67), false, null, new Handler.Callback() {
+                DialogToastUtils.showConfirmWithCallbacksDialog((Activity) getContext(), getString(R.string.s4_12, minAmount, "VND"), null, getString(R.string.s10_67), false, null, new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
                         inputMoney.setText("");
@@ -703,7 +703,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                     // While a request is in flight, the confirm dialog does not open another
                     // password prompt.
                     if (!submitting) {
-                        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136), getString(R.string.s4_36), (Message msg) -> {
+                        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136), getString(R.string.s4_36), (Message msg) -> {
                             try {
                                 // If encryption throws, the request is still sent, without a
                                 // password entry.

@@ -77,7 +77,7 @@ public class HighRewardDetainDialog {
                 // The dialog is dismissed before onClose runs. Deposit instead calls onConfirm
                 // first, then logs and dismisses.
                 dialog.dismiss();
-                callback.onClose();
+                callback.onCancel();
             }
         });
 

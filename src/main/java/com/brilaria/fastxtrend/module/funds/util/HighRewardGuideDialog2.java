@@ -154,7 +154,7 @@ public class HighRewardGuideDialog2 {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onClose();
+                            callback.onCancel();
                             dismiss();
                         }
                     }, 600);

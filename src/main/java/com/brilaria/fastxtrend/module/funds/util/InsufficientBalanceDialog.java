@@ -461,7 +461,7 @@ public class InsufficientBalanceDialog {
                     // When the offer has expired, the click shows a tip and returns before
                     // dismiss(), so the dialog stays open.
                     if (timeExpired) {
-                        DialogToastUtils.showTip(activity, activity.getString(R.string.s5_58));
+                        DialogToastUtils.showToast(activity, activity.getString(R.string.s5_58), false);
                         return;
                     }
                     // hasSingleMethod is set by the loadRechargeTypes callback, so it stays false

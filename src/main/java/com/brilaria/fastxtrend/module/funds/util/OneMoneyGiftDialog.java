@@ -383,7 +383,7 @@ public class OneMoneyGiftDialog {
                 public void onViewClick(View view) {
 
                     if (countDownFinished) {
-                        DialogToastUtils.showTip(activity, activity.getString(R.string.s6_203));
+                        DialogToastUtils.showToast(activity, activity.getString(R.string.s6_203), false);
                         dialog.dismiss();
                         return;
 

@@ -183,7 +183,7 @@ public class UpdateNickActivity extends BaseActivity implements View.OnClickList
             if (originalNick.equals(etNickName.getText().toString())) {//未修改昵称
                 onGoBackClick();
             } else {//弹框
-                Dialog dialog = DialogToastUtils.createTitleContentTwoBtnDialog(this,
+                Dialog dialog = DialogToastUtils.createTitleContentTwoButtonDialog(this,
                         getString(R.string.s2_90),
                         getString(R.string.s2_91),
                         getString(R.string.s2_92),

@@ -3404,7 +3404,7 @@ public class MeFragment extends BaseFragment implements
                         EventTracker.track(getActivity(), "home_real_close_popup");
                         EventTracker.track(getActivity(), "home_real_close_mark_click");
                         DialogToastUtils.createTipDialog(getActivity(), false, getString(R.string.s2_273), "", getString(R.string.s2_23),
-                                getString(R.string.s2_92), new DialogToastUtils.DialogCallback() {
+                                getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object obj) {
                                         // The deposit route depends on the activity's

@@ -371,12 +371,12 @@ public class FacebookLoginUtil {
                             context.getString(R.string.s2_158), context.getString(R.string.s4_41),
                             new DialogToastUtils.DialogResultCallback() {
                                 @Override
-                                public void onPositive(Object data) {
+                                public void onConfirm(Object data) {
                                     EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) context);
                                 }
 
                                 @Override
-                                public void onNegative() {
+                                public void onCancel() {
                                 }
                             }).show();
                 } else if ("10059".equals(response.getErrorCode())) {
@@ -388,7 +388,7 @@ public class FacebookLoginUtil {
                             context.getResources().getString(R.string.s2_158),
                             new DialogToastUtils.DialogResultCallback() {
                                 @Override
-                                public void onPositive(Object data) {
+                                public void onConfirm(Object data) {
                                     EventTracker.track(context, "login_limit_popup_later");
                                     if (context instanceof LoginActivity) {
                                         ((LoginActivity) context).loginLimitView.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class FacebookLoginUtil {
                                 }
 
                                 @Override
-                                public void onNegative() {
+                                public void onCancel() {
                                     EventTracker.track(context, "login_limit_popup_support");
                                     EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) context);
                                 }

@@ -82,7 +82,7 @@ public final class SuspiciousLoginHelper {
         // Only exactly SCREEN_ORIENTATION_PORTRAIT gets the portrait dialog. Every other requested
         // orientation, including unspecified, goes to landscape.
         if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            DialogToastUtils.createPortraitDialog(activity, false, content, "", action, ok, new DialogToastUtils.DialogResultCallback() {
+            DialogToastUtils.showTitleContentCloseDialog(activity, false, content, "", action, ok, new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object result) {
                     if (typeDesc.getType() == 1) {
@@ -103,7 +103,7 @@ public final class SuspiciousLoginHelper {
                 }
             }).show();
         } else {
-            DialogToastUtils.createLandscapeDialog(activity, false, content, "", action, ok, new DialogToastUtils.DialogResultCallback() {
+            DialogToastUtils.showTitleContentCloseLrDialog(activity, false, content, "", action, ok, new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object result) {
                     if (typeDesc.getType() == 1) {

@@ -109,7 +109,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
             }
 
         } else {
-            DialogToastUtils.showMessage(this, response.getErrorInfo());
+            DialogToastUtils.showProfileToast(this, response.getErrorInfo());
         }
         autoStatusBar = true;
     }
@@ -128,7 +128,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
             goBack();
 
         } else {
-            DialogToastUtils.showMessage(this, response.getErrorInfo());
+            DialogToastUtils.showProfileToast(this, response.getErrorInfo());
         }
     }
 
@@ -249,7 +249,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                                                 // stops one image from being submitted as both front
                                                 // and back.
                                                 if (backImage != null && backImage.getPath() != null && backImage.getPath().equals(path)) {
-                                                    DialogToastUtils.showMessage(FVProfileUploadIdAct.this, FVProfileUploadIdAct.this.getResources().getString(R.string.s8_103));
+                                                    DialogToastUtils.showProfileToast(FVProfileUploadIdAct.this, FVProfileUploadIdAct.this.getResources().getString(R.string.s8_103));
                                                     return;
                                                 }
                                                 if (!StringUtils.isEmpty(path)) {
@@ -285,7 +285,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSampleRequested() {
-                DialogToastUtils.showSampleDialog(FVProfileUploadIdAct.this);
+                DialogToastUtils.showCertificateSampleDialog(FVProfileUploadIdAct.this);
                 EventTracker.track(FVProfileUploadIdAct.this, "poi_fill_sample_click");
             }
         });
@@ -316,7 +316,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                                         Logger.info(LOG_TAG, "上传图片地址path  反面" + path);
 
                                         if (frontImage != null && frontImage.getPath() != null && frontImage.getPath().equals(path)) {
-                                            DialogToastUtils.showMessage(FVProfileUploadIdAct.this, FVProfileUploadIdAct.this.getResources().getString(R.string.s8_103));
+                                            DialogToastUtils.showProfileToast(FVProfileUploadIdAct.this, FVProfileUploadIdAct.this.getResources().getString(R.string.s8_103));
                                             return;
                                         }
                                         if (!StringUtils.isEmpty(path)) {
@@ -348,7 +348,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSampleRequested() {
-                DialogToastUtils.showSampleDialog(FVProfileUploadIdAct.this);
+                DialogToastUtils.showCertificateSampleDialog(FVProfileUploadIdAct.this);
             }
         });
 
@@ -378,7 +378,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                 Logger.info(LOG_TAG, "上传图片地址path 正面 " + path);
                 if (path != null) {
                     if (backImage != null && backImage.getPath() != null && backImage.getPath().equals(path)) {
-                        DialogToastUtils.showMessage(this, getResources().getString(R.string.s8_103));
+                        DialogToastUtils.showProfileToast(this, getResources().getString(R.string.s8_103));
                         return;
                     }
                     uploadImage(path);
@@ -390,7 +390,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                 Logger.info(LOG_TAG, "上传图片地址path  反面" + path);
                 if (path != null) {
                     if (frontImage != null && frontImage.getPath() != null && frontImage.getPath().equals(path)) {
-                        DialogToastUtils.showMessage(this, getResources().getString(R.string.s8_103));
+                        DialogToastUtils.showProfileToast(this, getResources().getString(R.string.s8_103));
                         return;
                     }
                     uploadImage(path);
@@ -405,12 +405,12 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                 if (!TextUtils.isEmpty(pdfPath)) {
 
                     if (frontImage != null && frontImage.getPath() != null && frontImage.getPath().equals(pdfPath)) {
-                        DialogToastUtils.showMessage(this, getResources().getString(R.string.s8_103));
+                        DialogToastUtils.showProfileToast(this, getResources().getString(R.string.s8_103));
                         return;
                     }
 
                     if (backImage != null && backImage.getPath() != null && backImage.getPath().equals(pdfPath)) {
-                        DialogToastUtils.showMessage(this, getResources().getString(R.string.s8_103));
+                        DialogToastUtils.showProfileToast(this, getResources().getString(R.string.s8_103));
                         return;
                     }
 
