@@ -565,7 +565,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 DepositEmailSource.porSource = "por_deposit";
                                 FVPorFirstAct.start(CashInVerticalAct.this, "por_deposit");
                             } else if ("72021".equals(result.getErrorCode())) {
-                                OpenActivityUtil.openPage(CashInVerticalAct.this, "sourceOfFinance");
+                                OpenActivityUtil.openPath(CashInVerticalAct.this, "sourceOfFinance");
                             } else if ("72022".equals(result.getErrorCode())) {
                                 DepositEmailSource.aboutYouSource = "ay_deposit";
                                 // Captured before rechargeSource is reset to the entry source
@@ -656,7 +656,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 } else if ("72004".equals(result.getErrorCode())) {
                                     FvProfileReviewAct.start(CashInVerticalAct.this, CardVerifyInfo.TYPE_POR);
                                 } else if ("72007".equals(result.getErrorCode())) {
-                                    OpenActivityUtil.openPage(CashInVerticalAct.this, "sourceOfFinance");
+                                    OpenActivityUtil.openPath(CashInVerticalAct.this, "sourceOfFinance");
                                     EventTracker.track(CashInVerticalAct.this, "deposit_no_sof_popups_go");
                                 }
                             }

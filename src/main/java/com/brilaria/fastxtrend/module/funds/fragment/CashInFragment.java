@@ -1774,7 +1774,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     Dialog dialog = DialogToastUtils.createTwoButtonDialog(activity, entity.getContent(), buttonLeft, buttonRight, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object responseObj) {
-                            OpenActivityUtil.openByType(activity, entity.getLink());
+                            OpenActivityUtil.openUrl(activity, entity.getLink(), null);
                             if (PopupInfo.VALUE_TWO.equals(entity.getType())) {
                                 EventTracker.track(activity, "deposit_id_limit_popup_spt");
                             } else if (PopupInfo.VALUE_THREE.equals(entity.getType())) {
@@ -2198,7 +2198,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
                                     FVPorFirstAct.start(activity, "por_deposit");
                                 } else if ("72021".equals(response.getErrorCode())) {
-                                    OpenActivityUtil.openByType(activity, "sourceOfFinance");
+                                    OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                 }else if ("72022".equals(response.getErrorCode())) {
                                     DepositEmailSource.aboutYouSource = "ay_deposit";
                                     // sourceTab is returned to the entry source after the screen
@@ -2298,7 +2298,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                 } else if ("72004".equals(response.getErrorCode())) {
                                     FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POR);
                                 } else if ("72007".equals(response.getErrorCode())) {
-                                    OpenActivityUtil.openByType(activity, "sourceOfFinance");
+                                    OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                     EventTracker.track(activity, "deposit_no_sof_popups_go");
                                 }
 

@@ -303,7 +303,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     DialogToastUtils.showAuthGuideDialog(activity, popup.getMessage(), btn1, button2, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object result) {
-                            OpenActivityUtil.open(activity, popup.getProtocol());
+                            OpenActivityUtil.openUrl(activity, popup.getProtocol(), null);
                         }
 
                         @Override
@@ -1144,7 +1144,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 FVPorFirstAct.start(activity, "por_deposit");
                             } else if ("72021".equals(response.getErrorCode())) {
                                 BuriedPointReporter.reportFirstEnterGift(4);
-                                OpenActivityUtil.open(activity, "sourceOfFinance");
+                                OpenActivityUtil.openPath(activity, "sourceOfFinance");
                             } else if ("72022".equals(response.getErrorCode())) {
                                 BuriedPointReporter.reportFirstEnterGift(4);
                                 DepositEmailSource.aboutYouSource = "ay_deposit";
@@ -1219,7 +1219,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         } else if ("72004".equals(response.getErrorCode())) {
                             FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_2);
                         } else if ("72007".equals(response.getErrorCode())) {
-                            OpenActivityUtil.open(activity, "sourceOfFinance");
+                            OpenActivityUtil.openPath(activity, "sourceOfFinance");
                         }
                     }
 

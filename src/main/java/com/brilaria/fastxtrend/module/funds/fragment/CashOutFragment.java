@@ -461,7 +461,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                             @Override
                             public void onConfirm(Object postData) {
                                 Logger.info("Log", "点击了 充值");
-                                OpenActivityUtil.openPage(activity, "cashin");
+                                OpenActivityUtil.openPath(activity, "cashin");
                                 EventTracker.track(activity, "deposit_dialog_deposit_activity_withdraw");
                                 activity.goBack();
                             }
@@ -542,7 +542,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                             @Override
                             public void onConfirm(Object postData) {
                                 Logger.info("Log", "点击了 充值");
-                                OpenActivityUtil.openPage(activity, "cashin");
+                                OpenActivityUtil.openPath(activity, "cashin");
                                 EventTracker.track(activity, "deposit_dialog_deposit_activity_withdraw");
                                 activity.goBack();
                             }

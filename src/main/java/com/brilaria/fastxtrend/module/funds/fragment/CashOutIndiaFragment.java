@@ -349,7 +349,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                         @Override
                         public void onConfirm(Object data) {
                             Logger.log("Log", "点击了 充值");
-                            OpenActivityUtil.open(activity, "cashin");
+                            OpenActivityUtil.openPath(activity, "cashin");
                             EventTracker.track(activity, "deposit_dialog_deposit_activity_withdraw");
                             activity.closePage();
                         }

@@ -1368,7 +1368,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                         FVPorFirstAct.start(activity, "por_deposit");
                                     } else if ("72021".equals(popupResponse.getErrorCode())) {
                                         BuriedPointReporter.reportFirstEnterGift(4);
-                                        OpenActivityUtil.open(activity, "sourceOfFinance");
+                                        OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                     } else if ("72022".equals(popupResponse.getErrorCode())) {
                                         BuriedPointReporter.reportFirstEnterGift(4);
                                         DepositEmailSource.aboutYouSource = "ay_deposit";
@@ -1456,7 +1456,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                 } else if ("72004".equals(popupResponse.getErrorCode())) {
                                     FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POR);
                                 } else if ("72007".equals(popupResponse.getErrorCode())) {
-                                    OpenActivityUtil.open(activity, "sourceOfFinance");
+                                    OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                 }
                             }
 
@@ -1586,7 +1586,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object obj) {
-                                    OpenActivityUtil.open(activity, popupInfo.getJumpTarget());
+                                    OpenActivityUtil.openUrl(activity, popupInfo.getJumpTarget(), null);
                                 }
 
                                 @Override

@@ -322,7 +322,7 @@ public class InsufficientBalanceDialog {
                                                     DepositEmailSource.porSource = "por_deposit";
                                                     FVPorFirstAct.start(activity, "por_deposit");
                                                 } else if ("72021".equals(response.getErrorCode())) {
-                                                    OpenActivityUtil.open(activity, "sourceOfFinance");
+                                                    OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                                 } else if ("72022".equals(response.getErrorCode())) {
                                                     DepositEmailSource.aboutYouSource = "ay_deposit";
                                                     String souceString = "";

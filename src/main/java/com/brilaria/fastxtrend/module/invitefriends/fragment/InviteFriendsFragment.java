@@ -116,7 +116,7 @@ public class InviteFriendsFragment extends BaseFragment {
                     // The host must be OptionTradeMainAct, or this cast throws ClassCastException.
                     // Any non-zero tradeStatus counts as offline.
                     boolean isScheduleOffline = ((OptionTradeMainAct) activity).tradeStatus != 0;
-                    OpenActivityUtil.open(requireActivity(), protocol, "");
+                    OpenActivityUtil.openUrl(requireActivity(), protocol, "");
                     // The original protocol is checked because protocol came from nullToEmpty. The
                     // appended source tag does not affect the trade checks.
                     if (StringUtils.isNotEmpty(task.getProtocol()) && (protocol.contains("trade") || protocol.contains("wpTrade")) && isScheduleOffline) {

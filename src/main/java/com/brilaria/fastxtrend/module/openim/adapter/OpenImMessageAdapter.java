@@ -632,7 +632,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                                     if (finalBanner.getScheme().contains("aboutYou")) {
                                                         AboutYouAct.start(context, OptionTradeMainEChatAct.hasCreditAccount);
                                                     } else {
-                                                        OpenActivityUtil.openScheme(context, finalBanner.getScheme(), null);
+                                                        OpenActivityUtil.openUrl(context, finalBanner.getScheme(), null);
                                                     }
                                                 } else {
                                                     ((BaseActivity) context).showToast(entity.getContent());

@@ -771,7 +771,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     // parameter. For other URLs, "poi" is tested before "por", so
                                     // a URL containing both is tagged as poi.
                                     if (info.getUrl() != null && info.getUrl().contains("cashin")) {
-                                        OpenActivityUtil.open(OptionTradeMainAct.this, info.getUrl());
+                                        OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
                                     } else {
                                         String url = info.getUrl();
                                         Map<String, String> map = new HashMap<>();
@@ -785,7 +785,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                             DepositEmailSource.porSource = "leverage_banner_por";
                                             map.put("sourceOfEntry", "leverage_banner_por");
                                         }
-                                        OpenActivityUtil.openWithParams(OptionTradeMainAct.this, url, map);
+                                        OpenActivityUtil.openPathWithParams(OptionTradeMainAct.this, url, map);
                                     }
                                 }
                             });
@@ -812,7 +812,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             public void onViewClick(View view) {
                                 EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getClickEvent());
                                 if (info.getUrl() != null && info.getUrl().contains("cashin")) {
-                                    OpenActivityUtil.open(OptionTradeMainAct.this, info.getUrl());
+                                    OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
                                 } else {
                                     String url = info.getUrl();
                                     Map<String, String> map = new HashMap<>();
@@ -823,7 +823,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         DepositEmailSource.porSource = "quick_banner_por";
                                         map.put("sourceOfEntry", "quick_banner_por");
                                     }
-                                    OpenActivityUtil.openWithParams(OptionTradeMainAct.this, url, map);
+                                    OpenActivityUtil.openPathWithParams(OptionTradeMainAct.this, url, map);
                                 }
                             }
                         });
@@ -839,7 +839,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         @Override
                                         public void onConfirm(Object obj) {
                                             EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getClickEvent());
-                                            OpenActivityUtil.open(OptionTradeMainAct.this, info.getUrl());
+                                            OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
                                         }
 
                                         @Override
@@ -1016,7 +1016,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 if (tipEvent.getUrl().contains("cashin")) {
                                     CashInNewAct.start(OptionTradeMainAct.this, CashInNewAct.SOURCE_LOSS_QUICK_TRADE);
                                 } else {
-                                    OpenActivityUtil.open(OptionTradeMainAct.this, tipEvent.getUrl());
+                                    OpenActivityUtil.openUrl(OptionTradeMainAct.this, tipEvent.getUrl(), null);
                                 }
                             }
                             EventTracker.track(OptionTradeMainAct.this.getBaseContext(), "trade_bnr_assure_click" + tipEvent.getId());
@@ -4087,7 +4087,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             PushNotificationUtil.onNotificationClick(this, pushMessage);
         } else if (StringUtils.isNotEmpty(linkUrl)) {
             Logger.debug(logTag4, "linkUrl=" + linkUrl);
-            OpenActivityUtil.open(this, linkUrl, null);
+            OpenActivityUtil.openUrl(this, linkUrl, null);
             // The link is blanked on the intent so redelivering the same intent does not open it
             // twice.
             intent.putExtra("linkUrl", "");

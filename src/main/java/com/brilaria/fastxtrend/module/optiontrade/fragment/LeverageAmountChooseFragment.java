@@ -1044,7 +1044,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             @Override
                             public void onConfirm(Object arg) {
                                 EventTracker.track(activity1, "push_close_popup_open");
-                                OpenActivityUtil.openPage(activity1, "pushSetting");
+                                OpenActivityUtil.openPath(activity1, "pushSetting");
                             }
 
                             @Override
