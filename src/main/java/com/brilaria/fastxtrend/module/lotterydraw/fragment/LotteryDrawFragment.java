@@ -62,7 +62,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
-import com.brilaria.fastxtrend.tools.WebViewDialog;
+import com.brilaria.fastxtrend.tools.ShowUrlDialog;
 import com.brilaria.fastxtrend.tools.rvholder.PagingHelper;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.trade211.R;
@@ -364,7 +364,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     // config has loaded.
                     Map<String, String> defaultParams = ApiRequestHelper.buildDefaultParams(getActivity());
                     String url = UrlUtils.appendParams(drawInfo.getRuleUrl(), defaultParams);
-                    WebViewDialog webViewDialog = new WebViewDialog(getActivity(), url);
+                    ShowUrlDialog webViewDialog = new ShowUrlDialog(getActivity(), url);
                     webViewDialog.show();
                 }
             }
