@@ -263,7 +263,7 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
                     // Only the first occurrence of num in the formatted text is enlarged and
                     // coloured. For example, num "3" in "Get 3 chances" gives the range 4 to 5.
                     int start = s19.indexOf(num);
-                    SpannableUtils.of(startText)
+                    SpannableUtils.with(startText)
                             .append(s19).size(16, true)
                             .color(ContextCompat.getColor(getContext(), R.color.white))
                             .range(start, start + num.length()).size(24, true)
@@ -282,7 +282,7 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
                 if (!TextUtils.isEmpty(num)) {
                     String s19 = getContext().getResources().getString(R.string.s6_33, num);
                     int start = s19.indexOf(num);
-                    SpannableUtils.of(startText)
+                    SpannableUtils.with(startText)
                             .append(s19).size(16, true)
                             .color(ContextCompat.getColor(getContext(), R.color.white))
                             .range(start, start + num.length()).size(24, true)
@@ -299,7 +299,7 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
                 if (!TextUtils.isEmpty(num)) {
                     String s19 = getContext().getResources().getString(R.string.s6_24, num);
                     int start = s19.indexOf(num);
-                    SpannableUtils.of(startText)
+                    SpannableUtils.with(startText)
                             .append(s19).size(16, true)
                             .color(ContextCompat.getColor(getContext(), R.color.white))
                             .range(start, start + num.length()).size(24, true)

@@ -68,10 +68,10 @@ class DailyStageTaskAdapter(stageData: DailyBluntShutObj?, callback: (Int, Long,
         val targetValue = if (target % 1 == 0.0) target.toInt() else target
         if (stageData != null) {
             SpannableUtils.with(view).append(completeValue.toString())
-                .setForegroundColor(ContextCompat.getColor(view.context, R.color.color_FFA035))
+                .color(ContextCompat.getColor(view.context, R.color.color_FFA035))
                 .append("/${targetValue}")
-                .setForegroundColor(targetColor)
-                .create()
+                .color(targetColor)
+                .build()
         }
     }
 

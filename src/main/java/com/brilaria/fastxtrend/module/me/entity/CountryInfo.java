@@ -165,7 +165,7 @@ public class CountryInfo implements Serializable {
         if(pinyin==null){
             // A null cName is converted as "#" rather than passed on as null.
             String py= cName==null? "#" :cName;
-            pinyin=PinyinUtils.toPinyin(py);
+            pinyin=PinyinUtils.getPinyin(py);
         }
         return pinyin;
     }

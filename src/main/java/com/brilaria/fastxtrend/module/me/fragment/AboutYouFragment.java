@@ -259,21 +259,21 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
         citizenInput = view.findViewById(R.id.et_citizen);
 
         politicallyInsText = view.findViewById(R.id.iv_is_politically_ins);
-        SpannableUtils.with(politicallyInsText).append(getResources().getString(R.string.s8_54)).setFontSize(20).appendImage(ContextCompat.getDrawable(getActivity(), R.mipmap.icon_ay_ins_qa), 2).setClickSpan(new ClickableSpan() {
+        SpannableUtils.with(politicallyInsText).append(getResources().getString(R.string.s8_54)).size(20).appendImage(ContextCompat.getDrawable(getActivity(), R.mipmap.icon_ay_ins_qa), 2).setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 EventTracker.track(getActivity(), "ay_pep_icon_lick");
                 DialogToastUtils.showPoliticallyExposedInfo(getActivity(), null);
             }
-        }).create();
+        }).build();
         usaInsText = view.findViewById(R.id.iv_is_usa_ins);
-        SpannableUtils.with(usaInsText).append(getResources().getString(R.string.s8_55)).setFontSize(20).appendImage(ContextCompat.getDrawable(getActivity(), R.mipmap.icon_ay_ins_qa), 2).setClickSpan(new ClickableSpan() {
+        SpannableUtils.with(usaInsText).append(getResources().getString(R.string.s8_55)).size(20).appendImage(ContextCompat.getDrawable(getActivity(), R.mipmap.icon_ay_ins_qa), 2).setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 EventTracker.track(getActivity(), "ay_us_icon_lick");
                 DialogToastUtils.showUsPersonInfo(getActivity(), null);
             }
-        }).create();
+        }).build();
 
         politicallyTextInput.setUnderscoreCheckColor(viewPoliticallyTextLine, R.color.color_527dff, R.color.color_33426C);
         citizenInput.setUnderscoreCheckColor(viewCitizenLine, R.color.color_527dff, R.color.color_33426C);
