@@ -489,7 +489,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                     showLoadingThenFinish();
                 }
             } else {
-                LoginActivity.openLogin(context, phone);
+                LoginActivity.startWithPhone(context, phone);
             }
             // The session is cleared on every successful response, whether or not a user was
             // saved. This runs before any of the delayed tasks above fire.
@@ -853,10 +853,10 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onResult(HttpResponse<AppConfigInfo> response) {
                             if (response.isSuccess() && response.getData() != null) {
-                                ConfigManager.getInstance().setStartupConfig(response.getData());
+                                ConfigManager.getInstance().setAppConfigInfo(response.getData());
 
-                                LoginActivity.tabShowAbFlagA = response.getData().getRechargeTabShowAb();
-                                LoginActivity.tabShowAbFlagB = response.getData().getRechargeTabShowAb();
+                                LoginActivity.rechargeTabAb = response.getData().getRechargeTabShowAb();
+                                LoginActivity.tradeBalanceLackAb = response.getData().getRechargeTabShowAb();
                                 UserInfo currentUser = UserDao.getInstance().getCurrentUser();
                                 if (currentUser != null) {
                                     currentUser.setAllTestType(response.getData().getAllTestType());
@@ -875,14 +875,14 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
      */
     public void loadStartupConfig() {
         ConfigManager.getInstance()
-                .requestStartupConfig(new ConfigManager.ConfigCallback() {
+                .fetchStartupConfig(new ConfigManager.StartupConfigCallback() {
                     @Override
                     public void onSuccess(StartupConfigObj startupConfig) {
                         fetchStartupConfig();
                     }
 
                     @Override
-                    public void onFail() {
+                    public void onFailure() {
                     }
                 });
     }

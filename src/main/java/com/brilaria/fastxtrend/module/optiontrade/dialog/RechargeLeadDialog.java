@@ -278,7 +278,7 @@ public class RechargeLeadDialog {
                         if ("10107".equals(response.getErrorCode())) {
                             BindMobileAct.launch(activity);
                         } else if ("10108".equals(response.getErrorCode())) {
-                            UserInfo userInfo = UserDao.getInstance().getUserInfo();
+                            UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
                                 CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
@@ -310,7 +310,7 @@ public class RechargeLeadDialog {
                                     limitCancel = activity.getString(R.string.s5_73);
                                 }
                                 DialogToastUtils.showAuthGuideDialog(activity, response.getErrorInfo(),
-                                        activity.getString(R.string.s5_36, NumberUtils.formatAmount(response.getData().getAmount()), AppConfig.getInstance().getCurrencyName()),
+                                        activity.getString(R.string.s5_36, NumberUtils.formatAmount(response.getData().getAmount()), AppConfig.getInstance().getCurrencyUnit()),
                                         limitCancel,
                                         new DialogToastUtils.DialogResultCallback() {
                                             @Override

@@ -27,6 +27,7 @@ import com.brilaria.trade211.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import listener.ViewClickListener;
 
 /**
  * Side panel that shows a ContentGroup's title and contents. Tapping the close icon or the area

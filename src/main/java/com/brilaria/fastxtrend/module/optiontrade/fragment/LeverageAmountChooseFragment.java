@@ -375,7 +375,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 }
                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                 if (fragment instanceof LeverageTradeFragment) {
-                    ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                    ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                 }
                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                 EventTracker.track(getActivity(), "closed_icon_drawers_leverage");
@@ -464,7 +464,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 EventTracker.track(getActivity(), "leverage_trade_deposit_click");
                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                 if (fragment instanceof LeverageTradeFragment) {
-                    ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                    ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                 }
                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
             }
@@ -665,7 +665,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         if (product != null) {
                             tradeQuota.setLeverages(selectedLeverage);
                             String jsonString = new Gson().toJson(tradeQuota);
-                            SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getUserId() + product.getName(), jsonString);
+                            SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getCurrentUserId() + product.getName(), jsonString);
                         }
                     } else {
                         tvVolumePointValue.setVisibility(View.GONE);
@@ -980,7 +980,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
     private void onExchangeRateResult(HttpResponse response) {
         // A response without data leaves the earlier rate unchanged.
         if (response != null && response.getData() != null) {
-            exchangeRate = ((CurrencyRate) response.getData()).getRate();
+            exchangeRate = ((CurrencyRate) response.getData()).getCurrencyRate();
         }
     }
 
@@ -1004,11 +1004,11 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 optionOrder21.setCreatePrice(optionOrder2.getCreatePrice());
                 optionOrder21.setBuyType(optionOrder2.getBuyType());
 
-                ((LeverageTradeFragment) fragment).orderTipView.setVisibility(View.VISIBLE);
+                ((LeverageTradeFragment) fragment).createSuccView.setVisibility(View.VISIBLE);
                 Animation animation = new ScaleAnimation(0.5f, 1f, 0.5f, 1f, 0f, 0f);
                 animation.setDuration(200);
-                ((LeverageTradeFragment) fragment).orderTipView.startAnimation(animation);
-                ((LeverageTradeFragment) fragment).orderTipView.showOrder(optionOrder21, true);
+                ((LeverageTradeFragment) fragment).createSuccView.startAnimation(animation);
+                ((LeverageTradeFragment) fragment).createSuccView.bindOrder(optionOrder21, true);
             }
             // On success the amount the server returned is saved with the current leverage,
             // replacing what the user typed.
@@ -1016,7 +1016,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 tradeQuota.setAmount(optionOrder2.getAmount());
                 tradeQuota.setLeverages(selectedLeverage);
                 String jsonString = new Gson().toJson(tradeQuota);
-                SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getUserId() + product.getName(), jsonString);
+                SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getCurrentUserId() + product.getName(), jsonString);
             }
             // The first-open guide ends after a real (0) or credit (9) order, but not after any
             // other account type.
@@ -1056,11 +1056,11 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             // The daily tip appears once per day, tracked by the last date stored per user. It is
             // not shown for account type 2.
-            String lastOpenOrderTime = SpUtils.getString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getUserId());
+            String lastOpenOrderTime = SpUtils.getString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId());
 
             if (!TimeUtils.isToday(lastOpenOrderTime) && optionOrder2.getAccountType() != 2){ //模拟单不要展示
                 tradeActivity.dailyTipHelper.showTip(2);
-                SpUtils.putString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getUserId(), TimeUtils.formatDate(new Date()));
+                SpUtils.putString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
             }
             tradeActivity.dailyTipHelper.refresh();
         } else {
@@ -1095,7 +1095,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                         if (getActivity() != null) {
                                             Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                             if (fragment instanceof LeverageTradeFragment) {
-                                                ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                                                ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                                             }
                                             getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                         }
@@ -1134,7 +1134,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             public void onConfirm(Object arg) {
                                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
                                 if (fragment instanceof LeverageTradeFragment) {
-                                    ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                                    ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                                 }
                                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                 AddSimulationAmountAct.start(getActivity());
@@ -1173,7 +1173,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             public void onConfirm(Object arg) {
                                 Fragment fragment = tradeActivity.getSupportFragmentManager().findFragmentByTag("leverage");
                                 if (fragment instanceof LeverageTradeFragment) {
-                                    ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+                                    ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                                 }
                                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
                                 if (tradeActivity.optionTradeEventBus.ewalletInfo != null) {
@@ -1408,7 +1408,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         // disclaimer dialog and is not submitted.
         if (accType == 9) {
             if(tradeActivity.accountInfo!=null
-                    && tradeActivity.accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.DISCLAIMER_ENABLED && !StringUtils.isEmpty(tradeActivity.creditDisclaimer)){
+                    && tradeActivity.accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.CREDIT_DISCLAIMER_OPEN && !StringUtils.isEmpty(tradeActivity.creditDisclaimer)){
                 new CreditDisclaimerDialog(tradeActivity,tradeActivity.creditDisclaimer, true).show();
                 return;
             }
@@ -1776,7 +1776,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 tradeQuota.setAmount(money);
                 tradeQuota.setLeverages(selectedLeverage);
                 String jsonString = new Gson().toJson(tradeQuota);
-                SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getUserId() + product.getName(), jsonString);
+                SpUtils.putString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getCurrentUserId() + product.getName(), jsonString);
             }
         }
     }
@@ -1965,7 +1965,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         String amountText = "";
         // Saved configuration is JSON under a key of the fixed prefix, the user id and the product
         // name. A stored leverage takes priority over the product default.
-        String userLastConfiguration = SpUtils.getString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getUserId() + product.getName());
+        String userLastConfiguration = SpUtils.getString(tradeActivity, "key_leverage_product_user_create_order_data" + UserDao.getCurrentUserId() + product.getName());
         if (!StringUtils.isEmpty(userLastConfiguration)) {
             tradeQuota = new Gson().fromJson(userLastConfiguration, TradeQuota.class);
             if (!StringUtils.isEmpty(tradeQuota.getLeverages())) {
@@ -2123,7 +2123,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         // views are set up.
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment instanceof LeverageTradeFragment) {
-            ((LeverageTradeFragment) fragment).toggleDrawer(true, R.dimen.margin_350dp);
+            ((LeverageTradeFragment) fragment).setRightPanelVisible(true, R.dimen.margin_350dp);
         }
         // tradeActivity must be set before initViews, because both initViews and refreshProduct
         // read its account state.
@@ -2168,7 +2168,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         if (fragment != null && fragment instanceof LeverageTradeFragment) {
-            ((LeverageTradeFragment) fragment).toggleDrawer(false, 0);
+            ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
         }
     }
 

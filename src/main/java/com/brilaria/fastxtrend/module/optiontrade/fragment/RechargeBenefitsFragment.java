@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.ViewClickListener;
 
 /**
  * Recharge-gift page: loads the pay channels, then the guide info, and lists gift packs that go to
@@ -236,7 +237,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                     activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", ApiUrlConfig.securityUrl);
+                    bundle.putString("url", ApiUrlConfig.a5);
                     WebViewFragment webViewFragment = WebViewFragment.newInstance(bundle);
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, webViewFragment).commitAllowingStateLoss();
                 }

@@ -12,6 +12,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
+import listener.ViewClickListener;
 
 /**
  * The rule event is tracked when the object is built, and the dialog is shown right away. It is
