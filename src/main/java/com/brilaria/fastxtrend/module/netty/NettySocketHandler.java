@@ -262,7 +262,7 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                         if ((BaseActivity.getTopActivity() instanceof OptionTradeMainAct) &&
                                 !MyApplication.accountMode.isSimpModal() && OptionTradeGuideUtil.currentStep == -1 && OptionTradeGuide.currentStep == -1) {
                             ((OptionTradeMainAct) BaseActivity.getTopActivity()).pendingRecover = false;
-                            ((OptionTradeMainAct) BaseActivity.getTopActivity()).returnHelper.restore(0);
+                            ((OptionTradeMainAct) BaseActivity.getTopActivity()).returnHelper.showRemind(0);
                         }
 
 

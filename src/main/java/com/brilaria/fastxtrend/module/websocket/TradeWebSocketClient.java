@@ -261,7 +261,7 @@ public class TradeWebSocketClient extends WebSocketClient {
                                 OptionTradeGuideUtil.currentStep == -1 &&//判断是不是引导模式
                                 OptionTradeGuide.currentStep == -1) {
                             ((OptionTradeMainAct) BaseActivity.getTopActivity()).pendingRecover = false;
-                            ((OptionTradeMainAct) BaseActivity.getTopActivity()).returnHelper.restore(0);
+                            ((OptionTradeMainAct) BaseActivity.getTopActivity()).returnHelper.showRemind(0);
                         }
                     } else if (optional.getActType() == 10) {
                         // If the view is not ready yet, pendingInit records that the config reload

@@ -673,7 +673,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
             pendingReturn = true;
             pendingReturn = false;
             pendingRecover = false;
-            returnHelper.applyReturnCode(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
         // Captured before source can be overridden further down, so register-flow checks see the

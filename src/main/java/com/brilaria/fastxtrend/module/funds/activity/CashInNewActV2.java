@@ -1590,7 +1590,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     // once and the flag is then cleared.
                     if (pendingRefresh2) {
                         pendingRefresh2 = false;
-                        returnHelper.notifyReturn(returnCode);
+                        returnHelper.showRemind(returnCode);
                     }
                 }
             }
@@ -2282,7 +2282,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             pendingReturn = true;
             pendingReturn = false;
             pendingRecover = false;
-            returnHelper.notifyReturn(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
 
@@ -2402,7 +2402,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 pendingReturn = intent.getBooleanExtra("isShowRechargeRemindTip", false);
                 if (pendingReturn) {
                     pendingRecover = false;
-                    returnHelper.notifyReturn(returnCode);
+                    returnHelper.showRemind(returnCode);
                     pendingReturn = false;
                     returnCode = 0;
                 }

@@ -588,7 +588,7 @@ public class CashInNewActV3 extends BaseCashInAct {
             pendingReturn = true;
             pendingReturn = false;
             pendingRecover = false;
-            returnHelper.reset(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
 

@@ -1228,7 +1228,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     // Consumed once after a hand-off to the payment page.
                     if (pendingReturn2) {
                         pendingReturn2 = false;
-                        returnHelper.notifyReturn(returnCode);
+                        returnHelper.showRemind(returnCode);
                     }
                 }
             }
@@ -1970,7 +1970,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             pendingReturn = true;
             pendingReturn = false;
             checkUnpaid = false;
-            returnHelper.notifyReturn(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
         // entrySource keeps the original source. rechargeSource can be replaced later (B8 layer,

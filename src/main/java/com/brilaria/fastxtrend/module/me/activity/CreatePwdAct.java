@@ -555,8 +555,8 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                 if (optionTradeMainAct != null) {
                     String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDate(System.currentTimeMillis());
                     SpUtils.putString(MyApplication.appContext, key, "");
-                    optionTradeMainAct.optionTradeConfig.check(R.id.rb_tab_task);
-                    optionTradeMainAct.optionTradeConfig.check(R.id.rb_tab_activity);
+                    optionTradeMainAct.mainTabGuide.refreshGuidesForTab(R.id.rb_tab_task);
+                    optionTradeMainAct.mainTabGuide.refreshGuidesForTab(R.id.rb_tab_activity);
                 }
                 // These events are posted after the user and AppConfig are updated, so subscribers
                 // read the new currency and settings.

@@ -261,7 +261,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.GuideProgress;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageAmountChooseFragment;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageOrderFragment;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageProductFragment;
-import com.brilaria.fastxtrend.module.optiontrade.utils.TradeConfigHelper;
+import com.brilaria.fastxtrend.module.optiontrade.utils.MainTabGuideUtil;
 import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
 import com.brilaria.fastxtrend.tools.FileUtils;
 import android.Manifest;
@@ -4935,7 +4935,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (!todayShown){
                 SpUtils.putString(MyApplication.getContext(),"option_trade_guide_leverage" + userInfo.getUserId(),TimeUtils.formatDate(new Date()));
                 leverageGuideType = lever;
-                optionTradeConfig.showGuide(lever);
+                mainTabGuide.showLeverageGuide(lever);
             }
         }
 
@@ -5298,7 +5298,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      * a new analysis fragment into line_child_content.
      */
     public void showMarketAnalysisTab() {
-        optionTradeConfig.hideGuide(R.id.view_leverage_trade_guide);
+        mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
 
         if (!ensureNetworkAvailable()) {
             return;
@@ -5343,7 +5343,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             LoginActivity.startByLastLoginType(this);
             return;
         }
-        optionTradeConfig.hideGuide(R.id.view_leverage_trade_guide);
+        mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
 
         if (!ensureNetworkAvailable()) {
             return;
@@ -8066,7 +8066,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         optionTradeEventBus = new OptionTradeHelper(this);
         guideController = new LossGiftPackController(this);
         optionTradeTracker = new TradeTracker(this);
-        optionTradeConfig = new TradeConfigHelper(this);
+        mainTabGuide = new MainTabGuideUtil(this);
         vipCardHelper = new CalendarUtil(this);
         optionTradeManager = OptionTradeDataManager.getInstance();
         // Clears any leverage product left from a previous screen before polling starts.
@@ -9943,8 +9943,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         } else if (event.getType() == 5) {
             // The task tab is selected first, then the activity tab. The activity tab is the one
             // left selected.
-            optionTradeConfig.check(R.id.rb_tab_task);
-            optionTradeConfig.check(R.id.rb_tab_activity);
+            mainTabGuide.refreshGuidesForTab(R.id.rb_tab_task);
+            mainTabGuide.refreshGuidesForTab(R.id.rb_tab_activity);
         }
     }
 
@@ -10038,8 +10038,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
         creditDisclaimer = parseDisclaimer(DownJsonFileUtil.readFileToString(resFile));
 
-        if (optionTradeConfig.viewPositions.containsKey(4)
-                || optionTradeConfig.viewPositions.containsKey(5)) {
+        if (mainTabGuide.guideViews.containsKey(4)
+                || mainTabGuide.guideViews.containsKey(5)) {
             // The key combines the user id with the day, so the indicator event fires at most once
             // per stored flag. Clearing it to "" stops a repeat on the next language change.
             String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDate(System.currentTimeMillis());
@@ -10049,23 +10049,23 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
         }
         if (tradeGuideIcon != null && tradeGuideIcon.getVisibility() == View.VISIBLE) {
-            if (optionTradeConfig.viewPositions.containsKey(2)) {
+            if (mainTabGuide.guideViews.containsKey(2)) {
                 EventBus.getDefault().post(new TaskClickEvent().setType(2).setClickTask(optionTradeEventBus.clickTask));
             }
         }
-        if (optionTradeConfig.viewPositions.containsKey(6)) {
-            ViewPosition luckDraw = optionTradeConfig.viewPositions.get(6);
+        if (mainTabGuide.guideViews.containsKey(6)) {
+            ViewPosition luckDraw = mainTabGuide.guideViews.get(6);
             // With no reward text or no lucky-draw view, the feature is switched off and the task
             // list refreshed. Otherwise only the visible description is re-formatted with the
             // reward text.
-            if (StringUtils.isEmpty(optionTradeConfig.rewardText) || luckDraw == null || luckDraw.getView() == null) {
+            if (StringUtils.isEmpty(mainTabGuide.pendingLuckyDrawText) || luckDraw == null || luckDraw.getView() == null) {
                 AppConfig.getInstance().setLuckyDrawEnabled(false);
                 taskViewModel.refresh();
             } else {
                 if (luckDraw.getView().getVisibility() == View.VISIBLE) {
                     TextView tv_luckydraw_desc_rewards = luckDraw.getView().findViewById(R.id.tv_luckydraw_desc_rewards);
                     if (tv_luckydraw_desc_rewards != null)
-                        tv_luckydraw_desc_rewards.setText(getString(R.string.s6_465, optionTradeConfig.rewardText));
+                        tv_luckydraw_desc_rewards.setText(getString(R.string.s6_465, mainTabGuide.pendingLuckyDrawText));
                 }
             }
         }
@@ -10102,7 +10102,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         // Types 5 and 6 show a reward tip and type 11 handles lottery draw chances.
         if (event.getType() == 5 || event.getType() == 6) {
-            mainTabGuide.showRewardTip(StringUtils.nullToEmpty(event.getBody()));
+            mainTabGuide.showTradingRewards(StringUtils.nullToEmpty(event.getBody()));
         } else if (event.getType() == 11) {
             Logger.d(logTag4, "抽奖任务获得抽奖次数时 获得抽奖次数时 !!!!!=" + event.getBody());
             if (redTabActivity != null && guideAnchor != null) {

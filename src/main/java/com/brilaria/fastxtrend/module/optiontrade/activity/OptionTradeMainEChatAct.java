@@ -24,7 +24,6 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.GuideInfo2;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeItem;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TabConfig;
 import com.brilaria.fastxtrend.module.optiontrade.utils.MainTabGuideUtil;
-import com.brilaria.fastxtrend.module.optiontrade.utils.TradeConfigHelper;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeAmoutSelectView;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeExpandOrderInfoView;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeLevelsSelectView;
@@ -514,7 +513,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public RecyclerView profitListView;
     public RecyclerView rvIndex;
     public RecyclerView rvKlineCycle;
-    public TradeConfigHelper optionTradeConfig;
     public XRadioGroup tabGroup;
     public HorizontalScrollView hsvAccount;
 

@@ -171,7 +171,7 @@ public class RewardsRemindDialog {
                 if (activity.pendingReturn && activity.returnCode == 1) {
                     activity.pendingReturn = false;
                     activity.pendingRecover = false;
-                    activity.returnHelper.handleReturn(activity.returnCode);
+                    activity.returnHelper.showRemind(activity.returnCode);
                     activity.returnCode = 0;
                 }
             }

@@ -35,7 +35,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeTabEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.RechargeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.view.HistoryContentRegionView;
 import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel;
-import com.brilaria.fastxtrend.module.optiontrade.viewmodel.TradeHistoryViewModel;
+import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel4;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
@@ -66,7 +66,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     private HistoryContentRegionView contentRegion;
     private LinearLayout historyLayout;
     private ValueListener tabCallback;
-    private TradeHistoryViewModel historyViewModel;
+    private OptionTradeViewModel4 historyViewModel;
     private OptionTradeViewModel optionViewModel;
     private List<TabConfig> historyItems;
     /**
@@ -114,12 +114,12 @@ public class OptionTradeHistoryFragment extends BaseFragment
      * Must run after bindViews: both observers use adapter and recyclerView.
      */
     private void observeViewModels() {
-        this.historyViewModel = ViewModelProviders.of(this).get(TradeHistoryViewModel.class);
+        this.historyViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
         this.optionViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
 
         // Handles a full tab load from onResume. When there is already a list on screen, it
         // carries the open tab and the checked account type over to the new list.
-        this.historyViewModel.getAccountTypeTabLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<HistoryResponse>>() {
+        this.historyViewModel.accountTypeTabLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<HistoryResponse>>() {
             @Override
             public void onChanged(HttpResponse<HistoryResponse> response) {
 
@@ -221,7 +221,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
 
         // Handles a targeted reload from loadHistoryByStatus. It looks for the account type whose
         // tab type equals the selected tab type in the response and opens the tab that holds it.
-        this.historyViewModel.getAccountTypeTabUpdateLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<HistoryResponse>>() {
+        this.historyViewModel.accountTypeTabV2LiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<HistoryResponse>>() {
             @Override
             public void onChanged(HttpResponse<HistoryResponse> response) {
                 if (response.isSuccess() && response.getData() != null) {
@@ -236,7 +236,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
                                 for (int x = 0; x < accountList.size(); x++) {
                                     TabConfig.AccountTab checkObj = (TabConfig.AccountTab) accountList.get(x);
 
-                                    if (checkObj.getTabType() == response.getData().getSelectedTabType()) {
+                                    if (checkObj.getTabType() == response.getData().getCurrentType()) {
                                         OptionTradeHistoryFragment.this.historyItems = OptionTradeHistoryFragment.this.listController.updateAccountTabs(i, OptionTradeHistoryFragment.this.historyItems);
 
                                         HistoryItemAdapter historyItemAdapter;

@@ -31,7 +31,7 @@ import com.brilaria.trade211.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.brilaria.fastxtrend.module.optiontrade.utils.ClickCallback;
+import listener.ViewClickListener;
 import logging.Logger;
 
 public class MainTabGuideUtil {
@@ -286,7 +286,7 @@ public class MainTabGuideUtil {
             closeIcon = rewardsView.findViewById(R.id.iv_task_close);
             ovalView = rewardsView.findViewById(R.id.rlt_oval_view);
         }
-        ClickCallback listener = new ClickCallback() {
+        ViewClickListener listener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_task_close_rewards
@@ -384,7 +384,7 @@ public class MainTabGuideUtil {
             iv_commission_notice.setVisibility(View.VISIBLE);
             EventTracker.track(MyApplication.appContext, "show_real_small_banner");
         }
-        ClickCallback listener = new ClickCallback() {
+        ViewClickListener listener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_leverage_commission_tip_close) {
@@ -463,7 +463,7 @@ public class MainTabGuideUtil {
                     tv_luckdraw_desc_count = luckDrawView.findViewById(R.id.tv_luckydraw_desc_rewards);
                     ImageView closeIcon = luckDrawView.findViewById(R.id.iv_luckydraw_close_rewards); //关闭按钮
                     View ovalView = luckDrawView.findViewById(R.id.rlt_oval_view_rewards); //打开页面
-                    ClickCallback listener = new ClickCallback() {
+                    ViewClickListener listener = new ViewClickListener() {
                         @Override
                         public void onViewClick(View v) {
                             if (v.getId() == R.id.iv_luckydraw_close_rewards || v.getId() == R.id.rlt_oval_view_rewards) {
@@ -557,7 +557,7 @@ public class MainTabGuideUtil {
                     tv_luckdraw_desc_rewards = luckyDrawView.findViewById(R.id.tv_luckydraw_desc_rewards);
                     ImageView closeIcon = luckyDrawView.findViewById(R.id.iv_luckydraw_close_rewards); //关闭按钮
                     View ovalView = luckyDrawView.findViewById(R.id.rlt_oval_view_rewards); //打开页面
-                    ClickCallback listener = new ClickCallback() {
+                    ViewClickListener listener = new ViewClickListener() {
                         @Override
                         public void onViewClick(View v) {
                             if (v.getId() == R.id.iv_luckydraw_close_rewards || v.getId() == R.id.rlt_oval_view_rewards) {
@@ -630,7 +630,7 @@ public class MainTabGuideUtil {
             TextView tv_task_desc = noviceView.findViewById(R.id.tv_task_desc);
             ImageView closeIcon = noviceView.findViewById(R.id.iv_task_close);
             View ovalView = noviceView.findViewById(R.id.rlt_oval_view);
-            ClickCallback listener = new ClickCallback() {
+            ViewClickListener listener = new ViewClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (v.getId() == R.id.iv_task_close || v.getId() == R.id.rlt_oval_view) {
@@ -696,7 +696,7 @@ public class MainTabGuideUtil {
         TextView rewardsText = rewardsView.findViewById(R.id.tv_task_desc_rewards);
         ImageView closeIcon = rewardsView.findViewById(R.id.iv_task_close_rewards);
         View ovalView = rewardsView.findViewById(R.id.rlt_oval_view_rewards);
-        ClickCallback listener = new ClickCallback() {
+        ViewClickListener listener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (v.getId() == R.id.iv_task_close_rewards || v.getId() == R.id.rlt_oval_view_rewards) {

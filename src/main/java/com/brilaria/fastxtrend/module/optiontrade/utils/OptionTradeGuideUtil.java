@@ -46,7 +46,7 @@ import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
-import com.brilaria.fastxtrend.module.optiontrade.utils.ClickCallback;
+import listener.ViewClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +107,9 @@ public class OptionTradeGuideUtil {
             tvTitle.setText(context.getString(R.string.s2_143));
             tvSubTitle.setVisibility(View.GONE);
         }
-        rl.setOnClickListener(new ClickCallback() {
+        rl.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 resetLastGuideView();
                 contanier.removeAllViews();
             }
@@ -623,18 +623,18 @@ public class OptionTradeGuideUtil {
         final ImageView ivClose = (ImageView) viewGroup.findViewById(R.id.iv_close);
         final List<View> dots = new ArrayList<>();
         //拦截点击
-        rl.setOnClickListener(new ClickCallback() {
+        rl.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
             }
         });
 
         gotItButton.setOnClickListener((final View clickedView) -> onDialogCloseClick(contanier, activity, is_dollor_sign, isShowGotItBtn, clickedView));
 
 
-        ivClose.setOnClickListener(new ClickCallback() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(final View v) {
+            public void onViewClick(final View v) {
                 contanier.removeAllViews();
                 // The exit event reports which of the three pages was visible when the intro was
                 // closed.
@@ -976,9 +976,9 @@ public class OptionTradeGuideUtil {
         isEwalletGuideShowing = true;
 
         tvRecommened.setText(text);
-        tvGoTrade.setOnClickListener(new ClickCallback() {
+        tvGoTrade.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 isEwalletGuideShowing = false;
                 contanier.removeAllViews();
                 // The product carries only its contract. The receiver of ProductDetailEvent must
@@ -990,9 +990,9 @@ public class OptionTradeGuideUtil {
             }
         });
 
-        ivClose.setOnClickListener(new ClickCallback() {
+        ivClose.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 isEwalletGuideShowing = false;
                 contanier.removeAllViews();
             }

@@ -34,7 +34,7 @@ import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.SignInAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ActivitySignInObj;
 import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTask;
-import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeFlags;
+import com.brilaria.fastxtrend.module.optiontrade.utils.RechargeRemindHelper;
 import com.brilaria.fastxtrend.module.vipcard.entity.CalendarEvent;
 import com.brilaria.fastxtrend.module.vipcard.entity.CalendarGroup;
 import com.brilaria.fastxtrend.tools.ConvertUtils;
@@ -252,7 +252,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         // A null task does nothing, e.g. when the guide is tapped before showResignGuide stored
         // one.
         if (data != null) {
-            OptionTradeFlags.showFirstSignature = true;
+            RechargeRemindHelper.showFirstSignature = true;
             UrlRouter.openUrl(getContext(), data.getProtocol(), "");
         }
     }

@@ -30,7 +30,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.event.ConnectEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.ListRefreshEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.OpenEvent;
-import com.brilaria.fastxtrend.module.optiontrade.event.PendingRecharge;
+import com.brilaria.fastxtrend.module.optiontrade.event.CloseEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.RechargeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeHistoryDialog;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
@@ -234,7 +234,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                         EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate2_show");
                     }
                 } else if (leverageHistoryObj.getSimulation() == 9) {
-                    // An unopened account gets mode 9, so the trade click sends PendingRecharge
+                    // An unopened account gets mode 9, so the trade click sends CloseEvent
                     // instead of OpenEvent.
                     if (optionTradeMainAct.isAccountOpened) {
                         emptyMode = 0;
@@ -400,7 +400,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                     if (BaseActivity.getOptionTradeMainAct().isAccountOpened) {
                         EventBus.getDefault().post(new OpenEvent());
                     } else {
-                        EventBus.getDefault().post(new PendingRecharge());
+                        EventBus.getDefault().post(new CloseEvent());
                     }
                     EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate1_click");
                     EventTracker.track(MyApplication.appContext, "h_credit_lv_nodate_earn_click");
