@@ -449,7 +449,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                 } else {
                                     NoviceProcessUtils.setQuickGuideShown(true);
                                 }
-                                SpUtils.putBoolean(this, OptionTradeGuideUtil.guideKeyPrefix + UserDao.getCurrentUserId(), true);
+                                SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                             } else {
                                 loginInfo.setRegisterAfterLead(11);
                             }
@@ -492,7 +492,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             } else {
                                 NoviceProcessUtils.setQuickGuideShown(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.guideKeyPrefix + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             loginInfo.setRegisterAfterLead(11);
                         }

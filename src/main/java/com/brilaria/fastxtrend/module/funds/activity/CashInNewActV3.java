@@ -407,7 +407,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                             } else {
                                 NoviceProcessUtils.setQuickGuideShown(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_HIDE_GUIDE_END_DIALOG + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             userInfo.setRegisterAfterLead(11);
                         }
@@ -447,7 +447,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                         } else {
                             NoviceProcessUtils.setQuickGuideShown(true);
                         }
-                        SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_HIDE_GUIDE_END_DIALOG + UserDao.getCurrentUserId(), true);
+                        SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                     } else {
                         userInfo.setRegisterAfterLead(11);
                     }

@@ -1491,7 +1491,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             } else {
                                 NoviceProcessUtils.setQuickGuide(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             userInfo.setRegisterAfterLead(11);
                         }
@@ -1526,7 +1526,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     // first recharge happened.
                     if (userInfo.isFirstRechargeStatus()) {
                         userInfo.setRegisterAfterLead(-1);
-                        SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getCurrentUserId(), true);
+                        SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                     } else {
                         userInfo.setRegisterAfterLead(11);
                     }

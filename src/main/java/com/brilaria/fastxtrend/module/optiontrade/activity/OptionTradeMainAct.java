@@ -2608,7 +2608,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             // trade, charge or hold, guide type 1, a stored guide key, a zero
                             // first trade time, or the guide marked done.
                             if (guideInfo.getTradeCount() != 0 || guideInfo.getChargeCount() != 0 || guideInfo.getGuideType() == 1 || guideInfo.getHoldCount() != 0
-                                    || SpUtils.getBoolean(context4, OptionTradeGuideUtil.KEY_GUIDE_PREFIX + userInfo.getUserId())
+                                    || SpUtils.getBoolean(context4, OptionTradeGuideUtil.hideGuideKey + userInfo.getUserId())
                                     || guideInfo.getFirstTradeTime() == 0L || isGuideDone) {
                                 String lastCheckInDate = SpUtils.getString(context4, "key_last_chink_in_date" + userInfo.getUserId());
                                 // The date is stored before the check, so check-in opens

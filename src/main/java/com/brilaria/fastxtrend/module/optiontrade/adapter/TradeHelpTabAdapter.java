@@ -81,7 +81,7 @@ public class TradeHelpTabAdapter extends BaseListAdapter<TypedText, BaseViewHold
                                     }
                                 }else {
                                     // Otherwise the dialog guide is shown on this activity.
-                                    OptionTradeGuideUtil.showDialogGuide((BaseActivity) activity, (ViewGroup) activity.findViewById(R.id.rel_optiontrade_guide), false, false);
+                                    OptionTradeGuideUtil.showOptionGuideDialog((BaseActivity) activity, (ViewGroup) activity.findViewById(R.id.rel_optiontrade_guide), false, false);
                                 }
                             } else {
                                 EventTracker.track(activity, "visitor_guide_qk_click");

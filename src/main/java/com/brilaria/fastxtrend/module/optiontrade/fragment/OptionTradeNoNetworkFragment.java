@@ -57,7 +57,7 @@ public class OptionTradeNoNetworkFragment extends BaseFragment {
                     if (OptionTradeMainAct.mainHandler != null) {
                         // Pending guide messages are removed first so that a queued step cannot
                         // bring the guide back after the reset.
-                        OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuideUtil.MSG_GUIDE);
+                        OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuideUtil.guideMessageWhat);
 
                         OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuide.MSG_GUIDE);
                     }
@@ -76,7 +76,7 @@ public class OptionTradeNoNetworkFragment extends BaseFragment {
                         currentActivity.tvGuideNext.setVisibility(View.GONE);
                     }
                     // 删除所有新手引导提示语
-                    OptionTradeGuideUtil.removeAllTips();
+                    OptionTradeGuideUtil.resetLastGuideView();
                     // 移除新手引导根布局
                     if (currentActivity.guideLayout != null) {
                         currentActivity.guideLayout.setVisibility(View.GONE);

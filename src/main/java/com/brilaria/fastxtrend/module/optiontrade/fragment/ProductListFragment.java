@@ -484,7 +484,7 @@ public class ProductListFragment extends BaseFragment {
                                         view_close.setVisibility(View.GONE);
                                     }
                                     //隐藏掉全部
-                                    OptionTradeGuideUtil.clearGuide();
+                                    OptionTradeGuideUtil.resetLastGuideView();
                                     ((ViewGroup) getActivity().findViewById(R.id.rel_optiontrade_guide)).removeAllViews();
                                     // Setting -1 ends the guide, so later clicks take the direct
                                     // path below.
@@ -531,7 +531,7 @@ public class ProductListFragment extends BaseFragment {
                                                         }
                                                     }
                                                     //隐藏掉全部
-                                                    OptionTradeGuideUtil.clearGuide();
+                                                    OptionTradeGuideUtil.resetLastGuideView();
                                                     if (getActivity() != null && getActivity().findViewById(R.id.rel_optiontrade_guide) != null) {
                                                         ((ViewGroup) getActivity().findViewById(R.id.rel_optiontrade_guide)).removeAllViews();
                                                     }

@@ -64,8 +64,8 @@ public class OptionTradeGuideUtil {
      * Both keys are SharedPreferences prefixes. The current user id is appended, so each account
      * keeps its own flags.
      */
-    public static String keyHideGuide = "isHideOptionTradeGuide";
-    public static String keyHideGuideEndDialog = "isHideOptionTradeGuideEndDialog";
+    public static String hideGuideKey = "isHideOptionTradeGuide";
+    public static String hideGuideEndDialogKey = "isHideOptionTradeGuideEndDialog";
     /**
      * -1 means no guide is running and 0 means the intro pager. 1 to 12 are the classic steps. The
      * quick sequence uses 11, 12, 16 and 110. Because 11 and 12 appear in both sequences, the
@@ -324,7 +324,7 @@ public class OptionTradeGuideUtil {
         if (user != null) {
             // Only written when a user is logged in. Step 1 writes the same key using
             // getCurrentUserId without a null check.
-            SpUtils.putBoolean(context, keyHideGuide + user.getUserId(), true);
+            SpUtils.putBoolean(context, hideGuideKey + user.getUserId(), true);
         }
     }
 
@@ -514,7 +514,7 @@ public class OptionTradeGuideUtil {
 
         // The guide is already marked as seen at step 1, so leaving it early does not replay it
         // for this user.
-        SpUtils.putBoolean(context, keyHideGuide + UserDao.getCurrentUserId(), true);
+        SpUtils.putBoolean(context, hideGuideKey + UserDao.getCurrentUserId(), true);
     }
 
     /**
@@ -558,15 +558,15 @@ public class OptionTradeGuideUtil {
                 // Refreshes the novice process for every user except those whose registerAfterLead
                 // is -1.
                 if (-1 != userInfo.getRegisterAfterLead()) {
-                    NoviceProcessUtils.refreshProcess();
+                    NoviceProcessUtils.applyLead10Guide();
                 }
             }
 
-            if (NoviceProcessUtils.isNoviceProcess()) {
+            if (NoviceProcessUtils.isNoviceProcessActive()) {
                 // Marks the guide arrow as shown before making it visible. The arrow only appears
                 // when the top activity is the trade main screen.
-                if (NoviceProcessUtils.isShowGuideArrow()) {
-                    NoviceProcessUtils.setGuideArrowShown(true);
+                if (!NoviceProcessUtils.isQuickGuideShown()) {
+                    NoviceProcessUtils.setQuickGuideShown(true);
 
                     if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct) {
                         OptionTradeMainAct optionTradeMainActTop = (OptionTradeMainAct) BaseActivity.getTopActivity();
@@ -581,14 +581,14 @@ public class OptionTradeGuideUtil {
             // dialog only outside the novice process and only while its hide flag is unset.
             if (userInfo != null && 4 == userInfo.getRegisterAfterLead()) {//如果是A10 流程则不走期权引导的最后一步
                 Logger.d(TAG, "如果是A10 流程则不走期权引导的最后一步!!!!");
-                SpUtils.putBoolean(mContext, keyHideGuideEndDialog + UserDao.getCurrentUserId(), true);
+                SpUtils.putBoolean(mContext, hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
             } else if (userInfo != null && 10 == userInfo.getRegisterAfterLead()) {
                 Logger.d(TAG, "B8 快捷模式四步走新手流程结束!!!");
 
 
-            } else if (!NoviceProcessUtils.isNoviceProcess()) {
+            } else if (!NoviceProcessUtils.isNoviceProcessActive()) {
                 //期权引导最后一步弹窗，弹窗未关闭过时才显示
-                if (!SpUtils.getBoolean(mContext, keyHideGuideEndDialog + UserDao.getCurrentUserId())) {
+                if (!SpUtils.getBoolean(mContext, hideGuideEndDialogKey + UserDao.getCurrentUserId())) {
                     GuideEndDialogUtil guideEndDialogUtil = new GuideEndDialogUtil(mContext, isHideEwalletGuide, isHideSimulationGuide);
                     guideEndDialogUtil.show(new DialogInterface.OnDismissListener() {
                         @Override
@@ -902,8 +902,8 @@ public class OptionTradeGuideUtil {
             // flag. Everyone else sees the end dialog until that flag is set.
             if (userInfo != null && userInfo.getRegisterAfterType().startsWith("A") && 4 == userInfo.getRegisterAfterLead()) {//如果是A10 流程则不走期权引导的最后一步
                 Logger.d(TAG, "如果是A10 流程则不走期权引导的最后一步!!!!");
-                SpUtils.putBoolean(mContext, keyHideGuideEndDialog + UserDao.getCurrentUserId(), true);
-            } else if (!SpUtils.getBoolean(mContext, keyHideGuideEndDialog + UserDao.getCurrentUserId())) {
+                SpUtils.putBoolean(mContext, hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
+            } else if (!SpUtils.getBoolean(mContext, hideGuideEndDialogKey + UserDao.getCurrentUserId())) {
                 GuideEndDialogUtil guideEndDialogUtil = new GuideEndDialogUtil(mContext, isHideEwalletGuide, isHideSimulationGuide);
                 guideEndDialogUtil.show(new DialogInterface.OnDismissListener() {
                     @Override
@@ -1036,7 +1036,7 @@ public class OptionTradeGuideUtil {
 
         bindCloseClick(viewTopLeft, viewTopRight, viewBottom);
         // The quick flow also marks the guide as seen on its first step.
-        SpUtils.putBoolean(context, keyHideGuide + UserDao.getCurrentUserId(), true);
+        SpUtils.putBoolean(context, hideGuideKey + UserDao.getCurrentUserId(), true);
         if (BaseActivity.getTopActivity() instanceof OptionTradeMainAct) {
             OptionTradeMainAct optionTradeMainAct = (OptionTradeMainAct) BaseActivity.getTopActivity();
             GuideProgress guideProcess = buildStepEntity(currentStep);

@@ -52,7 +52,7 @@ public final class SuspiciousLoginHelper {
         // current top activity, which may not be the one that owns this helper.
         if (response.isSuccess() && response.getData() != null) {
             TypeDesc data = (TypeDesc) response.getData();
-            if (data.needShow()) {
+            if (data.isShow()) {
                 showSuspiciousPopup(data,BaseActivity.getTopActivity());
             }
         }
