@@ -854,7 +854,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                 titleMsgView.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
 
-                                TextStyleUtil.setClickableText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                                TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                             }
                         }
 
@@ -998,7 +998,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                     titleMsgView.setVisibility(View.VISIBLE);
                                     titleHit.setVisibility(View.GONE);
 
-                                    TextStyleUtil.setClickableText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                                    TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                                 }
                             }
                         }
