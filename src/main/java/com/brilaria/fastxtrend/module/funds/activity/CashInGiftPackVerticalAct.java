@@ -449,7 +449,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                 } else {
                                     NoviceProcessUtils.setQuickGuideShown(true);
                                 }
-                                SpUtils.putBoolean(this, OptionTradeGuideUtil.guideKeyPrefix + UserDao.getCurrentUserId(), true);
+                                SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                             } else {
                                 loginInfo.setRegisterAfterLead(11);
                             }
@@ -492,7 +492,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             } else {
                                 NoviceProcessUtils.setQuickGuideShown(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.guideKeyPrefix + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             loginInfo.setRegisterAfterLead(11);
                         }
@@ -673,7 +673,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
             pendingReturn = true;
             pendingReturn = false;
             pendingRecover = false;
-            returnHelper.applyReturnCode(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
         // Captured before source can be overridden further down, so register-flow checks see the

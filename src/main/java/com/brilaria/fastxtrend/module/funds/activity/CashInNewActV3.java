@@ -407,7 +407,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                             } else {
                                 NoviceProcessUtils.setQuickGuideShown(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_HIDE_GUIDE_END_DIALOG + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             userInfo.setRegisterAfterLead(11);
                         }
@@ -447,7 +447,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                         } else {
                             NoviceProcessUtils.setQuickGuideShown(true);
                         }
-                        SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_HIDE_GUIDE_END_DIALOG + UserDao.getCurrentUserId(), true);
+                        SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                     } else {
                         userInfo.setRegisterAfterLead(11);
                     }
@@ -588,7 +588,7 @@ public class CashInNewActV3 extends BaseCashInAct {
             pendingReturn = true;
             pendingReturn = false;
             pendingRecover = false;
-            returnHelper.reset(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
 

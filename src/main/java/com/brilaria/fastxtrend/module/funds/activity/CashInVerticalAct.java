@@ -1228,7 +1228,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     // Consumed once after a hand-off to the payment page.
                     if (pendingReturn2) {
                         pendingReturn2 = false;
-                        returnHelper.notifyReturn(returnCode);
+                        returnHelper.showRemind(returnCode);
                     }
                 }
             }
@@ -1491,7 +1491,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             } else {
                                 NoviceProcessUtils.setQuickGuide(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             userInfo.setRegisterAfterLead(11);
                         }
@@ -1526,7 +1526,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     // first recharge happened.
                     if (userInfo.isFirstRechargeStatus()) {
                         userInfo.setRegisterAfterLead(-1);
-                        SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getCurrentUserId(), true);
+                        SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                     } else {
                         userInfo.setRegisterAfterLead(11);
                     }
@@ -1970,7 +1970,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             pendingReturn = true;
             pendingReturn = false;
             checkUnpaid = false;
-            returnHelper.notifyReturn(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
         // entrySource keeps the original source. rechargeSource can be replaced later (B8 layer,
