@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -560,7 +561,7 @@ public abstract class BaseActivity extends PushActivity {
         activityStack.remove(this);
         super.onDestroy();
         try {
-            NetmonitorKt.unregisterNetworkMonitor(this);
+            NetmonitorKt.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -638,7 +639,7 @@ public abstract class BaseActivity extends PushActivity {
         super.onCreate(savedInstanceState);
         initViews2();
         try {
-            NetmonitorKt.registerNetworkMonitor(this);
+            NetmonitorKt.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -949,7 +950,7 @@ public abstract class BaseActivity extends PushActivity {
         Logger.info(logTag, "NetworkChangeEvent");
         boolean connected = NetworkUtils2.isConnected(this) && NetworkUtils2.isConnected(this);
         if (!connected) {
-            DialogToastUtils.showNoNetworkTip(this);
+            DialogToastUtils.showNoNetworkDialog(this);
         }
     }
 
@@ -1062,6 +1063,17 @@ public abstract class BaseActivity extends PushActivity {
         return SkinViewInflater.onViewCreated(super.onCreateView(name, context, attrs), name, context, attrs);
     }
 
+    /**
+     * Closes the soft keyboard of the view that has the focus, if any.
+     */
+    public void hideSoftInput() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     public void showToastResource(final int res) {
         showToast(this.getResources().getString(res));
     }
@@ -1072,13 +1084,13 @@ public abstract class BaseActivity extends PushActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                DialogToastUtils.showToast(BaseActivity.this, message);
+                DialogToastUtils.showToast(BaseActivity.this, message, false);
             }
         });
     }
 
     public void showToastWithDuration(String message, boolean longToast) {
-        DialogToastUtils.showToastWithDuration(this, message, longToast);
+        DialogToastUtils.showToast(this, message, longToast);
     }
 
     @Override

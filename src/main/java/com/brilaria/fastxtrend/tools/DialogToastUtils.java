@@ -323,7 +323,7 @@ public class DialogToastUtils {
                         if (isFragment instanceof CashInGiftPackFragment) {
                             activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
-                            activity.closePage();
+                            activity.goBack();
                         }
 
                     } else if (activity instanceof CashInGiftPackVerticalAct) {
@@ -334,7 +334,7 @@ public class DialogToastUtils {
                         if (isFragment instanceof DepositFragment) {
                             activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
-                            activity.closePage();
+                            activity.goBack();
                         }
                     } else if (activity instanceof EventsWebActivity) {
                         Fragment isFragment;
@@ -343,10 +343,10 @@ public class DialogToastUtils {
                         if (isFragment instanceof CashInGiftPackFragment) {
                             activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
-                            activity.closePage();
+                            activity.goBack();
                         }
                     } else {
-                        activity.closePage();
+                        activity.goBack();
                     }
                 }
             });
@@ -2527,7 +2527,7 @@ public class DialogToastUtils {
                     if (isFragment instanceof CashInGiftPackFragment) {
                         activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
-                        activity.closePage();
+                        activity.goBack();
                     }
                 } else if (activity instanceof CashInGiftPackVerticalAct) {
                     Fragment isFragment;
@@ -2537,7 +2537,7 @@ public class DialogToastUtils {
                     if (isFragment instanceof DepositFragment) {
                         activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
-                        activity.closePage();
+                        activity.goBack();
                     }
                 } else if (activity instanceof EventsWebActivity) {
                     Fragment isFragment;
@@ -2545,10 +2545,10 @@ public class DialogToastUtils {
                     if (isFragment instanceof CashInGiftPackFragment) {
                         activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
-                        activity.closePage();
+                        activity.goBack();
                     }
                 } else {
-                    activity.closePage();
+                    activity.goBack();
                 }
             }
         });

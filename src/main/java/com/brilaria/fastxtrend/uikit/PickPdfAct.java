@@ -87,7 +87,7 @@ public class PickPdfAct extends BaseActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
             return new PdfViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_pdf, parent, false));
         }
 

@@ -348,7 +348,7 @@ public class LossBackFragment extends BaseFragment {
             }
 
         } else {
-            showErrorInfo(response.getErrorInfo());
+            showError(response.getErrorInfo());
         }
     }
 

@@ -430,7 +430,7 @@ public class ChanceDetailFragment extends BaseFragment {
         if (isHidden()) {
             return;
         }
-        Log.v(tag, "onEvent");
+        Log.v(logTag, "onEvent");
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -445,9 +445,9 @@ public class ChanceDetailFragment extends BaseFragment {
 
                 // Only "qp" messages change the display. "connect" is just logged.
                 if ("connect".equals(response.getType())) {
-                    Log.v(tag, "onEvent TYPE_CONNECT");
+                    Log.v(logTag, "onEvent TYPE_CONNECT");
                 } else if("qp".equals(response.getType())){
-                    Log.v(tag, "onEvent TYPE_CONNECT TYPE_QP");
+                    Log.v(logTag, "onEvent TYPE_CONNECT TYPE_QP");
                     final Optional data = response.getData();
                     if (data == null) {
                         return;

@@ -207,7 +207,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                 SocketManager.getInstance(getActivity()).sendMessage(NettySocketUtil.joinAnalysisProductKeys(data));
             }
         } else {
-            showErrorInfo(response.getErrorInfo());
+            showError(response.getErrorInfo());
         }
 
     }
@@ -285,7 +285,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                         });
             }
         } else {
-            showErrorInfo(response.getErrorInfo());
+            showError(response.getErrorInfo());
         }
     }
 
@@ -411,7 +411,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
         if (isHidden()) {
             return;
         }
-        Log.v(TAG, "onEvent");
+        Log.v(logTag, "onEvent");
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -424,14 +424,14 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
                 }
 
                 if ("connect".equals(nettyResponse.getType())) {
-                    Log.v(TAG, "onEvent TYPE_CONNECT");
+                    Log.v(logTag, "onEvent TYPE_CONNECT");
                     // 推送连接成功
                     if (adapter.getData().size() > 0) {
                         SocketManager.getInstance(getActivity()).sendMessage(NettySocketUtil.joinAnalysisProductKeys(adapter.getData()));
                     }
 
                 } else if ("qp".equals(nettyResponse.getType())) {// 推送数据
-                    Log.v(TAG, "onEvent TYPE_CONNECT TYPE_QP");
+                    Log.v(logTag, "onEvent TYPE_CONNECT TYPE_QP");
                     Optional data = nettyResponse.getData();
                     if (data == null) {
                         return;

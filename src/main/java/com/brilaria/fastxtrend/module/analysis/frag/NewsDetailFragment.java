@@ -230,7 +230,7 @@ public class NewsDetailFragment extends BaseFragment {
      */
     private void onTranslateClick(View view) {
         if (view.getId() == R.id.ll_content_translate) {
-            Logger.debug(TAG, "\u70b9\u51fb\u7ffb\u8bd1");
+            Logger.debug(logTag, "\u70b9\u51fb\u7ffb\u8bd1");
             if (newsDetail != null) {
                 // A missing or unreadable tag counts as LOADING, which makes the click a no-op.
                 int status = NumberUtils2.parseInt(contentMoreTranslateText.getTag(), STATUS_LOADING);

@@ -99,7 +99,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the root's layout params are applied.
         View v = LayoutInflater.from(viewGroup.getContext())

@@ -315,7 +315,7 @@ public class TotalBluntShutFragment extends BaseFragment {
 
 
         } else {
-            showToastError(response.getErrorInfo());
+            showError(response.getErrorInfo());
         }
     }
 
@@ -325,7 +325,7 @@ public class TotalBluntShutFragment extends BaseFragment {
             // dots refresh.
             viewModel.loadTotal(currentLevel);
         } else {
-            showToastError(response.getErrorInfo());
+            showError(response.getErrorInfo());
         }
     }
 

@@ -1397,7 +1397,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 // The whole stack is finished and the main screen restarts in a fresh task, so
                 // back cannot return to onboarding screens.
                 if (registerAfterLead == 5) {
-                    BaseActivity.finishAllActivities();
+                    BaseActivity.finishAll();
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("linkUrl", "bkfxgo://trade");
@@ -1405,7 +1405,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     finish();
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 } else if (registerAfterLead == 6) {
-                    BaseActivity.finishAllActivities();
+                    BaseActivity.finishAll();
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("linkUrl", "bkfxgo://wpTrade");

@@ -480,7 +480,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
             List<RechargeBonus> rechargeBanner = currentChannel.getRechargeBanner();
             moneyChooseAdapter.setData(rechargeBanner != null ? rechargeBanner : new ArrayList<>());
-            if (moneyChooseAdapter.getDataSize() == 0) {
+            if (moneyChooseAdapter.getDataCount() == 0) {
                 moneyChooseList.setVisibility(View.GONE);
             } else {
                 moneyChooseList.setVisibility(View.VISIBLE);

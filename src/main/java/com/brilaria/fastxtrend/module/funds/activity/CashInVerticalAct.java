@@ -442,7 +442,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // event.
                 if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                         && !AboutYouAct.sourceRegistGuide.equals(entrySource) && !CashInNewAct.SOURCE_REGISTER.equals(entrySource) &&
-                        BaseActivity.getMainActivity() != null) {
+                        BaseActivity.getOptionTradeMainAct() != null) {
                     EventTracker.track(this, "qa_more_show_deposit_page");
                 } else {
                     EventTracker.track(this, "qa_more_show_deposit_register");
@@ -959,7 +959,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             public void onViewClick(View v) {
                 if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                         && !AboutYouAct.sourceRegistGuide.equals(entrySource) && !CashInNewAct.SOURCE_REGISTER.equals(entrySource) &&
-                        BaseActivity.getMainActivity() != null) {
+                        BaseActivity.getOptionTradeMainAct() != null) {
                     EventTracker.track(CashInVerticalAct.this, "asset_safe_click_deposit_page");
                 } else {
                     EventTracker.track(CashInVerticalAct.this, "asset_safe_click_deposit_register");
@@ -1348,7 +1348,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                 && !CashInNewAct.SOURCE_REGISTER.equals(entrySource) && !CashInNewAct.SOURCE_NEW_B8_LAYER.equals(entrySource)
                 && !CashInNewAct.SOURCE_NEW_A10_LAYER.equals(entrySource)) {
-            if (BaseActivity.getMainActivity() == null) {
+            if (BaseActivity.getOptionTradeMainAct() == null) {
                 Logger.d(TAG, " 到哪里去了 99999999999");
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1369,7 +1369,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 Logger.d(TAG, " 到哪里去了 HHHHHHHHH");
                 userInfo.setRegisterAfterLead(11);
                 UserDao.getInstance().saveUserInfo(userInfo);
-                OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
+                OptionTradeMainAct optionTradeMain = BaseActivity.getOptionTradeMainAct();
                 if (optionTradeMain == null) {
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1499,7 +1499,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         UserDao.getInstance().saveUserInfo(userInfo);
 
                         SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
-                        OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
+                        OptionTradeMainAct optionTradeMain = BaseActivity.getOptionTradeMainAct();
                         if (optionTradeMain == null) {
                             Intent intent = new Intent(this, OptionTradeMainAct.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1539,7 +1539,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     UserDao.getInstance().saveUserInfo(userInfo);
 
                     SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
-                    OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
+                    OptionTradeMainAct optionTradeMain = BaseActivity.getOptionTradeMainAct();
                     if (optionTradeMain == null) {
                         Intent intent = new Intent(this, OptionTradeMainAct.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1878,7 +1878,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                 if (ListUtils.isNotEmpty(depositInfo.getRecommendPackages(rechargeCount))) {
 
-                    OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getMainActivity();
+                    OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
                     // The dialog shows only when the main screen exists and allows it; otherwise
                     // the deposit goes straight through.
                     if (optionTradeMainAct != null && optionTradeMainAct.showDepositRecommend) {
@@ -1953,14 +1953,14 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.act_cashin_vertical, false);
-        OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
+        setContentLayoutRes(R.layout.act_cashin_vertical, false);
+        OptionTradeMainAct optionTradeMain = BaseActivity.getOptionTradeMainAct();
         if (optionTradeMain != null) {
             showOptionTradeTip = optionTradeMain.showTradeTip;
         }
         // Closes AboutYouAct and the gift pack page so they do not stay underneath this one.
-        BaseActivity.finishActivity(AboutYouAct.class.getName());
-        BaseActivity.finishActivity(CashInGiftPackVerticalAct.class.getName());
+        BaseActivity.finishActivities(AboutYouAct.class.getName());
+        BaseActivity.finishActivities(CashInGiftPackVerticalAct.class.getName());
         rechargeSource = getIntent().getStringExtra("source");
         pendingReturn = getIntent().getBooleanExtra("isShowRechargeRemindTip", false);
         // Any non-empty noLoadUnpaid notifies returnHelper at once, turns off the unpaid check and
@@ -2053,7 +2053,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     public void onEventMainThread(ResultEvent event) {
         if (event != null && event.isFinished()) {
             allowBackRetain = false;
-            if (event.isSuccess() && BaseActivity.getMainActivity() == null && UserDao.isLoggedIn()) {
+            if (event.isSuccess() && BaseActivity.getOptionTradeMainAct() == null && UserDao.isLoggedIn()) {
                 Map<String, String> queryData = new HashMap<>();
                 queryData.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
                 HttpHelper.enqueueWithParams("/news/api/startup/common", queryData, new JsonCallback<AppConfigInfo>() {

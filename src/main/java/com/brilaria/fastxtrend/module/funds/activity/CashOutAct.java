@@ -391,7 +391,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                         guideText.setText(data.getCashoutPageVipTip());
                         EventTracker.track(CashOutAct.this, "withdraw_update_lv_guide");//引导条展示次数
                     }
-                    OptionTradeMainAct act = BaseActivity.getMainActivity();
+                    OptionTradeMainAct act = BaseActivity.getOptionTradeMainAct();
                     // The level stays 0 when the main activity is not alive or has no account
                     // info.
                     int level = 0;
@@ -462,7 +462,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                                         DepositEmailSource.poiEmailSource = "email_withdraw_home_poi";
                                     }
                                     DepositEmailSource.porEmailSource = "email_withdraw_home_por";
-                                    OpenActivityUtil.openPath(BaseActivity.getMainActivity(), popup.getProtocol());
+                                    OpenActivityUtil.openPath(BaseActivity.getOptionTradeMainAct(), popup.getProtocol());
                                     CashOutAct.this.goBack();
                                     if (PopupInfo.VALUE_TWO.equals(popup.getTipType())) {
                                         EventTracker.track(getBaseContext(), "withdraw_id_limit_popup_spt");
@@ -485,7 +485,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                             }
                     ).show();
                 } else if (PopupInfo.VALUE_MINUS_ONE.equals(popup.getTipType())) {
-                    OpenActivityUtil.openPath(BaseActivity.getMainActivity(), popup.getProtocol());
+                    OpenActivityUtil.openPath(BaseActivity.getOptionTradeMainAct(), popup.getProtocol());
                     CashOutAct.this.goBack();
                 }
             }
@@ -494,7 +494,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
             DialogToastUtils.showConfirmDialog(this, response.getErrorInfo(), getString(R.string.s2_23), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object obj) {
-                    OptionTradeMainEChatAct act = BaseActivity.getMainActivity();
+                    OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
                     // When the main screen can take the recharge tab, event 21 is posted and this
                     // page is not finished. Otherwise the deposit screen is opened and this page
                     // is closed, so Back cannot return here.
@@ -503,7 +503,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                         final OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
                         EventBus.getDefault().post(event2);
                     } else {
-                        CashInNewAct.start(BaseActivity.getMainActivity(), CashInNewAct.FROM_CASH_OUT);
+                        CashInNewAct.start(BaseActivity.getOptionTradeMainAct(), CashInNewAct.FROM_CASH_OUT);
                         CashOutAct.this.finish();//点击去存款不可返回提现页面
                     }
                     EventTracker.track(getBaseContext(), "wh_no_deposit_deposit");

@@ -67,7 +67,7 @@ public class BankSelectAdapter2 extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 		final View adapterView = LayoutInflater.from(context).inflate(R.layout.item_bank_select, parent, false);
 		return new ItemHolder(adapterView);
 	}
@@ -103,7 +103,7 @@ public class BankSelectAdapter2 extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public int countItems() {
+	public int getDataCount() {
 		return items.size();
 	}
 

@@ -1662,7 +1662,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
     // remembers the chosen channel and re-validates the amount
     public void selectPayChannel(RechargePayMethod selectText) {
-        Logger.log(TAG, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getName());
+        Logger.log(logTag, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getName());
         // Outside UI type "10" the list shrinks to the chosen channel. The stored id is read in
         // handleDepositInfo to select it again on the next load.
         if (!"10".equals(CashInNewAct.rechargeUiType)) {
@@ -2094,7 +2094,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
      */
     private void handleDepositResult(HttpResponse<CashoutResponse> response) {
         hideLoading();
-        activity.depositRequested = true;
+        activity.pendingRecover = true;
         isChecked = false;
         if (response.isSuccess() && response.getData() != null) {
             // With skipPay set, no payment page opens. Otherwise sourceTab returns to the entry

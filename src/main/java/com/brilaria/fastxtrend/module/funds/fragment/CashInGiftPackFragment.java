@@ -1732,7 +1732,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
     public String getGiftPackPercent() {
         if (giftPackOption != null) {
             String percent = NumberUtils.formatAmount(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0) * 100);
-            Logger.d(TAG, "" + percent);
+            Logger.d(logTag, "" + percent);
             return percent;
         }
         return "0";

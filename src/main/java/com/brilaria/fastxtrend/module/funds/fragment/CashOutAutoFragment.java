@@ -729,7 +729,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             e.printStackTrace();
         }
         if (amount <= 0) {
-            showToastResource(R.string.s10_63);
+            showToastRes(R.string.s10_63);
             return;
         }
         // A non-numeric minimum skips this dialog. isValidAmount still compares against it,
@@ -749,12 +749,12 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             }
         }
         if (!isValidAmount()) {
-            showToastResource(R.string.s10_64);
+            showToastRes(R.string.s10_64);
             return;
         }
         UserDao userDao = new UserDao(cashOutActivity);
         if (!userDao.isLoggedIn()) {
-            showToastResource(R.string.s2_124);
+            showToastRes(R.string.s2_124);
             return;
         }
         RemitInfo.BankItem selBank = null;

@@ -631,7 +631,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         submitting = false;
         if (rp != null) {
             if (rp.isSuccess()) {
-                Logger.debug(TAG, "电汇取现===" + new Gson().toJson(rp));
+                Logger.debug(logTag, "电汇取现===" + new Gson().toJson(rp));
                 activity.goBack();
                 CashOutResultDisAct.Launcher.start(activity,amountText,cashOutAmountView.getText().toString(),bankText);
             } else {

@@ -345,7 +345,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
         submitting = false;
         if (response != null) {
             if (response.isSuccess()) {
-                Logger.debug(TAG, "电汇取现===" + new Gson().toJson(response));
+                Logger.debug(logTag, "电汇取现===" + new Gson().toJson(response));
                 // The screen is left before the result activity starts. The server's amount and
                 // fee are preferred, and the locally captured values are used only as a fallback.
                 activity.goBack();

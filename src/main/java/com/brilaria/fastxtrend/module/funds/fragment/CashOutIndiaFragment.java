@@ -351,7 +351,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                             Logger.log("Log", "点击了 充值");
                             OpenActivityUtil.open(activity, "cashin");
                             EventTracker.track(activity, "deposit_dialog_deposit_activity_withdraw");
-                            activity.closePage();
+                            activity.goBack();
                         }
 
                         @Override
@@ -389,13 +389,13 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
     private void handleWithdrawResponse(HttpResponse response) {
         // Loading is hidden and submitting cleared before any branch runs, so every outcome allows
         // a new attempt.
-        activity.hideLoading();
+        activity.dismissLoading();
         Logger.log("Log", "提现 提现响应 --3--");
         submitting = false;
         if (response != null) {
             if (response.isSuccess()) {// 提交成功
-                Logger.debug(TAG, "电汇取现===" + new Gson().toJson(response));
-                activity.closePage();
+                Logger.debug(logTag, "电汇取现===" + new Gson().toJson(response));
+                activity.goBack();
                 // The page is closed before the result screen opens. The screen gets the amount,
                 // fee text and card label captured when the withdrawal was built.
                 CashOutResultDisAct.Launcher.start(activity, formattedAmount,  cashOutAmountText.getText().toString(), cardDesc);

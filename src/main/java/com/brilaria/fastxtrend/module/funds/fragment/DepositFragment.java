@@ -1152,7 +1152,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
     // 充值请求结果
     private void onRechargeResult(HttpResponse<CashoutResponse> response) {
         // Every response clears dollarContinue, so that flag applies to a single request only.
-        dismissLoading();
+        hideLoading();
         dollarContinue = false;
         CashoutResponse cashoutResponse;
         if (response.isSuccess() && response.getData() != null) {

@@ -1442,7 +1442,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             // Same conversion as the percentage label: "0.15" gives "15". No selected gift gives
             // "0".
             String noviceGiftRatio = NumberUtils.formatNumber(NumberUtils2.parseDouble(selectedGift.getGiftRatio(), 0d) * 100);
-            Logger.log(TAG, "" + noviceGiftRatio);
+            Logger.log(logTag, "" + noviceGiftRatio);
             return noviceGiftRatio;
         }
         return "0";

@@ -748,7 +748,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         // submit. The first callback submits without a package; the second fills
                         // in the package amount, source and id and then submits.
                         if (ListUtils.isNotEmpty(rechargeInfo.getRecommendPackages(amount))) {
-                            OptionTradeMainEChatAct activity = BaseActivity.getMainEChatActivity();
+                            OptionTradeMainEChatAct activity = BaseActivity.getOptionTradeMainAct();
                             if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
                                 if (activity.showDepositRecommend) {
                                     new DepositRecommendDialog(RechargeGiftPackFragment.this.activity, rechargeInfo.getRecommendPackages(amount), StringUtils.nullToEmpty(amountEdit.getText()),
@@ -2042,7 +2042,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
      */
     public void selectPaymentChannel(RechargePayMethod method) {
         // Outside variant "8", the list collapses to the chosen method alone.
-        Logger.debug(TAG, "选中结果：" + method.getName());
+        Logger.debug(logTag, "选中结果：" + method.getName());
         if (!"8".equals(rechargeUiVariant)) {
             ArrayList<RechargePayMethod> initList = new ArrayList<>();
             initList.add(method);
@@ -2312,7 +2312,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // no gift selected, the result is "0".
         if (selectedGiftPack != null) {
             String persent = NumberUtils.formatNumber(NumberUtils2.parseDouble(selectedGiftPack.getRate(), 0.0) * 100);
-            Logger.debug(TAG, "" + persent);
+            Logger.debug(logTag, "" + persent);
             return persent;
         }
         return "0";

@@ -381,7 +381,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
         // A null response only dismisses the loading indicator.
         if (response != null) {
             if (response.isSuccess()) {
-                Logger.d(TAG, "电汇取现===" + new Gson().toJson(response));
+                Logger.d(logTag, "电汇取现===" + new Gson().toJson(response));
                 // The screen is closed before the result page opens. That page gets the amount and
                 // card captured in onClick and the fee text currently shown.
                 activity.goBack();

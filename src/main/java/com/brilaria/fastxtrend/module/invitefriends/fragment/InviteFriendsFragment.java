@@ -120,7 +120,7 @@ public class InviteFriendsFragment extends BaseFragment {
                     // The original protocol is checked because protocol came from nullToEmpty. The
                     // appended source tag does not affect the trade checks.
                     if (StringUtils.isNotEmpty(task.getProtocol()) && (protocol.contains("trade") || protocol.contains("wpTrade")) && isScheduleOffline) {
-                        showMessage(requireActivity().getResources().getString(R.string.s2_433));
+                        showToast(requireActivity().getResources().getString(R.string.s2_433));
                     }
                     activity.getSupportFragmentManager().beginTransaction().remove(InviteFriendsFragment.this).commitAllowingStateLoss();
                 }else if (task.getStatus()==InviteTask.TASK_STATUS_TO_CLAIM){//待领取
@@ -144,7 +144,7 @@ public class InviteFriendsFragment extends BaseFragment {
             adapter.setTasks(list);
             titleView.setText(activity.getString(R.string.s6_558, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(result.getTotalAmount())));
         }else {
-            showMessage(response.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 
@@ -157,7 +157,7 @@ public class InviteFriendsFragment extends BaseFragment {
             activity.showMessage(getString(R.string.s5_109));
             viewModel.loadTaskList();
         }else {
-            showMessage(response.getErrorInfo());
+            showToast(response.getErrorInfo());
         }
     }
 

@@ -403,13 +403,13 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
 
     public void cacheShareImage() {
         File cacheDir = StorageUtils.getCacheDirectory(activity);
-        Logger.d(TAG, "获取缓存路径：" + cacheDir.getAbsolutePath());
+        Logger.d(logTag, "获取缓存路径：" + cacheDir.getAbsolutePath());
         // The timestamp gives each share its own file name.
         cacheImagePath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "_cacheImg.jpg";
         cacheBitmap = BitmapUtils.viewToBitmap(shareView);
 
         boolean saveFile = BitmapUtils.saveBitmap(cacheBitmap, cacheImagePath, android.graphics.Bitmap.CompressFormat.JPEG);
-        Logger.d(TAG, "缓存图片是否成功：" + saveFile);
+        Logger.d(logTag, "缓存图片是否成功：" + saveFile);
         if (saveFile) {
             cacheUri = FileUriUtils.getUriFromFile(new File(cacheImagePath));
         }

@@ -44,7 +44,7 @@ public class LuckyDrawMoreChanceAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.dialog_item_lucky_draw_more_chance, parent, false);
         return new MoreChanceViewHolder(v);

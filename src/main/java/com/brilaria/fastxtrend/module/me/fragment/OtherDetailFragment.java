@@ -101,7 +101,7 @@ public class OtherDetailFragment extends BaseFragment {
                         emptyView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showErrorMessage(response.getErrorInfo());
+                    showError(response.getErrorInfo());
                 }
             }
         });

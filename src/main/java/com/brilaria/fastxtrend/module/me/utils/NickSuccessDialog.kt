@@ -66,7 +66,7 @@ object NickSuccessDialog {
         // For a BaseActivity, showDialog also runs when the activity's window attaches.
         if (context is BaseActivity) {
             val baseActivity = InputViewUtils.getBaseActivity(context)
-            baseActivity.addAttachListener(object : BaseActivity.OnAttachListener {
+            baseActivity.addAttachListener(object : BaseActivity.OnAttachedToWindowListener {
                 override fun onAttachedToWindow() {
                     showDialog()
                 }

@@ -187,12 +187,12 @@ public class ActivityListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_activity_list_item, parent, false);
         return new ActivityViewHolder(v);
     }
 
-    private class ActivityViewHolder extends BaseItemHolder {
+    private class ActivityViewHolder extends ItemViewHolder {
 
         private View rootView;
         private ImageView iconView;

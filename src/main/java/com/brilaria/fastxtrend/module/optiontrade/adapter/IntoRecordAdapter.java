@@ -151,7 +151,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
                     ((TextCountDownTimer) tv_count_time.getTag()).cancel();
                 }
                 tv_count_time.setVisibility(View.VISIBLE);
-                TextCountDownTimer timer = new TextCountDownTimer(BaseActivity.getCurrentActivity(), tv_count_time, second, 1000) {
+                TextCountDownTimer timer = new TextCountDownTimer(BaseActivity.getTopActivity(), tv_count_time, second, 1000) {
                     @Override
                     public String formatTick(int seconds) {
                         // Only the first three parts of splitTime are joined, so parts 01, 05 and

@@ -59,7 +59,7 @@ public class LeverageAccountTypeAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AccountTypeViewHolder holder = new AccountTypeViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leverage_account_type, parent, false));
         return holder;

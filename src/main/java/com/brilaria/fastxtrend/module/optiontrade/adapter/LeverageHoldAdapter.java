@@ -410,13 +410,13 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getSize() {
+    public int getDataCount() {
         return orders.size();
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new HoldViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.leverage_hold_item, parent, false));
     }
 

@@ -136,7 +136,7 @@ public class ProductTypeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_trade_child_product_type, parent, false);
         return new ProductTypeViewHolder(v);
     }
@@ -169,7 +169,7 @@ public class ProductTypeAdapter extends BaseRecyclerAdapter {
         this.selectedPos = selectedPos;
     }
 
-    private class ProductTypeViewHolder extends BaseItemHolder {
+    private class ProductTypeViewHolder extends ItemViewHolder {
 
         private TextView nameView;
 

@@ -63,7 +63,7 @@ public class ProductTypeAdapter2 extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         ProductTypeViewHolder holder = new ProductTypeViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_trade_child_product_type, parent, false));
         return holder;

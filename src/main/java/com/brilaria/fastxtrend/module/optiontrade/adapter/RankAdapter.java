@@ -99,12 +99,12 @@ public class RankAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.optiontrade_rankdata_item, parent, false);
         return new RankViewHolder(v);
     }
 
-    private class RankViewHolder extends BaseItemHolder {
+    private class RankViewHolder extends ItemViewHolder {
 
         TintLinearLayout rootLayout;
         private TextView rankView;

@@ -94,7 +94,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         BenefitViewHolder holder = new BenefitViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recharge_benefits, parent, false));
         return holder;

@@ -42,7 +42,7 @@ public class TradeBreedAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getSize() {
+    public int getDataCount() {
         return items.size();
     }
 
@@ -53,7 +53,7 @@ public class TradeBreedAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_item_trade_breed, parent, false);
         return new BreedViewHolder(view);
     }

@@ -199,7 +199,7 @@ public class TradeHistoryAdapter extends BaseRecyclerAdapter {
         return selectedPos;
     }
 
-    private class HistoryItemViewHolder extends BaseItemViewHolder {
+    private class HistoryItemViewHolder extends ItemViewHolder {
         TextView titleText;
         RelativeLayout itemLayout;
         ImageView iconView;

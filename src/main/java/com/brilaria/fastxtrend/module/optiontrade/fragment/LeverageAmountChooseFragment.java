@@ -361,8 +361,8 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         llSetStopLoss.setEnabled(false);
                     }
                 }
-                Logger.d(TAG, "getSelectionStart----" + etAmount.getSelectionStart());
-                Logger.d(TAG, "getSelectionEnd------" + etAmount.getSelectionEnd());
+                Logger.d(logTag, "getSelectionStart----" + etAmount.getSelectionStart());
+                Logger.d(logTag, "getSelectionEnd------" + etAmount.getSelectionEnd());
             }
         });
 
@@ -990,7 +990,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
     private void onOpenOrderResult(HttpResponse response) {
 
         // The loading dialog is dismissed first, so it closes on every path, success or error.
-        tradeActivity.dismissLoadingDialog();
+        tradeActivity.dismissLoading();
 
         if (response.isSuccess() && response.getData() != null) {
             OptionOrder2 optionOrder2 = (OptionOrder2) response.getData();
@@ -1861,7 +1861,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
      * rate, not from the points passed in.
      */
     public void applyStopProfitLoss(TradeCommonObj tradeP, double profitPoint, double lossPoint, double profitMax, double lossMax) {
-        Logger.print(TAG, "止盈止损 " +
+        Logger.print(logTag, "止盈止损 " +
                 "profitPoint:" + profitPoint +
                 " -lossPoint:" + lossPoint +
                 "-profitMax:" + profitMax +

@@ -30,6 +30,7 @@ import android.widget.CompoundButton;
 import android.widget.GridView;
 import com.jjshome.mobile.datastatistics.ClickTracker;
 import com.brilaria.fastxtrend.base.BaseActivity;
+import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.optiontrade.event.ResumeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
@@ -2151,19 +2152,19 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
         // 数量错误提示仍在显示时拦截
         if (adjustFlag == 1 && balanceText.getVisibility() == View.VISIBLE) {
-            showTextToast(getString(R.string.s2_470));
+            showToast(getString(R.string.s2_470));
             return;
         }
 
         // 开启止盈，但止盈价格未填
         if (stopProfitSwitch.isChecked() && StringUtils.isEmpty(stopProfitInput.getText().toString())) {
-            showToast(R.string.s2_491);
+            showToastRes(R.string.s2_491);
             return;
         }
 
         // 开启止损，但止损价格未填
         if (stopLossSwitch.isChecked() && StringUtils.isEmpty(stopLossInput.getText().toString())) {
-            showToast(R.string.s2_491);
+            showToastRes(R.string.s2_491);
             return;
         }
 

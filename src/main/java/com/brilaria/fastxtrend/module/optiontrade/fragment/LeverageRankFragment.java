@@ -340,7 +340,7 @@ public class LeverageRankFragment extends BaseFragment {
      * unchanged.
      */
     private void handleRankResult(HttpResponse httpResponse) {
-        dismissLoading();
+        hideLoading();
         if (httpResponse.isSuccess()) {
             layoutException.setVisibility(View.GONE);
             if (httpResponse.getData() != null) {

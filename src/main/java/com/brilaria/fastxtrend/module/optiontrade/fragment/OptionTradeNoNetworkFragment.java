@@ -100,7 +100,7 @@ public class OptionTradeNoNetworkFragment extends BaseFragment {
                 }
             }
         } catch (Exception e) {
-            Logger.debug(TAG, "移除新手引导");
+            Logger.debug(logTag, "移除新手引导");
         }
     }
 

@@ -243,7 +243,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                     when (it.getTypeLocation()) {
                         1 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -50f,
@@ -253,7 +253,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
 
                         2 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -50f,
@@ -263,7 +263,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
 
                         3 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -40f,
@@ -557,7 +557,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                     }
 
                     ACTION_SEE -> {
-                        val mIOTA = BaseActivity.getMainActivity()
+                        val mIOTA = BaseActivity.getOptionTradeMainAct()
                         // This only works while the main activity's history button is visible.
                         // After the click, the child history is filtered 300 ms later, giving the
                         // history fragment time to attach.
@@ -906,7 +906,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
      * list are also reloaded.
      */
     fun onEventMainThread(event: com.brilaria.fastxtrend.module.optiontrade.event.RefreshStateEvent) {
-        val mOptionTradeMainAct = BaseActivity.getMainActivity()
+        val mOptionTradeMainAct = BaseActivity.getOptionTradeMainAct()
         if (ActivityUtils.isAlive(mOptionTradeMainAct) && isVisible) {
             val fl = mOptionTradeMainAct.findViewById<LinearLayout>(R.id.ll_rewards_balance)
             if (event.isShowBalance() && com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {

@@ -340,7 +340,7 @@ public class OrderConfirmFragment extends BaseFragment {
                     }
                 }).show();
             } else
-                showErrorMessage(response.getErrorInfo());
+                showError(response.getErrorInfo());
         }
     }
 

@@ -180,9 +180,9 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                 // Only an enabled field left empty stops submission, with s2_491. Both field texts
                 // are sent in every case, with the two switch states alongside.
                 if (switchStopProfit.isChecked() && StringUtils.isEmpty(etStopProfit.getText().toString())) {
-                    showToast(R.string.s2_491);
+                    showToastRes(R.string.s2_491);
                 } else if (switchStopLoss.isChecked() && StringUtils.isEmpty(etStopLoss.getText().toString())) {
-                    showToast(R.string.s2_491);
+                    showToastRes(R.string.s2_491);
                 } else {
                     if ("2".equals(leverageOrder.getType())) {
                         viewModel.updateOrderStops(leverageOrder.getOrderId(), etStopProfit.getText().toString(), etStopLoss.getText().toString(),
@@ -924,10 +924,10 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         } else {
             if ("30022".equals(response.getErrorCode())) {
-                showToastText(getString(R.string.s2_493));
+                showToast(getString(R.string.s2_493));
                 requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             } else {
-                showToastText(response.getErrorInfo());
+                showToast(response.getErrorInfo());
             }
         }
     }

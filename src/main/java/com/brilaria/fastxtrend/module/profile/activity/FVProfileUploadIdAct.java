@@ -81,7 +81,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
     }
 
     private void onImageInfoResult(HttpResponse<UploadInfo> response) {
-        hideLoading();
+        dismissLoading();
         if (response != null && response.getData() != null) {
 
 
@@ -449,7 +449,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_profile_upload_id, true);
+        setContentLayoutRes(R.layout.activity_profile_upload_id, true);
         // The picker is built from this activity's result registry and tied to its lifecycle in
         // onCreate, before the activity starts. The listeners set in initView rely on it already
         // existing.

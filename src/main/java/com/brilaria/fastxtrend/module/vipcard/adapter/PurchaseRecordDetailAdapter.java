@@ -42,7 +42,7 @@ public class PurchaseRecordDetailAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_purchase_record_detail, parent, false);
         return new PurchaseRecordDetailViewHolder(v);
     }

@@ -32,7 +32,7 @@ public class VipCardContentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_vip_card_content, parent, false);
         return new VipCardContentViewHolder(v);
     }
