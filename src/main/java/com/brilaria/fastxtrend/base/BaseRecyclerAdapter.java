@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * at a position; a tap on a row goes to the listener set with setOnItemClickListener, with the
  * row's item.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private OnItemClickListener onItemClickListener;
 
@@ -19,7 +19,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public abstract int getDataCount();
 
-    public abstract T getItem(int position);
+    public abstract Object getItem(int position);
 
     @NonNull
     @Override

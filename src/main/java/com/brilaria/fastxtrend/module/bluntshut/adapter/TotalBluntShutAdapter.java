@@ -29,7 +29,7 @@ import listener.ViewClickListener;
  * Adapter for the Blunt Shut total stage list.
  * - Layout: item_total_blunt_shut
  */
-public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
+public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
 
     /**
      * Callback when user clicks "领取" (Claim) button.

@@ -63,7 +63,7 @@ class LotteryDrawAdapter(
         fun onItemClick(toggleView: View?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         var view: View = LayoutInflater.from(parent?.context).inflate(R.layout.item_lottery_draw, parent, false)
         // A width of 0 means no width was given, so the default layout is kept. Only a width above
         // margin_554dp switches to item_lottery_draw1.
@@ -82,7 +82,7 @@ class LotteryDrawAdapter(
         return items[position]
     }
 
-    override fun getItemCount(): Int {
+    override fun getDataCount(): Int {
         return items.size
     }
 

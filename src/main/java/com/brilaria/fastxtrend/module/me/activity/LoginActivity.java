@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.me.activity;
 
 import android.app.ActivityManager;
+import com.brilaria.fastxtrend.tools.JsonUtils2;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -103,7 +104,6 @@ import com.brilaria.fastxtrend.tools.DialogHelper;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
-import com.brilaria.fastxtrend.tools.JsonHelper;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -226,6 +226,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * persisted only after a successful login on a known device.
      */
     public int lastLoginType;
+    /**
+     * True while the login in progress was started by a third-party button; a form submit clears
+     * it. firstLoginSuccess is set once a third-party login has stored its user.
+     */
+    public boolean thirdPartyLogin;
+    public boolean firstLoginSuccess;
 
     /**
      * Raw "data" extra of the launch intent, passed on as appPushData. It is assigned only at the
@@ -2427,7 +2433,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // loadConfig shows it in the last-record popup when the last login type is a
                     // third-party one.
                     SpUtils.putString(LoginActivity.this, "key_last_login_account", googleId);
-                    showLoadingDialog();
+                    showDefaultLoading();
                     thirdPartyViewModel.loginGoogle(new HashMap<>(params));
                 }
             }
@@ -2457,6 +2463,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.tv_login_apple:
                 lastLoginType = LOGIN_TYPE_APPLE;
+                thirdPartyLogin = true;
                 WebActivity.start(this, "", ApiUrlConfig.v);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_apple_click");
@@ -2471,6 +2478,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.tv_login_facebook:
                 lastLoginType = LOGIN_TYPE_FACEBOOK;
+                thirdPartyLogin = true;
                 FacebookLoginUtil.startFacebookLogin(this);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_fb_icon_click");
@@ -2483,6 +2491,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.tv_login_google:
                 lastLoginType = LOGIN_TYPE_GOOGLE;
+                thirdPartyLogin = true;
                 googleLoginHelper.startGoogleLogin(this);
                 if (pageMode == LoginActivity.PAGE_LOGIN) {
                     EventTracker.track(this,"login_google_click");
@@ -2591,7 +2600,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         if (response.isSuccess() && response.getData() != null) {
             // type 为 1 时该邮箱未注册，提示去注册
-            if (1 == response.getData().getType()) {
+            if (1 == response.getData().getEmailLoginStatus()) {
                 EventTracker.track(this,"login_signup_popup_show");
                 DialogHelper.INSTANCE.showHandlerDialog(this,
                         getResources().getString(R.string.s1_111),
@@ -2775,7 +2784,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 PushEnvelope pushObj = null;
                 if (StringUtils.isNotEmpty(value)) {
                     try {
-                        int sendType = JsonHelper.optInt(new JSONObject(value), "sendType", -1);
+                        int sendType = JsonUtils2.optInt(new JSONObject(value), "sendType", -1);
                         Logger.verbose(TAG, "sendType = " + sendType);
                         if (sendType == 4) {
                             pushObj = PushEnvelope.parse(value, RechargeOrder.class);
@@ -2828,7 +2837,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             if (StringUtils.isNotEmpty(value)) {
                                 try {
                                     JSONObject parent = new JSONObject(value);
-                                    int sendType = JsonHelper.optInt(parent, "sendType", -1);
+                                    int sendType = JsonUtils2.optInt(parent, "sendType", -1);
                                     Logger.verbose(TAG, "sendType = " + sendType);
                                     // A payload without sendType (-1) ends onCreate here with only
                                     // the init layout set. No user routing, form setup or pushData
@@ -3241,7 +3250,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
             params.put("firebaseToken", AppFirebaseMessagingService.getToken2());
             params.put("version", AccountConfig.getInstance(MyApplication.getAppContext()).getVersion());
-            showLoadingDialog();
+            showDefaultLoading();
             thirdPartyViewModel.loginApple(new HashMap<>(params));
         }
     }
@@ -3727,6 +3736,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onViewClick(View v) {
                 // A phone submit saves the country code so that handleCountryList can restore it
                 // on the next start.
+                thirdPartyLogin = false;
                 if (isEmailMode) {
                     lastLoginType = LOGIN_TYPE_EMAIL;
                 } else {
@@ -3827,7 +3837,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         String riskDisclosureUrl = ApiUrlConfig.V;
 
         // The agreement, privacy and risk URLs are passed in this order.
-        TextStyleUtil.applyLinkStyle(ruleText,
+        TextStyleUtil.setLinkText(ruleText,
                 R.string.s1_4,
                 R.color.color_527dff,
                 "pdf_pdf_pdf",

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.me.activity;
 
 import android.annotation.SuppressLint;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -61,7 +62,6 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.UIUtil;
 import com.brilaria.fastxtrend.tools.neteasecheck.CaptchaHelper;
 import com.brilaria.fastxtrend.view.VerificationCodeView;
 import com.brilaria.fastxtrend.view.dialog.DialogWrapper;
@@ -157,7 +157,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.login_verify_code_act, false);
         setTitleBarColor(getResources().getColor(R.color.transparent));
-        setGoBackIcon(DrawableUtil.getTintedDrawable(this, R.mipmap.ic_back_white, R.color.white));
+        setGoBackIcon(DrawableUtil.tintDrawable(this, R.mipmap.ic_back_white, R.color.white));
         telCode = getIntent().getStringExtra("telCode");
         country = (CountryInfo) getIntent().getSerializableExtra("countryObj");
         phone = getIntent().getStringExtra("phone");
@@ -197,7 +197,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
     }
 
     private void initView() {
-        setRightIconDrawable(DrawableUtil.getTintedDrawable(this, R.mipmap.img_me2_help, R.color.white), view -> onHelpClick(view));
+        setRightIconDrawable(DrawableUtil.tintDrawable(this, R.mipmap.img_me2_help, R.color.white), view -> onHelpClick(view));
         phoneText = findViewById(R.id.tv_phone);
         codeView = findViewById(R.id.view_verification_code);
         submitButton = findViewById(R.id.btn_submit);
@@ -318,7 +318,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         if (view.isComplete()) {
             EventTracker.track(this, "t_phone_code_page_button");
             EventTracker.track(this, "mobile_code_page_button");
-            UIUtil.hideInputMethod(this, codeView);
+            InputViewUtils.hideKeyboard(codeView);
             if (userInfo != null) {
                 if (isEmailLogin) {
                     EventTracker.track(this, "device_verify_confirm_show_e");
@@ -445,8 +445,8 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
             if (isBind) {
                 UserInfo user = UserDao.getInstance().getCurrentUser();
                 if (user != null) {
-                    BindMobileAct.bindPhone = phone;
-                    BindMobileAct.bindTelCode = telCode;
+                    BindMobileAct.pendingMobileInput = phone;
+                    BindMobileAct.telCode = telCode;
                     AddEmailVerticalAct.startWithSwitch(this, user.getEmail(), true);
                     EventTracker.track(this, "mobile_code_email_click");
                 }
@@ -563,7 +563,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         dismissLoading();
         if (response.isSuccess() && response.getData() != null) {
             UserTradeSettings data = (UserTradeSettings) response.getData();
-            if (accountStatus != null && accountStatus.getMobileActive() == 1) {
+            if (accountStatus != null && accountStatus.getMobileBind() == 1) {
                 showToast(getString(R.string.s3_69));
                 finishActivities(BindMobileAct.class.getName());
             } else {
@@ -632,7 +632,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                         finishActivities(AddEmailLandscapeAct.class.getName());
                         finishActivities(AddEmailAct.class.getName());
                     } else if (!StringUtils.isEmpty(info.getEmail()) && accountStatus.getEmailActive() == 0
-                            && accountStatus.getMobileActive() == 0) {
+                            && accountStatus.getMobileBind() == 0) {
                         EventTracker.track(this, "mobile_code_email_show");
                         switchButton.setVisibility(View.VISIBLE);
                         finishActivities(EmailVerifyCodeAct.class.getName());

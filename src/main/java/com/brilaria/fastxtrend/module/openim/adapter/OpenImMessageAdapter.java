@@ -346,7 +346,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                 String creditAmountStr = NumberUtils.addStrings(cardInfoObj.getCreditAmount(), cardInfoObj.getExtraCreditAmount());
                 // Formatting is stripped before parsing. An unparsable amount counts as 0 and
                 // hides the credit row.
-                if (NumberUtils2.parseDouble(NumberUtils.removeFormat(creditAmountStr), 0) > 0) {
+                if (NumberUtils2.parseDouble(NumberUtils.cleanAmount(creditAmountStr), 0) > 0) {
                     llRechargeCredit.setVisibility(View.VISIBLE);
                     tvRechargeCredit.setText(cardInfoObj.getSymbol() + NumberUtils.formatAmount(creditAmountStr));
                 } else {
@@ -1276,7 +1276,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                             String content = quoteElem.getQuoteMessage().getCustomElem().getData();
 
                             llOrderConsultLayout.setVisibility(View.VISIBLE);
-                            layoutOpenMessage.setBackground(DrawableUtil.getTintedDrawable(context, R.drawable.white_round_3dp, R.color.color_FFD68D));
+                            layoutOpenMessage.setBackground(DrawableUtil.tintDrawable(context, R.drawable.white_round_3dp, R.color.color_FFD68D));
                             bindTradeCard(holder, content);
                         } else {
                             layoutOpenMessage.setBackgroundResource(R.mipmap.open_im_message_other);
