@@ -26,7 +26,7 @@ class RewardListAdapter : BaseRecyclerAdapter() {
 
     inner class RewardViewHolder(itemView: View) : BaseViewHolder(itemView)
 
-    override fun onCreateItemHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.optiontrade_item_chcekin_todayreward, parent, false)
         /**
          * Kept so Glide requests are tied to this context.

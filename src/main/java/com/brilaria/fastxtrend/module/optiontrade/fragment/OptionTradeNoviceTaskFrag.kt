@@ -244,7 +244,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                     when (it.getTypeLocation()) {
                         1 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -50f,
@@ -254,7 +254,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
 
                         2 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -50f,
@@ -264,7 +264,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
 
                         3 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -40f,
@@ -558,7 +558,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                     }
 
                     ACTION_SEE -> {
-                        val mIOTA = BaseActivity.getMainActivity()
+                        val mIOTA = BaseActivity.getOptionTradeMainAct()
                         // This only works while the main activity's history button is visible.
                         // After the click, the child history is filtered 300 ms later, giving the
                         // history fragment time to attach.
@@ -907,7 +907,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
      * list are also reloaded.
      */
     fun onEventMainThread(event: com.brilaria.fastxtrend.module.optiontrade.event.RefreshStateEvent) {
-        val mOptionTradeMainAct = BaseActivity.getMainActivity()
+        val mOptionTradeMainAct = BaseActivity.getOptionTradeMainAct()
         if (ActivityUtils.isAlive(mOptionTradeMainAct) && isVisible) {
             val fl = mOptionTradeMainAct.findViewById<LinearLayout>(R.id.ll_rewards_balance)
             if (event.isShowBalance() && com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
