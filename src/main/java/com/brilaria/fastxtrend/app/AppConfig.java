@@ -2,7 +2,10 @@ package com.brilaria.fastxtrend.app;
 
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
+import com.brilaria.trade211.R;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,6 +20,14 @@ public class AppConfig {
     private String symbol = "";
     private Map<String, String> cachedParams;
     private boolean autoOpenSignIn;
+    /** Set when a lucky-draw push opens the page: the page then loads the continuous-draw reward once. */
+    private boolean pendingFlag;
+
+    /** Amount regions by the account currency: the intro page's sample amounts and the k/m display. */
+    private static final List<String> LARGE_AMOUNT_CURRENCIES = Arrays.asList("VND", "IDR");
+    private static final List<String> DEFAULT_AMOUNT_CURRENCIES = Arrays.asList("USD");
+    private static final List<String> SMALL_AMOUNT_CURRENCIES = Arrays.asList("HKD", "TWD");
+    private static final List<String> MIN_AMOUNT_CURRENCIES = Arrays.asList("INR", "PHP", "THB");
 
     public static AppConfig getInstance() {
         return instance;
@@ -68,5 +79,131 @@ public class AppConfig {
 
     public void setAutoOpenSignIn(boolean autoOpenSignIn) {
         this.autoOpenSignIn = autoOpenSignIn;
+    }
+
+    public static AppConfig getUserSession() {
+        return instance;
+    }
+
+    /** The logged-in user, or null. */
+    public UserInfo getUserInfo() {
+        return UserDao.getInstance().getCurrentUser();
+    }
+
+    /** Takes the currency and symbol again from the stored user. */
+    public void refresh() {
+        UserInfo user = getUserInfo();
+        if (user != null) {
+            setCurrency(user.getCurrency());
+            setSymbol(user.getSymbol());
+        }
+    }
+
+    public String getAppName() {
+        return MyApplication.getAppContext().getString(R.string.app_name);
+    }
+
+    /** The masked mobile of the logged-in user, sent so the ranking can mark the user's own row. */
+    public MobileInfo getAccountInfo() {
+        UserInfo user = getUserInfo();
+        return user == null ? null : new MobileInfo(user.getMobileNum());
+    }
+
+    /** The masked mobile last used to log in on this device. */
+    public MobileInfo getLoginInfo() {
+        return new MobileInfo(com.brilaria.fastxtrend.config.AppConfig
+                .getInstance(MyApplication.getAppContext()).getLastLoginUserName());
+    }
+
+    public static class MobileInfo {
+        private final String mobileMask;
+
+        MobileInfo(String mobile) {
+            // All but the first 3 and the last 4 digits are hidden: 13812345678 -> 138****5678.
+            if (mobile == null || mobile.isEmpty() || mobile.contains("@")) {
+                mobileMask = null;
+            } else if (mobile.length() <= 7) {
+                mobileMask = mobile;
+            } else {
+                StringBuilder sb = new StringBuilder(mobile.substring(0, 3));
+                for (int i = 3; i < mobile.length() - 4; i++) {
+                    sb.append('*');
+                }
+                mobileMask = sb.append(mobile.substring(mobile.length() - 4)).toString();
+            }
+        }
+
+        public String getMobileMask() {
+            return mobileMask;
+        }
+    }
+
+    /** Logout and the server switch drop the trade token, so no request carries it. */
+    public void setToken(String token) {
+        com.brilaria.fastxtrend.config.AppConfig.getInstance(MyApplication.getAppContext()).setTradeToken(token);
+    }
+
+    /** Writes the user key (uuid) of the session's user; nothing when logged out. */
+    public void setUserKey(String userKey) {
+        UserInfo user = getUserInfo();
+        if (user != null) {
+            user.setUuid(userKey);
+        }
+    }
+
+    /** Writes the user id of the session's user; nothing when logged out. */
+    public void setUserId(String userId) {
+        UserInfo user = getUserInfo();
+        if (user != null) {
+            user.setUserId(userId);
+        }
+    }
+
+    public boolean isLargeAmountRegion() {
+        return LARGE_AMOUNT_CURRENCIES.contains(getCurrency());
+    }
+
+    public boolean isDefaultAmountRegion() {
+        return DEFAULT_AMOUNT_CURRENCIES.contains(getCurrency());
+    }
+
+    public boolean isSmallAmountRegion() {
+        return SMALL_AMOUNT_CURRENCIES.contains(getCurrency());
+    }
+
+    public boolean isMinAmountRegion() {
+        return MIN_AMOUNT_CURRENCIES.contains(getCurrency());
+    }
+
+    /** Amounts show with k and m units where they run large. */
+    public boolean isUnitDisplay() {
+        return isLargeAmountRegion();
+    }
+
+    /** A lucky-draw link left its parameters for the lottery page: the activity list opens its lucky-draw entry. */
+    public boolean isAutoOpenLuckyDraw() {
+        return cachedParams != null;
+    }
+
+    /** false drops the pending auto-open of the sign-in and lucky-draw panels. */
+    public void setAutoOpenState(boolean open) {
+        if (!open) {
+            cachedParams = null;
+            autoOpenSignIn = false;
+        }
+    }
+
+    /** Whether a lucky-draw push is waiting for the lottery page to load the continuous-draw reward. */
+    public boolean shouldOpenContinue() {
+        return pendingFlag;
+    }
+
+    public void setPendingFlag(boolean pendingFlag) {
+        this.pendingFlag = pendingFlag;
+    }
+
+    /** The lottery page is the one showing: a lucky-draw push already opened it and waits on it. */
+    public boolean isLotteryOpened() {
+        return pendingFlag && cachedParams == null;
     }
 }

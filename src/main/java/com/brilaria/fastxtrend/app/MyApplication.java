@@ -7,10 +7,16 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import com.brilaria.fastxtrend.config.ApiUrlConfig;
+import com.brilaria.fastxtrend.dao.UserDao;
 
 import java.util.Locale;
+
+import prefs.SpUtils;
 
 /**
  * The application. At start it points every host at the server setting (see
@@ -28,6 +34,8 @@ public class MyApplication extends Application {
 
     public static final AppLifecycle appLifecycle = new AppLifecycle();
     public static final SessionManager sessionManager = new SessionManager();
+    public static final AccountMode accountMode = new AccountMode();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private Context localizedContext;
     private String buyMoney;
@@ -42,7 +50,10 @@ public class MyApplication extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            started++;
+            if (started++ == 0) {
+                // Back in the foreground: the main screen asks for the lottery count again.
+                DataCacheCenter.getInstance().setLuckyDrawEnterForeground(true);
+            }
         }
 
         @Override
@@ -79,6 +90,14 @@ public class MyApplication extends Application {
         }
     }
 
+    /** The simple mode: the logged-in user picked account type 2 on the home screen. */
+    public static class AccountMode {
+        public boolean isSimpModal() {
+            return UserDao.isLoggedIn() && SpUtils.getInt(appContext,
+                    "key_home_select_account_type_" + UserDao.getCurrentUserId()) == 2;
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -87,12 +106,34 @@ public class MyApplication extends Application {
         context = this;
         registerActivityLifecycleCallbacks(appLifecycle);
         // Before any request: every host follows the server setting.
-        ApiUrlConfig.applyServerSetting(this, 2);
+        // The mode the server switch (SwithUrlAct) stored, 2 when none; it lives in SpUtils' file.
+        ApiUrlConfig.applyServerSetting(this,
+                getSharedPreferences("app_prefs", MODE_PRIVATE).getInt("key_http_url_mode", 2));
         refreshLocale();
         DatabaseHelper.getInstance(this).openDatabase();
         DatabaseHelper.getInstance(this).closeDatabase();
         SettingsDataStoreKtKt.getSettingsDataStore();
         NetworkDataStoreKtKt.getNetworkDataStore();
+    }
+
+    /**
+     * Hands a parsed push (msg.obj) to PushNotificationUtil.dispatchPush on the main thread. The
+     * push class is looked up by name, so the application class does not depend on the screens it
+     * opens.
+     */
+    public static void postMessage(final Message msg) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Class<?> util = Class.forName("com.brilaria.fastxtrend.module.push.PushNotificationUtil");
+                    Class<?> envelope = Class.forName("com.brilaria.fastxtrend.module.push.entity.PushEnvelope");
+                    util.getMethod("dispatchPush", Context.class, envelope).invoke(null, appContext, msg.obj);
+                } catch (ReflectiveOperationException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     public static MyApplication getInstance() {

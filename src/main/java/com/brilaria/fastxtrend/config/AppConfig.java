@@ -23,8 +23,8 @@ public class AppConfig {
     private static final String KEY_TRADE_TOKEN_TIME = "trade_token_time_";
     /** The account whose trade token was saved last: the one requests are made for. */
     private static final String KEY_TRADE_TOKEN_ACCOUNT = "trade_token_account";
-    private static final String KEY_LAST_LOGIN_EMAIL = "last_login_email";
-    private static final String KEY_LAST_LOGIN_USER_NAME = "last_login_user_name";
+    static final String KEY_LAST_LOGIN_EMAIL = "last_login_email";
+    static final String KEY_LAST_LOGIN_USER_NAME = "last_login_user_name";
 
     private static AppConfig instance;
 
@@ -109,5 +109,17 @@ public class AppConfig {
 
     public void setLastLoginUserName(String userName) {
         SpUtils.putString(context, KEY_LAST_LOGIN_USER_NAME, userName);
+    }
+
+    public String getLastLoginUserName() {
+        return SpUtils.getString(context, KEY_LAST_LOGIN_USER_NAME);
+    }
+
+    /** Replaces the trade token of the account saved last ("" drops it). */
+    public void setTradeToken(String tradeToken) {
+        String accountId = SpUtils.getString(context, KEY_TRADE_TOKEN_ACCOUNT);
+        if (accountId != null) {
+            SpUtils.putString(context, KEY_TRADE_TOKEN + accountId, tradeToken);
+        }
     }
 }

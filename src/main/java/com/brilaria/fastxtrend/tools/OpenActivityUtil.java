@@ -631,7 +631,7 @@ public class OpenActivityUtil {
                         act.activityTabButton.setChecked(true);
                     }
                     //存储切换到活动界面参数
-                    AppConfig.getInstance().setSwitchToActivityTab(true);
+                    AppConfig.getInstance().setAutoOpenSignIn(true);
                     // 抛出事件由活动界面处理
                     OptionTradeEvent2 event = new OptionTradeEvent2(25);
                     EventBus.getDefault().post(event);
@@ -693,13 +693,13 @@ public class OpenActivityUtil {
                             }
                         }
                     }
-                    Map<String, String> tempMap = AppConfig.getInstance().getTempMap();
+                    Map<String, String> tempMap = AppConfig.getInstance().getCachedParams();
                     Map<String, String> actionParams = OpenActivityUtil.parseActionParams(url);
                     if (tempMap != null && tempMap.containsKey("clickLucky")) {//已经点击抽奖活动
                         Logger.d(TAG, "tempMap.containsKey(\"clickLucky\")=");
                     } else {
                         //存储action参数用于抽奖参数
-                        AppConfig.getInstance().setLotteryActionParams(actionParams);
+                        AppConfig.getInstance().setCachedParams(actionParams);
                     }
 
                     if (!isShowLottery && !AppConfig.getInstance().isLotteryOpened()) {

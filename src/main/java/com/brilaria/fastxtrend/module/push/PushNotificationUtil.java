@@ -695,7 +695,7 @@ public class PushNotificationUtil {
             Logger.debug(TAG, "抽奖活动协议跳转 1111=");
             // Both flags are set before the page opens, so the opened page can see them.
             pushMsgObj.setNotificationBar(true);
-            AppConfig.getInstance().setReturnFlag(true);
+            AppConfig.getInstance().setPendingFlag(true);
 
             url = pushMsgObj.getUrl();
             OpenActivityUtil.openUrl(context, url, pushMsgObj.getTitle());

@@ -51,7 +51,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.config.ApiUrlConfig;
 import com.brilaria.fastxtrend.config.ConfigManager;
-import com.brilaria.fastxtrend.dao.UserManager;
+import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.bluntshut.adapter.GridSpacingDecoration;
 import com.brilaria.fastxtrend.module.funds.adapter.AmountV2Adapter;
 import com.brilaria.fastxtrend.module.funds.adapter.QaListAdapter;
@@ -414,7 +414,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             if (ActivityUtils.isAlive(this)) {
                 new OneMoneyGiftDialog(this, dollarInfo, rechargeSource).show();
             }
-            SpUtils.putString(this, "key_one_money_dialog" + UserManager.getCurrentUserId() + TimeUtils.formatDate(new Date()), "1");
+            SpUtils.putString(this, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date()), "1");
         }
     }
 
@@ -440,7 +440,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             // The method remembered per user by onPayChannelChosen. If it is still offered, only
             // that method is listed and its index is kept for selection. If it is gone, or none
             // was saved, every method is listed.
-            String lastPayType = SpUtils.getString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserManager.getCurrentUserId());
+            String lastPayType = SpUtils.getString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId());
 
             List<RechargePayMethod> showPayMethods = new ArrayList<>();
             int selectIndex = 0;
@@ -493,8 +493,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             }
             // Autofill only touches an empty field, so an amount the user typed survives the
             // reload that onResume triggers.
-            if (UserManager.getInstance().hasLoginUser() && StringUtils.isEmpty(amountEdit.getText().toString())) {
-                String lastAmount = SpUtils.getString(this, UserManager.getInstance().getUser().getUserId() + "last_amount");
+            if (UserDao.getInstance().hasCurrentUser() && StringUtils.isEmpty(amountEdit.getText().toString())) {
+                String lastAmount = SpUtils.getString(this, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount");
 
                 if (!StringUtils.isEmpty(lastAmount) && autoFillAmountFlag) {
                     amountEdit.setText(lastAmount);
@@ -666,7 +666,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             final CashoutResponse model = (CashoutResponse) response.getData();
             // An intercepted result only dismisses the loading state; nothing is opened.
             if (!model.isIntercepted()) {
-                UserManager.getInstance().getUser();
+                UserDao.getInstance().getCurrentUser();
                 RechargeWebAct.openRecharge(this, model.getUrl(), model.getCallback(), model.getTipModel(), rechargeInfo);
                 // After handing off to the web page, the source returns to the entry source and
                 // packageId is dropped, so a later deposit is not attributed to the package just
@@ -691,7 +691,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             if ("10107".equals(response.getErrorCode())) {
                 BindMobileAct.launchWithSwitch(this, true);
             } else if ("10108".equals(response.getErrorCode())) {
-                UserInfo userLogin = UserManager.getInstance().getUser();
+                UserInfo userLogin = UserDao.getInstance().getCurrentUser();
                 if (userLogin != null) {
                     CreatePwdAct.startFromBind(this, userLogin.getTelCode(), userLogin.getMobileNum(), true);
                 }
@@ -1444,7 +1444,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         }
 
         // Copies the lead index into the step field unless the lead is -1 or 4.
-        UserInfo user = UserManager.getInstance().getUser();
+        UserInfo user = UserDao.getInstance().getCurrentUser();
         if (user != null && user.getRegisterAfterLead() != -1 && 4 != user.getRegisterAfterLead()) {
             user.setRegisterAfterStep(user.getRegisterAfterLead());
         }
@@ -1464,7 +1464,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
         // The one-money dialog is requested at most once per user per day. The key is the user id
         // plus today's formatted date, written in handleOneMoneyDialog.
-        if (StringUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_one_money_dialog" + UserManager.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
+        if (StringUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
             tradeViewModel.loadDollarTip();
         }
 
@@ -1475,7 +1475,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         fundsViewModel.getProfileTip().observe(this, response -> handleLimitResponse(response));
         lossBackViewModel.getTipLiveData().observe(this, response -> handleOptionTradeEvent(response));
 
-        UserInfo user = UserManager.getInstance().getUser();
+        UserInfo user = UserDao.getInstance().getCurrentUser();
         // Register-flow entries report their lead step to the server. Leverage entry sends 7 and
         // the others send 2.
         if (user != null && (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_QUICK.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_SELECT.equals(sourceOfEntry))
@@ -1494,7 +1494,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 public void onResult(HttpResponse<Integer> response) {
                     if (response.isSuccess()) {
                         Integer registerLeadIndex = response.getData();
-                        UserInfo user = UserManager.getInstance().getUser();
+                        UserInfo user = UserDao.getInstance().getCurrentUser();
                         if (user != null) {
                             // The index returned by the server is authoritative. On 5 or 6, users
                             // whose type starts with "A" get the matching reward flag. B8 and B9
@@ -1503,12 +1503,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                             if (registerLeadIndex == 5) {
                                 user.setRegisterAfterLead(5);
                                 if (user.getRegisterAfterType().startsWith("A")) {
-                                    SpUtils.putBoolean(CashInNewActV2.this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
+                                    SpUtils.putBoolean(CashInNewActV2.this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
                                 }
                             } else if (registerLeadIndex == 6) {
                                 user.setRegisterAfterLead(6);
                                 if (user.getRegisterAfterType().startsWith("A")) {
-                                    SpUtils.putBoolean(CashInNewActV2.this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                                    SpUtils.putBoolean(CashInNewActV2.this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                                 }
                             } else {
                                 user.setRegisterAfterLead(registerLeadIndex);
@@ -1518,7 +1518,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                 user.setRegisterAfterLead(10);
                             }
                             user.setRegisterAfterStep(user.getRegisterAfterLead());
-                            UserManager.getInstance().saveUser(user);
+                            UserDao.getInstance().saveUser(user);
                         }
                     }
                 }
@@ -1617,7 +1617,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             payTypeAdapter.replaceItems(list);
         }
         selectedPayType = selectText;
-        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserManager.getCurrentUserId(), "" + selectedPayType.getPayType());
+        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getPayType());
         if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
             depositButton.setBackgroundTintList(R.color.color_527dff);
             depositButton.setEnabled(true);
@@ -1632,11 +1632,11 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
      */
     @Override
     public void goBack() {
-        if (UserManager.isLogin()) {
+        if (UserDao.isLoggedIn()) {
             EventBus.getDefault().post(new ResultEvent(false));
         }
         Logger.d(TAG, " 到哪里去了 EEEEEEEEEEE=");
-        UserInfo info = UserManager.getInstance().getUser();
+        UserInfo info = UserDao.getInstance().getCurrentUser();
         // Not entered from a register flow.
         if (!CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) && !CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) && !CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) && !CashInNewAct.SOURCE_REGISTER_QUICK.equals(sourceOfEntry) && !CashInNewAct.SOURCE_REGISTER_SELECT.equals(sourceOfEntry)) {
             // With no main trade screen alive, it is rebuilt. A lead of 14 picks the alternative
@@ -1658,7 +1658,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 Logger.d(TAG, "B8 充值流程 doMyfinish() LoginInitObj.GO_CASHIN_B8");
                 Logger.d(TAG, " 到哪里去了 HHHHHHHHH");
                 info.setRegisterAfterLead(11);
-                UserManager.getInstance().saveUser(info);
+                UserDao.getInstance().saveUser(info);
                 OptionTradeMainAct act = BaseActivity.getOptionTradeMainAct();
                 if (act == null) {
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
@@ -1695,7 +1695,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             // whose type does not start with "A" also get registerGuideType 3.
             if (index == 5) {
                 Logger.d(TAG, "到哪里去了 CCCCCCCCCC");
-                SpUtils.putBoolean(this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
+                SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_QUICK", true);
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("linkUrl", "bkfxgo://trade");
@@ -1708,7 +1708,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 params.put("registerLeadIndex", "5");
                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
                 info.setRegisterAfterLead(-1);
-                UserManager.getInstance().saveUser(info);
+                UserDao.getInstance().saveUser(info);
 
                 BaseActivity.backToMainTrade();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -1721,12 +1721,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 startActivity(intent);
 
                 info.setRegisterAfterLead(13);
-                UserManager.getInstance().saveUser(info);
+                UserDao.getInstance().saveUser(info);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 BaseActivity.backToMainTrade();
             } else if (index == 6) {
                 Logger.d(TAG, "到哪里去了 BBBBBBBB");
-                SpUtils.putBoolean(this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("linkUrl", "bkfxgo://wpTrade");
@@ -1739,13 +1739,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 params.put("registerLeadIndex", "6");
                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
                 info.setRegisterAfterLead(-1);
-                UserManager.getInstance().saveUser(info);
+                UserDao.getInstance().saveUser(info);
                 BaseActivity.backToMainTrade();
 
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             } else if (index == 14) {
                 Logger.d(TAG, " 到哪里去了 PPPPPPPPPPPPP");
-                SpUtils.putBoolean(this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("linkUrl", "bkfxgo://wpTrade");
@@ -1772,13 +1772,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                             } else {
                                 NoviceProcessUtils.setQuickGuideShown(true);
                             }
-                            SpUtils.putBoolean(this, TradeGuideUtils.hideGuideEndDialogKey + UserManager.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, TradeGuideUtils.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             info.setRegisterAfterLead(11);
                         }
 
-                        UserManager.getInstance().saveUser(info);
-                        SpUtils.putBoolean(this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                        UserDao.getInstance().saveUser(info);
+                        SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                         OptionTradeMainAct act = BaseActivity.getOptionTradeMainAct();
                         if (act == null) {
                             Intent intent = new Intent(this, OptionTradeMainAct.class);
@@ -1810,12 +1810,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         } else {
                             NoviceProcessUtils.setQuickGuideShown(true);
                         }
-                        SpUtils.putBoolean(this, TradeGuideUtils.hideGuideEndDialogKey + UserManager.getCurrentUserId(), true);
+                        SpUtils.putBoolean(this, TradeGuideUtils.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                     } else {
                         info.setRegisterAfterLead(11);
                     }
-                    UserManager.getInstance().saveUser(info);
-                    SpUtils.putBoolean(this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                    UserDao.getInstance().saveUser(info);
+                    SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                     OptionTradeMainAct act = BaseActivity.getOptionTradeMainAct();
                     if (act == null) {
                         Intent intent = new Intent(this, OptionTradeMainAct.class);
@@ -1870,9 +1870,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 params.put("registerLeadIndex", "8");
                 HttpHelper.sendAndForget("/user/ext/register/lead/update", params);
                 info.setRegisterAfterLead(-1);
-                UserManager.getInstance().saveUser(info);
+                UserDao.getInstance().saveUser(info);
                 if (info.getRegisterAfterType().startsWith("A")) {
-                    SpUtils.putBoolean(this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+                    SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                 } else {
                     intent.putExtra("registerGuideType", 3);
                 }
@@ -2314,11 +2314,11 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         EventTracker.track(this, "page_deposit_new");
 
         if (AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry)) {
-            SpUtils.putBoolean(this, UserManager.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
+            SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
         }
         NoviceProcessUtils.onCashInPageOpened();
 
-        UserInfo user = UserManager.getInstance().getUser();
+        UserInfo user = UserDao.getInstance().getCurrentUser();
         // For a B8 user at lead 10 the request source is replaced. sourceOfEntry keeps the
         // original.
         if (user != null && 10 == user.getRegisterAfterLead()) {
@@ -2354,12 +2354,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         // Clears the static order number so the next page instance does not check a stale order.
         lastOrderNum = "";
         // 保存最后一次输入的金额
-        if (UserManager.getInstance().hasLoginUser()) {
+        if (UserDao.getInstance().hasCurrentUser()) {
             AppCompatEditText editText = amountEdit;
             if (editText != null) {
                 String amount = editText.getText().toString();
                 if (!StringUtils.isEmpty(amount) && tipText.getVisibility() != View.VISIBLE) {
-                    SpUtils.putString(this, UserManager.getInstance().getUser().getUserId() + "last_amount", amount);
+                    SpUtils.putString(this, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount", amount);
                 }
             }
         }
@@ -2370,7 +2370,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
      * A currency change drops the saved amount and empties the field.
      */
     public void onEventMainThread(CurrencyRefreshEvent event) {
-        SpUtils.putString(this, UserManager.getInstance().getUser().getUserId() + "last_amount", "");
+        SpUtils.putString(this, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount", "");
         amountEdit.setText("");
     }
 
@@ -2447,7 +2447,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 // After a web payment in this session, the order status is fetched first. A paid
                 // order (status 1) marks the user's first recharge and leaves without any
                 // retention prompt.
-                if (!StringUtils.isEmpty(lastOrderNum) && UserManager.isLogin()) {
+                if (!StringUtils.isEmpty(lastOrderNum) && UserDao.isLoggedIn()) {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("orderNum", lastOrderNum);
                     HttpHelper.enqueueWithParams("/app/recharge/last/recharge/status", params, new JsonCallback<RechargeStatusInfo>() {
@@ -2455,12 +2455,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         public void onResult(HttpResponse<RechargeStatusInfo> response) {
                             if (response.isSuccess() && response.getData() != null) {
                                 RechargeStatusInfo model = response.getData();
-                                UserInfo user = UserManager.getInstance().getUser();
+                                UserInfo user = UserDao.getInstance().getCurrentUser();
                                 if (user != null) {
                                     if (model.getStatus() == 1) {
                                         user.setFirstRechargeStatus(true);
                                     }
-                                    UserManager.getInstance().saveUser(user);
+                                    UserDao.getInstance().saveUser(user);
                                     Logger.d(TAG, "更新充值状态!");
                                 }
 
@@ -2730,7 +2730,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         if (event != null && event.isFinished()) {
             // 充值已完成，返回时不再挽留
             needRetainDialog = false;
-            if (event.isSuccess() && BaseActivity.getOptionTradeMainAct() == null && UserManager.isLogin()) {
+            if (event.isSuccess() && BaseActivity.getOptionTradeMainAct() == null && UserDao.isLoggedIn()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
                 HttpHelper.enqueueWithParams("/news/api/startup/common", params, new JsonCallback<AppConfigInfo>() {
@@ -2738,10 +2738,10 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     public void onResult(HttpResponse<AppConfigInfo> response) {
                         if (response.isSuccess() && response.getData() != null) {
                             ConfigManager.getInstance().setAppConfigInfo(response.getData());
-                            UserInfo user = UserManager.getInstance().getUser();
+                            UserInfo user = UserDao.getInstance().getCurrentUser();
                             if (user != null) {
                                 user.setAllTestType(response.getData().getAllTestType());
-                                UserManager.getInstance().saveUser(user);
+                                UserDao.getInstance().saveUser(user);
                             }
                         }
                     }

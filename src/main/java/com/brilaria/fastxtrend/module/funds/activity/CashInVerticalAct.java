@@ -374,7 +374,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             }
             // Prefills only an empty field, so text the user typed survives the reload that runs
             // on every onResume.
-            if(UserDao.getInstance().hasUser() && StringUtils.isEmpty(amountEditText.getText().toString())){
+            if(UserDao.getInstance().hasCurrentUser() && StringUtils.isEmpty(amountEditText.getText().toString())){
                 // Written in onDestroy under the same key.
                 String lastAmount = SpUtils.getString(this, UserDao.getInstance().getCurrentUser().getUserId() + "last_amount");
                 if (!StringUtils.isEmpty(lastAmount) && canChangeAmount) {
@@ -1277,7 +1277,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         }
 
                         userInfo.setRegisterAfterStep(userInfo.getRegisterAfterLead());
-                        UserDao.getInstance().saveUserInfo(userInfo);
+                        UserDao.getInstance().saveUser(userInfo);
                     }
                 });
             }
@@ -1368,7 +1368,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 Logger.d(TAG, "B8 充值流程 doMyfinish() LoginInitObj.GO_CASHIN_B8");
                 Logger.d(TAG, " 到哪里去了 HHHHHHHHH");
                 userInfo.setRegisterAfterLead(11);
-                UserDao.getInstance().saveUserInfo(userInfo);
+                UserDao.getInstance().saveUser(userInfo);
                 OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
                 if (optionTradeMain == null) {
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
@@ -1421,7 +1421,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 HttpHelper.sendAndForget("/user/ext/register/lead/update", callCounter);
 
                 userInfo.setRegisterAfterLead(-1);
-                UserDao.getInstance().saveUserInfo(userInfo);
+                UserDao.getInstance().saveUser(userInfo);
                 BaseActivity.finishAll();
                 overridePendingTransition(android.R.anim.fade_in,
                         android.R.anim.fade_out);
@@ -1434,7 +1434,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 intent.putExtra("linkUrl", "bkfxgo://trade");
                 startActivity(intent);
                 userInfo.setRegisterAfterLead(13);
-                UserDao.getInstance().saveUserInfo(userInfo);
+                UserDao.getInstance().saveUser(userInfo);
 
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 BaseActivity.finishAll();
@@ -1454,7 +1454,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 HttpHelper.sendAndForget("/user/ext/register/lead/update", callCounter);
 
                 userInfo.setRegisterAfterLead(-1);
-                UserDao.getInstance().saveUserInfo(userInfo);
+                UserDao.getInstance().saveUser(userInfo);
 
                 BaseActivity.finishAll();
                 overridePendingTransition(android.R.anim.fade_in,
@@ -1496,7 +1496,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             userInfo.setRegisterAfterLead(11);
                         }
 
-                        UserDao.getInstance().saveUserInfo(userInfo);
+                        UserDao.getInstance().saveUser(userInfo);
 
                         SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                         OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
@@ -1536,7 +1536,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         NoviceProcessUtils.setQuickGuide(true);
                     }
 
-                    UserDao.getInstance().saveUserInfo(userInfo);
+                    UserDao.getInstance().saveUser(userInfo);
 
                     SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
                     OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
@@ -1595,7 +1595,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 HttpHelper.sendAndForget("/user/ext/register/lead/update", callCounter);
 
                 userInfo.setRegisterAfterLead(-1);
-                UserDao.getInstance().saveUserInfo(userInfo);
+                UserDao.getInstance().saveUser(userInfo);
 
                 // "A" types get the leverage reward flag; other types get registerGuideType 3
                 // instead.
@@ -1988,7 +1988,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         // registerAfterStep mirrors the lead step whenever a lead flow is active (not -1).
         if (userInfo != null && userInfo.getRegisterAfterLead() != -1) {
             userInfo.setRegisterAfterStep(userInfo.getRegisterAfterLead());
-            UserDao.getInstance().saveUserInfo(userInfo);
+            UserDao.getInstance().saveUser(userInfo);
         }
         initView();
         initViewModels();
@@ -2034,7 +2034,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (UserDao.getInstance().hasUser()) {
+        if (UserDao.getInstance().hasCurrentUser()) {
             if (amountEditText != null) {
                 String lastAmount = amountEditText.getText().toString();
                 if (!StringUtils.isEmpty(lastAmount) && tipView.getVisibility() != View.VISIBLE) {
@@ -2064,7 +2064,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
                                 userInfo.setAllTestType(result.getData().getAllTestType());
-                                UserDao.getInstance().saveUserInfo(userInfo);
+                                UserDao.getInstance().saveUser(userInfo);
                             }
                         }
                     }
@@ -2376,7 +2376,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                     if (packageInfo.getStatus() == 1) {
                                         userInfo.setFirstRechargeStatus(true);
                                     }
-                                    UserDao.getInstance().saveUserInfo(userInfo);
+                                    UserDao.getInstance().saveUser(userInfo);
                                     Logger.d(TAG, "更新充值状态!");
                                 }
 

@@ -451,8 +451,8 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         this.reuploadText = (TextView) findViewById(R.id.tv_reupload);
         this.submitButton = (AppButton) findViewById(R.id.btn_submit);
         // The dialing code falls back to +63 when no current area is configured.
-        if (AppConfig.getInstance().getCurrentArea() != null) {
-            this.telCodeText.setText(String.format("+%s", AppConfig.getInstance().getCurrentArea().getTelCode()));
+        if (AppConfig.getInstance().getCountry() != null) {
+            this.telCodeText.setText(String.format("+%s", AppConfig.getInstance().getCountry().getTelCode()));
         } else {
             this.telCodeText.setText(String.format("+%s", "63"));
         }

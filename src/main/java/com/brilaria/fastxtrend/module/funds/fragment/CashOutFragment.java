@@ -871,7 +871,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             }
 
             UserDao dbDao = new UserDao(activity);
-            if (!dbDao.isLogin()) {
+            if (!dbDao.isLoggedIn()) {
                 showToastRes(R.string.s2_74);
                 return;
             }
@@ -885,7 +885,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             EventTracker.track(activity, "modify_withdraw");
 
             Map<String, String> params = ApiRequestHelper.getBaseParams(activity);
-            params.put("uuid", dbDao.getUserInfo().getUserId());
+            params.put("uuid", dbDao.getCurrentUser().getUserId());
             params.put("amount", amount + "");
             // amountText and bankText are kept in fields so onCashOutResult can pass them to the
             // result screen.

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.base.BaseActivity;
-import com.brilaria.fastxtrend.config.ErrorCodeHandler;
+import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackVerticalAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
@@ -168,7 +168,7 @@ public class OneMoneyGiftDialog {
                     } else {
                         // When the shared handler consumes the error code, no other guidance is
                         // shown.
-                        if (ErrorCodeHandler.handleError(activity, httpResponse.getErrorCode(), httpResponse.getErrorInfo())) {
+                        if (ApiRequestHelper.handleErrorResult(activity, httpResponse.getErrorCode(), httpResponse.getErrorInfo())) {
                             return;
                         }
                         // The guide dialog needs more than one item. With fewer items, the

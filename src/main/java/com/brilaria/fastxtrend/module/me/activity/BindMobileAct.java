@@ -188,7 +188,7 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
                         phoneInput.setText(userInfo.getMobileNum());
                     }
                 }
-                AppConfig.getInstance().setCountryInfo(selectedCountryCode);
+                AppConfig.getInstance().saveCurrentCountry(selectedCountryCode);
             }
 
         }

@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ConfigManager;
-import com.brilaria.fastxtrend.config.UserPrefs;
+import com.brilaria.fastxtrend.config.AccountConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.entity.startup.StartupConfigObj;
 import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackVerticalAct;
@@ -135,8 +135,8 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
             // is null when the response carries no data. It is also the value handed to the login
             // screen below.
             String phone = response.getData() != null ? response.getData().getUserName() : null;
-            UserPrefs.getInstance(context).saveUserName(phone);
-            UserPrefs.getInstance(context).saveTelCode(telCode);
+            AccountConfig.getInstance(context).saveMobile(phone);
+            AccountConfig.getInstance(context).saveTelCode(telCode);
             MeUtils.Companion.saveUserInfo(newCurrentUser);
             // Navigation by lead only happens once saving produced a current user. Otherwise the
             // user is sent to the login screen with the returned user name.
@@ -541,7 +541,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                 // countryObj is only passed by startFromBindWithCountry.
                 if (countryObj != null) {
                     currentUser.setCountryId(countryObj.getCountryId());
-                    AppConfig.getInstance().setCountryInfo(countryObj);
+                    AppConfig.getInstance().saveCurrentCountry(countryObj);
                 }
                 MeUtils.Companion.saveUserInfo(currentUser);
 
@@ -569,11 +569,11 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                 if (new UserDao(context).hasCurrentUser()) {
                     loadStartupConfig();
                     if (isFromBind) {
-                        UserPrefs.getInstance(context).saveTelCode(telCode);
-                        UserPrefs.getInstance(context)
-                                .saveUserName(this.phone);
+                        AccountConfig.getInstance(context).saveTelCode(telCode);
+                        AccountConfig.getInstance(context)
+                                .saveMobile(this.phone);
                     } else if (isFromEmailBind) {
-                        UserPrefs.getInstance(context).saveEmail(this.email);
+                        AccountConfig.getInstance(context).saveEmail(this.email);
                     }
                 }
                 // The binding and verification screens of this flow are closed before goBack, so

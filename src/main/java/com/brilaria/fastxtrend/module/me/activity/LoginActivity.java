@@ -1081,7 +1081,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // AppConfigHelper.init runs on a first login or when the start page was requested,
                 // never on a plain re-login.
                 if (!isAgainLogin || showStartPage) {
-                    AppConfigHelper.init(this);
+                    AppConfigHelper.requestConfig(this);
                 }
             }
 
@@ -1598,7 +1598,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // Runs for any response that carries a user, including the new-device path that has
             // just left for verification.
             if (!isAgainLogin || showStartPage) {
-                AppConfigHelper.init(this);
+                AppConfigHelper.requestConfig(this);
             }
         } else if ("60001".equals(response.getErrorCode())) {
             DialogToastUtils.showAuthGuideDialog(LoginActivity.this, getString(R.string.s4_129), getString(R.string.s2_158), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {

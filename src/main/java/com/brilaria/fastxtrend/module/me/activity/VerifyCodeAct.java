@@ -703,7 +703,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         finish();
         // Called after finish() so the fade applies to this exit.
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        AppConfigHelper.afterLogin(this);
+        AppConfigHelper.requestConfig(this);
     }
 
     /**

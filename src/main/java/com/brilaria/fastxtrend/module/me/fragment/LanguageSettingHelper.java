@@ -89,7 +89,7 @@ public class LanguageSettingHelper {
                     LanguageUtils.setLanguage(activity, selectedLanguage.getCode());
                     LanguageUtils.setLanguageName(activity, selectedLanguage.getName());
                     // 应用设置
-                    AppConfigHelper.applyConfig(activity);
+                    AppConfigHelper.requestConfig(activity);
 
                     // Logs the locale before the resources are refreshed, so it can be compared
                     // with the log line after the refresh.

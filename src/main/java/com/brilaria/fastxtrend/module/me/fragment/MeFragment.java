@@ -1825,7 +1825,7 @@ public class MeFragment extends BaseFragment implements
                 info.setCreateType(NumberUtils2.parseInt(tradeSettings.getCreateType(), 1));
                 info.setStopPLType(NumberUtils2.parseInt(tradeSettings.getStopPLType(), 1));
                 info.setPlShowType(NumberUtils2.parseInt(tradeSettings.getPlShowType(), 1));
-                UserDao.getInstance().saveUserInfo(info);
+                UserDao.getInstance().saveUser(info);
 
                 if (LoginActivity.plShowType == 1)
                 {
@@ -1863,7 +1863,7 @@ public class MeFragment extends BaseFragment implements
                 }
                 if (info != null) {
                     info.setCreateType(NumberUtils2.parseInt(data.getCreateType(), 1));
-                    UserDao.getInstance().saveUserInfo(info);
+                    UserDao.getInstance().saveUser(info);
                 }
             } else if (data.getType() == TradeTypeSetting.TYPE_2) {
                 LoginActivity.stopPlType = NumberUtils2.parseInt(data.getStopPLType(), 1);
@@ -1876,7 +1876,7 @@ public class MeFragment extends BaseFragment implements
                 }
                 if (info != null) {
                     info.setStopPLType(NumberUtils2.parseInt(data.getStopPLType(), 1));
-                    UserDao.getInstance().saveUserInfo(info);
+                    UserDao.getInstance().saveUser(info);
                 }
             } else if (data.getType() == TradeTypeSetting.TYPE_3) {
 
@@ -1899,7 +1899,7 @@ public class MeFragment extends BaseFragment implements
                 }
                 if (info != null) {
                     info.setPlShowType(NumberUtils2.parseInt(data.getPlShowType(), 1));
-                    UserDao.getInstance().saveUserInfo(info);
+                    UserDao.getInstance().saveUser(info);
                 }
             }
         } else {
@@ -2426,7 +2426,7 @@ public class MeFragment extends BaseFragment implements
             info.setMobileNum(bastSettingObj.getMobileNum());
             info.setTelCode(bastSettingObj.getTelCode());
             info.setIpTelCode(bastSettingObj.getIpTelCode());
-            UserDao.getInstance().saveUserInfo(info);
+            UserDao.getInstance().saveUser(info);
         }
         // A bound mobile shows as grey, disabled text. An unbound one stays tappable: with no
         // number it shows the add prompt, in mobile mode the verify prompt, and in email mode the
@@ -3334,7 +3334,7 @@ public class MeFragment extends BaseFragment implements
                     } else if (id == R.id.rl_modify_fv_base) {
                         if (userProfile != null) {
                             // Does nothing unless the stored user is valid.
-                            if (!UserDao.getInstance().isUserValid()) {
+                            if (!UserDao.getInstance().hasCurrentUser()) {
                                 return;
                             }
                             Intent intent = new Intent(getActivity(), AboutYouAct.class);

@@ -162,7 +162,7 @@ public class AccountViewModel extends ViewModel {
                             AppConfig.getInstance(application).saveTradeToken(application, AccountHelper.getAccountId(application), user.getTradeToken());
                             AppConfig.getInstance(application).saveTradeTokenTime(application, AccountHelper.getAccountId(application), System.currentTimeMillis());
                         }
-                        AppConfigHelper.refresh(application);
+                        AppConfigHelper.requestConfig(application);
                         EventBus.getDefault().post(new SerializableEvent());
                     }
                     // This runs for failed responses too, so observers must check isSuccess

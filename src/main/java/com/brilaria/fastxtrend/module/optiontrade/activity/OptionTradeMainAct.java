@@ -2591,7 +2591,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                     // This flag is not reset here, so every entrance response while it is set
                     // switches to the activity tab.
-                    if (DataCacheCenter.getInstance().isLuckyDrawProtocolJump()) {
+                    if (AppConfig.getInstance().isAutoOpenLuckyDraw()) {
                         Logger.d(logTag4, "抽奖活动协议跳转 88888888");
                         activityTabButton.setChecked(true);
                     }
@@ -2823,12 +2823,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // percent, over 100. For example, amount 100, percent "20" and fee rate 0.02 give
                 // 100 × (20 − 2) / 100 = 18. The fee is taken from the profit side only.
                 final String totalProfitOrLoss = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0, 2));
-                tvStopProfitAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss);
+                tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + totalProfitOrLoss);
                 tvStopProfitAmountBracket.setText("(" + tvStopProfitAmount.getText().toString() + ")");
                 // Loss shown is the amount times the loss percent over 100, with no fee. For
                 // example, amount 100 and percent "10" give 10.
                 final String totalProfitOrLoss2 = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0, 2));
-                tvStopLossAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss2);
+                tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + totalProfitOrLoss2);
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
                 // all three labels agree.
@@ -2837,7 +2837,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
 
         currentPosition = position;
-        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
+        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
         // The amount is kept per user, trade type and product name, so each product remembers its
         // own last amount.
         SpUtils.putString(this, "key_option_product_amount" + UserDao.getCurrentUserId() + tradeType + tradeProduct.getName(), selectedAmount);
@@ -2904,7 +2904,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Unlike a pick from the list, a stepped amount is not stored in preferences and does not
         // update the stop labels.
         selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
+        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
         updateTradeView();
     }
 
@@ -3052,7 +3052,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     // A non-empty selectedCardKey with a ready account means an order was already
                     // placed. Its status is queried instead of showing a retain dialog, and
                     // FragmentResponseCallback handles the reply against the current fragment.
-                    if (!StringUtils.isEmpty(DepositCardFragment.selectedCardKey) && UserDao.isAccountReady()) {
+                    if (!StringUtils.isEmpty(DepositCardFragment.selectedCardKey) && UserDao.isLoggedIn()) {
                         // 查询最近一笔充值的状态
                         HashMap<String, String> params = new HashMap<>();
                         params.put("orderNum", DepositCardFragment.selectedCardKey);
@@ -6490,8 +6490,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         if(LoginActivity.isMainPackage){
                             tradeViewModel.loadVisitorGuide("");
                         }else {
-                            if (AppConfig.getInstance().getChannelInfo()!=null) {
-                                tradeViewModel.loadVisitorGuide(AppConfig.getInstance().getChannelInfo().getChannelCode());
+                            if (AppConfig.getInstance().getCurrentCountry()!=null) {
+                                tradeViewModel.loadVisitorGuide(AppConfig.getInstance().getCurrentCountry().getCode());
                             }else {
                                 tradeViewModel.loadVisitorGuide("");
                             }
@@ -8111,7 +8111,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
 
             AppFirebaseMessagingService.getToken2();
-            AppConfigHelper.load(this);
+            AppConfigHelper.requestConfig(this);
 
             // The key includes a trailing space. Readers and writers must use the identical
             // string.
@@ -10059,7 +10059,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // list refreshed. Otherwise only the visible description is re-formatted with the
             // reward text.
             if (StringUtils.isEmpty(optionTradeConfig.rewardText) || luckDraw == null || luckDraw.getView() == null) {
-                AppConfig.getInstance().setLuckyDrawEnabled(false);
+                AppConfig.getInstance().setAutoOpenState(false);
                 taskViewModel.refresh();
             } else {
                 if (luckDraw.getView().getVisibility() == View.VISIBLE) {

@@ -293,7 +293,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     if (activity.accountType == 0){
                         showToast(getString(R.string.s2_433));
                         // 真实账户显示charge按钮
-                        if (UserDao.hasRealAccount()){
+                        if (UserDao.isLoggedIn()){
                             depositButton.setVisibility(View.VISIBLE);
                         }else {
                             depositButton.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class LeverageHoldFragment extends BaseFragment {
             }
         });
         // 没有真实账户时隐藏账户类型
-        if (!UserDao.hasRealAccount()){
+        if (!UserDao.isLoggedIn()){
             accountTypeView.setVisibility(View.GONE);
         }
         accountTypeView.setOnClickListener(new View.OnClickListener() {
@@ -663,7 +663,7 @@ public class LeverageHoldFragment extends BaseFragment {
             if (activity.accountType == 0){
                 accountTypeView.setText(getString(R.string.s2_21));
                 // 真实账户显示charge按钮
-                if (UserDao.hasRealAccount()){
+                if (UserDao.isLoggedIn()){
                     depositButton.setVisibility(View.VISIBLE);
                 }
                 // Unlike the callback path, a negative level without "%" is shown here with no "%"

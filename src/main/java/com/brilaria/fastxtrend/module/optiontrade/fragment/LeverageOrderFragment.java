@@ -3238,7 +3238,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             EventBus.getDefault().register(this);
         EventTracker.track(getActivity(), "lv_open_show");
 
-        userInfo = UserDao.getInstance().getUser();
+        userInfo = UserDao.getInstance().getCurrentUser();
 
         Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
         // Without a signed-in user the order panel is closed and the view is returned unbound. No

@@ -308,7 +308,7 @@ public class MainTabGuideUtil {
                                 act.taskTabRadio.setChecked(true); //到任务tab
                             } else {
                                 //到活动tab
-                                AppConfig.getInstance().setSignInGuideShown(true);
+                                AppConfig.getInstance().setAutoOpenSignIn(true);
                                 act.activityTabRadio.setChecked(true);
                             }
                         }

@@ -180,7 +180,7 @@ public class PushJumpUtil {
             break;
             case 23: {
                 Logger.d(LOG_TAG, "抽奖活动协议跳转 5555555555=");
-                Logger.d(LOG_TAG, "map=" + AppConfig.getInstance().getParamMap());
+                Logger.d(LOG_TAG, "map=" + AppConfig.getInstance().getCachedParams());
                 act.openLink("luckyDraw");
             }
             break;

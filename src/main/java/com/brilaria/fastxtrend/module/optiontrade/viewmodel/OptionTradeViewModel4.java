@@ -927,7 +927,7 @@ public class OptionTradeViewModel4 extends ViewModel {
                 params.put("simulation", simulation + "");
             } else {
                 params.put("simulation", "0");
-                CountryInfo countryInfo = AppConfig.getInstance().getCountryInfo();
+                CountryInfo countryInfo = AppConfig.getInstance().getCurrentCountry();
                 if (countryInfo != null) {
                     params.put("telCode", countryInfo.getTelCode());
                 }

@@ -286,7 +286,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.activity_fv_por_first, true);
-        AppInitializer.initialize(this);
+        AppInitializer.init(this);
         initView();
         initData();
         // The observers touch recyclerView and adapter, so initView must run first. observeData

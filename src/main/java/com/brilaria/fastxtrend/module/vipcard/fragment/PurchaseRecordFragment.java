@@ -64,7 +64,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
         refreshView.setPullLoadEnabled(true);
         refreshView.setOnRefreshListener(this);
 
-        adapter = new PurchaseRecordAdapter(getContext(), new ArrayList<>(), AppConfig.getInstance().getConfig());
+        adapter = new PurchaseRecordAdapter(getContext(), new ArrayList<>(), AppConfig.getInstance().getCurrencySymbol());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 

@@ -198,7 +198,7 @@ public class KLineInitView extends KLineBaseView {
         textPaint.setColor(whiteColor);
         textPaint.setTextSize(labelTextSize);
 
-        String text = this.getContext().getString(R.string.s3_28, NumberUtils.formatLocalized(expandOrder.a()), AppConfig.e().d());
+        String text = this.getContext().getString(R.string.s3_28, NumberUtils.formatLocalized(expandOrder.a()), AppConfig.getInstance().getCurrencyUnit());
         float textWidth = textPaint.measureText(text);
         // 绘制气泡背景
         paint.setColor(whiteColor);

@@ -1,0 +1,65 @@
+package com.brilaria.fastxtrend.app;
+
+/**
+ * In-memory state the main screen keeps between its activity-entrance loads: lucky-draw times
+ * waiting to be shown, whether the app has just come to the foreground (the lottery count is then
+ * asked again), and the visitor of a logged-out session.
+ */
+public class DataCacheCenter {
+    private static final DataCacheCenter instance = new DataCacheCenter();
+
+    private String luckyDrawTimes;
+    private volatile boolean luckyDrawEnterForeground;
+    private boolean activityEntranceLoaded;
+    private VisitorParams visitorParams;
+
+    public static DataCacheCenter getInstance() {
+        return instance;
+    }
+
+    public String getLuckyDrawTimes() {
+        return luckyDrawTimes;
+    }
+
+    public void setLuckyDrawTimes(String luckyDrawTimes) {
+        this.luckyDrawTimes = luckyDrawTimes;
+    }
+
+    /** Set each time the app comes to the foreground (MyApplication.AppLifecycle). */
+    public boolean isLuckyDrawEnterForeground() {
+        return luckyDrawEnterForeground;
+    }
+
+    public void setLuckyDrawEnterForeground(boolean luckyDrawEnterForeground) {
+        this.luckyDrawEnterForeground = luckyDrawEnterForeground;
+    }
+
+    public boolean isActivityEntranceLoaded() {
+        return activityEntranceLoaded;
+    }
+
+    public void setActivityEntranceLoaded(boolean activityEntranceLoaded) {
+        this.activityEntranceLoaded = activityEntranceLoaded;
+    }
+
+    public VisitorParams getVisitorParams() {
+        return visitorParams;
+    }
+
+    public void setVisitorParams(VisitorParams visitorParams) {
+        this.visitorParams = visitorParams;
+    }
+
+    /** The visitor id the server gave a logged-out session. */
+    public static class VisitorParams {
+        private final String visitorId;
+
+        public VisitorParams(String visitorId) {
+            this.visitorId = visitorId;
+        }
+
+        public String getVisitorId() {
+            return visitorId;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.brilaria.fastxtrend.config;
+
+import android.content.Context;
+
+import com.appsflyer.AppsFlyerLib;
+import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.me.entity.AppConfigInfo;
+import com.brilaria.fastxtrend.module.me.entity.UserInfo;
+import com.brilaria.fastxtrend.net.http.HttpHelper;
+import com.brilaria.fastxtrend.net.http.HttpResponse;
+import com.brilaria.fastxtrend.net.http.JsonCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads the app config of the user (/news/api/startup/common) after a login, a language change or
+ * an account refresh: it goes to {@link ConfigManager} and the user's allTestType is stored with
+ * the user, as the recharge screens do after a deposit.
+ */
+public class AppConfigHelper {
+
+    public static void requestConfig(Context context) {
+        Map<String, String> params = new HashMap<>();
+        params.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(context.getApplicationContext()));
+        HttpHelper.enqueueWithParams(ApiUrlConfig.startupCommonPath, params, new JsonCallback<AppConfigInfo>() {
+            @Override
+            public void onResult(HttpResponse<AppConfigInfo> response) {
+                if (response.isSuccess() && response.getData() != null) {
+                    ConfigManager.getInstance().setAppConfigInfo(response.getData());
+                    UserInfo user = UserDao.getInstance().getCurrentUser();
+                    if (user != null) {
+                        user.setAllTestType(response.getData().getAllTestType());
+                        UserDao.getInstance().saveUser(user);
+                    }
+                }
+            }
+        });
+    }
+}
