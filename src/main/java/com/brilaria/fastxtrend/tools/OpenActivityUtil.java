@@ -363,10 +363,10 @@ public class OpenActivityUtil {
                 OptionTradeEvent2 event = new OptionTradeEvent2(19);
                 EventBus.getDefault().post(event);
             } else if (url.equals(ACTION_REGISTER)) { //直接注册
-                LoginActivity.startRegister(context);
+                LoginActivity.startForSignup(context);
                 return null;
             } else if (url.equals(ACTION_LOGIN)) { //直接登录
-                LoginActivity.startLogin(context);
+                LoginActivity.startWithLastLogin(context);
                 return null;
             } else if (url.equals(ACTION_UPDATE_PASSWORD)) { //打开重置密码界面
                 ResetPwdIndexAct.launch(context, false);
@@ -631,7 +631,7 @@ public class OpenActivityUtil {
                         act.activityTabButton.setChecked(true);
                     }
                     //存储切换到活动界面参数
-                    AppConfig.getInstance().setSwitchToActivityTab(true);
+                    AppConfig.getInstance().setAutoOpenSignIn(true);
                     // 抛出事件由活动界面处理
                     OptionTradeEvent2 event = new OptionTradeEvent2(25);
                     EventBus.getDefault().post(event);
@@ -693,13 +693,13 @@ public class OpenActivityUtil {
                             }
                         }
                     }
-                    Map<String, String> tempMap = AppConfig.getInstance().getTempMap();
+                    Map<String, String> tempMap = AppConfig.getInstance().getCachedParams();
                     Map<String, String> actionParams = OpenActivityUtil.parseActionParams(url);
                     if (tempMap != null && tempMap.containsKey("clickLucky")) {//已经点击抽奖活动
                         Logger.d(TAG, "tempMap.containsKey(\"clickLucky\")=");
                     } else {
                         //存储action参数用于抽奖参数
-                        AppConfig.getInstance().setLotteryActionParams(actionParams);
+                        AppConfig.getInstance().setCachedParams(actionParams);
                     }
 
                     if (!isShowLottery && !AppConfig.getInstance().isLotteryOpened()) {

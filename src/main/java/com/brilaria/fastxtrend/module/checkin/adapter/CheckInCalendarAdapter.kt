@@ -26,7 +26,7 @@ class CheckInCalendarAdapter : BaseRecyclerAdapter() {
 
     inner class CalendarViewHolder(itemView: View) : BaseViewHolder(itemView)
 
-    override fun onCreateItemHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.optiontrade_item_chcekin_calendar, parent, false)
         /**
          * Binding reads this context, so a holder must be created before any bind. A null parent

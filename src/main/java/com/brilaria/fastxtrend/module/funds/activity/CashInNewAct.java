@@ -612,7 +612,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
         // Key labels by grid position; the "name" entry of each item is what gets inserted.
         payTypeNameMaps = amountKeyboardView.getKeyItems();
-        TextStyleUtil.applyStyledText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.AGREEMENT_PDF_FIRST, ApiUrlConfig.AGREEMENT_PDF_SECOND, ApiUrlConfig.AGREEMENT_PDF_THIRD);
 
         final CashInNewAct act = this;
@@ -1397,7 +1397,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 // The whole stack is finished and the main screen restarts in a fresh task, so
                 // back cannot return to onboarding screens.
                 if (registerAfterLead == 5) {
-                    BaseActivity.finishAllActivities();
+                    BaseActivity.finishAll();
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("linkUrl", "bkfxgo://trade");
@@ -1405,7 +1405,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     finish();
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 } else if (registerAfterLead == 6) {
-                    BaseActivity.finishAllActivities();
+                    BaseActivity.finishAll();
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("linkUrl", "bkfxgo://wpTrade");
@@ -1461,7 +1461,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
 
-            TextStyleUtil.applyStyledText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                     ApiUrlConfig.AGREEMENT_PDF_FIRST, ApiUrlConfig.AGREEMENT_PDF_SECOND, ApiUrlConfig.AGREEMENT_PDF_THIRD);
 
         }
@@ -2031,7 +2031,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 });
             }else {
 
-                DialogToastUtils.showRechargeRetentionDialogSimple(this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                DialogToastUtils.showRechargeRetentionSimple(this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                     @Override
                     public boolean handleMessage(@NonNull Message message) {
                         if (CashInNewAct.this.depositButton.isEnabled()) {

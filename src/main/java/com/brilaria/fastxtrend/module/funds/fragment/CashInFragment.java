@@ -1072,15 +1072,15 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
             // The shown bonus is bonusAmount plus extraBonus. Example: "50" and "20" give 70,
             // formatted.
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatDouble(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         }
 
@@ -1180,7 +1180,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         if (StringUtils.isEmpty(amount))
             return;
 
-            String currentAmount = NumberUtils.normalizeAmount(amount);
+            String currentAmount = NumberUtils.stripTrailingZeros(amount);
             giveAmountText.setVisibility(View.GONE);
             if (currentRecharge == null) {
                 return;
@@ -1201,7 +1201,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             if (currentRecharge != null) {
                 // The minimum is the higher of channel and currency minimum. Example: channel 10
                 // and currency 20 give "20".
-                min = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0),
+                min = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0),
                         NumberUtils2.parseDouble(currentRecharge.getMinAmount(), 0)));
                 // The maximum is the lower of channel and currency maximum.
                 if (NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > (NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()))) {
@@ -1216,7 +1216,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         max = rechargeInfo.getLimitAmount();
                     }
                 } else {
-                    max = NumberUtils.trimAmount(max);
+                    max = NumberUtils.stripTrailingZeros(max);
                 }
             }
 
@@ -1662,7 +1662,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
     // remembers the chosen channel and re-validates the amount
     public void selectPayChannel(RechargePayMethod selectText) {
-        Logger.log(TAG, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getName());
+        Logger.log(logTag, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getName());
         // Outside UI type "10" the list shrinks to the chosen channel. The stored id is read in
         // handleDepositInfo to select it again on the next load.
         if (!"10".equals(CashInNewAct.rechargeUiType)) {
@@ -1774,7 +1774,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     Dialog dialog = DialogToastUtils.createTwoButtonDialog(activity, entity.getContent(), buttonLeft, buttonRight, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object responseObj) {
-                            OpenActivityUtil.openByType(activity, entity.getLink());
+                            OpenActivityUtil.openUrl(activity, entity.getLink(), null);
                             if (PopupInfo.VALUE_TWO.equals(entity.getType())) {
                                 EventTracker.track(activity, "deposit_id_limit_popup_spt");
                             } else if (PopupInfo.VALUE_THREE.equals(entity.getType())) {
@@ -2024,7 +2024,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                     countDownTimer = null;
                                 }
 
-                            }).setCountColor(R.color.color_6D778B).setNormalColor(R.color.color_6D778B);
+                            }).setTickColor(R.color.color_6D778B).setFinishColor(R.color.color_6D778B);
                             countDownTimer.start();
 
                         }
@@ -2094,7 +2094,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
      */
     private void handleDepositResult(HttpResponse<CashoutResponse> response) {
         hideLoading();
-        activity.depositRequested = true;
+        activity.pendingRecover = true;
         isChecked = false;
         if (response.isSuccess() && response.getData() != null) {
             // With skipPay set, no payment page opens. Otherwise sourceTab returns to the entry
@@ -2113,7 +2113,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     response.getErrorInfo()))
                 return;
             if ("10107".equals(response.getErrorCode())) {
-                BindMobileAct.start(activity, true);
+                BindMobileAct.launchWithSwitch(activity, true);
             } else if ("10108".equals(response.getErrorCode())) {
                 final UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (userInfo != null) {
@@ -2198,7 +2198,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
                                     FVPorFirstAct.start(activity, "por_deposit");
                                 } else if ("72021".equals(response.getErrorCode())) {
-                                    OpenActivityUtil.openByType(activity, "sourceOfFinance");
+                                    OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                 }else if ("72022".equals(response.getErrorCode())) {
                                     DepositEmailSource.aboutYouSource = "ay_deposit";
                                     // sourceTab is returned to the entry source after the screen
@@ -2298,7 +2298,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                 } else if ("72004".equals(response.getErrorCode())) {
                                     FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POR);
                                 } else if ("72007".equals(response.getErrorCode())) {
-                                    OpenActivityUtil.openByType(activity, "sourceOfFinance");
+                                    OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                     EventTracker.track(activity, "deposit_no_sof_popups_go");
                                 }
 

@@ -303,7 +303,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     DialogToastUtils.showAuthGuideDialog(activity, popup.getMessage(), btn1, button2, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object result) {
-                            OpenActivityUtil.open(activity, popup.getProtocol());
+                            OpenActivityUtil.openUrl(activity, popup.getProtocol(), null);
                         }
 
                         @Override
@@ -821,7 +821,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         disableSoftInput(amountEditText);
         //获取键盘按键列表
         keyboardItems = keyboardView.getKeyItems();
-        TextStyleUtil.setAgreementText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         rechargeBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         agreementText.setOnClickListener(this);
@@ -1144,7 +1144,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 FVPorFirstAct.start(activity, "por_deposit");
                             } else if ("72021".equals(response.getErrorCode())) {
                                 BuriedPointReporter.reportFirstEnterGift(4);
-                                OpenActivityUtil.open(activity, "sourceOfFinance");
+                                OpenActivityUtil.openPath(activity, "sourceOfFinance");
                             } else if ("72022".equals(response.getErrorCode())) {
                                 BuriedPointReporter.reportFirstEnterGift(4);
                                 DepositEmailSource.aboutYouSource = "ay_deposit";
@@ -1219,7 +1219,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         } else if ("72004".equals(response.getErrorCode())) {
                             FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_2);
                         } else if ("72007".equals(response.getErrorCode())) {
-                            OpenActivityUtil.open(activity, "sourceOfFinance");
+                            OpenActivityUtil.openPath(activity, "sourceOfFinance");
                         }
                     }
 
@@ -1343,7 +1343,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             TextView titleHit = dialog.findViewById(R.id.titleHit);
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
-            TextStyleUtil.setAgreementText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                     ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         }
     }
@@ -1465,7 +1465,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (StringUtils.isEmpty(money)) {
             return;
         }
-        String amountFormatted = NumberUtils.formatInput(money);
+        String amountFormatted = NumberUtils.cleanAmount(money);
         // Hidden up front. Only refreshGiftHint, in the last branch, can show it again, so any tip
         // or early return leaves the bonus line hidden.
         giveAmountText.setVisibility(View.GONE);
@@ -1483,7 +1483,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (payInfo != null) {
             // The effective minimum is the larger of the method and currency minimums, e.g. method
             // 10 and currency 20 give 20.
-            content = NumberUtils.formatDouble(Math.max(NumberUtils2.parseDouble(selectedPayType.getMinAmount(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
+            content = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedPayType.getMinAmount(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
             // The effective maximum starts as the smaller of the method and currency maximums,
             // e.g. method 5000 and currency 3000 give 3000.
             if (NumberUtils.parseDoubleSafe(selectedPayType.getMaxAmount()) > NumberUtils.parseDoubleSafe(payInfo.getMaxAmount())) {
@@ -1732,7 +1732,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
     public String getGiftPackPercent() {
         if (giftPackOption != null) {
             String percent = NumberUtils.formatAmount(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0) * 100);
-            Logger.d(TAG, "" + percent);
+            Logger.d(logTag, "" + percent);
             return percent;
         }
         return "0";
@@ -1876,7 +1876,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 TextView titleHit = dialog.findViewById(R.id.titleHit);
                                 titleMsg.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
-                                TextStyleUtil.setAgreementText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+                                TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                                         ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                             }
                         }
@@ -1920,7 +1920,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                         } else if (rechargeInfo.getRetainType() == 1) {
                                             new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).showDialog();
                                         } else {
-                                            DialogToastUtils.showRechargeRetentionDialogSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
+                                            DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
                                                     if (depositButton.isEnabled()) {
@@ -1969,7 +1969,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         // check.
                         new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).showDialog();
                     } else {
-                        DialogToastUtils.showRechargeRetentionDialogSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
+                        DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
                             @Override
                             public boolean handleMessage(@NonNull Message msg) {
                                 if (depositButton.isEnabled()) {

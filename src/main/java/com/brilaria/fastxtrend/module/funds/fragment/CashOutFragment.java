@@ -217,9 +217,9 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 // From here numFee holds the rounded-up arrival amount, not the fee; the fee line
                 // below is money minus it.
                 numFee = Math.ceil(jnys);
-                cashOutAmountView.setText(getString(R.string.s2_9, NumberUtils.formatMoney(NumberUtils.formatFixed(money - numFee, 2)),
+                cashOutAmountView.setText(getString(R.string.s2_9, NumberUtils.formatLocalized(NumberUtils.formatFixed(money - numFee, 2)),
                         AppConfig.getInstance().getCurrency()));
-                arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatMoney(NumberUtils.formatFixed(numFee, 2)),
+                arrivalAmountView.setText(getString(R.string.s2_9, NumberUtils.formatLocalized(NumberUtils.formatFixed(numFee, 2)),
                         AppConfig.getInstance().getCurrency()));
             }
         } else if (feeMode == 2) {
@@ -411,7 +411,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 this.minAmount = withdrawMethod.getMinAmount();
                 moneyInput.setHint(activity.
                         getResources().getString(R.string.s4_4,
-                                NumberUtils2.formatNumber(withdrawMethod.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
+                                NumberUtils.roundHalfUp(withdrawMethod.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
 
                 if (!StringUtils.isEmpty(withdrawMethod.getArrivalTime())) {
                     this.cashOutDescribeView.setText(activity.getResources().getString(R.string.s4_94));
@@ -461,7 +461,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                             @Override
                             public void onConfirm(Object postData) {
                                 Logger.info("Log", "点击了 充值");
-                                OpenActivityUtil.openPage(activity, "cashin");
+                                OpenActivityUtil.openPath(activity, "cashin");
                                 EventTracker.track(activity, "deposit_dialog_deposit_activity_withdraw");
                                 activity.goBack();
                             }
@@ -499,7 +499,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 this.cashOutRemark = cashoutInfo.getRemark();
                 this.minAmount = cashoutInfo.getMinAmount();
                 moneyInput.setHint(activity.getResources().getString(R.string.s4_4,
-                        NumberUtils2.formatNumber(cashoutInfo.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
+                        NumberUtils.roundHalfUp(cashoutInfo.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
 
                 if (!StringUtils.isEmpty(cashoutInfo.getArrivalTime())) {
                     this.cashOutDescribeView.setText(activity.getResources().getString(R.string.s4_94));
@@ -542,7 +542,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                             @Override
                             public void onConfirm(Object postData) {
                                 Logger.info("Log", "点击了 充值");
-                                OpenActivityUtil.openPage(activity, "cashin");
+                                OpenActivityUtil.openPath(activity, "cashin");
                                 EventTracker.track(activity, "deposit_dialog_deposit_activity_withdraw");
                                 activity.goBack();
                             }
@@ -631,7 +631,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         submitting = false;
         if (rp != null) {
             if (rp.isSuccess()) {
-                Logger.debug(TAG, "电汇取现===" + new Gson().toJson(rp));
+                Logger.debug(logTag, "电汇取现===" + new Gson().toJson(rp));
                 activity.goBack();
                 CashOutResultDisAct.Launcher.start(activity,amountText,cashOutAmountView.getText().toString(),bankText);
             } else {
@@ -722,7 +722,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
 
     private boolean confirmLiftWithdraw(int position, Message msg) {
         EventTracker.track(activity, "lift_dialog_lift_withdraw");
-        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136),
+        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136),
                 getString(R.string.s4_44),
                 (Message msg1) -> {
                     return onLiftConfirm(position, msg1);
@@ -871,7 +871,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             }
 
             UserDao dbDao = new UserDao(activity);
-            if (!dbDao.isLogin()) {
+            if (!dbDao.isLoggedIn()) {
                 showToastRes(R.string.s2_74);
                 return;
             }
@@ -885,7 +885,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             EventTracker.track(activity, "modify_withdraw");
 
             Map<String, String> params = ApiRequestHelper.getBaseParams(activity);
-            params.put("uuid", dbDao.getUserInfo().getUserId());
+            params.put("uuid", dbDao.getCurrentUser().getUserId());
             params.put("amount", amount + "");
             // amountText and bankText are kept in fields so onCashOutResult can pass them to the
             // result screen.
@@ -911,7 +911,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                     // submitting is set in submitWithdraw and cleared only in onCashOutResult, so
                     // confirming again while a request is pending opens no password dialog.
                     if (!submitting) {
-                        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136),
+                        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136),
                                 getString(R.string.s4_36),
                                 (Message msg) -> {
                                     try {

@@ -895,7 +895,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         keyItems = keyboardView.getKeyItems();
 
         int keyLinkColor = R.color.app_btn_bgcolor_v3;
-        TextStyleUtil.applyLinkStyle(agreementText, R.string.s3_5, keyLinkColor, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, keyLinkColor, "pdf_pdf_pdf",
                 ApiUrlConfig.S,
                 ApiUrlConfig.T,
                 ApiUrlConfig.V);
@@ -1152,7 +1152,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
     // 充值请求结果
     private void onRechargeResult(HttpResponse<CashoutResponse> response) {
         // Every response clears dollarContinue, so that flag applies to a single request only.
-        dismissLoading();
+        hideLoading();
         dollarContinue = false;
         CashoutResponse cashoutResponse;
         if (response.isSuccess() && response.getData() != null) {
@@ -1532,7 +1532,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             TextView titleHit = dialog.findViewById(R.id.titleHit);
             titleMsg.setVisibility(View.VISIBLE);
             titleHit.setVisibility(View.GONE);
-            TextStyleUtil.applyLinkStyle(titleMsg, R.string.s3_5, R.color.color_527dff,
+            TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff,
                     "pdf_pdf_pdf",
                     ApiUrlConfig.S,
                     ApiUrlConfig.T,
@@ -1772,7 +1772,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                         TextView titleHit = dialog.findViewById(R.id.titleHit);
                                         titleMsg.setVisibility(View.VISIBLE);
                                         titleHit.setVisibility(View.GONE);
-                                        TextStyleUtil.applyLinkStyle(titleMsg, R.string.s3_5, R.color.color_527dff,
+                                        TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff,
                                                 "pdf_pdf_pdf",
                                                 ApiUrlConfig.S,
                                                 ApiUrlConfig.T,
@@ -1833,7 +1833,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                                                 rechargeInfo.getDollarRetainDialogModel(), false, sourceTab);
                                                         dialog.show();
                                                     } else {
-                                                        DialogToastUtils.showRechargeRetentionDialogSimple(activity, getString(R.string.s5_45),
+                                                        DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45),
                                                                 rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47),
                                                                 new Handler.Callback() {
                                                                     @Override
@@ -1886,7 +1886,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                     rechargeInfo.getDollarRetainDialogModel(), false, sourceTab);
                             dialog.show();
                         } else {
-                            DialogToastUtils.showRechargeRetentionDialogSimple(activity, getString(R.string.s5_45),
+                            DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45),
                                     rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47),
                                     new Handler.Callback() {
                                         @Override

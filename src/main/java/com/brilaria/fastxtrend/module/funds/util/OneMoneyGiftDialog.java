@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.base.BaseActivity;
-import com.brilaria.fastxtrend.config.ErrorCodeHandler;
+import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackVerticalAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
@@ -168,7 +168,7 @@ public class OneMoneyGiftDialog {
                     } else {
                         // When the shared handler consumes the error code, no other guidance is
                         // shown.
-                        if (ErrorCodeHandler.handleError(activity, httpResponse.getErrorCode(), httpResponse.getErrorInfo())) {
+                        if (ApiRequestHelper.handleErrorResult(activity, httpResponse.getErrorCode(), httpResponse.getErrorInfo())) {
                             return;
                         }
                         // The guide dialog needs more than one item. With fewer items, the
@@ -176,7 +176,7 @@ public class OneMoneyGiftDialog {
                         if (httpResponse.getData() != null && httpResponse.getData().getGuideInfo() != null && httpResponse.getData().getGuideInfo().getItems() != null && httpResponse.getData().getGuideInfo().getItems().size() > 1) {
                             new RechargeGuideDialog2(activity, httpResponse.getData().getGuideInfo()).show();
                         } else if ("10107".equals(httpResponse.getErrorCode())) {
-                            BindMobileAct.start(activity);
+                            BindMobileAct.launch(activity);
                         } else if ("10108".equals(httpResponse.getErrorCode())) {
                             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
@@ -383,7 +383,7 @@ public class OneMoneyGiftDialog {
                 public void onViewClick(View view) {
 
                     if (countDownFinished) {
-                        DialogToastUtils.showTip(activity, activity.getString(R.string.s6_203));
+                        DialogToastUtils.showToast(activity, activity.getString(R.string.s6_203), false);
                         dialog.dismiss();
                         return;
 

@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ConfigManager;
-import com.brilaria.fastxtrend.config.UserPrefs;
+import com.brilaria.fastxtrend.config.AccountConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.entity.startup.StartupConfigObj;
 import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackVerticalAct;
@@ -97,7 +97,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentLayoutRes(R.layout.login_create_pwd_act, false);
         setTitleBarColor(getResources().getColor(R.color.transparent));
-        setGoBackIcon(DrawableUtil.getIconDrawable(this, R.mipmap.ic_back_white, R.color.white));
+        setGoBackIcon(DrawableUtil.tintDrawable(this, R.mipmap.ic_back_white, R.color.white));
         // A missing string extra becomes null, and a missing boolean extra becomes false.
         telCode = getIntent().getStringExtra("telCode");
         phone = getIntent().getStringExtra("phone");
@@ -135,8 +135,8 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
             // is null when the response carries no data. It is also the value handed to the login
             // screen below.
             String phone = response.getData() != null ? response.getData().getUserName() : null;
-            UserPrefs.getInstance(context).saveUserName(phone);
-            UserPrefs.getInstance(context).saveTelCode(telCode);
+            AccountConfig.getInstance(context).saveMobile(phone);
+            AccountConfig.getInstance(context).saveTelCode(telCode);
             MeUtils.Companion.saveUserInfo(newCurrentUser);
             // Navigation by lead only happens once saving produced a current user. Otherwise the
             // user is sent to the login screen with the returned user name.
@@ -489,7 +489,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                     showLoadingThenFinish();
                 }
             } else {
-                LoginActivity.openLogin(context, phone);
+                LoginActivity.startWithPhone(context, phone);
             }
             // The session is cleared on every successful response, whether or not a user was
             // saved. This runs before any of the delayed tasks above fire.
@@ -541,7 +541,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                 // countryObj is only passed by startFromBindWithCountry.
                 if (countryObj != null) {
                     currentUser.setCountryId(countryObj.getCountryId());
-                    AppConfig.getInstance().setCountryInfo(countryObj);
+                    AppConfig.getInstance().saveCurrentCountry(countryObj);
                 }
                 MeUtils.Companion.saveUserInfo(currentUser);
 
@@ -555,8 +555,8 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                 if (optionTradeMainAct != null) {
                     String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDate(System.currentTimeMillis());
                     SpUtils.putString(MyApplication.appContext, key, "");
-                    optionTradeMainAct.optionTradeConfig.check(R.id.rb_tab_task);
-                    optionTradeMainAct.optionTradeConfig.check(R.id.rb_tab_activity);
+                    optionTradeMainAct.mainTabGuide.refreshGuidesForTab(R.id.rb_tab_task);
+                    optionTradeMainAct.mainTabGuide.refreshGuidesForTab(R.id.rb_tab_activity);
                 }
                 // These events are posted after the user and AppConfig are updated, so subscribers
                 // read the new currency and settings.
@@ -569,11 +569,11 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                 if (new UserDao(context).hasCurrentUser()) {
                     loadStartupConfig();
                     if (isFromBind) {
-                        UserPrefs.getInstance(context).saveTelCode(telCode);
-                        UserPrefs.getInstance(context)
-                                .saveUserName(this.phone);
+                        AccountConfig.getInstance(context).saveTelCode(telCode);
+                        AccountConfig.getInstance(context)
+                                .saveMobile(this.phone);
                     } else if (isFromEmailBind) {
-                        UserPrefs.getInstance(context).saveEmail(this.email);
+                        AccountConfig.getInstance(context).saveEmail(this.email);
                     }
                 }
                 // The binding and verification screens of this flow are closed before goBack, so
@@ -718,7 +718,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
      * handler.
      */
     private void initView() {
-        Drawable drawable = DrawableUtil.getIconDrawable(this, R.mipmap.img_me2_help, R.color.white);
+        Drawable drawable = DrawableUtil.tintDrawable(this, R.mipmap.img_me2_help, R.color.white);
         setRightIconDrawable(drawable, this::onHelpClick);
         errorTitleView = (TextView) findViewById(R.id.tv_error_title);
         errorContainer = (LinearLayout) findViewById(R.id.ll_error_content);
@@ -855,8 +855,8 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
                             if (response.isSuccess() && response.getData() != null) {
                                 ConfigManager.getInstance().setAppConfigInfo(response.getData());
 
-                                LoginActivity.tabShowAbFlagA = response.getData().getRechargeTabShowAb();
-                                LoginActivity.tabShowAbFlagB = response.getData().getRechargeTabShowAb();
+                                LoginActivity.rechargeTabAb = response.getData().getRechargeTabShowAb();
+                                LoginActivity.tradeBalanceLackAb = response.getData().getRechargeTabShowAb();
                                 UserInfo currentUser = UserDao.getInstance().getCurrentUser();
                                 if (currentUser != null) {
                                     currentUser.setAllTestType(response.getData().getAllTestType());

@@ -151,7 +151,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
                     ((TextCountDownTimer) tv_count_time.getTag()).cancel();
                 }
                 tv_count_time.setVisibility(View.VISIBLE);
-                TextCountDownTimer timer = new TextCountDownTimer(BaseActivity.getCurrentActivity(), tv_count_time, second, 1000) {
+                TextCountDownTimer timer = new TextCountDownTimer(BaseActivity.getTopActivity(), tv_count_time, second, 1000) {
                     @Override
                     public String formatTick(int seconds) {
                         // Only the first three parts of splitTime are joined, so parts 01, 05 and
@@ -163,7 +163,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
                         }
                         return "";
                     }
-                }.setCountDownListener(new TextCountDownTimer.CountDownListener() {
+                }.setCallback(new TextCountDownTimer.CountDownListener() {
                     @Override
                     public void onTick4(long millisUntilFinished) {
                         // The remaining time is written back to the order, so a rebind restarts
@@ -198,7 +198,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
         } else {
             view_spilt.setVisibility(View.VISIBLE);
         }
-        MeUtils.companion.setItemBackground(ll_child_root, holder.getLayoutPosition(), getData2().size());
+        MeUtils.Companion.setRecordBackground(ll_child_root, holder.getLayoutPosition(), getData2().size());
     }
 
 

@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment
 
+import listener.TaskActionListener
 import debounce.ClickDebouncer
 
 import android.content.Intent
@@ -63,7 +64,7 @@ import logging.Logger
  * and onClick reads it when tv_handler is tapped. ACTION_COMPLETED has no branch in onClick,
  * because the handle row is hidden for that state.
  */
-class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListener, View.OnClickListener {
+class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnClickListener {
     companion object {
         const val ACTION_LOGIN = 1
         const val ACTION_DO = 2
@@ -243,7 +244,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                     when (it.getTypeLocation()) {
                         1 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -50f,
@@ -253,7 +254,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
 
                         2 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -50f,
@@ -263,7 +264,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
 
                         3 -> {
                             TradeAnimHelper.showAmountAddFromView(
-                                BaseActivity.getMainActivity(),
+                                BaseActivity.getOptionTradeMainAct(),
                                 guideLayout,
                                 it.getReceiveView(),
                                 -40f,
@@ -472,7 +473,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                     )
                 }
                 when (actionType) {
-                    ACTION_LOGIN -> LoginActivity.launch(activity)
+                    ACTION_LOGIN -> LoginActivity.startByLastLoginType(activity)
                     ACTION_DO -> {
                         var url = StringUtils.nullToEmpty(selectedTask?.getProtocol())
                         if (StringUtils.nullToEmpty(selectedTask?.getProtocol()).contains("cashin")
@@ -557,7 +558,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
                     }
 
                     ACTION_SEE -> {
-                        val mIOTA = BaseActivity.getMainActivity()
+                        val mIOTA = BaseActivity.getOptionTradeMainAct()
                         // This only works while the main activity's history button is visible.
                         // After the click, the child history is filtered 300 ms later, giving the
                         // history fragment time to attach.
@@ -906,7 +907,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), FilterContract.TaskActionListe
      * list are also reloaded.
      */
     fun onEventMainThread(event: com.brilaria.fastxtrend.module.optiontrade.event.RefreshStateEvent) {
-        val mOptionTradeMainAct = BaseActivity.getMainActivity()
+        val mOptionTradeMainAct = BaseActivity.getOptionTradeMainAct()
         if (ActivityUtils.isAlive(mOptionTradeMainAct) && isVisible) {
             val fl = mOptionTradeMainAct.findViewById<LinearLayout>(R.id.ll_rewards_balance)
             if (event.isShowBalance() && com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {

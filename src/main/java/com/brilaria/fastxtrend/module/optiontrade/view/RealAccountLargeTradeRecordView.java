@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.view;
 
 import android.content.Context;
+import com.brilaria.fastxtrend.tools.NumberUtils2;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
@@ -30,12 +31,11 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.event.ConnectEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.ListRefreshEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.OpenEvent;
-import com.brilaria.fastxtrend.module.optiontrade.event.PendingRecharge;
+import com.brilaria.fastxtrend.module.optiontrade.event.CloseEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.RechargeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeHistoryDialog;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.tools.FundsViewModel;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -207,10 +207,10 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
 
             // The empty state always shows a "+" sign, with "0" passed as the fallback when the
             // total is null.
-            String txt = "+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(FundsViewModel.toStringOrDefault(total, "0"));
+            String txt = "+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils2.valueOrDefault(total, "0"));
             totalFloatText.setText(txt);
 
-            String size = FundsViewModel.toStringOrDefault(Integer.valueOf(leverageHistoryObj.getCount()), "0");
+            String size = NumberUtils2.valueOrDefault(Integer.valueOf(leverageHistoryObj.getCount()), "0");
             String formatSize = NumberUtils.formatLocalized(size);
             totalOrdersText.setText(formatSize);
 
@@ -234,7 +234,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                         EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate2_show");
                     }
                 } else if (leverageHistoryObj.getSimulation() == 9) {
-                    // An unopened account gets mode 9, so the trade click sends PendingRecharge
+                    // An unopened account gets mode 9, so the trade click sends CloseEvent
                     // instead of OpenEvent.
                     if (optionTradeMainAct.isAccountOpened) {
                         emptyMode = 0;
@@ -340,7 +340,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
 
                 // Integer.valueOf boxes the count so it can go through the same null fallback as
                 // the total.
-                String size = FundsViewModel.toStringOrDefault(Integer.valueOf(leverageHistoryObj.getCount()), "0");
+                String size = NumberUtils2.valueOrDefault(Integer.valueOf(leverageHistoryObj.getCount()), "0");
                 String formatSize = NumberUtils.formatLocalized(size);
                 totalOrdersText.setText(formatSize);
                 if (leverageHistoryObj.getSimulation() == 0) {
@@ -400,7 +400,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                     if (BaseActivity.getOptionTradeMainAct().isAccountOpened) {
                         EventBus.getDefault().post(new OpenEvent());
                     } else {
-                        EventBus.getDefault().post(new PendingRecharge());
+                        EventBus.getDefault().post(new CloseEvent());
                     }
                     EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate1_click");
                     EventTracker.track(MyApplication.appContext, "h_credit_lv_nodate_earn_click");

@@ -199,7 +199,7 @@ public class KLineInitView extends KLineBaseView {
         textPaint.setColor(whiteColor);
         textPaint.setTextSize(labelTextSize);
 
-        String text = this.getContext().getString(R.string.s3_28, NumberUtils.formatLocalized(expandOrder.getAmount()), AppConfig.getInstance().getCurrency());
+        String text = this.getContext().getString(R.string.s3_28, NumberUtils.formatLocalized(expandOrder.getAmount()), AppConfig.getInstance().getCurrencyUnit());
         float textWidth = textPaint.measureText(text);
         // 绘制气泡背景
         paint.setColor(whiteColor);
