@@ -57,24 +57,24 @@ public class PhotoPickDialog {
     /**
      * Returns null for a null context; otherwise shows the dialog without the PDF entry.
      */
-    public static Dialog a(final Context context, final int requestCode, final PickOptions option, int layoutId, PickDialogCallback callback) {
+    public static Dialog showPickDialog(final Context context, final int requestCode, final PickOptions option, int layoutId, PickDialogCallback callback) {
         if (context == null) {
             return null;
         }
-        return b(context, requestCode, option, layoutId, false, callback);
+        return showPickDialogWithPdf(context, requestCode, option, layoutId, false, callback);
     }
 
     /**
-     * Same as c with empty event names.
+     * Same as createPickDialog with empty event names.
      */
-    public static Dialog b(final Context context, final int requestCode, final PickOptions option, int layoutId, boolean showPdf, PickDialogCallback callback) {
-        return c(context, requestCode, option, layoutId, showPdf,  "", "", "", "", callback);
+    public static Dialog showPickDialogWithPdf(final Context context, final int requestCode, final PickOptions option, int layoutId, boolean showPdf, PickDialogCallback callback) {
+        return createPickDialog(context, requestCode, option, layoutId, showPdf, "", "", "", "", callback);
     }
 
     /**
      * The camera and gallery entries cast context to Activity, so it must be one.
      */
-    public static Dialog c(final Context context, final int requestCode, final PickOptions option, int layoutId, boolean showPdf, String showEvent, String photoEvent, String cameraEvent, String pEvent, PickDialogCallback callback) {
+    public static Dialog createPickDialog(final Context context, final int requestCode, final PickOptions option, int layoutId, boolean showPdf, String showEvent, String photoEvent, String cameraEvent, String pEvent, PickDialogCallback callback) {
         if (context == null) {
             return null;
         }

@@ -110,6 +110,33 @@ public class XRadioGroup extends LinearLayout {
         }
     }
 
+    /** Greys out the tab with this id and stops it taking taps (while a guide runs). */
+    public void disableTab(int id) {
+        setTabEnabled(id, false);
+    }
+
+    /** Makes the tab with this id usable again after disableTab. */
+    public void updateTab(int id) {
+        setTabEnabled(id, true);
+    }
+
+    private void setTabEnabled(int id, boolean enabled) {
+        View tab = findViewById(id);
+        if (tab != null) {
+            tab.setEnabled(enabled);
+            tab.setClickable(enabled);
+            tab.setAlpha(enabled ? 1f : 0.4f);
+        }
+    }
+
+    /** Hides the guide view with this id, wherever it stands on the screen. */
+    public void hideGuideView(int id) {
+        View guide = getRootView().findViewById(id);
+        if (guide != null) {
+            guide.setVisibility(View.GONE);
+        }
+    }
+
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         onCheckedChangeListener = listener;
     }

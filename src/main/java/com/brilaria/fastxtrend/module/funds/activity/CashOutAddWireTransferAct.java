@@ -610,7 +610,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
             options1.outputHeight = 1080;
             // Results for REQUEST_CODE_PIC1 come back through onActivityResult. The picker path
             // runs through imagePicker's callback instead. Both paths end in uploadPicture1.
-            PhotoPickDialog.show(this, REQUEST_CODE_PIC1, options1, R.layout.dialog_update_head, true, new PickDialogCallback() {
+            PhotoPickDialog.showPickDialogWithPdf(this, REQUEST_CODE_PIC1, options1, R.layout.dialog_update_head, true, new PickDialogCallback() {
                 @Override
                 protected void onGranted() {
                     imagePicker.pickImage(CashOutAddWireTransferAct.this, new UriCallback() {
@@ -693,7 +693,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
             options2.enabled = false;
             options2.outputWidth = 1080;
             options2.outputHeight = 1080;
-            PhotoPickDialog.show(this, REQUEST_CODE_PIC2, options2, R.layout.dialog_update_head, true, new PickDialogCallback() {
+            PhotoPickDialog.showPickDialogWithPdf(this, REQUEST_CODE_PIC2, options2, R.layout.dialog_update_head, true, new PickDialogCallback() {
                 @Override
                 protected void onGranted() {
                     imagePicker.pickImage(CashOutAddWireTransferAct.this, new UriCallback() {

@@ -3406,7 +3406,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             rgOptiontrade.check(checkedId);
             Logger.d(logTag4, "客服");
             EventTracker.track(context4, "help_trade");
-            tabManager.hideGuideView(R.id.view_leverage_trade_guide);
+            tabBar.hideGuideView(R.id.view_leverage_trade_guide);
             // Opening customer service starts the chat and then reloads through
             // reloadWithHomeCheck.
             EChatOnlineHelper.getInstance().openChatFromLogin(this);

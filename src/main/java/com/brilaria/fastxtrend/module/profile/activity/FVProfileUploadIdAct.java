@@ -232,7 +232,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
 
                     // The front picker reports tracking events for each entry type. The back
                     // picker below uses the plain show() and reports none.
-                    PhotoPickDialog.showWithEvents(FVProfileUploadIdAct.this, FRONT_IMAGE_REQUEST_CODE,
+                    PhotoPickDialog.createPickDialog(FVProfileUploadIdAct.this, FRONT_IMAGE_REQUEST_CODE,
                             options, R.layout.dialog_update_head, true, "poi_fill_enter_type_show", "poi_fill_enter_type_album",
                             "poi_fill_enter_type_camera", "poi_fill_enter_type_pdf",
                             new PickDialogCallback() {
@@ -305,7 +305,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                     options.outputHeight = 720;
                     options.outputWidth = 720;
 
-                    PhotoPickDialog.show(FVProfileUploadIdAct.this, BACK_IMAGE_REQUEST_CODE, options, R.layout.dialog_update_head, true, new PickDialogCallback() {
+                    PhotoPickDialog.showPickDialogWithPdf(FVProfileUploadIdAct.this, BACK_IMAGE_REQUEST_CODE, options, R.layout.dialog_update_head, true, new PickDialogCallback() {
                         @Override
                         protected void onGranted() {
                             imagePicker.pickImage(FVProfileUploadIdAct.this, new UriCallback() {
