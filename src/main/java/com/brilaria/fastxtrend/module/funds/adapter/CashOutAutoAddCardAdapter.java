@@ -123,17 +123,17 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
      */
     private void showBirthdayPicker(BankCardItem item, CashOutAddCardTextView cashOutAddCardTextView) {
         datePicker = new WheelDatePicker(activity);
-        datePicker.setLabels("", "", "");
+        datePicker.setLabel("", "", "");
         Date now = new Date();
         int year = now.getYear() + 1900;
         int month = now.getMonth() + 1;
 
         datePicker.setVisibleItems(20);
-        datePicker.setMinDate(year - 100, month, now.getDate());
-        datePicker.setMaxDate(year - 18, month, now.getDate());
-        datePicker.setDefaultDate(year - 30, month, now.getDate());
+        datePicker.setRangeStart(year - 100, month, now.getDate());
+        datePicker.setRangeEnd(year - 18, month, now.getDate());
+        datePicker.setSelectedItem(year - 30, month, now.getDate());
 
-        datePicker.setOnDateSelectedListener((year1, month1, day) ->
+        datePicker.setOnDatePickListener((year1, month1, day) ->
                 applyBirthday(cashOutAddCardTextView, item, year1, month1, day));
     }
 

@@ -159,19 +159,19 @@ public class SingleWheelDialog extends AppCompatDialog {
             }
 
             @Override
-            public void onSelectCancel(View view) {
+            public void onSelecting(View view) {
 
             }
 
             @Override
-            public void onSelectConfirm(View view) {
+            public void onSelected(View view) {
 
             }
         });
 
         wheelView.setOnWheelListener(new SingleWheelView.OnWheelListener() {
             @Override
-            public void onSelected(boolean byUser, int index, String item) {
+            public void onWheeled(boolean byUser, int index, String item) {
                 Logger.debug(TAG, "选中回调 isUserScroll：" + byUser + " index:" + index + " item:" + item);
                 // The index is stored even when the list is empty. The item is updated only when
                 // the list has entries.
