@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
@@ -41,7 +42,6 @@ import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.SpannableUtils;
 import com.brilaria.fastxtrend.view.RightRoundRectFrameLayout;
 import com.brilaria.fastxtrend.view.XRadioGroup;
-import com.brilaria.fastxtrend.view.dialog.BaseDialog;
 import com.brilaria.fastxtrend.view.recyclDecoration.ColorDrawableWithHeight;
 import com.brilaria.trade211.R;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -54,7 +54,7 @@ import logging.Logger;
  * 亏损返还活动弹窗，包含活动信息与记录两个标签页
  */
 
-public class LossBackDialog extends BaseDialog implements View.OnClickListener {
+public class LossBackDialog extends DialogFragment implements View.OnClickListener {
 
 
     public static final int TAB_INFO = 0;
@@ -108,7 +108,7 @@ public class LossBackDialog extends BaseDialog implements View.OnClickListener {
      * indexTabSelect is TAB_INFO or TAB_RECORD. See bindViews for how other values are handled.
      */
     public LossBackDialog(int indexTabSelect) {
-        super(1);
+        setStyle(STYLE_NO_TITLE, 0);
         this.initialTab = indexTabSelect;
     }
 

@@ -166,7 +166,7 @@ public class LossBackFragment extends BaseFragment {
                     expanded = !expanded;
                     if (expanded) {
                         EventTracker.track(getContext(), "guarantee_qa_hide_click");
-                        qaAdapter.setItems(qaList);
+                        qaAdapter.setData(qaList);
                         moreText.setText(getString(R.string.s6_492));
                         moreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.option_up_arrow, 0);
                     } else {
@@ -175,7 +175,7 @@ public class LossBackFragment extends BaseFragment {
                         // collapsed state shows only the first entry
                         ArrayList<QaItem> list = new ArrayList<>();
                         list.add(qaList.get(0));
-                        qaAdapter.setItems(list);
+                        qaAdapter.setData(list);
                         moreText.setText(getString(R.string.s6_491));
                         moreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.option_down_arrow, 0);
                     }
@@ -291,7 +291,7 @@ public class LossBackFragment extends BaseFragment {
                 if (expanded) {
                     EventTracker.track(getContext(), "guarantee_qa_hide_show");
 
-                    qaAdapter.setItems(qaList);
+                    qaAdapter.setData(qaList);
                     moreText.setText(getString(R.string.s6_492));
                     moreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.option_up_arrow, 0);
                 } else {
@@ -299,7 +299,7 @@ public class LossBackFragment extends BaseFragment {
 
                     ArrayList<QaItem> list = new ArrayList<>();
                     list.add(qaList.get(0));
-                    qaAdapter.setItems(list);
+                    qaAdapter.setData(list);
                     moreText.setText(getString(R.string.s6_491));
                     moreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.option_down_arrow, 0);
                 }

@@ -184,7 +184,7 @@ public class ChanceDetailFragment extends BaseFragment {
             // exact String equals against contractCode.
             if (act.quickProductTypes != null && act.quickProductTypes.size() > 0) {
                 for (int i = 0; i < act.quickProductTypes.size(); i++) {
-                    List<String> list = act.quickProductTypes.get(i).getProductCodes();
+                    List<String> list = act.quickProductTypes.get(i).getProductList();
                     if (list != null && list.size() > 0) {
                         for (int j = 0; j < list.size(); j++) {
                             if (list.get(j).equals(contractCode)) {
@@ -250,10 +250,10 @@ public class ChanceDetailFragment extends BaseFragment {
                     OptionTradeMainAct act = (OptionTradeMainAct) activity;
                     // The ids must be on the activity before switchTradePage(false), which opens
                     // the leverage page.
-                    act.leverageProductId = chance.getProductId();
-                    act.leverageCategoryId = chance.getCategoryId();
+                    act.leverageProductId = chance.getContract();
+                    act.leverageCategoryId = chance.getProductType();
                     hide();
-                    act.switchTradePage(false);
+                    act.setQuickPageChecked(false);
                 }
             }
         };
@@ -274,13 +274,13 @@ public class ChanceDetailFragment extends BaseFragment {
                     // The previous quick selection is cleared before the new product and category
                     // ids are set.
                     act.quickSelection = null;
-                    act.quickProductId = chance.getProductId();
-                    act.quickCategoryId = chance.getCategoryId();
+                    act.quickProductId = chance.getContract();
+                    act.quickCategoryId = chance.getProductType();
 
                     // LoginEvent is posted before the panel is removed and the page switches.
                     EventBus.getDefault().post(new LoginEvent());
                     hide();
-                    act.switchTradePage(true);
+                    act.setQuickPageChecked(true);
                 }
             }
         };
@@ -336,20 +336,20 @@ public class ChanceDetailFragment extends BaseFragment {
             chance = (TradeReport) response.getData();
             productLayout.setEnabled(true);
             productText.setText(contractCode);
-            buyPriceText.setText(chance.getBuyPrice());
-            sellPriceText.setText(chance.getSellPrice());
+            buyPriceText.setText(chance.getBuy());
+            sellPriceText.setText(chance.getSell());
             timeText.setText(TimeUtils.formatTime(activity, chance.getTime()));
-            keyPointText.setText(activity.getString(R.string.s13_16, chance.getKeyPoint()));
-            bugPointDescText.setText(activity.getString(R.string.s13_17, chance.getKeyPoint()));
-            sellPointDescText.setText(activity.getString(R.string.s13_18, chance.getKeyPoint()));
+            keyPointText.setText(activity.getString(R.string.s13_16, chance.getPivot()));
+            bugPointDescText.setText(activity.getString(R.string.s13_17, chance.getPivot()));
+            sellPointDescText.setText(activity.getString(R.string.s13_18, chance.getPivot()));
 
-            if (NumberUtils.parseDoubleSafe(chance.getBuyPrice()) > NumberUtils.parseDoubleSafe(chance.getKeyPoint())) {
+            if (NumberUtils.parseDoubleSafe(chance.getBuy()) > NumberUtils.parseDoubleSafe(chance.getPivot())) {
                 trendState = 2;
                 bugImage.setImageResource(R.mipmap.icon_trade_chance_buy);
                 sellImage.setImageResource(R.mipmap.icon_trade_chance_sell_grey);
                 bugPointDescText.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
                 sellPointDescText.setTextColor(activity.getResources().getColor(R.color.color_6D778B));
-            } else if (NumberUtils.parseDoubleSafe(chance.getBuyPrice()) == NumberUtils.parseDoubleSafe(chance.getKeyPoint())) {
+            } else if (NumberUtils.parseDoubleSafe(chance.getBuy()) == NumberUtils.parseDoubleSafe(chance.getPivot())) {
                 trendState = 0;
                 bugImage.setImageResource(R.mipmap.icon_trade_chance_buy);
                 bugPointDescText.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
@@ -363,17 +363,17 @@ public class ChanceDetailFragment extends BaseFragment {
                 sellPointDescText.setTextColor(activity.getResources().getColor(R.color.color_ff4164));
             }
 
-            keyPointAnotherText.setText(chance.getKeyPoint());
-            tradingStrategyText.setText(chance.getTradingStrategy());
-            alternativeStrategiesText.setText(chance.getAlternativeStrategies());
-            technicalReviewText.setText(chance.getTechnicalReview());
-            supportResistanceText.setText(chance.getSupportAndResistanceLevels());
-            personInChargeText.setText(getString(R.string.s13_25, chance.getPersonInCharge()));
+            keyPointAnotherText.setText(chance.getPivot());
+            tradingStrategyText.setText(chance.getTradeStrategy());
+            alternativeStrategiesText.setText(chance.getBackStrategy());
+            technicalReviewText.setText(chance.getComments());
+            supportResistanceText.setText(chance.getSupportAndResistances());
+            personInChargeText.setText(getString(R.string.s13_25, chance.getSignalPerson()));
             complianceStatementText.setText(chance.getComplianceStatement());
-            writingTimeText.setText(getString(R.string.s13_27, chance.getWritingTime()));
-            participationPriceText.setText(getString(R.string.s13_28) + chance.getParticipationPrice());
-            termOfInvestmentText.setText(getString(R.string.s13_29, chance.getTermOfInvestment()));
-            copyrightNoticeText.setText(chance.getCopyrightNotice());
+            writingTimeText.setText(getString(R.string.s13_27, chance.getWritteOn()));
+            participationPriceText.setText(getString(R.string.s13_28) + chance.getPriceReference());
+            termOfInvestmentText.setText(getString(R.string.s13_29, chance.getInverstmentHorizon()));
+            copyrightNoticeText.setText(chance.getCopyRight());
             legalDocumentText.setText(chance.getLegalDocument());
         } else {
             showError(response.getErrorInfo());
@@ -461,11 +461,11 @@ public class ChanceDetailFragment extends BaseFragment {
                                 if (chance != null) {
                                     // Live prices are written back into chance, so later
                                     // comparisons and the state below use the latest quote.
-                                    chance.setBuyPrice(data.getBuyone());
-                                    chance.setSellPrice(data.getSellone());
-                                    buyPriceText.setText(chance.getBuyPrice());
-                                    sellPriceText.setText(chance.getSellPrice());
-                                    if (NumberUtils.parseDoubleSafe(chance.getBuyPrice()) > NumberUtils.parseDoubleSafe(chance.getKeyPoint())) {
+                                    chance.setBuy(data.getBuyone());
+                                    chance.setSell(data.getSellone());
+                                    buyPriceText.setText(chance.getBuy());
+                                    sellPriceText.setText(chance.getSell());
+                                    if (NumberUtils.parseDoubleSafe(chance.getBuy()) > NumberUtils.parseDoubleSafe(chance.getPivot())) {
                                         // trendState caches the state last painted, so views are
                                         // touched only on a change. renderChance always paints and
                                         // sets it, so the first quote starts from a painted state.
@@ -476,7 +476,7 @@ public class ChanceDetailFragment extends BaseFragment {
                                             bugPointDescText.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
                                             sellPointDescText.setTextColor(activity.getResources().getColor(R.color.color_6D778B));
                                         }
-                                    } else if (NumberUtils.parseDoubleSafe(chance.getBuyPrice()) == NumberUtils.parseDoubleSafe(chance.getKeyPoint())) {
+                                    } else if (NumberUtils.parseDoubleSafe(chance.getBuy()) == NumberUtils.parseDoubleSafe(chance.getPivot())) {
                                         if (trendState != 0) {
                                             trendState = 0;
                                             bugImage.setImageResource(R.mipmap.icon_trade_chance_buy);

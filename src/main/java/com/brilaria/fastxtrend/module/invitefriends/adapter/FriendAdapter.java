@@ -116,8 +116,8 @@ public class FriendAdapter extends BaseRecyclerAdapter {
                     friendViewHolder.amountText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, upArrowIcon, null);
                     friendViewHolder.taskList.setVisibility(View.VISIBLE);
                     // The remind area is hidden when the friend's remind flag equals
-                    // REMIND_HIDDEN. Its show event is logged on every bind of an expanded row.
-                    if(InvitedFriend.REMIND_HIDDEN==friend.getRemindBtn()){
+                    // InvitedFriend.value. Its show event is logged on every bind of an expanded row.
+                    if(InvitedFriend.value==friend.getRemindBtn()){
                         friendViewHolder.remindLayout.setVisibility(View.GONE);
                     }else{
                         friendViewHolder.remindLayout.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class FriendAdapter extends BaseRecyclerAdapter {
                         Drawable upArrowIcon = context.getResources().getDrawable(R.mipmap.icon_invite_friend_tsak_arrow_up);
                         friendViewHolder.amountText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, upArrowIcon, null);
                         friendViewHolder.taskList.setVisibility(View.VISIBLE);
-                        if(InvitedFriend.REMIND_HIDDEN==friend.getRemindBtn()){
+                        if(InvitedFriend.value==friend.getRemindBtn()){
                             friendViewHolder.remindLayout.setVisibility(View.GONE);
                         }else{
                             friendViewHolder.remindLayout.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ public class ShareIconAdapter extends BaseListAdapter<ShareItem, BaseViewHolder>
         // The name is set only when the icon view exists, so a layout without it shows an empty
         // row. The icon is loaded through Glide with a circular crop.
         if (iconImage != null) {
-            Glide.with(iconImage.getContext()).load(androidx.core.content.ContextCompat.getDrawable(context, data.getIconName())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iconImage);
+            Glide.with(iconImage.getContext()).load(androidx.core.content.ContextCompat.getDrawable(context, data.getIconRes())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iconImage);
             nameText.setText(data.getName());
         }
 

@@ -60,8 +60,8 @@ public class InviteFriendsFragment extends BaseFragment {
     private void initViewModel(){
         // Both handlers touch adapter and titleView, so initViews must run before this.
         viewModel = ViewModelProviders.of(this).get(InviteFriendViewModel.class);
-        viewModel.getTaskListResult().observe(getViewLifecycleOwner(),this::handleTaskListResult);
-        viewModel.getClaimResult().observe(getViewLifecycleOwner(), this::handleClaimResult);
+        viewModel.getGuestTaskData().observe(getViewLifecycleOwner(),this::handleTaskListResult);
+        viewModel.getRewardResult().observe(getViewLifecycleOwner(), this::handleClaimResult);
     }
 
     private void initViews(View topView){
@@ -126,7 +126,7 @@ public class InviteFriendsFragment extends BaseFragment {
                 }else if (task.getStatus()==InviteTask.TASK_STATUS_TO_CLAIM){//待领取
                     EventTracker.track(activity,"invited_page_earn_click");
                     // The result arrives in handleClaimResult.
-                    viewModel.claimReward(task.getTaskId(),"1");
+                    viewModel.addReward(task.getTaskId(),"1");
 
                 }
             }
@@ -154,8 +154,8 @@ public class InviteFriendsFragment extends BaseFragment {
      */
     private void handleClaimResult(HttpResponse response){
         if (response.isSuccess()){
-            activity.showMessage(getString(R.string.s5_109));
-            viewModel.loadTaskList();
+            activity.showToast(getString(R.string.s5_109));
+            viewModel.loadGuestTasks();
         }else {
             showToast(response.getErrorInfo());
         }
@@ -210,7 +210,7 @@ public class InviteFriendsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (viewModel!=null){
-            viewModel.loadTaskList();
+            viewModel.loadGuestTasks();
         }
     }
 }

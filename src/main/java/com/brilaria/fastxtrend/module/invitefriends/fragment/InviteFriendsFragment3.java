@@ -282,8 +282,8 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
      * an error.
      */
     private void onInviteListLoaded(HttpResponse response) {
-        userScrollView.onRefreshComplete();
-        userScrollView.onLoadComplete();
+        userScrollView.onPullDownRefreshComplete();
+        userScrollView.onPullUpRefreshComplete();
         if (response.isSuccess() && response.getData() != null) {
             try {
                 InviteFriendsResult taskResult = (InviteFriendsResult) response.getData();
@@ -337,7 +337,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
         if (response.isSuccess() && response.getData() != null) {
             activity.showToast(getString(R.string.s5_109));
             String friendId = (String) response.getData();
-            viewModel.loadFriendTasks(friendId);
+            viewModel.loadTaskList(friendId);
             viewModel.loadInvites(typeFilter + "", pageNum, pageSize, false);
         } else {
             showError(response.getErrorInfo());
@@ -351,7 +351,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
     private void onGroupDataLoaded(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
             List<InviteTask> taskList = (List<InviteTask>) response.getData();
-            String groupKey = taskList.get(0).getUuid();
+            String groupKey = taskList.get(0).getGuestUserId();
             List<InvitedFriend> renderData = userAdapter.getFriends();
             for (int i = 0; i < renderData.size(); i++) {
                 InvitedFriend friend = renderData.get(i);

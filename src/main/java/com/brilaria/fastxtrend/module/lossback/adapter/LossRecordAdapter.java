@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.lossback.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +54,7 @@ public class LossRecordAdapter extends BaseRvHolderAdapter<LossRecord, BaseViewH
     @Override
     protected void bindData(BaseViewHolder holder, int position, LossRecord data) {
         if (data != null) {
+            Context context = holder.itemView.getContext();
             TextView tv_loss_record_num = (TextView) holder.findView(R.id.tv_loss_record_num);
             TextView tv_loss_record_code = (TextView) holder.findView(R.id.tv_loss_record_code);
             TextView tv_loss_record_mp = (TextView) holder.findView(R.id.tv_loss_record_mp);

@@ -24,8 +24,8 @@ import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.dao.UserDao;
-import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeActivity;
-import com.brilaria.fastxtrend.module.optiontrade.entity.TradeTip;
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeBuyPanel;
+import com.brilaria.fastxtrend.module.optiontrade.entity.AnimConfig;
 import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent;
 import com.brilaria.fastxtrend.module.vipcard.adapter.PurchaseRecordDetailAdapter;
 import com.brilaria.fastxtrend.module.vipcard.dialog.RewardSuccessDialog;
@@ -137,9 +137,9 @@ public class RecordDetailDialog {
                     // Type 1 asks for the weekly animation and type 2 for the monthly one. Other
                     // types post the event without touching sTradeTip, so any earlier value stays.
                     if (recordModel.getCardType() == 1) {
-                        OptionTradeActivity.sTradeTip = new TradeTip().setAnim(true).setWeekAnim(true);
+                        OptionTradeBuyPanel.sTradeTip = new AnimConfig().setAnim(true).setWeekAnim(true);
                     } else if (recordModel.getCardType() == 2) {
-                        OptionTradeActivity.sTradeTip = new TradeTip().setAnim(true).setMonthAnim(true);
+                        OptionTradeBuyPanel.sTradeTip = new AnimConfig().setAnim(true).setMonthAnim(true);
                     }
                     EventBus.getDefault().post(new OptionTradeEvent(12));
                     EventTracker.track(context, "buy_record_detail_trade_click");
