@@ -886,7 +886,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         // Items are numbered from 1 before they go to the broadcast view.
                         for (int i = 0; i < dataList.size(); i++) {
                             HeadTextModel headTextModel = dataList.get(i);
-                            headTextModel.setIndex(String.valueOf(i + 1));
+                            headTextModel.setId(String.valueOf(i + 1));
                         }
                         ((OptionTradeMainAct) activity).broadcastView.setOptionalList(dataList);
 

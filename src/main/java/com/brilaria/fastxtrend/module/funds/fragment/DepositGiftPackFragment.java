@@ -393,7 +393,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             HeadTextModel headTextModel = data.get(i);
                             // Broadcast items get 1-based indexes as strings: the third item gets
                             // "3".
-                            headTextModel.setIndex(String.valueOf(i + 1));
+                            headTextModel.setId(String.valueOf(i + 1));
                         }
                         ((OptionTradeMainAct) baseActivity).optionalListView.setOptionalList(data);
                     }

@@ -605,14 +605,14 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             // Indexes are 1-based strings, so the first model gets "1".
                             for (int i = 0; i < models.size(); i++) {
                                 HeadTextModel item = models.get(i);
-                                item.setIndex(String.valueOf(i + 1));
+                                item.setId(String.valueOf(i + 1));
                             }
                             ((OptionTradeMainAct) activity).flowBannerView.setOptionalList(models);
                         } else if (activity instanceof CashInNewActV3) {
                             ((CashInNewActV3) activity).flowBannerView.setVisibility(View.VISIBLE);
                             for (int i = 0; i < models.size(); i++) {
                                 HeadTextModel item = models.get(i);
-                                item.setIndex(String.valueOf(i + 1));
+                                item.setId(String.valueOf(i + 1));
                             }
                             ((CashInNewActV3) activity).flowBannerView.setOptionalList(models);
                         }

@@ -44,7 +44,7 @@ public class LuckyDrawBonusAdapter extends BaseRecyclerAdapter {
 
     private List<TaskModel> items = new ArrayList<>();
     private Context context;
-    private OnItemClickListener itemClickListener;
+    private listener.OnItemClickListener itemClickListener;
 
     /**
      * Keeps the caller's list by reference. Later changes to that list show up after the next
@@ -195,7 +195,7 @@ public class LuckyDrawBonusAdapter extends BaseRecyclerAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener itemOnClickListener) {
+    public void setOnItemClickListener(listener.OnItemClickListener itemOnClickListener) {
         this.itemClickListener = itemOnClickListener;
     }
 

@@ -33,7 +33,7 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
 
     private List<RewardRecordModel> items = new ArrayList<>();
     private Context context;
-    private OnItemClickListener itemClickListener;
+    private listener.OnItemClickListener itemClickListener;
     public LuckyDrawHistoryAdapter(Context context, List<RewardRecordModel> data) {
         this.context = context;
         this.items = data;
@@ -195,7 +195,7 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener itemOnClickListener) {
+    public void setOnItemClickListener(listener.OnItemClickListener itemOnClickListener) {
         this.itemClickListener = itemOnClickListener;
     }
 

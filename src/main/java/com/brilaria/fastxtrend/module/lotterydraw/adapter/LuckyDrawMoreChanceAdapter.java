@@ -31,7 +31,7 @@ public class LuckyDrawMoreChanceAdapter extends BaseRecyclerAdapter {
 
     private List<TaskRewardModel> items = new ArrayList<>();
     private Context context;
-    private OnItemClickListener itemClickListener;
+    private listener.OnItemClickListener itemClickListener;
     /**
      * Compared with MoreChanceDialog.DAILY_TYPE and ADVANCED_TYPE. It stays 0 until setItems is
      * first called.
@@ -161,7 +161,7 @@ public class LuckyDrawMoreChanceAdapter extends BaseRecyclerAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener itemOnClickListener) {
+    public void setOnItemClickListener(listener.OnItemClickListener itemOnClickListener) {
         this.itemClickListener = itemOnClickListener;
     }
 

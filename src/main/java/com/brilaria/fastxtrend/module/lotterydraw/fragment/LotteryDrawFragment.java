@@ -266,7 +266,7 @@ public class LotteryDrawFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 if (drawInfo != null) {
-                    if (NumberUtils.parseDoubleSafe(drawInfo.getRemainingTimes()) > 0) {
+                    if (NumberUtils.parseDoubleSafe(drawInfo.getCount()) > 0) {
                         //有剩余抽奖次数时点击事件埋点
                         EventTracker.track(hostActivity, "times_txt_click");
                     } else {
@@ -286,7 +286,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 if (drawInfo != null) {
                     //连抽奖励按钮点击事件埋点
                     EventTracker.track(hostActivity, "lottery_days_gift_click");
-                    if ("1".equals(drawInfo.getContinueRedPoint())) {
+                    if ("1".equals(drawInfo.getContinuousRed())) {
                         //连抽奖励有红点时点击事件埋点
                         EventTracker.track(hostActivity, "lottery_days_gift_click_red");
                     }
@@ -304,7 +304,7 @@ public class LotteryDrawFragment extends BaseFragment {
             public void onViewClick(View v) {
                 //更多次数按钮点击事件埋点
                 EventTracker.track(hostActivity, "lottery_more_times_click");
-                if (drawInfo != null && "1".equals(drawInfo.getMoreRedPoint())) {
+                if (drawInfo != null && "1".equals(drawInfo.getMoreChanceRed())) {
                     //更多次数有红点按钮点击事件埋点
                     EventTracker.track(hostActivity, "lottery_more_times_click_red");
                 }
@@ -411,10 +411,10 @@ public class LotteryDrawFragment extends BaseFragment {
                             // Result types "1" and "3" open the same credit dialog and differ only
                             // in the tracked event. Type "2" opens the gift dialog; any other type
                             // opens no dialog.
-                            if ("1".equals(taskInfoModel.getResultType()) || "3".equals(taskInfoModel.getResultType())) {
-                                if ("1".equals(taskInfoModel.getResultType())) {
+                            if ("1".equals(taskInfoModel.getType()) || "3".equals(taskInfoModel.getType())) {
+                                if ("1".equals(taskInfoModel.getType())) {
                                     EventTracker.track(hostActivity, "draw_result_credit_show");    //弹出有额度次数抽奖弹框
-                                } else if ("3".equals(taskInfoModel.getResultType())) {
+                                } else if ("3".equals(taskInfoModel.getType())) {
                                     EventTracker.track(hostActivity, "draw_result_no_show");    //弹出无额度次数抽奖弹框
                                 }
                                 FragmentActivity activity = getActivity();
@@ -463,7 +463,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                     luckyDrawCreditDialog.show();
                                 }
 
-                            } else if ("2".equals(taskInfoModel.getResultType())) {
+                            } else if ("2".equals(taskInfoModel.getType())) {
                                 EventTracker.track(hostActivity, "draw_result_gift_show"); //抽中实物
                                 // The dialog is kept in a field so its confirm callback can hand
                                 // the dialog itself to the recharge dialog.
@@ -475,8 +475,8 @@ public class LotteryDrawFragment extends BaseFragment {
                                         // A null recharge amount or coupon code becomes an empty
                                         // string. The source tag is passed both to the order and
                                         // to the dialog.
-                                        RechargeOrder rechargeOrder = new RechargeOrder(NumberUtils2.valueOrDefault(taskInfoModel.getRechargeAmount(), ""), "",
-                                                NumberUtils2.valueOrDefault(taskInfoModel.getCouponCode(), ""), "",
+                                        RechargeOrder rechargeOrder = new RechargeOrder(NumberUtils2.valueOrDefault(taskInfoModel.getPayAmt(), ""), "",
+                                                NumberUtils2.valueOrDefault(taskInfoModel.getPackageId(), ""), "",
                                                 "lottery_award_popup_deposit");
                                         RechargeMethodDialog2 rechargeMethodDialog2 = new RechargeMethodDialog2(BaseActivity.getTopActivity(), "lottery_award_popup_deposit", rechargeOrder);
                                         rechargeMethodDialog2.setSecondaryDialog(luckyGiftDialog.getDialog());
@@ -605,7 +605,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 } else {
                     drawInfo = luckyDrawConfigHttpResponse.getData();
                     if (drawInfo != null) {
-                        String desc = drawInfo.getHighlightText();
+                        String desc = drawInfo.getMaxCredit();
 
                         // The highlight span covers the first occurrence of desc in the formatted
                         // string. For example, if the text were "Win 500 today" and desc "500",
@@ -618,23 +618,23 @@ public class LotteryDrawFragment extends BaseFragment {
                         ss.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         drawDescText.setText(ss);
 
-                        String formatTime = TimeUtils.formatTime(getActivity(), drawInfo.getActivityTime());
+                        String formatTime = TimeUtils.formatTime(getActivity(), drawInfo.getEndTime());
 
                         String text2 = getResources().getString(R.string.s6_410) + formatTime;
                         drawTimeText.setText(text2);
-                        luckyItems = drawInfo.getPrizeList();
-                        if (ListUtils.isNotEmpty(drawInfo.getPrizeList())) {
+                        luckyItems = drawInfo.getPrizeListModels();
+                        if (ListUtils.isNotEmpty(drawInfo.getPrizeListModels())) {
                             // The prize list is cast to a raw ArrayList, so the list returned by
                             // the config must be an ArrayList instance. luckyItems keeps the same
                             // list to map a draw result to its grid index.
-                            luckyDrawView.setImageList((ArrayList) drawInfo.getPrizeList());
+                            luckyDrawView.setImageList((ArrayList) drawInfo.getPrizeListModels());
                         }
 
                         ((OptionTradeMainAct) getActivity()).balanceText.setText(AppConfig.getInstance().getCurrencySymbol()+ NumberUtils.formatLocalized(drawInfo.getBalance()));
                         // The string resource is formatted and then parsed with Html.fromHtml, so
                         // markup in it is rendered.
-                        drawDescButton.setText(Html.fromHtml(getResources().getString(R.string.s6_413, drawInfo.getRemainingTimes())));
-                        if (NumberUtils.parseDoubleSafe(drawInfo.getRemainingTimes()) > 0) {
+                        drawDescButton.setText(Html.fromHtml(getResources().getString(R.string.s6_413, drawInfo.getCount())));
+                        if (NumberUtils.parseDoubleSafe(drawInfo.getCount()) > 0) {
                             //有剩余抽奖次数时展示埋点
                             EventTracker.track(hostActivity, "times_txt_show");
                         } else {
@@ -643,24 +643,24 @@ public class LotteryDrawFragment extends BaseFragment {
                         }
                         // Only "1" and "0" change the red dot. Any other value leaves it as it
                         // was.
-                        if ("1".equals(drawInfo.getContinueRedPoint())) {
+                        if ("1".equals(drawInfo.getContinuousRed())) {
                             continueRedPoint.setVisibility(View.VISIBLE);
                             //连抽奖励有红点展示埋点
                             EventTracker.track(hostActivity, "lottery_days_gift_show_red");
-                        } else if ("0".equals(drawInfo.getContinueRedPoint())) {
+                        } else if ("0".equals(drawInfo.getContinuousRed())) {
                             continueRedPoint.setVisibility(View.GONE);
                         }
-                        if ("1".equals(drawInfo.getMoreRedPoint())) {
+                        if ("1".equals(drawInfo.getMoreChanceRed())) {
                             moreRedPoint.setVisibility(View.VISIBLE);
                             //更多次数有红点展示埋点
                             EventTracker.track(hostActivity, "lottery_more_times_show_red");
-                        } else if ("0".equals(drawInfo.getMoreRedPoint())) {
+                        } else if ("0".equals(drawInfo.getMoreChanceRed())) {
                             moreRedPoint.setVisibility(View.GONE);
                         }
                         // compareTo returns -1, 0 or 1, so ">= 1" means a count above zero. For
                         // example "2" shows the finger hint, while "0" or a null count (read as
                         // "0") hides it.
-                        if (NumberUtils.toBigDecimal(NumberUtils2.valueOrDefault(drawInfo.getRemainingTimes(), "0")).compareTo(new BigDecimal("0")) >= 1) {
+                        if (NumberUtils.toBigDecimal(NumberUtils2.valueOrDefault(drawInfo.getCount(), "0")).compareTo(new BigDecimal("0")) >= 1) {
                             fingerAnimation.setVisibility(View.VISIBLE);
                         } else {
                             fingerAnimation.setVisibility(View.GONE);
@@ -668,11 +668,11 @@ public class LotteryDrawFragment extends BaseFragment {
                         // Unlike the more-times bubble, this one shows on every config response
                         // that carries a tip. The stored continue key is written elsewhere but not
                         // checked here.
-                        if (StringUtils.isNotEmpty(drawInfo.getContinueTips())) {
+                        if (StringUtils.isNotEmpty(drawInfo.getContinuousBubbleTipText())) {
                             //连抽奖励气泡展示埋点
                             EventTracker.track(hostActivity, "lottery_days_gift_bubble");
                             continueTipsLayout.setVisibility(View.VISIBLE);
-                            continueTipsText.setText(drawInfo.getContinueTips());
+                            continueTipsText.setText(drawInfo.getContinuousBubbleTipText());
                             // getLineCount is only valid after the text is laid out, hence the
                             // post. More lines lift the bubble higher: 2 lines give -60dp, 3 give
                             // -80dp, 4 give -95dp. Any other count keeps the margin already set.
@@ -698,11 +698,11 @@ public class LotteryDrawFragment extends BaseFragment {
                         String valMore = appConfig.getString("key_lucky_draw_more_chance" + UserDao.getCurrentUserId(), "");
                         // The more-times bubble shows only when the server sends a tip and no key
                         // is stored for this user id.
-                        if (StringUtils.isNotEmpty(drawInfo.getMoreTips()) && StringUtils.isEmpty(valMore)) {
+                        if (StringUtils.isNotEmpty(drawInfo.getMoreBubbleTipText()) && StringUtils.isEmpty(valMore)) {
                             moreTipsLayout.setVisibility(View.VISIBLE);
                             //更多次数气泡展示埋点
                             EventTracker.track(hostActivity, "lottery_more_times_bubble");
-                            moreTipsText.setText(drawInfo.getMoreTips());
+                            moreTipsText.setText(drawInfo.getMoreBubbleTipText());
                             alignMoreTips();
                             // The key is stored as soon as the bubble shows, so each user id sees
                             // it on at most one config response, even without dismissing it.
@@ -710,7 +710,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         } else {
                             moreTipsLayout.setVisibility(View.GONE);
                         }
-                        if ("1".equals(drawInfo.getNoticeFlag())) {
+                        if ("1".equals(drawInfo.getUnRed())) {
                             ((OptionTradeMainAct) getActivity()).handleLuckyDrawNotice();
                         }
                     }
@@ -778,7 +778,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         if (ListUtils.isNotEmpty(luckyItems)) {
                             for (int i = 0; i < luckyItems.size(); i++) {
                                 IconTextModel iconTextModel = luckyItems.get(i);
-                                if (taskInfoModel.getPrizeId().equals(iconTextModel.getId())) {
+                                if (taskInfoModel.getId().equals(iconTextModel.getId())) {
                                     luckyDrawView.setLuckyIndex(i);
                                     luckyDrawView.showResult(taskInfoModel);
                                 }
@@ -800,7 +800,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         // call loadMoreTimes, and that refreshes the list without opening a second
                         // dialog.
                         if (moreTimesDialog != null && moreTimesDialog.isShowing()) {
-                            moreTimesDialog.setData(chanceModel);
+                            moreTimesDialog.refresh(chanceModel);
                         } else {
                             //更多抽奖弹框展示埋点
                             EventTracker.track(hostActivity, "more_times_popup_show");
@@ -819,7 +819,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                             if (drawInfo == null) {
                                                 return;
                                             }
-                                            if (StringUtils.isEmpty(drawInfo.getCredit())) {
+                                            if (StringUtils.isEmpty(drawInfo.getAllModeBalance())) {
                                                 return;
                                             }
                                             // Credit is compared with the task amount, and a
@@ -827,8 +827,8 @@ public class LotteryDrawFragment extends BaseFragment {
                                             // "50" and amount "20" leads to the confirm dialog,
                                             // while credit "10" and amount "20" leads to the
                                             // lack-of-credit dialog.
-                                            if (new BigDecimal(drawInfo.getCredit()).compareTo(new BigDecimal(NumberUtils2.valueOrDefault(taskRewardModel.getAmount(), "0"))) >= 0) {
-                                                String content = getString(R.string.s6_446, AppConfig.getInstance().getCurrencySymbol() + taskRewardModel.getAmount(), "1");
+                                            if (new BigDecimal(drawInfo.getAllModeBalance()).compareTo(new BigDecimal(NumberUtils2.valueOrDefault(taskRewardModel.getCredit(), "0"))) >= 0) {
+                                                String content = getString(R.string.s6_446, AppConfig.getInstance().getCurrencySymbol() + taskRewardModel.getCredit(), "1");
 
                                                 DialogToastUtils.showTitleContentCloseLrDialog(getActivity(), false,
                                                         getResources().getString(R.string.s6_445), content, getResources().getString(R.string.s1_16),
@@ -839,7 +839,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                                                 //“兑换”二次确认弹框确认按钮点击事件
                                                                 EventTracker.track(hostActivity, "exchange_confirm_ok");
                                                                 // An exchange always requests a count of "1".
-                                                                lotteryViewModel.exchangeMoreChance(taskRewardModel.getTaskId(), "1");
+                                                                lotteryViewModel.exchangeMoreChance(taskRewardModel.getId(), "1");
                                                             }
 
                                                             @Override
@@ -865,7 +865,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                                         });
                                             }
                                         } else if (operateType == 1) {
-                                            lotteryViewModel.receiveMoreChance(taskRewardModel.getTaskId(), taskRewardModel.getTaskType());
+                                            lotteryViewModel.receiveMoreChance(taskRewardModel.getId(), taskRewardModel.getCheckType());
                                         } else if (operateType == 3) {  //每日交易,高级交易, 存款
                                             moreTimesDialog.dismiss();
                                             // The selected tab is read before navigating, and
@@ -874,28 +874,28 @@ public class LotteryDrawFragment extends BaseFragment {
                                             // Deposit tasks are recognised by the substrings
                                             // "cashin" or "rechargeTab" in the link, and get a
                                             // source param. Every other link opens with no params.
-                                            if (StringUtils.isNotEmpty(taskRewardModel.getLink()) && (taskRewardModel.getLink().contains("cashin") || taskRewardModel.getLink().contains("rechargeTab"))) {
+                                            if (StringUtils.isNotEmpty(taskRewardModel.getProtocol()) && (taskRewardModel.getProtocol().contains("cashin") || taskRewardModel.getProtocol().contains("rechargeTab"))) {
                                                 //每日任务存款按钮点击事件
                                                 EventTracker.track(hostActivity, "day_deposit_button_click");
                                                 Map<String, String> params = new HashMap<>();
                                                 params.put("source", "lottery_task_deposit");
-                                                OpenActivityUtil.openPathWithParams(getActivity(), taskRewardModel.getLink(), params);
+                                                OpenActivityUtil.openPathWithParams(getActivity(), taskRewardModel.getProtocol(), params);
                                             } else {
-                                                if ("1".equals(taskRewardModel.getTaskType())) {
+                                                if ("1".equals(taskRewardModel.getCheckType())) {
                                                     //每日任务交易点击事件
                                                     EventTracker.track(hostActivity, "day_trade_button_click");
-                                                } else if ("2".equals(taskRewardModel.getTaskType())) {
+                                                } else if ("2".equals(taskRewardModel.getCheckType())) {
                                                     //进阶交易点击事件
                                                     EventTracker.track(hostActivity, "advanced_trade_click");
                                                 }
-                                                OpenActivityUtil.openPath(getActivity(), taskRewardModel.getLink());
+                                                OpenActivityUtil.openPath(getActivity(), taskRewardModel.getProtocol());
                                             }
                                             // contains() is case-sensitive, so "trade" and
                                             // "wpTrade" match different links; "wpTrade" does not
                                             // contain "trade". The toast shows only when a trade
                                             // link is opened while a tab other than 0 is selected.
-                                            if (StringUtils.isNotEmpty(taskRewardModel.getLink())
-                                                    && (taskRewardModel.getLink().contains("trade") || taskRewardModel.getLink().contains("wpTrade"))
+                                            if (StringUtils.isNotEmpty(taskRewardModel.getProtocol())
+                                                    && (taskRewardModel.getProtocol().contains("trade") || taskRewardModel.getProtocol().contains("wpTrade"))
                                                     && isShow) {
                                                 showToast(requireActivity().getResources().getString(R.string.s2_433));
                                             }
@@ -960,8 +960,8 @@ public class LotteryDrawFragment extends BaseFragment {
                         // An open dialog is only updated when the new list is non-empty. An empty
                         // list leaves its current rows.
                         if (daysGiftDialog != null && daysGiftDialog.isShowing()) {
-                            if (ListUtils.isNotEmpty(luckyDrawModel.getList())) {
-                                daysGiftDialog.setData(luckyDrawModel.getList());
+                            if (ListUtils.isNotEmpty(luckyDrawModel.getContinuousLuckyDrawListModelList())) {
+                                daysGiftDialog.setData(luckyDrawModel.getContinuousLuckyDrawListModelList());
                             }
                         } else {
                             //连抽奖励弹框展示埋点
@@ -1006,10 +1006,10 @@ public class LotteryDrawFragment extends BaseFragment {
                     timesRefreshView.setLastUpdatedLabel();
                 }
                 if (timesRefreshView == null && timesDialog != null && timesDialog.isShowing()) {
-                    if (timesDialog.getRefreshView() != null) {
-                        timesDialog.getRefreshView().onPullDownRefreshComplete();
-                        timesDialog.getRefreshView().onPullUpRefreshComplete();
-                        timesDialog.getRefreshView().setLastUpdatedLabel();
+                    if (timesDialog.getRecyclerView() != null) {
+                        timesDialog.getRecyclerView().onPullDownRefreshComplete();
+                        timesDialog.getRecyclerView().onPullUpRefreshComplete();
+                        timesDialog.getRecyclerView().setLastUpdatedLabel();
                     }
                 }
                 if (!listHttpResponse.isSuccess()) {
@@ -1026,7 +1026,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         // appended only while the dialog is showing; otherwise they are dropped.
                         if (timesPager != null && timesPager.isFirstPage()) {
                             if (timesDialog != null && timesDialog.isShowing()) {
-                                timesDialog.setData(recordModels);
+                                timesDialog.setRecords(recordModels);
                             } else {
                                 //抽奖次数记录弹框展示埋点
                                 EventTracker.track(hostActivity, "get_times_popup_show");
@@ -1052,7 +1052,7 @@ public class LotteryDrawFragment extends BaseFragment {
                             }
                         } else {
                             if (timesDialog != null && timesDialog.isShowing()) {
-                                timesDialog.addData(recordModels);
+                                timesDialog.appendRecords(recordModels);
                             }
                         }
                     } else {
@@ -1129,10 +1129,10 @@ public class LotteryDrawFragment extends BaseFragment {
                     drawRefreshView.setLastUpdatedLabel();
                 }
                 if (drawRefreshView == null && drawDateDialog != null && drawDateDialog.isShowing()) {
-                    if (drawDateDialog.getRefreshView() != null) {
-                        drawDateDialog.getRefreshView().onPullDownRefreshComplete();
-                        drawDateDialog.getRefreshView().onPullUpRefreshComplete();
-                        drawDateDialog.getRefreshView().setLastUpdatedLabel();
+                    if (drawDateDialog.getRecyclerView() != null) {
+                        drawDateDialog.getRecyclerView().onPullDownRefreshComplete();
+                        drawDateDialog.getRecyclerView().onPullUpRefreshComplete();
+                        drawDateDialog.getRecyclerView().setLastUpdatedLabel();
                     }
                 }
                 if (!listHttpResponse.isSuccess()) {
@@ -1147,7 +1147,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         }
                         if (drawPager != null && drawPager.isFirstPage()) {
                             if (drawDateDialog != null && drawDateDialog.isShowing()) {
-                                drawDateDialog.setData(recordModels);
+                                drawDateDialog.setRecords(recordModels);
                             } else {
                                 Logger.d(logTag, "进入到这里了");
                                 //抽奖记录弹框展示埋点
@@ -1173,12 +1173,12 @@ public class LotteryDrawFragment extends BaseFragment {
                                         // Reward type "1" closes the history and posts a trade
                                         // event. Type "2" opens a recharge with this list's source
                                         // tag. Other types do nothing.
-                                        if ("1".equals(rewardRecordModel.getRewardType())) {  //期权交易
+                                        if ("1".equals(rewardRecordModel.getType())) {  //期权交易
                                             drawDateDialog.dismiss();
                                             EventBus.getDefault().post(new OptionTradeEvent2(18));
-                                        } else if ("2".equals(rewardRecordModel.getRewardType())) {   //前往存款
-                                            RechargeOrder rechargeOrder = new RechargeOrder(NumberUtils2.valueOrDefault(rewardRecordModel.getRechargeAmount(), ""), "",
-                                                    NumberUtils2.valueOrDefault(rewardRecordModel.getCouponCode(), ""), "", "lottery_reward_list_deposit");
+                                        } else if ("2".equals(rewardRecordModel.getType())) {   //前往存款
+                                            RechargeOrder rechargeOrder = new RechargeOrder(NumberUtils2.valueOrDefault(rewardRecordModel.getPayAmt(), ""), "",
+                                                    NumberUtils2.valueOrDefault(rewardRecordModel.getPackageId(), ""), "", "lottery_reward_list_deposit");
                                             RechargeMethodDialog2 rechargeMethodDialog2 = new RechargeMethodDialog2(getActivity(), "lottery_reward_list_deposit", rechargeOrder);
                                             rechargeMethodDialog2.setSecondaryDialog(drawDateDialog.getDialog());
                                         }
@@ -1188,7 +1188,7 @@ public class LotteryDrawFragment extends BaseFragment {
                             }
                         } else {
                             if (drawDateDialog != null && drawDateDialog.isShowing()) {
-                                drawDateDialog.addData(recordModels);
+                                drawDateDialog.appendRecords(recordModels);
                             }
                         }
                     } else {
@@ -1239,7 +1239,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         // Ranks are 1-based in list order, so the first item gets "1".
                         for (int i = 0; i < datas.size(); i++) {
                             HeadTextModel model = datas.get(i);
-                            model.setRank(String.valueOf(i + 1));
+                            model.setId(String.valueOf(i + 1));
                         }
 
                         ((OptionTradeMainAct) getActivity()).optionalListView.setOptionalList(datas);

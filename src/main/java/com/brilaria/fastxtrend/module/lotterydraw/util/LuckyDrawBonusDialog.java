@@ -124,7 +124,7 @@ public class LuckyDrawBonusDialog {
                 public void onItemClick(Object o, int pos) {
                     if(o instanceof TaskModel){
                         TaskModel model = (TaskModel) o;
-                        if(TaskModel.STATUS_ACTIONABLE.equals(model.getStatus())){
+                        if(TaskModel.VALUE_1.equals(model.getStatus())){
                             // Operation code 1 carries the tapped task; taps on tasks with any
                             // other status are dropped.
                             listener.onOperate(1 , model);
