@@ -27,8 +27,15 @@ class ActivityApi {
 
     void register() {
         s.route(r -> m("status", r.user().signDays.contains(today()) ? 1 : 0, "signNum", r.user().signDays.size()), "/user/sign/status");
-        s.route(r -> signList(r.user()), "/user/sign/list", "/user/sign/list/v2", "/user/sign/list/v3", "/user/sign/list/v4");
-        s.route(this::signAdd, "/user/sign/add", "/user/sign/add/v2", "/user/sign/add/v3", "/user/sign/add/v4");
+        s.route(r -> signList(r.user()), "/user/sign/list", "/user/sign/list/v4");
+        s.route(this::signAdd, "/user/sign/add", "/user/sign/add/v4");
+        s.route(r -> signWeek(r.user()), "/user/sign/list/v2");
+        s.route(this::signAddV2, "/user/sign/add/v2");
+        s.route(r -> signTasks(r.user), "/user/sign/list/v3");
+        s.route(this::signAddV3, "/user/sign/add/v3");
+        s.route(r -> stageTasks(r.user()), "/activity/trade/stage/task/list");
+        s.route(r -> receiveStages(r.user(), r.s("taskId")), "/activity/trade/stage/task/receive");
+        s.route(r -> receiveStages(r.user(), null), "/activity/trade/stage/task/receive/all");
         s.route(r -> tasks(r.user()), "/activity/novice/task/list/v2");
         s.route(this::receiveTasks, "/activity/novice/task/receive/v2");
         s.route(r -> money(unclaimed(r.user())), "/activity/novice/task/get/unReward");
@@ -78,7 +85,7 @@ class ActivityApi {
             u.settings.put("push." + code, r.s("status", "0"));
             return m("code", code, "status", u.settings.get("push." + code));
         }, "/user/push/switch/switching");
-        s.route(r -> m("type", 1, "show", !r.user().settings.containsKey("push.trade"), "desc", "Turn on trade notices"),
+        s.route(r -> m("type", 1, "show", "1".equals(r.user().settings.get("push.TRANSACTION")), "desc", "Turn on trade notices"),
                 "/user/push/switch/show/window");
         s.route(r -> {
             Store.User u = r.user();
@@ -94,7 +101,8 @@ class ActivityApi {
 
     private Object pushSwitches(Store.User u) {
         List<Object> list = new ArrayList<>();
-        String[][] kinds = {{"trade", "Trade notices"}, {"activity", "Promotions"}, {"news", "Market news"}};
+        // status 0 is on (the app's switch shows checked for 0), 1 is off
+        String[][] kinds = {{"TRANSACTION", "Trade notices"}, {"QUOTATION", "Price alerts"}, {"ACCOUNT", "Account notices"}, {"ACTIVITY", "Promotions"}};
         for (String[] k : kinds) {
             list.add(m("code", k[0], "name", k[1], "desc", k[1], "status", "1".equals(u.settings.get("push." + k[0])) ? 1 : 0));
         }
@@ -131,6 +139,183 @@ class ActivityApi {
         u.signDays.add(today());
         st.change(u, Store.EWALLET, reward, 31, "Check-in reward", null);
         return m("reward", money(reward), "signNum", u.signDays.size());
+    }
+
+    // ---- weekly check-in (v2): a day is signed once its trades reach the daily count
+
+    static final int DAILY_ORDERS = 1;
+
+    static LocalDate weekStart() {
+        LocalDate d = LocalDate.now(ZoneId.systemDefault());
+        return d.minusDays(d.getDayOfWeek().getValue() - 1);
+    }
+
+    static long millis(LocalDate d) {
+        return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** Orders (all accounts) and real trade amount of the user from one time to another. */
+    double[] trades(Store.User u, long from, long to) {
+        double[] t = new double[2];
+        for (Store.OptionOrder o : st.optionOrders) {
+            if (o.user != u || o.createTime < from || o.createTime >= to) continue;
+            t[0]++;
+            if (o.simulation != Store.DEMO) t[1] += o.amount;
+        }
+        for (Store.LeverOrder o : st.leverOrders) {
+            if (o.user != u || o.createTime < from || o.createTime >= to) continue;
+            t[0]++;
+            if (o.simulation != Store.DEMO) t[1] += o.margin;
+        }
+        return t;
+    }
+
+    private static String reduce(int day) {
+        return day == 2 || day == 6 ? "10" : "0";
+    }
+
+    private Object signWeek(Store.User u) {
+        LocalDate start = weekStart(), today = LocalDate.now(ZoneId.systemDefault());
+        int todayIndex = (int) (today.toEpochDay() - start.toEpochDay()), signed = 0, orders = 0;
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = start.plusDays(i);
+            int n = (int) trades(u, millis(d), millis(d.plusDays(1)))[0];
+            boolean done = u.signDays.contains(d.toString());
+            if (done) signed++;
+            orders += Math.min(n, DAILY_ORDERS);
+            days.add(m("reduceProportion", reduce(i), "rewardAmount", money(SIGN_REWARDS[i]), "missed", i < todayIndex && !done,
+                    "currTradeDate", today.toString(), "signDate", d.toString(), "taskDone", n >= DAILY_ORDERS, "completeOrderNum", n,
+                    "taskOrderNum", DAILY_ORDERS, "completeStatus", done ? 1 : 0, "dayNum", i + 1, "weekNum", weekNum(u)));
+        }
+        double total = 0;
+        for (double r : SIGN_REWARDS) total += r;
+        return m("symbol", "$", "currency", u.currency, "dayNum", todayIndex + 1, "currTradeDate", today.toString(), "closeSign", false,
+                "week", m("nextReduceProportion", String.valueOf(signed * 5), "nextRewardAmt", money(total),
+                        "nextWeekFirstDate", start.plusDays(7).toString(), "taskDone", signed == 7, "completeOrderNum", orders,
+                        "taskOrderNum", 7 * DAILY_ORDERS, "endDate", start.plusDays(6).toString(), "startDate", start.toString(),
+                        "weekNum", weekNum(u)),
+                "days", days);
+    }
+
+    private static int weekNum(Store.User u) {
+        LocalDate reg = java.time.Instant.ofEpochMilli(u.regTime).atZone(ZoneId.systemDefault()).toLocalDate();
+        return (int) ((weekStart().toEpochDay() - reg.minusDays(reg.getDayOfWeek().getValue() - 1).toEpochDay()) / 7) + 1;
+    }
+
+    private Object signAddV2(StubServer.Req r) {
+        Store.User u = r.user();
+        LocalDate today = LocalDate.now(ZoneId.systemDefault());
+        if (u.signDays.contains(today.toString())) throw new StubServer.Fail("40008", "Already checked in today");
+        if (trades(u, millis(today), millis(today.plusDays(1)))[0] < DAILY_ORDERS)
+            throw new StubServer.Fail("40011", "Place " + DAILY_ORDERS + " trade today to check in");
+        int i = (int) (today.toEpochDay() - weekStart().toEpochDay());
+        u.signDays.add(today.toString());
+        st.change(u, Store.EWALLET, SIGN_REWARDS[i], 31, "Check-in reward", null);
+        return m("closeSign", false, "rewardAmount", money(SIGN_REWARDS[i]), "reduceProportion", reduce(i),
+                "nextRewardAmount", i < 6 ? money(SIGN_REWARDS[i + 1]) : "0.00", "symbol", "$", "currency", u.currency,
+                "bottomContent", "Checked in " + signedThisWeek(u) + " of 7 days this week");
+    }
+
+    private long signedThisWeek(Store.User u) {
+        LocalDate start = weekStart();
+        return u.signDays.stream().filter(d -> LocalDate.parse(d).toEpochDay() >= start.toEpochDay()).count();
+    }
+
+    // ---- daily tasks (v3): check in, trade count, trade amount; each claimed once a day
+
+    /** Task id, type (1 check-in, 2 trade count, 3 trade amount), condition, reward. */
+    static final String[][] DAY_TASKS = {{"1", "1", "1", "1"}, {"2", "2", "3", "2"}, {"3", "3", "100", "3"}};
+
+    private Object signTasks(Store.User u) {
+        LocalDate today = LocalDate.now(ZoneId.systemDefault());
+        List<Object> tasks = new ArrayList<>();
+        for (String[] t : DAY_TASKS) {
+            double done = u == null ? 0 : dayProgress(u, t);
+            boolean claimed = u != null && u.claimed.contains("day:" + today + ":" + t[0]);
+            int status = u == null ? 0 : claimed ? 2 : "1".equals(t[1]) ? 3 : done >= Double.parseDouble(t[2]) ? 1 : 3;
+            tasks.add(m("taskId", t[0], "taskType", Integer.parseInt(t[1]), "status", status, "condition", t[2],
+                    "completeNum", "3".equals(t[1]) ? money(done) : String.valueOf((int) done),
+                    "completeText", claimed ? "Done today" : "", "completeTime", claimed ? today.toString() : "",
+                    "isDefault", "1".equals(t[0]) ? 1 : 0, "sort", Integer.parseInt(t[0]), "reward", money(Double.parseDouble(t[3])),
+                    "rewardType", 2));
+        }
+        return m("symbol", "$", "startTime", String.valueOf(millis(today)), "endTime", String.valueOf(millis(today.plusDays(1)) - 1),
+                "touristText", u == null ? "Log in to check in and earn rewards" : "", "tasks", tasks);
+    }
+
+    private double dayProgress(Store.User u, String[] t) {
+        LocalDate today = LocalDate.now(ZoneId.systemDefault());
+        if ("1".equals(t[1])) return u.signDays.contains(today.toString()) ? 1 : 0;
+        double[] tr = trades(u, millis(today), millis(today.plusDays(1)));
+        return "2".equals(t[1]) ? tr[0] : tr[1];
+    }
+
+    private Object signAddV3(StubServer.Req r) {
+        Store.User u = r.user();
+        String today = LocalDate.now(ZoneId.systemDefault()).toString();
+        for (String[] t : DAY_TASKS) {
+            if (!t[0].equals(r.s("taskId"))) continue;
+            if (u.claimed.contains("day:" + today + ":" + t[0])) throw new StubServer.Fail("40008", "Already claimed today");
+            if (!"1".equals(t[1]) && dayProgress(u, t) < Double.parseDouble(t[2])) throw new StubServer.Fail("40010", "The task is not finished yet");
+            u.claimed.add("day:" + today + ":" + t[0]);
+            if ("1".equals(t[1])) u.signDays.add(today);
+            st.change(u, Store.EWALLET, Double.parseDouble(t[3]), 31, "Daily task reward", null);
+            return m("reward", money(Double.parseDouble(t[3])), "rewardType", 2, "symbol", "$", "taskNo", t[0], "extraReward", "0.00",
+                    "nextRewardText", "Come back tomorrow for more");
+        }
+        throw new StubServer.Fail("40012", "No such task");
+    }
+
+    // ---- trade reward stages of the current week, from the user's real trade amount
+
+    static final double[][] STAGES = {{100, 1, 0}, {500, 3, 0}, {2000, 10, 2}, {5000, 20, 5}, {10000, 50, 10}};
+
+    /** 0 locked, 1 the stage in progress, 2 claimed, 3 claimable, 4 expired. */
+    private int stageStatus(Store.User u, int i, double volume) {
+        if (u.claimed.contains("stage:" + weekStart() + ":" + (i + 1))) return 2;
+        if (volume >= STAGES[i][0]) return 3;
+        return i == 0 || volume >= STAGES[i - 1][0] ? 1 : 0;
+    }
+
+    private Object stageTasks(Store.User u) {
+        LocalDate start = weekStart();
+        double volume = trades(u, millis(start), millis(start.plusDays(7)))[1];
+        List<Map<String, Object>> list = new ArrayList<>();
+        int claimable = 0, firstOpen = -1;
+        double amount = 0;
+        for (int i = 0; i < STAGES.length; i++) {
+            int status = stageStatus(u, i, volume), n = 0;
+            if (status == 3) {
+                claimable++;
+                amount += STAGES[i][1] + STAGES[i][2];
+            }
+            if (firstOpen < 0 && status != 2) firstOpen = i;
+            for (Store.User o : st.users.values()) if (o.claimed.contains("stage:" + start + ":" + (i + 1))) n++;
+            list.add(m("taskId", String.valueOf(i + 1), "taskNo", String.valueOf(i + 1), "condition", money(STAGES[i][0]),
+                    "tradeAmt", money(volume), "reward", money(STAGES[i][1]), "extraReward", money(STAGES[i][2]),
+                    "status", status, "receiveNum", n, "isDefault", 0));
+        }
+        list.get(Math.max(firstOpen, 0)).put("isDefault", 1);
+        return m("taskList", list, "claimableCount", claimable, "claimableAmount", money(amount), "currencySymbol", "$",
+                "startTime", millis(start), "endTime", millis(start.plusDays(7)) - 1);
+    }
+
+    /** Claims one stage (taskId) or, with null, every claimable stage. */
+    private Object receiveStages(Store.User u, String taskId) {
+        LocalDate start = weekStart();
+        double volume = trades(u, millis(start), millis(start.plusDays(7)))[1];
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < STAGES.length; i++) {
+            if (taskId != null && !taskId.equals(String.valueOf(i + 1))) continue;
+            if (stageStatus(u, i, volume) != 3) continue;
+            u.claimed.add("stage:" + start + ":" + (i + 1));
+            st.change(u, Store.EWALLET, STAGES[i][1] + STAGES[i][2], 34, "Trade reward stage " + (i + 1), null);
+            out.add(m("reward", money(STAGES[i][1]), "extraReward", money(STAGES[i][2]), "symbol", "$", "taskNo", String.valueOf(i + 1),
+                    "rewardType", 2));
+        }
+        if (out.isEmpty()) throw new StubServer.Fail("40010", "No finished stage to claim");
+        return taskId == null ? out : out.get(0);
     }
 
     // ---- novice tasks: each done from the user's own records
@@ -197,11 +382,13 @@ class ActivityApi {
         return Math.max(0, trades - used);
     }
 
-    static final double[] PRIZES = {0.5, 1, 2, 5, 10};
+    /** The eight prizes of the draw grid, each drawn with the weight beside it. */
+    static final double[] PRIZES = {0.5, 1, 2, 3, 5, 8, 10, 20};
+    static final int[] PRIZE_WEIGHTS = {30, 25, 15, 10, 8, 6, 4, 2};
 
     private Object luckyHome(Store.User u) {
         List<Object> prizes = new ArrayList<>();
-        for (double p : PRIZES) prizes.add(m("icon", "", "text", "$" + money(p)));
+        for (int i = 0; i < PRIZES.length; i++) prizes.add(m("id", String.valueOf(i + 1), "icon", "", "text", "$" + money(PRIZES[i])));
         return m("count", String.valueOf(chances(u)), "balance", money(u.account(Store.EWALLET).balance),
                 "symbol", "$", "prizeListModels", prizes, "maxCredit", money(PRIZES[PRIZES.length - 1]), "startTime", 0L,
                 "endTime", System.currentTimeMillis() + 7 * 86400_000L, "ruleUrl", s.baseUrl() + "/h5/luckydraw_rule.html");
@@ -210,10 +397,12 @@ class ActivityApi {
     private Object luckyRun(StubServer.Req r) {
         Store.User u = r.user();
         if (chances(u) <= 0) throw new StubServer.Fail("40010", "No draw chance left: settle a trade to earn one");
-        double prize = PRIZES[new java.util.Random().nextInt(PRIZES.length)];
+        int pick = new java.util.Random().nextInt(java.util.Arrays.stream(PRIZE_WEIGHTS).sum()), index = 0;
+        while (pick >= PRIZE_WEIGHTS[index]) pick -= PRIZE_WEIGHTS[index++];
+        double prize = PRIZES[index];
         u.claimed.add("draw" + st.id());
         st.change(u, Store.EWALLET, prize, 33, "Lucky draw prize", null);
-        return m("id", String.valueOf(st.id()), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
+        return m("id", String.valueOf(st.id()), "prizeId", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
                 "button", "OK", "icon", "", "expireTime", 0L);
     }
 

@@ -70,13 +70,18 @@ class FundsApi {
         s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/india/user/banks/v2", "/app/cashOut/vietnam/user/banks",
                 "/app/cashOut/thailand/user/banks", "/app/cashOut/philippines/user/banks", "/app/cashOut/taiwan/user/banks",
                 "/app/cashOut/hongkong/user/banks", "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
-                "/app/cashOut/user/aggregation/banks/v4", "/app/cashOut/wireTransfer/cardList", "/app/cashOut/creditCardList",
+                "/app/cashOut/wireTransfer/cardList", "/app/cashOut/creditCardList",
                 "/app/cashOut/get/encrypt/bank/card/list", "/app/whwp/exchange/cashOut/indonesia/user/banks");
         s.route(this::deleteCard, "/app/cashOut/india/bank/delete", "/app/cashOut/vietnam/bank/delete", "/app/cashOut/thailand/bank/delete",
                 "/app/cashOut/philippines/bank/delete", "/app/cashOut/taiwan/bank/delete", "/app/cashOut/hongkong/bank/delete",
                 "/app/cashOut/local/currency/bank/delete");
-        s.route(r -> m("fee", "0.00", "netAmt", money(r.d("amount", 0)), "withdrawAmt", money(r.d("amount", 0)), "symbol", "$"),
-                "/app/cashOut/aggregation/fee");
+        s.route(this::cashOutInfo, "/app/cashOut/user/aggregation/banks/v4");
+        s.route(r -> {
+            // withdrawals here take no fee (see withdraw): the fee of any valid amount is 0
+            if (r.d("amounts", -1) < 0) throw new StubServer.Fail("72003", "Enter an amount");
+            return money(0);
+        }, "/app/cashOut/aggregation/fee");
+        s.route(this::giftTab, "/app/recharge/gift/list/tab/v2");
         s.route(r -> m("canAdd", r.user().bankCards.size() < 10, "count", r.user().bankCards.size()), "/app/cashOut/add/card/before/check/v2");
     }
 
@@ -264,6 +269,59 @@ class FundsApi {
         u.bankCards.add(card);
         return card;
     }
+
+    /** The withdrawal page: limits from the free real balance and the user's payout accounts by kind. */
+    private Object cashOutInfo(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> banks = new ArrayList<>(), wires = new ArrayList<>(), wallets = new ArrayList<>(), paid = new ArrayList<>();
+        for (Map<String, Object> c : u.bankCards) {
+            Object type = c.get("type");
+            if ("wire".equals(type)) {
+                wires.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo"), "beneficiaryName", c.get("name"),
+                        "auditStatus", 1, "showAuditStatus", 0, "showBalance", 0, "methodId", 3));
+            } else if ("ewallet".equals(type)) {
+                wallets.add(m("id", c.get("id"), "cardNumber", c.get("cardNo"), "typeName", c.get("bankName"), "type", 2, "status", 1,
+                        "showAuditStatus", 0, "showBalance", 0));
+            } else {
+                banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo"), "name", c.get("name"),
+                        "currency", u.currency, "status", 1, "auditStatus", 1, "type", 1, "showAuditStatus", 0, "showBalance", 0));
+            }
+        }
+        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) paid.add(depositJson(d));
+        double free = u.account(Store.REAL).balance + st.leverSums(u, Store.REAL)[0] - st.leverSums(u, Store.REAL)[1];
+        Object about = u.profile.get("aboutYou");
+        String name = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).trim() : u.nickName;
+        return m("type", 0, "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(Math.max(free, 0)),
+                "cashoutExplain", "Withdrawals are reviewed within 1-3 business days; at most $" + money(Math.max(free, 0)) + " is free now",
+                "logId", String.valueOf(st.id()), "rechargeCards", paid, "wireCards", wires,
+                "bankCard", m("bankList", banks, "bankTypes", List.of(m("countryId", 1, "currency", u.currency, "type", 1, "typeName", "Bank card"))),
+                "eWalletModel", m("cardModelList", wallets, "description", "E-wallet payouts arrive within a day", "singleAmtMax", money(Math.max(free, 0)),
+                        "typeModels", List.of(m("countryId", 1, "fileNumLimit", 1, "name", "E-wallet", "type", 2))),
+                "bankBut", banks.size() < 10 ? 1 : 0, "wireBut", wires.size() < 10 ? 1 : 0, "eWalletBut", wallets.size() < 10 ? 1 : 0,
+                "reWireBut", wires.isEmpty() ? 0 : 1, "reEWalletBut", wallets.isEmpty() ? 0 : 1, "eWalletModuleSort", wallets.isEmpty() ? 2 : 1,
+                "beneficiaryName", name, "beneficiaryAddress", about instanceof Map ? String.valueOf(((Map<?, ?>) about).get("address")) : "",
+                "fee", "0.00", "singleMaxValue", "10000", "arrivalTime", "1-3 business days", "poiStatus", u.profile.containsKey("poi") ? 1 : 0,
+                "porStatus", u.profile.containsKey("por") ? 1 : 0);
+    }
+
+    /** Deposit gifts: offered until the first paid deposit; the screen variant is the user's A/B group. */
+    private Object giftTab(StubServer.Req r) {
+        Store.User u = r.user();
+        boolean first = st.deposits.stream().noneMatch(d -> d.user == u && !"0".equals(d.status));
+        List<Object> gifts = new ArrayList<>();
+        String[][] packs = {{"1", "50", "20", "10"}, {"2", "200", "30", "60"}, {"3", "1000", "50", "500"}};
+        if (first) for (String[] g : packs) {
+            gifts.add(m("packageId", g[0], "minAmount", g[1], "percentage", g[2], "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),
+                    "giftDesc", g[2] + "% credit on a deposit of $" + g[1] + " or more", "showGiftName", "+" + g[2] + "%", "type", 2,
+                    "giftUseNum", 0, "isShowGiftIcon", true, "expireTime", u.regTime + 7 * 86400_000L));
+        }
+        return m("isRechargeGift", first ? 1 : 0, "trade211RechargeUiAbc", AB_GROUPS[(int) (Long.parseLong(u.uuid) % AB_GROUPS.length)],
+                "rechargeNotGiftUiStyle", "1", "giftList", gifts, "type", 1, "guideType", first ? 1 : 0, "showGuideType", first ? 1 : 0,
+                "contentOne", first ? "Get credit on your first deposit" : "", "contentTwo", "");
+    }
+
+    /** The deposit-screen variants the app routes to (CashInNewAct: 0/1 gift pack, the others V3). */
+    static final String[] AB_GROUPS = {"0", "2", "3", "4", "5", "7", "8"};
 
     private Object deleteCard(StubServer.Req r) {
         String id = r.s("id", r.s("cardId", r.s("bankId")));

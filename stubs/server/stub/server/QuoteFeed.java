@@ -42,13 +42,21 @@ class QuoteFeed {
         abstract void close();
     }
 
+    /**
+     * The key material of the app's tools/CryptoUtils (AES-256/ECB/PKCS5 with the SHA-256 of
+     * ApiUrlConfig.rsaPublicKey as key): the stand-in makes "k" with it and checks "auth".
+     */
+    static final String APP_KEY_MATERIAL = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7+Fi0DpCb9z9gW6eYa8w0SFuUQYA2ygNEJT8KrD9uLzulLsfbPaFf0aue/H2tqyBuT9QxQHd3RYKM/8YUEi0nSQ5HJd8p94uEnRfODvVg7vReSDYV5QYH2FeMYLPzrfnZmNEhvGfl24+SEjqwaqJ7RdmTO/76OmvLMZasfOpIWwIDAQAB";
     private final StubServer server;
+    /** The plain connect secret of this run; the app signs "connect_<t>_<secret>" with MD5. */
+    private final String secret;
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final ServerSocket tcp;
     private final Ws ws;
 
     QuoteFeed(StubServer server, int tcpPort, int wsPort) throws IOException {
         this.server = server;
+        this.secret = server.store.token();
         tcp = new ServerSocket(tcpPort, 50, InetAddress.getByName(StubServer.HOST));
         Thread t = new Thread(this::acceptLoop, "stub-quote-tcp");
         t.setDaemon(true);
@@ -106,6 +114,12 @@ class QuoteFeed {
         String uuid = p.has("uuid") && !p.get("uuid").isJsonNull() ? p.get("uuid").getAsString() : null;
         switch (type) {
             case "connect":
+                String t = p.has("t") ? p.get("t").getAsString() : "";
+                String auth = p.has("auth") ? p.get("auth").getAsString() : "";
+                if (!md5("connect_" + t + "_" + secret).equals(auth)) {
+                    reply(c, "connect", false, "00002", null);
+                    break;
+                }
                 c.connected = true;
                 c.uuid = uuid;
                 reply(c, "connect", true, "0", StubServer.m("uuid", uuid, "time", System.currentTimeMillis()));
@@ -278,6 +292,31 @@ class QuoteFeed {
         @Override
         public void onError(WebSocket socket, Exception ex) {
             StubServer.log("quote websocket error: " + ex);
+        }
+    }
+
+    /** The "k" the start-up config hands out: Base64 of the UTF-8 of CryptoUtils.encrypt(secret). */
+    String k() {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(APP_KEY_MATERIAL.getBytes(StandardCharsets.UTF_8));
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"));
+            String encrypted = java.util.Base64.getEncoder().encodeToString(c.doFinal(secret.getBytes(StandardCharsets.UTF_8)));
+            return java.util.Base64.getEncoder().encodeToString(encrypted.getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -120,6 +120,7 @@ public class StubServer {
             new TradeApi(s).register();
             new FundsApi(s).register();
             new ActivityApi(s).register();
+            new ImApi(s).register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
             log("stub server on " + s.baseUrl() + " quote tcp " + s.quotePort() + " websocket " + s.wsPort());

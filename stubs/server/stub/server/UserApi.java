@@ -100,9 +100,21 @@ class UserApi {
         }, "/user/ext/wp/trade/setting");
         s.route(r -> tradeSetting(r.user()), "/user/ext/wp/trade/config");
         s.route(r -> r.user().registerAfterLead = -1, "/user/ext/register/lead/update");
-        s.route(this::logOff, "/user/logOff/logOff", "/user/logOff/logOffConfirm");
-        s.route(r -> List.of(m("id", 1, "content", "I no longer need the account"), m("id", 2, "content", "Other")),
-                "/user/logOff/getQuestionnaire");
+        s.route(this::logOffConfirm, "/user/logOff/logOffConfirm");
+        s.route(this::logOff, "/user/logOff/logOff");
+        s.route(r -> List.of(m("id", "1", "logOffProblem", "I no longer need the account", "checkFlag", false, "other", 0),
+                m("id", "2", "logOffProblem", "Other", "checkFlag", false, "other", 1)), "/user/logOff/getQuestionnaire");
+        s.route(r -> levelHome(r.user()), "/user/level/v2/home");
+        s.route(r -> levelNotices(r.user()), "/user/level/v2/notify/list");
+        s.route(r -> economicQuestions(r.user()), "/user/profile/select/economicque");
+        s.route(r -> {
+            Store.User u = r.user();
+            Map<String, Object> about = new java.util.LinkedHashMap<>(r.p);
+            about.keySet().removeIf(k -> k.equals("appToken") || k.equals("tradeToken") || k.equals("t") || k.equals("auth"));
+            u.profile.put("aboutYou", about);
+            return m("isOptimalUser", 0, "isShowEmail", "1".equals(r.s("isShowEmail")) ? 1 : 0, "isReturnRechargePage", 0);
+        }, "/user/profile/update/basicprofile");
+        s.route(r -> interfaces(), "/interface/list");
         s.route(r -> record(r, "questionnaire"), "/user/logOff/addQuestionnaire");
 
         s.route(r -> accountInfo(r.user(), r.i("simulation", Store.REAL)), "/user/info/account/v2");
@@ -126,17 +138,17 @@ class UserApi {
     private Object startupCommon(StubServer.Req r) {
         Map<String, Object> quote = m(
                 "type", "1", "sort", "1", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.quotePort(),
-                "address", StubServer.HOST + ":" + s.quotePort(), "url", "", "k", key());
+                "address", StubServer.HOST + ":" + s.quotePort(), "url", "", "k", s.feed.k());
         Map<String, Object> ws = m(
                 "type", "2", "sort", "2", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.wsPort(),
-                "address", StubServer.HOST + ":" + s.wsPort(), "url", "ws://" + StubServer.HOST + ":" + s.wsPort() + "/quote", "k", key());
+                "address", StubServer.HOST + ":" + s.wsPort(), "url", "ws://" + StubServer.HOST + ":" + s.wsPort() + "/quote", "k", s.feed.k());
         Map<String, Object> modules = m("appleLogin", 1, "appleRegister", 1, "emailLogin", 1, "emailRegister", 1,
                 "fbLogin", 1, "fbRegister", 1, "googleLogin", 1, "googleRegister", 1, "openCashoutErrorLog", 0,
                 "phoneLogin", 1, "phoneRegister", 1, "leveragePopUpSwitch", 0, "popUpSwitch", 0);
         Store.User u = r.user;
         return m(
                 // start-up configuration (StartupConfigObj)
-                "config", m("ip", StubServer.HOST, "port", s.quotePort(), "k", key(), "show", false, "showImage", false,
+                "config", m("ip", StubServer.HOST, "port", s.quotePort(), "k", s.feed.k(), "show", false, "showImage", false,
                         "gameUrl", "", "image", "", "link", "", "title", "", "recommendAppUrl", ""),
                 "quoConnMethods", List.of(quote, ws),
                 "moduleSwitch", modules,
@@ -163,11 +175,6 @@ class UserApi {
                 "spreadType", "1",
                 "tradeBalanceLackAb", "0",
                 "loginType", 1, "registerType", 1, "verifyType", 1);
-    }
-
-    /** The quote key the app signs its connect message with (Base64 text). */
-    private static String key() {
-        return java.util.Base64.getEncoder().encodeToString("stub-quote-key".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private Object version(StubServer.Req r) {
@@ -315,16 +322,140 @@ class UserApi {
         return tradeSetting(u);
     }
 
+    private Object logOffConfirm(StubServer.Req r) {
+        Store.User u = r.user();
+        int quick = 0, lever = 0;
+        for (Store.User o : st.users.values()) {
+            if (st.optionOrders.stream().anyMatch(x -> x.user == o)) quick++;
+            if (st.leverOrders.stream().anyMatch(x -> x.user == o)) lever++;
+        }
+        List<Object> notes = new ArrayList<>();
+        double real = u.account(Store.REAL).balance, credit = u.account(Store.EWALLET).balance;
+        if (real > 0) notes.add(m("attentionTips", "Withdraw your real balance of $" + money(real) + " first", "sort", String.valueOf(notes.size() + 1)));
+        if (credit > 0) notes.add(m("attentionTips", "Your credit of $" + money(credit) + " will be lost", "sort", String.valueOf(notes.size() + 1)));
+        notes.add(m("attentionTips", "Your trade history and records will be deleted", "sort", String.valueOf(notes.size() + 1)));
+        return m("registerTime", String.valueOf(u.regTime), "registerNum", String.valueOf(st.users.size()), "quickNum", String.valueOf(quick),
+                "leverNum", String.valueOf(lever), "userLogOffModels", notes, "userRegisterDayNum", String.valueOf(days(u)), "applyInfo", null,
+                "tips", "Closing account " + u.accountNum + " cannot be undone");
+    }
+
     private Object logOff(StubServer.Req r) {
         Store.User u = r.user();
-        if ("/user/logOff/logOff".equals(r.path)) {
-            return m("balance", money(u.account(Store.REAL).balance), "canLogOff", u.account(Store.REAL).balance <= 0 ? 1 : 0);
-        }
         if (u.account(Store.REAL).balance > 0) throw new StubServer.Fail("72027", "Withdraw the real balance before closing the account");
+        long days = days(u);
         st.logout(u);
         st.users.remove(u.uuid);
         StubServer.log("account closed " + u.name());
-        return null;
+        return m("userRegisterDayNum", String.valueOf(days));
+    }
+
+    private static long days(Store.User u) {
+        return (System.currentTimeMillis() - u.regTime) / 86400_000L + 1;
+    }
+
+    private List<Object> interfaces() {
+        List<Object> out = new ArrayList<>();
+        out.add(m("countryCode", "DEFAULT", "mHost", s.baseUrl(), "qHost", s.baseUrl(), "statisHost", s.baseUrl()));
+        for (String[] c : COUNTRIES) out.add(m("countryCode", c[5], "mHost", s.baseUrl(), "qHost", s.baseUrl(), "statisHost", s.baseUrl()));
+        return out;
+    }
+
+    // ---- account level: reached when the user's deposits, real trade amount and count all meet it
+
+    static final double[][] LEVELS = {{0, 0, 0}, {100, 200, 5}, {500, 1000, 20}, {2000, 5000, 50}, {10000, 20000, 100}, {50000, 100000, 200}};
+    /** Privilege name and its value per level. */
+    static final String[][] PRIVILEGES = {
+            {"Daily withdrawals", "1", "1", "2", "3", "5", "10"},
+            {"Lucky draw chances a day", "", "1", "1", "2", "3", "5"},
+            {"Personal manager", "", "", "Yes", "Yes", "Yes", "Yes"}};
+
+    /** Paid deposits, real trade amount, real trade count. */
+    double[] totals(Store.User u) {
+        double[] t = new double[3];
+        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) t[0] += d.amount;
+        for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.simulation != Store.DEMO) { t[1] += o.amount; t[2]++; }
+        for (Store.LeverOrder o : st.leverOrders) if (o.user == u && o.simulation != Store.DEMO) { t[1] += o.margin; t[2]++; }
+        return t;
+    }
+
+    int level(Store.User u) {
+        double[] t = totals(u);
+        int level = 0;
+        for (int i = 0; i < LEVELS.length; i++) if (t[0] >= LEVELS[i][0] && t[1] >= LEVELS[i][1] && t[2] >= LEVELS[i][2]) level = i;
+        return level;
+    }
+
+    private List<Object> privileges(int level) {
+        List<Object> out = new ArrayList<>();
+        for (String[] p : PRIVILEGES) {
+            String v = p[level + 1], prev = level > 0 ? p[level] : "", next = level + 2 < p.length ? p[level + 2] : v;
+            if (v.isEmpty()) continue;
+            out.add(m("icon", "", "name", p[0], "value", v, "status", prev.isEmpty() ? "1" : prev.equals(v) ? "0" : "2",
+                    "nextNew", next.equals(v) ? "" : "Next level: " + next));
+        }
+        return out;
+    }
+
+    private Object levelHome(Store.User u) {
+        double[] t = totals(u);
+        List<Object> levels = new ArrayList<>();
+        for (int i = 0; i < LEVELS.length; i++) {
+            double[] c = LEVELS[Math.min(i + 1, LEVELS.length - 1)];
+            levels.add(m("level", i, "levelName", "Level " + i, "currentLevelIcon", "", "currentLevelDescModels", privileges(i),
+                    "nextLevelDescModels", privileges(Math.min(i + 1, LEVELS.length - 1)),
+                    "upLevelCondition", m("totalRechargeAmt", money(c[0]), "totalTradeAmt", money(c[1]), "totalTradeNum", String.valueOf((int) c[2]))));
+        }
+        return m("maxLevel", level(u), "totalRechargeAmt", money(t[0]), "totalTradeAmt", money(t[1]),
+                "totalTradeNum", String.valueOf((int) t[2]), "levelList", levels);
+    }
+
+    /** Each level reached since the last call, once. */
+    private Object levelNotices(Store.User u) {
+        int from = Integer.parseInt(u.settings.getOrDefault("levelNotified", "0")), to = level(u);
+        List<Object> out = new ArrayList<>();
+        for (int i = to; i > from; i--) {
+            List<Object> lines = new ArrayList<>();
+            lines.add(m("name", "Level " + i, "text", "You reached level " + i, "color", "#527DFF"));
+            for (Object p : privileges(i)) {
+                Map<?, ?> pm = (Map<?, ?>) p;
+                lines.add(m("name", pm.get("name"), "text", pm.get("value"), "color", "0".equals(pm.get("status")) ? "#AAB0BE" : "#3BDB6F"));
+            }
+            out.add(m("level", i, "tagImageUrl", "", "descModels", lines));
+        }
+        u.settings.put("levelNotified", String.valueOf(to));
+        return out;
+    }
+
+    // ---- About-you economic questions; status 1 marks the user's saved answer
+
+    static final String[][] ECONOMIC = {
+            {"1", "Employment status", "Employed", "Self-employed", "Retired", "Student", "Unemployed"},
+            {"2", "Annual net income", "Under $10,000", "$10,000 - $50,000", "$50,000 - $100,000", "Over $100,000"},
+            {"3", "Nature of work", "Finance", "Technology", "Trade and retail", "Public sector", "Other"}};
+
+    private Object economicQuestions(Store.User u) {
+        Map<String, String> saved = new HashMap<>();
+        Object about = u.profile.get("aboutYou");
+        if (about instanceof Map && ((Map<?, ?>) about).get("queAndValue") != null) {
+            try {
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(String.valueOf(((Map<?, ?>) about).get("queAndValue"))).getAsJsonArray()) {
+                    com.google.gson.JsonObject o = e.getAsJsonObject();
+                    if (o.has("queValue")) saved.put(o.get("queId").getAsString(), o.get("queValue").getAsString());
+                }
+            } catch (RuntimeException ignored) {
+                // an answer the stand-in cannot read counts as none
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (String[] q : ECONOMIC) {
+            List<Object> options = new ArrayList<>();
+            for (int i = 2; i < q.length; i++) {
+                String id = q[0] + (i - 1);
+                options.add(m("id", id, "name", q[i], "status", id.equals(saved.get(q[0])) ? 1 : 0));
+            }
+            out.add(m("queId", q[0], "hint", q[1], "options", options));
+        }
+        return out;
     }
 
     // ---- shapes
@@ -336,9 +467,10 @@ class UserApi {
                 "currency", u.currency, "symbol", "$", "balance", money(u.account(Store.REAL).balance),
                 "opMinTradeAmt", "1", "wpMinTradeAmt", "1", "regTime", u.regTime, "isReg", 1,
                 "mobileBind", u.mobileBind, "emailActive", u.emailActive, "newEquipment", newDevice ? 1 : 0,
-                "registerAfterLead", u.registerAfterLead, "registerAfterStep", 0, "allTestType", "{}",
+                "registerAfterLead", u.registerAfterLead, "registerAfterStep", 0,
+                "allTestType", "{\"trade211RechargeUiAbc\":\"" + FundsApi.AB_GROUPS[(int) (Long.parseLong(u.uuid) % FundsApi.AB_GROUPS.length)] + "\"}",
                 "createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType,
-                "vipLevel", 0, "levelNum", 0, "countryId", u.countryId, "firstRechargeStatus", u.firstRecharge,
+                "vipLevel", level(u), "levelNum", level(u), "countryId", u.countryId, "firstRechargeStatus", u.firstRecharge,
                 "profileStatus", u.profile.isEmpty() ? 0 : 1, "aboutYouStatus", u.profile.containsKey("aboutYou") ? 1 : 0,
                 "poiStatus", u.profile.containsKey("poi") ? 1 : 0, "porStatus", u.profile.containsKey("por") ? 1 : 0,
                 "isOptimalUser", 0, "newProcessMode", 0, "hasFb", 0);
@@ -360,7 +492,7 @@ class UserApi {
 
     private Object tradeSetting(Store.User u) {
         return m("createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType, "currency", u.currency,
-                "symbol", "$", "status", 1, "vipLevel", 0, "isOptimalUser", 0, "allTestType", "{}");
+                "symbol", "$", "status", 1, "vipLevel", level(u), "isOptimalUser", 0, "allTestType", "{}");
     }
 
     double free(Store.User u, int sim) {
@@ -386,7 +518,7 @@ class UserApi {
     private Object accountInfo(Store.User u, int sim) {
         Map<String, Object> d = m("accountNum", u.accountNum, "avatar", u.avatar, "currency", u.currency, "mobileNum", u.mobile,
                 "nickName", u.nickName, "regTime", u.regTime, "symbol", "$", "telCode", u.telCode, "username", u.name(),
-                "vipLevel", 0, "simulation", u.account(sim).simulation, "showEwallet", true, "ewalletBtn", true,
+                "vipLevel", level(u), "simulation", u.account(sim).simulation, "showEwallet", true, "ewalletBtn", true,
                 "unReceivedAmt", "0.00", "creditDisclaimerOpen", 0, "closeSign", false, "fbsBuriedPointList", new ArrayList<>());
         d.putAll(balance(u, sim));
         return d;

@@ -1,0 +1,176 @@
+/*
+ * Stand-in for the app's server: the personal-manager chat (which manager serves the user, the
+ * manager's card and hours, the do-not-disturb switch, deposit cards), complaints with their
+ * replies and ratings, and service ratings. The chat itself runs through the OpenIM stand-in.
+ */
+package stub.server;
+
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stub.server.StubServer.m;
+import static stub.server.StubServer.money;
+
+class ImApi {
+    /** Manager id, name, position, start hour, end hour (local time). */
+    static final String[][] MANAGERS = {{"cs1001", "Anna", "Senior account manager", "8", "20"}, {"cs1002", "Leo", "Account manager", "10", "22"}};
+    static final String[] COMPLAINT_TYPES = {"Deposit", "Withdrawal", "Trading", "Account", "Promotion", "Service attitude", "App problem", "Other"};
+    static final String[] RATING_NAMES = {"Very poor", "Poor", "Fair", "Good", "Excellent"};
+    static final String[][] RATING_REASONS = {{"Slow reply", "Problem not solved", "Unfriendly"}, {"Clear answer", "Fast reply", "Friendly"}};
+    private final StubServer s;
+    private final Store st;
+    private final List<Map<String, Object>> complaints = new ArrayList<>();
+    /** Ratings: manager id and level. */
+    private final List<String[]> ratings = new ArrayList<>();
+
+    ImApi(StubServer s) {
+        this.s = s;
+        this.st = s.store;
+    }
+
+    void register() {
+        s.route(this::click, "/app/im/click");
+        s.route(r -> card(r.user(), manager(r.s("cid"))), "/app/im/client/card");
+        s.route(r -> customer(manager(r.s("cid"))), "/app/im/customer/info");
+        s.route(r -> {
+            String status = r.s("status");
+            if (!status.equals("0") && !status.equals("1")) throw new StubServer.Fail("10035", "status must be 0 or 1");
+            r.user().settings.put("imNotify", status);
+            return status;
+        }, "/app/im/message/nodisturbance/update");
+        s.route(r -> depositCards(r.user()), "/app/im/select/send/active/card");
+        s.route(r -> {
+            List<Object> types = new ArrayList<>();
+            for (int i = 0; i < COMPLAINT_TYPES.length; i++) types.add(m("type", i + 1, "desc", COMPLAINT_TYPES[i]));
+            return m("count", String.valueOf(mine(r.user()).stream().filter(c -> "0".equals(c.get("showStatus"))).count()), "typeList", types);
+        }, "/app/im/complaint/type/list");
+        s.route(this::submitComplaint, "/app/im/complaint/submit");
+        s.route(r -> {
+            String status = r.s("status");
+            List<Object> all = new ArrayList<>();
+            for (Map<String, Object> c : mine(r.user())) if (status.isEmpty() || status.equals(c.get("helpStatus"))) all.add(c);
+            return TradeApi.page(all, r);
+        }, "/app/im/complaint/history/list");
+        s.route(this::updateComplaint, "/app/im/complaint/history/update");
+        s.route(r -> prompts(), "/app/im/evaluate/prompt/list");
+        s.route(this::evaluate, "/app/im/evaluate/submit");
+    }
+
+    /** Each user keeps one manager, picked from the user id. */
+    private static String[] managerOf(Store.User u) {
+        return MANAGERS[(int) (Long.parseLong(u.uuid) % MANAGERS.length)];
+    }
+
+    private static String[] manager(String cid) {
+        for (String[] mg : MANAGERS) if (mg[0].equals(cid)) return mg;
+        throw new StubServer.Fail("10035", "No such manager: " + cid);
+    }
+
+    private Object click(StubServer.Req r) {
+        Store.User u = r.user();
+        String[] mg = managerOf(u);
+        if (!r.s("openSource").isEmpty()) u.settings.put("imOpenSource", r.s("openSource"));
+        return m("openIm", m("uid", "u" + u.uuid, "token", u.appToken, "cid", mg[0], "csImage", s.baseUrl() + "/h5/avatar/" + mg[0] + ".png",
+                "userImage", u.avatar, "showVipcs", u.account(Store.REAL).balance > 0 ? 1 : 0, "unreadNum", 0, "clab", mg[2], "clabIcon", ""),
+                "whatsapp", null);
+    }
+
+    private String rating(String cid) {
+        double sum = 0;
+        int n = 0;
+        for (String[] x : ratings) if (x[0].equals(cid)) { sum += Integer.parseInt(x[1]); n++; }
+        return n == 0 ? "" : String.format(java.util.Locale.US, "%.1f", sum / n);
+    }
+
+    private Object card(Store.User u, String[] mg) {
+        String notify = u.settings.getOrDefault("imNotify", "0");
+        return m("imgUrl", s.baseUrl() + "/h5/avatar/" + mg[0] + ".png", "cardName", mg[1], "nickName", mg[1], "afa", "", "seniority", "",
+                "position", mg[2], "serviceRating", rating(mg[0]), "notifyMessageStatus", notify,
+                "notifyMessagePopupStatus", u.settings.containsKey("imNotify") ? "0" : "1");
+    }
+
+    private Object customer(String[] mg) {
+        long day = ActivityApi.millis(java.time.LocalDate.now());
+        int from = Integer.parseInt(mg[3]), to = Integer.parseInt(mg[4]), hour = LocalTime.now().getHour();
+        return m("uid", mg[0], "userId", mg[0], "userName", mg[1], "workTime", String.format("%02d:00-%02d:00", from, to),
+                "workTimes", List.of(m("startTime", day + from * 3600_000L, "endTime", day + to * 3600_000L)),
+                "isOnline", hour >= from && hour < to, "showBanner", true);
+    }
+
+    /** The first-deposit gift packs as chat cards, while the user has no paid deposit. */
+    private Object depositCards(Store.User u) {
+        List<Object> cards = new ArrayList<>();
+        if (st.deposits.stream().anyMatch(d -> d.user == u && !"0".equals(d.status))) return cards;
+        for (String[] g : new String[][]{{"1", "50", "20"}, {"2", "200", "30"}}) {
+            double credit = Double.parseDouble(g[1]) * Double.parseDouble(g[2]) / 100;
+            cards.add(m("id", g[0], "packageId", g[0], "rechargeAmount", g[1], "creditAmount", money(credit), "extraCreditAmount", "0.00",
+                    "symbol", "$", "currency", u.currency, "currencyName", u.currency, "status", 0, "styleType", 1, "rewardType", 2,
+                    "type", "1", "expireTimestamp", String.valueOf(u.regTime + 7 * 86400_000L)));
+        }
+        return cards;
+    }
+
+    private List<Map<String, Object>> mine(Store.User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = complaints.size() - 1; i >= 0; i--) if (complaints.get(i).get("uuid").equals(u.uuid)) out.add(complaints.get(i));
+        return out;
+    }
+
+    /** Files a complaint; the manager's acknowledgement is its reply, unread until the user opens it. */
+    private Object submitComplaint(StubServer.Req r) {
+        Store.User u = r.user();
+        int type = r.i("type", 0);
+        String content = r.s("content", r.s("desc", r.s("descContent")));
+        if (type < 1 || type > COMPLAINT_TYPES.length) throw new StubServer.Fail("10035", "Choose a complaint type");
+        if (content.isEmpty()) throw new StubServer.Fail("10035", "Describe the problem");
+        List<String> images = new ArrayList<>();
+        r.p.forEach((k, v) -> {
+            if (v.startsWith("file:")) images.add(s.baseUrl() + "/h5/complaint/" + k + ".jpg");
+        });
+        long now = System.currentTimeMillis();
+        String id = String.valueOf(st.id());
+        String[] mg = managerOf(u);
+        complaints.add(m("uuid", u.uuid, "id", id, "desc", COMPLAINT_TYPES[type - 1], "content", content, "descContent", content,
+                "createTime", String.valueOf(now), "imageList", images, "csName", mg[1], "helpStatus", "", "showStatus", "0",
+                "replyContent", "Your " + COMPLAINT_TYPES[type - 1].toLowerCase() + " complaint is case " + id + "; " + mg[1] + " will follow it up.",
+                "replyTime", String.valueOf(now)));
+        return id;
+    }
+
+    /** helpStatus "0"/"1" rates the reply once; "" marks it read. */
+    private Object updateComplaint(StubServer.Req r) {
+        for (Map<String, Object> c : mine(r.user())) {
+            if (!c.get("id").equals(r.s("id"))) continue;
+            String h = r.s("helpStatus");
+            if (h.isEmpty()) c.put("showStatus", "1");
+            else if (!h.equals("0") && !h.equals("1")) throw new StubServer.Fail("10035", "helpStatus must be 0 or 1");
+            else if (!"".equals(c.get("helpStatus"))) throw new StubServer.Fail("40008", "This reply is already rated");
+            else c.put("helpStatus", h);
+            return h;
+        }
+        throw new StubServer.Fail("10035", "No such complaint");
+    }
+
+    private Object prompts() {
+        List<Object> groups = new ArrayList<>();
+        for (int level = 1; level <= RATING_NAMES.length; level++) {
+            String[] reasons = RATING_REASONS[level <= 3 ? 0 : 1];
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < reasons.length; i++) items.add(m("id", level + "-" + (i + 1), "content", reasons[i], "type", level <= 3 ? "0" : "1"));
+            groups.add(m("level", String.valueOf(level), "promptContent", RATING_NAMES[level - 1], "contentList", items));
+        }
+        return m("infoList", groups);
+    }
+
+    private Object evaluate(StubServer.Req r) {
+        r.user();
+        int level = r.i("level", 0);
+        if (level < 1 || level > RATING_NAMES.length) throw new StubServer.Fail("10035", "Choose a rating");
+        if (!r.s("id").isEmpty() && !r.s("id").startsWith(level + "-")) throw new StubServer.Fail("10035", "The reason does not belong to this rating");
+        String cid = r.s("csId", managerOf(r.user())[0]);
+        ratings.add(new String[]{cid, String.valueOf(level)});
+        return rating(cid);
+    }
+}
