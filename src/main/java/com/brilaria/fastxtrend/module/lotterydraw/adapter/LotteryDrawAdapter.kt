@@ -118,10 +118,10 @@ class LotteryDrawAdapter(
     }
 
     class LotteryDrawViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageView: ImageView = itemView.findViewById(R.id.iv_lottery)
-        var nameView: TextView = itemView.findViewById(R.id.tv_lottery_name)
-        var buttonView: TextView = itemView.findViewById(R.id.tv_lottery_button)
-        var selectedView: View = itemView.findViewById(R.id.view_selected)
+        var imageView: ImageView = itemView.findViewById<ImageView>(R.id.iv_lottery)!!
+        var nameView: TextView = itemView.findViewById<TextView>(R.id.tv_lottery_name)!!
+        var buttonView: TextView = itemView.findViewById<TextView>(R.id.tv_lottery_button)!!
+        var selectedView: View = itemView.findViewById<View>(R.id.view_selected)!!
     }
     // 释放方法
     fun releaseResources() {

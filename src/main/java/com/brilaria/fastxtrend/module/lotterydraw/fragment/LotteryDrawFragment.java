@@ -455,7 +455,6 @@ public class LotteryDrawFragment extends BaseFragment {
                                             lotteryViewModel.run();
                                         }
 
-                                        @Override
                                         public void onCancel() {
 
                                         }
@@ -482,7 +481,6 @@ public class LotteryDrawFragment extends BaseFragment {
                                         rechargeMethodDialog2.setSecondaryDialog(luckyGiftDialog.getDialog());
                                     }
 
-                                    @Override
                                     public void onCancel() {
 
                                     }
@@ -961,7 +959,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         // list leaves its current rows.
                         if (daysGiftDialog != null && daysGiftDialog.isShowing()) {
                             if (ListUtils.isNotEmpty(luckyDrawModel.getContinuousLuckyDrawListModelList())) {
-                                daysGiftDialog.setData(luckyDrawModel.getContinuousLuckyDrawListModelList());
+                                daysGiftDialog.setItems(luckyDrawModel.getContinuousLuckyDrawListModelList());
                             }
                         } else {
                             //连抽奖励弹框展示埋点
