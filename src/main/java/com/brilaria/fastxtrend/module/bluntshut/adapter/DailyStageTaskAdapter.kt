@@ -85,14 +85,14 @@ class DailyStageTaskAdapter(stageData: DailyBluntShutObj?, callback: (Int, Long,
     class TaskItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun onBindViewHolder(holder: TaskItemViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val tvAmt: TextView = holder.itemView.findViewById(R.id.tv_stage_task_amt)
-        val tvName: TextView = holder.itemView.findViewById(R.id.tv_stage_task_name)
-        val tvCompleteVal: TextView = holder.itemView.findViewById(R.id.tv_stage_task_complete_val)
-        val pbStageTaskCompletePercent: ProgressBar = holder.itemView.findViewById(R.id.tv_stage_task_complete_percent)
-        val ivStatus: ImageView = holder.itemView.findViewById(R.id.iv_status)
-        val ivProgress: ImageView = holder.itemView.findViewById(R.id.iv_progress)
-        val btnReceive: Button = holder.itemView.findViewById(R.id.btn_receive)
-        val btnTrade: Button = holder.itemView.findViewById(R.id.btn_trade)
+        val tvAmt: TextView = holder.itemView.findViewById<TextView>(R.id.tv_stage_task_amt)!!
+        val tvName: TextView = holder.itemView.findViewById<TextView>(R.id.tv_stage_task_name)!!
+        val tvCompleteVal: TextView = holder.itemView.findViewById<TextView>(R.id.tv_stage_task_complete_val)!!
+        val pbStageTaskCompletePercent: ProgressBar = holder.itemView.findViewById<ProgressBar>(R.id.tv_stage_task_complete_percent)!!
+        val ivStatus: ImageView = holder.itemView.findViewById<ImageView>(R.id.iv_status)!!
+        val ivProgress: ImageView = holder.itemView.findViewById<ImageView>(R.id.iv_progress)!!
+        val btnReceive: Button = holder.itemView.findViewById<Button>(R.id.btn_receive)!!
+        val btnTrade: Button = holder.itemView.findViewById<Button>(R.id.btn_trade)!!
 
         stageData?.let {
             // A null item returns from onBindViewHolder, leaving the recycled view's previous

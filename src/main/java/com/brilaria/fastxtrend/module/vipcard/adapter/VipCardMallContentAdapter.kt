@@ -68,21 +68,21 @@ class VipCardMallContentAdapter(
     }
 
     class CardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var tvCardStatusText: TextView = view.findViewById(R.id.tv_card_status_text)
-        var tvCardSubtitleText: TextView = view.findViewById(R.id.tv_card_subtitle_text)
-        var tvDate: TextView = view.findViewById(R.id.tv_date)
-        var recyclerItem01: RecyclerView = view.findViewById(R.id.recycler_item_01)
-        var llNotActiveDesc: LinearLayout = view.findViewById(R.id.ll_not_active_desc)
-        var tvTitle01: TextView = view.findViewById(R.id.tv_title_01)
-        var tvTitle03: TextView = view.findViewById(R.id.tv_title_03)
-        var tvTitle02: TextView = view.findViewById(R.id.tv_title_02)
-        var llRepeatBuyDesc: LinearLayout = view.findViewById(R.id.ll_repeat_buy_desc)
-        var tvRepeatBuyTitle01: TextView = view.findViewById(R.id.tv_repeat_buy_title_01)
-        var tvRepeatBuyTitle02: TextView = view.findViewById(R.id.tv_repeat_buy_title_02)
-        var rltRepeatBuy: RelativeLayout = view.findViewById(R.id.rlt_repeat_buy)
-        var viewHeadMargin: View = view.findViewById(R.id.view_head_margin)
-        var cardListRecycler: CardListRecycler = view.findViewById(R.id.card_list_recycler)
-        var viewLine: View = view.findViewById(R.id.view_line)
+        var tvCardStatusText: TextView = view.findViewById<TextView>(R.id.tv_card_status_text)!!
+        var tvCardSubtitleText: TextView = view.findViewById<TextView>(R.id.tv_card_subtitle_text)!!
+        var tvDate: TextView = view.findViewById<TextView>(R.id.tv_date)!!
+        var recyclerItem01: RecyclerView = view.findViewById<RecyclerView>(R.id.recycler_item_01)!!
+        var llNotActiveDesc: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_not_active_desc)!!
+        var tvTitle01: TextView = view.findViewById<TextView>(R.id.tv_title_01)!!
+        var tvTitle03: TextView = view.findViewById<TextView>(R.id.tv_title_03)!!
+        var tvTitle02: TextView = view.findViewById<TextView>(R.id.tv_title_02)!!
+        var llRepeatBuyDesc: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_repeat_buy_desc)!!
+        var tvRepeatBuyTitle01: TextView = view.findViewById<TextView>(R.id.tv_repeat_buy_title_01)!!
+        var tvRepeatBuyTitle02: TextView = view.findViewById<TextView>(R.id.tv_repeat_buy_title_02)!!
+        var rltRepeatBuy: RelativeLayout = view.findViewById<RelativeLayout>(R.id.rlt_repeat_buy)!!
+        var viewHeadMargin: View = view.findViewById<View>(R.id.view_head_margin)!!
+        var cardListRecycler: CardListRecycler = view.findViewById<CardListRecycler>(R.id.card_list_recycler)!!
+        var viewLine: View = view.findViewById<View>(R.id.view_line)!!
     }
 
     override fun onBindViewHolder(viewHolder: CardViewHolder, position: Int) {
