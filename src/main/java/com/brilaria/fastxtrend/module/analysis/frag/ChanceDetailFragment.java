@@ -253,7 +253,7 @@ public class ChanceDetailFragment extends BaseFragment {
                     act.leverageProductId = chance.getProductId();
                     act.leverageCategoryId = chance.getCategoryId();
                     hide();
-                    act.switchTradePage(false);
+                    act.setQuickPageChecked(false);
                 }
             }
         };
@@ -280,7 +280,7 @@ public class ChanceDetailFragment extends BaseFragment {
                     // LoginEvent is posted before the panel is removed and the page switches.
                     EventBus.getDefault().post(new LoginEvent());
                     hide();
-                    act.switchTradePage(true);
+                    act.setQuickPageChecked(true);
                 }
             }
         };

@@ -323,7 +323,7 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
         // keys are sent regardless, even when the list is empty.
         OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
         if (ActivityUtils.isAlive(optionTradeMainAct)) {
-            optionTradeMainAct.optionTradeTracker.requestSubscribeSync(fromPage, statusFilter, typeFilter);
+            optionTradeMainAct.optionTradeTracker.restoreSelection(fromPage, statusFilter, typeFilter);
         }
         SocketManager.getInstance(getActivity()).sendMessage(NettySocketUtil.joinAnalysisProductKeys(adapter.getData()));
     }

@@ -15,6 +15,7 @@ import com.brilaria.fastxtrend.module.analysis.adapter.DateListAdapter;
 import com.brilaria.fastxtrend.module.analysis.entity.AnalysisNotice;
 import com.brilaria.fastxtrend.module.analysis.vm.AnalysisViewModel;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatAct;
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeFilter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TradeRequestParams;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
@@ -199,7 +200,7 @@ public class NewsListFragment extends BaseFragment implements PullToRefreshBase.
     public void resetChart() {
         OptionTradeMainEChatAct mainAct = BaseActivity.getOptionTradeMainAct();
         if (ActivityUtils.isAlive(mainAct)) {
-            mainAct.optionTradeTracker.reset();
+            mainAct.optionTradeTracker.setupFilters(OptionTradeFilter.TYPE_NEWS);
         }
     }
 
@@ -224,7 +225,7 @@ public class NewsListFragment extends BaseFragment implements PullToRefreshBase.
     public void updateChart(int type) {
         OptionTradeMainEChatAct mainAct = BaseActivity.getOptionTradeMainAct();
         if (ActivityUtils.isAlive(mainAct)) {
-            mainAct.optionTradeTracker.update(type, statusFilter, typeFilter);
+            mainAct.optionTradeTracker.restoreSelection(type, statusFilter, typeFilter);
         }
     }
 

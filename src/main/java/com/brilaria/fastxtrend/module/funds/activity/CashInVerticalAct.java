@@ -1382,9 +1382,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 } else {
                     finish();
                     if (NoviceProcessUtils.getInstance().isLeverageMode()) {
-                        optionTradeMain.showLeverageTrade(false);
+                        optionTradeMain.setQuickPageChecked(false);
                     } else {
-                        optionTradeMain.showQuickTrade();
+                        optionTradeMain.setQuickPageChecked(true);
                     }
                 }
             } else {
@@ -1513,9 +1513,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             finish();
                             Logger.d(TAG, "到哪里去了 finish111");
                             if (NoviceProcessUtils.getInstance().isLeverageMode()) {
-                                optionTradeMain.showLeverageTrade(false);
+                                optionTradeMain.setQuickPageChecked(false);
                             } else {
-                                optionTradeMain.showQuickTrade();
+                                optionTradeMain.setQuickPageChecked(true);
                             }
                         }
                     }
@@ -1553,9 +1553,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         finish();
                         Logger.d(TAG, "到哪里去了 finish");
                         if (NoviceProcessUtils.getInstance().isLeverageMode()) {
-                            optionTradeMain.showLeverageTrade(false);
+                            optionTradeMain.setQuickPageChecked(false);
                         } else {
-                            optionTradeMain.showQuickTrade();
+                            optionTradeMain.setQuickPageChecked(true);
                         }
                     }
                 } else {

@@ -353,7 +353,7 @@ public class RechargeRetainDialog {
                             // A currentTabId of 0 falls back to clicking the default tab view
                             // instead of selecting by id.
                             if (((OptionTradeMainAct) activity).currentTabId != 0) {
-                                ((OptionTradeMainAct) activity).tabSwitcher.selectTab(((OptionTradeMainAct) activity).currentTabId);
+                                ((OptionTradeMainAct) activity).rgOptiontrade.check(((OptionTradeMainAct) activity).currentTabId);
                             } else {
                                 ((OptionTradeMainAct) activity).defaultTabView.performClick();
                             }

@@ -191,7 +191,7 @@ public class LossBackViewModel extends ViewModel {
                     // entry was found this time. And none of the person, activity, cash-in or
                     // history tabs may be selected.
                     if (newbieTaskView.getVisibility() == View.GONE) {
-                        act.viewController.hide(R.id.novice_task_view);
+                        act.mainTabGuide.removeGuideView(R.id.novice_task_view);
                         if (showSwitchTab != isShowTaskPoint && !imgRedTriangle.isSelected() && !tabActivity.isChecked()
                                 && !tabCashIn.isChecked() && !tabTradeRecord.isChecked()) {
                             tabLeverage.setChecked(true);

@@ -1935,7 +1935,7 @@ public class MeFragment extends BaseFragment implements
      * failed. An empty or null list shows the empty view.
      */
     private void onCreditListLoaded(HttpResponse j_) {
-        tradeActivity.hideLoading();
+        tradeActivity.dismissLoading();
         if (j_.isSuccess()) {
             List data = (List) j_.getData();
             if (data != null && data.size() > 0) {

@@ -18,7 +18,7 @@ class CancelClickHandler implements Handler.Callback {
 
         // A currentTabId of 0 means no tab is remembered, so the home tab is clicked instead.
         if (outer.activity.currentTabId != 0) {
-            outer.activity.tabController.selectTab(outer.activity.currentTabId);
+            outer.activity.rgOptiontrade.check(outer.activity.currentTabId);
         } else {
             outer.activity.homeTab.performClick();
         }

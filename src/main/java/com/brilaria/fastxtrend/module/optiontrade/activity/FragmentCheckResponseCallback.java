@@ -70,7 +70,7 @@ class FragmentCheckResponseCallback extends JsonCallback<RechargeStatusInfo> {
                         } else {
                             activity.awaitingFundsResult = false;
                             if (activity.currentTabId != 0) {
-                                activity.tabController.selectTab(activity.currentTabId);
+                                activity.rgOptiontrade.check(activity.currentTabId);
                             } else {
                                 activity.homeTab.performClick();
                             }
@@ -96,7 +96,7 @@ class FragmentCheckResponseCallback extends JsonCallback<RechargeStatusInfo> {
                 } else {
                     activity.awaitingFundsResult = false;
                     if (activity.currentTabId != 0) {
-                        activity.tabController.selectTab(activity.currentTabId);
+                        activity.rgOptiontrade.check(activity.currentTabId);
                     } else {
                         activity.homeTab.performClick();
                     }
@@ -104,7 +104,7 @@ class FragmentCheckResponseCallback extends JsonCallback<RechargeStatusInfo> {
             } else {
                 activity.awaitingFundsResult = false;
                 if (activity.currentTabId != 0) {
-                    activity.tabController.selectTab(activity.currentTabId);
+                    activity.rgOptiontrade.check(activity.currentTabId);
                 } else {
                     activity.homeTab.performClick();
                 }
@@ -113,7 +113,7 @@ class FragmentCheckResponseCallback extends JsonCallback<RechargeStatusInfo> {
         } else {
             activity.awaitingFundsResult = false;
             if (activity.currentTabId != 0) {
-                activity.tabController.selectTab(activity.currentTabId);
+                activity.rgOptiontrade.check(activity.currentTabId);
             } else {
                 activity.homeTab.performClick();
             }

@@ -75,7 +75,7 @@ class FragmentResponseCallback extends JsonCallback<RechargeStatusInfo> {
                         } else {
                             activity.awaitingFundsResult = false;
                             if (activity.currentTabId != 0) {
-                                activity.tabController.selectTab(activity.currentTabId);
+                                activity.rgOptiontrade.check(activity.currentTabId);
                             } else {
                                 activity.homeTab.performClick();
                             }
@@ -101,7 +101,7 @@ class FragmentResponseCallback extends JsonCallback<RechargeStatusInfo> {
                 } else {
                     activity.awaitingFundsResult = false;
                     if (activity.currentTabId != 0) {
-                        activity.tabController.selectTab(activity.currentTabId);
+                        activity.rgOptiontrade.check(activity.currentTabId);
                     } else {
                         activity.homeTab.performClick();
                     }
@@ -109,7 +109,7 @@ class FragmentResponseCallback extends JsonCallback<RechargeStatusInfo> {
             } else {
                 activity.awaitingFundsResult = false;
                 if (activity.currentTabId != 0) {
-                    activity.tabController.selectTab(activity.currentTabId);
+                    activity.rgOptiontrade.check(activity.currentTabId);
                 } else {
                     activity.homeTab.performClick();
                 }
@@ -118,7 +118,7 @@ class FragmentResponseCallback extends JsonCallback<RechargeStatusInfo> {
         } else {
             activity.awaitingFundsResult = false;
             if (activity.currentTabId != 0) {
-                activity.tabController.selectTab(activity.currentTabId);
+                activity.rgOptiontrade.check(activity.currentTabId);
             } else {
                 activity.homeTab.performClick();
             }

@@ -465,7 +465,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                 // A protocol containing "rechargeTab" is handled by posting an event. Otherwise
                 // the cash-in screen opens with an entry source that matches the current mode.
                 if (giftPack.getProtocol().contains("rechargeTab")) {
-                    if (activity.isQuickMode()) {
+                    if (activity.isHomeTabChecked()) {
                         activity.entrySource = "qk_gift_icon_deposit";
                         EventTracker.track(MyApplication.appContext, "qk_icon_deposit_click");
                     } else {
@@ -475,7 +475,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                     OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
                     EventBus.getDefault().post(event2);
                 } else {
-                    if (activity.isQuickMode()) {
+                    if (activity.isHomeTabChecked()) {
                         CashInNewAct.start(activity, "qk_gift_icon_deposit");
                         EventTracker.track(MyApplication.appContext, "qk_icon_deposit_click");
                     } else {

@@ -29,7 +29,7 @@ import com.brilaria.fastxtrend.module.optiontrade.fragment.OptionTradeAnalysisFr
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OptionTradeHistoryFragment;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.ListUtils;
-import com.brilaria.fastxtrend.tools.OptionTradeOrder;
+import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class OptionTradeFilter implements View.OnClickListener {
             // open popup.
             showTypeFilter(v);
             if (filterMode == TYPE_IN){
-                OptionTradeOrder.trackEvent(MyApplication.appContext, "in_type_click");
+                EventTracker.track(MyApplication.appContext, "in_type_click");
             }
         }else if (v.getId() == R.id.rlt_all_status){
             showStatusFilter();
@@ -318,60 +318,60 @@ public class OptionTradeFilter implements View.OnClickListener {
                         // buildFilterItems for each mode. Changing a code there changes which
                         // event is sent here.
                         if (filterMode == TYPE_IN){
-                            OptionTradeOrder.trackEvent(MyApplication.appContext, "in_state_click");
+                            EventTracker.track(MyApplication.appContext, "in_state_click");
                         }else if (filterMode == TYPE_IN){
                             if (data.getType() == 1){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "in_state_select_all");
+                                EventTracker.track(MyApplication.appContext, "in_state_select_all");
                             }else if (data.getType() == 5){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "in_state_select_success");
+                                EventTracker.track(MyApplication.appContext, "in_state_select_success");
                             }else if (data.getType() == 6){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "in_state_select_fail");
+                                EventTracker.track(MyApplication.appContext, "in_state_select_fail");
                             }else if (data.getType() == 7){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "in_state_select_unpaid");
+                                EventTracker.track(MyApplication.appContext, "in_state_select_unpaid");
                             }else if (data.getType() == 26){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "");
+                                EventTracker.track(MyApplication.appContext, "");
                             }else if (data.getType() == 8){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "in_state_select_other");
+                                EventTracker.track(MyApplication.appContext, "in_state_select_other");
                             }
                         }else if (filterMode == TYPE_OUT){
                             if (data.getType() == 9){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "out_state_select_all");
+                                EventTracker.track(MyApplication.appContext, "out_state_select_all");
                             }else if (data.getType() == 13){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "out_state_select_success");
+                                EventTracker.track(MyApplication.appContext, "out_state_select_success");
                             }else if (data.getType() == 15){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "out_state_select_fail");
+                                EventTracker.track(MyApplication.appContext, "out_state_select_fail");
                             }else if (data.getType() == 14){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "out_state_select_process");
+                                EventTracker.track(MyApplication.appContext, "out_state_select_process");
                             }else if (data.getType() == 16){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "out_state_select_other");
+                                EventTracker.track(MyApplication.appContext, "out_state_select_other");
                             }
                         }else if (filterMode == TYPE_CHANCE){
                             if (data.getType() == 55){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_symbol_all");
+                                EventTracker.track(MyApplication.appContext, "chance_symbol_all");
                             }else if (data.getType() == 56){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_symbol_forex");
+                                EventTracker.track(MyApplication.appContext, "chance_symbol_forex");
                             }else if (data.getType() == 57){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_symbol_cmd");
+                                EventTracker.track(MyApplication.appContext, "chance_symbol_cmd");
                             }else if (data.getType() == 58){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_symbol_indices");
+                                EventTracker.track(MyApplication.appContext, "chance_symbol_indices");
                             }else if (data.getType() == 59){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_symbol_crypt");
+                                EventTracker.track(MyApplication.appContext, "chance_symbol_crypt");
                             }else if (data.getType() == 60){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_symbol_shares");
+                                EventTracker.track(MyApplication.appContext, "chance_symbol_shares");
                             }
                         }else if (filterMode == TYPE_NEWS){
                             if (data.getType() == 70){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_symbol_all");
+                                EventTracker.track(MyApplication.appContext, "news_symbol_all");
                             }else if (data.getType() == 71){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_symbol_forex");
+                                EventTracker.track(MyApplication.appContext, "news_symbol_forex");
                             }else if (data.getType() == 72){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_symbol_cmd");
+                                EventTracker.track(MyApplication.appContext, "news_symbol_cmd");
                             }else if (data.getType() == 73){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_symbol_indices");
+                                EventTracker.track(MyApplication.appContext, "news_symbol_indices");
                             }else if (data.getType() == 74){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_symbol_crypt");
+                                EventTracker.track(MyApplication.appContext, "news_symbol_crypt");
                             }else if (data.getType() == 75){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_symbol_shares");
+                                EventTracker.track(MyApplication.appContext, "news_symbol_shares");
                             }
                         }
                     }
@@ -379,9 +379,9 @@ public class OptionTradeFilter implements View.OnClickListener {
         // The "select" events for the chance and news modes fire on every click, including one
         // that closes an open popup.
         if (filterMode == TYPE_CHANCE){
-            OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_symbol_select");
+            EventTracker.track(MyApplication.appContext, "chance_symbol_select");
         }else if (filterMode == TYPE_NEWS){
-            OptionTradeOrder.trackEvent(MyApplication.appContext, "news_symbol_select");
+            EventTracker.track(MyApplication.appContext, "news_symbol_select");
         }
 
         recyclerView.setAdapter(statusAdapter);
@@ -457,38 +457,38 @@ public class OptionTradeFilter implements View.OnClickListener {
                         // In the in and out modes one event is sent for any choice. The type code
                         // is only consulted in the chance and news modes.
                         if (filterMode == TYPE_IN){
-                            OptionTradeOrder.trackEvent(MyApplication.appContext, "in_type_select_click");
+                            EventTracker.track(MyApplication.appContext, "in_type_select_click");
                         }else if (filterMode == TYPE_OUT){
-                            OptionTradeOrder.trackEvent(MyApplication.appContext, "out_type_select_click");
+                            EventTracker.track(MyApplication.appContext, "out_type_select_click");
                         }else if (filterMode == TYPE_OUT){
                             if (data.getType() == 9){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "out_type_click");
+                                EventTracker.track(MyApplication.appContext, "out_type_click");
                             }
                         }else if (filterMode == TYPE_CHANCE){
                             if (data.getType() == 50){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_status_all");
+                                EventTracker.track(MyApplication.appContext, "chance_status_all");
                             }else if (data.getType() == 51){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_status_subscribed");
+                                EventTracker.track(MyApplication.appContext, "chance_status_subscribed");
                             }else if (data.getType() == 52){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_status_nosubscribed");
+                                EventTracker.track(MyApplication.appContext, "chance_status_nosubscribed");
                             }
                         }else if (filterMode == TYPE_NEWS){
                             if (data.getType() == 65){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_status_all");
+                                EventTracker.track(MyApplication.appContext, "news_status_all");
                             }else if (data.getType() == 66){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_status_most_important");
+                                EventTracker.track(MyApplication.appContext, "news_status_most_important");
                             }else if (data.getType() == 67){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_status_important");
+                                EventTracker.track(MyApplication.appContext, "news_status_important");
                             }else if (data.getType() == 68){
-                                OptionTradeOrder.trackEvent(MyApplication.appContext, "news_status_normal");
+                                EventTracker.track(MyApplication.appContext, "news_status_normal");
                             }
                         }
                     }
                 });
         if (filterMode == TYPE_CHANCE){
-            OptionTradeOrder.trackEvent(MyApplication.appContext, "chance_status_select");
+            EventTracker.track(MyApplication.appContext, "chance_status_select");
         }else if (filterMode == TYPE_NEWS){
-            OptionTradeOrder.trackEvent(MyApplication.appContext, "news_status_select");
+            EventTracker.track(MyApplication.appContext, "news_status_select");
         }
         recyclerView.setAdapter(typeAdapter);
         boolean bool = showPopup(filterView);

@@ -32,7 +32,6 @@ import com.brilaria.fastxtrend.module.optiontrade.event.GiftEvent;
 import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel2;
 import com.brilaria.fastxtrend.module.lossback.entity.LossBackHome;
 import com.brilaria.fastxtrend.module.checkin.entity.UserCheckInStatusObj;
-import com.brilaria.fastxtrend.module.checkin.vm.UserCheckInVm;
 import com.brilaria.fastxtrend.module.tradereward.activity.TradeRewardActivity;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
@@ -68,7 +67,6 @@ public class OptionTradeHelper {
 
     private final OptionTradeMainAct activity;
     private OptionTradeViewModel2 optionTradeViewModel;
-    private UserCheckInVm checkinViewModel;
     private boolean registGuideLeverage;
     private boolean registGuideQuick;
     private boolean canRefreshEwalletDialog;
@@ -143,9 +141,8 @@ public class OptionTradeHelper {
         // Both view models are scoped to the activity, so other code using the same activity
         // shares their data.
         optionTradeViewModel = ViewModelProviders.of(activity).get(OptionTradeViewModel2.class);
-        checkinViewModel = ViewModelProviders.of(activity).get(UserCheckInVm.class);
 
-        optionTradeViewModel.getEwalletJumpData().observe(activity, new Observer<HttpResponse<EwalletJumpInfo>>() {
+        optionTradeViewModel.ewalletJumpLiveData().observe(activity, new Observer<HttpResponse<EwalletJumpInfo>>() {
             @Override
             public void onChanged(HttpResponse<EwalletJumpInfo> response) {
                 if (response.isSuccess()) {
@@ -201,7 +198,7 @@ public class OptionTradeHelper {
             }
         });
 
-        optionTradeViewModel.getRewardDialogData().observe(activity, new Observer<HttpResponse<List<DialogInfo2>>>() {
+        optionTradeViewModel.creditTipLiveData().observe(activity, new Observer<HttpResponse<List<DialogInfo2>>>() {
             @Override
             public void onChanged(HttpResponse<List<DialogInfo2>> response) {
                 if (response.isSuccess()) {
@@ -234,7 +231,7 @@ public class OptionTradeHelper {
                         DialogInfo2 dialogInfo2 = data.get(0);
                         if (dialogInfo2.getDialogType() == DialogInfo2.SHOW_COUNT) {
                             EventTracker.track(activity, "credit_guide_popup_show");
-                            creditGuidePopup = new RewardsRemindDialog2(activity, dialogInfo2, activity.creditGuideListener);
+                            creditGuidePopup = new RewardsRemindDialog2(activity, dialogInfo2, activity.hideQuickMode);
                             creditGuidePopup.show();
                         } else if (dialogInfo2.getDialogType() == DialogInfo2.DEFAULT_DIALOG_TYPE) {
                             guideDialog = new RewardsRemindDialog(activity, dialogInfo2);
@@ -243,13 +240,10 @@ public class OptionTradeHelper {
                     }
                     SpUtils.putBoolean(activity, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", false);
                 }
-                // This is outside the success check, so it becomes true after a failed response
-                // too.
-                MainDialogHelper.rewardListLoaded = true;
             }
         });
 
-        optionTradeViewModel.getRechargeGuideData().observe(activity, new Observer<HttpResponse<RechargeGuide>>() {
+        optionTradeViewModel.giftListLiveData().observe(activity, new Observer<HttpResponse<RechargeGuide>>() {
             @Override
             public void onChanged(HttpResponse<RechargeGuide> response) {
                 if (response.isSuccess()) {
@@ -269,11 +263,11 @@ public class OptionTradeHelper {
             }
         });
 
-        optionTradeViewModel.getRewardBalanceData().observe(activity, new Observer<HttpResponse<String>>() {
+        optionTradeViewModel.unRewardLiveData().observe(activity, new Observer<HttpResponse<String>>() {
             @Override
             public void onChanged(HttpResponse<String> response) {
                 // The response is dropped when the activity is no longer alive or has no tip view.
-                if (response.isSuccess() && ActivityUtils.isAlive(activity) && activity.rewardsTipView != null) {
+                if (response.isSuccess() && ActivityUtils.isAlive(activity) && activity.tvRewards != null) {
                     // isClickTask holds the value from the last loadTasks call. Without a task
                     // click, the tip shows only for a positive balance. Data that cannot be parsed
                     // counts as 0.0 and shows nothing. For example, "12.5" becomes the currency
@@ -281,10 +275,10 @@ public class OptionTradeHelper {
                     if (!isClickTask) {
                         if (NumberUtils2.parseDouble(response.getData(), 0.0) > 0.0) {
                             String balance = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(response.getData());
-                            activity.rewardsTipView.showTip(isClickTask, MyApplication.instance.getContext().getString(R.string.s6_325, balance));
+                            showRewardsTip(MyApplication.instance.getContext().getString(R.string.s6_325, balance));
                         }
                     } else {
-                        activity.rewardsTipView.showTip(true, MyApplication.instance.getContext().getString(R.string.s6_324));
+                        showRewardsTip(MyApplication.instance.getContext().getString(R.string.s6_324));
                     }
                 }
             }
@@ -349,7 +343,7 @@ public class OptionTradeHelper {
         if (UserDao.isLoggedIn()) {
             telCode = UserDao.getInstance().getCurrentUser().getIpTelCode();
         }else {
-            telCode = LoginActivity.defaultTelCode;
+            telCode = LoginActivity.countryCode;
         }
         map.put("telCode", telCode);
 
@@ -369,10 +363,10 @@ public class OptionTradeHelper {
                 UserCheckInStatusObj userCheckInInfo = lossBackHome.getSignStatus();
                 // All of these must hold: a valid state equal to state 4, a red count of at least
                 // 1, sign not closed, and a handler present.
-                if (userCheckInInfo != null && UserCheckInStatusObj.Companion.isValidState(userCheckInInfo.readSignV())
-                && userCheckInInfo.readSignV() == UserCheckInStatusObj.Companion.getState4() && userCheckInInfo.readIsRed() >= 1 && !userCheckInInfo.readCloseSign() && handler != null) {
+                if (userCheckInInfo != null && UserCheckInStatusObj.Companion.isValidState(userCheckInInfo.getSignV())
+                && userCheckInInfo.getSignV() == UserCheckInStatusObj.Companion.getState4() && userCheckInInfo.isRed() >= 1 && !userCheckInInfo.getCloseSign() && handler != null) {
                     Message msg = Message.obtain();
-                    msg.obj = userCheckInInfo.readRewardAmount();
+                    msg.obj = userCheckInInfo.getRewardAmount();
                     msg.what = 2;
                     handler.handleMessage(msg);
                     return;
@@ -384,7 +378,7 @@ public class OptionTradeHelper {
                 if (UserDao.isLoggedIn()) {
                     telCode = UserDao.getInstance().getCurrentUser().getIpTelCode();
                 }else {
-                    telCode = LoginActivity.defaultTelCode;
+                    telCode = LoginActivity.countryCode;
                 }
                 map.put("telCode", telCode);
 
@@ -449,7 +443,7 @@ public class OptionTradeHelper {
      */
     public void refreshBalance() {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.refreshBalance();
+            optionTradeViewModel.fetchUnReward();
         }
     }
 
@@ -457,14 +451,14 @@ public class OptionTradeHelper {
         // The order is skipped when ClickDebouncer reports a fast click within the 1000 ms window.
         if (!ClickDebouncer.isFastClick(1000L)) {
             if (optionTradeViewModel != null) {
-                optionTradeViewModel.placeOrder(reqObj);
+                optionTradeViewModel.fetchJumpTable(reqObj);
             }
         }
     }
 
     public void requestRefresh() {
         if (optionTradeViewModel != null) {
-            optionTradeViewModel.requestRefresh();
+            optionTradeViewModel.fetchGiftList();
         }
     }
 
@@ -473,7 +467,7 @@ public class OptionTradeHelper {
             // Updated only when a view model exists. The reward balance observer reads this value
             // when its response arrives.
             this.isClickTask = isClickTask;
-            optionTradeViewModel.loadTasks();
+            optionTradeViewModel.fetchUnReward();
         }
     }
 
@@ -504,6 +498,12 @@ public class OptionTradeHelper {
     }
 
     public boolean isClickTask = false;
+
+    /** Shows the rewards tip text in the rewards view of the trade screen. */
+    private void showRewardsTip(String text) {
+        activity.tvRewards.setText(text);
+        activity.tvRewards.setVisibility(View.VISIBLE);
+    }
 
     /**
      * Static, so it is shared by all instances for the whole process. It is set after a successful

@@ -141,7 +141,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.LossbackEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.ProductDetailEvent;
 import com.brilaria.fastxtrend.module.push.entity.PushConfig;
 import com.brilaria.fastxtrend.tools.ListUtils;
-import lottery.LotteryNumModel;
+import s2.NumModel;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -211,7 +211,7 @@ import com.brilaria.fastxtrend.module.optiontrade.dialog.NewGuideFirstOpenTipDia
 import com.brilaria.fastxtrend.module.optiontrade.entity.ExchangeInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GuideInfo2;
 import com.brilaria.fastxtrend.module.optiontrade.entity.OpenStatus;
-import com.brilaria.fastxtrend.module.optiontrade.entity.TipPopupInfo;
+import com.brilaria.fastxtrend.module.optiontrade.entity.TipShowInfo;
 import com.brilaria.fastxtrend.module.optiontrade.utils.UpdateVersionDialogUtil;
 import com.brilaria.fastxtrend.tools.ActivityUtils;
 import com.jjshome.mobile.datastatistics.ClickTracker;
@@ -255,12 +255,12 @@ import com.brilaria.fastxtrend.app.AppExecutors;
 import com.brilaria.fastxtrend.app.AppInitializer;
 import com.brilaria.fastxtrend.config.AppConfigHelper;
 import com.brilaria.fastxtrend.entity.startup.StartupConfigObj;
-import com.brilaria.fastxtrend.module.netty.NettyManager;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.LeverageProductAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GuideProgress;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageAmountChooseFragment;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageOrderFragment;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageProductFragment;
+import com.brilaria.fastxtrend.module.optiontrade.utils.MainTabGuideUtil;
 import com.brilaria.fastxtrend.module.optiontrade.utils.TradeConfigHelper;
 import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
 import com.brilaria.fastxtrend.tools.FileUtils;
@@ -988,7 +988,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     // messages offset this snapshot rather than re-measuring.
                     int[] location = new int[2];
                     depositArea.getLocationOnScreen(location);
-                    uiHandlerWrapper.setCallback(message -> onReminderScroll(location, message));
+                    mainTabGuide.setScrollCallback(message -> onReminderScroll(location, message));
                     EventTracker.track(this, "deposit_pending_remind_show");
                 }
             }
@@ -1060,7 +1060,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.track(this, "visitor_guide_click");
         }
         Logger.d(logTag4, "\u5e2e\u52a9");
-        guideManager.dismissGuide(R.id.view_leverage_trade_guide);
+        mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
         EventTracker.track(context4,"guide_tab_click");
         viewTopTips.setVisibility(View.GONE);
         layoutQuickChart.setVisibility(View.GONE);
@@ -1132,7 +1132,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             LoginActivity.startByLastLoginType(this);
             return;
         }
-        guideManager.dismissGuide(R.id.view_leverage_trade_guide);
+        mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
         if (!ensureNetworkAvailable()) {
             return;
         }
@@ -1152,7 +1152,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         viewNoticeBar.setVisibility(View.GONE);
         lineAccount.setVisibility(View.GONE);
         textOptionTradeRecharge.setVisibility(View.GONE);
-        optionTradeEventBus.setDailyClaimVisibility(View.GONE);
+        optionTradeEventBus.setRewardsVisibility(View.GONE);
         tvChildTitle.setText(R.string.s11_9);
         ivTutorialVideo.setVisibility(View.VISIBLE);
         onValueChanged(9);  //交易历史单选按钮切换
@@ -1190,7 +1190,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
     private void showLeverageTradePage() {
         Logger.d(logTag4, "\u5927\u76d8\u4ea4\u6613");
-        guideManager.dismissGuide(R.id.view_leverage_trade_guide);
+        mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
         if (!ensureNetworkAvailable()) {
             return;
         }
@@ -1218,7 +1218,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 ivCreditTip.setVisibility(View.VISIBLE);
             }
             optionTradeViewModel2.requestMargin();
-            optionTradeEventBus.requestRewardStatus();//请求是否显示领取奖励
+            optionTradeEventBus.loadTasks(false);//请求是否显示领取奖励
         }
         viewTopTips.setVisibility(View.GONE);
         layoutHistoryTabs.setVisibility(View.GONE);
@@ -1302,7 +1302,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
 
         if (tradeViewModel != null) {
-            tradeViewModel.loadPopupTip(PopupInfo.CODE_TWO);
+            tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_TWO);
         }
     }
 
@@ -1350,11 +1350,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // and hides the daily claim.
         if (currentAccountType == 9) {
             textOptionTradeRecharge.setVisibility(View.GONE);
-            optionTradeEventBus.loadEwallet(new EwalletRequest().setLoadData(true)
-                    .setNGetEwalletCallBack(optionTradeEventBus.ewalletCallback));
+            optionTradeEventBus.placeOrder(new EwalletRequest().setLoadData(true)
+                    .setNGetEwalletCallBack(optionTradeEventBus.taskCardHandler));
         } else {
             textOptionTradeRecharge.setVisibility(View.VISIBLE);
-            optionTradeEventBus.setDailyClaimVisibility(View.GONE);
+            optionTradeEventBus.setRewardsVisibility(View.GONE);
         }
         layoutHistoryTabs.setVisibility(View.GONE);
         layoutChildTitle.setVisibility(View.GONE);
@@ -1432,7 +1432,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // fire later in this session.
                 SpUtils.putBoolean(this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
             }
-            optionTradeEventBus.requestRedDot();
+            optionTradeEventBus.requestRefresh();
         }
         EventTracker.track(context4,"trade_trade");
         if (!isVersionB) {
@@ -1456,7 +1456,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         SocketManager.getInstance(context4).sendOptional(optional);
         if (tradeViewModel != null) {
             // The quick page asks for popup CODE_ONE; the leverage page asks for CODE_TWO.
-            tradeViewModel.loadPopupTip(PopupInfo.CODE_ONE);
+            tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_ONE);
         }
         KlineCycle cycle = historyAdapter.getItem(historyAdapter.getSelectPos());
         if (cycle != null && optional != null
@@ -1499,7 +1499,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
     //显示新手任务
     private void showNoviceTask() {
-        guideManager.dismissGuide(R.id.view_leverage_trade_guide);
+        mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
         // The title is set before the readiness check, so it changes even when the page does not
         // open.
         tvChildTitle.setText(getString(R.string.s6_322));
@@ -2422,74 +2422,70 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         orderViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
         vipCardViewModel = ViewModelProviders.of(this).get(VipCardViewModel.class);
         taskViewModel = ViewModelProviders.of(this).get(TaskViewModel.class);
-        tradeViewModel.getInfoData().observe(this, response -> handleInfoResponse(response));
-        tradeViewModel.getListData().observe(this, response -> {
+        tradeViewModel.simulationStateLiveData().observe(this, response -> handleInfoResponse(response));
+        tradeViewModel.productTypesLiveData().observe(this, response -> {
             handleListResponse(response);
         });
-        tradeViewModel.getDepositRemindData().observe(this, response -> {
+        tradeViewModel.accountTypeTabLiveData().observe(this, response -> {
             handleDepositRemind(response);
         });
-        tradeViewModel.getOpenOrderData().observe(this, response -> {
+        tradeViewModel.orderResultLiveData().observe(this, response -> {
             handleOpenOrderResponse(response);
         });
-        tradeViewModel.getHoldListData().observe(this, response -> {
+        tradeViewModel.holdListLiveData().observe(this, response -> {
             refreshHoldList(response);
         });
-        tradeViewModel.getRemindListData().observe(this, response -> {
+        tradeViewModel.notifyListLiveData().observe(this, response -> {
             handleRemindList(response);
         });
-        tradeViewModel.getNextDialogData().observe(this, response -> {
+        tradeViewModel.notifyShowLiveData().observe(this, response -> {
             showNextDialog(response);
         });
 
         loadRewardStatus();
 
-        tradeViewModel.getUndepositGuideData().observe(this, response -> {
+        tradeViewModel.rechargeGuideTipLiveData().observe(this, response -> {
             handleUndepositGuide(response);
         });
-        tradeViewModel.getOtherBubbleData().observe(this, response -> {
+        tradeViewModel.firstStopTipLiveData().observe(this, response -> {
             handleOtherBubble(response);
         });
-        tradeViewModel.getAuthorityData().observe(this, response -> {
-            handleAuthority(response);
+        tradeViewModel.profitLampLiveData().observe(this, response -> {
+            handleProfitList(response);
         });
 
-        tradeViewModel.getProductDetailData().observe(this, response -> {
-            handleProductDetail(response);
+        tradeViewModel.tipLiveData().observe(this, response -> {
+            handleTipPopup(response);
         });
-
-        tradeViewModel.getTradeCheckData().observe(this, response -> {
-            handleTradeCheck(response);
+        optionTradeViewModel2.getBalanceData().observe(this, response -> {
+            handleAccountInfo(response);
         });
-        optionTradeViewModel2.getUpdateOrderData().observe(this, response -> {
-            handleUpdateOrder(response);
+        optionTradeViewModel2.getSwitchConfirmData().observe(this, response -> {
+            handleFeatureSwitch(response);
         });
-        optionTradeViewModel2.getOptionalListData().observe(this, response -> {
-            handleOptionalList(response);
-        });
-        optionTradeViewModel2.getNotifyListData().observe(this, response -> {
-            handleNotifyList(response);
+        optionTradeViewModel2.getVersionData().observe(this, response -> {
+            handleVersionCheck(response);
         });
         optionTradeViewModel2.getAccountData().observe(this, response -> {
             onAccountInfoResult(response);
         });
-        optionTradeViewModel2.getAssetInfoData().observe(this, response -> {
+        optionTradeViewModel2.getMarginData().observe(this, response -> {
             applyAssetInfo(response);
         });
 
 
-        tradeViewModel.getProductAdapterData().observe(this, response -> {
-            applyProductAdapter(response);
+        tradeViewModel.dollarTipResultLiveData().observe(this, response -> {
+            handleOneMoneyGift(response);
         });
-        tradeViewModel.getCreditData().observe(this, response -> {
+        tradeViewModel.tradeCheckMethodLiveData().observe(this, response -> {
             handleCreditResponse(response);
         });
-        tradeViewModel.getDialogData().observe(this, response -> {
+        tradeViewModel.tradeCheckLiveData().observe(this, response -> {
             handleDialogResponse(response);
         });
 
-        lossBackViewModel.getLossBackTipData().observe(this, response -> {
-            handleLossBackTip(response);
+        lossBackViewModel.getTipLiveData().observe(this, response -> {
+            handleAssureBanner(response);
         });
         lossBackViewModel.entranceLiveData.observe(this, new Observer<HttpResponse<LossBackHome>>() {
             @Override
@@ -2562,7 +2558,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 // existing user.
                                 if (msg != null && msg.obj != null) {
                                     boolean newUser = Boolean.parseBoolean(msg.obj.toString());
-                                    vipCardViewModel.loadVipCard(0, newUser);
+                                    vipCardViewModel.requestGuideContentFlagged(0, newUser);
                                 }
                                 return false;
                             }
@@ -2586,7 +2582,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // The foreground flag is cleared before the request, so each setting of
                         // the flag triggers one lottery count request.
                         DataCacheCenter.getInstance().setLuckyDrawEnterForeground(false);
-                        taskViewModel.requestLotteryNum();
+                        taskViewModel.queryChanceCount();
                     }
 
                     // This flag is not reset here, so every entrance response while it is set
@@ -2635,43 +2631,43 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         });
 
 
-        orderViewModel.getLeverageLockData().observe(this, response -> {
+        orderViewModel.getSimulationUser().observe(this, response -> {
             handleLeverageLockState(response);
         });
-        orderViewModel.getAccountBalanceData().observe(this, response -> handleAccountBalance(response));
+        orderViewModel.getHoldListAll().observe(this, response -> handleAccountBalance(response));
 
-        orderViewModel.requestLeverageLock();
+        orderViewModel.requestSimulationUser();
 
-        vipCardViewModel.getVipCardData().observe(this, response -> {
+        vipCardViewModel.getGuideContent().observe(this, response -> {
             handleVipCardResult(response);
         });
-        vipCardViewModel.getTradeStatusData().observe(this, response -> {
+        vipCardViewModel.getEwalletGuide().observe(this, response -> {
             handleTradeStatusResult(response);
         });
-        vipCardViewModel.getVipDialogData().observe(this, response -> {
+        vipCardViewModel.getEwalletReceiveAll().observe(this, response -> {
             handleVipDialogResult(response);
         });
-        tradeViewModel.getLoginSessionData().observe(this, response -> {
+        tradeViewModel.authorityLiveData().observe(this, response -> {
             handleLoginSessionResult(response);
         });
-        tradeViewModel.getBannerData().observe(this, response -> {
+        tradeViewModel.profileTipLiveData().observe(this, response -> {
             handleBannerResponse(response);
         });
-        tradeViewModel.getTradeProductListData().observe(this, response -> {
+        tradeViewModel.productListLiveData().observe(this, response -> {
             handleTradeProductList(response);
         });
-        tradeViewModel.getAccountInfoData().observe(this, response -> {
+        tradeViewModel.dollarTipLiveData().observe(this, response -> {
             saveAccountInfo(response);
         });
-        tradeViewModel.getAmountData().observe(this, response -> {
+        tradeViewModel.ewalletLimitLiveData().observe(this, response -> {
             handleAmountResponse(response);
         });
 
-        taskViewModel.getLotteryNumData().observe(this, new Observer<HttpResponse<LotteryNumModel>>() {
+        taskViewModel.chanceCountLiveData().observe(this, new Observer<HttpResponse<NumModel>>() {
             @Override
-            public void onChanged(HttpResponse<LotteryNumModel> response) {
+            public void onChanged(HttpResponse<NumModel> response) {
                 if (response.isSuccess() && response.getData() != null) {
-                    LotteryNumModel numModel = response.getData();
+                    NumModel numModel = response.getData();
                     // A lottery count must be non-empty and not "0". A count of "0" leaves the
                     // entrance and tips untouched.
                     if (StringUtils.isNotEmpty(numModel.getNum()) && !"0".equals(response.getData().getNum())) {
@@ -2692,25 +2688,19 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
         });
 
-        tradeViewModel.requestTradeInfo();
-        tradeViewModel.requestTradeList();
+        tradeViewModel.loadSimulationState();
+        tradeViewModel.loadProductTypes();
+        tradeViewModel.loadProfitLamp();
 
-        // Visitors only. After an explicit logout the cached visitor id is ignored and an empty id
-        // is sent.
+        // Visitors only: the visitor register guide (no channel code on the main screen's start).
         if (!UserDao.isLoggedIn()) {
-            if (LoginActivity.isLogout) {
-                tradeViewModel.requestVisitorInfo("");
-            } else if (DataCacheCenter.getInstance().getVisitorParams() != null) {
-                tradeViewModel.requestVisitorInfo(DataCacheCenter.getInstance().getVisitorParams().getVisitorId());
-            } else {
-                tradeViewModel.requestVisitorInfo("");
-            }
+            tradeViewModel.loadVisitorGuide("");
         }
 
-        orderViewModel.requestAccountBalance();
+        orderViewModel.requestAllHoldList();
         refreshChart();
 
-        optionTradeViewModel2.requestAccountInfo();
+        optionTradeViewModel2.requestVersion();
 
         // The one-money guide needs both the pushed switch and a per-user stored flag.
         if (PushConfig.Companion.isOneMoneyGuideOpen() && UserDao.isLoggedIn()) {
@@ -3354,9 +3344,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
 
 
-            // Sends the current e-wallet value with a refresh request so the shown page reloads
-            // it.
-            optionTradeEventBus.post(new EwalletRequest().setRefresh(true).setValue(optionTradeEventBus.currentValue));
+            // Reloads the e-wallet state; its callback shows or hides the buy hint.
+            optionTradeEventBus.placeOrder(new EwalletRequest().setLoadData(true).setNGetEwalletCallBack(optionTradeEventBus.taskCardHandler));
         } else if (checkedId == R.id.optiontrade_tab_leverage) {
             rgOptiontrade.check(checkedId);
             showLeverageTradePage();
@@ -3371,7 +3360,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
 
             refreshChart();
-            optionTradeEventBus.post(new EwalletRequest().setRefresh(true).setValue(optionTradeEventBus.currentValue));
+            optionTradeEventBus.placeOrder(new EwalletRequest().setLoadData(true).setNGetEwalletCallBack(optionTradeEventBus.taskCardHandler));
         } else if (checkedId == R.id.optiontrade_tab_analysis) {
             showMarketAnalysisTab();
         } else if (checkedId == R.id.optiontrade_tab_cashin) {
@@ -3406,7 +3395,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             rgOptiontrade.check(checkedId);
             Logger.d(logTag4, "客服");
             EventTracker.track(context4, "help_trade");
-            tabManager.hideGuideView(R.id.view_leverage_trade_guide);
+            mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
             // Opening customer service starts the chat and then reloads through
             // reloadWithHomeCheck.
             EChatOnlineHelper.getInstance().openChatFromLogin(this);
@@ -4743,7 +4732,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (!response.isSuccess() || response.getData() == null) {
             return;
         }
-        TipPopupInfo data = (TipPopupInfo) response.getData();
+        TipShowInfo data = (TipShowInfo) response.getData();
         GuideInfo2 guideInfo = data.getGuideInfo();
         // Popup type 0 shows the review guide. Types 1 and 2 show the new-user guide for guide
         // types 1 to 4, and type 2 passes true as the last flag. Type 3 only shows guide type 5.
@@ -5320,12 +5309,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         lineAllReceive.setVisibility(View.GONE);
         optionLayout.setVisibility(View.GONE);
         textOptionTradeRecharge.setVisibility(View.GONE);
-        optionTradeEventBus.setVisibilityMode(View.GONE);
+        optionTradeEventBus.setRewardsVisibility(View.GONE);
         titleText.setText(R.string.s13_11);
 
         analysisPanel.setVisibility(View.VISIBLE);
         analysisMode = true;
-        setMode(9);
+        onValueChanged(9);
         analysisSwitcher.setBuyLayoutVisible(true);
 
         OptionTradeAnalysisFragment fragment = OptionTradeAnalysisFragment.newInstance(new Bundle());
@@ -5368,10 +5357,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         textOptionTradeRecharge.setVisibility(View.GONE);
         ivCashinTabHelp.setVisibility(View.VISIBLE);
 
-        optionTradeEventBus.setVisibilityMode(View.GONE);
+        optionTradeEventBus.setRewardsVisibility(View.GONE);
         titleText.setText(R.string.s3_2);
 
-        setMode(9);
+        onValueChanged(9);
         analysisSwitcher.setBuyLayoutVisible(true);
 
         // A plain DepositFragment is committed at once. The response callback below then replaces
@@ -5823,7 +5812,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 tvTruthAccountText.setTextColor(getResources().getColor(R.color.color_6D778B));
 
                 textOptionTradeAdd.setVisibility(View.GONE);
-                optionTradeEventBus.q(0);
+                optionTradeEventBus.setRewardsVisibility(View.VISIBLE);
                 textOptionTradeRecharge.setVisibility(View.GONE);
 
                 if (!isEWalletHidden) {
@@ -5857,7 +5846,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 tvTruthAccountText.setTextColor(getResources().getColor(R.color.color_6D778B));
 
                 textOptionTradeAdd.setVisibility(View.VISIBLE);
-                optionTradeEventBus.q(8);
+                optionTradeEventBus.setRewardsVisibility(View.GONE);
                 textOptionTradeRecharge.setVisibility(View.GONE);
 
                 if (!isEWalletHidden) {
@@ -5880,7 +5869,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 tvTruthAccountText.setTextColor(getResources().getColor(R.color.white));
 
                 textOptionTradeAdd.setVisibility(View.GONE);
-                optionTradeEventBus.q(8);
+                optionTradeEventBus.setRewardsVisibility(View.GONE);
                 // Only the real account shows the recharge button. The margin calculation below
                 // relies on this.
                 textOptionTradeRecharge.setVisibility(View.VISIBLE);
@@ -6082,7 +6071,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         // With no status yet, or with getAllClose() == 1, no guide step is shown. The dismissed
         // flag is reset and the simulation state is requested again instead.
-        if(tradeStatusInfo == null||tradeStatusInfo.getAllClose() == 1){
+        if(tradeConfig == null||tradeConfig.getAllClose() == 1){
             guideDismissed = false;
             tradeViewModel.loadSimulationState();
         }else{
@@ -6312,9 +6301,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                             btnAmountPlus.setEnabled(false);
                                             tvBalanceTip.setVisibility(View.VISIBLE);
                                             tvBalanceTip.setText(getResources().getString(R.string.s2_119));
-                                            if (tradeStatusInfo != null) {
-                                                if (tradeStatusInfo.getCashTrade() == 0) {
-                                                    if (tradeStatusInfo.getRealTradeNum() == 0) {
+                                            if (tradeConfig != null) {
+                                                if (tradeConfig.getCashTrade() == 0) {
+                                                    if (tradeConfig.getRealTradeNum() == 0) {
                                                         updateQuickTradeBubble(false, false,false);
                                                     }else {
                                                         updateQuickTradeBubble(true, false,false);
@@ -6349,10 +6338,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                         // The bubble is shown unless cash trade is 0 and either ewallet mode is
                         // off or there are no real trades yet.
-                        if(tradeStatusInfo!=null){
-                            if (tradeStatusInfo.getCashTrade() == 0) {
+                        if(tradeConfig!=null){
+                            if (tradeConfig.getCashTrade() == 0) {
                                 if(ewalletMode){
-                                    if (tradeStatusInfo.getRealTradeNum() == 0) {
+                                    if (tradeConfig.getRealTradeNum() == 0) {
                                         updateQuickTradeBubble(false,false,false);
                                     }else {
                                         updateQuickTradeBubble(true, false,false);
@@ -6463,7 +6452,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         if (UserDao.getInstance().getCurrentUser() == null) {
             // A prompt is only considered when the demo amount is nonzero, the balance equals it,
             // and experience mode is off.
-            if(tradeStatusInfo!=null && tradeStatusInfo.getDemoAmount()!= 0&&balance==tradeStatusInfo.getDemoAmount()&&!experienceMode){
+            if(tradeConfig!=null && tradeConfig.getDemoAmount()!= 0&&balance==tradeConfig.getDemoAmount()&&!experienceMode){
                 guestTipLayout.setVisibility(View.GONE);
                 if(accountInfo2!=null){
 
@@ -6481,7 +6470,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             registerGuideDialog.show();
                         }
                     }else {
-                        new NoRegRegisterDialog(this, String.valueOf(tradeStatusInfo.getDemoAmount()));
+                        new NoRegRegisterDialog(this, String.valueOf(tradeConfig.getDemoAmount()));
                     }
                 }else {
                     // With no register-popup info yet, the visitor guide is requested. The channel
@@ -6501,7 +6490,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 }
             } else {
                 // A balance that differs from the demo amount only triggers a state refresh.
-                if(tradeStatusInfo!=null && balance!= tradeStatusInfo.getDemoAmount()&&!experienceMode){
+                if(tradeConfig!=null && balance!= tradeConfig.getDemoAmount()&&!experienceMode){
                     tradeViewModel.loadSimulationState();
                 }
             }
@@ -6541,7 +6530,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                     // A jump status other than 1 shows the earn button. Otherwise the open-real
                     // button is shown.
-                    if (ewalletState.jumpInfo!=null&&ewalletState.jumpInfo.getEwalletStatus().intValue()!=1){
+                    if (optionTradeEventBus.rewardStatus!=null&&optionTradeEventBus.rewardStatus.getEwalletStatus().intValue()!=1){
                         btnEwalletEarn.setVisibility(View.VISIBLE);
                         btnEwalletEarn.setText(getString(R.string.s2_372));
                         EventTracker.track(com.brilaria.fastxtrend.app.MyApplication.appContext, "qk_credit_open_earn_show");
@@ -7169,7 +7158,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 stockInfoLayout.setVisibility(View.GONE);
                 accountInfoLayout.setVisibility(View.GONE);
                 textOptionTradeRecharge.setVisibility(View.GONE);
-                optionTradeEventBus.setViewVisibility(View.GONE);
+                optionTradeEventBus.setRewardsVisibility(View.GONE);
                 lineTradeHistoryRealOrDemo.setVisibility(View.GONE);
                 loginHintLayout.setVisibility(View.VISIBLE);
 
@@ -7199,7 +7188,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 accountInfoLayout.setVisibility(View.GONE);
                 tradeInfoLayout.setVisibility(View.GONE);
                 textOptionTradeRecharge.setVisibility(View.GONE);
-                optionTradeEventBus.setViewVisibility(View.GONE);
+                optionTradeEventBus.setRewardsVisibility(View.GONE);
                 lineTradeHistoryRealOrDemo.setVisibility(View.GONE);
                 tradeHistoryLayout.setVisibility(View.GONE);
                 loginHintLayout.setVisibility(View.VISIBLE);
@@ -7522,11 +7511,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             EventTracker.track(MyApplication.appContext, "qk_credit_open_real_click");
             EventTracker.track(this, "qk_ewallet_fund_real_click");
         } else if (id == R.id.tv_insufficient_balance_buy_card) {
-            EwalletJumpInfo info = optionTradeEventBus.ewalletJumpInfo;
+            EwalletJumpInfo info = optionTradeEventBus.rewardStatus;
             // The e-wallet is only requested when jump info exists and its status is not 1. After
             // the request the user is moved to the real account as in the branch above.
             if (info != null && info.getEwalletStatus().intValue() != 1) {
-                optionTradeEventBus.requestEwallet(new EwalletRequest().setCashInSource("credit_earn_deposit4").setNGetEwalletCallBack(new Handler.Callback() {
+                optionTradeEventBus.placeOrder(new EwalletRequest().setCashInSource("credit_earn_deposit4").setNGetEwalletCallBack(new Handler.Callback() {
                     @Override
                     public boolean handleMessage(@NonNull Message message) {
                         if (homeAccountSelected) {
@@ -8065,7 +8054,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         analysisSwitcher = new OptionTradeBuyPanel(this);
         optionTradeEventBus = new OptionTradeHelper(this);
         guideController = new LossGiftPackController(this);
-        optionTradeTracker = new TradeTracker(this);
+        optionTradeTracker = new OptionTradeFilter(this);
+        mainTabGuide = new MainTabGuideUtil(this);
         optionTradeConfig = new TradeConfigHelper(this);
         vipCardHelper = new CalendarUtil(this);
         optionTradeManager = OptionTradeDataManager.getInstance();
@@ -8088,6 +8078,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         
         initDefaults();
         initViews();
+        // The view models are made and observed here: setupViews below already sends requests.
+        observeViewModels();
         try {
             // setupViews() declares a checked exception. Wrapping it means any failure aborts
             // activity creation.
@@ -8132,14 +8124,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             SpUtils.putLong(context4,"user_login_times" + userInfo.getUserId(),times);
 
 
-            NettyManager.getInstance(context4).connect();
+            SocketManager.getInstance(context4).initClient();
 
             String times2 = SpUtils.getString(context4,"KEY_EVERYDAY_FRIST_OPEN_APP" + userInfo.getUserId());
             // The date stored below makes later creations on the same day skip the first-open
             // report.
             if(!TimeUtils.isToday(times2)){
                 //请求第一次app请求
-                tradeViewModel.reportFirstOpenToday(1);
+                tradeViewModel.updateLoginTask();
                 SpUtils.putString(context4,"KEY_EVERYDAY_FRIST_OPEN_APP" + userInfo.getUserId(), TimeUtils.formatDate(new Date()));
             }
 
@@ -8637,7 +8629,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
             // The account rows are shown only when no login is pending and the simulation tab
             // applies.
-            if (!loginPending && showSimulationTab()) {
+            if (!loginPending && !isHideQuickSimulation) {
                 lineCenterTop.setVisibility(View.VISIBLE);
                 lineAccount.setVisibility(View.VISIBLE);
             }
@@ -8656,7 +8648,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             lossBackViewModel.requestEntrance();
             // The simulation tab requests tip code ONE, the e-wallet tab requests code TWO, and
             // the option trade tab requests only the margin.
-            if (showSimulationTab()) {
+            if (!isHideQuickSimulation) {
                 tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_ONE);
                 optionTradeViewModel2.requestMargin();
             } else if (tabEWallet.isChecked()) {
@@ -8683,7 +8675,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     tradeViewModel.loadDollarTip();
                 }
             }
-            refreshAccountState();
+            // Re-reads the account of the selected home account type.
+            submitSellOrder(selectedAccountType);
         }
 
         updateNetworkState(true);
@@ -9456,9 +9449,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             @Override
             public void run() {
                 if (showCashinTab) {
-                    cashinTabView.setVisibility(View.VISIBLE);
+                    cashInTabView.setVisibility(View.VISIBLE);
                 } else {
-                    cashinTabView.setVisibility(View.GONE);
+                    cashInTabView.setVisibility(View.GONE);
                 }
             }
         });
@@ -9955,7 +9948,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     public void onEventMainThread(LanguageChangedEvent event) {
         isPaused = true;
         if (currentChildType != -1) {
-            showChildType(currentChildType);
+            onValueChanged(currentChildType);
         }
 
         tvTabOne.setText(getResources().getString(R.string.s2_149));
@@ -10050,7 +10043,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         if (tradeGuideIcon != null && tradeGuideIcon.getVisibility() == View.VISIBLE) {
             if (optionTradeConfig.viewPositions.containsKey(2)) {
-                EventBus.getDefault().post(new TaskClickEvent().setType(2).setClickTask(optionTradeEventBus.clickTask));
+                EventBus.getDefault().post(new TaskClickEvent().setType(2).setClickTask(optionTradeEventBus.isClickTask));
             }
         }
         if (optionTradeConfig.viewPositions.containsKey(6)) {
@@ -10060,7 +10053,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // reward text.
             if (StringUtils.isEmpty(optionTradeConfig.rewardText) || luckDraw == null || luckDraw.getView() == null) {
                 AppConfig.getInstance().setLuckyDrawEnabled(false);
-                taskViewModel.refresh();
+                taskViewModel.run();
             } else {
                 if (luckDraw.getView().getVisibility() == View.VISIBLE) {
                     TextView tv_luckydraw_desc_rewards = luckDraw.getView().findViewById(R.id.tv_luckydraw_desc_rewards);
@@ -10095,7 +10088,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 if (optionActivityListFragment.isAdded()) {
                     LossBackViewModel lossBackViewModel = optionActivityListFragment.lossBackViewModel;
                     if (lossBackViewModel != null) {
-                        lossBackViewModel.g();
+                        lossBackViewModel.requestEntrance();
                     }
                 }
             }
@@ -10176,7 +10169,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // shown.
             EventBus.getDefault().post(new DataRefreshEvent().setType(2));
         } else if (event.getType() == 2) {
-            uiHelper.showToast(event.isClickTask());
+            optionTradeEventBus.loadTasks(event.isClickTask());
             if (errorTipView != null) {
                 errorTipView.setVisibility(View.VISIBLE);
             }
@@ -10196,7 +10189,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             // guideAnchorAlt.
             mainTabGuide.showCheckInGuide(event.getBody(), event.getWhat() == 2 ? guideAnchor : guideAnchorAlt);
         } else if (event.getType() == 5) {
-            uiHelper.addHandlerCallback(new Handler.Callback() {
+            optionTradeEventBus.fetchEntrance(new Handler.Callback() {
                 private void postCheckInBanner(double reward, Message message) {
                     // This re-posts as a type 4 event carrying the original message.what, so the
                     // type 4 branch can pick the anchor from it.
@@ -10385,7 +10378,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
         }
         if (lossBackViewModel != null) {
-            lossBackViewModel.g();
+            lossBackViewModel.requestEntrance();
         }
         if (tradeViewModel != null) {
             tradeViewModel.loadSimulationState();
@@ -10393,7 +10386,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     }
 
     public void refreshLossBack() {
-        lossBackViewModel.g();
+        lossBackViewModel.requestEntrance();
     }
 
     public void onEventMainThread(final AmountEvent amountTrigger) {

@@ -102,7 +102,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View cashInBannerView;
     public View cashInRedDot;
     public View cashInTabView;
-    public View cashinTabView;
     public View cashInTipView;
     public View centerLayout;
     public View chartModeView;
@@ -528,7 +527,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean deferCashInJump;
     public boolean demoHidden;
     public boolean ewalletHidden;
-    public boolean eWalletMode;
     public boolean ewalletMode;
     public boolean ewalletSelected;
     public boolean experienceMode;
@@ -600,7 +598,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean recordFiltered;
     public boolean registerPending;
     public boolean resultReturned;
-    public boolean rewardsTipView;
     public boolean showCoinTab;
     public boolean showDepositRecommend;
     public boolean showRechargeRecommend;
@@ -698,6 +695,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public int tradeHistoryType;
     public int tradeType;
     public Dialog oneMoneyGuideDialog;
+    /** The filter bar of the history and analysis pages. */
+    public OptionTradeFilter optionTradeTracker;
     public List<ProductTypeItem> quickProductTypes;
 
     /** Reads the screen's launch extras into the state fields. Runs before initViews. */
@@ -741,7 +740,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         cashInBannerView = findViewById(R.id.cash_in_banner_view);
         cashInRedDot = findViewById(R.id.cash_in_red_dot);
         cashInTabView = findViewById(R.id.cash_in_tab_view);
-        cashinTabView = findViewById(R.id.cashin_tab_view);
         cashInTipView = findViewById(R.id.cash_in_tip_view);
         centerLayout = findViewById(R.id.center_layout);
         chartModeView = findViewById(R.id.chart_mode_view);
@@ -1176,6 +1174,21 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     /** Checks the quick-trade (home) tab, or the leverage tab when quick is false. */
     public void setQuickPageChecked(boolean quick) {
         rgOptiontrade.check(quick ? R.id.optiontrade_tab_home : R.id.optiontrade_tab_leverage);
+    }
+
+    /** True when a user is logged in; otherwise opens the login screen and returns false. */
+    public boolean checkLogin() {
+        if (com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
+            return true;
+        }
+        com.brilaria.fastxtrend.module.me.activity.LoginActivity.startByLastLoginType(this);
+        return false;
+    }
+
+    /** Closes the amount list and the stop-level list that float over the trade panel. */
+    public void dismissPopups() {
+        amountPopup.setVisibility(View.GONE);
+        spslPopup.setVisibility(View.GONE);
     }
 
     /** The red dot of the Me entry (avatar). */

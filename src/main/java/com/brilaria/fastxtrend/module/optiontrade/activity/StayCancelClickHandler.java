@@ -18,7 +18,7 @@ class StayCancelClickHandler implements Handler.Callback {
 
         // A tab id of 0 means none is remembered, so the home tab is clicked to leave.
         if (outer.activity.currentTabId != 0) {
-            outer.activity.tabController.selectTab(outer.activity.currentTabId);
+            outer.activity.rgOptiontrade.check(outer.activity.currentTabId);
         } else {
             outer.activity.homeTab.performClick();
         }

@@ -67,7 +67,7 @@ public class TradeHelpTabAdapter extends BaseListAdapter<TypedText, BaseViewHold
                                 SpUtils.putBoolean(activity, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                                 EventTracker.track(activity, "guide_quick_click");
 
-                                ((OptionTradeMainAct) activity).switchTradeMode(true);
+                                ((OptionTradeMainAct) activity).setQuickPageChecked(true);
                                 EventBus.getDefault().post(new OpenEvent());
                                 ((OptionTradeMainAct) activity).allowShowTips = false;
                                 // For B8/B9 users the guide is drawn on whatever activity is on
@@ -100,7 +100,7 @@ public class TradeHelpTabAdapter extends BaseListAdapter<TypedText, BaseViewHold
                                 EventTracker.track(activity, "guide_leverage_click");
 
                                 //切换到杠杆模式
-                                ((OptionTradeMainAct) activity).switchTradeMode(false);
+                                ((OptionTradeMainAct) activity).setQuickPageChecked(false);
                                 EventBus.getDefault().post(new OpenEvent());
                                 ((OptionTradeMainAct) activity).allowShowTips = false;
                                 // The leverage fragment is found by the "leverage" tag; its finger

@@ -430,9 +430,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 // Acts only on the tips from updateOrderState that set creditTipType to 1 or 2,
                 // and closes this panel afterwards.
                 if (creditTipType == 1 || creditTipType == 2) {
-                    if (tradeActivity.optionTradeEventBus.ewalletInfo != null && !StringUtils.isEmpty(tradeActivity.optionTradeEventBus.ewalletInfo.getProtocol())) {
+                    if (tradeActivity.optionTradeEventBus.rewardStatus != null && !StringUtils.isEmpty(tradeActivity.optionTradeEventBus.rewardStatus.getProtocol())) {
                         EventTracker.track(getActivity(), "lv_open_credit_earn_world_click");
-                        OpenActivityUtil.openUrl(tradeActivity,tradeActivity.optionTradeEventBus.ewalletInfo.getProtocol(),"");
+                        OpenActivityUtil.openUrl(tradeActivity,tradeActivity.optionTradeEventBus.rewardStatus.getProtocol(),"");
                     } else {
                         EventTracker.track(getActivity(), "lv_open_credit_no_world_click");
                         tradeActivity.switchAccountType(0);
@@ -990,7 +990,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
     private void onOpenOrderResult(HttpResponse response) {
 
         // The loading dialog is dismissed first, so it closes on every path, success or error.
-        tradeActivity.dismissLoadingDialog();
+        tradeActivity.dismissLoading();
 
         if (response.isSuccess() && response.getData() != null) {
             OptionOrder2 optionOrder2 = (OptionOrder2) response.getData();
@@ -1149,7 +1149,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     } else if(tradeActivity.accountType == 9) {
                         // With no ewallet info, or an empty protocol, the dialog offers switching
                         // to the real account instead of opening a link.
-                        EwalletJumpInfo ewalletInfo = tradeActivity.optionTradeEventBus.ewalletInfo;
+                        EwalletJumpInfo ewalletInfo = tradeActivity.optionTradeEventBus.rewardStatus;
                         String title;
                         String cancelTitle;
                         if (ewalletInfo != null) {
@@ -1176,14 +1176,14 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                     ((LeverageTradeFragment) fragment).setRightPanelVisible(false, 0);
                                 }
                                 getActivity().getSupportFragmentManager().beginTransaction().remove(LeverageAmountChooseFragment.this).commitAllowingStateLoss();
-                                if (tradeActivity.optionTradeEventBus.ewalletInfo != null) {
-                                    if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.ewalletInfo.getProtocol())) {
+                                if (tradeActivity.optionTradeEventBus.rewardStatus != null) {
+                                    if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.rewardStatus.getProtocol())) {
                                         tradeActivity.switchAccountType(0);
                                         tradeActivity.showToast(getString(R.string.s2_142));
                                         EventTracker.track(getActivity(), "lv_credit_no_popup_trade");
                                     } else {
                                         EventTracker.track(getActivity(), "lv_credit_earn_popup_earn");
-                                        OpenActivityUtil.openUrl(tradeActivity, tradeActivity.optionTradeEventBus.ewalletInfo.getProtocol(), "");
+                                        OpenActivityUtil.openUrl(tradeActivity, tradeActivity.optionTradeEventBus.rewardStatus.getProtocol(), "");
                                     }
                                 } else {
                                     tradeActivity.switchAccountType(0);
@@ -1194,8 +1194,8 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
                             @Override
                             public void onCancel() {
-                                if (tradeActivity.optionTradeEventBus.ewalletInfo != null) {
-                                    if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.ewalletInfo.getProtocol())) {
+                                if (tradeActivity.optionTradeEventBus.rewardStatus != null) {
+                                    if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.rewardStatus.getProtocol())) {
                                         EventTracker.track(getActivity(), "lv_credit_no_popup_cancel");
                                     } else {
                                         EventTracker.track(getActivity(), "lv_credit_earn_popup_cancel");
@@ -1665,7 +1665,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // click target through creditTipType. The buttons stay visible here.
             if (tradeActivity.accountType == 9 && NumberUtils2.parseDouble(money, 0.0) > NumberUtils.parseDoubleSafe(creditLimit)) {
                 if (!tradeActivity.creditAvailable && OptionTradeGuide.currentStep != 4) {
-                    EwalletJumpInfo ewalletInfo = tradeActivity.optionTradeEventBus.ewalletInfo;
+                    EwalletJumpInfo ewalletInfo = tradeActivity.optionTradeEventBus.rewardStatus;
                     if (ewalletInfo != null && !StringUtils.isEmpty(ewalletInfo.getProtocol())) {
                         tvTip.setText(getString(R.string.s2_497));
                         creditTipType = 1;

@@ -1689,7 +1689,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         // and cancel callbacks read jumpInfo again when tapped, so the action
                         // taken can differ from the text shown if jumpInfo changes while the
                         // dialog is open.
-                        final EwalletJumpInfo currencyRates = eChatAct.optionTradeEventBus.jumpInfo;
+                        final EwalletJumpInfo currencyRates = eChatAct.optionTradeEventBus.rewardStatus;
                         // These defaults match the no-entry texts, so a null jumpInfo shows the
                         // same dialog as an empty protocol. Only a non-empty protocol switches to
                         // the earn texts.
@@ -1724,14 +1724,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                         // A null jumpInfo or an empty protocol switches to account
                                         // type 0 with a toast. A non-empty protocol is opened as a
                                         // path instead of switching accounts.
-                                        if (tradeActivity.optionTradeEventBus.jumpInfo != null) {
-                                            if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.jumpInfo.getProtocol())) {
+                                        if (tradeActivity.optionTradeEventBus.rewardStatus != null) {
+                                            if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.rewardStatus.getProtocol())) {
                                                 tradeActivity.switchAccountType(0);
                                                 tradeActivity.showToast(getString(R.string.s2_142));
                                                 EventTracker.track(getActivity(), "lv_credit_no_popup_trade");
                                             } else {
                                                 EventTracker.track(getActivity(), "lv_credit_earn_popup_earn");
-                                                OpenActivityUtil.openPath(tradeActivity, tradeActivity.optionTradeEventBus.jumpInfo.getProtocol());
+                                                OpenActivityUtil.openPath(tradeActivity, tradeActivity.optionTradeEventBus.rewardStatus.getProtocol());
                                             }
                                         } else {
                                             tradeActivity.switchAccountType(0);
@@ -1743,8 +1743,8 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                                     @Override
                                     public void onCancel() {
-                                        if (tradeActivity.optionTradeEventBus.jumpInfo != null) {
-                                            if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.jumpInfo.getProtocol())) {
+                                        if (tradeActivity.optionTradeEventBus.rewardStatus != null) {
+                                            if (StringUtils.isEmpty(tradeActivity.optionTradeEventBus.rewardStatus.getProtocol())) {
                                                 EventTracker.track(getActivity(), "lv_credit_no_popup_cancel");
                                             } else {
                                                 EventTracker.track(getActivity(), "lv_credit_earn_popup_cancel");

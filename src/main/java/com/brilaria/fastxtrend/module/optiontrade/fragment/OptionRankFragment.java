@@ -554,7 +554,7 @@ public class OptionRankFragment extends BaseFragment {
         } else if (bottomBarAction == 2) {
             // Does nothing unless hosted by OptionTradeMainAct.
             if (baseActivity instanceof OptionTradeMainAct) {
-                ((OptionTradeMainAct) baseActivity).switchToTrade(true);
+                ((OptionTradeMainAct) baseActivity).setQuickPageChecked(true);
                 com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_bar1_click");
             }
         }

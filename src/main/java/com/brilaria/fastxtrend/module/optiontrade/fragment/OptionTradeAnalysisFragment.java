@@ -131,7 +131,7 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
     public void refresh() {
         OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
         if(ActivityUtils.isAlive(act)) {
-            act.optionTradeTracker.refresh();
+            act.optionTradeTracker.notifyChildFragment(false, false);
         }
     }
 }

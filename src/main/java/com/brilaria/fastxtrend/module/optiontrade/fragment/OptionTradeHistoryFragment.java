@@ -301,7 +301,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     public void refreshChatTab() {
         OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
         if (ActivityUtils.isAlive(optionTradeMainAct)) {
-            optionTradeMainAct.optionTradeTracker.hideSelector();
+            optionTradeMainAct.optionTradeTracker.hideFilterBar();
         }
     }
 
@@ -362,7 +362,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     public void trackSelectShow(int type) {
         OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
         if (ActivityUtils.isAlive(optionTradeMainAct)) {
-            optionTradeMainAct.optionTradeTracker.showSelector(type);
+            optionTradeMainAct.optionTradeTracker.setupFilters(type);
             if (type == 1) {
                 EventTracker.track(MyApplication.appContext, "in_type_select_show");
                 EventTracker.track(MyApplication.appContext, "in_state_select_show");

@@ -233,7 +233,7 @@ public class OptionTradeCloseDialog {
           NumberUtils.formatLocalized(data.getFee()),
           AppConfig.getInstance().getCurrencySymbol()));
       if(data.getIsTest()==9){//e钱包
-          if(mainAct!=null&&mainAct.eWalletMode){
+          if(mainAct!=null&&mainAct.ewalletMode){
           ivCloseTypeEWallet.setVisibility(View.VISIBLE);
         }
         // The e-wallet statement checks getProfitLoss even when profitOrLossAmount came from
@@ -330,7 +330,7 @@ public class OptionTradeCloseDialog {
       // The e-wallet card icon needs both isTest 9 and the main activity in eWalletMode. With no
       // main activity it stays hidden.
       if(data.getIsTest()==9){//e钱包
-        if(mainAct!=null&&mainAct.eWalletMode){
+        if(mainAct!=null&&mainAct.ewalletMode){
           ivCardType.setVisibility(View.VISIBLE);
           ivCardType.setBackgroundResource(R.mipmap.icon_close_type_e_wallet);
         }
@@ -663,7 +663,7 @@ public class OptionTradeCloseDialog {
       roateType.setTextSize(TypedValue.COMPLEX_UNIT_SP,8);
       OptionTradeMainEChatAct mainAct=BaseActivity.getOptionTradeMainAct();
       if(mainAct!=null){
-        if(mainAct.eWalletMode){
+        if(mainAct.ewalletMode){
           roateType.setText(dialog.getContext().getString(R.string.s2_255));
         }else{
           roateType.setText(dialog.getContext().getString(R.string.s10_46));

@@ -482,9 +482,9 @@ public class OptionTradeGuideUtil {
             final OptionTradeMainEChatAct optionTradeMainAct = (OptionTradeMainAct) context;
             optionTradeMainAct.tradeTabLayout.setVisibility(View.GONE);
             // The leverage, activity and task tabs are hidden while the guide or intro runs.
-            optionTradeMainAct.tabRadioGroup.hideTab(R.id.optiontrade_tab_leverage);
-            optionTradeMainAct.tabRadioGroup.hideTab(R.id.rb_tab_activity);
-            optionTradeMainAct.tabRadioGroup.hideTab(R.id.rb_tab_task);
+            optionTradeMainAct.rgOptiontrade.hideTab(R.id.optiontrade_tab_leverage);
+            optionTradeMainAct.rgOptiontrade.hideTab(R.id.rb_tab_activity);
+            optionTradeMainAct.rgOptiontrade.hideTab(R.id.rb_tab_task);
         }
         final View iv_optiontrade_guide_globalclose = context.findViewById(R.id.iv_optiontrade_guide_globalclose);
 
@@ -610,9 +610,9 @@ public class OptionTradeGuideUtil {
         if (activity instanceof OptionTradeMainAct) {
             OptionTradeMainEChatAct optionTradeMainAct = (OptionTradeMainAct) activity;
             optionTradeMainAct.tradeTabLayout.setVisibility(View.GONE);
-            optionTradeMainAct.tabRadioGroup.hideTab(R.id.optiontrade_tab_leverage);
-            optionTradeMainAct.tabRadioGroup.hideTab(R.id.rb_tab_activity);
-            optionTradeMainAct.tabRadioGroup.hideTab(R.id.rb_tab_task);
+            optionTradeMainAct.rgOptiontrade.hideTab(R.id.optiontrade_tab_leverage);
+            optionTradeMainAct.rgOptiontrade.hideTab(R.id.rb_tab_activity);
+            optionTradeMainAct.rgOptiontrade.hideTab(R.id.rb_tab_task);
         }
         currentStep = 0;
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dialog_option_guide, contanier, true);

@@ -66,7 +66,7 @@ public class PushJumpUtil {
                 EventBus.getDefault().post(new OpenEvent());
                 break;
             case 5:
-                act.openHelp();
+                act.rgOptiontrade.check(R.id.optiontrade_tab_qa);
                 break;
             case 6:
                 if (act.meTab.getVisibility() == View.VISIBLE) {
