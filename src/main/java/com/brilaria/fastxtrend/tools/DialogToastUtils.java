@@ -323,7 +323,7 @@ public class DialogToastUtils {
                         if (isFragment instanceof CashInGiftPackFragment) {
                             activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
-                            activity.closePage();
+                            activity.goBack();
                         }
 
                     } else if (activity instanceof CashInGiftPackVerticalAct) {
@@ -334,7 +334,7 @@ public class DialogToastUtils {
                         if (isFragment instanceof DepositFragment) {
                             activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
-                            activity.closePage();
+                            activity.goBack();
                         }
                     } else if (activity instanceof EventsWebActivity) {
                         Fragment isFragment;
@@ -343,10 +343,10 @@ public class DialogToastUtils {
                         if (isFragment instanceof CashInGiftPackFragment) {
                             activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                         } else {
-                            activity.closePage();
+                            activity.goBack();
                         }
                     } else {
-                        activity.closePage();
+                        activity.goBack();
                     }
                 }
             });
@@ -1475,7 +1475,9 @@ public class DialogToastUtils {
     public interface DialogResultCallback {
         void onConfirm(Object result);
 
-        void onCancel();
+        /** Cancel or close; callers that only act on confirm leave it empty. */
+        default void onCancel() {
+        }
     }
 
 
@@ -2527,7 +2529,7 @@ public class DialogToastUtils {
                     if (isFragment instanceof CashInGiftPackFragment) {
                         activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
-                        activity.closePage();
+                        activity.goBack();
                     }
                 } else if (activity instanceof CashInGiftPackVerticalAct) {
                     Fragment isFragment;
@@ -2537,7 +2539,7 @@ public class DialogToastUtils {
                     if (isFragment instanceof DepositFragment) {
                         activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
-                        activity.closePage();
+                        activity.goBack();
                     }
                 } else if (activity instanceof EventsWebActivity) {
                     Fragment isFragment;
@@ -2545,10 +2547,10 @@ public class DialogToastUtils {
                     if (isFragment instanceof CashInGiftPackFragment) {
                         activity.getSupportFragmentManager().beginTransaction().remove(isFragment).commitAllowingStateLoss();
                     } else {
-                        activity.closePage();
+                        activity.goBack();
                     }
                 } else {
-                    activity.closePage();
+                    activity.goBack();
                 }
             }
         });

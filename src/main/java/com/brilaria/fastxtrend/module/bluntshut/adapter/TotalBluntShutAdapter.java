@@ -29,7 +29,7 @@ import listener.ViewClickListener;
  * Adapter for the Blunt Shut total stage list.
  * - Layout: item_total_blunt_shut
  */
-public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
+public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
 
     /**
      * Callback when user clicks "领取" (Claim) button.
@@ -99,7 +99,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter<TotalStageTask> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the root's layout params are applied.
         View v = LayoutInflater.from(viewGroup.getContext())

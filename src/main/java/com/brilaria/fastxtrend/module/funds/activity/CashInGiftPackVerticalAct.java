@@ -449,7 +449,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                 } else {
                                     NoviceProcessUtils.setQuickGuideShown(true);
                                 }
-                                SpUtils.putBoolean(this, OptionTradeGuideUtil.guideKeyPrefix + UserDao.getCurrentUserId(), true);
+                                SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                             } else {
                                 loginInfo.setRegisterAfterLead(11);
                             }
@@ -492,7 +492,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             } else {
                                 NoviceProcessUtils.setQuickGuideShown(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.guideKeyPrefix + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             loginInfo.setRegisterAfterLead(11);
                         }
@@ -673,7 +673,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
             pendingReturn = true;
             pendingReturn = false;
             pendingRecover = false;
-            returnHelper.applyReturnCode(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
         // Captured before source can be overridden further down, so register-flow checks see the
@@ -1051,7 +1051,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             TextView twTitleHit = dialog.findViewById(R.id.titleHit);
                             twTitleMsg.setVisibility(View.VISIBLE);
                             twTitleHit.setVisibility(View.GONE);
-                            TextStyleUtil.setAgreementText(twTitleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                            TextStyleUtil.setLinkText(twTitleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                         }
 
 
@@ -1080,7 +1080,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                     }
                                 });
                     } else {
-                        DialogToastUtils.showRechargeRetentionDialogSimple(this,
+                        DialogToastUtils.showRechargeRetentionSimple(this,
                                 getString(R.string.s5_45),
                                 rechargeConfig.getRetainDialogStr(),
                                 getString(R.string.s5_47),
@@ -1120,7 +1120,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                                     }
                                                 });
                                     } else {
-                                        DialogToastUtils.showRechargeRetentionDialogSimple(CashInGiftPackVerticalAct.this,
+                                        DialogToastUtils.showRechargeRetentionSimple(CashInGiftPackVerticalAct.this,
                                                 getString(R.string.s5_45),
                                                 rechargeConfig.getRetainDialogStr(),
                                                 getString(R.string.s5_47),

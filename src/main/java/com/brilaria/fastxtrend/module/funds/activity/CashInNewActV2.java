@@ -480,7 +480,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
             List<RechargeBonus> rechargeBanner = currentChannel.getRechargeBanner();
             moneyChooseAdapter.setData(rechargeBanner != null ? rechargeBanner : new ArrayList<>());
-            if (moneyChooseAdapter.getDataSize() == 0) {
+            if (moneyChooseAdapter.getDataCount() == 0) {
                 moneyChooseList.setVisibility(View.GONE);
             } else {
                 moneyChooseList.setVisibility(View.VISIBLE);
@@ -1158,7 +1158,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
         keyboardItems = amountKeyboard.getKeyItems();
 
-        TextStyleUtil.applyLinkStyle(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3,
+        TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3,
                 "pdf_pdf_pdf", ApiUrlConfig.S,
                 ApiUrlConfig.T, ApiUrlConfig.V);
 
@@ -1590,7 +1590,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     // once and the flag is then cleared.
                     if (pendingRefresh2) {
                         pendingRefresh2 = false;
-                        returnHelper.notifyReturn(returnCode);
+                        returnHelper.showRemind(returnCode);
                     }
                 }
             }
@@ -2029,7 +2029,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             TextView titleHitView = (TextView) dialog.findViewById(R.id.titleHit);
             titleMsgView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
-            TextStyleUtil.applyLinkStyle(titleMsgView, R.string.s3_5, R.color.color_527dff,
+            TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff,
                     "pdf_pdf_pdf", ApiUrlConfig.S,
                     ApiUrlConfig.T, ApiUrlConfig.V);
         }
@@ -2282,7 +2282,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             pendingReturn = true;
             pendingReturn = false;
             pendingRecover = false;
-            returnHelper.notifyReturn(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
 
@@ -2402,7 +2402,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 pendingReturn = intent.getBooleanExtra("isShowRechargeRemindTip", false);
                 if (pendingReturn) {
                     pendingRecover = false;
-                    returnHelper.notifyReturn(returnCode);
+                    returnHelper.showRemind(returnCode);
                     pendingReturn = false;
                     returnCode = 0;
                 }
@@ -2483,7 +2483,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                         });
                                         return;
                                     }
-                                    DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV2.this, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                                    DialogToastUtils.showRechargeRetentionSimple(CashInNewActV2.this, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(@NonNull Message msg) {
                                             if (depositButton.isEnabled()) {
@@ -2523,7 +2523,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         }
                     });
                 } else {
-                    DialogToastUtils.showRechargeRetentionDialogSimple(this, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                    DialogToastUtils.showRechargeRetentionSimple(this, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                         @Override
                         public boolean handleMessage(@NonNull Message msg) {
                             if (depositButton.isEnabled()) {
@@ -2589,7 +2589,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0.0) {
                 limit = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(limit) ? limit : rechargeInfo.getSingleMaxValue();
             } else {
-                limit = NumberUtils.formatLimit(limit);
+                limit = NumberUtils.stripTrailingZeros(limit);
             }
         }
 

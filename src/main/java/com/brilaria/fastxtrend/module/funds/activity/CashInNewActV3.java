@@ -407,7 +407,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                             } else {
                                 NoviceProcessUtils.setQuickGuideShown(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_HIDE_GUIDE_END_DIALOG + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             userInfo.setRegisterAfterLead(11);
                         }
@@ -447,7 +447,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                         } else {
                             NoviceProcessUtils.setQuickGuideShown(true);
                         }
-                        SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_HIDE_GUIDE_END_DIALOG + UserDao.getCurrentUserId(), true);
+                        SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                     } else {
                         userInfo.setRegisterAfterLead(11);
                     }
@@ -588,7 +588,7 @@ public class CashInNewActV3 extends BaseCashInAct {
             pendingReturn = true;
             pendingReturn = false;
             pendingRecover = false;
-            returnHelper.reset(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
 
@@ -854,7 +854,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                 titleMsgView.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
 
-                                TextStyleUtil.setClickableText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                                TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                             }
                         }
 
@@ -890,7 +890,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                                 }
                                             });
                                         } else {
-                                            DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                                            DialogToastUtils.showRechargeRetentionSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
                                                     return false;
@@ -922,7 +922,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                 }
                             });
                         } else {
-                            DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                            DialogToastUtils.showRechargeRetentionSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {
                                     return false;
@@ -998,7 +998,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                     titleMsgView.setVisibility(View.VISIBLE);
                                     titleHit.setVisibility(View.GONE);
 
-                                    TextStyleUtil.setClickableText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
+                                    TextStyleUtil.setLinkText(titleMsgView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf", ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
                                 }
                             }
                         }
@@ -1060,7 +1060,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                                 RechargeRetainDialog rechargeRetainDialog = new RechargeRetainDialog(CashInNewActV3.this, depositInfo.getDollarRetainDialogModel(), false, source);
                                                 rechargeRetainDialog.show();
                                             } else {
-                                                DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                                                DialogToastUtils.showRechargeRetentionSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                                     @Override
                                                     public boolean handleMessage(@NonNull Message msg) {
                                                         if (contentFragment instanceof DepositFragment2) {
@@ -1120,7 +1120,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                 RechargeRetainDialog rechargeRetainDialog = new RechargeRetainDialog(CashInNewActV3.this, depositInfo.getDollarRetainDialogModel(), false, source);
                                 rechargeRetainDialog.show();
                             } else {
-                                DialogToastUtils.showRechargeRetentionDialogSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
+                                DialogToastUtils.showRechargeRetentionSimple(CashInNewActV3.this, getString(R.string.s5_45), depositInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                     @Override
                                     public boolean handleMessage(@NonNull Message msg) {
                                         if (contentFragment instanceof DepositFragment2) {

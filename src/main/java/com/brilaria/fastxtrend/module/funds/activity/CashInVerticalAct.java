@@ -442,7 +442,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // event.
                 if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                         && !AboutYouAct.sourceRegistGuide.equals(entrySource) && !CashInNewAct.SOURCE_REGISTER.equals(entrySource) &&
-                        BaseActivity.getMainActivity() != null) {
+                        BaseActivity.getOptionTradeMainAct() != null) {
                     EventTracker.track(this, "qa_more_show_deposit_page");
                 } else {
                     EventTracker.track(this, "qa_more_show_deposit_register");
@@ -492,7 +492,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 return;
             }
             if ("10107".equals(result.getErrorCode())) {
-                BindMobileAct.start(CashInVerticalAct.this, true);
+                BindMobileAct.launchWithSwitch(CashInVerticalAct.this, true);
             } else if ("10108".equals(result.getErrorCode())) {
                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                 if (userInfo != null) {
@@ -565,7 +565,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 DepositEmailSource.porSource = "por_deposit";
                                 FVPorFirstAct.start(CashInVerticalAct.this, "por_deposit");
                             } else if ("72021".equals(result.getErrorCode())) {
-                                OpenActivityUtil.openPage(CashInVerticalAct.this, "sourceOfFinance");
+                                OpenActivityUtil.openPath(CashInVerticalAct.this, "sourceOfFinance");
                             } else if ("72022".equals(result.getErrorCode())) {
                                 DepositEmailSource.aboutYouSource = "ay_deposit";
                                 // Captured before rechargeSource is reset to the entry source
@@ -656,7 +656,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 } else if ("72004".equals(result.getErrorCode())) {
                                     FvProfileReviewAct.start(CashInVerticalAct.this, CardVerifyInfo.TYPE_POR);
                                 } else if ("72007".equals(result.getErrorCode())) {
-                                    OpenActivityUtil.openPage(CashInVerticalAct.this, "sourceOfFinance");
+                                    OpenActivityUtil.openPath(CashInVerticalAct.this, "sourceOfFinance");
                                     EventTracker.track(CashInVerticalAct.this, "deposit_no_sof_popups_go");
                                 }
                             }
@@ -959,7 +959,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             public void onViewClick(View v) {
                 if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                         && !AboutYouAct.sourceRegistGuide.equals(entrySource) && !CashInNewAct.SOURCE_REGISTER.equals(entrySource) &&
-                        BaseActivity.getMainActivity() != null) {
+                        BaseActivity.getOptionTradeMainAct() != null) {
                     EventTracker.track(CashInVerticalAct.this, "asset_safe_click_deposit_page");
                 } else {
                     EventTracker.track(CashInVerticalAct.this, "asset_safe_click_deposit_register");
@@ -1022,7 +1022,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         // The amount can only be typed or picked from the presets.
         disableLongClickPaste(amountEditText);
 
-        TextStyleUtil.setAgreementText(agreementLinkView, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
+        TextStyleUtil.setLinkText(agreementLinkView, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.AGREEMENT_URL, ApiUrlConfig.PRIVACY_URL, ApiUrlConfig.RISK_URL);
 
         moneyChooseAdapter = new AmountV2Adapter(this, new ArrayList<>());
@@ -1228,7 +1228,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     // Consumed once after a hand-off to the payment page.
                     if (pendingReturn2) {
                         pendingReturn2 = false;
-                        returnHelper.notifyReturn(returnCode);
+                        returnHelper.showRemind(returnCode);
                     }
                 }
             }
@@ -1348,7 +1348,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                 && !CashInNewAct.SOURCE_REGISTER.equals(entrySource) && !CashInNewAct.SOURCE_NEW_B8_LAYER.equals(entrySource)
                 && !CashInNewAct.SOURCE_NEW_A10_LAYER.equals(entrySource)) {
-            if (BaseActivity.getMainActivity() == null) {
+            if (BaseActivity.getOptionTradeMainAct() == null) {
                 Logger.d(TAG, " 到哪里去了 99999999999");
                 Intent intent = new Intent(this, OptionTradeMainAct.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1369,7 +1369,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 Logger.d(TAG, " 到哪里去了 HHHHHHHHH");
                 userInfo.setRegisterAfterLead(11);
                 UserDao.getInstance().saveUserInfo(userInfo);
-                OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
+                OptionTradeMainAct optionTradeMain = BaseActivity.getOptionTradeMainAct();
                 if (optionTradeMain == null) {
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1491,7 +1491,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             } else {
                                 NoviceProcessUtils.setQuickGuide(true);
                             }
-                            SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             userInfo.setRegisterAfterLead(11);
                         }
@@ -1499,7 +1499,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         UserDao.getInstance().saveUserInfo(userInfo);
 
                         SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
-                        OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
+                        OptionTradeMainAct optionTradeMain = BaseActivity.getOptionTradeMainAct();
                         if (optionTradeMain == null) {
                             Intent intent = new Intent(this, OptionTradeMainAct.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1526,7 +1526,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     // first recharge happened.
                     if (userInfo.isFirstRechargeStatus()) {
                         userInfo.setRegisterAfterLead(-1);
-                        SpUtils.putBoolean(this, OptionTradeGuideUtil.KEY_RECHARGE_GUIDE + UserDao.getCurrentUserId(), true);
+                        SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                     } else {
                         userInfo.setRegisterAfterLead(11);
                     }
@@ -1539,7 +1539,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     UserDao.getInstance().saveUserInfo(userInfo);
 
                     SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
-                    OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
+                    OptionTradeMainAct optionTradeMain = BaseActivity.getOptionTradeMainAct();
                     if (optionTradeMain == null) {
                         Intent intent = new Intent(this, OptionTradeMainAct.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1660,7 +1660,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             TextView titleHitView = (TextView) dialog.findViewById(R.id.titleHit);
             messageView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
-            TextStyleUtil.setAgreementText(messageView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
+            TextStyleUtil.setLinkText(messageView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
                     ApiUrlConfig.AGREEMENT_URL, ApiUrlConfig.PRIVACY_URL, ApiUrlConfig.RISK_URL);
         }
     }
@@ -1878,7 +1878,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                 if (ListUtils.isNotEmpty(depositInfo.getRecommendPackages(rechargeCount))) {
 
-                    OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getMainActivity();
+                    OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
                     // The dialog shows only when the main screen exists and allows it; otherwise
                     // the deposit goes straight through.
                     if (optionTradeMainAct != null && optionTradeMainAct.showDepositRecommend) {
@@ -1953,14 +1953,14 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.act_cashin_vertical, false);
-        OptionTradeMainAct optionTradeMain = BaseActivity.getMainActivity();
+        setContentLayoutRes(R.layout.act_cashin_vertical, false);
+        OptionTradeMainAct optionTradeMain = BaseActivity.getOptionTradeMainAct();
         if (optionTradeMain != null) {
             showOptionTradeTip = optionTradeMain.showTradeTip;
         }
         // Closes AboutYouAct and the gift pack page so they do not stay underneath this one.
-        BaseActivity.finishActivity(AboutYouAct.class.getName());
-        BaseActivity.finishActivity(CashInGiftPackVerticalAct.class.getName());
+        BaseActivity.finishActivities(AboutYouAct.class.getName());
+        BaseActivity.finishActivities(CashInGiftPackVerticalAct.class.getName());
         rechargeSource = getIntent().getStringExtra("source");
         pendingReturn = getIntent().getBooleanExtra("isShowRechargeRemindTip", false);
         // Any non-empty noLoadUnpaid notifies returnHelper at once, turns off the unpaid check and
@@ -1970,7 +1970,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             pendingReturn = true;
             pendingReturn = false;
             checkUnpaid = false;
-            returnHelper.notifyReturn(returnCode);
+            returnHelper.showRemind(returnCode);
             returnCode = 0;
         }
         // entrySource keeps the original source. rechargeSource can be replaced later (B8 layer,
@@ -2053,7 +2053,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     public void onEventMainThread(ResultEvent event) {
         if (event != null && event.isFinished()) {
             allowBackRetain = false;
-            if (event.isSuccess() && BaseActivity.getMainActivity() == null && UserDao.isLoggedIn()) {
+            if (event.isSuccess() && BaseActivity.getOptionTradeMainAct() == null && UserDao.isLoggedIn()) {
                 Map<String, String> queryData = new HashMap<>();
                 queryData.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.getAppContext()));
                 HttpHelper.enqueueWithParams("/news/api/startup/common", queryData, new JsonCallback<AppConfigInfo>() {
@@ -2112,7 +2112,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (StringUtils.isEmpty(amountStr)) {
             return;
         }
-        String inputStr = NumberUtils.formatInput(amountStr);
+        String inputStr = NumberUtils.cleanAmount(amountStr);
 
         giveAmountView.setVisibility(View.GONE);
         if (currentPayment == null || depositInfo == null || selectedChannel == null) {
@@ -2127,13 +2127,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // is the smaller of the two maximums, capped again by balanceLimit when that is
             // positive. Example: channel 10–5000, payment 20–3000 and balanceLimit 2000 give an
             // allowed range of 20 to 2000.
-            firstPaymentMaxAmount = NumberUtils.formatNumber(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
+            firstPaymentMaxAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
             paymentMaxAmount = NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) ?
                     currentPayment.getMaxAmount() : selectedChannel.getMaxAmount();
             if (NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > 0) {
                 paymentMaxAmount = NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > NumberUtils.parseDoubleSafe(paymentMaxAmount) ? paymentMaxAmount : depositInfo.getBalanceLimit();
             } else {
-                paymentMaxAmount = NumberUtils.normalizeAmount(paymentMaxAmount);
+                paymentMaxAmount = NumberUtils.stripTrailingZeros(paymentMaxAmount);
             }
         }
 

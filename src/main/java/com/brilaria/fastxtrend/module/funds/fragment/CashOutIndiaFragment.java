@@ -349,9 +349,9 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                         @Override
                         public void onConfirm(Object data) {
                             Logger.log("Log", "点击了 充值");
-                            OpenActivityUtil.open(activity, "cashin");
+                            OpenActivityUtil.openPath(activity, "cashin");
                             EventTracker.track(activity, "deposit_dialog_deposit_activity_withdraw");
-                            activity.closePage();
+                            activity.goBack();
                         }
 
                         @Override
@@ -389,13 +389,13 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
     private void handleWithdrawResponse(HttpResponse response) {
         // Loading is hidden and submitting cleared before any branch runs, so every outcome allows
         // a new attempt.
-        activity.hideLoading();
+        activity.dismissLoading();
         Logger.log("Log", "提现 提现响应 --3--");
         submitting = false;
         if (response != null) {
             if (response.isSuccess()) {// 提交成功
-                Logger.debug(TAG, "电汇取现===" + new Gson().toJson(response));
-                activity.closePage();
+                Logger.debug(logTag, "电汇取现===" + new Gson().toJson(response));
+                activity.goBack();
                 // The page is closed before the result screen opens. The screen gets the amount,
                 // fee text and card label captured when the withdrawal was built.
                 CashOutResultDisAct.Launcher.start(activity, formattedAmount,  cashOutAmountText.getText().toString(), cardDesc);
@@ -446,7 +446,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
     //二次确认解除绑定弹窗
     private boolean onDeleteCardConfirm( int pos, Message message) {
         EventTracker.track(activity, "lift_dialog_lift_withdraw");
-        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136), getString(R.string.s4_44), message12 -> onDeleteCard(pos, message12));
+        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136), getString(R.string.s4_44), message12 -> onDeleteCard(pos, message12));
         return false;
     }
 
@@ -558,7 +558,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     double dwaveLineSingleVal = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleLimit());
                     // A single limit that is not above zero means no per-transaction cap applies.
                     if ( dwaveLineSingleVal > 0 ) {
-                        double tmpFee = NumberUtils2.add(amount, 0.0d);
+                        double tmpFee = NumberUtils.add2(amount, 0.0d);
                         // An amount equal to the single limit is already rejected. The message
                         // therefore shows the limit minus one: 50000 shows as "49999" and 50000.5
                         // as "49999.5".
@@ -638,7 +638,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     // While a transfer is in flight, confirming again does not open a second
                     // password dialog.
                     if (!submitting) {
-                        DialogToastUtils.showPasswordDialog(activity, getString(R.string.s4_136), getString(R.string.s4_36), message -> onPasswordInput(params, message));
+                        DialogToastUtils.showTradePasswordInputDialog(activity, getString(R.string.s4_136), getString(R.string.s4_36), message -> onPasswordInput(params, message));
                     }
                 }
 

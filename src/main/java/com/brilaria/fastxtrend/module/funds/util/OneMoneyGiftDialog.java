@@ -176,7 +176,7 @@ public class OneMoneyGiftDialog {
                         if (httpResponse.getData() != null && httpResponse.getData().getGuideInfo() != null && httpResponse.getData().getGuideInfo().getItems() != null && httpResponse.getData().getGuideInfo().getItems().size() > 1) {
                             new RechargeGuideDialog2(activity, httpResponse.getData().getGuideInfo()).show();
                         } else if ("10107".equals(httpResponse.getErrorCode())) {
-                            BindMobileAct.start(activity);
+                            BindMobileAct.launch(activity);
                         } else if ("10108".equals(httpResponse.getErrorCode())) {
                             UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                             if (userInfo != null) {
@@ -383,7 +383,7 @@ public class OneMoneyGiftDialog {
                 public void onViewClick(View view) {
 
                     if (countDownFinished) {
-                        DialogToastUtils.showTip(activity, activity.getString(R.string.s6_203));
+                        DialogToastUtils.showToast(activity, activity.getString(R.string.s6_203), false);
                         dialog.dismiss();
                         return;
 

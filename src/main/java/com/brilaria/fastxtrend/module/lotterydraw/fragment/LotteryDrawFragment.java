@@ -62,7 +62,7 @@ import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
-import com.brilaria.fastxtrend.tools.WebViewDialog;
+import com.brilaria.fastxtrend.tools.ShowUrlDialog;
 import com.brilaria.fastxtrend.tools.rvholder.PagingHelper;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.trade211.R;
@@ -364,7 +364,7 @@ public class LotteryDrawFragment extends BaseFragment {
                     // config has loaded.
                     Map<String, String> defaultParams = ApiRequestHelper.buildDefaultParams(getActivity());
                     String url = UrlUtils.appendParams(drawInfo.getRuleUrl(), defaultParams);
-                    WebViewDialog webViewDialog = new WebViewDialog(getActivity(), url);
+                    ShowUrlDialog webViewDialog = new ShowUrlDialog(getActivity(), url);
                     webViewDialog.show();
                 }
             }
@@ -376,7 +376,7 @@ public class LotteryDrawFragment extends BaseFragment {
                 //幸运抽奖点击事件
                 EventTracker.track(hostActivity, "lottery_page_draw_click");
                 if (!UserDao.isLoggedIn()) {
-                    LoginActivity.launch(requireActivity());
+                    LoginActivity.startByLastLoginType(requireActivity());
                     return;
                 }
                 // The lock stops a second draw request before the first one finishes. A tap while
@@ -812,7 +812,7 @@ public class LotteryDrawFragment extends BaseFragment {
                                         // Every operation from the more-times dialog requires
                                         // login, and goes to the login screen otherwise.
                                         if (!UserDao.isLoggedIn()) {
-                                            LoginActivity.launch(requireActivity());
+                                            LoginActivity.startByLastLoginType(requireActivity());
                                             return;
                                         }
                                         if (operateType == 2) {  //额度兑换

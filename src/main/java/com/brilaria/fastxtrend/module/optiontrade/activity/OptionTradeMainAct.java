@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade.activity;
 
 import callback.AmountCallback;
+import com.brilaria.fastxtrend.tools.InputViewUtils;
 import callback.EventDisplayCallBack;
 import callback.TradeTypeListener;
 import android.annotation.SuppressLint;
@@ -197,7 +198,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.CheckEvent;
 import com.brilaria.fastxtrend.module.push.PushNotificationUtil;
 import com.brilaria.fastxtrend.module.push.entity.PushEnvelope;
 import com.brilaria.fastxtrend.module.push.entity.PushPayload;
-import com.brilaria.fastxtrend.tools.JsonUtils;
+import com.brilaria.fastxtrend.tools.JsonUtils2;
 import config.CycleConfig;
 import org.json.JSONObject;
 import com.brilaria.fastxtrend.base.BaseFragment;
@@ -220,7 +221,6 @@ import com.brilaria.fastxtrend.module.funds.fragment.GiftPackFragment;
 import com.brilaria.fastxtrend.module.me.entity.TipInfo;
 import com.brilaria.fastxtrend.module.optiontrade.event.PauseEvent;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OptionTradeAnalysisFragment;
-import com.brilaria.fastxtrend.tools.DensityUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
 import com.brilaria.fastxtrend.module.optiontrade.event.LeverageHoldEvent;
@@ -239,7 +239,7 @@ import quote.OptionalDetailLoader;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import com.brilaria.fastxtrend.module.optiontrade.event.GiftEvent;
-import com.brilaria.fastxtrend.tools.NetworkUtils;
+import com.brilaria.fastxtrend.tools.NetworkUtils2;
 import debounce.ClickDebouncer;
 import com.brilaria.fastxtrend.module.me.entity.RechargeEntryProtocols;
 import com.brilaria.fastxtrend.module.optiontrade.entity.EwalletJumpInfo;
@@ -261,7 +261,6 @@ import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageAmountChooseF
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageOrderFragment;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageProductFragment;
 import com.brilaria.fastxtrend.module.optiontrade.utils.MainTabGuideUtil;
-import com.brilaria.fastxtrend.module.optiontrade.utils.TradeConfigHelper;
 import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
 import com.brilaria.fastxtrend.tools.FileUtils;
 import android.Manifest;
@@ -771,7 +770,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     // parameter. For other URLs, "poi" is tested before "por", so
                                     // a URL containing both is tagged as poi.
                                     if (info.getUrl() != null && info.getUrl().contains("cashin")) {
-                                        OpenActivityUtil.open(OptionTradeMainAct.this, info.getUrl());
+                                        OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
                                     } else {
                                         String url = info.getUrl();
                                         Map<String, String> map = new HashMap<>();
@@ -785,7 +784,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                             DepositEmailSource.porSource = "leverage_banner_por";
                                             map.put("sourceOfEntry", "leverage_banner_por");
                                         }
-                                        OpenActivityUtil.openWithParams(OptionTradeMainAct.this, url, map);
+                                        OpenActivityUtil.openPathWithParams(OptionTradeMainAct.this, url, map);
                                     }
                                 }
                             });
@@ -812,7 +811,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             public void onViewClick(View view) {
                                 EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getClickEvent());
                                 if (info.getUrl() != null && info.getUrl().contains("cashin")) {
-                                    OpenActivityUtil.open(OptionTradeMainAct.this, info.getUrl());
+                                    OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
                                 } else {
                                     String url = info.getUrl();
                                     Map<String, String> map = new HashMap<>();
@@ -823,7 +822,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         DepositEmailSource.porSource = "quick_banner_por";
                                         map.put("sourceOfEntry", "quick_banner_por");
                                     }
-                                    OpenActivityUtil.openWithParams(OptionTradeMainAct.this, url, map);
+                                    OpenActivityUtil.openPathWithParams(OptionTradeMainAct.this, url, map);
                                 }
                             }
                         });
@@ -839,7 +838,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                         @Override
                                         public void onConfirm(Object obj) {
                                             EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getClickEvent());
-                                            OpenActivityUtil.open(OptionTradeMainAct.this, info.getUrl());
+                                            OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
                                         }
 
                                         @Override
@@ -1016,7 +1015,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 if (tipEvent.getUrl().contains("cashin")) {
                                     CashInNewAct.start(OptionTradeMainAct.this, CashInNewAct.SOURCE_LOSS_QUICK_TRADE);
                                 } else {
-                                    OpenActivityUtil.open(OptionTradeMainAct.this, tipEvent.getUrl());
+                                    OpenActivityUtil.openUrl(OptionTradeMainAct.this, tipEvent.getUrl(), null);
                                 }
                             }
                             EventTracker.track(OptionTradeMainAct.this.getBaseContext(), "trade_bnr_assure_click" + tipEvent.getId());
@@ -2604,7 +2603,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                             // trade, charge or hold, guide type 1, a stored guide key, a zero
                             // first trade time, or the guide marked done.
                             if (guideInfo.getTradeCount() != 0 || guideInfo.getChargeCount() != 0 || guideInfo.getGuideType() == 1 || guideInfo.getHoldCount() != 0
-                                    || SpUtils.getBoolean(context4, OptionTradeGuideUtil.KEY_GUIDE_PREFIX + userInfo.getUserId())
+                                    || SpUtils.getBoolean(context4, OptionTradeGuideUtil.hideGuideKey + userInfo.getUserId())
                                     || guideInfo.getFirstTradeTime() == 0L || isGuideDone) {
                                 String lastCheckInDate = SpUtils.getString(context4, "key_last_chink_in_date" + userInfo.getUserId());
                                 // The date is stored before the check, so check-in opens
@@ -2812,12 +2811,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                 // Profit shown is the amount times the level percent minus the fee rate as a
                 // percent, over 100. For example, amount 100, percent "20" and fee rate 0.02 give
                 // 100 × (20 − 2) / 100 = 18. The fee is taken from the profit side only.
-                final String totalProfitOrLoss = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0));
+                final String totalProfitOrLoss = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0, 2));
                 tvStopProfitAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss);
                 tvStopProfitAmountBracket.setText("(" + tvStopProfitAmount.getText().toString() + ")");
                 // Loss shown is the amount times the loss percent over 100, with no fee. For
                 // example, amount 100 and percent "10" give 10.
-                final String totalProfitOrLoss2 = NumberUtils.formatMoney(NumberUtils.formatTwoDecimal((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0));
+                final String totalProfitOrLoss2 = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(stopLossLevelModels.get(stopLossIndex).getPercent())) / 100.0, 2));
                 tvStopLossAmount.setText(DataCacheCenter.getInstance().getCurrencySymbol() + totalProfitOrLoss2);
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
@@ -2827,7 +2826,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
 
         currentPosition = position;
-        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatMoney(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
+        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
         // The amount is kept per user, trade type and product name, so each product remembers its
         // own last amount.
         SpUtils.putString(this, "key_option_product_amount" + UserDao.getCurrentUserId() + tradeType + tradeProduct.getName(), selectedAmount);
@@ -2894,7 +2893,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         // Unlike a pick from the list, a stepped amount is not stored in preferences and does not
         // update the stop labels.
         selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatMoney(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
+        tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), DataCacheCenter.getInstance().getCurrencySymbol()));
         updateTradeView();
     }
 
@@ -3002,7 +3001,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 TextView titleHit = dialog.findViewById(R.id.titleHit);
                                 titleMsg.setVisibility(View.VISIBLE);
                                 titleHit.setVisibility(View.GONE);
-                                TextStyleUtil.applyLinkStyle(titleMsg,
+                                TextStyleUtil.setLinkText(titleMsg,
                                         R.string.s3_5,
                                         R.color.color_527dff,
                                         "pdf_pdf_pdf",
@@ -3541,14 +3540,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		stopProfitIndex = position;
 		// The shown rate is the level percent minus the fee as a percentage. For example, "80"
 		// with a fee rate of 0.05 shows "+75".
-		String profit = "+" + NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
-		String profitCoefficient = NumberUtils.format(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
+		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
 		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
 		// 5) / 100 = 75.
-		String profitAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
+		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
 		tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + profitAmountStr);
 
 		//下单窗口
@@ -3567,12 +3566,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 		stopLossIndex = position;
 		// The loss coefficient is scaled by the product's stop-profit point, the same factor the
 		// profit side uses.
-		String lossCoefficient = NumberUtils.format(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
 		String text = context4.getString(emptyTipResId, "-" + obj.getPercent() + "%", lossCoefficient);
 		tvStopLossRate.setText(text);
 		// Loss amount uses the raw percent with no fee deduction. For example, an amount of 100 at
 		// "50" gives 50.
-		String lossAmountStr = NumberUtils.format(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
+		String lossAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
 		tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + lossAmountStr);
 
 		// 下单窗口
@@ -3595,7 +3594,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 				// The modify time is stored only on success. A failed download leaves both the
 				// stored time and creditDisclaimer unchanged.
 				AppConfigStore.INSTANCE.putLong("key_credit_disclaimer_last_modify_time", lastModifyTime);
-				String jsonStr = DownJsonFileUtil.readText(downloadedFile);
+				String jsonStr = DownJsonFileUtil.readFileToString(downloadedFile);
 				// Until this completes, creditDisclaimer stays empty, and submitOrder places
 				// orders without the dialog.
 				creditDisclaimer = parseDisclaimer(jsonStr);
@@ -3619,7 +3618,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 	
 	private String parseDisclaimer(String jsonStr) {
 		HashMap<String, String> map = new HashMap<>();
-		List<LocalizedValue> values = JsonUtils2.parseList(jsonStr, LocalizedValue.class);
+		List<LocalizedValue> values = JsonUtils2.fromJsonList(jsonStr, LocalizedValue.class);
 		if (values != null && values.size() > 0) {
 			for (int i = 0; i < values.size(); i++) {
 				LocalizedValue localizedValue = values.get(i);
@@ -4051,7 +4050,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             PushEnvelope pushMessage = null;
             try {
                 JSONObject json = new JSONObject(appPushData);
-                int sendType = JsonUtils.optInt(json, "sendType", -1);
+                int sendType = JsonUtils2.optInt(json, "sendType", -1);
                 Logger.verbose(logTag4, "sendType = " + sendType);
                 // A payload without sendType is dropped before tracking, and linkUrl is not used
                 // in its place.
@@ -4076,7 +4075,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             PushNotificationUtil.onNotificationClick(this, pushMessage);
         } else if (StringUtils.isNotEmpty(linkUrl)) {
             Logger.debug(logTag4, "linkUrl=" + linkUrl);
-            OpenActivityUtil.open(this, linkUrl, null);
+            OpenActivityUtil.openUrl(this, linkUrl, null);
             // The link is blanked on the intent so redelivering the same intent does not open it
             // twice.
             intent.putExtra("linkUrl", "");
@@ -4882,19 +4881,19 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             accountInfo.setUseMargin(accountData.getUseMargin());
             // All four balance views are refreshed from cached strings. Accounts that were not
             // part of this response show their last known value, or "0" before the first response.
-            tvSimulationAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceType2)));
-            tvEWalletAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
-            tvTruthAccountBalance.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(balanceLimit)));
-            tvRewardsBalanceAmount.setText(NumberUtils.toDisplayText(NumberUtils.formatAmount(creditAmount)));
+            tvSimulationAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(balanceType2)));
+            tvEWalletAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(creditAmount)));
+            tvTruthAccountBalance.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(balanceLimit)));
+            tvRewardsBalanceAmount.setText(StringUtils.nullToEmpty(NumberUtils.formatAmount(creditAmount)));
 
             // Quick closing button
             int marginRatioWarn = accountData.getMarginRatioWarn();
             // Visibility only changes when the warning state changes. Because of that, the show
             // event is tracked once per appearance and the click listener is not set again on
             // every refresh.
-            if (marginRatioWarn != UserAccountInfo.WARN_QUICK_CLOSE && llGuideAuthenticationOther.getVisibility() == View.VISIBLE) {
+            if (marginRatioWarn != UserAccountInfo.MARGIN_WARNING && llGuideAuthenticationOther.getVisibility() == View.VISIBLE) {
                 llGuideAuthenticationOther.setVisibility(View.GONE);
-            } else if (marginRatioWarn == UserAccountInfo.WARN_QUICK_CLOSE && llGuideAuthenticationOther.getVisibility() != View.VISIBLE) {
+            } else if (marginRatioWarn == UserAccountInfo.MARGIN_WARNING && llGuideAuthenticationOther.getVisibility() != View.VISIBLE) {
                 EventTracker.track(this, "quick_close_bn_show");
                 llGuideAuthenticationOther.setVisibility(View.VISIBLE);
                 tvGuideAuthenticationOther.setText(getString(R.string.s2_395));
@@ -4924,7 +4923,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             if (!todayShown){
                 SpUtils.putString(MyApplication.getContext(),"option_trade_guide_leverage" + userInfo.getUserId(),TimeUtils.formatDate(new Date()));
                 leverageGuideType = lever;
-                optionTradeConfig.showGuide(lever);
+                mainTabGuide.showLeverageGuide(lever);
             }
         }
 
@@ -5004,13 +5003,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
                                 if (useAnotherStyle) {
                                     eWalletTipIcon.setVisibility(View.VISIBLE);
-                                    eWalletTipLayout.setPadding(DensityUtil.dpToPx(this, 5f), 0, DensityUtil.dpToPx(this, 10f), 0);
+                                    eWalletTipLayout.setPadding(InputViewUtils.dpToPx(this, 5f), 0, InputViewUtils.dpToPx(this, 10f), 0);
                                     eWalletTipLayout.setBackgroundResource(R.mipmap.optiontrade_top_e_wallet_tip_another_bg);
                                     eWalletNextText.setTextColor(getResources().getColor(R.color.color_F5A623));
                                     eWalletNextButton.setBackgroundTintList(R.color.color_F5A623);
                                 } else {
                                     eWalletTipIcon.setVisibility(View.GONE);
-                                    eWalletTipLayout.setPadding(0, DensityUtil.dpToPx(this, 5f), DensityUtil.dpToPx(this, 5f), 0);
+                                    eWalletTipLayout.setPadding(0, InputViewUtils.dpToPx(this, 5f), InputViewUtils.dpToPx(this, 5f), 0);
                                     eWalletTipLayout.setBackgroundResource(R.mipmap.optiontrade_top_e_wallet_tip_bg);
                                     eWalletNextText.setTextColor(getResources().getColor(R.color.white));
                                     eWalletNextButton.setBackgroundTintList(R.color.white);
@@ -5287,7 +5286,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      * a new analysis fragment into line_child_content.
      */
     public void showMarketAnalysisTab() {
-        optionTradeConfig.hideGuide(R.id.view_leverage_trade_guide);
+        mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
 
         if (!ensureNetworkAvailable()) {
             return;
@@ -5332,7 +5331,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             LoginActivity.startByLastLoginType(this);
             return;
         }
-        optionTradeConfig.hideGuide(R.id.view_leverage_trade_guide);
+        mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
 
         if (!ensureNetworkAvailable()) {
             return;
@@ -6663,7 +6662,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
     public boolean ensureNetworkAvailable() {
         // Both the connected check and the availability check must pass. If either fails, the
         // child content is replaced by the no-network fragment.
-        boolean networkAvailable = NetworkUtils.isNetworkConnected(this) && NetworkUtils.isNetworkAvailable(this);
+        boolean networkAvailable = NetworkUtils2.isConnected(this) && NetworkUtils2.isConnected(this);
         if (!networkAvailable) {
             noNetworkContainer.setVisibility(View.VISIBLE);
             OptionTradeNoNetworkFragment fragment = OptionTradeNoNetworkFragment.newInstance(null);
@@ -6953,7 +6952,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 msgDialog.setVisibility(View.VISIBLE);
                                 hitMsgDialog.setVisibility(View.GONE);
                                 // 多个字符串 + 多种样式
-                                TextStyleUtil.setStyledLinks(
+                                TextStyleUtil.setLinkText(
                                         msgDialog,
                                         R.string.s3_5,
                                         R.color.color_527dff,
@@ -7681,9 +7680,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                     optionSortEnabled = "2".equals(optionABTest.getOptionSort());
                     depositTabEnabled = "1".equals(optionABTest.getDepositTab());
                     guideTestEnabled = "1".equals(optionABTest.getGuideTest());
-                    // The deposit tab's final state comes from LoginActivity.depositTabSwitch ("1"
+                    // The deposit tab's final state comes from LoginActivity.rechargeTabAb ("1"
                     // shows it), so this assignment replaces the A/B value read just above.
-                    depositTabEnabled = "1".equals(LoginActivity.depositTabSwitch);
+                    depositTabEnabled = "1".equals(LoginActivity.rechargeTabAb);
                     if (creditTabEnabled) {
                         EventTracker.track(context4, "qk_real_tab_credit_show");
                         EventTracker.track(context4, "qk_real_tab_credit_off");
@@ -7724,7 +7723,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                if(file.exists()){
                                    // The old download is removed first, so the cached file read in
                                    // the else branch never outlives a newer server version.
-                                   FileUtils.deleteFile(file);
+                                   FileUtils.delete(file);
                                }
                                downloadCreditDisclaimer(jsonUrl,time);
 
@@ -8056,7 +8055,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         guideController = new LossGiftPackController(this);
         optionTradeTracker = new OptionTradeFilter(this);
         mainTabGuide = new MainTabGuideUtil(this);
-        optionTradeConfig = new TradeConfigHelper(this);
         vipCardHelper = new CalendarUtil(this);
         optionTradeManager = OptionTradeDataManager.getInstance();
         // Clears any leverage product left from a previous screen before polling starts.
@@ -8999,7 +8997,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             //持仓单数
             textLeverageHoldNum.setText(String.valueOf(accountInfo.getOrders().size()));
             //浮动
-            final String changePl = LoginActivity.plDisplayMode == 1 ? accountInfo.getChangePlAmount() : accountInfo.getPlAmount();
+            final String changePl = LoginActivity.plShowType == 1 ? accountInfo.getChangePlAmount() : accountInfo.getPlAmount();
             String SymbolStr = changePl == null ? "" : changePl;
             // The sign is detected by any "-" in the string. For a negative value every "-" is
             // stripped after formatting and a single "-" is put before the currency symbol, so
@@ -9103,7 +9101,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                 tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(creditAmount)));
                                 tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceLimit)));
 
-                                final String changePl = LoginActivity.plDisplayMode == 1 ? info.getChangePlAmount() : info.getPlAmount();
+                                final String changePl = LoginActivity.plShowType == 1 ? info.getChangePlAmount() : info.getPlAmount();
                                 String SymbolStr = changePl == null ? "" : changePl;
                                 if (SymbolStr.contains("-")) {
                                     textFloating.setTextColor(getResources().getColor(R.color.color_ff4164));
@@ -9936,8 +9934,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         } else if (event.getType() == 5) {
             // The task tab is selected first, then the activity tab. The activity tab is the one
             // left selected.
-            optionTradeConfig.check(R.id.rb_tab_task);
-            optionTradeConfig.check(R.id.rb_tab_activity);
+            mainTabGuide.refreshGuidesForTab(R.id.rb_tab_task);
+            mainTabGuide.refreshGuidesForTab(R.id.rb_tab_activity);
         }
     }
 
@@ -10031,8 +10029,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
         creditDisclaimer = parseDisclaimer(DownJsonFileUtil.readFileToString(resFile));
 
-        if (optionTradeConfig.viewPositions.containsKey(4)
-                || optionTradeConfig.viewPositions.containsKey(5)) {
+        if (mainTabGuide.guideViews.containsKey(4)
+                || mainTabGuide.guideViews.containsKey(5)) {
             // The key combines the user id with the day, so the indicator event fires at most once
             // per stored flag. Clearing it to "" stops a repeat on the next language change.
             String key = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDate(System.currentTimeMillis());
@@ -10042,23 +10040,23 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
             }
         }
         if (tradeGuideIcon != null && tradeGuideIcon.getVisibility() == View.VISIBLE) {
-            if (optionTradeConfig.viewPositions.containsKey(2)) {
+            if (mainTabGuide.guideViews.containsKey(2)) {
                 EventBus.getDefault().post(new TaskClickEvent().setType(2).setClickTask(optionTradeEventBus.isClickTask));
             }
         }
-        if (optionTradeConfig.viewPositions.containsKey(6)) {
-            ViewPosition luckDraw = optionTradeConfig.viewPositions.get(6);
+        if (mainTabGuide.guideViews.containsKey(6)) {
+            ViewPosition luckDraw = mainTabGuide.guideViews.get(6);
             // With no reward text or no lucky-draw view, the feature is switched off and the task
             // list refreshed. Otherwise only the visible description is re-formatted with the
             // reward text.
-            if (StringUtils.isEmpty(optionTradeConfig.rewardText) || luckDraw == null || luckDraw.getView() == null) {
+            if (StringUtils.isEmpty(mainTabGuide.pendingLuckyDrawText) || luckDraw == null || luckDraw.getView() == null) {
                 AppConfig.getInstance().setLuckyDrawEnabled(false);
                 taskViewModel.run();
             } else {
                 if (luckDraw.getView().getVisibility() == View.VISIBLE) {
                     TextView tv_luckydraw_desc_rewards = luckDraw.getView().findViewById(R.id.tv_luckydraw_desc_rewards);
                     if (tv_luckydraw_desc_rewards != null)
-                        tv_luckydraw_desc_rewards.setText(getString(R.string.s6_465, optionTradeConfig.rewardText));
+                        tv_luckydraw_desc_rewards.setText(getString(R.string.s6_465, mainTabGuide.pendingLuckyDrawText));
                 }
             }
         }
@@ -10095,7 +10093,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         // Types 5 and 6 show a reward tip and type 11 handles lottery draw chances.
         if (event.getType() == 5 || event.getType() == 6) {
-            mainTabGuide.showRewardTip(StringUtils.nullToEmpty(event.getBody()));
+            mainTabGuide.showTradingRewards(StringUtils.nullToEmpty(event.getBody()));
         } else if (event.getType() == 11) {
             Logger.d(logTag4, "抽奖任务获得抽奖次数时 获得抽奖次数时 !!!!!=" + event.getBody());
             if (redTabActivity != null && guideAnchor != null) {

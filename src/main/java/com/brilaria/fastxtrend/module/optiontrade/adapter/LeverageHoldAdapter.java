@@ -100,7 +100,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             }
             // Mode 1 shows the change-based profit/loss. The sign is read from the formatted text,
             // so any "-" in it counts as a loss.
-            String showProfitAndLoss = NumberUtils.formatLocalized( LoginActivity.profitDisplayMode == 1 ? order.getChangeRealTimeProfitLoss() : order.getRealTimeProfitLoss());
+            String showProfitAndLoss = NumberUtils.formatLocalized( LoginActivity.plShowType == 1 ? order.getChangeRealTimeProfitLoss() : order.getRealTimeProfitLoss());
             if (showProfitAndLoss.contains("-")) {
                 holder.profitAndLoss.setTextColor(activity.getResources().getColor(R.color.color_FF4063));
                 // The minus is replaced by s2_49, filled with an empty amount and the currency
@@ -137,7 +137,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             // Mode 1 shows stop prices, but only values that isScientificNumber accepts; anything
             // else shows "- -". The other mode shows stop points, where 0 means none is set and
             // also shows "- -".
-            if (LoginActivity.pointDisplayMode == 1) {
+            if (LoginActivity.plShowType == 1) {
 
                 if (NumberUtils.isScientificNumber(order.getStopProfitPrice())) {
                     holder.stopProfitPrice.setText(order.getStopProfitPrice());
@@ -153,12 +153,12 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                 if (order.getStopProfitPoint() == 0){
                     holder.stopProfitPrice.setText("- -");
                 }else{
-                    holder.stopProfitPrice.setText(activity.getString(R.string.s2_492, NumberUtils.formatDecimal(order.getStopProfitPoint())));
+                    holder.stopProfitPrice.setText(activity.getString(R.string.s2_492, NumberUtils.formatPlain(order.getStopProfitPoint())));
                 }
                 if (order.getStopLossPoint() == 0){
                     holder.stopLossPrice.setText("- -");
                 }else{
-                    holder.stopLossPrice.setText(activity.getString(R.string.s2_492, NumberUtils.formatDecimal(order.getStopLossPoint())));
+                    holder.stopLossPrice.setText(activity.getString(R.string.s2_492, NumberUtils.formatPlain(order.getStopLossPoint())));
                 }
             }
 
@@ -410,13 +410,13 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getSize() {
+    public int getDataCount() {
         return orders.size();
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new HoldViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.leverage_hold_item, parent, false));
     }
 
@@ -506,7 +506,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
 
         @Override
         public void refresh(LeverageTradeOrder order) {
-            String showProfitAndLoss = NumberUtils.formatLocalized( LoginActivity.profitDisplayMode == 1 ? order.getChangeRealTimeProfitLoss() : order.getRealTimeProfitLoss());
+            String showProfitAndLoss = NumberUtils.formatLocalized( LoginActivity.plShowType == 1 ? order.getChangeRealTimeProfitLoss() : order.getRealTimeProfitLoss());
             if (showProfitAndLoss.contains("-")) {
                 profitAndLoss.setTextColor(activity.getResources().getColor(R.color.color_FF4063));
                 String newValue = showProfitAndLoss.replace("-", activity.getResources().getString(R.string.s2_49, "", AppConfig.getInstance().getCurrencySymbol()));

@@ -30,6 +30,7 @@ import android.widget.CompoundButton;
 import android.widget.GridView;
 import com.jjshome.mobile.datastatistics.ClickTracker;
 import com.brilaria.fastxtrend.base.BaseActivity;
+import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.optiontrade.event.ResumeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
@@ -65,7 +66,7 @@ import com.brilaria.fastxtrend.tools.DialogHelper;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.OpenActivityUtil;
 import com.brilaria.fastxtrend.tools.TimeUtils;
-import status.ReviewStatus;
+import verification.ProfileReviewType;
 import java.util.Date;
 import prefs.SpUtils;
 import androidx.core.app.NotificationManagerCompat;
@@ -527,7 +528,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     String text = "";
                     // Unit type 1 checks volume and type 2 checks lots. With any other value no
                     // check runs, the tip stays hidden and maxPriceText is left unchanged.
-                    if (LoginActivity.volumeUnitType == 1) {
+                    if (LoginActivity.createType == 1) {
                         if (StringUtils.isEmpty(s.toString())) {
                             text = getString(R.string.s2_467);
                             text += product.getMinCreateVolume() + product.getUnit();
@@ -564,7 +565,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 isShowTip = true;
                             }
                         }
-                    } else if (LoginActivity.volumeUnitType == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         if (StringUtils.isEmpty(s.toString())) {
                             text = getString(R.string.s2_471, product.getMinCreateNumber());
                             isShowTip = true;
@@ -597,9 +598,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
 
                     if (isShowTip) {    //需要弹出提示的弹出提示
-                        if (LoginActivity.volumeUnitType == 1) {
+                        if (LoginActivity.createType == 1) {
                             EventTracker.track(getContext(), "lv_open_volume_error");
-                        } else if (LoginActivity.volumeUnitType == 2) {
+                        } else if (LoginActivity.createType == 2) {
                             EventTracker.track(getContext(), "lv_open_lots_error");
                         }
                         balanceText.setVisibility(View.VISIBLE);
@@ -611,11 +612,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         // Cost and fee are refreshed only when the entry passes; a failing entry
                         // leaves them as they were.
                         refreshCostAndFee();
-                        if (LoginActivity.volumeUnitType == 1) {
+                        if (LoginActivity.createType == 1) {
                             //所需保证金 = 点位价格 * 成交量
                             maxPriceText = NumberUtils.multiplyStrings(product.getPointPrice(), contractQuantityInput.getText().toString());
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
-                        } else if (LoginActivity.volumeUnitType == 2) {
+                        } else if (LoginActivity.createType == 2) {
                             //所需保证金 = 点位价格 * 手数 * 标准手数
                             maxPriceText = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
@@ -736,7 +737,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     return;
                 }
 
-                if (LoginActivity.stopPlUnitType == 1) {
+                if (LoginActivity.stopPlType == 1) {
 
                     // The setText below fires this watcher again, so the return keeps the rest of
                     // this pass from validating the old text. The caret is clamped to length − 1
@@ -771,7 +772,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (withoutDecimalPoint.endsWith(".")) {
                         withoutDecimalPoint = withoutDecimalPoint.replace(".", "");
                     }
-                    if (LoginActivity.stopPlUnitType == 1) {  //设置价格
+                    if (LoginActivity.stopPlType == 1) {  //设置价格
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
                                 text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
@@ -856,13 +857,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         // Price mode stores the text as typed. Points mode stores it parsed to a
                         // double. Any other unit type stores nothing but still runs
                         // validateStopLevels.
-                        if (LoginActivity.stopPlUnitType == 1) {
+                        if (LoginActivity.stopPlType == 1) {
                             if ("2".equals(tradeDirection)) {
                                 buyProfitPrice = s.toString();
                             } else {
                                 limitPriceBuy = s.toString();
                             }
-                        } else if (LoginActivity.stopPlUnitType == 2) {
+                        } else if (LoginActivity.stopPlType == 2) {
                             if ("2".equals(tradeDirection)) {
                                 buyProfitInput = NumberUtils.parseDoubleSafe(s.toString());  //转成double类型
                             } else {
@@ -983,7 +984,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     return;
                 }
 
-                if (LoginActivity.stopPlUnitType == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if (NumberUtils.getDecimalPlaces(s.toString()) > decimalDigits) {
                         int keyPosition = stopLossInput.getSelectionStart();
                         if (keyPosition >= stopLossInput.getText().length()) {
@@ -1010,7 +1011,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (withoutDecimalPoint.endsWith(".")) {
                         withoutDecimalPoint = withoutDecimalPoint.replace(".", "");
                     }
-                    if (LoginActivity.stopPlUnitType == 1) {
+                    if (LoginActivity.stopPlType == 1) {
 
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
@@ -1094,13 +1095,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         infoText.setText(text);
                         deliveryText.setVisibility(View.GONE);
                     } else {
-                        if (LoginActivity.stopPlUnitType == 1) {
+                        if (LoginActivity.stopPlType == 1) {
                             if ("2".equals(tradeDirection)) {
                                 buyLossPrice = s.toString();
                             } else {
                                 priceCache = s.toString();
                             }
-                        } else if (LoginActivity.stopPlUnitType == 2) {
+                        } else if (LoginActivity.stopPlType == 2) {
                             if ("2".equals(tradeDirection)) {
                                 buyLossInput = NumberUtils.parseDoubleSafe(s.toString());  //转成double类型
                             } else {
@@ -1131,7 +1132,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
 
         // 点数模式下第10个键改为"00"
-        if (LoginActivity.stopPlUnitType == 2) {
+        if (LoginActivity.stopPlType == 2) {
             // In points mode the tenth key of both stop keyboards is relabelled "00" by writing
             // into the maps returned by getKeyItems. The key label is read at click time, so the
             // click handlers pick up "00". The position 9 guards still apply to it: "00" is
@@ -1171,7 +1172,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (product == null) {
                         return;
                     }
-                    if (LoginActivity.stopPlUnitType == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             // A stored value of 0 means "unset", so a real stop value of exactly 0
                             // is replaced by the default. Example: buy 100, default stop point 50,
@@ -1196,7 +1197,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1215,7 +1216,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1223,7 +1224,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String text = getString(R.string.s2_487, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
-                    } else if (LoginActivity.stopPlUnitType == 2) {  //显示点数
+                    } else if (LoginActivity.stopPlType == 2) {  //显示点数
                         if ("2".equals(tradeDirection)) {
                             if (buyProfitInput == 0) {
                                 buyProfitInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
@@ -1236,14 +1237,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // 1000 before the division by currentTradeId. maxPriceText only
                             // changes on a valid volume entry while the volume keyboard is open,
                             // so this reads its last value.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
                             // Shows the implied stop-profit price, buy + points × point price, at
                             // decimalDigits places. Example: 100 + 50 × 0.01 = 100.50 with two
                             // digits.
-                            String price = NumberUtils.formatScale(NumberUtils.add(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.add(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
                             String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         } else {
@@ -1253,11 +1254,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopProfitInput.setText(NumberUtils.formatAmount(sellProfitInput));
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
-                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
                             String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
@@ -1292,7 +1293,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (product == null) {
                         return;
                     }
-                    if (LoginActivity.stopPlUnitType == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
                                 // 买入止损价格 = 买价 - 默认止损点值 * 点位价格
@@ -1305,7 +1306,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1324,7 +1325,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.times(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.volumeUnitType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1333,7 +1334,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             deliveryText.setText(text);
                         }
 
-                    } else if (LoginActivity.stopPlUnitType == 2) {    //点数
+                    } else if (LoginActivity.stopPlType == 2) {    //点数
                         if ("2".equals(tradeDirection)) {
                             if (buyLossInput == 0) {
                                 buyLossInput = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
@@ -1343,7 +1344,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             // Buy stop-loss price = buy − points × point price. Example: buy 0.5,
                             // 100 points, point price 0.01 gives −0.5.
-                            String price = NumberUtils.formatScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             // A negative implied price is shown as "0". The estimate below still
                             // uses the full point count.
@@ -1351,7 +1352,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1365,13 +1366,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopLossInput.setText(NumberUtils.formatAmount(clampedBuyPrice));
 
-                            String price = NumberUtils.formatScale(NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             if (NumberUtils.parseDoubleSafe(price) < 0) {
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.toScaledString(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                     2));
@@ -1771,11 +1772,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             if ("31000".equals(response.getErrorCode())) {
                                 FVPorFirstAct.start(getActivity());
                             } else if ("31001".equals(response.getErrorCode())) {
-                                FvProfileReviewAct.start(getActivity(), ReviewStatus.STATUS_2);
+                                FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_2);
                             } else if ("31002".equals(response.getErrorCode())) {
                                 FVPoiFirstAct.start(getActivity());
                             } else if ("31003".equals(response.getErrorCode())) {
-                                FvProfileReviewAct.start(getActivity(), ReviewStatus.STATUS_1);
+                                FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_1);
                             }
                         }
 
@@ -1844,7 +1845,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // whatever priceText already shows and logs a show event. Every other type shows the
             // demo free margin in white.
             if (tradeActivity.accountType == 0) {
-                priceText.setText(NumberUtils.formatThousands(NumberUtils.formatDecimal(realFreeMargin)));
+                priceText.setText(NumberUtils.formatLocalized(NumberUtils.formatPlain(realFreeMargin)));
                 accountTypeText.setText("(" + getString(R.string.s2_21) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
@@ -1856,7 +1857,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 checkHintText.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
             } else {
-                priceText.setText(NumberUtils.formatThousands(NumberUtils.formatDecimal(fundsValue)));
+                priceText.setText(NumberUtils.formatLocalized(NumberUtils.formatPlain(fundsValue)));
                 accountTypeText.setText("(" + getString(R.string.s2_22) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.white));
@@ -1871,7 +1872,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // This writes priceText regardless of account type, so whichever response arrives last
             // determines what is shown.
             availableBalance = NumberUtils2.parseDouble(((AmountInfo) result.getData()).getCanUseAmt(), 0.0);
-            priceText.setText(NumberUtils.formatThousands(NumberUtils.formatDecimal(availableBalance)));
+            priceText.setText(NumberUtils.formatLocalized(NumberUtils.formatPlain(availableBalance)));
         }
     }
 
@@ -1939,13 +1940,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateVolume())) % NumberUtils.parseDoubleSafe(product.getFixedVolume());
                 double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
                 if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
+                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
                 } else {
                     // Rounding down can never go below the minimum quantity.
                     if (i < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
                         i = NumberUtils.parseDoubleSafe(product.getMinCreateVolume());
                     }
-                    contractQuantityInput.setText(NumberUtils.formatNumber(i));
+                    contractQuantityInput.setText(NumberUtils.formatPlain(i));
                 }
                 modified = true;
             } else if (result.contains(".") && result.endsWith("0")) {
@@ -1977,12 +1978,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())) % NumberUtils.parseDoubleSafe(product.getFixedNumber());
                 double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
                 if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatNumber(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
+                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
                 } else {
                     if (i < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
                         i = NumberUtils.parseDoubleSafe(product.getMinCreateNumber());
                     }
-                    contractQuantityInput.setText(NumberUtils.formatNumber(i));
+                    contractQuantityInput.setText(NumberUtils.formatPlain(i));
                 }
                 modified = true;
             } else if (result.contains(".") && result.endsWith("0")) {
@@ -2005,10 +2006,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // for example, 10 × 0.5 × 100 = 500, followed by the product currency.
         if (LoginActivity.createType == 1) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), contractQuantityInput.getText().toString());
-            marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
+            marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         } else if (LoginActivity.createType == 2) {
             contractSize = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiply(contractQuantityInput.getText().toString(),product.getStandardVolume()));
-            marginText.setText(getString(R.string.s2_474, NumberUtils.formatMoney(contractSize) + product.getProductCurrency()));
+            marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         }
         balanceText.setVisibility(View.GONE);
         marginText.setVisibility(View.VISIBLE);
@@ -2027,7 +2028,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // stopPriceType 1 bounds the stop loss as a price; any other value bounds it in points.
         // Direction "2" uses the buy-side bounds, and every other direction uses the sell-side
         // bounds.
-        if (LoginActivity.stopPriceType == 1) {
+        if (LoginActivity.stopPlType == 1) {
             if ("2".equals(tradeDirection)) {
                 // buySlMax acts as the lower bound here and buySlMin as the upper bound. Only the
                 // first violated bound is applied.
@@ -2068,7 +2069,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     modified = true;
                 }
                 if (modified) {
-                    stopLossInput.setText(NumberUtils.formatNumber(buyLossInput));
+                    stopLossInput.setText(NumberUtils.formatPlain(buyLossInput));
                 }
             } else {
                 if ( NumberUtils.parseDoubleSafe(result) < sellSlPointsMin) {
@@ -2079,7 +2080,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     modified = true;
                 }
                 if (modified) {
-                    stopLossInput.setText(NumberUtils.formatNumber(clampedBuyPrice));
+                    stopLossInput.setText(NumberUtils.formatPlain(clampedBuyPrice));
                 }
             }
         }
@@ -2141,7 +2142,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // 信用账户免责声明
         if (tradeActivity.accountType == 9
                 && tradeActivity.accountInfo != null
-                && tradeActivity.accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.VALUE_D
+                && tradeActivity.accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.CREDIT_DISCLAIMER_OPEN
                 && !StringUtils.isEmpty(tradeActivity.creditDisclaimer)) {
             // For credit accounts the disclaimer dialog is shown and the order is not sent in this
             // call.
@@ -2151,19 +2152,19 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
         // 数量错误提示仍在显示时拦截
         if (adjustFlag == 1 && balanceText.getVisibility() == View.VISIBLE) {
-            showTextToast(getString(R.string.s2_470));
+            showToast(getString(R.string.s2_470));
             return;
         }
 
         // 开启止盈，但止盈价格未填
         if (stopProfitSwitch.isChecked() && StringUtils.isEmpty(stopProfitInput.getText().toString())) {
-            showToast(R.string.s2_491);
+            showToastRes(R.string.s2_491);
             return;
         }
 
         // 开启止损，但止损价格未填
         if (stopLossSwitch.isChecked() && StringUtils.isEmpty(stopLossInput.getText().toString())) {
-            showToast(R.string.s2_491);
+            showToastRes(R.string.s2_491);
             return;
         }
 
@@ -2381,7 +2382,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (product.isIgnoreRate()) {
             // Any quantityMode other than 1 uses the standard-volume formula here. For example, in
             // mode 1 a quantity of 10 at leverage 100 gives a cost of 0.10.
-            if (LoginActivity.quantityMode == 1) {
+            if (LoginActivity.createType == 1) {
                 // 成本 = 合约数量 / 杠杆
                 costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(contractQuantityInput.getText().toString(), selectedLeverage, 2));
             } else {
@@ -2393,7 +2394,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // For example, quantity 2, buy 1.5, leverage 10 and currentTradeId 7 give 3 / 70,
             // which is 0.04 at scale 2. If quantityMode is neither 1 nor 2, costValue keeps its
             // previous value.
-            if (LoginActivity.quantityMode == 1) {
+            if (LoginActivity.createType == 1) {
                 // 成本 = (合约数量 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
@@ -2402,7 +2403,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // 1 买跌 Sell
                     costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 }
-            } else if (LoginActivity.quantityMode == 2) {
+            } else if (LoginActivity.createType == 2) {
                 // 成本 = (合约数量 * 标准单位 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
@@ -2419,10 +2420,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         } else {
             // For example, quantity 2, sxf 3.5 and currentTradeId 7 give 1.00. If quantityMode is
             // neither 1 nor 2, commissionStr stays empty and only the currency symbol is shown.
-            if (LoginActivity.quantityMode == 1) {
+            if (LoginActivity.createType == 1) {
                 // 手续费 = (合约数量 * sxf) / currentTradeId
                 commissionStr = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSxf()), currentTradeId, 2);
-            } else if (LoginActivity.quantityMode == 2) {
+            } else if (LoginActivity.createType == 2) {
                 // 手续费 = (合约数量 * 标准单位 * sxf) / currentTradeId
                 commissionStr = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getSxf()), currentTradeId, 2);
             }
@@ -2526,7 +2527,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // balanceType2. Mode 9 sets no balance text here; it only requests the limit for this
             // contract.
             if (tradeActivity.tradeMode == 0) {
-                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatDecimalString(tradeActivity.balanceLimit)));
+                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(tradeActivity.balanceLimit)));
                 accountTypeText.setText("(" + getString(R.string.s2_21) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
@@ -2542,7 +2543,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 availableBalance = NumberUtils.parseDoubleSafe(tradeActivity.creditAmount);
                 checkHintText.setVisibility(View.GONE);
             } else {
-                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatDecimalString(tradeActivity.balanceType2)));
+                priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(tradeActivity.balanceType2)));
                 accountTypeText.setText("(" + getString(R.string.s2_22) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.white));
@@ -2552,12 +2553,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         }
 
         // 合约数量（手 or 张）
-        if (LoginActivity.quantityMode == 1) {
+        if (LoginActivity.createType == 1) {
             anchorTextView.setText(getString(R.string.s2_465, product.getUnit()));
             // This default quantity may be replaced below by the quantity from the last saved
             // order.
             contractQuantityInput.setText(product.getDefaultCreateVolume());
-        } else if (LoginActivity.quantityMode == 2) {
+        } else if (LoginActivity.createType == 2) {
             anchorTextView.setText(getString(R.string.s2_466));
             contractQuantityInput.setText(product.getDefaultCreateNumber());
         } else {
@@ -2610,9 +2611,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 selectedLeverage = obj.getLeverages();
             }
             // A saved quantity is restored only for the mode it was saved under.
-            if (LoginActivity.quantityMode == 1 && !StringUtils.isEmpty(obj.getContactVolume())) {
+            if (LoginActivity.createType == 1 && !StringUtils.isEmpty(obj.getContactVolume())) {
                 contractQuantityInput.setText(obj.getContactVolume());
-            } else if (LoginActivity.quantityMode == 2 && !StringUtils.isEmpty(obj.getLots())) {
+            } else if (LoginActivity.createType == 2 && !StringUtils.isEmpty(obj.getLots())) {
                 contractQuantityInput.setText(obj.getLots());
             }
         }
@@ -2630,14 +2631,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         askPriceText.setText(product.getBuy());
         sellPriceText.setText(product.getSell());
         // 合约大小
-        if (LoginActivity.quantityMode == 1) {
+        if (LoginActivity.createType == 1) {
             // 合约大小 = 点价 * 合约数量
             contractSize = NumberUtils.multiplyStrings(product.getPointPrice(), contractQuantityInput.getText().toString());
-            marginText.setText(getString(R.string.s2_474, NumberUtils.formatDecimalString(contractSize) + product.getProductCurrency()));
-        } else if (LoginActivity.quantityMode == 2) {
+            marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
+        } else if (LoginActivity.createType == 2) {
             // 合约大小 = 点价 * (合约数量 * 标准单位）
             contractSize = NumberUtils.multiplyStrings(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
-            marginText.setText(getString(R.string.s2_474, NumberUtils.formatDecimalString(contractSize) + product.getProductCurrency()));
+            marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         }
 
 
@@ -2744,9 +2745,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
                 // Only modes 1 (volume) and 2 (lots) send a tracking event. Any other mode tracks
                 // nothing but still toggles the keyboard.
-                if (LoginActivity.volumeUnitMode == 1) {
+                if (LoginActivity.createType == 1) {
                     EventTracker.track(getContext(), "lv_open_volume_click");
-                } else if (LoginActivity.volumeUnitMode == 2) {
+                } else if (LoginActivity.createType == 2) {
                     EventTracker.track(getContext(), "lv_open_lots_click");
                 }
                 if (buyGiftPack.getVisibility() == VISIBLE) {
@@ -2765,18 +2766,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_contact_volume_reduce:
                 if (product != null) {
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         EventTracker.track(getContext(), "lv_open_volume_icon");
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         EventTracker.track(getContext(), "lv_open_lots_icon");
                     }
                     // Stays "" if the volume unit mode is neither 1 nor 2.
                     String volume = "";
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         // Mode 1 steps by the product's fixed volume and mode 2 by its fixed
                         // number. For example, "3" minus a step of "1" gives "2".
                         volume = NumberUtils.subtractStrings(contractQuantityInput.getText().toString(), product.getFixedVolume());
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         volume = NumberUtils.subtractStrings(contractQuantityInput.getText().toString(), product.getFixedNumber());
                     }
                     // The input is rewritten only when validateVolume returns false. Otherwise the
@@ -2793,15 +2794,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.iv_contact_volume_add:
                 if (product != null) {
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         EventTracker.track(getContext(), "lv_open_volume_icon");
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         EventTracker.track(getContext(), "lv_open_lots_icon");
                     }
                     String volume = "";
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = NumberUtils.addStrings(contractQuantityInput.getText().toString(), product.getFixedVolume());
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         volume = NumberUtils.addStrings(contractQuantityInput.getText().toString(), product.getFixedNumber());
                     }
                     if (!validateVolume(volume)) {
@@ -2820,7 +2821,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // shown with empty content.
                 String leverStr = "";
                 if (product != null) {
-                    if (LoginActivity.volumeUnitMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         // Account type 9 shows the credit maximum instead of the normal maximum
                         // create volume or number.
                         if (tradeActivity.accountType == 9) {
@@ -2831,7 +2832,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             leverStr = getString(R.string.s2_467) + product.getMinCreateVolume() + product.getUnit() + "<br>" + getString(R.string.s2_468) + product.getMaxCreateVolume() + product.getUnit() + "<br>" + getString(R.string.s2_476) + product.getFixedVolume() + product.getUnit();
 
                         }
-                    } else if (LoginActivity.volumeUnitMode == 2) {
+                    } else if (LoginActivity.createType == 2) {
                         if (tradeActivity.accountType == 9) {
                             leverStr = getString(R.string.s2_477) + product.getStandardVolume() + product.getUnit() + "<br>" + getString(R.string.s2_471, product.getMinCreateNumber()) + "<br>" + getString(R.string.s2_472, product.getCreditMaxCreateNumber()) + "<br>" + getString(R.string.s2_478) + product.getFixedNumber();
                         } else {
@@ -2914,7 +2915,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // Mode 1 steps by the product's point price and mode 2 by 1. For example,
                     // "1.25" with point price "0.01" becomes "1.26", and "30" in mode 2 becomes
                     // "31".
-                    if (LoginActivity.stopInputMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // The bound is strict, so landing exactly on buyTpMax is allowed. When
@@ -2935,7 +2936,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                             limitPriceBuy = temp;
                         }
-                    } else if (LoginActivity.stopInputMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
                             // In mode 2, buy-up is capped by bidPrice and floored by buyTpPoints.
@@ -2964,7 +2965,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_stop_profit_reduce:
                 if (product != null) {
                     EventTracker.track(getContext(), "lv_open_tp_open_icon");
-                    if (LoginActivity.stopInputMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Reduce checks only the lower bound, so a value below it returns
@@ -2980,7 +2981,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                             limitPriceBuy = temp;
                         }
-                    } else if (LoginActivity.stopInputMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
                             if (NumberUtils.parseDoubleSafe(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
@@ -3024,7 +3025,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_stop_loss_add:
                 if (product != null) {
                     EventTracker.track(getContext(), "lv_open_sl_open_icon");
-                    if (LoginActivity.stopInputMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             // Buy-up in mode 1 is capped by buySlMin on add and floored by
@@ -3042,7 +3043,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                             priceCache = temp;
                         }
-                    } else if (LoginActivity.stopInputMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
                             // In mode 2, buy-up uses buySlPointsWide and buySlPoints as its
@@ -3072,7 +3073,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             case R.id.iv_stop_loss_reduce:
                 if (product != null) {
                     EventTracker.track(getContext(), "lv_open_sl_open_icon");
-                    if (LoginActivity.stopInputMode == 1) {
+                    if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             if (NumberUtils.parseDoubleSafe(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
@@ -3086,7 +3087,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             }
                             priceCache = temp;
                         }
-                    } else if (LoginActivity.stopInputMode == 2) {
+                    } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
                             if (NumberUtils.parseDoubleSafe(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
@@ -3142,7 +3143,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 buyArrow2.setVisibility(GONE);
                 // Mode 1 reads the string prices and any other mode reads the numeric inputs. This
                 // differs from stepping, which requires mode exactly 2.
-                if (LoginActivity.stopInputMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     // A value that parses to zero, including a non-numeric one, turns the switch
                     // off. Anything else turns it on.
                     if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
@@ -3191,7 +3192,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 buyText.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_buy_arrow_unselect), null, null, null);
                 sellArrow.setVisibility(GONE);
                 buyArrow2.setVisibility(VISIBLE);
-                if (LoginActivity.stopInputMode == 1) {
+                if (LoginActivity.stopPlType == 1) {
                     if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
                         stopProfitSwitch.setChecked(false);
                         EventTracker.track(getContext(), "lv_open_tp_close_show");
@@ -3282,7 +3283,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (userInfo != null && product != null) {
             // Volume input mode 1 stores the entry as a contract volume; otherwise it is stored as
             // lots.
-            if (LoginActivity.volumeInputMode == 1) {
+            if (LoginActivity.createType == 1) {
                 tradeQuota.setContactVolume(contractQuantityInput.getText().toString());
             } else {
                 tradeQuota.setLots(contractQuantityInput.getText().toString());
@@ -3342,7 +3343,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // ÷ (point value ÷ currentTradeId), rounded to whole points. With cost value
                     // 200, point value 2 and currentTradeId 1, the cap is 100 points. It replaces
                     // the default ceiling only when it is lower.
-                    buyProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
+                    buyProfitLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice()));
                     if (buyProfitMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
                         buyProfitMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
@@ -3371,7 +3372,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
-                    buyLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
+                    buyLossLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice()));
                     // The cost limit moves the floor up only when it is tighter than the default.
                     // It also becomes the largest allowed number of loss points.
@@ -3403,7 +3404,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
-                    sellProfitLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
+                    sellProfitLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice()));
                     if (sellProfitMinPrice < NumberUtils.parseDoubleSafe(limitPrice)) {
                         sellProfitMinPrice = NumberUtils.parseDoubleSafe(limitPrice);
@@ -3422,7 +3423,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (costValue != 0D) {
                     // The sell stop loss cap uses the same cost formula as the other three limits.
                     // It only lowers the ceiling, never raises it.
-                    sellLossLimitPoints = NumberUtils.divideDouble(costValue, NumberUtils.divideDouble(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
+                    sellLossLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
                     String limitPrice = NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice()));
                     if (sellLossMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
                         sellLossMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
@@ -3436,7 +3437,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         String profitPriceStr = "";
         // The stop is checked only when its switch is on and the caller asked for it.
         if (stopProfitSwitch.isChecked() && isSetStopProfit) {
-            if (LoginActivity.stopInputMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 //价格模式
                 if ("2".equals(tradeDirection)) {
                     // A cached price of zero means none has been kept yet. It is then filled with
@@ -3445,7 +3446,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPrice(buyProfitPrice));
+                        stopProfitInput.setText(NumberUtils.stripTrailingZeros(buyProfitPrice));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //计算预计盈亏
@@ -3453,7 +3454,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     String volume;
                     // Mode 1 takes the entry as a volume as typed. Otherwise the entry counts lots
                     // and is multiplied by the standard volume, e.g. 2 lots × 100 = 200.
-                    if (LoginActivity.volumeInputMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = contractQuantityInput.getText().toString();
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
@@ -3462,12 +3463,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Buy take profit points run upward from the buy quote: (entry − buy) ÷ point
                     // price.
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(tP, NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract2(tP, NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
                     // Estimated amount = points × volume × point price ÷ currentTradeId. It is
                     // divided at 4 places, then rounded to 2. With 5 points, volume 100, point
                     // price 0.01 and currentTradeId 1, it shows 5.00.
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
@@ -3476,13 +3477,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPrice(limitPriceBuy));
+                        stopProfitInput.setText(NumberUtils.stripTrailingZeros(limitPriceBuy));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //计算预计盈亏
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     String volume;
-                    if (LoginActivity.volumeInputMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = contractQuantityInput.getText().toString();
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
@@ -3491,14 +3492,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                     // Sell take profit points run downward from the sell quote: (sell − entry) ÷
                     // point price.
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(product.getSell()), tP), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getSell()), tP), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     profitPriceStr = getString(R.string.s2_487, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 }
 
-            } else if (LoginActivity.stopInputMode == 2) {
+            } else if (LoginActivity.stopPlType == 2) {
                 //点数模式
                 if ("2".equals(tradeDirection)) {
                     // Zero cached points means nothing has been kept yet, so the product's default
@@ -3507,12 +3508,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         cachedProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPoints(cachedProfitPoints));
+                        stopProfitInput.setText(NumberUtils.formatPlain(cachedProfitPoints));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     //盈亏计算
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     // The implied buy take profit price is buy + points × point price, rounded to
                     // the product's decimal digits.
                     String tpPrice = NumberUtils.add(NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy());
@@ -3523,12 +3524,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         cachedSellProfitPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopProfitInput.setText(NumberUtils.formatPoints(cachedSellProfitPoints));
+                        stopProfitInput.setText(NumberUtils.formatPlain(cachedSellProfitPoints));
                         stopProfitInput.setSelection(stopProfitInput.getText().toString().length());
                     }
                     //盈亏计算
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     String tpPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()));
                     profitPriceStr = getString(R.string.s2_489, NumberUtils.roundToScale(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
@@ -3545,42 +3546,42 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             }
             // Price mode compares the entry with prices. Every other input mode falls to the
             // points checks below.
-            if (LoginActivity.stopInputMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 if ("2".equals(tradeDirection)) {
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < buyProfitMinPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
                             && NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     }
                 } else {
                     if (StringUtils.isEmpty(profitInputStr)) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > sellProfitMaxPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
                             && NumberUtils.parseDoubleSafe(profitInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     }
                 }
 
@@ -3588,7 +3589,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if ("2".equals(tradeDirection)) {
                     if (NumberUtils.parseDoubleSafe(profitInputStr) < buyProfitMinPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
                         if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(buyProfitLimitPoints)) {
                             isShow = true;
@@ -3596,7 +3597,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         }
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyProfitMinPoints), NumberUtils.formatPoints(buyProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     }
                 } else {
                     // Profit points beyond the whole-point sell quote would give a take profit
@@ -3607,7 +3608,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
                         if (NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(sellProfitLimitPoints)) {
                             isShow = true;
@@ -3615,7 +3616,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         }
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > sellProfitMaxPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellProfitMinPoints), NumberUtils.formatPoints(sellProfitMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     }
                 }
             }
@@ -3638,28 +3639,28 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         isShow = false;
 
         if (stopLossSwitch.isChecked() && isSetStopLoss) {
-            if (LoginActivity.stopInputMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 //价格模式
                 if ("2".equals(tradeDirection)) {
                     if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0D) {
                         buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
-                        stopLossInput.setText(NumberUtils.formatPrice(buyLossPrice));
+                        stopLossInput.setText(NumberUtils.stripTrailingZeros(buyLossPrice));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     String volume;
-                    if (LoginActivity.volumeInputMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = contractQuantityInput.getText().toString();
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiply(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 } else {
@@ -3669,32 +3670,32 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if (NumberUtils.parseDoubleSafe(priceCache) == 0D) {
                             priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
                         }
-                        stopLossInput.setText(NumberUtils.formatPrice(priceCache));
+                        stopLossInput.setText(NumberUtils.stripTrailingZeros(priceCache));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     double sL = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     String volume;
-                    if (LoginActivity.volumeInputMode == 1) {
+                    if (LoginActivity.createType == 1) {
                         volume = contractQuantityInput.getText().toString();
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
                         String lot = contractQuantityInput.getText().toString();
                         volume = NumberUtils.multiply(lot, product.getStandardVolume());
                     }
-                    double points = NumberUtils.divideDouble(NumberUtils.subtractDouble(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
+                    double points = NumberUtils.divideScale(NumberUtils.subtract2(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(NumberUtils.multiplyDouble(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(volume)), NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     lossPriceStr = getString(R.string.s2_488, NumberUtils.formatAmount(points), currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
                 }
-            } else if (LoginActivity.stopInputMode == 2) {
+            } else if (LoginActivity.stopPlType == 2) {
                 //点数模式
                 if ("2".equals(tradeDirection)) {
                     if (cachedLossPoints == 0D) {
                         cachedLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopLossInput.setText(NumberUtils.formatPoints(cachedLossPoints));
+                        stopLossInput.setText(NumberUtils.formatPlain(cachedLossPoints));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
 
@@ -3702,7 +3703,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // A stop price that would fall below zero is shown as 0.
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
@@ -3712,13 +3713,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         cachedSellLossPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
                     }
                     if (isNeedEdit) {
-                        stopLossInput.setText(NumberUtils.formatPoints(cachedSellLossPoints));
+                        stopLossInput.setText(NumberUtils.formatPlain(cachedSellLossPoints));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
                     String lossPrice = NumberUtils.roundToScale(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
-                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideDouble(NumberUtils.multiplyDouble(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
+                    double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
 
                     lossPriceStr = getString(R.string.s2_490, displayedPrice, currencySymbol + NumberUtils.formatAmount(amount));
                     infoText.setText(lossPriceStr);
@@ -3730,42 +3731,42 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (lossInputStr.endsWith(".")) {
                 lossInputStr = lossInputStr.replace(".", "");
             }
-            if (LoginActivity.stopInputMode == 1) {
+            if (LoginActivity.stopPlType == 1) {
                 if ("2".equals(tradeDirection)) {
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > buyLossMaxPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
                             && NumberUtils.parseDoubleSafe(lossInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     }
                 } else {
                     if (StringUtils.isEmpty(lossInputStr)) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < 0D) {
                         isShow = true;
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < sellLossMinPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
                             && NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPrice) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     }
                 }
 
@@ -3778,7 +3779,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         tip = getString(R.string.s2_484);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
                         if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(buyLossLimitPoints)) {
                             isShow = true;
@@ -3786,13 +3787,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         }
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > buyLossMaxPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(buyLossMinPoints), NumberUtils.formatPoints(buyLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     }
 
                 } else {
                     if (NumberUtils.parseDoubleSafe(lossInputStr) < sellLossMinPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D) {
                         if (NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(sellLossLimitPoints)) {
                             isShow = true;
@@ -3800,7 +3801,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         }
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPoints) {
                         isShow = true;
-                        tip = getString(R.string.s2_485, NumberUtils.formatPoints(sellLossMinPoints), NumberUtils.formatPoints(sellLossMaxPoints));
+                        tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     }
                 }
             }
@@ -3868,7 +3869,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         if (num2 == 0D) {
             return false;
         }
-        double result = NumberUtils.divideDouble(num1, num2, 15);
+        double result = NumberUtils.divideScale(num1, num2, 15);
         // The cast truncates, so 7 ÷ 2 = 3.5 becomes 3 and the check fails.
         int roundedResult = (int) result;
         return result == roundedResult;
