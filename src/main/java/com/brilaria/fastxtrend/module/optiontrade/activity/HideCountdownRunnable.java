@@ -26,8 +26,8 @@ class HideCountdownRunnable implements Runnable {
             outer.activity.creditEnabled = false;
             outer.activity.eWalletTipsDismissed = false;
         }
-        // Always refreshes, so the view model can reload tip state after any countdown ends.
-        outer.activity.optionTradeViewModel2.refresh();
+        // Always re-reads the account, whose reply sets the tip state again after any countdown ends.
+        outer.activity.submitSellOrder(outer.activity.selectedAccountType);
     }
 
     HideCountdownRunnable(final CountdownTickListener outer) {

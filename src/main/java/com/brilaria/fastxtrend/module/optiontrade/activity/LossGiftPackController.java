@@ -44,7 +44,6 @@ import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.tools.TextCountDownTimer;
 import com.brilaria.trade211.R;
 
-import countdown.CountDownBuilder;
 import de.greenrobot.event.EventBus;
 import prefs.SpUtils;
 import logging.Logger;
@@ -280,8 +279,13 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
                     if (countDownText != null) {
                         final long finalTime = time;
                         //倒计时始终写入快捷模式的文本, 杠杆模式通过事件同步
-                        countDownTimer = new CountDownBuilder(activity, countdownText, time, 1000)
-                                .c(new TextCountDownTimer.CountDownListener() {
+                        countDownTimer = new TextCountDownTimer(activity, countdownText, time, 1000) {
+                                    // The remaining time as hh:mm:ss.
+                                    @Override
+                                    public String formatTick(int seconds) {
+                                        return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+                                    }
+                                }.setCallback(new TextCountDownTimer.CountDownListener() {
                                     @Override
                                     public void onFinish3() {
                                         hideGuideFragment();
@@ -396,15 +400,15 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
         }
         // The isDialogShowing check keeps a dialog that is already visible from being shown again.
         // lastShownTime is updated only when a dialog is actually shown.
-        if (currentDialog != null && !currentDialog.isDialogShowing()) {
+        if (currentDialog != null && !currentDialog.isShowing2()) {
             lastShownTime = System.currentTimeMillis();
             currentDialog.setCallback(this);
-            currentDialog.showDialog();
+            currentDialog.show6();
         }
     }
 
     @Override
-    public void onRechargeClick(GiftPackInfo giftPackObj) {
+    public void onConfirm(GiftPackInfo giftPackObj) {
         Logger.info(TAG, "点击充值");
         // An empty protocol makes the recharge click do nothing.
         if (giftPackObj != null && !TextUtils.isEmpty(giftPackObj.getProtocol())) {
@@ -413,7 +417,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
     }
 
     @Override
-    public void onCloseActivity(boolean isValidity, GiftPackInfo giftPackObj) {
+    public void onClose(boolean isValidity, GiftPackInfo giftPackObj) {
         Logger.info(TAG, "点击关闭活动");
         // Closing re-arms the dialog flag and requests the gift pack again with type 2.
         dialogEnabled = true;
@@ -571,8 +575,8 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
             countDownTimer.cancel();
         }
         if (currentDialog != null) {
-            if (currentDialog.isDialogShowing()) {
-                currentDialog.dismissDialog();
+            if (currentDialog.isShowing2()) {
+                currentDialog.dismiss2();
             }
             currentDialog = null;
         }

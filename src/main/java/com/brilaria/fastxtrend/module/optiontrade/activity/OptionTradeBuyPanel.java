@@ -193,7 +193,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
                 if (productListModelHttpResponse.isSuccess() && null != productListModelHttpResponse.getData() && ListUtils.isNotEmpty(productListModelHttpResponse.getData().getProductModels())) {
                     // The dialog opens only for a non-empty product list. An empty name is passed
                     // when no product is selected.
-                    new SwitchTradeBreedDialog(activity, productListModelHttpResponse.getData().getProductModels(), activity.tradeProduct == null ? "" : activity.tradeProduct.getName()).showDialog();
+                    new SwitchTradeBreedDialog(activity, productListModelHttpResponse.getData().getProductModels(), activity.tradeProduct == null ? "" : activity.tradeProduct.getName()).reshow();
                 }
             }
         });
@@ -209,7 +209,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
                         activity.showDefaultLoading();
                         tradeViewModel.requestTip(CardViewModel.mainTipType);
                     } else {
-                        new SwitchTradeBreedDialog(activity, productListModelHttpResponse.getData().getProductModels(), activity.tradeProduct == null ? "" : activity.tradeProduct.getName()).showDialog();
+                        new SwitchTradeBreedDialog(activity, productListModelHttpResponse.getData().getProductModels(), activity.tradeProduct == null ? "" : activity.tradeProduct.getName()).reshow();
                     }
                 } else {
                     activity.showToast(StringUtils.nullToEmpty(productListModelHttpResponse.getErrorInfo()));
@@ -261,14 +261,14 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
         tradeBuyList.setLayoutManager(tradeBuyLayoutManager);
         buyTipAdapter = new ActivityCardBuyAdapter(activity, new ArrayList<>());
         tradeBuyList.setAdapter(buyTipAdapter);
-        buyTipAdapter.setActivityBuyCallBack(this);
+        buyTipAdapter.setCallBack(this);
 
         LinearLayoutManager tradeWaitBuyLayoutManager = new LinearLayoutManager(activity);
         tradeWaitBuyLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         waitBuyList.setLayoutManager(tradeWaitBuyLayoutManager);
         waitBuyAdapter = new TradeCardAdapter(activity, new ArrayList<>());
         waitBuyList.setAdapter(waitBuyAdapter);
-        waitBuyAdapter.setOnCardClickListener(this);
+        waitBuyAdapter.setCallback(this);
 
 
         // The count shown last time is restored so the first display can start from it.
@@ -337,7 +337,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
 
 
     @Override
-    public void onBuyCardTip(CardBuyInfo.BuyTipModel buyTipModels) {
+    public void onBuy(CardBuyInfo.BuyTipModel buyTipModels) {
         // When cards are switched off for the account, purchase is blocked with a toast.
         if (null != activity.accountInfo && activity.accountInfo.getCardOff() == UserAccountInfo.CARD_OFF) {
             activity.showToast(activity.getString(R.string.s6_315));
@@ -354,7 +354,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
     }
 
     @Override
-    public void showActivityGuide(CardBuyInfo.BuyTipModel buyTipModel) {
+    public void onBuyTip(CardBuyInfo.BuyTipModel buyTipModel) {
         ShakeAnimator shakeAnimator = new ShakeAnimator();
         shakeAnimator.startShake(activityTabButton);
     }

@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.activity;
 
+import app.state.ValueListener;
 import callback.AmountCallback;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
 import callback.EventDisplayCallBack;
@@ -336,7 +337,7 @@ import events.FbsEvent;
  * 期权交易主页面 Activity
  */
 @SuppressLint("StringFormatInvalid")
-public class OptionTradeMainAct extends OptionTradeMainEChatAct implements ValueListener, TradeTypeListener, AmountCallback, EventDisplayCallBack {
+public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.OnClickListener, ValueListener, TradeTypeListener, AmountCallback, EventDisplayCallBack {
 
     public static final String OPEN_IM_MESSAGE_CHAT = "open_im_message_chat";
     public static final String SOURCE_TYPE_4 = "4";
@@ -2613,7 +2614,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                                     SpUtils.putString(context4, "key_last_chink_in_date" + userInfo.getUserId(), TimeUtils.formatDate(new Date()));
                                     if ((checkInStatus.getSignDays() >= 1 && checkInStatus.getSignV() == UserCheckInStatusObj.Companion.signedStatus()) ||
                                             (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.signableStatus() && !StringUtils.isBlank(checkInStatus.getTipText()))) {
-                                        onCheckInIconClick();
+                                        OpenActivityUtil.openUrl(OptionTradeMainAct.this, "bkfxgo://signPopupV4", "");
                                     }
                                 }
                             }
@@ -3778,6 +3779,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         amountSelectView.setOnItemClick((item, view, position) -> onAmountSelected(item, view, position));
 
         lineDefaultAvatar.setOnClickListener(this);
+        llSkipGuide.setOnClickListener(this);
         // Posting defers the bind until the avatar view has been attached and the current
         // main-thread work is done.
         lineDefaultAvatar.post(new Runnable() {
@@ -3949,13 +3951,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
                         // The guide flag is true only while guide step 6 is active.
                         amountSelectView.setAmountListAndSelectIndex(tradeMode, isFixedAmount, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, OptionTradeMainAct.this, tradeProduct.getEwalletAmounts(), (OptionTradeGuideUtil.currentStep == 6), isChecked);
                         updateTradeView();
-                        // Returning here skips updateCreditAmount; the rebuilt amount view takes
+                        // Returning here skips showCreditAmountTip; the rebuilt amount view takes
                         // over.
                         return;
                     }
                     // Reached after any rejection above, or when the product has no amount list;
                     // isChecked here is still the value this call received.
-                    updateCreditAmount(isChecked, selectedAmount);
+                    showCreditAmountTip(isChecked, selectedAmount);
                 } else {
                     if (tradeProduct != null && tradeProduct.getAmounts() != null && tradeProduct.getAmounts().size() > 0) {
                         String amount = isFixedAmount ? defaultAmount : tradeMode == 9 ? creditLockAmount : tradeMode == 0 ? defaultAmount : "0";
@@ -5938,9 +5940,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
      * 跳过新手引导
      *
      */
-    @Override
     public void onGuideSkipped(int id) {
-        super.onGuideSkipped(id);
         // Only the skip control is handled here. Other ids stop after the superclass call.
         if (id == R.id.ll_skip_guide) {
             Logger.d(logTag4, "新手引导跳过!");
@@ -6020,7 +6020,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         return null;
     }
 
-    @Override
     protected OptionTradeChartFragment createChartFragment(String interval, boolean showSPSLLine) {
         // There is no chart without a selected product, so callers must handle a null fragment.
         if (optional == null) {
@@ -6052,7 +6051,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
         }
         return OptionTradeChartFragment.newInstance(bundle1);
     }
-    @Override
     public void updateGuideView() {
 
         ViewGroup container = findViewById(R.id.rel_optiontrade_guide);
@@ -6885,10 +6883,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements Value
 
     @Override
     public void onClick(View v) {
-        // The parent handles the click first. The branches below only add this screen's handling
-        // for the same view id.
-        super.onClick(v);
         int id = v.getId();
+        // The top skip-guide button ends the running guide.
+        if (id == R.id.ll_skip_guide) {
+            onGuideSkipped(id);
+            return;
+        }
         // Any click on this screen stops the guide animation before the id is checked.
         analysisSwitcher.stopGuideAnimation();
         if (id == R.id.line_optiontrade_default_avater) {

@@ -17,6 +17,7 @@ import com.brilaria.fastxtrend.module.lossback.entity.LossBackHome;
 import com.brilaria.fastxtrend.module.lossback.entity.LossCompensateStatus;
 import com.brilaria.fastxtrend.module.me.entity.RechargeEntryProtocols;
 import com.brilaria.fastxtrend.module.me.vm.MeViewModel;
+import com.brilaria.fastxtrend.module.optiontrade.adapter.IndexAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.KlineCycleAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.ProfitMarqueeAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ActivityEntry;
@@ -695,6 +696,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public Dialog oneMoneyGuideDialog;
     /** The filter bar of the history and analysis pages. */
     public OptionTradeFilter optionTradeTracker;
+    /** The chart indicator list beside the quick-trade chart. */
+    public IndexAdapter indexAdapter;
     public List<ProductTypeItem> quickProductTypes;
 
     /** Reads the screen's launch extras into the state fields. Runs before initViews. */

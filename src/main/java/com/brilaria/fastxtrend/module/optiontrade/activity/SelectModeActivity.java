@@ -47,7 +47,7 @@ public class SelectModeActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
         // The observer is bound to this activity's lifecycle, so results arrive only while it is
         // active and stop after it is destroyed.
-        viewModel.getTradeModeLiveData().observe(this, httpResponse -> handleModeResult(httpResponse));
+        viewModel.tradeModeLiveData().observe(this, httpResponse -> handleModeResult(httpResponse));
     }
 
     private void handleModeResult(  HttpResponse httpResponse) {
