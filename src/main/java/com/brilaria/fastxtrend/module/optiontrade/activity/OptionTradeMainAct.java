@@ -1331,7 +1331,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     }
 
     private void handleTradeStatusResult(HttpResponse<EwalletGuideInfo> response) {
-        if (response.isSuccess() && response.getData() != null && luckyDrawPopup != null) {
+        if (response.isSuccess() && response.getData() != null && tradeConfig != null) {
             // 结果未被使用
             response.getData().isGuide();
         }
@@ -1397,7 +1397,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
             } else {
                 rlSimulationAccount.setVisibility(View.VISIBLE);
-                if (luckyDrawPopup != null && luckyDrawPopup.getSimulationStatus() == 1) {
+                if (tradeConfig != null && tradeConfig.getSimulationStatus() == 1) {
                     ivDemoLock.setVisibility(View.VISIBLE);
                     EventTracker.track(context4, "qk_demo_lock_show");
                 } else {
@@ -2527,12 +2527,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 @Override
                                 public void run() {
                                     String str = getString(com.brilaria.trade211.R.string.s6_381, checkInStatus.getTipText());
-                                    activityTipHelper.showSignTip(str, activityEntranceLayout);
+                                    mainTabGuide.showCheckInGuide(str, activityEntranceLayout);
                                     SpUtils.putString(MyApplication.appContext, signatureKey, "1");
                                 }
                             }, 1000);
                         } else if (StringUtils.isNotEmpty(DataCacheCenter.getInstance().getLuckyDrawTimes()) && !"0".equals(DataCacheCenter.getInstance().getLuckyDrawTimes())) {
-                            if (activityTipHelper != null) {
+                            if (mainTabGuide != null) {
                                 Logger.d(logTag4, "每次打开app，有抽奖次数待使用时+" + DataCacheCenter.getInstance().getLuckyDrawTimes());
                                 String prizeTimes = DataCacheCenter.getInstance().getLuckyDrawTimes();
                                 // Cached draw times are cleared after display, so the same count
@@ -2540,7 +2540,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 activityEntranceLayout.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        activityTipHelper.showLotteryTimes(prizeTimes);
+                                        mainTabGuide.showLuckDrawCount(prizeTimes);
                                         DataCacheCenter.getInstance().setLuckyDrawTimes(null);
                                     }
                                 }, 1000);
@@ -2679,7 +2679,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         activityEntranceLayout.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                activityTipHelper.showLotteryTimes(numModel.getNum());
+                                mainTabGuide.showLuckDrawCount(numModel.getNum());
                                 DataCacheCenter.getInstance().setLuckyDrawTimes(null);
                             }
                         }, 200);
@@ -5008,13 +5008,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                     eWalletTipLayout.setPadding(InputViewUtils.dpToPx(this, 5f), 0, InputViewUtils.dpToPx(this, 10f), 0);
                                     eWalletTipLayout.setBackgroundResource(R.mipmap.optiontrade_top_e_wallet_tip_another_bg);
                                     eWalletNextText.setTextColor(getResources().getColor(R.color.color_F5A623));
-                                    eWalletNextButton.setBackgroundTintList(R.color.color_F5A623);
+                                    eWalletNextButton.setBackgroundTintList(ContextCompat.getColorStateList(OptionTradeMainAct.this, R.color.color_F5A623));
                                 } else {
                                     eWalletTipIcon.setVisibility(View.GONE);
                                     eWalletTipLayout.setPadding(0, InputViewUtils.dpToPx(this, 5f), InputViewUtils.dpToPx(this, 5f), 0);
                                     eWalletTipLayout.setBackgroundResource(R.mipmap.optiontrade_top_e_wallet_tip_bg);
                                     eWalletNextText.setTextColor(getResources().getColor(R.color.white));
-                                    eWalletNextButton.setBackgroundTintList(R.color.white);
+                                    eWalletNextButton.setBackgroundTintList(ContextCompat.getColorStateList(OptionTradeMainAct.this, R.color.white));
                                 }
 
                                 // getTimes() is in milliseconds and integer division drops the
@@ -8346,9 +8346,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         super.onNewIntent(intent);
         if (tradeViewModel != null) {
             // Simulation state is reloaded before products are requested with the current
-            // simulationMode and amountKey.
+            // account type and amountKey.
             tradeViewModel.loadSimulationState();
-            tradeViewModel.loadProducts(simulationMode, amountKey);
+            tradeViewModel.loadProducts(selectedAccountType, amountKey);
         }
         handleNotificationIntent(intent);
         Logger.info(logTag4, "onNewIntent");
@@ -8563,14 +8563,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
 
         } else {
-            submitBuyOrder(simulationMode);
+            submitBuyOrder(selectedAccountType);
             if (tabRealTrade.isChecked() || tabRealTradeHistory.isChecked()) {
                 if (UserDao.isLoggedIn()) {
-                    if (luckyDrawPopup != null) {
+                    if (tradeConfig != null) {
                         // The type-2 gift event is posted only when at least one of these holds:
                         // the user has traded, allClose is 1, or this user has hidden the guide.
-                        boolean bool = (luckyDrawPopup.getSimulationTrade() != 0 || luckyDrawPopup.getCashTrade() != 0
-                                || luckyDrawPopup.getAllClose() == 1 || luckyDrawPopup.getRealTradeNum() != 0 || SpUtils.getBoolean(MyApplication.appContext, OptionTradeGuideUtil.hideGuideKey + userInfo.getUserId()));
+                        boolean bool = (tradeConfig.getSimulationTrade() != 0 || tradeConfig.getCashTrade() != 0
+                                || tradeConfig.getAllClose() == 1 || tradeConfig.getRealTradeNum() != 0 || SpUtils.getBoolean(MyApplication.appContext, OptionTradeGuideUtil.hideGuideKey + userInfo.getUserId()));
                         if (bool) {
                             Logger.debug(logTag4, "显示奖励金充值弹框 AAAAAAAAAA");
                             LossGiftPackController.dialogEnabled = true;
@@ -9313,10 +9313,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // Null lists hide them.
         if (deepCopiedProfitList != null && deepCopiedLossList != null && (deepCopiedProfitList.size() != 1 || deepCopiedLossList.size() != 1)) {
             llStopLevelTips.setVisibility(View.VISIBLE);
-            llStopLevelBg.setBackgroundTintList(R.color.color_25304F);
+            llStopLevelBg.setBackgroundTintList(ContextCompat.getColorStateList(OptionTradeMainAct.this, R.color.color_25304F));
         } else {
             llStopLevelTips.setVisibility(View.GONE);
-            llStopLevelBg.setBackgroundTintList(R.color.transparent);
+            llStopLevelBg.setBackgroundTintList(ContextCompat.getColorStateList(OptionTradeMainAct.this, R.color.transparent));
         }
     }
 

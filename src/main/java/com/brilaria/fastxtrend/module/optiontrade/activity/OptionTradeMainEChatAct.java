@@ -179,7 +179,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View ivEWalletTradeFirstClose;
     public TextView ivGuideGlobalClose;
     public View ivMarginWarning;
-    public View ivProductIcon;
+    public ImageView ivProductIcon;
     public View ivSimulationAccountSelect;
     public View ivTimeMinus;
     public View ivTimePlus;
@@ -250,7 +250,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View optionalPanel;
     public View optionLayout;
     public View optiontradeBuy;
-    public View optionTradeDefaultAvatar;
+    public ImageView optionTradeDefaultAvatar;
     public OptionTradeHelper optionTradeEventBus;
     public View optiontradeSell;
     public View optionTradeTitle;
@@ -389,7 +389,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView tvEWalletTradeFirstRecommendedProducts;
     public TextView tvEWalletTradeFirstToTrade;
     public TextView tvFloatingProfit;
-    public TextView tvGuideAuthentication;
+    public com.brilaria.fastxtrend.view.MarqueeForeverTextView tvGuideAuthentication;
     public TextView tvGuideAuthenticationOther;
     public TextView tvHelpText;
     public TextView tvHistoryAction;
@@ -581,7 +581,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean loginPending;
     public boolean loginRefreshNeeded;
     public RechargeEntryProtocols lossBackFlowObj;
-    public boolean luckyDrawPopup;
     public boolean marginMode;
     public boolean pendingCouponGuide;
     public boolean quickTabHandled;
@@ -612,14 +611,15 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean wpTradeMode;
     public String cashInFrom;
     public ViewClickListener clickListener;
-    public String defaultTabCode;
+    /** Record filters of the Me page's type switch: 4 lists every type, 1 the trades only. */
+    public int defaultTabCode = 4;
     public OptionTradeHelper guideHelper;
     public KlineCycleAdapter historyAdapter;
     public LossBackHome lossBackHome;
     public LossCompensateStatus lossBackInfo;
     public MainTabGuideUtil mainTabGuide;
     public MeViewModel meViewModel;
-    public String previousTabCode;
+    public int previousTabCode = 1;
     public ProfitMarqueeAdapter profitAdapter;
     public String source;
     public RechargeEntryProtocols startupProtocolModel;
