@@ -1616,7 +1616,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 Logger.debug(logTag4, " optionTradeDataCenter.holdList4All====" + optionTradeManager.orders.size());
                 if (OptionTradeGuideUtil.currentStep == 8) {
                     //点击引导遮罩下单动画
-                    holdOrderView.showOrder(order, true);
+                    holdOrderView.bindOrder(order);
                     // Scales from half size to full size over 200 ms, pivoting on the view's
                     // top-left corner (absolute 0,0).
                     ScaleAnimation animation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 0, 0);
@@ -1657,7 +1657,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     ScaleAnimation animation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 0, 0);
                     animation.setDuration(200);
                     holdOrderView.startAnimation(animation);
-                    holdOrderView.showOrder(order, true);
+                    holdOrderView.bindOrder(order);
                 }
                 // The leverage flag takes priority over the banner flag. A banner guide uses
                 // variant 1 for isTest 2 orders and variant 2 for all others.
@@ -1683,7 +1683,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     currentHoldData = order;
                     holdDataView.setVisibility(View.VISIBLE);
                     emptyHoldView.setVisibility(View.GONE);
-                    holdDataView.setHoldData(order);
+                    holdDataView.bindOrder(order);
                 }
                 //下单后tip
                 com.brilaria.fastxtrend.module.optiontrade.entity.TipInfo tipInfo = order.getCreateAfterTip();

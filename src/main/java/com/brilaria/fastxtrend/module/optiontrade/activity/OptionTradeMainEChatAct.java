@@ -162,7 +162,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View headerLayout;
     public View historyLayout;
     public View historyTab;
-    public View holdDataView;
+    public OptionTradeExpandOrderInfoView holdDataView;
     public OptionTradeExpandOrderInfoView holdOrderView;
     public View homeContentView;
     public View homePanel;
