@@ -326,6 +326,11 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
         }
     }
 
+    /** The observable the bound row of this order listens to, or null when the order is not listed. */
+    public OptionalObservable<LeverageTradeOrder> findOrder(String orderId) {
+        return observables.get(orderId);
+    }
+
     @Override
     public LeverageTradeOrder getItem(int position) {
         // Returns null when the list is null or the position is past the end.

@@ -96,19 +96,19 @@ public class TradeRankAdapter extends BaseRecyclerAdapter {
             // and any other rank shows its number as text.
             victoryViewHolder.rankText.setVisibility(View.GONE);
             victoryViewHolder.rankImage.setVisibility(View.VISIBLE);
-            if (victoryModel.getRankValue() == 1) {
+            if (victoryModel.getRank() == 1) {
                 if (LEVERAGE_RANK.equals(rankType)) {
                     victoryViewHolder.rankImage.setImageResource(R.mipmap.icon_rank_first_trophy);
                 } else {
                     victoryViewHolder.rankImage.setImageResource(R.mipmap.icon_rank_first);
                 }
-            } else if (victoryModel.getRankValue() == 2) {
+            } else if (victoryModel.getRank() == 2) {
                 if (LEVERAGE_RANK.equals(rankType)) {
                     victoryViewHolder.rankImage.setImageResource(R.mipmap.icon_rank_second_trophy);
                 } else {
                     victoryViewHolder.rankImage.setImageResource(R.mipmap.icon_rank_second);
                 }
-            } else if (victoryModel.getRankValue() == 3) {
+            } else if (victoryModel.getRank() == 3) {
                 if (LEVERAGE_RANK.equals(rankType)) {
                     victoryViewHolder.rankImage.setImageResource(R.mipmap.icon_rank_third_trophy);
                 } else {
@@ -117,7 +117,7 @@ public class TradeRankAdapter extends BaseRecyclerAdapter {
             } else {
                 victoryViewHolder.rootLayout.setBackgroundTintList(R.color.color_182039);
                 victoryViewHolder.rankText.setVisibility(View.VISIBLE);
-                victoryViewHolder.rankText.setText(String.valueOf(victoryModel.getRankValue()));
+                victoryViewHolder.rankText.setText(String.valueOf(victoryModel.getRank()));
                 victoryViewHolder.rankImage.setVisibility(View.GONE);
             }
 
@@ -126,18 +126,18 @@ public class TradeRankAdapter extends BaseRecyclerAdapter {
             if (LEVERAGE_RANK.equals(rankType)) {
                 victoryViewHolder.profitNumView.setTextColor(ContextCompat.getColor(context, R.color.color_00BE7C));
                 if (!TextUtils.isEmpty(prefix)) {
-                    victoryViewHolder.profitNumView.setText(prefix + NumberUtils.formatLocalized(victoryModel.getProfitAmountValue()));
+                    victoryViewHolder.profitNumView.setText(prefix + NumberUtils.formatLocalized(victoryModel.getProfitAmount()));
                 } else {
-                    victoryViewHolder.profitNumView.setText(victoryModel.getProfitAmountValue());
+                    victoryViewHolder.profitNumView.setText(victoryModel.getProfitAmount());
                 }
             } else {
                 victoryViewHolder.profitNumView.setTextColor(ContextCompat.getColor(context, R.color.white));
-                victoryViewHolder.profitNumView.setText(NumberUtils.formatLocalized(victoryModel.getProfitNumValue()));
+                victoryViewHolder.profitNumView.setText(NumberUtils.formatLocalized(victoryModel.getProfitNum()));
             }
 
             // mineValue 1 marks the current user's row with the "me" tag and a lighter tint.
             // Either branch sets the tint for every row.
-            if (victoryModel.getMineValue() == 1) {
+            if (victoryModel.getMe() == 1) {
                 victoryViewHolder.meView.setVisibility(View.VISIBLE);
                 victoryViewHolder.rootLayout.setBackgroundTintList(R.color.color_424E73);
             } else
@@ -149,21 +149,21 @@ public class TradeRankAdapter extends BaseRecyclerAdapter {
             // Local ranking shows a circle-cropped avatar and the nickname. Otherwise the flag and
             // country name go into the same views.
             if (isLocalCountry) {
-                Glide.with(context).load(victoryModel.getHeadValue()).circleCrop().into(victoryViewHolder.headImage);
-                victoryViewHolder.usernameView.setText(victoryModel.getNickNameValue());
+                Glide.with(context).load(victoryModel.getHead()).circleCrop().into(victoryViewHolder.headImage);
+                victoryViewHolder.usernameView.setText(victoryModel.getNickName());
             } else {
-                Glide.with(context).load(victoryModel.getNationalFlagValue()).into(victoryViewHolder.headImage);
-                victoryViewHolder.usernameView.setText(victoryModel.getCountryNameValue());
+                Glide.with(context).load(victoryModel.getNationalFlag()).into(victoryViewHolder.headImage);
+                victoryViewHolder.usernameView.setText(victoryModel.getCountryName());
             }
 
             // Every "%" is stripped before formatting and one is added back, so "12.5%" and "12.5"
             // both end with a single "%". Null or empty shows "-".
-            if (!TextUtils.isEmpty(victoryModel.getPrecentValue())) {
-                if (victoryModel.getPrecentValue().contains("%")) {
-                    String val = victoryModel.getPrecentValue().replace("%","");
+            if (!TextUtils.isEmpty(victoryModel.getPrecent())) {
+                if (victoryModel.getPrecent().contains("%")) {
+                    String val = victoryModel.getPrecent().replace("%","");
                     victoryViewHolder.profitPercentView.setText(NumberUtils.formatLocalized(val) + "%");
                 } else {
-                    victoryViewHolder.profitPercentView.setText(NumberUtils.formatLocalized(victoryModel.getPrecentValue()) + "%");
+                    victoryViewHolder.profitPercentView.setText(NumberUtils.formatLocalized(victoryModel.getPrecent()) + "%");
                 }
             } else {
                 victoryViewHolder.profitPercentView.setText("-");

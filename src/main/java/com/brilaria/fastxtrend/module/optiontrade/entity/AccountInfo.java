@@ -157,6 +157,30 @@ public class AccountInfo implements Serializable, Cloneable {
         this.quickHoldAmount = quickHoldAmount;
     }
 
+    private int accountType;//0 real, 9 e-wallet, 2 demo
+    private String credit;//赠金
+    private String equityOffset;//权益调整
+
+    public int getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(int accountType) {
+        this.accountType = accountType;
+    }
+
+    public String getCredit() {
+        return credit;
+    }
+
+    public void setCredit(String credit) {
+        this.credit = credit;
+    }
+
+    public String getEquityOffset() {
+        return equityOffset;
+    }
+
     public String getUseMargin() {
         return useMargin;
     }

@@ -206,7 +206,7 @@ public class LeverageHoldFragment extends BaseFragment {
         // With no item animator, the frequent in-place row updates from onOrderUpdate redraw
         // without change animations.
         orderRecyclerView.setItemAnimator(null);
-        orderAdapter.setHoldActionListener(new LeverageHoldAdapter.HoldActionListener() {
+        orderAdapter.setClickListener(new LeverageHoldAdapter.HoldActionListener() {
             @Override
             public void onDetailClick(LeverageTradeOrder optional, boolean isZhiying) {
                 Bundle bundle = new Bundle();
@@ -640,9 +640,9 @@ public class LeverageHoldFragment extends BaseFragment {
 
         String floatingLoss = "";
         if (LoginActivity.plShowType == 1){
-            floatingLoss = data.getProfitLoss();
+            floatingLoss = data.getPlAmount();
         }else {
-            floatingLoss = data.getFloatingProfitLoss();
+            floatingLoss = data.getChangePlAmount();
         }
         if (floatingLoss == null) {
             floatingLoss = "";
@@ -655,7 +655,7 @@ public class LeverageHoldFragment extends BaseFragment {
             floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
         }
         freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getFreeMargin())));
-        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(data.getUsedMargin()));
+        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(data.getUseMargin()));
         equityView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getEquity())));
         balanceView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(NumberUtils.add(data.getBalance(),data.getCredit()))));
 
@@ -668,17 +668,17 @@ public class LeverageHoldFragment extends BaseFragment {
                 }
                 // Unlike the callback path, a negative level without "%" is shown here with no "%"
                 // suffix.
-                if (data.getMarginLevel().contains("-")) {
-                    if (data.getMarginLevel().contains("%")) {
-                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel().replace("%", "")) + "%");
+                if (data.getMarginRatio().contains("-")) {
+                    if (data.getMarginRatio().contains("%")) {
+                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginRatio().replace("%", "")) + "%");
                     }else {
-                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel()));
+                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginRatio()));
                     }
                 } else {
-                    marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel()) + "%");
+                    marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginRatio()) + "%");
                 }
                 // Zero used margin always ends as "-%", overriding the branches above.
-                if (NumberUtils.parseDoubleSafe(data.getUsedMargin()) == 0){
+                if (NumberUtils.parseDoubleSafe(data.getUseMargin()) == 0){
                     marginLevelView.setText("-%");
                 }
                 marginLevelTextView.setText(getString(R.string.s2_152));
@@ -706,16 +706,16 @@ public class LeverageHoldFragment extends BaseFragment {
                 balanceTextView.setGravity(Gravity.CENTER);
             }else {
                 depositButton.setVisibility(View.GONE);
-                if (data.getMarginLevel().contains("-")) {
-                    if (data.getMarginLevel().contains("%")) {
-                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel().replace("%", "")) + "%");
+                if (data.getMarginRatio().contains("-")) {
+                    if (data.getMarginRatio().contains("%")) {
+                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginRatio().replace("%", "")) + "%");
                     }else {
-                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel()));
+                        marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginRatio()));
                     }
                 } else {
-                    marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginLevel()) + "%");
+                    marginLevelView.setText(NumberUtils.formatLocalized(data.getMarginRatio()) + "%");
                 }
-                if (NumberUtils.parseDoubleSafe(data.getUsedMargin()) == 0){
+                if (NumberUtils.parseDoubleSafe(data.getUseMargin()) == 0){
                     marginLevelView.setText("-%");
                 }
                 marginLevelTextView.setText(getString(R.string.s2_152));
@@ -757,7 +757,7 @@ public class LeverageHoldFragment extends BaseFragment {
             }
         }
         // The third argument is true only for the demo account (2).
-        orderAdapter.setData(orders, data.getProductInfo(), activity.accountType == 2);
+        orderAdapter.setItemsWithPromptBanner(orders, data.getSimulationValidityDay(), activity.accountType == 2);
         // The activity's hold count badge shows 0 when orders is null.
         if (orders == null) {
             activity.holdCountView.setText(String.valueOf(0));

@@ -254,7 +254,7 @@ public class LeverageRankFragment extends BaseFragment {
                 return;
             }
 
-            if (RankingModelObj.Companion.getDefaultType().equals(rankData.getIsLimitValue())) {
+            if (RankingModelObj.Companion.getDefaultType().equals(rankData.isLimit())) {
                 activity.showToast(getString(R.string.s6_561));
             } else {
                 SharingRankAct.start(getActivity(), 2, true, rankData);
@@ -414,7 +414,7 @@ public class LeverageRankFragment extends BaseFragment {
 
     private void selectDate(int position) {
         // The indicator is visible only while the last entry of the loaded date list is selected.
-        ivIndicator.setVisibility(rankData.getDateListValue().size() - 1 == position ? View.VISIBLE : View.GONE);
+        ivIndicator.setVisibility(rankData.getDateList().size() - 1 == position ? View.VISIBLE : View.GONE);
         rankDateAdapter.setSelectedPosition(position);
         selectedDate = (String) rankDateAdapter.getItem(position);
         showLoading();
@@ -431,15 +431,15 @@ public class LeverageRankFragment extends BaseFragment {
             return;
         }
 
-        if (!TextUtils.isEmpty(rankData.getCountryNameValue())) {
-            textCountry.setText(getResources().getString(R.string.s6_93, rankData.getCountryNameValue()));
+        if (!TextUtils.isEmpty(rankData.getCountryName())) {
+            textCountry.setText(getResources().getString(R.string.s6_93, rankData.getCountryName()));
         }
 
         if (rankDateAdapter != null) {
-            rankDateAdapter.setData(rankData.getDateListValue());
+            rankDateAdapter.setData(rankData.getDateList());
             if (selectedDate == null) {
-                rankDateAdapter.setSelectedPosition(rankData.getDateListValue().size() - 1);
-                rankDateRecycler.scrollToPosition(rankData.getDateListValue().size() - 1);
+                rankDateAdapter.setSelectedPosition(rankData.getDateList().size() - 1);
+                rankDateRecycler.scrollToPosition(rankData.getDateList().size() - 1);
 
             }
 
@@ -450,27 +450,27 @@ public class LeverageRankFragment extends BaseFragment {
         // otherwise.
         if (rankDateAdapter.getDataCount() > rankDateAdapter.getSpanCount()) {
             currentDateLayout.setVisibility(View.VISIBLE);
-            if (selectedDate == null || selectedDate.equals(rankData.getCurrentDateValue())) {
+            if (selectedDate == null || selectedDate.equals(rankData.getCurrentDate())) {
                 textRankDate.setTypeface(null, Typeface.BOLD);
             } else {
                 textRankDate.setTypeface(null, Typeface.NORMAL);
             }
-            textRankDate.setText(getResources().getString(R.string.s6_96, rankData.getDateListValue().get(rankData.getDateListValue().size() - 1)));
+            textRankDate.setText(getResources().getString(R.string.s6_96, rankData.getDateList().get(rankData.getDateList().size() - 1)));
         } else {
             currentDateLayout.setVisibility(View.GONE);
         }
 
-        textProfitDesc.setText(getString(R.string.s6_71, NumberUtils.formatLocalized(rankData.getJoinCountValue())));
+        textProfitDesc.setText(getString(R.string.s6_71, NumberUtils.formatLocalized(rankData.getJoinCount())));
         // The participant line is hidden when the count is 0.
-        textProfitDesc.setVisibility(rankData.getJoinCountValue() > 0 ? View.VISIBLE : View.GONE);
+        textProfitDesc.setVisibility(rankData.getJoinCount() > 0 ? View.VISIBLE : View.GONE);
 
         // A null or empty list shows the empty view and returns early. Visitors get the visitor
         // bar; signed-in users get no bar at all.
-        if (rankData.getRankingListValue() == null || rankData.getRankingListValue().isEmpty()) {
+        if (rankData.getRankingList() == null || rankData.getRankingList().isEmpty()) {
             EventTracker.track(getContext(), "lvg_ldbd_nodate");
             emptyView.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(rankData.getEmptyDescValue())) {
-                textEmpty.setText(rankData.getEmptyDescValue());
+            if (!TextUtils.isEmpty(rankData.getEmptyDesc())) {
+                textEmpty.setText(rankData.getEmptyDesc());
             }
             rinkContent.setVisibility(View.GONE);
             if (!UserDao.getInstance().hasCurrentUser()) {
@@ -488,19 +488,19 @@ public class LeverageRankFragment extends BaseFragment {
         // The list adapter is created on the first bind only. Later binds update its prefix and
         // data.
         if (rankDataAdapter == null) {
-            rankDataAdapter = new TradeRankAdapter(activity, rankData.getRankingListValue(), "leverageRank", true);
-            rankDataAdapter.setPrefix(rankData.getSymbolValue());
+            rankDataAdapter = new TradeRankAdapter(activity, rankData.getRankingList(), "leverageRank", true);
+            rankDataAdapter.setPrefix(rankData.getSymbol());
             rankDataRecycler.setAdapter(rankDataAdapter);
         } else {
-            rankDataAdapter.setPrefix(rankData.getSymbolValue());
-            rankDataAdapter.setData(rankData.getRankingListValue(), true);
+            rankDataAdapter.setPrefix(rankData.getSymbol());
+            rankDataAdapter.setData(rankData.getRankingList(), true);
         }
 
         if (UserDao.getInstance().hasCurrentUser()) {
 
             // For a past week, meaning a selected date other than the current one, neither user
             // bar is shown.
-            if (selectedDate != null && !selectedDate.equals(rankData.getCurrentDateValue())) {
+            if (selectedDate != null && !selectedDate.equals(rankData.getCurrentDate())) {
                 myRankLayout.setVisibility(View.GONE);
                 myShareLayout.setVisibility(View.GONE);
                 return;
@@ -509,7 +509,7 @@ public class LeverageRankFragment extends BaseFragment {
             // Rank 0 means not ranked. A rank from 1 to the list size means the user already
             // appears in the list, so only the share summary is shown. Example: rank 7 in a
             // 20-entry list shows the summary; rank 25 shows the my-rank bar.
-            final boolean isMyRankInList = rankData.getMyRankingValue().getRankValue() != 0 && rankData.getMyRankingValue().getRankValue() <= rankData.getRankingListValue().size();
+            final boolean isMyRankInList = rankData.getMyRanking().getRankValue() != 0 && rankData.getMyRanking().getRankValue() <= rankData.getRankingList().size();
             if (isMyRankInList) {
                 EventTracker.track(getContext(), "lvg_ldbd_user_bar3_show");
                 myRankLayout.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class LeverageRankFragment extends BaseFragment {
 
                 // Normalisation rules: empty becomes "—". "12.5" becomes formatAmount("12.5") +
                 // "%". "12.5%" has its "%" stripped before formatting, so the sign appears once.
-                String profitRate = rankData.getMyRankingValue().getProfitRateValue();
+                String profitRate = rankData.getMyRanking().getProfitRateValue();
                 if (TextUtils.isEmpty(profitRate)) {
                     profitRate = "—";
                 } else if (!profitRate.contains("%")) {
@@ -525,16 +525,16 @@ public class LeverageRankFragment extends BaseFragment {
                 } else {
                     profitRate = NumberUtils.formatAmount(profitRate.replace("%", "")) + "%";
                 }
-                tvMyRankDesc.setText(getResources().getString(R.string.s6_98, rankData.getMyRankingValue().getRankValue() + "", profitRate));
+                tvMyRankDesc.setText(getResources().getString(R.string.s6_98, rankData.getMyRanking().getRankValue() + "", profitRate));
             } else {
-                boolean isRanking = rankData.getMyRankingValue().getRankValue() != 0;
+                boolean isRanking = rankData.getMyRanking().getRankValue() != 0;
                 myRankLayout.setVisibility(View.VISIBLE);
                 myShareLayout.setVisibility(View.GONE);
                 if (isRanking) {
                     EventTracker.track(getContext(), "lvg_ldbd_user_bar2_show");
-                    tvMyRank.setText(String.valueOf(rankData.getMyRankingValue().getRankValue()));
+                    tvMyRank.setText(String.valueOf(rankData.getMyRanking().getRankValue()));
 
-                    String profitRate = rankData.getMyRankingValue().getProfitRateValue();
+                    String profitRate = rankData.getMyRanking().getProfitRateValue();
                     if (TextUtils.isEmpty(profitRate)) {
                         profitRate = "—";
                     } else if (!profitRate.contains("%")) {
@@ -544,10 +544,10 @@ public class LeverageRankFragment extends BaseFragment {
                     }
 
                     tvMyProfitPercent.setText(profitRate);
-                    if (!TextUtils.isEmpty(rankData.getSymbolValue())) {
-                        tvMyProfitNum.setText(rankData.getSymbolValue() + NumberUtils.formatAmount(rankData.getMyRankingValue().getProfitAmtValue()));
+                    if (!TextUtils.isEmpty(rankData.getSymbol())) {
+                        tvMyProfitNum.setText(rankData.getSymbol() + NumberUtils.formatAmount(rankData.getMyRanking().getProfitAmtValue()));
                     } else {
-                        tvMyProfitNum.setText(NumberUtils.formatAmount(rankData.getMyRankingValue().getProfitAmtValue()));
+                        tvMyProfitNum.setText(NumberUtils.formatAmount(rankData.getMyRanking().getProfitAmtValue()));
                     }
                     ivMyRankShare.setImageResource(R.mipmap.my_rank_share);
                     tvMyProfitNum.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_00BE7C));
@@ -564,9 +564,9 @@ public class LeverageRankFragment extends BaseFragment {
                     userBarState = 1;
                 }
 
-                setLimitedText(tvMyName,rankData.getMyRankingValue().getNickNameValue());
+                setLimitedText(tvMyName,rankData.getMyRanking().getNickNameValue());
 
-                Glide.with(getActivity()).load(rankData.getMyRankingValue().getAvatarValue()).circleCrop().into(ivMyHead);
+                Glide.with(getActivity()).load(rankData.getMyRanking().getAvatarValue()).circleCrop().into(ivMyHead);
             }
         } else {
             showVisitorState();
@@ -581,8 +581,8 @@ public class LeverageRankFragment extends BaseFragment {
         // 显示排行规则说明
         Map<String, String> params = ApiRequestHelper.getCommonParams(getActivity());
         if (rankData != null) {
-            params.put("symbol", rankData.getSymbolValue());
-            params.put("profitAmt", String.valueOf( rankData.getProfitAmtValue()));
+            params.put("symbol", rankData.getSymbol());
+            params.put("profitAmt", String.valueOf( rankData.getProfitAmt()));
         }
         String url = UrlUtils.buildUrl(ApiUrlConfig.E3, params);
         ShowUrlDialog dialog = new ShowUrlDialog(activity, url);

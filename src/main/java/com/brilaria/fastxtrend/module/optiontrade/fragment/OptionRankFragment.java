@@ -342,7 +342,7 @@ public class OptionRankFragment extends BaseFragment {
             com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_week_click");
         }
         // The indicator shows only when the last date in the list is picked.
-        indicatorIcon.setVisibility(rankInfo.getDateListValue().size() - 1 == idx
+        indicatorIcon.setVisibility(rankInfo.getDateList().size() - 1 == idx
                 ? View.VISIBLE : View.GONE);
         dateAdapter.setSelectedPosition(idx);
         // The label itself is sent as the date to load.
@@ -357,16 +357,16 @@ public class OptionRankFragment extends BaseFragment {
             return;
         }
 
-        if (!TextUtils.isEmpty(rankInfo.getCountryNameValue())) {
-            countryRadio.setText(rankInfo.getCountryNameValue());
+        if (!TextUtils.isEmpty(rankInfo.getCountryName())) {
+            countryRadio.setText(rankInfo.getCountryName());
         }
         if (dateAdapter != null) {
-            dateAdapter.setData(rankInfo.getDateListValue());
+            dateAdapter.setData(rankInfo.getDateList());
             // A null selectedDate means nothing was picked yet, so the latest date is selected and
             // scrolled to. A user's pick survives later refreshes.
             if (selectedDate == null) {
-                dateAdapter.setSelectedPosition(rankInfo.getDateListValue().size() - 1);
-                dateRecycler.scrollToPosition(rankInfo.getDateListValue().size() - 1);
+                dateAdapter.setSelectedPosition(rankInfo.getDateList().size() - 1);
+                dateRecycler.scrollToPosition(rankInfo.getDateList().size() - 1);
             }
         }
         // The current-date box is shown only when the dates overflow the strip's span count.
@@ -374,19 +374,19 @@ public class OptionRankFragment extends BaseFragment {
             currentDateLayout.setVisibility(View.VISIBLE);
 
             // Bold means the latest date is in view, either picked or by default.
-            if (selectedDate != null && !selectedDate.equals(rankInfo.getCurrentDateValue())) {
+            if (selectedDate != null && !selectedDate.equals(rankInfo.getCurrentDate())) {
                 rankDateText.setTypeface(null, Typeface.NORMAL);
             } else {
                 rankDateText.setTypeface(null, Typeface.BOLD);
             }
-            rankDateText.setText(rankInfo.getDateListValue().get(rankInfo.getDateListValue().size() - 1));
+            rankDateText.setText(rankInfo.getDateList().get(rankInfo.getDateList().size() - 1));
         } else {
             currentDateLayout.setVisibility(View.GONE);
         }
-        profitDescText.setText(getString(R.string.s6_71, NumberUtils.formatLocalized(rankInfo.getJoinCountValue())));
+        profitDescText.setText(getString(R.string.s6_71, NumberUtils.formatLocalized(rankInfo.getJoinCount())));
         // The text is always set, but it is hidden when the join count is 0 or less.
-        profitDescText.setVisibility(rankInfo.getJoinCountValue() > 0 ? View.VISIBLE : View.GONE);
-        if (rankInfo.getRankingListValue() != null && !rankInfo.getRankingListValue().isEmpty()) {
+        profitDescText.setVisibility(rankInfo.getJoinCount() > 0 ? View.VISIBLE : View.GONE);
+        if (rankInfo.getRankingList() != null && !rankInfo.getRankingList().isEmpty()) {
             if (userRankMode) {
                 com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_show");
             } else {
@@ -395,14 +395,14 @@ public class OptionRankFragment extends BaseFragment {
             emptyLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
             if (rankDataAdapter == null) {
-                rankDataAdapter = new TradeRankAdapter(baseActivity, rankInfo.getRankingListValue(), "optionTradeRank", userRankMode);
+                rankDataAdapter = new TradeRankAdapter(baseActivity, rankInfo.getRankingList(), "optionTradeRank", userRankMode);
                 dataRecycler.setAdapter(rankDataAdapter);
             } else {
-                rankDataAdapter.setData(rankInfo.getRankingListValue(), userRankMode);
+                rankDataAdapter.setData(rankInfo.getRankingList(), userRankMode);
             }
             if (UserDao.getInstance().hasCurrentUser()) {
                 // For a past date no personal bar is shown in either mode.
-                if (selectedDate != null && !selectedDate.equals(rankInfo.getCurrentDateValue())) {
+                if (selectedDate != null && !selectedDate.equals(rankInfo.getCurrentDate())) {
                     myRankLayout.setVisibility(View.GONE);
                     myShareLayout.setVisibility(View.GONE);
                 } else {
@@ -412,13 +412,13 @@ public class OptionRankFragment extends BaseFragment {
                         // Rank 0 means the user isn't ranked. The share bar shows only when the
                         // rank falls inside the returned list. E.g. with 50 rows, rank 12 shows
                         // the share bar and rank 73 shows the rank row.
-                        boolean showShare = rankInfo.getMyRankingValue().getRank() != 0
-                                && rankInfo.getMyRankingValue().getRank() <= rankInfo.getRankingListValue().size();
+                        boolean showShare = rankInfo.getMyRanking().getRank() != 0
+                                && rankInfo.getMyRanking().getRank() <= rankInfo.getRankingList().size();
                         if (showShare) {
                             com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar3_show");
                             myRankLayout.setVisibility(View.GONE);
                             myShareLayout.setVisibility(View.VISIBLE);
-                            String _rate = rankInfo.getMyRankingValue().getProfitRate();
+                            String _rate = rankInfo.getMyRanking().getProfitRate();
                             // An empty rate shows a dash. Otherwise any "%" is stripped before
                             // formatting and one is added back, so "12.5" and "12.5%" end the same
                             // way.
@@ -431,17 +431,17 @@ public class OptionRankFragment extends BaseFragment {
                                 _rate = NumberUtils.formatLocalized(_rate) + "%";
                             }
                             myRankDescText.setText(getResources().getString(R.string.s6_87,
-                                    "" + rankInfo.getMyRankingValue().getRank(), _rate));
+                                    "" + rankInfo.getMyRanking().getRank(), _rate));
                         } else {
-                            boolean rank0 = rankInfo.getMyRankingValue().getRank() != 0;
+                            boolean rank0 = rankInfo.getMyRanking().getRank() != 0;
                             myRankLayout.setVisibility(View.VISIBLE);
                             myShareLayout.setVisibility(View.GONE);
                             // A ranked user outside the list gets the share icon. An unranked user
                             // gets dashes and the rule icon.
                             if (rank0) {
                                 com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar2_show");
-                                myRankText.setText(String.valueOf(rankInfo.getMyRankingValue().getRank()));
-                                String _rate = rankInfo.getMyRankingValue().getProfitRate();
+                                myRankText.setText(String.valueOf(rankInfo.getMyRanking().getRank()));
+                                String _rate = rankInfo.getMyRanking().getProfitRate();
                                 if (TextUtils.isEmpty(_rate)) {
                                     _rate = "\u2014";
                                 } else if (!_rate.contains("%")) {
@@ -451,7 +451,7 @@ public class OptionRankFragment extends BaseFragment {
                                     _rate = NumberUtils.formatLocalized(_rate) + "%";
                                 }
                                 myProfitPercentText.setText(_rate);
-                                myProfitNumText.setText(rankInfo.getMyRankingValue().getProfit() + "");
+                                myProfitNumText.setText(rankInfo.getMyRanking().getProfit() + "");
                                 myRankActionIcon.setImageResource(R.mipmap.my_rank_share);
                                 myRankState = 0;
                             } else {
@@ -462,8 +462,8 @@ public class OptionRankFragment extends BaseFragment {
                                 myRankActionIcon.setImageResource(R.mipmap.my_rank_rule);
                                 myRankState = 1;
                             }
-                            setEllipsizedName(myNameText, rankInfo.getMyRankingValue().getNickName());
-                            Glide.with(getActivity()).load(rankInfo.getMyRankingValue().getAvatar())
+                            setEllipsizedName(myNameText, rankInfo.getMyRanking().getNickName());
+                            Glide.with(getActivity()).load(rankInfo.getMyRanking().getAvatar())
                                     .circleCrop().into(myHeadImage);
                         }
                     } else {
@@ -471,13 +471,13 @@ public class OptionRankFragment extends BaseFragment {
 
                         // Country mode: a positive rank offers sharing (action 0). Otherwise the
                         // bar invites the user to trade (action 2).
-                        if (rankInfo.getMyRankingValue().getRank() > 0) {
+                        if (rankInfo.getMyRanking().getRank() > 0) {
                             com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_bar_show");
                             myRankLayout.setVisibility(View.GONE);
                             myShareLayout.setVisibility(View.VISIBLE);
                             myRankDescText.setText(getResources().getString(R.string.s6_90,
-                                    rankInfo.getCountryNameValue(),
-                                    "" + rankInfo.getMyRankingValue().getRank()));
+                                    rankInfo.getCountryName(),
+                                    "" + rankInfo.getMyRanking().getRank()));
                             bottomBarAction = 0;
                             rankShareButton.setText(getResources().getString(R.string.s6_88));
                         } else {
@@ -485,7 +485,7 @@ public class OptionRankFragment extends BaseFragment {
                             myRankLayout.setVisibility(View.GONE);
                             myShareLayout.setVisibility(View.VISIBLE);
                             myRankDescText.setText(getResources().getString(R.string.s6_388,
-                                    rankInfo.getCountryNameValue()));
+                                    rankInfo.getCountryName()));
                             bottomBarAction = 2;
                             rankShareButton.setText(getResources().getString(R.string.s2_422));
                         }
@@ -504,8 +504,8 @@ public class OptionRankFragment extends BaseFragment {
                 userOrCountryText.setText(getString(R.string.s6_115));
                 com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_nodate");
             }
-            if (!TextUtils.isEmpty(rankInfo.getEmptyDescValue())) {
-                emptyText.setText(rankInfo.getEmptyDescValue());
+            if (!TextUtils.isEmpty(rankInfo.getEmptyDesc())) {
+                emptyText.setText(rankInfo.getEmptyDesc());
             }
             emptyLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
@@ -545,7 +545,7 @@ public class OptionRankFragment extends BaseFragment {
             if (rankInfo != null) {
                 // When isLimit equals the default type, a toast is shown instead of opening the
                 // share screen.
-                if (RankingModelObj.Companion.getDefaultType().equals(rankInfo.getIsLimitValue())) {
+                if (RankingModelObj.Companion.getDefaultType().equals(rankInfo.isLimit())) {
                     baseActivity.showToast(getString(R.string.s6_561));
                 } else {
                     SharingRankAct.start(getActivity(), 1, userRankMode, rankInfo);

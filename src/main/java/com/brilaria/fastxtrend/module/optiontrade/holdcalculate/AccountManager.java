@@ -121,7 +121,7 @@ public class AccountManager {
         // The warning is raised only when the ratio is below the warn level and at least one order
         // is held, so an account with no orders never warns. The warn level must be an integer
         // string or parseInt throws.
-        if (marginRatioWarn4 < Integer.parseInt(accountInfo.getMarginWarnLevel()) && accountInfo.getOrders() != null && accountInfo.getOrders().size() > 0) {
+        if (marginRatioWarn4 < accountInfo.getMarginRatioWarn() && accountInfo.getOrders() != null && accountInfo.getOrders().size() > 0) {
             marginRatioWarn = 1;
         }
 

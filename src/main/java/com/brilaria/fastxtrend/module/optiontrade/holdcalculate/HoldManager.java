@@ -459,10 +459,10 @@ public class HoldManager {
                     // The totals cover every order in the account, not just the repriced ones.
                     // They are stored only when at least one order matched the quote.
                     if (realRefreshText) {
-                        realAccountInfo.setTotalChangeProfitLoss(realSumChangeRealProfitAndLoss);//合计实时盈亏
-                        realAccountInfo.setTotalRealTimeProfitLoss(realSumRealProfitAndLoss);//合计功能
-                        realAccountInfo.setTotalBuyMoney(realSumBuyMoney);//合计开仓金额
-                        realAccountInfo.setTotalDeferred(realSumDeferredAll);//全部递延费
+                        realAccountInfo.setChangePlAmount(realSumChangeRealProfitAndLoss);//合计实时盈亏
+                        realAccountInfo.setPlAmount(realSumRealProfitAndLoss);//合计功能
+                        realAccountInfo.setUseMargin(realSumBuyMoney);//合计开仓金额
+                        realAccountInfo.setAllDeferred(realSumDeferredAll);//全部递延费
 
                         // Example: balance 10000, buy money 2000, summed net P/L 150 and fees 20
                         // give 10000 - 2000 + 150 + 20 = 8170.
@@ -527,10 +527,10 @@ public class HoldManager {
                         }
                     }
                     if (eWalletRefreshText) {
-                        eWalletAccountInfo.setTotalChangeProfitLoss(eWalletSumChangeRealProfitAndLoss);//合计实时盈亏
-                        eWalletAccountInfo.setTotalRealTimeProfitLoss(eWalletSumRealProfitAndLoss);//合计功能
-                        eWalletAccountInfo.setTotalBuyMoney(eWalletSumBuyMoney);//合计开仓金额
-                        eWalletAccountInfo.setTotalDeferred(eWalletSumDeferredAll);//全部递延费
+                        eWalletAccountInfo.setChangePlAmount(eWalletSumChangeRealProfitAndLoss);//合计实时盈亏
+                        eWalletAccountInfo.setPlAmount(eWalletSumRealProfitAndLoss);//合计功能
+                        eWalletAccountInfo.setUseMargin(eWalletSumBuyMoney);//合计开仓金额
+                        eWalletAccountInfo.setAllDeferred(eWalletSumDeferredAll);//全部递延费
 
                         // E-wallet equity is the balance itself, so the summed totals do not enter
                         // it.
@@ -592,10 +592,10 @@ public class HoldManager {
                         }
                     }
                     if (testRefreshText) {
-                        testAccountInfo.setTotalChangeProfitLoss(testSumChangeRealProfitAndLoss);//合计实时盈亏
-                        testAccountInfo.setTotalRealTimeProfitLoss(testSumRealProfitAndLoss);//合计功能
-                        testAccountInfo.setTotalBuyMoney(testSumBuyMoney);//合计开仓金额
-                        testAccountInfo.setTotalDeferred(testSumDeferredAll);//全部递延费
+                        testAccountInfo.setChangePlAmount(testSumChangeRealProfitAndLoss);//合计实时盈亏
+                        testAccountInfo.setPlAmount(testSumRealProfitAndLoss);//合计功能
+                        testAccountInfo.setUseMargin(testSumBuyMoney);//合计开仓金额
+                        testAccountInfo.setAllDeferred(testSumDeferredAll);//全部递延费
 
                         String equity = NumberUtils.subtractStrings(testAccountInfo.getBalance(), testSumBuyMoney);//权益
                         equity = NumberUtils.addStrings(equity, testSumRealProfitAndLoss);//+合计实时功能
