@@ -17,6 +17,7 @@ import com.brilaria.fastxtrend.module.lossback.entity.LossBackHome;
 import com.brilaria.fastxtrend.module.lossback.entity.LossCompensateStatus;
 import com.brilaria.fastxtrend.module.me.entity.RechargeEntryProtocols;
 import com.brilaria.fastxtrend.module.me.vm.MeViewModel;
+import com.brilaria.fastxtrend.module.optiontrade.adapter.IndexAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.KlineCycleAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.ProfitMarqueeAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ActivityEntry;
@@ -101,7 +102,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View cashInBannerView;
     public View cashInRedDot;
     public View cashInTabView;
-    public View cashinTabView;
     public View cashInTipView;
     public View centerLayout;
     public View chartModeView;
@@ -162,7 +162,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View headerLayout;
     public View historyLayout;
     public View historyTab;
-    public View holdDataView;
+    public OptionTradeExpandOrderInfoView holdDataView;
     public OptionTradeExpandOrderInfoView holdOrderView;
     public View homeContentView;
     public View homePanel;
@@ -179,7 +179,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View ivEWalletTradeFirstClose;
     public TextView ivGuideGlobalClose;
     public View ivMarginWarning;
-    public View ivProductIcon;
+    public ImageView ivProductIcon;
     public View ivSimulationAccountSelect;
     public View ivTimeMinus;
     public View ivTimePlus;
@@ -250,7 +250,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View optionalPanel;
     public View optionLayout;
     public View optiontradeBuy;
-    public View optionTradeDefaultAvatar;
+    public ImageView optionTradeDefaultAvatar;
     public OptionTradeHelper optionTradeEventBus;
     public View optiontradeSell;
     public View optionTradeTitle;
@@ -389,7 +389,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView tvEWalletTradeFirstRecommendedProducts;
     public TextView tvEWalletTradeFirstToTrade;
     public TextView tvFloatingProfit;
-    public TextView tvGuideAuthentication;
+    public com.brilaria.fastxtrend.view.MarqueeForeverTextView tvGuideAuthentication;
     public TextView tvGuideAuthenticationOther;
     public TextView tvHelpText;
     public TextView tvHistoryAction;
@@ -526,7 +526,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean deferCashInJump;
     public boolean demoHidden;
     public boolean ewalletHidden;
-    public boolean eWalletMode;
     public boolean ewalletMode;
     public boolean ewalletSelected;
     public boolean experienceMode;
@@ -582,7 +581,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean loginPending;
     public boolean loginRefreshNeeded;
     public RechargeEntryProtocols lossBackFlowObj;
-    public boolean luckyDrawPopup;
     public boolean marginMode;
     public boolean pendingCouponGuide;
     public boolean quickTabHandled;
@@ -598,7 +596,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean recordFiltered;
     public boolean registerPending;
     public boolean resultReturned;
-    public boolean rewardsTipView;
     public boolean showCoinTab;
     public boolean showDepositRecommend;
     public boolean showRechargeRecommend;
@@ -614,14 +611,15 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean wpTradeMode;
     public String cashInFrom;
     public ViewClickListener clickListener;
-    public String defaultTabCode;
+    /** Record filters of the Me page's type switch: 4 lists every type, 1 the trades only. */
+    public int defaultTabCode = 4;
     public OptionTradeHelper guideHelper;
     public KlineCycleAdapter historyAdapter;
     public LossBackHome lossBackHome;
     public LossCompensateStatus lossBackInfo;
     public MainTabGuideUtil mainTabGuide;
     public MeViewModel meViewModel;
-    public String previousTabCode;
+    public int previousTabCode = 1;
     public ProfitMarqueeAdapter profitAdapter;
     public String source;
     public RechargeEntryProtocols startupProtocolModel;
@@ -696,6 +694,10 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public int tradeHistoryType;
     public int tradeType;
     public Dialog oneMoneyGuideDialog;
+    /** The filter bar of the history and analysis pages. */
+    public OptionTradeFilter optionTradeTracker;
+    /** The chart indicator list beside the quick-trade chart. */
+    public IndexAdapter indexAdapter;
     public List<ProductTypeItem> quickProductTypes;
 
     /** Reads the screen's launch extras into the state fields. Runs before initViews. */
@@ -739,7 +741,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         cashInBannerView = findViewById(R.id.cash_in_banner_view);
         cashInRedDot = findViewById(R.id.cash_in_red_dot);
         cashInTabView = findViewById(R.id.cash_in_tab_view);
-        cashinTabView = findViewById(R.id.cashin_tab_view);
         cashInTipView = findViewById(R.id.cash_in_tip_view);
         centerLayout = findViewById(R.id.center_layout);
         chartModeView = findViewById(R.id.chart_mode_view);
@@ -1174,6 +1175,21 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     /** Checks the quick-trade (home) tab, or the leverage tab when quick is false. */
     public void setQuickPageChecked(boolean quick) {
         rgOptiontrade.check(quick ? R.id.optiontrade_tab_home : R.id.optiontrade_tab_leverage);
+    }
+
+    /** True when a user is logged in; otherwise opens the login screen and returns false. */
+    public boolean checkLogin() {
+        if (com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
+            return true;
+        }
+        com.brilaria.fastxtrend.module.me.activity.LoginActivity.startByLastLoginType(this);
+        return false;
+    }
+
+    /** Closes the amount list and the stop-level list that float over the trade panel. */
+    public void dismissPopups() {
+        amountPopup.setVisibility(View.GONE);
+        spslPopup.setVisibility(View.GONE);
     }
 
     /** The red dot of the Me entry (avatar). */
