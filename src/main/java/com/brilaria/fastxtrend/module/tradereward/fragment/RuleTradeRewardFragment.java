@@ -70,7 +70,7 @@ public class RuleTradeRewardFragment extends BaseFragment {
             // Common request params plus systemLanguage, so the page follows the app's language.
             Map<String,String> params = ApiRequestHelper.getCommonParams(getActivity());
             params.put("systemLanguage", MyApplication.systemLanguage);
-            String url = UrlUtils.buildUrl(ApiUrlConfig.TRADE_REWARD_RULE,params);
+            String url = UrlUtils.buildUrl(ApiUrlConfig.Z3,params);
             webView.loadUrl(url);
             showLoading();
         }else if (!webView.isLoadFinished()){
