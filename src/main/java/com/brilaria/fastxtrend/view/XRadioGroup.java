@@ -129,14 +129,6 @@ public class XRadioGroup extends LinearLayout {
         }
     }
 
-    /** Hides the guide view with this id, wherever it stands on the screen. */
-    public void hideGuideView(int id) {
-        View guide = getRootView().findViewById(id);
-        if (guide != null) {
-            guide.setVisibility(View.GONE);
-        }
-    }
-
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         onCheckedChangeListener = listener;
     }
