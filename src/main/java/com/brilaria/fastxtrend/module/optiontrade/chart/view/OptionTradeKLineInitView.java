@@ -734,16 +734,16 @@ public class OptionTradeKLineInitView extends KLineBaseView {
                             if (chartSeries == null) {
                                 continue;
                             }
-                            if (chartSeries == null || chartSeries.getPoints() == null) {
+                            if (chartSeries == null || chartSeries.getLineData() == null) {
                                 continue;
                             }
-                            if (maxVol < chartSeries.getPoints().get(i).getValue()) {
-                                maxVol = chartSeries.getPoints().get(i).getValue();
+                            if (maxVol < chartSeries.getLineData().get(i).getValue()) {
+                                maxVol = chartSeries.getLineData().get(i).getValue();
                             }
                             // Zero values never lower the minimum, so points holding 0 do not pull
                             // the range down to zero.
-                            if (minVol > chartSeries.getPoints().get(i).getValue() && chartSeries.getPoints().get(i).getValue() != 0) {
-                                minVol = chartSeries.getPoints().get(i).getValue();
+                            if (minVol > chartSeries.getLineData().get(i).getValue() && chartSeries.getLineData().get(i).getValue() != 0) {
+                                minVol = chartSeries.getLineData().get(i).getValue();
                             }
                         }
                     }
@@ -756,20 +756,20 @@ public class OptionTradeKLineInitView extends KLineBaseView {
                             if (chartSeries == null) {
                                 continue;
                             }
-                            if (chartSeries == null || chartSeries.getPoints() == null) {
+                            if (chartSeries == null || chartSeries.getLineData() == null) {
                                 continue;
                             }
                             // Series 0 seeds the sub-chart range for the first candle.
                             if (j == 0) {
-                                maxVol = chartSeries.getPoints().get(i).getValue();
-                                minVol = chartSeries.getPoints().get(i).getValue();
+                                maxVol = chartSeries.getLineData().get(i).getValue();
+                                minVol = chartSeries.getLineData().get(i).getValue();
                             }
 
-                            if (maxVol < chartSeries.getPoints().get(i).getValue()) {
-                                maxVol = chartSeries.getPoints().get(i).getValue();
+                            if (maxVol < chartSeries.getLineData().get(i).getValue()) {
+                                maxVol = chartSeries.getLineData().get(i).getValue();
                             }
-                            if (minVol > chartSeries.getPoints().get(i).getValue() && chartSeries.getPoints().get(i).getValue() != 0) {
-                                minVol = chartSeries.getPoints().get(i).getValue();
+                            if (minVol > chartSeries.getLineData().get(i).getValue() && chartSeries.getLineData().get(i).getValue() != 0) {
+                                minVol = chartSeries.getLineData().get(i).getValue();
                             }
                         }
                     }
@@ -779,14 +779,14 @@ public class OptionTradeKLineInitView extends KLineBaseView {
                         if (chartSeries == null) {
                             continue;
                         }
-                        if (chartSeries == null || chartSeries.getPoints() == null) {
+                        if (chartSeries == null || chartSeries.getLineData() == null) {
                             continue;
                         }
-                        if (maxValue < chartSeries.getPoints().get(i).getValue()) {
-                            maxValue = chartSeries.getPoints().get(i).getValue();
+                        if (maxValue < chartSeries.getLineData().get(i).getValue()) {
+                            maxValue = chartSeries.getLineData().get(i).getValue();
                         }
-                        if (minValue > chartSeries.getPoints().get(i).getValue() && chartSeries.getPoints().get(i).getValue() != 0) {
-                            minValue = chartSeries.getPoints().get(i).getValue();
+                        if (minValue > chartSeries.getLineData().get(i).getValue() && chartSeries.getLineData().get(i).getValue() != 0) {
+                            minValue = chartSeries.getLineData().get(i).getValue();
                         }
                     }
                 }
@@ -820,11 +820,11 @@ public class OptionTradeKLineInitView extends KLineBaseView {
                     if (subIndicatorLines != null && subIndicatorLines.size() > 0) {
                         for (int j = 0; j < subIndicatorLines.size(); j++) {
                             ChartSeries<KLineEntity> chartSeries = subIndicatorLines.get(j);
-                            if (maxVol < chartSeries.getPoints().get(i).getValue()) {
-                                maxVol = chartSeries.getPoints().get(i).getValue();
+                            if (maxVol < chartSeries.getLineData().get(i).getValue()) {
+                                maxVol = chartSeries.getLineData().get(i).getValue();
                             }
-                            if (minVol > chartSeries.getPoints().get(i).getValue() && chartSeries.getPoints().get(i).getValue() != 0) {
-                                minVol = chartSeries.getPoints().get(i).getValue();
+                            if (minVol > chartSeries.getLineData().get(i).getValue() && chartSeries.getLineData().get(i).getValue() != 0) {
+                                minVol = chartSeries.getLineData().get(i).getValue();
                             }
                         }
                     }
@@ -835,14 +835,14 @@ public class OptionTradeKLineInitView extends KLineBaseView {
                             if (chartSeries == null) {
                                 continue;
                             }
-                            if (chartSeries == null || chartSeries.getPoints() == null) {
+                            if (chartSeries == null || chartSeries.getLineData() == null) {
                                 continue;
                             }
-                            if (maxVol < chartSeries.getPoints().get(i).getValue()) {
-                                maxVol = chartSeries.getPoints().get(i).getValue();
+                            if (maxVol < chartSeries.getLineData().get(i).getValue()) {
+                                maxVol = chartSeries.getLineData().get(i).getValue();
                             }
-                            if (minVol > chartSeries.getPoints().get(i).getValue() && chartSeries.getPoints().get(i).getValue() != 0) {
-                                minVol = chartSeries.getPoints().get(i).getValue();
+                            if (minVol > chartSeries.getLineData().get(i).getValue() && chartSeries.getLineData().get(i).getValue() != 0) {
+                                minVol = chartSeries.getLineData().get(i).getValue();
                             }
                         }
                     }
@@ -852,16 +852,16 @@ public class OptionTradeKLineInitView extends KLineBaseView {
                         if (chartSeries == null) {
                             continue;
                         }
-                        if (chartSeries == null || chartSeries.getPoints() == null) {
+                        if (chartSeries == null || chartSeries.getLineData() == null) {
                             continue;
                         }
-                        if (maxValue < chartSeries.getPoints().get(i).getValue()) {
-                            maxValue = chartSeries.getPoints().get(i).getValue();
+                        if (maxValue < chartSeries.getLineData().get(i).getValue()) {
+                            maxValue = chartSeries.getLineData().get(i).getValue();
                         }
                         // For candles after the first, overlay values must be positive to lower
                         // the minimum.
-                        if (minValue > chartSeries.getPoints().get(i).getValue() && chartSeries.getPoints().get(i).getValue() > 0) {
-                            minValue = chartSeries.getPoints().get(i).getValue();
+                        if (minValue > chartSeries.getLineData().get(i).getValue() && chartSeries.getLineData().get(i).getValue() > 0) {
+                            minValue = chartSeries.getLineData().get(i).getValue();
                         }
                     }
                 }
