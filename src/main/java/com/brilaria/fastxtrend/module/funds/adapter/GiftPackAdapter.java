@@ -49,17 +49,17 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int bindPosition, RechargeGuide.Gift addAdapterObject) {
+    protected void bindItem(BaseViewHolder holder, int bindPosition, RechargeGuide.Gift addAdapterObject) {
         final RechargeGuide.Gift item = addAdapterObject;
-        final TextView tv_content = holder.getView(R.id.tv_content_temp);
-        final TextView tv_content2 = holder.getView(R.id.tv_content);
-        final TextView tvMiniAmount = holder.getView(R.id.tv_minimum_recharge_amount);
-        final TextView tv_choose = holder.getView(R.id.tv_choose);
-        final TextView tv_high_priced_reward_desc = holder.getView(R.id.tv_high_priced_reward_desc);
-        final TextView tv_recommend_tip = holder.getView(R.id.tv_recommend_tip);
-        final TextView tv_reward_countdown = holder.getView(R.id.tv_reward_countdown);
-        final LottieAnimationView fingerAnimation = holder.getView(R.id.finger_click_animation);
-        final ImageView iv_gift = holder.getView(R.id.iv_gift);
+        final TextView tv_content = holder.findView(R.id.tv_content_temp);
+        final TextView tv_content2 = holder.findView(R.id.tv_content);
+        final TextView tvMiniAmount = holder.findView(R.id.tv_minimum_recharge_amount);
+        final TextView tv_choose = holder.findView(R.id.tv_choose);
+        final TextView tv_high_priced_reward_desc = holder.findView(R.id.tv_high_priced_reward_desc);
+        final TextView tv_recommend_tip = holder.findView(R.id.tv_recommend_tip);
+        final TextView tv_reward_countdown = holder.findView(R.id.tv_reward_countdown);
+        final LottieAnimationView fingerAnimation = holder.findView(R.id.finger_click_animation);
+        final ImageView iv_gift = holder.findView(R.id.iv_gift);
         // The timer is kept as the tag of the countdown view further down. Cancelling it here
         // stops an earlier row's timer from writing into this reused view or removing its old
         // item.
@@ -121,15 +121,15 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                         // EmptyEventN is posted once at most one option is left: with
                         // three options one expiry leaves two and posts nothing, while with two
                         // options it leaves one and posts.
-                        if (ListUtils.isNotEmpty(getDataList())){
+                        if (ListUtils.isNotEmpty(getData2())){
                             if (item!=null) {
-                                if (getDataList().contains(item)){
-                                    getDataList().remove(item);
-                                    if (getDataList().size() >= 1){
-                                        getDataList().get(0).setCheck(true);
+                                if (getData2().contains(item)){
+                                    getData2().remove(item);
+                                    if (getData2().size() >= 1){
+                                        getData2().get(0).setCheck(true);
                                     }
                                     notifyDataSetChanged();
-                                    if (getDataList().size() <= 1){
+                                    if (getData2().size() <= 1){
                                         EventBus.getDefault().post(new EmptyEventN());
                                     }
                                 }
@@ -196,15 +196,15 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
 
                         @Override
                         public void onFinish3() {
-                            if (ListUtils.isNotEmpty(getDataList())){
+                            if (ListUtils.isNotEmpty(getData2())){
                                 if (item!=null) {
-                                    if (getDataList().contains(item)){
-                                        getDataList().remove(item);
-                                        if (getDataList().size() >= 1){
-                                            getDataList().get(0).setCheck(true);
+                                    if (getData2().contains(item)){
+                                        getData2().remove(item);
+                                        if (getData2().size() >= 1){
+                                            getData2().get(0).setCheck(true);
                                         }
                                         notifyDataSetChanged();
-                                        if (getDataList().size() <= 1){
+                                        if (getData2().size() <= 1){
                                             EventBus.getDefault().post(new EmptyEventN());
                                         }
 
@@ -300,7 +300,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
      */
     public int findGiftPackIndex() {
         // Only the first type 2 entry is reported. A null or empty list gives -1.
-        List<RechargeGuide.Gift> items = getDataList();
+        List<RechargeGuide.Gift> items = getData2();
         if (items == null || items.size() <= 0) {
             return -1;
          }

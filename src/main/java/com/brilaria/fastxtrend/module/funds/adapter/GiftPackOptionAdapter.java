@@ -86,7 +86,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
     }
 
     @Override
-    protected void convert(BaseViewHolder holder,final int bindPosition, final RechargeGuide.Gift item) {
+    protected void bindItem(BaseViewHolder holder,final int bindPosition, final RechargeGuide.Gift item) {
         final TextView contentTemp = (TextView) holder.findView(R.id.tv_content_temp);
         TextView content = (TextView) holder.findView(R.id.tv_content);
         TextView minimumRechargeAmountTv = (TextView) holder.findView(R.id.tv_minimum_recharge_amount);

@@ -106,7 +106,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final int bindPosition, final RechargeGuide.Gift item) {
+    protected void bindItem(BaseViewHolder holder, final int bindPosition, final RechargeGuide.Gift item) {
         View rootView = holder.findView(R.id.root_view);
         LinearLayout llRewardOption = (LinearLayout) holder.findView(R.id.ll_reward_option);
         TextView percentageTv = (TextView) holder.findView(R.id.tv_title);

@@ -29,12 +29,12 @@ public class PaymentMethodAdapter extends BaseListAdapter<RechargePayMethod, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int bindPosition, RechargePayMethod rechargePayMethod) {
-        ImageView iv_logo =  holder.getView(R.id.iv_logo);
-        TextView tv_name =  holder.getView(R.id.tv_name);
-        TextView tv_text =  holder.getView(R.id.tv_text);
-        RelativeLayout rlt_root_view =  holder.getView(R.id.rlt_root_view);
-        ImageView iv_check =  holder.getView(R.id.iv_check);
+    protected void bindItem(BaseViewHolder holder, int bindPosition, RechargePayMethod rechargePayMethod) {
+        ImageView iv_logo =  holder.findView(R.id.iv_logo);
+        TextView tv_name =  holder.findView(R.id.tv_name);
+        TextView tv_text =  holder.findView(R.id.tv_text);
+        RelativeLayout rlt_root_view =  holder.findView(R.id.rlt_root_view);
+        ImageView iv_check =  holder.findView(R.id.iv_check);
         tv_name.setText(rechargePayMethod.getPayName());
         tv_text.setText(rechargePayMethod.getPrompt());
         Glide.with(iv_logo.getContext()).load(rechargePayMethod.getPic()).into(iv_logo);

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.adapter;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,19 +139,19 @@ public class RechargeAmountAdapter extends ArrayAdapter<RechargePayMethod> {
             if(StringUtils.isBlank(CashInNewAct.giftPackSource)){
                 if(selectedPosition == position){
                     checkView.setBackgroundResource(R.mipmap.icon_cashout_multiple_selected);
-                    layout.setBackgroundTintList(R.color.color_25304F);
+                    layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_25304F));
                 }else{
                     checkView.setBackgroundResource(R.mipmap.icon_cashout_multiple_not_selected);
-                    layout.setBackgroundTintList(R.color.transparent);
+                    layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.transparent));
                 }
             }else{
                 if(selectedPosition == position){
                     checkView.setVisibility(View.VISIBLE);
                     checkView.setBackgroundResource(R.mipmap.cashin_selected_v3);
-                    layout.setBackgroundTintList(R.color.color_25304F);
+                    layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_25304F));
                 }else{
                     checkView.setVisibility(View.GONE);
-                    layout.setBackgroundTintList(R.color.color_1D2642);
+                    layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_1D2642));
                 }
 
             }
@@ -157,27 +159,27 @@ public class RechargeAmountAdapter extends ArrayAdapter<RechargePayMethod> {
             if(selectedPosition == position){
                 checkView.setVisibility(View.VISIBLE);
                 checkView.setBackgroundResource(R.mipmap.cashin_selected_v3);
-                layout.setBackgroundTintList(R.color.color_25304F);
+                layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_25304F));
             }else{
                 checkView.setVisibility(View.GONE);
-                layout.setBackgroundTintList(R.color.color_1D2642);
+                layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_1D2642));
             }
         } else if (CashInNewAct.giftPackState != 1 && "10".equals(CashInNewAct.giftPackSource)) {
             if (selectedPosition == position) {
                 checkView.setVisibility(View.VISIBLE);
                 checkView.setBackgroundResource(R.mipmap.cashin_selected_v3);
-                layout.setBackgroundTintList(R.color.color_25304F);
+                layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_25304F));
             } else {
                 checkView.setVisibility(View.GONE);
-                layout.setBackgroundTintList(R.color.color_1D2642);
+                layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_1D2642));
             }
         }else {
             if(selectedPosition == position){
                 checkView.setBackgroundResource(R.mipmap.cashin_selected_v3);
-                layout.setBackgroundTintList(R.color.color_25304F);
+                layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_25304F));
             }else{
                 checkView.setBackgroundResource(R.mipmap.cashin_normal_v3);
-                layout.setBackgroundTintList(R.color.transparent);
+                layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.transparent));
             }
         }
         view.setEnabled(true);

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.adapter;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,12 +101,12 @@ public class RechargeVerticalAdapter extends ArrayAdapter<RechargePayMethod> {
         // shade; every other context, CashInVerticalAct included, gets the same one. The check
         // needs the Activity itself, not a wrapping context.
         if(context instanceof CashInGiftPackVerticalAct){
-            lineRoot.setBackgroundTintList(R.color.color_303D61);
+            lineRoot.setBackgroundTintList(ContextCompat.getColorStateList(lineRoot.getContext(), R.color.color_303D61));
         }
         else if(context instanceof CashInVerticalAct){
-            lineRoot.setBackgroundTintList(R.color.color_25304F);
+            lineRoot.setBackgroundTintList(ContextCompat.getColorStateList(lineRoot.getContext(), R.color.color_25304F));
         }else {
-            lineRoot.setBackgroundTintList(R.color.color_25304F);
+            lineRoot.setBackgroundTintList(ContextCompat.getColorStateList(lineRoot.getContext(), R.color.color_25304F));
         }
         if (selectedPosition == position) {
             checkView.setBackgroundResource(R.mipmap.cashin_selected_v3);

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -236,7 +238,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         if (type == null)
             return;
         // valid, call backend
-        int methodId = type.getId();
+        int methodId = type.getPayType();
         selectedPayType = methodId;
         requestDeposit(methodId);
     }
@@ -398,12 +400,12 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 if (selectedIndex == 1) {
                     // switch to the first channel that accepts the entered amount
                     EventTracker.track(activity, "deposit_other_way_word_click");
-                    for (int i = 0; i < currentRecharge.getPayMethods().size(); i++) {
-                        RechargePayMethod rechargePayMethod = currentRecharge.getPayMethods().get(i);
+                    for (int i = 0; i < currentRecharge.getList().size(); i++) {
+                        RechargePayMethod rechargePayMethod = currentRecharge.getList().get(i);
                         // The channel maximum must be strictly above the amount, while the
                         // currency maximum may equal it. Example: amount 500 with channel max 500
                         // skips that channel.
-                        boolean channelAllows = NumberUtils.parseDoubleSafe(rechargePayMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
+                        boolean channelAllows = NumberUtils.parseDoubleSafe(rechargePayMethod.getRechargeLimit()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
                         boolean currencyAllows = NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
                         if (channelAllows && currencyAllows) {
                             // In UI type "10" all channels stay listed, so the adapter selection
@@ -424,8 +426,8 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     // written back as the raw string. Example: currency "10000" and channel "5000"
                     // give "5000". Setting the text runs afterTextChanged, which checks the new
                     // amount again.
-                    String amountStr = NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) ?
-                            selectedChannel.getMaxAmount() : currentRecharge.getMaxAmount();
+                    String amountStr = NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getRechargeLimit()) ?
+                            selectedChannel.getRechargeLimit() : currentRecharge.getMaxAmount();
                     String text = amountStr;
                     amountEdit.setText(text);
                     amountEdit.setSelection(amountEdit.getText().toString().length());
@@ -491,9 +493,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     depositButton.setEnabled(true);
                     anotherDepositButton.setEnabled(true);
                     bottomDepositButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    anotherDepositButton.setBackgroundTintList(R.color.color_527dff);
-                    bottomDepositButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                    anotherDepositButton.setBackgroundTintList(ContextCompat.getColorStateList(anotherDepositButton.getContext(), R.color.color_527dff));
+                    bottomDepositButton.setBackgroundTintList(ContextCompat.getColorStateList(bottomDepositButton.getContext(), R.color.color_527dff));
 
                     refreshAmountState(s.toString());
                     EventTracker.track(activity, "deposit_enter_x_show_tab");
@@ -735,7 +737,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             payChannelAdapter.setSelectedPosition(position);
             selectedChannel = payChannelAdapter.getSelectedItem();
             payChannelAdapter.notifyDataSetChanged();
-            EventTracker.track(activity, "deposit_paytype_click_" + selectedChannel.getId());
+            EventTracker.track(activity, "deposit_paytype_click_" + selectedChannel.getPayType());
             keyboardContainer.setVisibility(View.GONE);
             if (recommendLayout.getVisibility() == View.VISIBLE) {
                 layoutRecommendButton(true);
@@ -756,7 +758,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         selectedChannel = payChannelAdapter.getSelectedItem();
         selectPayChannel(selectedChannel);
         payChannelAdapter.notifyDataSetChanged();
-        EventTracker.track(activity, "deposit_paytype_click_" + selectedChannel.getId());
+        EventTracker.track(activity, "deposit_paytype_click_" + selectedChannel.getPayType());
         keyboardContainer.setVisibility(View.GONE);
     }
 
@@ -1049,7 +1051,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         for (int i = 0; i < globalInfos.size(); i++) {
             RechargePackage3 guide = globalInfos.get(i);
             if (RechargePackage3.TYPE_ONE.equals(guide.getType())) {
-                if (amount > NumberUtils2.parseDouble(guide.getMinAmount(), 0) && amount <= NumberUtils2.parseDouble(guide.getAmount(), 0)) {
+                if (amount > NumberUtils2.parseDouble(guide.getStartAmount(), 0) && amount <= NumberUtils2.parseDouble(guide.getAmount(), 0)) {
                     return guide;
                 }
             } else if (guide.getType() == 2) {
@@ -1072,15 +1074,15 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
             // The shown bonus is bonusAmount plus extraBonus. Example: "50" and "20" give 70,
             // formatted.
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             recommendAmountText.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
+            recommendDescText.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatAmount(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0)))));
             recommendButton.setText(getString(R.string.s3_57));
         }
 
@@ -1196,18 +1198,18 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         // Account limit. Values of 0 or below mean no limit. Accepted amounts must stay strictly
         // below it.
         double supposedValue = NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount());
-            String min = selectedChannel.getMinAmount();
-            String max = selectedChannel.getMaxAmount();
+            String min = selectedChannel.getRechargeMin();
+            String max = selectedChannel.getRechargeLimit();
             if (currentRecharge != null) {
                 // The minimum is the higher of channel and currency minimum. Example: channel 10
                 // and currency 20 give "20".
-                min = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0),
+                min = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getRechargeMin(), 0),
                         NumberUtils2.parseDouble(currentRecharge.getMinAmount(), 0)));
                 // The maximum is the lower of channel and currency maximum.
-                if (NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > (NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()))) {
+                if (NumberUtils.parseDoubleSafe(selectedChannel.getRechargeLimit()) > (NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()))) {
                     max = currentRecharge.getMaxAmount();
                 } else {
-                    max = selectedChannel.getMaxAmount();
+                    max = selectedChannel.getRechargeLimit();
                 }
                 // A positive limit at or below that maximum replaces it. Example: channel 5000,
                 // currency 10000 and limit 3000 give 3000. A limit of 8000 leaves 5000.
@@ -1232,7 +1234,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             if (!StringUtils.isEmpty(min) && NumberUtils2.parseDouble(currentAmount, 0) < NumberUtils.parseDoubleSafe(min)) {
 
                 tipText.setText(getString(R.string.s10_54, NumberUtils.formatAmount(min), currentRecharge.getSymbol(),
-                        selectedChannel.getName()));
+                        selectedChannel.getPayName()));
                 tipText.setVisibility(View.VISIBLE);
                 dividerView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
                 recommendLayout.setVisibility(View.GONE);
@@ -1248,13 +1250,13 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     // With more than one channel, all of them are searched, the selected one
                     // included. Unlike the tipText click, a channel maximum equal to the amount is
                     // accepted here.
-                    if (currentRecharge.getPayMethods().size() > 1) {
+                    if (currentRecharge.getList().size() > 1) {
                         // look for another channel that accepts the amount
                         boolean hasMoreChannel = false;
                         RechargePayMethod rechargePayMethod = null;
-                        for (int i = 0; i < currentRecharge.getPayMethods().size(); i++) {
-                            rechargePayMethod = currentRecharge.getPayMethods().get(i);
-                            boolean channelAllows = NumberUtils.parseDoubleSafe(rechargePayMethod.getMaxAmount()) >= NumberUtils2.parseDouble(
+                        for (int i = 0; i < currentRecharge.getList().size(); i++) {
+                            rechargePayMethod = currentRecharge.getList().get(i);
+                            boolean channelAllows = NumberUtils.parseDoubleSafe(rechargePayMethod.getRechargeLimit()) >= NumberUtils2.parseDouble(
                                     currentAmount, 0);
                             boolean currencyAllows = NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()) >= NumberUtils2.parseDouble(currentAmount,
                                     0);
@@ -1269,20 +1271,20 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         if (hasMoreChannel) {
                             selectedIndex = 1;
                             EventTracker.track(activity, "deposit_other_way_word_show");
-                            tipText.setText(getString(R.string.s3_156, selectedChannel.getName(),
-                                    currentRecharge.getSymbol() + NumberUtils.formatAmount(max), rechargePayMethod.getName()));
+                            tipText.setText(getString(R.string.s3_156, selectedChannel.getPayName(),
+                                    currentRecharge.getSymbol() + NumberUtils.formatAmount(max), rechargePayMethod.getPayName()));
 
                         } else {
                             selectedIndex = 2;
                             EventTracker.track(activity, "deposit_amount_fix_word_show");
-                            tipText.setText(getString(R.string.s3_155, selectedChannel.getName(),
+                            tipText.setText(getString(R.string.s3_155, selectedChannel.getPayName(),
                                     currentRecharge.getSymbol() + NumberUtils.formatAmount(max)));
 
                         }
 
                     } else {
                         selectedIndex = 2;
-                        tipText.setText(getString(R.string.s3_155, selectedChannel.getName(),
+                        tipText.setText(getString(R.string.s3_155, selectedChannel.getPayName(),
                                 currentRecharge.getSymbol() + NumberUtils.formatAmount(max)));
 
                     }
@@ -1327,9 +1329,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     depositButton.setEnabled(true);
                     anotherDepositButton.setEnabled(true);
                     bottomDepositButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                     anotherDepositButton.setBackgroundTintList(R.color.color_527dff);
-                     bottomDepositButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                     anotherDepositButton.setBackgroundTintList(ContextCompat.getColorStateList(anotherDepositButton.getContext(), R.color.color_527dff));
+                     bottomDepositButton.setBackgroundTintList(ContextCompat.getColorStateList(bottomDepositButton.getContext(), R.color.color_527dff));
                     // Button labels carry the formatted amount with the currency symbol.
                     depositButton.setText(getString(R.string.s3_67, currentRecharge.getSymbol(),
                             NumberUtils.formatAmount(amount)));
@@ -1454,7 +1456,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 // Needs a selected channel. A channel picked in the dialog goes through
                 // selectPayChannel, which stores it and runs the limit check again.
                 if(payChannelAdapter.getSelectedItem()==null)return;
-                new PayMethodDialog(activity,payChannelAdapter.getSelectedItem(),currentRecharge.getPayMethods(),new Handler.Callback(){
+                new PayMethodDialog(activity,payChannelAdapter.getSelectedItem(),currentRecharge.getList(),new Handler.Callback(){
 
                     @Override
                     public boolean handleMessage(@NonNull Message msg) {
@@ -1487,7 +1489,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
                     // The guide's source and package go with the deposit. Credit guides also mark
                     // the banner as the buy source.
-                    sourceTab = guide.getRechargeSource();
+                    sourceTab = guide.getSourceKey();
                     if (RechargePackage3.TYPE_ONE.equals(guide.getType())) {
                         buySource = "buy_card_deposit_banner";
                     }
@@ -1662,18 +1664,18 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
     // remembers the chosen channel and re-validates the amount
     public void selectPayChannel(RechargePayMethod selectText) {
-        Logger.log(logTag, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getName());
+        Logger.log(logTag, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getPayName());
         // Outside UI type "10" the list shrinks to the chosen channel. The stored id is read in
         // handleDepositInfo to select it again on the next load.
         if (!"10".equals(CashInNewAct.rechargeUiType)) {
             ArrayList<RechargePayMethod> list = new ArrayList<>();
             list.add(selectText);
-            payChannelAdapter.setData(list);
+            payChannelAdapter.replaceItems(list);
         }
         selectedChannel = selectText;
-        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedChannel.getId());
+        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedChannel.getPayType());
         if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
-            depositButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
             depositButton.setEnabled(true);
             refreshAmountState(amountEdit.getText().toString());
         }
@@ -1755,38 +1757,38 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
     private void handleAmountLimit(HttpResponse<PopupInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
             PopupInfo entity = response.getData();
-            if (entity != null && entity.isShow()) {
-                if (PopupInfo.VALUE_ONE.equals(entity.getType()) || PopupInfo.VALUE_TWO.equals(entity.getType()) || PopupInfo.VALUE_THREE.equals(entity.getType())) {
-                    if (PopupInfo.VALUE_TWO.equals(entity.getType())) {
+            if (entity != null && entity.isTip()) {
+                if (PopupInfo.VALUE_ONE.equals(entity.getTipType()) || PopupInfo.VALUE_TWO.equals(entity.getTipType()) || PopupInfo.VALUE_THREE.equals(entity.getTipType())) {
+                    if (PopupInfo.VALUE_TWO.equals(entity.getTipType())) {
                         EventTracker.track(activity, "deposit_id_limit_popup_show");
-                    } else if (PopupInfo.VALUE_THREE.equals(entity.getType())) {
+                    } else if (PopupInfo.VALUE_THREE.equals(entity.getTipType())) {
                         EventTracker.track(activity, "deposit_limit_popup_show");
                     }
                     String buttonLeft = getString(R.string.s5_73);
-                    if (!StringUtils.isEmpty(entity.getLeftButton())) {
-                        buttonLeft = entity.getLeftButton();
+                    if (!StringUtils.isEmpty(entity.getButton2())) {
+                        buttonLeft = entity.getButton2();
                     }
                     // The right button is empty unless the server sends a label.
                     String buttonRight = "";
-                    if (!StringUtils.isEmpty(entity.getRightButton())) {
-                        buttonRight = entity.getRightButton();
+                    if (!StringUtils.isEmpty(entity.getButton1())) {
+                        buttonRight = entity.getButton1();
                     }
-                    Dialog dialog = DialogToastUtils.createTwoButtonDialog(activity, entity.getContent(), buttonLeft, buttonRight, new DialogToastUtils.DialogResultCallback() {
+                    Dialog dialog = DialogToastUtils.createTwoButtonDialog(activity, entity.getMessage(), buttonLeft, buttonRight, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object responseObj) {
                             OpenActivityUtil.openUrl(activity, entity.getLink(), null);
-                            if (PopupInfo.VALUE_TWO.equals(entity.getType())) {
+                            if (PopupInfo.VALUE_TWO.equals(entity.getTipType())) {
                                 EventTracker.track(activity, "deposit_id_limit_popup_spt");
-                            } else if (PopupInfo.VALUE_THREE.equals(entity.getType())) {
+                            } else if (PopupInfo.VALUE_THREE.equals(entity.getTipType())) {
                                 EventTracker.track(activity, "deposit__limit_popup_support");
                             }
                         }
 
                         @Override
                         public void onCancel() {
-                            if (PopupInfo.VALUE_TWO.equals(entity.getType())) {
+                            if (PopupInfo.VALUE_TWO.equals(entity.getTipType())) {
                                 EventTracker.track(activity, "deposit_id_limit_popup_later");
-                            } else if (PopupInfo.VALUE_THREE.equals(entity.getType())) {
+                            } else if (PopupInfo.VALUE_THREE.equals(entity.getTipType())) {
                                 EventTracker.track(activity, "deposit__limit_popup_later");
                             }
                         }
@@ -1840,7 +1842,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             if (activity instanceof OptionTradeMainAct) {
                 ((OptionTradeMainAct) activity).ruleUrl = appendSystemLanguage(rechargeInfo.getRuleUrl());
             }
-            List<RechargePayMethod> channelsList = this.currentRecharge.getPayMethods();
+            List<RechargePayMethod> channelsList = this.currentRecharge.getList();
             List<RechargePayMethod> filterChannelList = new ArrayList<>();
 
             // the channel chosen last time is shown first
@@ -1849,7 +1851,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             if (StringUtils.isNotEmpty(cachePayType)) {
                 for (int i = 0; i < channelsList.size(); i++) {
                     RechargePayMethod rechargePayMethod = channelsList.get(i);
-                    if (cachePayType.equals("" + rechargePayMethod.getId())) {
+                    if (cachePayType.equals("" + rechargePayMethod.getPayType())) {
                         filterChannelList.add(rechargePayMethod);
                         selectIndex = i;
                         break;
@@ -1870,10 +1872,10 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             }
 
             if ("10".equals(CashInNewAct.rechargeUiType)) {
-                payChannelAdapter.setDataWithSelection(channelsList, selectIndex);
+                payChannelAdapter.replaceItemsSelecting(channelsList, selectIndex);
                 morePaymentText.setVisibility(View.GONE);
             } else {
-                payChannelAdapter.setData(filterChannelList);
+                payChannelAdapter.replaceItems(filterChannelList);
             }
 
             // The selected channel is taken from the adapter once the list is filled.
@@ -1881,7 +1883,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 selectedChannel = payChannelAdapter.getSelectedItem();
             }
 
-            List<RecommendAmount> amountList = currentRecharge.getAmountList();
+            List<RecommendAmount> amountList = currentRecharge.getRechargeAmount();
             if (amountList == null) {
                 amountList = new ArrayList<>();
             }
@@ -1958,9 +1960,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 depositButton.setEnabled(true);
                 anotherDepositButton.setEnabled(true);
                 bottomDepositButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                anotherDepositButton.setBackgroundTintList(R.color.color_527dff);
-                bottomDepositButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                anotherDepositButton.setBackgroundTintList(ContextCompat.getColorStateList(anotherDepositButton.getContext(), R.color.color_527dff));
+                bottomDepositButton.setBackgroundTintList(ContextCompat.getColorStateList(bottomDepositButton.getContext(), R.color.color_527dff));
             } else {
                 giveAmountText.setVisibility(View.GONE);
                 depositButton.setText(getString(R.string.s3_2));
@@ -1976,7 +1978,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         EventTracker.track(activity, "deposit_pg_event2_show_new");
                         recommendLayout.setVisibility(View.VISIBLE);
                         recommendButton.setBackgroundResource(R.drawable.white_round_4dp);
-                        recommendButton.setBackgroundTintList(R.color.color_527DFF);
+                        recommendButton.setBackgroundTintList(ContextCompat.getColorStateList(recommendButton.getContext(), R.color.color_527DFF));
                         // Same rule as in refreshAmountState: the button shows the larger of guide
                         // amount and entered amount.
                         if (NumberUtils.parseDoubleSafe(amountEdit.getText().toString()) <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
@@ -1995,7 +1997,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         recommendDescText.setText(Html.fromHtml(getString(R.string.s3_59,
                                 currentRecharge.getSymbol(),
                                 NumberUtils.formatAmount(guide.getAmount()),
-                                NumberUtils.formatAmount(guide.getBonusAmount()),
+                                NumberUtils.formatAmount(guide.getGiveAmount()),
                                 timeStr)));
                         // A countdown starts only when none is running and more than one second is
                         // left. On finish it zeroes the guide time and hides the card.
@@ -2011,7 +2013,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                     return getString(R.string.s3_59,
                                             currentRecharge.getSymbol(),
                                             NumberUtils.formatAmount(guide.getAmount()),
-                                            NumberUtils.formatAmount(guide.getBonusAmount()),
+                                            NumberUtils.formatAmount(guide.getGiveAmount()),
                                             timeStr);
                                 }
 
@@ -2030,7 +2032,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         }
                     } else {
                         recommendButton.setBackgroundResource(R.drawable.white_round_20dp);
-                        recommendButton.setBackgroundTintList(R.color.color_F5A623);
+                        recommendButton.setBackgroundTintList(ContextCompat.getColorStateList(recommendButton.getContext(), R.color.color_F5A623));
                         if(keyboardContainer.getVisibility()==View.VISIBLE){
                             layoutRecommendButton(false);
                         }else {
@@ -2038,7 +2040,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         }
                         // A credit guide shows only while the amount is in its (min, amount]
                         // range.
-                        if (amount > NumberUtils2.parseDouble(guide.getMinAmount(), 0) && amount <= NumberUtils2.parseDouble(guide.getAmount(), 0)) {
+                        if (amount > NumberUtils2.parseDouble(guide.getStartAmount(), 0) && amount <= NumberUtils2.parseDouble(guide.getAmount(), 0)) {
                             recommendLayout.setVisibility(View.VISIBLE);
                         } else {
                             recommendLayout.setVisibility(View.GONE);
@@ -2126,15 +2128,15 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 if(pendingOrder!=null){
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
                     CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getAmount(),
-                            selectedChannel.getName(), "" + selectedChannel.getId(),
+                            selectedChannel.getPayName(), "" + selectedChannel.getPayType(),
                             currentRecharge.getCurrency(),
                             pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
                             buySource, pendingOrder,
                             usePayChannel, rechargeInfo, "deposit_part_ay");
                 }else {
                     CashInInfoWriteAct.start(activity, amountEdit.getText().toString().trim(),
-                            selectedChannel.getName(),
-                            "" + selectedChannel.getId(),
+                            selectedChannel.getPayName(),
+                            "" + selectedChannel.getPayType(),
                             currentRecharge.getCurrency(), packageId, sourceTab,
                             buySource, rechargeInfo.getInfoTitle(), rechargeInfo.getInfoContent(),
                             usePayChannel, rechargeInfo, "deposit_part_ay");
@@ -2206,14 +2208,14 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                     String strategyId = sourceTab;
                                     if (pendingOrder != null) {
                                         AboutYouAct.start(activity, pendingOrder.getAmount(),
-                                                "" + selectedChannel.getId(), currentRecharge.getCurrency(),
+                                                "" + selectedChannel.getPayType(), currentRecharge.getCurrency(),
                                                 pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
                                                 buySource, usePayChannel, rechargeInfo, "ay_deposit");
 
                                     } else {
                                         if (rechargeInfo != null) {
                                             AboutYouAct.start(activity, amountEdit.getText().toString().trim(),
-                                                    "" + selectedChannel.getId(),
+                                                    "" + selectedChannel.getPayType(),
                                                     currentRecharge.getCurrency(), packageId, strategyId, buySource, usePayChannel, rechargeInfo, "ay_deposit");
                                         } else {
                                             AboutYouAct.startDefault(activity, false, "ay_deposit");
@@ -2237,14 +2239,14 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 String strategyId = sourceTab;
                 if (pendingOrder != null) {
                     AboutYouAct.start(activity, pendingOrder.getAmount(),
-                            "" + selectedChannel.getId(), currentRecharge.getCurrency(),
+                            "" + selectedChannel.getPayType(), currentRecharge.getCurrency(),
                             pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
                             buySource, usePayChannel, rechargeInfo, "ay_deposit");
 
                 } else {
                     if (rechargeInfo != null) {
                         AboutYouAct.start(activity, amountEdit.getText().toString().trim(),
-                                "" + selectedChannel.getId(),
+                                "" + selectedChannel.getPayType(),
                                 currentRecharge.getCurrency(), packageId, strategyId, buySource, usePayChannel, rechargeInfo, "ay_deposit");
                     } else {
                         AboutYouAct.startDefault(activity, false, "ay_deposit");

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -349,8 +351,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             paymentAdapter.setSelectedPosition(pos);
             selectedPayType = paymentAdapter.getSelectedItem();
             paymentAdapter.notifyDataSetChanged();//刷新选中状态
-            SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getId());
-            EventTracker.track(activity, "deposit_paytype_click_" + selectedPayType.getId());
+            SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getPayType());
+            EventTracker.track(activity, "deposit_paytype_click_" + selectedPayType.getPayType());
             keyboardLayout.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(amountEditText.getText().toString())) {
                 checkAmountTips(amountEditText.getText().toString());
@@ -474,8 +476,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             }
             depositButton.setEnabled(true);
             depositAnotherButton.setEnabled(true);
-            depositButton.setBackgroundTintList(R.color.color_527dff);
-            depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+            depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
         }
     }
 
@@ -501,7 +503,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // after an order is created.
         source = sourceTab;
         // "0" keys the saved amount when there is no gift pack or the pack has no id.
-        giftPackId = giftPackOption == null || TextUtils.isEmpty(giftPackOption.getGiftId()) ? "0" : giftPackOption.getGiftId();
+        giftPackId = giftPackOption == null || TextUtils.isEmpty(giftPackOption.getPackageId()) ? "0" : giftPackOption.getPackageId();
         if (CashInNewAct.EXCLUDED_SOURCE.equals(source)) {
             keepSource = false;
         }
@@ -588,14 +590,14 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     EventTracker.track(activity, "deposit_other_way_word_click");
                     // Picks the first method whose maximum exceeds the amount while the currency
                     // maximum still covers it. If none fits, the current selection stays.
-                    for (int i = 0; i < payInfo.getPayMethods().size(); i++) {
-                        RechargePayMethod otherMethod = (RechargePayMethod) payInfo.getPayMethods().get(i);
-                        if (NumberUtils.parseDoubleSafe(otherMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0) && NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0)) {
+                    for (int i = 0; i < payInfo.getList().size(); i++) {
+                        RechargePayMethod otherMethod = (RechargePayMethod) payInfo.getList().get(i);
+                        if (NumberUtils.parseDoubleSafe(otherMethod.getRechargeLimit()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0) && NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0)) {
                             paymentAdapter.setSelectedPosition(i);
                             selectedPayType = paymentAdapter.getSelectedItem();
                             paymentAdapter.notifyDataSetChanged();//刷新选中状态
                             keyboardLayout.setVisibility(View.GONE);
-                            SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getId());
+                            SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getPayType());
                             break;
                         }
                     }
@@ -606,8 +608,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     String money;
                     // Fills in the lower of the currency and method maximums. setText re-runs the
                     // checks.
-                    if (NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayType.getMaxAmount())) {
-                        money = selectedPayType.getMaxAmount();
+                    if (NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayType.getRechargeLimit())) {
+                        money = selectedPayType.getRechargeLimit();
                     } else {
                         money = payInfo.getMaxAmount();
                     }
@@ -623,8 +625,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 if (!StringUtils.isEmpty(s.toString())) {
                     depositButton.setEnabled(true);
                     depositAnotherButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                    depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                     checkAmountTips(s.toString());
                     EventTracker.track(activity, "deposit_enter_x_show_tab");
                 } else {
@@ -841,8 +843,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 if (!StringUtils.isEmpty(s.toString())) {
                     depositButton.setEnabled(true);
                     depositAnotherButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                    depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                     checkAmountTips(s.toString());
                     EventTracker.track(activity, "deposit_enter_x_show_tab");
                 } else {
@@ -918,14 +920,14 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             // Only the first currency is used. Its methods and limits drive every check on this
             // screen.
             payInfo = currencyList.get(0);//取第一个币种
-            List<RechargePayMethod> payMethods = payInfo.getPayMethods();
-            paymentAdapter.setData(payMethods);
+            List<RechargePayMethod> payMethods = payInfo.getList();
+            paymentAdapter.replaceItems(payMethods);
             // Preselects the method saved for this user. If that method is no longer offered, the
             // adapter keeps its default position.
             String paymentData = SpUtils.getString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId());
             if (StringUtils.isNotEmpty(paymentData)) {
                 for (int i = 0; i < payMethods.size(); i++) {
-                    if (paymentData.equals("" + payMethods.get(i).getId())) {
+                    if (paymentData.equals("" + payMethods.get(i).getPayType())) {
                         paymentAdapter.setSelectedPosition(i);
                         break;
                     }
@@ -936,9 +938,9 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             if (ListUtils.isNotEmpty(payMethods) && payMethods.size() > paymentAdapter.getSelectedPosition()) {
                 selectedPayType = payMethods.get(paymentAdapter.getSelectedPosition());
             }
-            List<RecommendAmount> recommendAmounts = payInfo.getRecommendAmounts();
-            moneyChooseAdapter.setItems(recommendAmounts == null ? new ArrayList<>() : recommendAmounts);
-            if (moneyChooseAdapter.getItems().size() == 0) {
+            List<RecommendAmount> recommendAmounts = payInfo.getRechargeAmount();
+            moneyChooseAdapter.replaceData(recommendAmounts == null ? new ArrayList<>() : recommendAmounts);
+            if (moneyChooseAdapter.getData2().size() == 0) {
                 moneyChooseRecycler.setVisibility(View.GONE);
             } else {
                 moneyChooseRecycler.setVisibility(View.VISIBLE);
@@ -957,13 +959,13 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     amountEditText.setText(payInfo.getDefaultAmount());
                 }
             }
-            symbolText.setText(StringUtils.nullToEmpty(payInfo.getCurrencySymbol()));
+            symbolText.setText(StringUtils.nullToEmpty(payInfo.getSymbol()));
             amountEditText.setSelection(StringUtils.nullToEmpty(amountEditText.getText()).length());//光标移到最后
             if (!StringUtils.isEmpty(amountEditText.getText().toString())) {
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
             } else {
                 giveAmountText.setVisibility(View.GONE);
                 depositButton.setText(getString(R.string.s3_2));
@@ -1085,9 +1087,9 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // the typed amount and the current selection are used.
                 if (pendingRequest != null) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(activity, pendingRequest.getAmount(), selectedPayType.getName(), "" + selectedPayType.getId(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), pendingRequest, payChannelFlag, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithOrder(activity, pendingRequest.getAmount(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), pendingRequest, payChannelFlag, rechargeInfo, "deposit_part_ay");
                 } else {
-                    CashInInfoWriteAct.start(activity, StringUtils.nullToEmpty(amountEditText.getText()).trim(), selectedPayType.getName(), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGiftAmount(), rechargeInfo.getGiftRate(), payChannelFlag, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.start(activity, StringUtils.nullToEmpty(amountEditText.getText()).trim(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGiftAmount(), rechargeInfo.getGiftRate(), payChannelFlag, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                 // Codes 72019 to 72024 offer a retry at the server minimum when one is given;
@@ -1099,7 +1101,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     if ("72021".equals(response.getErrorCode())) {
                         first = getString(R.string.s5_73);
                     }
-                    DialogToastUtils.showAuthGuideDialog(activity, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatDisplay(response.getData().getMinAmount()), payInfo.getCurrencySymbol()), first, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showAuthGuideDialog(activity, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatDisplay(response.getData().getMinAmount()), payInfo.getSymbol()), first, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object result) {
                             activity.showLoading(null);
@@ -1153,10 +1155,10 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 // reset below, so it is non-null here only if a later gift
                                 // submission set it again.
                                 if (pendingRequest != null) {
-                                    AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getId(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), payChannelFlag, rechargeInfo, "ay_deposit");
+                                    AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), payChannelFlag, rechargeInfo, "ay_deposit");
                                 } else {
                                     if (rechargeInfo != null) {
-                                        AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
+                                        AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
                                     } else {
                                         AboutYouAct.startWithoutOrder(activity, false, "ay_deposit");
                                     }
@@ -1177,10 +1179,10 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 BuriedPointReporter.reportFirstEnterGift(4);
                 String mSourceTab = sourceTab;
                 if (pendingRequest != null) {
-                    AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getId(), payInfo.getCurrency(), pendingRequest.getPackageId(), pendingRequest.getRechargeSource(), pendingRequest.getBuySource(), payChannelFlag, rechargeInfo, "ay_deposit");
+                    AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), pendingRequest.getRechargeSource(), pendingRequest.getBuySource(), payChannelFlag, rechargeInfo, "ay_deposit");
                 } else {
                     if (rechargeInfo != null) {
-                        AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getId(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
+                        AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
                     } else {
                         AboutYouAct.startWithoutOrder(activity, false, "ay_deposit");
                     }
@@ -1361,7 +1363,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         for (int i = 0; i < packages.size(); i++) {
             RechargePackage3 rechargePackage = packages.get(i);
             if (RechargePackage3.TYPE_CARD.equals(rechargePackage.getType())) {
-                if (amount > NumberUtils2.parseDouble(rechargePackage.getMinAmount(), 0) && amount <= NumberUtils2.parseDouble(rechargePackage.getAmount(), 0)) {
+                if (amount > NumberUtils2.parseDouble(rechargePackage.getStartAmount(), 0) && amount <= NumberUtils2.parseDouble(rechargePackage.getAmount(), 0)) {
                     return rechargePackage;
                 }
             } else if (2 == rechargePackage.getType()) {
@@ -1478,18 +1480,18 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             return;
         }
         double single = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleLimit());
-        String content = selectedPayType.getMinAmount();
-        String high = selectedPayType.getMaxAmount();
+        String content = selectedPayType.getRechargeMin();
+        String high = selectedPayType.getRechargeLimit();
         if (payInfo != null) {
             // The effective minimum is the larger of the method and currency minimums, e.g. method
             // 10 and currency 20 give 20.
-            content = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedPayType.getMinAmount(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
+            content = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedPayType.getRechargeMin(), 0), NumberUtils2.parseDouble(payInfo.getMinAmount(), 0)));
             // The effective maximum starts as the smaller of the method and currency maximums,
             // e.g. method 5000 and currency 3000 give 3000.
-            if (NumberUtils.parseDoubleSafe(selectedPayType.getMaxAmount()) > NumberUtils.parseDoubleSafe(payInfo.getMaxAmount())) {
+            if (NumberUtils.parseDoubleSafe(selectedPayType.getRechargeLimit()) > NumberUtils.parseDoubleSafe(payInfo.getMaxAmount())) {
                 high = payInfo.getMaxAmount();
             } else {
-                high = selectedPayType.getMaxAmount();
+                high = selectedPayType.getRechargeLimit();
             }
             if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleLimit()) > 0) {
                 // A positive single limit at or below that maximum replaces it, e.g. 2000 against
@@ -1506,13 +1508,13 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         depositAnotherButton.setText(getString(R.string.s3_2));
         // The gift-pack minimum is checked before the channel limits, and only when the pack has
         // an id. The message quotes whichever of the two minimums is binding.
-        if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getGiftId())) {
+        if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getPackageId())) {
             if (NumberUtils2.parseDouble(amountFormatted, 0) < Math.max(NumberUtils.parseDoubleSafe(giftPackOption.getMinAmount()), NumberUtils.parseDoubleSafe(content))) {
                 // A tie between the two minimums shows the gift-pack message.
                 if (NumberUtils.parseDoubleSafe(giftPackOption.getMinAmount()) >= NumberUtils.parseDoubleSafe(content)) {
-                    tipText.setText(getString(R.string.s2_428, payInfo.getCurrencySymbol() + NumberUtils.formatDisplay(giftPackOption.getMinAmount())));
+                    tipText.setText(getString(R.string.s2_428, payInfo.getSymbol() + NumberUtils.formatDisplay(giftPackOption.getMinAmount())));
                 } else {
-                    tipText.setText(getString(R.string.s10_54, NumberUtils.formatDisplay(content), payInfo.getCurrencySymbol(), selectedPayType.getName()));
+                    tipText.setText(getString(R.string.s10_54, NumberUtils.formatDisplay(content), payInfo.getSymbol(), selectedPayType.getPayName()));
                 }
                 tipText.setVisibility(View.VISIBLE);
                 lineView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
@@ -1522,29 +1524,29 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // The checks run in order: below the minimum, at or above the single limit, above the
         // maximum. The first hit sets the tip and the rest are skipped.
         if (!StringUtils.isEmpty(content) && NumberUtils2.parseDouble(amountFormatted, 0) < NumberUtils.parseDoubleSafe(content)) {
-            tipText.setText(getString(R.string.s10_54, NumberUtils.formatDisplay(content), payInfo.getCurrencySymbol(), selectedPayType.getName()));
+            tipText.setText(getString(R.string.s10_54, NumberUtils.formatDisplay(content), payInfo.getSymbol(), selectedPayType.getPayName()));
             tipText.setVisibility(View.VISIBLE);
             lineView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
         } else if (single > 0 && NumberUtils2.parseDouble(amountFormatted, 0) >= single) {
             EventTracker.track(activity, "deposit_limit_toast_show");
             DecimalFormat df = new DecimalFormat("0.##");
-            tipText.setText(getString(R.string.s3_45, payInfo.getCurrencySymbol(), String.valueOf(df.format(single - 1))));
+            tipText.setText(getString(R.string.s3_45, payInfo.getSymbol(), String.valueOf(df.format(single - 1))));
             tipText.setVisibility(View.VISIBLE);
             lineView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
         } else if (!StringUtils.isEmpty(high) && NumberUtils.parseDoubleSafe(high) > 0 && NumberUtils2.parseDouble(amountFormatted, 0) > NumberUtils.parseDoubleSafe(high)) {
             //超过当前渠道上限：有可用的其他渠道则提示切换，否则提示修改金额
             if (single > 0 && single - 1 < NumberUtils.parseDoubleSafe(high)) {
                 DecimalFormat df = new DecimalFormat("0.##");
-                tipText.setText(getString(R.string.s3_45, payInfo.getCurrencySymbol(), String.valueOf(df.format(single - 1))));
+                tipText.setText(getString(R.string.s3_45, payInfo.getSymbol(), String.valueOf(df.format(single - 1))));
             } else {
                 // With more than one method, look for one whose maximum and the currency maximum
                 // both cover the amount.
-                if (payInfo.getPayMethods().size() > 1) {
+                if (payInfo.getList().size() > 1) {
                     boolean isGetMethod = false;
                     RechargePayMethod otherMethod = null;
-                    for (int i = 0; i < payInfo.getPayMethods().size(); i++) {
-                        otherMethod = (RechargePayMethod) payInfo.getPayMethods().get(i);
-                        if (NumberUtils.parseDoubleSafe(otherMethod.getMaxAmount()) >= NumberUtils2.parseDouble(amountFormatted, 0) && NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountFormatted, 0)) {
+                    for (int i = 0; i < payInfo.getList().size(); i++) {
+                        otherMethod = (RechargePayMethod) payInfo.getList().get(i);
+                        if (NumberUtils.parseDoubleSafe(otherMethod.getRechargeLimit()) >= NumberUtils2.parseDouble(amountFormatted, 0) && NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountFormatted, 0)) {
                             isGetMethod = true;
                             break;
                         }
@@ -1553,15 +1555,15 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     if (isGetMethod) {
                         selectedIndex = 1;
                         EventTracker.track(activity, "deposit_other_way_word_show");
-                        tipText.setText(getString(R.string.s3_156, selectedPayType.getName(), payInfo.getCurrencySymbol() + NumberUtils.formatDisplay(high), otherMethod.getName()));
+                        tipText.setText(getString(R.string.s3_156, selectedPayType.getPayName(), payInfo.getSymbol() + NumberUtils.formatDisplay(high), otherMethod.getPayName()));
                     } else {
                         selectedIndex = 2;
                         EventTracker.track(activity, "deposit_amount_fix_word_show");
-                        tipText.setText(getString(R.string.s3_155, selectedPayType.getName(), payInfo.getCurrencySymbol() + NumberUtils.formatDisplay(high)));
+                        tipText.setText(getString(R.string.s3_155, selectedPayType.getPayName(), payInfo.getSymbol() + NumberUtils.formatDisplay(high)));
                     }
                 } else {
                     selectedIndex = 2;
-                    tipText.setText(getString(R.string.s3_155, selectedPayType.getName(), payInfo.getCurrencySymbol() + NumberUtils.formatDisplay(high)));
+                    tipText.setText(getString(R.string.s3_155, selectedPayType.getPayName(), payInfo.getSymbol() + NumberUtils.formatDisplay(high)));
                 }
             }
             tipText.setVisibility(View.VISIBLE);
@@ -1578,12 +1580,12 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 }
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                 // The button shows the raw input, while refreshGiftHint gets the formatInput
                 // version and overwrites this text whenever a bonus applies.
-                depositButton.setText(getString(R.string.s3_67, payInfo.getCurrencySymbol(), NumberUtils.formatDisplay(money)));
-                depositAnotherButton.setText(getString(R.string.s3_67, payInfo.getCurrencySymbol(), NumberUtils.formatDisplay(money)));
+                depositButton.setText(getString(R.string.s3_67, payInfo.getSymbol(), NumberUtils.formatDisplay(money)));
+                depositAnotherButton.setText(getString(R.string.s3_67, payInfo.getSymbol(), NumberUtils.formatDisplay(money)));
             } else {
                 depositButton.setText(getString(R.string.s3_2));
                 depositAnotherButton.setText(getString(R.string.s3_2));
@@ -1745,7 +1747,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (payChannel == null) {
             return;
         }
-        payType = payChannel.getId();
+        payType = payChannel.getPayType();
         submitTransfer(payType);
     }
 
@@ -1756,7 +1758,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (payChannel == null) {
             return;
         }
-        payType = payChannel.getId();
+        payType = payChannel.getPayType();
         submitRecharge(payType, isTransfer);
     }
 
@@ -1769,11 +1771,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (payInfo == null) {
             return;
         }
-        String money = selectedGift.getAmount();
+        String money = selectedGift.getRechargeAmount();
         if (paymentAdapter != null && paymentAdapter.getSelectedItem() != null) {
             RechargePayMethod payMethod = paymentAdapter.getSelectedItem();
-            int methodId = payMethod.getId();
-            if (NumberUtils.parseDoubleSafe(money) >= NumberUtils.parseDoubleSafe(payMethod.getMinAmount())) {
+            int methodId = payMethod.getPayType();
+            if (NumberUtils.parseDoubleSafe(money) >= NumberUtils.parseDoubleSafe(payMethod.getRechargeMin())) {
                 HashMap<String, String> map = new HashMap<>();
                 if (StringUtils.isEmpty(money)) {
                     return;
@@ -1781,11 +1783,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 map.put("amount", money);
                 map.put("methodId", String.valueOf(methodId));
                 // The gift id goes out both as packageId and as rechargeGiftId.
-                if (StringUtils.isNotEmpty(selectedGift.getGiftId())) {
-                    map.put("packageId", selectedGift.getGiftId());
+                if (StringUtils.isNotEmpty(selectedGift.getPackageId())) {
+                    map.put("packageId", selectedGift.getPackageId());
                 }
-                if (StringUtils.isNotEmpty(selectedGift.getGiftId())) {
-                    map.put("rechargeGiftId", selectedGift.getGiftId());
+                if (StringUtils.isNotEmpty(selectedGift.getPackageId())) {
+                    map.put("rechargeGiftId", selectedGift.getPackageId());
                 }
                 if (payChannelFlag) {
                     map.put("payChannel", String.valueOf(methodId));
@@ -1804,7 +1806,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 map.put("dollarContinue", "1");
                 activity.showLoading(null);
                 // pendingRequest lets the error handlers reuse this gift's amount and package.
-                pendingRequest = new RechargeOrder(selectedGift.getGiftId(), "", money, selectedGift.getPayUrl(), sourceTab);
+                pendingRequest = new RechargeOrder(selectedGift.getPackageId(), "", money, selectedGift.getPayUrl(), sourceTab);
                 pendingRequest.setBuySource(selectedGift.getBuySource());
                 viewModel.depositGift(map);
                 cardType = money;
@@ -2094,10 +2096,10 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
     public void onResume() {
         super.onResume();
         LanguageUtils.applyLanguage(activity.getBaseContext());
-        if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getBuySource())) {
+        if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getRechargeSource())) {
             // Reloaded on every resume, e.g. after returning from the payment page or a
             // verification screen. The gift pack's buySource wins over the argument.
-            viewModel.loadPaymentInfo(giftPackOption.getBuySource(), packageId, highRewardGuide != null, requestType);
+            viewModel.loadPaymentInfo(giftPackOption.getRechargeSource(), packageId, highRewardGuide != null, requestType);
         } else {
             viewModel.loadPaymentInfo(buySource, packageId, highRewardGuide != null, requestType);
         }

@@ -878,7 +878,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
 
             WithdrawDetail.BankAccountInfo cardInfo = null;
             try {
-                cardInfo = bankAdapter.getSelectedCard();
+                cardInfo = bankAdapter.getSelectedBank();
             } catch (Exception e) {
                 e.printStackTrace();
             }

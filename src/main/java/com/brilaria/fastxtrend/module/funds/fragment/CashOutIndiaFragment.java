@@ -303,8 +303,8 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     bankListView.setVisibility(View.VISIBLE);
                     bankCards.clear();
                     bankCards.addAll(cashOutInfo.getCards());
-                    bankAdapter.clearData();
-                    bankAdapter.addData(bankCards);
+                    bankAdapter.clearBanks();
+                    bankAdapter.addBanks(bankCards);
                     addCardLine.setVisibility(View.GONE);
                 } else {
                     bankListView.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
         WithdrawDetail.BankAccountInfo card = null;
         try {
-            card = bankAdapter.getSelectedCard();
+            card = bankAdapter.getSelectedBank();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -668,7 +668,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         WithdrawDetail.BankAccountInfo card = null;
 
         try {
-            card = bankAdapter.getSelectedCard();
+            card = bankAdapter.getSelectedBank();
         } catch (Exception e) {
             e.printStackTrace();
         }

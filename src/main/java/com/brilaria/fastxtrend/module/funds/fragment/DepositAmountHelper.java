@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import android.app.Dialog;
@@ -88,10 +90,10 @@ public class DepositAmountHelper {
         @Override
         public void afterTextChanged(Editable s) {
             if (!StringUtils.isEmpty(s.toString())) {
-                fragment.btnDeposit.setEnabled(true);
-                fragment.btnDepositFloat.setEnabled(true);
-                fragment.btnDeposit.setBackgroundTintList(R.color.color_527dff);
-                fragment.btnDepositFloat.setBackgroundTintList(R.color.color_527dff);
+                fragment.tvDeposit.setEnabled(true);
+                fragment.tvDepositAnother.setEnabled(true);
+                fragment.tvDeposit.setBackgroundTintList(ContextCompat.getColorStateList(fragment.tvDeposit.getContext(), R.color.color_527dff));
+                fragment.tvDepositAnother.setBackgroundTintList(ContextCompat.getColorStateList(fragment.tvDepositAnother.getContext(), R.color.color_527dff));
                 checkAmountLimit(s.toString());
                 // 埋点--存款输入任意金额显示tap
                 EventTracker.track(activity, "deposit_enter_x_show_tab");
@@ -100,18 +102,18 @@ public class DepositAmountHelper {
             // onTextChanged runs before this and sets 30sp on empty text, so an empty field ends
             // at 24sp.
             fragment.etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
-            fragment.tvGiftTip.setVisibility(View.GONE);
-            fragment.btnDeposit.setText(fragment.getString(R.string.s3_2));
-            fragment.btnDepositFloat.setText(fragment.getString(R.string.s3_2));
+            fragment.tvGiveAmount.setVisibility(View.GONE);
+            fragment.tvDeposit.setText(fragment.getString(R.string.s3_2));
+            fragment.tvDepositAnother.setText(fragment.getString(R.string.s3_2));
             fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_33426C));
-            fragment.tvAmountTip.setVisibility(View.GONE);
+            fragment.tvTip.setVisibility(View.GONE);
             // 如果输入框什么都没有，底部提示文案不显示
-            if (fragment.rechargeData != null) {
+            if (fragment.rechargeInfo != null) {
                 double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
-                RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeData.getPackages());
-                fragment.recommendTipLayout.setVisibility(View.GONE);
+                RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeInfo.getPackages());
+                fragment.depositRecommendLayout.setVisibility(View.GONE);
                 if (rechargePackage != null && fragment.isShowRecommendTip(rechargePackage.getType())) {
-                    fragment.recommendTipLayout.setVisibility(View.VISIBLE);
+                    fragment.depositRecommendLayout.setVisibility(View.VISIBLE);
                     // 提示跟在输入框后面
                     alignTipView(false);
                 }
@@ -187,7 +189,7 @@ public class DepositAmountHelper {
             d_2.e(parent, clickView, position);
             EditText fromOrToInput = null;
             fromOrToInput = fragment.etAmount;
-            ArrayList<Map<String, String>> listItems = fragment.keypadItems;
+            ArrayList<Map<String, String>> listItems = fragment.amountTextList;
             if (fromOrToInput != null && !ListUtils.isEmpty(listItems)) {
                 if (position < 11) {
                     String oldInputText = StringUtils.nullToEmpty(fromOrToInput.getText()).trim();
@@ -246,24 +248,24 @@ public class DepositAmountHelper {
         if (StringUtils.isEmpty(amount) || fragment.selectedGift == null)
             return;
         amount = NumberUtils.stripTrailingZeros(amount);
-        fragment.tvGiftTip.setVisibility(View.GONE);
-        if (fragment.rechargeConfig == null || fragment.rechargeData == null) {
+        fragment.tvGiveAmount.setVisibility(View.GONE);
+        if (fragment.currentCurrency == null || fragment.rechargeInfo == null) {
             return;
         }
-        if (fragment.payMethod == null) {
+        if (fragment.selectedPayment == null) {
             return;
         }
-        double singleMaxAmount = NumberUtils.parseDoubleSafe(fragment.rechargeData.getSingleMaxAmount());
-        String minAmount = fragment.payMethod.getMinAmount();
-        String maxAmount = fragment.payMethod.getMaxAmount();
+        double singleMaxAmount = NumberUtils.parseDoubleSafe(fragment.rechargeInfo.getSingleMaxAmount());
+        String minAmount = fragment.selectedPayment.getMinAmount();
+        String maxAmount = fragment.selectedPayment.getMaxAmount();
         // 结合渠道、充值配置和活动计算最小、最大金额
-        RechargePayMethod tempPayWay = fragment.payMethod;
-        RechargeConfig tempRechargeConfig = fragment.rechargeConfig;
-        RechargeData tempData = fragment.rechargeData;
+        RechargePayMethod tempPayWay = fragment.selectedPayment;
+        RechargeConfig tempRechargeConfig = fragment.currentCurrency;
+        RechargeData tempData = fragment.rechargeInfo;
         if (tempRechargeConfig != null) {
             // The floor is the larger of the channel and config minimums, raised further by the
             // gift minimum when it is set; e.g. channel 50, config 100, gift 200 gives 200.
-            minAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(tempPayWay.getMinAmount(), 0), NumberUtils2.parseDouble(tempRechargeConfig.getMinAmount(), 0)));
+            minAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(tempPayWay.getRechargeMin(), 0), NumberUtils2.parseDouble(tempRechargeConfig.getMinAmount(), 0)));
             if (fragment.selectedGift != null) {
                 if (StringUtils.isEmpty(fragment.selectedGift.getMinAmount())) {
                     minAmount = minAmount;
@@ -273,10 +275,10 @@ public class DepositAmountHelper {
             }
             // The ceiling is the smaller of the channel and config maximums; e.g. channel 5000 and
             // config 3000 gives 3000.
-            if (NumberUtils.parseDoubleSafe(tempPayWay.getMaxAmount()) > NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount())) {// 取最小的maxAmount
+            if (NumberUtils.parseDoubleSafe(tempPayWay.getRechargeLimit()) > NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount())) {// 取最小的maxAmount
                 maxAmount = tempRechargeConfig.getMaxAmount();
             } else {
-                maxAmount = tempPayWay.getMaxAmount();
+                maxAmount = tempPayWay.getRechargeLimit();
             }
             // A positive single-deposit limit lowers the ceiling when it is smaller; e.g. ceiling
             // 3000 and limit 2000 gives 2000.
@@ -292,13 +294,13 @@ public class DepositAmountHelper {
 
         }
         // 每次都重新计算检测
-        fragment.tvAmountTip.setVisibility(View.GONE);
-        fragment.recommendTipLayout.setVisibility(View.GONE);
-        fragment.btnDeposit.setText(fragment.getString(R.string.s3_2));
-        fragment.btnDepositFloat.setText(fragment.getString(R.string.s3_2));
+        fragment.tvTip.setVisibility(View.GONE);
+        fragment.depositRecommendLayout.setVisibility(View.GONE);
+        fragment.tvDeposit.setText(fragment.getString(R.string.s3_2));
+        fragment.tvDepositAnother.setText(fragment.getString(R.string.s3_2));
         // This floor leaves out the gift minimum so the tips can tell whether the gift or the
         // channel sets the limit.
-        double addTypeMin = Math.max(NumberUtils2.parseDouble(fragment.payMethod.getMinAmount(), 0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0));
+        double addTypeMin = Math.max(NumberUtils2.parseDouble(fragment.selectedPayment.getMinAmount(), 0), NumberUtils2.parseDouble(fragment.currentCurrency.getMinAmount(), 0));
         // 渠道最低入金金额
         String baseMinAmount = NumberUtils.formatAmount(addTypeMin);
 
@@ -306,25 +308,25 @@ public class DepositAmountHelper {
         if (fragment.selectedGift.getType() == 1) {
             if (fragment.selectedGift != null && NumberUtils2.parseDouble(amount, 0) < Math.max(NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()), NumberUtils.parseDoubleSafe(baseMinAmount))) {
                 if (NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) >= NumberUtils.parseDoubleSafe(baseMinAmount)) {
-                    fragment.tvAmountTip.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
+                    fragment.tvTip.setText(fragment.getString(R.string.s2_428, fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
                 } else {
-                    fragment.tvAmountTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(baseMinAmount), fragment.rechargeConfig.getCurrencyName(), fragment.payMethod.getName()));
+                    fragment.tvTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(baseMinAmount), fragment.currentCurrency.getCurrencyName(), fragment.selectedPayment.getName()));
                 }
-                fragment.tvAmountTip.setVisibility(View.VISIBLE);
+                fragment.tvTip.setVisibility(View.VISIBLE);
                 fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
-                fragment.recommendTipLayout.setVisibility(View.GONE);
+                fragment.depositRecommendLayout.setVisibility(View.GONE);
                 return;
             }
             // 小于最低入金金额
         } else if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(amount, 0) < NumberUtils.parseDoubleSafe(minAmount)) {
-            if (StringUtils.isEmpty(fragment.selectedGift.getGiftRatio()) || NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) < NumberUtils.parseDoubleSafe(baseMinAmount)) {
-                fragment.tvAmountTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.rechargeConfig.getCurrencyName(), fragment.payMethod.getName()));
+            if (StringUtils.isEmpty(fragment.selectedGift.getPercentage()) || NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) < NumberUtils.parseDoubleSafe(baseMinAmount)) {
+                fragment.tvTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.currentCurrency.getCurrencyName(), fragment.selectedPayment.getName()));
             } else {
-                fragment.tvAmountTip.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
+                fragment.tvTip.setText(fragment.getString(R.string.s2_428, fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
             }
-            fragment.tvAmountTip.setVisibility(View.VISIBLE);
+            fragment.tvTip.setVisibility(View.VISIBLE);
             fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
-            fragment.recommendTipLayout.setVisibility(View.GONE);
+            fragment.depositRecommendLayout.setVisibility(View.GONE);
             return;
         }
 
@@ -333,17 +335,17 @@ public class DepositAmountHelper {
             // The shown limit is one less than the single limit; e.g. a limit of 10000 shows 9999.
             if (singleMaxAmount > 0 && (singleMaxAmount - 1) < NumberUtils.parseDoubleSafe(maxAmount)) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
-                fragment.tvAmountTip.setText(fragment.getString(R.string.s3_45, fragment.rechargeConfig.getCurrencyName(), String.valueOf(decimalFormat.format(singleMaxAmount - 1))));
+                fragment.tvTip.setText(fragment.getString(R.string.s3_45, fragment.currentCurrency.getCurrencyName(), String.valueOf(decimalFormat.format(singleMaxAmount - 1))));
             } else {
                 // Look for a channel whose maximum and the config maximum both cover the amount.
                 // The first one found is named in the tip.
-                if (fragment.rechargeConfig.getPayMethods().size() > 1) {
+                if (fragment.currentCurrency.getPayMethods().size() > 1) {
                     RechargePayMethod payWay = null;
                     boolean flag = false;
                     // 遍历所有支付渠道 是否存在超过最大充值金额时,有更高的金额支持
-                    for (int i = 0; i < fragment.rechargeConfig.getPayMethods().size(); i++) {
-                        payWay = (RechargePayMethod) fragment.rechargeConfig.getPayMethods().get(i);
-                        if (NumberUtils.parseDoubleSafe(payWay.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0) && (NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
+                    for (int i = 0; i < fragment.currentCurrency.getPayMethods().size(); i++) {
+                        payWay = (RechargePayMethod) fragment.currentCurrency.getPayMethods().get(i);
+                        if (NumberUtils.parseDoubleSafe(payWay.getRechargeLimit()) >= NumberUtils2.parseDouble(amount, 0) && (NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
                             flag = true;
                             break;
                         }
@@ -353,29 +355,29 @@ public class DepositAmountHelper {
                         fragment.amountTipType = 1;
                         // 埋点--存款超过x提示其他渠道show赋值
                         EventTracker.track(activity, "deposit_other_way_word_show");
-                        fragment.tvAmountTip.setText(fragment.getString(R.string.s3_156, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(maxAmount), payWay.getName()));
+                        fragment.tvTip.setText(fragment.getString(R.string.s3_156, fragment.selectedPayment.getName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount), payWay.getPayName()));
                     } else {
                         // 提示当前渠道最大可入金额
                         fragment.amountTipType = 2;
                         // 埋点--存款超过x提示赋值
                         EventTracker.track(activity, "deposit_amount_fix_word_show");
-                        fragment.tvAmountTip.setText(fragment.getString(R.string.s3_155, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
+                        fragment.tvTip.setText(fragment.getString(R.string.s3_155, fragment.selectedPayment.getName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
                     }
                 } else {
                     fragment.amountTipType = 2;
-                    fragment.tvAmountTip.setText(fragment.getString(R.string.s3_155, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
+                    fragment.tvTip.setText(fragment.getString(R.string.s3_155, fragment.selectedPayment.getName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
                 }
             }
-            fragment.tvAmountTip.setVisibility(View.VISIBLE);
+            fragment.tvTip.setVisibility(View.VISIBLE);
             fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
-            fragment.recommendTipLayout.setVisibility(View.GONE);
+            fragment.depositRecommendLayout.setVisibility(View.GONE);
             // 输入金额达到单笔最大金额
         } else if (singleMaxAmount > 0 && NumberUtils2.parseDouble(amount, 0) >= singleMaxAmount) {
             DecimalFormat decimalFormat = new DecimalFormat("0.##");
-            fragment.tvAmountTip.setText(fragment.getString(R.string.s3_45, fragment.rechargeConfig.getCurrencyName(), String.valueOf(decimalFormat.format(singleMaxAmount - 1))));
-            fragment.tvAmountTip.setVisibility(View.VISIBLE);
+            fragment.tvTip.setText(fragment.getString(R.string.s3_45, fragment.currentCurrency.getCurrencyName(), String.valueOf(decimalFormat.format(singleMaxAmount - 1))));
+            fragment.tvTip.setVisibility(View.VISIBLE);
             fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
-            fragment.recommendTipLayout.setVisibility(View.GONE);
+            fragment.depositRecommendLayout.setVisibility(View.GONE);
         } else {
             // Gift and recommendation hints are only refreshed when no limit tip applies.
             refreshAmountHints(amount);
@@ -383,14 +385,14 @@ public class DepositAmountHelper {
 
         // The no-gift hint shows only on tab "0", when no gift tip is visible and the selected
         // gift has no ratio.
-        if (fragment.tvGiftTip.getVisibility() != View.VISIBLE && "0".equals(fragment.currentTab) && StringUtils.isEmpty(fragment.selectedGift.getGiftRatio())) {
+        if (fragment.tvGiveAmount.getVisibility() != View.VISIBLE && "0".equals(fragment.selectedPackageId) && StringUtils.isEmpty(fragment.selectedGift.getPercentage())) {
             fragment.noGiftTipView.setVisibility(View.VISIBLE);
         } else {
             fragment.noGiftTipView.setVisibility(View.GONE);
         }
         // 没有错误提示时缓存输入金额
-        if (fragment.tvAmountTip.getVisibility() != View.VISIBLE) {
-            fragment.amountCache.put(fragment.currentTab, StringUtils.nullToEmpty(fragment.etAmount.getText()));
+        if (fragment.tvTip.getVisibility() != View.VISIBLE) {
+            fragment.amountCache.put(fragment.selectedPackageId, StringUtils.nullToEmpty(fragment.etAmount.getText()));
         }
     }
 
@@ -401,106 +403,106 @@ public class DepositAmountHelper {
     private void refreshAmountHints(String amount) {
         //刷新金额下方提示
         //渠道多笔多阶赠送
-        if (fragment.rechargeTiers != null && fragment.rechargeTiers.size() > 0) {
+        if (fragment.tiers != null && fragment.tiers.size() > 0) {
             // The first tier whose range holds the amount wins. Both ends count; e.g. tier 100–500
             // matches 500.
-            for (int i = 0; i < fragment.rechargeTiers.size(); i++) {
-                RechargeTier tmp = fragment.rechargeTiers.get(i);
+            for (int i = 0; i < fragment.tiers.size(); i++) {
+                RechargeTier tmp = fragment.tiers.get(i);
                 if ((NumberUtils.parseDoubleSafe(tmp.getMinAmount()) <= NumberUtils2.parseDouble(amount, 0)) && (NumberUtils.parseDoubleSafe(tmp.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
-                    fragment.tvGiftTip.setVisibility(View.VISIBLE);
-                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(tmp.getGiftAmount()))));
+                    fragment.tvGiveAmount.setVisibility(View.VISIBLE);
+                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(tmp.getGiftAmount()))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
                     String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(tmp.getGiftAmount())));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    fragment.btnDeposit.setText(challengePrice);
-                    fragment.btnDepositFloat.setText(challengePrice);
+                    fragment.tvDeposit.setText(challengePrice);
+                    fragment.tvDepositAnother.setText(challengePrice);
                     break;
                 }
             }
         } else {
             //没有多阶赠送配置
-            fragment.tvGiftTip.setVisibility(View.GONE);
+            fragment.tvGiveAmount.setVisibility(View.GONE);
         }
         // 根据充值规则显示赠送文案
         if (fragment.selectedGift != null && fragment.rechargeGuide != null && 1 == fragment.rechargeGuide.getStatus()) {
             if (fragment.selectedGift.getType() == 1) {
                 // 赠送比例文案显示
                 double giftAmount = new BigDecimal(NumberUtils2.parseDouble(amount, 0))
-                        .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(fragment.selectedGift.getGiftRatio(), 0)))
+                        .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(fragment.selectedGift.getPercentage(), 0)))
                         .setScale(2, RoundingMode.HALF_UP).doubleValue();
-                fragment.tvGiftTip.setVisibility(View.VISIBLE);
+                fragment.tvGiveAmount.setVisibility(View.VISIBLE);
                 // 最大赠送金额小于计算赠送金额显示最大
-                if (giftAmount > NumberUtils2.parseDouble(fragment.selectedGift.getMaxGiftAmount(), 0)) {
-                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())))));
+                if (giftAmount > NumberUtils2.parseDouble(fragment.selectedGift.getGiveMaxAmt(), 0)) {
+                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getGiveMaxAmt())))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getGiveMaxAmt())));
                     // Only the bonus part after priceBefore is drawn at 12dp. The amount part
                     // keeps the button's own size.
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    fragment.btnDeposit.setText(challengePrice);
-                    fragment.btnDepositFloat.setText(challengePrice);
+                    fragment.tvDeposit.setText(challengePrice);
+                    fragment.tvDepositAnother.setText(challengePrice);
                 } else {
-                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatAmount(giftAmount)))));
+                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatAmount(giftAmount)))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
                     String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatAmount(giftAmount)));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    fragment.btnDeposit.setText(challengePrice);
-                    fragment.btnDepositFloat.setText(challengePrice);
+                    fragment.tvDeposit.setText(challengePrice);
+                    fragment.tvDepositAnother.setText(challengePrice);
                 }
             } else {
                 // Without a ratio the button shows only the amount. With a ratio it shows the gift
                 // maximum as the bonus.
-                if (StringUtils.isEmpty(fragment.selectedGift.getGiftRatio())) {
-                    fragment.btnDeposit.setText(fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount)));
-                    fragment.btnDepositFloat.setText(fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount)));
+                if (StringUtils.isEmpty(fragment.selectedGift.getPercentage())) {
+                    fragment.tvDeposit.setText(fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount)));
+                    fragment.tvDepositAnother.setText(fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount)));
                 } else {
-                    fragment.tvGiftTip.setVisibility(View.VISIBLE);
-                    fragment.tvGiftTip.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())))));
+                    fragment.tvGiveAmount.setVisibility(View.VISIBLE);
+                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getGiveMaxAmt())))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getMaxGiftAmount())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getGiveMaxAmt())));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    fragment.btnDeposit.setText(challengePrice);
-                    fragment.btnDepositFloat.setText(challengePrice);
+                    fragment.tvDeposit.setText(challengePrice);
+                    fragment.tvDepositAnother.setText(challengePrice);
                 }
             }
         }
-        fragment.tvAmountTip.setVisibility(View.GONE);
+        fragment.tvTip.setVisibility(View.GONE);
         // When buttons are disabled, the error-free layout keeps its current background and button
         // state.
         if (buttonsEnabled) {
             fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_33426C));
-            fragment.btnDeposit.setEnabled(true);
-            fragment.btnDepositFloat.setEnabled(true);
-            fragment.btnDeposit.setBackgroundTintList(R.color.color_527dff);
-            fragment.btnDepositFloat.setBackgroundTintList(R.color.color_527dff);
+            fragment.tvDeposit.setEnabled(true);
+            fragment.tvDepositAnother.setEnabled(true);
+            fragment.tvDeposit.setBackgroundTintList(ContextCompat.getColorStateList(fragment.tvDeposit.getContext(), R.color.color_527dff));
+            fragment.tvDepositAnother.setBackgroundTintList(ContextCompat.getColorStateList(fragment.tvDepositAnother.getContext(), R.color.color_527dff));
         }
 
         double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
-        RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeData.getPackages());
+        RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeInfo.getPackages());
         if (rechargePackage != null) {
             if (rechargePackage.getType() == 2) {
-                fragment.recommendTipLayout.setVisibility(View.VISIBLE);
+                fragment.depositRecommendLayout.setVisibility(View.VISIBLE);
                 // The tip shows the larger of the entered amount and the package amount.
                 if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(fragment.etAmount.getText())) <= NumberUtils.parseDoubleSafe(rechargePackage.getAmount())) {
-                    fragment.tvRecommendTip.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencyName(), NumberUtils.formatAmount(rechargePackage.getAmount())));
+                    fragment.tvRecommendAmountDescribe.setText(fragment.getString(R.string.s3_43, fragment.currentCurrency.getCurrencyName(), NumberUtils.formatAmount(rechargePackage.getAmount())));
                 } else {
-                    fragment.tvRecommendTip.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencyName(), NumberUtils.formatAmount(StringUtils.nullToEmpty(fragment.etAmount.getText()))));
+                    fragment.tvRecommendAmountDescribe.setText(fragment.getString(R.string.s3_43, fragment.currentCurrency.getCurrencyName(), NumberUtils.formatAmount(StringUtils.nullToEmpty(fragment.etAmount.getText()))));
                 }
             } else {
-                fragment.recommendTipLayout.setVisibility(View.VISIBLE);
-                fragment.applyRechargeGuide(rechargePackage, fragment.rechargeConfig);
+                fragment.depositRecommendLayout.setVisibility(View.VISIBLE);
+                fragment.applyRechargeGuide(rechargePackage, fragment.currentCurrency);
             }
-            if (fragment.recommendTipLayout.getVisibility() == View.VISIBLE) {
+            if (fragment.depositRecommendLayout.getVisibility() == View.VISIBLE) {
                 // The tip is placed at the right edge when tipsLayout is hidden, otherwise just
                 // after the input.
                 alignTipView(fragment.tipsLayout.getVisibility() != View.VISIBLE);
             }
         } else {
-            fragment.recommendTipLayout.setVisibility(View.GONE);
+            fragment.depositRecommendLayout.setVisibility(View.GONE);
         }
     }
 
@@ -508,8 +510,8 @@ public class DepositAmountHelper {
      * The arrow's selected state drives whether the detail view is shown.
      */
     public void toggleDetail() {
-        fragment.ivDetailArrow.setSelected(!fragment.ivDetailArrow.isSelected());
-        if (fragment.ivDetailArrow.isSelected()) {
+        fragment.ivArrow.setSelected(!fragment.ivArrow.isSelected());
+        if (fragment.ivArrow.isSelected()) {
             fragment.detailLayout.setVisibility(View.VISIBLE);
         } else {
             fragment.detailLayout.setVisibility(View.GONE);
@@ -522,7 +524,7 @@ public class DepositAmountHelper {
             return;
         }
         // The id is kept in payTypeId before the request is sent. A null method sends nothing.
-        payTypeId = channel.getId();
+        payTypeId = channel.getPayType();
         // 发起充值
         submitPayment(payTypeId);
     }
@@ -532,7 +534,7 @@ public class DepositAmountHelper {
         if (channel == null) {
             return;
         }
-        payTypeId = channel.getId();
+        payTypeId = channel.getPayType();
         // 发起充值
         submitRecharge(payTypeId, isTransfer);
     }
@@ -545,8 +547,8 @@ public class DepositAmountHelper {
      * True when any listed gift has type 1, whether or not it is selected.
      */
     public boolean hasGiftSelected() {
-        if (fragment.giftAdapter != null && ListUtils.isNotEmpty(fragment.giftAdapter.getDataList())) {
-            for (RechargeGuide.Gift gift : fragment.giftAdapter.getDataList()) {
+        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getDataList())) {
+            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getDataList()) {
                 if (gift != null && (gift.getType() == 1)) {
                     return true;
                 }
@@ -558,7 +560,7 @@ public class DepositAmountHelper {
     @SuppressLint("StaticFieldLeak")
     public void submitRecharge(int payType, boolean isTransfer) {
         // With no config or an empty amount, no request is sent and no loading is shown.
-        if (fragment.rechargeConfig == null) {
+        if (fragment.currentCurrency == null) {
             return;
         }
 
@@ -577,11 +579,11 @@ public class DepositAmountHelper {
             params.put("rechargeGiftId", fragment.rechargeGiftId);
         }
         // payChannel repeats the method id when the fragment asks for it.
-        if (fragment.usePayChannel) {
+        if (fragment.payChannelEnabled) {
             params.put("payChannel", String.valueOf(payType));
         }
-        if (fragment.rechargeConfig != null) {
-            params.put("currency", fragment.rechargeConfig.getCurrency()); //充值时的一个币种
+        if (fragment.currentCurrency != null) {
+            params.put("currency", fragment.currentCurrency.getCurrency()); //充值时的一个币种
         }
         // 充值流程版本号
         params.put(versionNoKey, String.valueOf(versionNumber));
@@ -604,7 +606,7 @@ public class DepositAmountHelper {
         params.put("rechargeSource", stringBuilder.toString()); //充值来源
         params.put("buySource", fragment.buySource);
         // 转账的金额需要将第一充 赠送优惠进行处理
-        if (isTransfer && fragment.giftAdapter.getSelectedPosition() != -1) {
+        if (isTransfer && fragment.giftPackAdapter.getSelectedPosition() != -1) {
             params.put("haveFirstEnterGift", "1");
         }
         if (fragment.dollarContinue) {
@@ -626,7 +628,7 @@ public class DepositAmountHelper {
      */
     public void confirmAgreement() {
         // An already checked agreement goes straight to the popup check without the dialog.
-        if (fragment.cbAgreement.isChecked()) {
+        if (fragment.checkBox.isChecked()) {
             fragment.viewModel.checkPopup(PopupInfo.DEFAULT_CODE);
             return;
         }
@@ -641,8 +643,8 @@ public class DepositAmountHelper {
                     @Override
                     public boolean handleMessage(@NonNull Message msg) {
                         // 同意协议后继续存款
-                        fragment.cbAgreement.setChecked(true);
-                        fragment.btnDeposit.performClick();
+                        fragment.checkBox.setChecked(true);
+                        fragment.tvDeposit.performClick();
                         return false;
                     }
                 });
@@ -667,9 +669,9 @@ public class DepositAmountHelper {
         for (int i = 0; i < mDatas.size(); i++) {
             RechargeGuide.Gift gift = mDatas.get(i);
             if (i == position) {
-                gift.setSelected(true);
+                gift.setCheck(true);
             } else {
-                gift.setSelected(false);
+                gift.setCheck(false);
             }
         }
     }
@@ -683,10 +685,10 @@ public class DepositAmountHelper {
         // entirely.
         if (visibility != View.VISIBLE) {
             fragment.bottomLayout.setVisibility(View.INVISIBLE);
-            fragment.bottomLine.setVisibility(View.GONE);
+            fragment.viewLine.setVisibility(View.GONE);
         } else {
             fragment.bottomLayout.setVisibility(View.VISIBLE);
-            fragment.bottomLine.setVisibility(View.VISIBLE);
+            fragment.viewLine.setVisibility(View.VISIBLE);
         }
     }
 
@@ -701,13 +703,13 @@ public class DepositAmountHelper {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // The description may use the width left after the tip, minus a 36dp margin at the
             // right edge or 18dp after the input.
-            fragment.tvRecommendDesc.setMaxWidth(fragment.amountLayout.getWidth() - fragment.tvRecommendTip.getWidth() - DensityUtils.dpToPx(activity, 36));
+            fragment.tvDepositRecommend.setMaxWidth(fragment.amountLayout.getWidth() - fragment.tvRecommendAmountDescribe.getWidth() - DensityUtils.dpToPx(activity, 36));
         } else {
             params.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.RIGHT_OF, R.id.ll_deposit_recommend_tip);
-            fragment.tvRecommendDesc.setMaxWidth(fragment.etAmount.getWidth() - fragment.tvRecommendTip.getWidth() - DensityUtils.dpToPx(activity, 18));
+            fragment.tvDepositRecommend.setMaxWidth(fragment.etAmount.getWidth() - fragment.tvRecommendAmountDescribe.getWidth() - DensityUtils.dpToPx(activity, 18));
 
         }
-        fragment.tvRecommendTip.setLayoutParams(params);
+        fragment.tvRecommendAmountDescribe.setLayoutParams(params);
     }
 }

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Handler;
@@ -107,9 +109,9 @@ public class DepositAmountHelper2 {
                 fragment.depositButton.setEnabled(true);
                 fragment.depositAnotherButton.setEnabled(true);
                 fragment.depositBottomButton.setEnabled(true);
-                fragment.depositButton.setBackgroundTintList(R.color.color_527dff);
-                fragment.depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
-                fragment.depositBottomButton.setBackgroundTintList(R.color.color_527dff);
+                fragment.depositButton.setBackgroundTintList(ContextCompat.getColorStateList(fragment.depositButton.getContext(), R.color.color_527dff));
+                fragment.depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(fragment.depositAnotherButton.getContext(), R.color.color_527dff));
+                fragment.depositBottomButton.setBackgroundTintList(ContextCompat.getColorStateList(fragment.depositBottomButton.getContext(), R.color.color_527dff));
                 validateAmount(s.toString());
                 EventTracker.track(activity, "deposit_enter_x_show_tab");
             }else {
@@ -125,9 +127,9 @@ public class DepositAmountHelper2 {
                     fragment.dividerLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_33426C));
                 }
                 fragment.tipText.setVisibility(View.GONE);
-                if (fragment.guideSetting!=null){
+                if (fragment.rechargeInfo!=null){
                     double amount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.amountEdit.getText()).trim(), 0.0);
-                    DepositRecommend gift = fragment.findMatchingGuide(amount, fragment.guideSetting.getGuides());
+                    DepositRecommend gift = fragment.findMatchingGuide(amount, fragment.rechargeInfo.getGuides());
                     fragment.recommendLayout.setVisibility(View.GONE);
                     if (gift!=null&&fragment.isSingleType(gift.getType())){
                         fragment.recommendLayout.setVisibility(View.VISIBLE);
@@ -143,7 +145,7 @@ public class DepositAmountHelper2 {
         public void onItemClick(final AdapterView<?> parent, View view, final int position, long id) {
             d_2.e(parent,view, position);
             EditText editText = fragment.amountEdit;
-            ArrayList<Map<String, String>> keyboardItems = fragment.keyboardItems;
+            ArrayList<Map<String, String>> keyboardItems = fragment.keyItems;
             if (editText != null && !ListUtils.isEmpty(keyboardItems)) {
                 // Positions 0–10 insert the "name" value of the matching keyboard item. 11 is
                 // delete, and any higher position is ignored.
@@ -203,23 +205,23 @@ public class DepositAmountHelper2 {
         }
         String amount = NumberUtils.stripTrailingZeros(money);
         fragment.giveAmountText.setVisibility(View.GONE);
-        if (fragment.rechargeConfig != null && fragment.guideSetting != null) {
-            if (fragment.payMethod == null) {
+        if (fragment.currentPaymentInfo != null && fragment.rechargeInfo != null) {
+            if (fragment.selectedPaymentChannel == null) {
                 return;
             }
 
-            double currencyMinValue = NumberUtils.parseDoubleSafe(fragment.guideSetting.getAmountLimit());
-            String minAmount = fragment.payMethod.getMinAmount();
-            String maxAmount = fragment.payMethod.getMaxAmount();
-            RechargeConfig rechargeConfig = fragment.rechargeConfig;
-            RechargePayMethod rechargePayMethod = fragment.payMethod;
-            RechargeConfig2 guideSetting = fragment.guideSetting;
+            double currencyMinValue = NumberUtils.parseDoubleSafe(fragment.rechargeInfo.getAmountLimit());
+            String minAmount = fragment.selectedPaymentChannel.getMinAmount();
+            String maxAmount = fragment.selectedPaymentChannel.getMaxAmount();
+            RechargeConfig rechargeConfig = fragment.currentPaymentInfo;
+            RechargePayMethod rechargePayMethod = fragment.selectedPaymentChannel;
+            RechargeConfig2 guideSetting = fragment.rechargeInfo;
             if (rechargeConfig != null) {
                 // The lower bound is the largest of the pay method's minimum, the config's minimum
                 // and, when set, the gift pack's minimum. For example, 10, 20 and 50 give 50. Text
                 // that NumberUtils2.parseDouble cannot read counts as 0.0, so it never raises the
                 // bound.
-                String highestMinAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(rechargePayMethod.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0.0)));
+                String highestMinAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(rechargePayMethod.getRechargeMin(), 0.0), NumberUtils2.parseDouble(fragment.currentPaymentInfo.getMinAmount(), 0.0)));
                 if (fragment.selectedGiftPack != null && !StringUtils.isEmpty(fragment.selectedGiftPack.getMinAmount())) {
                     minAmount = NumberUtils.formatAmount(Math.max(NumberUtils.parseDoubleSafe(highestMinAmount), NumberUtils2.parseDouble(fragment.selectedGiftPack.getMinAmount(), 0.0)));
                 } else {
@@ -227,10 +229,10 @@ public class DepositAmountHelper2 {
                 }
                 // The upper bound is the smaller of the pay method's and the config's maximum. For
                 // example, 5000 and 3000 give 3000.
-                if (NumberUtils.parseDoubleSafe(rechargePayMethod.getMaxAmount()) > NumberUtils.parseDoubleSafe(rechargeConfig.getMaxAmount())) {
+                if (NumberUtils.parseDoubleSafe(rechargePayMethod.getRechargeLimit()) > NumberUtils.parseDoubleSafe(rechargeConfig.getMaxAmount())) {
                     maxAmount = rechargeConfig.getMaxAmount();
                 } else {
-                    maxAmount = rechargePayMethod.getMaxAmount();
+                    maxAmount = rechargePayMethod.getRechargeLimit();
                 }
 
                 // A positive guide amount limit replaces the maximum when it is not above it. With
@@ -252,16 +254,16 @@ public class DepositAmountHelper2 {
             fragment.depositBottomButton.setText(fragment.getString(R.string.s3_2));
             // Unlike minAmount, this bound leaves out the gift pack minimum. It only picks which
             // tip to show, naming either the gift pack minimum or the pay method minimum.
-            String highestMinAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(fragment.payMethod.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.rechargeConfig.getMinAmount(), 0.0)));
+            String highestMinAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(fragment.selectedPaymentChannel.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.currentPaymentInfo.getMinAmount(), 0.0)));
             // Type 1 gift packs are checked against the gift pack minimum and this bound. Other
             // types are checked against minAmount, so a gift pack minimum is applied even without
             // a rate, but the gift-specific tip needs a rate.
             if (fragment.selectedGiftPack.getType()==1){
                 if (fragment.selectedGiftPack != null && NumberUtils2.parseDouble(amount, 0.0) < Math.max(NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()), NumberUtils.parseDoubleSafe(highestMinAmount))) {
                     if (NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.parseDoubleSafe(highestMinAmount)) {
-                        fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
+                        fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
                     } else {
-                        fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(highestMinAmount), fragment.rechargeConfig.getCurrencySymbol(), fragment.payMethod.getName()));
+                        fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(highestMinAmount), fragment.currentPaymentInfo.getCurrencySymbol(), fragment.selectedPaymentChannel.getName()));
                     }
 
                     fragment.tipText.setVisibility(View.VISIBLE);
@@ -271,10 +273,10 @@ public class DepositAmountHelper2 {
                 }
             }else {
                 if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(amount, 0.0) < NumberUtils.parseDoubleSafe(minAmount)) {
-                    if (!StringUtils.isEmpty(fragment.selectedGiftPack.getRate()) && NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.parseDoubleSafe(highestMinAmount)) {
-                        fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
+                    if (!StringUtils.isEmpty(fragment.selectedGiftPack.getPercentage()) && NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.parseDoubleSafe(highestMinAmount)) {
+                        fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
                     } else {
-                        fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.rechargeConfig.getCurrencySymbol(), fragment.payMethod.getName()));
+                        fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.currentPaymentInfo.getCurrencySymbol(), fragment.selectedPaymentChannel.getName()));
                     }
 
                     fragment.tipText.setVisibility(View.VISIBLE);
@@ -294,7 +296,7 @@ public class DepositAmountHelper2 {
                     if (moneyValue < NumberUtils.parseDoubleSafe(maxAmount)) {
                         df = new DecimalFormat("0.##");
                         String res = String.valueOf(df.format(moneyValue));
-                        fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.rechargeConfig.getCurrencySymbol(), res));
+                        fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.currentPaymentInfo.getCurrencySymbol(), res));
                         fragment.tipText.setVisibility(View.VISIBLE);
                         fragment.dividerLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
                         fragment.recommendLayout.setVisibility(View.GONE);
@@ -306,13 +308,13 @@ public class DepositAmountHelper2 {
                 // both cover the amount. The first such entry in list order is named. Type 1 means
                 // another method fits and type 2 means none does. Other code can read
                 // amountTipType to tell which tip is showing.
-                if (fragment.rechargeConfig.getPayMethods().size() > 1) {
+                if (fragment.currentPaymentInfo.getPayMethods().size() > 1) {
                     boolean isFind = false;
                     RechargePayMethod type = null;
 
-                    for (int i = 0; i < fragment.rechargeConfig.getPayMethods().size(); ++i) {
-                        type = (RechargePayMethod) fragment.rechargeConfig.getPayMethods().get(i);
-                        if (NumberUtils.parseDoubleSafe(type.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.parseDoubleSafe(rechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
+                    for (int i = 0; i < fragment.currentPaymentInfo.getPayMethods().size(); ++i) {
+                        type = (RechargePayMethod) fragment.currentPaymentInfo.getPayMethods().get(i);
+                        if (NumberUtils.parseDoubleSafe(type.getRechargeLimit()) >= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.parseDoubleSafe(rechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
                             isFind = true;
                             break;
                         }
@@ -321,15 +323,15 @@ public class DepositAmountHelper2 {
                     if (isFind) {
                         fragment.amountTipType = 1;
                         EventTracker.track(activity, "deposit_other_way_word_show");
-                        fragment.tipText.setText(fragment.getString(R.string.s3_156, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount), type.getName()));
+                        fragment.tipText.setText(fragment.getString(R.string.s3_156, fragment.selectedPaymentChannel.getName(), fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount), type.getPayName()));
                     } else {
                         fragment.amountTipType = 2;
                         EventTracker.track(activity, "deposit_amount_fix_word_show");
-                        fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount)));
+                        fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.selectedPaymentChannel.getName(), fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount)));
                     }
                 } else {
                     fragment.amountTipType = 2;
-                    fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.payMethod.getName(), fragment.rechargeConfig.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount)));
+                    fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.selectedPaymentChannel.getName(), fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount)));
                 }
 
                 fragment.tipText.setVisibility(View.VISIBLE);
@@ -338,7 +340,7 @@ public class DepositAmountHelper2 {
             } else if (currencyMinValue > 0.0D && NumberUtils2.parseDouble(amount, 0.0) >= currencyMinValue) {
                 DecimalFormat df = new DecimalFormat("0.##");
                 String res = String.valueOf(df.format(currencyMinValue - 1.0));
-                fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.rechargeConfig.getCurrencySymbol(), res));
+                fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.currentPaymentInfo.getCurrencySymbol(), res));
                 fragment.tipText.setVisibility(View.VISIBLE);
                 fragment.dividerLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
                 fragment.recommendLayout.setVisibility(View.GONE);
@@ -391,9 +393,9 @@ public class DepositAmountHelper2 {
 
     // 赠送金额展示
     private void updateBonusView(String amount) {
-        if (fragment.rechargeTiers != null && 0 < fragment.rechargeTiers.size()) {
-            for (int i = 0; i < fragment.rechargeTiers.size(); ++i) {
-                RechargeTier activity1 = fragment.rechargeTiers.get(i);
+        if (fragment.amountRanges != null && 0 < fragment.amountRanges.size()) {
+            for (int i = 0; i < fragment.amountRanges.size(); ++i) {
+                RechargeTier activity1 = fragment.amountRanges.get(i);
                 // Tier ranges include both ends. The first tier that contains the amount wins, so
                 // with overlapping tiers, list order decides.
                 if (NumberUtils.parseDoubleSafe(activity1.getMinAmount()) <= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.parseDoubleSafe(activity1.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
@@ -427,16 +429,16 @@ public class DepositAmountHelper2 {
                 // gives 15.00, and 33.335 × 1 gives 33.34. new BigDecimal(double) takes the exact
                 // binary value of the double, so the rounding works on that value.
                 double limitPercentage = new BigDecimal(returnAmount)
-                        .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(fragment.selectedGiftPack.getRate(), 0.0)))
+                        .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(fragment.selectedGiftPack.getPercentage(), 0.0)))
                         .setScale(2, RoundingMode.HALF_UP)
                         .doubleValue();
                 fragment.giveAmountText.setVisibility(View.VISIBLE);
                 // The computed bonus is capped at the pack's maxBonus. With a maxBonus of 10, the
                 // 15.00 above is shown as 10.
-                if (limitPercentage > NumberUtils2.parseDouble(fragment.selectedGiftPack.getMaxBonus(), 0.0)) {
-                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getMaxBonus())))));
+                if (limitPercentage > NumberUtils2.parseDouble(fragment.selectedGiftPack.getGiveMaxAmt(), 0.0)) {
+                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getGiveMaxAmt())))));
                     mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                    smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getMaxBonus())));
+                    smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getGiveMaxAmt())));
                     spannableString = new SpannableString(mainPart + smallPart);
                     spannableString.setSpan(new AbsoluteSizeSpan(12, true), mainPart.length(), mainPart.length() + smallPart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.depositButton.setText(spannableString);
@@ -453,15 +455,15 @@ public class DepositAmountHelper2 {
                     fragment.depositAnotherButton.setText(spannableString);
                     fragment.depositBottomButton.setText(spannableString);
                 }
-            } else if (StringUtils.isEmpty(fragment.selectedGiftPack.getRate())) {
+            } else if (StringUtils.isEmpty(fragment.selectedGiftPack.getPercentage())) {
                 fragment.depositButton.setText(fragment.getString(R.string.s3_67, currencySymbol,NumberUtils.formatAmount(amount)));
                 fragment.depositAnotherButton.setText(fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount)));
                 fragment.depositBottomButton.setText(fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount)));
             } else {
                 fragment.giveAmountText.setVisibility(View.VISIBLE);
-                fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103,"+"+currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getMaxBonus())))));
+                fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103,"+"+currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getGiveMaxAmt())))));
                 mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                smallPart = fragment.getString(R.string.s3_108, currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getMaxBonus())));
+                smallPart = fragment.getString(R.string.s3_108, currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getGiveMaxAmt())));
                 spannableString = new SpannableString(mainPart + smallPart);
                 spannableString.setSpan(new AbsoluteSizeSpan(12, true), mainPart.length(), mainPart.length() + smallPart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.depositButton.setText(spannableString);
@@ -483,29 +485,29 @@ public class DepositAmountHelper2 {
             fragment.depositButton.setEnabled(true);
             fragment.depositAnotherButton.setEnabled(true);
             fragment.depositBottomButton.setEnabled(true);
-            fragment.depositButton.setBackgroundTintList(R.color.color_527dff);
-            fragment.depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
-            fragment.depositBottomButton.setBackgroundTintList(R.color.color_527dff);
+            fragment.depositButton.setBackgroundTintList(ContextCompat.getColorStateList(fragment.depositButton.getContext(), R.color.color_527dff));
+            fragment.depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(fragment.depositAnotherButton.getContext(), R.color.color_527dff));
+            fragment.depositBottomButton.setBackgroundTintList(ContextCompat.getColorStateList(fragment.depositBottomButton.getContext(), R.color.color_527dff));
 
         }
 
             double money = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.amountEdit.getText()).trim(), 0.0);
             // guideSetting is not checked here. validateAmount only calls this method after
             // confirming it is non-null.
-            DepositRecommend gift = fragment.findMatchingGuide(money, fragment.guideSetting.getGuides());
+            DepositRecommend gift = fragment.findMatchingGuide(money, fragment.rechargeInfo.getGuides());
             if (gift != null) {
                 // For type 2 guides, the recommend text shows the larger of the typed amount and
                 // the guide amount.
                 if (gift.getType()==2) {
                     fragment.recommendLayout.setVisibility(View.VISIBLE);
                     if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(fragment.amountEdit.getText())) > NumberUtils.parseDoubleSafe(gift.getAmount())) {
-                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencySymbol(), NumberUtils.formatAmount(StringUtils.nullToEmpty(fragment.amountEdit.getText()))));
+                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.currentPaymentInfo.getCurrencySymbol(), NumberUtils.formatAmount(StringUtils.nullToEmpty(fragment.amountEdit.getText()))));
                     } else {
-                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.rechargeConfig.getCurrencySymbol(), NumberUtils.formatAmount(gift.getAmount())));
+                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.currentPaymentInfo.getCurrencySymbol(), NumberUtils.formatAmount(gift.getAmount())));
                     }
                 } else {
                     fragment.recommendLayout.setVisibility(View.VISIBLE);
-                    fragment.updateRechargeGuide(gift,fragment.rechargeConfig);
+                    fragment.updateRechargeGuide(gift,fragment.currentPaymentInfo);
                 }
                 if (fragment.recommendLayout.getVisibility() == View.VISIBLE) {
                     // The tip is aligned to the parent's right only while the number keyboard is
@@ -543,7 +545,7 @@ public class DepositAmountHelper2 {
         if (type == null) {
             return;
         }
-        this.payType = type.getId();
+        this.payType = type.getPayType();
         requestPayment(payType, true);
     }
 
@@ -553,15 +555,15 @@ public class DepositAmountHelper2 {
         if (type == null) {
             return;
         }
-        this.payType = type.getId();
+        this.payType = type.getPayType();
         requestPayment(payType, ishow);
     }
     /**
      * Returns true when any non-null gift in the adapter has type 1.
      */
     public boolean hasFirstEnterGift () {
-        if (fragment.giftAdapter != null && ListUtils.isNotEmpty(fragment.giftAdapter.getData())){
-            for (RechargeGuide.Gift gift : fragment.giftAdapter.getData()){
+        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getData())){
+            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getData()){
                 if (gift != null&&gift.getType()==1){
                     return true;
                 }
@@ -576,7 +578,7 @@ public class DepositAmountHelper2 {
 
     public void confirmAgreement() {
         // With the box checked, the deposit goes on to the popup-info request.
-        if (fragment.agreementCheckBox.isChecked()) {
+        if (fragment.checkBox.isChecked()) {
             fragment.presenter.requestPopupInfo(PopupInfo.TYPE_DEPOSIT);
         } else {
             Dialog dialog = DialogToastUtils.showConfirmDialog(activity, (String)null, fragment.getString(R.string.s4_38), fragment.getString(R.string.s4_37), true, new Handler.Callback() {
@@ -587,7 +589,7 @@ public class DepositAmountHelper2 {
                 // The second callback ticks the agreement box and clicks the deposit button again.
                 // That click re-enters this method, which then takes the checked path.
                 public boolean handleMessage(@NonNull Message message) {
-                    fragment.agreementCheckBox.setChecked(true);
+                    fragment.checkBox.setChecked(true);
                      fragment.depositButton.performClick();
                     return false;
                 }
@@ -614,9 +616,9 @@ public class DepositAmountHelper2 {
         for (int i = 0; i < items.size(); ++i) {
             RechargeGuide.Gift item = items.get(i);
             if (i == index) {
-                item.setSelected(true);
+                item.setCheck(true);
             } else {
-                item.setSelected(false);
+                item.setCheck(false);
             }
         }
 
@@ -660,7 +662,7 @@ public class DepositAmountHelper2 {
     public void requestPayment(int payType, boolean isTransfer){
         // No request is sent without a recharge config or with an empty amount field. The amount
         // goes out as the raw field text, not normalized.
-        if (fragment.rechargeConfig == null) {
+        if (fragment.currentPaymentInfo == null) {
             return;
         } else {
             HashMap<String, String> map = new HashMap();
@@ -671,18 +673,18 @@ public class DepositAmountHelper2 {
 
             map.put("amount", amount);
             map.put("methodId", String.valueOf(payType));
-            if (StringUtils.isNotEmpty(fragment.packageId)) {
-                map.put("packageId", fragment.packageId);
+            if (StringUtils.isNotEmpty(fragment.selectedPackageId)) {
+                map.put("packageId", fragment.selectedPackageId);
             }
             if (StringUtils.isNotEmpty(fragment.rechargeGiftId)) {
                 map.put("rechargeGiftId", fragment.rechargeGiftId);
             }
             // When usePayChannel is set, the method id is sent a second time as payChannel.
-            if (fragment.usePayChannel) {
+            if (fragment.autoSelectChannel) {
                 map.put("payChannel", String.valueOf(payType));
             }
-            if (fragment.rechargeConfig != null) {
-                map.put("currency", fragment.rechargeConfig.getCurrency());
+            if (fragment.currentPaymentInfo != null) {
+                map.put("currency", fragment.currentPaymentInfo.getCurrency());
             }
             map.put(versionNoKey, String.valueOf(versionNumber));
             StringBuilder rechargeSource = new StringBuilder();
@@ -707,7 +709,7 @@ public class DepositAmountHelper2 {
             map.put("buySource", fragment.buySource);
             // This key is added only for transfer requests while the gift adapter has a selected
             // position. giftAdapter is dereferenced here.
-            if (isTransfer && fragment.giftAdapter.getSelectedPosition() != -1) {
+            if (isTransfer && fragment.giftPackAdapter.getSelectedPosition() != -1) {
                 map.put("haveFirstEnterGift", "1");
             }
             if (fragment.dollarContinue) {

@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -380,8 +382,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             }
             depositButton.setEnabled(true);
             depositAnotherButton.setEnabled(true);
-            depositButton.setBackgroundTintList(R.color.color_527dff);
-            depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+            depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
         }
     }
 
@@ -675,8 +677,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 if (!StringUtils.isEmpty(editable.toString())) {
                     depositButton.setEnabled(true);
                     depositAnotherButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                    depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                     refreshAmountState(editable.toString());
                     EventTracker.track(activity, "deposit_enter_x_show_tab");
                 } else {
@@ -935,8 +937,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 if (!StringUtils.isEmpty(editable.toString())) {
                     depositButton.setEnabled(true);
                     depositAnotherButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                    depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                     refreshAmountState(editable.toString());
                     EventTracker.track(activity, "deposit_enter_x_show_tab");
                 } else {
@@ -1086,8 +1088,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             if (!StringUtils.isEmpty(amountInput.getText().toString())) {
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
             } else {
                 giveAmountText.setVisibility(View.GONE);
                 depositButton.setText(getString(R.string.s3_2));
@@ -2097,8 +2099,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 }
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                 // 设置底部充值按钮文案。
                 depositButton.setText(getString(R.string.s3_67, productInfo.getSymbol(), NumberUtils.formatLocalized(amount)));
                 depositAnotherButton.setText(getString(R.string.s3_67, productInfo.getSymbol(), NumberUtils.formatLocalized(amount)));

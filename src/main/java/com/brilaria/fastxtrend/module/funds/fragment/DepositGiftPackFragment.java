@@ -276,7 +276,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     // With no gift packs, the main trading screen swaps this page for the plain
                     // deposit page. It also tells that page not to load unpaid orders a second
                     // time. Other hosts just stop here.
-                    if (null == rechargeGuide || ListUtils.isEmpty(rechargeGuide.getGifts())) {
+                    if (null == rechargeGuide || ListUtils.isEmpty(rechargeGuide.getGiftList())) {
                         if (baseActivity instanceof OptionTradeMainAct) {
                             CashInNewAct.giftPackState = -1;
                             ((OptionTradeMainAct) baseActivity).childContentView.setVisibility(View.GONE);
@@ -293,29 +293,29 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     // selection on a gift from rechargeGuide below therefore changes the adapter's
                     // items too.
                     giftPackAdapter.getData2().clear();
-                    giftPackAdapter.getData2().addAll(rechargeGuide.getGifts());
+                    giftPackAdapter.getData2().addAll(rechargeGuide.getGiftList());
                     // The first pack is selected by default. Throws if the gift list is empty,
                     // which the early return above rules out.
-                    giftPackAdapter.getData2().get(0).setSelected(true);
+                    giftPackAdapter.getData2().get(0).setCheck(true);
                     bankCardInfo = null;
                     RechargeGiftTip tip = null;
                     // A default package id from the arguments overrides the first-pack selection
                     // when it matches a gift. With no match, the first pack stays selected. The
                     // search for a type 2 gift runs only when no default id is given.
                     if (!StringUtils.isEmpty(defaultPackageId)) {
-                        for (int i = 0; i < rechargeGuide.getGifts().size(); i++) {
-                            RechargeGuide.Gift gift = rechargeGuide.getGifts().get(i);
+                        for (int i = 0; i < rechargeGuide.getGiftList().size(); i++) {
+                            RechargeGuide.Gift gift = rechargeGuide.getGiftList().get(i);
                             if (defaultPackageId.equals(gift.getPackageId())) {
                                 if (i != 0) {
-                                    giftPackAdapter.getData2().get(0).setSelected(false);
+                                    giftPackAdapter.getData2().get(0).setCheck(false);
                                 }
-                                gift.setSelected(true);
+                                gift.setCheck(true);
                             }
                         }
 
                     } else {
-                        for (int i = 0; i < rechargeGuide.getGifts().size(); i++) {
-                            RechargeGuide.Gift gift = rechargeGuide.getGifts().get(i);
+                        for (int i = 0; i < rechargeGuide.getGiftList().size(); i++) {
+                            RechargeGuide.Gift gift = rechargeGuide.getGiftList().get(i);
                             // No break: when several type 2 gifts exist, the last one supplies
                             // bankCardInfo and the tip.
                             if (gift.getType() == 2) {
@@ -335,7 +335,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 // The bubble is posted one second later. By then the fragment may
                                 // be detached, and getString would throw, hence the check.
                                 if (isAdded()) {
-                                    showGiftBubble(-1, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(finalTip.getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(finalTip.getRewardAmount()))));
+                                    showGiftBubble(-1, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(finalTip.getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(finalTip.getGiveAmount()))));
                                 }
                             }
                         }, 1000);
@@ -350,7 +350,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         RechargeGiftDialog dialog = new RechargeGiftDialog(baseActivity, tip, new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object data) {
-                                int position = giftPackAdapter.getGiftPosition();
+                                int position = giftPackAdapter.findGiftOptionPosition();
                                 if (position != -1) {
                                     View view = rvGiftPack.getLayoutManager().findViewByPosition(position);
                                     View ivGift = view.findViewById(R.id.iv_gift);
@@ -420,7 +420,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         giftPackAdapter.addItemClickListener(this);
         ivArrow.setOnClickListener(this);
         tvAgreementText.setOnClickListener(this);
-        cbAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 com.jjshome.mobile.datastatistics.d_2.i(buttonView);
@@ -452,7 +452,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             // 5000 skips a method with max 5000 but takes one with max 10000. The
                             // currency check does not depend on i, so when it fails no method is
                             // chosen.
-                            if (NumberUtils.parseDoubleSafe(currentCurrency.getList().get(i).getMaxAmount()) > NumberUtils2.parseDouble(etAmount.getText().toString(), 0d) && NumberUtils.parseDoubleSafe(currentCurrency.getMaxAmount()) >= NumberUtils2.parseDouble(etAmount.getText().toString(), 0d)) {
+                            if (NumberUtils.parseDoubleSafe(currentCurrency.getList().get(i).getRechargeLimit()) > NumberUtils2.parseDouble(etAmount.getText().toString(), 0d) && NumberUtils.parseDoubleSafe(currentCurrency.getMaxAmount()) >= NumberUtils2.parseDouble(etAmount.getText().toString(), 0d)) {
                                 paymentAdapter.setSelectedPosition(i);
                                 selectedPayment = paymentAdapter.getSelectedItem();
                                 selectPaymentMethod(selectedPayment);
@@ -472,7 +472,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         EventTracker.track(baseActivity, "deposit_amount_fix_word_click");
                         // Uses the smaller of the currency max and the method max. Currency 10000
                         // with method 5000 fills in 5000.
-                        String orderAmount = NumberUtils.parseDoubleSafe(currentCurrency.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayment.getMaxAmount()) ? selectedPayment.getMaxAmount() : currentCurrency.getMaxAmount();
+                        String orderAmount = NumberUtils.parseDoubleSafe(currentCurrency.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayment.getRechargeLimit()) ? selectedPayment.getRechargeLimit() : currentCurrency.getMaxAmount();
                         etAmount.setText(orderAmount);
                         etAmount.setSelection(etAmount.getText().toString().length());
                         break;
@@ -564,7 +564,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit");
                                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_tab_" + getGiftTabKey());
                             } else if (selectedGift.getType() == 0) {
-                                if (!StringUtils.isEmpty(selectedGift.getGiftRatio())) {
+                                if (!StringUtils.isEmpty(selectedGift.getPercentage())) {
                                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_amt" + selectedGift.getGiftAmount());
                                 } else {
                                     EventTracker.track(MyApplication.appContext, "deposit_gift_normal_deposit");
@@ -586,7 +586,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
     private void bindViews(View v) {
         nsvGiftPack = (NestedScrollView) v.findViewById(R.id.nsv_gift_pack);
         rvGiftPack = (RecyclerView) v.findViewById(R.id.recycler_gift_pack);
-        cbAgreement = (CheckBox) v.findViewById(R.id.cb_agreement);
+        checkBox = (CheckBox) v.findViewById(R.id.cb_agreement);
         giftKeyboardLayout = (CustomGiftPackLinearLayout) v.findViewById(R.id.ll_keyboard);
         depositRecommendLayout = v.findViewById(R.id.ll_deposit_recommend);
         tvRecommendAmountDescribe = v.findViewById(R.id.tv_recommend_amount_describe);
@@ -701,7 +701,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             String savedMethodId = SpUtils.getString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId());
             if (StringUtils.isNotEmpty(savedMethodId)) {
                 for (int i = 0; i < modeList.size(); i++) {
-                    String methodId = "" + modeList.get(i).getId();
+                    String methodId = "" + modeList.get(i).getPayType();
                     if (savedMethodId.equals(methodId)) {
                         paymentAdapter.setSelectedPosition(i);
                         break;
@@ -743,8 +743,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
             if (!StringUtils.isEmpty(etAmount.getText().toString())) {
                 tvDeposit.setEnabled(true);
                 tvDepositAnother.setEnabled(true);
-                tvDeposit.setBackgroundTintList(R.color.color_527dff);
-                tvDepositAnother.setBackgroundTintList(R.color.color_527dff);
+                tvDeposit.setBackgroundTintList(ContextCompat.getColorStateList(tvDeposit.getContext(), R.color.color_527dff));
+                tvDepositAnother.setBackgroundTintList(ContextCompat.getColorStateList(tvDepositAnother.getContext(), R.color.color_527dff));
             } else {
                 tvGiveAmount.setVisibility(View.GONE);
                 tvDeposit.setText(getString(R.string.s3_2));
@@ -784,7 +784,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         if (strings.length >= 3) {
                             timeStr = strings[0] + ":" + strings[1] + ":" + strings[2];
                         }
-                        tvRecommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(rechargeGuideModelObj.getGiftAmount()), timeStr)));
+                        tvRecommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(rechargeGuideModelObj.getGiveAmount()), timeStr)));
                         // The countdown starts only with more than one second left. It ticks every
                         // 1000 ms from the millisecond expiration time.
                         if (null == countDownTimer && rechargeGuideModelObj.getExpirationTime() > 1000) {
@@ -796,7 +796,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                     if (strings.length >= 3) {
                                         countdownStr = strings[0] + ":" + strings[1] + ":" + strings[2];
                                     }
-                                    return getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(rechargeGuideModelObj.getGiftAmount()), countdownStr);
+                                    return getString(R.string.s3_59, currentCurrency.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(rechargeGuideModelObj.getGiveAmount()), countdownStr);
                                 }
 
                                 @Override
@@ -823,7 +823,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             helper.alignTipView(true);
                         }
                         //判断当前充值金额>最小充值金额 小于最大充值金额 显示推荐Tip
-                        if (amount > NumberUtils2.parseDouble(rechargeGuideModelObj.getMinAmount(), 0d) && amount <= NumberUtils2.parseDouble(rechargeGuideModelObj.getAmount(), 0d)) {
+                        if (amount > NumberUtils2.parseDouble(rechargeGuideModelObj.getStartAmount(), 0d) && amount <= NumberUtils2.parseDouble(rechargeGuideModelObj.getAmount(), 0d)) {
                             depositRecommendLayout.setVisibility(View.VISIBLE);
                         } else {
                             depositRecommendLayout.setVisibility(View.GONE);
@@ -925,9 +925,9 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 // and package.
                 if (null != pendingRecharge) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(this.baseActivity, pendingRecharge.getAmount(), selectedPayment.getName(), "" + selectedPayment.getId(), currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), pendingRecharge, payChannelEnabled, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithOrder(this.baseActivity, pendingRecharge.getAmount(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), pendingRecharge, payChannelEnabled, rechargeInfo, "deposit_part_ay");
                 } else {
-                    CashInInfoWriteAct.startWithAmount(this.baseActivity, StringUtils.nullToEmpty(etAmount.getText()).trim(), selectedPayment.getName(), "" + selectedPayment.getId(), currentCurrency.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), payChannelEnabled, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithAmount(this.baseActivity, StringUtils.nullToEmpty(etAmount.getText()).trim(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), payChannelEnabled, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                 // These verification codes show the guide dialog only when the server sends a
@@ -988,9 +988,9 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 // Same priority as elsewhere: the pending order first, then the
                                 // loaded config, then a plain entry.
                                 if (null != pendingRecharge) {
-                                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getAmount(), selectedPayment.getId() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), payChannelEnabled, rechargeInfo, "ay_deposit");
+                                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getAmount(), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), payChannelEnabled, rechargeInfo, "ay_deposit");
                                 } else if (null != rechargeInfo) {
-                                    AboutYouAct.startForBuy(baseActivity, StringUtils.nullToEmpty(cardType), selectedPayment.getId() + "", currentCurrency.getCurrency(), packageId, sourceTap, buySource, payChannelEnabled, rechargeInfo, "ay_deposit");
+                                    AboutYouAct.startForBuy(baseActivity, StringUtils.nullToEmpty(cardType), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), packageId, sourceTap, buySource, payChannelEnabled, rechargeInfo, "ay_deposit");
                                 } else {
                                     AboutYouAct.startWithCompleteEntry(baseActivity, false, "ay_deposit");
                                 }
@@ -1014,9 +1014,9 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 String sourceTap = "";
                 sourceTap = sourceTab;
                 if (null != pendingRecharge) {
-                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getAmount(), selectedPayment.getId() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), pendingRecharge.getBuySource(), pendingRecharge.getRechargeSource(), payChannelEnabled, rechargeInfo, "ay_deposit");
+                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getAmount(), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), pendingRecharge.getBuySource(), pendingRecharge.getRechargeSource(), payChannelEnabled, rechargeInfo, "ay_deposit");
                 } else if (null != rechargeInfo) {
-                    AboutYouAct.startForBuy(baseActivity, StringUtils.nullToEmpty(cardType), selectedPayment.getId() + "", currentCurrency.getCurrency(), this.packageId, sourceTap, buySource, payChannelEnabled, rechargeInfo, "ay_deposit");
+                    AboutYouAct.startForBuy(baseActivity, StringUtils.nullToEmpty(cardType), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), this.packageId, sourceTap, buySource, payChannelEnabled, rechargeInfo, "ay_deposit");
                 } else {
                     AboutYouAct.startWithCompleteEntry(baseActivity, false, "ay_deposit");
                 }
@@ -1142,22 +1142,22 @@ public class DepositGiftPackFragment extends DepositCardFragment
     private void handleAccountResult(HttpResponse<PopupInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
             PopupInfo popupInfo = response.getData();
-            if (popupInfo != null && popupInfo.isShow()) {
+            if (popupInfo != null && popupInfo.isTip()) {
                 // Only these three popup types show a dialog. Any other type, or no popup,
                 // re-enables the pay channel and selects the current method.
-                if (PopupInfo.VALUE_ONE.equals(popupInfo.getType()) || PopupInfo.VALUE_TWO.equals(popupInfo.getType()) || PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
+                if (PopupInfo.VALUE_ONE.equals(popupInfo.getTipType()) || PopupInfo.VALUE_TWO.equals(popupInfo.getTipType()) || PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                     String msg;
                     String btnMsg = getString(R.string.s5_73);
-                    if (!StringUtils.isEmpty(popupInfo.getButtonText())) {
-                        btnMsg = popupInfo.getButtonText();
+                    if (!StringUtils.isEmpty(popupInfo.getButton1())) {
+                        btnMsg = popupInfo.getButton1();
                     }
                     // With no cancel text, an empty label is passed.
-                    if (!StringUtils.isEmpty(popupInfo.getCancelText())) {
-                        msg = popupInfo.getCancelText();
+                    if (!StringUtils.isEmpty(popupInfo.getButton2())) {
+                        msg = popupInfo.getButton2();
                     } else {
                         msg = "";
                     }
-                    DialogToastUtils.showAuthGuideDialog(baseActivity, popupInfo.getContent(), btnMsg, msg, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showAuthGuideDialog(baseActivity, popupInfo.getMessage(), btnMsg, msg, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object data) {
                             OpenActivityUtil.openPath(baseActivity, popupInfo.getPath());
@@ -1271,9 +1271,9 @@ public class DepositGiftPackFragment extends DepositCardFragment
         selectedPayment = payMethod;
         // The choice is saved per user on every selection. handleRechargeInfo restores it on the
         // next load.
-        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayment.getId());
+        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayment.getPayType());
         if (!StringUtils.isEmpty(StringUtils.nullToEmpty(etAmount.getText()))) {
-            tvDeposit.setBackgroundTintList(R.color.color_527dff);
+            tvDeposit.setBackgroundTintList(ContextCompat.getColorStateList(tvDeposit.getContext(), R.color.color_527dff));
             tvDeposit.setEnabled(true);
             helper.checkAmountLimit(StringUtils.nullToEmpty(etAmount.getText()));
         }
@@ -1348,7 +1348,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
     @Override
     public void onItemSelected(int position, RechargeGuide.Gift giftPackOptionObj) {
         selectedGift = giftPackOptionObj;
-        buySource = giftPackOptionObj.getBuySource();
+        buySource = giftPackOptionObj.getRechargeSource();
         this.packageId = giftPackOptionObj.getPackageId();
         lastPackageId = giftPackOptionObj.getPackageId();
         // An empty package id is stored as "0", the same key as the initial value of
@@ -1358,7 +1358,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             rltRechargeGiveRewardText.setVisibility(View.VISIBLE);
             // The ratio is a fraction shown as a percentage: "0.15" becomes 15 and is shown as
             // "15%". An unparsable ratio counts as 0.
-            String noviceGiftRatio = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getGiftRatio(), 0d) * 100);
+            String noviceGiftRatio = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getPercentage(), 0d) * 100);
             tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), NumberUtils.formatAmount(noviceGiftRatio) + "%")));
             if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
                 helper.setBottomVisibility(View.VISIBLE);
@@ -1367,7 +1367,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             }
             EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_tab_" + getGiftTabKey());
         } else {
-            if (StringUtils.isEmpty(giftPackOptionObj.getGiftRatio())) {
+            if (StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
                 this.tvGiveAmount.setVisibility(View.GONE);
                 rltRechargeGiveRewardText.setVisibility(View.GONE);
                 helper.setBottomVisibility(View.INVISIBLE);
@@ -1395,7 +1395,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) params;
             // Packs that show reward text (any non-zero type, or type 0 with a ratio) leave 19dp
             // above the keyboard. Plain packs leave 12dp.
-            if (giftPackOptionObj.getType() != 0 || !StringUtils.isEmpty(giftPackOptionObj.getGiftRatio())) {
+            if (giftPackOptionObj.getType() != 0 || !StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
                 layoutParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.margin_19dp);
             } else {
                 layoutParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.margin_12dp);
@@ -1404,7 +1404,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
 
         // Amounts are reloaded for every selection. The last flag says whether a type 2 gift came
         // with the last tab load.
-        viewModel.loadRechargeAmountsWithGift(giftPackOptionObj.getBuySource(), giftPackOptionObj.getPackageId(), bankCardInfo != null);
+        viewModel.loadRechargeAmountsWithGift(giftPackOptionObj.getRechargeSource(), giftPackOptionObj.getPackageId(), bankCardInfo != null);
 
         tvRechargeGiveRewardBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         if (giftPackOptionObj.getType() == 1) {
@@ -1425,7 +1425,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             // closed for this user, and that key is prefixed with the user id.
             SpUtils.putString(baseActivity, UserDao.getCurrentUserId() + "key_close_high_reward_tip", "1");
         } else {
-            if (null != selectedGift && StringUtils.isEmpty(selectedGift.getGiftRatio()) && selectedGift.getType() == 0 && tvGiveAmount.getVisibility() != View.VISIBLE) {
+            if (null != selectedGift && StringUtils.isEmpty(selectedGift.getPercentage()) && selectedGift.getType() == 0 && tvGiveAmount.getVisibility() != View.VISIBLE) {
                 tvLeftTitle.setVisibility(View.VISIBLE);
                 tvHighRewardBannerText.setVisibility(View.GONE);
                 EventTracker.track(MyApplication.appContext, "deposit_gift_normal_show_tab");
@@ -1441,7 +1441,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         if (null != selectedGift) {
             // Same conversion as the percentage label: "0.15" gives "15". No selected gift gives
             // "0".
-            String noviceGiftRatio = NumberUtils.formatPlain(NumberUtils2.parseDouble(selectedGift.getGiftRatio(), 0d) * 100);
+            String noviceGiftRatio = NumberUtils.formatPlain(NumberUtils2.parseDouble(selectedGift.getPercentage(), 0d) * 100);
             Logger.log(logTag, "" + noviceGiftRatio);
             return noviceGiftRatio;
         }
@@ -1461,13 +1461,13 @@ public class DepositGiftPackFragment extends DepositCardFragment
         if (bankCardInfo == null) {
             return;
         }
-        String amount = tip.getAmount();
+        String amount = tip.getRechargeAmount();
         if (paymentAdapter != null && paymentAdapter.getSelectedItem() != null) {
             RechargePayMethod payMethod = paymentAdapter.getSelectedItem();
-            int methodId = payMethod.getId();
+            int methodId = payMethod.getPayType();
             // Amounts at or above the method minimum pay directly. Lower amounts open the method
             // dialog instead.
-            if (NumberUtils.parseDoubleSafe(amount) >= NumberUtils.parseDoubleSafe(payMethod.getMinAmount())) {
+            if (NumberUtils.parseDoubleSafe(amount) >= NumberUtils.parseDoubleSafe(payMethod.getRechargeMin())) {
                 Map<String, String> paramsMap = new HashMap<>();
                 if (StringUtils.isEmpty(amount)) {
                     return;
@@ -1496,7 +1496,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 paramsMap.put("rechargeSource", sourceTab);
                 paramsMap.put("buySource", tip.getBuySource());
                 baseActivity.showLoading(null);
-                (pendingRecharge = new RechargeOrder(tip.getPackageId(), "", amount, tip.getRewardAmount(), sourceTab)).setBuySource(tip.getBuySource());
+                (pendingRecharge = new RechargeOrder(tip.getPackageId(), "", amount, tip.getGiveAmount(), sourceTab)).setBuySource(tip.getBuySource());
                 viewModel.startGiftPayment(paramsMap);
                 cardType = amount;
             } else {
@@ -1594,7 +1594,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             if (null != selectedGift && selectedGift.getType() == 1) {
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftTabKey());
             } else if (null != selectedGift && selectedGift.getType() == 0) {
-                if (!StringUtils.isEmpty(selectedGift.getGiftRatio())) {
+                if (!StringUtils.isEmpty(selectedGift.getPercentage())) {
                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGift.getGiftAmount());
                 } else {
                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab");
@@ -1767,7 +1767,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         for (int i = 0; i < data.size(); i++) {
             RechargePackage3 rechargeGuideModelObj = data.get(i);
             if (RechargePackage3.TYPE_ONE.equals(rechargeGuideModelObj.getType())) {
-                if (amount > NumberUtils2.parseDouble(rechargeGuideModelObj.getMinAmount(), 0d) && amount <= NumberUtils2.parseDouble(rechargeGuideModelObj.getAmount(), 0d)) {
+                if (amount > NumberUtils2.parseDouble(rechargeGuideModelObj.getStartAmount(), 0d) && amount <= NumberUtils2.parseDouble(rechargeGuideModelObj.getAmount(), 0d)) {
                     return rechargeGuideModelObj;
                 }
             } else if (2 == rechargeGuideModelObj.getType().intValue()) {
@@ -1785,15 +1785,15 @@ public class DepositGiftPackFragment extends DepositCardFragment
         if (null == currentRechargeCurrencysObj || null == rechargeGuideModelObj) return;
         if (1 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         } else if (2 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         } else if (11 == rechargeGuideModelObj.getCardType()) {
             tvRecommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
-            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getBonusAmount(), 0d)))));
+            tvRecommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()), NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d) + NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0d)))));
             tvDepositRecommend.setText(getString(R.string.s3_57));
         }
     }
@@ -1842,7 +1842,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
     public void playGiftAnimation() {
         // Does nothing when no pack holds a gift. When the item view is not laid out, the centre
         // icon is hidden again.
-        int position = giftPackAdapter.getGiftPosition();
+        int position = giftPackAdapter.findGiftOptionPosition();
         if (position == -1) return;
         ivGiftCenter.setVisibility(View.VISIBLE);
         View v = rvGiftPack.getLayoutManager().findViewByPosition(position);
@@ -1917,7 +1917,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
     public void onEventMainThread(PackageSourceEvent event) {
         if (null != event && null != event.getPackageId()) {
             // Ignored until a gift-tab load has filled rechargeGuide.
-            if (null == rechargeGuide || null == rechargeGuide.getGifts()) {
+            if (null == rechargeGuide || null == rechargeGuide.getGiftList()) {
                 return;
             }
             // The source is updated even when no gift matches the package id.
@@ -1925,21 +1925,21 @@ public class DepositGiftPackFragment extends DepositCardFragment
             int position = 0;
             // Finds the last selected index, or 0 when none is selected. The loop below uses it to
             // clear the old selection.
-            for (int i = 0; i < rechargeGuide.getGifts().size(); i++) {
-                RechargeGuide.Gift gift = rechargeGuide.getGifts().get(i);
-                if (gift.isSelected()) {
+            for (int i = 0; i < rechargeGuide.getGiftList().size(); i++) {
+                RechargeGuide.Gift gift = rechargeGuide.getGiftList().get(i);
+                if (gift.isCheck()) {
                     position = i;
                 }
             }
-            for (int i = 0; i < rechargeGuide.getGifts().size(); i++) {
-                RechargeGuide.Gift gift = rechargeGuide.getGifts().get(i);
+            for (int i = 0; i < rechargeGuide.getGiftList().size(); i++) {
+                RechargeGuide.Gift gift = rechargeGuide.getGiftList().get(i);
                 if (event.getPackageId().equals(gift.getPackageId())) {
                     if (i != position) {
                         // This relies on the adapter list holding the same gifts in the same order
                         // as rechargeGuide.
-                        giftPackAdapter.getData2().get(position).setSelected(false);
+                        giftPackAdapter.getData2().get(position).setCheck(false);
                     }
-                    gift.setSelected(true);
+                    gift.setCheck(true);
                 }
             }
             giftPackAdapter.notifyDataSetChangedSafely(rvGiftPack);

@@ -164,7 +164,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         View.OnClickListener, ItemClickListener<BaseViewHolder>,
         CustomGiftPackLinearLayout.VisibilityListener {
 
-    private DepositAmountHelper2 presenter;
+    DepositAmountHelper2 presenter;
     TextView recommendAmountDescribe;
     RechargeViewModel viewModel;
     TextView depositRecommendText;
@@ -439,7 +439,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // otherwise CashInNewActV2 is started. Then the method returns.
                 if (response.isSuccess()) {
                     RechargeGiftPackFragment.this.giftPackInfo = response.getData();
-                    if (giftPackInfo == null || ListUtils.isEmpty(giftPackInfo.getGifts())) {
+                    if (giftPackInfo == null || ListUtils.isEmpty(giftPackInfo.getGiftList())) {
                         CashInNewAct.giftPackState = -1;
                         if (activity instanceof OptionTradeMainAct) {
                             ((OptionTradeMainAct) activity).giftPackEntry.setVisibility(View.GONE);
@@ -463,30 +463,30 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     CashInNewAct.giftPackSource = giftPackInfo.getSource();
                     CashInNewAct.giftPackState = giftPackInfo.getState();
                     // 选中默认第一条
-                    giftPackAdapter.getData().clear();
-                    giftPackAdapter.getData().addAll(giftPackInfo.getGifts());
-                    giftPackAdapter.getData().get(0).setSelected(true);
+                    giftPackAdapter.getData2().clear();
+                    giftPackAdapter.getData2().addAll(giftPackInfo.getGiftList());
+                    giftPackAdapter.getData2().get(0).setSelected(true);
                     bankCardInfo = null;
                     RechargeGiftTip rechargeGiftTip = null;
                     // With a default package id, the matching gift is selected and the first is
                     // cleared unless it is the match. With no match, the first gift stays
                     // selected; with several matches, all of them end up selected.
                     if (!StringUtils.isEmpty(defaultPackageId)) {
-                        for (int i = 0; i < giftPackInfo.getGifts().size(); i++) {
-                            RechargeGuide.Gift t = giftPackInfo.getGifts().get(i);
+                        for (int i = 0; i < giftPackInfo.getGiftList().size(); i++) {
+                            RechargeGuide.Gift t = giftPackInfo.getGiftList().get(i);
                             if (defaultPackageId.equals(t.getPackageId())) {
                                 if (i != 0) {
-                                    giftPackAdapter.getData().get(0).setSelected(false);
+                                    giftPackAdapter.getData2().get(0).setSelected(false);
                                 }
-                                t.setSelected(true);
+                                t.setCheck(true);
                             }
                         }
                     } else {
                         // Only without a default package id. The last type-2 gift becomes
                         // bankCardInfo and supplies the tip, so a default package id leaves
                         // bankCardInfo null.
-                        for (int i = 0; i < giftPackInfo.getGifts().size(); i++) {
-                            RechargeGuide.Gift t = giftPackInfo.getGifts().get(i);
+                        for (int i = 0; i < giftPackInfo.getGiftList().size(); i++) {
+                            RechargeGuide.Gift t = giftPackInfo.getGiftList().get(i);
                             if (t.getType() == 2) {
                                 bankCardInfo = t;
                                 rechargeGiftTip = t.getGiftTip();
@@ -504,8 +504,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                 @Override
                                 public void run() {
                                     showHighRewardBubble(-1, getString(R.string.s3_122,
-                                            NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(temp.getThresholdAmount())),
-                                            NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(temp.getBonusAmount())))
+                                            NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(temp.getLaunchAmount())),
+                                            NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(temp.getGiveAmount())))
                                     );
                                 }
                             }, 1000);
@@ -527,7 +527,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             public void onConfirm(Object obj) {
                                 // -1 means the adapter has no high-reward item. findViewByPosition
                                 // returns null for items not laid out, and then nothing shakes.
-                                int rewardIndex = giftPackAdapter.getHighRewardIndex();
+                                int rewardIndex = giftPackAdapter.findGiftOptionPosition();
                                 if (rewardIndex != -1) {
                                     View itemView = giftPackRecycler.getLayoutManager().findViewByPosition(rewardIndex);
                                     if (itemView != null) {
@@ -679,27 +679,27 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // as 0.
                 if (selectedIndex == 1) {
                     EventTracker.track(activity, "deposit_other_way_word_click");
-                    for (int i = 0; i < currentPaymentInfo.getPayMethods().size(); i++) {
-                        RechargePayMethod rechargePayMethod = currentPaymentInfo.getPayMethods().get(i);
-                        if (NumberUtils.parseDoubleSafe(rechargePayMethod.getMaxAmount()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)
+                    for (int i = 0; i < currentPaymentInfo.getList().size(); i++) {
+                        RechargePayMethod rechargePayMethod = currentPaymentInfo.getList().get(i);
+                        if (NumberUtils.parseDoubleSafe(rechargePayMethod.getRechargeLimit()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)
                                 && NumberUtils.parseDoubleSafe(currentPaymentInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)) {
                             if ("8".equals(rechargeUiVariant)) {
                                 paymentChannelAdapter.setSelectedPosition(i);
                             }
                             selectPaymentChannel(rechargePayMethod);
-                            selectedPaymentChannel = paymentChannelAdapter.getSelected();
+                            selectedPaymentChannel = paymentChannelAdapter.getSelectedItem();
                             paymentChannelAdapter.notifyDataSetChanged();
                             keyboardContainer.setVisibility(View.GONE);
                             break;
                         }
                     }
                     // Runs even when no channel matched, using whatever the adapter has selected.
-                    presenter.queryChannel(paymentChannelAdapter.getSelected());
+                    presenter.queryChannel(paymentChannelAdapter.getSelectedItem());
                 } else if (selectedIndex == 2) {
                     EventTracker.track(activity, "deposit_amount_fix_word_click");
                     // The smaller of the currency max and channel max. For example, 5000 and 2000
                     // give "2000". On a tie, the currency's string is used.
-                    String number = NumberUtils.parseDoubleSafe(currentPaymentInfo.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPaymentChannel.getMaxAmount()) ? selectedPaymentChannel.getMaxAmount() : currentPaymentInfo.getMaxAmount();
+                    String number = NumberUtils.parseDoubleSafe(currentPaymentInfo.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPaymentChannel.getRechargeLimit()) ? selectedPaymentChannel.getRechargeLimit() : currentPaymentInfo.getMaxAmount();
                     amountEdit.setText(number);
                     amountEdit.setSelection(amountEdit.getText().toString().length());
                 }
@@ -789,13 +789,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             if (selectedGiftPack.getType() == 1) {
                                 if ("8".equals(rechargeUiVariant)) {
                                     if (StringUtils.isEmpty(selectedGiftPack.getGiftLabel())) {
-                                        EventTracker.track(MyApplication.appContext, "ui9_deposit_" + selectedGiftPack.getRate());
+                                        EventTracker.track(MyApplication.appContext, "ui9_deposit_" + selectedGiftPack.getPercentage());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_normal");
                                     }
                                 } else {
                                     if (StringUtils.isEmpty(selectedGiftPack.getGiftLabel())) {
-                                        EventTracker.track(MyApplication.appContext, "ui5_deposit_" + selectedGiftPack.getRate());
+                                        EventTracker.track(MyApplication.appContext, "ui5_deposit_" + selectedGiftPack.getPercentage());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_normal");
                                     }
@@ -804,13 +804,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                 EventTracker.track(activity, "ui5_deposit_first");
                             } else {
                                 if ("8".equals(rechargeUiVariant)) {
-                                    if (!StringUtils.isEmpty(selectedGiftPack.getRate())) {
+                                    if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_amt" + selectedGiftPack.getGiftAmount());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_normal");
                                     }
                                 } else {
-                                    if (!StringUtils.isEmpty(selectedGiftPack.getRate())) {
+                                    if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_amt" + selectedGiftPack.getGiftAmount());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_normal");
@@ -1020,7 +1020,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // The stored id is compared with getId() as a string. It is written by
             // selectPaymentChannel.
             currentPaymentInfo = currencies.get(0);
-            List<RechargePayMethod> paymentMethodList = currentPaymentInfo.getPayMethods();
+            List<RechargePayMethod> paymentMethodList = currentPaymentInfo.getList();
             int selectIndex = 0;
             List<RechargePayMethod> initList = new ArrayList<>();
             // Outside variant "8", only the stored method is listed if it is still offered;
@@ -1028,7 +1028,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             if (StringUtils.isNotEmpty(paymentId)) {
                 for (int i = 0; i < paymentMethodList.size(); i++) {
                     RechargePayMethod rechargePayMethod = paymentMethodList.get(i);
-                    if (paymentId.equals(rechargePayMethod.getId() + "")) {
+                    if (paymentId.equals(rechargePayMethod.getPayType() + "")) {
                         initList.add(rechargePayMethod);
                         selectIndex = i;
                         break;
@@ -1042,22 +1042,22 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             }
             // Based on the full method list. Variant "8" hides it because the grid already shows
             // every method.
-            moreMethodText.setVisibility(ListUtils.isNotEmpty(currentPaymentInfo.getPayMethods()) && currentPaymentInfo.getPayMethods().size() > 1 ? View.VISIBLE : View.GONE);
+            moreMethodText.setVisibility(ListUtils.isNotEmpty(currentPaymentInfo.getList()) && currentPaymentInfo.getList().size() > 1 ? View.VISIBLE : View.GONE);
 
             if ("8".equals(rechargeUiVariant)) {
-                paymentChannelAdapter.setDataWithSelection(paymentMethodList, selectIndex);
+                paymentChannelAdapter.replaceItemsSelecting(paymentMethodList, selectIndex);
                 moreMethodText.setVisibility(View.GONE);
             } else {
-                paymentChannelAdapter.setData(initList);
+                paymentChannelAdapter.replaceItems(initList);
             }
             // The selected channel is refreshed only when methods exist; otherwise the previous
             // one stays.
             if (ListUtils.isNotEmpty(paymentMethodList)) {
-                selectedPaymentChannel = paymentChannelAdapter.getSelected();
+                selectedPaymentChannel = paymentChannelAdapter.getSelectedItem();
             }
             // Amount Options
-            List<RecommendAmount> amountOptions = currentPaymentInfo.getRecommendAmounts();
-            moneyChooseAdapter.setData(amountOptions != null ? amountOptions : new ArrayList<>());
+            List<RecommendAmount> amountOptions = currentPaymentInfo.getRechargeAmount();
+            moneyChooseAdapter.replaceData(amountOptions != null ? amountOptions : new ArrayList<>());
             if (amountOptions == null || amountOptions.size() == 0) {
                 moneyChooseRecycler.setVisibility(View.GONE);
             } else {
@@ -1083,9 +1083,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
                 depositBottomButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
-                depositBottomButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
+                depositBottomButton.setBackgroundTintList(ContextCompat.getColorStateList(depositBottomButton.getContext(), R.color.color_527dff));
             } else {
                 giveAmountText.setVisibility(View.GONE);
                 depositButton.setText(getString(R.string.s3_2));
@@ -1127,7 +1127,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         String[] times = TimeUtils.splitDuration(packageModel.getCountDown() / 1000);
                         String timeStr = times.length >= 3 ? times[0] + ":" + times[1] + ":" + times[2] : "";
                         recommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentPaymentInfo.getSymbol(), NumberUtils.formatAmount(packageModel.getAmount()),
-                                NumberUtils.formatAmount(packageModel.getGiftAmount()), timeStr)));
+                                NumberUtils.formatAmount(packageModel.getGiveAmount()), timeStr)));
 
                         // Starts only for more than one second left, so a model whose count-down
                         // was zeroed on finish never restarts on later loads.
@@ -1141,7 +1141,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                         repeatTimeStr = repeatTimes[0] + ":" + repeatTimes[1] + ":" + repeatTimes[2];
                                     }
                                     return getString(R.string.s3_59, currentPaymentInfo.getSymbol(), NumberUtils.formatAmount(packageModel.getAmount()),
-                                            NumberUtils.formatAmount(packageModel.getGiftAmount()), repeatTimeStr);
+                                            NumberUtils.formatAmount(packageModel.getGiveAmount()), repeatTimeStr);
                                 }
 
                                 @Override
@@ -1168,7 +1168,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             presenter.updateRecommend(true);
                         }
                         // 判断金额展示推荐套餐
-                        if (input > NumberUtils2.parseDouble(packageModel.getMinAmount(), 0.0)
+                        if (input > NumberUtils2.parseDouble(packageModel.getStartAmount(), 0.0)
                                 && input <= NumberUtils2.parseDouble(packageModel.getAmount(), 0.0)) {
                             // Reached when min < input <= amount. With min 100 and amount 500,
                             // inputs of 100.01 and 500 show it, while 100 and 500.01 do not.
@@ -1264,7 +1264,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     public void onCancel() {
                         if (paymentChannelAdapter != null) {
                             autoSelectChannel = true;
-                            presenter.refreshChannel(paymentChannelAdapter.getSelected(), false);
+                            presenter.refreshChannel(paymentChannelAdapter.getSelectedItem(), false);
                         }
                     }
                 }).show();
@@ -1293,12 +1293,12 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 if (pendingOrder != null) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
                     CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getAmount(),
-                            selectedPaymentChannel.getName(), "" + selectedPaymentChannel.getId(),
+                            selectedPaymentChannel.getPayName(), "" + selectedPaymentChannel.getPayType(),
                             currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(), sourceTab,
                             pendingOrder.getBuySource(), pendingOrder, autoSelectChannel, rechargeInfo, "deposit_part_ay");
                 } else {
                     CashInInfoWriteAct.startWithAmount(activity, StringUtils.nullToEmpty(amountEdit.getText()).trim(),
-                            selectedPaymentChannel.getName(), "" + selectedPaymentChannel.getId(),
+                            selectedPaymentChannel.getPayName(), "" + selectedPaymentChannel.getPayType(),
                             currentPaymentInfo.getCurrency(), selectedPackageId, sourceTab, buySource,
                             rechargeInfo.getAccountName(), rechargeInfo.getAccountNumber(), autoSelectChannel, rechargeInfo, "deposit_part_ay");
                 }
@@ -1375,11 +1375,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                         String sourceStr = sourceTab;
                                         if (pendingOrder != null) {
                                             AboutYouAct.startForDeposit(activity, pendingOrder.getAmount(),
-                                                    selectedPaymentChannel.getId() + "", currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
+                                                    selectedPaymentChannel.getPayType() + "", currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
                                                     sourceTab, pendingOrder.getBuySource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                                         } else if (rechargeInfo != null) {
                                             AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amount),
-                                                    selectedPaymentChannel.getId() + "", currentPaymentInfo.getCurrency(), selectedPackageId,
+                                                    selectedPaymentChannel.getPayType() + "", currentPaymentInfo.getCurrency(), selectedPackageId,
                                                     sourceStr, buySource, autoSelectChannel, rechargeInfo, "ay_deposit");
                                         } else {
                                             AboutYouAct.start(activity, false, "ay_deposit");
@@ -1403,11 +1403,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 String sourceStr = sourceTab;
                 if (pendingOrder != null) {
                     AboutYouAct.startForDeposit(activity, pendingOrder.getAmount(),
-                            "" + selectedPaymentChannel.getId(), currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
+                            "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
                             pendingOrder.getBuySource(), pendingOrder.getRechargeSource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else if (rechargeInfo != null) {
                     AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amount),
-                            "" + selectedPaymentChannel.getId(), currentPaymentInfo.getCurrency(), selectedPackageId,
+                            "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), selectedPackageId,
                             sourceStr, buySource, autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else {
                     AboutYouAct.start(activity, false, "ay_deposit");
@@ -1564,23 +1564,23 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     private void handleAccountStatus(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
             PopupInfo popupInfo = (PopupInfo) response.getData();
-            if (popupInfo != null && popupInfo.isShow()) {
-                if (PopupInfo.VALUE_ONE.equals(popupInfo.getType())
-                        || PopupInfo.VALUE_TWO.equals(popupInfo.getType())
-                        || PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
+            if (popupInfo != null && popupInfo.isTip()) {
+                if (PopupInfo.VALUE_ONE.equals(popupInfo.getTipType())
+                        || PopupInfo.VALUE_TWO.equals(popupInfo.getTipType())
+                        || PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                     // Used only when the server gives no confirm text.
                     String title = getString(R.string.s5_73);
-                    if (!StringUtils.isEmpty(popupInfo.getConfirmText())) {
-                        title = popupInfo.getConfirmText();
+                    if (!StringUtils.isEmpty(popupInfo.getButton1())) {
+                        title = popupInfo.getButton1();
                     }
 
                     String left = "";
-                    if (!StringUtils.isEmpty(popupInfo.getCancelText())) {
-                        left = popupInfo.getCancelText();
+                    if (!StringUtils.isEmpty(popupInfo.getButton2())) {
+                        left = popupInfo.getButton2();
                     }
 
 
-                    DialogToastUtils.createConfirmDialog(activity, popupInfo.getContent(),
+                    DialogToastUtils.createConfirmDialog(activity, popupInfo.getMessage(),
                             title,
                             left,
                             new DialogToastUtils.DialogResultCallback() {
@@ -1599,14 +1599,14 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     if (paymentChannelAdapter != null) {
                         // Auto-select goes back on before the channel query.
                         autoSelectChannel = true;
-                        presenter.queryChannel(paymentChannelAdapter.getSelected());
+                        presenter.queryChannel(paymentChannelAdapter.getSelectedItem());
                     }
                 }
             } else {
                 // 查询通道 -》1.如果不为空刷新通道 2.否则 不刷新
                 if (paymentChannelAdapter != null) {
                     autoSelectChannel = true;
-                    presenter.queryChannel(paymentChannelAdapter.getSelected());
+                    presenter.queryChannel(paymentChannelAdapter.getSelectedItem());
                 }
             }
         }
@@ -1632,7 +1632,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     private void onPaymentListItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (view.isEnabled()) {
             paymentChannelAdapter.setSelectedPosition(position);
-            selectedPaymentChannel = paymentChannelAdapter.getSelected();
+            selectedPaymentChannel = paymentChannelAdapter.getSelectedItem();
             selectPaymentChannel(selectedPaymentChannel);
             paymentChannelAdapter.notifyDataSetChanged();
             keyboardContainer.setVisibility(View.GONE);
@@ -1649,7 +1649,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         if (view.isEnabled()) {
             EventTracker.track(activity, "page_deposit_ui9_way_click");
             paymentChannelAdapter.setSelectedPosition(position);
-            selectedPaymentChannel = paymentChannelAdapter.getSelected();
+            selectedPaymentChannel = paymentChannelAdapter.getSelectedItem();
             selectPaymentChannel(selectedPaymentChannel);
             paymentChannelAdapter.notifyDataSetChanged();
             keyboardContainer.setVisibility(View.GONE);
@@ -1683,7 +1683,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // amount cache.
             selectedGiftId = TextUtils.isEmpty(option.getPackageId()) ? "0" : option.getPackageId();
             giftScrollView.scrollTo(0, 0);
-            presenter.selectGift(giftPackAdapter.getData(), position);
+            presenter.selectGift(giftPackAdapter.getData2(), position);
             giftPackAdapter.notifyDataSetChangedSafely(giftPackRecycler);
         }
     }
@@ -1702,7 +1702,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // 检查是否需要展示套餐推荐
             if (RechargePackage3.TYPE_ONE.equals(currencysObj.getType())) {
                 // With min 100 and amount 500, totals of 100.01 to 500 match, while 100 does not.
-                if (totalRecharge > NumberUtils2.parseDouble(currencysObj.getMinAmount(), 0.0)
+                if (totalRecharge > NumberUtils2.parseDouble(currencysObj.getStartAmount(), 0.0)
                         && totalRecharge <= NumberUtils2.parseDouble(currencysObj.getAmount(), 0.0)) {
                     return currencysObj;
                 }
@@ -1728,7 +1728,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // Unparseable parts count as 0.
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));
@@ -1737,7 +1737,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 recommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));
@@ -1746,7 +1746,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 recommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiftAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));
@@ -1809,7 +1809,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
      * icon is just hidden.
      */
     public void playGiftFlyAnimation() {
-        int index = giftPackAdapter.getHighRewardIndex();
+        int index = giftPackAdapter.findGiftOptionPosition();
         if (index == -1) return;
         giftCenterIcon.setVisibility(View.VISIBLE);
         View view = giftPackRecycler.getLayoutManager().findViewByPosition(index);
@@ -1857,7 +1857,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // 1000 ms later.
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    giftPackAdapter.getData().get(index).setGiftShown(true);
+                    giftPackAdapter.getData2().get(index).setGiftShown(true);
                     giftCenterIcon.setVisibility(View.GONE);
                     shakeView(icon);
                 }
@@ -1877,14 +1877,14 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     @Override
     public void onItemSelected(int position, RechargeGuide.Gift giftPackOptionObj) {
         selectedGiftPack = giftPackOptionObj;
-        buySource = giftPackOptionObj.getBuySource();
+        buySource = giftPackOptionObj.getRechargeSource();
         selectedPackageId = giftPackOptionObj.getPackageId();
         lastPackageId = giftPackOptionObj.getPackageId();
         selectedGiftId = TextUtils.isEmpty(giftPackOptionObj.getPackageId()) ? "0" : giftPackOptionObj.getPackageId();
         if (giftPackOptionObj.getType() == 1) {
             rewardTextLayout.setVisibility(View.VISIBLE);
             // Rate times 100 as a percent: "0.15" becomes 15, and an unparseable rate becomes 0.
-            String persent = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getRate(), 0.0) * 100);
+            String persent = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getPercentage(), 0.0) * 100);
             rechargeGiveRewardText.setText(Html.fromHtml(getString(R.string.s2_435,
                     AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getAmount()),
                     NumberUtils.formatAmount(persent) + "%")));
@@ -1895,7 +1895,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             }
         } else {
             // Without a rate, a non-type-1 gift hides its reward line and amount.
-            if (StringUtils.isEmpty(giftPackOptionObj.getRate())) {
+            if (StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
                 giveAmountText.setVisibility(View.GONE);
                 rewardTextLayout.setVisibility(View.GONE);
                 presenter.setRewardBannerVisibility(View.INVISIBLE);
@@ -1928,7 +1928,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         ViewGroup.LayoutParams rawParams = keyboardContainer.getLayoutParams();
         if (rawParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rawParams;
-            if (giftPackOptionObj.getType() == 0 && StringUtils.isEmpty(giftPackOptionObj.getRate())) {
+            if (giftPackOptionObj.getType() == 0 && StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
                 params.topMargin = getResources().getDimensionPixelOffset(R.dimen.margin_6dp);
             } else {
                 params.topMargin = getResources().getDimensionPixelOffset(R.dimen.margin_30dp);
@@ -1937,7 +1937,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
 
         activity.hideSoftInput();
         // Tells the ViewModel the gift changed and whether a high-reward gift is present.
-        viewModel.onGiftSelected(giftPackOptionObj.getBuySource(), giftPackOptionObj.getPackageId(), bankCardInfo != null);
+        viewModel.onGiftSelected(giftPackOptionObj.getRechargeSource(), giftPackOptionObj.getPackageId(), bankCardInfo != null);
 
         rechargeGiveRewardBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         // 专属赠金
@@ -1984,13 +1984,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             EventTracker.track(MyApplication.appContext, "ui5_show_first");
         } else {
             if ("8".equals(rechargeUiVariant)) {
-                if (!StringUtils.isEmpty(giftPackOptionObj.getRate())) {
+                if (!StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
                     EventTracker.track(MyApplication.appContext, "ui9_show_amt" + giftPackOptionObj.getGiftAmount());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui9_show_normal");
                 }
             } else {
-                if (!StringUtils.isEmpty(giftPackOptionObj.getRate())) {
+                if (!StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
                     EventTracker.track(MyApplication.appContext, "ui5_show_amt" + giftPackOptionObj.getGiftAmount());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui5_show_normal");
@@ -2042,20 +2042,20 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
      */
     public void selectPaymentChannel(RechargePayMethod method) {
         // Outside variant "8", the list collapses to the chosen method alone.
-        Logger.debug(logTag, "选中结果：" + method.getName());
+        Logger.debug(logTag, "选中结果：" + method.getPayName());
         if (!"8".equals(rechargeUiVariant)) {
             ArrayList<RechargePayMethod> initList = new ArrayList<>();
             initList.add(method);
-            paymentChannelAdapter.setData(initList);
+            paymentChannelAdapter.replaceItems(initList);
         }
         selectedPaymentChannel = method;
         // The chosen id is stored per user and restored on the next load.
-        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPaymentChannel.getId());
+        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPaymentChannel.getPayType());
 
         // Only depositButton is re-enabled here. The amount checks then run again for the new
         // channel.
         if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
-            depositButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
             depositButton.setEnabled(true);
             presenter.onAmountChanged(StringUtils.nullToEmpty(amountEdit.getText()));
         }
@@ -2166,7 +2166,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             if (selectedGiftPack != null && selectedGiftPack.getType() == 1) {
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftRatePercent());
             } else if (selectedGiftPack != null && selectedGiftPack.getType() == 0) {
-                if (!StringUtils.isEmpty(selectedGiftPack.getRate())) {
+                if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGiftPack.getGiftAmount());
                 } else {
                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab");
@@ -2182,9 +2182,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         } else if (v.getId() == R.id.tv_more_payment_method) {
             // Nothing opens without a selected channel. A pick from the dialog goes through
             // selectPaymentChannel.
-            RechargePayMethod selectedMethod = paymentChannelAdapter.getSelected();
+            RechargePayMethod selectedMethod = paymentChannelAdapter.getSelectedItem();
             if (selectedMethod == null) return;
-            new PayMethodDialog(activity, paymentChannelAdapter.getSelected(), currentPaymentInfo.getPayMethods(), new Handler.Callback() {
+            new PayMethodDialog(activity, paymentChannelAdapter.getSelectedItem(), currentPaymentInfo.getList(), new Handler.Callback() {
                 @Override
                 public boolean handleMessage(@NonNull Message msg) {
                     if (msg.obj instanceof RechargePayMethod) {
@@ -2311,7 +2311,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // The selected gift's rate times 100, for example "0.2" gives 20 before formatting. With
         // no gift selected, the result is "0".
         if (selectedGiftPack != null) {
-            String persent = NumberUtils.formatPlain(NumberUtils2.parseDouble(selectedGiftPack.getRate(), 0.0) * 100);
+            String persent = NumberUtils.formatPlain(NumberUtils2.parseDouble(selectedGiftPack.getPercentage(), 0.0) * 100);
             Logger.debug(logTag, "" + persent);
             return persent;
         }
@@ -2323,13 +2323,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // otherwise it does nothing.
         if (currentPaymentInfo == null) return;
         if (bankCardInfo == null) return;
-        String amount = rechargeGiftTip.getAmount();
-        if (paymentChannelAdapter != null && paymentChannelAdapter.getSelected() != null) {
-            RechargePayMethod selectItem = paymentChannelAdapter.getSelected();
-            int methodId = selectItem.getId();
+        String amount = rechargeGiftTip.getRechargeAmount();
+        if (paymentChannelAdapter != null && paymentChannelAdapter.getSelectedItem() != null) {
+            RechargePayMethod selectItem = paymentChannelAdapter.getSelectedItem();
+            int methodId = selectItem.getPayType();
             // An amount at or above the channel minimum deposits directly. A smaller one opens the
             // method dialog with a prepared order instead.
-            if (NumberUtils.parseDoubleSafe(amount) >= NumberUtils.parseDoubleSafe(selectItem.getMinAmount())) {
+            if (NumberUtils.parseDoubleSafe(amount) >= NumberUtils.parseDoubleSafe(selectItem.getRechargeMin())) {
                 Map<String, String> params = new HashMap<>();
 
                 // An empty tip amount stops here before any request is made.
@@ -2367,7 +2367,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 activity.showLoading(null);
                 // Kept so that follow-up errors in onDepositResult reuse the gift's package,
                 // amount and buy source.
-                pendingOrder = new RechargeOrder(rechargeGiftTip.getPackageId(), "", amount, rechargeGiftTip.getBonusAmount(), sourceTab);
+                pendingOrder = new RechargeOrder(rechargeGiftTip.getPackageId(), "", amount, rechargeGiftTip.getGiveAmount(), sourceTab);
                 pendingOrder.setBuySource(rechargeGiftTip.getBuySource());
                 viewModel.depositWithGift(params);
                 this.amount = amount;
@@ -2412,23 +2412,23 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
      */
     public void onEventMainThread(PackageSourceEvent event) {
         if (event != null && event.getPackageId() != null) {
-            if (giftPackInfo != null && giftPackInfo.getGifts() != null) {
+            if (giftPackInfo != null && giftPackInfo.getGiftList() != null) {
                 sourceTab = event.getSource();
                 // The last selected gift wins, and index stays 0 when none is selected. If no
                 // package id matches, only sourceTab changes and the current selection stays.
                 int index = 0;
-                for (int i = 0; i < giftPackInfo.getGifts().size(); i++) {
-                    if (giftPackInfo.getGifts().get(i).isSelected()) {
+                for (int i = 0; i < giftPackInfo.getGiftList().size(); i++) {
+                    if (giftPackInfo.getGiftList().get(i).isCheck()) {
                         index = i;
                     }
                 }
-                for (int i = 0; i < giftPackInfo.getGifts().size(); i++) {
-                    RechargeGuide.Gift t = giftPackInfo.getGifts().get(i);
+                for (int i = 0; i < giftPackInfo.getGiftList().size(); i++) {
+                    RechargeGuide.Gift t = giftPackInfo.getGiftList().get(i);
                     if (event.getPackageId().equals(t.getPackageId())) {
                         if (i != index) {
-                            giftPackAdapter.getData().get(index).setSelected(false);
+                            giftPackAdapter.getData2().get(index).setSelected(false);
                         }
-                        t.setSelected(true);
+                        t.setCheck(true);
                     }
                 }
                 // Redraws after the selection flags change.

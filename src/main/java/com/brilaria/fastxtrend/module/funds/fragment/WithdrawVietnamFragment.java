@@ -280,8 +280,8 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                     // on every resume does not duplicate cards.
                     cardList.clear();
                     cardList.addAll(accountData.getCardList());
-                    bankAdapter.clearData();
-                    bankAdapter.addData(cardList);
+                    bankAdapter.clearBanks();
+                    bankAdapter.addBanks(cardList);
                     addNewCardLine.setVisibility(View.GONE);
                 }
                 accountNo = accountData.getAccountNo();
@@ -676,7 +676,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             }
             WithdrawDetail.BankAccountInfo bankAccountInfo = null;
             try {
-                bankAccountInfo = bankAdapter.getSelectedCard();
+                bankAccountInfo = bankAdapter.getSelectedBank();
             } catch (Exception e) {
                 e.printStackTrace();
             }
