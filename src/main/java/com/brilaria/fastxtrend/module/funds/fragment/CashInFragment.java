@@ -517,7 +517,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         // minimum parses below 0, and a matching type 2 guide stays hidden because
                         // only credit guides show the card here.
                         double amount = NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0);
-                        RechargePackage3 guide = findRechargeGuide(amount, rechargeInfo.getGuideList());
+                        RechargePackage3 guide = findRechargeGuide(amount, rechargeInfo.getRechargeGuideModelList());
                         recommendLayout.setVisibility(View.GONE);
                         if (guide != null) {
                             if (isCreditType(guide.getType())) {
@@ -580,7 +580,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                         // Packages offered for this amount are shown in a dialog only when the
                         // host reports showRecommendDialog. Otherwise, or with no packages, the
                         // deposit goes ahead directly.
-                        List<RechargePackage3> rechargePackage3s = rechargeInfo.getPackages(amount);
+                        List<RechargePackage3> rechargePackage3s = rechargeInfo.filterRechargeGuideByAmount(amount);
                         if (ListUtils.isNotEmpty(rechargePackage3s)) {
                             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
                             if (optionTradeMainAct!=null&&optionTradeMainAct.showRecommendDialog) {
@@ -806,7 +806,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
      */
     private void startCountDown(TextView textView, ContentRatio dialogObj) {
         if(countDownHelper != null) {
-            countDownHelper.start(textView, CountDownHelper.getCurrentTime() + dialogObj.getCountDown(), 1000, new ViewCountDownManager.CountDownListener() {
+            countDownHelper.start(textView, CountDownHelper.getCurrentTime() + dialogObj.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
                 @Override
                 public void onFinish2(View v) {
                     // On finish the text shows zero, the banner hides and the helper is cancelled.
@@ -957,7 +957,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     // The banner shows only when the guide has one-money info. A countdown is
                     // shown only when it is above 0.
                     if (oneMoneyDialogObj != null) {
-                        if (oneMoneyDialogObj.getCountDown() > 0) {
+                        if (oneMoneyDialogObj.getTimes() > 0) {
                             countDownText.setVisibility(View.VISIBLE);
                             // The helper is one shared instance. A running countdown is cancelled
                             // before a new one starts, so only one ticks.
@@ -1309,10 +1309,10 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 if (giftRules != null && giftRules.size() > 0) {
                     for (int i = 0; i < giftRules.size(); i++) {
                         RechargeTier giftPackTierObj = giftRules.get(i);
-                        if (NumberUtils.parseDoubleSafe(giftPackTierObj.getMinAmount()) <= NumberUtils2.parseDouble(currentAmount, 0) && NumberUtils.parseDoubleSafe(giftPackTierObj.getMaxAmount()) >= NumberUtils2.parseDouble(currentAmount, 0)) {
+                        if (NumberUtils.parseDoubleSafe(giftPackTierObj.getStartAmount()) <= NumberUtils2.parseDouble(currentAmount, 0) && NumberUtils.parseDoubleSafe(giftPackTierObj.getEndAmount()) >= NumberUtils2.parseDouble(currentAmount, 0)) {
                             giveAmountText.setVisibility(View.VISIBLE);
 
-                            giveAmountText.setText("+" + AppConfig.getInstance().getCurrencySymbol() + giftPackTierObj.getBonus());//bonus
+                            giveAmountText.setText("+" + AppConfig.getInstance().getCurrencySymbol() + giftPackTierObj.getGiveAmount());//bonus
                             break;
                         }
                     }
@@ -1347,7 +1347,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
                 // The guide is looked up again from the raw field text, not the normalized amount.
                 double amountRe = NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0);
-                RechargePackage3 guide = findRechargeGuide(amountRe, rechargeInfo.getGuideList());
+                RechargePackage3 guide = findRechargeGuide(amountRe, rechargeInfo.getRechargeGuideModelList());
                 if (guide != null) {
                     if (guide.getType() == 2) {
                         recommendLayout.setVisibility(View.VISIBLE);
@@ -1473,7 +1473,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             case R.id.tv_deposit_recommend: {
                 if (rechargeInfo == null)
                     return;
-                RechargePackage3 guide = findRechargeGuide(NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0), rechargeInfo.getGuideList());
+                RechargePackage3 guide = findRechargeGuide(NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0), rechargeInfo.getRechargeGuideModelList());
                 if(guide!=null) {
                     // A type 2 guide only raises the amount to the guide amount and never lowers
                     // it. A credit guide sets the amount exactly.
@@ -1833,7 +1833,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         activity.dismissLoading();
         if (response.isSuccess() && response.getData() != null) {
             rechargeInfo = response.getData();
-            List<RechargeConfig> tempRechargeList = rechargeInfo.getCurrencyList();
+            List<RechargeConfig> tempRechargeList = rechargeInfo.getCurrencys();
             if (tempRechargeList == null)
                 return;
             if (tempRechargeList.size() > 0) {
@@ -1970,9 +1970,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 bottomDepositButton.setText(getString(R.string.s3_2));
             }
 
-            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getGuideList())) {
+            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getRechargeGuideModelList())) {
                 double amount = NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0);
-                RechargePackage3 guide = findRechargeGuide(amount, rechargeInfo.getGuideList());
+                RechargePackage3 guide = findRechargeGuide(amount, rechargeInfo.getRechargeGuideModelList());
                 if (guide != null) {
                     if (guide.getType() == 2) {
                         EventTracker.track(activity, "deposit_pg_event2_show_new");
@@ -2056,9 +2056,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     refreshAmountState(amountEdit.getText().toString());
                 }
             }
-            if (rechargeInfo.getQaList() != null && rechargeInfo.getQaList().size() > 0) {
+            if (rechargeInfo.getQueAnswerList() != null && rechargeInfo.getQueAnswerList().size() > 0) {
                 qaLayout.setVisibility(View.VISIBLE);
-                qaAdapter.setData(rechargeInfo.getQaList());
+                qaAdapter.setData(rechargeInfo.getQueAnswerList());
                 EventTracker.track(activity, "qa_more_show_deposit_tab");
             } else {
                 qaLayout.setVisibility(View.GONE);
@@ -2102,7 +2102,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             // With skipPay set, no payment page opens. Otherwise sourceTab returns to the entry
             // source and packageId is cleared, so the next deposit starts without the package.
             if (!response.getData().isSkipPay()) {
-                RechargeWebAct.start(activity, response.getData().getPayUrl(),
+                RechargeWebAct.start(activity, response.getData().getUrl(),
                         response.getData().getOrderId(), response.getData().getCardInfo(), rechargeInfo);
                 sourceTab = source;
                 packageId = null;
@@ -2127,7 +2127,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 // amount and the current fields are used.
                 if(pendingOrder!=null){
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getAmount(),
+                    CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getRechargeAmount(),
                             selectedChannel.getPayName(), "" + selectedChannel.getPayType(),
                             currentRecharge.getCurrency(),
                             pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
@@ -2207,7 +2207,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                     // opens.
                                     String strategyId = sourceTab;
                                     if (pendingOrder != null) {
-                                        AboutYouAct.start(activity, pendingOrder.getAmount(),
+                                        AboutYouAct.start(activity, pendingOrder.getRechargeAmount(),
                                                 "" + selectedChannel.getPayType(), currentRecharge.getCurrency(),
                                                 pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
                                                 buySource, usePayChannel, rechargeInfo, "ay_deposit");
@@ -2238,7 +2238,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 // Same routing as the 72022 cancel path.
                 String strategyId = sourceTab;
                 if (pendingOrder != null) {
-                    AboutYouAct.start(activity, pendingOrder.getAmount(),
+                    AboutYouAct.start(activity, pendingOrder.getRechargeAmount(),
                             "" + selectedChannel.getPayType(), currentRecharge.getCurrency(),
                             pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
                             buySource, usePayChannel, rechargeInfo, "ay_deposit");

@@ -386,8 +386,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 RechargeTier giftRule = giftRuleList.get(i);
                 //输入金额在赠送活动范围内
                 double valueOfInputMoney = NumberUtils2.parseDouble(money, 0);
-                if (NumberUtils.parseDoubleSafe(giftRule.getMinAmount()) <= valueOfInputMoney
-                        && NumberUtils.parseDoubleSafe(giftRule.getMaxAmount()) >= valueOfInputMoney) {
+                if (NumberUtils.parseDoubleSafe(giftRule.getStartAmount()) <= valueOfInputMoney
+                        && NumberUtils.parseDoubleSafe(giftRule.getEndAmount()) >= valueOfInputMoney) {
                     String giveAmountStr = "+" + currencySymbol + NumberUtils.formatDisplay(giftRule.getGiveAmount());
                     giveAmountText.setVisibility(View.VISIBLE);
                     giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, giveAmountStr)));
@@ -690,10 +690,10 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     EventTracker.track(activity, "ui3_float_deposit_first");
                     double inputAmount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(amountEditText.getText()).trim(), 0);
                     //有匹配当前金额的推荐礼包时先弹出推荐
-                    if (ListUtils.isNotEmpty(rechargeInfo.getMatchedPackages(inputAmount))) {
+                    if (ListUtils.isNotEmpty(rechargeInfo.filterRechargeGuideByAmount(inputAmount))) {
                         OptionTradeMainEChatAct mainEChatAct = BaseActivity.getOptionTradeMainAct();
                         if (ActivityUtils.isActivityAlive(mainEChatAct) && mainEChatAct.recommendEnabled) {
-                            new DepositRecommendDialog(activity, rechargeInfo.getMatchedPackages(inputAmount), StringUtils.nullToEmpty(amountEditText.getText()), new Handler.Callback() {
+                            new DepositRecommendDialog(activity, rechargeInfo.filterRechargeGuideByAmount(inputAmount), StringUtils.nullToEmpty(amountEditText.getText()), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {
                                     // To continue without a package, packageId is cleared before
@@ -902,7 +902,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         activity.dismissLoading();
         if (response.isSuccess() && response.getData() != null) {
             rechargeInfo = response.getData();
-            List<RechargeConfig> currencyList = rechargeInfo.getCurrencyList();
+            List<RechargeConfig> currencyList = rechargeInfo.getCurrencys();
             // Without a currency the view keeps its previous state.
             if (ListUtils.isEmpty(currencyList)) {
                 return;
@@ -1029,7 +1029,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             CashoutResponse dataRe = (CashoutResponse) response.getData();
             // A success flagged as failed does nothing.
             if (!dataRe.isFailed()) {
-                RechargeWebAct.start(this, ((CashoutResponse) response.getData()).getPayUrl(), ((CashoutResponse) response.getData()).getOrderNo(), ((CashoutResponse) response.getData()).getOrder(), rechargeInfo);
+                RechargeWebAct.start(this, ((CashoutResponse) response.getData()).getUrl(), ((CashoutResponse) response.getData()).getOrderNo(), ((CashoutResponse) response.getData()).getOrder(), rechargeInfo);
                 // Undoes any "_page_stay" or gift suffix on sourceTab once an order is created.
                 sourceTab = source;
                 if (dataRe.getOrder() != null) {
@@ -1047,8 +1047,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 return;
             }
             // The guide dialog needs more than one item.
-            if (response.getData() != null && response.getData().getGuideInfo() != null && response.getData().getGuideInfo().getItems() != null && response.getData().getGuideInfo().getItems().size() > 1) {
-                new RechargeGuideDialog2(activity, response.getData().getGuideInfo()).showDialog();
+            if (response.getData() != null && response.getData().getGuideModel() != null && response.getData().getGuideModel().getItems() != null && response.getData().getGuideModel().getItems().size() > 1) {
+                new RechargeGuideDialog2(activity, response.getData().getGuideModel()).showDialog();
                 return;
             }
             if (response.getData() != null && response.getData().getGiftTip() != null) {
@@ -1087,21 +1087,21 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // the typed amount and the current selection are used.
                 if (pendingRequest != null) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(activity, pendingRequest.getAmount(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), pendingRequest, payChannelFlag, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithOrder(activity, pendingRequest.getRechargeAmount(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), pendingRequest, payChannelFlag, rechargeInfo, "deposit_part_ay");
                 } else {
                     CashInInfoWriteAct.start(activity, StringUtils.nullToEmpty(amountEditText.getText()).trim(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGiftAmount(), rechargeInfo.getGiftRate(), payChannelFlag, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                 // Codes 72019 to 72024 offer a retry at the server minimum when one is given;
                 // otherwise only the message is shown.
-                if (response.getData() == null || StringUtils.isEmpty(response.getData().getMinAmount())) {
+                if (response.getData() == null || StringUtils.isEmpty(response.getData().getAmount())) {
                     showToast(response.getErrorInfo());
                 } else {
                     String first = getString(R.string.s5_73);
                     if ("72021".equals(response.getErrorCode())) {
                         first = getString(R.string.s5_73);
                     }
-                    DialogToastUtils.showAuthGuideDialog(activity, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatDisplay(response.getData().getMinAmount()), payInfo.getSymbol()), first, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showAuthGuideDialog(activity, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatDisplay(response.getData().getAmount()), payInfo.getSymbol()), first, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object result) {
                             activity.showLoading(null);
@@ -1109,7 +1109,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             // The request always sends the server minimum. The field shows the
                             // larger of the typed amount and the minimum, e.g. typed 30 with a
                             // minimum of 50 shows 50.
-                            map.put("amount", response.getData().getMinAmount());
+                            map.put("amount", response.getData().getAmount());
                             // methodId and payChannel come from the payType field, the method last
                             // submitted.
                             map.put("methodId", String.valueOf(payType));
@@ -1125,13 +1125,13 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             map.put("buySource", buySource);
                             map.put("dollarContinue", "1");
                             double amount1 = NumberUtils2.parseDouble(amountEditText.getText(), 0);
-                            double amount2 = NumberUtils2.parseDouble(response.getData().getMinAmount(), 0);
+                            double amount2 = NumberUtils2.parseDouble(response.getData().getAmount(), 0);
                             amountEditText.setText(NumberUtils.formatAmount(Math.max(amount1, amount2)));
                             amountEditText.setSelection(StringUtils.nullToEmpty(amountEditText.getText()).length());
                             viewModel.deposit(map);
                             // Kept so the AboutYou screen opened for 72022 or 72000 gets this
                             // amount.
-                            cardType = response.getData().getMinAmount();
+                            cardType = response.getData().getAmount();
                         }
 
                         @Override
@@ -1155,7 +1155,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 // reset below, so it is non-null here only if a later gift
                                 // submission set it again.
                                 if (pendingRequest != null) {
-                                    AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), payChannelFlag, rechargeInfo, "ay_deposit");
+                                    AboutYouAct.start(activity, pendingRequest.getRechargeAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), payChannelFlag, rechargeInfo, "ay_deposit");
                                 } else {
                                     if (rechargeInfo != null) {
                                         AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
@@ -1179,7 +1179,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 BuriedPointReporter.reportFirstEnterGift(4);
                 String mSourceTab = sourceTab;
                 if (pendingRequest != null) {
-                    AboutYouAct.start(activity, pendingRequest.getAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), pendingRequest.getRechargeSource(), pendingRequest.getBuySource(), payChannelFlag, rechargeInfo, "ay_deposit");
+                    AboutYouAct.start(activity, pendingRequest.getRechargeAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), pendingRequest.getRechargeSource(), pendingRequest.getBuySource(), payChannelFlag, rechargeInfo, "ay_deposit");
                 } else {
                     if (rechargeInfo != null) {
                         AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
@@ -1479,7 +1479,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (selectedPayType == null) {
             return;
         }
-        double single = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleLimit());
+        double single = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue());
         String content = selectedPayType.getRechargeMin();
         String high = selectedPayType.getRechargeLimit();
         if (payInfo != null) {
@@ -1493,11 +1493,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             } else {
                 high = selectedPayType.getRechargeLimit();
             }
-            if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleLimit()) > 0) {
+            if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0) {
                 // A positive single limit at or below that maximum replaces it, e.g. 2000 against
                 // 3000 gives 2000. A larger single limit leaves the maximum alone.
-                if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleLimit()) > NumberUtils.parseDoubleSafe(high))) {//单笔上限不大于渠道上限
-                    high = rechargeInfo.getSingleLimit();
+                if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(high))) {//单笔上限不大于渠道上限
+                    high = rechargeInfo.getSingleMaxValue();
                 }
             } else {
                 high = NumberUtils.formatAmount(high);
@@ -1888,7 +1888,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             activity.getSupportFragmentManager().beginTransaction().remove(CashInGiftPackFragment.this).commit();
                         }
                     }).showDialog();
-                } else if (rechargeInfo != null && !StringUtils.isEmpty(rechargeInfo.getRetainText())) {
+                } else if (rechargeInfo != null && !StringUtils.isEmpty(rechargeInfo.getRetainDialogStr())) {
                     // With a previous order number and a logged-in user, that order's status
                     // decides: status 1 closes the screen, any other status shows retention.
                     if (!StringUtils.isEmpty(selectedCardKey) && UserDao.isLoggedIn()) {
@@ -1907,7 +1907,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                         // dialog, which also sets isChecked so the retried request
                                         // sends dollarContinue.
                                         if (ListUtils.isNotEmpty(cardKeys) && cardKeys.contains(sourceTab)) {
-                                            DialogToastUtils.showCardRechargeRetentionSimple(activity, rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
+                                            DialogToastUtils.showCardRechargeRetentionSimple(activity, rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
                                                     // Staying retries only when the deposit button is
@@ -1922,7 +1922,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                         } else if (rechargeInfo.getRetainType() == 1) {
                                             new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).showDialog();
                                         } else {
-                                            DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
+                                            DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
                                                     if (depositButton.isEnabled()) {
@@ -1956,7 +1956,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             }
                         });
                     } else if (ListUtils.isNotEmpty(cardKeys) && cardKeys.contains(sourceTab)) {
-                        DialogToastUtils.showCardRechargeRetentionSimple(activity, rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
+                        DialogToastUtils.showCardRechargeRetentionSimple(activity, rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                             @Override
                             public boolean handleMessage(@NonNull Message msg) {
                                 if (depositButton.isEnabled()) {
@@ -1971,7 +1971,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         // check.
                         new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).showDialog();
                     } else {
-                        DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainText(), getString(R.string.s5_47), new Handler.Callback() {
+                        DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                             @Override
                             public boolean handleMessage(@NonNull Message msg) {
                                 if (depositButton.isEnabled()) {

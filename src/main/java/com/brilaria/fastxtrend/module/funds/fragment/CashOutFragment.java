@@ -897,9 +897,9 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             }
             params.put("cardId", cardInfo.getId());
             if (StringUtils.isEmpty(cardInfo.getBankName())) {
-                bankText = cardInfo.getCardNumber();
+                bankText = cardInfo.getCardNo();
             } else {
-                bankText = cardInfo.getBankName() + "(" + cardInfo.getCardNumber() + ")";
+                bankText = cardInfo.getBankName() + "(" + cardInfo.getCardNo() + ")";
             }
 
             CashoutConfirmDialog dlg = new CashoutConfirmDialog(activity, cardInfo, amount,

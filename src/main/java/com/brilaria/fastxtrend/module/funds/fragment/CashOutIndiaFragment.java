@@ -299,10 +299,10 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             if (cashOutInfo != null) {
                 // With cards present the list replaces the add-card row. With none, only the
                 // add-card row shows.
-                if (cashOutInfo.getCards() != null && cashOutInfo.getCards().size() > 0) {
+                if (cashOutInfo.getBankInfos() != null && cashOutInfo.getBankInfos().size() > 0) {
                     bankListView.setVisibility(View.VISIBLE);
                     bankCards.clear();
-                    bankCards.addAll(cashOutInfo.getCards());
+                    bankCards.addAll(cashOutInfo.getBankInfos());
                     bankAdapter.clearBanks();
                     bankAdapter.addBanks(bankCards);
                     addCardLine.setVisibility(View.GONE);
@@ -311,8 +311,8 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     addCardLine.setVisibility(View.VISIBLE);
                 }
                 bankName = cashOutInfo.getBankName();
-                minWithdraw = cashOutInfo.getMinAmount();
-                amountInput.setHint(activity.getResources().getString(R.string.s4_4, NumberUtils2.valueOrDefault(cashOutInfo.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
+                minWithdraw = cashOutInfo.getCashMinAmount();
+                amountInput.setHint(activity.getResources().getString(R.string.s4_4, NumberUtils2.valueOrDefault(cashOutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrency()));
                 if (!StringUtils.isEmpty(cashOutInfo.getArrivalTime())) {
                     arrivalDescText.setText(activity.getResources().getString(R.string.s4_94));
                     arrivalTimeText.setText(cashOutInfo.getArrivalTime());
@@ -330,7 +330,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 }else {
                     feeDetailLayout.setVisibility(View.GONE);
                 }
-                feeRate = ((WithdrawDetail) response.getData()).getFeeRate();
+                feeRate = ((WithdrawDetail) response.getData()).getCashFeeRatio();
                 feeText = ((WithdrawDetail) response.getData()).getFeeText();
                 feeTipsText.setText(activity.getResources().getString(R.string.s4_5, feeText));
                 dailyLimit = ((WithdrawDetail) response.getData()).getDailyLimit();// 每日限额
@@ -491,7 +491,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             clearButton.setVisibility(View.VISIBLE);
             // Submit can be enabled only once the bank load has returned at least one card. The
             // validation below may still disable it.
-            if(cashOutInfo != null && cashOutInfo.getCards() != null && cashOutInfo.getCards().size() > 0){
+            if(cashOutInfo != null && cashOutInfo.getBankInfos() != null && cashOutInfo.getBankInfos().size() > 0){
                 submitButton.setClickable(true);
                 submitButton.setEnabled(true);
             }else {
@@ -555,7 +555,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
                 // --单笔限额--
                 if (cashOutInfo != null) {
-                    double dwaveLineSingleVal = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleLimit());
+                    double dwaveLineSingleVal = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleMaxValue());
                     // A single limit that is not above zero means no per-transaction cap applies.
                     if ( dwaveLineSingleVal > 0 ) {
                         double tmpFee = NumberUtils.add2(amount, 0.0d);
@@ -819,7 +819,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
         } else if (view.getId() == R.id.line_add_newcard) {
             EventTracker.track(view.getContext(), "add_new_card_withdraw");
-            AddCardMethodDialog dialog = new AddCardMethodDialog(activity, cashOutInfo.getAddCardTypes());
+            AddCardMethodDialog dialog = new AddCardMethodDialog(activity, cashOutInfo.getTypes());
             dialog.setAccountName(accountName);
             dialog.setBankAccount(bankAccount);
             dialog.setBankBranch(bankBranch);

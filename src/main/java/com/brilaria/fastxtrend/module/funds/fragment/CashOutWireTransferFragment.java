@@ -709,7 +709,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         submitAmount = "" + moneyValue;
         // "0" is sent as cardIds when no bank is selected or getSelectedBank threw.
         if (bankAccountInfo != null) {
-            requestParams.put("cardIds", bankAccountInfo.getCardId());
+            requestParams.put("cardIds", bankAccountInfo.getId());
             selectedCardName = bankAccountInfo.getBankName() + "(" + bankAccountInfo.getCardTail() + ")";
         } else {
             requestParams.put("cardIds", "0");

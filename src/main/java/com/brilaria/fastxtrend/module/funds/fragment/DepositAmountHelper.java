@@ -105,12 +105,12 @@ public class DepositAmountHelper {
             fragment.tvGiveAmount.setVisibility(View.GONE);
             fragment.tvDeposit.setText(fragment.getString(R.string.s3_2));
             fragment.tvDepositAnother.setText(fragment.getString(R.string.s3_2));
-            fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_33426C));
+            fragment.viewLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_33426C));
             fragment.tvTip.setVisibility(View.GONE);
             // 如果输入框什么都没有，底部提示文案不显示
             if (fragment.rechargeInfo != null) {
                 double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
-                RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeInfo.getPackages());
+                RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeInfo.filterRechargeGuideByAmount());
                 fragment.depositRecommendLayout.setVisibility(View.GONE);
                 if (rechargePackage != null && fragment.isShowRecommendTip(rechargePackage.getType())) {
                     fragment.depositRecommendLayout.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class DepositAmountHelper {
             }
         }
         // 如果tips不展示，字体统一大小
-        if (fragment.tipsLayout.getVisibility() == View.GONE) {
+        if (fragment.giftKeyboardLayout.getVisibility() == View.GONE) {
             // With tipsLayout gone the size is always 30sp, whatever the fit.
             editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
         }
@@ -255,9 +255,9 @@ public class DepositAmountHelper {
         if (fragment.selectedPayment == null) {
             return;
         }
-        double singleMaxAmount = NumberUtils.parseDoubleSafe(fragment.rechargeInfo.getSingleMaxAmount());
-        String minAmount = fragment.selectedPayment.getMinAmount();
-        String maxAmount = fragment.selectedPayment.getMaxAmount();
+        double singleMaxAmount = NumberUtils.parseDoubleSafe(fragment.rechargeInfo.getSingleMaxValue());
+        String minAmount = fragment.selectedPayment.getRechargeMin();
+        String maxAmount = fragment.selectedPayment.getRechargeLimit();
         // 结合渠道、充值配置和活动计算最小、最大金额
         RechargePayMethod tempPayWay = fragment.selectedPayment;
         RechargeConfig tempRechargeConfig = fragment.currentCurrency;
@@ -300,7 +300,7 @@ public class DepositAmountHelper {
         fragment.tvDepositAnother.setText(fragment.getString(R.string.s3_2));
         // This floor leaves out the gift minimum so the tips can tell whether the gift or the
         // channel sets the limit.
-        double addTypeMin = Math.max(NumberUtils2.parseDouble(fragment.selectedPayment.getMinAmount(), 0), NumberUtils2.parseDouble(fragment.currentCurrency.getMinAmount(), 0));
+        double addTypeMin = Math.max(NumberUtils2.parseDouble(fragment.selectedPayment.getRechargeMin(), 0), NumberUtils2.parseDouble(fragment.currentCurrency.getMinAmount(), 0));
         // 渠道最低入金金额
         String baseMinAmount = NumberUtils.formatAmount(addTypeMin);
 
@@ -310,22 +310,22 @@ public class DepositAmountHelper {
                 if (NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) >= NumberUtils.parseDoubleSafe(baseMinAmount)) {
                     fragment.tvTip.setText(fragment.getString(R.string.s2_428, fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
                 } else {
-                    fragment.tvTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(baseMinAmount), fragment.currentCurrency.getCurrencyName(), fragment.selectedPayment.getName()));
+                    fragment.tvTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(baseMinAmount), fragment.currentCurrency.getCurrencyName(), fragment.selectedPayment.getPayName()));
                 }
                 fragment.tvTip.setVisibility(View.VISIBLE);
-                fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
+                fragment.viewLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
                 fragment.depositRecommendLayout.setVisibility(View.GONE);
                 return;
             }
             // 小于最低入金金额
         } else if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(amount, 0) < NumberUtils.parseDoubleSafe(minAmount)) {
             if (StringUtils.isEmpty(fragment.selectedGift.getPercentage()) || NumberUtils.parseDoubleSafe(fragment.selectedGift.getMinAmount()) < NumberUtils.parseDoubleSafe(baseMinAmount)) {
-                fragment.tvTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.currentCurrency.getCurrencyName(), fragment.selectedPayment.getName()));
+                fragment.tvTip.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.currentCurrency.getCurrencyName(), fragment.selectedPayment.getPayName()));
             } else {
                 fragment.tvTip.setText(fragment.getString(R.string.s2_428, fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(fragment.selectedGift.getMinAmount())));
             }
             fragment.tvTip.setVisibility(View.VISIBLE);
-            fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
+            fragment.viewLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
             fragment.depositRecommendLayout.setVisibility(View.GONE);
             return;
         }
@@ -339,12 +339,12 @@ public class DepositAmountHelper {
             } else {
                 // Look for a channel whose maximum and the config maximum both cover the amount.
                 // The first one found is named in the tip.
-                if (fragment.currentCurrency.getPayMethods().size() > 1) {
+                if (fragment.currentCurrency.getList().size() > 1) {
                     RechargePayMethod payWay = null;
                     boolean flag = false;
                     // 遍历所有支付渠道 是否存在超过最大充值金额时,有更高的金额支持
-                    for (int i = 0; i < fragment.currentCurrency.getPayMethods().size(); i++) {
-                        payWay = (RechargePayMethod) fragment.currentCurrency.getPayMethods().get(i);
+                    for (int i = 0; i < fragment.currentCurrency.getList().size(); i++) {
+                        payWay = (RechargePayMethod) fragment.currentCurrency.getList().get(i);
                         if (NumberUtils.parseDoubleSafe(payWay.getRechargeLimit()) >= NumberUtils2.parseDouble(amount, 0) && (NumberUtils.parseDoubleSafe(tempRechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
                             flag = true;
                             break;
@@ -355,28 +355,28 @@ public class DepositAmountHelper {
                         fragment.amountTipType = 1;
                         // 埋点--存款超过x提示其他渠道show赋值
                         EventTracker.track(activity, "deposit_other_way_word_show");
-                        fragment.tvTip.setText(fragment.getString(R.string.s3_156, fragment.selectedPayment.getName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount), payWay.getPayName()));
+                        fragment.tvTip.setText(fragment.getString(R.string.s3_156, fragment.selectedPayment.getPayName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount), payWay.getPayName()));
                     } else {
                         // 提示当前渠道最大可入金额
                         fragment.amountTipType = 2;
                         // 埋点--存款超过x提示赋值
                         EventTracker.track(activity, "deposit_amount_fix_word_show");
-                        fragment.tvTip.setText(fragment.getString(R.string.s3_155, fragment.selectedPayment.getName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
+                        fragment.tvTip.setText(fragment.getString(R.string.s3_155, fragment.selectedPayment.getPayName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
                     }
                 } else {
                     fragment.amountTipType = 2;
-                    fragment.tvTip.setText(fragment.getString(R.string.s3_155, fragment.selectedPayment.getName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
+                    fragment.tvTip.setText(fragment.getString(R.string.s3_155, fragment.selectedPayment.getPayName(), fragment.currentCurrency.getCurrencyName() + NumberUtils.formatAmount(maxAmount)));
                 }
             }
             fragment.tvTip.setVisibility(View.VISIBLE);
-            fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
+            fragment.viewLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
             fragment.depositRecommendLayout.setVisibility(View.GONE);
             // 输入金额达到单笔最大金额
         } else if (singleMaxAmount > 0 && NumberUtils2.parseDouble(amount, 0) >= singleMaxAmount) {
             DecimalFormat decimalFormat = new DecimalFormat("0.##");
             fragment.tvTip.setText(fragment.getString(R.string.s3_45, fragment.currentCurrency.getCurrencyName(), String.valueOf(decimalFormat.format(singleMaxAmount - 1))));
             fragment.tvTip.setVisibility(View.VISIBLE);
-            fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
+            fragment.viewLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
             fragment.depositRecommendLayout.setVisibility(View.GONE);
         } else {
             // Gift and recommendation hints are only refreshed when no limit tip applies.
@@ -408,11 +408,11 @@ public class DepositAmountHelper {
             // matches 500.
             for (int i = 0; i < fragment.tiers.size(); i++) {
                 RechargeTier tmp = fragment.tiers.get(i);
-                if ((NumberUtils.parseDoubleSafe(tmp.getMinAmount()) <= NumberUtils2.parseDouble(amount, 0)) && (NumberUtils.parseDoubleSafe(tmp.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
+                if ((NumberUtils.parseDoubleSafe(tmp.getStartAmount()) <= NumberUtils2.parseDouble(amount, 0)) && (NumberUtils.parseDoubleSafe(tmp.getEndAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
                     fragment.tvGiveAmount.setVisibility(View.VISIBLE);
-                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(tmp.getGiftAmount()))));
+                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(tmp.getGiveAmount()))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(tmp.getGiftAmount())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(tmp.getGiveAmount())));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.tvDeposit.setText(challengePrice);
@@ -474,7 +474,7 @@ public class DepositAmountHelper {
         // When buttons are disabled, the error-free layout keeps its current background and button
         // state.
         if (buttonsEnabled) {
-            fragment.amountLayout.setBackgroundColor(fragment.getResources().getColor(R.color.color_33426C));
+            fragment.viewLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_33426C));
             fragment.tvDeposit.setEnabled(true);
             fragment.tvDepositAnother.setEnabled(true);
             fragment.tvDeposit.setBackgroundTintList(ContextCompat.getColorStateList(fragment.tvDeposit.getContext(), R.color.color_527dff));
@@ -482,7 +482,7 @@ public class DepositAmountHelper {
         }
 
         double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
-        RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeInfo.getPackages());
+        RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeInfo.filterRechargeGuideByAmount());
         if (rechargePackage != null) {
             if (rechargePackage.getType() == 2) {
                 fragment.depositRecommendLayout.setVisibility(View.VISIBLE);
@@ -499,7 +499,7 @@ public class DepositAmountHelper {
             if (fragment.depositRecommendLayout.getVisibility() == View.VISIBLE) {
                 // The tip is placed at the right edge when tipsLayout is hidden, otherwise just
                 // after the input.
-                alignTipView(fragment.tipsLayout.getVisibility() != View.VISIBLE);
+                alignTipView(fragment.giftKeyboardLayout.getVisibility() != View.VISIBLE);
             }
         } else {
             fragment.depositRecommendLayout.setVisibility(View.GONE);
@@ -512,9 +512,9 @@ public class DepositAmountHelper {
     public void toggleDetail() {
         fragment.ivArrow.setSelected(!fragment.ivArrow.isSelected());
         if (fragment.ivArrow.isSelected()) {
-            fragment.detailLayout.setVisibility(View.VISIBLE);
+            fragment.tvAgreementText.setVisibility(View.VISIBLE);
         } else {
-            fragment.detailLayout.setVisibility(View.GONE);
+            fragment.tvAgreementText.setVisibility(View.GONE);
         }
     }
 
@@ -547,8 +547,8 @@ public class DepositAmountHelper {
      * True when any listed gift has type 1, whether or not it is selected.
      */
     public boolean hasGiftSelected() {
-        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getDataList())) {
-            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getDataList()) {
+        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getData2())) {
+            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getData2()) {
                 if (gift != null && (gift.getType() == 1)) {
                     return true;
                 }
@@ -588,19 +588,19 @@ public class DepositAmountHelper {
         // 充值流程版本号
         params.put(versionNoKey, String.valueOf(versionNumber));
         StringBuilder stringBuilder = new StringBuilder();
-        if ("1".equals(StringUtils.nullToEmpty(fragment.sourceFlag))) {
-            if (StringUtils.isNotEmpty(fragment.rechargeSource)) {
-                stringBuilder.append(fragment.rechargeSource);
+        if ("1".equals(StringUtils.nullToEmpty(fragment.noviceTaskFlag))) {
+            if (StringUtils.isNotEmpty(fragment.source)) {
+                stringBuilder.append(fragment.source);
             }
-            if (StringUtils.isNotEmpty(fragment.rechargeSource)) {
+            if (StringUtils.isNotEmpty(fragment.source)) {
                 stringBuilder.append(",");
-                stringBuilder.append(fragment.rechargeSource);
+                stringBuilder.append(fragment.source);
             }
         } else {
             if (fragment.selectedGift != null && fragment.selectedGift.getType() == 1) { //满充赠送
-                stringBuilder.append(StringUtils.nullToEmpty(fragment.rechargeSource));
-            } else if (StringUtils.isNotEmpty(fragment.rechargeSource)) {
-                stringBuilder.append(fragment.rechargeSource);
+                stringBuilder.append(StringUtils.nullToEmpty(fragment.source));
+            } else if (StringUtils.isNotEmpty(fragment.source)) {
+                stringBuilder.append(fragment.source);
             }
         }
         params.put("rechargeSource", stringBuilder.toString()); //充值来源
@@ -684,11 +684,11 @@ public class DepositAmountHelper {
         // INVISIBLE keeps the bottom area's space in the layout, while the line is removed
         // entirely.
         if (visibility != View.VISIBLE) {
-            fragment.bottomLayout.setVisibility(View.INVISIBLE);
-            fragment.viewLine.setVisibility(View.GONE);
+            fragment.ivHelpUp.setVisibility(View.INVISIBLE);
+            fragment.rltRechargeGiveRewardBanner.setVisibility(View.GONE);
         } else {
-            fragment.bottomLayout.setVisibility(View.VISIBLE);
-            fragment.viewLine.setVisibility(View.VISIBLE);
+            fragment.ivHelpUp.setVisibility(View.VISIBLE);
+            fragment.rltRechargeGiveRewardBanner.setVisibility(View.VISIBLE);
         }
     }
 
@@ -703,7 +703,7 @@ public class DepositAmountHelper {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // The description may use the width left after the tip, minus a 36dp margin at the
             // right edge or 18dp after the input.
-            fragment.tvDepositRecommend.setMaxWidth(fragment.amountLayout.getWidth() - fragment.tvRecommendAmountDescribe.getWidth() - DensityUtils.dpToPx(activity, 36));
+            fragment.tvDepositRecommend.setMaxWidth(fragment.viewLine.getWidth() - fragment.tvRecommendAmountDescribe.getWidth() - DensityUtils.dpToPx(activity, 36));
         } else {
             params.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.RIGHT_OF, R.id.ll_deposit_recommend_tip);

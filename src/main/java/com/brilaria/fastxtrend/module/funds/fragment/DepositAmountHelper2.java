@@ -211,8 +211,8 @@ public class DepositAmountHelper2 {
             }
 
             double currencyMinValue = NumberUtils.parseDoubleSafe(fragment.rechargeInfo.getAmountLimit());
-            String minAmount = fragment.selectedPaymentChannel.getMinAmount();
-            String maxAmount = fragment.selectedPaymentChannel.getMaxAmount();
+            String minAmount = fragment.selectedPaymentChannel.getRechargeMin();
+            String maxAmount = fragment.selectedPaymentChannel.getRechargeLimit();
             RechargeConfig rechargeConfig = fragment.currentPaymentInfo;
             RechargePayMethod rechargePayMethod = fragment.selectedPaymentChannel;
             RechargeConfig2 guideSetting = fragment.rechargeInfo;
@@ -254,16 +254,16 @@ public class DepositAmountHelper2 {
             fragment.depositBottomButton.setText(fragment.getString(R.string.s3_2));
             // Unlike minAmount, this bound leaves out the gift pack minimum. It only picks which
             // tip to show, naming either the gift pack minimum or the pay method minimum.
-            String highestMinAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(fragment.selectedPaymentChannel.getMinAmount(), 0.0), NumberUtils2.parseDouble(fragment.currentPaymentInfo.getMinAmount(), 0.0)));
+            String highestMinAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(fragment.selectedPaymentChannel.getRechargeMin(), 0.0), NumberUtils2.parseDouble(fragment.currentPaymentInfo.getMinAmount(), 0.0)));
             // Type 1 gift packs are checked against the gift pack minimum and this bound. Other
             // types are checked against minAmount, so a gift pack minimum is applied even without
             // a rate, but the gift-specific tip needs a rate.
             if (fragment.selectedGiftPack.getType()==1){
                 if (fragment.selectedGiftPack != null && NumberUtils2.parseDouble(amount, 0.0) < Math.max(NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()), NumberUtils.parseDoubleSafe(highestMinAmount))) {
                     if (NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.parseDoubleSafe(highestMinAmount)) {
-                        fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
+                        fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.currentPaymentInfo.getSymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
                     } else {
-                        fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(highestMinAmount), fragment.currentPaymentInfo.getCurrencySymbol(), fragment.selectedPaymentChannel.getName()));
+                        fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(highestMinAmount), fragment.currentPaymentInfo.getSymbol(), fragment.selectedPaymentChannel.getPayName()));
                     }
 
                     fragment.tipText.setVisibility(View.VISIBLE);
@@ -274,9 +274,9 @@ public class DepositAmountHelper2 {
             }else {
                 if (!StringUtils.isEmpty(minAmount) && NumberUtils2.parseDouble(amount, 0.0) < NumberUtils.parseDoubleSafe(minAmount)) {
                     if (!StringUtils.isEmpty(fragment.selectedGiftPack.getPercentage()) && NumberUtils.parseDoubleSafe(fragment.selectedGiftPack.getMinAmount()) >= NumberUtils.parseDoubleSafe(highestMinAmount)) {
-                        fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
+                        fragment.tipText.setText(fragment.getString(R.string.s2_428, fragment.currentPaymentInfo.getSymbol() + NumberUtils.formatAmount(fragment.selectedGiftPack.getMinAmount())));
                     } else {
-                        fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.currentPaymentInfo.getCurrencySymbol(), fragment.selectedPaymentChannel.getName()));
+                        fragment.tipText.setText(fragment.getString(R.string.s10_54, NumberUtils.formatAmount(minAmount), fragment.currentPaymentInfo.getSymbol(), fragment.selectedPaymentChannel.getPayName()));
                     }
 
                     fragment.tipText.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class DepositAmountHelper2 {
                     if (moneyValue < NumberUtils.parseDoubleSafe(maxAmount)) {
                         df = new DecimalFormat("0.##");
                         String res = String.valueOf(df.format(moneyValue));
-                        fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.currentPaymentInfo.getCurrencySymbol(), res));
+                        fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.currentPaymentInfo.getSymbol(), res));
                         fragment.tipText.setVisibility(View.VISIBLE);
                         fragment.dividerLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
                         fragment.recommendLayout.setVisibility(View.GONE);
@@ -308,12 +308,12 @@ public class DepositAmountHelper2 {
                 // both cover the amount. The first such entry in list order is named. Type 1 means
                 // another method fits and type 2 means none does. Other code can read
                 // amountTipType to tell which tip is showing.
-                if (fragment.currentPaymentInfo.getPayMethods().size() > 1) {
+                if (fragment.currentPaymentInfo.getList().size() > 1) {
                     boolean isFind = false;
                     RechargePayMethod type = null;
 
-                    for (int i = 0; i < fragment.currentPaymentInfo.getPayMethods().size(); ++i) {
-                        type = (RechargePayMethod) fragment.currentPaymentInfo.getPayMethods().get(i);
+                    for (int i = 0; i < fragment.currentPaymentInfo.getList().size(); ++i) {
+                        type = (RechargePayMethod) fragment.currentPaymentInfo.getList().get(i);
                         if (NumberUtils.parseDoubleSafe(type.getRechargeLimit()) >= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.parseDoubleSafe(rechargeConfig.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
                             isFind = true;
                             break;
@@ -323,15 +323,15 @@ public class DepositAmountHelper2 {
                     if (isFind) {
                         fragment.amountTipType = 1;
                         EventTracker.track(activity, "deposit_other_way_word_show");
-                        fragment.tipText.setText(fragment.getString(R.string.s3_156, fragment.selectedPaymentChannel.getName(), fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount), type.getPayName()));
+                        fragment.tipText.setText(fragment.getString(R.string.s3_156, fragment.selectedPaymentChannel.getPayName(), fragment.currentPaymentInfo.getSymbol() + NumberUtils.formatAmount(maxAmount), type.getPayName()));
                     } else {
                         fragment.amountTipType = 2;
                         EventTracker.track(activity, "deposit_amount_fix_word_show");
-                        fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.selectedPaymentChannel.getName(), fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount)));
+                        fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.selectedPaymentChannel.getPayName(), fragment.currentPaymentInfo.getSymbol() + NumberUtils.formatAmount(maxAmount)));
                     }
                 } else {
                     fragment.amountTipType = 2;
-                    fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.selectedPaymentChannel.getName(), fragment.currentPaymentInfo.getCurrencySymbol() + NumberUtils.formatAmount(maxAmount)));
+                    fragment.tipText.setText(fragment.getString(R.string.s3_155, fragment.selectedPaymentChannel.getPayName(), fragment.currentPaymentInfo.getSymbol() + NumberUtils.formatAmount(maxAmount)));
                 }
 
                 fragment.tipText.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class DepositAmountHelper2 {
             } else if (currencyMinValue > 0.0D && NumberUtils2.parseDouble(amount, 0.0) >= currencyMinValue) {
                 DecimalFormat df = new DecimalFormat("0.##");
                 String res = String.valueOf(df.format(currencyMinValue - 1.0));
-                fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.currentPaymentInfo.getCurrencySymbol(), res));
+                fragment.tipText.setText(fragment.getString(R.string.s3_45, fragment.currentPaymentInfo.getSymbol(), res));
                 fragment.tipText.setVisibility(View.VISIBLE);
                 fragment.dividerLine.setBackgroundColor(fragment.getResources().getColor(R.color.color_ff4164));
                 fragment.recommendLayout.setVisibility(View.GONE);
@@ -398,11 +398,11 @@ public class DepositAmountHelper2 {
                 RechargeTier activity1 = fragment.amountRanges.get(i);
                 // Tier ranges include both ends. The first tier that contains the amount wins, so
                 // with overlapping tiers, list order decides.
-                if (NumberUtils.parseDoubleSafe(activity1.getMinAmount()) <= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.parseDoubleSafe(activity1.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
+                if (NumberUtils.parseDoubleSafe(activity1.getStartAmount()) <= NumberUtils2.parseDouble(amount, 0.0) && NumberUtils.parseDoubleSafe(activity1.getEndAmount()) >= NumberUtils2.parseDouble(amount, 0.0)) {
                     fragment.giveAmountText.setVisibility(View.VISIBLE);
-                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(activity1.getBonus()))));
+                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(activity1.getGiveAmount()))));
                     String mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                    String smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(activity1.getBonus())));
+                    String smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(activity1.getGiveAmount())));
                     SpannableString spannableString = new SpannableString(mainPart + smallPart);
                     // Only the bonus suffix is shrunk, to 12dp because the second argument is
                     // true. The main part keeps the button's own text size.
@@ -501,9 +501,9 @@ public class DepositAmountHelper2 {
                 if (gift.getType()==2) {
                     fragment.recommendLayout.setVisibility(View.VISIBLE);
                     if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(fragment.amountEdit.getText())) > NumberUtils.parseDoubleSafe(gift.getAmount())) {
-                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.currentPaymentInfo.getCurrencySymbol(), NumberUtils.formatAmount(StringUtils.nullToEmpty(fragment.amountEdit.getText()))));
+                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.currentPaymentInfo.getSymbol(), NumberUtils.formatAmount(StringUtils.nullToEmpty(fragment.amountEdit.getText()))));
                     } else {
-                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.currentPaymentInfo.getCurrencySymbol(), NumberUtils.formatAmount(gift.getAmount())));
+                        fragment.depositRecommendText.setText(fragment.getString(R.string.s3_43, fragment.currentPaymentInfo.getSymbol(), NumberUtils.formatAmount(gift.getAmount())));
                     }
                 } else {
                     fragment.recommendLayout.setVisibility(View.VISIBLE);
@@ -562,8 +562,8 @@ public class DepositAmountHelper2 {
      * Returns true when any non-null gift in the adapter has type 1.
      */
     public boolean hasFirstEnterGift () {
-        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getData())){
-            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getData()){
+        if (fragment.giftPackAdapter != null && ListUtils.isNotEmpty(fragment.giftPackAdapter.getData2())){
+            for (RechargeGuide.Gift gift : fragment.giftPackAdapter.getData2()){
                 if (gift != null&&gift.getType()==1){
                     return true;
                 }
@@ -688,7 +688,7 @@ public class DepositAmountHelper2 {
             }
             map.put(versionNoKey, String.valueOf(versionNumber));
             StringBuilder rechargeSource = new StringBuilder();
-            if ("1".equals(StringUtils.nullToEmpty(fragment.sourceFlag))) {
+            if ("1".equals(StringUtils.nullToEmpty(fragment.noviceTaskFlag))) {
                 if (StringUtils.isNotEmpty(fragment.source)) {
                     rechargeSource.append(fragment.source);
                 }

@@ -1096,7 +1096,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 depositAnotherButton.setText(getString(R.string.s3_2));
             }
 
-            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getGuideList())) {
+            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getRechargeGuideModelList())) {
                 double compareVal = NumberUtils2.parseDouble(StringUtils.nullToEmpty(amountInput.getText()).trim(), 0);
 
                 if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountInput.getText()))) {

@@ -210,6 +210,22 @@ public class DepositGiftPackFragment extends DepositCardFragment
     private ViewGroup.LayoutParams etLayoutParams;
     String noviceTaskFlag;
     /**
+     * Amount tip shown by the helper: 0 none, 1 another method takes the amount, 2 over the limit.
+     */
+    int amountTipType;
+    /**
+     * Asks the next deposit request to go on in dollars ("dollarContinue" = "1").
+     */
+    boolean dollarContinue;
+    /**
+     * Amount of the last deposit request sent.
+     */
+    String lastAmount;
+    /**
+     * Gift id handed in by the arguments, sent with each deposit request.
+     */
+    String rechargeGiftId;
+    /**
      * "0" stands for no package and is also the amount-cache key for that case.
      */
     public String selectedPackageId = "0";
@@ -229,6 +245,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             sourceTab = args.getString(SOURCE_KEY);
         }
         noviceTaskFlag = args.getString("isNoviceTask");
+        rechargeGiftId = args.getString("rechargeGiftId");
         defaultPackageId = args.getString("defaultPackageId");
         savedAmountKey = args.getString("trade211RechargeUiAbc", "");
         source = sourceTab;
@@ -516,12 +533,12 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         // A recommendation dialog interrupts the deposit only when packages match
                         // the amount and the main chat-enabled screen is alive. Otherwise it falls
                         // through to a direct confirm.
-                        if (ListUtils.isNotEmpty(rechargeInfo.getRecommendPackages(inputAmount))) {
+                        if (ListUtils.isNotEmpty(rechargeInfo.filterRechargeGuideByAmount(inputAmount))) {
                             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
                             if (ActivityUtils.isActivityAlive(optionTradeMainAct) && optionTradeMainAct.imEnabled) {
                                 DepositRecommendDialog dialog = new DepositRecommendDialog(
                                         baseActivity,
-                                        rechargeInfo.getRecommendPackages(inputAmount),
+                                        rechargeInfo.filterRechargeGuideByAmount(inputAmount),
                                         StringUtils.nullToEmpty(etAmount.getText()),
                                         new Handler.Callback() {
                                             @Override
@@ -884,8 +901,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
             // method. pendingRecharge is therefore kept while those dialogs are open.
             if (ApiRequestHelper.handleErrorResult(baseActivity, response.getErrorCode(), response.getErrorInfo())) {
                 return;
-            } else if (null != response.getData() && null != response.getData().getGuideInfo() && null != response.getData().getGuideInfo().getPackages() && response.getData().getGuideInfo().getPackages().size() > 1) {
-                RechargeGuideDialog2 rechargeGuideDialog = new RechargeGuideDialog2(baseActivity, response.getData().getGuideInfo());
+            } else if (null != response.getData() && null != response.getData().getGuideModel() && null != response.getData().getGuideModel().getPackages() && response.getData().getGuideModel().getPackages().size() > 1) {
+                RechargeGuideDialog2 rechargeGuideDialog = new RechargeGuideDialog2(baseActivity, response.getData().getGuideModel());
                 rechargeGuideDialog.show();
                 return;
             } else if (null != response.getData() && null != response.getData().getGiftTip()) {
@@ -925,19 +942,19 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 // and package.
                 if (null != pendingRecharge) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(this.baseActivity, pendingRecharge.getAmount(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), pendingRecharge, payChannelEnabled, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithOrder(this.baseActivity, pendingRecharge.getRechargeAmount(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), pendingRecharge, payChannelEnabled, rechargeInfo, "deposit_part_ay");
                 } else {
                     CashInInfoWriteAct.startWithAmount(this.baseActivity, StringUtils.nullToEmpty(etAmount.getText()).trim(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), payChannelEnabled, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                 // These verification codes show the guide dialog only when the server sends a
                 // minimum amount. Otherwise the plain error is shown.
-                if (null != response.getData() && !StringUtils.isEmpty(response.getData().getMinAmount())) {
+                if (null != response.getData() && !StringUtils.isEmpty(response.getData().getAmount())) {
                     String msg = getString(R.string.s5_73);
                     if ("72021".equals(response.getErrorCode())) {
                         msg = getString(R.string.s5_73);
                     }
-                    DialogToastUtils.showAuthGuideDialog(baseActivity, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatLocalized(response.getData().getMinAmount()), currentCurrency.getSymbol()), msg, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showAuthGuideDialog(baseActivity, response.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatLocalized(response.getData().getAmount()), currentCurrency.getSymbol()), msg, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object data) {
                             baseActivity.showLoading(null);
@@ -945,7 +962,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             // The retry sends the server minimum as the amount. The field shows
                             // the larger of the typed value and the minimum: typing 50 with a
                             // minimum of 100 shows 100, typing 150 shows 150.
-                            paramsMap.put("amount", response.getData().getMinAmount());
+                            paramsMap.put("amount", response.getData().getAmount());
                             paramsMap.put("methodId", String.valueOf(helper.payTypeId));
                             if (payChannelEnabled) {
                                 paramsMap.put("payChannel", String.valueOf(helper.payTypeId));
@@ -958,12 +975,12 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             paramsMap.put("rechargeSource", sourceTab);
                             paramsMap.put("buySource", buySource);
                             paramsMap.put("dollarContinue", "1");
-                            etAmount.setText(NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(etAmount.getText(), 0d), NumberUtils2.parseDouble(response.getData().getMinAmount(), 0d))));
+                            etAmount.setText(NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(etAmount.getText(), 0d), NumberUtils2.parseDouble(response.getData().getAmount(), 0d))));
                             etAmount.setSelection(StringUtils.nullToEmpty(etAmount.getText()).length());
                             viewModel.startH5Payment(paramsMap);
                             // cardType holds the amount last sent to payment. The About You flows
                             // below pass it on when no pending order exists.
-                            cardType = response.getData().getMinAmount();
+                            cardType = response.getData().getAmount();
                         }
 
                         @Override
@@ -988,7 +1005,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 // Same priority as elsewhere: the pending order first, then the
                                 // loaded config, then a plain entry.
                                 if (null != pendingRecharge) {
-                                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getAmount(), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), payChannelEnabled, rechargeInfo, "ay_deposit");
+                                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getRechargeAmount(), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), payChannelEnabled, rechargeInfo, "ay_deposit");
                                 } else if (null != rechargeInfo) {
                                     AboutYouAct.startForBuy(baseActivity, StringUtils.nullToEmpty(cardType), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), packageId, sourceTap, buySource, payChannelEnabled, rechargeInfo, "ay_deposit");
                                 } else {
@@ -1014,7 +1031,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 String sourceTap = "";
                 sourceTap = sourceTab;
                 if (null != pendingRecharge) {
-                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getAmount(), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), pendingRecharge.getBuySource(), pendingRecharge.getRechargeSource(), payChannelEnabled, rechargeInfo, "ay_deposit");
+                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getRechargeAmount(), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), pendingRecharge.getBuySource(), pendingRecharge.getRechargeSource(), payChannelEnabled, rechargeInfo, "ay_deposit");
                 } else if (null != rechargeInfo) {
                     AboutYouAct.startForBuy(baseActivity, StringUtils.nullToEmpty(cardType), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), this.packageId, sourceTap, buySource, payChannelEnabled, rechargeInfo, "ay_deposit");
                 } else {
@@ -1520,7 +1537,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             etLayoutParams.width = ScreenUtil.dip2px(160f);
             etAmount.setLayoutParams(etLayoutParams);
             if (!StringUtils.isEmpty(etAmount.getText().toString())) {
-                helper.adjustAmountTextSize(etAmount);
+                helper.autoSizeText(etAmount);
             } else {
                 etAmount.setTextSize(2, 24f);
             }
@@ -1565,7 +1582,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             EventTracker.track(baseActivity, "customer_service_deposit_new");
             EChatOnlineHelper.getInstance().openChatFromLogin(baseActivity);
         } else if (id == R.id.tv_agreement_text || id == R.id.iv_arrow) {
-            helper.toggleAgreement();
+            helper.toggleDetail();
         } else if (id == R.id.iv_high_reward_tip) {
             EventTracker.track(baseActivity, "first_high_gift_bubble_x");
             llHighRewardTip.setVisibility(View.GONE);
@@ -1751,7 +1768,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             // newly clicked package's key. This uses the same "0" rule as onItemSelected.
             selectedPackageId = TextUtils.isEmpty(giftPackOptionObj.getPackageId()) ? "0" : giftPackOptionObj.getPackageId();
             nsv.scrollTo(0, 0);
-            helper.selectGiftItem(giftPackAdapter.getData2(), position);
+            helper.selectItem(giftPackAdapter.getData2(), position);
             giftPackAdapter.notifyDataSetChangedSafely(rvGiftPack);
         }
     }
@@ -1900,7 +1917,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
     public void onEventMainThread(ResultEvent event) {
         if (null != event) {
             if (event.isNeedRefreshAllTestType()) {
-                needRefreshAllTestType = false;
+                autoSelect = false;
             }
         }
     }

@@ -358,7 +358,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
         if (httpResponse.isSuccess()) {
             if (httpResponse.getData() != null) {
                 RechargeBonus obj = (RechargeBonus) httpResponse.getData();
-                if (obj.getButtonName() != null && obj.getButtonName().size() > 0) {
+                if (obj.getButtonDesc() != null && obj.getButtonDesc().size() > 0) {
                     RechargeUnpaidFragment rechargeUnpaidFragment = RechargeUnpaidFragment.newInstance(obj, sourceTab);
                     if (activity instanceof OptionTradeMainAct) {
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, rechargeUnpaidFragment).commit();

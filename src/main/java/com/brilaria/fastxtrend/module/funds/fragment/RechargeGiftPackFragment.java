@@ -227,6 +227,26 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     RechargeGuide.Gift selectedGiftPack;
     ImageView highRewardTipIcon;
     String noviceTaskFlag;
+    /**
+     * Amount tip shown by the helper: 0 none, 1 another method takes the amount, 2 over the limit.
+     */
+    int amountTipType;
+    /**
+     * Asks the next deposit request to go on in dollars ("dollarContinue" = "1").
+     */
+    boolean dollarContinue;
+    /**
+     * Amount of the last deposit request sent.
+     */
+    String lastAmount;
+    /**
+     * Gift id handed in by the arguments, sent with each deposit request.
+     */
+    String rechargeGiftId;
+    /**
+     * True while a deposit request is on its way; cleared by the result.
+     */
+    boolean isRequesting;
     private View oneMoneyBanner;
     private MarqueeForeverTextView oneMoneyBannerText;
     private TextView oneMoneyCountDown;
@@ -336,7 +356,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // CountDownHelper.currentTime() plus getCountDown(), so the count-down value must be in
         // that clock's unit. Ticks arrive every 1000.
         if (countDownHelper != null) {
-            countDownHelper.start(textView, CountDownHelper.currentTime() + oneMoneyRatio.getCountDown(), 1000, new ViewCountDownManager.CountDownListener() {
+            countDownHelper.start(textView, CountDownHelper.currentTime() + oneMoneyRatio.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
                 @Override
                 public void onFinish2(View view) {
                     // On expiry the text shows zero time, the banner is hidden and the shared
@@ -390,6 +410,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             sourceTab = bundle.getString(SOURCE_KEY);
         }
         noviceTaskFlag = bundle.getString("isNoviceTask");
+        rechargeGiftId = bundle.getString("rechargeGiftId");
         defaultPackageId = bundle.getString("defaultPackageId");
         rechargeUiVariant = bundle.getString("trade211RechargeUiAbc", "");
         // source keeps the entry value, so later code can restore sourceTab = source after it has
@@ -465,7 +486,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     // 选中默认第一条
                     giftPackAdapter.getData2().clear();
                     giftPackAdapter.getData2().addAll(giftPackInfo.getGiftList());
-                    giftPackAdapter.getData2().get(0).setSelected(true);
+                    giftPackAdapter.getData2().get(0).setCheck(true);
                     bankCardInfo = null;
                     RechargeGiftTip rechargeGiftTip = null;
                     // With a default package id, the matching gift is selected and the first is
@@ -476,7 +497,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             RechargeGuide.Gift t = giftPackInfo.getGiftList().get(i);
                             if (defaultPackageId.equals(t.getPackageId())) {
                                 if (i != 0) {
-                                    giftPackAdapter.getData2().get(0).setSelected(false);
+                                    giftPackAdapter.getData2().get(0).setCheck(false);
                                 }
                                 t.setCheck(true);
                             }
@@ -552,7 +573,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     // only the timer text.
                     ContentRatio oneMoneyRatioGift = giftPackInfo.getOneMoneyInfo();
                     if (oneMoneyRatioGift != null) {
-                        if (oneMoneyRatioGift.getCountDown() > 0) {
+                        if (oneMoneyRatioGift.getTimes() > 0) {
                             oneMoneyCountDown.setVisibility(View.VISIBLE);
                             // 倒计时
                             if (countDownHelper == null) {
@@ -569,14 +590,14 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
 
                         // The marquee restarts and the show event fires only when the banner text
                         // changes. Identical text on a reload stops the marquee.
-                        if (oneMoneyRatioGift.getText().equals(oneMoneyBannerText.getText().toString())) {
+                        if (oneMoneyRatioGift.getContent().equals(oneMoneyBannerText.getText().toString())) {
                             oneMoneyBannerText.setMarquee(false);
                         } else {
                             // Clearing before setting forces the marquee to restart from the
                             // beginning.
                             oneMoneyBannerText.setMarquee(true);
                             oneMoneyBannerText.setText("");
-                            oneMoneyBannerText.setText(oneMoneyRatioGift.getText());
+                            oneMoneyBannerText.setText(oneMoneyRatioGift.getContent());
 
                             if ("8".equals(rechargeUiVariant)) {
                                 EventTracker.track(activity, "deposit_ui9_bn_show");
@@ -657,7 +678,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 com.jjshome.mobile.datastatistics.d_2.i(buttonView);
                 keyboardContainer.setVisibility(View.GONE);
                 if (recommendLayout.getVisibility() == View.VISIBLE) {
-                    presenter.updateRecommend(true);
+                    presenter.layoutRecommendTip(true);
                 }
             }
         });
@@ -694,7 +715,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         }
                     }
                     // Runs even when no channel matched, using whatever the adapter has selected.
-                    presenter.queryChannel(paymentChannelAdapter.getSelectedItem());
+                    presenter.selectPayType(paymentChannelAdapter.getSelectedItem());
                 } else if (selectedIndex == 2) {
                     EventTracker.track(activity, "deposit_amount_fix_word_click");
                     // The smaller of the currency max and channel max. For example, 5000 and 2000
@@ -747,16 +768,16 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         // its check and allows it, the recommendation dialog replaces the direct
                         // submit. The first callback submits without a package; the second fills
                         // in the package amount, source and id and then submits.
-                        if (ListUtils.isNotEmpty(rechargeInfo.getRecommendPackages(amount))) {
+                        if (ListUtils.isNotEmpty(rechargeInfo.filterRechargeGuideByAmount(amount))) {
                             OptionTradeMainEChatAct activity = BaseActivity.getOptionTradeMainAct();
                             if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
                                 if (activity.showDepositRecommend) {
-                                    new DepositRecommendDialog(RechargeGiftPackFragment.this.activity, rechargeInfo.getRecommendPackages(amount), StringUtils.nullToEmpty(amountEdit.getText()),
+                                    new DepositRecommendDialog(RechargeGiftPackFragment.this.activity, rechargeInfo.filterRechargeGuideByAmount(amount), StringUtils.nullToEmpty(amountEdit.getText()),
                                             new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
                                                     selectedPackageId = null;
-                                                    presenter.submitDeposit();
+                                                    presenter.confirmAgreement();
                                                     return false;
                                                 }
                                             },
@@ -771,7 +792,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                                         }
                                                         sourceTab = DepositRecommendDialog.getTrackingKey(packageModel);
                                                         selectedPackageId = packageModel.getPackageId();
-                                                        presenter.submitDeposit();
+                                                        presenter.confirmAgreement();
                                                     }
                                                     return false;
                                                 }
@@ -782,7 +803,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                 }
                             }
                         }
-                        presenter.submitDeposit();
+                        presenter.confirmAgreement();
                         // Tracking names depend on gift type, UI variant and label or rate. Type 2
                         // always sends the ui5 name.
                         if (selectedGiftPack != null) {
@@ -898,10 +919,10 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         giftPackRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         giftPackRecycler.setAdapter(giftPackAdapter = new GiftPackOption4Adapter(activity, new ArrayList<>()).setOnSelectListener(this));
 
-        presenter.bindAmountEdit(amountEdit);
+        presenter.disableSoftKeyboard(amountEdit);
         keyItems = amountKeyboard.getKeyItems();
         keyboardGridView = amountKeyboard.getGridView();
-        keyboardGridView.setOnItemClickListener(presenter.keyItemClickListener);
+        keyboardGridView.setOnItemClickListener(presenter.keyboardClickListener);
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
                 ApiUrlConfig.S, ApiUrlConfig.T, ApiUrlConfig.V);
         agreementText.setOnClickListener(this);
@@ -1100,11 +1121,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 countDownTimer = null;
             }
             // 是否有匹配的金额次数推荐
-            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getRechargeGuides())) {
+            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getRechargeGuideModelList())) {
                 // The recommendation is matched against the amount now in the field; unparseable
                 // text counts as 0.
                 double input = NumberUtils2.parseDouble(StringUtils.nullToEmpty(amountEdit.getText()).trim(), 0.0);
-                RechargePackage3 packageModel = findMatchingGuide(input, rechargeInfo.getRechargeGuides());
+                RechargePackage3 packageModel = findMatchingGuide(input, rechargeInfo.getRechargeGuideModelList());
 
                 if (packageModel != null) {
                     if (packageModel.getType() == 2) {
@@ -1163,9 +1184,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         // 套餐
                         if (keyboardContainer.getVisibility() == View.VISIBLE) {
                             // Keypad open means updateRecommend(false); closed means true.
-                            presenter.updateRecommend(false);
+                            presenter.layoutRecommendTip(false);
                         } else {
-                            presenter.updateRecommend(true);
+                            presenter.layoutRecommendTip(true);
                         }
                         // 判断金额展示推荐套餐
                         if (input > NumberUtils2.parseDouble(packageModel.getStartAmount(), 0.0)
@@ -1182,12 +1203,12 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 }
                 // Re-runs the amount checks for a prefilled amount.
                 if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountEdit.getText()))) {
-                    presenter.onAmountChanged(StringUtils.nullToEmpty(amountEdit.getText()));
+                    presenter.validateAmount(StringUtils.nullToEmpty(amountEdit.getText()));
                 }
             }
-            if (rechargeInfo.getQaList() != null && rechargeInfo.getQaList().size() > 0) {
+            if (rechargeInfo.getQueAnswerList() != null && rechargeInfo.getQueAnswerList().size() > 0) {
                 qaLayout.setVisibility(View.VISIBLE);
-                qaAdapter.setData(rechargeInfo.getQaList());
+                qaAdapter.setData(rechargeInfo.getQueAnswerList());
                 EventTracker.track(activity, "qa_more_show_deposit_tab");
             } else {
                 qaLayout.setVisibility(View.GONE);
@@ -1214,7 +1235,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // The pay page opens only when the server did not intercept. An intercepted
                 // success does nothing else here.
                 RechargeWebAct.openRechargeFromFragment(this,
-                        ((CashoutResponse) popupResponse.getData()).getPayUrl(),
+                        ((CashoutResponse) popupResponse.getData()).getUrl(),
                         ((CashoutResponse) popupResponse.getData()).getPayType(),
                         ((CashoutResponse) popupResponse.getData()).getOrder(), rechargeInfo);
                 // Restores the entry source and drops the one-off package after a deposit starts.
@@ -1264,7 +1285,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     public void onCancel() {
                         if (paymentChannelAdapter != null) {
                             autoSelectChannel = true;
-                            presenter.refreshChannel(paymentChannelAdapter.getSelectedItem(), false);
+                            presenter.selectPayTypeWithTransfer(paymentChannelAdapter.getSelectedItem(), false);
                         }
                     }
                 }).show();
@@ -1292,7 +1313,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // account details are used.
                 if (pendingOrder != null) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getAmount(),
+                    CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getRechargeAmount(),
                             selectedPaymentChannel.getPayName(), "" + selectedPaymentChannel.getPayType(),
                             currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(), sourceTab,
                             pendingOrder.getBuySource(), pendingOrder, autoSelectChannel, rechargeInfo, "deposit_part_ay");
@@ -1331,9 +1352,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                     activity.showLoading(null);
                                     Map<String, String> params = new HashMap<>();
                                     params.put("amount", ((CashoutResponse) popupResponse.getData()).getAmount());
-                                    params.put("methodId", String.valueOf(presenter.methodId));
+                                    params.put("methodId", String.valueOf(presenter.payType));
                                     if (autoSelectChannel) {
-                                        params.put("payChannel", String.valueOf(presenter.methodId));
+                                        params.put("payChannel", String.valueOf(presenter.payType));
                                     }
                                     if (currentPaymentInfo != null) {
                                         params.put("currency", currentPaymentInfo.getCurrency());
@@ -1351,7 +1372,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
 
                                     viewModel.deposit(params);
                                     // Keeps the retried amount for later screens.
-                                    amount = ((CashoutResponse) popupResponse.getData()).getAmount();
+                                    lastAmount = ((CashoutResponse) popupResponse.getData()).getAmount();
                                 }
 
                                 @Override
@@ -1374,11 +1395,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                         DepositEmailSource.aboutYouSource = "ay_deposit";
                                         String sourceStr = sourceTab;
                                         if (pendingOrder != null) {
-                                            AboutYouAct.startForDeposit(activity, pendingOrder.getAmount(),
+                                            AboutYouAct.startForDeposit(activity, pendingOrder.getRechargeAmount(),
                                                     selectedPaymentChannel.getPayType() + "", currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
                                                     sourceTab, pendingOrder.getBuySource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                                         } else if (rechargeInfo != null) {
-                                            AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amount),
+                                            AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amountEdit.getText()),
                                                     selectedPaymentChannel.getPayType() + "", currentPaymentInfo.getCurrency(), selectedPackageId,
                                                     sourceStr, buySource, autoSelectChannel, rechargeInfo, "ay_deposit");
                                         } else {
@@ -1402,11 +1423,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 BuriedPointReporter.reportFirstEnterGift(4);
                 String sourceStr = sourceTab;
                 if (pendingOrder != null) {
-                    AboutYouAct.startForDeposit(activity, pendingOrder.getAmount(),
+                    AboutYouAct.startForDeposit(activity, pendingOrder.getRechargeAmount(),
                             "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
                             pendingOrder.getBuySource(), pendingOrder.getRechargeSource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else if (rechargeInfo != null) {
-                    AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amount),
+                    AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amountEdit.getText()),
                             "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), selectedPackageId,
                             sourceStr, buySource, autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else {
@@ -1599,14 +1620,14 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     if (paymentChannelAdapter != null) {
                         // Auto-select goes back on before the channel query.
                         autoSelectChannel = true;
-                        presenter.queryChannel(paymentChannelAdapter.getSelectedItem());
+                        presenter.selectPayType(paymentChannelAdapter.getSelectedItem());
                     }
                 }
             } else {
                 // 查询通道 -》1.如果不为空刷新通道 2.否则 不刷新
                 if (paymentChannelAdapter != null) {
                     autoSelectChannel = true;
-                    presenter.queryChannel(paymentChannelAdapter.getSelectedItem());
+                    presenter.selectPayType(paymentChannelAdapter.getSelectedItem());
                 }
             }
         }
@@ -1621,7 +1642,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         amountEdit.setSelection(StringUtils.nullToEmpty(amountEdit.getText()).length());
         keyboardContainer.setVisibility(View.GONE);
         if (recommendLayout.getVisibility() == View.VISIBLE) {
-            presenter.updateRecommend(true);
+            presenter.layoutRecommendTip(true);
         }
     }
 
@@ -1637,7 +1658,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             paymentChannelAdapter.notifyDataSetChanged();
             keyboardContainer.setVisibility(View.GONE);
             if (recommendLayout.getVisibility() == View.VISIBLE) {
-                presenter.updateRecommend(true);
+                presenter.layoutRecommendTip(true);
             }
         }
     }
@@ -1654,7 +1675,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             paymentChannelAdapter.notifyDataSetChanged();
             keyboardContainer.setVisibility(View.GONE);
             if (recommendLayout.getVisibility() == View.VISIBLE) {
-                presenter.updateRecommend(true);
+                presenter.layoutRecommendTip(true);
             }
         }
     }
@@ -1683,7 +1704,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // amount cache.
             selectedGiftId = TextUtils.isEmpty(option.getPackageId()) ? "0" : option.getPackageId();
             giftScrollView.scrollTo(0, 0);
-            presenter.selectGift(giftPackAdapter.getData2(), position);
+            presenter.setSelectedItem(giftPackAdapter.getData2(), position);
             giftPackAdapter.notifyDataSetChangedSafely(giftPackRecycler);
         }
     }
@@ -1889,25 +1910,25 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getAmount()),
                     NumberUtils.formatAmount(persent) + "%")));
             if (rewardBanner.getVisibility() == View.VISIBLE) {
-                presenter.setRewardBannerVisibility(View.VISIBLE);
+                presenter.setTipVisibility(View.VISIBLE);
             } else {
-                presenter.setRewardBannerVisibility(View.INVISIBLE);
+                presenter.setTipVisibility(View.INVISIBLE);
             }
         } else {
             // Without a rate, a non-type-1 gift hides its reward line and amount.
             if (StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
                 giveAmountText.setVisibility(View.GONE);
                 rewardTextLayout.setVisibility(View.GONE);
-                presenter.setRewardBannerVisibility(View.INVISIBLE);
+                presenter.setTipVisibility(View.INVISIBLE);
             } else {
                 rewardTextLayout.setVisibility(View.VISIBLE);
                 rechargeGiveRewardText.setText(Html.fromHtml(getString(R.string.s2_435,
                         AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getAmount()),
                         AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getGiftAmount()))));
                 if (rewardBanner.getVisibility() == View.VISIBLE) {
-                    presenter.setRewardBannerVisibility(View.VISIBLE);
+                    presenter.setTipVisibility(View.VISIBLE);
                 } else {
-                    presenter.setRewardBannerVisibility(View.INVISIBLE);
+                    presenter.setTipVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -2008,7 +2029,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     public void onVisibilityChanged(int visibility) {
         if (visibility == View.VISIBLE) {
             if (rewardBanner != null && rewardBanner.getVisibility() != View.GONE) {
-                presenter.setRewardBannerVisibility(View.INVISIBLE);
+                presenter.setTipVisibility(View.INVISIBLE);
             }
             if (tipText.getVisibility() == View.VISIBLE) {
                 dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
@@ -2057,7 +2078,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
             depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
             depositButton.setEnabled(true);
-            presenter.onAmountChanged(StringUtils.nullToEmpty(amountEdit.getText()));
+            presenter.validateAmount(StringUtils.nullToEmpty(amountEdit.getText()));
         }
     }
 
@@ -2127,14 +2148,14 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 depositAnotherButton.setVisibility(View.VISIBLE);
             }
             if (recommendLayout.getVisibility() == View.VISIBLE) {
-                presenter.updateRecommend(true);
+                presenter.layoutRecommendTip(true);
             }
         }
         if (v.getId() == R.id.btn_help) {
             EventTracker.track(activity, "customer_service_deposit_new");
             EChatOnlineHelper.getInstance().openChatFromLogin(activity);
         } else if (v.getId() == R.id.tv_agreement_text || v.getId() == R.id.iv_arrow) {
-            presenter.toggleAgreement();
+            presenter.toggleExpand();
         } else if (v.getId() == R.id.iv_high_reward_tip) {
             EventTracker.track(activity, "first_high_gift_bubble_x");
             highRewardTipLayout.setVisibility(View.GONE);
@@ -2142,7 +2163,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             SpUtils.putString(activity, UserDao.getCurrentUserId() + "key_close_high_reward_tip", "1");
         } else if (v.getId() == R.id.et_amount) {
             if (recommendLayout.getVisibility() == View.VISIBLE) {
-                presenter.updateRecommend(keyboardContainer.getVisibility() != View.VISIBLE);
+                presenter.layoutRecommendTip(keyboardContainer.getVisibility() != View.VISIBLE);
             }
         } else if (v.getId() == R.id.iv_keyboard_close) {
             // Close Keyboard
@@ -2151,7 +2172,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 depositAnotherButton.setVisibility(View.VISIBLE);
             }
             if (recommendLayout.getVisibility() == View.VISIBLE) {
-                presenter.updateRecommend(true);
+                presenter.layoutRecommendTip(true);
             }
         } else if (v.getId() == R.id.iv_icon_help || v.getId() == R.id.tv_recharge_give_reward) {
             // Show Reward Banner
@@ -2159,9 +2180,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // The help icon and reward text toggle the banner: it is hidden only when both the up
             // arrow and the banner are visible.
             if (helpUpIcon.getVisibility() == View.VISIBLE && rewardBanner.getVisibility() == View.VISIBLE) {
-                presenter.setRewardBannerVisibility(View.INVISIBLE);
+                presenter.setTipVisibility(View.INVISIBLE);
             } else {
-                presenter.setRewardBannerVisibility(View.VISIBLE);
+                presenter.setTipVisibility(View.VISIBLE);
             }
             if (selectedGiftPack != null && selectedGiftPack.getType() == 1) {
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftRatePercent());
@@ -2178,7 +2199,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         } else if (v.getId() == R.id.iv_close_recharge_give_reward) {
             // Close Reward Banner
             keyboardContainer.setVisibility(View.GONE);
-            presenter.setRewardBannerVisibility(View.INVISIBLE);
+            presenter.setTipVisibility(View.INVISIBLE);
         } else if (v.getId() == R.id.tv_more_payment_method) {
             // Nothing opens without a selected channel. A pick from the dialog goes through
             // selectPaymentChannel.
@@ -2376,7 +2397,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // even when sourceTab was empty.
                 RechargeOrder order = new RechargeOrder(
                         NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "",
-                        NumberUtils2.valueOrDefault(amount, ""),
+                        NumberUtils2.valueOrDefault(lastAmount, ""),
                         "", sourceTab + rechargeGiftTip.getSourceSuffix());
                 new RechargeMethodDialog2(activity, sourceTab + rechargeGiftTip.getSourceSuffix(), order);
             }
@@ -2426,7 +2447,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     RechargeGuide.Gift t = giftPackInfo.getGiftList().get(i);
                     if (event.getPackageId().equals(t.getPackageId())) {
                         if (i != index) {
-                            giftPackAdapter.getData2().get(index).setSelected(false);
+                            giftPackAdapter.getData2().get(index).setCheck(false);
                         }
                         t.setCheck(true);
                     }

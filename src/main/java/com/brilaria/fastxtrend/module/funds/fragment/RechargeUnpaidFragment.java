@@ -263,7 +263,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                 CashInGiftPackAct.pendingOrderNo = cashoutResponse.getOrderInfo().getOrderNo();
                             }
                         }
-                        RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getPayUrl(), cashoutResponse.getPayContent(), cashoutResponse.getOrderInfo(), new ArrayList<>());
+                        RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(), cashoutResponse.getPayContent(), cashoutResponse.getOrderInfo(), new ArrayList<>());
                     } else {
                         // The shared error handler gets the first chance. When it reports the
                         // error as handled, none of the code-specific branches below run.
@@ -332,7 +332,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                                             // This success path records no pending order number,
                                                             // unlike the first request.
                                                             activity.pendingReturn = true;
-                                                            RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getPayUrl(), cashoutResponse.getPayContent(), cashoutResponse.getOrderInfo(), new ArrayList<>());
+                                                            RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(), cashoutResponse.getPayContent(), cashoutResponse.getOrderInfo(), new ArrayList<>());
                                                         } else {
                                                             activity.showToast(response.getErrorInfo());
                                                         }

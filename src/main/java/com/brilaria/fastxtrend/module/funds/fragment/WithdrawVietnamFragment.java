@@ -271,7 +271,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
         if (response.isSuccess()) {
             accountData = response.getData();
             if (accountData != null) {
-                if (accountData.getCardList() == null || accountData.getCardList().size() <= 0) {
+                if (accountData.getBankInfos() == null || accountData.getBankInfos().size() <= 0) {
                     bankList.setVisibility(View.GONE);
                     addNewCardLine.setVisibility(View.VISIBLE);
                 } else {
@@ -279,14 +279,14 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                     // cardList and the adapter are both replaced, not appended to, so the reload
                     // on every resume does not duplicate cards.
                     cardList.clear();
-                    cardList.addAll(accountData.getCardList());
+                    cardList.addAll(accountData.getBankInfos());
                     bankAdapter.clearBanks();
                     bankAdapter.addBanks(cardList);
                     addNewCardLine.setVisibility(View.GONE);
                 }
                 accountNo = accountData.getAccountNo();
-                minAmount = accountData.getMinAmount();
-                inputMoney.setHint(activity.getResources().getString(R.string.s4_4, NumberUtils.formatLocalized(accountData.getMinAmount()), "VND"));
+                minAmount = accountData.getCashMinAmount();
+                inputMoney.setHint(activity.getResources().getString(R.string.s4_4, NumberUtils.formatLocalized(accountData.getCashMinAmount()), "VND"));
                 if (!StringUtils.isBlank(accountData.getCashOutTime())) {
                     cashOutTimeDescribeText.setText(activity.getResources().getString(R.string.s4_94));
                     cashOutTimeText.setText(accountData.getCashOutTime());
@@ -320,11 +320,11 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 }
                 feeText = response.getData().getFeeText();
                 feeTipsText.setText(activity.getResources().getString(R.string.s4_5, feeText));
-                maxFeeText = response.getData().getMaxAmount(); //提现最大额度
+                maxFeeText = response.getData().getCashMaxAmount(); //提现最大额度
 
                 // With no bank options on offer, the add-card row stays hidden even when the user
                 // has no cards.
-                if (accountData.getBankOptions() == null || accountData.getBankOptions().size() == 0) {
+                if (accountData.getBankList() == null || accountData.getBankList().size() == 0) {
                     addNewCardLine.setVisibility(View.GONE);
                 }
                 refreshArrivalAmount();
@@ -415,7 +415,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
     private boolean deleteCard(int position, Message msg) {
         try {
             viewModel.unbindCard(bankAdapter.getItem(position)
-                                   .getCardId(), CryptoUtils.encrypt((String) msg.obj));
+                                   .getId(), CryptoUtils.encrypt((String) msg.obj));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -470,7 +470,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             // Submit is first enabled by card presence alone and may then be disabled by the
             // amount check below. refreshArrivalAmount reads that final state, so it has to run
             // last.
-            if (accountData != null && accountData.getCardList() != null && accountData.getCardList()
+            if (accountData != null && accountData.getBankInfos() != null && accountData.getBankInfos()
                                                       .size() > 0) {
                 submitButton.setClickable(true);
                 submitButton.setEnabled(true);
@@ -693,8 +693,8 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             // With no card selected, the click ends here silently, after formattedAmount has
             // already been updated.
             if (bankAccountInfo == null) return;
-            params.put("cardId", bankAccountInfo.getCardId());
-            cardDescription = bankAccountInfo.getBankName() + "(" + bankAccountInfo.getCardNumber() + ")";
+            params.put("cardId", bankAccountInfo.getId());
+            cardDescription = bankAccountInfo.getBankName() + "(" + bankAccountInfo.getCardNo() + ")";
             new CashoutConfirmDialog(activity, bankAccountInfo, amount, cashOutAmountText.getText()
                                                                                          .toString(), new DialogToastUtils.DialogResultCallback() {
                 @Override
