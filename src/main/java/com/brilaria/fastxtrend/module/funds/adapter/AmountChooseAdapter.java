@@ -35,7 +35,7 @@ public class AmountChooseAdapter extends BaseListAdapter<RecommendAmount, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int bindPosition, final RecommendAmount item) {
+    protected void bindItem(BaseViewHolder holder, int bindPosition, final RecommendAmount item) {
         TextView tvAmount = (TextView) holder.findView(R.id.btn_text);
         ImageView iv_little_flames = (ImageView) holder.findView(R.id.iv_little_flames);
 

@@ -1647,7 +1647,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
      * An error result turns off autoSelect.
      */
     public void onEventMainThread(ResultEvent eve) {
-        if (eve != null && eve.getErrorMessage()) {
+        if (eve != null && eve.isNeedRefreshAllTestType()) {
             autoSelect = false;
         }
     }

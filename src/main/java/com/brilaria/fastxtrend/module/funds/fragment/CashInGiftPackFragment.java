@@ -664,7 +664,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             }
 
             @Override
-            public void onClearClick() {
+            public void onDeleteIconClick() {
 
             }
         });

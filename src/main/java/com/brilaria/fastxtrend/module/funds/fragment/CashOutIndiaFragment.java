@@ -330,7 +330,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 }else {
                     feeDetailLayout.setVisibility(View.GONE);
                 }
-                feeRate = ((WithdrawDetail) response.getData()).getCashFeeRatio();
+                feeRate = NumberUtils.parseDoubleSafe(((WithdrawDetail) response.getData()).getCashFeeRatio());
                 feeText = ((WithdrawDetail) response.getData()).getFeeText();
                 feeTipsText.setText(activity.getResources().getString(R.string.s4_5, feeText));
                 dailyLimit = ((WithdrawDetail) response.getData()).getDailyLimit();// 每日限额

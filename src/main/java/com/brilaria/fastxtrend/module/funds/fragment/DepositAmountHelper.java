@@ -27,7 +27,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ApiUrlConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig;
-import com.brilaria.fastxtrend.module.funds.entity.RechargeData;
+import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig2;
 import com.brilaria.fastxtrend.module.funds.entity.RechargePackage;
 import com.brilaria.fastxtrend.module.funds.entity.RechargePayMethod;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeTier;
@@ -261,7 +261,7 @@ public class DepositAmountHelper {
         // 结合渠道、充值配置和活动计算最小、最大金额
         RechargePayMethod tempPayWay = fragment.selectedPayment;
         RechargeConfig tempRechargeConfig = fragment.currentCurrency;
-        RechargeData tempData = fragment.rechargeInfo;
+        RechargeConfig2 tempData = fragment.rechargeInfo;
         if (tempRechargeConfig != null) {
             // The floor is the larger of the channel and config minimums, raised further by the
             // gift minimum when it is set; e.g. channel 50, config 100, gift 200 gives 200.
@@ -282,11 +282,11 @@ public class DepositAmountHelper {
             }
             // A positive single-deposit limit lowers the ceiling when it is smaller; e.g. ceiling
             // 3000 and limit 2000 gives 2000.
-            if (NumberUtils.parseDoubleSafe(tempData.getSingleMaxAmount()) > 0) {
-                if (NumberUtils.parseDoubleSafe(tempData.getSingleMaxAmount()) > NumberUtils.parseDoubleSafe(maxAmount)) {
+            if (NumberUtils.parseDoubleSafe(tempData.getSingleMaxValue()) > 0) {
+                if (NumberUtils.parseDoubleSafe(tempData.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(maxAmount)) {
                     maxAmount = maxAmount;
                 } else {
-                    maxAmount = tempData.getSingleMaxAmount();
+                    maxAmount = tempData.getSingleMaxValue();
                 }
             } else {
                 maxAmount = NumberUtils.formatAmount(maxAmount);
@@ -412,7 +412,7 @@ public class DepositAmountHelper {
                     fragment.tvGiveAmount.setVisibility(View.VISIBLE);
                     fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(tmp.getGiveAmount()))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(tmp.getGiveAmount())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(tmp.getGiveAmount()));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.tvDeposit.setText(challengePrice);
@@ -434,9 +434,9 @@ public class DepositAmountHelper {
                 fragment.tvGiveAmount.setVisibility(View.VISIBLE);
                 // 最大赠送金额小于计算赠送金额显示最大
                 if (giftAmount > NumberUtils2.parseDouble(fragment.selectedGift.getGiveMaxAmt(), 0)) {
-                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getGiveMaxAmt())))));
+                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(fragment.selectedGift.getGiveMaxAmt()))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getGiveMaxAmt())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(fragment.selectedGift.getGiveMaxAmt()));
                     // Only the bonus part after priceBefore is drawn at 12dp. The amount part
                     // keeps the button's own size.
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
@@ -460,9 +460,9 @@ public class DepositAmountHelper {
                     fragment.tvDepositAnother.setText(fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount)));
                 } else {
                     fragment.tvGiveAmount.setVisibility(View.VISIBLE);
-                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getGiveMaxAmt())))));
+                    fragment.tvGiveAmount.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(fragment.selectedGift.getGiveMaxAmt()))));
                     String priceBefore = fragment.getString(R.string.s3_67, this.currencySymbol, NumberUtils.formatAmount(amount));
-                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGift.getGiveMaxAmt())));
+                    String priceAfter = fragment.getString(R.string.s3_108, this.currencySymbol + NumberUtils.formatAmount(fragment.selectedGift.getGiveMaxAmt()));
                     SpannableString challengePrice = new SpannableString(priceBefore + priceAfter);
                     challengePrice.setSpan(new AbsoluteSizeSpan(12, true), priceBefore.length(), (priceBefore + priceAfter).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.tvDeposit.setText(challengePrice);

@@ -25,7 +25,7 @@ import com.brilaria.fastxtrend.app.AppConfig;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.config.ApiUrlConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
-import com.brilaria.fastxtrend.module.funds.entity.DepositRecommend;
+import com.brilaria.fastxtrend.module.funds.entity.RechargePackage3;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig2;
 import com.brilaria.fastxtrend.module.funds.entity.RechargePayMethod;
@@ -129,7 +129,7 @@ public class DepositAmountHelper2 {
                 fragment.tipText.setVisibility(View.GONE);
                 if (fragment.rechargeInfo!=null){
                     double amount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.amountEdit.getText()).trim(), 0.0);
-                    DepositRecommend gift = fragment.findMatchingGuide(amount, fragment.rechargeInfo.getGuides());
+                    RechargePackage3 gift = fragment.findMatchingGuide(amount, fragment.rechargeInfo.getRechargeGuideModelList());
                     fragment.recommendLayout.setVisibility(View.GONE);
                     if (gift!=null&&fragment.isSingleType(gift.getType())){
                         fragment.recommendLayout.setVisibility(View.VISIBLE);
@@ -402,7 +402,7 @@ public class DepositAmountHelper2 {
                     fragment.giveAmountText.setVisibility(View.VISIBLE);
                     fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(activity1.getGiveAmount()))));
                     String mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                    String smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(activity1.getGiveAmount())));
+                    String smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(activity1.getGiveAmount()));
                     SpannableString spannableString = new SpannableString(mainPart + smallPart);
                     // Only the bonus suffix is shrunk, to 12dp because the second argument is
                     // true. The main part keeps the button's own text size.
@@ -436,9 +436,9 @@ public class DepositAmountHelper2 {
                 // The computed bonus is capped at the pack's maxBonus. With a maxBonus of 10, the
                 // 15.00 above is shown as 10.
                 if (limitPercentage > NumberUtils2.parseDouble(fragment.selectedGiftPack.getGiveMaxAmt(), 0.0)) {
-                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getGiveMaxAmt())))));
+                    fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103, "+" + currencySymbol + NumberUtils.formatAmount(fragment.selectedGiftPack.getGiveMaxAmt()))));
                     mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                    smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getGiveMaxAmt())));
+                    smallPart = fragment.getString(R.string.s3_108, currencySymbol + NumberUtils.formatAmount(fragment.selectedGiftPack.getGiveMaxAmt()));
                     spannableString = new SpannableString(mainPart + smallPart);
                     spannableString.setSpan(new AbsoluteSizeSpan(12, true), mainPart.length(), mainPart.length() + smallPart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragment.depositButton.setText(spannableString);
@@ -461,9 +461,9 @@ public class DepositAmountHelper2 {
                 fragment.depositBottomButton.setText(fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount)));
             } else {
                 fragment.giveAmountText.setVisibility(View.VISIBLE);
-                fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103,"+"+currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getGiveMaxAmt())))));
+                fragment.giveAmountText.setText(Html.fromHtml(fragment.getString(R.string.s3_103,"+"+currencySymbol  + NumberUtils.formatAmount(fragment.selectedGiftPack.getGiveMaxAmt()))));
                 mainPart = fragment.getString(R.string.s3_67,currencySymbol, NumberUtils.formatAmount(amount));
-                smallPart = fragment.getString(R.string.s3_108, currencySymbol  + NumberUtils.formatAmount(NumberUtils.formatPlain(fragment.selectedGiftPack.getGiveMaxAmt())));
+                smallPart = fragment.getString(R.string.s3_108, currencySymbol  + NumberUtils.formatAmount(fragment.selectedGiftPack.getGiveMaxAmt()));
                 spannableString = new SpannableString(mainPart + smallPart);
                 spannableString.setSpan(new AbsoluteSizeSpan(12, true), mainPart.length(), mainPart.length() + smallPart.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.depositButton.setText(spannableString);
@@ -494,7 +494,7 @@ public class DepositAmountHelper2 {
             double money = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.amountEdit.getText()).trim(), 0.0);
             // guideSetting is not checked here. validateAmount only calls this method after
             // confirming it is non-null.
-            DepositRecommend gift = fragment.findMatchingGuide(money, fragment.rechargeInfo.getGuides());
+            RechargePackage3 gift = fragment.findMatchingGuide(money, fragment.rechargeInfo.getRechargeGuideModelList());
             if (gift != null) {
                 // For type 2 guides, the recommend text shows the larger of the typed amount and
                 // the guide amount.

@@ -167,6 +167,10 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
     public String buySource;
     boolean notFromNewCashIn = true;
     String rechargeGiftId;
+    /**
+     * Set by the retention dialog's retry; the next deposit request sends "dollarContinue" = "1".
+     */
+    boolean dollarContinue;
     String requestType;
     private int payType = 0; //充值渠道id
     private boolean includePayChannel = true;

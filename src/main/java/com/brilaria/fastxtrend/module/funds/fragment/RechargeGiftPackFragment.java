@@ -729,7 +729,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // Tapping the field toggles the custom keypad.
         amountEdit.setEditTextClickListener(new DeleteIconEditText.EditTextClickListener() {
             @Override
-            public void onEditClick() {
+            public void onEditTextClick() {
                 if (keyboardContainer.getVisibility() == View.VISIBLE) {
                     keyboardContainer.setVisibility(View.GONE);
                 } else {
@@ -739,7 +739,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             }
 
             @Override
-            public void onDeleteClick() {
+            public void onDeleteIconClick() {
 
             }
         });
