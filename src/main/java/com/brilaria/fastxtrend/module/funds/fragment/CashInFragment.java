@@ -989,12 +989,12 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             }
         });
         // Guide info is requested every time the observers are set up.
-        viewModel.requestGuideInfo();
+        viewModel.loadGiftInfo();
 
         // The unpaid guide is requested only once per instance and never when onCreateView has
         // cleared firstLoad.
         if (firstLoad)  {
-            viewModel.requestUnpaidGuide();
+            viewModel.loadUnpaidGuide();
             firstLoad = false;
         }
     }
@@ -1005,7 +1005,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         // handleAmountLimit either shows a limit popup or starts the deposit through
         // onChannelChosen.
         if (checkBox.isChecked()) {
-            viewModel.requestDollarGuide(PopupInfo.DEFAULT_CODE);
+            viewModel.loadProfileTip(PopupInfo.DEFAULT_CODE);
             return;
         } else {
             // Agreement dialog
@@ -1610,9 +1610,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
     public void onResume() {
         super.onResume();
         LanguageUtils.applyLanguage(activity.getBaseContext());
-        viewModel.requestRechargeInfo(sourceTab);
-        viewModel.requestBroadcast();
-        viewModel.requestGiftTab();
+        viewModel.loadRechargeAmounts(sourceTab);
+        viewModel.loadBroadcast();
+        viewModel.loadGiftTabs();
         if (cashInViewModel != null)
             cashInViewModel.requestGiftTip();
     }

@@ -559,7 +559,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // deliver only while the view is started and stop when it is destroyed.
         viewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
         viewModel.getPaymentInfoData().observe(getViewLifecycleOwner(), response -> handlePaymentInfoResult(response));
-        viewModel.getDepositData().observe(getViewLifecycleOwner(), response -> handleDepositResult(response));
+        viewModel.getPayH5().observe(getViewLifecycleOwner(), response -> handleDepositResult(response));
         viewModel.getRiskCheckData().observe(getViewLifecycleOwner(), response -> handleRiskCheckResult(response));
         viewModel.getUnpaidOrderData().observe(getViewLifecycleOwner(), response -> handleUnpaidOrderResult(response));
         viewModel.getStatusData().observe(getViewLifecycleOwner(), response -> handleStatusResult(response));
@@ -1128,7 +1128,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             double amount2 = NumberUtils2.parseDouble(response.getData().getAmount(), 0);
                             amountEditText.setText(NumberUtils.formatAmount(Math.max(amount1, amount2)));
                             amountEditText.setSelection(StringUtils.nullToEmpty(amountEditText.getText()).length());
-                            viewModel.deposit(map);
+                            viewModel.startH5Payment(map);
                             // Kept so the AboutYou screen opened for 72022 or 72000 gets this
                             // amount.
                             cardType = response.getData().getAmount();
@@ -1432,7 +1432,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         }
         activity.showLoading(null);
         // cardType keeps the sent amount for the AboutYou screen on 72022 or 72000.
-        viewModel.deposit(map);
+        viewModel.startH5Payment(map);
         cardType = amount;
     }
 
@@ -1808,7 +1808,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // pendingRequest lets the error handlers reuse this gift's amount and package.
                 pendingRequest = new RechargeOrder(selectedGift.getPackageId(), "", money, selectedGift.getPayUrl(), sourceTab);
                 pendingRequest.setBuySource(selectedGift.getBuySource());
-                viewModel.depositGift(map);
+                viewModel.startH5PaymentAlt(map);
                 cardType = money;
             }
         }

@@ -613,7 +613,7 @@ public class DepositAmountHelper {
             params.put("dollarContinue", "1");
         }
         activity.showLoading(null);
-        fragment.viewModel.recharge(params);
+        fragment.viewModel.startH5Payment(params);
         // lastAmount is recorded as soon as the request is dispatched, before any result.
         fragment.lastAmount = amount;
     }
@@ -629,7 +629,7 @@ public class DepositAmountHelper {
     public void confirmAgreement() {
         // An already checked agreement goes straight to the popup check without the dialog.
         if (fragment.checkBox.isChecked()) {
-            fragment.viewModel.checkPopup(PopupInfo.DEFAULT_CODE);
+            fragment.viewModel.loadProfileTip(PopupInfo.DEFAULT_CODE);
             return;
         }
         Dialog dialog = DialogToastUtils.showConfirmDialog(activity, null, fragment.getString(R.string.s4_38), fragment.getString(R.string.s4_37), true,

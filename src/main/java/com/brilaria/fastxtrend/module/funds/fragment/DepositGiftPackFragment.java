@@ -1514,7 +1514,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 paramsMap.put("buySource", tip.getBuySource());
                 baseActivity.showLoading(null);
                 (pendingRecharge = new RechargeOrder(tip.getPackageId(), "", amount, tip.getGiveAmount(), sourceTab)).setBuySource(tip.getBuySource());
-                viewModel.startGiftPayment(paramsMap);
+                viewModel.startH5PaymentAlt(paramsMap);
                 cardType = amount;
             } else {
                 RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "", NumberUtils2.valueOrDefault(amount, ""), "", sourceTab + tip.getSourceSuffix());

@@ -446,13 +446,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // Scoped to this fragment, so the ViewModel lives as long as the fragment rather than the
         // activity.
         viewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
-        viewModel.getRechargeInfo().observe(getViewLifecycleOwner(), this::onPaymentInfoLoaded);
-        viewModel.getDepositResult().observe(getViewLifecycleOwner(), this::onDepositResult);
-        viewModel.getPendingOrder().observe(getViewLifecycleOwner(), this::checkPendingOrder);
-        viewModel.getBonusResult().observe(getViewLifecycleOwner(), this::showRewardDialog);
-        viewModel.getPopupInfo().observe(getViewLifecycleOwner(), this::handleAccountStatus);
+        viewModel.getRechargeAmounts().observe(getViewLifecycleOwner(), this::onPaymentInfoLoaded);
+        viewModel.getPayH5().observe(getViewLifecycleOwner(), this::onDepositResult);
+        viewModel.getGiftInfo().observe(getViewLifecycleOwner(), this::checkPendingOrder);
+        viewModel.getUnpaidGuide().observe(getViewLifecycleOwner(), this::showRewardDialog);
+        viewModel.getProfileTip().observe(getViewLifecycleOwner(), this::handleAccountStatus);
         // 查询赠金
-        viewModel.getGiftPackInfo().observe(getViewLifecycleOwner(), new Observer<HttpResponse<RechargeGuide>>() {
+        viewModel.getGiftTab().observe(getViewLifecycleOwner(), new Observer<HttpResponse<RechargeGuide>>() {
             @Override
             public void onChanged(HttpResponse<RechargeGuide> response) {
                 // A successful response with no gifts leaves this screen. In OptionTradeMainAct
@@ -614,7 +614,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 }
             }
         });
-        viewModel.getHeadTexts().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<HeadTextModel>>>() {
+        viewModel.getBroadcast().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<HeadTextModel>>>() {
             @Override
             public void onChanged(HttpResponse<List<HeadTextModel>> response) {
                 if (response.isSuccess()) {
@@ -654,12 +654,12 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             }
         });
         // Head texts reload every time the view is created.
-        viewModel.loadHeadTexts();
+        viewModel.loadBroadcast();
 
         // Unpaid orders are queried once per fragment instance; checkPendingOrder handles the
         // result.
         if (firstLoad) {
-            viewModel.loadUnpaidOrders();
+            viewModel.loadUnpaidGuide();
             firstLoad = false;
         }
     }
@@ -1370,7 +1370,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                     // amounts. For example, typed 20 and server 50 give 50.
                                     amountEdit.setSelection(StringUtils.nullToEmpty(amountEdit.getText()).length());
 
-                                    viewModel.deposit(params);
+                                    viewModel.startH5Payment(params);
                                     // Keeps the retried amount for later screens.
                                     lastAmount = ((CashoutResponse) popupResponse.getData()).getAmount();
                                 }
@@ -2309,7 +2309,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 skipNextResume = false;
                 return;
             }
-            viewModel.loadRechargeInfo();
+            viewModel.loadRechargeAmounts(sourceTab);
         }
     }
 
@@ -2390,7 +2390,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // amount and buy source.
                 pendingOrder = new RechargeOrder(rechargeGiftTip.getPackageId(), "", amount, rechargeGiftTip.getGiveAmount(), sourceTab);
                 pendingOrder.setBuySource(rechargeGiftTip.getBuySource());
-                viewModel.depositWithGift(params);
+                viewModel.startH5PaymentAlt(params);
                 this.amount = amount;
             } else {
                 // Null package id or amount become "". The source passed here includes the suffix
@@ -2422,7 +2422,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
      */
     public void onEventMainThread(EmptyEventN event) {
         if (viewModel != null) {
-            viewModel.loadRechargeInfo();
+            viewModel.loadRechargeAmounts(sourceTab);
         }
     }
 
