@@ -540,7 +540,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 if (!keyboardShown) {
                     if (TextUtils.isEmpty(item.getNameValue())) {
                         EditText tmpEditText = holder.inputView.getEditText();
-                        if (null != tmpEditText && !KeyboardUtils.isSoftInputVisible(InputViewUtils.getActivity(tmpEditText))) {
+                        if (null != tmpEditText && !KeyboardUtils.isSoftInputVisible(InputViewUtils.getActivity(tmpEditText.getContext()))) {
                             KeyboardUtils.showSoftInput(tmpEditText);
                             keyboardShown = true;
                         }

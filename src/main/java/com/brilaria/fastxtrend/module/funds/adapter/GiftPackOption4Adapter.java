@@ -250,6 +250,21 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
     }
 
     /**
+     * Index of the first checked gift, or -1 when none is checked.
+     */
+    public int getSelectedPosition() {
+        List<RechargeGuide.Gift> giftList = getData2();
+        if (giftList != null) {
+            for (int i = 0; i < giftList.size(); i++) {
+                if (giftList.get(i) != null && giftList.get(i).isCheck()) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Returns the index of the first type 2 gift. It returns -1 if there is none or the list is
      * empty.
      */

@@ -721,7 +721,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                     }
                                     return false;
                                 }
-                            }).showDialog();
+                            }).show();
                             return;
                         }
                     }
@@ -1070,7 +1070,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             submitWithPayType(paymentAdapter.getSelectedItem(), false);
                         }
                     }
-                }).showDialog();
+                }).show();
                 return;
             }
             activity.pendingReturn = true;
@@ -1846,7 +1846,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // text. Only when none applies is the fragment removed. Without autoSelect the
                 // screen closes at once.
                 if (rechargeInfo != null && rechargeInfo.getRetainCard() != null && rechargeInfo.getRetainCard().isShow()) {
-                    new BugCardGuideDialog(activity, rechargeInfo.getRetainCard(), "0").showDialog();
+                    new BugCardGuideDialog(activity, rechargeInfo.getRetainCard(), "0").show();
                     EventTracker.track(activity, "deposit_retain_dialog_show");
                 } else if (rechargeInfo != null && rechargeInfo.getRetainGift() != null) {
                     new HighRewardDetainDialog(activity, rechargeInfo.getRetainGift(), new DialogToastUtils.DialogResultCallback() {
@@ -1887,7 +1887,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                         public void onCancel() {
                             activity.getSupportFragmentManager().beginTransaction().remove(CashInGiftPackFragment.this).commit();
                         }
-                    }).showDialog();
+                    }).show();
                 } else if (rechargeInfo != null && !StringUtils.isEmpty(rechargeInfo.getRetainDialogStr())) {
                     // With a previous order number and a logged-in user, that order's status
                     // decides: status 1 closes the screen, any other status shows retention.
@@ -1920,7 +1920,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                                 }
                                             });
                                         } else if (rechargeInfo.getRetainType() == 1) {
-                                            new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).showDialog();
+                                            new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).show();
                                         } else {
                                             DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
@@ -1969,7 +1969,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     } else if (rechargeInfo.getRetainType() == 1) {
                         // Same retention choice as above, used when there is no previous order to
                         // check.
-                        new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).showDialog();
+                        new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).show();
                     } else {
                         DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                             @Override

@@ -1028,7 +1028,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         activity.dismissLoading();
         if (response.isSuccess() && response.getData() != null) {
             rechargeInfo = response.getData();
-            List<RechargeConfig> list = rechargeInfo.getRechargeGuideModelList();
+            List<RechargeConfig> list = rechargeInfo.getCurrencys();
             // Only the first config is used. An empty list leaves the page in its previous state.
             if (ListUtils.isEmpty(list)) {
                 return;
