@@ -28,6 +28,7 @@ import com.brilaria.fastxtrend.config.ApiUrlConfig;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig2;
+import com.brilaria.fastxtrend.module.funds.entity.RechargePackage3;
 import com.brilaria.fastxtrend.module.funds.entity.RechargePackage;
 import com.brilaria.fastxtrend.module.funds.entity.RechargePayMethod;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeTier;
@@ -110,7 +111,7 @@ public class DepositAmountHelper {
             // 如果输入框什么都没有，底部提示文案不显示
             if (fragment.rechargeInfo != null) {
                 double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
-                RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeInfo.getRechargeGuideModelList());
+                RechargePackage3 rechargePackage = fragment.findMatchingGuide(newAomount, fragment.rechargeInfo.getRechargeGuideModelList());
                 fragment.depositRecommendLayout.setVisibility(View.GONE);
                 if (rechargePackage != null && fragment.isShowRecommendTip(rechargePackage.getType())) {
                     fragment.depositRecommendLayout.setVisibility(View.VISIBLE);
@@ -482,7 +483,7 @@ public class DepositAmountHelper {
         }
 
         double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
-        RechargePackage rechargePackage = fragment.findRechargePackage(newAomount, fragment.rechargeInfo.getRechargeGuideModelList());
+        RechargePackage3 rechargePackage = fragment.findMatchingGuide(newAomount, fragment.rechargeInfo.getRechargeGuideModelList());
         if (rechargePackage != null) {
             if (rechargePackage.getType() == 2) {
                 fragment.depositRecommendLayout.setVisibility(View.VISIBLE);
