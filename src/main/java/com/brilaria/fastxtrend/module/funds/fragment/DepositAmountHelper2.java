@@ -579,7 +579,7 @@ public class DepositAmountHelper2 {
     public void confirmAgreement() {
         // With the box checked, the deposit goes on to the popup-info request.
         if (fragment.checkBox.isChecked()) {
-            fragment.presenter.requestPopupInfo(PopupInfo.TYPE_DEPOSIT);
+            fragment.viewModel.loadProfileTip(PopupInfo.DEFAULT_CODE);
         } else {
             Dialog dialog = DialogToastUtils.showConfirmDialog(activity, (String)null, fragment.getString(R.string.s4_38), fragment.getString(R.string.s4_37), true, new Handler.Callback() {
                 public boolean handleMessage(@NonNull Message message) {
@@ -719,7 +719,7 @@ public class DepositAmountHelper2 {
             // The loading indicator is shown before the request is dispatched. lastAmount records
             // the amount just submitted.
             activity.showLoading((String)null);
-            fragment.presenter.requestDeposit(map);
+            fragment.viewModel.startH5Payment(map);
             fragment.lastAmount = amount;
         }
     }

@@ -460,7 +460,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
 
                 // cashInType decides what tapping the tip does: type 1 switches to another payment
                 // method that fits, type 2 lowers the amount to the allowed maximum.
-                switch (cashInType) {
+                switch (amountTipType) {
                     case 1:
                         EventTracker.track(baseActivity, "deposit_other_way_word_click");
                         for (int i = 0; i < currentCurrency.getList().size(); i++) {

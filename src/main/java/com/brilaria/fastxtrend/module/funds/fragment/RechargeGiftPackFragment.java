@@ -2391,7 +2391,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 pendingOrder = new RechargeOrder(rechargeGiftTip.getPackageId(), "", amount, rechargeGiftTip.getGiveAmount(), sourceTab);
                 pendingOrder.setBuySource(rechargeGiftTip.getBuySource());
                 viewModel.startH5PaymentAlt(params);
-                this.amount = amount;
+                this.lastAmount = amount;
             } else {
                 // Null package id or amount become "". The source passed here includes the suffix
                 // even when sourceTab was empty.
