@@ -1,5 +1,7 @@
 package com.brilaria.fastxtrend.module.funds.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -165,6 +167,10 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
     public String buySource;
     boolean notFromNewCashIn = true;
     String rechargeGiftId;
+    /**
+     * Set by the retention dialog's retry; the next deposit request sends "dollarContinue" = "1".
+     */
+    boolean dollarContinue;
     String requestType;
     private int payType = 0; //充值渠道id
     private boolean includePayChannel = true;
@@ -380,8 +386,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             }
             depositButton.setEnabled(true);
             depositAnotherButton.setEnabled(true);
-            depositButton.setBackgroundTintList(R.color.color_527dff);
-            depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+            depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
         }
     }
 
@@ -675,8 +681,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 if (!StringUtils.isEmpty(editable.toString())) {
                     depositButton.setEnabled(true);
                     depositAnotherButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                    depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                     refreshAmountState(editable.toString());
                     EventTracker.track(activity, "deposit_enter_x_show_tab");
                 } else {
@@ -935,8 +941,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 if (!StringUtils.isEmpty(editable.toString())) {
                     depositButton.setEnabled(true);
                     depositAnotherButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                    depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                     refreshAmountState(editable.toString());
                     EventTracker.track(activity, "deposit_enter_x_show_tab");
                 } else {
@@ -1022,7 +1028,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         activity.dismissLoading();
         if (response.isSuccess() && response.getData() != null) {
             rechargeInfo = response.getData();
-            List<RechargeConfig> list = rechargeInfo.getRechargeGuideModelList();
+            List<RechargeConfig> list = rechargeInfo.getCurrencys();
             // Only the first config is used. An empty list leaves the page in its previous state.
             if (ListUtils.isEmpty(list)) {
                 return;
@@ -1086,15 +1092,15 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             if (!StringUtils.isEmpty(amountInput.getText().toString())) {
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
             } else {
                 giveAmountText.setVisibility(View.GONE);
                 depositButton.setText(getString(R.string.s3_2));
                 depositAnotherButton.setText(getString(R.string.s3_2));
             }
 
-            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getGuideList())) {
+            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getRechargeGuideModelList())) {
                 double compareVal = NumberUtils2.parseDouble(StringUtils.nullToEmpty(amountInput.getText()).trim(), 0);
 
                 if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountInput.getText()))) {
@@ -2097,8 +2103,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 }
                 depositButton.setEnabled(true);
                 depositAnotherButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(ContextCompat.getColorStateList(depositButton.getContext(), R.color.color_527dff));
+                depositAnotherButton.setBackgroundTintList(ContextCompat.getColorStateList(depositAnotherButton.getContext(), R.color.color_527dff));
                 // 设置底部充值按钮文案。
                 depositButton.setText(getString(R.string.s3_67, productInfo.getSymbol(), NumberUtils.formatLocalized(amount)));
                 depositAnotherButton.setText(getString(R.string.s3_67, productInfo.getSymbol(), NumberUtils.formatLocalized(amount)));
