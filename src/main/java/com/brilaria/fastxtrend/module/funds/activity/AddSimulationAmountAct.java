@@ -106,7 +106,7 @@ public class AddSimulationAmountAct extends BaseActivity {
         if (o.isSuccess()) {
             // Assumes the data of a successful response is a RechargeInfo.
             fundsAccount = (RechargeInfo) o.getData();
-            List<AmountTip> amountTips = fundsAccount.getAmountTips();
+            List<AmountTip> amountTips = fundsAccount.getRechargeAmount();
             moneyAdapter.setItems(amountTips);
         } else {
             showToast(o.getErrorInfo());

@@ -189,7 +189,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
      */
     private void startOneMoneyCountDown(TextView textView, ContentRatio oneMoneyDialogObj) {
         if (countDownHelper != null) {
-            countDownHelper.startCountDown(textView, CountDownHelper.getKeyPrefix() + oneMoneyDialogObj.getCountDown(), 1000L, new ViewCountDownManager.CountDownListener() {
+            countDownHelper.startCountDown(textView, CountDownHelper.getKeyPrefix() + oneMoneyDialogObj.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
                 @Override
                 public void onTick2(View view, long timeMillis) {
                     // Integer division drops the sub-second part: 3725999 ms becomes 3725 s before
@@ -833,7 +833,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     if (oneMoneyDialogObj != null) {
                         // A positive countdown reuses the shared helper. Any running countdown is
                         // reset before the new one starts.
-                        if (oneMoneyDialogObj.getCountDown() > 0) {
+                        if (oneMoneyDialogObj.getTimes() > 0) {
                             oneMoneyCountDownText.setVisibility(View.VISIBLE);
                             if (countDownHelper == null) {
                                 countDownHelper = CountDownHelper.getInstance();
@@ -1013,7 +1013,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         super.onGoBackClick();
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         if (currentFragment instanceof DepositFragment) {
-            if (rechargeConfig != null && rechargeConfig.getUserCardGuideModel() != null && rechargeConfig.getUserCardGuideModel().isEnabled()) {
+            if (rechargeConfig != null && rechargeConfig.getUserCardGuideModel() != null && rechargeConfig.getUserCardGuideModel().getShowStatus()) {
                 BugCardGuideDialog bugCardGuideDialog = new BugCardGuideDialog(this, rechargeConfig.getUserCardGuideModel(), "0");
                 bugCardGuideDialog.show();
                 EventTracker.track(this, "deposit_retain_dialog_show");

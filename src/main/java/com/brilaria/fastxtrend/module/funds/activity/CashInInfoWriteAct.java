@@ -213,8 +213,8 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
             if (response.isSuccess() && response.getData() != null) {
                 CashoutResponse data = (CashoutResponse) response.getData();
                 // A completed order needs no payment page, so nothing is opened before finishing.
-                if (!data.isCompleted()) {
-                    RechargeWebAct.openRecharge(this, data.getPayUrl(), data.getPayParams(), data.getOrder(), tradeRechargeData);
+                if (!data.isLimitAmount()) {
+                    RechargeWebAct.openRecharge(this, data.getUrl(), data.getCallback(), data.getTipModel(), tradeRechargeData);
                     // flag the deposit pages still in the stack and hand them the new order number
                     int size = activityStack.size();
                     // Walks the stack from the top down and flags every matching deposit page, not
@@ -231,13 +231,13 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
 
                             // Order numbers are kept in static fields per page class, so the value
                             // is shared by all instances of that class.
-                            if (data.getOrder() != null) {
+                            if (data.getTipModel() != null) {
                                 if (ac instanceof CashInNewActV2) {
-                                    CashInNewActV2.lastOrderNum = data.getOrder().getOrderNum();
+                                    CashInNewActV2.lastOrderNum = data.getTipModel().getOrderNum();
                                 } else if (ac instanceof CashInGiftPackAct) {
-                                    CashInGiftPackAct.lastOrderNum = data.getOrder().getOrderNum();
+                                    CashInGiftPackAct.lastOrderNum = data.getTipModel().getOrderNum();
                                 } else  if (ac instanceof CashInVerticalAct) {
-                                    CashInVerticalAct.lastOrderNum = data.getOrder().getOrderNum();
+                                    CashInVerticalAct.lastOrderNum = data.getTipModel().getOrderNum();
                                 }
                             }
                         }

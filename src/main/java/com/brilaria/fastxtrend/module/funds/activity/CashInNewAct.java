@@ -146,6 +146,12 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
     public static String SOURCE_QUICK_REAL_OPEN = "quick_real_open";
     public static String SOURCE_LV_REAL_OPEN = "lv_real_open";
     public static String SOURCE_REGISTER = "register_deposit";
+    public static String SOURCE_REGISTER_GUIDE = "register_deposit_guide";
+    public static String SOURCE_REGISTER_LEVERAGE = "register_deposit_leverage";
+    public static String SOURCE_REGISTER_QUICK = "register_deposit_quick";
+    public static String SOURCE_REGISTER_SELECT = "register_deposit_select";
+    /** Set before a guide dialog opens AboutYouAct; 1 marks the guide as the way in. */
+    public static int jumpType;
     public static String SOURCE_NEW_A10_LAYER = "new_a10_layer_1";
     public static String SOURCE_NEW_B8_LAYER = "new_b8_layer_1";
 
@@ -2009,7 +2015,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
      */
     @Override
     protected void onGoBackClick() {
-        if (depositInfo != null && depositInfo.getUserCardGuideModel() != null && depositInfo.getUserCardGuideModel().isTip()) {
+        if (depositInfo != null && depositInfo.getUserCardGuideModel() != null && depositInfo.getUserCardGuideModel().getShowStatus()) {
 
 
             new BugCardGuideDialog(this, depositInfo.getUserCardGuideModel(), "0").show();

@@ -505,11 +505,11 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         for (int i = 0; i < rechargeBanner.size(); i++) {
                             RechargeBonus rechargeBonus = rechargeBanner.get(i);
                             if (rechargeBonus.getType() == 1) {
-                                if (NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(rechargeBonus.getAmount())) {
+                                if (NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(rechargeBonus.getAmountStr())) {
                                     amountEdit.setText(lastAmount);
                                     break;
                                 }
-                                amountEdit.setText(rechargeBonus.getAmount());
+                                amountEdit.setText(rechargeBonus.getAmountStr());
                                 break;
                             }
                         }
@@ -530,7 +530,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         for (int i = 0; i < rechargeBanner.size(); i++) {
                             RechargeBonus rechargeBonus = rechargeBanner.get(i);
                             if (rechargeBonus.getType() == 1) {
-                                amountEdit.setText(rechargeBonus.getAmount());
+                                amountEdit.setText(rechargeBonus.getAmountStr());
                                 break;
                             }
                         }
@@ -635,7 +635,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 qaAdapter.setData(rechargeInfo.getQueAnswerList());
                 // This register/main-screen-absent test is repeated for several tracking events.
                 // The tracking name splits on it, not the behaviour.
-                if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+                if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
                     EventTracker.track(this, "qa_more_show_deposit_register");
                 } else {
                     EventTracker.track(this, "qa_more_show_deposit_page");
@@ -665,7 +665,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         if (response.isSuccess() && response.getData() != null) {
             final CashoutResponse model = (CashoutResponse) response.getData();
             // An intercepted result only dismisses the loading state; nothing is opened.
-            if (!model.isIntercepted()) {
+            if (!model.isLimitAmount()) {
                 UserDao.getInstance().getCurrentUser();
                 RechargeWebAct.openRecharge(this, model.getUrl(), model.getCallback(), model.getTipModel(), rechargeInfo);
                 // After handing off to the web page, the source returns to the entry source and
@@ -1047,7 +1047,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
      */
     private void startOneMoneyCountDown(TextView countDownText, ContentRatio oneMoneyDialogObj) {
         if (oneMoneyTimer != null) {
-            oneMoneyTimer.startCountDown(countDownText, TimerHolder.getKeyPrefix() + oneMoneyDialogObj.getRemainTime(), 1000L, new CountDownTask.CountDownListener() {
+            oneMoneyTimer.startCountDown(countDownText, TimerHolder.getKeyPrefix() + oneMoneyDialogObj.getTimes(), 1000L, new CountDownTask.CountDownListener() {
 
                 @Override
                 public void onFinish2(View view) {
@@ -1266,7 +1266,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             @Override
             public void onViewClick(View v) {
                 if (rechargeInfo != null) {
-                    if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+                    if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
                         EventTracker.track(CashInNewActV2.this, "qa_more_click_deposit_register");
                     } else {
                         EventTracker.track(CashInNewActV2.this, "qa_more_click_deposit_page");
@@ -1418,7 +1418,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         financialSecurityText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+                if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
                     EventTracker.track(CashInNewActV2.this, "asset_safe_click_deposit_register");
                 } else {
                     EventTracker.track(CashInNewActV2.this, "asset_safe_click_deposit_page");
@@ -1439,7 +1439,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             keyboardCloseIcon.setImageResource(R.mipmap.icon_triangle_right2);
         }
 
-        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_QUICK.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_SELECT.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_QUICK.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_SELECT.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
             ((ImageView) findViewById(R.id.gobackView)).setImageResource(R.mipmap.icon_close_white_48);
         }
 
@@ -1561,7 +1561,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     if (ration != null) {
                         // A countdown runs only when time remains; the single TimerHolder is
                         // reused and cancelled before restarting.
-                        if (ration.getRemainTime() > 0L) {
+                        if (ration.getTimes() > 0L) {
                             oneMoneyCountDownText.setVisibility(View.VISIBLE);
                             if (oneMoneyTimer == null) {
                                 oneMoneyTimer = TimerHolder.getInstance();
@@ -1971,13 +1971,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         double res = 0.0;
         for (int i = 0; i < amountRanges.size(); i++) {
             AmountRange range = amountRanges.get(i);
-            double sa = NumberUtils.parseDoubleSafe(range.getStartAmount());
-            double ea = NumberUtils.parseDoubleSafe(range.getEndAmount());
+            double sa = NumberUtils.parseDoubleSafe(range.getStart());
+            double ea = NumberUtils.parseDoubleSafe(range.getEnd());
             if (caNum >= sa && caNum <= ea) {
-                if ("X".equals(range.getGiveValue())) {
+                if ("X".equals(range.getGive())) {
                     res += caNum;
                 } else {
-                    res += NumberUtils.parseDoubleSafe(range.getGiveValue());
+                    res += NumberUtils.parseDoubleSafe(range.getGive());
                 }
                 break;
             }
@@ -2289,7 +2289,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         // sourceOfEntry keeps the launch source. rechargeSource is changed later by packages,
         // retention and B8 handling, and is reset to sourceOfEntry after each hand-off.
         sourceOfEntry = rechargeSource;
-        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
             firstLoad = false;
         }
 
@@ -2306,17 +2306,17 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         initView();
 
         observeViewModels();
-        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
             EventTracker.track(this, "asset_safe_show_deposit_register");
         } else {
             EventTracker.track(this, "asset_safe_show_deposit_page");
         }
         EventTracker.track(this, "page_deposit_new");
 
-        if (AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry)) {
+        if (AboutYouAct.sourceRegistGuide.equals(sourceOfEntry)) {
             SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
         }
-        NoviceProcessUtils.onCashInPageOpened();
+        NoviceProcessUtils.applyLead10Guide();
 
         UserInfo user = UserDao.getInstance().getCurrentUser();
         // For a B8 user at lead 10 the request source is replaced. sourceOfEntry keeps the
@@ -2440,8 +2440,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         // the page leaves at once.
         if (needRetainDialog) {
             // 挽留弹框
-            if (rechargeInfo != null && rechargeInfo.getUnpaid() != null && rechargeInfo.getUnpaid().isShow()) {
-                new BugCardGuideDialog(this, rechargeInfo.getUnpaid(), "0").show();
+            if (rechargeInfo != null && rechargeInfo.getUserCardGuideModel() != null && rechargeInfo.getUserCardGuideModel().getShowStatus()) {
+                new BugCardGuideDialog(this, rechargeInfo.getUserCardGuideModel(), "0").show();
                 EventTracker.track(this, "deposit_retain_dialog_show");
             } else if (rechargeInfo != null && !StringUtils.isEmpty(rechargeInfo.getRetainDialogStr())) {
                 // After a web payment in this session, the order status is fetched first. A paid
@@ -2457,14 +2457,14 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                 RechargeStatusInfo model = response.getData();
                                 UserInfo user = UserDao.getInstance().getCurrentUser();
                                 if (user != null) {
-                                    if (model.getStatus() == 1) {
+                                    if (model.getRechargeStatus() == 1) {
                                         user.setFirstRechargeStatus(true);
                                     }
                                     UserDao.getInstance().saveUser(user);
                                     Logger.d(TAG, "更新充值状态!");
                                 }
 
-                                if (model.getStatus() != 1) {
+                                if (model.getRechargeStatus() != 1) {
                                     // Sources listed in cardRetainSources get the card-style
                                     // retention dialog instead of the generic one.
                                     if (ListUtils.isNotEmpty(cardRetainSources) && cardRetainSources.contains(rechargeSource)) {

@@ -746,7 +746,7 @@ public class CashInNewActV3 extends BaseCashInAct {
             });
         }
         // This runs last so the isLeadStage10 check above still sees the old stage.
-        NoviceProcessUtils.resetLeadStage();
+        NoviceProcessUtils.applyLead10Guide();
     }
 
     @Override
@@ -813,7 +813,7 @@ public class CashInNewActV3 extends BaseCashInAct {
 
             // The card guide dialog takes priority over both retention dialogs. This rule holds in
             // both the gift-pack path and the general path.
-            if (depositInfo != null && depositInfo.getUserCardGuideModel() != null && depositInfo.getUserCardGuideModel().isShow()) {
+            if (depositInfo != null && depositInfo.getUserCardGuideModel() != null && depositInfo.getUserCardGuideModel().getShowStatus()) {
 
                 BugCardGuideDialog bugCardGuideDialog = new BugCardGuideDialog(this, depositInfo.getUserCardGuideModel(), "0");
                 bugCardGuideDialog.show();
@@ -944,7 +944,7 @@ public class CashInNewActV3 extends BaseCashInAct {
         // with no dialog.
         if (backConfirmEnabled) {
 
-            if (depositInfo != null && depositInfo.getUserCardGuideModel() != null && depositInfo.getUserCardGuideModel().isShow()) {
+            if (depositInfo != null && depositInfo.getUserCardGuideModel() != null && depositInfo.getUserCardGuideModel().getShowStatus()) {
 
                 BugCardGuideDialog bugCardGuideDialog = new BugCardGuideDialog(this, depositInfo.getUserCardGuideModel(), "0");
                 bugCardGuideDialog.show();

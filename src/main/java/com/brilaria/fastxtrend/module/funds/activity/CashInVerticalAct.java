@@ -330,7 +330,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // 恢复上一次选中的支付方式
             if (StringUtils.isNotEmpty(lastChannelId)) {
                 for (int i = 0; i < channels.size(); i++) {
-                    if (lastChannelId.equals(channels.get(i).getMethodId() + "")) {
+                    if (lastChannelId.equals(channels.get(i).getPayType() + "")) {
                         paymentMethodAdapter.setSelectedIndex(i);
                         break;
                     }
@@ -342,7 +342,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 selectedChannel = channels.get(paymentMethodAdapter.getSelectedIndex());
             }
             //推荐金额
-            List<RecommendAmount> recommendAmounts = currentPayment.getRecommendAmounts();
+            List<RecommendAmount> recommendAmounts = currentPayment.getRechargeAmount();
             // A null list becomes empty so the adapter and the visibility check below still work.
             if (recommendAmounts == null) {
                 recommendAmounts = new ArrayList<>();
@@ -359,8 +359,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // maxAmount holds the larger of the payment and channel minimums and is shown as
                 // the "deposit from" amount. Example: a payment minimum of 10 and a channel
                 // minimum of 20 show 20.
-                String maxAmount = NumberUtils.parseDoubleSafe(currentPayment.getMinAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getMinAmount())
-                        ? currentPayment.getMinAmount() : selectedChannel.getMinAmount();
+                String maxAmount = NumberUtils.parseDoubleSafe(currentPayment.getMinAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getRechargeMin())
+                        ? currentPayment.getMinAmount() : selectedChannel.getRechargeMin();
 
                 depositFromView.setText(getString(R.string.s6_348, currentPayment.getSymbol() + NumberUtils.formatAmount(maxAmount)));
             } else if (currentPayment != null) {
@@ -384,7 +384,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     if (recommendAmounts != null && recommendAmounts.size() > 0) {
                         for (int j = 0; j < recommendAmounts.size(); j++) {
                             RecommendAmount y2 = recommendAmounts.get(j);
-                            if (y2.getType() == 1) {
+                            if (y2.getRecommendType() == 1) {
                                 if(NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(y2.getAmount())){
                                     amountEditText.setText(lastAmount);
                                 }else{
@@ -402,8 +402,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 } else if (!StringUtils.isEmpty(currentPayment.getDefaultAmount())) {
                     // A recommended amount flagged as default overrides the payment default.
                     String amount = currentPayment.getDefaultAmount();
-                    for (RecommendAmount y : currentPayment.getRecommendAmounts()) {
-                        if (y.isDefault()) {
+                    for (RecommendAmount y : currentPayment.getRechargeAmount()) {
+                        if (y.isRecommend()) {
                             amount = y.getAmount();
                             break;
                         }
@@ -422,7 +422,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     if (recommendAmounts != null && recommendAmounts.size() > 0) {
                         for (int j = 0; j < recommendAmounts.size(); j++) {
                             RecommendAmount y2 = recommendAmounts.get(j);
-                            if (y2.getType() == 1) {
+                            if (y2.getRecommendType() == 1) {
                                 amountEditText.setText(y2.getAmount());
                                 break;
                             }
@@ -435,9 +435,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // Moves the cursor to the end whichever branch changed the text.
             amountEditText.setSelection(amountEditText.getText().length());
 
-            if (depositInfo.getQaList() != null && depositInfo.getQaList().size() > 0) {
+            if (depositInfo.getQueAnswerList() != null && depositInfo.getQueAnswerList().size() > 0) {
                 qaLayout.setVisibility(View.VISIBLE);
-                qaAdapter.setData(depositInfo.getQaList());
+                qaAdapter.setData(depositInfo.getQueAnswerList());
                 // Register-type entries, or having no main screen, use the register variant of the
                 // event.
                 if (!CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) && !CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
@@ -470,8 +470,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         tipShown = false;
         if (result.isSuccess() && result.getData() != null) {
             CashoutResponse rechargeResponse = (CashoutResponse) result.getData();
-            if (!rechargeResponse.isSkipPay()) {
-                RechargeWebAct.start(this, rechargeResponse.getPayUrl(), rechargeResponse.getCallback(), rechargeResponse.getTipInfo(), depositInfo);
+            if (!rechargeResponse.isLimitAmount()) {
+                RechargeWebAct.openRecharge(this, rechargeResponse.getUrl(), rechargeResponse.getCallback(), rechargeResponse.getTipModel(), depositInfo);
                 // After the hand-off to payment, the source returns to the entry source and
                 // packageId is cleared, so the next deposit is not tied to the package just used.
                 // The next gift-tab result consumes pendingReturn2.
@@ -479,9 +479,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 packageId = null;
                 pendingReturn = false;
                 pendingReturn2 = true;
-                if (rechargeResponse.getTipInfo() != null) {
+                if (rechargeResponse.getTipModel() != null) {
                     // Static, so onGoBackClick can ask for this order's status.
-                    lastOrderNum = rechargeResponse.getTipInfo().getOrderNum();
+                    lastOrderNum = rechargeResponse.getTipModel().getOrderNum();
                 }
             }
 
@@ -503,13 +503,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // Otherwise the typed amount and this screen's state are passed on.
                 if (currentCashInfo != null) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(this, currentCashInfo.getAmount(),
-                            selectedChannel.getName(), selectedChannel.getMethodId() + "",
+                    CashInInfoWriteAct.startWithOrder(this, currentCashInfo.getRechargeAmount(),
+                            selectedChannel.getPayName(), selectedChannel.getPayType() + "",
                             currentPayment.getCurrency(), currentCashInfo.getPackageId(), currentCashInfo.getRechargeSource(), buySource,currentCashInfo,useChannelParam, depositInfo,"deposit_part_ay");
                 } else {
                     CashInInfoWriteAct.start(this, amountEditText.getText().toString().trim(),
-                            selectedChannel.getName(), selectedChannel.getMethodId() + "",
-                            currentPayment.getCurrency(), packageId, rechargeSource, buySource, depositInfo.getInfoTitle(),depositInfo.getInfoDesc(),useChannelParam, depositInfo,"deposit_part_ay");
+                            selectedChannel.getPayName(), selectedChannel.getPayType() + "",
+                            currentPayment.getCurrency(), packageId, rechargeSource, buySource, depositInfo.getGeneralMsgOne(),depositInfo.getGeneralMsgTwo(),useChannelParam, depositInfo,"deposit_part_ay");
                 }
             } else if ("72019".equals(result.getErrorCode()) || "72020".equals(result.getErrorCode()) || "72021".equals(result.getErrorCode()) ||
                     "72022".equals(result.getErrorCode()) || "72023".equals(result.getErrorCode()) || "72024".equals(result.getErrorCode())) {
@@ -572,13 +572,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 // below.
                                 String tempSource = rechargeSource;
                                 if (currentCashInfo != null) {
-                                    AboutYouAct.startForBuy(CashInVerticalAct.this, currentCashInfo.getAmount(),
-                                            selectedChannel.getMethodId() + "",
+                                    AboutYouAct.startForBuy(CashInVerticalAct.this, currentCashInfo.getRechargeAmount(),
+                                            selectedChannel.getPayType() + "",
                                             currentPayment.getCurrency(), currentCashInfo.getPackageId(), currentCashInfo.getRechargeSource(),
                                             buySource, useChannelParam, depositInfo, "ay_deposit");
                                 } else if (depositInfo != null) {
                                     AboutYouAct.startForBuy(CashInVerticalAct.this, rechargeUrl,
-                                            selectedChannel.getMethodId() + "",
+                                            selectedChannel.getPayType() + "",
                                             currentPayment.getCurrency(), packageId, tempSource, buySource, useChannelParam, depositInfo, "ay_deposit");
                                 } else {
                                     AboutYouAct.startWithCompleteEntry(CashInVerticalAct.this, false, "ay_deposit");
@@ -600,11 +600,11 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // Same routing as the 72022 cancel path, but without a dialog first.
                 String tempSource = rechargeSource;
                 if (currentCashInfo != null) {
-                    AboutYouAct.startForBuy(CashInVerticalAct.this, currentCashInfo.getAmount(), selectedChannel.getMethodId() + "",
+                    AboutYouAct.startForBuy(CashInVerticalAct.this, currentCashInfo.getRechargeAmount(), selectedChannel.getPayType() + "",
                             currentPayment.getCurrency(), currentCashInfo.getPackageId(), currentCashInfo.getRechargeSource(),
                             buySource, useChannelParam, depositInfo, "ay_deposit");
                 } else if (depositInfo != null) {
-                    AboutYouAct.startForBuy(CashInVerticalAct.this, rechargeUrl, selectedChannel.getMethodId() + "",
+                    AboutYouAct.startForBuy(CashInVerticalAct.this, rechargeUrl, selectedChannel.getPayType() + "",
                             currentPayment.getCurrency(), packageId, tempSource, buySource, useChannelParam, depositInfo, "ay_deposit");
                 } else {
                     AboutYouAct.startWithCompleteEntry(CashInVerticalAct.this, false, "ay_deposit");
@@ -825,8 +825,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             paymentMethodAdapter.notifyDataSetChanged();
 
             if (selectedChannel != null && currentPayment != null) {
-                String maxAmount = NumberUtils.parseDoubleSafe(currentPayment.getMinAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getMinAmount())
-                        ? currentPayment.getMinAmount() : selectedChannel.getMinAmount();
+                String maxAmount = NumberUtils.parseDoubleSafe(currentPayment.getMinAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getRechargeMin())
+                        ? currentPayment.getMinAmount() : selectedChannel.getRechargeMin();
 
                 depositFromView.setText(getString(R.string.s6_348, currentPayment.getSymbol() + NumberUtils.formatAmount(maxAmount)));
             }
@@ -874,7 +874,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     private void startOneMoneyCountDown(TextView oneMoneyCountDownView, ContentRatio oneMoneyDialogObj){
         if (countDownTimer != null) {
             countDownTimer.start(oneMoneyCountDownView,
-                    CountDownHelper.currentTime() + oneMoneyDialogObj.getCountDown(),
+                    CountDownHelper.currentTime() + oneMoneyDialogObj.getTimes(),
                     1000L,
                     new ViewCountDownManager.CountDownListener() {
                         @Override
@@ -1194,7 +1194,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     }
                     ContentRatio oneMoneyDialogObj = redPacket2.getOneMoneyInfo();
                     if (oneMoneyDialogObj != null) {
-                        if (oneMoneyDialogObj.getCountDown() > 0L) {
+                        if (oneMoneyDialogObj.getTimes() > 0L) {
                             oneMoneyCountDownView.setVisibility(View.VISIBLE);
 
                             //倒计时
@@ -1244,7 +1244,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (userInfo != null && (CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(entrySource) || CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT.equals(entrySource)
                 || CashInNewAct.SOURCE_REGISTER.equals(entrySource) || CashInNewAct.SOURCE_NEW_B8_LAYER.equals(entrySource)
                 || CashInNewAct.SOURCE_NEW_A10_LAYER.equals(entrySource))) {
-            if (!NoviceProcessUtils.isNoviceDone()) {
+            if (!NoviceProcessUtils.isLeadStage10()) {
                 HashMap<String, String> queryData = new HashMap<>();
                 Logger.d(TAG, "registerLeadIndex==" + userInfo.getRegisterAfterLead());
                 queryData.put("registerLeadIndex", userInfo.getRegisterAfterLead() + "");
@@ -1373,7 +1373,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 if (optionTradeMain == null) {
                     Intent intent = new Intent(this, OptionTradeMainAct.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    if (NoviceProcessUtils.getInstance().isLeverageMode()) {
+                    if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
                         intent.putExtra("linkUrl", "bkfxgo://wpTrade");
                     } else {
                         intent.putExtra("linkUrl", "bkfxgo://trade");
@@ -1381,7 +1381,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     startActivity(intent);
                 } else {
                     finish();
-                    if (NoviceProcessUtils.getInstance().isLeverageMode()) {
+                    if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
                         optionTradeMain.showLeverageTrade(false);
                     } else {
                         optionTradeMain.showQuickTrade();
@@ -1486,10 +1486,10 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             // the current mode is armed. Without one the user stays at step 11 and
                             // is routed here again next time.
                             userInfo.setRegisterAfterLead(-1);
-                            if (NoviceProcessUtils.getInstance().isLeverageMode()) {
-                                NoviceProcessUtils.setLeverageGuide(true);
+                            if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
+                                NoviceProcessUtils.setLeverageGuideShown(true);
                             } else {
-                                NoviceProcessUtils.setQuickGuide(true);
+                                NoviceProcessUtils.setQuickGuideShown(true);
                             }
                             SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
@@ -1503,7 +1503,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         if (optionTradeMain == null) {
                             Intent intent = new Intent(this, OptionTradeMainAct.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            if (NoviceProcessUtils.getInstance().isLeverageMode()) {
+                            if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
                                 intent.putExtra("linkUrl", "bkfxgo://wpTrade");
                             } else {
                                 intent.putExtra("linkUrl", "bkfxgo://trade");
@@ -1512,7 +1512,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         } else {
                             finish();
                             Logger.d(TAG, "到哪里去了 finish111");
-                            if (NoviceProcessUtils.getInstance().isLeverageMode()) {
+                            if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
                                 optionTradeMain.showLeverageTrade(false);
                             } else {
                                 optionTradeMain.showQuickTrade();
@@ -1530,10 +1530,10 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     } else {
                         userInfo.setRegisterAfterLead(11);
                     }
-                    if (NoviceProcessUtils.getInstance().isLeverageMode()) {
-                        NoviceProcessUtils.setLeverageGuide(true);
+                    if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
+                        NoviceProcessUtils.setLeverageGuideShown(true);
                     } else {
-                        NoviceProcessUtils.setQuickGuide(true);
+                        NoviceProcessUtils.setQuickGuideShown(true);
                     }
 
                     UserDao.getInstance().saveUser(userInfo);
@@ -1543,7 +1543,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     if (optionTradeMain == null) {
                         Intent intent = new Intent(this, OptionTradeMainAct.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        if (NoviceProcessUtils.getInstance().isLeverageMode()) {
+                        if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
                             intent.putExtra("linkUrl", "bkfxgo://wpTrade");
                         } else {
                             intent.putExtra("linkUrl", "bkfxgo://trade");
@@ -1552,7 +1552,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     } else {
                         finish();
                         Logger.d(TAG, "到哪里去了 finish");
-                        if (NoviceProcessUtils.getInstance().isLeverageMode()) {
+                        if (NoviceProcessUtils.getInstance().isAllTestTypeOne()) {
                             optionTradeMain.showLeverageTrade(false);
                         } else {
                             optionTradeMain.showQuickTrade();
@@ -1739,7 +1739,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             String callback = data.getStringExtra("callback");
             data.getStringExtra("orderNum");
 
-            RechargeWebAct.start(this, payUrl, callback, (RechargeTipInfo) data.getSerializableExtra("tipModel"), depositInfo);
+            RechargeWebAct.openRecharge(this, payUrl, callback, (RechargeTipInfo) data.getSerializableExtra("tipModel"), depositInfo);
 
         } else if (requestCode == REQUEST_ADD_EMAIL_CASHIN && resultCode == RESULT_OK) {
             // callOnClick runs the listener directly, so onClick and its checks still run.
@@ -1788,7 +1788,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         // A channel qualifies only when its maximum is strictly above the amount.
                         // The first one that qualifies is selected and stored. The deposit is then
                         // sent with whatever is selected, even if no channel qualified.
-                        if (NumberUtils.parseDoubleSafe(method.getMaxAmount()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d) &&
+                        if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d) &&
                                 NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d)) {
                             paymentMethodAdapter.setSelectedIndex(i);
                             selectedChannel = paymentMethodAdapter.getSelectedItem();
@@ -1802,8 +1802,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     EventTracker.track(this, "deposit_amount_fix_word_click");
                     // Type 2 lowers the amount to the smaller of the payment and channel maximums.
                     // setText runs validation again through the TextWatcher.
-                    String amount = NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) ?
-                            selectedChannel.getMaxAmount() : currentPayment.getMaxAmount();
+                    String amount = NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedChannel.getRechargeLimit()) ?
+                            selectedChannel.getRechargeLimit() : currentPayment.getMaxAmount();
                     amountEditText.setText(amount);
                     amountEditText.setSelection(amountEditText.getText().toString().length());
                 }
@@ -1819,7 +1819,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // Both recommend buttons use the package that findMatchingGuide picks for the
                 // typed amount; text that cannot be parsed counts as 0.
                 double amountValue = NumberUtils2.parseDouble(amountEditText.getText().toString().trim(), 0d);
-                RechargePackage3 recommendAmount = findMatchingGuide(amountValue, depositInfo.getPackageList());
+                RechargePackage3 recommendAmount = findMatchingGuide(amountValue, depositInfo.getRechargeGuideModelList());
 
                 if (recommendAmount != null) {
                     // A type 2 package only raises the amount to its own amount; a type-one
@@ -2009,7 +2009,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
         }
         SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "key_enter_vertical_cashin" + UserDao.getCurrentUserId(), true);
-        NoviceProcessUtils.markVerticalCashIn();
+        NoviceProcessUtils.applyLead10Guide();
         // At lead 10 with a B8 type, deposits from this page carry "new_b8_layer_1" as their
         // source.
         if (userInfo != null && 10 == userInfo.getRegisterAfterLead()) {
@@ -2119,19 +2119,19 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             return;
         }
 
-        double maxCount = NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit());
-        String firstPaymentMaxAmount = selectedChannel.getMinAmount();
-        String paymentMaxAmount = selectedChannel.getMaxAmount();
+        double maxCount = NumberUtils.parseDoubleSafe(depositInfo.getSingleMaxValue());
+        String firstPaymentMaxAmount = selectedChannel.getRechargeMin();
+        String paymentMaxAmount = selectedChannel.getRechargeLimit();
         if (currentPayment != null) {
             // The effective minimum is the larger of the channel and payment minimums. The maximum
             // is the smaller of the two maximums, capped again by balanceLimit when that is
             // positive. Example: channel 10–5000, payment 20–3000 and balanceLimit 2000 give an
             // allowed range of 20 to 2000.
-            firstPaymentMaxAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getMinAmount(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
-            paymentMaxAmount = NumberUtils.parseDoubleSafe(selectedChannel.getMaxAmount()) > NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) ?
-                    currentPayment.getMaxAmount() : selectedChannel.getMaxAmount();
-            if (NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > 0) {
-                paymentMaxAmount = NumberUtils.parseDoubleSafe(depositInfo.getBalanceLimit()) > NumberUtils.parseDoubleSafe(paymentMaxAmount) ? paymentMaxAmount : depositInfo.getBalanceLimit();
+            firstPaymentMaxAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(selectedChannel.getRechargeMin(), 0d), NumberUtils2.parseDouble(currentPayment.getMinAmount(), 0d)));
+            paymentMaxAmount = NumberUtils.parseDoubleSafe(selectedChannel.getRechargeLimit()) > NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) ?
+                    currentPayment.getMaxAmount() : selectedChannel.getRechargeLimit();
+            if (NumberUtils.parseDoubleSafe(depositInfo.getSingleMaxValue()) > 0) {
+                paymentMaxAmount = NumberUtils.parseDoubleSafe(depositInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(paymentMaxAmount) ? paymentMaxAmount : depositInfo.getSingleMaxValue();
             } else {
                 paymentMaxAmount = NumberUtils.stripTrailingZeros(paymentMaxAmount);
             }
@@ -2147,7 +2147,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (!StringUtils.isEmpty(firstPaymentMaxAmount) && NumberUtils2.parseDouble(inputStr, 0d) < NumberUtils.parseDoubleSafe(firstPaymentMaxAmount)) {
             // 低于最低充值金额
             tipView.setText(getString(R.string.s10_54, NumberUtils.formatAmount(firstPaymentMaxAmount),
-                    currentPayment.getSymbol(), selectedChannel.getName()));
+                    currentPayment.getSymbol(), selectedChannel.getPayName()));
             tipView.setVisibility(View.VISIBLE);
             dividerView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
         } else if (!StringUtils.isEmpty(paymentMaxAmount) && NumberUtils.parseDoubleSafe(paymentMaxAmount) > 0
@@ -2169,7 +2169,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // channel can pass, and the tip falls through to type 2.
                 for (int i = 0; i < currentPayment.getList().size(); i++) {
                     tempPaymentModel = (RechargePayMethod) currentPayment.getList().get(i);
-                    if (NumberUtils.parseDoubleSafe(tempPaymentModel.getMaxAmount()) >= NumberUtils2.parseDouble(inputStr, 0d) &&
+                    if (NumberUtils.parseDoubleSafe(tempPaymentModel.getRechargeLimit()) >= NumberUtils2.parseDouble(inputStr, 0d) &&
                             NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(inputStr, 0d)) {
                         hasOtherPay = true;
                         break;
@@ -2179,18 +2179,18 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     currentCardType = 1;
                     EventTracker.track(this, "deposit_other_way_word_show");
                     tipView.setText(getString(R.string.s3_156,
-                            selectedChannel.getName(),
+                            selectedChannel.getPayName(),
                             currentPayment.getSymbol() + NumberUtils.formatAmount(paymentMaxAmount),
-                            tempPaymentModel.getName()));
+                            tempPaymentModel.getPayName()));
                 } else {
                     currentCardType = 2;
                     EventTracker.track(this, "deposit_amount_fix_word_show");
-                    tipView.setText(getString(R.string.s3_155, selectedChannel.getName(),
+                    tipView.setText(getString(R.string.s3_155, selectedChannel.getPayName(),
                             currentPayment.getSymbol() + NumberUtils.formatAmount(paymentMaxAmount)));
                 }
             } else {
                 currentCardType = 2;
-                tipView.setText(getString(R.string.s3_155, selectedChannel.getName(),
+                tipView.setText(getString(R.string.s3_155, selectedChannel.getPayName(),
                         currentPayment.getSymbol() + NumberUtils.formatAmount(paymentMaxAmount)));
             }
             tipView.setVisibility(View.VISIBLE);
@@ -2228,7 +2228,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
      */
     public void selectPaymentChannel(RechargePayMethod channel) {
         selectedChannel = channel;
-        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), selectedChannel.getMethodId() + "");
+        SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), selectedChannel.getPayType() + "");
         if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountEditText.getText()))) {
             depositButton.setBackgroundTintList(R.color.color_527dff);
             depositButton.setEnabled(true);
@@ -2305,7 +2305,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (amount <= 0) {
             return null;
         }
-        List<AmountRange> fees = currentPayment.getFeeList();
+        List<AmountRange> fees = currentPayment.getRechargeRules();
         if (fees == null || fees.isEmpty()) {
             return null;
         }
@@ -2313,11 +2313,11 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         double feeAmount = 0;
         for (int i = 0; i < fees.size(); i++) {
             AmountRange fee = fees.get(i);
-            double min = NumberUtils.parseDoubleSafe(fee.getMin());
-            double max = NumberUtils.parseDoubleSafe(fee.getMax());
+            double min = NumberUtils.parseDoubleSafe(fee.getStart());
+            double max = NumberUtils.parseDoubleSafe(fee.getEnd());
             if (amount >= min && amount <= max) {
                 // The break means only one range ever counts, so the += adds to zero exactly once.
-                feeAmount += "X".equals(fee.getFee()) ? amount : NumberUtils.parseDoubleSafe(fee.getFee());
+                feeAmount += "X".equals(fee.getGive()) ? amount : NumberUtils.parseDoubleSafe(fee.getGive());
                 break;
             }
         }
@@ -2335,7 +2335,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (channel == null) {
             return;
         }
-        currentPayType = channel.getMethodId();
+        currentPayType = channel.getPayType();
         submitRecharge(currentPayType);
     }
 
@@ -2348,13 +2348,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     protected void onGoBackClick() {
         EventTracker.track(this, "page_deposit_back_new");
         if (allowBackRetain) {
-            if (depositInfo != null && depositInfo.getRetainInfo() != null && depositInfo.getRetainInfo().isShow()) {
-                new BugCardGuideDialog(this, depositInfo.getRetainInfo(), "0").showDialog();
+            if (depositInfo != null && depositInfo.getUserCardGuideModel() != null && depositInfo.getUserCardGuideModel().getShowStatus()) {
+                new BugCardGuideDialog(this, depositInfo.getUserCardGuideModel(), "0").showDialog();
                 EventTracker.track(this, "deposit_retain_dialog_show");
                 return;
             }
 
-            if (depositInfo != null && !StringUtils.isEmpty(depositInfo.getRetainText())) {
+            if (depositInfo != null && !StringUtils.isEmpty(depositInfo.getRetainDialogStr())) {
                 // When this screen started an order, its status is checked first. Status 1 records
                 // the first recharge on the user and leaves without a dialog; a failed request
                 // also leaves.
@@ -2373,18 +2373,18 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 RechargeStatusInfo packageInfo = result.getData();
                                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
                                 if (userInfo != null) {
-                                    if (packageInfo.getStatus() == 1) {
+                                    if (packageInfo.getRechargeStatus() == 1) {
                                         userInfo.setFirstRechargeStatus(true);
                                     }
                                     UserDao.getInstance().saveUser(userInfo);
                                     Logger.d(TAG, "更新充值状态!");
                                 }
 
-                                if (packageInfo.getStatus() == 1) {
+                                if (packageInfo.getRechargeStatus() == 1) {
                                     goBack();
 
                                 } else if (ListUtils.isNotEmpty(cardKeys) && cardKeys.contains(rechargeSource)) {
-                                    DialogToastUtils.showRetainDialog(CashInVerticalAct.this, depositInfo.getRetainText(),
+                                    DialogToastUtils.showRetainDialog(CashInVerticalAct.this, depositInfo.getRetainDialogStr(),
                                             getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
@@ -2401,7 +2401,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                             });
                                 } else {
                                     DialogToastUtils.showTitleRetainDialog(CashInVerticalAct.this,
-                                            getString(R.string.s5_45), depositInfo.getRetainText(),
+                                            getString(R.string.s5_45), depositInfo.getRetainDialogStr(),
                                             getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
@@ -2425,7 +2425,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     });
 
                 } else if (ListUtils.isNotEmpty(cardKeys) && cardKeys.contains(rechargeSource)) {
-                    DialogToastUtils.showRetainDialog(CashInVerticalAct.this, depositInfo.getRetainText(),
+                    DialogToastUtils.showRetainDialog(CashInVerticalAct.this, depositInfo.getRetainDialogStr(),
                             getString(R.string.s5_47), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {
@@ -2438,7 +2438,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             });
                 } else {
                     DialogToastUtils.showTitleRetainDialog(CashInVerticalAct.this,
-                            getString(R.string.s5_45), depositInfo.getRetainText(),
+                            getString(R.string.s5_45), depositInfo.getRetainDialogStr(),
                             getString(R.string.s5_47), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {

@@ -499,11 +499,11 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                     // page is not finished. Otherwise the deposit screen is opened and this page
                     // is closed, so Back cannot return here.
                     if (act != null && act.lossBackFlowObj != null && act.lossBackFlowObj.getProtocols().contains("rechargeTab")) {
-                        act.cashInFrom = CashInNewAct.FROM_CASH_OUT;
+                        act.cashInFrom = CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT;
                         final OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
                         EventBus.getDefault().post(event2);
                     } else {
-                        CashInNewAct.start(BaseActivity.getOptionTradeMainAct(), CashInNewAct.FROM_CASH_OUT);
+                        CashInNewAct.start(BaseActivity.getOptionTradeMainAct(), CashInNewAct.SOURCE_WITHDRAW_NO_DEPOSIT);
                         CashOutAct.this.finish();//点击去存款不可返回提现页面
                     }
                     EventTracker.track(getBaseContext(), "wh_no_deposit_deposit");
@@ -661,7 +661,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
         totalBankAmount = 0;
         if (bankList != null && bankList.size() > 0) {
             for (int i = 0; i < this.bankList.size(); i++) {
-                totalBankAmount += Double.parseDouble(NumberUtils2.valueOrDefault(this.bankList.get(i).getAmount(), "0"));
+                totalBankAmount += Double.parseDouble(NumberUtils2.valueOrDefault(this.bankList.get(i).getRechargeAmount(), "0"));
             }
         }
     }

@@ -85,7 +85,7 @@ public class CashOutConfirmEncryptedAddressAct extends BaseActivity {
         viewModel.getHistoryAddressData().observe(this,this::onHistoryLoaded);
         viewModel.getSubmitAddressData().observe(this,this::onSubmitResult);
         if(selectedAddress != null){
-            viewModel.loadHistoryAddress(selectedAddress.getCoinName());
+            viewModel.loadHistoryAddress(selectedAddress.getCardName());
         }
     }
     /**
@@ -185,7 +185,7 @@ public class CashOutConfirmEncryptedAddressAct extends BaseActivity {
             }
         });
         if(selectedAddress != null){
-            textInput.setHint(getString(R.string.s4_221, selectedAddress.getCoinName()));
+            textInput.setHint(getString(R.string.s4_221, selectedAddress.getCardName()));
         }
         // 输入框聚焦埋点
         inputText.setFocusable(false);
@@ -274,7 +274,7 @@ public class CashOutConfirmEncryptedAddressAct extends BaseActivity {
                 }
                 String str = inputText.getText().toString().trim();
                 if(StringUtils.isEmpty(str)){
-                    failReasonView.setText(getString(R.string.s4_222,selectedAddress.getCoinName()));
+                    failReasonView.setText(getString(R.string.s4_222,selectedAddress.getCardName()));
                     splitLine.setBackgroundColor(getResources().getColor(R.color.color_FF4164));
                     failReasonView.setVisibility(View.VISIBLE);
                     EventTracker.track(CashOutConfirmEncryptedAddressAct.this,"wd_crypto_page_error_show");
@@ -289,14 +289,14 @@ public class CashOutConfirmEncryptedAddressAct extends BaseActivity {
                 }
                 EventTracker.track(CashOutConfirmEncryptedAddressAct.this,"wd_crypto_popup_show");
                 DialogToastUtils.showMsgDialogTitle(CashOutConfirmEncryptedAddressAct.this,
-                        getString(R.string.s4_227,selectedAddress.getCoinName()), str,
+                        getString(R.string.s4_227,selectedAddress.getCardName()), str,
                         getString(R.string.s8_239), getString(R.string.s8_237), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object value) {
                         EventTracker.track(CashOutConfirmEncryptedAddressAct.this,"wd_crypto_popup_ok");
                         // The id is sent as its decimal string. The outcome arrives in
                         // onSubmitResult through the observer.
-                        viewModel.submitAddress(selectedAddress.getId()+"",selectedAddress.getCoinName(),str);
+                        viewModel.submitAddress(selectedAddress.getId()+"",selectedAddress.getCardName(),str);
 
                     }
                     @Override

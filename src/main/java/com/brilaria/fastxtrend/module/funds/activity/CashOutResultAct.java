@@ -160,7 +160,7 @@ public class CashOutResultAct extends BaseActivity {
                 // 净额
                 netAmountView.setText(bankResult.getSymbol() + NumberUtils.formatAmount(bankResult.getNetAmt()));
                 // 到账账号
-                arrivalAccountView.setText(list.get(0).getBankName() + "(" + list.get(0).getCardNumber() + ")");
+                arrivalAccountView.setText(list.get(0).getCardName() + "(" + list.get(0).getCardNum() + ")");
                 splitRecyclerView.setVisibility(View.GONE);
             }else if (list != null && list.size() > 1){
                 commissionTempView.setText(commissionView.getText().toString());
@@ -233,7 +233,7 @@ public class CashOutResultAct extends BaseActivity {
                                         CashoutCard2 cashoutCard = list.get(i);
                                         JsonObject object = new JsonObject();
                                         object.addProperty("orderId",cashoutCard.getOrderId());
-                                        object.addProperty("payType",String.valueOf(cashoutCard.getPayType()));
+                                        object.addProperty("payType",String.valueOf(cashoutCard.getCashoutType()));
                                         array.add(object);
                                     }
                                     params.put("splitOrders",array.toString());

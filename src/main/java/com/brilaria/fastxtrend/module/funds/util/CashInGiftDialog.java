@@ -73,7 +73,7 @@ public class CashInGiftDialog extends BaseDialog {
             return this;
         }
         // A null or unformattable count is shown as "0".
-        giftCountView.setText(activity.getString(R.string.s6_299, NumberUtils2.valueOrDefault(tradeCashInGiftDetail.getGiftCount(), "0")));
+        giftCountView.setText(activity.getString(R.string.s6_299, NumberUtils2.valueOrDefault(tradeCashInGiftDetail.getGiveCount(), "0")));
 
         List<AmountRange> amountRangeList = new ArrayList<>();
         // first row is the table header
@@ -88,7 +88,7 @@ public class CashInGiftDialog extends BaseDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         giftList.setLayoutManager(layoutManager);
         // The currency symbol comes from the details here, not from AppConfig.
-        giftList.setAdapter(adapter = new CashInGiftAdapter(activity, amountRangeList).setCurrencySymbol(tradeCashInGiftDetail.getCurrencySymbol()));
+        giftList.setAdapter(adapter = new CashInGiftAdapter(activity, amountRangeList).setCurrencySymbol(tradeCashInGiftDetail.getSymbol()));
         return this;
     }
 

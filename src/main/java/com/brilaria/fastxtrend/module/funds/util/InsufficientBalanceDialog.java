@@ -175,7 +175,7 @@ public class InsufficientBalanceDialog {
                 if (response != null) {
                     if (response.isSuccess() && response.getData() != null) {
                         CashoutResponse result = response.getData();
-                        RechargeWebAct.start(activity, result.getPayUrl(), result.getOrderNo(), result.getPayData(),
+                        RechargeWebAct.openRechargeFromActivity(activity, result.getUrl(), result.getCallback(), result.getTipModel(),
                                 new ArrayList<>());
                         // pendingReturn is set first and then cleared for CashInNewActV2 and
                         // CashInVerticalAct. Those two screens get their own flag instead. Every
@@ -196,8 +196,8 @@ public class InsufficientBalanceDialog {
                         }
                         // A recharge guide with more than one item wins over every error-code
                         // branch. With one item or fewer, the error code decides what happens.
-                        if (response.getData() != null && response.getData().getRechargeGuide() != null && response.getData().getRechargeGuide().getItems() != null && response.getData().getRechargeGuide().getItems().size() > 1) {
-                            new RechargeGuideDialog2(activity, response.getData().getRechargeGuide()).show();
+                        if (response.getData() != null && response.getData().getDollarGuideModel() != null && response.getData().getDollarGuideModel().getItems() != null && response.getData().getDollarGuideModel().getItems().size() > 1) {
+                            new RechargeGuideDialog2(activity, response.getData().getDollarGuideModel()).show();
                         } else if ("10107".equals(response.getErrorCode())) {
                             BindMobileAct.launch(activity);
                         } else if ("10108".equals(response.getErrorCode())) {
@@ -301,7 +301,7 @@ public class InsufficientBalanceDialog {
                                                             // Unlike the first success path, this one sets
                                                             // pendingReturn for every activity type.
                                                             activity.pendingReturn = true;
-                                                            RechargeWebAct.start(activity, response.getData().getPayUrl(), response.getData().getOrderNo(), response.getData().getPayData(), new ArrayList<>());
+                                                            RechargeWebAct.openRechargeFromActivity(activity, response.getData().getUrl(), response.getData().getCallback(), response.getData().getTipModel(), new ArrayList<>());
                                                         } else {
                                                             activity.showToast(response.getErrorInfo());
                                                         }

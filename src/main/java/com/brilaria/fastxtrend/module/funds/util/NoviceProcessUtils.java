@@ -34,6 +34,7 @@ public class NoviceProcessUtils {
     public static boolean enableLeverageGuide;
     public static boolean enableQuickGuide;
     public static boolean enableNoviceTips;
+    public static boolean reopenFromPush;
     public static final String TYPE_INDEX_MODE = "1";
     public static final String TYPE_QUICK_MODE = "2";
 

@@ -154,7 +154,7 @@ public class OneMoneyGiftDialog {
                 } else {
                     if (httpResponse.isSuccess() && httpResponse.getData() != null) {
                         CashoutResponse response = httpResponse.getData();
-                        RechargeWebAct.start(activity, response.getUrl(), response.getOrderNo(), response.getTitle(), new ArrayList<>());
+                        RechargeWebAct.openRechargeFromActivity(activity, response.getUrl(), response.getCallback(), response.getTipModel(), new ArrayList<>());
                         // pendingReturn is the default flag. CashInNewActV2 and CashInVerticalAct
                         // clear it and raise their own flag instead, so only one of them is set.
                         activity.pendingReturn = true;
@@ -173,8 +173,8 @@ public class OneMoneyGiftDialog {
                         }
                         // The guide dialog needs more than one item. With fewer items, the
                         // specific error codes below are checked instead.
-                        if (httpResponse.getData() != null && httpResponse.getData().getGuideInfo() != null && httpResponse.getData().getGuideInfo().getItems() != null && httpResponse.getData().getGuideInfo().getItems().size() > 1) {
-                            new RechargeGuideDialog2(activity, httpResponse.getData().getGuideInfo()).show();
+                        if (httpResponse.getData() != null && httpResponse.getData().getDollarGuideModel() != null && httpResponse.getData().getDollarGuideModel().getItems() != null && httpResponse.getData().getDollarGuideModel().getItems().size() > 1) {
+                            new RechargeGuideDialog2(activity, httpResponse.getData().getDollarGuideModel()).show();
                         } else if ("10107".equals(httpResponse.getErrorCode())) {
                             BindMobileAct.launch(activity);
                         } else if ("10108".equals(httpResponse.getErrorCode())) {
@@ -405,7 +405,7 @@ public class OneMoneyGiftDialog {
                         // This local name hides the dialog field only inside this block. The
                         // dismiss below still closes this popup.
                         RechargeMethodDialog dialog = new RechargeMethodDialog(activity,
-                                rechargeOrder.getAmount(),
+                                rechargeOrder.getRechargeAmount(),
                                 rechargeOrder, null);
 
                         dialog.show(null);

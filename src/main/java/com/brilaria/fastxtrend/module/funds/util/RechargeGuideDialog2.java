@@ -132,7 +132,7 @@ public class RechargeGuideDialog2 {
                 if (response != null) {
                     if (response.isSuccess() && response.getData() != null) {
                         com.brilaria.fastxtrend.module.funds.entity.CashoutResponse cashoutResponse = response.getData();
-                        RechargeWebAct.start(activity, cashoutResponse.getUrl(), cashoutResponse.getCallback(), cashoutResponse.getTipModel(), new ArrayList<>());
+                        RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(), cashoutResponse.getCallback(), cashoutResponse.getTipModel(), new ArrayList<>());
                         // pendingReturn is set for every host. CashInNewActV2 and
                         // CashInVerticalAct clear it and set their own flag instead.
                         activity.pendingReturn = true;

@@ -160,8 +160,8 @@ public class RechargeRetainDialog {
                         // Check for guide items in the response
                         if (httpResponse.getData() != null &&
                                 httpResponse.getData().getDollarGuideModel() != null &&
-                                httpResponse.getData().getDollarGuideModel().getGuideItems() != null &&
-                                httpResponse.getData().getDollarGuideModel().getGuideItems().size() > 1) {
+                                httpResponse.getData().getDollarGuideModel().getList() != null &&
+                                httpResponse.getData().getDollarGuideModel().getList().size() > 1) {
                             RechargeGuideDialog2 dialog = new RechargeGuideDialog2(activity, httpResponse.getData().getDollarGuideModel());
                             dialog.show();
                         } else {

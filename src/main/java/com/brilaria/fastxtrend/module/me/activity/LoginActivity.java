@@ -1281,9 +1281,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             if (user.getIsOptimalUser() == 1) {
                                 // Third-party routing to cash-in uses the startWithRemind
                                 // variants, with remind true and an empty last argument.
-                                CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                             } else {
-                                CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                             }
                         } else {
                             CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -1292,9 +1292,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN_B8 = ");
                         if ("5".equals(allTestType)) {
                             if (user.getIsOptimalUser() == 1) {
-                                CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                             } else {
-                                CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                             }
                         } else {
                             CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -2945,9 +2945,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN = ");
                     if ("5".equals(allTestType)) {
                         if (user.getIsOptimalUser() == 1) {
-                            CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                            CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         } else {
-                            CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                            CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         }
                     } else {
                         CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -2956,9 +2956,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN_B8 = ");
                     if ("5".equals(allTestType)) {
                         if (user.getIsOptimalUser() == 1) {
-                            CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                            CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         } else {
-                            CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                            CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         }
                     } else {
                         CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -2967,9 +2967,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_DIRECT_JUMP_TO_CASHIN = ");
                     if ("5".equals(allTestType)) {
                         if (user.getIsOptimalUser() == 1) {
-                            CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER, true, "");
+                            CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER, true, "");
                         } else {
-                            CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER, true, "");
+                            CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER, true, "");
                         }
                     } else {
                         CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER, true, "");
@@ -3020,10 +3020,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         if (registerAfterLead == 2) {//跳转入金
                             if ("5".equals(allTestType)) {
                                 if(user.getIsOptimalUser()==1){
-                                    CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP,
+                                    CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP,
                                             true, "");
                                 }else {
-                                    CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                    CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                                 }
                             } else {
                                 CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -3032,9 +3032,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN_B8 = ");
                             if ("5".equals(allTestType)) {
                                 if(user.getIsOptimalUser()==1){
-                                    CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                    CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                                 }else {
-                                    CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                    CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                                 }
                             } else {
                                 CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
