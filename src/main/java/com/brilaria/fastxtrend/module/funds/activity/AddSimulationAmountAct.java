@@ -197,7 +197,7 @@ public class AddSimulationAmountAct extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
                 if (!StringUtils.isEmpty(s.toString())) {
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
                     depositButton.setEnabled(true);
                     updateTipForAmount(s.toString());
                     deleteIcon.setVisibility(View.VISIBLE);

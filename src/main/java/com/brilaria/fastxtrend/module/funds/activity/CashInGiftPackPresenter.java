@@ -72,8 +72,8 @@ public class CashInGiftPackPresenter {
             if (!StringUtils.isEmpty(s.toString())) {
                 getActivity().depositButton.setEnabled(true);
                 getActivity().depositAnotherButton.setEnabled(true);
-                getActivity().depositButton.setBackgroundTintList(R.color.color_527dff);
-                getActivity().depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+                getActivity().depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                getActivity().depositAnotherButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
                 handleAmount(s.toString());
             } else {
                 // onTextChanged runs before afterTextChanged, so this 24sp overrides the 30sp that
@@ -260,8 +260,8 @@ public class CashInGiftPackPresenter {
             }
             getActivity().depositButton.setEnabled(true);
             getActivity().depositAnotherButton.setEnabled(true);
-            getActivity().depositButton.setBackgroundTintList(R.color.color_527dff);
-            getActivity().depositAnotherButton.setBackgroundTintList(R.color.color_527dff);
+            getActivity().depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+            getActivity().depositAnotherButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
         }
         double inputAmount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(getActivity().amountEditText.getText()).trim(),0);
         // The recommendation is looked up again from the field text, not from the amount argument.

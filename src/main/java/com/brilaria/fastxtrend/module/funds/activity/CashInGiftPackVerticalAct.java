@@ -1069,7 +1069,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                 // With no last order, or when logged out, the retain text is shown at once. The
                 // card variant is used when source is listed in entrySource.
                 if (StringUtils.isEmpty(lastOrderNum) || !UserDao.isLoggedIn()) {
-                    if (ListUtils.isNotEmpty(entrySource) && entrySource.contains(source)) {
+                    if (CashInNewAct.CARD_SOURCES.contains(source)) {
                         DialogToastUtils.showCardRechargeRetentionSimple(this,
                                 rechargeConfig.getRetainDialogStr(),
                                 getString(R.string.s5_47),
@@ -1109,7 +1109,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                     }
                                     getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
                                 } else {
-                                    if (ListUtils.isNotEmpty(entrySource) && entrySource.contains(source)) {
+                                    if (CashInNewAct.CARD_SOURCES.contains(source)) {
                                         DialogToastUtils.showCardRechargeRetentionSimple(CashInGiftPackVerticalAct.this,
                                                 rechargeConfig.getRetainDialogStr(),
                                                 getString(R.string.s5_47),

@@ -155,8 +155,8 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
 
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(PaymentViewModel.class);
-        viewModel.getSubmitInfoResult().observe(this, response -> handleSubmitResponse(response));
-        viewModel.getRechargeResult().observe(this, response -> handleRechargeResponse(response));
+        viewModel.getSaveInfo().observe(this, response -> handleSubmitResponse(response));
+        viewModel.getPayH5().observe(this, response -> handleRechargeResponse(response));
     }
 
     private boolean isFormValid() {
@@ -197,7 +197,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
             if (StringUtils.isNotEmpty(packageId)) {
                 params.put("packageId", packageId);
             }
-            viewModel.recharge(params);
+            viewModel.requestPayH5(params);
         } else {
             showToast(response.getErrorInfo());
         }
@@ -406,7 +406,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
             params.put("sourceOfEntry", sourceOfEntry);
         }
 
-        viewModel.submitInfo(params);
+        viewModel.submitSaveInfo(params);
     }
 
     @SuppressLint("StringFormatMatches")

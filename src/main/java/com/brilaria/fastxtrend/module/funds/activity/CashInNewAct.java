@@ -136,6 +136,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
     public static String SOURCE_WEEKLY_CARD = "deposit_weekly_card1";
     public static String SOURCE_MONTHLY_CARD = "deposit_monthly_card1";
     public static String SOURCE_SWEEKLY_CARD = "deposit_sweekly_card1";
+    /** Card deposit sources: leaving them asks with the card-style retention dialog. */
+    public static final java.util.List<String> CARD_SOURCES = java.util.Arrays.asList(SOURCE_WEEKLY_CARD, SOURCE_MONTHLY_CARD, SOURCE_SWEEKLY_CARD);
     public static String SOURCE_DAILY_CHECK_IN = "daily_check_in_day";
     public static String SOURCE_GIFT_PAGE_BOTTOM = "deposit_gift_page_bottom";
     public static String SOURCE_GIFT_PAGE = "deposit_gift_page";
@@ -363,10 +365,10 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                                             || "7".equals(aBType) || "8".equals(aBType)
                                     ){
                                         if(SOURCE_GIFT_PAGE.equals(intent.getStringExtra("source"))){
-                                            CashInNewActV3.startFromGiftPage(context,
+                                            CashInNewActV3.startWithDefaultPackage(context,
                                                     intent.getStringExtra("source"), intent.getStringExtra("defaultPackageId"), aBType);
                                         }else {
-                                            CashInNewActV3.startWithNoviceFlag(context, intent.getStringExtra("source"),
+                                            CashInNewActV3.startWithNoviceAndPackage(context, intent.getStringExtra("source"),
                                                     intent.getStringExtra("isNoviceTaskFlag"),
                                                     intent.getStringExtra("defaultPackageId"),
                                                     aBType);
@@ -460,7 +462,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                                             || "7".equals(aBType) || "8".equals(aBType)
                                     ){
 
-                                        CashInNewActV3.start(context, source, aBType);
+                                        CashInNewActV3.startWithSource(context, source, aBType);
                                         if (context instanceof LoginActivity) {
                                             ((LoginActivity) context).finish();
                                         }
@@ -542,7 +544,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                                             || "7".equals(aBType) || "8".equals(aBType)
                                     ){
 
-                                        CashInNewActV3.startWithRemind(context, source, isShowRechargeRemindTip, noLoadUnpaid, aBType);
+                                        CashInNewActV3.startWithRechargeTip(context, source, isShowRechargeRemindTip, noLoadUnpaid, aBType);
                                     }else {
                                         CashInGiftPackAct.startWithRemind(context, source, isShowRechargeRemindTip, noLoadUnpaid, aBType);
                                     }
@@ -641,12 +643,12 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 // checks must run after this enable, or a valid amount would stay disabled.
                 if (!StringUtils.isEmpty(s.toString())) {
 
-                    CashInNewAct.this.depositButton.setBackgroundTintList(R.color.color_527dff);
+                    CashInNewAct.this.depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
                     CashInNewAct.this.depositButton.setEnabled(true);
                     CashInNewAct.this.updateDepositButton(s.toString());
                 } else {
 
-                    CashInNewAct.this.depositButton.setBackgroundTintList(R.color.color_527dff_20);
+                    CashInNewAct.this.depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff_20));
                     CashInNewAct.this.depositButton.setEnabled(false);
                     CashInNewAct.this.dividerView.setBackgroundColor(getResources().getColor(R.color.color_33426C));
                     CashInNewAct.this.tipText.setVisibility(View.GONE);
@@ -658,7 +660,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                          double amount = NumberUtils2.parseDouble(amountInput.getText().toString().trim(), 0);
                         RechargePackage3 guide = findMatchingGuide(amount, depositInfo.getRechargeGuideModelList());
                         if (guide != null && tipEnabled) {
-                            if (isTypeOne(guide.getRecommendType())) {
+                            if (isTypeOne(guide.getType())) {
 
                                 CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
                             }
@@ -849,7 +851,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             // the amount is at or below the guide amount.
             RechargePackage3 guide = findMatchingGuide(amount, depositInfo.getRechargeGuideModelList());
             if (guide != null && tipEnabled) {
-                if (isTypeOne(guide.getRecommendType())) {
+                if (isTypeOne(guide.getType())) {
                     //事件1埋点
                     EventTracker.track(CashInNewAct.this, "deposit_pg_event1_show");
                     // Equal amounts count as "at or below": amount 100 with guide 100 keeps the
@@ -862,10 +864,10 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
                         CashInNewAct.this.cashinTipLayout.setVisibility(View.GONE);
                     }
-                    showGuideTip(guide, selectedChannel);
+                    showCashInTip(guide, selectedChannel);
                     trackCardShow(guide.getCardType());
 
-                } else if (guide.getRecommendType() == 2) {
+                } else if (guide.getType() == 2) {
                     //事件2埋点
                     EventTracker.track(CashInNewAct.this, "deposit_pg_event2_show");
 
@@ -986,11 +988,11 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             // the typed amount.
             if (pendingOrder != null) {
                 DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                CashInInfoWriteAct.startWithOrder(this, pendingOrder.getRechargeAmount(),
+                CashInInfoWriteAct.startWithBuySource(this, pendingOrder.getRechargeAmount(),
                         selectedPayType.getPayName(), selectedPayType.getPayType() + "", selectedChannel.getCurrency(),
                         pendingOrder.getPackageId(), pendingOrder.getRechargeSource(), buySource, pendingOrder, useChannel, depositInfo, "deposit_part_ay");
             } else {
-                CashInInfoWriteAct.startWithAmount(this, amountInput.getText().toString().trim(),
+                CashInInfoWriteAct.startWithGeneralMessagesAndSource(this, amountInput.getText().toString().trim(),
                         selectedPayType.getPayName(), selectedPayType.getPayType() + "", selectedChannel.getCurrency(), packageId,
                         rechargeSource, buySource, depositInfo.getGeneralMsgOne(), depositInfo.getGeneralMsgTwo(), useChannel, depositInfo, "deposit_part_ay");
             }
@@ -1559,7 +1561,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 && NumberUtils2.parseDouble(newTip,0)<NumberUtils.parseDoubleSafe(rechargeMin)) {
 
             depositButton.setEnabled(false);
-            depositButton.setBackgroundTintList(R.color.color_527dff_20);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff_20));
             // Inside the minimum branch, this can only match when the single maximum is not above
             // rechargeMin.
             if (singleMaxValue > 0 && NumberUtils2.parseDouble(newTip,0) >= singleMaxValue) {
@@ -1586,7 +1588,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             // A method limit of 0 or less counts as no limit. Only amounts strictly above the
             // limit are rejected.
             depositButton.setEnabled(false);
-            depositButton.setBackgroundTintList(R.color.color_527dff_20);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff_20));
 
             // When the single maximum is below the method limit, the lower cap is the one
             // reported.
@@ -1611,7 +1613,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             // rejected.
             EventTracker.track(getBaseContext(), "deposit_limit_toast_show");
             depositButton.setEnabled(false);
-            depositButton.setBackgroundTintList(R.color.color_527dff_20);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff_20));
 
             DecimalFormat decimalFormat = new DecimalFormat("0.##");
             String formattedNumber = decimalFormat.format(singleMaxValue - 1);
@@ -1629,10 +1631,10 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             if (canDeposit) {
                 dividerView.setBackgroundColor(getResources().getColor(R.color.color_33426C));
                 depositButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
             } else {
                 depositButton.setEnabled(false);
-                depositButton.setBackgroundTintList(R.color.color_527dff_20);
+                depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff_20));
             }
 
 
@@ -1642,7 +1644,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             if (guide != null && tipEnabled) {
                 // The type-2 tip's button shows the guide amount while the typed amount is at or
                 // below it, and the typed amount otherwise.
-                if (guide.getRecommendType() == 2) {
+                if (guide.getType() == 2) {
 
                         CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
                     if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
@@ -1655,9 +1657,9 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                         CashInNewAct.this.cashinTipDepositView.setText(getString(R.string.s3_43, selectedChannel.getSymbol(),
                                 amountInput.getText().toString()));
                     }
-                }else if (isTypeOne( guide.getRecommendType())){
+                }else if (isTypeOne( guide.getType())){
                     CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
-                    showGuideTip(guide, selectedChannel);
+                    showCashInTip(guide, selectedChannel);
                 }
             }else {
 
@@ -1772,7 +1774,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                                 if (message.obj instanceof RechargePackage3) {
                                     RechargePackage3 item = (RechargePackage3) message.obj;
                                     amountInput.setText(item.getAmount());
-                                    if (RechargePackage3.TYPE_ONE.equals(item.getRecommendType())) {
+                                    if (RechargePackage3.TYPE_ONE.equals(item.getType())) {
 
                                         buySource = "buy_card_deposit_dialog";
                                     }
@@ -1814,7 +1816,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 if (guide != null) {
                     // A type-2 guide raises the amount only when it is below the guide amount. A
                     // type-one guide always replaces it.
-                    if (guide.getRecommendType() == 2) {
+                    if (guide.getType() == 2) {
 
                         EventTracker.track(CashInNewAct.this, "deposit_pg_event2_click");
                         if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
@@ -1822,12 +1824,12 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
                             amountInput.setText(guide.getAmount());
                         }
-                    } else if (isTypeOne(guide.getRecommendType())) {
+                    } else if (isTypeOne(guide.getType())) {
                         EventTracker.track(CashInNewAct.this, "deposit_pg_event1_click");
 
                         amountInput.setText(guide.getAmount());
                     }
-                    if (RechargePackage3.TYPE_ONE.equals(guide.getRecommendType())) {
+                    if (RechargePackage3.TYPE_ONE.equals(guide.getType())) {
 
                         buySource = "buy_card_deposit_banner";
                     }
@@ -1889,7 +1891,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                                 || "7".equals(aBType) || "8".equals(aBType)
                         ){
 
-                            CashInNewActV3.start(this, rechargeSource, aBType);
+                            CashInNewActV3.startWithSource(this, rechargeSource, aBType);
                         }else {
                             CashInGiftPackAct.startWithRemind(this,
                                     rechargeSource,
@@ -1998,12 +2000,12 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
         if (!StringUtils.isEmpty(amountInput.getText().toString())) {
 
-            depositButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
             depositButton.setEnabled(true);
             updateDepositButton(amountInput.getText().toString());
         } else {
 
-            depositButton.setBackgroundTintList(R.color.color_527dff_20);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff_20));
             depositButton.setEnabled(false);
 
         }

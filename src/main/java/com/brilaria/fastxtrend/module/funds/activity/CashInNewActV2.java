@@ -72,6 +72,7 @@ import com.brilaria.fastxtrend.module.funds.entity.RechargeBonus;
 import com.brilaria.fastxtrend.module.funds.event.ResultEvent;
 import com.brilaria.fastxtrend.module.funds.fragment.RechargeUnpaidFragment;
 import com.brilaria.fastxtrend.module.funds.util.DepositRecommendDialog;
+import com.brilaria.fastxtrend.module.funds.entity.RecommendAmount;
 import com.brilaria.fastxtrend.module.funds.util.NoviceProcessUtils;
 import com.brilaria.fastxtrend.module.funds.util.OneMoneyGiftDialog;
 import com.brilaria.fastxtrend.module.funds.util.PayMethodDialog;
@@ -478,7 +479,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 selectedPayType = payTypeAdapter.getSelectedItem();
             }
 
-            List<RechargeBonus> rechargeBanner = currentChannel.getRechargeBanner();
+            List<RecommendAmount> rechargeBanner = currentChannel.getRechargeAmount();
             moneyChooseAdapter.setData(rechargeBanner != null ? rechargeBanner : new ArrayList<>());
             if (moneyChooseAdapter.getDataCount() == 0) {
                 moneyChooseList.setVisibility(View.GONE);
@@ -503,13 +504,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     // 200. Banners after the first type-1 entry are ignored.
                     if (rechargeBanner != null && rechargeBanner.size() > 0) {
                         for (int i = 0; i < rechargeBanner.size(); i++) {
-                            RechargeBonus rechargeBonus = rechargeBanner.get(i);
-                            if (rechargeBonus.getType() == 1) {
-                                if (NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(rechargeBonus.getAmountStr())) {
+                            RecommendAmount rechargeBonus = rechargeBanner.get(i);
+                            if (rechargeBonus.getRecommendType() == 1) {
+                                if (NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(rechargeBonus.getAmount())) {
                                     amountEdit.setText(lastAmount);
                                     break;
                                 }
-                                amountEdit.setText(rechargeBonus.getAmountStr());
+                                amountEdit.setText(rechargeBonus.getAmount());
                                 break;
                             }
                         }
@@ -528,9 +529,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     }
                     if (rechargeBanner != null && rechargeBanner.size() > 0) {
                         for (int i = 0; i < rechargeBanner.size(); i++) {
-                            RechargeBonus rechargeBonus = rechargeBanner.get(i);
-                            if (rechargeBonus.getType() == 1) {
-                                amountEdit.setText(rechargeBonus.getAmountStr());
+                            RecommendAmount rechargeBonus = rechargeBanner.get(i);
+                            if (rechargeBonus.getRecommendType() == 1) {
+                                amountEdit.setText(rechargeBonus.getAmount());
                                 break;
                             }
                         }
@@ -568,7 +569,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         EventTracker.track(this, "deposit_pg_event2_show_new");
                         depositRecommendLayout.setVisibility(View.VISIBLE);
                         recommendButton.setBackgroundResource(R.drawable.white_round_4dp);
-                        recommendButton.setBackgroundTintList(R.color.color_527DFF);
+                        recommendButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527DFF));
                         // The type 2 button shows the larger of the typed amount and the package
                         // amount. For example, typed 30 with package 50 shows 50, and typed 80
                         // shows 80.
@@ -610,7 +611,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         }
                     } else {
                         recommendButton.setBackgroundResource(R.drawable.white_round_20dp);
-                        recommendButton.setBackgroundTintList(R.color.color_F5A623);
+                        recommendButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_F5A623));
                         if (keyboardLayout.getVisibility() == View.VISIBLE) {
                             updateRecommendLayout(false);
                         } else {
@@ -624,7 +625,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         } else {
                             depositRecommendLayout.setVisibility(View.GONE);
                         }
-                        showGiftHint(rechargePackage, currentChannel);
+                        showRecommendAmount(rechargePackage, currentChannel);
                         trackCardShowNew(rechargePackage.getCardType());
                     }
                 }
@@ -1226,9 +1227,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     anotherDepositButton.setEnabled(true);
                     bottomDepositButton.setEnabled(true);
 
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    anotherDepositButton.setBackgroundTintList(R.color.color_527dff);
-                    bottomDepositButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                    anotherDepositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                    bottomDepositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
 
                     updateAmountPreview(s.toString());
                     EventTracker.track(CashInNewActV2.this, "deposit_enter_x_show_new");
@@ -1371,12 +1372,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     }
 
                     double amount = NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0.0);
-                    if (ListUtils.isNotEmpty(rechargeInfo.getMatchedGuides(amount))) {
+                    if (ListUtils.isNotEmpty(rechargeInfo.filterRechargeGuideByAmount(amount))) {
                         OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
                         // The recommend dialog is offered only when the main trade screen exists
                         // and has its flag on. Otherwise matched guides are ignored.
                         if (act != null && act.showRechargeRecommend) {
-                            new DepositRecommendDialog(CashInNewActV2.this, rechargeInfo.getMatchedGuides(amount), amountEdit.getText().toString(), new Handler.Callback() {
+                            new DepositRecommendDialog(CashInNewActV2.this, rechargeInfo.filterRechargeGuideByAmount(amount), amountEdit.getText().toString(), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {
                                     // Declining the offer deposits the typed amount with no
@@ -1397,7 +1398,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                         if (RechargePackage3.TYPE_ONE.equals(rechargePackage.getType())) {
                                             buySource = "buy_card_deposit_dialog";
                                         }
-                                        rechargeSource = DepositRecommendDialog.getTrackingKey(rechargePackage);
+                                        rechargeSource = rechargePackage.getRechargeKey();
                                         packageId = rechargePackage.getPackageId();
                                         checkAgreementAndDeposit();
                                     }
@@ -1619,7 +1620,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         selectedPayType = selectText;
         SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getPayType());
         if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
-            depositButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
             depositButton.setEnabled(true);
             updateAmountPreview(amountEdit.getText().toString());
         }
@@ -2225,7 +2226,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         EventTracker.track(this, "deposit_pg_event1_click_new");
                         amountEdit.setText(rechargePackage.getAmount());
                     }
-                    rechargeSource = rechargePackage.getTrackingKeyValue();
+                    rechargeSource = rechargePackage.getRechargeKey();
                     if (RechargePackage3.TYPE_ONE.equals(rechargePackage.getType())) {
                         buySource = "buy_card_deposit_banner";
                     }
@@ -2467,7 +2468,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                 if (model.getRechargeStatus() != 1) {
                                     // Sources listed in cardRetainSources get the card-style
                                     // retention dialog instead of the generic one.
-                                    if (ListUtils.isNotEmpty(cardRetainSources) && cardRetainSources.contains(rechargeSource)) {
+                                    if (CashInNewAct.CARD_SOURCES.contains(rechargeSource)) {
                                         DialogToastUtils.showCardRechargeRetentionSimple(CashInNewActV2.this, rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                             @Override
                                             public boolean handleMessage(@NonNull Message msg) {
@@ -2511,7 +2512,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                             return true;
                         }
                     });
-                } else if (ListUtils.isNotEmpty(cardRetainSources) && cardRetainSources.contains(rechargeSource)) {
+                } else if (CashInNewAct.CARD_SOURCES.contains(rechargeSource)) {
                     DialogToastUtils.showCardRechargeRetentionSimple(this, rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                         @Override
                         public boolean handleMessage(@NonNull Message msg) {
@@ -2677,9 +2678,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 depositButton.setEnabled(true);
                 anotherDepositButton.setEnabled(true);
                 bottomDepositButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                anotherDepositButton.setBackgroundTintList(R.color.color_527dff);
-                bottomDepositButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                anotherDepositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                bottomDepositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
                 // The label shows the amount as typed, with the channel symbol.
                 depositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatLocalized(money)));
                 anotherDepositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatLocalized(money)));
@@ -2703,7 +2704,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     }
                 } else {
                     depositRecommendLayout.setVisibility(View.VISIBLE);
-                    showGiftHint(rechargePackage, currentChannel);
+                    showRecommendAmount(rechargePackage, currentChannel);
                 }
 
                 // The bar's position follows the keyboard: beside the tip block while the keyboard
@@ -2727,7 +2728,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
      * goBack's routing.
      */
     public void onEventMainThread(ResultEvent event) {
-        if (event != null && event.isFinished()) {
+        if (event != null && event.isSuccess()) {
             // 充值已完成，返回时不再挽留
             needRetainDialog = false;
             if (event.isSuccess() && BaseActivity.getOptionTradeMainAct() == null && UserDao.isLoggedIn()) {

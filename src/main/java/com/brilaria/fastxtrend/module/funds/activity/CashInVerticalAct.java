@@ -271,6 +271,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     private RechargePayMethod selectedChannel;
     private boolean useChannelParam = true;
     boolean firstEnter = true;
+    /** Off when the page was opened with noLoadUnpaid: no unpaid-deposit guide is loaded. */
+    private boolean checkUnpaid = true;
     public String rechargeSource;
     public String buySource;
     /**
@@ -298,7 +300,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             ExchangeInfo exchangeInfo = (ExchangeInfo) result.getData();
             // Avoids showing a dialog on an activity that is finishing or gone.
             if (ActivityUtils.isAlive(this)) {
-                new OneMoneyGiftDialog(this, exchangeInfo, rechargeSource).showDialog();
+                new OneMoneyGiftDialog(this, exchangeInfo, rechargeSource).show();
             }
             // Marks today for this user even when the dialog could not show, so the request is
             // skipped for the rest of the day.
@@ -503,11 +505,11 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // Otherwise the typed amount and this screen's state are passed on.
                 if (currentCashInfo != null) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(this, currentCashInfo.getRechargeAmount(),
+                    CashInInfoWriteAct.startWithBuySource(this, currentCashInfo.getRechargeAmount(),
                             selectedChannel.getPayName(), selectedChannel.getPayType() + "",
                             currentPayment.getCurrency(), currentCashInfo.getPackageId(), currentCashInfo.getRechargeSource(), buySource,currentCashInfo,useChannelParam, depositInfo,"deposit_part_ay");
                 } else {
-                    CashInInfoWriteAct.start(this, amountEditText.getText().toString().trim(),
+                    CashInInfoWriteAct.startWithGeneralMessagesAndSource(this, amountEditText.getText().toString().trim(),
                             selectedChannel.getPayName(), selectedChannel.getPayType() + "",
                             currentPayment.getCurrency(), packageId, rechargeSource, buySource, depositInfo.getGeneralMsgOne(),depositInfo.getGeneralMsgTwo(),useChannelParam, depositInfo,"deposit_part_ay");
                 }
@@ -549,7 +551,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             queryData.put("dollarContinue", "1");
                             amountEditText.setText(errorData.getAmount());
                             amountEditText.setSelection(amountEditText.getText().length());
-                            fundsViewModel.recharge(queryData);
+                            fundsViewModel.startH5Payment(queryData);
                             // rechargeUrl holds the last submitted amount. The AboutYouAct routes
                             // use it when no gift order is open.
                             rechargeUrl = errorData.getAmount();
@@ -739,7 +741,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 return act.onRechargeOrderResult(result, message);
             }, message -> {
                 return act.clearOrderInfo(message);
-            }).showDialog();
+            }).show();
         }
     }
 
@@ -985,7 +987,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         if (result.isSuccess() && result.getData() != null) {
                             ExchangeInfo exchangeInfo = result.getData();
                             if (ActivityUtils.isAlive(CashInVerticalAct.this)) {
-                                new OneMoneyGiftDialog(CashInVerticalAct.this, exchangeInfo, rechargeSource).showDialog();
+                                new OneMoneyGiftDialog(CashInVerticalAct.this, exchangeInfo, rechargeSource).show();
                             }
 
                             EventTracker.track(CashInVerticalAct.this, "deposit_ui7_bn_click");
@@ -1066,7 +1068,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 // button either; onClick catches the empty case.
                 if (!StringUtils.isEmpty(s.toString())) {
                     depositButton.setEnabled(true);
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
                     updateAmountHint(s.toString());
                     EventTracker.track(CashInVerticalAct.this, "deposit_enter_x_show_v");
                 } else {
@@ -1188,7 +1190,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         // handler stops. The banner and pendingReturn2 handling are skipped in
                         // that case.
                         CashInNewAct.giftPackState = 1;
-                        CashInGiftPackVerticalAct.start(CashInVerticalAct.this,
+                        CashInGiftPackVerticalAct.startWithNoLoadUnpaid(CashInVerticalAct.this,
                                 rechargeSource, true, "1");
                         return;
                     }
@@ -1721,7 +1723,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (StringUtils.isNotEmpty(feeAmount) && depositInfo.getFeeMode() == 0) {
             depositInfo.setFeeText(currentPayment.getSymbol() + NumberUtils.formatAmount(feeAmount));
         }
-        fundsViewModel.recharge(queryData);
+        fundsViewModel.startH5Payment(queryData);
         // Kept for the AboutYouAct redirects after a KYC-type error.
         rechargeUrl = amount;
     }
@@ -1876,13 +1878,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                 double rechargeCount = NumberUtils2.parseDouble(amountEditText.getText().toString().trim(), 0d);
 
-                if (ListUtils.isNotEmpty(depositInfo.getRecommendPackages(rechargeCount))) {
+                if (ListUtils.isNotEmpty(depositInfo.filterRechargeGuideByAmount(rechargeCount))) {
 
                     OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
                     // The dialog shows only when the main screen exists and allows it; otherwise
                     // the deposit goes straight through.
                     if (optionTradeMainAct != null && optionTradeMainAct.showDepositRecommend) {
-                        new DepositRecommendDialog(this, depositInfo.getRecommendPackages(rechargeCount),
+                        new DepositRecommendDialog(this, depositInfo.filterRechargeGuideByAmount(rechargeCount),
                                 amountEditText.getText().toString(),
                                 new Handler.Callback() {
                                     @Override
@@ -1904,13 +1906,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                             if (RechargePackage3.TYPE_ONE.equals(guideItem.getType())) {
                                                 buySource = "buy_card_deposit_dialog_new";
                                             }
-                                            rechargeSource = DepositRecommendDialog.getRechargeSource(guideItem);
+                                            rechargeSource = DepositRecommendDialog.getTrackingKey(guideItem);
                                             packageId = guideItem.getPackageId();
                                             submitDeposit();
                                         }
                                         return false;
                                     }
-                                }).showDialog();
+                                }).show();
                         return;
                     }
                 }
@@ -2051,7 +2053,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
      * its A/B types are stored on the user, where goBack reads them.
      */
     public void onEventMainThread(ResultEvent event) {
-        if (event != null && event.isFinished()) {
+        if (event != null && event.isSuccess()) {
             allowBackRetain = false;
             if (event.isSuccess() && BaseActivity.getOptionTradeMainAct() == null && UserDao.isLoggedIn()) {
                 Map<String, String> queryData = new HashMap<>();
@@ -2095,8 +2097,10 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         super.onResume();
         LanguageUtils.updateLanguage(getBaseContext());
         fundsViewModel.loadRechargeAmounts(rechargeSource);
-        fundsViewModel.loadGiftTab();
-        fundsViewModel.loadUnpaidGuide();
+        fundsViewModel.loadGiftTabs();
+        if (checkUnpaid) {
+            fundsViewModel.loadUnpaidGuide();
+        }
         fundsViewModel.loadProfileTip(PopupInfo.TYPE_DEPOSIT);
     }
 
@@ -2215,7 +2219,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             // Only this branch puts the amount into the button text; every failing branch keeps
             // the plain label set above.
             depositButton.setEnabled(true);
-            depositButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
             depositButton.setText(
                     getString(R.string.s3_67, currentPayment.getSymbol(), NumberUtils.formatAmount(amountStr)));
         }
@@ -2230,7 +2234,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         selectedChannel = channel;
         SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), selectedChannel.getPayType() + "");
         if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountEditText.getText()))) {
-            depositButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
             depositButton.setEnabled(true);
             updateAmountHint(StringUtils.nullToEmpty(amountEditText.getText()));
         }

@@ -70,7 +70,7 @@ public class CashOutResultAct extends BaseActivity {
     private void observeViewModel(){
         viewModel = ViewModelProviders.of(this)
                 .get(CashOutViewModel2.class);
-        viewModel.getCancelWithdrawData().observe(this,this::onCancelResult);
+        viewModel.getCancelResult().observe(this,this::onCancelResult);
 
     }
     /**
@@ -237,7 +237,7 @@ public class CashOutResultAct extends BaseActivity {
                                         array.add(object);
                                     }
                                     params.put("splitOrders",array.toString());
-                                    viewModel.cancelWithdraw(params);
+                                    viewModel.cancelTransfer(params);
                                 }
                                 @Override
                                 public void onCancel() {

@@ -196,7 +196,7 @@ public class InsufficientBalanceDialog {
                         }
                         // A recharge guide with more than one item wins over every error-code
                         // branch. With one item or fewer, the error code decides what happens.
-                        if (response.getData() != null && response.getData().getDollarGuideModel() != null && response.getData().getDollarGuideModel().getItems() != null && response.getData().getDollarGuideModel().getItems().size() > 1) {
+                        if (response.getData() != null && response.getData().getDollarGuideModel() != null && response.getData().getDollarGuideModel().getList() != null && response.getData().getDollarGuideModel().getList().size() > 1) {
                             new RechargeGuideDialog2(activity, response.getData().getDollarGuideModel()).show();
                         } else if ("10107".equals(response.getErrorCode())) {
                             BindMobileAct.launch(activity);

@@ -173,7 +173,7 @@ public class OneMoneyGiftDialog {
                         }
                         // The guide dialog needs more than one item. With fewer items, the
                         // specific error codes below are checked instead.
-                        if (httpResponse.getData() != null && httpResponse.getData().getDollarGuideModel() != null && httpResponse.getData().getDollarGuideModel().getItems() != null && httpResponse.getData().getDollarGuideModel().getItems().size() > 1) {
+                        if (httpResponse.getData() != null && httpResponse.getData().getDollarGuideModel() != null && httpResponse.getData().getDollarGuideModel().getList() != null && httpResponse.getData().getDollarGuideModel().getList().size() > 1) {
                             new RechargeGuideDialog2(activity, httpResponse.getData().getDollarGuideModel()).show();
                         } else if ("10107".equals(httpResponse.getErrorCode())) {
                             BindMobileAct.launch(activity);
