@@ -132,6 +132,8 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
      */
     public String previousSource;
     public boolean shouldRefresh = true;
+    /** Cleared by RechargeRetainDialog; leaving the page then skips the retention dialogs. */
+    public boolean retainEnabled = true;
 
     /**
      * 高额奖励的礼包
@@ -1012,7 +1014,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
     protected void onGoBackClick() {
         super.onGoBackClick();
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-        if (currentFragment instanceof DepositFragment) {
+        if (retainEnabled && currentFragment instanceof DepositFragment) {
             if (rechargeConfig != null && rechargeConfig.getUserCardGuideModel() != null && rechargeConfig.getUserCardGuideModel().getShowStatus()) {
                 BugCardGuideDialog bugCardGuideDialog = new BugCardGuideDialog(this, rechargeConfig.getUserCardGuideModel(), "0");
                 bugCardGuideDialog.show();

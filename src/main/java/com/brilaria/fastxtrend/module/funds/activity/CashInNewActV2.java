@@ -246,6 +246,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
     private CheckBox agreementCheckBox;
     private AmountKeyboardViewV3 amountKeyboard;
     private AmountV2Adapter moneyChooseAdapter;
+    /** The amount of the last deposit request, passed on when a verification step reopens it. */
+    private String submitAmount;
     private View rootLayout;
     private View paymentMethodLayout;
     private TextCountDownTimer recommendCountDown;

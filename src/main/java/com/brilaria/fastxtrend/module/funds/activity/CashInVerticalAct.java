@@ -588,10 +588,10 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 rechargeSource = entrySource;
                             } else if ("72023".equals(result.getErrorCode())) {
                                 DepositEmailSource.poiSource = "poi_deposit";
-                                FvProfileReviewAct.startWithSource(CashInVerticalAct.this, CardVerifyInfo.TYPE_POI, "poi_deposit");
+                                FvProfileReviewAct.startWithSource(CashInVerticalAct.this, CardVerifyInfo.STATUS_1, "poi_deposit");
                             } else if ("72024".equals(result.getErrorCode())) {
                                 DepositEmailSource.porSource = "por_deposit";
-                                FvProfileReviewAct.startWithSource(CashInVerticalAct.this, CardVerifyInfo.TYPE_POR, "por_deposit");
+                                FvProfileReviewAct.startWithSource(CashInVerticalAct.this, CardVerifyInfo.STATUS_2, "por_deposit");
                             }
                         }
                     }).show();
@@ -651,12 +651,12 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                     FVPoiFirstAct.startWithEntry(CashInVerticalAct.this, "poi_deposit", "email_deposit_poi_email");
                                     EventTracker.track(CashInVerticalAct.this, "deposit_no_poi_popups_go");
                                 } else if ("72002".equals(result.getErrorCode())) {
-                                    FvProfileReviewAct.start(CashInVerticalAct.this, CardVerifyInfo.TYPE_POI);
+                                    FvProfileReviewAct.start(CashInVerticalAct.this, CardVerifyInfo.STATUS_1);
                                 } else if ("72003".equals(result.getErrorCode())) {
                                     FVPorFirstAct.start(CashInVerticalAct.this, "por_deposit");
                                     EventTracker.track(CashInVerticalAct.this, "deposit_no_por_popups_go");
                                 } else if ("72004".equals(result.getErrorCode())) {
-                                    FvProfileReviewAct.start(CashInVerticalAct.this, CardVerifyInfo.TYPE_POR);
+                                    FvProfileReviewAct.start(CashInVerticalAct.this, CardVerifyInfo.STATUS_2);
                                 } else if ("72007".equals(result.getErrorCode())) {
                                     OpenActivityUtil.openPath(CashInVerticalAct.this, "sourceOfFinance");
                                     EventTracker.track(CashInVerticalAct.this, "deposit_no_sof_popups_go");

@@ -255,8 +255,8 @@ public class BankSelectDialog {
     private void filterBanks(String query) {
         List<BankFiledsObj> filteredList = new ArrayList<>();
         for (BankFiledsObj bank : bankList) {
-            if (bank.getValueText().toLowerCase().contains(query.toLowerCase()) ||
-                    bank.getValueText().toLowerCase().contains(query.toLowerCase())) {
+            if (bank.getValue().toLowerCase().contains(query.toLowerCase()) ||
+                    bank.getValue().toLowerCase().contains(query.toLowerCase())) {
                 filteredList.add(bank);
             }
         }

@@ -342,10 +342,10 @@ public class InsufficientBalanceDialog {
                                                     AboutYouAct.startForBuy(activity, balanceInfo.getAmount(), methodId, AppConfig.getInstance().getCurrency(), balanceInfo.getPackageId(), souceString, "", true, null, "ay_deposit");
                                                 } else if ("72023".equals(response.getErrorCode())) {
                                                     DepositEmailSource.poiSource = "poi_deposit";
-                                                    FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POI, "poi_deposit");
+                                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_1, "poi_deposit");
                                                 } else if ("72024".equals(response.getErrorCode())) {
                                                     DepositEmailSource.porSource = "por_deposit";
-                                                    FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POR, "por_deposit");
+                                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_2, "por_deposit");
                                                 }
                                             }
                                         });

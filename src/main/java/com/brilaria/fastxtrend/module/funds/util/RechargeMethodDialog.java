@@ -339,10 +339,10 @@ public class RechargeMethodDialog {
                                         }
                                         else if ("72023".equals(response.getErrorCode())) {
                                             DepositEmailSource.poiSource = "poi_deposit";
-                                            FvProfileReviewAct.startWithSource(context, CardVerifyInfo.POI,"poi_deposit");
+                                            FvProfileReviewAct.startWithSource(context, CardVerifyInfo.STATUS_1,"poi_deposit");
                                         } else if ("72024".equals(response.getErrorCode())) {
                                             DepositEmailSource.porSource = "por_deposit";
-                                            FvProfileReviewAct.startWithSource(context, CardVerifyInfo.POR,"por_deposit");
+                                            FvProfileReviewAct.startWithSource(context, CardVerifyInfo.STATUS_2,"por_deposit");
                                         }
                                     }
                                 }
@@ -400,12 +400,12 @@ public class RechargeMethodDialog {
                                             EventTracker.track(context, "deposit_no_poi_popups_go");
 
                                         } else if ("72002".equals(response.getErrorCode())) {
-                                            FvProfileReviewAct.start(context, CardVerifyInfo.POI);
+                                            FvProfileReviewAct.start(context, CardVerifyInfo.STATUS_1);
                                         } else if ("72003".equals(response.getErrorCode())) {
                                             FVPorFirstAct.start(context,"por_deposit");
                                             EventTracker.track(context, "deposit_no_por_popups_go");
                                         } else if ("72004".equals(response.getErrorCode())) {
-                                            FvProfileReviewAct.start(context, CardVerifyInfo.POR);
+                                            FvProfileReviewAct.start(context, CardVerifyInfo.STATUS_2);
                                         } else if ("72007".equals(response.getErrorCode())) {
                                             OpenActivityUtil.openPath(context, "sourceOfFinance");
                                             EventTracker.track(context, "deposit_no_sof_popups_go");
