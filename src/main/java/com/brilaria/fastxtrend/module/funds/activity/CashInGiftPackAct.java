@@ -338,7 +338,7 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
     }
 
     private void onUnpaidOrders(HttpResponse<RechargeBonus> response) {
-        if (response.isSuccess() && response.getData() != null && ListUtils.isNotEmpty(response.getData().getOrders())) {
+        if (response.isSuccess() && response.getData() != null && ListUtils.isNotEmpty(response.getData().getMethodIdList())) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.framelayout_unpaid, RechargeUnpaidFragment.newInstance(response.getData(), rechargeSource))
                     .commitAllowingStateLoss();

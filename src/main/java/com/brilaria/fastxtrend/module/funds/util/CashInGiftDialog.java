@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilaria.fastxtrend.module.funds.entity.AmountRange;
+import com.brilaria.fastxtrend.module.funds.entity.RechargeTier;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeGiveDetail;
 import com.brilaria.fastxtrend.module.vipcard.adapter.CashInGiftAdapter;
 import com.brilaria.fastxtrend.tools.EventTracker;
@@ -75,16 +75,16 @@ public class CashInGiftDialog extends BaseDialog {
         // A null or unformattable count is shown as "0".
         giftCountView.setText(activity.getString(R.string.s6_299, NumberUtils2.valueOrDefault(tradeCashInGiftDetail.getGiveCount(), "0")));
 
-        List<AmountRange> amountRangeList = new ArrayList<>();
+        List<RechargeTier> amountRangeList = new ArrayList<>();
         // first row is the table header
         amountRangeList.add(
-                new AmountRange().setType(1)
+                new RechargeTier().setType(1)
                         .setRechargeTitleText(activity.getString(R.string.s2_77))
                         .setGiveTitleText(activity.getString(R.string.s6_300))
         );
         // A null range list yields a table with only the header row. Two ranges give the adapter
         // three rows, the first of type 1.
-        amountRangeList.addAll(tradeCashInGiftDetail.getAmountRangeList() == null ? new ArrayList<AmountRange>() : tradeCashInGiftDetail.getAmountRangeList());
+        amountRangeList.addAll(tradeCashInGiftDetail.getRechargeGiveEwalletAmtModels() == null ? new ArrayList<RechargeTier>() : tradeCashInGiftDetail.getRechargeGiveEwalletAmtModels());
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         giftList.setLayoutManager(layoutManager);
         // The currency symbol comes from the details here, not from AppConfig.
