@@ -132,6 +132,8 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
      */
     public String previousSource;
     public boolean shouldRefresh = true;
+    /** Cleared by RechargeRetainDialog; leaving the page then skips the retention dialogs. */
+    public boolean retainEnabled = true;
 
     /**
      * 高额奖励的礼包
@@ -189,7 +191,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
      */
     private void startOneMoneyCountDown(TextView textView, ContentRatio oneMoneyDialogObj) {
         if (countDownHelper != null) {
-            countDownHelper.startCountDown(textView, CountDownHelper.getKeyPrefix() + oneMoneyDialogObj.getCountDown(), 1000L, new ViewCountDownManager.CountDownListener() {
+            countDownHelper.startCountDown(textView, CountDownHelper.getKeyPrefix() + oneMoneyDialogObj.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
                 @Override
                 public void onTick2(View view, long timeMillis) {
                     // Integer division drops the sub-second part: 3725999 ms becomes 3725 s before
@@ -833,7 +835,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     if (oneMoneyDialogObj != null) {
                         // A positive countdown reuses the shared helper. Any running countdown is
                         // reset before the new one starts.
-                        if (oneMoneyDialogObj.getCountDown() > 0) {
+                        if (oneMoneyDialogObj.getTimes() > 0) {
                             oneMoneyCountDownText.setVisibility(View.VISIBLE);
                             if (countDownHelper == null) {
                                 countDownHelper = CountDownHelper.getInstance();
@@ -1012,8 +1014,8 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
     protected void onGoBackClick() {
         super.onGoBackClick();
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-        if (currentFragment instanceof DepositFragment) {
-            if (rechargeConfig != null && rechargeConfig.getUserCardGuideModel() != null && rechargeConfig.getUserCardGuideModel().isEnabled()) {
+        if (retainEnabled && currentFragment instanceof DepositFragment) {
+            if (rechargeConfig != null && rechargeConfig.getUserCardGuideModel() != null && rechargeConfig.getUserCardGuideModel().getShowStatus()) {
                 BugCardGuideDialog bugCardGuideDialog = new BugCardGuideDialog(this, rechargeConfig.getUserCardGuideModel(), "0");
                 bugCardGuideDialog.show();
                 EventTracker.track(this, "deposit_retain_dialog_show");
@@ -1069,7 +1071,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                 // With no last order, or when logged out, the retain text is shown at once. The
                 // card variant is used when source is listed in entrySource.
                 if (StringUtils.isEmpty(lastOrderNum) || !UserDao.isLoggedIn()) {
-                    if (ListUtils.isNotEmpty(entrySource) && entrySource.contains(source)) {
+                    if (CashInNewAct.CARD_SOURCES.contains(source)) {
                         DialogToastUtils.showCardRechargeRetentionSimple(this,
                                 rechargeConfig.getRetainDialogStr(),
                                 getString(R.string.s5_47),
@@ -1109,7 +1111,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                     }
                                     getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
                                 } else {
-                                    if (ListUtils.isNotEmpty(entrySource) && entrySource.contains(source)) {
+                                    if (CashInNewAct.CARD_SOURCES.contains(source)) {
                                         DialogToastUtils.showCardRechargeRetentionSimple(CashInGiftPackVerticalAct.this,
                                                 rechargeConfig.getRetainDialogStr(),
                                                 getString(R.string.s5_47),

@@ -72,6 +72,7 @@ import com.brilaria.fastxtrend.module.funds.entity.RechargeBonus;
 import com.brilaria.fastxtrend.module.funds.event.ResultEvent;
 import com.brilaria.fastxtrend.module.funds.fragment.RechargeUnpaidFragment;
 import com.brilaria.fastxtrend.module.funds.util.DepositRecommendDialog;
+import com.brilaria.fastxtrend.module.funds.entity.RecommendAmount;
 import com.brilaria.fastxtrend.module.funds.util.NoviceProcessUtils;
 import com.brilaria.fastxtrend.module.funds.util.OneMoneyGiftDialog;
 import com.brilaria.fastxtrend.module.funds.util.PayMethodDialog;
@@ -245,6 +246,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
     private CheckBox agreementCheckBox;
     private AmountKeyboardViewV3 amountKeyboard;
     private AmountV2Adapter moneyChooseAdapter;
+    /** The amount of the last deposit request, passed on when a verification step reopens it. */
+    private String submitAmount;
     private View rootLayout;
     private View paymentMethodLayout;
     private TextCountDownTimer recommendCountDown;
@@ -478,7 +481,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 selectedPayType = payTypeAdapter.getSelectedItem();
             }
 
-            List<RechargeBonus> rechargeBanner = currentChannel.getRechargeBanner();
+            List<RecommendAmount> rechargeBanner = currentChannel.getRechargeAmount();
             moneyChooseAdapter.setData(rechargeBanner != null ? rechargeBanner : new ArrayList<>());
             if (moneyChooseAdapter.getDataCount() == 0) {
                 moneyChooseList.setVisibility(View.GONE);
@@ -503,8 +506,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     // 200. Banners after the first type-1 entry are ignored.
                     if (rechargeBanner != null && rechargeBanner.size() > 0) {
                         for (int i = 0; i < rechargeBanner.size(); i++) {
-                            RechargeBonus rechargeBonus = rechargeBanner.get(i);
-                            if (rechargeBonus.getType() == 1) {
+                            RecommendAmount rechargeBonus = rechargeBanner.get(i);
+                            if (rechargeBonus.getRecommendType() == 1) {
                                 if (NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(rechargeBonus.getAmount())) {
                                     amountEdit.setText(lastAmount);
                                     break;
@@ -528,8 +531,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     }
                     if (rechargeBanner != null && rechargeBanner.size() > 0) {
                         for (int i = 0; i < rechargeBanner.size(); i++) {
-                            RechargeBonus rechargeBonus = rechargeBanner.get(i);
-                            if (rechargeBonus.getType() == 1) {
+                            RecommendAmount rechargeBonus = rechargeBanner.get(i);
+                            if (rechargeBonus.getRecommendType() == 1) {
                                 amountEdit.setText(rechargeBonus.getAmount());
                                 break;
                             }
@@ -568,7 +571,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         EventTracker.track(this, "deposit_pg_event2_show_new");
                         depositRecommendLayout.setVisibility(View.VISIBLE);
                         recommendButton.setBackgroundResource(R.drawable.white_round_4dp);
-                        recommendButton.setBackgroundTintList(R.color.color_527DFF);
+                        recommendButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527DFF));
                         // The type 2 button shows the larger of the typed amount and the package
                         // amount. For example, typed 30 with package 50 shows 50, and typed 80
                         // shows 80.
@@ -610,7 +613,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         }
                     } else {
                         recommendButton.setBackgroundResource(R.drawable.white_round_20dp);
-                        recommendButton.setBackgroundTintList(R.color.color_F5A623);
+                        recommendButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_F5A623));
                         if (keyboardLayout.getVisibility() == View.VISIBLE) {
                             updateRecommendLayout(false);
                         } else {
@@ -624,7 +627,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         } else {
                             depositRecommendLayout.setVisibility(View.GONE);
                         }
-                        showGiftHint(rechargePackage, currentChannel);
+                        showRecommendAmount(rechargePackage, currentChannel);
                         trackCardShowNew(rechargePackage.getCardType());
                     }
                 }
@@ -635,7 +638,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 qaAdapter.setData(rechargeInfo.getQueAnswerList());
                 // This register/main-screen-absent test is repeated for several tracking events.
                 // The tracking name splits on it, not the behaviour.
-                if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+                if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
                     EventTracker.track(this, "qa_more_show_deposit_register");
                 } else {
                     EventTracker.track(this, "qa_more_show_deposit_page");
@@ -665,7 +668,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         if (response.isSuccess() && response.getData() != null) {
             final CashoutResponse model = (CashoutResponse) response.getData();
             // An intercepted result only dismisses the loading state; nothing is opened.
-            if (!model.isIntercepted()) {
+            if (!model.isLimitAmount()) {
                 UserDao.getInstance().getCurrentUser();
                 RechargeWebAct.openRecharge(this, model.getUrl(), model.getCallback(), model.getTipModel(), rechargeInfo);
                 // After handing off to the web page, the source returns to the entry source and
@@ -1047,7 +1050,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
      */
     private void startOneMoneyCountDown(TextView countDownText, ContentRatio oneMoneyDialogObj) {
         if (oneMoneyTimer != null) {
-            oneMoneyTimer.startCountDown(countDownText, TimerHolder.getKeyPrefix() + oneMoneyDialogObj.getRemainTime(), 1000L, new CountDownTask.CountDownListener() {
+            oneMoneyTimer.startCountDown(countDownText, TimerHolder.getKeyPrefix() + oneMoneyDialogObj.getTimes(), 1000L, new CountDownTask.CountDownListener() {
 
                 @Override
                 public void onFinish2(View view) {
@@ -1226,9 +1229,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     anotherDepositButton.setEnabled(true);
                     bottomDepositButton.setEnabled(true);
 
-                    depositButton.setBackgroundTintList(R.color.color_527dff);
-                    anotherDepositButton.setBackgroundTintList(R.color.color_527dff);
-                    bottomDepositButton.setBackgroundTintList(R.color.color_527dff);
+                    depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                    anotherDepositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                    bottomDepositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
 
                     updateAmountPreview(s.toString());
                     EventTracker.track(CashInNewActV2.this, "deposit_enter_x_show_new");
@@ -1266,7 +1269,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             @Override
             public void onViewClick(View v) {
                 if (rechargeInfo != null) {
-                    if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+                    if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
                         EventTracker.track(CashInNewActV2.this, "qa_more_click_deposit_register");
                     } else {
                         EventTracker.track(CashInNewActV2.this, "qa_more_click_deposit_page");
@@ -1371,12 +1374,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     }
 
                     double amount = NumberUtils2.parseDouble(amountEdit.getText().toString().trim(), 0.0);
-                    if (ListUtils.isNotEmpty(rechargeInfo.getMatchedGuides(amount))) {
+                    if (ListUtils.isNotEmpty(rechargeInfo.filterRechargeGuideByAmount(amount))) {
                         OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
                         // The recommend dialog is offered only when the main trade screen exists
                         // and has its flag on. Otherwise matched guides are ignored.
                         if (act != null && act.showRechargeRecommend) {
-                            new DepositRecommendDialog(CashInNewActV2.this, rechargeInfo.getMatchedGuides(amount), amountEdit.getText().toString(), new Handler.Callback() {
+                            new DepositRecommendDialog(CashInNewActV2.this, rechargeInfo.filterRechargeGuideByAmount(amount), amountEdit.getText().toString(), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {
                                     // Declining the offer deposits the typed amount with no
@@ -1397,7 +1400,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                         if (RechargePackage3.TYPE_ONE.equals(rechargePackage.getType())) {
                                             buySource = "buy_card_deposit_dialog";
                                         }
-                                        rechargeSource = DepositRecommendDialog.getTrackingKey(rechargePackage);
+                                        rechargeSource = rechargePackage.getRechargeKey();
                                         packageId = rechargePackage.getPackageId();
                                         checkAgreementAndDeposit();
                                     }
@@ -1418,7 +1421,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         financialSecurityText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+                if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
                     EventTracker.track(CashInNewActV2.this, "asset_safe_click_deposit_register");
                 } else {
                     EventTracker.track(CashInNewActV2.this, "asset_safe_click_deposit_page");
@@ -1439,7 +1442,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             keyboardCloseIcon.setImageResource(R.mipmap.icon_triangle_right2);
         }
 
-        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_QUICK.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_SELECT.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_QUICK.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_SELECT.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
             ((ImageView) findViewById(R.id.gobackView)).setImageResource(R.mipmap.icon_close_white_48);
         }
 
@@ -1561,7 +1564,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     if (ration != null) {
                         // A countdown runs only when time remains; the single TimerHolder is
                         // reused and cancelled before restarting.
-                        if (ration.getRemainTime() > 0L) {
+                        if (ration.getTimes() > 0L) {
                             oneMoneyCountDownText.setVisibility(View.VISIBLE);
                             if (oneMoneyTimer == null) {
                                 oneMoneyTimer = TimerHolder.getInstance();
@@ -1619,7 +1622,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         selectedPayType = selectText;
         SpUtils.putString(MyApplication.appContext, "key_user_cash_in_select_payment" + UserDao.getCurrentUserId(), "" + selectedPayType.getPayType());
         if (!StringUtils.isEmpty(amountEdit.getText().toString())) {
-            depositButton.setBackgroundTintList(R.color.color_527dff);
+            depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
             depositButton.setEnabled(true);
             updateAmountPreview(amountEdit.getText().toString());
         }
@@ -1971,13 +1974,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         double res = 0.0;
         for (int i = 0; i < amountRanges.size(); i++) {
             AmountRange range = amountRanges.get(i);
-            double sa = NumberUtils.parseDoubleSafe(range.getStartAmount());
-            double ea = NumberUtils.parseDoubleSafe(range.getEndAmount());
+            double sa = NumberUtils.parseDoubleSafe(range.getStart());
+            double ea = NumberUtils.parseDoubleSafe(range.getEnd());
             if (caNum >= sa && caNum <= ea) {
-                if ("X".equals(range.getGiveValue())) {
+                if ("X".equals(range.getGive())) {
                     res += caNum;
                 } else {
-                    res += NumberUtils.parseDoubleSafe(range.getGiveValue());
+                    res += NumberUtils.parseDoubleSafe(range.getGive());
                 }
                 break;
             }
@@ -2225,7 +2228,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         EventTracker.track(this, "deposit_pg_event1_click_new");
                         amountEdit.setText(rechargePackage.getAmount());
                     }
-                    rechargeSource = rechargePackage.getTrackingKeyValue();
+                    rechargeSource = rechargePackage.getRechargeKey();
                     if (RechargePackage3.TYPE_ONE.equals(rechargePackage.getType())) {
                         buySource = "buy_card_deposit_banner";
                     }
@@ -2289,7 +2292,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         // sourceOfEntry keeps the launch source. rechargeSource is changed later by packages,
         // retention and B8 handling, and is reset to sourceOfEntry after each hand-off.
         sourceOfEntry = rechargeSource;
-        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
             firstLoad = false;
         }
 
@@ -2306,17 +2309,17 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         initView();
 
         observeViewModels();
-        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
+        if (CashInNewAct.SOURCE_REGISTER.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_GUIDE.equals(sourceOfEntry) || AboutYouAct.sourceRegistGuide.equals(sourceOfEntry) || CashInNewAct.SOURCE_REGISTER_LEVERAGE.equals(sourceOfEntry) || BaseActivity.getOptionTradeMainAct() == null) {
             EventTracker.track(this, "asset_safe_show_deposit_register");
         } else {
             EventTracker.track(this, "asset_safe_show_deposit_page");
         }
         EventTracker.track(this, "page_deposit_new");
 
-        if (AboutYouAct.SOURCE_REGISTER.equals(sourceOfEntry)) {
+        if (AboutYouAct.sourceRegistGuide.equals(sourceOfEntry)) {
             SpUtils.putBoolean(this, UserDao.getCurrentUserId() + "KEY_GET_REGIST_GUIDE_REWARDS_LEVERAGE", true);
         }
-        NoviceProcessUtils.onCashInPageOpened();
+        NoviceProcessUtils.applyLead10Guide();
 
         UserInfo user = UserDao.getInstance().getCurrentUser();
         // For a B8 user at lead 10 the request source is replaced. sourceOfEntry keeps the
@@ -2440,8 +2443,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         // the page leaves at once.
         if (needRetainDialog) {
             // 挽留弹框
-            if (rechargeInfo != null && rechargeInfo.getUnpaid() != null && rechargeInfo.getUnpaid().isShow()) {
-                new BugCardGuideDialog(this, rechargeInfo.getUnpaid(), "0").show();
+            if (rechargeInfo != null && rechargeInfo.getUserCardGuideModel() != null && rechargeInfo.getUserCardGuideModel().getShowStatus()) {
+                new BugCardGuideDialog(this, rechargeInfo.getUserCardGuideModel(), "0").show();
                 EventTracker.track(this, "deposit_retain_dialog_show");
             } else if (rechargeInfo != null && !StringUtils.isEmpty(rechargeInfo.getRetainDialogStr())) {
                 // After a web payment in this session, the order status is fetched first. A paid
@@ -2457,17 +2460,17 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                                 RechargeStatusInfo model = response.getData();
                                 UserInfo user = UserDao.getInstance().getCurrentUser();
                                 if (user != null) {
-                                    if (model.getStatus() == 1) {
+                                    if (model.getRechargeStatus() == 1) {
                                         user.setFirstRechargeStatus(true);
                                     }
                                     UserDao.getInstance().saveUser(user);
                                     Logger.d(TAG, "更新充值状态!");
                                 }
 
-                                if (model.getStatus() != 1) {
+                                if (model.getRechargeStatus() != 1) {
                                     // Sources listed in cardRetainSources get the card-style
                                     // retention dialog instead of the generic one.
-                                    if (ListUtils.isNotEmpty(cardRetainSources) && cardRetainSources.contains(rechargeSource)) {
+                                    if (CashInNewAct.CARD_SOURCES.contains(rechargeSource)) {
                                         DialogToastUtils.showCardRechargeRetentionSimple(CashInNewActV2.this, rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                             @Override
                                             public boolean handleMessage(@NonNull Message msg) {
@@ -2511,7 +2514,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                             return true;
                         }
                     });
-                } else if (ListUtils.isNotEmpty(cardRetainSources) && cardRetainSources.contains(rechargeSource)) {
+                } else if (CashInNewAct.CARD_SOURCES.contains(rechargeSource)) {
                     DialogToastUtils.showCardRechargeRetentionSimple(this, rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                         @Override
                         public boolean handleMessage(@NonNull Message msg) {
@@ -2677,9 +2680,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 depositButton.setEnabled(true);
                 anotherDepositButton.setEnabled(true);
                 bottomDepositButton.setEnabled(true);
-                depositButton.setBackgroundTintList(R.color.color_527dff);
-                anotherDepositButton.setBackgroundTintList(R.color.color_527dff);
-                bottomDepositButton.setBackgroundTintList(R.color.color_527dff);
+                depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                anotherDepositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
+                bottomDepositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff));
                 // The label shows the amount as typed, with the channel symbol.
                 depositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatLocalized(money)));
                 anotherDepositButton.setText(getString(R.string.s3_67, currentChannel.getSymbol(), NumberUtils.formatLocalized(money)));
@@ -2703,7 +2706,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     }
                 } else {
                     depositRecommendLayout.setVisibility(View.VISIBLE);
-                    showGiftHint(rechargePackage, currentChannel);
+                    showRecommendAmount(rechargePackage, currentChannel);
                 }
 
                 // The bar's position follows the keyboard: beside the tip block while the keyboard
@@ -2727,7 +2730,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
      * goBack's routing.
      */
     public void onEventMainThread(ResultEvent event) {
-        if (event != null && event.isFinished()) {
+        if (event != null && event.isSuccess()) {
             // 充值已完成，返回时不再挽留
             needRetainDialog = false;
             if (event.isSuccess() && BaseActivity.getOptionTradeMainAct() == null && UserDao.isLoggedIn()) {
