@@ -157,10 +157,10 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
     }
 
     private fun initView() {
-        titleText = findViewById<com.common.lib.language.AppTextView>(R.id.tv_close_qus_title)
-        questionList = findViewById<RecyclerView>(R.id.rv_question)
-        otherAdviseEdit = findViewById<EditText>(R.id.et_other_advise)
-        submitButton = findViewById<com.common.lib.language.AppButton>(R.id.btn_submit)
+        titleText = findViewById<com.common.lib.language.AppTextView>(R.id.tv_close_qus_title)!!
+        questionList = findViewById<RecyclerView>(R.id.rv_question)!!
+        otherAdviseEdit = findViewById<EditText>(R.id.et_other_advise)!!
+        submitButton = findViewById<com.common.lib.language.AppButton>(R.id.btn_submit)!!
 
         SpannableUtils
             .with(titleText)

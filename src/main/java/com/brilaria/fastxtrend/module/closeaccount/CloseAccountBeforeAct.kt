@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.annotation.ExposedStatic
 import app.logoff.UserAppBeforeObj
 import com.brilaria.fastxtrend.module.closeaccount.vm.CloseAccountVM
 import com.brilaria.trade211.R
@@ -44,7 +43,6 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
          * The extra is added only when info exists. Without it, the screen fetches the info from
          * the server.
          */
-        @ExposedStatic
         @JvmStatic
         fun start(context: Context, beforeInfo: UserAppBeforeObj?) {
             val intent = Intent(context, CloseAccountBeforeAct::class.java)
@@ -130,9 +128,9 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
             currentUserText.text = resources.getString(R.string.s8_125, currentUser.nickName)
             // The date is formatted the same way for the text and for the target, so the target
             // can be found as a substring. Any difference between the two means no highlight.
-            var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(info.registerTime))
+            var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(this@CloseAccountBeforeAct, info.registerTime))
             closeBeforeText1.text = this.highlightText(
-                text1, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(info.registerTime), resources.getColor(R.color.color_FFC400))
+                text1, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(this@CloseAccountBeforeAct, info.registerTime), resources.getColor(R.color.color_FFC400))
             text1 = resources.getString(R.string.s8_127, info.registerNum)
             closeBeforeText2.text = this.highlightText(text1, info.registerNum, resources.getColor(R.color.color_FFC400))
             text1 = resources.getString(R.string.s8_128, info.quickNum)
@@ -152,9 +150,9 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
             beforeInfo?.let { info ->
                 var currentUser = com.brilaria.fastxtrend.dao.UserDao.getInstance().currentUser
                 currentUserText.text = resources.getString(R.string.s8_125, currentUser.nickName)
-                var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(info.registerTime))
+                var text1 = resources.getString(R.string.s8_126, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(this@CloseAccountBeforeAct, info.registerTime))
                 closeBeforeText1.text = this.highlightText(
-                    text1, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(info.registerTime), resources.getColor(R.color.color_FFC400))
+                    text1, com.brilaria.fastxtrend.tools.TimeUtils.formatDate(this@CloseAccountBeforeAct, info.registerTime), resources.getColor(R.color.color_FFC400))
                 text1 = resources.getString(R.string.s8_127, info.registerNum)
                 closeBeforeText2.text = this.highlightText(text1, info.registerNum, resources.getColor(R.color.color_FFC400))
                 text1 = resources.getString(R.string.s8_128, info.quickNum)
@@ -182,14 +180,14 @@ class CloseAccountBeforeAct : com.brilaria.fastxtrend.base.BaseActivity() {
     private fun initView() {
         // The show event is tracked once for each onCreate.
         com.brilaria.fastxtrend.tools.EventTracker.track(baseContext, "delete_stay_show")
-        cancelButton = findViewById<com.common.lib.language.AppButton>(R.id.btn_cancel)
-        submitButton = findViewById<com.common.lib.language.AppButton>(R.id.btn_submit)
+        cancelButton = findViewById<com.common.lib.language.AppButton>(R.id.btn_cancel)!!
+        submitButton = findViewById<com.common.lib.language.AppButton>(R.id.btn_submit)!!
 
-        currentUserText = findViewById<TextView>(R.id.tv_current_user)
-        closeBeforeText1 = findViewById<TextView>(R.id.tv_close_before_1)
-        closeBeforeText2 = findViewById<TextView>(R.id.tv_close_before_2)
-        closeBeforeText3 = findViewById<TextView>(R.id.tv_close_before_3)
-        closeBeforeText4 = findViewById<TextView>(R.id.tv_close_before_4)
+        currentUserText = findViewById<TextView>(R.id.tv_current_user)!!
+        closeBeforeText1 = findViewById<TextView>(R.id.tv_close_before_1)!!
+        closeBeforeText2 = findViewById<TextView>(R.id.tv_close_before_2)!!
+        closeBeforeText3 = findViewById<TextView>(R.id.tv_close_before_3)!!
+        closeBeforeText4 = findViewById<TextView>(R.id.tv_close_before_4)!!
 
         cancelButton.setOnClickListener {
             onStayClick(it)

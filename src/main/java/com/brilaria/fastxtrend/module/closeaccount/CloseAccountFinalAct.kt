@@ -78,9 +78,9 @@ class CloseAccountFinalAct : BaseActivity() {
 
     private fun initView() {
         setTitleText("")
-        tvThanksDay = findViewById(R.id.tv_thanks_day)
-        btnSubmit = findViewById(R.id.btn_submit)
-        btnCancel = findViewById(R.id.btn_cancel)
+        tvThanksDay = findViewById<TextView>(R.id.tv_thanks_day)!!
+        btnSubmit = findViewById<AppButton>(R.id.btn_submit)!!
+        btnCancel = findViewById<AppButton>(R.id.btn_cancel)!!
         // Without a day count from the intent, it is requested from the server
         if (TextUtils.isEmpty(day)) {
             viewModel.requestUserLogoffObj()

@@ -206,6 +206,8 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
     private boolean referralSendPending = false;
     private Message pendingMessage = null;
     private boolean loggedIn = false;
+    /** Set by DepositRequestCallback when it opened a deposit page from this chat. */
+    boolean openedDepositPage = false;
     private String source = "";
     private int pageIndex = 1;
     private int pageSize = 5;
@@ -1258,6 +1260,27 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         items.add(new MenuItem2(1, getString(R.string.s10_85), R.mipmap.open_im_album));
         items.add(new MenuItem2(2, getString(R.string.s10_84), R.mipmap.open_im_cam));
         return items;
+    }
+
+    /**
+     * A recharge card tapped in the list or in the top banner: the pay request is sent with a
+     * source tag made from the card type and the place of the tap, as in the dialog screen.
+     */
+    public void handleRechargeCard(RechargeCardEntity cardInfoObj, boolean isTopBanner) {
+        if (cardInfoObj == null) {
+            return;
+        }
+        String source;
+        if (cardInfoObj.getCardType() == 1) {
+            source = isTopBanner ? "im_top_deposit_btn_1" : "im_card_deposit_1";
+        } else if (cardInfoObj.getCardType() == 2) {
+            source = isTopBanner ? "im_top_deposit_btn_2" : "im_card_deposit_2";
+        } else if (cardInfoObj.getCardType() == 4) {
+            source = isTopBanner ? "im_top_deposit_private_custom" : "im_private_custom_deposit";
+        } else {
+            source = "";
+        }
+        requestRechargePay(cardInfoObj, source);
     }
 
     private void requestRechargePay(RechargeCardEntity cardInfoObj,String source) {

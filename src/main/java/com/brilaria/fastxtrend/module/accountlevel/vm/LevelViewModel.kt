@@ -40,7 +40,7 @@ class LevelViewModel : ViewModel() {
 
     fun loadHome() {
         // No request parameters are sent.
-        HttpHelper.enqueueWithParams("/user/level/v2/home", HashMap<String, Any>(),
+        HttpHelper.enqueueWithParams("/user/level/v2/home", HashMap<String, String>(),
             object : JsonCallback<AccountLevelTab>() {
                 override fun onResult(j: HttpResponse<AccountLevelTab>?) {
                     // The response may be null and is handed on unchanged, so observers must

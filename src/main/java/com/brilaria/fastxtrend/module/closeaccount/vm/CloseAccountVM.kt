@@ -71,7 +71,7 @@ class CloseAccountVM  : ViewModel() {
     val closeAccountResult: MutableLiveData<HttpResponse<String>>
         get() = closeAccountData
 
-    fun getDispatcher(): ExecutorDispatcher {
+    internal fun getDispatcher(): ExecutorDispatcher {
         return dispatcher
     }
 

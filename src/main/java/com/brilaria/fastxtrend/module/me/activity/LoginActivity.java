@@ -92,7 +92,7 @@ import com.brilaria.fastxtrend.module.optiontrade.viewmodel.TradeAccountViewMode
 import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
 import com.brilaria.fastxtrend.module.push.entity.PushEnvelope;
 import com.brilaria.fastxtrend.module.push.entity.PushPayload;
-import com.brilaria.fastxtrend.module.push.entity.PushSwitchHelper;
+import com.brilaria.fastxtrend.module.push.entity.PushTracker;
 import com.brilaria.fastxtrend.module.usermobclick.BuriedPointReporter;
 import com.brilaria.fastxtrend.module.web.WebActivity;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
@@ -161,6 +161,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public static int loginType = 1;
     public static int registerType = 1;
     public static int verifyType = 1;
+    /** Set by an explicit logout; the visitor then starts with an empty visitor id. */
+    public static boolean isLogout = false;
+    /** Display and rule switches read by the trade screens; these defaults hold for this build. */
+    public static boolean isMainPackage = true;
+    public static int registerLeadType = 0;
+    public static boolean hideMobileMask = false;
+    public static int accountRegion = 0;
+    public static int profitSourceFlag = 0;
+    public static int layoutVersion = 1;
+    public static int priceLimitMode = 1;
+    public static boolean noTelCode = false;
+    public static boolean skipTelCode = false;
 
     // 是否是预览模式，是否是邮箱登录或者注册
     public static boolean previewEmailMode = true;
@@ -1281,9 +1293,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             if (user.getIsOptimalUser() == 1) {
                                 // Third-party routing to cash-in uses the startWithRemind
                                 // variants, with remind true and an empty last argument.
-                                CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                             } else {
-                                CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                             }
                         } else {
                             CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -1292,9 +1304,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN_B8 = ");
                         if ("5".equals(allTestType)) {
                             if (user.getIsOptimalUser() == 1) {
-                                CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                             } else {
-                                CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                             }
                         } else {
                             CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -1999,7 +2011,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * registration.
      */
     private void showSignupPopup() {
-        DialogToastUtils.showConfirmDialog(this, getResources().getString(R.string.s1_49),
+        DialogToastUtils.showConfirmWithCallbacksDialog(this, getResources().getString(R.string.s1_49),
                 getResources().getString(R.string.s1_50),
                 getResources().getString(R.string.s1_51), true, this::goBackSuper,
                 LoginActivity::ignoreMessage);
@@ -2800,7 +2812,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         isForce = pushObj.isForce();
                     }
                     Logger.debug(TAG, "强制跳转 or 不强制跳转 =" + isForce);
-                    if (!isForce && !PushSwitchHelper.INSTANCE.isEnabled()) {
+                    if (!isForce && !PushTracker.instance.isEnabled()) {
                         isForce = false;
                     }
                 }
@@ -2860,7 +2872,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 // startup continues.
                                 boolean isNeedOpen = pushObj == null || pushObj.isForce();
                                 Logger.debug(TAG, "强制跳转 or 不强制跳转 =" + isNeedOpen);
-                                if (!isNeedOpen && !PushSwitchHelper.INSTANCE.isEnabled()) {
+                                if (!isNeedOpen && !PushTracker.instance.isEnabled()) {
                                     NoviceProcessUtils.reopenFromPush = true;
                                     Logger.debug(TAG, " finish掉该类，直接打开该Task中现存的Activity =" + NoviceProcessUtils.reopenFromPush);
                                     try {
@@ -2945,9 +2957,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN = ");
                     if ("5".equals(allTestType)) {
                         if (user.getIsOptimalUser() == 1) {
-                            CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                            CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         } else {
-                            CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                            CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         }
                     } else {
                         CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -2956,9 +2968,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN_B8 = ");
                     if ("5".equals(allTestType)) {
                         if (user.getIsOptimalUser() == 1) {
-                            CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                            CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         } else {
-                            CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                            CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         }
                     } else {
                         CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -2967,9 +2979,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_DIRECT_JUMP_TO_CASHIN = ");
                     if ("5".equals(allTestType)) {
                         if (user.getIsOptimalUser() == 1) {
-                            CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER, true, "");
+                            CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER, true, "");
                         } else {
-                            CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER, true, "");
+                            CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER, true, "");
                         }
                     } else {
                         CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER, true, "");
@@ -3020,10 +3032,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         if (registerAfterLead == 2) {//跳转入金
                             if ("5".equals(allTestType)) {
                                 if(user.getIsOptimalUser()==1){
-                                    CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP,
+                                    CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP,
                                             true, "");
                                 }else {
-                                    CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                    CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                                 }
                             } else {
                                 CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
@@ -3032,9 +3044,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN_B8 = ");
                             if ("5".equals(allTestType)) {
                                 if(user.getIsOptimalUser()==1){
-                                    CashInGiftPackVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                    CashInGiftPackVerticalAct.startWithNoLoadUnpaid(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                                 }else {
-                                    CashInVerticalAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
+                                    CashInVerticalAct.start(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                                 }
                             } else {
                                 CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");

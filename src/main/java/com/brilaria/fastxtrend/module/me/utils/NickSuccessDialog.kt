@@ -61,7 +61,7 @@ object NickSuccessDialog {
         dialog?.setContentView(view)
         dialog?.window?.setBackgroundDrawable(null)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        dialog?.ownerActivity = context
+        dialog?.setOwnerActivity(context)
         DialogToastUtils.setDialogWidthStandard(dialog?.window)
         // For a BaseActivity, showDialog also runs when the activity's window attaches.
         if (context is BaseActivity) {

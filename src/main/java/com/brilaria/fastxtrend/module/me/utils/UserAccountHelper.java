@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.me.utils;
 
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import android.content.Context;
 
 import com.brilaria.fastxtrend.app.AppConfig;
@@ -36,6 +37,7 @@ public class UserAccountHelper {
 		// Token and user key are then emptied. LoginOutEvent goes out last, so subscribers see the
 		// logged-out state.
 		UserDao.getInstance().logout();
+		LoginActivity.isLogout = true;
 		SocketManager.getInstance(context).subscribe();
 		AppConfig.getInstance().setToken("");
 		AppConfig.getInstance().setUserKey("");

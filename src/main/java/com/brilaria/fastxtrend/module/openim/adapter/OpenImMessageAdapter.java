@@ -1564,7 +1564,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         if (context instanceof OpenImChatMessageAct) {
             ((OpenImChatMessageAct) context).handleRechargeCard(cardInfo, false);
         } else if (context instanceof OpenImChatMessageDialogAct) {
-            ((OpenImChatMessageDialogAct) context).showCardBanner(cardInfo, false);
+            ((OpenImChatMessageDialogAct) context).openCardDeposit(cardInfo, false);
         }
 
         EventTracker.track(context,"im_chat_deposit_type_click");
@@ -1577,7 +1577,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
         if (context instanceof OpenImChatMessageAct) {
             ((OpenImChatMessageAct) context).handleRechargeCard(cardInfo, false);
         } else if (context instanceof OpenImChatMessageDialogAct) {
-            ((OpenImChatMessageDialogAct) context).showCardBanner(cardInfo, false);
+            ((OpenImChatMessageDialogAct) context).openCardDeposit(cardInfo, false);
         }
 
         EventTracker.track(context,"im_chat_deposit_type_click");

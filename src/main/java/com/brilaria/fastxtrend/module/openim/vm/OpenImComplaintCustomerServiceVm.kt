@@ -65,7 +65,7 @@ class OpenImComplaintCustomerServiceVm : ViewModel() {
             return _messageLiveData!!
         }
 
-    val requestManager: ExecutorDispatcher = ExecutorDispatcher.getInstance()
+    internal val requestManager: ExecutorDispatcher = ExecutorDispatcher.getInstance()
 
     override fun onCleared() {
         super.onCleared()

@@ -24,7 +24,7 @@ class OpenImCustomerListViewModel : ViewModel() {
         MutableLiveData<HttpResponse<List<OrderTypeObj>>>()
     }
 
-    val requestManager: ExecutorDispatcher = ExecutorDispatcher.getInstance()
+    internal val requestManager: ExecutorDispatcher = ExecutorDispatcher.getInstance()
 
     override fun onCleared() {
         super.onCleared()

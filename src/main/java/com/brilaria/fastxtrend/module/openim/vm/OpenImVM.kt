@@ -33,7 +33,7 @@ class OpenImVM : ViewModel() {
     val scope = CoroutineScope(Dispatchers.IO + job)
 
     /* 异步线程池 */
-    val httpExecutor = ExecutorDispatcher.getInstance()
+    internal val httpExecutor = ExecutorDispatcher.getInstance()
 
     /**
      * 拉取IM账号信息
@@ -144,7 +144,7 @@ class OpenImVM : ViewModel() {
                 val params = linkedMapOf<String, String>().apply {
                     put("status", status)
                 }
-                HttpHelper.getListWithParams("/app/im/customer/info", params, OrderTypeObj::class.java)
+                HttpHelper.getListWithParams<HttpResponse<List<OrderTypeObj>>>("/app/im/customer/info", params, OrderTypeObj::class.java)
             }
             //更新指定信息
             orderTypesLiveData.value = result
@@ -159,7 +159,7 @@ class OpenImVM : ViewModel() {
             val result = withContext(httpExecutor) {
                 // This endpoint takes no parameters, so an empty map is passed.
                 val params = linkedMapOf<String, String>()
-                HttpHelper.getListWithParams(
+                HttpHelper.getListWithParams<HttpResponse<List<RechargeCardEntity>>>(
                     "/app/im/select/send/active/card",
                     params,
                     RechargeCardEntity::class.java
