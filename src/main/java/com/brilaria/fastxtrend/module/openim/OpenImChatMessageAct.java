@@ -1055,7 +1055,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                     if (imagePickObserver != null) {
                         imagePickObserver.pickImage(OpenImChatMessageAct.this, new UriCallback() {
                             @Override
-                            public void onUriReady(Uri uri) {
+                            public void onResult(Uri uri) {
                                 if (uri != null) {
                                     String path = ImagePathResolver.getPath(OpenImChatMessageAct.this, uri);
                                     if (!StringUtils.isEmpty(path)) {
@@ -1260,27 +1260,6 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         items.add(new MenuItem2(1, getString(R.string.s10_85), R.mipmap.open_im_album));
         items.add(new MenuItem2(2, getString(R.string.s10_84), R.mipmap.open_im_cam));
         return items;
-    }
-
-    /**
-     * A recharge card tapped in the list or in the top banner: the pay request is sent with a
-     * source tag made from the card type and the place of the tap, as in the dialog screen.
-     */
-    public void handleRechargeCard(RechargeCardEntity cardInfoObj, boolean isTopBanner) {
-        if (cardInfoObj == null) {
-            return;
-        }
-        String source;
-        if (cardInfoObj.getCardType() == 1) {
-            source = isTopBanner ? "im_top_deposit_btn_1" : "im_card_deposit_1";
-        } else if (cardInfoObj.getCardType() == 2) {
-            source = isTopBanner ? "im_top_deposit_btn_2" : "im_card_deposit_2";
-        } else if (cardInfoObj.getCardType() == 4) {
-            source = isTopBanner ? "im_top_deposit_private_custom" : "im_private_custom_deposit";
-        } else {
-            source = "";
-        }
-        requestRechargePay(cardInfoObj, source);
     }
 
     private void requestRechargePay(RechargeCardEntity cardInfoObj,String source) {
@@ -1693,7 +1672,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         if (timerManager != null){
-            timerManager.release();
+            timerManager.cancel();
         }
         super.onDestroy();
     }
@@ -1714,7 +1693,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                 if (imagePickObserver != null) {
                     imagePickObserver.pickImage(OpenImChatMessageAct.this, new UriCallback() {
                         @Override
-                        public void onUriReady(Uri uri) {
+                        public void onResult(Uri uri) {
                             if (uri != null) {
                                 String path = ImagePathResolver.getPath(OpenImChatMessageAct.this, uri);
                                 if (!StringUtils.isEmpty(path)) {

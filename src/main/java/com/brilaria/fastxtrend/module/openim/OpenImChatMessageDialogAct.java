@@ -761,7 +761,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
     /**
      * 收起键盘
      */
-    private void hideSoftInput() {
+    public void hideSoftInput() {
         // Also cancels a queued keyboard show, so a later runnable cannot undo this hide.
         keyboardShown = false;
         mainHandler.removeCallbacks(showKeyboardRunnable);
@@ -951,9 +951,9 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         messageRecyclerView.setLayoutManager(linearLayoutManager);
 
         //初始化
-        fileDownloader.init();
+        fileDownloader.resetWindowHeight();
         //绑定消息输入框
-        fileDownloader.bindInput(messageInput);
+        fileDownloader.listenForKeyboard(messageInput);
     }
 
     /**
@@ -1511,7 +1511,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         if (countdownTimer != null) {
             // The countdown helper is a shared instance, and stopping it here stops it for every
             // user.
-            countdownTimer.stop();
+            countdownTimer.cancel();
         }
 
         de.greenrobot.event.EventBus.getDefault().unregister(this);

@@ -51,7 +51,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     private static void handleTokenTask(Task<String> task) {
         // A failed fetch leaves the cache null, so the next getToken2 call tries again.
         if (!task.isSuccessful()) {
-            Logger.error(TAG, "getInstanceIdfailed:::", task.getException());
+            Logger.error(TAG, "getInstanceIdfailed::: " + task.getException());
             return;
         }
         saveToken(task.getResult());

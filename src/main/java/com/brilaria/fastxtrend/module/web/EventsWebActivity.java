@@ -212,7 +212,7 @@ public class EventsWebActivity extends BaseActivity {
                 return super.onJsAlert(view, url, message, result);
             }
         });
-        webView.setWebViewClient(new BaseWebViewClient() {
+        webView.setWebViewClient(new SslErrorWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);

@@ -246,9 +246,9 @@ public class AddEmailAct extends BaseActivity {
                 }
             }
             if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                EmailVerifyCodeAct.launch(this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                EmailVerifyCodeAct.launchWithOptions(this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
             } else {
-                EmailVerifyCodeAct.launch(this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                EmailVerifyCodeAct.launchWithOptions(this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
             }
             // The stored send time is now + 1000 ms. The submit click reuses the code while now
             // minus that is under 60 000 ms. For example, a code sent at t is stored as t + 1000,
@@ -446,9 +446,9 @@ public class AddEmailAct extends BaseActivity {
                                     UserDao.getInstance().saveUser(userInfo);
                                 }
                                 if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                                    EmailVerifyCodeAct.launchWithOptions(AddEmailAct.this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
                                 } else {
-                                    EmailVerifyCodeAct.launch(AddEmailAct.this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
+                                    EmailVerifyCodeAct.launchWithOptions(AddEmailAct.this, StringUtils.nullToEmpty(emailEdit.getText()).trim(), "", sourceOfEntry, getIntent().getBooleanExtra("isVerifyEmail", false), showSwitch);
                                 }
                                 return;
                             }

@@ -120,6 +120,7 @@ import com.brilaria.fastxtrend.module.profile.activity.FVPorFirstAct;
 import com.brilaria.fastxtrend.module.profile.activity.FVSofFirstAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
 import com.brilaria.fastxtrend.module.timer.CountDownHelper;
+import com.brilaria.fastxtrend.module.timer.ViewCountDownManager;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 import com.brilaria.fastxtrend.module.vipcard.adapter.PurchaseRecordAdapter;
 import com.brilaria.fastxtrend.module.vipcard.dialog.RewardSuccessDialog;
@@ -471,7 +472,7 @@ public class MeFragment extends BaseFragment implements
                                 // Uri that resolves to no file path, uploads nothing.
                                 imagePicker.pickImage(tradeActivity, new UriCallback() {
                                     @Override
-                                    public void onPicked(Uri uri) {
+                                    public void onResult(Uri uri) {
                                         if (uri != null) {
                                             String imagePath = ImagePathResolver.getPath(tradeActivity, uri);
                                             if (!StringUtils.isEmpty(imagePath)) {
@@ -1495,7 +1496,7 @@ public class MeFragment extends BaseFragment implements
         // untouched.
         holdCalcListener = new HoldCallback() {
             @Override
-            public void onMarginChanged(@Nullable MarginAccountInfo realHoldMargin, MarginAccountInfo ewalletHoldMargin,
+            public void onAmountsChanged(@Nullable MarginAccountInfo realHoldMargin, MarginAccountInfo ewalletHoldMargin,
                                         MarginAccountInfo testHoldMargin) {
                 // This try only covers posting the Runnable. Code inside run() executes later on
                 // the UI thread, and anything it throws is not caught here.
@@ -2232,7 +2233,7 @@ public class MeFragment extends BaseFragment implements
             final int rewardType,
             final String rewardAmount) {
         if (countdownTimer == null) {
-            countdownTimer = CountDownHelper.create();
+            countdownTimer = CountDownHelper.getInstance();
         }
 
         // Cancels any running countdown before the new one starts, so only one tip counts down at
@@ -2240,7 +2241,7 @@ public class MeFragment extends BaseFragment implements
         countdownTimer.cancel();
 
         countdownTimer.start(convertView,
-                CountDownHelper.now() + countdownTime,
+                CountDownHelper.currentTime() + countdownTime,
                 1000L,
                 new RewardCountdownCallback(rewardAmount, rewardType, convertView));
     }
@@ -3747,7 +3748,7 @@ public class MeFragment extends BaseFragment implements
     /**
      * Countdown listener for reward tips. Ticks do nothing; only the finish matters.
      */
-    class RewardCountdownCallback implements CountDownHelper.CountdownListener {
+    class RewardCountdownCallback implements ViewCountDownManager.CountDownListener {
         private final String rewardAmount;
         private final int rewardType;
         private final TextView convertView;
@@ -3763,13 +3764,13 @@ public class MeFragment extends BaseFragment implements
          * tip reflects the server's current state.
          */
         @Override
-        public void onFinish() {
+        public void onFinish2(View view) {
             eWalletUnclaimedLayout.setVisibility(View.GONE);
             meViewModel.fetchAccountInfo(accountTypeValue, 0);
         }
 
         @Override
-        public void onTick(long howManySecond) {
+        public void onTick2(View view, long howManySecond) {
 
         }
     }

@@ -26,7 +26,7 @@ public class CustomerServiceEvaluateAdapter extends BaseListAdapter<OpenImPrompt
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int i, OpenImPromptList.PromptGroup data) {
+    protected void bindItem(BaseViewHolder holder, int i, OpenImPromptList.PromptGroup data) {
         // Holders are kept out of the recycled pool.
         holder.setIsRecyclable(false);
 

@@ -29,7 +29,7 @@ public class EvaluateReasonAdapter extends BaseListAdapter<OpenImPromptList.Prom
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int i, OpenImPromptList.PromptItem data) {
+    protected void bindItem(BaseViewHolder holder, int i, OpenImPromptList.PromptItem data) {
         TextView tv_reason_text = holder.findView(R.id.tv_reason_text);
         RelativeLayout rlt_reason_text = (RCRelativeLayout) holder.findView(R.id.rlt_reason_text);
 

@@ -42,7 +42,7 @@ public class ImGroupChatAdapter extends BaseListAdapter<Message, BaseViewHolder>
      */
     private List<String> managerIds;
     @Override
-    protected void convert(BaseViewHolder holder, int i, Message item) {
+    protected void bindItem(BaseViewHolder holder, int i, Message item) {
         int pos = holder.getBindingAdapterPosition();
         if (item == null) {
             return;

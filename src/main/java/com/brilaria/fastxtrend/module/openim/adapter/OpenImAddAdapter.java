@@ -19,7 +19,7 @@ public class OpenImAddAdapter extends BaseListAdapter<MenuItem2, BaseViewHolder>
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int i, MenuItem2 data) {
+    protected void bindItem(BaseViewHolder holder, int i, MenuItem2 data) {
         TextView tv_name = holder.findView(R.id.tv_open_add);
         ImageView iv_icon = holder.findView(R.id.iv_open_add);
 

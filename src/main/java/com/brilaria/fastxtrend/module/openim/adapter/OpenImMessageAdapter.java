@@ -371,7 +371,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                 new ViewCountDownManager.CountDownListener() {
 
                                     @Override
-                                    public void onFinish(View view) {
+                                    public void onFinish2(View view) {
                                         tvDownTimeOne.setVisibility(View.GONE);
                                         btnRechargeOne.setVisibility(View.GONE);
                                         tvRechargeStatus.setVisibility(View.VISIBLE);
@@ -380,7 +380,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                     }
 
                                     @Override
-                                    public void onTick(View view, long millisUntilFinished) {
+                                    public void onTick2(View view, long millisUntilFinished) {
                                         // Integer division drops the sub-second part. For example,
                                         // 3,725,400 ms left gives 3725 seconds, whose three parts
                                         // from TimeUtils.splitSeconds are joined with colons.
@@ -437,7 +437,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                 new ViewCountDownManager.CountDownListener() {
 
                                     @Override
-                                    public void onFinish(View view) {
+                                    public void onFinish2(View view) {
                                         llRechargeTwo.setVisibility(View.GONE);
                                         tvRechargeStatus.setVisibility(View.VISIBLE);
 
@@ -445,7 +445,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                     }
 
                                     @Override
-                                    public void onTick(View view, long millisUntilFinished) {
+                                    public void onTick2(View view, long millisUntilFinished) {
                                         long totalSeconds = millisUntilFinished / 1000;
                                         String[] timeArray = TimeUtils.splitDuration(totalSeconds);
                                         String result = timeArray[0] + ":" + timeArray[1] + ":" + timeArray[2];
@@ -1748,7 +1748,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
             selectHelper = new TextSelectHelper();
             selectHelper.setSelectActionListener(new MessageSelectListener() {
                 @Override
-                public void onCopyClick(TextView textView, CharSequence selectedText) {
+                public void bindText(TextView textView, CharSequence selectedText) {
                     if (textView != null && !TextUtils.isEmpty(selectedText)) {
                         TextHelper.copyToClipboard(textView, selectedText.toString());
                     }
@@ -1758,7 +1758,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                 }
 
                 @Override
-                public void onReplyClick(CharSequence selectedText) {
+                public void onReply(CharSequence selectedText) {
                     // A reply needs both a listener and a selected message. Otherwise the tap is
                     // dropped and not tracked.
                     if (replyListener != null && replyMessage != null) {
@@ -1770,11 +1770,11 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                 }
 
                 @Override
-                public void onMoreClick(CharSequence selectedText) {
+                public void onDownload(CharSequence selectedText) {
                 }
 
                 @Override
-                public void onDismiss(CharSequence selectedText) {
+                public void onCopy(CharSequence selectedText) {
                 }
             });
         }

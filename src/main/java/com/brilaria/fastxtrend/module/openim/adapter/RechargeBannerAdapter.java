@@ -94,7 +94,7 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, int position, RechargeCardEntity card) {
+    protected void bindItem(BaseViewHolder helper, int position, RechargeCardEntity card) {
         TextView downTimeView = (TextView) helper.findView(R.id.tv_recharge_downtime);
         ImageView closeView = (ImageView) helper.findView(R.id.iv_banner_close);
         TextView descView = (TextView) helper.findView(R.id.tv_recharge_desc);
@@ -105,7 +105,7 @@ public class RechargeBannerAdapter extends BaseListAdapter<RechargeCardEntity, B
             // absolute time, and ticks arrive every 1000.
             long expireTimestamp = NumberUtils2.parseLong(card.getExpireTimestamp(),0L);
             if (expireTimestamp>0){
-                countDownTimer.startCountDown(downTimeView, CountDownHelper.currentTime() + expireTimestamp, 1000L, new ViewCountDownManager.CountDownListener() {
+                countDownTimer.start(downTimeView, CountDownHelper.currentTime() + expireTimestamp, 1000L, new ViewCountDownManager.CountDownListener() {
                     @Override
                     public void onFinish2(View view) {
                         // On expiry the card is dropped and the next card in dataList takes the
