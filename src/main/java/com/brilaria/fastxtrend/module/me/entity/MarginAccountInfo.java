@@ -48,6 +48,9 @@ public class MarginAccountInfo  implements Serializable {
     String tradeModeBalance;
     //持仓保证金
     String useMargin;
+    /** E-wallet balance split: the part usable on any product, and the part tied to special ones. */
+    String commonBalance;
+    String specialBalance;
 
     /**
      * The list reference is kept as given, so later changes to the caller's list show through
@@ -183,5 +186,13 @@ public class MarginAccountInfo  implements Serializable {
 
     public void setMarginRatioWarn(int marginRatioWarn) {
         this.marginRatioWarn = marginRatioWarn;
+    }
+
+    public String getCommonBalance() {
+        return commonBalance;
+    }
+
+    public String getSpecialBalance() {
+        return specialBalance;
     }
 }

@@ -55,6 +55,8 @@ public class UserAccountInfo implements Serializable {
     private int lossCompensateActivityStage;
     private boolean closeSign;
     private int creditDisclaimerOpen;
+    /** Whether credit earning is open for the e-wallet account. */
+    private boolean creditEarnOpen;
     /**
      * The tip model and the list below are stored by reference as given, with no copy, and may be
      * null.
@@ -270,5 +272,9 @@ public class UserAccountInfo implements Serializable {
 
     public TipInfo getEwalletAccountTipModel() {
         return ewalletAccountTipModel;
+    }
+
+    public boolean isCreditEarnOpen() {
+        return creditEarnOpen;
     }
 }

@@ -598,7 +598,7 @@ public class MeFragment extends BaseFragment implements
                         if (bindMobileModeValue) {
                             BindMobileAct.launchWithSwitch(getContext(), true);
                         } else {
-                            AddEmailLandscapeAct.startForPassword(getContext(), "", true);
+                            AddEmailLandscapeAct.startWithSwitch(getContext(), "", true);
                         }
                         EventTracker.track(getActivity(), "home_set_password_click");
                     } else {
@@ -611,7 +611,7 @@ public class MeFragment extends BaseFragment implements
                             // true; mobile "123", email "" gives false.
                             boolean hasBindEmail = StringUtils.isEmpty(userProfile.getMobileNumber())
                                     || !StringUtils.isEmpty(userProfile.getEmail()) && !StringUtils.isEmpty(userProfile.getMobileNumber());
-                            ResetPwdIndexAct.start(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
+                            ResetPwdIndexAct.launchWithAccount(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                             EventTracker.track(getActivity(), "change_password_home");
                             Logger.info(logTag, "修改密码!!!");
@@ -625,7 +625,7 @@ public class MeFragment extends BaseFragment implements
                         if (userProfile != null) {
                             boolean hasBindEmail = StringUtils.isEmpty(userProfile.getMobileNumber())
                                     || !StringUtils.isEmpty(userProfile.getEmail()) && !StringUtils.isEmpty(userProfile.getMobileNumber());
-                            ResetPwdIndexAct.start(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
+                            ResetPwdIndexAct.launchWithAccount(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                         }
                         EventTracker.track(getActivity(), "change_password_home");
@@ -744,7 +744,7 @@ public class MeFragment extends BaseFragment implements
                 creditSpecialUnderline.setVisibility(View.INVISIBLE);
                 EventTracker.track(tradeActivity, "credit_general_tab_show");
                 creditAdapter.setCommon(true);
-                tradeActivity.showLoading();
+                tradeActivity.showDefaultLoading();
                 meViewModel.fetchUnusedRecords(1);
             } else if (vId == R.id.ll_tab_credit_special) {
                 if (creditSpecialTabText.isSelected()) {
@@ -756,7 +756,7 @@ public class MeFragment extends BaseFragment implements
                 creditSpecialUnderline.setVisibility(View.VISIBLE);
                 EventTracker.track(tradeActivity, "credit_special_tab_show");
                 creditAdapter.setCommon(false);
-                tradeActivity.showLoading();
+                tradeActivity.showDefaultLoading();
                 meViewModel.fetchUnusedRecords(2);
             }
         }
@@ -3268,7 +3268,7 @@ public class MeFragment extends BaseFragment implements
                             EventTracker.track(getActivity(), "basic_not_certified_click");
                         }
                         DepositEmailSource.emailSource = "email_basic_info";
-                        AddEmailLandscapeAct.start(getActivity(), userProfile.getEmail(), DepositEmailSource.emailSource);
+                        AddEmailLandscapeAct.startWithEmail(getActivity(), userProfile.getEmail(), DepositEmailSource.emailSource);
                     }
                 } else if (id != R.id.rl_modify_fv) {
                     if (id == R.id.rl_modify_fv_poi) {
@@ -3294,7 +3294,7 @@ public class MeFragment extends BaseFragment implements
                                     startActivity(intent);
                                 } else {
                                     String reviewSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
-                                    FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_1, reviewSource);
+                                    FvProfileReviewAct.startWithSource(getActivity(), ProfileReviewType.STATUS_1, reviewSource);
                                 }
                             } else {
                                 DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
@@ -3329,7 +3329,7 @@ public class MeFragment extends BaseFragment implements
                                         TextUtils.isEmpty(DepositEmailSource.porEmailSource) ? "email_basic_info_por" : DepositEmailSource.porEmailSource);
                                 startActivity(intent);
                             } else {
-                                FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_2, "por_basic_info");
+                                FvProfileReviewAct.startWithSource(getActivity(), ProfileReviewType.STATUS_2, "por_basic_info");
                             }
                         }
                     } else if (id == R.id.rl_modify_fv_base) {
