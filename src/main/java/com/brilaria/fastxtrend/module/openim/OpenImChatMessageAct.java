@@ -206,6 +206,8 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
     private boolean referralSendPending = false;
     private Message pendingMessage = null;
     private boolean loggedIn = false;
+    /** Set by DepositRequestCallback when it opened a deposit page from this chat. */
+    boolean openedDepositPage = false;
     private String source = "";
     private int pageIndex = 1;
     private int pageSize = 5;
@@ -1053,7 +1055,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                     if (imagePickObserver != null) {
                         imagePickObserver.pickImage(OpenImChatMessageAct.this, new UriCallback() {
                             @Override
-                            public void onUriReady(Uri uri) {
+                            public void onResult(Uri uri) {
                                 if (uri != null) {
                                     String path = ImagePathResolver.getPath(OpenImChatMessageAct.this, uri);
                                     if (!StringUtils.isEmpty(path)) {
@@ -1670,7 +1672,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         if (timerManager != null){
-            timerManager.release();
+            timerManager.cancel();
         }
         super.onDestroy();
     }
@@ -1691,7 +1693,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                 if (imagePickObserver != null) {
                     imagePickObserver.pickImage(OpenImChatMessageAct.this, new UriCallback() {
                         @Override
-                        public void onUriReady(Uri uri) {
+                        public void onResult(Uri uri) {
                             if (uri != null) {
                                 String path = ImagePathResolver.getPath(OpenImChatMessageAct.this, uri);
                                 if (!StringUtils.isEmpty(path)) {

@@ -120,6 +120,7 @@ import com.brilaria.fastxtrend.module.profile.activity.FVPorFirstAct;
 import com.brilaria.fastxtrend.module.profile.activity.FVSofFirstAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
 import com.brilaria.fastxtrend.module.timer.CountDownHelper;
+import com.brilaria.fastxtrend.module.timer.ViewCountDownManager;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 import com.brilaria.fastxtrend.module.vipcard.adapter.PurchaseRecordAdapter;
 import com.brilaria.fastxtrend.module.vipcard.dialog.RewardSuccessDialog;
@@ -471,7 +472,7 @@ public class MeFragment extends BaseFragment implements
                                 // Uri that resolves to no file path, uploads nothing.
                                 imagePicker.pickImage(tradeActivity, new UriCallback() {
                                     @Override
-                                    public void onPicked(Uri uri) {
+                                    public void onResult(Uri uri) {
                                         if (uri != null) {
                                             String imagePath = ImagePathResolver.getPath(tradeActivity, uri);
                                             if (!StringUtils.isEmpty(imagePath)) {
@@ -597,7 +598,7 @@ public class MeFragment extends BaseFragment implements
                         if (bindMobileModeValue) {
                             BindMobileAct.launchWithSwitch(getContext(), true);
                         } else {
-                            AddEmailLandscapeAct.startForPassword(getContext(), "", true);
+                            AddEmailLandscapeAct.startWithSwitch(getContext(), "", true);
                         }
                         EventTracker.track(getActivity(), "home_set_password_click");
                     } else {
@@ -610,7 +611,7 @@ public class MeFragment extends BaseFragment implements
                             // true; mobile "123", email "" gives false.
                             boolean hasBindEmail = StringUtils.isEmpty(userProfile.getMobileNumber())
                                     || !StringUtils.isEmpty(userProfile.getEmail()) && !StringUtils.isEmpty(userProfile.getMobileNumber());
-                            ResetPwdIndexAct.start(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
+                            ResetPwdIndexAct.launchWithAccount(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                             EventTracker.track(getActivity(), "change_password_home");
                             Logger.info(logTag, "修改密码!!!");
@@ -624,7 +625,7 @@ public class MeFragment extends BaseFragment implements
                         if (userProfile != null) {
                             boolean hasBindEmail = StringUtils.isEmpty(userProfile.getMobileNumber())
                                     || !StringUtils.isEmpty(userProfile.getEmail()) && !StringUtils.isEmpty(userProfile.getMobileNumber());
-                            ResetPwdIndexAct.start(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
+                            ResetPwdIndexAct.launchWithAccount(getActivity(), false, userProfile.getTelCode(), userProfile.getMobileNum(), userProfile.getEmail(),
                                     hasBindEmail, !StringUtils.isEmpty(userProfile.getEmail()));
                         }
                         EventTracker.track(getActivity(), "change_password_home");
@@ -743,7 +744,7 @@ public class MeFragment extends BaseFragment implements
                 creditSpecialUnderline.setVisibility(View.INVISIBLE);
                 EventTracker.track(tradeActivity, "credit_general_tab_show");
                 creditAdapter.setCommon(true);
-                tradeActivity.showLoading();
+                tradeActivity.showDefaultLoading();
                 meViewModel.fetchUnusedRecords(1);
             } else if (vId == R.id.ll_tab_credit_special) {
                 if (creditSpecialTabText.isSelected()) {
@@ -755,7 +756,7 @@ public class MeFragment extends BaseFragment implements
                 creditSpecialUnderline.setVisibility(View.VISIBLE);
                 EventTracker.track(tradeActivity, "credit_special_tab_show");
                 creditAdapter.setCommon(false);
-                tradeActivity.showLoading();
+                tradeActivity.showDefaultLoading();
                 meViewModel.fetchUnusedRecords(2);
             }
         }
@@ -1495,7 +1496,7 @@ public class MeFragment extends BaseFragment implements
         // untouched.
         holdCalcListener = new HoldCallback() {
             @Override
-            public void onMarginChanged(@Nullable MarginAccountInfo realHoldMargin, MarginAccountInfo ewalletHoldMargin,
+            public void onAmountsChanged(@Nullable MarginAccountInfo realHoldMargin, MarginAccountInfo ewalletHoldMargin,
                                         MarginAccountInfo testHoldMargin) {
                 // This try only covers posting the Runnable. Code inside run() executes later on
                 // the UI thread, and anything it throws is not caught here.
@@ -2232,7 +2233,7 @@ public class MeFragment extends BaseFragment implements
             final int rewardType,
             final String rewardAmount) {
         if (countdownTimer == null) {
-            countdownTimer = CountDownHelper.create();
+            countdownTimer = CountDownHelper.getInstance();
         }
 
         // Cancels any running countdown before the new one starts, so only one tip counts down at
@@ -2240,7 +2241,7 @@ public class MeFragment extends BaseFragment implements
         countdownTimer.cancel();
 
         countdownTimer.start(convertView,
-                CountDownHelper.now() + countdownTime,
+                CountDownHelper.currentTime() + countdownTime,
                 1000L,
                 new RewardCountdownCallback(rewardAmount, rewardType, convertView));
     }
@@ -3267,7 +3268,7 @@ public class MeFragment extends BaseFragment implements
                             EventTracker.track(getActivity(), "basic_not_certified_click");
                         }
                         DepositEmailSource.emailSource = "email_basic_info";
-                        AddEmailLandscapeAct.start(getActivity(), userProfile.getEmail(), DepositEmailSource.emailSource);
+                        AddEmailLandscapeAct.startWithEmail(getActivity(), userProfile.getEmail(), DepositEmailSource.emailSource);
                     }
                 } else if (id != R.id.rl_modify_fv) {
                     if (id == R.id.rl_modify_fv_poi) {
@@ -3293,7 +3294,7 @@ public class MeFragment extends BaseFragment implements
                                     startActivity(intent);
                                 } else {
                                     String reviewSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
-                                    FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_1, reviewSource);
+                                    FvProfileReviewAct.startWithSource(getActivity(), ProfileReviewType.STATUS_1, reviewSource);
                                 }
                             } else {
                                 DepositEmailSource.poiSource = !TextUtils.isEmpty(DepositEmailSource.poiEntrySource) ? DepositEmailSource.poiEntrySource : defaultSource;
@@ -3328,7 +3329,7 @@ public class MeFragment extends BaseFragment implements
                                         TextUtils.isEmpty(DepositEmailSource.porEmailSource) ? "email_basic_info_por" : DepositEmailSource.porEmailSource);
                                 startActivity(intent);
                             } else {
-                                FvProfileReviewAct.start(getActivity(), ProfileReviewType.STATUS_2, "por_basic_info");
+                                FvProfileReviewAct.startWithSource(getActivity(), ProfileReviewType.STATUS_2, "por_basic_info");
                             }
                         }
                     } else if (id == R.id.rl_modify_fv_base) {
@@ -3747,7 +3748,7 @@ public class MeFragment extends BaseFragment implements
     /**
      * Countdown listener for reward tips. Ticks do nothing; only the finish matters.
      */
-    class RewardCountdownCallback implements CountDownHelper.CountdownListener {
+    class RewardCountdownCallback implements ViewCountDownManager.CountDownListener {
         private final String rewardAmount;
         private final int rewardType;
         private final TextView convertView;
@@ -3763,13 +3764,13 @@ public class MeFragment extends BaseFragment implements
          * tip reflects the server's current state.
          */
         @Override
-        public void onFinish() {
+        public void onFinish2(View view) {
             eWalletUnclaimedLayout.setVisibility(View.GONE);
             meViewModel.fetchAccountInfo(accountTypeValue, 0);
         }
 
         @Override
-        public void onTick(long howManySecond) {
+        public void onTick2(View view, long howManySecond) {
 
         }
     }
