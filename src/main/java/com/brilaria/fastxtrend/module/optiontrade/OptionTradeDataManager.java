@@ -165,7 +165,7 @@ public class OptionTradeDataManager {
         double sellOne = Double.parseDouble(optional.getSellone());
         double minDistance = 0;
         for (OptionOrder2 orderObj : contractOrders) {
-            double distanceTakeProfitPrice = Math.abs(sellOne - Double.parseDouble(orderObj.getTakeProfitPrice()));
+            double distanceTakeProfitPrice = Math.abs(sellOne - Double.parseDouble(orderObj.getStopProfitPrice()));
             double distanceStopLossPrice = Math.abs(sellOne - Double.parseDouble(orderObj.getStopLossPrice()));
             // A minDistance of 0 means none recorded yet. Each order's distance is the nearer of
             // its take-profit and stop-loss prices to sellOne: sellOne 10, take-profit 12 and
@@ -191,7 +191,7 @@ public class OptionTradeDataManager {
      */
     public boolean containsFilteredOrder(OptionOrder2 optionTradeOrderObj) {
         for (OptionOrder2 ele : filteredOrders) {
-            if (ele.getOrderNo().equals(optionTradeOrderObj.getOrderNo())) {
+            if (ele.getOrderId().equals(optionTradeOrderObj.getOrderId())) {
                 return true;
             }
         }
@@ -208,7 +208,7 @@ public class OptionTradeDataManager {
         }
         StringBuilder key = new StringBuilder();
         for (OptionOrder2 orderObj : orderList) {
-            key.append(orderObj.getOrderNo());
+            key.append(orderObj.getOrderId());
         }
         return key.toString();
     }

@@ -110,11 +110,11 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
             // If either gradient colour is empty, the flat background colour is applied as a tint.
             // Every colour string must be accepted by Color.parseColor, which throws
             // IllegalArgumentException on an unknown one.
-            if (StringUtils.isEmpty(gift.getStartColor()) || StringUtils.isEmpty(gift.getEndColor())) {
-                typeHolder.llLeft.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(gift.getBackgroundColor())));
+            if (StringUtils.isEmpty(gift.getGiftColorTop()) || StringUtils.isEmpty(gift.getGiftColorBottom())) {
+                typeHolder.llLeft.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(gift.getGiftColor())));
             } else {
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                        new int[]{Color.parseColor(gift.getStartColor()), Color.parseColor(gift.getEndColor())});
+                        new int[]{Color.parseColor(gift.getGiftColorTop()), Color.parseColor(gift.getGiftColorBottom())});
                 // Radii come as x,y pairs for top-left, top-right, bottom-right and bottom-left,
                 // so only the two left corners are rounded by margin_4dp.
                 drawable.setCornerRadii(new float[]{context.getResources().getDimensionPixelSize((R.dimen.margin_4dp)),
@@ -123,34 +123,34 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
                         context.getResources().getDimensionPixelSize((R.dimen.margin_4dp))});
                 typeHolder.llLeft.setBackground(drawable);
             }
-            typeHolder.tvMaximumReward.setText(gift.getMaximumReward());
+            typeHolder.tvMaximumReward.setText(gift.getGiveMaxAmt());
             typeHolder.tvUsersNumber.setText(gift.getUsersNumber());
             // Tracked on every bind, so a card counts again each time it is rebound.
-            EventTracker.track(context, gift.getShowEvent());
-            typeHolder.tvMinimumRechargeLimit.setText(gift.getMinimumRechargeLimit());
-            if(StringUtils.isEmpty(gift.getMinimumRechargeLimit())){
+            EventTracker.track(context, gift.getShowPoint());
+            typeHolder.tvMinimumRechargeLimit.setText(gift.getMinAmount());
+            if(StringUtils.isEmpty(gift.getMinAmount())){
                 typeHolder.tvMinimumRechargeLimit.setVisibility(View.GONE);
             }else {
                 typeHolder.tvMinimumRechargeLimit.setVisibility(View.VISIBLE);
             }
-            typeHolder.tvGiftRatio.setText(gift.getGiftRatio());
+            typeHolder.tvGiftRatio.setText(gift.getPercentage());
             typeHolder.tvRewardText.setText(gift.getRewardText());
             typeHolder.tvRecharge.setText(gift.getRechargeText());
-            if (gift.isShowLike()) {
-                typeHolder.tvTip.setText(gift.getTip());
+            if (gift.isHandFlag()) {
+                typeHolder.tvTip.setText(gift.getHandValue());
                 typeHolder.llLike.setVisibility(View.VISIBLE);
                 typeHolder.likeAnimation.playAnimation();
             } else {
                 typeHolder.llLike.setVisibility(View.GONE);
                 typeHolder.likeAnimation.cancelAnimation();
             }
-            if (gift.getCountDownTime() > 0) {
+            if (gift.getExpireTime() > 0) {
                 typeHolder.tvCountDown.setVisibility(View.VISIBLE);
                 // The initial text is set at once so the view is not blank until the first tick.
-                String[] val = TimeUtils.splitDuration(gift.getCountDownTime());
+                String[] val = TimeUtils.splitDuration(gift.getExpireTime());
                 final String[] time = {val[0] + ":" + val[1] + ":" + val[2]};
                 typeHolder.tvCountDown.setText(time[0]);
-                startCountDown(gift.getCountDownTime(), gift.getPackageId(), typeHolder.tvCountDown);
+                startCountDown(gift.getExpireTime(), gift.getPackageId(), typeHolder.tvCountDown);
             } else {
                 typeHolder.tvCountDown.setVisibility(View.GONE);
             }
@@ -159,7 +159,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
                 public void onViewClick(View v) {
                     // The click event is tracked only when a listener is set.
                     if(clickListener != null){
-                        EventTracker.track(context, gift.getClickEvent());
+                        EventTracker.track(context, gift.getBtnPoint());
                         clickListener.onBenefitClick(gift);
                     }
                 }

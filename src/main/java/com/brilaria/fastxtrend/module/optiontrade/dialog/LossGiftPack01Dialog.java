@@ -74,14 +74,14 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
      */
     private void bindData(GiftPackInfo giftPackObj) {
         // Null or empty content leaves the layout's default texts and starts no countdown.
-        if (giftPackObj == null || StringUtils.isEmpty(giftPackObj.getContent())) {
+        if (giftPackObj == null || StringUtils.isEmpty(giftPackObj.getData())) {
             return;
         }
 
         // Content is a "|" separated list read by position. Index 0 is never read here. Items 1 to
         // 9 are titles and amounts, 10 is the countdown end or a fixed time text, and 11 is the
         // button text.
-        String[] items = StringUtils.nullToEmpty(giftPackObj.getContent()).split("\\|");
+        String[] items = StringUtils.nullToEmpty(giftPackObj.getData()).split("\\|");
 
         if (items.length == 0) return;
 

@@ -69,7 +69,7 @@ public class LossGiftPack02Dialog extends GiftPackDialog {
 
     private void bindData(GiftPackInfo giftPackObj) {
         if (giftPackObj == null) return;
-        String[] items = StringUtils.nullToEmpty(giftPackObj.getContent()).split("\\|");
+        String[] items = StringUtils.nullToEmpty(giftPackObj.getData()).split("\\|");
         if (items.length == 0) return;
         title.setText(toDisplayText(GiftPackDialog.getItem(items, 1)));
         // Any earlier timer is cancelled before a new one can take its place.

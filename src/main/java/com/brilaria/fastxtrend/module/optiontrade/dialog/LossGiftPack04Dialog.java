@@ -71,7 +71,7 @@ public class LossGiftPack04Dialog extends GiftPackDialog {
 
     private void bindData(GiftPackInfo giftPackObj) {
         if (giftPackObj == null) return;
-        String[] items = StringUtils.nullToEmpty(giftPackObj.getContent()).split("\\|");
+        String[] items = StringUtils.nullToEmpty(giftPackObj.getData()).split("\\|");
         if (items.length == 0) return;
         // Any earlier timer is cancelled before a new one can take its place.
         if (countDownTimer != null) {

@@ -131,20 +131,20 @@ public class RechargeLeadDialog {
         titleText.setText(activity.getString(R.string.s3_118));
         // The gift rate is a fraction scaled to a percentage. For example, "0.2" times "100" is
         // formatted as "20%".
-        contentText.setText(activity.getString(R.string.s3_119, NumberUtils.formatAmount(NumberUtils.multiply(rechargeLeadTipObj.getGiftRate(), "100")) + "%"));
+        contentText.setText(activity.getString(R.string.s3_119, NumberUtils.formatAmount(NumberUtils.multiply(rechargeLeadTipObj.getRatio(), "100")) + "%"));
         // The leading marker text is only a placeholder. The image span below covers exactly its
         // characters, so the literal here and the length in setSpan must stay identical.
         String gift = "*A*Gift*A* " + activity.getString(R.string.s3_120,
-                rechargeLeadTipObj.getCurrencySymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getAmount()),
-                rechargeLeadTipObj.getCurrencySymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getGiftAmount()));
+                rechargeLeadTipObj.getSymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getAmount()),
+                rechargeLeadTipObj.getSymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getCredit()));
         SpannableString giftSpan = new SpannableString(gift);
         Object span = new ImageSpan(activity, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.icon_gift_guidance_after_successful));
         giftSpan.setSpan(span, 0, "*A*Gift*A*".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // lastIndexOf picks the final occurrence, so if the amount and the gift amount format to
         // the same text, the later one is colored. If the text is not found, start is -1 and no
         // color is applied.
-        int start = gift.lastIndexOf(rechargeLeadTipObj.getCurrencySymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getGiftAmount()));
-        int end = start + (rechargeLeadTipObj.getCurrencySymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getGiftAmount())).length();
+        int start = gift.lastIndexOf(rechargeLeadTipObj.getSymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getCredit()));
+        int end = start + (rechargeLeadTipObj.getSymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getCredit())).length();
         if (start >= 0 && end >= start) {
             giftSpan.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.color_00BE7C)),
                     start,
@@ -153,7 +153,7 @@ public class RechargeLeadDialog {
         }
         amountText.setText(giftSpan);
 
-        rechargeButton.setText(activity.getString(R.string.s6_350, rechargeLeadTipObj.getCurrencySymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getAmount())));
+        rechargeButton.setText(activity.getString(R.string.s6_350, rechargeLeadTipObj.getSymbol() + NumberUtils.formatAmount(rechargeLeadTipObj.getAmount())));
         // Any earlier timer is cancelled first, so rebinding never leaves two timers writing to
         // the same countdown views.
         if (countDownTimer != null) {
@@ -192,7 +192,7 @@ public class RechargeLeadDialog {
      * failed request or an empty list leaves this dialog open and does nothing.
      */
     private void checkRechargeTypes() {
-        if (!StringUtils.isEmpty(leadTip.getMethodId())) {
+        if (!StringUtils.isEmpty(leadTip.getPayType())) {
             requestPayment(leadTip);
             return;
         }
@@ -243,7 +243,7 @@ public class RechargeLeadDialog {
         activity.showDefaultLoading();
         Map<String, String> params = new HashMap<>();
         params.put("amount", rechargePackage.getAmount());
-        params.put("methodId", String.valueOf(rechargePackage.getMethodId()));
+        params.put("methodId", String.valueOf(rechargePackage.getPayType()));
         params.put("currency", AppConfig.getInstance().getCurrency());
         params.put("packageId", rechargePackage.getPackageId());
         params.put("rechargeSource", "first_deposit_success_dialog");
@@ -283,7 +283,7 @@ public class RechargeLeadDialog {
                                 CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(response.getErrorCode())) {
-                            CashInInfoWriteAct.launch(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getMethodId()), AppConfig.getInstance().getCurrency(), "",
+                            CashInInfoWriteAct.launch(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getPayType()), AppConfig.getInstance().getCurrency(), "",
                                     "deposit_gift_page_deposit", null, true,
                                     null);
                         } else if ("72000".equals(response.getErrorCode())
@@ -291,7 +291,7 @@ public class RechargeLeadDialog {
                             // giftPackState is set before AboutYouAct starts, so the state is
                             // already in place when that screen reads it.
                             CashInNewAct.giftPackState = 1;
-                            AboutYouAct.startForBuy(activity, rechargePackage.getAmount(), "" + rechargePackage.getMethodId(), AppConfig.getInstance().getCurrency(), "",
+                            AboutYouAct.startForBuy(activity, rechargePackage.getAmount(), "" + rechargePackage.getPayType(), AppConfig.getInstance().getCurrency(), "",
                                     "deposit_gift_page_deposit",
                                     null, true,
                                     null, "ay_deposit");
@@ -321,7 +321,7 @@ public class RechargeLeadDialog {
                                                 // amount, and no packageId is sent.
                                                 HashMap<String, String> map = new HashMap<>();
                                                 map.put("amount", response.getData().getAmount());
-                                                map.put("methodId", String.valueOf(rechargePackage.getMethodId()));
+                                                map.put("methodId", String.valueOf(rechargePackage.getPayType()));
                                                 map.put("currency", AppConfig.getInstance().getCurrency());
                                                 map.put("rechargeSource", "first_deposit_success_dialog");
                                                 map.put("dollarContinue", "1");
@@ -361,7 +361,7 @@ public class RechargeLeadDialog {
                                                     OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                                 } else if ("72022".equals(response.getErrorCode())) {
                                                     DepositEmailSource.aboutYouSource = "ay_deposit";
-                                                    AboutYouAct.startForBuy(activity, rechargePackage.getAmount(), "" + rechargePackage.getMethodId(),
+                                                    AboutYouAct.startForBuy(activity, rechargePackage.getAmount(), "" + rechargePackage.getPayType(),
                                                             AppConfig.getInstance().getCurrency(), rechargePackage.getPackageId(),
                                                             "first_deposit_success_dialog", "first_deposit_success_dialog",
                                                             true, null, "ay_deposit");
@@ -478,7 +478,7 @@ public class RechargeLeadDialog {
         }
         // Without a method id, the profile-tip check is skipped and the channel list decides the
         // route. With a method id, the profile tip is checked first.
-        if (StringUtils.isEmpty(leadTip.getMethodId())) {
+        if (StringUtils.isEmpty(leadTip.getPayType())) {
             checkRechargeTypes();
         } else {
             Map<String, String> param = new HashMap<>();

@@ -99,6 +99,13 @@ public class GiftPackInfo implements Serializable {
     private String iconTimeOpen;
     private String dataTimeOpen;
 
+    /** 1 countdown style, 2 plain style */
+    private String showType;
+
+    public String getShowType() {
+        return showType;
+    }
+
     private long countDownOut;
 
     public long getCountDownOut() {

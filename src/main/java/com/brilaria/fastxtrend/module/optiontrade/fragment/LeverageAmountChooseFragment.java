@@ -1020,7 +1020,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             // The first-open guide ends after a real (0) or credit (9) order, but not after any
             // other account type.
-            if (optionOrder2.getAccountType() == 9 || optionOrder2.getAccountType() == 0) {
+            if (optionOrder2.getIsTest() == 9 || optionOrder2.getIsTest() == 0) {
                 tradeActivity.firstOpenGuide = false;
             }
             // This panel closes before the hold and resume events are posted, so the trade screen
@@ -1058,7 +1058,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // not shown for account type 2.
             String lastOpenOrderTime = SpUtils.getString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId());
 
-            if (!TimeUtils.isToday(lastOpenOrderTime) && optionOrder2.getAccountType() != 2){ //模拟单不要展示
+            if (!TimeUtils.isToday(lastOpenOrderTime) && optionOrder2.getIsTest() != 2){ //模拟单不要展示
                 tradeActivity.dailyTipHelper.showTip(2);
                 SpUtils.putString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
             }

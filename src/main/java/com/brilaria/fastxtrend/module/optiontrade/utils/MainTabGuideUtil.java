@@ -396,7 +396,7 @@ public class MainTabGuideUtil {
                         if (activity.leverageGuideType == 0) {
                             EventTracker.track(MyApplication.appContext, "leverage_guide_x");
                         } else {
-                            if (activity.currentHoldData.getAccountType() == 2) {
+                            if (activity.currentHoldData.getIsTest() == 2) {
                                 EventTracker.track(MyApplication.appContext, "close_demo_small_banner");
                             } else {
                                 EventTracker.track(MyApplication.appContext, "close_real_small_banner");
@@ -411,7 +411,7 @@ public class MainTabGuideUtil {
                         if (activity.leverageGuideType == 0) {
                             EventTracker.track(MyApplication.appContext, "leverage_guide_click");
                         } else {
-                            if (activity.currentHoldData.getAccountType() == 2) {
+                            if (activity.currentHoldData.getIsTest() == 2) {
                                 EventTracker.track(MyApplication.appContext, "clcik_demo_small_banner");
                             } else {
                                 EventTracker.track(MyApplication.appContext, "clcik_real_small_banner");

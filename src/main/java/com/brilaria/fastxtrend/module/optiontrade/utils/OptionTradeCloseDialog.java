@@ -189,7 +189,7 @@ public class OptionTradeCloseDialog {
       // profitSourceFlag 1 picks getProfitLossAmount, and any other value picks getProfitLoss.
       // Only leverage orders make this choice.
       if (LoginActivity.profitSourceFlag == 1) {
-        profitOrLossAmount = data.getProfitLossAmount();
+        profitOrLossAmount = data.getProfitLoss();
       } else {
         profitOrLossAmount = data.getProfitLoss();
       }
