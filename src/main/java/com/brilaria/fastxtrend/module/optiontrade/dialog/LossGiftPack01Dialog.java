@@ -85,23 +85,23 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
 
         if (items.length == 0) return;
 
-        titleView.setText(toDisplayText(GiftPackDialog.getItem(items, 1)));
-        compensateTitle.setText(toDisplayText(GiftPackDialog.getItem(items, 2)));
-        askItemTitle.setText(toDisplayText(GiftPackDialog.getItem(items, 3)));
-        rechargeAmount.setText(toDisplayText(GiftPackDialog.getItem(items, 4)));
-        compensateAmount.setText(toDisplayText(GiftPackDialog.getItem(items, 5)));
+        titleView.setText(toDisplayText(GiftPackDialog.getTextAt(items, 1)));
+        compensateTitle.setText(toDisplayText(GiftPackDialog.getTextAt(items, 2)));
+        askItemTitle.setText(toDisplayText(GiftPackDialog.getTextAt(items, 3)));
+        rechargeAmount.setText(toDisplayText(GiftPackDialog.getTextAt(items, 4)));
+        compensateAmount.setText(toDisplayText(GiftPackDialog.getTextAt(items, 5)));
 
-        String equityTexts = GiftPackDialog.getItem(items, 6);
-        String equityAmount = GiftPackDialog.getItem(items, 7);
+        String equityTexts = GiftPackDialog.getTextAt(items, 6);
+        String equityAmount = GiftPackDialog.getTextAt(items, 7);
         if (StringUtils.isNotEmpty(equityTexts) && StringUtils.isNotEmpty(equityAmount)) {
             // The label is greyed through a span and the amount is appended unstyled. The line is
             // only set when both parts are present; otherwise the layout text stays.
             equityTexts = "<span style='color:#6D778B'>" + equityTexts + "</span>" + equityAmount;//前半部分文字着色
             equityText.setText(Html.fromHtml(equityTexts, null, new HtmlSpanTagHandler()));
         }
-        amountSecurity.setText(toDisplayText(GiftPackDialog.getItem(items, 8)));
-        effectiveTimeTitle.setText(toDisplayText(GiftPackDialog.getItem(items, 9)));
-        rechargeButton.setText(toDisplayText(GiftPackDialog.getItem(items, 11)));
+        amountSecurity.setText(toDisplayText(GiftPackDialog.getTextAt(items, 8)));
+        effectiveTimeTitle.setText(toDisplayText(GiftPackDialog.getTextAt(items, 9)));
+        rechargeButton.setText(toDisplayText(GiftPackDialog.getTextAt(items, 11)));
 
         // INVISIBLE rather than GONE keeps the row's space while no countdown shows.
         effectiveTimeItem.setVisibility(View.INVISIBLE);
@@ -109,7 +109,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
         if ("1".equals(giftPackObj.getShowType())) {//倒计时
             // The remaining time is item 10 minus amount. For example, "60000" with amount 5000
             // gives 55000. An unparsable value gives 0, so no countdown starts.
-            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getItem(items, 10), 0L) - amount;
+            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getTextAt(items, 10), 0L) - amount;
             if (endTimer > 0) {
                 effectiveTimeItem.setVisibility(View.VISIBLE);
                 (countDownTimer = new TextCountDownTimer(BaseActivity.getTopActivity(), effectiveTime, endTimer, 1000L) {
@@ -137,7 +137,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
             }
         } else if ("2".equals(giftPackObj.getShowType())) {
             effectiveTime.setVisibility(View.VISIBLE);
-            effectiveTime.setText(toDisplayText(GiftPackDialog.getItem(items, 10)));
+            effectiveTime.setText(toDisplayText(GiftPackDialog.getTextAt(items, 10)));
         }
 
     }

@@ -71,7 +71,7 @@ public class LossGiftPack02Dialog extends GiftPackDialog {
         if (giftPackObj == null) return;
         String[] items = StringUtils.nullToEmpty(giftPackObj.getData()).split("\\|");
         if (items.length == 0) return;
-        title.setText(toDisplayText(GiftPackDialog.getItem(items, 1)));
+        title.setText(toDisplayText(GiftPackDialog.getTextAt(items, 1)));
         // Any earlier timer is cancelled before a new one can take its place.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -84,25 +84,25 @@ public class LossGiftPack02Dialog extends GiftPackDialog {
             // A missing or unparsable end falls back to 1000, and the countdown shows only when
             // more than 1000 remains. For example, "5000" minus 3000 gives 2000, which is shown;
             // "2000" minus 1500 gives 500, which stays hidden.
-            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getItem(items, 2), 1000L) - amount;
+            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getTextAt(items, 2), 1000L) - amount;
             if (endTimer > 1000) {
                 countDownLayout.setVisibility(View.VISIBLE);
                 countDownTimer = createCountDownTimer(endTimer, 1000L);
             }
         } else if ("2".equals(giftPackObj.getShowType())) {
             countDownDesc.setVisibility(View.VISIBLE);
-            countDownDesc.setText(toDisplayText(GiftPackDialog.getItem(items, 2)));
+            countDownDesc.setText(toDisplayText(GiftPackDialog.getTextAt(items, 2)));
         }
 
-        String rechargeText = GiftPackDialog.getItem(items, 3);
+        String rechargeText = GiftPackDialog.getTextAt(items, 3);
         // An empty recharge text keeps the layout's own text instead of setting empty HTML.
         if (StringUtils.isNotEmpty(rechargeText)) {
             rechargeAmount.setText(Html.fromHtml(rechargeText, null, new HtmlSpanTagHandler()));
         }
 
-        rechargeAmountDesc.setText(toDisplayText(GiftPackDialog.getItem(items, 5)));
-        giftPackLimitTime.setText(toDisplayText(GiftPackDialog.getItem(items, 4)));
-        rechargeButton.setText(toDisplayText(GiftPackDialog.getItem(items, 6)));
+        rechargeAmountDesc.setText(toDisplayText(GiftPackDialog.getTextAt(items, 5)));
+        giftPackLimitTime.setText(toDisplayText(GiftPackDialog.getTextAt(items, 4)));
+        rechargeButton.setText(toDisplayText(GiftPackDialog.getTextAt(items, 6)));
     }
 
     @Override

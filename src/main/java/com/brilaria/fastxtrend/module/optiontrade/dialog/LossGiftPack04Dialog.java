@@ -83,23 +83,23 @@ public class LossGiftPack04Dialog extends GiftPackDialog {
         if ("1".equals(giftPackObj.getShowType())) {//倒计时
             // An unparsable end gives 0, so no countdown starts. For example, "30000" minus amount
             // 10000 leaves 20000.
-            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getItem(items, 1), 0L) - amount;
+            long endTimer = NumberUtils2.parseLong(GiftPackDialog.getTextAt(items, 1), 0L) - amount;
             if (endTimer > 0) {
                 countDownLayout.setVisibility(View.VISIBLE);
                 countDownTimer = createCountDownTimer(endTimer, 1000L);
             }
         } else if ("2".equals(giftPackObj.getShowType())) {
             countDownDesc.setVisibility(View.VISIBLE);
-            countDownDesc.setText(toDisplayText(GiftPackDialog.getItem(items, 1)));
+            countDownDesc.setText(toDisplayText(GiftPackDialog.getTextAt(items, 1)));
         }
 
-        giveAmount.setText(GiftPackDialog.getItem(items, 2));
-        giveRechargeAmount.setText(GiftPackDialog.getItem(items, 3));
-        getAmount.setText(GiftPackDialog.getItem(items, 4));
-        amountPercent.setText(GiftPackDialog.getItem(items, 5));
-        rechargeHint.setText(GiftPackDialog.getItem(items, 6));
-        getAmountHint.setText(GiftPackDialog.getItem(items, 7));
-        rechargeButton.setText(GiftPackDialog.getItem(items, 8));
+        giveAmount.setText(GiftPackDialog.getTextAt(items, 2));
+        giveRechargeAmount.setText(GiftPackDialog.getTextAt(items, 3));
+        getAmount.setText(GiftPackDialog.getTextAt(items, 4));
+        amountPercent.setText(GiftPackDialog.getTextAt(items, 5));
+        rechargeHint.setText(GiftPackDialog.getTextAt(items, 6));
+        getAmountHint.setText(GiftPackDialog.getTextAt(items, 7));
+        rechargeButton.setText(GiftPackDialog.getTextAt(items, 8));
     }
 
     @Override

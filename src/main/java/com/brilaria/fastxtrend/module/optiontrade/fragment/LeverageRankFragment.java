@@ -509,7 +509,7 @@ public class LeverageRankFragment extends BaseFragment {
             // Rank 0 means not ranked. A rank from 1 to the list size means the user already
             // appears in the list, so only the share summary is shown. Example: rank 7 in a
             // 20-entry list shows the summary; rank 25 shows the my-rank bar.
-            final boolean isMyRankInList = rankData.getMyRanking().getRankValue() != 0 && rankData.getMyRanking().getRankValue() <= rankData.getRankingList().size();
+            final boolean isMyRankInList = rankData.getMyRanking().getRank() != 0 && rankData.getMyRanking().getRank() <= rankData.getRankingList().size();
             if (isMyRankInList) {
                 EventTracker.track(getContext(), "lvg_ldbd_user_bar3_show");
                 myRankLayout.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class LeverageRankFragment extends BaseFragment {
 
                 // Normalisation rules: empty becomes "—". "12.5" becomes formatAmount("12.5") +
                 // "%". "12.5%" has its "%" stripped before formatting, so the sign appears once.
-                String profitRate = rankData.getMyRanking().getProfitRateValue();
+                String profitRate = rankData.getMyRanking().getPrecent();
                 if (TextUtils.isEmpty(profitRate)) {
                     profitRate = "—";
                 } else if (!profitRate.contains("%")) {
@@ -525,16 +525,16 @@ public class LeverageRankFragment extends BaseFragment {
                 } else {
                     profitRate = NumberUtils.formatAmount(profitRate.replace("%", "")) + "%";
                 }
-                tvMyRankDesc.setText(getResources().getString(R.string.s6_98, rankData.getMyRanking().getRankValue() + "", profitRate));
+                tvMyRankDesc.setText(getResources().getString(R.string.s6_98, rankData.getMyRanking().getRank() + "", profitRate));
             } else {
-                boolean isRanking = rankData.getMyRanking().getRankValue() != 0;
+                boolean isRanking = rankData.getMyRanking().getRank() != 0;
                 myRankLayout.setVisibility(View.VISIBLE);
                 myShareLayout.setVisibility(View.GONE);
                 if (isRanking) {
                     EventTracker.track(getContext(), "lvg_ldbd_user_bar2_show");
-                    tvMyRank.setText(String.valueOf(rankData.getMyRanking().getRankValue()));
+                    tvMyRank.setText(String.valueOf(rankData.getMyRanking().getRank()));
 
-                    String profitRate = rankData.getMyRanking().getProfitRateValue();
+                    String profitRate = rankData.getMyRanking().getPrecent();
                     if (TextUtils.isEmpty(profitRate)) {
                         profitRate = "—";
                     } else if (!profitRate.contains("%")) {
@@ -545,9 +545,9 @@ public class LeverageRankFragment extends BaseFragment {
 
                     tvMyProfitPercent.setText(profitRate);
                     if (!TextUtils.isEmpty(rankData.getSymbol())) {
-                        tvMyProfitNum.setText(rankData.getSymbol() + NumberUtils.formatAmount(rankData.getMyRanking().getProfitAmtValue()));
+                        tvMyProfitNum.setText(rankData.getSymbol() + NumberUtils.formatAmount(rankData.getMyRanking().getProfitAmount()));
                     } else {
-                        tvMyProfitNum.setText(NumberUtils.formatAmount(rankData.getMyRanking().getProfitAmtValue()));
+                        tvMyProfitNum.setText(NumberUtils.formatAmount(rankData.getMyRanking().getProfitAmount()));
                     }
                     ivMyRankShare.setImageResource(R.mipmap.my_rank_share);
                     tvMyProfitNum.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_00BE7C));
@@ -564,9 +564,9 @@ public class LeverageRankFragment extends BaseFragment {
                     userBarState = 1;
                 }
 
-                setLimitedText(tvMyName,rankData.getMyRanking().getNickNameValue());
+                setLimitedText(tvMyName,rankData.getMyRanking().getNickName());
 
-                Glide.with(getActivity()).load(rankData.getMyRanking().getAvatarValue()).circleCrop().into(ivMyHead);
+                Glide.with(getActivity()).load(rankData.getMyRanking().getHead()).circleCrop().into(ivMyHead);
             }
         } else {
             showVisitorState();

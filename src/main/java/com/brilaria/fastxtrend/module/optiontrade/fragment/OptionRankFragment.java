@@ -418,7 +418,7 @@ public class OptionRankFragment extends BaseFragment {
                             com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar3_show");
                             myRankLayout.setVisibility(View.GONE);
                             myShareLayout.setVisibility(View.VISIBLE);
-                            String _rate = rankInfo.getMyRanking().getProfitRate();
+                            String _rate = rankInfo.getMyRanking().getPrecent();
                             // An empty rate shows a dash. Otherwise any "%" is stripped before
                             // formatting and one is added back, so "12.5" and "12.5%" end the same
                             // way.
@@ -441,7 +441,7 @@ public class OptionRankFragment extends BaseFragment {
                             if (rank0) {
                                 com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar2_show");
                                 myRankText.setText(String.valueOf(rankInfo.getMyRanking().getRank()));
-                                String _rate = rankInfo.getMyRanking().getProfitRate();
+                                String _rate = rankInfo.getMyRanking().getPrecent();
                                 if (TextUtils.isEmpty(_rate)) {
                                     _rate = "\u2014";
                                 } else if (!_rate.contains("%")) {
@@ -451,7 +451,7 @@ public class OptionRankFragment extends BaseFragment {
                                     _rate = NumberUtils.formatLocalized(_rate) + "%";
                                 }
                                 myProfitPercentText.setText(_rate);
-                                myProfitNumText.setText(rankInfo.getMyRanking().getProfit() + "");
+                                myProfitNumText.setText(rankInfo.getMyRanking().getProfitAmount() + "");
                                 myRankActionIcon.setImageResource(R.mipmap.my_rank_share);
                                 myRankState = 0;
                             } else {
@@ -463,7 +463,7 @@ public class OptionRankFragment extends BaseFragment {
                                 myRankState = 1;
                             }
                             setEllipsizedName(myNameText, rankInfo.getMyRanking().getNickName());
-                            Glide.with(getActivity()).load(rankInfo.getMyRanking().getAvatar())
+                            Glide.with(getActivity()).load(rankInfo.getMyRanking().getHead())
                                     .circleCrop().into(myHeadImage);
                         }
                     } else {

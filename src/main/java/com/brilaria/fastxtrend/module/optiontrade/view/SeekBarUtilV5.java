@@ -470,7 +470,7 @@ public class SeekBarUtilV5 {
         Logger.info("Log","止盈止损  product："+product);
         try {
             if (voucherMode) {
-                applyProfitMax(Double.parseDouble(product.getVoucherMaxStopProfit()));
+                applyProfitMax(Double.parseDouble(product.getCreditMaxStopProfit()));
             } else {
                 // For an open order, the max is the first range entry at or above the current
                 // stop-profit point. With ranges [50, 100, 200] and a stop at 120, it picks 200.
