@@ -86,13 +86,13 @@ public class ProductTypeAdapter2 extends BaseRecyclerAdapter {
             }
 
             // With a search term, show how many entries of this type match it
-            if (!StringUtils.isEmpty(searchContent) && productTypeItem.getSymbolList() != null) {
+            if (!StringUtils.isEmpty(searchContent) && productTypeItem.getProductList() != null) {
                 int temp = 0;
-                for (int i = 0; i < productTypeItem.getSymbolList().size(); i++) {
+                for (int i = 0; i < productTypeItem.getProductList().size(); i++) {
                     // Case-insensitive substring match, and every symbol entry must be a String or
                     // the cast throws. For example, search "usd" over EURUSD, GBPJPY and USDJPY
                     // shows "Name(2)".
-                    if(((String) productTypeItem.getSymbolList().get(i)).toLowerCase().contains(searchContent.toLowerCase())){
+                    if(((String) productTypeItem.getProductList().get(i)).toLowerCase().contains(searchContent.toLowerCase())){
                         temp = temp + 1;
                     }
                 }
@@ -111,7 +111,7 @@ public class ProductTypeAdapter2 extends BaseRecyclerAdapter {
                         selectedPosition = position;
                         if (clickListener != null) {
                             // The listener receives the type key, not the display name.
-                            clickListener.onProductTypeSelected(productTypeItem.getTypeKey());
+                            clickListener.onProductTypeSelected(productTypeItem.getProductType());
                         }
                         notifyDataSetChanged();
                     }

@@ -267,7 +267,7 @@ public class RechargeLeadDialog {
                         if (!(activity instanceof RechargeWebAct)) {
                             activity.pendingReturn = true;
                         }
-                        RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getPayUrl(),
+                        RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(),
                                 cashoutResponse.getOrderNo(),
                                 cashoutResponse.getPayType(),
                                 new ArrayList<>());
@@ -333,7 +333,7 @@ public class RechargeLeadDialog {
                                                             if (!(activity instanceof RechargeWebAct)) {
                                                                 activity.pendingReturn = true;
                                                             }
-                                                            RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getPayUrl(),
+                                                            RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(),
                                                                     cashoutResponse.getOrderNo(),
                                                                     cashoutResponse.getPayType(),
                                                                     new ArrayList<>());
@@ -489,46 +489,46 @@ public class RechargeLeadDialog {
                     if (response.isSuccess() && response.getData() != null) {
 
                         PopupInfo popupInfo = response.getData();
-                        if (popupInfo != null && popupInfo.isShow()) {
+                        if (popupInfo != null && popupInfo.isTip()) {
                             // Only these three popup types interrupt the recharge and close this
                             // dialog. Any other type, or a popup that should not show, continues
                             // to checkRechargeTypes.
-                            if (PopupInfo.VALUE_ONE.equals(popupInfo.getType()) ||
-                                    PopupInfo.VALUE_TWO.equals(popupInfo.getType()) ||
-                                    PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
+                            if (PopupInfo.VALUE_ONE.equals(popupInfo.getTipType()) ||
+                                    PopupInfo.VALUE_TWO.equals(popupInfo.getTipType()) ||
+                                    PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                                 dismissDialog();
-                                if (PopupInfo.VALUE_TWO.equals(popupInfo.getType())) {
+                                if (PopupInfo.VALUE_TWO.equals(popupInfo.getTipType())) {
                                     EventTracker.track(activity, "deposit_id_limit_popup_show");
-                                } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
+                                } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                                     EventTracker.track(activity, "deposit_limit_popup_show");
                                 }
                                 // Server-supplied button texts replace the defaults when they are
                                 // non-empty. The primary text is used as the cancel label and the
                                 // secondary text as the confirm label.
                                 String cancelText = activity.getString(R.string.s5_73);
-                                if (!StringUtils.isEmpty(popupInfo.getPrimaryButtonText())) {
-                                    cancelText = popupInfo.getPrimaryButtonText();
+                                if (!StringUtils.isEmpty(popupInfo.getButton1())) {
+                                    cancelText = popupInfo.getButton1();
                                 }
                                 String transTitle = "";
-                                if (!StringUtils.isEmpty(popupInfo.getSecondaryButtonText())) {
-                                    transTitle = popupInfo.getSecondaryButtonText();
+                                if (!StringUtils.isEmpty(popupInfo.getButton2())) {
+                                    transTitle = popupInfo.getButton2();
                                 }
-                                DialogToastUtils.showAuthGuideDialog(activity, (popupInfo.getContent()), cancelText, transTitle, new DialogToastUtils.DialogResultCallback() {
+                                DialogToastUtils.showAuthGuideDialog(activity, (popupInfo.getMessage()), cancelText, transTitle, new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object data) {
-                                        OpenActivityUtil.openPath(activity, popupInfo.getJumpPath());
-                                        if (PopupInfo.VALUE_TWO.equals(popupInfo.getType())) {
+                                        OpenActivityUtil.openPath(activity, popupInfo.getProtocol());
+                                        if (PopupInfo.VALUE_TWO.equals(popupInfo.getTipType())) {
                                             EventTracker.track(activity, "deposit_id_limit_popup_spt");
-                                        } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
+                                        } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                                             EventTracker.track(activity, "deposit__limit_popup_support");
                                         }
                                     }
 
                                     @Override
                                     public void onCancel() {
-                                        if (PopupInfo.VALUE_TWO.equals(popupInfo.getType())) {
+                                        if (PopupInfo.VALUE_TWO.equals(popupInfo.getTipType())) {
                                             EventTracker.track(activity, "deposit_id_limit_popup_later");
-                                        } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getType())) {
+                                        } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                                             EventTracker.track(activity, "deposit__limit_popup_later");
                                         }
                                     }

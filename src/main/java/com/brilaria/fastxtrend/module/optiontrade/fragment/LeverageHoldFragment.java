@@ -145,8 +145,8 @@ public class LeverageHoldFragment extends BaseFragment {
         if (event.isRefresh()){
             refreshHoldData();
         }else {
-            if (event.getAccountInfo() != null){
-                LeverageHoldFragment.this.updateHoldData(event.getAccountInfo());
+            if (event.getLeverageOrderHold() != null){
+                LeverageHoldFragment.this.updateHoldData(event.getLeverageOrderHold());
             }
         }
     }
@@ -451,9 +451,9 @@ public class LeverageHoldFragment extends BaseFragment {
                                     if (isAdded()){
                                         String floatingLoss = "";
                                         if (LoginActivity.plShowType == 1){
-                                            floatingLoss = currentAccountInfo.getProfitLoss();
+                                            floatingLoss = currentAccountInfo.getPlAmount();
                                         }else {
-                                            floatingLoss = currentAccountInfo.getFloatingProfitLoss();
+                                            floatingLoss = currentAccountInfo.getChangePlAmount();
                                         }
                                         if (floatingLoss == null) {
                                             floatingLoss = "";
@@ -474,22 +474,22 @@ public class LeverageHoldFragment extends BaseFragment {
                                         // A bare "-" shows "-%". A negative value has any "%"
                                         // removed before formatting and one "%" added back.
                                         // Anything else gets "%" appended.
-                                        if (currentAccountInfo.getMarginLevel().contains("-")) {
-                                            if ("-".equals(currentAccountInfo.getMarginLevel())) {
+                                        if (currentAccountInfo.getMarginRatio().contains("-")) {
+                                            if ("-".equals(currentAccountInfo.getMarginRatio())) {
                                                 marginLevelView.setText("-%");
                                             } else {
-                                                marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginLevel().replace("%", "")) + "%");
+                                                marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginRatio().replace("%", "")) + "%");
                                             }
                                         } else {
-                                            marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginLevel()) + "%");
+                                            marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginRatio()) + "%");
                                         }
                                         // This override must stay after the branches above: zero
                                         // used margin always shows "-%", whatever the level string
                                         // was.
-                                        if (NumberUtils.parseDoubleSafe(currentAccountInfo.getUsedMargin()) == 0){
+                                        if (NumberUtils.parseDoubleSafe(currentAccountInfo.getUseMargin()) == 0){
                                             marginLevelView.setText("-%");
                                         }
-                                        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(currentAccountInfo.getUsedMargin()));
+                                        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(currentAccountInfo.getUseMargin()));
                                         equityView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(currentAccountInfo.getEquity())));
                                         // The balance shown is balance plus credit.
                                         balanceView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(NumberUtils.add(currentAccountInfo.getBalance(),currentAccountInfo.getCredit()))));
@@ -576,9 +576,9 @@ public class LeverageHoldFragment extends BaseFragment {
                 return;
             }
             AccountModels accountModels = response.getData();
-            AccountInfo acntInfo = accountModels.getRealAccount();
-            AccountInfo ewalletAcntInfo = accountModels.getEwalletAccount();
-            AccountInfo demoAcntInfo = accountModels.getDemoAccount();
+            AccountInfo acntInfo = accountModels.getRealModel();
+            AccountInfo ewalletAcntInfo = accountModels.getEwalletModel();
+            AccountInfo demoAcntInfo = accountModels.getTestModel();
             if (acntInfo != null){
                 holdDataManager.setRealAccount(acntInfo);
             }

@@ -274,7 +274,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                         activityLotteryRedDot.setVisibility(luckyDrawActivity.getUnRed() == 1 ? View.VISIBLE : View.GONE);
                     }
                     if (checkInStatus != null) {//签到
-                        if (checkInStatus.readCloseSign()) {
+                        if (checkInStatus.getCloseSign()) {
                             signInButton.setVisibility(View.GONE);
                             checkInAmountTip.setVisibility(View.GONE);
                             signInLayout.setVisibility(View.GONE);
@@ -286,24 +286,24 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                         }
                         // The key includes a trailing space. Any reader has to use exactly this
                         // string.
-                        SpUtils.putBoolean(getContext(), "chink_in_close_status ", checkInStatus.readCloseSign());
+                        SpUtils.putBoolean(getContext(), "chink_in_close_status ", checkInStatus.getCloseSign());
                         // The sign state saved here decides which check-in flow onSignInClicked
                         // and the CheckInEvent handler start.
-                        SpUtils.putInt(MyApplication.context, "key_chink_in_sign_status", checkInStatus.readSignV());
-                        if (UserCheckInStatusObj.Companion.isValidState(checkInStatus.readSignV())) {
+                        SpUtils.putInt(MyApplication.context, "key_chink_in_sign_status", checkInStatus.getSignV());
+                        if (UserCheckInStatusObj.Companion.isValidState(checkInStatus.getSignV())) {
                             // State 4 with a pending red flag shows both red dots and hides the
                             // reward bubble. Otherwise a non-empty bubble value is shown with a
                             // leading plus: "10" becomes "+10", and "+10" is shown as is.
-                            if (checkInStatus.readSignV() == UserCheckInStatusObj.Companion.getState4() && checkInStatus.readIsRed() >= 1) {
+                            if (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.getState4() && checkInStatus.isRed() >= 1) {
                                 activityCheckInRedDot.setVisibility(View.VISIBLE);
                                 checkInRedDot.setVisibility(View.VISIBLE);
                                 checkInAmountTip.setVisibility(View.GONE);
-                            } else if (!StringUtils.isEmpty(checkInStatus.readBubbleShowValue())) {
+                            } else if (!StringUtils.isEmpty(checkInStatus.getBubbleShowValue())) {
                                 checkInAmountTip.setVisibility(View.VISIBLE);
-                                if (checkInStatus.readBubbleShowValue().contains("+")) {
-                                    checkInAmountTip.setText(checkInStatus.readBubbleShowValue());
+                                if (checkInStatus.getBubbleShowValue().contains("+")) {
+                                    checkInAmountTip.setText(checkInStatus.getBubbleShowValue());
                                 } else {
-                                    String coinName = checkInStatus.readBubbleShowValue();
+                                    String coinName = checkInStatus.getBubbleShowValue();
                                     checkInAmountTip.setText("+" + coinName);
                                 }
                             } else {
@@ -516,12 +516,12 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                         if (getActivity() instanceof OptionTradeMainEChatAct) {
                             ((OptionTradeMainEChatAct) getActivity()).updateRedDots(checkInStatus, lossBackData, activityList, null);
                         }
-                        if (UserCheckInStatusObj.Companion.isValidState(checkInStatus.readSignV())) {
-                            if (checkInStatus.readSignV() == UserCheckInStatusObj.Companion.getState4() && checkInStatus.readIsRed() >= 1) {
+                        if (UserCheckInStatusObj.Companion.isValidState(checkInStatus.getSignV())) {
+                            if (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.getState4() && checkInStatus.isRed() >= 1) {
                                 activityCheckInRedDot.setVisibility(View.VISIBLE);
                                 checkInRedDot.setVisibility(View.VISIBLE);
                                 checkInAmountTip.setVisibility(View.GONE);
-                            } else if (StringUtils.isEmpty(checkInStatus.readBubbleShowValue())) {
+                            } else if (StringUtils.isEmpty(checkInStatus.getBubbleShowValue())) {
                                 checkInAmountTip.setVisibility(View.GONE);
                                 checkInRedDot.setVisibility(View.GONE);
                                 activityCheckInRedDot.setVisibility(View.GONE);
@@ -942,7 +942,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                 activityList = data.getActivityListModels();
                 // With no selection in range, the first entry is opened only when there is no
                 // lucky draw and sign-in is closed.
-                if (!hasLuckyDraw && checkInStatus != null && checkInStatus.readCloseSign()) {
+                if (!hasLuckyDraw && checkInStatus != null && checkInStatus.getCloseSign()) {
                     activityList = data.getActivityListModels();
                     activityAdapter.selectedPosition = 0;
                     ActivityEntry activityEntry = activityList.get(0);

@@ -246,8 +246,8 @@ public class ProductListFragment extends BaseFragment {
             List<ProductTypeItem> productTypeItems = productTypeAdapter.getTypeItems();
             for (int i = 0; i < productTypeItems.size(); i++) {
                 ProductTypeItem item = productTypeItems.get(i);
-                if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getTypeCode())) {
-                    item.getContracts().add((String) response.getData());
+                if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getProductType())) {
+                    item.getProductList().add((String) response.getData());
                 }
             }
 
@@ -280,10 +280,10 @@ public class ProductListFragment extends BaseFragment {
             List<ProductTypeItem> productTypeItems = productTypeAdapter.getTypeItems();
             for (int i = 0; i < productTypeItems.size(); i++) {
                 ProductTypeItem item = productTypeItems.get(i);
-                if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getTypeCode())) {
+                if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getProductType())) {
                     // getData() is typed Object, so this resolves to List.remove(Object), not
                     // remove(int). It removes the first equal contract string.
-                    item.getContracts().remove(response.getData());
+                    item.getProductList().remove(response.getData());
                 }
             }
 
@@ -424,7 +424,7 @@ public class ProductListFragment extends BaseFragment {
             //选中一个
             if (mainAct.productList != null) {
                 for (int i = 0; i < mainAct.productList.size(); i++) {
-                    if (mainAct.amountKey.equals(mainAct.productList.get(i).getTypeCode())) {
+                    if (mainAct.amountKey.equals(mainAct.productList.get(i).getProductType())) {
                         productTypeAdapter.setSelectedPosition(i);
                     }
                 }
@@ -514,14 +514,14 @@ public class ProductListFragment extends BaseFragment {
                             public void onResult(HttpResponse<PopupInfo> response) {
                                 if (response.isSuccess() && response.getData() != null) {
                                     PopupInfo popupInfo = response.getData();
-                                    if (popupInfo.isShowPopup()) {
+                                    if (popupInfo.isTip()) {
 
                                         //显示，让用户确认一下
                                         Log.e(logTag, "期权交易产品切换 调用BBBBB");
                                         EventTracker.track(getActivity(), "gd_quick_pause_popups_show");
 
                                         if (getActivity() != null) {
-                                            DialogToastUtils.showTipDialog(getActivity(), false, popupInfo.getPrompt(), new DialogToastUtils.DialogResultCallback() {
+                                            DialogToastUtils.showTipDialog(getActivity(), false, popupInfo.getMessage(), new DialogToastUtils.DialogResultCallback() {
                                                 @Override
                                                 public void onConfirm(Object data) {
                                                     if (getActivity() instanceof OptionTradeMainAct) {

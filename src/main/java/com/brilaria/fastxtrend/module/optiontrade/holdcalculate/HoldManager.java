@@ -662,9 +662,9 @@ public class HoldManager {
                     // A successful response with null data notifies nobody.
                     if (response.getData() != null) {
                         AccountModels accountModels = response.getData();
-                        AccountInfo realAccountInfo = accountModels.getRealAccount();
-                        AccountInfo eWalletAccountInfo = accountModels.getEWalletAccount();
-                        AccountInfo testAccountInfo = accountModels.getTestAccount();
+                        AccountInfo realAccountInfo = accountModels.getRealModel();
+                        AccountInfo eWalletAccountInfo = accountModels.getEwalletModel();
+                        AccountInfo testAccountInfo = accountModels.getTestModel();
 
                         OptionTradeMainEChatAct optTradeAct = BaseActivity.getOptionTradeMainAct();
                         if (optTradeAct != null) {

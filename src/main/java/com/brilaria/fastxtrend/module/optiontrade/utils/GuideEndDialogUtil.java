@@ -234,9 +234,9 @@ public class GuideEndDialogUtil {
             if (((OptionTradeMainAct) activity).lossBackHome != null) {
                 UserCheckInStatusObj checkInStatus = ((OptionTradeMainAct) activity).lossBackHome.getSignStatus();
                 if (checkInStatus != null) {
-                    boolean closeSign = checkInStatus.readCloseSign();
+                    boolean closeSign = checkInStatus.getCloseSign();
                     if (!closeSign) {
-                        if (checkInStatus.readSignV() == UserCheckInStatusObj.Companion.getState4()) {
+                        if (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.getState4()) {
                             showSignAction = true;
                         }
                     }
@@ -314,9 +314,9 @@ public class GuideEndDialogUtil {
                             if (((OptionTradeMainAct) activity).lossBackHome != null) {
                                 UserCheckInStatusObj checkInStatus = ((OptionTradeMainAct) activity).lossBackHome.getSignStatus();
                                 if (checkInStatus != null) {
-                                    boolean closeSign = checkInStatus.readCloseSign();
+                                    boolean closeSign = checkInStatus.getCloseSign();
                                     if (!closeSign) {
-                                        if (checkInStatus.readSignV() == UserCheckInStatusObj.Companion.getState4()) {
+                                        if (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.getState4()) {
                                             showSignAction = true;
                                         }
                                     }
