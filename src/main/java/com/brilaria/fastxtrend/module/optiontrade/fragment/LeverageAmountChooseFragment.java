@@ -1476,8 +1476,8 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 bundle.putSerializable("amount", etAmount.getText().toString() + zeroNum);
                 // The formatter prints up to 10 decimals without exponent or trailing zeros: 0.5
                 // gives "0.5" and 3.0 gives "3".
-                bundle.putSerializable("stopProfit", decimalFormat.format(productManager.currentTradeObj.getStopProfitPoint()));
-                bundle.putSerializable("stopLoss", decimalFormat.format(productManager.currentTradeObj.getStopLossPoint()));
+                bundle.putSerializable("stopProfit", decimalFormat.format(productManager.selectedLeverageProduct.getStopProfitPoint()));
+                bundle.putSerializable("stopLoss", decimalFormat.format(productManager.selectedLeverageProduct.getStopLossPoint()));
                 bundle.putSerializable("simulation", tradeActivity.accountType);
                 OrderConfirmFragment fragment = OrderConfirmFragment.newInstance(bundle);
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, fragment).commitAllowingStateLoss();

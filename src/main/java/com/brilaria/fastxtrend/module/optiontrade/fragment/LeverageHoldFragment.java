@@ -278,7 +278,7 @@ public class LeverageHoldFragment extends BaseFragment {
         if (!activity.demoHidden && activity.overlayView.getVisibility() != View.VISIBLE){
             list.add(2);
         }
-        accountTypeAdapter.setAccountTypes(list,activity.accountType);
+        accountTypeAdapter.setTypes(list,activity.accountType);
         accountTypeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object object, View view, int position) {
@@ -335,7 +335,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     accountTypeView.setCompoundDrawablesWithIntrinsicBounds(0,0, R.mipmap.option_down_arrow,0);
                     EventTracker.track(activity, "lv_position_account_type");
                 }else {
-                    accountTypeAdapter.setSelectedType(activity.accountType);
+                    accountTypeAdapter.setCurrentUserType(activity.accountType);
                     accountTypeSwitchLayout.setVisibility(View.VISIBLE);
                     accountTypeView.setCompoundDrawablesWithIntrinsicBounds(0,0, R.mipmap.option_up_arrow,0);
                     EventTracker.track(activity, "lv_position_account_type");
@@ -580,13 +580,13 @@ public class LeverageHoldFragment extends BaseFragment {
             AccountInfo ewalletAcntInfo = accountModels.getEwalletModel();
             AccountInfo demoAcntInfo = accountModels.getTestModel();
             if (acntInfo != null){
-                holdDataManager.setRealAccount(acntInfo);
+                holdDataManager.setRealHoldData(acntInfo);
             }
             if (ewalletAcntInfo != null){
-                holdDataManager.setEwalletAccount(ewalletAcntInfo);
+                holdDataManager.setEwalletHoldData(ewalletAcntInfo);
             }
             if (demoAcntInfo != null){
-                holdDataManager.setDemoAccount(demoAcntInfo);
+                holdDataManager.setTestHoldData(demoAcntInfo);
             }
             // Expects the response to hold all three accounts, since all three order counts are
             // read.
@@ -618,11 +618,11 @@ public class LeverageHoldFragment extends BaseFragment {
         // Caches the data under its own account type, which can differ from the activity's current
         // type when it arrives via LeverageHoldEvent.
         if (data.getAccountType() == 0) {
-            holdDataManager.setRealAccount(data);
+            holdDataManager.setRealHoldData(data);
         }else if (data.getAccountType() == 9) {
-            holdDataManager.setEwalletAccount(data);
+            holdDataManager.setEwalletHoldData(data);
         }else if (data.getAccountType() == 2){
-            holdDataManager.setDemoAccount(data);
+            holdDataManager.setTestHoldData(data);
         }
         activity.setAccountInfo(data);
         orders = data.getOrders();
@@ -769,7 +769,7 @@ public class LeverageHoldFragment extends BaseFragment {
             ((LeverageTradeFragment) optionFragment).setHoldOrders(orders);
         }
         // 刷新左侧产品列表页的当前展示合约的持仓单数量
-        List<LeverageTradeProduct> allProductList = holdDataManager.productList;
+        List<LeverageTradeProduct> allProductList = holdDataManager.leverageProducts;
         if (allProductList != null && allProductList.size() > 0){
             // 统计每一个产品的当前持仓单数
             for (LeverageTradeProduct product : allProductList) {

@@ -450,7 +450,7 @@ public class LeverageProductFragment extends BaseFragment {
         // isLike 1 means the product is already in the optional list, so the toggle deletes it;
         // any other value adds it. Logged-out users are sent to login and nothing changes. The
         // results arrive in onOptionalAdded and onOptionalRemoved.
-        productAdapter.setOnLikeToggleListener((code, isLike) -> {
+        productAdapter.setClickListener((code, isLike) -> {
             if (UserDao.isLoggedIn()) {
                 if (1 == isLike) {
                     viewModel.deleteOptional(2, code);

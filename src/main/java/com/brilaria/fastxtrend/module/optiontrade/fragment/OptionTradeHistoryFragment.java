@@ -145,7 +145,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
                     if (ListUtils.isNotEmpty(OptionTradeHistoryFragment.this.historyItems)) {
                         // With no list in the adapter yet, there is no selection to restore, so
                         // the presenter gets position 0.
-                        if (OptionTradeHistoryFragment.this.adapter.getDataList() == null) {
+                        if (OptionTradeHistoryFragment.this.adapter.getData2() == null) {
                             OptionTradeHistoryFragment.this.historyItems = OptionTradeHistoryFragment.this.listController.updateAccountTabs(0, OptionTradeHistoryFragment.this.historyItems);
                         } else {
                             // Remember which tab is open and which account type is checked, to restore it on the new list
@@ -156,8 +156,8 @@ public class OptionTradeHistoryFragment extends BaseFragment
 
                             // If more than one tab is open, the last one wins. Inside that tab,
                             // the last checked account type wins.
-                            for (int i = 0; i < OptionTradeHistoryFragment.this.adapter.getDataList().size(); i++) {
-                                TabConfig tabObj = (TabConfig) OptionTradeHistoryFragment.this.adapter.getDataList().get(i);
+                            for (int i = 0; i < OptionTradeHistoryFragment.this.adapter.getData2().size(); i++) {
+                                TabConfig tabObj = (TabConfig) OptionTradeHistoryFragment.this.adapter.getData2().get(i);
 
                                 if (tabObj.isOpen()) {
                                     tabConfigObj = tabObj;
@@ -201,8 +201,8 @@ public class OptionTradeHistoryFragment extends BaseFragment
                                     if (OptionTradeHistoryFragment.this.adapter != null) {
                                         // The adapter's own list is refilled in place instead of
                                         // being replaced, and then the whole list is redrawn.
-                                        OptionTradeHistoryFragment.this.adapter.getDataList().clear();
-                                        OptionTradeHistoryFragment.this.adapter.getDataList().addAll(OptionTradeHistoryFragment.this.historyItems);
+                                        OptionTradeHistoryFragment.this.adapter.getData2().clear();
+                                        OptionTradeHistoryFragment.this.adapter.getData2().addAll(OptionTradeHistoryFragment.this.historyItems);
                                         OptionTradeHistoryFragment.this.adapter.notifyDataSetChanged();
                                     }
                                 }
@@ -270,7 +270,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     }
 
     private void setupListeners() {
-        this.adapter.setOnItemClickListener(this);
+        this.adapter.setCallBack(this);
         // A null click listener is set on historyLayout here.
         this.historyLayout.setOnClickListener(null);
     }
@@ -285,7 +285,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireActivity(), 1, false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter = (new TradeHistoryTabAdapter(this.mainActivity, new ArrayList()))
-                .withTabClickListener(this));
+                .setCallBack(this));
     }
 
     public static OptionTradeHistoryFragment newInstance(Bundle bundle) {

@@ -223,8 +223,8 @@ public class ProductListFragment extends BaseFragment {
                 }
             }
 
-            OptionTradeDataManager.getInstance().getProductList().clear();
-            OptionTradeDataManager.getInstance().getProductList().addAll(productList);
+            OptionTradeDataManager.getInstance().getProducts().clear();
+            OptionTradeDataManager.getInstance().getProducts().addAll(productList);
             refreshList();
         }
     }
@@ -243,7 +243,7 @@ public class ProductListFragment extends BaseFragment {
                 }
             }
 
-            List<ProductTypeItem> productTypeItems = productTypeAdapter.getTypeItems();
+            List<ProductTypeItem> productTypeItems = productTypeAdapter.getItems();
             for (int i = 0; i < productTypeItems.size(); i++) {
                 ProductTypeItem item = productTypeItems.get(i);
                 if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getProductType())) {
@@ -277,7 +277,7 @@ public class ProductListFragment extends BaseFragment {
             }
 
 
-            List<ProductTypeItem> productTypeItems = productTypeAdapter.getTypeItems();
+            List<ProductTypeItem> productTypeItems = productTypeAdapter.getItems();
             for (int i = 0; i < productTypeItems.size(); i++) {
                 ProductTypeItem item = productTypeItems.get(i);
                 if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getProductType())) {
@@ -318,8 +318,8 @@ public class ProductListFragment extends BaseFragment {
         List<TradeProduct> items = mainAct.productMap.get(type);
         if (items != null) {
             //获取产品单例的管理对象
-            OptionTradeDataManager.getInstance().getProductList().clear();
-            OptionTradeDataManager.getInstance().getProductList().addAll(items);
+            OptionTradeDataManager.getInstance().getProducts().clear();
+            OptionTradeDataManager.getInstance().getProducts().addAll(items);
             refreshList();
         }
 
@@ -356,7 +356,7 @@ public class ProductListFragment extends BaseFragment {
         allLayout.setBackgroundColor(mainAct.getResources().getColor(R.color.halfBlackTransparent));
         if (mainAct instanceof OptionTradeMainAct) {
             //获取产品单例的管理对象
-            products = OptionTradeDataManager.getInstance().getProductList();
+            products = OptionTradeDataManager.getInstance().getProducts();
             //订阅netty行情
             SocketManager.getInstance(mainAct).subscribeQuotes(NettySocketUtil.buildQuoteCodes(products));
             SocketManager.getInstance(mainAct).subscribeProfitRate();
@@ -425,7 +425,7 @@ public class ProductListFragment extends BaseFragment {
             if (mainAct.productList != null) {
                 for (int i = 0; i < mainAct.productList.size(); i++) {
                     if (mainAct.amountKey.equals(mainAct.productList.get(i).getProductType())) {
-                        productTypeAdapter.setSelectedPosition(i);
+                        productTypeAdapter.setSelectedPos(i);
                     }
                 }
             }
@@ -582,10 +582,10 @@ public class ProductListFragment extends BaseFragment {
 
             }
         });
-        productAdapter.setOnLikeClickListener((contract, like) -> onLikeClick(contract, like));
+        productAdapter.setListener((contract, like) -> onLikeClick(contract, like));
 
         // set click
-        productTypeAdapter.setOnTypeClickListener((type) -> selectProductType(type));
+        productTypeAdapter.setListener((type) -> selectProductType(type));
 
         // Argument order matters. The clicked column's state and view come first, then the two
         // other columns' states and views in matching order. The last two are the ones reset.
@@ -737,8 +737,8 @@ public class ProductListFragment extends BaseFragment {
         if (productAdapter == null || productTypeAdapter == null) {
             return;
         }
-        productAdapter.setSearchText(searchText);
-        productTypeAdapter.setSearchText(searchText);
+        productAdapter.setSearchContent(searchText);
+        productTypeAdapter.setSearchKeyword(searchText);
         if (StringUtils.isEmpty(searchText)) {
             searchClearIcon.setVisibility(View.GONE);
         } else {
@@ -944,7 +944,7 @@ public class ProductListFragment extends BaseFragment {
                                     }
                                     applySort(productList);
                                 } else {
-                                    OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.findProduct(data.getCodeTag());
+                                    OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.getObservable(data.getCodeTag());
                                     if (optionalObservableProduct != null) {
                                         TradeProduct product = optionalObservableProduct.get();
                                         product.setBuy(data.getBuyone());
@@ -970,7 +970,7 @@ public class ProductListFragment extends BaseFragment {
     public void onEventMainThread(ResetEvent refreshProductOrderNumEvent) {
         for (TradeProduct product : products) {
             int num = 0;
-            List<OptionOrder2> orders = OptionTradeDataManager.getInstance().getOrderList();
+            List<OptionOrder2> orders = OptionTradeDataManager.getInstance().getOrders();
             for (OptionOrder2 order : orders) {
                 if (product.getContract().equals(order.getContract())) {
                     num++;
@@ -1387,7 +1387,7 @@ public class ProductListFragment extends BaseFragment {
                                         // "FLASH|ABC".
                                         String contract = "FLASH|" + NumberUtils2.valueOrDefault(data.getCode(), "");
                                         //更新产品列表
-                                        OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.findProduct(contract);
+                                        OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.getObservable(contract);
                                         if (optionalObservableProduct != null) {
                                             TradeProduct product = optionalObservableProduct.get();
                                             product.setProfitRate(data.getProfitRate());

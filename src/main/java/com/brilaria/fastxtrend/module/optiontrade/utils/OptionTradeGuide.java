@@ -787,9 +787,9 @@ public class OptionTradeGuide {
                     viewWeekCard.release();
                     viewMonthlyCard.release();
                     if(v.getId() == R.id.iv_activity_close){
-                        TradePopupTracker.trackCloseClick();
+                        TradePopupTracker.trackCannotTradePopupsClose();
                     }else if(v.getId() == R.id.ll_activity_bottom_exit){
-                        TradePopupTracker.trackBottomExitClick();
+                        TradePopupTracker.trackCannotTradePopupsClose();
                     }
                 }
             }
@@ -840,7 +840,7 @@ public class OptionTradeGuide {
                     }
                 }
                 closeActivityGuide(container, viewGuideActivityTrade);
-                TradePopupTracker.trackCardClick();
+                TradePopupTracker.trackCannotTradePopupsClick();
                 viewWeekCard.release();
                 viewMonthlyCard.release();
             }
@@ -857,7 +857,7 @@ public class OptionTradeGuide {
                     }
                 }
                 closeActivityGuide(container, viewGuideActivityTrade);
-                TradePopupTracker.trackCardClick();
+                TradePopupTracker.trackCannotTradePopupsClick();
                 viewWeekCard.release();
                 viewMonthlyCard.release();
             }
@@ -881,7 +881,7 @@ public class OptionTradeGuide {
             }
         }, 80);
 
-        TradePopupTracker.trackGuideShow();
+        TradePopupTracker.trackCannotTradePopups();
 
     }
 
@@ -931,7 +931,7 @@ public class OptionTradeGuide {
                     de.greenrobot.event.EventBus.getDefault().post(new com.brilaria.fastxtrend.module.optiontrade.event.CardSelectEvent().setEnable(true).setCardType(tradeTip.getCardType()));
 
                     if(v.getId() == R.id.iv_activity_panel_close){
-                        TradePopupTracker.trackPanelClose();
+                        TradePopupTracker.trackCardOpenClose();
                     }
 
                 }
@@ -998,7 +998,7 @@ public class OptionTradeGuide {
                 txBuyPrice.setText(sell);
             }
         }
-        TradePopupTracker.trackPanelShow();
+        TradePopupTracker.trackCardOpenShow();
         return activityTradePanelView;
     }
 

@@ -173,12 +173,12 @@ public class ActivityLimitDateTradePanelView extends LinearLayout implements Vie
             EventBus.getDefault().post(new TradeTipEvent().setTradeTipModels(tradeTipModel).setType(1));
             if (callBack != null)
                 callBack.onTradeClicked();
-            TradePopupTracker.trackSell();
+            TradePopupTracker.trackCardOpenSell();
         } else if (view.getId() == R.id.ll_activity_panel_buy) {
             EventBus.getDefault().post(new TradeTipEvent().setTradeTipModels(tradeTipModel).setType(2));
             if (callBack != null)
                 callBack.onTradeClicked();
-            TradePopupTracker.trackBuy();
+            TradePopupTracker.trackCardOpenBuy();
         }
     }
 

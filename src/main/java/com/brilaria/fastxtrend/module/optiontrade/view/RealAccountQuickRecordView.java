@@ -269,7 +269,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
             // First non-empty page: rows are replaced, the empty view is hidden and the header is
             // recomputed.
             if (current == 1) {
-                recordAdapter.getData().clear();
+                recordAdapter.getData2().clear();
                 emptyLayout.setVisibility(GONE);
                 // The colour changes only for a numeric profit; a non-numeric one keeps the
                 // previous colour.
@@ -305,7 +305,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
             if (ListUtils.isEmpty(data)) {
                 return;
             }
-            recordAdapter.getData().addAll(data);
+            recordAdapter.getData2().addAll(data);
             recordAdapter.notifyDataSetChanged();
         }
     }
