@@ -38,7 +38,7 @@ public class AccountRecordAdapter extends BaseListAdapter<EwalletInfo.EwalletRec
     }
 
     @Override
-    protected void bindData(CommonViewHolder holder, int bindPosition, EwalletInfo.EwalletRecord data) {
+    protected void bindItem(CommonViewHolder holder, int bindPosition, EwalletInfo.EwalletRecord data) {
         TextView amountText = (TextView) holder.findView(R.id.tv_amount);
         TextView specialText = (TextView) holder.findView(R.id.tv_amount_desc);
         TextView dateText = (TextView) holder.findView(R.id.tv_date);

@@ -40,7 +40,7 @@ public class CashOutRecordAdapter extends BaseListAdapter<CashOutRecord, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int position, CashOutRecord cashOutRecord) {
+    protected void bindItem(BaseViewHolder holder, int position, CashOutRecord cashOutRecord) {
         LinearLayout llChildRoot = (LinearLayout) holder.findView(R.id.ll_child_root);
         TextView tvMoneyAmount = (TextView) holder.findView(R.id.tv_money_amount);
         TextView tvMoneyDate = (TextView) holder.findView(R.id.tv_money_date);

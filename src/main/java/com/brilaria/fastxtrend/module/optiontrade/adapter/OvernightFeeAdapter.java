@@ -26,7 +26,7 @@ public class OvernightFeeAdapter extends BaseListAdapter<AmountEntry, CommonView
     }
 
     @Override
-    protected void bindData(CommonViewHolder holder, int bindPosition, AmountEntry data) {
+    protected void bindItem(CommonViewHolder holder, int bindPosition, AmountEntry data) {
         TextView dateText = (TextView) holder.findView(R.id.tv_date);
         TextView amountText = (TextView) holder.findView(R.id.tv_amount);
         dateText.setText(TimeUtils.formatTime(context, data.getDate()));

@@ -31,7 +31,7 @@ public class QuickRecordAdapter extends BaseListAdapter<OptionOrder2, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int position, OptionOrder2 optional) {
+    protected void bindItem(BaseViewHolder holder, int position, OptionOrder2 optional) {
 
         RelativeLayout rl = (RelativeLayout) holder.findView(R.id.rl);
         ImageView ivIcon = (ImageView) holder.findView(R.id.iv_icon);

@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class RankAdapter extends BaseRecyclerAdapter {
             RankingInfo.RankItem data = rankItems.get(position);
             // Tint and both rank views are set on every bind because holders are recycled. The
             // else branch overrides them for rows past the top three.
-            itemHolder.rootLayout.setBackgroundTintList(R.color.color_424E73);
+            itemHolder.rootLayout.setBackgroundTintList(ContextCompat.getColorStateList(itemHolder.rootLayout.getContext(), R.color.color_424E73));
             itemHolder.rankView.setVisibility(View.GONE);
             itemHolder.rankIcon.setVisibility(View.VISIBLE);
             if (position == 0) {
@@ -78,7 +79,7 @@ public class RankAdapter extends BaseRecyclerAdapter {
             } else if (position == 2) {
                 itemHolder.rankIcon.setImageResource(R.mipmap.optiontrade_rank_third);
             } else {
-                itemHolder.rootLayout.setBackgroundTintList(R.color.color_182039);
+                itemHolder.rootLayout.setBackgroundTintList(ContextCompat.getColorStateList(itemHolder.rootLayout.getContext(), R.color.color_182039));
                 itemHolder.rankView.setVisibility(View.VISIBLE);
                 // Evaluates left to right, so position 3 gives 3 + 1 = 4 and then "4", not "31".
                 itemHolder.rankView.setText(position + 1 + "");

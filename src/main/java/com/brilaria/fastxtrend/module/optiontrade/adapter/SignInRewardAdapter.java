@@ -112,7 +112,7 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder baseViewHolder, int position, SignInTask item) {
+    protected void bindItem(BaseViewHolder baseViewHolder, int position, SignInTask item) {
         TextView date = baseViewHolder.findView(R.id.tv_date);
         View rewardAmount = baseViewHolder.findView(R.id.rlt_reward);
         TextView amount = baseViewHolder.findView(R.id.tv_reward_amount);

@@ -115,7 +115,7 @@ public class TradeRankAdapter extends BaseRecyclerAdapter {
                     victoryViewHolder.rankImage.setImageResource(R.mipmap.icon_rank_third);
                 }
             } else {
-                victoryViewHolder.rootLayout.setBackgroundTintList(R.color.color_182039);
+                victoryViewHolder.rootLayout.setBackgroundTintList(ContextCompat.getColorStateList(victoryViewHolder.rootLayout.getContext(), R.color.color_182039));
                 victoryViewHolder.rankText.setVisibility(View.VISIBLE);
                 victoryViewHolder.rankText.setText(String.valueOf(victoryModel.getRank()));
                 victoryViewHolder.rankImage.setVisibility(View.GONE);
@@ -139,11 +139,11 @@ public class TradeRankAdapter extends BaseRecyclerAdapter {
             // Either branch sets the tint for every row.
             if (victoryModel.getMe() == 1) {
                 victoryViewHolder.meView.setVisibility(View.VISIBLE);
-                victoryViewHolder.rootLayout.setBackgroundTintList(R.color.color_424E73);
+                victoryViewHolder.rootLayout.setBackgroundTintList(ContextCompat.getColorStateList(victoryViewHolder.rootLayout.getContext(), R.color.color_424E73));
             } else
             {
                 victoryViewHolder.meView.setVisibility(View.GONE);
-                victoryViewHolder.rootLayout.setBackgroundTintList(R.color.color_182039);
+                victoryViewHolder.rootLayout.setBackgroundTintList(ContextCompat.getColorStateList(victoryViewHolder.rootLayout.getContext(), R.color.color_182039));
             }
 
             // Local ranking shows a circle-cropped avatar and the nickname. Otherwise the flag and

@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Message;
@@ -99,12 +100,12 @@ public class BugCardGuideDialog {
         // defaults.
         if (cardInfo.getCardType() == 1) {
             tvName.setText(activity.getString(R.string.s6_124));
-            llCardContent.setBackgroundTintList(R.color.color_FD6709);
+            llCardContent.setBackgroundTintList(ContextCompat.getColorStateList(llCardContent.getContext(), R.color.color_FD6709));
             tv_bug.setBackgroundResource(R.mipmap.bg_weekly_card_bug);
             tv_bug.setText(spannable);
         } else if (cardInfo.getCardType() == 2) {
             tvName.setText(activity.getString(R.string.s6_125));
-            llCardContent.setBackgroundTintList(R.color.color_08cbd7);
+            llCardContent.setBackgroundTintList(ContextCompat.getColorStateList(llCardContent.getContext(), R.color.color_08cbd7));
             tv_bug.setBackgroundResource(R.mipmap.bg_monthly_card_bug);
         }
         tv_bug.setOnClickListener(new ViewClickListener() {

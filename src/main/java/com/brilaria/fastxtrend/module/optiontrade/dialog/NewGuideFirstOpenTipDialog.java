@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.Html;
@@ -76,7 +77,7 @@ public class NewGuideFirstOpenTipDialog {
             }
             button = activity.getString(R.string.s5_40);
             tvContent.setTextColor(activity.getResources().getColor(R.color.color_FFFFFF));
-            tvConfirm.setBackgroundTintList(R.color.color_00be7c);
+            tvConfirm.setBackgroundTintList(ContextCompat.getColorStateList(tvConfirm.getContext(), R.color.color_00be7c));
         } else if (type == 2) {
             if (isLvAccount) {
                 title = activity.getString(R.string.s2_417);
@@ -87,7 +88,7 @@ public class NewGuideFirstOpenTipDialog {
             }
             button = activity.getString(R.string.s2_420);
             tvContent.setTextColor(activity.getResources().getColor(R.color.color_f5a623));
-            tvConfirm.setBackgroundTintList(R.color.color_f5a623);
+            tvConfirm.setBackgroundTintList(ContextCompat.getColorStateList(tvConfirm.getContext(), R.color.color_f5a623));
         } else if (type == 3) {
             if (isLvAccount) {
                 title = activity.getString(R.string.s2_417);
@@ -98,16 +99,16 @@ public class NewGuideFirstOpenTipDialog {
             }
             button = activity.getString(R.string.s2_422);
             tvContent.setTextColor(activity.getResources().getColor(R.color.color_FFFFFF));
-            tvConfirm.setBackgroundTintList(R.color.color_527dff);
+            tvConfirm.setBackgroundTintList(ContextCompat.getColorStateList(tvConfirm.getContext(), R.color.color_527dff));
         } else if (type == 4) {
             button = activity.getString(R.string.s5_40);
             tvContent.setTextColor(activity.getResources().getColor(R.color.color_FFFFFF));
-            tvConfirm.setBackgroundTintList(R.color.color_00be7c);
+            tvConfirm.setBackgroundTintList(ContextCompat.getColorStateList(tvConfirm.getContext(), R.color.color_00be7c));
             EventTracker.track(activity, "first_demo_guide_show");
         } else if (type == 5) {
             button = activity.getString(R.string.s5_40);
             tvContent.setTextColor(activity.getResources().getColor(R.color.color_FFFFFF));
-            tvConfirm.setBackgroundTintList(R.color.color_00be7c);
+            tvConfirm.setBackgroundTintList(ContextCompat.getColorStateList(tvConfirm.getContext(), R.color.color_00be7c));
             EventTracker.track(activity, "first_real_guide_show");
         }
 

@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.fragment;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -127,12 +128,12 @@ public class OrderConfirmFragment extends BaseFragment {
                 buyOrder.setText(getString(R.string.s2_11));
                 buyOrSellPrice.setText(product.getBuy());
                 buyOrder.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_option_buy), null, null, null);
-                confirmText.setBackgroundTintList(R.color.color_00be7c);
+                confirmText.setBackgroundTintList(ContextCompat.getColorStateList(confirmText.getContext(), R.color.color_00be7c));
             } else {
                 buyOrder.setText(getString(R.string.s2_12));
                 buyOrder.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_option_sell), null, null, null);
                 buyOrSellPrice.setText(product.getSell());
-                confirmText.setBackgroundTintList(R.color.color_FF4164);
+                confirmText.setBackgroundTintList(ContextCompat.getColorStateList(confirmText.getContext(), R.color.color_FF4164));
             }
             investmentPriceText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(amount));
             // Fee is sxf times amount, and unparseable values count as 0. For example, sxf 0.001

@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade.utils;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -167,7 +168,7 @@ public class GuideEndDialogUtil {
                 EventTracker.track(activity, "guide_step7_real_deposit");
             } else {
                 tvDeposit.setText(activity.getString(R.string.s5_54));
-                tvDeposit.setBackgroundTintList(R.color.color_527DFF);
+                tvDeposit.setBackgroundTintList(ContextCompat.getColorStateList(tvDeposit.getContext(), R.color.color_527DFF));
                 EventTracker.track(activity, "guide_step7_real_trade");
             }
         } else {
