@@ -14,7 +14,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.funds.util.NoviceProcessUtils;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeHelper;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
-import com.brilaria.fastxtrend.module.optiontrade.entity.RewardsRemindInfo;
+import com.brilaria.fastxtrend.module.optiontrade.entity.DialogInfo2;
 import com.brilaria.fastxtrend.module.optiontrade.event.GiftEvent;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageTradeFragment;
 import com.brilaria.fastxtrend.tools.EventTracker;
@@ -37,11 +37,11 @@ import listener.ViewClickListener;
 public class RewardsRemindDialog {
     private static final String TAG = "RewardsRemindDialog";
     private BaseActivity activity;
-    private RewardsRemindInfo remindObj;
+    private DialogInfo2 remindObj;
     private Dialog dialog;
 
     public RewardsRemindDialog(BaseActivity activity,
-                               RewardsRemindInfo rewardsRemindObj) {
+                               DialogInfo2 rewardsRemindObj) {
         this.activity = activity;
         this.remindObj = rewardsRemindObj;
         // Logged when the dialog is built, not in show(), so a dialog that is built but never
@@ -89,9 +89,9 @@ public class RewardsRemindDialog {
         // With a null remindObj the layout's own texts stay.
         if (remindObj != null) {
             tvTitle.setText(StringUtils.nullToEmpty(remindObj.getTitle()));// 这是标题
-            btnTrade.setText(StringUtils.nullToEmpty(remindObj.getButtonText()));// 这是按钮的文字
+            btnTrade.setText(StringUtils.nullToEmpty(remindObj.getButton()));// 这是按钮的文字
 
-            List<String> list = remindObj.getRemindTexts();
+            List<String> list = remindObj.getContentList();
             // Only emptiness is checked. The list is read as four positional entries: amount,
             // yard, description and the account line, and only the account line is parsed as HTML.
             if (ListUtils.isNotEmpty(list)) {

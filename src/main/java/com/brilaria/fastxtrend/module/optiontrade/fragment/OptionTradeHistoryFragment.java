@@ -31,7 +31,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.TradeRequestParams;
 import com.brilaria.fastxtrend.module.optiontrade.event.CheckEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.CloseEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.ListRefreshEvent;
-import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeTabEvent;
+import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent2;
 import com.brilaria.fastxtrend.module.optiontrade.event.RechargeEvent;
 import com.brilaria.fastxtrend.module.optiontrade.view.HistoryContentRegionView;
 import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel;
@@ -708,7 +708,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
                             ||mainActivity.lossBackFlowObj.getThirdEntryProtocol().contains("rechargeTab")
                     ){
                         mainActivity.pendingRechargeSource = StringUtils.nullToEmpty(rechargeEvent.getRechargeSource());
-                        OptionTradeTabEvent loginEvent=new OptionTradeTabEvent(21);
+                        OptionTradeEvent2 loginEvent=new OptionTradeEvent2(21);
                         de.greenrobot.event.EventBus.getDefault().post(loginEvent);
                         isToRechargTab=true;
                     }

@@ -41,7 +41,7 @@ public class SignInFragment extends BaseFragment {
                 if (signInTaskInfoHttpResponse.isSuccess()) {
                     SignInTaskInfo signInTaskInfo = signInTaskInfoHttpResponse.getData();
                     if(signInTaskInfo != null){
-                        signInView.setData(signInTaskInfo, "");
+                        signInView.bindSignInData(signInTaskInfo, "");
                     }
                 }
             }

@@ -35,7 +35,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.optiontrade.adapter.SignInAdapter;
-import com.brilaria.fastxtrend.module.optiontrade.entity.ActivitySignInObj;
+import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTaskInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTask;
 import com.brilaria.fastxtrend.module.optiontrade.utils.RechargeRemindHelper;
 import com.brilaria.fastxtrend.module.vipcard.entity.CalendarEvent;
@@ -388,7 +388,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
      * 绑定连续签到相关的数据
      */
     @SuppressLint("StringFormatInvalid")
-    public void bindSignInData(ActivitySignInObj activitySignInObj, String mobAddText) {
+    public void bindSignInData(SignInTaskInfo activitySignInObj, String mobAddText) {
         // 无数据不绑定
         if (activitySignInObj == null) {
             return;
