@@ -118,18 +118,18 @@ public class OptionTradeHistoryPresenter {
                             HttpResponse<SymbolMonths> responseResult) {
                         // Refresh and load-more are both finished on every response, whatever the
                         // outcome, so neither indicator is left running.
-                        realAccountCapitalFlowList.finishRefresh();
-                        realAccountCapitalFlowList.finishLoadMore();
+                        realAccountCapitalFlowList.onPullDownRefreshComplete();
+                        realAccountCapitalFlowList.onPullUpRefreshComplete();
                         if (responseResult.isSuccess()) {
                             if (responseResult.getData() != null) {
-                                contentRegionView.showCapitalFlowRecord(responseResult.getData(), fragment.capitalFlowPage);
+                                contentRegionView.showCapitalFlowRecord(responseResult.getData(), fragment.cashFlowPage);
                                 // When a later page comes back without a month list, the page
                                 // counter is stepped back to the last page that had data. For
                                 // example, if page 3 is empty, capitalFlowPage becomes 2. Page 1
                                 // is never decremented. The view has already received the page
                                 // number from before the rollback.
-                                if (fragment.capitalFlowPage != 1 && responseResult.getData().getMonthList() == null)
-                                    fragment.capitalFlowPage = fragment.capitalFlowPage - 1;
+                                if (fragment.cashFlowPage != 1 && responseResult.getData().getMonthList() == null)
+                                    fragment.cashFlowPage = fragment.cashFlowPage - 1;
                             }
                         } else {
                             // A null error message becomes an empty string before the toast.
@@ -144,11 +144,11 @@ public class OptionTradeHistoryPresenter {
                             HttpResponse<DemoRecordInfo2> responseResult) {
                         // This follows the same pattern as capital flow, but the page counter is
                         // passed as-is and is never rolled back on empty data.
-                        realAccountIntoList.finishRefresh();
-                        realAccountIntoList.finishLoadMore();
+                        realAccountIntoList.onPullDownRefreshComplete();
+                        realAccountIntoList.onPullUpRefreshComplete();
                         if (responseResult.isSuccess()) {
                             if (responseResult.getData() != null) {
-                                contentRegionView.showRechargeRecord(responseResult.getData(), fragment.depositPage);
+                                contentRegionView.showRechargeRecord(responseResult.getData(), fragment.rechargePage);
                             }
                         } else {
                             fragment.showToast(StringUtils.nullToEmpty(responseResult.getErrorInfo()));
@@ -160,11 +160,11 @@ public class OptionTradeHistoryPresenter {
                     @Override
                     public void onChanged(
                             HttpResponse<CashOutSummary> responseResult) {
-                        realAccountOutList.finishRefresh();
-                        realAccountOutList.finishLoadMore();
+                        realAccountOutList.onPullDownRefreshComplete();
+                        realAccountOutList.onPullUpRefreshComplete();
                         if (responseResult.isSuccess()) {
                             if (responseResult.getData() != null) {
-                                contentRegionView.showWithdrawalRecord(responseResult.getData(), fragment.withdrawalPage);
+                                contentRegionView.showWithdrawalRecord(responseResult.getData(), fragment.withdrawPage);
                             }
                         } else {
                             fragment.showToast(StringUtils.nullToEmpty(responseResult.getErrorInfo()));
@@ -176,8 +176,8 @@ public class OptionTradeHistoryPresenter {
                     @Override
                     public void onChanged(
                             HttpResponse<OrderSummary> responseResult) {
-                        realAccountQuickList.finishRefresh();
-                        realAccountQuickList.finishLoadMore();
+                        realAccountQuickList.onPullDownRefreshComplete();
+                        realAccountQuickList.onPullUpRefreshComplete();
                         if (responseResult.isSuccess()) {
                             if (responseResult.getData() != null) {
                                 contentRegionView.showTradeHistory(responseResult.getData(), fragment.quickTradePage);
@@ -193,12 +193,12 @@ public class OptionTradeHistoryPresenter {
                     @Override
                     public void onChanged(
                             HttpResponse<OptionPositionSummary> responseResult) {
-                        realAccountLargeTradeList.finishRefresh();
-                        realAccountLargeTradeList.finishLoadMore();
+                        realAccountLargeTradeList.onPullDownRefreshComplete();
+                        realAccountLargeTradeList.onPullUpRefreshComplete();
 
                         if (responseResult.isSuccess()) {
                             if (responseResult.getData() != null) {
-                                contentRegionView.showLeverageHistory(responseResult.getData(), fragment.largeTradePage);
+                                contentRegionView.showLeverageHistory(responseResult.getData(), fragment.leveragePage);
                             }
                         } else {
                             fragment.showToast(StringUtils.nullToEmpty(responseResult.getErrorInfo()));
@@ -210,13 +210,13 @@ public class OptionTradeHistoryPresenter {
                     @Override
                     public void onChanged(
                             HttpResponse<EwalletInfo> responseResult) {
-                        ewalletAccountInfoList.finishRefresh();
-                        ewalletAccountInfoList.finishLoadMore();
+                        ewalletAccountInfoList.onPullDownRefreshComplete();
+                        ewalletAccountInfoList.onPullUpRefreshComplete();
 
                         if (responseResult.isSuccess()) {
                             EwalletInfo data = responseResult.getData();
                             if (data != null) {
-                                contentRegionView.showEwalletRecord(data, fragment.ewalletPage);
+                                contentRegionView.showEwalletRecord(data, fragment.walletPage);
                             }
                         } else {
                             fragment.showToast(StringUtils.nullToEmpty(responseResult.getErrorInfo()));
@@ -228,13 +228,13 @@ public class OptionTradeHistoryPresenter {
                     @Override
                     public void onChanged(
                             HttpResponse<DemoRecordInfo> responseResult) {
-                        simulatedAccountInfoList.finishRefresh();
-                        simulatedAccountInfoList.finishLoadMore();
+                        simulatedAccountInfoList.onPullDownRefreshComplete();
+                        simulatedAccountInfoList.onPullUpRefreshComplete();
 
                         if (responseResult.isSuccess()) {
                             DemoRecordInfo data = responseResult.getData();
                             if (data != null) {
-                                contentRegionView.showSimulatedRecord(data, fragment.simulatedPage);
+                                contentRegionView.showSimulatedRecord(data, fragment.demoPage);
                             }
                         } else {
                             fragment.showToast(StringUtils.nullToEmpty(responseResult.getErrorInfo()));

@@ -784,8 +784,8 @@ public class OptionTradeGuide {
                 // so that each can be tracked separately.
                 if (v.getId() == R.id.ll_activity_bottom_exit || R.id.iv_activity_close == v.getId()) {
                     closeActivityGuide(container, viewGuideActivityTrade);
-                    viewWeekCard.release();
-                    viewMonthlyCard.release();
+                    viewWeekCard.cancelCountDown();
+                    viewMonthlyCard.cancelCountDown();
                     if(v.getId() == R.id.iv_activity_close){
                         TradePopupTracker.trackCannotTradePopupsClose();
                     }else if(v.getId() == R.id.ll_activity_bottom_exit){
@@ -804,13 +804,13 @@ public class OptionTradeGuide {
                 //周卡
                 if(CardBuyInfo.STATUS_ONE.equals(tradeTip.getCardType())){
                     viewWeekCardPiece.setVisibility(View.VISIBLE);
-                    viewWeekCard.setData(symbol,tradeTip);
+                    viewWeekCard.bindTradeInfo(symbol,tradeTip);
                     continue;
                 }
                 //月卡
                 if(CardBuyInfo.STATUS_TWO.equals(tradeTip.getCardType())){
                     viewMonthlyCard.setVisibility(View.VISIBLE);
-                    viewMonthlyCard.setData(symbol,tradeTip);
+                    viewMonthlyCard.bindTradeInfo(symbol,tradeTip);
                 }
             }
             // The floating piece depends on the number of tips, not on distinct card types. Two
@@ -828,7 +828,7 @@ public class OptionTradeGuide {
 
         viewMonthlyCard.setCallBack(new ActivityLimitDateTradeView.TradeViewCallBack() {
             @Override
-            public void onBuy() {
+            public void onTradeClick() {
                 // Selects the first monthly-card tip in list order. If there is none, nothing is
                 // selected, but the guide still closes.
                 for (CardBuyInfo.ActivityCardInfo tradeTip : tradeTips) {
@@ -841,14 +841,14 @@ public class OptionTradeGuide {
                 }
                 closeActivityGuide(container, viewGuideActivityTrade);
                 TradePopupTracker.trackCannotTradePopupsClick();
-                viewWeekCard.release();
-                viewMonthlyCard.release();
+                viewWeekCard.cancelCountDown();
+                viewMonthlyCard.cancelCountDown();
             }
         });
 
         viewWeekCard.setCallBack(new ActivityLimitDateTradeView.TradeViewCallBack() {
             @Override
-            public void onBuy() {
+            public void onTradeClick() {
                 for (CardBuyInfo.ActivityCardInfo tradeTip : tradeTips) {
                     //周卡
                     if(CardBuyInfo.STATUS_ONE.equals(tradeTip.getCardType())){
@@ -858,8 +858,8 @@ public class OptionTradeGuide {
                 }
                 closeActivityGuide(container, viewGuideActivityTrade);
                 TradePopupTracker.trackCannotTradePopupsClick();
-                viewWeekCard.release();
-                viewMonthlyCard.release();
+                viewWeekCard.cancelCountDown();
+                viewMonthlyCard.cancelCountDown();
             }
 
 
@@ -923,7 +923,7 @@ public class OptionTradeGuide {
                 // The click is matched against the screen and close-icon ids. Only the close icon
                 // is counted as a panel close in tracking.
                 if (R.id.view_activity_panel_screen == v.getId() || v.getId() == R.id.iv_activity_panel_close) {
-                    tradePanelView.release();
+                    tradePanelView.cancelCountDown();
 
                     resetGuide();
                     container.removeAllViews();
@@ -940,11 +940,11 @@ public class OptionTradeGuide {
 
         tradePanelView.setCallBack(new ActivityLimitDateTradePanelView.TradePanelCallBack() {
             @Override
-            public void onTrade() {
+            public void onTradeClicked() {
             }
 
             @Override
-            public void onClose() {
+            public void onCountDownFinished() {
                 // Sends the panel's own close through the close-icon listener, so it releases,
                 // resets and is tracked exactly like a tap on the close icon.
                 imgActivityPanelCloseOnClickListener.onClick(imgActivityPanelClose);
@@ -992,7 +992,7 @@ public class OptionTradeGuide {
                 tvActivityPanelStopSurplusLoss.setText(stopLossAmt);
             }
 
-            tradePanelView.setData(currentTradeProduct.getContract(), tradeTip, symbol);
+            tradePanelView.bindTradeTip(currentTradeProduct.getContract(), tradeTip, symbol);
             if (StringUtils.isNotEmpty(sell)) {
                 txSellPrice.setText(sell);
                 txBuyPrice.setText(sell);
