@@ -323,7 +323,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 llStopLossOrProfit.setVisibility(View.GONE);
                 // A slider listener left attached would overwrite the cleared stop labels.
                 if (stopSeekBar != null) {
-                    stopSeekBar.setOnValueChangeListener(null);
+                    stopSeekBar.setProgressChangeListener(null);
                 }
                 if (!StringUtils.isEmpty(s.toString())) {
                     updateOrderState(s.toString() + zeroNum);
@@ -614,9 +614,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 }
             }
         });
-        ykSelectView.setOnItemClick(new LeverageYKSelectView.OnItemSelectListener() {
+        ykSelectView.setOnItemClick(new LeverageYKSelectView.OnItemClickListener() {
             @Override
-            public void onItemSelect(Object object, View view, int position) {
+            public void onItemClick(Object object, View view, int position) {
                 ykSelectView.setVisibility(View.GONE);
                 // Nothing is recalculated when the same leverage is picked again. A different
                 // leverage clears the stop values, because they depended on the old one.
@@ -718,25 +718,25 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     EventTracker.track(getContext(),"trade_tpsl_float_show");
                     // The slider is bound at the current buy price with mode 2, and the balance
                     // comes from the product, before the caps are applied.
-                    stopSeekBar.bindProduct(product, product.getBuy(), 2);
+                    stopSeekBar.refreshDisplay(product, product.getBuy(), 2);
                     stopProfitLossSeekBar.setBalance(product);
                     // With credit available, the checkbox chooses credit or normal caps. Without
                     // it, only an account of type 9 uses credit caps.
                     if (tradeActivity.creditAvailable) {
-                        stopSeekBar.setCreditMode(cbUseCoupon.isChecked());
+                        stopSeekBar.setCoupon(cbUseCoupon.isChecked());
                         if (cbUseCoupon.isChecked()) {
-                            stopSeekBar.setCreditMode(true);
+                            stopSeekBar.setCoupon(true);
                             applyStopProfitLoss(product, product.getStopProfitPoint(), product.getStopLossPoint(), product.getCreditMaxStopProfit(), product.getCreditMaxStopLoss());
                         } else {
-                            stopSeekBar.setCreditMode(false);
+                            stopSeekBar.setCoupon(false);
                             applyStopProfitLoss(product, product.getStopProfitPoint(), product.getStopLossPoint(), product.getMaxStopProfit(), product.getMaxStopLoss());
                         }
                     } else {
                         if (tradeActivity.accountType == 9) {
-                            stopSeekBar.setCreditMode(true);
+                            stopSeekBar.setCoupon(true);
                             applyStopProfitLoss(product, product.getStopProfitPoint(), product.getStopLossPoint(), product.getCreditMaxStopProfit(), product.getCreditMaxStopLoss());
                         } else {
-                            stopSeekBar.setCreditMode(false);
+                            stopSeekBar.setCoupon(false);
                             applyStopProfitLoss(product, product.getStopProfitPoint(), product.getStopLossPoint(), product.getMaxStopProfit(), product.getMaxStopLoss());
                         }
                     }
@@ -745,9 +745,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     // The listener is attached after the sliders are initialised and is removed
                     // again on save or on an amount change. Labels therefore follow the slider
                     // only while the panel is open.
-                    stopSeekBar.setOnValueChangeListener(new SeekBarUtilV4.OnValueChangeListener() {
+                    stopSeekBar.setProgressChangeListener(new SeekBarUtilV4.ProgressChangeListener() {
                          @Override
-                        public void onValueChange(String zhiYingAmonut, double zhiYingPoint, String zhiYingPercentage, String zhiSunAmonut, double zhiSunPoint, String zhiSunPercentage) {
+                        public void onValuesChanged(String zhiYingAmonut, double zhiYingPoint, String zhiYingPercentage, String zhiSunAmonut, double zhiSunPoint, String zhiSunPercentage) {
                             tvStopProfit.setText(getString(R.string.s2_155,zhiYingPoint==0?"--":NumberUtils.formatAmount(zhiYingPoint)));
                             // Amounts arrive as text prefixed by the symbol and a space. The
                             // prefix is removed before parsing, and a zero value shows "--".
@@ -1592,7 +1592,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // The seek bar listener is detached so that later slider callbacks cannot rewrite the
             // labels that were just reset to "--".
             if (stopSeekBar != null) {
-                stopSeekBar.setOnValueChangeListener(null);
+                stopSeekBar.setProgressChangeListener(null);
             }
             // The investment amount is kept on the product because saveStopProfitLoss divides the
             // stop amounts by it.
@@ -1866,15 +1866,15 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 " -lossPoint:" + lossPoint +
                 "-profitMax:" + profitMax +
                 "-lossMax：" + lossMax);
-        stopSeekBar.setMaxProfit(profitMax);
-        stopSeekBar.setMaxLoss(lossMax);
+        stopSeekBar.setMaxStopProfit(profitMax);
+        stopSeekBar.setMaxStopLoss(lossMax);
         // The stored rates are written into tradeP's point fields, because initProfit and initLoss
         // read those fields.
         tradeP.setStopProfitPoint(product.getStopProfitRate());
         tradeP.setStopLossPoint(product.getStopLossRate());
 
-        stopSeekBar.initProfit(tradeP);
-        stopSeekBar.initLoss(tradeP);
+        stopSeekBar.bindStopProfit(tradeP);
+        stopSeekBar.bindStopLoss(tradeP);
     }
 
     /**
@@ -2063,7 +2063,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             // The listener is detached before reading so no callback can overwrite the labels
             // being written below.
-            stopSeekBar.setOnValueChangeListener(null);
+            stopSeekBar.setProgressChangeListener(null);
 
             tvStopProfit.setText(getString(R.string.s2_155, stopSeekBar.getProfitPoint() !=0 ?NumberUtils.formatPlain(stopSeekBar.getProfitPoint()):"--"));
             if (stopSeekBar.getProfitAmount()==0) {

@@ -527,6 +527,26 @@ public class SeekBarUtilV4 {
         return "-".equals(text) ? "0" : text;
     }
 
+    /** Profit points as shown, 0 when blank. */
+    public double getProfitPoint() {
+        return NumberUtils.parseDoubleSafe(getProfitPointValue());
+    }
+
+    /** Loss points as shown, 0 when blank. */
+    public double getLossPoint() {
+        return NumberUtils.parseDoubleSafe(getLossPointValue());
+    }
+
+    /** Money at the profit bar's position, 0 before a product is bound. */
+    public double getProfitAmount() {
+        return product == null ? 0 : progressToMoney(product, profitBar, true);
+    }
+
+    /** Money at the loss bar's position, 0 before a product is bound. */
+    public double getLossAmount() {
+        return product == null ? 0 : progressToMoney(product, lossBar, false);
+    }
+
     public String getProfitMoneyText() {
         String text = profitMoneyView.getText().toString();
         if ("--%".equals(text) || StringUtils.isBlank(text)) {
