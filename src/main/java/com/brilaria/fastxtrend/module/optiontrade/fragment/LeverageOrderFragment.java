@@ -375,7 +375,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // exists, because getViewLifecycleOwner throws otherwise.
         tradeViewModel.getTradeLiveData().observe(getViewLifecycleOwner(), result -> onTradeResult(result));
         tradeViewModel.getOrderLiveData().observe(getViewLifecycleOwner(), result -> onOrderResult(result));
-        accountViewModel.getAccountLiveData().observe(getViewLifecycleOwner(), result -> onAccountResult(result));
+        accountViewModel.getAccountData().observe(getViewLifecycleOwner(), result -> onAccountResult(result));
         tradeViewModel.getCurrencyRate().observe(getViewLifecycleOwner(), result -> onCurrencyResult(result));
         // The field is read once, so the null check and the fetch use the same product.
         LeverageTradeProduct product = this.product;

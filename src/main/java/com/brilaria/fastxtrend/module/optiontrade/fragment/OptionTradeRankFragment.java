@@ -66,9 +66,9 @@ public class OptionTradeRankFragment extends BaseFragment {
 	private void observeData() {
 		viewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
 
-		viewModel.getRankDateLiveData().observe(getViewLifecycleOwner(), response -> handleRankInfo(response));
+		viewModel.rankDateLiveData().observe(getViewLifecycleOwner(), response -> handleRankInfo(response));
 
-		viewModel.getRankListLiveData().observe(getViewLifecycleOwner(), response -> handleUserRank(response));
+		viewModel.profitRankListLiveData().observe(getViewLifecycleOwner(), response -> handleUserRank(response));
 	}
 
 	private void initViews(View rootView) {
@@ -92,7 +92,7 @@ public class OptionTradeRankFragment extends BaseFragment {
 		avatarImage = rootView.findViewById(R.id.img_useravater);
 
 		// 初始化数据
-		viewModel.loadRankDates();
+		viewModel.loadRankDate();
 	}
 
 	private void handleRankInfo(HttpResponse response) {

@@ -127,14 +127,14 @@ public class ProductListFragment extends BaseFragment {
     private void initViewModel() {
         productViewModel = ViewModelProviders.of(this)
                 .get(OptionTradeViewModel4.class);
-        productViewModel.getProductTypeData().observe(getViewLifecycleOwner(),
+        productViewModel.productTypesLiveData().observe(getViewLifecycleOwner(),
                 response -> handleSymbolList(response));
-        productViewModel.getProductListData().observe(getViewLifecycleOwner(),
+        productViewModel.productListLiveData().observe(getViewLifecycleOwner(),
                 response -> handleProductList(response));
 
-        productViewModel.getAddOptionalData().observe(getViewLifecycleOwner(),
+        productViewModel.optionalAddLiveData().observe(getViewLifecycleOwner(),
                 response -> handleOptionalAdded(response));
-        productViewModel.getRemoveOptionalData().observe(getViewLifecycleOwner(),
+        productViewModel.optionalDeleteLiveData().observe(getViewLifecycleOwner(),
                 response -> handleOptionalRemoved(response));
 
         //获取产品类别
@@ -301,7 +301,7 @@ public class ProductListFragment extends BaseFragment {
     private void onLikeClick(String contract, int like) {
         if (UserDao.isLoggedIn()) {
             if (1 == like) {
-                productViewModel.removeOptional(1, contract);
+                productViewModel.deleteOptional(1, contract);
                 EventTracker.track(mainAct, "qk_symbol_delete_like");
             } else {
                 productViewModel.addOptional(1, contract);

@@ -100,7 +100,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
         optionalViewModel = ViewModelProviders.of(this).get(OptionalViewModel.class);
         optionOrderViewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
         fundsViewModel = ViewModelProviders.of(this).get(FundsViewModel.class);
-        optionalViewModel.getGuideInfo().observe(this.getViewLifecycleOwner(), object -> {
+        optionalViewModel.guideLiveData().observe(this.getViewLifecycleOwner(), object -> {
             showBenefits(object);
         });
         optionOrderViewModel.getRechargeTypes().observe(this.getViewLifecycleOwner(), object -> {
@@ -301,7 +301,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
             public void onCountDownFinish() {
                 // Reloading drops the expired pack; showBenefits then redraws the list from the
                 // fresh response.
-                optionalViewModel.loadGuideInfo();
+                optionalViewModel.queryGuide();
             }
         });
 
@@ -429,7 +429,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
 
             // The first guide load waits for a channel response, so the first click handling
             // already knows the channel count.
-            optionalViewModel.loadGuideInfo();
+            optionalViewModel.queryGuide();
 
         }
     }
@@ -461,6 +461,6 @@ public class RechargeBenefitsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         //刷新接口更新列表显示
-        optionalViewModel.loadGuideInfo();
+        optionalViewModel.queryGuide();
     }
 }

@@ -35,7 +35,7 @@ public class SignInFragment extends BaseFragment {
     private void observeSignInInfo() {
 
         viewModel = ViewModelProviders.of(this).get(SignInViewModel.class);
-        viewModel.getSignInData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<SignInTaskInfo>>() {
+        viewModel.getSignListData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<SignInTaskInfo>>() {
             @Override
             public void onChanged(HttpResponse<SignInTaskInfo> signInTaskInfoHttpResponse) {
                 if (signInTaskInfoHttpResponse.isSuccess()) {
@@ -88,7 +88,7 @@ public class SignInFragment extends BaseFragment {
     }
 
     public void refreshSignInState(){
-        viewModel.loadSignInData();
+        viewModel.requestSignList();
     }
 
 }
