@@ -85,11 +85,11 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
 
         if (items.length == 0) return;
 
-        titleView.setText(toDisplayText(GiftPackDialog.getTextAt(items, 1)));
-        compensateTitle.setText(toDisplayText(GiftPackDialog.getTextAt(items, 2)));
-        askItemTitle.setText(toDisplayText(GiftPackDialog.getTextAt(items, 3)));
-        rechargeAmount.setText(toDisplayText(GiftPackDialog.getTextAt(items, 4)));
-        compensateAmount.setText(toDisplayText(GiftPackDialog.getTextAt(items, 5)));
+        titleView.setText(toSpanned(GiftPackDialog.getTextAt(items, 1)));
+        compensateTitle.setText(toSpanned(GiftPackDialog.getTextAt(items, 2)));
+        askItemTitle.setText(toSpanned(GiftPackDialog.getTextAt(items, 3)));
+        rechargeAmount.setText(toSpanned(GiftPackDialog.getTextAt(items, 4)));
+        compensateAmount.setText(toSpanned(GiftPackDialog.getTextAt(items, 5)));
 
         String equityTexts = GiftPackDialog.getTextAt(items, 6);
         String equityAmount = GiftPackDialog.getTextAt(items, 7);
@@ -99,9 +99,9 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
             equityTexts = "<span style='color:#6D778B'>" + equityTexts + "</span>" + equityAmount;//前半部分文字着色
             equityText.setText(Html.fromHtml(equityTexts, null, new HtmlSpanTagHandler()));
         }
-        amountSecurity.setText(toDisplayText(GiftPackDialog.getTextAt(items, 8)));
-        effectiveTimeTitle.setText(toDisplayText(GiftPackDialog.getTextAt(items, 9)));
-        rechargeButton.setText(toDisplayText(GiftPackDialog.getTextAt(items, 11)));
+        amountSecurity.setText(toSpanned(GiftPackDialog.getTextAt(items, 8)));
+        effectiveTimeTitle.setText(toSpanned(GiftPackDialog.getTextAt(items, 9)));
+        rechargeButton.setText(toSpanned(GiftPackDialog.getTextAt(items, 11)));
 
         // INVISIBLE rather than GONE keeps the row's space while no countdown shows.
         effectiveTimeItem.setVisibility(View.INVISIBLE);
@@ -137,7 +137,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
             }
         } else if ("2".equals(giftPackObj.getShowType())) {
             effectiveTime.setVisibility(View.VISIBLE);
-            effectiveTime.setText(toDisplayText(GiftPackDialog.getTextAt(items, 10)));
+            effectiveTime.setText(toSpanned(GiftPackDialog.getTextAt(items, 10)));
         }
 
     }

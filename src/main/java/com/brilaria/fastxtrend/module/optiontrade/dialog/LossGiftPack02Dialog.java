@@ -71,7 +71,7 @@ public class LossGiftPack02Dialog extends GiftPackDialog {
         if (giftPackObj == null) return;
         String[] items = StringUtils.nullToEmpty(giftPackObj.getData()).split("\\|");
         if (items.length == 0) return;
-        title.setText(toDisplayText(GiftPackDialog.getTextAt(items, 1)));
+        title.setText(toSpanned(GiftPackDialog.getTextAt(items, 1)));
         // Any earlier timer is cancelled before a new one can take its place.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -91,7 +91,7 @@ public class LossGiftPack02Dialog extends GiftPackDialog {
             }
         } else if ("2".equals(giftPackObj.getShowType())) {
             countDownDesc.setVisibility(View.VISIBLE);
-            countDownDesc.setText(toDisplayText(GiftPackDialog.getTextAt(items, 2)));
+            countDownDesc.setText(toSpanned(GiftPackDialog.getTextAt(items, 2)));
         }
 
         String rechargeText = GiftPackDialog.getTextAt(items, 3);
@@ -100,9 +100,9 @@ public class LossGiftPack02Dialog extends GiftPackDialog {
             rechargeAmount.setText(Html.fromHtml(rechargeText, null, new HtmlSpanTagHandler()));
         }
 
-        rechargeAmountDesc.setText(toDisplayText(GiftPackDialog.getTextAt(items, 5)));
-        giftPackLimitTime.setText(toDisplayText(GiftPackDialog.getTextAt(items, 4)));
-        rechargeButton.setText(toDisplayText(GiftPackDialog.getTextAt(items, 6)));
+        rechargeAmountDesc.setText(toSpanned(GiftPackDialog.getTextAt(items, 5)));
+        giftPackLimitTime.setText(toSpanned(GiftPackDialog.getTextAt(items, 4)));
+        rechargeButton.setText(toSpanned(GiftPackDialog.getTextAt(items, 6)));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class LossGiftPack04Dialog extends GiftPackDialog {
             }
         } else if ("2".equals(giftPackObj.getShowType())) {
             countDownDesc.setVisibility(View.VISIBLE);
-            countDownDesc.setText(toDisplayText(GiftPackDialog.getTextAt(items, 1)));
+            countDownDesc.setText(toSpanned(GiftPackDialog.getTextAt(items, 1)));
         }
 
         giveAmount.setText(GiftPackDialog.getTextAt(items, 2));

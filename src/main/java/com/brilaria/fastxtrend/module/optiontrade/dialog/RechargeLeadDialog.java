@@ -206,7 +206,7 @@ public class RechargeLeadDialog {
             public void onResult(HttpResponse<RechargeChannelInfo> response) {
                 if (response.isSuccess() && response.getData() != null) {
                     RechargeChannelInfo rechargeChannels = response.getData();
-                    rechargeTypes = rechargeChannels.getPayChannels();
+                    rechargeTypes = rechargeChannels.getList();
                     if (rechargeTypes != null && rechargeTypes.size() > 0) {
                         if (rechargeTypes.size() == 1) {
                             requestPayment(RechargeLeadDialog.this.leadTip);

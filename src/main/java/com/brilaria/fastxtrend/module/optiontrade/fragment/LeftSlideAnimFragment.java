@@ -104,9 +104,9 @@ public class LeftSlideAnimFragment extends BaseFragment {
 
                 // The list is filled only when contents are non-empty; otherwise it keeps its
                 // initial empty data.
-                if (ListUtils.isNotEmpty(contentGroup.getContents())) {
+                if (ListUtils.isNotEmpty(contentGroup.getItemContents())) {
                     adapter.getData2().clear();
-                    adapter.getData2().addAll(contentGroup.getContents());
+                    adapter.getData2().addAll(contentGroup.getItemContents());
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -197,7 +197,7 @@ public class ProductListFragment extends BaseFragment {
     private void handleSymbolList(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
             ProductTypeConfig productTypeConfig = (ProductTypeConfig) response.getData();
-            mainAct.productList = productTypeConfig.getTypeList();
+            mainAct.productList = productTypeConfig.getTypes();
             if (StringUtils.isEmpty(mainAct.amountKey)) {
                 mainAct.amountKey = productTypeConfig.getDefaultType();
             }
