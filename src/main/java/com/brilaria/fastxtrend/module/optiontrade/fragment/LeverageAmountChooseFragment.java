@@ -323,7 +323,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 llStopLossOrProfit.setVisibility(View.GONE);
                 // A slider listener left attached would overwrite the cleared stop labels.
                 if (stopSeekBar != null) {
-                    stopSeekBar.setOnValueChangeListener(null);
+                    stopSeekBar.setProgressChangeListener(null);
                 }
                 if (!StringUtils.isEmpty(s.toString())) {
                     updateOrderState(s.toString() + zeroNum);
@@ -614,9 +614,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 }
             }
         });
-        ykSelectView.setOnItemClick(new LeverageYKSelectView.OnItemSelectListener() {
+        ykSelectView.setOnItemClick(new LeverageYKSelectView.OnItemClickListener() {
             @Override
-            public void onItemSelect(Object object, View view, int position) {
+            public void onItemClick(Object object, View view, int position) {
                 ykSelectView.setVisibility(View.GONE);
                 // Nothing is recalculated when the same leverage is picked again. A different
                 // leverage clears the stop values, because they depended on the old one.
@@ -718,25 +718,25 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     EventTracker.track(getContext(),"trade_tpsl_float_show");
                     // The slider is bound at the current buy price with mode 2, and the balance
                     // comes from the product, before the caps are applied.
-                    stopSeekBar.bindProduct(product, product.getBuy(), 2);
+                    stopSeekBar.refreshDisplay(product, product.getBuy(), 2);
                     stopProfitLossSeekBar.setBalance(product);
                     // With credit available, the checkbox chooses credit or normal caps. Without
                     // it, only an account of type 9 uses credit caps.
                     if (tradeActivity.creditAvailable) {
-                        stopSeekBar.setCreditMode(cbUseCoupon.isChecked());
+                        stopSeekBar.setCoupon(cbUseCoupon.isChecked());
                         if (cbUseCoupon.isChecked()) {
-                            stopSeekBar.setCreditMode(true);
+                            stopSeekBar.setCoupon(true);
                             applyStopProfitLoss(product, product.getStopProfitPoint(), product.getStopLossPoint(), product.getCreditMaxStopProfit(), product.getCreditMaxStopLoss());
                         } else {
-                            stopSeekBar.setCreditMode(false);
+                            stopSeekBar.setCoupon(false);
                             applyStopProfitLoss(product, product.getStopProfitPoint(), product.getStopLossPoint(), product.getMaxStopProfit(), product.getMaxStopLoss());
                         }
                     } else {
                         if (tradeActivity.accountType == 9) {
-                            stopSeekBar.setCreditMode(true);
+                            stopSeekBar.setCoupon(true);
                             applyStopProfitLoss(product, product.getStopProfitPoint(), product.getStopLossPoint(), product.getCreditMaxStopProfit(), product.getCreditMaxStopLoss());
                         } else {
-                            stopSeekBar.setCreditMode(false);
+                            stopSeekBar.setCoupon(false);
                             applyStopProfitLoss(product, product.getStopProfitPoint(), product.getStopLossPoint(), product.getMaxStopProfit(), product.getMaxStopLoss());
                         }
                     }
@@ -745,9 +745,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     // The listener is attached after the sliders are initialised and is removed
                     // again on save or on an amount change. Labels therefore follow the slider
                     // only while the panel is open.
-                    stopSeekBar.setOnValueChangeListener(new SeekBarUtilV4.OnValueChangeListener() {
+                    stopSeekBar.setProgressChangeListener(new SeekBarUtilV4.ProgressChangeListener() {
                          @Override
-                        public void onValueChange(String zhiYingAmonut, double zhiYingPoint, String zhiYingPercentage, String zhiSunAmonut, double zhiSunPoint, String zhiSunPercentage) {
+                        public void onValuesChanged(String zhiYingAmonut, double zhiYingPoint, String zhiYingPercentage, String zhiSunAmonut, double zhiSunPoint, String zhiSunPercentage) {
                             tvStopProfit.setText(getString(R.string.s2_155,zhiYingPoint==0?"--":NumberUtils.formatAmount(zhiYingPoint)));
                             // Amounts arrive as text prefixed by the symbol and a space. The
                             // prefix is removed before parsing, and a zero value shows "--".
@@ -1020,7 +1020,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             // The first-open guide ends after a real (0) or credit (9) order, but not after any
             // other account type.
-            if (optionOrder2.getAccountType() == 9 || optionOrder2.getAccountType() == 0) {
+            if (optionOrder2.getIsTest() == 9 || optionOrder2.getIsTest() == 0) {
                 tradeActivity.firstOpenGuide = false;
             }
             // This panel closes before the hold and resume events are posted, so the trade screen
@@ -1058,7 +1058,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // not shown for account type 2.
             String lastOpenOrderTime = SpUtils.getString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId());
 
-            if (!TimeUtils.isToday(lastOpenOrderTime) && optionOrder2.getAccountType() != 2){ //模拟单不要展示
+            if (!TimeUtils.isToday(lastOpenOrderTime) && optionOrder2.getIsTest() != 2){ //模拟单不要展示
                 tradeActivity.dailyTipHelper.showTip(2);
                 SpUtils.putString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
             }
@@ -1476,8 +1476,8 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 bundle.putSerializable("amount", etAmount.getText().toString() + zeroNum);
                 // The formatter prints up to 10 decimals without exponent or trailing zeros: 0.5
                 // gives "0.5" and 3.0 gives "3".
-                bundle.putSerializable("stopProfit", decimalFormat.format(productManager.currentTradeObj.getStopProfitPoint()));
-                bundle.putSerializable("stopLoss", decimalFormat.format(productManager.currentTradeObj.getStopLossPoint()));
+                bundle.putSerializable("stopProfit", decimalFormat.format(productManager.selectedLeverageProduct.getStopProfitPoint()));
+                bundle.putSerializable("stopLoss", decimalFormat.format(productManager.selectedLeverageProduct.getStopLossPoint()));
                 bundle.putSerializable("simulation", tradeActivity.accountType);
                 OrderConfirmFragment fragment = OrderConfirmFragment.newInstance(bundle);
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, fragment).commitAllowingStateLoss();
@@ -1592,7 +1592,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             // The seek bar listener is detached so that later slider callbacks cannot rewrite the
             // labels that were just reset to "--".
             if (stopSeekBar != null) {
-                stopSeekBar.setOnValueChangeListener(null);
+                stopSeekBar.setProgressChangeListener(null);
             }
             // The investment amount is kept on the product because saveStopProfitLoss divides the
             // stop amounts by it.
@@ -1866,15 +1866,15 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 " -lossPoint:" + lossPoint +
                 "-profitMax:" + profitMax +
                 "-lossMax：" + lossMax);
-        stopSeekBar.setMaxProfit(profitMax);
-        stopSeekBar.setMaxLoss(lossMax);
+        stopSeekBar.setMaxStopProfit(profitMax);
+        stopSeekBar.setMaxStopLoss(lossMax);
         // The stored rates are written into tradeP's point fields, because initProfit and initLoss
         // read those fields.
         tradeP.setStopProfitPoint(product.getStopProfitRate());
         tradeP.setStopLossPoint(product.getStopLossRate());
 
-        stopSeekBar.initProfit(tradeP);
-        stopSeekBar.initLoss(tradeP);
+        stopSeekBar.bindStopProfit(tradeP);
+        stopSeekBar.bindStopLoss(tradeP);
     }
 
     /**
@@ -2063,7 +2063,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             // The listener is detached before reading so no callback can overwrite the labels
             // being written below.
-            stopSeekBar.setOnValueChangeListener(null);
+            stopSeekBar.setProgressChangeListener(null);
 
             tvStopProfit.setText(getString(R.string.s2_155, stopSeekBar.getProfitPoint() !=0 ?NumberUtils.formatPlain(stopSeekBar.getProfitPoint()):"--"));
             if (stopSeekBar.getProfitAmount()==0) {

@@ -145,8 +145,8 @@ public class LeverageHoldFragment extends BaseFragment {
         if (event.isRefresh()){
             refreshHoldData();
         }else {
-            if (event.getAccountInfo() != null){
-                LeverageHoldFragment.this.updateHoldData(event.getAccountInfo());
+            if (event.getLeverageOrderHold() != null){
+                LeverageHoldFragment.this.updateHoldData(event.getLeverageOrderHold());
             }
         }
     }
@@ -278,7 +278,7 @@ public class LeverageHoldFragment extends BaseFragment {
         if (!activity.demoHidden && activity.overlayView.getVisibility() != View.VISIBLE){
             list.add(2);
         }
-        accountTypeAdapter.setAccountTypes(list,activity.accountType);
+        accountTypeAdapter.setTypes(list,activity.accountType);
         accountTypeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object object, View view, int position) {
@@ -335,7 +335,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     accountTypeView.setCompoundDrawablesWithIntrinsicBounds(0,0, R.mipmap.option_down_arrow,0);
                     EventTracker.track(activity, "lv_position_account_type");
                 }else {
-                    accountTypeAdapter.setSelectedType(activity.accountType);
+                    accountTypeAdapter.setCurrentUserType(activity.accountType);
                     accountTypeSwitchLayout.setVisibility(View.VISIBLE);
                     accountTypeView.setCompoundDrawablesWithIntrinsicBounds(0,0, R.mipmap.option_up_arrow,0);
                     EventTracker.track(activity, "lv_position_account_type");
@@ -451,9 +451,9 @@ public class LeverageHoldFragment extends BaseFragment {
                                     if (isAdded()){
                                         String floatingLoss = "";
                                         if (LoginActivity.plShowType == 1){
-                                            floatingLoss = currentAccountInfo.getProfitLoss();
+                                            floatingLoss = currentAccountInfo.getPlAmount();
                                         }else {
-                                            floatingLoss = currentAccountInfo.getFloatingProfitLoss();
+                                            floatingLoss = currentAccountInfo.getChangePlAmount();
                                         }
                                         if (floatingLoss == null) {
                                             floatingLoss = "";
@@ -474,22 +474,22 @@ public class LeverageHoldFragment extends BaseFragment {
                                         // A bare "-" shows "-%". A negative value has any "%"
                                         // removed before formatting and one "%" added back.
                                         // Anything else gets "%" appended.
-                                        if (currentAccountInfo.getMarginLevel().contains("-")) {
-                                            if ("-".equals(currentAccountInfo.getMarginLevel())) {
+                                        if (currentAccountInfo.getMarginRatio().contains("-")) {
+                                            if ("-".equals(currentAccountInfo.getMarginRatio())) {
                                                 marginLevelView.setText("-%");
                                             } else {
-                                                marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginLevel().replace("%", "")) + "%");
+                                                marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginRatio().replace("%", "")) + "%");
                                             }
                                         } else {
-                                            marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginLevel()) + "%");
+                                            marginLevelView.setText(NumberUtils.formatLocalized(currentAccountInfo.getMarginRatio()) + "%");
                                         }
                                         // This override must stay after the branches above: zero
                                         // used margin always shows "-%", whatever the level string
                                         // was.
-                                        if (NumberUtils.parseDoubleSafe(currentAccountInfo.getUsedMargin()) == 0){
+                                        if (NumberUtils.parseDoubleSafe(currentAccountInfo.getUseMargin()) == 0){
                                             marginLevelView.setText("-%");
                                         }
-                                        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(currentAccountInfo.getUsedMargin()));
+                                        useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(currentAccountInfo.getUseMargin()));
                                         equityView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(currentAccountInfo.getEquity())));
                                         // The balance shown is balance plus credit.
                                         balanceView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(NumberUtils.add(currentAccountInfo.getBalance(),currentAccountInfo.getCredit()))));
@@ -576,17 +576,17 @@ public class LeverageHoldFragment extends BaseFragment {
                 return;
             }
             AccountModels accountModels = response.getData();
-            AccountInfo acntInfo = accountModels.getRealAccount();
-            AccountInfo ewalletAcntInfo = accountModels.getEwalletAccount();
-            AccountInfo demoAcntInfo = accountModels.getDemoAccount();
+            AccountInfo acntInfo = accountModels.getRealModel();
+            AccountInfo ewalletAcntInfo = accountModels.getEwalletModel();
+            AccountInfo demoAcntInfo = accountModels.getTestModel();
             if (acntInfo != null){
-                holdDataManager.setRealAccount(acntInfo);
+                holdDataManager.setRealHoldData(acntInfo);
             }
             if (ewalletAcntInfo != null){
-                holdDataManager.setEwalletAccount(ewalletAcntInfo);
+                holdDataManager.setEwalletHoldData(ewalletAcntInfo);
             }
             if (demoAcntInfo != null){
-                holdDataManager.setDemoAccount(demoAcntInfo);
+                holdDataManager.setTestHoldData(demoAcntInfo);
             }
             // Expects the response to hold all three accounts, since all three order counts are
             // read.
@@ -618,11 +618,11 @@ public class LeverageHoldFragment extends BaseFragment {
         // Caches the data under its own account type, which can differ from the activity's current
         // type when it arrives via LeverageHoldEvent.
         if (data.getAccountType() == 0) {
-            holdDataManager.setRealAccount(data);
+            holdDataManager.setRealHoldData(data);
         }else if (data.getAccountType() == 9) {
-            holdDataManager.setEwalletAccount(data);
+            holdDataManager.setEwalletHoldData(data);
         }else if (data.getAccountType() == 2){
-            holdDataManager.setDemoAccount(data);
+            holdDataManager.setTestHoldData(data);
         }
         activity.setAccountInfo(data);
         orders = data.getOrders();
@@ -769,7 +769,7 @@ public class LeverageHoldFragment extends BaseFragment {
             ((LeverageTradeFragment) optionFragment).setHoldOrders(orders);
         }
         // 刷新左侧产品列表页的当前展示合约的持仓单数量
-        List<LeverageTradeProduct> allProductList = holdDataManager.productList;
+        List<LeverageTradeProduct> allProductList = holdDataManager.leverageProducts;
         if (allProductList != null && allProductList.size() > 0){
             // 统计每一个产品的当前持仓单数
             for (LeverageTradeProduct product : allProductList) {

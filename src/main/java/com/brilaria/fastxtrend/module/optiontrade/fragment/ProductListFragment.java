@@ -127,14 +127,14 @@ public class ProductListFragment extends BaseFragment {
     private void initViewModel() {
         productViewModel = ViewModelProviders.of(this)
                 .get(OptionTradeViewModel4.class);
-        productViewModel.getProductTypeData().observe(getViewLifecycleOwner(),
+        productViewModel.productTypesLiveData().observe(getViewLifecycleOwner(),
                 response -> handleSymbolList(response));
-        productViewModel.getProductListData().observe(getViewLifecycleOwner(),
+        productViewModel.productListLiveData().observe(getViewLifecycleOwner(),
                 response -> handleProductList(response));
 
-        productViewModel.getAddOptionalData().observe(getViewLifecycleOwner(),
+        productViewModel.optionalAddLiveData().observe(getViewLifecycleOwner(),
                 response -> handleOptionalAdded(response));
-        productViewModel.getRemoveOptionalData().observe(getViewLifecycleOwner(),
+        productViewModel.optionalDeleteLiveData().observe(getViewLifecycleOwner(),
                 response -> handleOptionalRemoved(response));
 
         //获取产品类别
@@ -197,7 +197,7 @@ public class ProductListFragment extends BaseFragment {
     private void handleSymbolList(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
             ProductTypeConfig productTypeConfig = (ProductTypeConfig) response.getData();
-            mainAct.productList = productTypeConfig.getTypeList();
+            mainAct.productList = productTypeConfig.getTypes();
             if (StringUtils.isEmpty(mainAct.amountKey)) {
                 mainAct.amountKey = productTypeConfig.getDefaultType();
             }
@@ -223,8 +223,8 @@ public class ProductListFragment extends BaseFragment {
                 }
             }
 
-            OptionTradeDataManager.getInstance().getProductList().clear();
-            OptionTradeDataManager.getInstance().getProductList().addAll(productList);
+            OptionTradeDataManager.getInstance().getProducts().clear();
+            OptionTradeDataManager.getInstance().getProducts().addAll(productList);
             refreshList();
         }
     }
@@ -243,11 +243,11 @@ public class ProductListFragment extends BaseFragment {
                 }
             }
 
-            List<ProductTypeItem> productTypeItems = productTypeAdapter.getTypeItems();
+            List<ProductTypeItem> productTypeItems = productTypeAdapter.getItems();
             for (int i = 0; i < productTypeItems.size(); i++) {
                 ProductTypeItem item = productTypeItems.get(i);
-                if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getTypeCode())) {
-                    item.getContracts().add((String) response.getData());
+                if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getProductType())) {
+                    item.getProductList().add((String) response.getData());
                 }
             }
 
@@ -277,13 +277,13 @@ public class ProductListFragment extends BaseFragment {
             }
 
 
-            List<ProductTypeItem> productTypeItems = productTypeAdapter.getTypeItems();
+            List<ProductTypeItem> productTypeItems = productTypeAdapter.getItems();
             for (int i = 0; i < productTypeItems.size(); i++) {
                 ProductTypeItem item = productTypeItems.get(i);
-                if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getTypeCode())) {
+                if (ProductTypeItem.TYPE_CODE_ZERO.equals(item.getProductType())) {
                     // getData() is typed Object, so this resolves to List.remove(Object), not
                     // remove(int). It removes the first equal contract string.
-                    item.getContracts().remove(response.getData());
+                    item.getProductList().remove(response.getData());
                 }
             }
 
@@ -301,7 +301,7 @@ public class ProductListFragment extends BaseFragment {
     private void onLikeClick(String contract, int like) {
         if (UserDao.isLoggedIn()) {
             if (1 == like) {
-                productViewModel.removeOptional(1, contract);
+                productViewModel.deleteOptional(1, contract);
                 EventTracker.track(mainAct, "qk_symbol_delete_like");
             } else {
                 productViewModel.addOptional(1, contract);
@@ -318,8 +318,8 @@ public class ProductListFragment extends BaseFragment {
         List<TradeProduct> items = mainAct.productMap.get(type);
         if (items != null) {
             //获取产品单例的管理对象
-            OptionTradeDataManager.getInstance().getProductList().clear();
-            OptionTradeDataManager.getInstance().getProductList().addAll(items);
+            OptionTradeDataManager.getInstance().getProducts().clear();
+            OptionTradeDataManager.getInstance().getProducts().addAll(items);
             refreshList();
         }
 
@@ -356,7 +356,7 @@ public class ProductListFragment extends BaseFragment {
         allLayout.setBackgroundColor(mainAct.getResources().getColor(R.color.halfBlackTransparent));
         if (mainAct instanceof OptionTradeMainAct) {
             //获取产品单例的管理对象
-            products = OptionTradeDataManager.getInstance().getProductList();
+            products = OptionTradeDataManager.getInstance().getProducts();
             //订阅netty行情
             SocketManager.getInstance(mainAct).subscribeQuotes(NettySocketUtil.buildQuoteCodes(products));
             SocketManager.getInstance(mainAct).subscribeProfitRate();
@@ -424,8 +424,8 @@ public class ProductListFragment extends BaseFragment {
             //选中一个
             if (mainAct.productList != null) {
                 for (int i = 0; i < mainAct.productList.size(); i++) {
-                    if (mainAct.amountKey.equals(mainAct.productList.get(i).getTypeCode())) {
-                        productTypeAdapter.setSelectedPosition(i);
+                    if (mainAct.amountKey.equals(mainAct.productList.get(i).getProductType())) {
+                        productTypeAdapter.setSelectedPos(i);
                     }
                 }
             }
@@ -514,14 +514,14 @@ public class ProductListFragment extends BaseFragment {
                             public void onResult(HttpResponse<PopupInfo> response) {
                                 if (response.isSuccess() && response.getData() != null) {
                                     PopupInfo popupInfo = response.getData();
-                                    if (popupInfo.isShowPopup()) {
+                                    if (popupInfo.isTip()) {
 
                                         //显示，让用户确认一下
                                         Log.e(logTag, "期权交易产品切换 调用BBBBB");
                                         EventTracker.track(getActivity(), "gd_quick_pause_popups_show");
 
                                         if (getActivity() != null) {
-                                            DialogToastUtils.showTipDialog(getActivity(), false, popupInfo.getPrompt(), new DialogToastUtils.DialogResultCallback() {
+                                            DialogToastUtils.showTipDialog(getActivity(), false, popupInfo.getMessage(), new DialogToastUtils.DialogResultCallback() {
                                                 @Override
                                                 public void onConfirm(Object data) {
                                                     if (getActivity() instanceof OptionTradeMainAct) {
@@ -582,10 +582,10 @@ public class ProductListFragment extends BaseFragment {
 
             }
         });
-        productAdapter.setOnLikeClickListener((contract, like) -> onLikeClick(contract, like));
+        productAdapter.setListener((contract, like) -> onLikeClick(contract, like));
 
         // set click
-        productTypeAdapter.setOnTypeClickListener((type) -> selectProductType(type));
+        productTypeAdapter.setListener((type) -> selectProductType(type));
 
         // Argument order matters. The clicked column's state and view come first, then the two
         // other columns' states and views in matching order. The last two are the ones reset.
@@ -737,8 +737,8 @@ public class ProductListFragment extends BaseFragment {
         if (productAdapter == null || productTypeAdapter == null) {
             return;
         }
-        productAdapter.setSearchText(searchText);
-        productTypeAdapter.setSearchText(searchText);
+        productAdapter.setSearchContent(searchText);
+        productTypeAdapter.setSearchKeyword(searchText);
         if (StringUtils.isEmpty(searchText)) {
             searchClearIcon.setVisibility(View.GONE);
         } else {
@@ -944,7 +944,7 @@ public class ProductListFragment extends BaseFragment {
                                     }
                                     applySort(productList);
                                 } else {
-                                    OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.findProduct(data.getCodeTag());
+                                    OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.getObservable(data.getCodeTag());
                                     if (optionalObservableProduct != null) {
                                         TradeProduct product = optionalObservableProduct.get();
                                         product.setBuy(data.getBuyone());
@@ -970,7 +970,7 @@ public class ProductListFragment extends BaseFragment {
     public void onEventMainThread(ResetEvent refreshProductOrderNumEvent) {
         for (TradeProduct product : products) {
             int num = 0;
-            List<OptionOrder2> orders = OptionTradeDataManager.getInstance().getOrderList();
+            List<OptionOrder2> orders = OptionTradeDataManager.getInstance().getOrders();
             for (OptionOrder2 order : orders) {
                 if (product.getContract().equals(order.getContract())) {
                     num++;
@@ -1387,7 +1387,7 @@ public class ProductListFragment extends BaseFragment {
                                         // "FLASH|ABC".
                                         String contract = "FLASH|" + NumberUtils2.valueOrDefault(data.getCode(), "");
                                         //更新产品列表
-                                        OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.findProduct(contract);
+                                        OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.getObservable(contract);
                                         if (optionalObservableProduct != null) {
                                             TradeProduct product = optionalObservableProduct.get();
                                             product.setProfitRate(data.getProfitRate());

@@ -527,6 +527,26 @@ public class SeekBarUtilV4 {
         return "-".equals(text) ? "0" : text;
     }
 
+    /** Profit points as shown, 0 when blank. */
+    public double getProfitPoint() {
+        return NumberUtils.parseDoubleSafe(getProfitPointValue());
+    }
+
+    /** Loss points as shown, 0 when blank. */
+    public double getLossPoint() {
+        return NumberUtils.parseDoubleSafe(getLossPointValue());
+    }
+
+    /** Money at the profit bar's position, 0 before a product is bound. */
+    public double getProfitAmount() {
+        return product == null ? 0 : progressToMoney(product, profitBar, true);
+    }
+
+    /** Money at the loss bar's position, 0 before a product is bound. */
+    public double getLossAmount() {
+        return product == null ? 0 : progressToMoney(product, lossBar, false);
+    }
+
     public String getProfitMoneyText() {
         String text = profitMoneyView.getText().toString();
         if ("--%".equals(text) || StringUtils.isBlank(text)) {
@@ -648,7 +668,7 @@ public class SeekBarUtilV4 {
         Logger.info("Log", "止盈止损  product："+product);
         try {
             if (voucher) {
-                setMaxStopProfit(Double.parseDouble(product.getVoucherMaxStopProfit()));
+                setMaxStopProfit(Double.parseDouble(product.getCreditMaxStopProfit()));
             } else if (product instanceof TradeOrder) {
                 double pos = product.getMaxStopProfit();
                 for (String range : product.getStopPlRange()) { //先去比较外部的区间点
