@@ -8365,9 +8365,20 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         }
     }
 
+    /** True between onResume and onPause: the trade screen is the one the user sees. */
+    public boolean isForeground() {
+        return inForeground;
+    }
+
+    /** The lucky draw has unread chances: show the tip on the lucky draw entry. */
+    public void handleLuckyDrawNotice() {
+        tvLuckyDrawTip.setVisibility(View.VISIBLE);
+    }
+
     @Override
     public void onPause() {
         super.onPause();
+        inForeground = false;
         // 当Activity暂停时，如果当前显示的是"我的"Fragment，调用其刷新方法
         Fragment currentFragment = getSupportFragmentManager()
                 .findFragmentById(R.id.line_child_content);
@@ -8523,6 +8534,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     @Override
     public void onResume() {
         super.onResume();
+        inForeground = true;
         // The locale is applied before anything below resolves strings, so text loaded during this
         // resume uses the current language.
         LanguageUtils.applyLocale(getBaseContext());
