@@ -55,19 +55,19 @@ object DialogHelper {
         // Every builder-based dialog here ends with setCancelable(false), so the back key and
         // outside touches are not meant to close it.
         val dialogBuilder = DialogWrapper.Builder(context, R.style.dialog_Translucent_NoTitle)
-            .setIcon(iconDrawable, 43, 0).setTitle(title, 18, ContextCompat.getColor(context, R.color.app_main_black_v3),
+            .setIcon(iconDrawable, 43, 0).setTitle(title, 18f, ContextCompat.getColor(context, R.color.app_main_black_v3),
                 11, 12, 11, 0
             ) {
                 // The title view can be null. The ?. in makeTitleBold then leaves the title
                 // unstyled rather than throwing.
                 view -> makeTitleBold(view)
-            }.setContent(content, 14, ContextCompat.getColor(context, R.color.app_text_color_v3),
+            }.setContent(content, 14f, ContextCompat.getColor(context, R.color.app_text_color_v3),
                 11, 16, 11, 0
             ).setButtonMargins(0, 32, 0, 0)
-            .setLeftButton(btnLeft,18,ContextCompat.getColor(context, R.color.color_AEB9DB), ContextCompat.getColor(context, R.color.color_eef1fb),
+            .setLeftButton(btnLeft, 18f,ContextCompat.getColor(context, R.color.color_AEB9DB), ContextCompat.getColor(context, R.color.color_eef1fb),
                 CallbackLeft
             )
-            .setRightButton(btnRight,18, ContextCompat.getColor(context, R.color.app_btn_bgcolor_v3), ContextCompat.getColor(context, R.color.color_eef1fb),
+            .setRightButton(btnRight, 18f, ContextCompat.getColor(context, R.color.app_btn_bgcolor_v3), ContextCompat.getColor(context, R.color.color_eef1fb),
                 CallbackRight
             ).setCancelable(false)
         // The window is read from the created dialog, so the standard width has to be applied
@@ -83,15 +83,15 @@ object DialogHelper {
                         btnString: String,
                         Callback: DialogWrapper.ButtonCallback) {
         val dialogBuilder = DialogWrapper.Builder(context, R.style.dialog_Translucent_NoTitle)
-            .setImage(img).setTitle(title,18,ContextCompat.getColor(context, R.color.app_main_black_v3),
+            .setImage(img).setTitle(title, 18f,ContextCompat.getColor(context, R.color.app_main_black_v3),
                 11, 21, 11, 0
             ) {
                 view -> makeImageTitleBold(view)
-            }.setContent(content, 14, ContextCompat.getColor(context, R.color.app_main_black_v3),
+            }.setContent(content, 14f, ContextCompat.getColor(context, R.color.app_main_black_v3),
                 11, 14, 11, 0
             )
-            .setSingleButton(btnString, 16, ContextCompat.getColor(context, R.color.white),
-                ContextCompat.getColor(context, R.color.app_btn_bgcolor_v3), 4, Callback
+            .setSingleButton(btnString, 16f, ContextCompat.getColor(context, R.color.white),
+                ContextCompat.getColor(context, R.color.app_btn_bgcolor_v3), 4f, Callback
             ).setSingleButtonMargins(50, 20).setButtonHeight(40).setCancelable(false)
         val alertDialog = dialogBuilder.create()
         DialogToastUtils.setDialogWidthStandard(alertDialog.window)
@@ -104,12 +104,12 @@ object DialogHelper {
                                okBtnCallBack: DialogWrapper.ButtonCallback?) {
         val dialogBuilder = DialogWrapper.Builder(context, R.style.dialog_Translucent_NoTitle)
             .setTopSpace(43, 32)
-            .setTitle(title, 18,ContextCompat.getColor(context, R.color.app_main_black_v3),
+            .setTitle(title, 18f,ContextCompat.getColor(context, R.color.app_main_black_v3),
                 14, 0, 14, 0) {
                 view -> makeSingleTitleBold(view)
-            }.setContent(content, 14, ContextCompat.getColor(context, R.color.app_main_black_v3),
+            }.setContent(content, 14f, ContextCompat.getColor(context, R.color.app_main_black_v3),
                 14, 14, 14, 0)
-            .setRightButton(btnString, 18, ContextCompat.getColor(context, R.color.app_btn_bgcolor_v3),
+            .setRightButton(btnString, 18f, ContextCompat.getColor(context, R.color.app_btn_bgcolor_v3),
                 ContextCompat.getColor(context, R.color.color_eef1fb), okBtnCallBack
             ).setCancelable(false)
         val alertDialog = dialogBuilder.create()

@@ -813,7 +813,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         pullRefreshList.setPullLoadEnabled(false);
         pullRefreshList.setPullRefreshEnabled(true);
         pullRefreshList.setOnRefreshListener(this);
-        com.brilaria.fastxtrend.tools.DebugFlags.applyRefreshFix(pullRefreshList);
+        com.brilaria.fastxtrend.tools.DebugFlags.applyRefreshStyle(pullRefreshList);
         //消息列表
         messageRecyclerView = pullRefreshList.getRefreshableView();
         //添加区域
@@ -1205,7 +1205,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                 }
 
                 //停止刷新
-                com.brilaria.fastxtrend.tools.DebugFlags.applyRefreshFix(pullRefreshList);
+                com.brilaria.fastxtrend.tools.DebugFlags.applyRefreshStyle(pullRefreshList);
                 pullRefreshList.onPullDownRefreshComplete();
                 pullRefreshList.onPullUpRefreshComplete();
                 pullRefreshList.setLastUpdatedLabel();

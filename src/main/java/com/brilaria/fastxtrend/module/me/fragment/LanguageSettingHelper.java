@@ -25,7 +25,7 @@ import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.trade211.R;
 
 import de.greenrobot.event.EventBus;
-import language.CurrentLanguage;
+import translate.CurrentLanguage;
 
 import java.util.List;
 import logging.Logger;

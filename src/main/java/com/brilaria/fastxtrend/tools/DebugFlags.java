@@ -1,0 +1,30 @@
+package com.brilaria.fastxtrend.tools;
+
+import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshBase;
+
+/**
+ * Switches and small refresh helpers shared by list and chart screens.
+ */
+public final class DebugFlags {
+    /** When false the chart screens load no K-line data. */
+    public static boolean enableKLine = true;
+
+    private DebugFlags() {
+    }
+
+    /** Stamps the "last updated" label of a pull-to-refresh view. */
+    public static void applyRefreshStyle(PullToRefreshBase<?> view) {
+        if (view != null) {
+            view.setLastUpdatedLabel();
+        }
+    }
+
+    /** Ends both pull states and stamps the label after a load finished. */
+    public static void onRefreshFinished(PullToRefreshBase<?> view) {
+        if (view != null) {
+            view.onPullDownRefreshComplete();
+            view.onPullUpRefreshComplete();
+            view.setLastUpdatedLabel();
+        }
+    }
+}
