@@ -1,12 +1,18 @@
 package com.brilaria.fastxtrend.app;
 
+import android.content.Context;
+
 import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.me.entity.CountryInfo;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
 import com.brilaria.trade211.R;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import prefs.SpUtils;
 
 /**
  * The session-wide display settings: the account currency (code and symbol, from the logged-in
@@ -23,6 +29,8 @@ public class AppConfig {
     /** Set when a lucky-draw push opens the page: the page then loads the continuous-draw reward once. */
     private boolean pendingFlag;
 
+    private static final String KEY_CURRENT_COUNTRY = "key_current_country";
+    private static final String KEY_DEFAULT_COUNTRY = "key_default_country";
     /** Amount regions by the account currency: the intro page's sample amounts and the k/m display. */
     private static final List<String> LARGE_AMOUNT_CURRENCIES = Arrays.asList("VND", "IDR");
     private static final List<String> DEFAULT_AMOUNT_CURRENCIES = Arrays.asList("USD");
@@ -101,6 +109,39 @@ public class AppConfig {
 
     public String getAppName() {
         return MyApplication.getAppContext().getString(R.string.app_name);
+    }
+
+    /** The country the login page has selected (phone code, currency); kept across starts. */
+    public CountryInfo getCurrentCountry() {
+        return readCountry(KEY_CURRENT_COUNTRY);
+    }
+
+    public void saveCurrentCountry(CountryInfo country) {
+        writeCountry(KEY_CURRENT_COUNTRY, country);
+    }
+
+    /** The country of the user's phone number, picked at login; the current country when none. */
+    public CountryInfo getCountry() {
+        CountryInfo country = readCountry(KEY_DEFAULT_COUNTRY);
+        return country != null ? country : getCurrentCountry();
+    }
+
+    public void saveDefaultCountry(CountryInfo country) {
+        writeCountry(KEY_DEFAULT_COUNTRY, country);
+    }
+
+    private static CountryInfo readCountry(String key) {
+        String json = SpUtils.getString(MyApplication.getAppContext(), key);
+        return json == null || json.isEmpty() ? null : new Gson().fromJson(json, CountryInfo.class);
+    }
+
+    private static void writeCountry(String key, CountryInfo country) {
+        Context ctx = MyApplication.getAppContext();
+        if (country == null) {
+            SpUtils.remove(ctx, key);
+        } else {
+            SpUtils.putString(ctx, key, new Gson().toJson(country));
+        }
     }
 
     /** The masked mobile of the logged-in user, sent so the ranking can mark the user's own row. */

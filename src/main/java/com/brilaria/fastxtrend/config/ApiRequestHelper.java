@@ -366,15 +366,18 @@ public class ApiRequestHelper {
      * 处理认证错误
      * @param context 上下文
      * @param errorCode 错误码
+     * @return 是否已转到登录页
      */
-    public static void handleAuthError(Context context, String errorCode) {
+    public static boolean handleAuthError(Context context, String errorCode) {
         // Only 00016 and 00017 open the login screen. SESSION_EXPIRED_CODE and other codes do
         // nothing here, and a null context is ignored.
         if ((LOGIN_REQUIRED_CODE_00017.equals(errorCode) ||
                 LOGIN_REQUIRED_CODE_00016.equals(errorCode)) &&
                 context != null) {
             context.startActivity(new Intent(context, LoginActivity.class));
+            return true;
         }
+        return false;
     }
 
     /**

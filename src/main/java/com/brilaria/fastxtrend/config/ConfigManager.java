@@ -59,6 +59,14 @@ public class ConfigManager {
         return startupConfig;
     }
 
+    /**
+     * Whether the trade screen's novice guide shows its close / skip control. The startup config
+     * carries no switch for it, so the guide can always be left.
+     */
+    public boolean isGuideSkippable() {
+        return true;
+    }
+
     public AppConfigInfo getAppConfigInfo() {
         return appConfigInfo;
     }

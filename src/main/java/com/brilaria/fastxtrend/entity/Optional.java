@@ -5,7 +5,8 @@ import java.io.Serializable;
 /**
  * One quote of a product, as the quote connection sends it: excode (type), product code, sell and
  * buy prices, open, previous close, high, low, change (margin), change rate (mp), time and the
- * candle chart's latest change and rate (klMp, klMargin).
+ * candle chart's latest change and rate (klMp, klMargin). An "act" message (a server push telling
+ * the app to act) arrives in the same shape and carries only actType and body.
  */
 public class Optional implements Serializable {
     private String type;
@@ -21,6 +22,16 @@ public class Optional implements Serializable {
     private String buyone;
     private String klMp;
     private String klMargin;
+    private int actType;
+    private String body;
+
+    public int getActType() {
+        return actType;
+    }
+
+    public String getBody() {
+        return body;
+    }
 
     public String getType() {
         return type;

@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.entity.trade;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * What products and orders of both trade kinds share: the id and product code, and the stop-loss /
@@ -28,6 +29,10 @@ public class TradeCommonObj implements Serializable {
     private double pointStep;
     private double calculatePoint;
     private double calPointStep;
+    private double minMovePoint;
+    private double ykDouble;
+    private String defaultStopLoss;
+    private List<String> stopPlRange;
     private double investmentAmount;
 
     public String getId() {
@@ -196,5 +201,37 @@ public class TradeCommonObj implements Serializable {
 
     public void setInvestmentAmount(double investmentAmount) {
         this.investmentAmount = investmentAmount;
+    }
+
+    public double getMinMovePoint() {
+        return minMovePoint;
+    }
+
+    public void setMinMovePoint(double minMovePoint) {
+        this.minMovePoint = minMovePoint;
+    }
+
+    public double getYkDouble() {
+        return ykDouble;
+    }
+
+    public void setYkDouble(double ykDouble) {
+        this.ykDouble = ykDouble;
+    }
+
+    public String getDefaultStopLoss() {
+        return defaultStopLoss;
+    }
+
+    public void setDefaultStopLoss(String defaultStopLoss) {
+        this.defaultStopLoss = defaultStopLoss;
+    }
+
+    public List<String> getStopPlRange() {
+        return stopPlRange;
+    }
+
+    public void setStopPlRange(List<String> stopPlRange) {
+        this.stopPlRange = stopPlRange;
     }
 }

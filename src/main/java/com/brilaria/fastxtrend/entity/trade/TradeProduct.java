@@ -39,16 +39,12 @@ public class TradeProduct extends TradeCommonObj {
     private int orderCount;
     private String type;
     private String showPoint;
-    private double minMovePoint;
-    private double ykDouble;
     private String vdsl;
     private String vdsp;
-    private String defaultStopLoss;
     private String voucherMaxStopLoss;
     private String voucherMaxStopProfit;
     private double stopProfitPointCard;
     private double stopLossPointCard;
-    private List<String> stopPlRange;
     private List<StopProfitOrLossObj> stopProfitLevelModels;
     private List<StopProfitOrLossObj> stopLossLevelModels;
 
@@ -284,22 +280,6 @@ public class TradeProduct extends TradeCommonObj {
         this.showPoint = showPoint;
     }
 
-    public double getMinMovePoint() {
-        return minMovePoint;
-    }
-
-    public void setMinMovePoint(double minMovePoint) {
-        this.minMovePoint = minMovePoint;
-    }
-
-    public double getYkDouble() {
-        return ykDouble;
-    }
-
-    public void setYkDouble(double ykDouble) {
-        this.ykDouble = ykDouble;
-    }
-
     public String getVdsl() {
         return vdsl;
     }
@@ -314,14 +294,6 @@ public class TradeProduct extends TradeCommonObj {
 
     public void setVdsp(String vdsp) {
         this.vdsp = vdsp;
-    }
-
-    public String getDefaultStopLoss() {
-        return defaultStopLoss;
-    }
-
-    public void setDefaultStopLoss(String defaultStopLoss) {
-        this.defaultStopLoss = defaultStopLoss;
     }
 
     public String getVoucherMaxStopLoss() {
@@ -354,14 +326,6 @@ public class TradeProduct extends TradeCommonObj {
 
     public void setStopLossPointCard(double stopLossPointCard) {
         this.stopLossPointCard = stopLossPointCard;
-    }
-
-    public List<String> getStopPlRange() {
-        return stopPlRange;
-    }
-
-    public void setStopPlRange(List<String> stopPlRange) {
-        this.stopPlRange = stopPlRange;
     }
 
     public List<StopProfitOrLossObj> getStopProfitLevelModels() {

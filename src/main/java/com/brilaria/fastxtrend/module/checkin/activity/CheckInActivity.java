@@ -120,8 +120,8 @@ public class CheckInActivity extends BaseActivity {
         // reload it.
         if (!WebViewManager.getInstance().isCached(webView)) {
             webView = WebViewManager.getInstance().createWebView(this);
-            Map<String, String> maps = ApiRequestHelper.getCommonParams(this);
-            String url = UrlUtils.buildUrl(ApiUrlConfig.CHECK_IN_PAGE_URL, maps);
+            Map<String, String> maps = ApiRequestHelper.buildCommonParams(this);
+            String url = UrlUtils.buildUrl(ApiUrlConfig.j2, maps);
             webView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(webView);
         }

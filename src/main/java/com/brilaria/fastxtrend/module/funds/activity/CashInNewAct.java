@@ -621,7 +621,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
         // Key labels by grid position; the "name" entry of each item is what gets inserted.
         payTypeNameMaps = amountKeyboardView.getKeyItems();
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.AGREEMENT_PDF_FIRST, ApiUrlConfig.AGREEMENT_PDF_SECOND, ApiUrlConfig.AGREEMENT_PDF_THIRD);
+                ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
 
         final CashInNewAct act = this;
         moneyChooseAdapter = new AmountAdapter(this, new ArrayList<>());
@@ -1470,7 +1470,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             titleHit.setVisibility(View.GONE);
 
             TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.AGREEMENT_PDF_FIRST, ApiUrlConfig.AGREEMENT_PDF_SECOND, ApiUrlConfig.AGREEMENT_PDF_THIRD);
+                    ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
 
         }
     }

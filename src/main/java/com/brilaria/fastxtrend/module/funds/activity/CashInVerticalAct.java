@@ -455,7 +455,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             }
 
         } else {
-            if (!ApiRequestHelper.handleCommonError(this, result.getErrorCode(), result.getErrorInfo())) {
+            if (!ApiRequestHelper.handleErrorResult(this, result.getErrorCode(), result.getErrorInfo())) {
                 showToast(result.getErrorInfo());
             }
         }
@@ -490,7 +490,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         } else {
             // The shared error handler gets first pick; codes it handles are not handled again
             // below.
-            if (ApiRequestHelper.handleCommonError(this, result.getErrorCode(), result.getErrorInfo())) {
+            if (ApiRequestHelper.handleErrorResult(this, result.getErrorCode(), result.getErrorInfo())) {
                 return;
             }
             if ("10107".equals(result.getErrorCode())) {
@@ -968,7 +968,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 }
 
                 Bundle args = new Bundle();
-                args.putString("url", ApiUrlConfig.ASSET_SAFETY_URL);
+                args.putString("url", ApiUrlConfig.a5);
                 WebViewFragment2 fragment = WebViewFragment2.newInstance(args);
                 CashInVerticalAct.this.getSupportFragmentManager().beginTransaction()
                         .replace(R.id.frameLayout, fragment)
@@ -1025,7 +1025,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         disableLongClickPaste(amountEditText);
 
         TextStyleUtil.setLinkText(agreementLinkView, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.AGREEMENT_URL, ApiUrlConfig.PRIVACY_URL, ApiUrlConfig.RISK_URL);
+                ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
 
         moneyChooseAdapter = new AmountV2Adapter(this, new ArrayList<>());
         // Presets are laid out three per row.
@@ -1663,7 +1663,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             messageView.setVisibility(View.VISIBLE);
             titleHitView.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(messageView, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.AGREEMENT_URL, ApiUrlConfig.PRIVACY_URL, ApiUrlConfig.RISK_URL);
+                    ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
         }
     }
 

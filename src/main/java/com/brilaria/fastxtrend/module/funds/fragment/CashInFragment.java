@@ -439,7 +439,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         keyboardItems = amountKeyboard.getKeyItems();
 
         TextStyleUtil.setLinkText(agreementText, R.string.s3_5, R.color.app_btn_bgcolor_v3, "pdf_pdf_pdf",
-                ApiUrlConfig.TERMS_PDF_URL, ApiUrlConfig.PRIVACY_PDF_URL, ApiUrlConfig.RISK_PDF_URL);
+                ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
         agreementText.setOnClickListener(this);
 
         // Quick amount grid with 3 columns. A tap fills the field and hides the keyboard.
@@ -1033,7 +1033,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             titleMsg.setVisibility(View.VISIBLE);
             hit.setVisibility(View.GONE);
             TextStyleUtil.setLinkText(titleMsg, R.string.s3_5, R.color.color_527dff, "pdf_pdf_pdf",
-                    ApiUrlConfig.TERMS_PDF_URL, ApiUrlConfig.PRIVACY_PDF_URL, ApiUrlConfig.RISK_PDF_URL);
+                    ApiUrlConfig.S, ApiUrlConfig.U, ApiUrlConfig.V);
         }
     }
 
@@ -2066,7 +2066,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
         } else {
             // Errors handled by ApiRequestHelper get no toast.
-            if (ApiRequestHelper.handleError(activity, response.getErrorCode(),
+            if (ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(),
                     response.getErrorInfo())) {
                 return;
             }
@@ -2111,7 +2111,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             }
         } else {
             // Errors handled by ApiRequestHelper go no further.
-            if (ApiRequestHelper.handleError(activity, response.getErrorCode(),
+            if (ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(),
                     response.getErrorInfo()))
                 return;
             if ("10107".equals(response.getErrorCode())) {

@@ -340,8 +340,8 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 }
             }
         } else {
-            if (!ApiRequestHelper.handleCommonError(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
-                if (!ApiRequestHelper.handleBusinessError(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
+            if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
+                if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
                     showToast(response.getErrorInfo());
         }
     }
@@ -363,8 +363,8 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             rootView.setVisibility(View.VISIBLE);
             if (null != listener) listener.updateSplitInfo(null, balance, null, null);
         } else {
-            if (!ApiRequestHelper.handleCommonError(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
-                if (!ApiRequestHelper.handleBusinessError(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
+            if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
+                if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
                     showToast(response.getErrorInfo());
         }
     }
@@ -402,8 +402,8 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                         true, this::openResetPassword,
                         this::requestPasswordInput);
             } else {
-                if (!ApiRequestHelper.handleCommonError(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
-                    if (!ApiRequestHelper.handleBusinessError(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
+                if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
+                    if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
                         showToast(response.getErrorInfo());
             }
         }
@@ -459,7 +459,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 }
             } else {
                 if (!ApiRequestHelper.handleErrorCode(cashOutActivity, response.getErrorCode()))
-                    if (!ApiRequestHelper.handleBusinessError(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
+                    if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
                         showToast(response.getErrorInfo());
             }
         }

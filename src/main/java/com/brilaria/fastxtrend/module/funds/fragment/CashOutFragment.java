@@ -365,7 +365,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 cashOutListener.onCashOutInfo(null, null, null, balance);
             }
         } else {
-            if (!ApiRequestHelper.handleTokenError(activity, rp.getErrorCode())
+            if (!ApiRequestHelper.handleAuthError(activity, rp.getErrorCode())
                     && !ApiRequestHelper.handleErrorCode(activity, rp.getErrorCode(), rp.getErrorInfo())) {
                 showToast(rp.getErrorInfo());
             }
@@ -644,7 +644,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                                 activity.getString(R.string.s4_45),
                                 activity.getString(R.string.s4_37),
                                 true, this::onForgetPasswordClick, this::onConfirmPasswordClick);
-                    } else if (!ApiRequestHelper.handleTokenError(activity, rp.getErrorCode())
+                    } else if (!ApiRequestHelper.handleAuthError(activity, rp.getErrorCode())
                             && !ApiRequestHelper.handleErrorCode(activity, rp.getErrorCode(), rp.getErrorInfo())) {
                         showToast(rp.getErrorInfo());
                     }
@@ -884,7 +884,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             }
             EventTracker.track(activity, "modify_withdraw");
 
-            Map<String, String> params = ApiRequestHelper.getBaseParams(activity);
+            Map<String, String> params = ApiRequestHelper.buildCommonParams(activity);
             params.put("uuid", dbDao.getCurrentUser().getUserId());
             params.put("amount", amount + "");
             // amountText and bankText are kept in fields so onCashOutResult can pass them to the

@@ -274,7 +274,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         } else {
             // Session errors are handled first, then mapped error codes. The raw server text is
             // toasted only if neither handled it.
-            if (!ApiRequestHelper.handleSessionError(activity, response.getErrorCode()) && !ApiRequestHelper
+            if (!ApiRequestHelper.handleAuthError(activity, response.getErrorCode()) && !ApiRequestHelper
                     .handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
             }
@@ -415,7 +415,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                         public void onCancel() {}
                     }).show();
                 } else {
-                    if (!ApiRequestHelper.handleSessionError(activity, response.getErrorCode()) && !ApiRequestHelper
+                    if (!ApiRequestHelper.handleAuthError(activity, response.getErrorCode()) && !ApiRequestHelper
                             .handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
                         showToast(response.getErrorInfo());
                     }
@@ -622,7 +622,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
         //对数据进行格式化，用于提交
 
-        Map<String, String> params = ApiRequestHelper.getBaseParams(activity);
+        Map<String, String> params = ApiRequestHelper.buildCommonParams(activity);
         params.put("amount", "" + amount);
 
         formattedAmount = NumberUtils.formatPlain(amount);
@@ -674,7 +674,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         }
 
         //对数据进行格式化，用于提交
-        Map<String, String> params = ApiRequestHelper.getBaseParams(activity);
+        Map<String, String> params = ApiRequestHelper.buildCommonParams(activity);
         // The amount is sent as a Java double string, so 1000 goes out as "1000.0".
         // formattedAmount is the display form for the result page.
         params.put("amount", "" + amount);

@@ -382,7 +382,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             }
         } else {
             if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
-                if (!ApiRequestHelper.handleServerError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
+                if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
                     showToast(response.getErrorInfo());
                 }
             }
@@ -442,7 +442,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             }
         } else {
             if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
-                if (!ApiRequestHelper.handleServerError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
+                if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
                     showToast(response.getErrorInfo());
                 }
             }
@@ -701,7 +701,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             e.printStackTrace();
         }
         EventTracker.track(cashOutActivity,"");
-        requestParams = ApiRequestHelper.getBaseParams(cashOutActivity);
+        requestParams = ApiRequestHelper.buildCommonParams(cashOutActivity);
         requestParams.put("uuid", userDao.getCurrentUser().getUserId());
         // The amount is sent as a double's string form. For example, "100" is sent as "100.0" and
         // "1,000.5" as "1000.5".
@@ -758,7 +758,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
                     , message -> requestPassword(message));
         } else {
             if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
-                if (!ApiRequestHelper.handleServerError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
+                if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
                     showToast(response.getErrorInfo());
                 }
             }
@@ -824,7 +824,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             // Failures here go through handleErrorCode, where the other handlers use
             // handleAuthError.
             if (!ApiRequestHelper.handleErrorCode(cashOutActivity, response.getErrorCode())) {
-                if (!ApiRequestHelper.handleServerError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
+                if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
                     showToast(response.getErrorInfo());
                 }
             }

@@ -248,7 +248,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             }
         } else if (ApiRequestHelper.handleErrorCode(activity, response.getErrorCode())) {
             return;
-        } else if (ApiRequestHelper.handleErrorInfo(activity, response.getErrorCode(), response.getErrorInfo())) {
+        } else if (ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
             return;
         } else {
             showToast(response.getErrorInfo());
@@ -396,7 +396,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                     DialogToastUtils.showConfirmWithCallbacksDialog(activity, activity.getString(R.string.s4_39), activity.getString(R.string.s4_45), activity.getString(R.string.s4_37), true, (Message msg) -> onForgetPasswordClicked(msg), (Message msg) -> onWrongPasswordConfirmed(msg));
                 } else if (ApiRequestHelper.handleErrorCode(activity, response.getErrorCode())) {
                     return;
-                } else if (ApiRequestHelper.handleErrorInfo(activity, response.getErrorCode(), response.getErrorInfo())) {
+                } else if (ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                     return;
                 } else {
                     showToast(response.getErrorInfo());
@@ -682,7 +682,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             }
             EventTracker.track(activity, "modify_withdraw");
             //提交数据相关
-            final Map<String, String> params = ApiRequestHelper.getCommonParams(activity);
+            final Map<String, String> params = ApiRequestHelper.buildCommonParams(activity);
             params.put("uuid", userDao.getCurrentUser()
                                       .getUserId());
             // The amount is sent in Java's double-to-string form, so 1500000 goes out as

@@ -147,7 +147,7 @@ public class RechargeGuideDialog2 {
                         // The shared handler gets the first chance. Next, a returned guide with
                         // more than one package opens a new popup; bindData reads packages 0 and
                         // 1. Only after that are specific codes routed.
-                        if (ApiRequestHelper.handleError(activity, response.getErrorCode(), response.getErrorInfo())) {
+                        if (ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                             // already handled by the common error handling
                         } else if (response.getData() != null
                                 && response.getData().getDollarGuideModel() != null

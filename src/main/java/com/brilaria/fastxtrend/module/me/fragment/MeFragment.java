@@ -713,22 +713,22 @@ public class MeFragment extends BaseFragment implements
                     title = getString(R.string.s8_380);
                     // For credit info, content is a URL, not body text. Request parameters built
                     // from an empty header map are appended before it is shown.
-                    content = ApiUrlConfig.CREDIT_TOTAL_URL;
+                    content = ApiUrlConfig.E5;
                     EventTracker.track(tradeActivity, "home_account_credit_total");
                 } else if (vId == R.id.iv_coupon_money_common_balance_text) {
                     title = getString(R.string.s8_381);
-                    content = ApiUrlConfig.CREDIT_COMMON_URL;
+                    content = ApiUrlConfig.F5;
                     EventTracker.track(tradeActivity, "home_account_credit_general");
                 } else if (vId == R.id.iv_coupon_money_special_balance_text) {
 
                     title = getString(R.string.s8_382);
-                    content = ApiUrlConfig.CREDIT_SPECIAL_URL;
+                    content = ApiUrlConfig.G5;
                     EventTracker.track(tradeActivity, "home_account_credit_special");
                 }
 
 
                 LinkedHashMap<String, String> buildHeaderMap = new LinkedHashMap<>();
-                String url1 = UrlUtils.appendParams(content, ApiRequestHelper.buildParams(tradeActivity, buildHeaderMap));
+                String url1 = UrlUtils.appendParams(content, ApiRequestHelper.buildSignedParams(tradeActivity, buildHeaderMap));
                 LeverageRuleFragment.show(tradeActivity, url1, title);
 
             } else if (vId == R.id.ll_tab_credit_common) {
@@ -931,7 +931,7 @@ public class MeFragment extends BaseFragment implements
                     // Errors that ApiRequestHelper.handleError reports as handled are not toasted
                     // again here. The rest toast the server message, or R.string.s1_25 when that
                     // message is empty, once per run of failures.
-                    if (!ApiRequestHelper.handleError(getContext(), response.getErrorCode(), response.getErrorInfo())) {
+                    if (!ApiRequestHelper.handleErrorResult(getContext(), response.getErrorCode(), response.getErrorInfo())) {
                         // Show the error only once until the next successful load
                         if (!creditLoadErrorShownValue) {
                             creditLoadErrorShownValue = true;
@@ -2009,7 +2009,7 @@ public class MeFragment extends BaseFragment implements
                 depositDialog.setCashInDialog(null);
             }
         } else {
-            ApiRequestHelper.handleError(getContext(), j_.getErrorCode(), j_.getErrorInfo());
+            ApiRequestHelper.handleErrorResult(getContext(), j_.getErrorCode(), j_.getErrorInfo());
         }
     }
 

@@ -3006,9 +3006,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         R.string.s3_5,
                                         R.color.color_527dff,
                                         "pdf_pdf_pdf",
-                                        ApiUrlConfig.PDF_URL_FIRST,
-                                        ApiUrlConfig.PDF_URL_SECOND,
-                                        ApiUrlConfig.PDF_URL_THIRD
+                                        ApiUrlConfig.S,
+                                        ApiUrlConfig.U,
+                                        ApiUrlConfig.V
                                 );
                             }
                         }
@@ -7564,7 +7564,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // LinkedHashMap keeps parameter insertion order. Here it starts empty, so only the
             // common parameters end up in the URL.
             HashMap<String, String> requestParams = new LinkedHashMap<>();
-            String url = UrlUtils.buildUrl(tradeTipsSymbol, ApiRequestHelper.addCommonParams(this, requestParams));
+            String url = UrlUtils.buildUrl(tradeTipsSymbol, ApiRequestHelper.buildSignedParams(this, requestParams));
             LeverageRuleFragment.toggleRuleFragment(this, url, tradeTips);
             EventTracker.track(context4, "qk_ewallet_tab_qa");
         } else if (id == R.id.tv_unuse_credit) {
@@ -7576,7 +7576,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // The quick-mode rule page is opened for the current product's contract. Without a
                 // product the tap does nothing.
                 requestParams.put("contractCode", tradeProduct.getContract());
-                String url = UrlUtils.buildUrl(tradeTipsSymbol, ApiRequestHelper.addCommonParams(this, requestParams));
+                String url = UrlUtils.buildUrl(tradeTipsSymbol, ApiRequestHelper.buildSignedParams(this, requestParams));
                 LeverageRuleFragment.toggleRuleFragment(this, url, tradeTips);
                 EventTracker.track(context4, "qk_open_credit_itd_click");
             }

@@ -274,7 +274,7 @@ public class RechargeLeadDialog {
                     } else {
                         // The shared handler runs first. When it consumes the error code, none of
                         // the specific branches below apply.
-                        if (ApiRequestHelper.handleCommonError(activity, response.getErrorCode(), response.getErrorInfo())) return;
+                        if (ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) return;
                         if ("10107".equals(response.getErrorCode())) {
                             BindMobileAct.launch(activity);
                         } else if ("10108".equals(response.getErrorCode())) {

@@ -415,7 +415,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }
                 }
                 String title = getString(R.string.s6_158);
-                String url = ApiUrlConfig.CREDIT_QA_URL ;
+                String url = ApiUrlConfig.E5 ;
                 Map<String,String> params = new LinkedHashMap<>();
                 params.put("contractCode", product.getContract());
                 Map<String,String> valueMap = ApiRequestHelper.buildSignedParams(tradeActivity,params);
@@ -804,7 +804,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         valueMap.put("productId",product.getProductId());
 
                         Map<String,String> param = ApiRequestHelper.buildSignedParams(tradeActivity,valueMap);
-                        String url = UrlUtils.appendParams(ApiUrlConfig.LEVERAGE_RULE_URL, param);
+                        String url = UrlUtils.appendParams(ApiUrlConfig.b2, param);
                         LeverageRuleFragment.toggleRuleFragment(tradeActivity, url, "");
 
 

@@ -601,7 +601,7 @@ public class LeverageHoldFragment extends BaseFragment {
                 updateHoldData(demoAcntInfo);
             }
         } else {
-            if (!ApiRequestHelper.handleError(activity, response.getErrorCode(), response.getErrorInfo())) {
+            if (!ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
                 viewModel.onHoldRequestFailed();
             }
@@ -815,7 +815,7 @@ public class LeverageHoldFragment extends BaseFragment {
             oldOrder.setEarnGuaranteeCredit(order.getEarnGuaranteeCredit());
             new OptionTradeCloseDialog(activity, oldOrder, true).show(null);
         } else {
-            if (!ApiRequestHelper.handleError(activity, response.getErrorCode(), response.getErrorInfo())) {
+            if (!ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
             }
         }

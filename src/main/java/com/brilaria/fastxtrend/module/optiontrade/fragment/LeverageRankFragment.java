@@ -579,7 +579,7 @@ public class LeverageRankFragment extends BaseFragment {
      */
     private void showRuleDialog() {
         // 显示排行规则说明
-        Map<String, String> params = ApiRequestHelper.getCommonParams(getActivity());
+        Map<String, String> params = ApiRequestHelper.buildCommonParams(getActivity());
         if (rankData != null) {
             params.put("symbol", rankData.getSymbol());
             params.put("profitAmt", String.valueOf( rankData.getProfitAmt()));

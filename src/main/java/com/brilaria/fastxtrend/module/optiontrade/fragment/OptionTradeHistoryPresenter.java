@@ -288,7 +288,7 @@ public class OptionTradeHistoryPresenter {
         } else {
             // Failures go through ApiRequestHelper.handleError with the error code, not through
             // the plain toast the other results use.
-            ApiRequestHelper.handleError(activity, responseResult.getErrorCode(), responseResult.getErrorInfo());
+            ApiRequestHelper.handleErrorResult(activity, responseResult.getErrorCode(), responseResult.getErrorInfo());
         }
     }
 

@@ -286,11 +286,11 @@ public class TradeRewardActivity extends BaseActivity {
     private void loadWebView() {
         if (!WebViewManager.getInstance().isCached(webView)) {
             webView = WebViewManager.getInstance().createWebView(this);
-            Map<String, String> map = ApiRequestHelper.getCommonParams(this);
+            Map<String, String> map = ApiRequestHelper.buildCommonParams(this);
             // The language is added to the common parameters before the URL is built, so it is
             // sent as the systemLanguage query value.
             map.put("systemLanguage", MyApplication.language);
-            String url = UrlUtils.buildUrl(ApiUrlConfig.TRADE_REWARD_URL, map);
+            String url = UrlUtils.buildUrl(ApiUrlConfig.Z3, map);
             webView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(webView);
         }

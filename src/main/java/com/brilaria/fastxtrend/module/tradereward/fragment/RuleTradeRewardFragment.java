@@ -68,7 +68,7 @@ public class RuleTradeRewardFragment extends BaseFragment {
         // load the rule page only when the shared web view has no page yet
         if (TextUtils.isEmpty(webView.getLoadedUrl())){
             // Common request params plus systemLanguage, so the page follows the app's language.
-            Map<String,String> params = ApiRequestHelper.getCommonParams(getActivity());
+            Map<String,String> params = ApiRequestHelper.buildCommonParams(getActivity());
             params.put("systemLanguage", MyApplication.systemLanguage);
             String url = UrlUtils.buildUrl(ApiUrlConfig.Z3,params);
             webView.loadUrl(url);

@@ -211,9 +211,9 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         // reuse the cached one. The URL carries the base request params plus systemLanguage.
         if (!WebViewManager.getInstance().isCached(mallWebView)) {
             mallWebView = WebViewManager.getInstance().createWebView(this);
-            Map<String, String> map = ApiRequestHelper.getBaseParams(this);
+            Map<String, String> map = ApiRequestHelper.buildCommonParams(this);
             map.put("systemLanguage", MyApplication.systemLanguage);
-            String url = UrlUtils.appendParams(ApiUrlConfig.VIP_CARD_MALL_URL, map);
+            String url = UrlUtils.appendParams(ApiUrlConfig.N3, map);
             mallWebView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(mallWebView);
         }

@@ -332,7 +332,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
             accountInfo.setEquity(info.getEquity());
             accountInfo.setCredit(info.getCredit());
         } else {
-            if (!ApiRequestHelper.handleCommonError(getContext(), response.getErrorCode(), response.getErrorInfo())) {
+            if (!ApiRequestHelper.handleErrorResult(getContext(), response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
             } else {
                 showToast(response.getErrorInfo());

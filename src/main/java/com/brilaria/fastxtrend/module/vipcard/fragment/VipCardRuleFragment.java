@@ -42,7 +42,7 @@ public class VipCardRuleFragment extends BaseFragment {
         // The supplied WebView may already hold a page. The URL is loaded only when it has none,
         // and otherwise loading shows only while that page is unfinished.
         if (TextUtils.isEmpty(webView.getLoadedUrl())) {
-            Map<String, String> headMap = ApiRequestHelper.getCommonParams(getActivity());
+            Map<String, String> headMap = ApiRequestHelper.buildCommonParams(getActivity());
             headMap.put("systemLanguage", MyApplication.systemLanguage);
             url = UrlUtils.appendParams(ApiUrlConfig.N3, headMap);
             webView.loadUrl(url);
