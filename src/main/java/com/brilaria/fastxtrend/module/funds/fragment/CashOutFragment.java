@@ -366,7 +366,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             }
         } else {
             if (!ApiRequestHelper.handleAuthError(activity, rp.getErrorCode())
-                    && !ApiRequestHelper.handleErrorCode(activity, rp.getErrorCode(), rp.getErrorInfo())) {
+                    && !ApiRequestHelper.handleErrorResult(activity, rp.getErrorCode(), rp.getErrorInfo())) {
                 showToast(rp.getErrorInfo());
             }
         }
@@ -645,7 +645,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                                 activity.getString(R.string.s4_37),
                                 true, this::onForgetPasswordClick, this::onConfirmPasswordClick);
                     } else if (!ApiRequestHelper.handleAuthError(activity, rp.getErrorCode())
-                            && !ApiRequestHelper.handleErrorCode(activity, rp.getErrorCode(), rp.getErrorInfo())) {
+                            && !ApiRequestHelper.handleErrorResult(activity, rp.getErrorCode(), rp.getErrorInfo())) {
                         showToast(rp.getErrorInfo());
                     }
                 }

@@ -275,7 +275,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             // Session errors are handled first, then mapped error codes. The raw server text is
             // toasted only if neither handled it.
             if (!ApiRequestHelper.handleAuthError(activity, response.getErrorCode()) && !ApiRequestHelper
-                    .handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
+                    .handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
             }
         }
@@ -416,7 +416,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     }).show();
                 } else {
                     if (!ApiRequestHelper.handleAuthError(activity, response.getErrorCode()) && !ApiRequestHelper
-                            .handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
+                            .handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                         showToast(response.getErrorInfo());
                     }
                 }
@@ -715,7 +715,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 } else {
                     // A toast with the server text is shown whether or not handleErrorCode handled
                     // the code.
-                    if (!ApiRequestHelper.handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
+                    if (!ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                         showToast(response.getErrorInfo());
                     } else {
                         showToast(response.getErrorInfo());

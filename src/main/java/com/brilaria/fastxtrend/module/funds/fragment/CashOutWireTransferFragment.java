@@ -381,7 +381,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
                 balanceListener.onMinAmountUpdated(null, null, null, balance);
             }
         } else {
-            if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
+            if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode())) {
                 if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
                     showToast(response.getErrorInfo());
                 }
@@ -441,7 +441,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
                 }
             }
         } else {
-            if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
+            if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode())) {
                 if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
                     showToast(response.getErrorInfo());
                 }
@@ -757,7 +757,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
                     cashOutActivity.getString(R.string.s1_16), true, message -> openResetPassword(message)
                     , message -> requestPassword(message));
         } else {
-            if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
+            if (!ApiRequestHelper.handleAuthError(cashOutActivity, response.getErrorCode())) {
                 if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo())) {
                     showToast(response.getErrorInfo());
                 }

@@ -191,7 +191,7 @@ public class InsufficientBalanceDialog {
                     } else {
                         // When the shared handler returns true, the error has been handled, so
                         // none of the branches below run.
-                        if (ApiRequestHelper.handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
+                        if (ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                             return;
                         }
                         // A recharge guide with more than one item wins over every error-code
