@@ -274,8 +274,8 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         } else {
             // Session errors are handled first, then mapped error codes. The raw server text is
             // toasted only if neither handled it.
-            if (!ApiRequestHelper.handleSessionError(activity, response.getErrorCode()) && !ApiRequestHelper
-                    .handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
+            if (!ApiRequestHelper.handleAuthError(activity, response.getErrorCode()) && !ApiRequestHelper
+                    .handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
             }
         }
@@ -415,8 +415,8 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                         public void onCancel() {}
                     }).show();
                 } else {
-                    if (!ApiRequestHelper.handleSessionError(activity, response.getErrorCode()) && !ApiRequestHelper
-                            .handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
+                    if (!ApiRequestHelper.handleAuthError(activity, response.getErrorCode()) && !ApiRequestHelper
+                            .handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                         showToast(response.getErrorInfo());
                     }
                 }
@@ -622,7 +622,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
         //对数据进行格式化，用于提交
 
-        Map<String, String> params = ApiRequestHelper.getBaseParams(activity);
+        Map<String, String> params = ApiRequestHelper.buildCommonParams(activity);
         params.put("amount", "" + amount);
 
         formattedAmount = NumberUtils.formatPlain(amount);
@@ -674,7 +674,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         }
 
         //对数据进行格式化，用于提交
-        Map<String, String> params = ApiRequestHelper.getBaseParams(activity);
+        Map<String, String> params = ApiRequestHelper.buildCommonParams(activity);
         // The amount is sent as a Java double string, so 1000 goes out as "1000.0".
         // formattedAmount is the display form for the result page.
         params.put("amount", "" + amount);
@@ -715,7 +715,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 } else {
                     // A toast with the server text is shown whether or not handleErrorCode handled
                     // the code.
-                    if (!ApiRequestHelper.handleErrorCode(activity, response.getErrorCode(), response.getErrorInfo())) {
+                    if (!ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                         showToast(response.getErrorInfo());
                     } else {
                         showToast(response.getErrorInfo());
