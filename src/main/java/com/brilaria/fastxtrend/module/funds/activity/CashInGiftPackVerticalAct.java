@@ -279,7 +279,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                 EventTracker.track(CashInGiftPackVerticalAct.this, "");
                 // Does nothing until the first gift tab response has set rechargeGuide.
                 if (rechargeGuide != null) {
-                    String url = rechargeGuide.getQaUrl();
+                    String url = rechargeGuide.getMoreQuestionUrl();
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     WebViewFragment2 webViewFragment2 = WebViewFragment2.newInstance(bundle);
@@ -617,19 +617,19 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
 
     @Override
     public void onOptionClick(int position, RechargeGuide.Gift middle) {
-        if (middle.getGiftType() == 1) {
-            if (StringUtils.isEmpty(middle.getLabel())) {
+        if (middle.getType() == 1) {
+            if (StringUtils.isEmpty(middle.getShowGiftName())) {
                 EventTracker.track(MyApplication.appContext, "deposit_ui7_use_" + formatGiftRate(middle));
             } else {
                 EventTracker.track(MyApplication.appContext, "deposit_ui7_use_normal");
             }
-        } else if (middle.getGiftType() == 2) {
+        } else if (middle.getType() == 2) {
             EventTracker.track(MyApplication.appContext, "deposit_ui7_use_first");
         } else {
-            if (!StringUtils.isEmpty(middle.getRewardRate())) {
+            if (!StringUtils.isEmpty(middle.getPercentage())) {
                 EventTracker.track(MyApplication.appContext, "deposit_ui7_use_normal");
             } else {
-                EventTracker.track(MyApplication.appContext, "deposit_ui7_use_amt" + middle.getAmount());
+                EventTracker.track(MyApplication.appContext, "deposit_ui7_use_amt" + middle.getMinAmount());
             }
         }
 
@@ -638,9 +638,9 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         // when the last load had no type 2 gift.
         bundle.putSerializable("rechargeHighRewardGuideObj", highRewardGift);
         bundle.putSerializable("giftPackOptionObj", middle);
-        bundle.putString("packageId", middle.getId());
-        bundle.putString("rechargeGiftId", middle.getId());
-        bundle.putString("buySource", middle.getBuySource());
+        bundle.putString("packageId", middle.getPackageId());
+        bundle.putString("rechargeGiftId", middle.getPackageId());
+        bundle.putString("buySource", middle.getRechargeSource());
         bundle.putString("source", source);
         DepositFragment depositFragment = DepositFragment.newInstance(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, depositFragment).commitAllowingStateLoss();
@@ -649,7 +649,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
     // 奖励比例
     public String formatGiftRate(RechargeGuide.Gift rechargeGuideObj) {
         if (rechargeGuideObj != null) {
-            String stringVal = NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideObj.getRewardRate(), 0.0) * 100.0);
+            String stringVal = NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideObj.getPercentage(), 0.0) * 100.0);
             Logger.info(TAG, "" + stringVal);
             return stringVal;
         } else {
@@ -766,20 +766,20 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     }
                     // These statics are shared with other cash-in pages and overwritten on every
                     // successful load.
-                    CashInNewAct.giftPackSource = rechargeGuide.getGiftPackSource();
-                    CashInNewAct.giftPackState = rechargeGuide.getGiftPackState();
+                    CashInNewAct.giftPackSource = rechargeGuide.getRechargeNotGiftUiStyle();
+                    CashInNewAct.giftPackState = rechargeGuide.getIsRechargeGift();
                     // The adapter list is replaced in place. bindToRecyclerView below attaches the
                     // adapter after the data has changed.
                     giftPackAdapter.getData().clear();
                     giftPackAdapter.getData().addAll(rechargeGuide.getGiftList());
 
-                    if (rechargeGuide.getQaList() != null && rechargeGuide.getQaList().size() > 0) {
+                    if (rechargeGuide.getQueAnswerList() != null && rechargeGuide.getQueAnswerList().size() > 0) {
                         qaLayout.setVisibility(View.VISIBLE);
-                        qaAdapter.setNewData(rechargeGuide.getQaList());
+                        qaAdapter.setNewData(rechargeGuide.getQueAnswerList());
                     } else {
                         qaLayout.setVisibility(View.GONE);
                     }
-                    ContentRatio oneMoneyDialogObj = rechargeGuide.getOneMoneyBanner();
+                    ContentRatio oneMoneyDialogObj = rechargeGuide.getDollarGuideModel();
                     // a gift of type 2 is the high reward gift; its tip drives the guide dialog
                     RechargeGiftTip highRewardTip = null;
                     highRewardGift = null;
@@ -787,9 +787,9 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     // When several gifts have type 2, the last one wins.
                     for (int i = 0; i < rechargeGuide.getGiftList().size(); i++) {
                         RechargeGuide.Gift optionObj = rechargeGuide.getGiftList().get(i);
-                        if (optionObj.getGiftType() == 2) {
+                        if (optionObj.getType() == 2) {
                             highRewardGift = optionObj;
-                            highRewardTip = optionObj.getGiftTip();
+                            highRewardTip = optionObj.getRechargeGiftTipModel();
                         }
                     }
                     giftPackAdapter.bindToRecyclerView(giftPackRecycler);
@@ -818,13 +818,13 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     if (!StringUtils.isEmpty(targetGiftId)) {
                         for (int i = 0; i < rechargeGuide.getGiftList().size(); i++) {
                             RechargeGuide.Gift optionObj = rechargeGuide.getGiftList().get(i);
-                            if (targetGiftId.equals(optionObj.getId())) {
+                            if (targetGiftId.equals(optionObj.getPackageId())) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("giftPackOptionObj", optionObj);
                                 bundle.putSerializable("rechargeHighRewardGuideObj", highRewardGift);
-                                bundle.putString("packageId", optionObj.getId());
-                                bundle.putString("rechargeGiftId", optionObj.getId());
-                                bundle.putString("buySource", optionObj.getBuySource());
+                                bundle.putString("packageId", optionObj.getPackageId());
+                                bundle.putString("rechargeGiftId", optionObj.getPackageId());
+                                bundle.putString("buySource", optionObj.getRechargeSource());
                                 bundle.putString("source", source);
                                 DepositFragment depositFragment = DepositFragment.newInstance(bundle);
                                 getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, depositFragment).commitAllowingStateLoss();
@@ -1173,13 +1173,13 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         if (!StringUtils.isEmpty(event.getPackageId())) {
             for (int i = 0; i < rechargeGuide.getGiftList().size(); i++) {
                 RechargeGuide.Gift optionObj = rechargeGuide.getGiftList().get(i);
-                if (event.getPackageId().equals(optionObj.getId())) {
+                if (event.getPackageId().equals(optionObj.getPackageId())) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("giftPackOptionObj", optionObj);
                     bundle.putSerializable("rechargeHighRewardGuideObj", highRewardGift);
-                    bundle.putString("packageId", optionObj.getId());
-                    bundle.putString("rechargeGiftId", optionObj.getId());
-                    bundle.putString("buySource", optionObj.getBuySource());
+                    bundle.putString("packageId", optionObj.getPackageId());
+                    bundle.putString("rechargeGiftId", optionObj.getPackageId());
+                    bundle.putString("buySource", optionObj.getRechargeSource());
                     bundle.putString("source", source);
                     DepositFragment depositFragment = DepositFragment.newInstance(bundle);
                     getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, depositFragment).commitAllowingStateLoss();
@@ -1194,11 +1194,11 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         if (tip == null) {
             return;
         }
-        RechargeOrder rechargeOrder = new RechargeOrder(tip.getPayAmount(), "", //
-                tip.getGiftId(), "", source + tip.getSourceSuffix());
+        RechargeOrder rechargeOrder = new RechargeOrder(tip.getEffectiveAmount(), "", //
+                tip.getPackageId(), "", source + tip.getBuySource());
         rechargeOrder.setCouponId(tip.getCouponId());
-        rechargeOrder.setSource(source + tip.getSourceSuffix());
-        RechargeMethodDialog2 rechargeMethodDialog = new RechargeMethodDialog2(this, source + tip.getSourceSuffix(), rechargeOrder);
+        rechargeOrder.setSource(source + tip.getBuySource());
+        RechargeMethodDialog2 rechargeMethodDialog = new RechargeMethodDialog2(this, source + tip.getBuySource(), rechargeOrder);
         rechargeMethodDialog.show(guideDialog.getDialog());
     }
 

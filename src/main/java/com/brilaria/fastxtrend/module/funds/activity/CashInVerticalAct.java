@@ -753,30 +753,30 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     private void onLimitCheckResult(HttpResponse result){
         if (result.isSuccess() && result.getData() != null) {
             PopupInfo popup = (PopupInfo) result.getData();
-            if (popup != null && popup.isShow()) {
-                if (!PopupInfo.VALUE_ZERO.equals(popup.getType()) && (PopupInfo.VALUE_ONE.equals(popup.getType())
-                        || PopupInfo.VALUE_TWO.equals(popup.getType()) || PopupInfo.VALUE_THREE.equals(popup.getType()))) {
+            if (popup != null && popup.isTip()) {
+                if (!PopupInfo.VALUE_ZERO.equals(popup.getTipType()) && (PopupInfo.VALUE_ONE.equals(popup.getTipType())
+                        || PopupInfo.VALUE_TWO.equals(popup.getTipType()) || PopupInfo.VALUE_THREE.equals(popup.getTipType()))) {
                     amountValid = false;
 
-                    if (PopupInfo.VALUE_TWO.equals(popup.getType())) {
+                    if (PopupInfo.VALUE_TWO.equals(popup.getTipType())) {
                         EventTracker.track(getBaseContext(), "deposit_id_limit_popup_show");
-                    } else if (PopupInfo.VALUE_THREE.equals(popup.getType())) {
+                    } else if (PopupInfo.VALUE_THREE.equals(popup.getTipType())) {
                         EventTracker.track(getBaseContext(), "deposit_limit_popup_show");
                     }
 
                     String defaultMsg = getString(R.string.s5_73);
-                    String confirmMsg = !StringUtils.isEmpty(popup.getConfirmText()) ? popup.getConfirmText() : defaultMsg;
-                    String cancelMsg = !StringUtils.isEmpty(popup.getCancelText()) ? popup.getCancelText() : "";
-                    DialogToastUtils.showConfirmDialog(CashInVerticalAct.this, popup.getContent(),
+                    String confirmMsg = !StringUtils.isEmpty(popup.getButton1()) ? popup.getButton1() : defaultMsg;
+                    String cancelMsg = !StringUtils.isEmpty(popup.getButton2()) ? popup.getButton2() : "";
+                    DialogToastUtils.showConfirmDialog(CashInVerticalAct.this, popup.getMessage(),
                             confirmMsg, cancelMsg, new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object data) {
                                     OpenActivityUtil.openPage(CashInVerticalAct.this, popup.getSource());
                                     CashInVerticalAct.this.goBack();
 
-                                    if (PopupInfo.VALUE_TWO.equals(popup.getType())) {
+                                    if (PopupInfo.VALUE_TWO.equals(popup.getTipType())) {
                                         EventTracker.track(getBaseContext(), "deposit_id_limit_popup_spt");
-                                    } else if (PopupInfo.VALUE_THREE.equals(popup.getType())) {
+                                    } else if (PopupInfo.VALUE_THREE.equals(popup.getTipType())) {
                                         EventTracker.track(getBaseContext(), "deposit__limit_popup_support");
                                     }
                                 }
@@ -784,9 +784,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 @Override
                                 public void onCancel() {
                                     CashInVerticalAct.this.goBack();
-                                    if (PopupInfo.VALUE_TWO.equals(popup.getType())) {
+                                    if (PopupInfo.VALUE_TWO.equals(popup.getTipType())) {
                                         EventTracker.track(getBaseContext(), "deposit_id_limit_popup_later");
-                                    } else if (PopupInfo.VALUE_THREE.equals(popup.getType())) {
+                                    } else if (PopupInfo.VALUE_THREE.equals(popup.getTipType())) {
                                         EventTracker.track(getBaseContext(), "deposit__limit_popup_later");
                                     }
                                 }
@@ -1185,7 +1185,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 if (result.isSuccess() && result.getData() != null) {
 
                     RechargeGuide redPacket2 = result.getData();
-                    if (redPacket2 != null && !ListUtils.isEmpty(redPacket2.getPackages())) {
+                    if (redPacket2 != null && !ListUtils.isEmpty(redPacket2.getGiftList())) {
                         // When packages exist, the user is sent to the gift pack page and this
                         // handler stops. The banner and pendingReturn2 handling are skipped in
                         // that case.
@@ -1194,7 +1194,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 rechargeSource, true, "1");
                         return;
                     }
-                    ContentRatio oneMoneyDialogObj = redPacket2.getOneMoneyInfo();
+                    ContentRatio oneMoneyDialogObj = redPacket2.getDollarGuideModel();
                     if (oneMoneyDialogObj != null) {
                         if (oneMoneyDialogObj.getTimes() > 0L) {
                             oneMoneyCountDownView.setVisibility(View.VISIBLE);
@@ -2101,7 +2101,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         if (checkUnpaid) {
             fundsViewModel.loadUnpaidGuide();
         }
-        fundsViewModel.loadProfileTip(PopupInfo.TYPE_DEPOSIT);
+        fundsViewModel.loadProfileTip(PopupInfo.DEFAULT_CODE);
     }
 
     /**

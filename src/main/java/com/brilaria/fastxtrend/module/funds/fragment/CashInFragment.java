@@ -953,7 +953,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                             return;
                         }
                     }
-                    ContentRatio oneMoneyDialogObj = rechargeGuide.getOneMoneyInfo();
+                    ContentRatio oneMoneyDialogObj = rechargeGuide.getDollarGuideModel();
                     // The banner shows only when the guide has one-money info. A countdown is
                     // shown only when it is above 0.
                     if (oneMoneyDialogObj != null) {

@@ -426,7 +426,7 @@ public class DepositAmountHelper {
             fragment.tvGiveAmount.setVisibility(View.GONE);
         }
         // 根据充值规则显示赠送文案
-        if (fragment.selectedGift != null && fragment.rechargeGuide != null && 1 == fragment.rechargeGuide.getStatus()) {
+        if (fragment.selectedGift != null && fragment.rechargeGuide != null && 1 == fragment.rechargeGuide.getIsRechargeGift()) {
             if (fragment.selectedGift.getType() == 1) {
                 // 赠送比例文案显示
                 double giftAmount = new BigDecimal(NumberUtils2.parseDouble(amount, 0))

@@ -304,8 +304,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         }
                         return;
                     }
-                    CashInNewAct.giftPackSource = rechargeGuide.getSource();
-                    CashInNewAct.giftPackState = rechargeGuide.getState();
+                    CashInNewAct.giftPackSource = rechargeGuide.getRechargeNotGiftUiStyle();
+                    CashInNewAct.giftPackState = rechargeGuide.getIsRechargeGift();
                     // The adapter list holds the same Gift objects as rechargeGuide. Setting
                     // selection on a gift from rechargeGuide below therefore changes the adapter's
                     // items too.
@@ -1508,7 +1508,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 // The tip's suffix is added to the field itself. It stays there until a successful
                 // payment resets sourceTab to source.
                 if (!StringUtils.isEmpty(sourceTab)) {
-                    sourceTab = sourceTab + tip.getSourceSuffix();
+                    sourceTab = sourceTab + tip.getBuySource();
                 }
                 paramsMap.put("rechargeSource", sourceTab);
                 paramsMap.put("buySource", tip.getBuySource());
@@ -1517,8 +1517,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 viewModel.startH5PaymentAlt(paramsMap);
                 cardType = amount;
             } else {
-                RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "", NumberUtils2.valueOrDefault(amount, ""), "", sourceTab + tip.getSourceSuffix());
-                new RechargeMethodDialog2(baseActivity, sourceTab + tip.getSourceSuffix(), order);
+                RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "", NumberUtils2.valueOrDefault(amount, ""), "", sourceTab + tip.getBuySource());
+                new RechargeMethodDialog2(baseActivity, sourceTab + tip.getBuySource(), order);
             }
         }
     }

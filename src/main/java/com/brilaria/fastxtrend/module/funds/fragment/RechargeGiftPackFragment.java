@@ -481,8 +481,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     }
                     // Static fields on CashInNewAct publish the gift state to other screens; -1
                     // above marks "no gifts".
-                    CashInNewAct.giftPackSource = giftPackInfo.getSource();
-                    CashInNewAct.giftPackState = giftPackInfo.getState();
+                    CashInNewAct.giftPackSource = giftPackInfo.getRechargeNotGiftUiStyle();
+                    CashInNewAct.giftPackState = giftPackInfo.getIsRechargeGift();
                     // 选中默认第一条
                     giftPackAdapter.getData2().clear();
                     giftPackAdapter.getData2().addAll(giftPackInfo.getGiftList());
@@ -571,7 +571,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
 
                     // A null one-money block hides the banner. A count-down of zero or less hides
                     // only the timer text.
-                    ContentRatio oneMoneyRatioGift = giftPackInfo.getOneMoneyInfo();
+                    ContentRatio oneMoneyRatioGift = giftPackInfo.getDollarGuideModel();
                     if (oneMoneyRatioGift != null) {
                         if (oneMoneyRatioGift.getTimes() > 0) {
                             oneMoneyCountDown.setVisibility(View.VISIBLE);
@@ -2379,7 +2379,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // The suffix is appended to sourceTab itself and stays there until a successful
                 // deposit restores source. An empty sourceTab gets no suffix.
                 if (!StringUtils.isEmpty(sourceTab)) {
-                    sourceTab = sourceTab + rechargeGiftTip.getSourceSuffix();
+                    sourceTab = sourceTab + rechargeGiftTip.getBuySource();
                 }
 
                 params.put("rechargeSource", sourceTab);
@@ -2398,8 +2398,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 RechargeOrder order = new RechargeOrder(
                         NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "",
                         NumberUtils2.valueOrDefault(lastAmount, ""),
-                        "", sourceTab + rechargeGiftTip.getSourceSuffix());
-                new RechargeMethodDialog2(activity, sourceTab + rechargeGiftTip.getSourceSuffix(), order);
+                        "", sourceTab + rechargeGiftTip.getBuySource());
+                new RechargeMethodDialog2(activity, sourceTab + rechargeGiftTip.getBuySource(), order);
             }
         }
     }

@@ -5391,7 +5391,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                         // These are static fields on CashInNewAct, so the values outlive this
                         // screen and are overwritten by the next response.
-                        CashInNewAct.giftPackSource = rechargeGuide.getSource();
+                        CashInNewAct.giftPackSource = rechargeGuide.getRechargeNotGiftUiStyle();
                         CashInNewAct.giftPackState = rechargeGuide.getType();
                         String trade211RechargeUiAbc = rechargeGuide.getTrade211RechargeUiAbc();
 
