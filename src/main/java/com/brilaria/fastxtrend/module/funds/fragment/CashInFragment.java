@@ -2207,18 +2207,18 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                     // opens.
                                     String strategyId = sourceTab;
                                     if (pendingOrder != null) {
-                                        AboutYouAct.start(activity, pendingOrder.getRechargeAmount(),
+                                        AboutYouAct.startForBuy(activity, pendingOrder.getRechargeAmount(),
                                                 "" + selectedChannel.getPayType(), currentRecharge.getCurrency(),
                                                 pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
                                                 buySource, usePayChannel, rechargeInfo, "ay_deposit");
 
                                     } else {
                                         if (rechargeInfo != null) {
-                                            AboutYouAct.start(activity, amountEdit.getText().toString().trim(),
+                                            AboutYouAct.startForBuy(activity, amountEdit.getText().toString().trim(),
                                                     "" + selectedChannel.getPayType(),
                                                     currentRecharge.getCurrency(), packageId, strategyId, buySource, usePayChannel, rechargeInfo, "ay_deposit");
                                         } else {
-                                            AboutYouAct.startDefault(activity, false, "ay_deposit");
+                                            AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                                         }
 
 
@@ -2238,18 +2238,18 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 // Same routing as the 72022 cancel path.
                 String strategyId = sourceTab;
                 if (pendingOrder != null) {
-                    AboutYouAct.start(activity, pendingOrder.getRechargeAmount(),
+                    AboutYouAct.startForBuy(activity, pendingOrder.getRechargeAmount(),
                             "" + selectedChannel.getPayType(), currentRecharge.getCurrency(),
                             pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
                             buySource, usePayChannel, rechargeInfo, "ay_deposit");
 
                 } else {
                     if (rechargeInfo != null) {
-                        AboutYouAct.start(activity, amountEdit.getText().toString().trim(),
+                        AboutYouAct.startForBuy(activity, amountEdit.getText().toString().trim(),
                                 "" + selectedChannel.getPayType(),
                                 currentRecharge.getCurrency(), packageId, strategyId, buySource, usePayChannel, rechargeInfo, "ay_deposit");
                     } else {
-                        AboutYouAct.startDefault(activity, false, "ay_deposit");
+                        AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                     }
 
 

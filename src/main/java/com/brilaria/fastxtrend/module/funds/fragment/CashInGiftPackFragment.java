@@ -1155,12 +1155,12 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 // reset below, so it is non-null here only if a later gift
                                 // submission set it again.
                                 if (pendingRequest != null) {
-                                    AboutYouAct.start(activity, pendingRequest.getRechargeAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), payChannelFlag, rechargeInfo, "ay_deposit");
+                                    AboutYouAct.startForBuy(activity, pendingRequest.getRechargeAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), payChannelFlag, rechargeInfo, "ay_deposit");
                                 } else {
                                     if (rechargeInfo != null) {
-                                        AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
+                                        AboutYouAct.startForBuy(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
                                     } else {
-                                        AboutYouAct.startWithoutOrder(activity, false, "ay_deposit");
+                                        AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                                     }
                                 }
                                 // Restores sourceTab after handing it to the next screen.
@@ -1179,12 +1179,12 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 BuriedPointReporter.reportFirstEnterGift(4);
                 String mSourceTab = sourceTab;
                 if (pendingRequest != null) {
-                    AboutYouAct.start(activity, pendingRequest.getRechargeAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), pendingRequest.getRechargeSource(), pendingRequest.getBuySource(), payChannelFlag, rechargeInfo, "ay_deposit");
+                    AboutYouAct.startForBuy(activity, pendingRequest.getRechargeAmount(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), pendingRequest.getRechargeSource(), pendingRequest.getBuySource(), payChannelFlag, rechargeInfo, "ay_deposit");
                 } else {
                     if (rechargeInfo != null) {
-                        AboutYouAct.start(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
+                        AboutYouAct.startForBuy(activity, StringUtils.nullToEmpty(cardType), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, mSourceTab, buySource, payChannelFlag, rechargeInfo, "ay_deposit");
                     } else {
-                        AboutYouAct.startWithoutOrder(activity, false, "ay_deposit");
+                        AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                     }
                 }
                 // Restores sourceTab after handing it to the next screen.

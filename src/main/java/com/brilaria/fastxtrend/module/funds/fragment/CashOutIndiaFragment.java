@@ -371,7 +371,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
     // 提款密码错误弹窗
     private boolean onForgetPassword(Message message){
         EventTracker.track(activity, "forget_wrong_password_withdraw");
-        ResetPwdIndexAct.start(activity, true);
+        ResetPwdIndexAct.launch(activity, true);
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import com.brilaria.fastxtrend.base.BaseFragment;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV2;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig2;
-import com.brilaria.fastxtrend.module.me.entity.GiftPackEntity;
+import com.brilaria.fastxtrend.module.me.entity.RechargeGuide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class DepositCardFragment extends BaseFragment {
     public List<String> cardKeys = buildDepositCardList();
     public CheckBox checkBox;
     public RechargeConfig2 rechargeInfo;
-    public GiftPackEntity.GiftPackOption bankCardInfo;
+    public RechargeGuide.Gift bankCardInfo;
     public String sourceTab = "app_tab";
     public boolean autoSelect = true;
     public int selectedIndex = 0;

@@ -1401,8 +1401,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
 
         }
         // The bubble shows only when the last gift-tab load found a type 2 gift with a tip.
-        if (null != bankCardInfo && bankCardInfo.getGiftTip() != null) {
-            showGiftBubble(position, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getGiftTip().getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getGiftTip().getRewardAmount()))));
+        if (null != bankCardInfo && bankCardInfo.getRechargeGiftTipModel() != null) {
+            showGiftBubble(position, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getRechargeGiftTipModel().getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getRechargeGiftTipModel().getGiveAmount()))));
         } else {
             llHighRewardTip.setVisibility(View.GONE);
         }

@@ -1395,15 +1395,15 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                         DepositEmailSource.aboutYouSource = "ay_deposit";
                                         String sourceStr = sourceTab;
                                         if (pendingOrder != null) {
-                                            AboutYouAct.startForDeposit(activity, pendingOrder.getRechargeAmount(),
+                                            AboutYouAct.startForBuy(activity, pendingOrder.getRechargeAmount(),
                                                     selectedPaymentChannel.getPayType() + "", currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
                                                     sourceTab, pendingOrder.getBuySource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                                         } else if (rechargeInfo != null) {
-                                            AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amountEdit.getText()),
+                                            AboutYouAct.startForBuy(activity, StringUtils.nullToEmpty(amountEdit.getText()),
                                                     selectedPaymentChannel.getPayType() + "", currentPaymentInfo.getCurrency(), selectedPackageId,
                                                     sourceStr, buySource, autoSelectChannel, rechargeInfo, "ay_deposit");
                                         } else {
-                                            AboutYouAct.start(activity, false, "ay_deposit");
+                                            AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                                         }
                                         // Puts the entry source back after it was handed to the
                                         // profile screen.
@@ -1423,15 +1423,15 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 BuriedPointReporter.reportFirstEnterGift(4);
                 String sourceStr = sourceTab;
                 if (pendingOrder != null) {
-                    AboutYouAct.startForDeposit(activity, pendingOrder.getRechargeAmount(),
+                    AboutYouAct.startForBuy(activity, pendingOrder.getRechargeAmount(),
                             "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
                             pendingOrder.getBuySource(), pendingOrder.getRechargeSource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else if (rechargeInfo != null) {
-                    AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amountEdit.getText()),
+                    AboutYouAct.startForBuy(activity, StringUtils.nullToEmpty(amountEdit.getText()),
                             "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), selectedPackageId,
                             sourceStr, buySource, autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else {
-                    AboutYouAct.start(activity, false, "ay_deposit");
+                    AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                 }
                 // Same restore as in the verification retry path.
                 sourceTab = source;
@@ -1934,11 +1934,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         }
 
         // 在选中item 上展示
-        if (bankCardInfo != null && bankCardInfo.getGiftTip() != null) {
+        if (bankCardInfo != null && bankCardInfo.getRechargeGiftTipModel() != null) {
             // Only when a type-2 gift was found on load; otherwise the bubble stays hidden.
             showHighRewardBubble(position, getString(R.string.s3_122,
-                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getGiftTip().getThresholdAmount())),
-                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getGiftTip().getBonusAmount())))
+                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getRechargeGiftTipModel().getLaunchAmount())),
+                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getRechargeGiftTipModel().getGiveAmount())))
             );
         } else {
             highRewardTipLayout.setVisibility(View.GONE);

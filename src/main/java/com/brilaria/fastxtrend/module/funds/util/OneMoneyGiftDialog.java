@@ -201,7 +201,7 @@ public class OneMoneyGiftDialog {
                                 } else {
                                     rechargeSource = "buy_deposit_coupons_popup";
                                 }
-                                AboutYouAct.start(activity, exchangeInfo.getAmount(), String.valueOf(rechargeTypes.get(0).getMethodId()), AppConfig.getInstance().getCurrency(), "", rechargeSource, rechargeSource, true, null, "ay_deposit");
+                                AboutYouAct.startForBuy(activity, exchangeInfo.getAmount(), String.valueOf(rechargeTypes.get(0).getMethodId()), AppConfig.getInstance().getCurrency(), "", rechargeSource, rechargeSource, true, null, "ay_deposit");
                             } else {
                                 activity.showToast(httpResponse.getErrorInfo());
                             }

@@ -630,7 +630,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                                                     // with the credit-account flag instead of going
                                                     // through the generic scheme opener.
                                                     if (finalBanner.getScheme().contains("aboutYou")) {
-                                                        AboutYouAct.start(context, OptionTradeMainEChatAct.hasCreditAccount);
+                                                        AboutYouAct.startWithComplete(context, OptionTradeMainEChatAct.hasCreditAccount);
                                                     } else {
                                                         OpenActivityUtil.openUrl(context, finalBanner.getScheme(), null);
                                                     }

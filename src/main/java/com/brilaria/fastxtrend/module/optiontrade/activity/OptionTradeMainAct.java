@@ -3988,7 +3988,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AboutYouAct.start(context4, AboutYouAct.sourceRegistGuide, AboutYouAct.ayRegisterLv);
+                        AboutYouAct.startWithSourceEntry(context4, AboutYouAct.sourceRegistGuide, AboutYouAct.ayRegisterLv);
                         intent.putExtra("registerGuideType", 0);
                         registerGuideType = 0;
                     }
