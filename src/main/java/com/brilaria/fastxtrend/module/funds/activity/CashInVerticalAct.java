@@ -1310,11 +1310,11 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             }
             accountInfo2.setBalance(accountInfo.getBalance());
             accountInfo2.setEquity(accountInfo.getEquity());
-            accountInfo2.setMargin(accountInfo.getMargin());
+            accountInfo2.setMargin(accountInfo.getUseMargin());
             accountInfo2.setCredit(accountInfo.getCredit());
-            accountInfo2.setProfit(accountInfo.getProfit());
+            accountInfo2.setProfit(accountInfo.getPlAmount());
             accountInfo2.setFreeMargin(accountInfo.getFreeMargin());
-            accountInfo2.setMarginLevel(accountInfo.getMarginLevel());
+            accountInfo2.setMarginLevel(accountInfo.getMarginRatio());
             accountInfo2.setLeverage(accountInfo.getLeverage());
             accountInfo2.setBonus(accountInfo.getBonus());
         }

@@ -51,6 +51,10 @@ public class MarginAccountInfo  implements Serializable {
     /** E-wallet balance split: the part usable on any product, and the part tied to special ones. */
     String commonBalance;
     String specialBalance;
+    //信用额度 (shown added to the balance)
+    String credit;
+    //账户类型: 0 real, 9 e-wallet, 2 demo
+    int accountType;
 
     /**
      * The list reference is kept as given, so later changes to the caller's list show through
@@ -194,5 +198,13 @@ public class MarginAccountInfo  implements Serializable {
 
     public String getSpecialBalance() {
         return specialBalance;
+    }
+
+    public String getCredit() {
+        return credit;
+    }
+
+    public int getAccountType() {
+        return accountType;
     }
 }
