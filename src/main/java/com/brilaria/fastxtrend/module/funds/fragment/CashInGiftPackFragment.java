@@ -1799,7 +1799,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // The suffix builds up over repeated gift submissions until a created order resets
                 // sourceTab.
                 if (!StringUtils.isEmpty(sourceTab)) {
-                    sourceTab = sourceTab + selectedGift.getSourceSuffix();
+                    sourceTab = sourceTab + selectedGift.getBuySource();
                 }
                 map.put("rechargeSource", sourceTab);
                 map.put("buySource", selectedGift.getBuySource());

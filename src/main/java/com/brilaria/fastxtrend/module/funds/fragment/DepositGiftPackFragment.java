@@ -582,7 +582,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_tab_" + getGiftTabKey());
                             } else if (selectedGift.getType() == 0) {
                                 if (!StringUtils.isEmpty(selectedGift.getPercentage())) {
-                                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_amt" + selectedGift.getGiftAmount());
+                                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_amt" + selectedGift.getGiveMaxAmt());
                                 } else {
                                     EventTracker.track(MyApplication.appContext, "deposit_gift_normal_deposit");
                                 }
@@ -1389,9 +1389,9 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 rltRechargeGiveRewardText.setVisibility(View.GONE);
                 helper.setBottomVisibility(View.INVISIBLE);
             } else {
-                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOptionObj.getGiftAmount());
+                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOptionObj.getGiveMaxAmt());
                 rltRechargeGiveRewardText.setVisibility(View.VISIBLE);
-                tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getGiftAmount()))));
+                tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getGiveMaxAmt()))));
                 if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
                     helper.setBottomVisibility(View.VISIBLE);
                 } else {
@@ -1612,7 +1612,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftTabKey());
             } else if (null != selectedGift && selectedGift.getType() == 0) {
                 if (!StringUtils.isEmpty(selectedGift.getPercentage())) {
-                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGift.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGift.getGiveMaxAmt());
                 } else {
                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab");
                 }

@@ -809,13 +809,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         if (selectedGiftPack != null) {
                             if (selectedGiftPack.getType() == 1) {
                                 if ("8".equals(rechargeUiVariant)) {
-                                    if (StringUtils.isEmpty(selectedGiftPack.getGiftLabel())) {
+                                    if (StringUtils.isEmpty(selectedGiftPack.getShowGiftName())) {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_" + selectedGiftPack.getPercentage());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_normal");
                                     }
                                 } else {
-                                    if (StringUtils.isEmpty(selectedGiftPack.getGiftLabel())) {
+                                    if (StringUtils.isEmpty(selectedGiftPack.getShowGiftName())) {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_" + selectedGiftPack.getPercentage());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_normal");
@@ -826,13 +826,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             } else {
                                 if ("8".equals(rechargeUiVariant)) {
                                     if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
-                                        EventTracker.track(MyApplication.appContext, "ui9_deposit_amt" + selectedGiftPack.getGiftAmount());
+                                        EventTracker.track(MyApplication.appContext, "ui9_deposit_amt" + selectedGiftPack.getGiveMaxAmt());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_normal");
                                     }
                                 } else {
                                     if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
-                                        EventTracker.track(MyApplication.appContext, "ui5_deposit_amt" + selectedGiftPack.getGiftAmount());
+                                        EventTracker.track(MyApplication.appContext, "ui5_deposit_amt" + selectedGiftPack.getGiveMaxAmt());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_normal");
                                     }
@@ -1907,7 +1907,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // Rate times 100 as a percent: "0.15" becomes 15, and an unparseable rate becomes 0.
             String persent = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getPercentage(), 0.0) * 100);
             rechargeGiveRewardText.setText(Html.fromHtml(getString(R.string.s2_435,
-                    AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getAmount()),
+                    AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getMinAmount()),
                     NumberUtils.formatAmount(persent) + "%")));
             if (rewardBanner.getVisibility() == View.VISIBLE) {
                 presenter.setTipVisibility(View.VISIBLE);
@@ -1923,8 +1923,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             } else {
                 rewardTextLayout.setVisibility(View.VISIBLE);
                 rechargeGiveRewardText.setText(Html.fromHtml(getString(R.string.s2_435,
-                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getAmount()),
-                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getGiftAmount()))));
+                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getMinAmount()),
+                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getGiveMaxAmt()))));
                 if (rewardBanner.getVisibility() == View.VISIBLE) {
                     presenter.setTipVisibility(View.VISIBLE);
                 } else {
@@ -1989,13 +1989,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // name.
         if (giftPackOptionObj.getType() == 1) {
             if ("8".equals(rechargeUiVariant)) {
-                if (StringUtils.isEmpty(giftPackOptionObj.getGiftLabel())) {
+                if (StringUtils.isEmpty(giftPackOptionObj.getShowGiftName())) {
                     EventTracker.track(MyApplication.appContext, "ui9_show_" + getGiftRatePercent());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui9_show_normal");
                 }
             } else {
-                if (StringUtils.isEmpty(giftPackOptionObj.getGiftLabel())) {
+                if (StringUtils.isEmpty(giftPackOptionObj.getShowGiftName())) {
                     EventTracker.track(MyApplication.appContext, "ui5_show_" + getGiftRatePercent());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui5_show_normal");
@@ -2006,13 +2006,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         } else {
             if ("8".equals(rechargeUiVariant)) {
                 if (!StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
-                    EventTracker.track(MyApplication.appContext, "ui9_show_amt" + giftPackOptionObj.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "ui9_show_amt" + giftPackOptionObj.getGiveMaxAmt());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui9_show_normal");
                 }
             } else {
                 if (!StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
-                    EventTracker.track(MyApplication.appContext, "ui5_show_amt" + giftPackOptionObj.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "ui5_show_amt" + giftPackOptionObj.getGiveMaxAmt());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui5_show_normal");
                 }
@@ -2188,7 +2188,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftRatePercent());
             } else if (selectedGiftPack != null && selectedGiftPack.getType() == 0) {
                 if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
-                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGiftPack.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGiftPack.getGiveMaxAmt());
                 } else {
                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab");
                 }
