@@ -304,8 +304,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
                         }
                         return;
                     }
-                    CashInNewAct.giftPackSource = rechargeGuide.getSource();
-                    CashInNewAct.giftPackState = rechargeGuide.getState();
+                    CashInNewAct.giftPackSource = rechargeGuide.getRechargeNotGiftUiStyle();
+                    CashInNewAct.giftPackState = rechargeGuide.getIsRechargeGift();
                     // The adapter list holds the same Gift objects as rechargeGuide. Setting
                     // selection on a gift from rechargeGuide below therefore changes the adapter's
                     // items too.
@@ -582,7 +582,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_tab_" + getGiftTabKey());
                             } else if (selectedGift.getType() == 0) {
                                 if (!StringUtils.isEmpty(selectedGift.getPercentage())) {
-                                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_amt" + selectedGift.getGiftAmount());
+                                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_deposit_amt" + selectedGift.getGiveMaxAmt());
                                 } else {
                                     EventTracker.track(MyApplication.appContext, "deposit_gift_normal_deposit");
                                 }
@@ -1389,9 +1389,9 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 rltRechargeGiveRewardText.setVisibility(View.GONE);
                 helper.setBottomVisibility(View.INVISIBLE);
             } else {
-                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOptionObj.getGiftAmount());
+                EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOptionObj.getGiveMaxAmt());
                 rltRechargeGiveRewardText.setVisibility(View.VISIBLE);
-                tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getGiftAmount()))));
+                tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getGiveMaxAmt()))));
                 if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
                     helper.setBottomVisibility(View.VISIBLE);
                 } else {
@@ -1401,8 +1401,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
 
         }
         // The bubble shows only when the last gift-tab load found a type 2 gift with a tip.
-        if (null != bankCardInfo && bankCardInfo.getGiftTip() != null) {
-            showGiftBubble(position, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getGiftTip().getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getGiftTip().getRewardAmount()))));
+        if (null != bankCardInfo && bankCardInfo.getRechargeGiftTipModel() != null) {
+            showGiftBubble(position, getString(R.string.s3_122, NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getRechargeGiftTipModel().getRechargeAmount())), NumberUtils.stripTrailingZeros(NumberUtils.formatLocalized(bankCardInfo.getRechargeGiftTipModel().getGiveAmount()))));
         } else {
             llHighRewardTip.setVisibility(View.GONE);
         }
@@ -1508,7 +1508,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 // The tip's suffix is added to the field itself. It stays there until a successful
                 // payment resets sourceTab to source.
                 if (!StringUtils.isEmpty(sourceTab)) {
-                    sourceTab = sourceTab + tip.getSourceSuffix();
+                    sourceTab = sourceTab + tip.getBuySource();
                 }
                 paramsMap.put("rechargeSource", sourceTab);
                 paramsMap.put("buySource", tip.getBuySource());
@@ -1517,8 +1517,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 viewModel.startH5PaymentAlt(paramsMap);
                 cardType = amount;
             } else {
-                RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "", NumberUtils2.valueOrDefault(amount, ""), "", sourceTab + tip.getSourceSuffix());
-                new RechargeMethodDialog2(baseActivity, sourceTab + tip.getSourceSuffix(), order);
+                RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "", NumberUtils2.valueOrDefault(amount, ""), "", sourceTab + tip.getBuySource());
+                new RechargeMethodDialog2(baseActivity, sourceTab + tip.getBuySource(), order);
             }
         }
     }
@@ -1612,7 +1612,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftTabKey());
             } else if (null != selectedGift && selectedGift.getType() == 0) {
                 if (!StringUtils.isEmpty(selectedGift.getPercentage())) {
-                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGift.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGift.getGiveMaxAmt());
                 } else {
                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab");
                 }

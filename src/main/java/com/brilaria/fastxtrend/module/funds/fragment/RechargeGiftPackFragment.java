@@ -481,8 +481,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     }
                     // Static fields on CashInNewAct publish the gift state to other screens; -1
                     // above marks "no gifts".
-                    CashInNewAct.giftPackSource = giftPackInfo.getSource();
-                    CashInNewAct.giftPackState = giftPackInfo.getState();
+                    CashInNewAct.giftPackSource = giftPackInfo.getRechargeNotGiftUiStyle();
+                    CashInNewAct.giftPackState = giftPackInfo.getIsRechargeGift();
                     // 选中默认第一条
                     giftPackAdapter.getData2().clear();
                     giftPackAdapter.getData2().addAll(giftPackInfo.getGiftList());
@@ -571,7 +571,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
 
                     // A null one-money block hides the banner. A count-down of zero or less hides
                     // only the timer text.
-                    ContentRatio oneMoneyRatioGift = giftPackInfo.getOneMoneyInfo();
+                    ContentRatio oneMoneyRatioGift = giftPackInfo.getDollarGuideModel();
                     if (oneMoneyRatioGift != null) {
                         if (oneMoneyRatioGift.getTimes() > 0) {
                             oneMoneyCountDown.setVisibility(View.VISIBLE);
@@ -809,13 +809,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         if (selectedGiftPack != null) {
                             if (selectedGiftPack.getType() == 1) {
                                 if ("8".equals(rechargeUiVariant)) {
-                                    if (StringUtils.isEmpty(selectedGiftPack.getGiftLabel())) {
+                                    if (StringUtils.isEmpty(selectedGiftPack.getShowGiftName())) {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_" + selectedGiftPack.getPercentage());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_normal");
                                     }
                                 } else {
-                                    if (StringUtils.isEmpty(selectedGiftPack.getGiftLabel())) {
+                                    if (StringUtils.isEmpty(selectedGiftPack.getShowGiftName())) {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_" + selectedGiftPack.getPercentage());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_normal");
@@ -826,13 +826,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             } else {
                                 if ("8".equals(rechargeUiVariant)) {
                                     if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
-                                        EventTracker.track(MyApplication.appContext, "ui9_deposit_amt" + selectedGiftPack.getGiftAmount());
+                                        EventTracker.track(MyApplication.appContext, "ui9_deposit_amt" + selectedGiftPack.getGiveMaxAmt());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui9_deposit_normal");
                                     }
                                 } else {
                                     if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
-                                        EventTracker.track(MyApplication.appContext, "ui5_deposit_amt" + selectedGiftPack.getGiftAmount());
+                                        EventTracker.track(MyApplication.appContext, "ui5_deposit_amt" + selectedGiftPack.getGiveMaxAmt());
                                     } else {
                                         EventTracker.track(MyApplication.appContext, "ui5_deposit_normal");
                                     }
@@ -1395,15 +1395,15 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                         DepositEmailSource.aboutYouSource = "ay_deposit";
                                         String sourceStr = sourceTab;
                                         if (pendingOrder != null) {
-                                            AboutYouAct.startForDeposit(activity, pendingOrder.getRechargeAmount(),
+                                            AboutYouAct.startForBuy(activity, pendingOrder.getRechargeAmount(),
                                                     selectedPaymentChannel.getPayType() + "", currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
                                                     sourceTab, pendingOrder.getBuySource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                                         } else if (rechargeInfo != null) {
-                                            AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amountEdit.getText()),
+                                            AboutYouAct.startForBuy(activity, StringUtils.nullToEmpty(amountEdit.getText()),
                                                     selectedPaymentChannel.getPayType() + "", currentPaymentInfo.getCurrency(), selectedPackageId,
                                                     sourceStr, buySource, autoSelectChannel, rechargeInfo, "ay_deposit");
                                         } else {
-                                            AboutYouAct.start(activity, false, "ay_deposit");
+                                            AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                                         }
                                         // Puts the entry source back after it was handed to the
                                         // profile screen.
@@ -1423,15 +1423,15 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 BuriedPointReporter.reportFirstEnterGift(4);
                 String sourceStr = sourceTab;
                 if (pendingOrder != null) {
-                    AboutYouAct.startForDeposit(activity, pendingOrder.getRechargeAmount(),
+                    AboutYouAct.startForBuy(activity, pendingOrder.getRechargeAmount(),
                             "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
                             pendingOrder.getBuySource(), pendingOrder.getRechargeSource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else if (rechargeInfo != null) {
-                    AboutYouAct.startForDeposit(activity, StringUtils.nullToEmpty(amountEdit.getText()),
+                    AboutYouAct.startForBuy(activity, StringUtils.nullToEmpty(amountEdit.getText()),
                             "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), selectedPackageId,
                             sourceStr, buySource, autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else {
-                    AboutYouAct.start(activity, false, "ay_deposit");
+                    AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                 }
                 // Same restore as in the verification retry path.
                 sourceTab = source;
@@ -1907,7 +1907,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             // Rate times 100 as a percent: "0.15" becomes 15, and an unparseable rate becomes 0.
             String persent = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getPercentage(), 0.0) * 100);
             rechargeGiveRewardText.setText(Html.fromHtml(getString(R.string.s2_435,
-                    AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getAmount()),
+                    AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getMinAmount()),
                     NumberUtils.formatAmount(persent) + "%")));
             if (rewardBanner.getVisibility() == View.VISIBLE) {
                 presenter.setTipVisibility(View.VISIBLE);
@@ -1923,8 +1923,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             } else {
                 rewardTextLayout.setVisibility(View.VISIBLE);
                 rechargeGiveRewardText.setText(Html.fromHtml(getString(R.string.s2_435,
-                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getAmount()),
-                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getGiftAmount()))));
+                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getMinAmount()),
+                        AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(giftPackOptionObj.getGiveMaxAmt()))));
                 if (rewardBanner.getVisibility() == View.VISIBLE) {
                     presenter.setTipVisibility(View.VISIBLE);
                 } else {
@@ -1934,11 +1934,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         }
 
         // 在选中item 上展示
-        if (bankCardInfo != null && bankCardInfo.getGiftTip() != null) {
+        if (bankCardInfo != null && bankCardInfo.getRechargeGiftTipModel() != null) {
             // Only when a type-2 gift was found on load; otherwise the bubble stays hidden.
             showHighRewardBubble(position, getString(R.string.s3_122,
-                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getGiftTip().getThresholdAmount())),
-                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getGiftTip().getBonusAmount())))
+                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getRechargeGiftTipModel().getLaunchAmount())),
+                    NumberUtils.stripTrailingZeros(NumberUtils.formatAmount(bankCardInfo.getRechargeGiftTipModel().getGiveAmount())))
             );
         } else {
             highRewardTipLayout.setVisibility(View.GONE);
@@ -1989,13 +1989,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         // name.
         if (giftPackOptionObj.getType() == 1) {
             if ("8".equals(rechargeUiVariant)) {
-                if (StringUtils.isEmpty(giftPackOptionObj.getGiftLabel())) {
+                if (StringUtils.isEmpty(giftPackOptionObj.getShowGiftName())) {
                     EventTracker.track(MyApplication.appContext, "ui9_show_" + getGiftRatePercent());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui9_show_normal");
                 }
             } else {
-                if (StringUtils.isEmpty(giftPackOptionObj.getGiftLabel())) {
+                if (StringUtils.isEmpty(giftPackOptionObj.getShowGiftName())) {
                     EventTracker.track(MyApplication.appContext, "ui5_show_" + getGiftRatePercent());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui5_show_normal");
@@ -2006,13 +2006,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         } else {
             if ("8".equals(rechargeUiVariant)) {
                 if (!StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
-                    EventTracker.track(MyApplication.appContext, "ui9_show_amt" + giftPackOptionObj.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "ui9_show_amt" + giftPackOptionObj.getGiveMaxAmt());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui9_show_normal");
                 }
             } else {
                 if (!StringUtils.isEmpty(giftPackOptionObj.getPercentage())) {
-                    EventTracker.track(MyApplication.appContext, "ui5_show_amt" + giftPackOptionObj.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "ui5_show_amt" + giftPackOptionObj.getGiveMaxAmt());
                 } else {
                     EventTracker.track(MyApplication.appContext, "ui5_show_normal");
                 }
@@ -2188,7 +2188,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab_" + getGiftRatePercent());
             } else if (selectedGiftPack != null && selectedGiftPack.getType() == 0) {
                 if (!StringUtils.isEmpty(selectedGiftPack.getPercentage())) {
-                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGiftPack.getGiftAmount());
+                    EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_amt_tab" + selectedGiftPack.getGiveMaxAmt());
                 } else {
                     EventTracker.track(MyApplication.appContext, "deposit_gift_gift_q_tab");
                 }
@@ -2379,7 +2379,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // The suffix is appended to sourceTab itself and stays there until a successful
                 // deposit restores source. An empty sourceTab gets no suffix.
                 if (!StringUtils.isEmpty(sourceTab)) {
-                    sourceTab = sourceTab + rechargeGiftTip.getSourceSuffix();
+                    sourceTab = sourceTab + rechargeGiftTip.getBuySource();
                 }
 
                 params.put("rechargeSource", sourceTab);
@@ -2398,8 +2398,8 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 RechargeOrder order = new RechargeOrder(
                         NumberUtils2.valueOrDefault(bankCardInfo.getPackageId(), ""), "",
                         NumberUtils2.valueOrDefault(lastAmount, ""),
-                        "", sourceTab + rechargeGiftTip.getSourceSuffix());
-                new RechargeMethodDialog2(activity, sourceTab + rechargeGiftTip.getSourceSuffix(), order);
+                        "", sourceTab + rechargeGiftTip.getBuySource());
+                new RechargeMethodDialog2(activity, sourceTab + rechargeGiftTip.getBuySource(), order);
             }
         }
     }
