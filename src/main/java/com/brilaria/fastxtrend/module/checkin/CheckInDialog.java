@@ -152,7 +152,7 @@ public class CheckInDialog {
                 // Integer percentage, e.g. 3 of 7 gives 42. bind makes this tab INVISIBLE, so it
                 // gets no clicks, unless cycle isn't 4 and targetCount is nonzero. That keeps the
                 // divisor nonzero.
-                animateProgress(theWeekTaskProgressBar, weekInfo.getCompletedCount() * 100 / weekInfo.getTargetCount());
+                animateProgress(theWeekTaskProgressBar, weekInfo.getCompleteOrderNum() * 100 / weekInfo.getTaskOrderNum());
 
                 rightDailyLayout.setVisibility(View.GONE);
                 rightWeeklyLayout.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class CheckInDialog {
                     // closes the dialog.
                     if (context instanceof OptionTradeMainAct) {
                         ((OptionTradeMainAct) context).checkHomeAccount(false);
-                        EventTracker.track(context, "go_btn_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
+                        EventTracker.track(context, "go_btn_day" + checkInData.getDayNum() + "_daily_tab_new_checkin");
                     }
                 } else {
                     CheckInEvent checkInEvent = new CheckInEvent();
@@ -178,10 +178,10 @@ public class CheckInDialog {
                     EventBus.getDefault().post(checkInEvent);
                     // Days 3 and 7 are tracked as claims and other days as plain clicks. The same
                     // CheckInEvent is posted either way.
-                    if (checkInData.getCurrentDay() == 3 || checkInData.getCurrentDay() == 7) {
-                        EventTracker.track(context, "claim_btn_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
+                    if (checkInData.getDayNum() == 3 || checkInData.getDayNum() == 7) {
+                        EventTracker.track(context, "claim_btn_day" + checkInData.getDayNum() + "_daily_tab_new_checkin");
                     } else {
-                        EventTracker.track(context, "click_day" + checkInData.getCurrentDay() + "_daily_tab_new_checkin");
+                        EventTracker.track(context, "click_day" + checkInData.getDayNum() + "_daily_tab_new_checkin");
                     }
                 }
                 // Closes the dialog on both paths, after the event has been posted or the route
@@ -205,12 +205,12 @@ public class CheckInDialog {
                 rightWeeklyLayout.setVisibility(View.GONE);
                 rightWeeklyScrollView.setVisibility(View.GONE);
                 // Guards the division; the text below still reads weekInfo directly.
-                if (weekInfo != null && weekInfo.getTargetCount() != 0) {
-                    int s2 = weekInfo.getCompletedCount() * 100 / weekInfo.getTargetCount();
+                if (weekInfo != null && weekInfo.getTaskOrderNum() != 0) {
+                    int s2 = weekInfo.getCompleteOrderNum() * 100 / weekInfo.getTaskOrderNum();
                     animateProgress(weeklyTaskProgressBar, s2);
                 }
 
-                weeklyTaskNumText.setText(weekInfo.getCompletedCount() + "/" + weekInfo.getTargetCount());
+                weeklyTaskNumText.setText(weekInfo.getCompleteOrderNum() + "/" + weekInfo.getTaskOrderNum());
                 EventTracker.track(context, "show_daily_tab_new_checkin");
                 EventTracker.track(context, "click_daily_tab_new_checkin");
                 break;
@@ -268,27 +268,27 @@ public class CheckInDialog {
             dialog = null;
             return;
         }
-        CalendarAdapter calendarAdapter = new CalendarAdapter(context, daysInfoList, checkInData.getCurrentDay());
+        CalendarAdapter calendarAdapter = new CalendarAdapter(context, daysInfoList, checkInData.getDayNum());
         rewardRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // The calendar adapter is set before the currentDay check, so it is bound even when the
         // dialog is then dropped.
         rewardRecyclerView.setAdapter(calendarAdapter);
-        if (checkInData.getCurrentDay() == 0 || checkInData.getCurrentDay() > 7) {
+        if (checkInData.getDayNum() == 0 || checkInData.getDayNum() > 7) {
             dialog = null;
             return;
         }
         // currentDay is 1-based: day 1 reads index 0 and day 7 reads index 6. days must hold at
         // least currentDay entries.
-        DaysInfo dayInfo = daysInfoList.get(checkInData.getCurrentDay() - 1);
+        DaysInfo dayInfo = daysInfoList.get(checkInData.getDayNum() - 1);
 
         // The extra-reward tip appears only on day 7, and only when that day has a non-empty extra
         // reward.
-        if (checkInData.getCurrentDay() == 7) {
-            if (StringUtils.isEmpty(dayInfo.getExtraReward())) {
+        if (checkInData.getDayNum() == 7) {
+            if (StringUtils.isEmpty(dayInfo.getReduceProportion())) {
                 extraRewardTipsLayout.setVisibility(View.INVISIBLE);
             } else {
                 extraRewardTipsLayout.setVisibility(View.VISIBLE);
-                extraRewardText.setText(context.getString(R.string.s5_68, dayInfo.getExtraReward()));
+                extraRewardText.setText(context.getString(R.string.s5_68, dayInfo.getReduceProportion()));
             }
         } else {
             extraRewardTipsLayout.setVisibility(View.INVISIBLE);
@@ -296,37 +296,37 @@ public class CheckInDialog {
 
         // Unfinished task: enabled plus selected makes a click route to trading. Example progress:
         // 2 of 5 gives 40.
-        if (dayInfo.getTaskTarget() != 0 && dayInfo.getTaskProgress() < dayInfo.getTaskTarget()) {
+        if (dayInfo.getTaskOrderNum() != 0 && dayInfo.getCompleteOrderNum() < dayInfo.getTaskOrderNum()) {
             checkInButton.setEnabled(true);
             checkInButton.setSelected(true);
             checkInButton.setText(context.getString(R.string.s9_1));
-            dailyTaskText.setText(context.getString(R.string.s5_67, String.valueOf(dayInfo.getTaskTarget())));
+            dailyTaskText.setText(context.getString(R.string.s5_67, String.valueOf(dayInfo.getTaskOrderNum())));
             dailyTaskProgressLayout.setVisibility(View.VISIBLE);
-            animateProgress(dailyTaskProgressBar, dayInfo.getTaskProgress() * 100 / dayInfo.getTaskTarget());
-            dailyTaskNumText.setText(dayInfo.getTaskProgress() + "/" + dayInfo.getTaskTarget());
+            animateProgress(dailyTaskProgressBar, dayInfo.getCompleteOrderNum() * 100 / dayInfo.getTaskOrderNum());
+            dailyTaskNumText.setText(dayInfo.getCompleteOrderNum() + "/" + dayInfo.getTaskOrderNum());
 
         } else {
             // This branch covers a finished task or a target of 0 or less. Only a positive target
             // shows the progress row; otherwise the no-task text is shown.
-            if (dayInfo.getTaskTarget() > 0) {
-                dailyTaskText.setText(context.getString(R.string.s5_67, String.valueOf(dayInfo.getTaskTarget())));
+            if (dayInfo.getTaskOrderNum() > 0) {
+                dailyTaskText.setText(context.getString(R.string.s5_67, String.valueOf(dayInfo.getTaskOrderNum())));
                 dailyTaskProgressLayout.setVisibility(View.VISIBLE);
-                animateProgress(dailyTaskProgressBar, dayInfo.getTaskProgress() * 100 / dayInfo.getTaskTarget());
-                dailyTaskNumText.setText(dayInfo.getTaskProgress() + "/" + dayInfo.getTaskTarget());
+                animateProgress(dailyTaskProgressBar, dayInfo.getCompleteOrderNum() * 100 / dayInfo.getTaskOrderNum());
+                dailyTaskNumText.setText(dayInfo.getCompleteOrderNum() + "/" + dayInfo.getTaskOrderNum());
             } else {
                 dailyTaskText.setText(Html.fromHtml(context.getString(R.string.s5_64)));
                 dailyTaskProgressLayout.setVisibility(View.GONE);
             }
 
             // A status equal to the default value disables the button, so clicks are ignored.
-            if (dayInfo.getStatus() == DaysInfo.Companion.getDefaultValue()) {
+            if (dayInfo.getCompleteStatus() == DaysInfo.Companion.getDefaultValue()) {
                 checkInButton.setEnabled(false);
                 checkInButton.setSelected(false);
                 checkInButton.setText(context.getString(R.string.s5_52));
             } else {
                 // Enabled but not selected makes a click post CheckInEvent. The label differs for
                 // a day whose task was completed.
-                if (dayInfo.getTaskTarget() != 0 && dayInfo.getTaskProgress() >= dayInfo.getTaskTarget()) {
+                if (dayInfo.getTaskOrderNum() != 0 && dayInfo.getCompleteOrderNum() >= dayInfo.getTaskOrderNum()) {
                     checkInButton.setText(context.getString(R.string.s5_75));
                 } else {
                     checkInButton.setText(context.getString(R.string.s5_1));
@@ -344,21 +344,21 @@ public class CheckInDialog {
         }
 
         // Cycles are shown out of 4.
-        cycleText.setText(context.getString(R.string.s5_61, weekInfo.getCycle() + "/4"));
+        cycleText.setText(context.getString(R.string.s5_61, weekInfo.getWeekNum() + "/4"));
         continuedTimeText.setText(weekInfo.getStartDate() + "~" + weekInfo.getEndDate());
 
         // In cycle 4, or with a zero target, the weekly tab is made INVISIBLE and the weekly views
         // keep their layout defaults.
-        if (weekInfo.getCycle() != 4 && weekInfo.getTargetCount() != 0) {
-            animateProgress(weeklyTaskProgressBar, weekInfo.getCompletedCount() * 100 / weekInfo.getTargetCount());
-            weeklyTaskNumText.setText(weekInfo.getCompletedCount() + "/" + weekInfo.getTargetCount());
-            animateProgress(theWeekTaskProgressBar, weekInfo.getCompletedCount() * 100 / weekInfo.getTargetCount());
-            theWeekTaskNumText.setText(weekInfo.getCompletedCount() + "/" + weekInfo.getTargetCount());
-            theWeekTaskText.setText(context.getString(R.string.s5_69, String.valueOf(weekInfo.getTargetCount())));
+        if (weekInfo.getWeekNum() != 4 && weekInfo.getTaskOrderNum() != 0) {
+            animateProgress(weeklyTaskProgressBar, weekInfo.getCompleteOrderNum() * 100 / weekInfo.getTaskOrderNum());
+            weeklyTaskNumText.setText(weekInfo.getCompleteOrderNum() + "/" + weekInfo.getTaskOrderNum());
+            animateProgress(theWeekTaskProgressBar, weekInfo.getCompleteOrderNum() * 100 / weekInfo.getTaskOrderNum());
+            theWeekTaskNumText.setText(weekInfo.getCompleteOrderNum() + "/" + weekInfo.getTaskOrderNum());
+            theWeekTaskText.setText(context.getString(R.string.s5_69, String.valueOf(weekInfo.getTaskOrderNum())));
 
             // Once the weekly target is met, the complete button is disabled and the reward text
             // is shown.
-            if (weekInfo.getCompletedCount() >= weekInfo.getTargetCount()) {
+            if (weekInfo.getCompleteOrderNum() >= weekInfo.getTaskOrderNum()) {
                 theWeekTaskTitleText.setText(context.getString(R.string.s5_80));
                 weekTaskDescText.setText(context.getString(R.string.s5_81, weekInfo.getReward()));
                 completeButton.setText(context.getString(R.string.s5_74));
@@ -373,10 +373,10 @@ public class CheckInDialog {
             }
 
             // With no next-reward description, only the currency symbol and amount are shown.
-            if (StringUtils.isEmpty(weekInfo.getNextRewardDesc())){
-                nextRewardText.setText(context.getString(R.string.s5_82, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(weekInfo.getNextRewardAmount())));
+            if (StringUtils.isEmpty(weekInfo.getNextReduceProportion())){
+                nextRewardText.setText(context.getString(R.string.s5_82, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(weekInfo.getNextRewardAmt())));
             }else {
-                nextRewardText.setText(context.getString(R.string.s5_72, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(weekInfo.getNextRewardAmount()), weekInfo.getNextRewardDesc()));
+                nextRewardText.setText(context.getString(R.string.s5_72, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(weekInfo.getNextRewardAmt()), weekInfo.getNextReduceProportion()));
             }
         } else {
             weeklyTaskTab.setVisibility(View.INVISIBLE);
@@ -425,7 +425,7 @@ public class CheckInDialog {
             dialog.show();
             EventTracker.track(dialog.getContext(), "show_daily_tab_new_checkin");
             if (checkInData != null && checkInData.getWeek() != null) {
-                EventTracker.track(dialog.getContext(), "show_dlg_new_checkin_" + checkInData.getWeek().getCycle());
+                EventTracker.track(dialog.getContext(), "show_dlg_new_checkin_" + checkInData.getWeek().getWeekNum());
             }
         }
     }

@@ -117,7 +117,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
             vh.tvNumber.setText(item.getStageValue());
             // Statuses are compared as strings. A null or unknown overall status falls into the
             // unlocked branch.
-            if ("-1".equals(item.getStatusValue())) {
+            if ("-1".equals(item.getStatus())) {
                 // status == -1 (locked)
                 vh.toBeOpened.setVisibility(View.VISIBLE);
                 vh.accumulateTradeLayout.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
             } else {
                 // Overall status "1" selects the row. A normal or advanced track status of "1"
                 // below can also select it, but nothing later clears it.
-                if("1".equals(item.getStatusValue())){
+                if("1".equals(item.getStatus())){
                     updateSelected(vh,true);
                 }else{
                     updateSelected(vh,false);
@@ -151,7 +151,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                 vh.accumulateOpenLayout.setVisibility(View.VISIBLE);
 
                 vh.accumulateTradeText.setText(context.getString(R.string.s6_53, symbol));
-                String status = item.getTradeAmountValue() + "/" + item.getTradeTargetValue();
+                String status = item.getTradeAmount() + "/" + item.getTradeTargetValue();
                 SpannableString ss = new SpannableString(status);
                 ForegroundColorSpan fcsRed = new ForegroundColorSpan(context.getResources().getColor(R.color.color_FFA035));
                 // Colours only the part before "/", for example "30" in "30/100". The "/" was just
@@ -174,7 +174,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
 
                 // Normal track status
                 if("0".equals(item.getNormalStatusValue())){
-                    if ("1".equals(item.getStatusValue())) {
+                    if ("1".equals(item.getStatus())) {
                         vh.normalTrade.setVisibility(View.VISIBLE);
                         // Fires on every bind, so scrolling the row back into view logs it again.
                         EventTracker.track(context,"contest_total_trade_show");

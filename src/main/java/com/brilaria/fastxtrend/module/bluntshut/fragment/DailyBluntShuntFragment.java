@@ -91,8 +91,8 @@ public class DailyBluntShuntFragment extends BaseFragment {
             boolean totalRed = false;
             if(response.getData()!=null){
                 // Only the value 1 counts as a red dot.
-                dayRed = ((RedDataObj)response.getData()).getDayRedValue()==1;
-                totalRed = (((RedDataObj)response.getData()).getTotalRedValue()==1);
+                dayRed = ((RedDataObj)response.getData()).getDayRed()==1;
+                totalRed = (((RedDataObj)response.getData()).getTotalRed()==1);
             }
             if(getActivity() instanceof BluntShuntActivity){
                 ((BluntShuntActivity)getActivity()).updateRedDots(dayRed,totalRed);
@@ -111,12 +111,12 @@ public class DailyBluntShuntFragment extends BaseFragment {
             // 更新列表
             if (dailyData != null) {
                 // Track the first claimable stage (status == 1)
-                if(dailyData.getModelsValue()!=null && dailyData.getModelsValue().size()>0){
+                if(dailyData.getModels()!=null && dailyData.getModels().size()>0){
                     // Only the first stage with status 1 is tracked. Its name comes from
                     // getStageRewardValue.
-                    for (StageTask stageTask:dailyData.getModelsValue()){
-                        if(stageTask.getStatusValue()==1){
-                            EventTracker.track(getContext(),"contest_daily_claim"+stageTask.getStageRewardValue()+"_show");
+                    for (StageTask stageTask:dailyData.getModels()){
+                        if(stageTask.getStatus()==1){
+                            EventTracker.track(getContext(),"contest_daily_claim"+stageTask.getStageReward()+"_show");
                             break;
                         }
                     }
@@ -142,8 +142,8 @@ public class DailyBluntShuntFragment extends BaseFragment {
     private void updateTotalAmount() {
         if (dailyData != null) {
             // Whole amounts drop the decimal: 5.0 shows "5", while 5.5 stays "5.5".
-            String amount = dailyData.getAmountValue()%1d==0?String.valueOf((int)dailyData.getAmountValue()):String.valueOf(dailyData.getAmountValue());
-            totalAmountText.setText(getResources().getString(R.string.s6_51, dailyData.getSymbolValue(),amount));
+            String amount = dailyData.getAmount()%1d==0?String.valueOf((int)dailyData.getAmount()):String.valueOf(dailyData.getAmount());
+            totalAmountText.setText(getResources().getString(R.string.s6_51, dailyData.getSymbol(),amount));
         }
     }
 }

@@ -150,7 +150,7 @@ public class TotalBluntShutFragment extends BaseFragment {
                 ClickTracker.trackClick(v);
                 // Taps do nothing until the first successful detail response has set contestInfo.
                 if (contestInfo != null) {
-                    DialogToastUtils.createConfirmDialog(getActivity(), false, "", getString(R.string.s6_67, contestInfo.getSymbolValue(), NumberUtils.formatPlain(contestInfo.getRechargeAmountRuleValue())), getString(R.string.s2_23), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.createConfirmDialog(getActivity(), false, "", getString(R.string.s6_67, contestInfo.getSymbol(), NumberUtils.formatPlain(contestInfo.getRechargeAmountRule())), getString(R.string.s2_23), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object object) {
                             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
@@ -194,11 +194,11 @@ public class TotalBluntShutFragment extends BaseFragment {
         viewModel.loadUnclaimed();
         if (response.isSuccess() && response.getData() != null) {
             contestInfo = (TotalBluntShutObj) response.getData();
-            List<TotalStageTask> data = contestInfo.getTasksValue();
+            List<TotalStageTask> data = contestInfo.getTasks();
 
             // The banner is hidden only when the recharge has reached the rule amount and no end
             // time is set. In every other case it is shown.
-            if (!(contestInfo.getRechargeAmountValue() < contestInfo.getRechargeAmountRuleValue()) && contestInfo.getEndTimeValue() <= 0) {
+            if (!(contestInfo.getRechargeAmount() < contestInfo.getRechargeAmountRule()) && contestInfo.getEndTime() <= 0) {
                 bottomLayout.setVisibility(View.GONE);
                 adapter.setHideRubscript(false);
             } else {
@@ -206,19 +206,19 @@ public class TotalBluntShutFragment extends BaseFragment {
                 adapter.setHideRubscript(false);
                 // Guards against dividing by a zero rule amount. In that case the progress bar
                 // keeps its previous value.
-                if (contestInfo.getRechargeAmountRuleValue() != 0) {
-                    int progress = (int) (NumberUtils.divide2(contestInfo.getRechargeAmountValue(), contestInfo.getRechargeAmountRuleValue()) * 100);
+                if (contestInfo.getRechargeAmountRule() != 0) {
+                    int progress = (int) (NumberUtils.divide2(contestInfo.getRechargeAmount(), contestInfo.getRechargeAmountRule()) * 100);
                     // The bar is floored at 2 so it never looks empty. For example, 1 of 100 gives
                     // 1 and is shown as 2, while 50 of 100 gives 50.
                     progressBar.setProgress(progress <= 2 ? 2 : progress);
                 }
-                currentRechargeAmountText.setText(NumberUtils.formatPlain(contestInfo.getRechargeAmountValue()));
-                totalRechargeAmountText.setText("/" + NumberUtils.formatPlain(contestInfo.getRechargeAmountRuleValue()));
+                currentRechargeAmountText.setText(NumberUtils.formatPlain(contestInfo.getRechargeAmount()));
+                totalRechargeAmountText.setText("/" + NumberUtils.formatPlain(contestInfo.getRechargeAmountRule()));
 
-                if (contestInfo.getEndTimeValue() > 0) {
+                if (contestInfo.getEndTime() > 0) {
                     // The end time is compared with System.currentTimeMillis, so it is read as
                     // epoch milliseconds.
-                    long leftTime = contestInfo.getEndTimeValue() - System.currentTimeMillis();
+                    long leftTime = contestInfo.getEndTime() - System.currentTimeMillis();
                     // With one second or less remaining, the countdown is skipped and the static
                     // banner is shown instead.
                     if (leftTime > 1000) {
@@ -233,7 +233,7 @@ public class TotalBluntShutFragment extends BaseFragment {
                     countDownText.setVisibility(View.GONE);
                     // Status 1 with no end time hides the banner even when the recharge is still
                     // below the rule.
-                    if (contestInfo.getStatusValue() == 1) {
+                    if (contestInfo.getStatus() == 1) {
                         bottomLayout.setVisibility(View.GONE);
                         adapter.setHideRubscript(false);
                     } else {
@@ -246,7 +246,7 @@ public class TotalBluntShutFragment extends BaseFragment {
             // Runs only on the first load. Earlier levels are marked complete and the server's
             // level is checked, while the listener is still detached.
             if (currentLevel == 0) {
-                switch (contestInfo.getBarrierLevelValue()) {
+                switch (contestInfo.getBarrierLevel()) {
                     case 1:
                         EventTracker.track(getActivity(), "contest_total_1_show");
                         radioGroup.check(R.id.rb1);
@@ -272,23 +272,23 @@ public class TotalBluntShutFragment extends BaseFragment {
                 }
                 // This is set even when the server level is outside 1 to 4. In that case no tab is
                 // checked, but later reloads still use that value.
-                currentLevel = contestInfo.getBarrierLevelValue();
+                currentLevel = contestInfo.getBarrierLevel();
             }
 
 
-            adapter.setSymbol(contestInfo.getSymbolValue());
-            currentTradeAmountText.setText(contestInfo.getSymbolValue() + NumberUtils.formatPlain(contestInfo.getTotalTradeAmountValue()));
-            currentTradeNumberText.setText(getString(R.string.s6_61, contestInfo.getTotalTradeNumValue() + ""));
-            accumulatedAmountText.setText(getString(R.string.s6_64, contestInfo.getSymbolValue()));
+            adapter.setSymbol(contestInfo.getSymbol());
+            currentTradeAmountText.setText(contestInfo.getSymbol() + NumberUtils.formatPlain(contestInfo.getTotalTradeAmount()));
+            currentTradeNumberText.setText(getString(R.string.s6_61, contestInfo.getTotalTradeNum() + ""));
+            accumulatedAmountText.setText(getString(R.string.s6_64, contestInfo.getSymbol()));
             // Status 1 also marks the current barrier level itself as complete.
-            if (contestInfo.getStatusValue() == 1) {
-                if (contestInfo.getBarrierLevelValue() == 1) {
+            if (contestInfo.getStatus() == 1) {
+                if (contestInfo.getBarrierLevel() == 1) {
                     radioButton1.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
-                } else if (contestInfo.getBarrierLevelValue() == 2) {
+                } else if (contestInfo.getBarrierLevel() == 2) {
                     radioButton2.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
-                } else if (contestInfo.getBarrierLevelValue() == 3) {
+                } else if (contestInfo.getBarrierLevel() == 3) {
                     radioButton3.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
-                } else if (contestInfo.getBarrierLevelValue() == 4) {
+                } else if (contestInfo.getBarrierLevel() == 4) {
                     radioButton4.setBackgroundResource(R.drawable.bg_blunt_shut_level_complete_selector);
                 }
             }
@@ -335,8 +335,8 @@ public class TotalBluntShutFragment extends BaseFragment {
             boolean hasRedTotal = false;
             if (response.getData() != null) {
                 // Only a value of 1 shows a dot. Null data clears both dots.
-                hasRedDaily = ((RedDataObj) response.getData()).getDayRedValue() == 1;
-                hasRedTotal = ((RedDataObj) response.getData()).getTotalRedValue() == 1;
+                hasRedDaily = ((RedDataObj) response.getData()).getDayRed() == 1;
+                hasRedTotal = ((RedDataObj) response.getData()).getTotalRed() == 1;
             }
             // The dots are pushed only when the host is BluntShuntActivity. With any other host,
             // the response is ignored.

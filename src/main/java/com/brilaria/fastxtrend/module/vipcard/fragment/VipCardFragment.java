@@ -112,7 +112,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
             fingerAnimation.cancelAnimation();
         }
         // CardBuyRefreshUtil is a singleton, so the callback added in initView is removed here.
-        CardBuyRefreshUtil.getInstance().stopRefresh();
+        CardBuyRefreshUtil.getInstance().stopPolling();
         CardBuyRefreshUtil.getInstance().removeCallback(this);
         super.onDestroy();
     }
@@ -135,7 +135,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
         }
         if (viewModel != null && needsRefresh) {
             needsRefresh = false;
-            viewModel.loadCardList();
+            viewModel.requestBuyTabs();
         }
     }
 
@@ -204,27 +204,27 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                 if (selectedCard == null) {
                     return;
                 }
-                if (selectedCard.isPurchasable()) {
+                if (selectedCard.getBuyStatus()) {
                     EventTracker.track(getContext(), "card_buy_page_buy_click");
                     // The funds come from the last account info response. The comparison available
                     // >= price decides between buying and depositing. For example, funds "50"
                     // against price "49.9" buys.
                     double available = NumberUtils.parseDoubleSafe(availableFunds);
-                    double price = NumberUtils.parseDoubleSafe(selectedCard.getPrice());
+                    double price = NumberUtils.parseDoubleSafe(selectedCard.getAmount());
                     HashMap<String, String> params = new HashMap<>();
                     params.put("cardType", selectedCard.getCardType() + "");
                     String msg1 = "";
                     // Only types 1 and 2 get a price message. Other types leave msg1 empty.
                     if (selectedCard.getCardType() == 1) {
-                        msg1 = getString(R.string.s6_143, selectedCard.getCurrencySymbol(), NumberUtils.formatAmount(price));
+                        msg1 = getString(R.string.s6_143, selectedCard.getSymbol(), NumberUtils.formatAmount(price));
                     } else if (selectedCard.getCardType() == 2) {
-                        msg1 = getString(R.string.s6_144, selectedCard.getCurrencySymbol(), NumberUtils.formatAmount(price));
+                        msg1 = getString(R.string.s6_144, selectedCard.getSymbol(), NumberUtils.formatAmount(price));
                     }
-                    String msg2 = getString(R.string.s6_146, selectedCard.getCurrencySymbol(), NumberUtils.formatAmount(availableFunds));
+                    String msg2 = getString(R.string.s6_146, selectedCard.getSymbol(), NumberUtils.formatAmount(availableFunds));
                     // payType 0 uses the confirm dialog, which either buys or routes to a deposit
                     // screen. Other pay types open ChoosePayMethodDialog with a deposit source for
                     // the card type.
-                    if (selectedCard.getPayType() == 0) {
+                    if (selectedCard.getPayViewType() == 0) {
                         confirmDialog = DialogToastUtils.showBuyCardDialog(getActivity(), msg1, msg2, available >= price, new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
@@ -281,12 +281,12 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                         } else if (selectedCard.getCardType() == 11) {
                             source = CashInNewActV2.SOURCE_DEPOSIT_SWEEKLY_CARD;
                         }
-                        new ChoosePayMethodDialog(getActivity(), msg1, source, selectedCard.getPrice(), availableFunds, selectedCard.getCardType(), ((VipCardActivity) (getActivity())).source);
+                        new ChoosePayMethodDialog(getActivity(), msg1, source, selectedCard.getAmount(), availableFunds, selectedCard.getCardType(), ((VipCardActivity) (getActivity())).source);
                     }
                 } else {
                     // The card is not purchasable yet, so the toast shows its next buy time.
                     showToast(getString(R.string.s6_142,
-                            TimeUtils.formatTime(getContext(), selectedCard.getNextBuyTime())));
+                            TimeUtils.formatTime(getContext(), selectedCard.getBuyNextTime())));
                 }
             }
         });
@@ -297,12 +297,12 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
         optionViewModel = ViewModelProviders.of(this).get(TradeAccountViewModel.class);
 
         optionViewModel.getAccountInfoData().observe(this.getViewLifecycleOwner(), this::handleAccountInfo);
-        viewModel.getBuyResultData().observe(this.getViewLifecycleOwner(), this::handleBuyResult);
-        viewModel.getCardListData().observe(this.getViewLifecycleOwner(), this::handleCardList);
+        viewModel.getBuyResult().observe(this.getViewLifecycleOwner(), this::handleBuyResult);
+        viewModel.getBuyTabs().observe(this.getViewLifecycleOwner(), this::handleCardList);
 
         // Only the card list is requested here. Account info follows in onResume, which runs after
         // onCreateView.
-        viewModel.loadCardList();
+        viewModel.requestBuyTabs();
     }
 
     private void handleAccountInfo(HttpResponse response) {
@@ -415,14 +415,14 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
             // drawn at 12sp. The strikethrough runs from the last currency symbol up to, but not
             // including, ")". With symbol "$", price 9.9 and original 19.9, "$19.9" is struck
             // through. The text must contain "(" and the symbol, or setSpan gets a negative start.
-            String bug = getString(R.string.s6_169, selectedCard.getCurrencySymbol(), selectedCard.getPrice()) + "(" + getString(R.string.s6_170) + selectedCard.getCurrencySymbol() + selectedCard.getOriginalPrice() + ")";
+            String bug = getString(R.string.s6_169, selectedCard.getSymbol(), selectedCard.getAmount()) + "(" + getString(R.string.s6_170) + selectedCard.getSymbol() + selectedCard.getEqPrice() + ")";
             SpannableStringBuilder strikeStr = new SpannableStringBuilder(bug);
             strikeStr.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(12), false), bug.indexOf("("), bug.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            strikeStr.setSpan(new StrikethroughSpan(), bug.lastIndexOf(selectedCard.getCurrencySymbol()), bug.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            strikeStr.setSpan(new StrikethroughSpan(), bug.lastIndexOf(selectedCard.getSymbol()), bug.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Only types 1 and 2 restyle the button. Other types keep the previous text and
             // background.
             if (selectedCard.getCardType() == 1) {
-                if (selectedCard.isPurchasable()) {
+                if (selectedCard.getBuyStatus()) {
                     bugText.setBackgroundResource(R.mipmap.bg_weekly_card_bug);
                     bugText.setText(strikeStr);
                     fingerAnimation.setVisibility(View.VISIBLE);
@@ -432,11 +432,11 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                 } else {
                     bugText.setBackgroundResource(R.mipmap.bg_weekly_card_no_bug);
                     bugText.setText(getString(R.string.s6_141,
-                            TimeUtils.formatTime(getContext(), selectedCard.getNextBuyTime())));
+                            TimeUtils.formatTime(getContext(), selectedCard.getBuyNextTime())));
                     fingerAnimation.setVisibility(View.INVISIBLE);
                 }
             } else if (selectedCard.getCardType() == 2) {
-                if (selectedCard.isPurchasable()) {
+                if (selectedCard.getBuyStatus()) {
                     bugText.setBackgroundResource(R.mipmap.bg_monthly_card_bug);
                     bugText.setText(strikeStr);
                     fingerAnimation.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                 } else {
                     bugText.setBackgroundResource(R.mipmap.bg_monthly_card_no_bug);
                     bugText.setText(getString(R.string.s6_141,
-                            TimeUtils.formatTime(getContext(), selectedCard.getNextBuyTime())));
+                            TimeUtils.formatTime(getContext(), selectedCard.getBuyNextTime())));
                     fingerAnimation.setVisibility(View.INVISIBLE);
                 }
             }
@@ -453,7 +453,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
 
             // Started only once a non-empty list is shown. Its results reach onCardCountChanged
             // through the callback added in initView.
-            CardBuyRefreshUtil.getInstance().startRefresh();
+            CardBuyRefreshUtil.getInstance().startPolling();
         }
     }
 
@@ -469,30 +469,30 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
         } else {
             selectedCard = cardList.get(pos);
         }
-        String bug = getString(R.string.s6_169, selectedCard.getCurrencySymbol(), selectedCard.getPrice()) + "(" + getString(R.string.s6_170) + selectedCard.getCurrencySymbol() + selectedCard.getOriginalPrice() + ")";
+        String bug = getString(R.string.s6_169, selectedCard.getSymbol(), selectedCard.getAmount()) + "(" + getString(R.string.s6_170) + selectedCard.getSymbol() + selectedCard.getEqPrice() + ")";
         SpannableStringBuilder strikeStr = new SpannableStringBuilder(bug);
         strikeStr.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(12), false), bug.indexOf("("), bug.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        strikeStr.setSpan(new StrikethroughSpan(), bug.lastIndexOf(selectedCard.getCurrencySymbol()), bug.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        strikeStr.setSpan(new StrikethroughSpan(), bug.lastIndexOf(selectedCard.getSymbol()), bug.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (selectedCard.getCardType() == 1) {
-            if (selectedCard.isPurchasable()) {
+            if (selectedCard.getBuyStatus()) {
                 bugText.setBackgroundResource(R.mipmap.bg_weekly_card_bug);
                 bugText.setText(strikeStr);
                 fingerAnimation.setVisibility(View.VISIBLE);
             } else {
                 bugText.setBackgroundResource(R.mipmap.bg_weekly_card_no_bug);
                 bugText.setText(getString(R.string.s6_141,
-                        TimeUtils.formatTime(getContext(), selectedCard.getNextBuyTime())));
+                        TimeUtils.formatTime(getContext(), selectedCard.getBuyNextTime())));
                 fingerAnimation.setVisibility(View.INVISIBLE);
             }
         } else if (selectedCard.getCardType() == 2) {
-            if (selectedCard.isPurchasable()) {
+            if (selectedCard.getBuyStatus()) {
                 bugText.setBackgroundResource(R.mipmap.bg_monthly_card_bug);
                 bugText.setText(strikeStr);
                 fingerAnimation.setVisibility(View.VISIBLE);
             } else {
                 bugText.setBackgroundResource(R.mipmap.bg_monthly_card_no_bug);
                 bugText.setText(getString(R.string.s6_141,
-                        TimeUtils.formatTime(getContext(), selectedCard.getNextBuyTime())));
+                        TimeUtils.formatTime(getContext(), selectedCard.getBuyNextTime())));
                 fingerAnimation.setVisibility(View.INVISIBLE);
             }
             // Logged only for a type 2 selection when more than one card is offered.
@@ -523,30 +523,30 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                 contentPager.setCurrentItem(pos);
             }
         });
-        String bug = getString(R.string.s6_169, selectedCard.getCurrencySymbol(), selectedCard.getPrice()) + "(" + getString(R.string.s6_170) + selectedCard.getCurrencySymbol() + selectedCard.getOriginalPrice() + ")";
+        String bug = getString(R.string.s6_169, selectedCard.getSymbol(), selectedCard.getAmount()) + "(" + getString(R.string.s6_170) + selectedCard.getSymbol() + selectedCard.getEqPrice() + ")";
         SpannableStringBuilder strikeStr = new SpannableStringBuilder(bug);
         strikeStr.setSpan(new AbsoluteSizeSpan(ScreenUtil.sp2px(12), false), bug.indexOf("("), bug.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        strikeStr.setSpan(new StrikethroughSpan(), bug.lastIndexOf(selectedCard.getCurrencySymbol()), bug.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        strikeStr.setSpan(new StrikethroughSpan(), bug.lastIndexOf(selectedCard.getSymbol()), bug.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (selectedCard.getCardType() == 1) {
-            if (selectedCard.isPurchasable()) {
+            if (selectedCard.getBuyStatus()) {
                 bugText.setBackgroundResource(R.mipmap.bg_weekly_card_bug);
                 bugText.setText(strikeStr);
                 fingerAnimation.setVisibility(View.VISIBLE);
             } else {
                 bugText.setBackgroundResource(R.mipmap.bg_weekly_card_no_bug);
                 bugText.setText(getString(R.string.s6_141,
-                        TimeUtils.formatTime(getContext(), selectedCard.getNextBuyTime())));
+                        TimeUtils.formatTime(getContext(), selectedCard.getBuyNextTime())));
                 fingerAnimation.setVisibility(View.INVISIBLE);
             }
         } else if (selectedCard.getCardType() == 2) {
-            if (selectedCard.isPurchasable()) {
+            if (selectedCard.getBuyStatus()) {
                 bugText.setBackgroundResource(R.mipmap.bg_monthly_card_bug);
                 bugText.setText(strikeStr);
                 fingerAnimation.setVisibility(View.VISIBLE);
             } else {
                 bugText.setBackgroundResource(R.mipmap.bg_monthly_card_no_bug);
                 bugText.setText(getString(R.string.s6_141,
-                        TimeUtils.formatTime(getContext(), selectedCard.getNextBuyTime())));
+                        TimeUtils.formatTime(getContext(), selectedCard.getBuyNextTime())));
                 fingerAnimation.setVisibility(View.INVISIBLE);
             }
             if (cardList.size() > 1) {
