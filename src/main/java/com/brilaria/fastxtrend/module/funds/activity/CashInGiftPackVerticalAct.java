@@ -191,7 +191,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
      */
     private void startOneMoneyCountDown(TextView textView, ContentRatio oneMoneyDialogObj) {
         if (countDownHelper != null) {
-            countDownHelper.startCountDown(textView, CountDownHelper.getKeyPrefix() + oneMoneyDialogObj.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
+            countDownHelper.start(textView, CountDownHelper.currentTime() + oneMoneyDialogObj.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
                 @Override
                 public void onTick2(View view, long timeMillis) {
                     // Integer division drops the sub-second part: 3725999 ms becomes 3725 s before
@@ -208,7 +208,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     // is reset so a later load can start a fresh countdown.
                     textView.setText(getString(R.string.s6_182, "00:00:00"));
                     oneMoneyBannerLayout.setVisibility(View.GONE);
-                    countDownHelper.reset();
+                    countDownHelper.cancel();
                 }
             });
         }
@@ -840,7 +840,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             if (countDownHelper == null) {
                                 countDownHelper = CountDownHelper.getInstance();
                             } else {
-                                countDownHelper.reset();
+                                countDownHelper.cancel();
                             }
                             startOneMoneyCountDown(oneMoneyCountDownText, oneMoneyDialogObj);
                         } else {

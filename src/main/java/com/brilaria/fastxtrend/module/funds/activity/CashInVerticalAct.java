@@ -884,7 +884,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             // At zero the banner is hidden and the shared helper is released.
                             oneMoneyCountDownView.setText(getString(R.string.s6_182, "00:00:00"));
                             oneMoneyBannerLayout.setVisibility(View.GONE);
-                            countDownTimer.release();
+                            countDownTimer.cancel();
                         }
 
                         @Override
@@ -1205,7 +1205,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 // one runs on the shared instance.
                                 countDownTimer = CountDownHelper.getInstance();
                             } else {
-                                countDownTimer.release();
+                                countDownTimer.cancel();
                             }
                             startOneMoneyCountDown(oneMoneyCountDownView, oneMoneyDialogObj);
                         } else {

@@ -806,7 +806,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
      */
     private void startCountDown(TextView textView, ContentRatio dialogObj) {
         if(countDownHelper != null) {
-            countDownHelper.start(textView, CountDownHelper.getCurrentTime() + dialogObj.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
+            countDownHelper.start(textView, CountDownHelper.currentTime() + dialogObj.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
                 @Override
                 public void onFinish2(View v) {
                     // On finish the text shows zero, the banner hides and the helper is cancelled.

@@ -384,7 +384,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
             // The end time is CountDownHelper.currentTime() plus getTimes(), ticking every 1000.
             // For example, 3725000 ms left gives 3725 seconds, and the first three parts of the
             // split are joined with colons.
-            countDownTimer.startCountDown(show, CountDownHelper.currentTime() + data.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
+            countDownTimer.start(show, CountDownHelper.currentTime() + data.getTimes(), 1000, new ViewCountDownManager.CountDownListener() {
 
                 @Override
                 public void onTick2(View view, long millisUntilFinished) {

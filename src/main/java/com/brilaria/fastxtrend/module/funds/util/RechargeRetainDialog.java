@@ -230,14 +230,13 @@ public class RechargeRetainDialog {
     }
 
     /**
-     * Remaining time is getServerTime() + getTimes() - now, ticking every 1000 ms. For example,
-     * 5000 + 60000 - 20000 gives 45000 ms at start. This does nothing unless countDownTimer was
-     * set first.
+     * Counts getTimes() ms down from now, ticking every 1000 ms. This does nothing unless
+     * countDownTimer was set first.
      */
     private void startCountDown(final TextView textView) {
         if (countDownTimer != null) {
-            countDownTimer.startCountDown(textView,
-                    (CountDownHelper.getServerTime() + dialogData.getTimes()) - System.currentTimeMillis(),
+            countDownTimer.start(textView,
+                    CountDownHelper.currentTime() + dialogData.getTimes(),
                     1000,
                     new ViewCountDownManager.CountDownListener() {
                         /**
@@ -391,7 +390,7 @@ public class RechargeRetainDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (countDownTimer != null) {
-                    countDownTimer.release();
+                    countDownTimer.cancel();
                     countDownTimer = null;
                 }
             }

@@ -1473,7 +1473,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // The countdown is stopped only while the daily claim guide is showing. The guide is
             // hidden and its flag cleared either way.
             if (ivDailyClaimGuide.getVisibility() == View.VISIBLE && countdownTimer != null) {
-                countdownTimer.stop();//停止倒计时
+                countdownTimer.cancel();//停止倒计时
             }
             ivDailyClaimGuide.setVisibility(View.GONE);
             guideShown = false;
@@ -2053,7 +2053,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             countdownTimer = CountDownHelper.getInstance();
         }
         countdownTimer.cancel();
-        countdownTimer.start(countdownTimerView, CountDownHelper.getServerTime() + countdownSecond, 1000, new CountdownTickListener(this, type, countdownTimerView, balanceLimit));
+        countdownTimer.start(countdownTimerView, CountDownHelper.currentTime() + countdownSecond, 1000, new CountdownTickListener(this, type, countdownTimerView, balanceLimit));
     }
 
     /**

@@ -193,7 +193,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
         // One timer per package, reused across rebinds
         CountDownHelper brCountDownHelper = countDownTimers.get(packageId);
         if (brCountDownHelper == null) {
-            brCountDownHelper = CountDownHelper.newInstance();
+            brCountDownHelper = CountDownHelper.getInstance();
             countDownTimers.put(packageId, brCountDownHelper);
         }
         // Cancelling before starting means a rebind of the same package never leaves two timers

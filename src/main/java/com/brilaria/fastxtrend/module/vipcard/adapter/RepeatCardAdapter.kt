@@ -65,7 +65,7 @@ class RepeatCardAdapter(
         view.layoutParams = layoutParams
     }
 
-    override fun convert(holder: BaseViewHolder, position: Int, data: CardPackage.CardRecord) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: CardPackage.CardRecord) {
         // UI
         val repeatCardLayout = holder.findView<RelativeLayout>(R.id.rlt_repeat_card)
         val waitCardLayout = holder.findView<RelativeLayout>(R.id.rlt_wait_card)

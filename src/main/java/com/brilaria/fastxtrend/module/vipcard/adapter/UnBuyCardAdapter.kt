@@ -52,7 +52,7 @@ class UnBuyCardAdapter(private val activity: Activity, data: List<CardPackage.Ca
         view.layoutParams = layoutParams
     }
 
-    override fun convert(holder: BaseViewHolder, position: Int, data: CardPackage.CardRecord) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: CardPackage.CardRecord) {
         val tvDate = holder.findView<TextView>(R.id.tv_date)
         val tvAmount = holder.findView<TextView>(R.id.tv_amount)
         val unBuyLayout = holder.findView<RelativeLayout>(R.id.rlt_un_buy)
