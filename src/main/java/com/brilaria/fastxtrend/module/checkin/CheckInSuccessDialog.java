@@ -57,19 +57,19 @@ public class CheckInSuccessDialog {
         TextView tvNextAmount = dialog.findViewById(R.id.tv_next_amount);
         TextView tvGotIt = dialog.findViewById(R.id.tv_got_it);
         // The symbol is prefixed with no separator. For example, "$" and "5" display as "$5".
-        tvAmount.setText(data.readSymbol() + data.readRewardAmount());
+        tvAmount.setText(data.getSymbol() + data.getRewardAmount());
         // A blank proportion hides both the plus icon and the reduction row, so neither shows
         // alone.
-        if (StringUtils.isBlank(data.readReduceProportion())) {
+        if (StringUtils.isBlank(data.getReduceProportion())) {
             ivAdd.setVisibility(View.GONE);
             llPercentageReduction.setVisibility(View.GONE);
         } else {
             ivAdd.setVisibility(View.VISIBLE);
             llPercentageReduction.setVisibility(View.VISIBLE);
-            tvPercentageReduction.setText(data.readReduceProportion());
+            tvPercentageReduction.setText(data.getReduceProportion());
         }
         // s5_66 receives the next amount already joined to the symbol, as one format argument.
-        tvNextAmount.setText(activity.getString(R.string.s5_66, data.readSymbol() + data.readNextRewardAmount()));
+        tvNextAmount.setText(activity.getString(R.string.s5_66, data.getSymbol() + data.getNextRewardAmount()));
         tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {

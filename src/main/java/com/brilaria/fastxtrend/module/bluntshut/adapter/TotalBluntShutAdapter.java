@@ -114,7 +114,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
             TotalStageTask item = items.get(position);
 
             // Set stage number
-            vh.tvNumber.setText(item.getStageValue());
+            vh.tvNumber.setText(item.getIdx());
             // Statuses are compared as strings. A null or unknown overall status falls into the
             // unlocked branch.
             if ("-1".equals(item.getStatus())) {
@@ -169,11 +169,11 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                 vh.accumulateOpenNumber.setText(ss2);
 
                 // Show reward amounts
-                vh.normalRewardAmount.setText(symbol + item.getNormalRewardValue());
-                vh.advancedRewardAmount.setText(symbol + item.getAdvancedRewardValue());
+                vh.normalRewardAmount.setText(symbol + item.getReward());
+                vh.advancedRewardAmount.setText(symbol + item.getHighReward());
 
                 // Normal track status
-                if("0".equals(item.getNormalStatusValue())){
+                if("0".equals(item.getStatus())){
                     if ("1".equals(item.getStatus())) {
                         vh.normalTrade.setVisibility(View.VISIBLE);
                         // Fires on every bind, so scrolling the row back into view logs it again.
@@ -193,26 +193,26 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                         vh.normalStatus.setImageResource(R.mipmap.icon_blunt_shut_lock_normal);
                         vh.normalTrade.setVisibility(View.GONE);
                     }
-                }else if("1".equals(item.getNormalStatusValue())){
+                }else if("1".equals(item.getStatus())){
                     updateSelected(vh,true);
                     vh.normalStatus.setVisibility(View.GONE);
                     vh.normalReceive.setVisibility(View.VISIBLE);
                     vh.normalTrade.setVisibility(View.GONE);
                     // The event name carries the stage, for example stage "3" gives
                     // "contest_total_claim3_show".
-                    EventTracker.track(context,"contest_total_claim"+item.getStageValue()+"_show");
+                    EventTracker.track(context,"contest_total_claim"+item.getIdx()+"_show");
                     vh.normalReceive.setOnClickListener(new ViewClickListener(){
                         @Override
                         public void onViewClick(View v) {
                             if (listener != null) {
-                                EventTracker.track(context,"contest_total_claim"+item.getStageValue()+"_click");
+                                EventTracker.track(context,"contest_total_claim"+item.getIdx()+"_click");
                                 // false marks the normal track. The advanced button below passes
                                 // true.
-                                listener.onClaim(item.getIdValue(), false);
+                                listener.onClaim(item.getId(), false);
                             }
                         }
                     });
-                }else if("2".equals(item.getNormalStatusValue())){
+                }else if("2".equals(item.getStatus())){
                     vh.normalStatus.setVisibility(View.VISIBLE);
                     vh.normalReceive.setVisibility(View.GONE);
                     vh.normalTrade.setVisibility(View.GONE);
@@ -220,11 +220,11 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                 }
 
                 // Advanced track status
-                if("0".equals(item.getAdvancedStatusValue())){
+                if("0".equals(item.getHighStatus())){
                     vh.advancedStatus.setVisibility(View.VISIBLE);
                     vh.advancedReceive.setVisibility(View.GONE);
                     vh.advancedStatus.setImageResource(R.mipmap.icon_blunt_shut_lock_advanced);
-                }else if("1".equals(item.getAdvancedStatusValue())){
+                }else if("1".equals(item.getHighStatus())){
                     vh.advancedStatus.setVisibility(View.GONE);
                     vh.advancedReceive.setVisibility(View.VISIBLE);
                     updateSelected(vh,true);
@@ -233,11 +233,11 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                         @Override
                         public void onViewClick(View v) {
                             if (listener != null) {
-                                listener.onClaim(item.getIdValue(), true);
+                                listener.onClaim(item.getId(), true);
                             }
                         }
                     });
-                }else if("2".equals(item.getAdvancedStatusValue())){
+                }else if("2".equals(item.getHighStatus())){
                     vh.advancedStatus.setVisibility(View.VISIBLE);
                     vh.advancedReceive.setVisibility(View.GONE);
                     vh.advancedStatus.setImageResource(R.mipmap.bg_total_blunt_shut_receive_advanced);

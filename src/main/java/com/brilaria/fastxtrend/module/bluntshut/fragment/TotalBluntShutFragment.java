@@ -140,7 +140,7 @@ public class TotalBluntShutFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // The adapter reports the symbol and the all-received flag, and these are passed through
         // unchanged to the claim request.
-        adapter.setOnClaimListener((symbol, isReceived) -> {
+        adapter.setCallback((symbol, isReceived) -> {
             onClaimClick(symbol, isReceived);
         });
 
@@ -308,7 +308,7 @@ public class TotalBluntShutFragment extends BaseFragment {
                 }
             }
 
-            adapter.setItems(data);
+            adapter.setData(data);
             // Attaching again on later responses sets the same listener instance, so it has no
             // extra effect.
             radioGroup.setOnCheckedChangeListener(checkedChangeListener);

@@ -44,24 +44,24 @@ public class CheckInSuccessActivity extends BaseActivity {
         TextView tvPercentageReduction = findViewById(R.id.tv_percentage_reduction);
         TextView tvNextAmount = findViewById(R.id.tv_next_amount);
         TextView tvGotIt = findViewById(R.id.tv_got_it);
-        tvAmount.setText(reward.getCurrencySymbol() + reward.getAmount());
+        tvAmount.setText(reward.getSymbol() + reward.getRewardAmount());
         // An empty percentage reduction means a cash-only reward. The plus icon and the percentage
         // row are hidden, and a different show event is tracked.
-        if (StringUtils.isEmpty(reward.getPercentageReduction())) {
+        if (StringUtils.isEmpty(reward.getReduceProportion())) {
             ivAdd.setVisibility(View.GONE);
             percentageLayout.setVisibility(View.GONE);
             EventTracker.track(this, "show_cash_dlg_success_new_checkin");
         } else {
             ivAdd.setVisibility(View.VISIBLE);
             percentageLayout.setVisibility(View.VISIBLE);
-            tvPercentageReduction.setText(reward.getPercentageReduction());
+            tvPercentageReduction.setText(reward.getReduceProportion());
             EventTracker.track(this, "show_cashfee_dlgdlg_success_new_checkin");
         }
         // A zero next amount hides the line with INVISIBLE, so its space stays in the layout.
-        if (NumberUtils.parseDoubleSafe(reward.getNextAmount()) == 0d) {
+        if (NumberUtils.parseDoubleSafe(reward.getNextRewardAmount()) == 0d) {
             tvNextAmount.setVisibility(View.INVISIBLE);
         } else {
-            tvNextAmount.setText(getString(R.string.s5_66, reward.getCurrencySymbol()+reward.getNextAmount()));
+            tvNextAmount.setText(getString(R.string.s5_66, reward.getSymbol()+reward.getNextRewardAmount()));
         }
         tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class CheckInSuccessActivity extends BaseActivity {
                 // finish() only schedules closing, so the tracking below still runs. Its event
                 // matches the variant chosen in initView.
                 finish();
-                if (StringUtils.isEmpty(reward.getPercentageReduction())) {
+                if (StringUtils.isEmpty(reward.getReduceProportion())) {
                     EventTracker.track(CheckInSuccessActivity.this, "gotit_cash_dlg_success_new_checkin");
                 } else {
                     EventTracker.track(CheckInSuccessActivity.this, "gotit_cashfee_dlg_success_new_checkin");

@@ -63,9 +63,9 @@ public class TradeRewardAdapter extends BaseRecyclerAdapter {
         TradeRewardViewHolder viewHolder = (TradeRewardViewHolder) holder;
         TradeRewardTask task = rewards.get(position);
         // 显示金额
-        String reward = currencySymbol + NumberUtils.formatAmount(task.getRewardAmount());
-        if (NumberUtils2.parseDouble(task.getExtraRewardAmount(), 0) > 0) {
-            reward += "+" + currencySymbol + NumberUtils.formatAmount(task.getExtraRewardAmount());
+        String reward = currencySymbol + NumberUtils.formatAmount(task.getReward());
+        if (NumberUtils2.parseDouble(task.getExtraReward(), 0) > 0) {
+            reward += "+" + currencySymbol + NumberUtils.formatAmount(task.getExtraReward());
         }
         viewHolder.rewardText.setText(reward);
         viewHolder.rewardDescText.setText(context.getString(R.string.s2_292));
@@ -82,13 +82,13 @@ public class TradeRewardAdapter extends BaseRecyclerAdapter {
         // Without this, a recycled row would keep their colour.
         viewHolder.descText.setTextColor(context.getResources().getColor(R.color.color_AAB0BE));
         viewHolder.progressLayout.setVisibility(View.VISIBLE);
-        viewHolder.completeTaskNumText.setText(NumberUtils.formatAmount(task.getCompletedVolume()));
-        viewHolder.totalTaskNumText.setText("/" + NumberUtils.formatAmount(task.getTargetVolume()));
-        viewHolder.taskNameText.setText(context.getString(R.string.s6_231, AppConfig.getInstance().getCurrencySymbol(), NumberUtils.formatAmount(task.getTargetVolume())));
+        viewHolder.completeTaskNumText.setText(NumberUtils.formatAmount(task.getTradeAmt()));
+        viewHolder.totalTaskNumText.setText("/" + NumberUtils.formatAmount(task.getCondition()));
+        viewHolder.taskNameText.setText(context.getString(R.string.s6_231, AppConfig.getInstance().getCurrencySymbol(), NumberUtils.formatAmount(task.getCondition())));
         // Progress as a percent, kept between 4 and 100. Zero completed gives 4 without dividing.
         // For example, 30 of 1000 gives 3, raised to 4; 250 of 1000 gives 25; 1200 of 1000 gives
         // 120, capped at 100. The int cast drops the fraction, so 33.7 shows as 33.
-        double progress = NumberUtils.parseDoubleSafe(task.getCompletedVolume()) == 0.0d ? 4 : NumberUtils.divide(NumberUtils.parseDoubleSafe(task.getCompletedVolume()), NumberUtils.parseDoubleSafe(task.getTargetVolume())) * 100;
+        double progress = NumberUtils.parseDoubleSafe(task.getTradeAmt()) == 0.0d ? 4 : NumberUtils.divide(NumberUtils.parseDoubleSafe(task.getTradeAmt()), NumberUtils.parseDoubleSafe(task.getCondition())) * 100;
         if (progress > 100) {
             progress = 100;
         } else {

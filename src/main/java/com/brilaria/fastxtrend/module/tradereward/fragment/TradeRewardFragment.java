@@ -137,7 +137,7 @@ public class TradeRewardFragment extends BaseFragment {
                     TradeRewardTask task = list.get(taskNumAdapter.getSelectedPosition());
                     if (task.getStatus() == TradeRewardTask.STATUS_DOING) {
                         EventTracker.track(getContext(), "trade_gift_task_doing_show");
-                    } else if (task.getStatus() == TradeRewardTask.STATUS_CAN_CLAIM) {
+                    } else if (task.getStatus() == TradeRewardTask.STATUS_CLAIMABLE) {
                         EventTracker.track(getContext(), "trade_gift_amount_award_show");
                     } else if (task.getStatus() == TradeRewardTask.STATUS_NOT_OPEN) {
                         EventTracker.track(getContext(), "trade_gift_task_wait_show");
@@ -226,8 +226,8 @@ public class TradeRewardFragment extends BaseFragment {
             List<TradeRewardTask> list = taskAdapter.getRewards();
             if (list != null && list.size() > position) {
                 TradeRewardTask task = list.get(position);
-                if (task.getStatus() == TradeRewardTask.STATUS_CAN_CLAIM) {
-                    viewModel.receiveTask(task.getId());
+                if (task.getStatus() == TradeRewardTask.STATUS_CLAIMABLE) {
+                    viewModel.receiveTask(task.getTaskId());
                     EventTracker.track(getContext(), "trade_gift_amount_award_click");
                 } else {
                     EventBus.getDefault().post(new OptionTradeEvent2(8));
@@ -257,8 +257,8 @@ public class TradeRewardFragment extends BaseFragment {
             for (int i = 0; i < rewards.size(); i++) {
                 TradeRewardTask item = rewards.get(i);
                 CheckInItem checkInItem = new CheckInItem();
-                checkInItem.setTitle(item.getLabel());
-                if (item.getStatus() == TradeRewardTask.STATUS_CAN_CLAIM) {
+                checkInItem.setTitle(item.getTaskNo());
+                if (item.getStatus() == TradeRewardTask.STATUS_CLAIMABLE) {
                     checkInItem.setShowRedDot(true);
                     hasAward = true;
                 } else {
@@ -269,7 +269,7 @@ public class TradeRewardFragment extends BaseFragment {
                 // currentPosition is set here only if the selected index is reached, and the loop
                 // after the list update overwrites it.
                 if (!pendingPositionSync) {
-                    if (!needInitPosition || rewards.get(i).getCurrent() != 1) continue;
+                    if (!needInitPosition || rewards.get(i).getIsDefault() != 1) continue;
                     taskNumAdapter.setSelectedPosition(i);
                     currentPosition = i;
                     backText.setVisibility(View.INVISIBLE);
@@ -346,7 +346,7 @@ public class TradeRewardFragment extends BaseFragment {
             if (pendingPositionSync) {
                 // the last current task wins
                 for (int i = 0; i < rewards.size(); i++) {
-                    if (rewards.get(i).getCurrent() == 1) {
+                    if (rewards.get(i).getIsDefault() == 1) {
                         currentPosition = i;
                         if (i == taskNumAdapter.getSelectedPosition()) {
                             backText.setVisibility(View.INVISIBLE);
