@@ -50,10 +50,10 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
     private void observeViewModel() {
         viewModel = ViewModelProviders.of(this).get(VipCardViewModel.class);
 
-        viewModel.getRecordListData().observe(getViewLifecycleOwner(), this::handleRecordList);
-        viewModel.getRecordDetailData().observe(getViewLifecycleOwner(), this::handleDetailResult);
+        viewModel.getRecords().observe(getViewLifecycleOwner(), this::handleRecordList);
+        viewModel.getRecordDetail().observe(getViewLifecycleOwner(), this::handleDetailResult);
 
-        viewModel.loadPurchaseRecords(pageIndex);
+        viewModel.requestRecords(pageIndex);
     }
 
     private void initView(View view) {
@@ -73,7 +73,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
             public void onItemClick(int pos, CardOrder obj) {
                 selectedRecord = obj;
                 showLoading();
-                viewModel.loadRecordDetail(obj.getOrderId(), obj.getCardType());
+                viewModel.requestRecordDetail(obj.getCardId(), obj.getCardType());
                 EventTracker.track(getContext(), "buy_record_click");
             }
         });
@@ -90,7 +90,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
             if (response.getData() != null) {
                 List<CardOrder> list = (List<CardOrder>) response.getData();
                 if (pageIndex == 1) {
-                    adapter.setData(list);
+                    adapter.setRecords(list);
                 } else {
                     adapter.addData(list);
                 }
@@ -121,7 +121,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         pageIndex = 1;
-        viewModel.loadPurchaseRecords(pageIndex);
+        viewModel.requestRecords(pageIndex);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // The page advances before it is requested.
         pageIndex++;
-        viewModel.loadPurchaseRecords(pageIndex);
+        viewModel.requestRecords(pageIndex);
     }
 
     @Override
