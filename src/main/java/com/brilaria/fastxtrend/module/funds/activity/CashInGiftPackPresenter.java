@@ -644,7 +644,7 @@ public class CashInGiftPackPresenter {
         params.put("rechargeSource", "" + getActivity().rechargeSource);
         params.put("buySource", getActivity().buySource);
         // The adapter is touched only when payTransfer is true; -1 means nothing is selected.
-        if (payTransfer && getActivity().giftPackAdapter.getSelectedIndex() != -1) {
+        if (payTransfer && getActivity().giftPackAdapter.findGiftPackIndex() != -1) {
             params.put("haveFirstEnterGift", "1");
         }
         if (getActivity().tipShown) {

@@ -770,8 +770,8 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                     CashInNewAct.giftPackState = rechargeGuide.getGiftPackState();
                     // The adapter list is replaced in place. bindToRecyclerView below attaches the
                     // adapter after the data has changed.
-                    giftPackAdapter.getData().clear();
-                    giftPackAdapter.getData().addAll(rechargeGuide.getGiftList());
+                    giftPackAdapter.getData2().clear();
+                    giftPackAdapter.getData2().addAll(rechargeGuide.getGiftList());
 
                     if (rechargeGuide.getQaList() != null && rechargeGuide.getQaList().size() > 0) {
                         qaLayout.setVisibility(View.VISIBLE);
@@ -792,7 +792,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                             highRewardTip = optionObj.getGiftTip();
                         }
                     }
-                    giftPackAdapter.bindToRecyclerView(giftPackRecycler);
+                    giftPackRecycler.setAdapter(giftPackAdapter);
                     if (firstGiftGuide && highRewardTip != null) {
                         firstGiftGuide = false;
                         highRewardGuideDialog = new HighRewardGuideDialog2(CashInGiftPackVerticalAct.this, highRewardTip, new DialogToastUtils.DialogResultCallback() {

@@ -324,7 +324,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             currentPayment = payments.get(0);
             List<RechargePayMethod> channels = currentPayment.getList();
 
-            paymentMethodAdapter.setData(channels);
+            paymentMethodAdapter.updateItems(channels);
 
             // Restores the channel that selectPaymentChannel stored last, matched on methodId as a
             // string. With no match the adapter keeps its current index.
@@ -333,15 +333,15 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             if (StringUtils.isNotEmpty(lastChannelId)) {
                 for (int i = 0; i < channels.size(); i++) {
                     if (lastChannelId.equals(channels.get(i).getPayType() + "")) {
-                        paymentMethodAdapter.setSelectedIndex(i);
+                        paymentMethodAdapter.setSelectedPosition(i);
                         break;
                     }
                 }
             }
 
             // The restored index is used only when it falls inside the new list.
-            if (ListUtils.isNotEmpty(channels) && channels.size() > paymentMethodAdapter.getSelectedIndex()) {
-                selectedChannel = channels.get(paymentMethodAdapter.getSelectedIndex());
+            if (ListUtils.isNotEmpty(channels) && channels.size() > paymentMethodAdapter.getSelectedPosition()) {
+                selectedChannel = channels.get(paymentMethodAdapter.getSelectedPosition());
             }
             //推荐金额
             List<RecommendAmount> recommendAmounts = currentPayment.getRechargeAmount();
@@ -822,7 +822,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
      */
     private void onPaymentItemClick(AdapterView<?> a, View v, int pos, long id) {
         if (v.isEnabled()) {
-            paymentMethodAdapter.setSelectedIndex(pos);
+            paymentMethodAdapter.setSelectedPosition(pos);
             selectedChannel = paymentMethodAdapter.getSelectedItem();
             paymentMethodAdapter.notifyDataSetChanged();
 
@@ -1792,7 +1792,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         // sent with whatever is selected, even if no channel qualified.
                         if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d) &&
                                 NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d)) {
-                            paymentMethodAdapter.setSelectedIndex(i);
+                            paymentMethodAdapter.setSelectedPosition(i);
                             selectedChannel = paymentMethodAdapter.getSelectedItem();
                             selectPaymentChannel(selectedChannel);
                             paymentMethodAdapter.notifyDataSetChanged();

@@ -166,15 +166,15 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                     // Types 3, 4 and 5 all share rechargeFragment, so after several of them only
                     // the last one built is kept in the field. pageFragments still holds every one
                     // of them.
-                    rechargeFragment = CashOutFragment.newInstance(balance, CashOutFragment.MODE_TYPE_3);
+                    rechargeFragment = CashOutFragment.newInstance(balance, CashOutFragment.TYPE_THAILAND);
                     pageFragments.add(rechargeFragment);
                     break;
                 case 4:
-                    rechargeFragment = CashOutFragment.newInstance(balance, CashOutFragment.MODE_TYPE_4);
+                    rechargeFragment = CashOutFragment.newInstance(balance, CashOutFragment.TYPE_PHILIPPINES);
                     pageFragments.add(rechargeFragment);
                     break;
                 case 5:
-                    rechargeFragment = CashOutFragment.newInstance(balance, CashOutFragment.MODE_TYPE_5);
+                    rechargeFragment = CashOutFragment.newInstance(balance, CashOutFragment.TYPE_TAIWAN);
                     pageFragments.add(rechargeFragment);
                     break;
                 // Type 12 maps to CashOutFragment2. This case label is the constant, while the

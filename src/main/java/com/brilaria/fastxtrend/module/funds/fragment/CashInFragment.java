@@ -2102,12 +2102,12 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             // With skipPay set, no payment page opens. Otherwise sourceTab returns to the entry
             // source and packageId is cleared, so the next deposit starts without the package.
             if (!response.getData().isSkipPay()) {
-                RechargeWebAct.start(activity, response.getData().getUrl(),
-                        response.getData().getOrderId(), response.getData().getCardInfo(), rechargeInfo);
+                RechargeWebAct.openRecharge(activity, response.getData().getUrl(),
+                        response.getData().getCallback(), response.getData().getTipModel(), rechargeInfo);
                 sourceTab = source;
                 packageId = null;
-                if (response.getData().getCardInfo() != null)
-                    selectedCardKey = response.getData().getCardInfo().getCardKey();
+                if (response.getData().getTipModel() != null)
+                    selectedCardKey = response.getData().getTipModel().getOrderNum();
             }
         } else {
             // Errors handled by ApiRequestHelper go no further.

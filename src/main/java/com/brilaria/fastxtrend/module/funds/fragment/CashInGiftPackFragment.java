@@ -1028,14 +1028,14 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (response.isSuccess() && response.getData() != null) {
             CashoutResponse dataRe = (CashoutResponse) response.getData();
             // A success flagged as failed does nothing.
-            if (!dataRe.isFailed()) {
-                RechargeWebAct.start(this, ((CashoutResponse) response.getData()).getUrl(), ((CashoutResponse) response.getData()).getOrderNo(), ((CashoutResponse) response.getData()).getOrder(), rechargeInfo);
+            if (!"0".equals(dataRe.getCode())) {
+                RechargeWebAct.openRechargeFromFragment(this, ((CashoutResponse) response.getData()).getUrl(), ((CashoutResponse) response.getData()).getCallback(), ((CashoutResponse) response.getData()).getTipModel(), rechargeInfo);
                 // Undoes any "_page_stay" or gift suffix on sourceTab once an order is created.
                 sourceTab = source;
-                if (dataRe.getOrder() != null) {
+                if (dataRe.getTipModel() != null) {
                     // The order number is kept so that closing the screen can query the order's
                     // status before showing a retention dialog.
-                    selectedCardKey = dataRe.getOrder().getOrderNum();
+                    selectedCardKey = dataRe.getTipModel().getOrderNum();
                 }
                 activity.pendingReturn = true;
                 BuriedPointReporter.reportFirstEnterGift(5);
@@ -1047,12 +1047,12 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 return;
             }
             // The guide dialog needs more than one item.
-            if (response.getData() != null && response.getData().getGuideModel() != null && response.getData().getGuideModel().getItems() != null && response.getData().getGuideModel().getItems().size() > 1) {
-                new RechargeGuideDialog2(activity, response.getData().getGuideModel()).showDialog();
+            if (response.getData() != null && response.getData().getDollarGuideModel() != null && response.getData().getDollarGuideModel().getList() != null && response.getData().getDollarGuideModel().getList().size() > 1) {
+                new RechargeGuideDialog2(activity, response.getData().getDollarGuideModel()).show();
                 return;
             }
-            if (response.getData() != null && response.getData().getGiftTip() != null) {
-                RechargeGiftTip commonGiftObj = response.getData().getGiftTip();
+            if (response.getData() != null && response.getData().getGuideModel() != null) {
+                RechargeGiftTip commonGiftObj = response.getData().getGuideModel();
                 new HighRewardGuideDialog(activity, commonGiftObj, new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object result) {

@@ -1236,13 +1236,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // success does nothing else here.
                 RechargeWebAct.openRechargeFromFragment(this,
                         ((CashoutResponse) popupResponse.getData()).getUrl(),
-                        ((CashoutResponse) popupResponse.getData()).getPayType(),
-                        ((CashoutResponse) popupResponse.getData()).getOrder(), rechargeInfo);
+                        ((CashoutResponse) popupResponse.getData()).getCallback(),
+                        ((CashoutResponse) popupResponse.getData()).getTipModel(), rechargeInfo);
                 // Restores the entry source and drops the one-off package after a deposit starts.
                 sourceTab = source;
                 selectedPackageId = null;
-                if (((CashoutResponse) popupResponse.getData()).getOrder() != null) {
-                    selectedCardKey = ((CashoutResponse) popupResponse.getData()).getOrder().getOrderNo();
+                if (((CashoutResponse) popupResponse.getData()).getTipModel() != null) {
+                    selectedCardKey = ((CashoutResponse) popupResponse.getData()).getTipModel().getOrderNum();
                 }
                 // pendingReturn is set on success and on most error paths below.
                 activity.pendingReturn = true;
@@ -1259,19 +1259,19 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
 
             // More than one balance option opens the guide dialog instead of any code handling.
             if (popupResponse.getData() != null
-                    && ((CashoutResponse) popupResponse.getData()).getBalanceOption() != null
-                    && ((CashoutResponse) popupResponse.getData()).getBalanceOption().getOptions() != null
-                    && ((CashoutResponse) popupResponse.getData()).getBalanceOption().getOptions().size() > 1) {
-                new RechargeGuideDialog2(activity, ((CashoutResponse) popupResponse.getData()).getBalanceOption()).show();
+                    && ((CashoutResponse) popupResponse.getData()).getDollarGuideModel() != null
+                    && ((CashoutResponse) popupResponse.getData()).getDollarGuideModel().getList() != null
+                    && ((CashoutResponse) popupResponse.getData()).getDollarGuideModel().getList().size() > 1) {
+                new RechargeGuideDialog2(activity, ((CashoutResponse) popupResponse.getData()).getDollarGuideModel()).show();
                 return;
             }
 
             // A gift tip opens the high-reward dialog. Confirm deposits with the tip; cancel
             // refreshes the channel with auto-select on.
             if (popupResponse.getData() != null
-                    && ((CashoutResponse) popupResponse.getData()).getGiftTip() != null) {
+                    && ((CashoutResponse) popupResponse.getData()).getGuideModel() != null) {
                 // 大额赠金领取弹框
-                RechargeGiftTip rechargeGiftTip = ((CashoutResponse) popupResponse.getData()).getGiftTip();
+                RechargeGiftTip rechargeGiftTip = ((CashoutResponse) popupResponse.getData()).getGuideModel();
 
                 new HighRewardGuideDialog(activity, rechargeGiftTip, new DialogToastUtils.DialogResultCallback() {
                     @Override

@@ -256,14 +256,14 @@ public class RechargeUnpaidFragment extends BaseFragment {
                         // only when the host is CashInNewActV2 or CashInGiftPackAct, each in its
                         // own static field.
                         activity.pendingReturn = true;
-                        if (cashoutResponse.getOrderInfo() != null) {
+                        if (cashoutResponse.getTipModel() != null) {
                             if (activity instanceof CashInNewActV2) {
-                                CashInNewActV2.pendingOrderNo = cashoutResponse.getOrderInfo().getOrderNo();
+                                CashInNewActV2.pendingOrderNo = cashoutResponse.getTipModel().getOrderNum();
                             } else if (activity instanceof CashInGiftPackAct) {
-                                CashInGiftPackAct.pendingOrderNo = cashoutResponse.getOrderInfo().getOrderNo();
+                                CashInGiftPackAct.pendingOrderNo = cashoutResponse.getTipModel().getOrderNum();
                             }
                         }
-                        RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(), cashoutResponse.getPayContent(), cashoutResponse.getOrderInfo(), new ArrayList<>());
+                        RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(), cashoutResponse.getCallback(), cashoutResponse.getTipModel(), new ArrayList<>());
                     } else {
                         // The shared error handler gets the first chance. When it reports the
                         // error as handled, none of the code-specific branches below run.
@@ -332,7 +332,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                                             // This success path records no pending order number,
                                                             // unlike the first request.
                                                             activity.pendingReturn = true;
-                                                            RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(), cashoutResponse.getPayContent(), cashoutResponse.getOrderInfo(), new ArrayList<>());
+                                                            RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(), cashoutResponse.getCallback(), cashoutResponse.getTipModel(), new ArrayList<>());
                                                         } else {
                                                             activity.showToast(response.getErrorInfo());
                                                         }
