@@ -28,6 +28,21 @@ public class RechargePackage3 implements Serializable {
     private String startAmount; // 普通金额
     private String startDate; // 专循环定时客户的生效时间（date）
     private Integer type;  // 商家判断用
+    private String extraBonus; // shown added to giveAmount
+    private long remainTime; // milliseconds left on a timed package; 0 when none
+
+    public String getExtraBonus() {
+        return extraBonus;
+    }
+
+    public long getRemainTime() {
+        return remainTime;
+    }
+
+    public RechargePackage3 setRemainTime(long remainTime) {
+        this.remainTime = remainTime;
+        return this;
+    }
 
     public String getAmount() {
         return amount;

@@ -1197,7 +1197,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
         // Account limit. Values of 0 or below mean no limit. Accepted amounts must stay strictly
         // below it.
-        double supposedValue = NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount());
+        double supposedValue = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue());
             String min = selectedChannel.getRechargeMin();
             String max = selectedChannel.getRechargeLimit();
             if (currentRecharge != null) {
@@ -1213,9 +1213,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 }
                 // A positive limit at or below that maximum replaces it. Example: channel 5000,
                 // currency 10000 and limit 3000 give 3000. A limit of 8000 leaves 5000.
-                if (NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount()) > 0) {
-                    if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount()) > NumberUtils.parseDoubleSafe(max))) {
-                        max = rechargeInfo.getLimitAmount();
+                if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0) {
+                    if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(max))) {
+                        max = rechargeInfo.getSingleMaxValue();
                     }
                 } else {
                     max = NumberUtils.stripTrailingZeros(max);

@@ -261,13 +261,13 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         // The view model is scoped to the activity, so its LiveData replays the latest value to
         // the observers registered for each new view.
         viewModel = ViewModelProviders.of(activity).get(RegionalCashOutViewModel.class);
-        viewModel.getBalanceResult().observe(getViewLifecycleOwner(), this::onBalanceResult);
-        viewModel.getUnbindResult().observe(getViewLifecycleOwner(), this::onSubmitResult);
+        viewModel.getAccountInfo().observe(getViewLifecycleOwner(), this::onBalanceResult);
+        viewModel.getDeleteResult().observe(getViewLifecycleOwner(), this::onSubmitResult);
         // withdrawMethodResult feeds the Thailand handler and cashoutInfoResult the Philippines
         // handler; both fill the same fields and views.
-        viewModel.getWithdrawMethodResult().observe(getViewLifecycleOwner(), this::onThailandInfoResult);
-        viewModel.getCashoutInfoResult().observe(getViewLifecycleOwner(), this::onPhilippinesInfoResult);
-        viewModel.getCashOutResult().observe(getViewLifecycleOwner(), this::onCashOutResult);
+        viewModel.getBanks().observe(getViewLifecycleOwner(), this::onThailandInfoResult);
+        viewModel.getPhilippinesBanks().observe(getViewLifecycleOwner(), this::onPhilippinesInfoResult);
+        viewModel.getTransferResult().observe(getViewLifecycleOwner(), this::onCashOutResult);
     }
 
     private void initViews(View rootView) {
@@ -379,12 +379,12 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             // This result answers a card unbind; the card list of the current type is reloaded
             // afterwards.
             if (this.cashOutType == TYPE_THAILAND) {
-                viewModel.loadThailandInfo();
+                viewModel.loadThailandBanks();
             } else {
                 if (this.cashOutType == TYPE_PHILIPPINES) {
-                    viewModel.loadPhilippinesInfo();
+                    viewModel.loadPhilippinesBanks();
                 } else if (this.cashOutType == TYPE_TAIWAN) {
-                    viewModel.loadTaiwanInfo();
+                    viewModel.loadTaiwanBanks();
                 }
             }
         } else {
@@ -660,12 +660,12 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         // Info is reloaded on every resume, so returning from an add-card screen refreshes the
         // card list, limits and fees.
         if (this.cashOutType == TYPE_THAILAND) {
-            viewModel.loadThailandInfo();
+            viewModel.loadThailandBanks();
         } else {
             if (this.cashOutType == TYPE_PHILIPPINES) {
-                viewModel.loadPhilippinesInfo();
+                viewModel.loadPhilippinesBanks();
             } else if (this.cashOutType == TYPE_TAIWAN) {
-                viewModel.loadTaiwanInfo();
+                viewModel.loadTaiwanBanks();
             }
         }
     }
@@ -675,7 +675,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         // well.
         if (StringUtils.isEmpty(balance)) {
             autoFill = true;
-            viewModel.loadBalance();
+            viewModel.loadAccountInfo();
         } else {
             moneyInput.setText(balance);
             moneyInput.setSelection(moneyInput.getText().length());
@@ -712,7 +712,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
      */
     private boolean onLiftConfirm(int position, Message msg) {
         try {
-            viewModel.unbindCard(bankAdapter.getItem(position).getId(), CryptoUtils.encrypt((String) msg.obj), this.cashOutType);
+            viewModel.deleteBank(bankAdapter.getItem(position).getId(), CryptoUtils.encrypt((String) msg.obj), this.cashOutType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -733,7 +733,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
     void submitWithdraw(final Map<String, String> params) {
         activity.showLoading(getString(R.string.s10_98));
         submitting = true;
-        viewModel.submitCashOut(params, this.cashOutType);
+        viewModel.submitTransfer(params, this.cashOutType);
     }
 
     /**

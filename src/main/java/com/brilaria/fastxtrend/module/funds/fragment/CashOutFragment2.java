@@ -706,11 +706,11 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
     public void bindViewModel() {
         viewModel = ViewModelProviders.of(this).get(HongKongCashOutViewModel.class);
         viewModel.getAccountInfoLiveData().observe(getViewLifecycleOwner(), response -> onBalanceLoaded(response));
-        viewModel.getDeleteBankLiveData().observe(getViewLifecycleOwner(), response -> onUpdateResult(response));
-        viewModel.getWithdrawInfoLiveData().observe(getViewLifecycleOwner(), response -> onCardListLoaded(response));
+        viewModel.getDeleteResult().observe(getViewLifecycleOwner(), response -> onUpdateResult(response));
+        viewModel.getHkBanks().observe(getViewLifecycleOwner(), response -> onCardListLoaded(response));
 
         Logger.print("Log", "提现 监听回调   --6--");
-        viewModel.getCashOutLiveData().observe(getViewLifecycleOwner(), response -> onCashOutResult(response));
+        viewModel.getTransferResult().observe(getViewLifecycleOwner(), response -> onCashOutResult(response));
     }
 
     /**

@@ -210,7 +210,7 @@ public class DepositAmountHelper2 {
                 return;
             }
 
-            double currencyMinValue = NumberUtils.parseDoubleSafe(fragment.rechargeInfo.getAmountLimit());
+            double currencyMinValue = NumberUtils.parseDoubleSafe(fragment.rechargeInfo.getSingleMaxValue());
             String minAmount = fragment.selectedPaymentChannel.getRechargeMin();
             String maxAmount = fragment.selectedPaymentChannel.getRechargeLimit();
             RechargeConfig rechargeConfig = fragment.currentPaymentInfo;
@@ -238,9 +238,9 @@ public class DepositAmountHelper2 {
                 // A positive guide amount limit replaces the maximum when it is not above it. With
                 // a maximum of 3000, a limit of 1000 gives 1000 and a limit of 5000 leaves 3000. A
                 // limit of zero or less only reformats the maximum.
-                if (NumberUtils.parseDoubleSafe(guideSetting.getAmountLimit()) > 0.0D) {
-                    if (!(NumberUtils.parseDoubleSafe(guideSetting.getAmountLimit()) > NumberUtils.parseDoubleSafe(maxAmount))) {
-                        maxAmount = guideSetting.getAmountLimit();
+                if (NumberUtils.parseDoubleSafe(guideSetting.getSingleMaxValue()) > 0.0D) {
+                    if (!(NumberUtils.parseDoubleSafe(guideSetting.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(maxAmount))) {
+                        maxAmount = guideSetting.getSingleMaxValue();
                     }
                 } else {
                     maxAmount = NumberUtils.formatAmount(maxAmount);

@@ -1145,15 +1145,15 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         // getCountDown() is in milliseconds here. 3,600,000 becomes 3600 seconds
                         // before formatting, and a result with fewer than three parts leaves the
                         // time blank.
-                        String[] times = TimeUtils.splitDuration(packageModel.getCountDown() / 1000);
+                        String[] times = TimeUtils.splitDuration(packageModel.getRemainTime() / 1000);
                         String timeStr = times.length >= 3 ? times[0] + ":" + times[1] + ":" + times[2] : "";
                         recommendAmountDescribe.setText(Html.fromHtml(getString(R.string.s3_59, currentPaymentInfo.getSymbol(), NumberUtils.formatAmount(packageModel.getAmount()),
                                 NumberUtils.formatAmount(packageModel.getGiveAmount()), timeStr)));
 
                         // Starts only for more than one second left, so a model whose count-down
                         // was zeroed on finish never restarts on later loads.
-                        if (countDownTimer == null && packageModel.getCountDown() > 1000) {
-                            (countDownTimer = new TextCountDownTimer(RechargeGiftPackFragment.this.activity, recommendAmountDescribe, packageModel.getCountDown(), 1000) {
+                        if (countDownTimer == null && packageModel.getRemainTime() > 1000) {
+                            (countDownTimer = new TextCountDownTimer(RechargeGiftPackFragment.this.activity, recommendAmountDescribe, packageModel.getRemainTime(), 1000) {
                                 @Override
                                 public String formatTick(int downTime) {
                                     String repeatTimeStr = "";
@@ -1170,7 +1170,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                     super.onFinish();
                                     // Zeroing the model stops the next load from showing or
                                     // restarting this offer.
-                                    packageModel.setCountDown(0);
+                                    packageModel.setRemainTime(0);
                                     recommendLayout.setVisibility(View.GONE);
                                     countDownTimer.cancel();
                                     countDownTimer = null;
@@ -1749,7 +1749,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // Unparseable parts count as 0.
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));
@@ -1758,7 +1758,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 recommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));
@@ -1767,7 +1767,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 recommendAmount.setText(getString(R.string.s3_55, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount())));
                 recommendAmountDescribe.setText(getString(R.string.s3_56, currentRechargeCurrencysObj.getSymbol(), NumberUtils.formatAmount(rechargeGuideModelObj.getAmount()),
                         NumberUtils.formatAmount(
-                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraGiftAmount(), 0.0))
+                                NumberUtils.formatPlain(NumberUtils2.parseDouble(rechargeGuideModelObj.getGiveAmount(), 0.0) + NumberUtils2.parseDouble(rechargeGuideModelObj.getExtraBonus(), 0.0))
                         )
                 ));
                 depositRecommendText.setText(getString(R.string.s3_57));

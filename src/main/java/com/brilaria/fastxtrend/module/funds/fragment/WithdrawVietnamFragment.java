@@ -260,7 +260,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             DialogToastUtils.showIconToast(activity, getString(R.string.s4_46), getResources().getDrawable(R.mipmap.icon_update_nick_success));
             // This handles the result of unbindCard. Reloading the config refreshes the card list
             // after a removal.
-            viewModel.loadWithdrawConfig();
+            viewModel.loadVietnamBanks();
         } else {
             showToast(response.getErrorInfo());
 
@@ -414,7 +414,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
 
     private boolean deleteCard(int position, Message msg) {
         try {
-            viewModel.unbindCard(bankAdapter.getItem(position)
+            viewModel.deleteVietnamBank(bankAdapter.getItem(position)
                                    .getId(), CryptoUtils.encrypt((String) msg.obj));
         } catch (Exception e) {
             e.printStackTrace();
@@ -576,7 +576,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             // The flag makes onBalanceLoaded put the fetched balance into the field. It is never
             // reset, so later balance loads fill the field too.
             autoFillBalance = true;
-            viewModel.loadBalance();
+            viewModel.loadAccountInfo();
         } else {
             inputMoney.setText(balance);
             inputMoney.setSelection(inputMoney.getText()
@@ -603,13 +603,13 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
         // else in that activity that uses the same class.
         viewModel = ViewModelProviders.of(activity)
                                       .get(VietnamCashOutViewModel.class);
-        viewModel.getBalanceResult()
+        viewModel.getAccountInfo()
                  .observe(getViewLifecycleOwner(), (HttpResponse<AccountInfoObj> response) -> onBalanceLoaded(response));
-        viewModel.getUnbindResult()
+        viewModel.getVietnamDeleteResult()
                  .observe(getViewLifecycleOwner(), (HttpResponse response) -> onPasswordUpdated(response));
-        viewModel.getConfigResult()
+        viewModel.getVietnamBanks()
                  .observe(getViewLifecycleOwner(), (HttpResponse<WithdrawConfig> response) -> onAccountLoaded(response));
-        viewModel.getWithdrawResult()
+        viewModel.getVietnamTransfer()
                  .observe(getViewLifecycleOwner(), (HttpResponse<Void> response) -> onWithdrawResult(response));
 
     }
@@ -617,7 +617,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
     void submitWithdraw(final Map<String, String> map) {
         activity.showLoading(getString(R.string.s10_98));
         submitting = true;
-        viewModel.applyWithdraw(map);
+        viewModel.insertVietnamTransfer(map);
     }
 
     @Override
@@ -791,7 +791,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
     public void onResume() {
         super.onResume();
         // Reloaded on every resume, so a card added in CashOutAddCardVietnamAct appears on return.
-        viewModel.loadWithdrawConfig();
+        viewModel.loadVietnamBanks();
 
     }
 
