@@ -82,10 +82,10 @@ public class CashOutConfirmEncryptedAddressAct extends BaseActivity {
     private void observeViewModel(){
         viewModel = ViewModelProviders.of(this)
                 .get(CashOutViewModel2.class);
-        viewModel.getHistoryAddressData().observe(this,this::onHistoryLoaded);
-        viewModel.getSubmitAddressData().observe(this,this::onSubmitResult);
+        viewModel.getEncryptedCardList().observe(this,this::onHistoryLoaded);
+        viewModel.getUpdateCardResult().observe(this,this::onSubmitResult);
         if(selectedAddress != null){
-            viewModel.loadHistoryAddress(selectedAddress.getCardName());
+            viewModel.loadEncryptedCardList(selectedAddress.getCardName());
         }
     }
     /**
@@ -296,7 +296,7 @@ public class CashOutConfirmEncryptedAddressAct extends BaseActivity {
                         EventTracker.track(CashOutConfirmEncryptedAddressAct.this,"wd_crypto_popup_ok");
                         // The id is sent as its decimal string. The outcome arrives in
                         // onSubmitResult through the observer.
-                        viewModel.submitAddress(selectedAddress.getId()+"",selectedAddress.getCardName(),str);
+                        viewModel.updateEncryptedCard(selectedAddress.getId()+"",selectedAddress.getCardName(),str);
 
                     }
                     @Override

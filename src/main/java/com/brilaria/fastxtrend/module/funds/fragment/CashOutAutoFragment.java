@@ -698,7 +698,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
         if (response.isSuccess()) {
             DialogToastUtils.showCustomToast(cashOutActivity, getString(R.string.s4_46), getResources().getDrawable(R.mipmap.icon_update_nick_success));
             // On success the withdraw info is reloaded, which rebuilds the card list.
-            cashOutViewModel.loadCashOutInfo(cashOutType, countryId);
+            cashOutViewModel.loadDynamicBanks(cashOutType, countryId);
         } else {
             showToast(response.getErrorInfo());
         }
@@ -878,7 +878,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
         // whatever was loaded before.
         super.onResume();
         accountViewModel.loadAccountInfo();
-        cashOutViewModel.loadCashOutInfo(cashOutType, countryId);
+        cashOutViewModel.loadDynamicBanks(cashOutType, countryId);
     }
 
     void applyBalance() {

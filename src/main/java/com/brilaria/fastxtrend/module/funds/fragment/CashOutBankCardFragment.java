@@ -231,10 +231,10 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         // Scoped to the activity, so this ViewModel and its data are shared with the other
         // fragments of that activity.
         viewModel = ViewModelProviders.of(getActivity()).get(CashOutViewModel.class);
-        viewModel.getWithdrawMethodData().observe(getViewLifecycleOwner(), response -> handleCashOutInfoResponse(response));
-        viewModel.getAccountInfoData().observe(getViewLifecycleOwner(), response -> handleBalanceResponse(response));
-        viewModel.getCashOutResultData().observe(getViewLifecycleOwner(), response -> handleCashOutResponse(response));
-        viewModel.getSplitPreviewData().observe(getViewLifecycleOwner(), response -> handleSecurityResponse(response));
+        viewModel.getCreditCardList().observe(getViewLifecycleOwner(), response -> handleCashOutInfoResponse(response));
+        viewModel.getAccountInfo().observe(getViewLifecycleOwner(), response -> handleBalanceResponse(response));
+        viewModel.getCreditInsert().observe(getViewLifecycleOwner(), response -> handleCashOutResponse(response));
+        viewModel.getSplitList().observe(getViewLifecycleOwner(), response -> handleSecurityResponse(response));
     }
 
     private View noticeView;
