@@ -1026,8 +1026,8 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                         // If the agreement box is ticked, confirming recharges with the coupon at
                         // once. Otherwise the user must accept the agreement first, and accepting
                         // ticks the box before recharging.
-                        if (((DepositFragment) currentFragment).agreementCheckBox != null
-                                && ((DepositFragment) currentFragment).agreementCheckBox.isChecked()) {
+                        if (((DepositFragment) currentFragment).checkBox != null
+                                && ((DepositFragment) currentFragment).checkBox.isChecked()) {
                             ((DepositFragment) currentFragment).rechargeWithCoupon((RechargeGiftTip) tag);
                         } else {
                             Dialog dialog = DialogToastUtils.showConfirmWithCallbacksDialog(CashInGiftPackVerticalAct.this,
@@ -1040,8 +1040,8 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                                     }, new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(@NonNull Message msg) {
-                                            if (((DepositFragment) currentFragment).agreementCheckBox != null) {
-                                                ((DepositFragment) currentFragment).agreementCheckBox.setChecked(true);
+                                            if (((DepositFragment) currentFragment).checkBox != null) {
+                                                ((DepositFragment) currentFragment).checkBox.setChecked(true);
                                             }
                                             ((DepositFragment) currentFragment).rechargeWithCoupon((RechargeGiftTip) tag);
                                             return false;

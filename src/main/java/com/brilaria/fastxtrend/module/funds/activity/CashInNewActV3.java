@@ -828,7 +828,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                             // The gift amount is submitted only with the agreement box checked.
                             // Otherwise a dialog asks for agreement, and its confirm ticks the box
                             // before submitting.
-                            if (((CashInGiftPackFragment) unpaidFragment).agreementCheckBox != null && ((CashInGiftPackFragment) unpaidFragment).agreementCheckBox.isChecked()) {
+                            if (((CashInGiftPackFragment) unpaidFragment).checkBox != null && ((CashInGiftPackFragment) unpaidFragment).checkBox.isChecked()) {
                                 ((CashInGiftPackFragment) unpaidFragment).submitGiftAmount((RechargeGiftTip) extra);
                             } else {
                                 //没有check,则提示用户选择协议。
@@ -841,8 +841,8 @@ public class CashInNewActV3 extends BaseCashInAct {
                                     @Override
                                     public boolean handleMessage(@NonNull Message msg) {
 
-                                        if (((CashInGiftPackFragment) unpaidFragment).agreementCheckBox != null) {
-                                            ((CashInGiftPackFragment) unpaidFragment).agreementCheckBox.setChecked(true);
+                                        if (((CashInGiftPackFragment) unpaidFragment).checkBox != null) {
+                                            ((CashInGiftPackFragment) unpaidFragment).checkBox.setChecked(true);
                                         }
                                         ((CashInGiftPackFragment) unpaidFragment).submitGiftAmount((RechargeGiftTip) extra);
                                         return false;

@@ -3066,20 +3066,20 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         // fragment type, and only while that button is enabled.
                                         awaitingFundsResult = true;
                                         if (currentFragment instanceof CashInFragment) {
-                                            if (((CashInFragment) currentFragment).rechargeButton.isEnabled()) {
-                                                ((CashInFragment) currentFragment).rechargeButton.performClick();
+                                            if (((CashInFragment) currentFragment).depositButton.isEnabled()) {
+                                                ((CashInFragment) currentFragment).depositButton.performClick();
                                             }
                                         } else if (currentFragment instanceof DepositGiftPackFragment) {
-                                            if (((DepositGiftPackFragment) currentFragment).rechargeButton.isEnabled()) {
-                                                ((DepositGiftPackFragment) currentFragment).rechargeButton.performClick();
+                                            if (((DepositGiftPackFragment) currentFragment).tvDeposit.isEnabled()) {
+                                                ((DepositGiftPackFragment) currentFragment).tvDeposit.performClick();
                                             }
                                         } else if (currentFragment instanceof DepositFragment2) {
-                                            if (((DepositFragment2) currentFragment).rechargeButton.isEnabled()) {
-                                                ((DepositFragment2) currentFragment).rechargeButton.performClick();
+                                            if (((DepositFragment2) currentFragment).depositButton.isEnabled()) {
+                                                ((DepositFragment2) currentFragment).depositButton.performClick();
                                             }
                                         } else if (currentFragment instanceof RechargeGiftPackFragment) {
-                                            if (((RechargeGiftPackFragment) currentFragment).rechargeButton.isEnabled()) {
-                                                ((RechargeGiftPackFragment) currentFragment).rechargeButton.performClick();
+                                            if (((RechargeGiftPackFragment) currentFragment).depositButton.isEnabled()) {
+                                                ((RechargeGiftPackFragment) currentFragment).depositButton.performClick();
                                             }
                                         }
                                         return false;
@@ -3150,28 +3150,28 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         awaitingFundsResult = true;
 
                                         if (currentFragment instanceof CashInFragment) {
-                                            if (((CashInFragment) currentFragment).rechargeButton.isEnabled()) {
+                                            if (((CashInFragment) currentFragment).depositButton.isEnabled()) {
                                                 ((CashInFragment) currentFragment).sourceTab = ((CashInFragment) currentFragment).pageName + "_page_stay";
                                                 ((CashInFragment) currentFragment).retainConfirmed = true;
-                                                ((CashInFragment) currentFragment).rechargeButton.performClick();
+                                                ((CashInFragment) currentFragment).depositButton.performClick();
                                             }
                                         } else if (currentFragment instanceof DepositGiftPackFragment) {
-                                            if (((DepositGiftPackFragment) currentFragment).rechargeButton.isEnabled()) {
+                                            if (((DepositGiftPackFragment) currentFragment).tvDeposit.isEnabled()) {
                                                 ((DepositGiftPackFragment) currentFragment).sourceTab = ((DepositGiftPackFragment) currentFragment).pageName + "_page_stay";
                                                 ((DepositGiftPackFragment) currentFragment).retainConfirmed = true;
-                                                ((DepositGiftPackFragment) currentFragment).rechargeButton.performClick();
+                                                ((DepositGiftPackFragment) currentFragment).tvDeposit.performClick();
                                             }
                                         } else if (currentFragment instanceof DepositFragment2) {
-                                            if (((DepositFragment2) currentFragment).rechargeButton.isEnabled()) {
+                                            if (((DepositFragment2) currentFragment).depositButton.isEnabled()) {
                                                 ((DepositFragment2) currentFragment).sourceTab = ((DepositFragment2) currentFragment).pageName + "_page_stay";
                                                 ((DepositFragment2) currentFragment).retainConfirmed = true;
-                                                ((DepositFragment2) currentFragment).rechargeButton.performClick();
+                                                ((DepositFragment2) currentFragment).depositButton.performClick();
                                             }
                                         } else if (currentFragment instanceof RechargeGiftPackFragment) {
-                                            if (((RechargeGiftPackFragment) currentFragment).rechargeButton.isEnabled()) {
+                                            if (((RechargeGiftPackFragment) currentFragment).depositButton.isEnabled()) {
                                                 ((RechargeGiftPackFragment) currentFragment).sourceTab = ((RechargeGiftPackFragment) currentFragment).pageName + "_page_stay";
                                                 ((RechargeGiftPackFragment) currentFragment).retainConfirmed = true;
-                                                ((RechargeGiftPackFragment) currentFragment).rechargeButton.performClick();
+                                                ((RechargeGiftPackFragment) currentFragment).depositButton.performClick();
                                             }
                                         }
 
