@@ -1197,7 +1197,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
         // Account limit. Values of 0 or below mean no limit. Accepted amounts must stay strictly
         // below it.
-        double supposedValue = NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount());
+        double supposedValue = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue());
             String min = selectedChannel.getRechargeMin();
             String max = selectedChannel.getRechargeLimit();
             if (currentRecharge != null) {
@@ -1213,9 +1213,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 }
                 // A positive limit at or below that maximum replaces it. Example: channel 5000,
                 // currency 10000 and limit 3000 give 3000. A limit of 8000 leaves 5000.
-                if (NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount()) > 0) {
-                    if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getLimitAmount()) > NumberUtils.parseDoubleSafe(max))) {
-                        max = rechargeInfo.getLimitAmount();
+                if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0) {
+                    if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(max))) {
+                        max = rechargeInfo.getSingleMaxValue();
                     }
                 } else {
                     max = NumberUtils.stripTrailingZeros(max);
@@ -2102,12 +2102,12 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             // With skipPay set, no payment page opens. Otherwise sourceTab returns to the entry
             // source and packageId is cleared, so the next deposit starts without the package.
             if (!response.getData().isSkipPay()) {
-                RechargeWebAct.start(activity, response.getData().getUrl(),
-                        response.getData().getOrderId(), response.getData().getCardInfo(), rechargeInfo);
+                RechargeWebAct.openRecharge(activity, response.getData().getUrl(),
+                        response.getData().getCallback(), response.getData().getTipModel(), rechargeInfo);
                 sourceTab = source;
                 packageId = null;
-                if (response.getData().getCardInfo() != null)
-                    selectedCardKey = response.getData().getCardInfo().getCardKey();
+                if (response.getData().getTipModel() != null)
+                    selectedCardKey = response.getData().getTipModel().getOrderNum();
             }
         } else {
             // Errors handled by ApiRequestHelper go no further.
