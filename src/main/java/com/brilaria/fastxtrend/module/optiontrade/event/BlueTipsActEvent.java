@@ -1,0 +1,7 @@
+package com.brilaria.fastxtrend.module.optiontrade.event;
+
+/**
+ * Posted when the blue tips activity view changes.
+ */
+public class BlueTipsActEvent {
+}
