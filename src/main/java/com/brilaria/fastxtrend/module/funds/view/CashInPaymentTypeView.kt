@@ -66,7 +66,7 @@ class CashInPaymentTypeView : LinearLayout, View.OnClickListener {
         img_cashin_type_expand = findViewById(R.id.img_cashin_type_expand)
         text_cashin_type_expand.setOnClickListener(this)
         img_cashin_type_expand.setOnClickListener(this)
-        val profileType: String? = data?.profileType
+        val profileType: String? = data?.profileType?.toString()
         if (profileType != null) {
             if (profileType.isNotEmpty()){
                 // Null, empty or "all"-prefixed values keep 10. Any other value must be a decimal
