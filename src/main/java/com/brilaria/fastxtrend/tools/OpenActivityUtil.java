@@ -926,7 +926,7 @@ public class OpenActivityUtil {
         if (ACTION_DIRECT_GO_CASHIN.equals(OpenActivityUtil.getActionPath(context, url))) {
             OpenActivityUtil.parseActionParams(url);
             RechargeMethodDialog rechargeDlg = new RechargeMethodDialog(context, rechargeSource, rechargeGiftObj, null);
-            rechargeDlg.show(dialog);
+            rechargeDlg.setCashInDialog(dialog);
             return;
         }
 

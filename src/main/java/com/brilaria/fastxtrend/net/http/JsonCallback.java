@@ -137,4 +137,9 @@ public abstract class JsonCallback<T> implements Callback {
     protected boolean runOnMainThread() {
         return false;
     }
+
+    // Whether onResult handles failed results itself (it gets them either way)
+    protected boolean handlesErrors() {
+        return false;
+    }
 }

@@ -286,7 +286,7 @@ public class BaseCashInAct extends BaseActivity {
     }
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean isPushEnabled() {
         // Every subclass that does not override this method reports the feature as disabled.
         return false;
     }

@@ -282,7 +282,7 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
         }
         if (ListUtils.isNotEmpty(giftPackData.getQueAnswerList())) {
             qaLayout.setVisibility(View.VISIBLE);
-            qaAdapter.setNewData(giftPackData.getQueAnswerList());
+            qaAdapter.setData(giftPackData.getQueAnswerList());
         } else {
             qaLayout.setVisibility(View.GONE);
         }

@@ -39,7 +39,7 @@ import com.brilaria.fastxtrend.tools.TextStyleUtil;
 import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.trade211.R;
 
-import ClickListener.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -116,7 +116,7 @@ public class CashInGiftPackPresenter {
             keypadListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-            ClickTracker.trackClick(parent, v, pos);
+            ClickTracker.trackItemClick(parent, v, pos);
             EditText amountEt = getActivity().amountEditText;
             ArrayList<Map<String, String>> list = getActivity().keyboardList;
             if (amountEt != null && !ListUtils.isEmpty(list)) {

@@ -775,7 +775,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
 
                     if (rechargeGuide.getQueAnswerList() != null && rechargeGuide.getQueAnswerList().size() > 0) {
                         qaLayout.setVisibility(View.VISIBLE);
-                        qaAdapter.setNewData(rechargeGuide.getQueAnswerList());
+                        qaAdapter.setData(rechargeGuide.getQueAnswerList());
                     } else {
                         qaLayout.setVisibility(View.GONE);
                     }
@@ -1197,9 +1197,9 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         RechargeOrder rechargeOrder = new RechargeOrder(tip.getEffectiveAmount(), "", //
                 tip.getPackageId(), "", source + tip.getBuySource());
         rechargeOrder.setCouponId(tip.getCouponId());
-        rechargeOrder.setSource(source + tip.getBuySource());
+        rechargeOrder.setRechargeSource(source + tip.getBuySource());
         RechargeMethodDialog2 rechargeMethodDialog = new RechargeMethodDialog2(this, source + tip.getBuySource(), rechargeOrder);
-        rechargeMethodDialog.show(guideDialog.getDialog());
+        rechargeMethodDialog.setSecondaryDialog(guideDialog.getDialog());
     }
 
     @Override

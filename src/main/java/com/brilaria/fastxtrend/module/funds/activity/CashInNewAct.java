@@ -277,7 +277,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
         if(context instanceof BaseActivity){
             activity = (BaseActivity)context;
         }else {
-            activity = BaseActivity.getTopActivity();
+            activity = (BaseActivity) BaseActivity.getTopActivity();
         }
 
         // A non-BaseActivity context falls back to the top activity. This is needed for loading
@@ -1055,7 +1055,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                                 // where the user came from in DepositEmailSource.
                                 if ("72019".equals(response.getErrorCode())) {
                                     DepositEmailSource.poiSource = "poi_deposit";
-                                    FVPoiFirstAct.start(CashInNewAct.this, "poi_deposit");
+                                    FVPoiFirstAct.startWithSource(CashInNewAct.this, "poi_deposit");
                                 } else if ("72020".equals(response.getErrorCode())) {
                                     DepositEmailSource.porSource = "por_deposit";
 
@@ -1174,7 +1174,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                         @Override
                         public void onConfirm(Object obj) {
                             if ("72001".equals(response.getErrorCode())) {
-                                FVPoiFirstAct.startWithEntry(CashInNewAct.this, "poi_deposit", "email_deposit_poi_email");
+                                FVPoiFirstAct.startWithEmail(CashInNewAct.this, "poi_deposit", "email_deposit_poi_email");
                                 EventTracker.track(CashInNewAct.this, "deposit_no_poi_popups_go");
                             } else if ("72002".equals(response.getErrorCode())) {
                                 FvProfileReviewAct.start(CashInNewAct.this, CardVerifyInfo.STATUS_1);
@@ -1421,7 +1421,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     finish();
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 } else if (registerAfterLead == 3) {
-                    SelectModeActivity.start(this, true);
+                    SelectModeActivity.startSelectModeNoGuide(this, true);
                 }
             }
         }

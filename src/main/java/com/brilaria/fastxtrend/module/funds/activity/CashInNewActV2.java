@@ -79,7 +79,7 @@ import com.brilaria.fastxtrend.module.funds.util.PayMethodDialog;
 import com.brilaria.fastxtrend.module.funds.util.RechargeGiftDialog;
 import com.brilaria.fastxtrend.module.funds.view.CustomGiftPackLinearLayout;
 import com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel;
-import com.brilaria.fastxtrend.module.im.ImHelper;
+import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
 import com.brilaria.fastxtrend.module.lossback.vm.LossBackViewModel;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.me.activity.AddEmailAct;
@@ -97,16 +97,16 @@ import com.brilaria.fastxtrend.module.optiontrade.activity.SelectModeActivity;
 import com.brilaria.fastxtrend.module.optiontrade.dialog.BugCardGuideDialog;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AbTestConfig;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ExchangeInfo;
-import com.brilaria.fastxtrend.module.optiontrade.event.LossBackTip;
+import com.brilaria.fastxtrend.module.optiontrade.event.TipDialogEvent;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.WebViewFragment;
 import com.brilaria.fastxtrend.module.optiontrade.utils.RechargeRemindHelper;
-import com.brilaria.fastxtrend.module.optiontrade.utils.TradeGuideUtils;
-import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel;
+import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
+import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel4;
 import com.brilaria.fastxtrend.module.profile.activity.FVPoiFirstAct;
 import com.brilaria.fastxtrend.module.profile.activity.FVPorFirstAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
-import com.brilaria.fastxtrend.module.timer.CountDownTask;
-import com.brilaria.fastxtrend.module.timer.TimerHolder;
+import com.brilaria.fastxtrend.module.timer.ViewCountDownManager;
+import com.brilaria.fastxtrend.module.timer.CountDownHelper;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
@@ -222,7 +222,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
     private View oneMoneyBannerLayout;
     private MarqueeForeverTextView oneMoneyBannerText;
     private TextView oneMoneyCountDownText;
-    private TimerHolder oneMoneyTimer;
+    private CountDownHelper oneMoneyTimer;
     private RechargeConfig2 rechargeInfo;
     private RechargeConfig currentChannel;
     private ImageView arrowIcon;
@@ -400,9 +400,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
     private static void handleOptionTradeEvent(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
-            LossBackTip tip = (LossBackTip) response.getData();
-            if (tip.isShow()) {
-                LossBackTip.TYPE_CONTINUE.equals(tip.getCode());
+            TipDialogEvent tip = (TipDialogEvent) response.getData();
+            if (tip.isTip()) {
+                TipDialogEvent.TYPE_SHOW.equals(tip.getTipType());
             }
         }
     }
@@ -804,10 +804,10 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 }
                 rechargeSource = sourceOfEntry;
             } else if ("10071".equals(response.getErrorCode())) {
-                DialogToastUtils.showConfirmDialog(this, response.getErrorInfo(), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
+                DialogToastUtils.showAuthGuideDialogSimple(this, response.getErrorInfo(), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object obj) {
-                        ImHelper.getInstance().openChatFromLogin(CashInNewActV2.this);
+                        EChatOnlineHelper.getInstance().openChatFromLogin(CashInNewActV2.this);
                     }
 
                     @Override
@@ -861,7 +861,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 DialogToastUtils.showAuthGuideDialog(this, getString(R.string.s4_129), getString(R.string.s2_158), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object obj) {
-                        ImHelper.getInstance().openChatFromLogin(CashInNewActV2.this);
+                        EChatOnlineHelper.getInstance().openChatFromLogin(CashInNewActV2.this);
                     }
 
                     @Override
@@ -872,7 +872,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
             } else if ("72010".equals(response.getErrorCode())) {
                 DepositEmailSource.emailSource = "deposit_email_email";
                 Intent intent = new Intent(this, AddEmailLandscapeAct.class);
-                intent.putExtra("source", AddEmailAct.SOURCE_DEPOSIT);
+                intent.putExtra("source", AddEmailAct.sourceDeposit);
                 intent.putExtra("isShowSwitch", true);
                 intent.putExtra("sourceOfEntry", "deposit_email_email");
                 // The email screen returns resultCodeRefresh (4098) to rerun the deposit; see
@@ -1044,13 +1044,13 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
     }
 
     /**
-     * Does nothing until oneMoneyTimer has been created by the gift-tab observer. The timer key
-     * combines the shared prefix with remainTime. Ticks arrive in milliseconds and are shown as
+     * Does nothing until oneMoneyTimer has been created by the gift-tab observer. The end time
+     * is the current time plus remainTime. Ticks arrive in milliseconds and are shown as
      * three time fields.
      */
     private void startOneMoneyCountDown(TextView countDownText, ContentRatio oneMoneyDialogObj) {
         if (oneMoneyTimer != null) {
-            oneMoneyTimer.startCountDown(countDownText, TimerHolder.getKeyPrefix() + oneMoneyDialogObj.getTimes(), 1000L, new CountDownTask.CountDownListener() {
+            oneMoneyTimer.start(countDownText, CountDownHelper.currentTime() + oneMoneyDialogObj.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
 
                 @Override
                 public void onFinish2(View view) {
@@ -1462,8 +1462,8 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         fundsViewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
         lossBackViewModel = ViewModelProviders.of(this).get(LossBackViewModel.class);
 
-        OptionTradeViewModel tradeViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
-        tradeViewModel.getDollarTip().observe(this, response -> handleOneMoneyDialog(response));
+        OptionTradeViewModel4 tradeViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
+        tradeViewModel.dollarTipResultLiveData().observe(this, response -> handleOneMoneyDialog(response));
 
         // The one-money dialog is requested at most once per user per day. The key is the user id
         // plus today's formatted date, written in handleOneMoneyDialog.
@@ -1562,12 +1562,12 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
 
                     ContentRatio ration = model.getDollarGuideModel();
                     if (ration != null) {
-                        // A countdown runs only when time remains; the single TimerHolder is
+                        // A countdown runs only when time remains; the single CountDownHelper is
                         // reused and cancelled before restarting.
                         if (ration.getTimes() > 0L) {
                             oneMoneyCountDownText.setVisibility(View.VISIBLE);
                             if (oneMoneyTimer == null) {
-                                oneMoneyTimer = TimerHolder.getInstance();
+                                oneMoneyTimer = CountDownHelper.getInstance();
                             } else {
                                 oneMoneyTimer.cancel();
                             }
@@ -1775,7 +1775,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                             } else {
                                 NoviceProcessUtils.setQuickGuideShown(true);
                             }
-                            SpUtils.putBoolean(this, TradeGuideUtils.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
+                            SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                         } else {
                             info.setRegisterAfterLead(11);
                         }
@@ -1813,7 +1813,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                         } else {
                             NoviceProcessUtils.setQuickGuideShown(true);
                         }
-                        SpUtils.putBoolean(this, TradeGuideUtils.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
+                        SpUtils.putBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId(), true);
                     } else {
                         info.setRegisterAfterLead(11);
                     }
@@ -1862,7 +1862,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 // ResultEvent handler.
                 if (!StringUtils.isEmpty(info.getAllTestType())) {
                     try {
-                        if ("1".equals(new Gson().fromJson(info.getAllTestType(), AbTestConfig.class).getValue())) {
+                        if ("1".equals(new Gson().fromJson(info.getAllTestType(), AbTestConfig.class).getCompetitors())) {
                             intent.putExtra("linkUrl", "bkfxgo://wpTrade");
                         }
                     } catch (Exception e) {
@@ -2166,7 +2166,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         switch (v.getId()) {
             case R.id.btn_help:
                 EventTracker.track(this, "customer_service_deposit_new");
-                ImHelper.getInstance().openWebHelp(this);
+                EChatOnlineHelper.getInstance().openWebHelp(this);
                 break;
             // The amount field toggles the keyboard; the inline deposit button is hidden while the
             // keyboard is open.

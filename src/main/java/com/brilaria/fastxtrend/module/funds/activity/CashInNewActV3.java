@@ -1075,7 +1075,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                                         } else if (contentFragment instanceof RechargeGiftPackFragment) {
                                                             if (((RechargeGiftPackFragment) contentFragment).depositButton.isEnabled()) {
                                                                 source = originalSource + "_page_stay";
-                                                                ((RechargeGiftPackFragment) contentFragment).autoSubmit = true;
+                                                                ((RechargeGiftPackFragment) contentFragment).dollarContinue = true;
                                                                 ((RechargeGiftPackFragment) contentFragment).depositButton.performClick();
                                                             }
                                                         }
@@ -1132,7 +1132,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                                         } else if (contentFragment instanceof RechargeGiftPackFragment) {
                                             if (((RechargeGiftPackFragment) contentFragment).depositButton.isEnabled()) {
                                                 source = originalSource + "_page_stay";
-                                                ((RechargeGiftPackFragment) contentFragment).autoSubmit = true;
+                                                ((RechargeGiftPackFragment) contentFragment).dollarContinue = true;
                                                 ((RechargeGiftPackFragment) contentFragment).depositButton.performClick();
                                             }
                                         }

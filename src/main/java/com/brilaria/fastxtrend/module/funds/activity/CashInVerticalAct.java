@@ -94,7 +94,7 @@ import com.brilaria.fastxtrend.module.optiontrade.dialog.BugCardGuideDialog;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AbTestConfig;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ExchangeInfo;
-import com.brilaria.fastxtrend.module.optiontrade.event.BetLossReminderEvent;
+import com.brilaria.fastxtrend.module.optiontrade.event.TipDialogEvent;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.WebViewFragment2;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel4;
@@ -526,7 +526,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     if ("72021".equals(result.getErrorCode())) {
                         confirmMsg = getString(R.string.s5_73);
                     }
-                    DialogToastUtils.showConfirmDialog(this, result.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatAmount(errorData.getAmount()), currentPayment.getSymbol()), confirmMsg, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showMsgDialogTitle(this, result.getErrorInfo(), getString(R.string.s5_36, NumberUtils.formatAmount(errorData.getAmount()), currentPayment.getSymbol()), "", confirmMsg, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object data) {
                             EventTracker.track(CashInVerticalAct.this, "deposit_no_kyc_popups_deposit");
@@ -562,7 +562,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             EventTracker.track(CashInVerticalAct.this, "deposit_no_kyc_popups_go");
                             if ("72019".equals(result.getErrorCode())) {
                                 DepositEmailSource.poiSource = "poi_deposit";
-                                FVPoiFirstAct.start(CashInVerticalAct.this, "poi_deposit");
+                                FVPoiFirstAct.startWithSource(CashInVerticalAct.this, "poi_deposit");
                             } else if ("72020".equals(result.getErrorCode())) {
                                 DepositEmailSource.porSource = "por_deposit";
                                 FVPorFirstAct.start(CashInVerticalAct.this, "por_deposit");
@@ -613,7 +613,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 }
                 rechargeSource = entrySource;
             } else if ("10071".equals(result.getErrorCode())) {
-                DialogToastUtils.showTipDialog(CashInVerticalAct.this, result.getErrorInfo(),
+                DialogToastUtils.showAuthGuideDialogSimple(CashInVerticalAct.this, result.getErrorInfo(),
                         getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object data) {
@@ -643,12 +643,12 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     EventTracker.track(this, "deposit_no_sof_popups_show");
                 }
 
-                DialogToastUtils.showConfirmDialog(CashInVerticalAct.this, result.getErrorInfo(),
+                DialogToastUtils.showAuthGuideDialog(CashInVerticalAct.this, result.getErrorInfo(),
                         confirmMsg, getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object data) {
                                 if ("72001".equals(result.getErrorCode())) {
-                                    FVPoiFirstAct.startWithEntry(CashInVerticalAct.this, "poi_deposit", "email_deposit_poi_email");
+                                    FVPoiFirstAct.startWithEmail(CashInVerticalAct.this, "poi_deposit", "email_deposit_poi_email");
                                     EventTracker.track(CashInVerticalAct.this, "deposit_no_poi_popups_go");
                                 } else if ("72002".equals(result.getErrorCode())) {
                                     FvProfileReviewAct.start(CashInVerticalAct.this, CardVerifyInfo.STATUS_1);
@@ -678,7 +678,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                         }).show();
 
             } else if ("10070".equals(result.getErrorCode())) {
-                DialogToastUtils.showConfirmDialog(CashInVerticalAct.this, getString(R.string.s4_129),
+                DialogToastUtils.showAuthGuideDialog(CashInVerticalAct.this, getString(R.string.s4_129),
                         getString(R.string.s2_158), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object data) {
@@ -705,7 +705,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 EventTracker.track(getBaseContext(), "deposit_limit2_popup_show");
                 String title = getString(R.string.s8_76);
                 String confirm = "";
-                DialogToastUtils.showConfirmDialog(this, result.getErrorInfo(), title, confirm, new DialogToastUtils.DialogResultCallback() {
+                DialogToastUtils.showMsgDialogTitle(this, result.getErrorInfo(), title, "", confirm, new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object data) {
 
@@ -729,7 +729,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
      */
     private boolean onRechargeOrderResult(HttpResponse result, Message event){
         currentCashInfo = (RechargeOrder) result.getData();
-        OpenActivityUtil.openLink(this, currentCashInfo.getLinkUrl(), "", currentCashInfo.getRechargeSource(), currentCashInfo, null);
+        OpenActivityUtil.openRechargeUrl(this, currentCashInfo.getButtonProtocol(), "", currentCashInfo.getRechargeSource(), currentCashInfo, null);
         return false;
     }
 
@@ -767,11 +767,11 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     String defaultMsg = getString(R.string.s5_73);
                     String confirmMsg = !StringUtils.isEmpty(popup.getButton1()) ? popup.getButton1() : defaultMsg;
                     String cancelMsg = !StringUtils.isEmpty(popup.getButton2()) ? popup.getButton2() : "";
-                    DialogToastUtils.showConfirmDialog(CashInVerticalAct.this, popup.getMessage(),
+                    DialogToastUtils.showAuthGuideDialog(CashInVerticalAct.this, popup.getMessage(),
                             confirmMsg, cancelMsg, new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object data) {
-                                    OpenActivityUtil.openPage(CashInVerticalAct.this, popup.getSource());
+                                    OpenActivityUtil.openPath(CashInVerticalAct.this, popup.getProtocol());
                                     CashInVerticalAct.this.goBack();
 
                                     if (PopupInfo.VALUE_TWO.equals(popup.getTipType())) {
@@ -806,7 +806,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
      */
     private static void onOptionEvent(HttpResponse result){
         if (result.isSuccess() && result.getData() != null) {
-            BetLossReminderEvent betLossReminderEvent = (BetLossReminderEvent) result.getData();
+            TipDialogEvent betLossReminderEvent = (TipDialogEvent) result.getData();
             betLossReminderEvent.handle();
         }
     }
@@ -1039,7 +1039,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         CashInVerticalAct act = this;
 
         // Preset taps go through setText, so the TextWatcher checks them.
-        moneyChooseAdapter.setOnAmountSelectListener(amount -> act.setAmountText(amount));
+        moneyChooseAdapter.setClickListener(amount -> act.setAmountText(amount));
 
         paymentMethodAdapter = new RechargeVerticalAdapter(this, 0,
                 new ArrayList<RechargePayMethod>());
@@ -1144,7 +1144,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         OptionTradeViewModel4 optionTradeViewModel4 = ViewModelProviders.of(this).get(OptionTradeViewModel4.class);
 
         CashInVerticalAct act = this;
-        optionTradeViewModel4.getDollarTipLiveData().observe(this, result -> act.onOneMoneyResult(result));
+        optionTradeViewModel4.dollarTipResultLiveData().observe(this, result -> act.onOneMoneyResult(result));
         //如果当天展示了弹窗，就不再请求接口
         if (StringUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date())))) {
             optionTradeViewModel4.loadDollarTip();
@@ -1300,21 +1300,21 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
             accountInfo.getFreeMargin();
             AccountInfo accountInfo2;
             if(accountInfo.getAccountType() == 0){
-                accountInfo2 = OptionTradeDataManager.getInstance().getRealAccount();
+                accountInfo2 = OptionTradeDataManager.getInstance().getRealHoldData();
             }else if(accountInfo.getAccountType() == 9){
-                accountInfo2 = OptionTradeDataManager.getInstance().getMarginAccount();
+                accountInfo2 = OptionTradeDataManager.getInstance().getEwalletHoldData();
             } else if (accountInfo.getAccountType() == 2) {
-                accountInfo2 = OptionTradeDataManager.getInstance().getDemoAccount();
+                accountInfo2 = OptionTradeDataManager.getInstance().getTestHoldData();
             } else {
-                accountInfo2 = OptionTradeDataManager.getInstance().getRealAccount();
+                accountInfo2 = OptionTradeDataManager.getInstance().getRealHoldData();
             }
             accountInfo2.setBalance(accountInfo.getBalance());
             accountInfo2.setEquity(accountInfo.getEquity());
-            accountInfo2.setMargin(accountInfo.getUseMargin());
+            accountInfo2.setUseMargin(accountInfo.getUseMargin());
             accountInfo2.setCredit(accountInfo.getCredit());
-            accountInfo2.setProfit(accountInfo.getPlAmount());
+            accountInfo2.setPlAmount(accountInfo.getPlAmount());
             accountInfo2.setFreeMargin(accountInfo.getFreeMargin());
-            accountInfo2.setMarginLevel(accountInfo.getMarginRatio());
+            accountInfo2.setMarginRatio(accountInfo.getMarginRatio());
             accountInfo2.setLeverage(accountInfo.getLeverage());
             accountInfo2.setBonus(accountInfo.getBonus());
         }
@@ -1578,13 +1578,13 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 intent.putExtra("linkUrl", "bkfxgo://trade");
                 intent.putExtra("appPushData", "");
                 // The A/B config stored on the user switches the relaunch to the wpTrade link when
-                // tradeTab is "1"; a parse failure keeps the trade link. onEventMainThread
+                // competitors is "1"; a parse failure keeps the trade link. onEventMainThread
                 // refreshes this config.
                 if (!StringUtils.isEmpty(userInfo.getAllTestType())) {
                     try {
                         AbTestConfig abTestConfig = (new Gson()).fromJson(userInfo.getAllTestType(),
                                 AbTestConfig.class);
-                        if ("1".equals(abTestConfig.getTradeTab())) {
+                        if ("1".equals(abTestConfig.getCompetitors())) {
                             intent.putExtra("linkUrl", "bkfxgo://wpTrade");
                         }
                     } catch (Exception e) {
@@ -2353,7 +2353,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
         EventTracker.track(this, "page_deposit_back_new");
         if (allowBackRetain) {
             if (depositInfo != null && depositInfo.getUserCardGuideModel() != null && depositInfo.getUserCardGuideModel().getShowStatus()) {
-                new BugCardGuideDialog(this, depositInfo.getUserCardGuideModel(), "0").showDialog();
+                new BugCardGuideDialog(this, depositInfo.getUserCardGuideModel(), "0").show();
                 EventTracker.track(this, "deposit_retain_dialog_show");
                 return;
             }

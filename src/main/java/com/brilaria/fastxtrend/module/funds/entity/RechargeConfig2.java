@@ -463,4 +463,15 @@ public class RechargeConfig2 implements Serializable{
 	private String profileDesc;// 支付概要描述
 
 	private List<String> resultUrls;
+
+	private int feeMode;
+	private String feeText;
+
+	public int getFeeMode() {
+		return feeMode;
+	}
+
+	public void setFeeText(String feeText) {
+		this.feeText = feeText;
+	}
 }

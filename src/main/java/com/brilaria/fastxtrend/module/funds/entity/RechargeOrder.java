@@ -143,4 +143,30 @@ public class RechargeOrder implements Serializable{
 	public void setTitleContent(String titleContent) {
 		this.titleContent = titleContent;
 	}
+
+	private String couponId;
+	private String rebateTitle;
+	private String rebateAmount;
+	private String extraRebateAmount;
+	private String rebateCondition;
+
+	public void setCouponId(String couponId) {
+		this.couponId = couponId;
+	}
+
+	public String getRebateTitle() {
+		return rebateTitle;
+	}
+
+	public String getRebateAmount() {
+		return rebateAmount;
+	}
+
+	public String getExtraRebateAmount() {
+		return extraRebateAmount;
+	}
+
+	public String getRebateCondition() {
+		return rebateCondition;
+	}
 }

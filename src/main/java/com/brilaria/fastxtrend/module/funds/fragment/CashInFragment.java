@@ -220,7 +220,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
     /**
      * Lets the unpaid guide be requested at most once per fragment instance. onCreateView clears
      * it beforehand when the noLoadUnpaid argument is set or the source equals
-     * CashInNewAct.skipUnpaidSource.
+     * CashInNewAct.SOURCE_REGISTER_AY.
      */
     boolean firstLoad = true;
     /**
@@ -270,7 +270,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         if (currentRecharge != null) {
             requestMap.put("currency", currentRecharge.getCurrency());
         }
-        requestMap.put(VERSION_NO_KEY, String.valueOf(CashInNewAct.versionNo));
+        requestMap.put(VERSION_NO_KEY, String.valueOf(CashInNewAct.VERSION_NO));
         requestMap.put("rechargeSource", sourceTab);
         requestMap.put("buySource", buySource);
         // dollarContinue is sent only while isChecked is set. handleDepositResult resets isChecked
@@ -411,7 +411,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                             // In UI type "10" all channels stay listed, so the adapter selection
                             // is moved as well. In other types selectPayChannel reduces the list
                             // to the chosen channel.
-                            if ("10".equals(CashInNewAct.rechargeUiType)) {
+                            if ("10".equals(CashInNewAct.giftPackSource)) {
                                 payChannelAdapter.setSelectedPosition(i);
                             }
                             selectPayChannel(rechargePayMethod);
@@ -457,7 +457,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         paymentGridView.setOnItemClickListener(this::onPaymentGridClick);
         // UI type "10" shows the channels as a grid with a single bottom deposit button. Every
         // other type uses the list with the two upper buttons.
-        if (!StringUtils.isEmpty(CashInNewAct.rechargeUiType) && "10".equals(CashInNewAct.rechargeUiType)) {
+        if (!StringUtils.isEmpty(CashInNewAct.giftPackSource) && "10".equals(CashInNewAct.giftPackSource)) {
             paymentListView.setVisibility(View.GONE);
             paymentGridView.setVisibility(View.VISIBLE);
             bottomDepositButton.setVisibility(View.VISIBLE);
@@ -559,10 +559,10 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             @Override
             public void onViewClick(View view) {
                 if (view.getId() == R.id.ll_guide_authentication) {
-                    if (giftPack == null || giftPack.getStatus() != 1)
+                    if (giftPack == null || giftPack.getType() != 1)
                         return;
                     EventTracker.track(activity, "deposit_banner1_click");
-                    new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details).setGiveDetail(giftPack).show();
+                    new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details).setGiftDetails(giftPack).show();
                 } else if (view.getId() == R.id.tv_deposit || view.getId() == R.id.tv_deposit_another || view.getId() == R.id.tv_deposit_bottom) {
                     EventTracker.track(activity, "deposit_deposit_tab");
                     if (rechargeInfo == null) {
@@ -843,7 +843,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             public void onChanged(HttpResponse<RechargeGiveDetail> response) {
                 if (response.isSuccess() && response.getData() != null) {
                     giftPack = response.getData();
-                    giftRules = giftPack.getTiers();
+                    giftRules = giftPack.getRechargeGiveEwalletAmtModels();
                     refreshAmountState(amountEdit.getText().toString());
                 }
             }
@@ -868,7 +868,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             handleStrategyList(response);
         });
 
-        viewModel.getDollarGuide().observe(getViewLifecycleOwner(), response -> {
+        viewModel.getProfileTip().observe(getViewLifecycleOwner(), response -> {
             handleAmountLimit(response);
         });
 
@@ -911,19 +911,19 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 hideLoading();
                 if (response.isSuccess() && response.getData() != null) {
                     RechargeGuide rechargeGuide = response.getData();
-                    if (rechargeGuide != null && !ListUtils.isEmpty(rechargeGuide.getTabList())) {
+                    if (rechargeGuide != null && !ListUtils.isEmpty(rechargeGuide.getGiftList())) {
                         // These static values are read elsewhere in this class. The "10" checks
-                        // for the grid layout depend on rechargeUiType being set here.
-                        CashInNewAct.rechargeNewUi = rechargeGuide.getNewUiFlag();
-                        CashInNewAct.rechargeUiType = rechargeGuide.getUiType();
+                        // for the grid layout depend on giftPackSource being set here.
+                        CashInNewAct.giftPackState = rechargeGuide.getIsRechargeGift();
+                        CashInNewAct.giftPackSource = rechargeGuide.getRechargeNotGiftUiStyle();
                         // switch to the deposit page matching the configured UI
-                        if (rechargeGuide.getNewUiFlag() == 1) {
+                        if (rechargeGuide.getIsRechargeGift() == 1) {
                             if (activity instanceof OptionTradeMainAct){
                                 Bundle bundle = new Bundle();
                                 bundle.putString(SOURCE_KEY, ((OptionTradeMainAct) activity).depositSource);
                                 bundle.putString("isNoviceTask", activity.getIntent().getStringExtra("isNoviceTaskFlag"));
                                 bundle.putString("defaultPackageId", activity.getIntent().getStringExtra("defaultPackageId"));
-                                bundle.putString("trade211RechargeUiAbc", rechargeGuide.getRechargeUiAbc());
+                                bundle.putString("trade211RechargeUiAbc", rechargeGuide.getTrade211RechargeUiAbc());
                                 // "0", "1" and any unlisted value lead to DepositGiftPackFragment.
                                 // "2"/"5", "3"/"7" and "4"/"8" each select their own fragment.
                                 if ("0".equals(trade211UiType) || "1".equals(trade211UiType)) {
@@ -1166,7 +1166,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             } else {
                 dividerView.setBackgroundColor(getResources().getColor(R.color.color_33426C));
             }
-            if (!"10".equals(CashInNewAct.rechargeUiType)) anotherDepositButton.setVisibility(View.VISIBLE);
+            if (!"10".equals(CashInNewAct.giftPackSource)) anotherDepositButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1391,7 +1391,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         // any click outside the amount field closes the keyboard
         if (v.getId() != R.id.et_amount) {
             keyboardContainer.setVisibility(View.GONE);
-            if (!"10".equals(CashInNewAct.rechargeUiType)) anotherDepositButton.setVisibility(View.VISIBLE);
+            if (!"10".equals(CashInNewAct.giftPackSource)) anotherDepositButton.setVisibility(View.VISIBLE);
             if (recommendLayout.getVisibility() == View.VISIBLE) {
                 layoutRecommendButton(true);
             }
@@ -1416,7 +1416,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 // placed for the new state.
                 if (keyboardContainer.getVisibility() == View.VISIBLE) {
                     keyboardContainer.setVisibility(View.GONE);
-                    if (!"10".equals(CashInNewAct.rechargeUiType)) anotherDepositButton.setVisibility(View.VISIBLE);
+                    if (!"10".equals(CashInNewAct.giftPackSource)) anotherDepositButton.setVisibility(View.VISIBLE);
                 } else {
                     keyboardContainer.setVisibility(View.VISIBLE);
                     anotherDepositButton.setVisibility(View.INVISIBLE);
@@ -1446,7 +1446,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
             case R.id.iv_keyboard_close:
                 keyboardContainer.setVisibility(View.GONE);
-                if (!"10".equals(CashInNewAct.rechargeUiType)) anotherDepositButton.setVisibility(View.VISIBLE);
+                if (!"10".equals(CashInNewAct.giftPackSource)) anotherDepositButton.setVisibility(View.VISIBLE);
                 if (recommendLayout.getVisibility() == View.VISIBLE) {
                     layoutRecommendButton(true);
                 }
@@ -1540,7 +1540,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         if (!StringUtils.isEmpty(noLoadUnpaid)){
             firstLoad = false;
         }
-        if(CashInNewAct.skipUnpaidSource.equals(source)){
+        if(CashInNewAct.SOURCE_REGISTER_AY.equals(source)){
             firstLoad =false;
         }
         if(activity instanceof OptionTradeMainAct){
@@ -1614,7 +1614,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         viewModel.loadBroadcast();
         viewModel.loadGiftTabs();
         if (cashInViewModel != null)
-            cashInViewModel.requestGiftTip();
+            cashInViewModel.loadGiftTip();
     }
 
     /**
@@ -1667,7 +1667,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         Logger.log(logTag, "\u9009\u4e2d\u7ed3\u679c\uff1a" + selectText.getPayName());
         // Outside UI type "10" the list shrinks to the chosen channel. The stored id is read in
         // handleDepositInfo to select it again on the next load.
-        if (!"10".equals(CashInNewAct.rechargeUiType)) {
+        if (!"10".equals(CashInNewAct.giftPackSource)) {
             ArrayList<RechargePayMethod> list = new ArrayList<>();
             list.add(selectText);
             payChannelAdapter.replaceItems(list);
@@ -1739,7 +1739,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
     private void handleStrategyList(HttpResponse<RechargeBonus> response) {
         if (response.isSuccess() && response.getData() != null) {
             RechargeBonus bonusConfigObj = response.getData();
-            if (bonusConfigObj.getUnpaidList() != null && bonusConfigObj.getUnpaidList().size() > 0) {
+            if (bonusConfigObj.getMethodIdList() != null && bonusConfigObj.getMethodIdList().size() > 0) {
                 RechargeUnpaidFragment rechargeUnpaidFragment = RechargeUnpaidFragment.newInstance(bonusConfigObj, sourceTab);
                 activity.getSupportFragmentManager().beginTransaction()
                         .replace(R.id.fl_leverage_right_content_2, rechargeUnpaidFragment)
@@ -1776,7 +1776,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     Dialog dialog = DialogToastUtils.createTwoButtonDialog(activity, entity.getMessage(), buttonLeft, buttonRight, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object responseObj) {
-                            OpenActivityUtil.openUrl(activity, entity.getLink(), null);
+                            OpenActivityUtil.openUrl(activity, entity.getProtocol(), null);
                             if (PopupInfo.VALUE_TWO.equals(entity.getTipType())) {
                                 EventTracker.track(activity, "deposit_id_limit_popup_spt");
                             } else if (PopupInfo.VALUE_THREE.equals(entity.getTipType())) {
@@ -1819,7 +1819,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
      */
     private boolean handleOrderCreated(HttpResponse<RechargeOrder> response, Message msg) {
         pendingOrder = response.getData();
-        OpenActivityUtil.openRecharge(activity, pendingOrder.getPayUrl(), "",
+        OpenActivityUtil.openRechargeUrl(activity, pendingOrder.getButtonProtocol(), "",
                         pendingOrder.getRechargeSource(), pendingOrder, null);
         return false;
 
@@ -1871,7 +1871,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 morePaymentText.setVisibility(View.GONE);
             }
 
-            if ("10".equals(CashInNewAct.rechargeUiType)) {
+            if ("10".equals(CashInNewAct.giftPackSource)) {
                 payChannelAdapter.replaceItemsSelecting(channelsList, selectIndex);
                 morePaymentText.setVisibility(View.GONE);
             } else {
@@ -1910,7 +1910,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     if (amountList != null && amountList.size() > 0) {
                         for (int i = 0; i < amountList.size(); i++) {
                             RecommendAmount item = amountList.get(i);
-                            if (item.getSelected() == 1) {
+                            if (item.getRecommendType() == 1) {
                                 if (NumberUtils.parseDoubleSafe(lastAmount) > NumberUtils.parseDoubleSafe(item.getAmount())) {
                                     amountEdit.setText(lastAmount);
                                 } else {
@@ -1939,7 +1939,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     if (amountList != null && amountList.size() > 0) {
                         for (int i = 0; i < amountList.size(); i++) {
                             RecommendAmount item = amountList.get(i);
-                            if (item.getSelected() == 1) {
+                            if (item.getRecommendType() == 1) {
                                 amountEdit.setText(item.getAmount());
                                 break;
                             }
@@ -2099,9 +2099,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         activity.pendingRecover = true;
         isChecked = false;
         if (response.isSuccess() && response.getData() != null) {
-            // With skipPay set, no payment page opens. Otherwise sourceTab returns to the entry
+            // With limitAmount set, no payment page opens. Otherwise sourceTab returns to the entry
             // source and packageId is cleared, so the next deposit starts without the package.
-            if (!response.getData().isSkipPay()) {
+            if (!response.getData().isLimitAmount()) {
                 RechargeWebAct.openRecharge(activity, response.getData().getUrl(),
                         response.getData().getCallback(), response.getData().getTipModel(), rechargeInfo);
                 sourceTab = source;
@@ -2127,18 +2127,18 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 // amount and the current fields are used.
                 if(pendingOrder!=null){
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getRechargeAmount(),
+                    CashInInfoWriteAct.startWithBuySource(activity, pendingOrder.getRechargeAmount(),
                             selectedChannel.getPayName(), "" + selectedChannel.getPayType(),
                             currentRecharge.getCurrency(),
                             pendingOrder.getPackageId(), pendingOrder.getRechargeSource(),
                             buySource, pendingOrder,
                             usePayChannel, rechargeInfo, "deposit_part_ay");
                 }else {
-                    CashInInfoWriteAct.start(activity, amountEdit.getText().toString().trim(),
+                    CashInInfoWriteAct.startWithGeneralMessagesAndSource(activity, amountEdit.getText().toString().trim(),
                             selectedChannel.getPayName(),
                             "" + selectedChannel.getPayType(),
                             currentRecharge.getCurrency(), packageId, sourceTab,
-                            buySource, rechargeInfo.getInfoTitle(), rechargeInfo.getInfoContent(),
+                            buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(),
                             usePayChannel, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(response.getErrorCode())
@@ -2179,7 +2179,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                 if (currentRecharge != null) {
                                     requestMap.put("currency", currentRecharge.getCurrency());
                                 }
-                                requestMap.put(VERSION_NO_KEY, String.valueOf(CashInNewAct.versionNo));
+                                requestMap.put(VERSION_NO_KEY, String.valueOf(CashInNewAct.VERSION_NO));
                                 requestMap.put("packageId", packageId);
                                 requestMap.put("rechargeSource", sourceTab);
                                 requestMap.put("buySource", buySource);
@@ -2194,7 +2194,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                 EventTracker.track(activity, "deposit_no_kyc_popups_go");
                                 if ("72019".equals(response.getErrorCode())) {
                                     DepositEmailSource.poiSource = "poi_deposit";
-                                    FVPoiFirstAct.start(activity, "poi_deposit");
+                                    FVPoiFirstAct.startWithSource(activity, "poi_deposit");
                                 } else if("72020".equals(response.getErrorCode())){
                                     DepositEmailSource.porSource = "por_deposit";
 
@@ -2226,10 +2226,10 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                                     sourceTab = source;
                                 }else if ("72023".equals(response.getErrorCode())){
                                     DepositEmailSource.poiSource = "poi_deposit";
-                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.TYPE_POI, "poi_deposit");
+                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_1, "poi_deposit");
                                 }else if ("72024".equals(response.getErrorCode())){
                                     DepositEmailSource.porSource = "por_deposit";
-                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.TYPE_POR, "por_deposit");
+                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_2, "por_deposit");
                                 }
                             }
                         });
@@ -2256,7 +2256,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 }
                 sourceTab = source;
             } else if ("10071".equals(response.getErrorCode())) {
-                DialogToastUtils.createSingleButtonDialog(activity, response.getErrorInfo(),
+                DialogToastUtils.showAuthGuideDialogSimple(activity, response.getErrorInfo(),
                         getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object responseObj) {
@@ -2290,15 +2290,15 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                             @Override
                             public void onConfirm(Object responseObj) {
                                 if ("72001".equals(response.getErrorCode())) {
-                                    FVPoiFirstAct.startWithEmailSource(activity, "poi_deposit", "email_deposit_poi_email");
+                                    FVPoiFirstAct.startWithEmail(activity, "poi_deposit", "email_deposit_poi_email");
                                     EventTracker.track(activity, "deposit_no_poi_popups_go");
                                 } else if ("72002".equals(response.getErrorCode())) {
-                                    FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POI);
+                                    FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_1);
                                 } else if ("72003".equals(response.getErrorCode())) {
                                     FVPorFirstAct.start(activity, "por_deposit");
                                     EventTracker.track(activity, "deposit_no_por_popups_go");
                                 } else if ("72004".equals(response.getErrorCode())) {
-                                    FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POR);
+                                    FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_2);
                                 } else if ("72007".equals(response.getErrorCode())) {
                                     OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                     EventTracker.track(activity, "deposit_no_sof_popups_go");

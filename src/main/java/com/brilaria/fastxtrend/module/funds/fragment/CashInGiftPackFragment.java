@@ -223,6 +223,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
      */
     private boolean restoreAmount = true;
     boolean keepSource = true;
+    public boolean autoLoad = true;
     /**
      * Key for this pack's saved amount; "0" without a gift id.
      */
@@ -504,7 +505,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         source = sourceTab;
         // "0" keys the saved amount when there is no gift pack or the pack has no id.
         giftPackId = giftPackOption == null || TextUtils.isEmpty(giftPackOption.getPackageId()) ? "0" : giftPackOption.getPackageId();
-        if (CashInNewAct.EXCLUDED_SOURCE.equals(source)) {
+        if (CashInNewAct.SOURCE_REGISTER_AY.equals(source)) {
             keepSource = false;
         }
         // The parent GiftPackFragment is looked up in the container used by each host. In other
@@ -558,11 +559,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         // The ViewModel is scoped to this fragment. Observers use the view lifecycle, so they
         // deliver only while the view is started and stop when it is destroyed.
         viewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
-        viewModel.getPaymentInfoData().observe(getViewLifecycleOwner(), response -> handlePaymentInfoResult(response));
+        viewModel.getRechargeAmounts().observe(getViewLifecycleOwner(), response -> handlePaymentInfoResult(response));
         viewModel.getPayH5().observe(getViewLifecycleOwner(), response -> handleDepositResult(response));
-        viewModel.getRiskCheckData().observe(getViewLifecycleOwner(), response -> handleRiskCheckResult(response));
-        viewModel.getUnpaidOrderData().observe(getViewLifecycleOwner(), response -> handleUnpaidOrderResult(response));
-        viewModel.getStatusData().observe(getViewLifecycleOwner(), response -> handleStatusResult(response));
+        viewModel.getGiftInfo().observe(getViewLifecycleOwner(), response -> handleRiskCheckResult(response));
+        viewModel.getUnpaidGuide().observe(getViewLifecycleOwner(), response -> handleUnpaidOrderResult(response));
+        viewModel.getProfileTip().observe(getViewLifecycleOwner(), response -> handleStatusResult(response));
 
     }
 
@@ -652,7 +653,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         keyboardLayout.setListener(this);
         // Tapping the field toggles the custom keyboard, because the system keyboard is disabled
         // for it.
-        amountEditText.setEditTextClickListener(new DeleteIconEditText.EditTextClickListener() {
+        amountEditText.setClickListener(new DeleteIconEditText.EditTextClickListener() {
             @Override
             public void onEditTextClick() {
                 if (keyboardLayout.getVisibility() == View.VISIBLE) {
@@ -712,7 +713,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                         // source and the package id. Card packages also set
                                         // buySource.
                                         amountEditText.setText(rechargePackage3.getAmount());
-                                        if (RechargePackage3.TYPE_CARD.equals(rechargePackage3.getType())) {
+                                        if (RechargePackage3.TYPE_ONE.equals(rechargePackage3.getType())) {
                                             buySource = "buy_card_deposit_dialog";
                                         }
                                         sourceTab = DepositRecommendDialog.getTrackingKey(rechargePackage3);
@@ -915,7 +916,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             }
             if (activity instanceof OptionTradeMainAct) {
                 OptionTradeMainAct tradeMainAct = (OptionTradeMainAct) this.activity;
-                tradeMainAct.depositUrl = appendSystemLanguage(rechargeInfo.getWebUrl());
+                tradeMainAct.depositUrl = appendSystemLanguage(rechargeInfo.getRuleUrl());
             }
             // Only the first currency is used. Its methods and limits drive every check on this
             // screen.
@@ -973,7 +974,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             }
             // Rechecks when amount rules exist, so the tip and the bonus match the prefilled
             // amount.
-            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getAmountRules())) {
+            if (rechargeInfo != null && ListUtils.isNotEmpty(rechargeInfo.getRechargeGuideModelList())) {
                 NumberUtils2.parseDouble(StringUtils.nullToEmpty(amountEditText.getText()).trim(), 0);
                 if (!StringUtils.isEmpty(StringUtils.nullToEmpty(amountEditText.getText()))) {
                     checkAmountTips(StringUtils.nullToEmpty(amountEditText.getText()));
@@ -1087,9 +1088,9 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // the typed amount and the current selection are used.
                 if (pendingRequest != null) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(activity, pendingRequest.getRechargeAmount(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), pendingRequest, payChannelFlag, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithBuySource(activity, pendingRequest.getRechargeAmount(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), pendingRequest.getPackageId(), sourceTab, pendingRequest.getRechargeSource(), pendingRequest, payChannelFlag, rechargeInfo, "deposit_part_ay");
                 } else {
-                    CashInInfoWriteAct.start(activity, StringUtils.nullToEmpty(amountEditText.getText()).trim(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGiftAmount(), rechargeInfo.getGiftRate(), payChannelFlag, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithGeneralMessagesAndSource(activity, StringUtils.nullToEmpty(amountEditText.getText()).trim(), selectedPayType.getPayName(), "" + selectedPayType.getPayType(), payInfo.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), payChannelFlag, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                 // Codes 72019 to 72024 offer a retry at the server minimum when one is given;
@@ -1139,7 +1140,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             if ("72019".equals(response.getErrorCode())) {
                                 DepositEmailSource.poiSource = "poi_deposit";
                                 BuriedPointReporter.reportFirstEnterGift(4);
-                                FVPoiFirstAct.start(activity, "poi_deposit");
+                                FVPoiFirstAct.startWithSource(activity, "poi_deposit");
                             } else if ("72020".equals(response.getErrorCode())) {
                                 DepositEmailSource.porSource = "por_deposit";
                                 BuriedPointReporter.reportFirstEnterGift(4);
@@ -1190,7 +1191,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // Restores sourceTab after handing it to the next screen.
                 sourceTab = source;
             } else if ("10071".equals(response.getErrorCode())) {
-                DialogToastUtils.showTitleContentDialog(activity, response.getErrorInfo(), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
+                DialogToastUtils.showAuthGuideDialogSimple(activity, response.getErrorInfo(), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object result) {
                         EChatOnlineHelper.getInstance().openChatFromLogin(activity);
@@ -1213,7 +1214,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     public void onConfirm(Object result) {
                         BuriedPointReporter.reportFirstEnterGift(4);
                         if ("72001".equals(response.getErrorCode())) {
-                            FVPoiFirstAct.startWithEmailSource(activity, "poi_deposit", "email_deposit_poi_email");
+                            FVPoiFirstAct.startWithEmail(activity, "poi_deposit", "email_deposit_poi_email");
                         } else if ("72002".equals(response.getErrorCode())) {
                             FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_1);
                         } else if ("72003".equals(response.getErrorCode())) {
@@ -1276,7 +1277,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
     private boolean handleRiskPassed(HttpResponse<RechargeOrder> response, Message msg) {
         pendingRequest = response.getData();
 
-        OpenActivityUtil.openPayment(activity, pendingRequest.getPayUrl(), "", pendingRequest.getRechargeSource(), pendingRequest, null);
+        OpenActivityUtil.openRechargeUrl(activity, pendingRequest.getButtonProtocol(), "", pendingRequest.getRechargeSource(), pendingRequest, null);
         return false;
     }
 
@@ -1301,7 +1302,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
     private void handleUnpaidOrderResult(HttpResponse<RechargeBonus> response) {
         if (response.isSuccess() && response.getData() != null) {
             RechargeBonus unpaidOrder = response.getData();
-            if (unpaidOrder.getOrders() != null && unpaidOrder.getOrders().size() > 0) {
+            if (unpaidOrder.getMethodIdList() != null && unpaidOrder.getMethodIdList().size() > 0) {
                 // Shown only in the two known hosts, each with its own container.
                 Fragment fragment = RechargeUnpaidFragment.newInstance(unpaidOrder, sourceTab);
                 if (activity instanceof OptionTradeMainAct) {
@@ -1362,7 +1363,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         }
         for (int i = 0; i < packages.size(); i++) {
             RechargePackage3 rechargePackage = packages.get(i);
-            if (RechargePackage3.TYPE_CARD.equals(rechargePackage.getType())) {
+            if (RechargePackage3.TYPE_ONE.equals(rechargePackage.getType())) {
                 if (amount > NumberUtils2.parseDouble(rechargePackage.getStartAmount(), 0) && amount <= NumberUtils2.parseDouble(rechargePackage.getAmount(), 0)) {
                     return rechargePackage;
                 }
@@ -1806,7 +1807,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 map.put("dollarContinue", "1");
                 activity.showLoading(null);
                 // pendingRequest lets the error handlers reuse this gift's amount and package.
-                pendingRequest = new RechargeOrder(selectedGift.getPackageId(), "", money, selectedGift.getPayUrl(), sourceTab);
+                pendingRequest = new RechargeOrder(selectedGift.getPackageId(), "", money, selectedGift.getGiveAmount(), sourceTab);
                 pendingRequest.setBuySource(selectedGift.getBuySource());
                 viewModel.startH5PaymentAlt(map);
                 cardType = money;
@@ -1845,11 +1846,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 // With autoSelect, retention is tried in order: retain card, retain gift, retain
                 // text. Only when none applies is the fragment removed. Without autoSelect the
                 // screen closes at once.
-                if (rechargeInfo != null && rechargeInfo.getRetainCard() != null && rechargeInfo.getRetainCard().isShow()) {
-                    new BugCardGuideDialog(activity, rechargeInfo.getRetainCard(), "0").show();
+                if (rechargeInfo != null && rechargeInfo.getUserCardGuideModel() != null && rechargeInfo.getUserCardGuideModel().getShowStatus()) {
+                    new BugCardGuideDialog(activity, rechargeInfo.getUserCardGuideModel(), "0").show();
                     EventTracker.track(activity, "deposit_retain_dialog_show");
-                } else if (rechargeInfo != null && rechargeInfo.getRetainGift() != null) {
-                    new HighRewardDetainDialog(activity, rechargeInfo.getRetainGift(), new DialogToastUtils.DialogResultCallback() {
+                } else if (rechargeInfo != null && rechargeInfo.getRetentionModel() != null) {
+                    new HighRewardDetainDialog(activity, rechargeInfo.getRetentionModel(), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object result) {
                             // Accepting the gift still needs the agreement. If the box is
@@ -1901,7 +1902,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             public void onResult(HttpResponse<RechargeStatusInfo> response) {
                                 if (response.isSuccess() && response.getData() != null) {
                                     RechargeStatusInfo info = response.getData();
-                                    if (info.getStatus() != 1) {
+                                    if (info.getRechargeStatus() != 1) {
                                         // Card source tabs get the card retention dialog, retain
                                         // type 1 gets the gift list, and the rest get the simple
                                         // dialog, which also sets isChecked so the retried request
@@ -1919,8 +1920,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                                     return false;
                                                 }
                                             });
-                                        } else if (rechargeInfo.getRetainType() == 1) {
-                                            new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).show();
+                                        } else if (rechargeInfo.getShowGuideType() == 1) {
+                                            new RechargeRetainDialog(activity, rechargeInfo.getDollarRetainDialogModel(), false, sourceTab).show();
                                         } else {
                                             DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
@@ -1966,10 +1967,10 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                                 return false;
                             }
                         });
-                    } else if (rechargeInfo.getRetainType() == 1) {
+                    } else if (rechargeInfo.getShowGuideType() == 1) {
                         // Same retention choice as above, used when there is no previous order to
                         // check.
-                        new RechargeRetainDialog(activity, rechargeInfo.getRetainGifts(), false, sourceTab).show();
+                        new RechargeRetainDialog(activity, rechargeInfo.getDollarRetainDialogModel(), false, sourceTab).show();
                     } else {
                         DialogToastUtils.showRechargeRetentionSimple(activity, getString(R.string.s5_45), rechargeInfo.getRetainDialogStr(), getString(R.string.s5_47), new Handler.Callback() {
                             @Override
@@ -2099,12 +2100,14 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
         if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getRechargeSource())) {
             // Reloaded on every resume, e.g. after returning from the payment page or a
             // verification screen. The gift pack's buySource wins over the argument.
-            viewModel.loadPaymentInfo(giftPackOption.getRechargeSource(), packageId, highRewardGuide != null, requestType);
+            viewModel.loadRechargeAmountsWithType(giftPackOption.getRechargeSource(), packageId, highRewardGuide != null, requestType);
         } else {
-            viewModel.loadPaymentInfo(buySource, packageId, highRewardGuide != null, requestType);
+            viewModel.loadRechargeAmountsWithType(buySource, packageId, highRewardGuide != null, requestType);
         }
-        // Unpaid orders are rechecked on every resume too.
-        viewModel.loadUnpaidOrder();
+        // Unpaid orders are rechecked on every resume too, unless the retain dialog turned it off.
+        if (autoLoad) {
+            viewModel.loadUnpaidGuide();
+        }
     }
 
     public void submitTransfer(int payType) {

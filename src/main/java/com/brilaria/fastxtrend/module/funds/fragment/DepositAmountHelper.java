@@ -113,7 +113,7 @@ public class DepositAmountHelper {
                 double newAomount = NumberUtils2.parseDouble(StringUtils.nullToEmpty(fragment.etAmount.getText()).trim(), 0);
                 RechargePackage3 rechargePackage = fragment.findMatchingGuide(newAomount, fragment.rechargeInfo.getRechargeGuideModelList());
                 fragment.depositRecommendLayout.setVisibility(View.GONE);
-                if (rechargePackage != null && fragment.isShowRecommendTip(rechargePackage.getType())) {
+                if (rechargePackage != null && fragment.isTypeOne(rechargePackage.getType())) {
                     fragment.depositRecommendLayout.setVisibility(View.VISIBLE);
                     // 提示跟在输入框后面
                     alignTipView(false);
@@ -633,7 +633,7 @@ public class DepositAmountHelper {
             fragment.viewModel.loadProfileTip(PopupInfo.DEFAULT_CODE);
             return;
         }
-        Dialog dialog = DialogToastUtils.showConfirmDialog(activity, null, fragment.getString(R.string.s4_38), fragment.getString(R.string.s4_37), true,
+        Dialog dialog = DialogToastUtils.showConfirmWithCallbacksDialog(activity, null, fragment.getString(R.string.s4_38), fragment.getString(R.string.s4_37), true,
                 new Handler.Callback() {
                     @Override
                     public boolean handleMessage(@NonNull Message msg) {

@@ -419,7 +419,7 @@ public class DepositAmountHelper2 {
 
         // When the gift pack info has status 1, the labels set here overwrite the tier labels
         // above. So a gift pack bonus takes precedence over a tier bonus.
-        if (fragment.selectedGiftPack!=null&&fragment.giftPackInfo != null && fragment.giftPackInfo.getStatus() == 1) {
+        if (fragment.selectedGiftPack!=null&&fragment.giftPackInfo != null && fragment.giftPackInfo.getIsRechargeGift() == 1) {
             String mainPart;
             String smallPart;
             SpannableString spannableString;
@@ -581,7 +581,7 @@ public class DepositAmountHelper2 {
         if (fragment.checkBox.isChecked()) {
             fragment.viewModel.loadProfileTip(PopupInfo.DEFAULT_CODE);
         } else {
-            Dialog dialog = DialogToastUtils.showConfirmDialog(activity, (String)null, fragment.getString(R.string.s4_38), fragment.getString(R.string.s4_37), true, new Handler.Callback() {
+            Dialog dialog = DialogToastUtils.showConfirmWithCallbacksDialog(activity, (String)null, fragment.getString(R.string.s4_38), fragment.getString(R.string.s4_37), true, new Handler.Callback() {
                 public boolean handleMessage(@NonNull Message message) {
                     return false;
                 }

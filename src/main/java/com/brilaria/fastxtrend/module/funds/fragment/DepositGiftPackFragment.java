@@ -623,6 +623,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
         tvRecommendAmount = v.findViewById(R.id.tv_recommend_amount);
         tvSymbol = (TextView) v.findViewById(R.id.tv_symbol);
         tvTip = (TextView) v.findViewById(R.id.tv_tip);
+        noGiftTipView = v.findViewById(R.id.tv_no_gift_tip);
         tvDeposit = (AppTextView) v.findViewById(R.id.tv_deposit);
         tvDepositAnother = (AppTextView) v.findViewById(R.id.tv_deposit_another);
         tvGiveAmount = v.findViewById(R.id.tv_give_amount);
@@ -1122,7 +1123,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
      */
     private boolean handleGuideConfirm(HttpResponse<RechargeOrder> response, Message msg) {
         pendingRecharge = response.getData();
-        OpenActivityUtil.openRechargeUrl(baseActivity, pendingRecharge.getPayUrl(), "", pendingRecharge.getBuySource(), pendingRecharge, null);
+        OpenActivityUtil.openRechargeUrl(baseActivity, pendingRecharge.getButtonProtocol(), "", pendingRecharge.getBuySource(), pendingRecharge, null);
         return false;
     }
 
@@ -1635,6 +1636,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
     AppTextView tvDepositAnother;
     View viewLine;
     TextView tvRecommendAmount;
+    View noGiftTipView;
     ArrayList<Map<String, String>> amountTextList;
     RechargeContentAdapter paymentAdapter;
     RechargeConfig currentCurrency;

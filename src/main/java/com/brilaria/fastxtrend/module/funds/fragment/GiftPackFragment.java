@@ -58,6 +58,7 @@ import java.util.Map;
 import de.greenrobot.event.EventBus;
 import logging.Logger;
 import listener.ViewClickListener;
+import s2.HeadTextModel;
 
 /**
  * Gift pack tab of the deposit flow. Child screens open only when the host is OptionTradeMainAct
@@ -75,7 +76,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
     public static String VERSION_NO = "versionNo";
 
     public RechargeGuide.Gift highRewardGuide = null;
-    boolean autoLoadUnpaid = true;
+    public boolean autoLoadUnpaid = true;
     Map<String, String> extraParams = new HashMap<>();
     boolean firstLoad = true;
 
@@ -131,7 +132,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
                         }
                         return;
                     }
-                    CashInNewAct.giftPackSource = giftPackData.getRechargeSource();
+                    CashInNewAct.giftPackSource = giftPackData.getRechargeNotGiftUiStyle();
                     CashInNewAct.giftPackState = giftPackData.getIsRechargeGift();
                     // The adapter's own list is refilled in place. It is redrawn only after
                     // highRewardGuide is worked out below.
@@ -238,11 +239,11 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
         // The unpaid guide is only requested once, further down, but results are still routed
         // through showPopupDialog.
         viewModel.getUnpaidGuide().observe(getViewLifecycleOwner(), httpResponse -> showPopupDialog(httpResponse));
-        viewModel.getBroadcast().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<BroadcastFragment.HeadTextModel>>>() {
+        viewModel.getBroadcast().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<HeadTextModel>>>() {
             @Override
-            public void onChanged(HttpResponse<List<BroadcastFragment.HeadTextModel>> httpResponse) {
+            public void onChanged(HttpResponse<List<HeadTextModel>> httpResponse) {
                 if (httpResponse.isSuccess()) {
-                    List<BroadcastFragment.HeadTextModel> dataList = httpResponse.getData();
+                    List<HeadTextModel> dataList = httpResponse.getData();
                     if (ListUtils.isNotEmpty(dataList)) {
                         if (activity instanceof OptionTradeMainAct) {
                             ((OptionTradeMainAct) activity).optionalListView.setVisibility(View.VISIBLE);
@@ -358,7 +359,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
         if (httpResponse.isSuccess()) {
             if (httpResponse.getData() != null) {
                 RechargeBonus obj = (RechargeBonus) httpResponse.getData();
-                if (obj.getButtonDesc() != null && obj.getButtonDesc().size() > 0) {
+                if (obj.getMethodIdList() != null && obj.getMethodIdList().size() > 0) {
                     RechargeUnpaidFragment rechargeUnpaidFragment = RechargeUnpaidFragment.newInstance(obj, sourceTab);
                     if (activity instanceof OptionTradeMainAct) {
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, rechargeUnpaidFragment).commit();

@@ -234,7 +234,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     /**
      * Asks the next deposit request to go on in dollars ("dollarContinue" = "1").
      */
-    boolean dollarContinue;
+    public boolean dollarContinue;
     /**
      * Amount of the last deposit request sent.
      */
@@ -1410,10 +1410,10 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                         sourceTab = source;
                                     } else if ("72023".equals(popupResponse.getErrorCode())) {
                                         DepositEmailSource.poiSource = "poi_deposit";
-                                        FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.TYPE_POI, "poi_deposit");
+                                        FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_1, "poi_deposit");
                                     } else if ("72024".equals(popupResponse.getErrorCode())) {
                                         DepositEmailSource.porSource = "por_deposit";
-                                        FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.TYPE_POR, "por_deposit");
+                                        FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_2, "por_deposit");
                                     }
                                 }
                             }
@@ -1471,11 +1471,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                                 if ("72001".equals(popupResponse.getErrorCode())) {
                                     FVPoiFirstAct.startWithEmail(activity, "poi_deposit", "email_deposit_poi_email");
                                 } else if ("72002".equals(popupResponse.getErrorCode())) {
-                                    FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POI);
+                                    FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_1);
                                 } else if ("72003".equals(popupResponse.getErrorCode())) {
                                     FVPorFirstAct.start(activity, "por_deposit");
                                 } else if ("72004".equals(popupResponse.getErrorCode())) {
-                                    FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POR);
+                                    FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_2);
                                 } else if ("72007".equals(popupResponse.getErrorCode())) {
                                     OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                 }

@@ -258,7 +258,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                         activity.pendingReturn = true;
                         if (cashoutResponse.getTipModel() != null) {
                             if (activity instanceof CashInNewActV2) {
-                                CashInNewActV2.pendingOrderNo = cashoutResponse.getTipModel().getOrderNum();
+                                CashInNewActV2.lastOrderNum = cashoutResponse.getTipModel().getOrderNum();
                             } else if (activity instanceof CashInGiftPackAct) {
                                 CashInGiftPackAct.pendingOrderNo = cashoutResponse.getTipModel().getOrderNum();
                             }
@@ -370,10 +370,10 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                                     }
                                                 } else if ("72023".equals(response.getErrorCode())) {
                                                     DepositEmailSource.poiSource = "poi_deposit";
-                                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.TYPE_POI, "poi_deposit");
+                                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_1, "poi_deposit");
                                                 } else if ("72024".equals(response.getErrorCode())) {
                                                     DepositEmailSource.porSource = "por_deposit";
-                                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.TYPE_POR, "por_deposit");
+                                                    FvProfileReviewAct.startWithSource(activity, CardVerifyInfo.STATUS_2, "por_deposit");
                                                 }
                                             }
                                         }).show();
@@ -406,12 +406,12 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                         FVPoiFirstAct.startWithEmail(activity, "poi_deposit", "email_deposit_poi_email");
                                         EventTracker.track(activity, "deposit_no_poi_popups_go");
                                     } else if ("72002".equals(response.getErrorCode())) {
-                                        FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POI);
+                                        FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_1);
                                     } else if ("72003".equals(response.getErrorCode())) {
                                         FVPorFirstAct.start(activity, "por_deposit");
                                         EventTracker.track(activity, "deposit_no_por_popups_go");
                                     } else if ("72004".equals(response.getErrorCode())) {
-                                        FvProfileReviewAct.start(activity, CardVerifyInfo.TYPE_POR);
+                                        FvProfileReviewAct.start(activity, CardVerifyInfo.STATUS_2);
                                     } else if ("72007".equals(response.getErrorCode())) {
                                         OpenActivityUtil.openPath(activity, "sourceOfFinance");
                                         EventTracker.track(activity, "deposit_no_sof_popups_go");

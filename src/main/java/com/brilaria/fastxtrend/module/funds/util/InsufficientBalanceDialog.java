@@ -170,7 +170,7 @@ public class InsufficientBalanceDialog {
             }
 
             @Override
-            public void onResponse(HttpResponse<CashoutResponse> response) {
+            public void onResult(HttpResponse<CashoutResponse> response) {
                 activity.dismissLoading();
                 if (response != null) {
                     if (response.isSuccess() && response.getData() != null) {
@@ -256,8 +256,8 @@ public class InsufficientBalanceDialog {
                                 }
                                 // Confirm deposits the amount returned by the server. Cancel opens
                                 // the verification screen that matches the error code.
-                                DialogToastUtils.showConfirmDialog(activity, response.getErrorInfo(), activity.getString(R.string.s5_36, NumberUtils.formatAmount(response.getData().getAmount()), AppConfig.getInstance().getCurrencySymbol()),
-                                        btnStr, new DialogToastUtils.DialogResultCallback() {
+                                DialogToastUtils.showMsgDialogTitle(activity, response.getErrorInfo(), activity.getString(R.string.s5_36, NumberUtils.formatAmount(response.getData().getAmount()), AppConfig.getInstance().getCurrencySymbol()),
+                                        "", btnStr, new DialogToastUtils.DialogResultCallback() {
                                             @Override
                                             public void onConfirm(Object object) {
                                                 EventTracker.track(activity, "deposit_no_kyc_popups_deposit");
@@ -289,7 +289,7 @@ public class InsufficientBalanceDialog {
                                                 }
                                                 HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
                                                     @Override
-                                                    public void onResponse(HttpResponse<CashoutResponse> response) {
+                                                    public void onResult(HttpResponse<CashoutResponse> response) {
                                                         if (response.isSuccess() && response.getData() != null) {
                                                             // Only a successful retry closes this dialog. On
                                                             // failure the dialog stays open and a toast shows
@@ -317,7 +317,7 @@ public class InsufficientBalanceDialog {
                                                     // DepositEmailSource before starting the
                                                     // verification screen.
                                                     DepositEmailSource.poiSource = "poi_deposit";
-                                                    FVPoiFirstAct.start(activity, "poi_deposit");
+                                                    FVPoiFirstAct.startWithSource(activity, "poi_deposit");
                                                 } else if ("72020".equals(response.getErrorCode())) {
                                                     DepositEmailSource.porSource = "por_deposit";
                                                     FVPorFirstAct.start(activity, "por_deposit");
@@ -381,7 +381,7 @@ public class InsufficientBalanceDialog {
             // therefore added on the same time base as currentTime().
             countDownTimer.start(textView, CountDownHelper.currentTime() + balanceInfo.getTime(), 1000L, new ViewCountDownManager.CountDownListener() {
                 @Override
-                public void onFinish(View timer) {
+                public void onFinish2(View timer) {
                     textView.setText("00:00:00");
                     // Once set, timeExpired stays true for the life of this object and blocks the
                     // deposit button.
@@ -389,7 +389,7 @@ public class InsufficientBalanceDialog {
                 }
 
                 @Override
-                public void onTick(View timer, long time) {
+                public void onTick2(View timer, long time) {
                     // The tick value is in milliseconds and is cut to whole seconds before
                     // formatting. For example, 3,725,000 ms becomes 3725 s, which is 1 h 2 min 5
                     // s.
@@ -473,7 +473,7 @@ public class InsufficientBalanceDialog {
                     } else {
                         // The method chooser gets an order built from the parsed amount, the
                         // matching rechargeSource and the package id.
-                        RechargeOrder order = new RechargeOrder("", "", NumberUtils.parseDoubleSafe(balanceInfo.getAmount()), "", "");
+                        RechargeOrder order = new RechargeOrder("", "", String.valueOf(NumberUtils.parseDoubleSafe(balanceInfo.getAmount())), "", "");
                         if (fromMarket) {
                             if (StringUtils.isEmpty(balanceInfo.getGiveAmount())) {
                                 order.setRechargeSource("lv_fund_lack_deposit");
@@ -608,7 +608,7 @@ public class InsufficientBalanceDialog {
     private void loadRechargeTypes() {
         HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
-            public void onResponse(HttpResponse<RechargeChannelInfo> response) {
+            public void onResult(HttpResponse<RechargeChannelInfo> response) {
                 if (response.getData() != null) {
                     RechargeChannelInfo result = response.getData();
                     rechargeTypes = result.getList();

@@ -126,13 +126,13 @@ public class OneMoneyGiftDialog {
 
     private void submitRecharge(ExchangeInfo exchangeInfo) {
 
-        activity.showLoading();
+        activity.showDefaultLoading();
 
         Map params = new HashMap<>();
         params.put("amount", exchangeInfo.getAmount());
         // This is only reached when singleRechargeType is true, which requires exactly one pay
         // channel. Index 0 is therefore that single channel.
-        params.put("methodId", String.valueOf(rechargeTypes.get(0).getMethodId()));
+        params.put("methodId", String.valueOf(rechargeTypes.get(0).getPayType()));
         params.put("currency", AppConfig.getInstance().getCurrency());
 
         if (!StringUtils.isEmpty(source)) {
@@ -190,7 +190,7 @@ public class OneMoneyGiftDialog {
                                 } else {
                                     rechargeSource = "buy_deposit_coupons_popup";
                                 }
-                                CashInInfoWriteAct.start(activity, exchangeInfo.getAmount(), rechargeTypes.get(0).getChannelCode(), String.valueOf(rechargeTypes.get(0).getMethodId()), AppConfig.getInstance().getCurrency(), "", rechargeSource, rechargeSource, null, true, null, "");
+                                CashInInfoWriteAct.startWithBuySource(activity, exchangeInfo.getAmount(), rechargeTypes.get(0).getPayName(), String.valueOf(rechargeTypes.get(0).getPayType()), AppConfig.getInstance().getCurrency(), "", rechargeSource, rechargeSource, null, true, null, "");
                             } else if ("72000".equals(httpResponse.getErrorCode()) || "72022".equals(httpResponse.getErrorCode())) {
                                 // The gift pack state is set before AboutYouAct opens, so the
                                 // cash-in flow can see it.
@@ -201,7 +201,7 @@ public class OneMoneyGiftDialog {
                                 } else {
                                     rechargeSource = "buy_deposit_coupons_popup";
                                 }
-                                AboutYouAct.startForBuy(activity, exchangeInfo.getAmount(), String.valueOf(rechargeTypes.get(0).getMethodId()), AppConfig.getInstance().getCurrency(), "", rechargeSource, rechargeSource, true, null, "ay_deposit");
+                                AboutYouAct.startForBuy(activity, exchangeInfo.getAmount(), String.valueOf(rechargeTypes.get(0).getPayType()), AppConfig.getInstance().getCurrency(), "", rechargeSource, rechargeSource, true, null, "ay_deposit");
                             } else {
                                 activity.showToast(httpResponse.getErrorInfo());
                             }
@@ -286,7 +286,7 @@ public class OneMoneyGiftDialog {
             // The offer ends at CountDownHelper.currentTime() plus the server's countDown and
             // ticks every 1000L. The text is refreshed through the listener, not by the helper
             // itself.
-            countDownHelper.start(textView, CountDownHelper.currentTime() + dialogData.getCountDown(), 1000L, new ViewCountDownManager.CountDownListener() {
+            countDownHelper.start(textView, CountDownHelper.currentTime() + dialogData.getTimes(), 1000L, new ViewCountDownManager.CountDownListener() {
                 @Override
                 public void onTick2(View view, long millisLeft) {
                     // Integer division drops the partial second, so 1999 ms left shows as 1
@@ -314,10 +314,10 @@ public class OneMoneyGiftDialog {
 
     public void bindData() {
         if (dialogData != null) {
-            titleText.setText(dialogData.getTitle());
-            depositText.setText(dialogData.getButtonText());
+            titleText.setText(dialogData.getRow1());
+            depositText.setText(dialogData.getButton());
 
-            List<RatioInfo> giftInfos = dialogData.getGifts();
+            List<RatioInfo> giftInfos = dialogData.getList();
             // Exactly one gift uses the single layout. More than one shows only the first two.
             // Null or empty toggles neither layout and leaves giftCount at 0, so events read
             // "buy_0gift_popup_show".
@@ -325,12 +325,12 @@ public class OneMoneyGiftDialog {
                 oneGiftLayout.setVisibility(View.VISIBLE);
                 twoGiftsLayout.setVisibility(View.GONE);
 
-                giftPercentageText.setText(giftInfos.get(0).getPercentage());
-                giftIntroduce1Text.setText(giftInfos.get(0).getIntroduce());
-                giftIntroduce2Text.setText(giftInfos.get(0).getDesc());
+                giftPercentageText.setText(giftInfos.get(0).getShowRatio());
+                giftIntroduce1Text.setText(giftInfos.get(0).getRow1());
+                giftIntroduce2Text.setText(giftInfos.get(0).getRow2());
 
-                descText.setText(dialogData.getDescription());
-                if (StringUtils.isEmpty(dialogData.getDescription())) {
+                descText.setText(dialogData.getRow2());
+                if (StringUtils.isEmpty(dialogData.getRow2())) {
                     descText.setVisibility(View.GONE);
                 } else {
                     descText.setVisibility(View.VISIBLE);
@@ -342,13 +342,13 @@ public class OneMoneyGiftDialog {
                 oneGiftLayout.setVisibility(View.GONE);
                 twoGiftsLayout.setVisibility(View.VISIBLE);
 
-                gift1PercentageText.setText(giftInfos.get(0).getPercentage());
-                gift1DescText.setText(giftInfos.get(0).getDesc());
+                gift1PercentageText.setText(giftInfos.get(0).getShowRatio());
+                gift1DescText.setText(giftInfos.get(0).getRow2());
 
-                gift2PercentageText.setText(giftInfos.get(1).getPercentage());
-                gift2DescText.setText(giftInfos.get(1).getDesc());
+                gift2PercentageText.setText(giftInfos.get(1).getShowRatio());
+                gift2DescText.setText(giftInfos.get(1).getRow2());
 
-                descText.setText(dialogData.getDescription());
+                descText.setText(dialogData.getRow2());
 
                 giftCount = 2;
 
@@ -356,7 +356,7 @@ public class OneMoneyGiftDialog {
                 twoGiftsLayout.post(() -> equalizeGiftHeights());
 
                 // In this branch the description is only ever hidden, never set back to visible.
-                if (StringUtils.isEmpty(dialogData.getDescription())) {
+                if (StringUtils.isEmpty(dialogData.getRow2())) {
                     descText.setVisibility(View.GONE);
                 }
 
@@ -365,7 +365,7 @@ public class OneMoneyGiftDialog {
 
             // With countDown 0 or less, countDownHelper stays null. startCountDown then does
             // nothing and the offer never expires.
-            if (dialogData.getCountDown() > 0) {
+            if (dialogData.getTimes() > 0) {
                 countDownText.setVisibility(View.VISIBLE);
                 // Assigned before startCountDown, which returns early on a null helper.
                 countDownHelper = CountDownHelper.getInstance();
@@ -400,7 +400,7 @@ public class OneMoneyGiftDialog {
                         }
                         // The amount string is parsed to a number for the order; the other order
                         // fields are passed empty.
-                        RechargeOrder rechargeOrder = new RechargeOrder("", "", NumberUtils.parseDoubleSafe(dialogData.getAmount()),
+                        RechargeOrder rechargeOrder = new RechargeOrder("", "", String.valueOf(NumberUtils.parseDoubleSafe(dialogData.getAmount())),
                                 "", rechargeSource);
                         // This local name hides the dialog field only inside this block. The
                         // dismiss below still closes this popup.
@@ -408,7 +408,7 @@ public class OneMoneyGiftDialog {
                                 rechargeOrder.getRechargeAmount(),
                                 rechargeOrder, null);
 
-                        dialog.show(null);
+                        dialog.setCashInDialog(null);
                     }
 
                     EventTracker.track(activity, "buy_" + giftCount + "gift_popup_buy");
@@ -470,7 +470,7 @@ public class OneMoneyGiftDialog {
                 if (response.getData() != null) {
 
                     RechargeChannelInfo channelInfo = response.getData();
-                    rechargeTypes = channelInfo.getPayChannels();
+                    rechargeTypes = channelInfo.getList();
                     // A null or empty channel list leaves singleRechargeType unchanged, so taps
                     // keep going to the method picker.
                     if (rechargeTypes != null && rechargeTypes.size() > 0) {

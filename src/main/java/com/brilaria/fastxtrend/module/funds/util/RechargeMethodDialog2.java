@@ -422,11 +422,11 @@ public class RechargeMethodDialog2 {
                         // Only tip types VALUE_ONE, CODE_TWO and CODE_THREE block the payment with
                         // a dialog. Any other tip type goes straight to payment.
                         if (PopupInfo.VALUE_ONE.equals(popupInfo.getTipType()) ||
-                                PopupInfo.CODE_TWO.equals(popupInfo.getTipType()) ||
-                                PopupInfo.CODE_THREE.equals(popupInfo.getTipType())) {
-                            if (PopupInfo.CODE_TWO.equals(popupInfo.getTipType())) {
+                                PopupInfo.VALUE_TWO.equals(popupInfo.getTipType()) ||
+                                PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
+                            if (PopupInfo.VALUE_TWO.equals(popupInfo.getTipType())) {
                                 EventTracker.track(context, "deposit_id_limit_popup_show");
-                            } else if (PopupInfo.CODE_THREE.equals(popupInfo.getTipType())) {
+                            } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                                 EventTracker.track(context, "deposit_limit_popup_show");
                             }
                             String msg = context.getString(R.string.s5_73);
@@ -445,16 +445,16 @@ public class RechargeMethodDialog2 {
                                         public void onConfirm(Object data) {
                                             // Both buttons of this dialog close the payment
                                             // dialogs. Neither of them submits the payment.
-                                            OpenActivityUtil.openPath(context, popupInfo.getSource());
+                                            OpenActivityUtil.openPath(context, popupInfo.getProtocol());
                                             if (paymentDialog != null) {
                                                 paymentDialog.dismiss();
                                             }
                                             if (secondaryDialog != null && secondaryDialog.isShowing()) {
                                                 secondaryDialog.dismiss();
                                             }
-                                            if (PopupInfo.CODE_TWO.equals(popupInfo.getTipType())) {
+                                            if (PopupInfo.VALUE_TWO.equals(popupInfo.getTipType())) {
                                                 EventTracker.track(context, "deposit_id_limit_popup_spt");
-                                            } else if (PopupInfo.CODE_THREE.equals(popupInfo.getTipType())) {
+                                            } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                                                 EventTracker.track(context, "deposit__limit_popup_support");
                                             }
                                         }
@@ -467,9 +467,9 @@ public class RechargeMethodDialog2 {
                                             if (secondaryDialog != null && secondaryDialog.isShowing()) {
                                                 secondaryDialog.dismiss();
                                             }
-                                            if (PopupInfo.CODE_TWO.equals(popupInfo.getTipType())) {
+                                            if (PopupInfo.VALUE_TWO.equals(popupInfo.getTipType())) {
                                                 EventTracker.track(context, "deposit_id_limit_popup_later");
-                                            } else if (PopupInfo.CODE_THREE.equals(popupInfo.getTipType())) {
+                                            } else if (PopupInfo.VALUE_THREE.equals(popupInfo.getTipType())) {
                                                 EventTracker.track(context, "deposit__limit_popup_later");
                                             }
                                         }

@@ -116,7 +116,7 @@ public class RechargeRetainDialog {
      * Failure is routed by error code, or by a guide dialog.
      */
     private void requestRecharge(RechargeOffer dollarRetainDialogObj) {
-        activity.showLoading();
+        activity.showDefaultLoading();
         Map<String, String> params = new HashMap<>();
         params.put("amount", dollarRetainDialogObj.getAmount());
         params.put("methodId", String.valueOf(dollarRetainDialogObj.getMethodId()));

@@ -166,7 +166,7 @@ public class UnpaidDepositDialog {
                                 CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         }else if ("10071".equals(response.getErrorCode())) {
-                            DialogToastUtils.showConfirmDialog(activity,
+                            DialogToastUtils.showAuthGuideDialogSimple(activity,
                                     response.getErrorInfo(),
                                     activity.getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
 
@@ -435,7 +435,7 @@ public class UnpaidDepositDialog {
             }
 
             @Override
-            protected boolean customErrorHandling() {
+            protected boolean handlesErrors() {
                 return true;
             }
         });

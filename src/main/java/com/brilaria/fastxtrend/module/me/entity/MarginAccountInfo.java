@@ -207,4 +207,15 @@ public class MarginAccountInfo  implements Serializable {
     public int getAccountType() {
         return accountType;
     }
+
+    private String leverage;
+    private String bonus;
+
+    public String getLeverage() {
+        return leverage;
+    }
+
+    public String getBonus() {
+        return bonus;
+    }
 }

@@ -154,4 +154,10 @@ public class RechargeGiftTip implements Serializable {
     public void setRow4(String row4) {
         this.row4 = row4;
     }
+
+    private String couponId;
+
+    public String getCouponId() {
+        return couponId;
+    }
 }

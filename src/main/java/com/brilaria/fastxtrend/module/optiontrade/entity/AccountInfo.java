@@ -222,4 +222,14 @@ public class AccountInfo implements Serializable, Cloneable {
         return accountInfo;
     }
 
+    private String leverage;
+    private String bonus;
+
+    public void setLeverage(String leverage) {
+        this.leverage = leverage;
+    }
+
+    public void setBonus(String bonus) {
+        this.bonus = bonus;
+    }
 }

@@ -115,5 +115,12 @@ public class TipDialogEvent implements Serializable {
         this.title = title;
     }
 
-
+    /**
+     * Handles a received tip: a tip to show records its source as lastSource.
+     */
+    public void handle() {
+        if (tip) {
+            lastSource = source;
+        }
+    }
 }
