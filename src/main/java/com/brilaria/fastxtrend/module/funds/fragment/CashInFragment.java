@@ -562,7 +562,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     if (giftPack == null || giftPack.getType() != 1)
                         return;
                     EventTracker.track(activity, "deposit_banner1_click");
-                    new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details).setGiftDetails(giftPack).show();
+                    new CashInGiftDialog(activity, R.layout.dialog_cashin_gift_details).setGiftDetails(giftPack).show3();
                 } else if (view.getId() == R.id.tv_deposit || view.getId() == R.id.tv_deposit_another || view.getId() == R.id.tv_deposit_bottom) {
                     EventTracker.track(activity, "deposit_deposit_tab");
                     if (rechargeInfo == null) {

@@ -494,7 +494,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 Map<String, String> savedAmountsMap = gson.fromJson(savedAmounts, new TypeToken<Map<String, String>>() {
                 }.getType());
                 if (savedAmountsMap != null && !savedAmountsMap.isEmpty()) {
-                    activity.savedAmounts.putAll(savedAmountsMap);
+                    activity.extraParams.putAll(savedAmountsMap);
                 }
             }
         }
@@ -1077,8 +1077,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 // restoring is on; otherwise the configured default is shown. productInfo and
                 // rechargeInfo are already set, so the validation triggered by setText sees this
                 // config.
-                if (activity != null && activity.savedAmounts.containsKey(rewardPercent) && restoreInput) {
-                    amountInput.setText(activity.savedAmounts.get(rewardPercent));
+                if (activity != null && activity.extraParams.containsKey(rewardPercent) && restoreInput) {
+                    amountInput.setText(activity.extraParams.get(rewardPercent));
                 } else {
                     amountInput.setText(productInfo.getDefaultAmount());
                 }
@@ -1175,10 +1175,10 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 if (cashoutResponse.getTipModel() != null) {
                     // The returned status key is kept in selectedCardKey so that closing the page
                     // can query this order's last status.
-                    selectedCardKey = cashoutResponse.getTipModel().getRechargeStatus();
+                    selectedCardKey = cashoutResponse.getTipModel().getOrderNum();
                 }
 
-                activity.needRefresh = true;
+                activity.shouldRefresh = true;
                 BuriedPointReporter.reportFirstEnterGift(5);
             }
         } else {
@@ -1216,7 +1216,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 mHighRewardDialog.show();
                 return;
             }
-            activity.needRefresh = true;
+            activity.shouldRefresh = true;
             if ("10107".equals(response.getErrorCode())) {
                 BuriedPointReporter.reportFirstEnterGift(9);
                 BindMobileAct.launchWithSwitch(activity, true);
@@ -1242,8 +1242,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     CashInInfoWriteAct.startWithGeneralMessagesAndSource(activity, StringUtils.nullToEmpty(amountInput.getText()).trim(),
                             selectedPayType.getPayName(),
                             "" + selectedPayType.getPayType(), productInfo.getCurrency(),
-                            packageId, sourceTab, buySource, rechargeInfo.getRechargeSource(),
-                            rechargeInfo.getSourceOfEntry(), includePayChannel, rechargeInfo, "deposit_part_ay");
+                            packageId, sourceTab, buySource, rechargeInfo.getGeneralMsgOne(),
+                            rechargeInfo.getGeneralMsgTwo(), includePayChannel, rechargeInfo, "deposit_part_ay");
                 }
 
             } else if ("72019".equals(response.getErrorCode()) ||
@@ -1597,7 +1597,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         String depositAmount = amountInput.getText().toString();
         // The amount is remembered under the current pack key before sending, so it is kept even
         // if the request fails.
-        activity.savedAmounts.put("" + rewardPercent, StringUtils.nullToEmpty(amountInput.getText()));
+        activity.extraParams.put("" + rewardPercent, StringUtils.nullToEmpty(amountInput.getText()));
         reqParams.put("amount", depositAmount);
         reqParams.put("methodId", String.valueOf(payType));
         // packageId is sent only when non-empty, and payChannel only while includePayChannel is
@@ -1732,12 +1732,12 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         if (view.getId() == R.id.iv_close) { // Recharge Page close.
             EventTracker.track(activity, "page_deposit_back_new");
             if (activity instanceof CashInGiftPackVerticalAct) {
-                autoSelect = activity.autoSelect;
+                autoSelect = activity.retainEnabled;
             }
 
             if (autoSelect) {
                 if (rechargeInfo != null && rechargeInfo.getUserCardGuideModel() != null &&
-                        rechargeInfo.getUserCardGuideModel().isShow()) {
+                        rechargeInfo.getUserCardGuideModel().getShowStatus()) {
                     BugCardGuideDialog dialog = new BugCardGuideDialog(activity,
                             rechargeInfo.getUserCardGuideModel(), "0");
                     dialog.show();
@@ -1808,7 +1808,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                         if (response2.isSuccess() && response2.getData() != null) {
                                             if (response2.getData().getRechargeStatus() == 1) {
                                                 if (activity instanceof CashInGiftPackVerticalAct) {
-                                                    autoSelect = activity.autoSelect;
+                                                    autoSelect = activity.retainEnabled;
                                                 }
                                                 activity.getSupportFragmentManager().beginTransaction().remove(DepositFragment.this).commitAllowingStateLoss();
                                             } else {
@@ -1861,7 +1861,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                             }
                                         } else {
                                             if (activity instanceof CashInGiftPackVerticalAct) {
-                                                autoSelect = activity.autoSelect;
+                                                autoSelect = activity.retainEnabled;
                                             }
                                             activity.getSupportFragmentManager().beginTransaction().remove(DepositFragment.this).commitAllowingStateLoss();
                                         }
@@ -1911,7 +1911,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
 
                 } else {
                     if (activity instanceof CashInGiftPackVerticalAct) {
-                        autoSelect = activity.autoSelect;
+                        autoSelect = activity.retainEnabled;
                     }
                     activity.getSupportFragmentManager().beginTransaction().remove(DepositFragment.this).commitAllowingStateLoss();
                 }
@@ -2352,12 +2352,12 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         // read back in readArguments.
         if (restoreInput) {
             if (StringUtils.isNotEmpty(rewardPercent) && tipText.getVisibility() != View.VISIBLE && !StringUtils.isEmpty(amountInput.getText().toString())) {
-                activity.savedAmounts.put(rewardPercent, StringUtils.nullToEmpty(amountInput.getText()));
+                activity.extraParams.put(rewardPercent, StringUtils.nullToEmpty(amountInput.getText()));
             }
 
-            if (!activity.savedAmounts.isEmpty()) {
+            if (!activity.extraParams.isEmpty()) {
                 SpUtils.putString(activity, "key_user_cash_in_input_amount" + UserDao.getCurrentUserId(),
-                        new JSONObject(activity.savedAmounts).toString());
+                        new JSONObject(activity.extraParams).toString());
             }
         }
     }

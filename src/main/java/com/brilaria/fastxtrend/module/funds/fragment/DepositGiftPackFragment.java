@@ -337,7 +337,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             // bankCardInfo and the tip.
                             if (gift.getType() == 2) {
                                 bankCardInfo = gift;
-                                tip = gift.getGiftTip();
+                                tip = gift.getRechargeGiftTipModel();
                             }
                         }
                     }
@@ -364,7 +364,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     // reload on every resume.
                     if (showGiftDialog && tip != null) {
                         showGiftDialog = false;
-                        RechargeGiftDialog dialog = new RechargeGiftDialog(baseActivity, tip, new DialogToastUtils.DialogResultCallback() {
+                        HighRewardGuideDialog dialog = new HighRewardGuideDialog(baseActivity, tip, new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object data) {
                                 int position = giftPackAdapter.findGiftOptionPosition();
@@ -883,16 +883,16 @@ public class DepositGiftPackFragment extends DepositCardFragment
         isChecked = false;
         if (response.isSuccess() && response.getData() != null) {
             CashoutResponse cashoutResponse = response.getData();
-            // An intercepted response opens nothing and leaves packageId and sourceTab as they
+            // A limited-amount response opens nothing and leaves packageId and sourceTab as they
             // were.
-            if (!cashoutResponse.isIntercepted()) {
-                RechargeWebAct.openRechargeFromFragment(this, response.getData().getUrl(), response.getData().getOrderNo(), response.getData().getCardInfo(), rechargeInfo);
+            if (!cashoutResponse.isLimitAmount()) {
+                RechargeWebAct.openRechargeFromFragment(this, response.getData().getUrl(), response.getData().getCallback(), response.getData().getTipModel(), rechargeInfo);
                 // After the payment page opens, the source goes back to the base source and
                 // packageId is cleared. This way the next deposit does not reuse this package.
                 sourceTab = source;
                 this.packageId = null;
-                if (cashoutResponse.getCardInfo() != null) {
-                    selectedCardKey = cashoutResponse.getCardInfo().getCardKey();
+                if (cashoutResponse.getTipModel() != null) {
+                    selectedCardKey = cashoutResponse.getTipModel().getOrderNum();
                 }
                 bankCardInfo = null;
                 BuriedPointReporter.reportFirstEnterGift(5);
@@ -902,12 +902,12 @@ public class DepositGiftPackFragment extends DepositCardFragment
             // method. pendingRecharge is therefore kept while those dialogs are open.
             if (ApiRequestHelper.handleErrorResult(baseActivity, response.getErrorCode(), response.getErrorInfo())) {
                 return;
-            } else if (null != response.getData() && null != response.getData().getGuideModel() && null != response.getData().getGuideModel().getPackages() && response.getData().getGuideModel().getPackages().size() > 1) {
-                RechargeGuideDialog2 rechargeGuideDialog = new RechargeGuideDialog2(baseActivity, response.getData().getGuideModel());
+            } else if (null != response.getData() && null != response.getData().getDollarGuideModel() && null != response.getData().getDollarGuideModel().getList() && response.getData().getDollarGuideModel().getList().size() > 1) {
+                RechargeGuideDialog2 rechargeGuideDialog = new RechargeGuideDialog2(baseActivity, response.getData().getDollarGuideModel());
                 rechargeGuideDialog.show();
                 return;
-            } else if (null != response.getData() && null != response.getData().getGiftTip()) {
-                RechargeGiftTip tip = response.getData().getGiftTip();
+            } else if (null != response.getData() && null != response.getData().getGuideModel()) {
+                RechargeGiftTip tip = response.getData().getGuideModel();
                 HighRewardGuideDialog highRewardGuideDialog = new HighRewardGuideDialog(baseActivity, tip, new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object data) {
@@ -922,7 +922,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             // Cancelling goes back to the current method, with the pay channel
                             // sent again.
                             payChannelEnabled = true;
-                            helper.selectItem(paymentAdapter.getSelectedItem(), false);
+                            helper.selectPayTypeTransfer(paymentAdapter.getSelectedItem(), false);
                         }
                     }
                 });
@@ -943,9 +943,9 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 // and package.
                 if (null != pendingRecharge) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(this.baseActivity, pendingRecharge.getRechargeAmount(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), pendingRecharge, payChannelEnabled, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithBuySource(this.baseActivity, pendingRecharge.getRechargeAmount(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), pendingRecharge.getPackageId(), sourceTab, pendingRecharge.getBuySource(), pendingRecharge, payChannelEnabled, rechargeInfo, "deposit_part_ay");
                 } else {
-                    CashInInfoWriteAct.startWithAmount(this.baseActivity, StringUtils.nullToEmpty(etAmount.getText()).trim(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), payChannelEnabled, rechargeInfo, "deposit_part_ay");
+                    CashInInfoWriteAct.startWithGeneralMessagesAndSource(this.baseActivity, StringUtils.nullToEmpty(etAmount.getText()).trim(), selectedPayment.getPayName(), "" + selectedPayment.getPayType(), currentCurrency.getCurrency(), packageId, sourceTab, buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), payChannelEnabled, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(response.getErrorCode()) || "72020".equals(response.getErrorCode()) || "72021".equals(response.getErrorCode()) || "72022".equals(response.getErrorCode()) || "72023".equals(response.getErrorCode()) || "72024".equals(response.getErrorCode())) {
                 // These verification codes show the guide dialog only when the server sends a
@@ -1040,7 +1040,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 }
                 sourceTab = source;
             } else if ("10071".equals(response.getErrorCode())) {
-                DialogToastUtils.showConfirmWithCallbacksDialog(baseActivity, response.getErrorInfo(), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
+                DialogToastUtils.showAuthGuideDialogSimple(baseActivity, response.getErrorInfo(), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object data) {
                         EChatOnlineHelper.getInstance().openChatFromLogin(baseActivity);
@@ -1145,7 +1145,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             RechargeBonus rechargeBonus = response.getData();
             // The unpaid list replaces the right-hand pane only inside the main trading screen.
             // Other hosts ignore it.
-            if (rechargeBonus.getUnpaidList() != null && rechargeBonus.getUnpaidList().size() > 0) {
+            if (rechargeBonus.getMethodIdList() != null && rechargeBonus.getMethodIdList().size() > 0) {
                 RechargeUnpaidFragment fragment = RechargeUnpaidFragment.newInstance(rechargeBonus, sourceTab);
                 if (baseActivity instanceof OptionTradeMainAct) {
                     baseActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, fragment).commit();
@@ -1178,7 +1178,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     DialogToastUtils.showAuthGuideDialog(baseActivity, popupInfo.getMessage(), btnMsg, msg, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object data) {
-                            OpenActivityUtil.openPath(baseActivity, popupInfo.getPath());
+                            OpenActivityUtil.openPath(baseActivity, popupInfo.getProtocol());
                         }
 
                         @Override
@@ -1377,7 +1377,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             // The ratio is a fraction shown as a percentage: "0.15" becomes 15 and is shown as
             // "15%". An unparsable ratio counts as 0.
             String noviceGiftRatio = NumberUtils.formatPlain(NumberUtils2.parseDouble(giftPackOptionObj.getPercentage(), 0d) * 100);
-            tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), NumberUtils.formatAmount(noviceGiftRatio) + "%")));
+            tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getMinAmount()), NumberUtils.formatAmount(noviceGiftRatio) + "%")));
             if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
                 helper.setBottomVisibility(View.VISIBLE);
             } else {
@@ -1392,7 +1392,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
             } else {
                 EventTracker.track(MyApplication.appContext, "deposit_gift_gift_show_amtab_" + giftPackOptionObj.getGiveMaxAmt());
                 rltRechargeGiveRewardText.setVisibility(View.VISIBLE);
-                tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getRechargeAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getGiveMaxAmt()))));
+                tvRechargeGiveReward.setText(Html.fromHtml(getString(R.string.s2_435, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getMinAmount()), AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(giftPackOptionObj.getGiveMaxAmt()))));
                 if (rltRechargeGiveRewardBanner.getVisibility() == View.VISIBLE) {
                     helper.setBottomVisibility(View.VISIBLE);
                 } else {
@@ -1905,7 +1905,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 public void onAnimationEnd(Animator animation) {
                     // Once the icon arrives, the pack is marked opened and its gift icon starts
                     // shaking.
-                    giftPackAdapter.getData2().get(position).setGiftOpened(true);
+                    giftPackAdapter.getData2().get(position).setShowGiftIcon(true);
                     ivGiftCenter.setVisibility(View.GONE);
                     shakeView(ivGift);
                 }

@@ -472,7 +472,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             // Carries the current card key over before switching screens.
                             CashInNewActV2.lastOrderNum = DepositCardFragment.selectedCardKey;
                             if (giftPackInfo != null) {
-                                CashInNewActV2.startCashInWithAbc(activity, sourceTab, false, "1", giftPackInfo.getPackageId());
+                                CashInNewActV2.startCashInWithAbc(activity, sourceTab, false, "1", giftPackInfo.getTrade211RechargeUiAbc());
                             } else {
                                 CashInNewActV2.startCashInWithAbc(activity, sourceTab, false, "1", "");
                             }
@@ -510,7 +510,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             RechargeGuide.Gift t = giftPackInfo.getGiftList().get(i);
                             if (t.getType() == 2) {
                                 bankCardInfo = t;
-                                rechargeGiftTip = t.getGiftTip();
+                                rechargeGiftTip = t.getRechargeGiftTipModel();
                             }
                         }
                     }
@@ -727,7 +727,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
             }
         });
         // Tapping the field toggles the custom keypad.
-        amountEdit.setEditTextClickListener(new DeleteIconEditText.EditTextClickListener() {
+        amountEdit.setClickListener(new DeleteIconEditText.EditTextClickListener() {
             @Override
             public void onEditTextClick() {
                 if (keyboardContainer.getVisibility() == View.VISIBLE) {
@@ -1231,7 +1231,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         hideLoading();
         isRequesting = false;
         if (popupResponse.isSuccess() && popupResponse.getData() != null) {
-            if (!((CashoutResponse) popupResponse.getData()).isIntercepted()) {
+            if (!((CashoutResponse) popupResponse.getData()).isLimitAmount()) {
                 // The pay page opens only when the server did not intercept. An intercepted
                 // success does nothing else here.
                 RechargeWebAct.openRechargeFromFragment(this,
@@ -1313,15 +1313,15 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // account details are used.
                 if (pendingOrder != null) {
                     DepositEmailSource.aboutYouSource = "deposit_part_ay";
-                    CashInInfoWriteAct.startWithOrder(activity, pendingOrder.getRechargeAmount(),
+                    CashInInfoWriteAct.startWithBuySource(activity, pendingOrder.getRechargeAmount(),
                             selectedPaymentChannel.getPayName(), "" + selectedPaymentChannel.getPayType(),
                             currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(), sourceTab,
                             pendingOrder.getBuySource(), pendingOrder, autoSelectChannel, rechargeInfo, "deposit_part_ay");
                 } else {
-                    CashInInfoWriteAct.startWithAmount(activity, StringUtils.nullToEmpty(amountEdit.getText()).trim(),
+                    CashInInfoWriteAct.startWithGeneralMessagesAndSource(activity, StringUtils.nullToEmpty(amountEdit.getText()).trim(),
                             selectedPaymentChannel.getPayName(), "" + selectedPaymentChannel.getPayType(),
                             currentPaymentInfo.getCurrency(), selectedPackageId, sourceTab, buySource,
-                            rechargeInfo.getAccountName(), rechargeInfo.getAccountNumber(), autoSelectChannel, rechargeInfo, "deposit_part_ay");
+                            rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), autoSelectChannel, rechargeInfo, "deposit_part_ay");
                 }
             } else if ("72019".equals(popupResponse.getErrorCode())
                     || "72020".equals(popupResponse.getErrorCode())
@@ -1437,7 +1437,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 sourceTab = source;
             } else if ("10071".equals(popupResponse.getErrorCode())) {
                 // Offers online chat with the server message.
-                DialogToastUtils.createTipDialog(activity, popupResponse.getErrorInfo(), getString(R.string.s2_158),
+                DialogToastUtils.showAuthGuideDialogSimple(activity, popupResponse.getErrorInfo(), getString(R.string.s2_158),
                         new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object obj) {
@@ -1539,7 +1539,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
      */
     private boolean onPendingOrderReady(HttpResponse response, Message message) {
         pendingOrder = (RechargeOrder) response.getData();
-        OpenActivityUtil.openOrder(activity, pendingOrder.getOrderNo(), "", pendingOrder.getBuySource(), pendingOrder, null);
+        OpenActivityUtil.openRechargeUrl(activity, pendingOrder.getButtonProtocol(), "", pendingOrder.getBuySource(), pendingOrder, null);
         return false;
     }
 
@@ -1564,7 +1564,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     private void showRewardDialog(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
             RechargeBonus rechargeBonusResult = (RechargeBonus) response.getData();
-            if (rechargeBonusResult.getBonusList() != null && rechargeBonusResult.getBonusList().size() > 0) {
+            if (rechargeBonusResult.getMethodIdList() != null && rechargeBonusResult.getMethodIdList().size() > 0) {
                 RechargeUnpaidFragment fragment = RechargeUnpaidFragment.newInstance(rechargeBonusResult, sourceTab);
                 FragmentActivity fragmentActivity = this.activity;
 
@@ -1607,7 +1607,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object obj) {
-                                    OpenActivityUtil.openUrl(activity, popupInfo.getJumpTarget(), null);
+                                    OpenActivityUtil.openUrl(activity, popupInfo.getProtocol(), null);
                                 }
 
                                 @Override
@@ -1878,7 +1878,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 // 1000 ms later.
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    giftPackAdapter.getData2().get(index).setGiftShown(true);
+                    giftPackAdapter.getData2().get(index).setShowGiftIcon(true);
                     giftCenterIcon.setVisibility(View.GONE);
                     shakeView(icon);
                 }
@@ -1958,7 +1958,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
 
         activity.hideSoftInput();
         // Tells the ViewModel the gift changed and whether a high-reward gift is present.
-        viewModel.onGiftSelected(giftPackOptionObj.getRechargeSource(), giftPackOptionObj.getPackageId(), bankCardInfo != null);
+        viewModel.loadRechargeAmountsWithGift(giftPackOptionObj.getRechargeSource(), giftPackOptionObj.getPackageId(), bankCardInfo != null);
 
         rechargeGiveRewardBannerText.setText(getString(R.string.s2_427, AppConfig.getInstance().getCurrencySymbol()));
         // 专属赠金
