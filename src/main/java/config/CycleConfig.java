@@ -5,7 +5,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.List;
 import java.util.Set;
+
+import com.brilaria.fastxtrend.entity.KlineCycle;
 
 /**
  * K-line cycles and quote types. A cycle is the code the chart screens pass around ("interval"):
@@ -43,4 +46,10 @@ public final class CycleConfig {
 
     private CycleConfig() {
     }
+
+    /** The K-line cycles the trade screen offers when the startup config names none. */
+    public static final List<KlineCycle> OPTION_TRADE_CYCLES = Collections.unmodifiableList(Arrays.asList(
+            new KlineCycle(PERIOD_MAP.get("11"), "11"), new KlineCycle(PERIOD_MAP.get("12"), "12"),
+            new KlineCycle(PERIOD_MAP.get("13"), "13"), new KlineCycle(PERIOD_MAP.get("14"), "14"),
+            new KlineCycle(PERIOD_MAP.get("10"), "10"), new KlineCycle(PERIOD_MAP.get("2"), "2")));
 }

@@ -53,4 +53,7 @@ data class UserCheckInStatusObj(
                             || integer == getState4())
         }
     }
+
+    /** Days signed in a row. */
+    val signDays: Int = 0
 }

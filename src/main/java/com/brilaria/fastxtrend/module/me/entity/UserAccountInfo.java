@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.me.entity;
 
+import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
 import com.brilaria.fastxtrend.module.usermobclick.BuriedPoint;
 import java.io.Serializable;
 import java.util.List;
@@ -276,5 +277,16 @@ public class UserAccountInfo implements Serializable {
 
     public boolean isCreditEarnOpen() {
         return creditEarnOpen;
+    }
+
+    /** The deposit order still waiting for payment, if any. */
+    private RechargeOrder pendingOrder;
+
+    public RechargeOrder getPendingOrder() {
+        return pendingOrder;
+    }
+
+    public void setPendingOrder(RechargeOrder pendingOrder) {
+        this.pendingOrder = pendingOrder;
     }
 }

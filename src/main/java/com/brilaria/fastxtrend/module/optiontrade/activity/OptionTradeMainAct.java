@@ -175,7 +175,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.CloseEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.EntityEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.OpenEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.PushDataEvent;
-import com.brilaria.fastxtrend.module.push.entity.PushReportHelper;
+import com.brilaria.fastxtrend.module.push.entity.PushTracker;
 import com.brilaria.fastxtrend.module.tradereward.entity.TradeRewardData;
 import com.brilaria.fastxtrend.module.tradereward.entity.TradeRewardTask;
 import com.brilaria.fastxtrend.tools.DownJsonFileUtil;
@@ -271,7 +271,6 @@ import com.brilaria.fastxtrend.entity.response.NettyResponse;
 import com.brilaria.fastxtrend.module.openim.OpenImManager;
 import com.brilaria.fastxtrend.module.optiontrade.event.TradeProductEvent;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.SignInFragment;
-import com.brilaria.fastxtrend.module.push.entity.PushSettings;
 import com.brilaria.fastxtrend.module.vipcard.utils.CalendarReminderHelper;
 import com.brilaria.fastxtrend.view.notification.SwipeNotificationManager;
 import events.OptionCloseEvent;
@@ -456,9 +455,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 // At guide step 8, both buttons show the guide overlay, and no trade dialog is
                 // opened.
-                if (OptionTradeGuideUtil.guideStep == 8) {
+                if (OptionTradeGuideUtil.currentStep == 8) {
                     ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, currentTradeType, optionTradeManager.getSelectedProduct());
+                    OptionTradeGuideUtil.showStep8(OptionTradeMainAct.this, group);
                 } else {
                     OptionTradeMainAct.this.submitOrder(true);
                 }
@@ -468,9 +467,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
-                if (OptionTradeGuideUtil.guideStep == 8) {
+                if (OptionTradeGuideUtil.currentStep == 8) {
                     ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, currentTradeType, optionTradeManager.getSelectedProduct());
+                    OptionTradeGuideUtil.showStep8(OptionTradeMainAct.this, group);
                 } else {
                     OptionTradeMainAct.this.submitOrder(false);
                 }
@@ -648,13 +647,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
             // A missing or unformattable value falls back to "0.0". Every label below therefore
             // receives a numeric string.
-            truthBalance = NumberUtils2.valueOrDefault(asset.getTruthBalance(), "0.0");
-            ewalletBalance = NumberUtils2.valueOrDefault(asset.getEwalletBalance(), "0.0");
-            simulationBalance = NumberUtils2.valueOrDefault(asset.getSimulationBalance(), "0.0");
+            truthBalance = NumberUtils2.valueOrDefault(asset.getRealFreeMargin(), "0.0");
+            ewalletBalance = NumberUtils2.valueOrDefault(asset.getEwalletFreeMargin(), "0.0");
+            simulationBalance = NumberUtils2.valueOrDefault(asset.getDemoFreeMargin(), "0.0");
 
-            AccountInfo truth = OptionTradeDataManager.getInstance().getTruthAccount();
-            AccountInfo ewallet = OptionTradeDataManager.getInstance().getEwalletAccount();
-            AccountInfo simulation = OptionTradeDataManager.getInstance().getSimulationAccount();
+            AccountInfo truth = OptionTradeDataManager.getInstance().getRealHoldData();
+            AccountInfo ewallet = OptionTradeDataManager.getInstance().getEwalletHoldData();
+            AccountInfo simulation = OptionTradeDataManager.getInstance().getTestHoldData();
 
             // Cached accounts that do not exist yet are skipped, while the labels below are still
             // updated.
@@ -681,8 +680,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // Runs only while assetLoaded is false, and only when the current selection equals the
             // server's credit flag. It then flips ewalletSelected to the inverse of
             // isCreditAccount(). On the home tab in mode 9, it falls back to account type 0.
-            if (!assetLoaded && ewalletSelected == asset.isCreditAccount()) {
-                ewalletSelected = !asset.isCreditAccount();
+            if (!assetLoaded && ewalletSelected == asset.isShowEwallet()) {
+                ewalletSelected = !asset.isShowEwallet();
                 if (isHomeTabChecked() && currentMode == 9) {
                     switchAccountType(0);
                 }
@@ -749,12 +748,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     private void handleBannerResponse(HttpResponse resp) {
         if (resp.isSuccess()) {
             PopupInfo info = (PopupInfo) resp.getData();
-            if (info != null && info.isShow()) {
+            if (info != null && info.isTip()) {
                 // Banners are shown at either the leverage fragment or the quick area. Dialog-type
                 // popups use a confirm dialog instead.
-                if (PopupInfo.TYPE_BANNER.equals(info.getType())) {
-                    EventTracker.track(getBaseContext(), info.getShowEvent());
-                    if (info.getPosition() == PopupInfo.POSITION_LEVERAGE) {
+                if (PopupInfo.VALUE_ZERO.equals(info.getTipType())) {
+                    EventTracker.track(getBaseContext(), info.getShowPoint());
+                    if (info.getSource() == PopupInfo.CODE_TWO) {
                         Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_LEVERAGE);
                         // If the leverage fragment is not attached under its tag, the banner and
                         // the step-1 guide are both skipped.
@@ -762,26 +761,26 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             LeverageTradeFragment leverageFragment = (LeverageTradeFragment) fragment;
                             leverageFragment.guideAuthLayout.setVisibility(View.VISIBLE);
                             leverageFragment.guideAuthText.setText("");
-                            leverageFragment.guideAuthText.setText(info.getContent());
+                            leverageFragment.guideAuthText.setText(info.getMessage());
                             leverageFragment.guideAuthLayout.setOnClickListener(new ViewClickListener() {
                                 @Override
                                 public void onViewClick(View view) {
-                                    EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getClickEvent());
+                                    EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getGoPoint());
                                     // URLs containing "cashin" open directly, without a source
                                     // parameter. For other URLs, "poi" is tested before "por", so
                                     // a URL containing both is tagged as poi.
-                                    if (info.getUrl() != null && info.getUrl().contains("cashin")) {
-                                        OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
+                                    if (info.getProtocol() != null && info.getProtocol().contains("cashin")) {
+                                        OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getProtocol(), null);
                                     } else {
-                                        String url = info.getUrl();
+                                        String url = info.getProtocol();
                                         Map<String, String> map = new HashMap<>();
-                                        if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("poi")) {
+                                        if (StringUtils.isNotEmpty(info.getProtocol()) && info.getProtocol().contains("poi")) {
                                             // The static source field is set before opening, and
                                             // the same value is also passed as the sourceOfEntry
                                             // parameter.
                                             DepositEmailSource.poiSource = "poi_leverage_banner";
                                             map.put("sourceOfEntry", "poi_leverage_banner");
-                                        } else if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("por")) {
+                                        } else if (StringUtils.isNotEmpty(info.getProtocol()) && info.getProtocol().contains("por")) {
                                             DepositEmailSource.porSource = "leverage_banner_por";
                                             map.put("sourceOfEntry", "leverage_banner_por");
                                         }
@@ -796,30 +795,30 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 OptionTradeGuide.showStep1(this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide));
                             }
                         }
-                    } else if (info.getPosition() == PopupInfo.POSITION_QUICK) {
+                    } else if (info.getSource() == PopupInfo.CODE_ONE) {
                         llGuideAuthentication.setVisibility(View.VISIBLE);
                         // If the content is unchanged, the text is left as it is and the marquee
                         // is turned off. New content turns the marquee on and replaces the text.
-                        if (info.getContent().equals(tvGuideAuthentication.getText().toString())) {
+                        if (info.getMessage().equals(tvGuideAuthentication.getText().toString())) {
                             tvGuideAuthentication.setMarquee(false);
                         } else {
                             tvGuideAuthentication.setMarquee(true);
                             tvGuideAuthentication.setText("");
-                            tvGuideAuthentication.setText(info.getContent());
+                            tvGuideAuthentication.setText(info.getMessage());
                         }
                         llGuideAuthentication.setOnClickListener(new ViewClickListener() {
                             @Override
                             public void onViewClick(View view) {
-                                EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getClickEvent());
-                                if (info.getUrl() != null && info.getUrl().contains("cashin")) {
-                                    OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
+                                EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getGoPoint());
+                                if (info.getProtocol() != null && info.getProtocol().contains("cashin")) {
+                                    OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getProtocol(), null);
                                 } else {
-                                    String url = info.getUrl();
+                                    String url = info.getProtocol();
                                     Map<String, String> map = new HashMap<>();
-                                    if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("poi")) {
+                                    if (StringUtils.isNotEmpty(info.getProtocol()) && info.getProtocol().contains("poi")) {
                                         DepositEmailSource.poiSource = "poi_quick_banner";
                                         map.put("sourceOfEntry", "poi_quick_banner");
-                                    } else if (StringUtils.isNotEmpty(info.getUrl()) && info.getUrl().contains("por")) {
+                                    } else if (StringUtils.isNotEmpty(info.getProtocol()) && info.getProtocol().contains("por")) {
                                         DepositEmailSource.porSource = "quick_banner_por";
                                         map.put("sourceOfEntry", "quick_banner_por");
                                     }
@@ -828,29 +827,29 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             }
                         });
                     }
-                } else if (PopupInfo.TYPE_DIALOG.equals(info.getType())) {
+                } else if (PopupInfo.VALUE_ONE.equals(info.getTipType())) {
                     // Without a server label, the positive button falls back to R.string.s5_73 and
                     // the negative label becomes empty.
-                    final String positiveText = !StringUtils.isEmpty(info.getPositiveText()) ? info.getPositiveText() : getString(R.string.s5_73);
-                    final String negativeText = !StringUtils.isEmpty(info.getNegativeText()) ? info.getNegativeText() : "";
-                    EventTracker.track(getBaseContext(), info.getShowEvent());
-                    DialogToastUtils.showConfirmDialog(this, info.getContent(), positiveText,
-                                    negativeText, new DialogToastUtils.DialogResultCallback() {
+                    final String positiveText = !StringUtils.isEmpty(info.getButton1()) ? info.getButton1() : getString(R.string.s5_73);
+                    final String negativeText = !StringUtils.isEmpty(info.getButton2()) ? info.getButton2() : "";
+                    EventTracker.track(getBaseContext(), info.getShowPoint());
+                    DialogToastUtils.createConfirmDialog(this, info.getMessage(), negativeText,
+                                    positiveText, new DialogToastUtils.DialogResultCallback() {
                                         @Override
                                         public void onConfirm(Object obj) {
-                                            EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getClickEvent());
-                                            OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getUrl(), null);
+                                            EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getGoPoint());
+                                            OpenActivityUtil.openUrl(OptionTradeMainAct.this, info.getProtocol(), null);
                                         }
 
                                         @Override
                                         public void onCancel() {
-                                            EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getCancelEvent());
+                                            EventTracker.track(OptionTradeMainAct.this.getBaseContext(), info.getLaterPoint());
                                         }
                                     }).show();
                 }
-            } else if (info != null && info.getPosition() == PopupInfo.POSITION_QUICK) {
+            } else if (info != null && info.getSource() == PopupInfo.CODE_ONE) {
                 llGuideAuthentication.setVisibility(View.GONE);
-            } else if (info != null && info.getPosition() == PopupInfo.POSITION_LEVERAGE) {
+            } else if (info != null && info.getSource() == PopupInfo.CODE_TWO) {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_LEVERAGE);
                 if (fragment != null && fragment instanceof LeverageTradeFragment) {
                     ((LeverageTradeFragment) fragment).guideAuthLayout.setVisibility(View.GONE);
@@ -860,7 +859,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // This runs even when the response failed. The compensate tip is requested only when the
         // quick banner is not visible, so a visible banner always takes precedence.
         if (llGuideAuthentication.getVisibility() != View.VISIBLE) {
-            lossBackViewModel.requestCompensateTip(TipDialogEvent.TYPE_COMPENSATE);
+            lossBackViewModel.requestCompensateTip(TipDialogEvent.SOURCE_TWO);
         }
     }
 
@@ -897,6 +896,16 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
         // The init flag is keyed by user id, so each user gets their own entry.
         SpUtils.putBoolean(getBaseContext(), "loss_back_act_init" + UserDao.getCurrentUserId(), true);
+    }
+
+    /**
+     * The account info's loss-gift flag ("1": a loss gift waits) sends a user who has not opened
+     * the loss-back page yet straight to it; showLossBackPage marks it opened.
+     */
+    private void checkForceRedirect() {
+        if ("1".equals(forceRedirectFlag) && !SpUtils.getBoolean(getBaseContext(), "loss_back_act_init" + UserDao.getCurrentUserId())) {
+            showLossBackPage();
+        }
     }
 
     private void handleTradeProductList(HttpResponse resp) {
@@ -1000,26 +1009,26 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             TipDialogEvent tipEvent = (TipDialogEvent) resp.getData();
             // A hidden tip hides the banner. A shown tip of any type other than assure leaves the
             // banner unchanged.
-            if (tipEvent != null && tipEvent.isShow()) {
-                if (TipDialogEvent.TYPE_ASSURE.equals(tipEvent.getType())) {
+            if (tipEvent != null && tipEvent.isTip()) {
+                if (TipDialogEvent.TYPE_NONE.equals(tipEvent.getTipType())) {
                     // The show and click event names are suffixed with the tip id.
-                    EventTracker.track(getBaseContext(), "trade_bnr_assure_show" + tipEvent.getId());
+                    EventTracker.track(getBaseContext(), "trade_bnr_assure_show" + tipEvent.getStage());
                     llGuideAuthentication.setVisibility(View.VISIBLE);
                     tvGuideAuthentication.setText("");
-                    tvGuideAuthentication.setText(tipEvent.getContent());
+                    tvGuideAuthentication.setText(tipEvent.getMessage());
                     llGuideAuthentication.setOnClickListener(new ViewClickListener() {
                         @Override
                         public void onViewClick(View view) {
                             // A null URL opens nothing, but the click is still tracked. A "cashin"
                             // URL opens the cash-in screen with the loss-quick-trade source.
-                            if (tipEvent.getUrl() != null) {
-                                if (tipEvent.getUrl().contains("cashin")) {
+                            if (tipEvent.getProtocol() != null) {
+                                if (tipEvent.getProtocol().contains("cashin")) {
                                     CashInNewAct.start(OptionTradeMainAct.this, CashInNewAct.SOURCE_LOSS_QUICK_TRADE);
                                 } else {
-                                    OpenActivityUtil.openUrl(OptionTradeMainAct.this, tipEvent.getUrl(), null);
+                                    OpenActivityUtil.openUrl(OptionTradeMainAct.this, tipEvent.getProtocol(), null);
                                 }
                             }
-                            EventTracker.track(OptionTradeMainAct.this.getBaseContext(), "trade_bnr_assure_click" + tipEvent.getId());
+                            EventTracker.track(OptionTradeMainAct.this.getBaseContext(), "trade_bnr_assure_click" + tipEvent.getStage());
                         }
                     });
                 }
@@ -1036,10 +1045,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             tradeConfig = (TradeConfig) resp.getData();
             // demoLockEnabled is true only when the state is 0. The lock panel below appears only
             // for state 1, so any other value leaves demoLockEnabled false and hides the panel.
-            demoLockEnabled = ((TradeConfig) resp.getData()).getDemoLockState() == 0;
-            ewalletHidden = !((TradeConfig) resp.getData()).isEwalletOpen();
+            demoLockEnabled = ((TradeConfig) resp.getData()).getSimulationStatus() == 0;
+            ewalletHidden = !((TradeConfig) resp.getData()).isShowEwallet();
             if (quickModeRadio.isChecked()) {
-                if (((TradeConfig) resp.getData()).getDemoLockState() == 1) {
+                if (((TradeConfig) resp.getData()).getSimulationStatus() == 1) {
                     llLockSimulation.setVisibility(View.VISIBLE);
                     // Mode 2 matches MODE_DEMO. A locked demo account is switched to type 0 while
                     // it is active.
@@ -1090,9 +1099,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     private void handleAccountBalance(HttpResponse<AccountModels> response) {
         if (response.isSuccess() && response.getData() != null) {
             AccountModels accountModels = response.getData();
-            AccountInfo floatInfo = accountModels.getRealAccount();
-            AccountInfo amountInfo = accountModels.getEwalletAccount();
-            AccountInfo fixedInfo = accountModels.getTestAccount();
+            AccountInfo floatInfo = accountModels.getRealModel();
+            AccountInfo amountInfo = accountModels.getEwalletModel();
+            AccountInfo fixedInfo = accountModels.getTestModel();
             // Each account is updated only when the response carries it, so a missing account
             // keeps its previous balance and hold data. All labels are still rewritten below.
             if (floatInfo != null) {
@@ -1490,7 +1499,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             submitBuyOrder(9);
             ClaimReceive claimReceive = response.getData();
             if (claimReceive != null) {
-                new RewardSuccessDialog(this, claimReceive).showDialog();
+                new RewardSuccessDialog(this, claimReceive).show();
             }
         } else {
             showToast(response.getErrorInfo());
@@ -1562,8 +1571,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // values.
             loginSession = response.getData();
             //赋值低额限制
-            lowAmountLimit = loginSession.getLowAmountLimit();
-            creditLockAmount = loginSession.getLockAmount();
+            lowAmountLimit = loginSession.getOptTradeMaxAmt();
+            creditLockAmount = loginSession.getOptEwalletTradeMaxAmt();
         }
     }
 
@@ -1596,7 +1605,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // the flag so later orders skip this.
                 if (isPaused) {
                     LanguageUtils.applyLanguage(getBaseContext());
-                    LanguageConfig.apply(this);
+                    LanguageConfig.updateLocale(this);
                     isPaused = false;
                 }
                 holdOrderView.setVisibility(View.VISIBLE);
@@ -1661,7 +1670,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 // The leverage flag takes priority over the banner flag. A banner guide uses
                 // variant 1 for isTest 2 orders and variant 2 for all others.
-                if (order.getIsGuideLeverageFlag()) {
+                if (order.isGuideLeverageFlag()) {
                     showLeverageGuide(0);
                 } else if (order.isGuideBannerFlag()) {
                     if (order.getIsTest() == 2) {
@@ -1824,11 +1833,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // and posts event 21 instead of opening the cash-in screen. The source is
                         // set before the post so the handler can read it.
                         if (lossBackFlowObj != null && lossBackFlowObj.getRechargeEntryProtocol3().contains("rechargeTab")) {//充值页
-                            cashInSource = CashInNewAct.SOURCE_DEPOSIT_FLOW;
+                            cashInSource = CashInNewAct.SOURCE_QUICK_INSUFFICIENT_FUND;
                             OptionTradeEvent2 event = new OptionTradeEvent2(21);
                             EventBus.getDefault().post(event);
                         } else {
-                            CashInNewAct.startWithSource(this, CashInNewAct.SOURCE_DEPOSIT_FLOW);
+                            CashInNewAct.startWithSource(this, CashInNewAct.SOURCE_QUICK_INSUFFICIENT_FUND);
                         }
                     } else {
                         OptionOrder2 order = (OptionOrder2) response.getData();
@@ -1849,17 +1858,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             // or normal trade, chosen by isQuickTrade.
                                             if (lossBackFlowObj != null && lossBackFlowObj.getRechargeEntryProtocol5().contains("rechargeTab")) {//充值页
                                                 if (isQuickTrade) {
-                                                    cashInSource = CashInNewAct.SOURCE_QUICK_TRADE;
+                                                    cashInSource = CashInNewAct.SOURCE_QUICK_INSUFFICIENT;
                                                 } else {
-                                                    cashInSource = CashInNewAct.SOURCE_TRADE;
+                                                    cashInSource = CashInNewAct.SOURCE_OPTION_TRADE;
                                                 }
                                                 OptionTradeEvent2 event = new OptionTradeEvent2(21);
                                                 EventBus.getDefault().post(event);
                                             } else {
                                                 if (isQuickTrade) {
-                                                    CashInNewAct.startWithSource(OptionTradeMainAct.this, CashInNewAct.SOURCE_QUICK_TRADE);
+                                                    CashInNewAct.startWithSource(OptionTradeMainAct.this, CashInNewAct.SOURCE_QUICK_INSUFFICIENT);
                                                 } else {
-                                                    CashInNewAct.startWithSource(OptionTradeMainAct.this, CashInNewAct.SOURCE_TRADE);
+                                                    CashInNewAct.startWithSource(OptionTradeMainAct.this, CashInNewAct.SOURCE_OPTION_TRADE);
                                                 }
                                             }
                                             EventTracker.track(OptionTradeMainAct.this, "deposit_low_equity_trade");
@@ -2520,13 +2529,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // task stores "1".
                         String signatureKey = "key_user_show_first_to_day_signature_indicator" + UserDao.getCurrentUserId() + TimeUtils.formatDate(System.currentTimeMillis());
                         String lastShown = SpUtils.getString(MyApplication.appContext, signatureKey);
-                        if (checkInStatus != null && StringUtils.isNotEmpty(checkInStatus.getTipText()) && StringUtils.isEmpty(lastShown)) {
+                        if (checkInStatus != null && StringUtils.isNotEmpty(checkInStatus.getBubbleShowValue()) && StringUtils.isEmpty(lastShown)) {
                             // The sign tip wins over the lottery tip. The lottery branch runs only
                             // when no sign tip is due.
                             activityEntranceLayout.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    String str = getString(com.brilaria.trade211.R.string.s6_381, checkInStatus.getTipText());
+                                    String str = getString(com.brilaria.trade211.R.string.s6_381, checkInStatus.getBubbleShowValue());
                                     mainTabGuide.showCheckInGuide(str, activityEntranceLayout);
                                     SpUtils.putString(MyApplication.appContext, signatureKey, "1");
                                 }
@@ -2550,7 +2559,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                     if (guideAllowed) {
                         guideAllowed = false;
-                        rewardViewModel.requestRewardStatus(new Handler.Callback() {
+                        rewardViewModel.loadTaskListWithCallback(new Handler.Callback() {
                             @Override
                             public boolean handleMessage(@NonNull Message msg) {
                                 // Boolean.parseBoolean gives false for anything but "true",
@@ -2569,7 +2578,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // several entries match.
                     if (ListUtils.isNotEmpty(activity)) {
                         for (ActivityEntry entry : activity) {
-                            if (entry.getShowType() == 1) {
+                            if (entry.getType() == 1) {
                                 loadVipCardDialog();
                                 break;
                             }
@@ -2593,7 +2602,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     }
 
                     // 更新签到入口宫格状态
-                    if (checkInStatus != null && checkInStatus.getSignV() != UserCheckInStatusObj.Companion.signedStatus()) {
+                    if (checkInStatus != null && checkInStatus.getSignV() != UserCheckInStatusObj.Companion.getState1()) {
                         // Stores the close and sign status for other screens to read. This runs
                         // only when the status is not the signed value.
                         SpUtils.putBoolean(OptionTradeMainAct.this, "chink_in_close_status ", checkInStatus.getCloseSign());
@@ -2612,8 +2621,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 // inner condition holds.
                                 if (!checkInStatus.getCloseSign() && !TimeUtils.isToday(lastCheckInDate)) {
                                     SpUtils.putString(context4, "key_last_chink_in_date" + userInfo.getUserId(), TimeUtils.formatDate(new Date()));
-                                    if ((checkInStatus.getSignDays() >= 1 && checkInStatus.getSignV() == UserCheckInStatusObj.Companion.signedStatus()) ||
-                                            (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.signableStatus() && !StringUtils.isBlank(checkInStatus.getTipText()))) {
+                                    if ((checkInStatus.getSignDays() >= 1 && checkInStatus.getSignV() == UserCheckInStatusObj.Companion.getState1()) ||
+                                            (checkInStatus.getSignV() == UserCheckInStatusObj.Companion.getState4() && !StringUtils.isBlank(checkInStatus.getBubbleShowValue()))) {
                                         OpenActivityUtil.openUrl(OptionTradeMainAct.this, "bkfxgo://signPopupV4", "");
                                     }
                                 }
@@ -2791,7 +2800,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 profitPercent,
                 lossPercent,
                 0,
-                historyAdapter.getItem(historyAdapter.getSelectPosition()),
+                historyAdapter.getItem(historyAdapter.getSelectPos()),
                 notificationsEnabled ? "0" : "1",
                 StringUtils.nullToEmpty(activityId));
     }
@@ -2812,7 +2821,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // Profit shown is the amount times the level percent minus the fee rate as a
                 // percent, over 100. For example, amount 100, percent "20" and fee rate 0.02 give
                 // 100 × (20 − 2) / 100 = 18. The fee is taken from the profit side only.
-                final String totalProfitOrLoss = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100.0)) / 100.0, 2));
+                final String totalProfitOrLoss = NumberUtils.formatLocalized(NumberUtils.formatFixed((NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(stopProfitLevelModels.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100.0)) / 100.0, 2));
                 tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + totalProfitOrLoss);
                 tvStopProfitAmountBracket.setText("(" + tvStopProfitAmount.getText().toString() + ")");
                 // Loss shown is the amount times the loss percent over 100, with no fee. For
@@ -2838,15 +2847,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // guide.
         if (OptionTradeGuideUtil.currentStep == 6) {
             if (tradeProduct != null) {
-                stopProfitLossView.setView_spilt_anchor(spiltAnchorView, tradePanel, tradeType);
+                stopProfitLossView.setView_spilt_anchor(spiltAnchorView, isNewOpenRule, tradeType);
                 stopProfitLossView.setVisibility(View.VISIBLE);
                 stopProfitLossView.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                        stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
+                        stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), tipLayout.getVisibility() == View.VISIBLE);
             }
             if (guideInfo != null) {
-                OptionTradeGuideUtil.showStopProfitLossGuide(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)),
-                        guideInfo.getGuideProduct(), tradePanel, tradeType);
+                OptionTradeGuideUtil.showStep6(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)));
             }
         } else if (OptionTradeGuideUtil.currentStep == 16) {
             Logger.d(logTag4, "B8 流程选择投资金额 current_step=" + OptionTradeGuideUtil.currentStep);
@@ -2857,11 +2865,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // The guide variant depends on a positive balance. availableBalance starts as "0",
                 // so the no-balance variant shows until a balance arrives.
                 if (NumberUtils.parseDoubleSafe(availableBalance) > 0) {
-                    OptionTradeGuideUtil.showInvestGuide(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)), true,
-                            guideAnchor, isGuideDone, guideInfo.getGuideAmount());
+                    OptionTradeGuideUtil.showStep12(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)), true);
                 } else {
-                    OptionTradeGuideUtil.showInvestGuide(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)), false,
-                            guideAnchor, isGuideDone, guideInfo.getGuideAmount());
+                    OptionTradeGuideUtil.showStep12(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)), false);
                 }
             }
         }
@@ -2955,9 +2961,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             if (((DepositCardFragment) currentFragment).checkBox != null && ((DepositCardFragment) currentFragment).checkBox.isChecked()) {
                                 if (currentFragment instanceof DepositGiftPackFragment) {
                                     ((DepositGiftPackFragment) currentFragment)
-                                            .handleGiftCoupon((RechargeGiftTip) value);
+                                            .payWithGiftTip((RechargeGiftTip) value);
                                 } else if (currentFragment instanceof DepositFragment2) {
-                                    ((DepositFragment2) currentFragment).applyGiftTip((RechargeGiftTip) value);
+                                    ((DepositFragment2) currentFragment).applyGiftReward((RechargeGiftTip) value);
                                 } else if (currentFragment instanceof RechargeGiftPackFragment) {
                                     ((RechargeGiftPackFragment) currentFragment).applyGiftReward((RechargeGiftTip) value);
                                 }
@@ -2983,9 +2989,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                                                 if (currentFragment instanceof DepositGiftPackFragment) {
                                                     ((DepositGiftPackFragment) currentFragment)
-                                                            .handleGiftCoupon((RechargeGiftTip) value);
+                                                            .payWithGiftTip((RechargeGiftTip) value);
                                                 } else if (currentFragment instanceof DepositFragment2) {
-                                                    ((DepositFragment2) currentFragment).applyGiftTip((RechargeGiftTip) value);
+                                                    ((DepositFragment2) currentFragment).applyGiftReward((RechargeGiftTip) value);
                                                 } else if (currentFragment instanceof RechargeGiftPackFragment) {
                                                     ((RechargeGiftPackFragment) currentFragment).applyGiftReward((RechargeGiftTip) value);
                                                 }
@@ -3058,7 +3064,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // The confirm dialog is shown only when the fragment's sourceTab is one of its
                     // cardKeys. An empty or absent list skips to the guide-type check.
                     if (ListUtils.isNotEmpty(((DepositCardFragment) currentFragment).cardKeys) && ((DepositCardFragment) currentFragment).cardKeys.contains(((DepositCardFragment) currentFragment).sourceTab)) {
-                        DialogToastUtils.showConfirmDialog(OptionTradeMainAct.this, ((DepositCardFragment) currentFragment).rechargeInfo.getRetainDialogStr(),
+                        DialogToastUtils.showCardRechargeRetentionDialog(OptionTradeMainAct.this, ((DepositCardFragment) currentFragment).rechargeInfo.getRetainDialogStr(),
                                 getString(R.string.s5_47), new Handler.Callback() {
                                     @Override
                                     public boolean handleMessage(@NonNull Message msg) {
@@ -3140,7 +3146,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // sourceTab gets a "_page_stay" suffix, so pageName "deposit" becomes
                         // "deposit_page_stay", and retainConfirmed is set before the recharge
                         // click.
-                        DialogToastUtils.showTitledConfirmDialog(OptionTradeMainAct.this,
+                        DialogToastUtils.showRechargeRetentionDialog(OptionTradeMainAct.this,
                                 getString(R.string.s5_45),
                                 ((DepositCardFragment) currentFragment).rechargeInfo.getRetainDialogStr(),
                                 getString(R.string.s5_47),
@@ -3205,14 +3211,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         }
 
         if (currentFragment instanceof ProductListFragment) {
-            if (((ProductListFragment) currentFragment).selectionPending) {
+            if (((ProductListFragment) currentFragment).searchFocused) {
                 ((ProductListFragment) currentFragment).hideKeyboard();
             }
         }
         if (currentFragment instanceof MeFragment) {
             tabDefault.setSelected(false);
             tabOther.setSelected(false);
-            ((MeFragment) currentFragment).refreshAccountData();
+            ((MeFragment) currentFragment).refreshAccountInfo();
             getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
         }
 
@@ -3255,7 +3261,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
         if (UserDao.getInstance().hasCurrentUser()) {
             if (meViewModel != null) {
-                meViewModel.loadUserInfo();
+                meViewModel.fetchBasicInfo();
             }
         }
         if (guideShown) {
@@ -3292,7 +3298,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             Logger.d(logTag4, "展示快捷小气泡 888888888888");
             fingerClickAnimation.setVisibility(View.GONE);
             showQuickFingerGuide = false;
-            if (!(NoviceProcessUtils.isGuideInProgress() || NoviceProcessUtils.isGuideWaiting())) {
+            if (!(NoviceProcessUtils.isNoviceProcessActive() || NoviceProcessUtils.isLeadSpecialStage())) {
                 SpUtils.putBoolean(OptionTradeMainAct.this, "KEY_SHOW_QUICK_FINGER_GUIDE" + UserDao.getCurrentUserId(), false);
             }
 
@@ -3301,7 +3307,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // The task event of type 2 is posted once per shown finger guide; the flag is then
         // cleared.
         if (fingerGuideShown) {
-            EventBus.getDefault().post(new TaskClickEvent().setShow(true).setType(2));
+            EventBus.getDefault().post(new TaskClickEvent().setClickTask(true).setType(2));
             fingerGuideShown = false;
         }
 
@@ -3339,7 +3345,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (userInfo != null) {
                 Logger.d(logTag4, "新手引导是这里吗 11111111？？？？？=== " + userInfo.getRegisterAfterLead());
             }
-            if (NoviceProcessUtils.isNoviceUser()) {
+            if (NoviceProcessUtils.isNoviceProcessActive()) {
                 guideController.fetchGiftPack(4);
             }
 
@@ -3355,7 +3361,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (userInfo != null) {
                 Logger.d(logTag4, "新手引导是这里吗 222222222？？？？？=== " + userInfo.getRegisterAfterLead());
             }
-            if (NoviceProcessUtils.isNoviceUser()) {
+            if (NoviceProcessUtils.isNoviceProcessActive()) {
                 guideController.fetchGiftPack(4);
             }
 
@@ -3495,7 +3501,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 			UserAccountInfo accountInfo = this.accountInfo;
 			boolean showCreditDisclaimer = accountInfo != null && accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.CREDIT_DISCLAIMER_OPEN && !StringUtils.isEmpty(creditDisclaimer);
 			if (showCreditDisclaimer) {
-				new CreditDisclaimerDialog(this, creditDisclaimer, false).showDialog();
+				new CreditDisclaimerDialog(this, creditDisclaimer, false).show();
 				return;
 			} else {
 				// The direction is "2" for buy and "1" otherwise. The last argument is "0" when
@@ -3512,7 +3518,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 					&& !StringUtils.isEmpty(creditDisclaimer);
 
 			if (showCreditDisclaimer) {
-				new CreditDisclaimerDialog(this, creditDisclaimer, false).showDialog();
+				new CreditDisclaimerDialog(this, creditDisclaimer, false).show();
 				return;
 			} else {
 				tradeViewModel.placeOrder(tradeProduct.getContract(), selectedAmount, isBuy ? "2" : "1",
@@ -3525,7 +3531,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 			// The guide overlay is cleared only when the order is placed at guide step 8.
 			if (OptionTradeGuideUtil.currentStep == 8) {
 				ViewGroup viewById = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-				OptionTradeGuideUtil.resetGuide();
+				OptionTradeGuideUtil.resetLastGuideView();
 				viewById.removeAllViews();
 				OptionTradeGuideUtil.currentStep = -1;
 			}
@@ -3541,14 +3547,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		stopProfitIndex = position;
 		// The shown rate is the level percent minus the fee as a percentage. For example, "80"
 		// with a fee rate of 0.05 shows "+75".
-		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100));
+		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
 		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
 		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
 		// 5) / 100 = 75.
-		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - tradeProduct.getFeeRate() * 100) / 100));
+		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100));
 		tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + profitAmountStr);
 
 		//下单窗口
@@ -3654,7 +3660,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 				return;
 			}
 			TipProtocol tipProtocol = event.getObj();
-			String s = tipProtocol.getContent();
+			String s = tipProtocol.getText();
 			String content;
 			// Comma separated: bubble type first, then the format arguments
 			final String[] split = s.split(",");
@@ -3685,7 +3691,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 			tvBottomMarquee.setOnClickListener(new ViewClickListener() {
 				@Override
 				public void onViewClick(View v) {
-					OpenActivityUtil.openLink(context4, tipProtocol.getLink());
+					OpenActivityUtil.openUrl(context4, tipProtocol.getProtocol(), null);
 					EventTracker.track(context4, "trade_bubble_click");
 				}
 			});
@@ -3722,7 +3728,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		EventTracker.track(context4, "view_details_low_margin_level_trade");
 		// Switches to the positions tab and reports the push click with action "1".
 		rbPositionTab.setChecked(true);
-		PushReportHelper.INSTANCE.reportClick(event.getData().getPushId(), String.valueOf(event.getData().getPushType()), "1");
+		PushTracker.instance.track(event.getData().getPushRecordId(), String.valueOf(event.getData().getSendType()), "1");
 	}
 
 	private void sendPrimaryTradeEvent(){
@@ -4092,9 +4098,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // Novice progress is cleared only for a user with register-after lead -1 and
         // register-after type B8.
         if ((-1 == iUserInfo.getRegisterAfterLead()) && UserInfo.REGISTER_AFTER_TYPE_B8.equals(iUserInfo.getRegisterAfterType())) {
-            // init runs before getInstance so the helper exists when clear is called.
-            NoviceProcessUtils.init(MyApplication.getInstance());
-            NoviceProcessUtils.getInstance().clear();
+            // The helper is created before its progress map is cleared.
+            NoviceProcessUtils.getInstance();
+            NoviceProcessUtils.getInstance().getProcessMap().clear();
         }
     }
 
@@ -4106,13 +4112,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (response.isSuccess() && response.getData() != null) {
             ProductTypeConfig productTypeConfig = (ProductTypeConfig) response.getData();
 
-            productList = productTypeConfig.getProductList();
+            productList = productTypeConfig.getTypes();
             // 尚未选定时取默认的 amountKey 与 market
             if (StringUtils.isEmpty(amountKey)) {
                 // market is replaced only together with an empty amountKey. Once a key is chosen,
                 // neither value follows later defaults.
-                amountKey = productTypeConfig.getAmountKey();
-                market = productTypeConfig.getMarket();
+                amountKey = productTypeConfig.getDefaultCode();
+                market = productTypeConfig.getDefaultType();
             }
             // Runs on every successful response, with whatever amountKey is current.
             tradeViewModel.loadProducts(currentType, amountKey);
@@ -4139,7 +4145,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // fragment is placed. Any other current fragment gets no extra handling.
                     if (currentFragment != null && currentFragment instanceof MeFragment){
                         Logger.info(logTag4, "无网络时、停止掉我的界面轮询");
-                        ((MeFragment)currentFragment).refreshAccountData();
+                        ((MeFragment)currentFragment).refreshAccountInfo();
                         getSupportFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
                     }
                     OptionTradeNoNetworkFragment productFragment = OptionTradeNoNetworkFragment.newInstance(null);
@@ -4198,16 +4204,16 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (tradeConfig != null) {
                 // Only demoStatus 0 hides simulation, and only demoStatus 1 shows the demo lock
                 // below. Any other value does neither.
-                isHideQuickSimulation = tradeConfig.getDemoStatus() == 0;
-                isHideQuickReal = !tradeConfig.isShowQuickReal();
+                isHideQuickSimulation = tradeConfig.getSimulationStatus() == 0;
+                isHideQuickReal = !tradeConfig.isShowRealOption();
                 isHideQuickMode = !tradeConfig.isShowQuickMode();
 
                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
-                balance = tradeConfig.getBalance();
+                balance = NumberUtils.parseDoubleSafe(tradeConfig.getBalance());
                 // Built from the id prefix and the localized text of the amount. For example,
                 // prefix "Q" and amount 5 give "Q" followed by formatLocalized(5), so separators
                 // follow the device locale.
-                currentPageId = tradeConfig.getIdPrefix() + NumberUtils.formatLocalized(tradeConfig.getAmount());
+                currentPageId = tradeConfig.getSymbol() + NumberUtils.formatLocalized(tradeConfig.getDemoAmount());
 
                 // The B8 quick flow runs only at lead 15, on the home tab, with all three guide
                 // statuses 0, guide end not 1, the per-user hide key unset and registerGuideType
@@ -4277,7 +4283,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 // Needs a non-zero balance with both simulation and quick mode
                                 // visible. The next branch drops the balance test when only
                                 // simulation is hidden.
-                                if (tradeConfig.getBalance() != 0 && !isHideQuickSimulation && !isHideQuickMode ) {
+                                if (NumberUtils.parseDoubleSafe(tradeConfig.getBalance()) != 0 && !isHideQuickSimulation && !isHideQuickMode ) {
                                     quickGuideIdle = false;
                                     guideIdle = false;
                                     // Guide type 0 uses showDialogGuide(false, false) and type 1
@@ -4290,7 +4296,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                     , findViewById(R.id.line_optiontrade_showmore_product));
                                         }else{
                                             View layout = findViewById(R.id.rel_optiontrade_guide);
-                                            OptionTradeGuideUtil.showDialogGuide(OptionTradeMainAct.this, ((ViewGroup) layout), false, false);
+                                            OptionTradeGuideUtil.showOptionGuideDialog(OptionTradeMainAct.this, ((ViewGroup) layout), false, false);
                                         }
                                         SpUtils.putBoolean(context4, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
                                     } else if (tradeConfig.getQuickGuideType() == 1) {
@@ -4300,7 +4306,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                     , findViewById(R.id.line_optiontrade_showmore_product));
                                         }else{
                                             View layout = findViewById(R.id.rel_optiontrade_guide);
-                                            OptionTradeGuideUtil.showDialogGuide(OptionTradeMainAct.this, ((ViewGroup) layout), true, true);
+                                            OptionTradeGuideUtil.showOptionGuideDialog(OptionTradeMainAct.this, ((ViewGroup) layout), true, true);
                                         }
 
                                         SpUtils.putBoolean(context4, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
@@ -4359,7 +4365,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                     , findViewById(R.id.line_optiontrade_showmore_product));
                                         }else{
                                             View layout = findViewById(R.id.rel_optiontrade_guide);
-                                            OptionTradeGuideUtil.showDialogGuide(OptionTradeMainAct.this, ((ViewGroup) layout), false, false);
+                                            OptionTradeGuideUtil.showOptionGuideDialog(OptionTradeMainAct.this, ((ViewGroup) layout), false, false);
                                         }
                                         SpUtils.putBoolean(context4, OptionTradeGuideUtil.hideGuideKey + UserDao.getCurrentUserId(), true);
                                     } else {
@@ -4403,8 +4409,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                                 }else{
                                     // 展示引导结束弹框
-                                    if (UserDao.isLoggedIn() && !(OptionTradeGuideUtil.guideStep != -1 ||
-                                            OptionTradeGuide.guideStep != -1) &&
+                                    if (UserDao.isLoggedIn() && !(OptionTradeGuideUtil.currentStep != -1 ||
+                                            OptionTradeGuide.currentStep != -1) &&
                                             !SpUtils.getBoolean(context4, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())
                                             && !isHideQuickMode && !NoviceProcessUtils.hasLead10Stage()) {
                                         // Re-read from the DAO, so the check below sees any lead
@@ -4435,8 +4441,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         if (tradeConfig.getSecondGuideStatus() == 1 || tradeConfig.getFirstGuideStatus() == 1
                                 || tradeConfig.getThirdGuideStatus() == 1) {
                             // 展示引导结束弹框
-                            if (UserDao.isLoggedIn() && !(OptionTradeGuideUtil.guideStep != -1 ||
-                                    OptionTradeGuide.guideStep != -1) &&
+                            if (UserDao.isLoggedIn() && !(OptionTradeGuideUtil.currentStep != -1 ||
+                                    OptionTradeGuide.currentStep != -1) &&
                                     !SpUtils.getBoolean(context4, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())
                                     && !isHideQuickMode && !NoviceProcessUtils.hasLead10Stage()) {
                                 userInfo = UserDao.getInstance().getCurrentUser();
@@ -4461,9 +4467,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                 }
                 // Copied on every non-null config, whichever guide path ran.
-                balanceType2 = tradeConfig.getBalanceType();
+                balanceType2 = tradeConfig.getBalance();
                 if (userInfo != null && isHomeTabChecked()) {
-                    if (tradeConfig.getDemoStatus() == 1) {
+                    if (tradeConfig.getSimulationStatus() == 1) {
 
                         // The event is counted only when the lock goes from not visible to
                         // visible, so repeated config responses don't log it again.
@@ -4506,8 +4512,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (!hasLoaded) {
             setQuickModeVisible(false);
         }
-        dataManager.getProductList().clear();
-        dataManager.getProductList().addAll(list);
+        dataManager.getProducts().clear();
+        dataManager.getProducts().addAll(list);
         if (tradeProduct == null) {
             for (int i = 0; i < list.size(); i++) {
                 // Picks the product whose contract matches market. With no match, including the
@@ -4677,7 +4683,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 + UserDao.getCurrentUserId() + tradeMode + tradeProduct.getName(), selectedAmount);
 
         // The empty-list tip text depends on the product's show-point flag.
-        if(tradeProduct.getShowPoint()==1){
+        if("1".equals(tradeProduct.getShowPoint())){
             emptyTipResId = R.string.s2_276;
         }else {
             emptyTipResId = R.string.s5_50;
@@ -4690,7 +4696,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             stopLevelSelector.setView_spilt_anchor(splitAnchor, marginMode, tradeMode);
             stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                    NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
+                    NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                     stopLevelPanel.getVisibility() == View.VISIBLE);
         }
@@ -4767,14 +4773,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 if (guideInfo.getGuideType() == 1 || guideInfo.getGuideType() == 2 || guideInfo.getGuideType() == 3 || guideInfo.getGuideType() == 4) {
                     fingerGuideShown = false;
                     NewGuideFirstOpenTipDialog d = new NewGuideFirstOpenTipDialog(this,guideInfo.getGuideType(),guideInfo.getGuideContent(),guideInfo.getGuideMsg(),data.getPopupType()==2);
-                    d.showDialog();
+                    d.show();
                 }
             }
         } else if (data.getPopupType() == 3) {
             if (guideInfo != null) {
                 if (guideInfo.getGuideType() == 5) {
                     NewGuideFirstOpenTipDialog d = new NewGuideFirstOpenTipDialog(this,guideInfo.getGuideType(),guideInfo.getGuideContent(),guideInfo.getGuideMsg(),false);
-                    d.showDialog();
+                    d.show();
                 }
             }
         }
@@ -4789,7 +4795,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             return;
         }
         ExchangeInfo data = (ExchangeInfo) response.getData();
-        if (fundsUtil != null && fundsUtil.isDialogShowing()) {
+        if (fundsUtil != null && fundsUtil.isShowing()) {
             return;
         }
         // Query whether it has been pop-up
@@ -4801,7 +4807,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             fundsUtil = null;
             if (ActivityUtils.isAlive(this)) {
                 fundsUtil = new OneMoneyGiftDialog(this, data, "");
-                fundsUtil.showDialog();
+                fundsUtil.show();
             }
             // record
             SpUtils.putString(this, "key_one_money_dialog" + UserDao.getCurrentUserId() + TimeUtils.formatDate(new Date()), "1");
@@ -5366,7 +5372,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
         // A plain DepositFragment is committed at once. The response callback below then replaces
         // it with the fragment the server picks, or hides it when giftCheckBox is unchecked.
-        DepositFragment fragment = DepositFragment.newInstance();
+        DepositFragment fragment = DepositFragment.newInstance(new Bundle());
         getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment).commit();
         // The finger animation is removed only when it is showing and depositBadgeDismissed has
         // been set to false. That field starts as true.
@@ -5902,7 +5908,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (!isEWalletHidden && stopLevelPanel.getVisibility() == View.VISIBLE) {
             stopLevelPanel.setView_spilt_anchor(stopLevelAnchor, isEWalletHidden, accountType);
             stopLevelPanel.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), stopLevelHint.getVisibility() == View.VISIBLE);
         }
         if (isOpen && tradeProduct != null) {
@@ -5946,7 +5952,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             Logger.d(logTag4, "新手引导跳过!");
             // Pending timeout and step messages are removed so that a skipped guide cannot advance
             // or time out later.
-            mainHandler.removeMessages(OptionTradeGuideUtil.MSG_GUIDE_TIMEOUT);
+            mainHandler.removeMessages(OptionTradeGuideUtil.guideMessageWhat);
             mainHandler.removeMessages(OptionTradeGuide.guideMessageWhat);
             // The quick-trade guide is checked before the leverage guide, and -1 means that guide
             // is not running. The finger hint appears only for B8/B9 users in the lead special
@@ -6117,7 +6123,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
 
             @Override
-            public Object loadData() {
+            public Object onRefresh() {
                 // lastClickTime is a shared field, so any other write to it also shifts this
                 // window. Example: loads at 0, 3000 and 5000 ms reload holds only at 0 and 5000.
                 long currentTime = System.currentTimeMillis();
@@ -6513,8 +6519,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     tvBalanceTip.setVisibility(View.VISIBLE);
                     ewalletGuideLayout.setVisibility(View.VISIBLE);
                     if(ewalletInfo!=null&&ewalletInfo.getEwalletToRealGuideModel()!=null){
-                        tvBalanceTip.setText(ewalletInfo.getEwalletToRealGuideModel().getTip());
-                        tvEwalletGuideDesc.setText(ewalletInfo.getEwalletToRealGuideModel().getDescription());
+                        tvBalanceTip.setText(ewalletInfo.getEwalletToRealGuideModel().getTitle());
+                        tvEwalletGuideDesc.setText(ewalletInfo.getEwalletToRealGuideModel().getContent());
                     }else {
                         tvBalanceTip.setText(getResources().getString(R.string.s2_299));
                         tvEwalletGuideDesc.setText("");
@@ -6813,7 +6819,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // This is a per-user flag, so the end dialog is shown only once per user.
             boolean hideGuideFlag = SpUtils.getBoolean(this, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId());
             if (!hideGuideFlag) {
-                holdHelper = new GuideEndDialogUtil(this, guideTargetView, guideAnchorView);
+                holdHelper = new GuideEndDialogUtil(this, isHideQuickReal, isHideQuickSimulation);
                 holdHelper.setHideClose(true);
                 holdHelper.show(new DialogInterface.OnDismissListener() {
                     @Override
@@ -6905,20 +6911,20 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 if (fragment.autoSelect && fragment.rechargeInfo != null && fragment.rechargeInfo.getRetentionModel() != null && (contentFragment instanceof DepositGiftPackFragment || contentFragment instanceof DepositFragment2 || contentFragment instanceof RechargeGiftPackFragment) && fragment.bankCardInfo != null) {
                     HighRewardDetainDialog dialog = new HighRewardDetainDialog(this, fragment.rechargeInfo.getRetentionModel(),new DialogToastUtils.DialogResultCallback() {
                         @Override
-                        public void onResult(Object item) {
+                        public void onConfirm(Object item) {
                             // If the agreement box is already ticked, the chosen gift is applied
                             // at once. Otherwise the user must first confirm the agreement in a
                             // second dialog.
                             if (((DepositCardFragment) contentFragment).checkBox != null && ((DepositCardFragment) contentFragment).checkBox.isChecked()) {
                                 if (contentFragment instanceof DepositGiftPackFragment) {
-                                    ((DepositGiftPackFragment) contentFragment).handleGiftCoupon((RechargeGiftTip) item);
+                                    ((DepositGiftPackFragment) contentFragment).payWithGiftTip((RechargeGiftTip) item);
                                 } else if (contentFragment instanceof DepositFragment2) {
                                     ((DepositFragment2) contentFragment).applyGiftReward((RechargeGiftTip) item);
                                 } else if (contentFragment instanceof RechargeGiftPackFragment) {
                                     ((RechargeGiftPackFragment) contentFragment).applyGiftReward((RechargeGiftTip) item);
                                 }
                             } else {
-                                Dialog dialog = DialogToastUtils.showCheckConfirmDialog(OptionTradeMainAct.this, null, OptionTradeMainAct.this.getString(R.string.s4_38), getString(R.string.s4_37), true, new android.os.Handler.Callback() {
+                                Dialog dialog = DialogToastUtils.showConfirmWithCallbacksDialog(OptionTradeMainAct.this, null, OptionTradeMainAct.this.getString(R.string.s4_38), getString(R.string.s4_37), true, new android.os.Handler.Callback() {
                                             @Override
                                             public boolean handleMessage(@NonNull Message msg) {
                                                 // Declining the agreement leaves the box unticked
@@ -6934,7 +6940,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             public boolean handleMessage(@NonNull Message msg) {
                                                 ((DepositCardFragment) contentFragment).checkBox.setChecked(true);
                                                 if (contentFragment instanceof DepositGiftPackFragment) {
-                                                    ((DepositGiftPackFragment) contentFragment).handleGiftCoupon((RechargeGiftTip) item);
+                                                    ((DepositGiftPackFragment) contentFragment).payWithGiftTip((RechargeGiftTip) item);
                                                 } else if (contentFragment instanceof DepositFragment2) {
                                                     ((DepositFragment2) contentFragment).applyGiftReward((RechargeGiftTip) item);
                                                 } else if (contentFragment instanceof RechargeGiftPackFragment) {
@@ -7005,7 +7011,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         }
                         // 第三优先级
                         else if (ListUtils.isNotEmpty(fragment.cardKeys) && fragment.cardKeys.contains(fragment.sourceTab)) {
-                            DialogToastUtils.showRetainDialog(this, retainDialogStr, getString(R.string.s5_47),
+                            DialogToastUtils.showCardRechargeRetentionDialog(this, retainDialogStr, getString(R.string.s5_47),
                                     new android.os.Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(@NonNull Message msg) {
@@ -7081,7 +7087,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         } else {
                             // Any other guide type gets the titled retain dialog with the same
                             // retain text.
-                            DialogToastUtils.showTitleRetainDialog(this, getString(R.string.s5_45), fragment.rechargeInfo.getRetainDialogStr(),
+                            DialogToastUtils.showRechargeRetentionDialog(this, getString(R.string.s5_45), fragment.rechargeInfo.getRetainDialogStr(),
                                     getString(R.string.s5_47), new android.os.Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(@NonNull Message msg) {
@@ -7321,14 +7327,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         spslPopup.setVisibility(View.VISIBLE);
                         spslPopup.setDataListAndSelectIndex(
                                 tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                                NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
+                                NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                                 tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                                 spslLayout.getVisibility() == View.VISIBLE);
                     }
                     // Without a trade config the guide overlay is skipped. The popup above still
                     // opens.
                     if (tradeConfig != null)
-                        OptionTradeGuideUtil.showGuideAfterAmount(this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), tradeConfig.isWhitelistUser(), creditMode, accountType);
+                        OptionTradeGuideUtil.showStep7(this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), tradeConfig.isWhitelistUser(), creditMode, accountType);
                 }
             } else {
                 EventTracker.track(context4, "invest_float_show");
@@ -7432,7 +7438,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 spslPopup.setVisibility(View.GONE);
                 // Closing the popup during guide step 7 moves the guide to its next step.
                 if (OptionTradeGuideUtil.currentStep == 7)
-                    OptionTradeGuideUtil.showGuideAfterSpsl(this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide));
+                    OptionTradeGuideUtil.showStep8(this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide));
             } else {
                 if (tradeProduct.getStopProfitLevelModels() != null) {
                     if (tradeProduct.getStopProfitLevelModels().size() > 1)
@@ -7447,7 +7453,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // and selected levels.
                 spslPopup.setDataListAndSelectIndex(
                         tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(), stopProfitIndex, stopLossIndex,
-                        NumberUtils.parseDoubleSafe(selectedAmount), tradeProduct.getFeeRate(),
+                        NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(),
                         spslLayout.getVisibility() == View.VISIBLE);
             }
@@ -7564,7 +7570,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // LinkedHashMap keeps parameter insertion order. Here it starts empty, so only the
             // common parameters end up in the URL.
             HashMap<String, String> requestParams = new LinkedHashMap<>();
-            String url = UrlUtils.buildUrl(tradeTipsSymbol, ApiRequestHelper.buildSignedParams(this, requestParams));
+            String url = UrlUtils.appendParams(tradeTipsSymbol, ApiRequestHelper.buildSignedParams(this, requestParams));
             LeverageRuleFragment.toggleRuleFragment(this, url, tradeTips);
             EventTracker.track(context4, "qk_ewallet_tab_qa");
         } else if (id == R.id.tv_unuse_credit) {
@@ -7576,7 +7582,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // The quick-mode rule page is opened for the current product's contract. Without a
                 // product the tap does nothing.
                 requestParams.put("contractCode", tradeProduct.getContract());
-                String url = UrlUtils.buildUrl(tradeTipsSymbol, ApiRequestHelper.buildSignedParams(this, requestParams));
+                String url = UrlUtils.appendParams(tradeTipsSymbol, ApiRequestHelper.buildSignedParams(this, requestParams));
                 LeverageRuleFragment.toggleRuleFragment(this, url, tradeTips);
                 EventTracker.track(context4, "qk_open_credit_itd_click");
             }
@@ -7678,7 +7684,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     styleTestEnabled = "1".equals(optionABTest.getStyleTest());
                     // optionSort is enabled by "2", unlike the other flags, which use "1".
                     optionSortEnabled = "2".equals(optionABTest.getOptionSort());
-                    depositTabEnabled = "1".equals(optionABTest.getDepositTab());
+                    depositTabEnabled = "1".equals(optionABTest.getRechargeTabShowAb());
                     guideTestEnabled = "1".equals(optionABTest.getGuideTest());
                     // The deposit tab's final state comes from LoginActivity.rechargeTabAb ("1"
                     // shows it), so this assignment replaces the A/B value read just above.
@@ -7763,7 +7769,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // Both branches attach a new click listener to tvGuideNext, replacing any earlier
                 // one. This branch sends the "quick_*" events for guide type 1. The
                 // guideMessageWhat branch sends "market_*" events for type 2.
-                if (msg.what == OptionTradeGuideUtil.MSG_GUIDE_TIMEOUT) {
+                if (msg.what == OptionTradeGuideUtil.guideMessageWhat) {
                     GuideProgress data = null;
                     // instanceof is already false for null, so data stays null unless obj is a
                     // GuideProgress.
@@ -7784,14 +7790,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 // tracking) for the quick guide, and 11 to 14 and 18 for the
                                 // leverage guide. Any other step does nothing.
                                 if (finalData != null && 1 == finalData.getGuideType() ) {
-                                    if (finalData.getStep() == 11 ) {
+                                    if (finalData.getCurrentStep() == 11 ) {
                                         Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_1_next");
                                         if (productNextView != null) {
                                             productNextView.performClick();
                                         }
 
-                                    } else if (finalData.getStep() == 12) {
+                                    } else if (finalData.getCurrentStep() == 12) {
                                         Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_2_next");
                                         // Each step acts only if the expected fragment is
@@ -7803,17 +7809,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             productListFragment.onGuideNext();
                                         }
 
-                                    } else if (finalData.getStep() == 16) {
+                                    } else if (finalData.getCurrentStep() == 16) {
                                         Logger.d(logTag4, "确认投资金额的下一步 ===");
                                         EventTracker.track(v.getContext(), "quick_3_next");
-                                        OptionTradeGuideUtil.showNextGuide(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, leverageGuideShown, quickGuideShown, guideState.getState());
-                                    } else if (finalData.getStep() == 110) {
+                                        OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
+                                    } else if (finalData.getCurrentStep() == 110) {
                                         EventTracker.track(v.getContext(), "quick_4_ok");
                                     }
 
 
                                 } else if (finalData != null && 2 == finalData.getGuideType()) {
-                                    if (finalData.getStep() == 11) {
+                                    if (finalData.getCurrentStep() == 11) {
                                         Logger.d(logTag4, "选择一个品种的下一步 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
@@ -7825,7 +7831,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                                         }
 
-                                    } else if (finalData.getStep() == 12) {
+                                    } else if (finalData.getCurrentStep() == 12) {
                                         Logger.d(logTag4, "点击选择品种的下一步 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
@@ -7835,7 +7841,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
 
-                                    } else if (finalData.getStep() == 13) {
+                                    } else if (finalData.getCurrentStep() == 13) {
                                         Logger.d(logTag4, "点击大盘交易按钮 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
@@ -7844,17 +7850,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             optionTradeFragment.createOrderFrame.performClick();
                                         }
 
-                                    } else if (finalData.getStep() == 14) {
+                                    } else if (finalData.getCurrentStep() == 14) {
                                         Logger.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
 
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                         if (curFragment instanceof LeverageAmountChooseFragment) {
                                             LeverageAmountChooseFragment chooseFragment = (LeverageAmountChooseFragment) curFragment;
-                                            chooseFragment.confirmButton.performClick();
+                                            chooseFragment.optionTradeBuy.performClick();
                                         }
 
 
-                                    } else if (finalData.getStep() == 18) {
+                                    } else if (finalData.getCurrentStep() == 18) {
                                         Logger.d(logTag4, "建仓成功!!!! ===");
                                     }
                                 }
@@ -7875,7 +7881,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         tvGuideNext.setVisibility(View.VISIBLE);
                         // Step 18 is the last leverage step, so the button gets the s7_32 label
                         // instead of s7_29.
-                        if (data.getStep() == 18) {
+                        if (data.getCurrentStep() == 18) {
                             tvGuideNext.setText(getResources().getString(R.string.s7_32));
                         }
                         final  GuideProgress guideProgress = data;
@@ -7884,13 +7890,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             public void onClick(View v) {
                                 ClickTracker.trackViewClick(v);
                                 if (guideProgress != null && 1 == guideProgress.getGuideType() ) {
-                                    if (guideProgress.getStep() == 11 ) {
+                                    if (guideProgress.getCurrentStep() == 11 ) {
                                         Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         if (productNextView != null) {
                                             productNextView.performClick();
                                         }
 
-                                    } else if (guideProgress.getStep() == 12) {
+                                    } else if (guideProgress.getCurrentStep() == 12) {
                                         Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof ProductListFragment) {
@@ -7898,12 +7904,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             productListFragment.onGuideNext();
                                         }
 
-                                    } else if (guideProgress.getStep() == 16) {
+                                    } else if (guideProgress.getCurrentStep() == 16) {
                                         Logger.d(logTag4, "确认投资金额的下一步 ===");
-                                        OptionTradeGuideUtil.showNextGuide(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, leverageGuideShown, quickGuideShown, guideState.getState());
+                                        OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                     }
                                 }  else if (guideProgress != null && 2== guideProgress.getGuideType() ) {
-                                    if (guideProgress.getStep() == 11) {
+                                    if (guideProgress.getCurrentStep() == 11) {
                                         Logger.d(logTag4, "选择一个品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "market_1_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
@@ -7915,29 +7921,29 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             }
                                         }
 
-                                    } else if (guideProgress.getStep() == 12) {
+                                    } else if (guideProgress.getCurrentStep() == 12) {
                                         Logger.d(logTag4, "点击选择品种的下一步 ===");
                                         EventTracker.track(v.getContext(), "market_2_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
                                         if (curFragment instanceof LeverageProductFragment) {
                                             LeverageProductFragment productFragment = (LeverageProductFragment) curFragment;
                                             LeverageProductAdapter productAdapter = productFragment.productAdapter;
-                                            if (productAdapter != null && ListUtils.isNotEmpty(productAdapter.getData())) {
-                                                LeverageTradeProduct product = (LeverageTradeProduct) productFragment.productAdapter.getData()
+                                            if (productAdapter != null && ListUtils.isNotEmpty(productAdapter.getProducts())) {
+                                                LeverageTradeProduct product = (LeverageTradeProduct) productFragment.productAdapter.getProducts()
                                                         .get(0);
                                                 // The first product in the list counts as closed
                                                 // when isClosed is "2" or tradeStatus is 2.
                                                 if ("2".equals(product.getIsClosed())
                                                         || 2 == product.getTradeStatus()) {
-                                                    int guideType = OptionTradeGuide.currentGuideType;
+                                                    int guideType = OptionTradeGuide.currentStep;
                                                     // For guide types 2 and 12, a closed first product
                                                     // shows the closed prompt instead of selecting it.
                                                     // Confirming the prompt hides both guides and sets
                                                     // currentGuideType to -1.
                                                     if (guideType == 2 || guideType == 12) {
                                                         EventTracker.track(context4, "gd_leveage_closed_popups_show");
-                                                        DialogHelper.showClosedPromptDialog((BaseActivity) context4, true,
-                                                                product.getClosedPrompt(), new DialogHelper.DialogCallback() {
+                                                        DialogToastUtils.showProductClosedDialog((BaseActivity) context4, true,
+                                                                product.getClosedPrompt(), new DialogToastUtils.DialogResultCallback() {
                                                             @Override
                                                             public void onConfirm(Object obj) {
                                                                 OptionTradeMainAct act = OptionTradeMainAct.this;
@@ -7947,14 +7953,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                                         closeView.setVisibility(View.GONE);
                                                                     }
                                                                 }
-                                                                OptionTradeGuide.hideQuickGuide((BaseActivity) act.context4,
+                                                                OptionTradeGuide.endGuide((BaseActivity) act.context4,
                                                                         (ViewGroup) act.findViewById(R.id.rel_optiontrade_guide),
                                                                         false);
-                                                                OptionTradeGuide.hideLeverageGuide((BaseActivity) act.context4,
+                                                                OptionTradeGuide.finishLeverageGuide((BaseActivity) act.context4,
                                                                         (ViewGroup) act.findViewById(R.id.rel_optiontrade_guide),
                                                                         false);
                                                                 // -1 marks that no guide is active.
-                                                                OptionTradeGuide.currentGuideType = -1;
+                                                                OptionTradeGuide.currentStep = -1;
                                                                 EventTracker.track(act.context4, "gd_leveage_closed_popups_ok");
                                                             }
 
@@ -7972,7 +7978,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         }
 
 
-                                    } else if (guideProgress.getStep() == 13) {
+                                    } else if (guideProgress.getCurrentStep() == 13) {
                                         Logger.d(logTag4, "点击大盘交易按钮 ===");
                                         EventTracker.track(v.getContext(), "market_3_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
@@ -7993,25 +7999,25 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                                         }
 
-                                    } else if (guideProgress.getStep() == 14) {
+                                    } else if (guideProgress.getCurrentStep() == 14) {
                                         Logger.d(logTag4, "确认订单信息接口，买入&卖出按钮高亮 ===");
                                         EventTracker.track(v.getContext(), "market_4_next");
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                                         if (curFragment instanceof LeverageAmountChooseFragment) {
                                             LeverageAmountChooseFragment chooseFragment = (LeverageAmountChooseFragment) curFragment;
-                                            chooseFragment.confirmButton.performClick();
+                                            chooseFragment.optionTradeBuy.performClick();
                                         } else if (curFragment instanceof LeverageOrderFragment) {
                                             LeverageOrderFragment orderFragment = (LeverageOrderFragment) curFragment;
-                                            orderFragment.orderButton.performClick();
+                                            orderFragment.confirmButton.performClick();
                                         }
 
-                                    } else if (guideProgress.getStep() == 18) {
+                                    } else if (guideProgress.getCurrentStep() == 18) {
                                         Logger.d(logTag4, "建仓成功!!!! ===");
                                         EventTracker.track(v.getContext(), "market_5_ok");
                                         // Leverage completion is stored before the check, so the
                                         // completion mark only depends on the deposit guide also
                                         // being done.
-                                        NoviceProcessUtils.setLeverageGuideDone(true);
+                                        NoviceProcessUtils.setLeverageGuideDone();
                                         if (NoviceProcessUtils.isLeverageGuideDone() && NoviceProcessUtils.isDepositGuideDone()) {
                                             Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                             if (curFragment instanceof LeverageTradeFragment) {
@@ -8142,7 +8148,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             leadConfig = appConfigInfo;
             if (appConfigInfo != null) {
                 appConfigInfo.setRegisterAfterLead(userInfo.getRegisterAfterLead());
-                lossBackFlowObj = leadConfig.getLossBackFlow();
+                lossBackFlowObj = leadConfig.getStartupProtocolModel();
             }
         }else{
             tradeViewModel.loadSimulationState();
@@ -8230,7 +8236,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if(userInfo != null && StringUtils.isEmpty(data) &&StringUtils.isEmpty(linkUrl)&&userInfo.getRegisterAfterLead()==-1&&StringUtils.isEmpty(registrationProcessIsIncomplete)){
             //打开app回捞
             RechargeEntryProtocols lossBackFlow = lossBackFlowObj;
-            if(lossBackFlow!=null && !StringUtils.isEmpty(lossBackFlow.getJumpUrl())){
+            if(lossBackFlow!=null && !StringUtils.isEmpty(lossBackFlow.getRechargeEntryProtocol1())){
                 if(depositTabEnabled){
                     depositSource = "open_app_deposit";
                     EventBus.getDefault().post(new OptionTradeEvent2(21));
@@ -8332,8 +8338,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * directly; event.getData() is assumed non-null.
      */
     public void onEventMainThread(PushDataEvent event) {
-        SwipeNotificationManager.getInstance().show(
-                event.getData().getTitle(), event.getData().getContent(),
+        SwipeNotificationManager.getInstance().showPushNotification(
+                event.getData().getTitle(), event.getData().getBody(),
                 getString(R.string.s2_180),
                 v -> onLowMarginDetailsClick(event, v), () -> trackBlankEvent());
     }
@@ -8385,7 +8391,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // The account data on the "Me" page is refreshed whenever the Activity pauses while that
         // fragment fills the content area.
         if (currentFragment != null && currentFragment instanceof MeFragment) {
-            ((MeFragment) currentFragment).refreshAccountData();
+            ((MeFragment) currentFragment).refreshAccountInfo();
         }
     }
 
@@ -8414,13 +8420,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // "closed" icon.
                     String remind = SpUtils.getString(context4, "key_vip_card_remind" + UserDao.getCurrentUserId());
                     if (newFrag != null) {
-                        if (newFrag.signInView != null && newFrag.signInView.getVisibility() == View.VISIBLE) {
+                        if (newFrag.view_activity_sign_in != null && newFrag.view_activity_sign_in.getVisibility() == View.VISIBLE) {
                             if (StringUtils.isNotBlank(remind)) {
-                                newFrag.signInView.show();
-                                newFrag.signInView.signInIcon.setImageResource(R.mipmap.icon_open_sign_in_remind);
+                                newFrag.view_activity_sign_in.addCalendarReminders();
+                                newFrag.view_activity_sign_in.addReminderImage.setImageResource(R.mipmap.icon_open_sign_in_remind);
                             } else {
-                                newFrag.signInView.hide();
-                                newFrag.signInView.signInIcon.setImageResource(R.mipmap.icon_close_sign_in_remind);
+                                newFrag.view_activity_sign_in.removeCalendarReminders();
+                                newFrag.view_activity_sign_in.addReminderImage.setImageResource(R.mipmap.icon_close_sign_in_remind);
                             }
                         }
                     } else if (fragment != null) {
@@ -8428,11 +8434,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         SignInFragment signInFragment = (SignInFragment) fragment.getChildFragmentManager().findFragmentByTag("activitySignIn");
                         if (signInFragment != null && signInFragment.signInView != null && signInFragment.signInView.getVisibility() == View.VISIBLE) {
                             if (StringUtils.isNotBlank(remind)) {
-                                signInFragment.signInView.show();
-                                signInFragment.signInView.signInIcon.setImageResource(R.mipmap.icon_open_sign_in_remind);
+                                signInFragment.signInView.addCalendarReminders();
+                                signInFragment.signInView.addReminderImage.setImageResource(R.mipmap.icon_open_sign_in_remind);
                             } else {
-                                signInFragment.signInView.hide();
-                                signInFragment.signInView.signInIcon.setImageResource(R.mipmap.icon_close_sign_in_remind);
+                                signInFragment.signInView.removeCalendarReminders();
+                                signInFragment.signInView.addReminderImage.setImageResource(R.mipmap.icon_close_sign_in_remind);
                             }
                         }
                     }
@@ -8442,7 +8448,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             Manifest.permission.WRITE_CALENDAR)) {
                         // A non-blank flag is overwritten with "1" and no dialog appears. A blank
                         // flag, as left by a grant or an earlier confirm, shows the dialog, whose
-                        // confirm clears the flag again and adds the reminder.
+                        // confirm clears the flag again and opens the app settings.
                         if (StringUtils.isNotBlank(SpUtils.getString(this, "key_frist_calendar_permission_permanent_prohibition"))) {
                             SpUtils.putString(this, "key_frist_calendar_permission_permanent_prohibition", "1");
                         } else {
@@ -8450,7 +8456,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 @Override
                                 public void onConfirm(Object extra) {
                                     SpUtils.putString(context4, "key_frist_calendar_permission_permanent_prohibition", "");
-                                    CalendarReminderHelper.addReminder(context4);
+                                    CalendarReminderHelper.openAppSettings(OptionTradeMainAct.this);
                                 }
 
                                 @Override
@@ -8470,13 +8476,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                     String remind = SpUtils.getString(context4, "key_vip_card_remind" + UserDao.getCurrentUserId());
                     if (newFrag != null) {
-                        if (newFrag.signInView != null && newFrag.signInView.getVisibility() == View.VISIBLE) {
+                        if (newFrag.view_activity_sign_in != null && newFrag.view_activity_sign_in.getVisibility() == View.VISIBLE) {
                             if (StringUtils.isNotBlank(remind)) {
-                                newFrag.signInView.show();
-                                newFrag.signInView.signInIcon.setImageResource(R.mipmap.icon_open_sign_in_remind);
+                                newFrag.view_activity_sign_in.addCalendarReminders();
+                                newFrag.view_activity_sign_in.addReminderImage.setImageResource(R.mipmap.icon_open_sign_in_remind);
                             } else {
-                                newFrag.signInView.hide();
-                                newFrag.signInView.signInIcon.setImageResource(R.mipmap.icon_close_sign_in_remind);
+                                newFrag.view_activity_sign_in.removeCalendarReminders();
+                                newFrag.view_activity_sign_in.addReminderImage.setImageResource(R.mipmap.icon_close_sign_in_remind);
                             }
                         }
                     } else if (fragment != null) {
@@ -8484,11 +8490,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         SignInFragment signInFragment = (SignInFragment) fragment.getChildFragmentManager().findFragmentByTag("activitySignIn");
                         if (signInFragment != null && signInFragment.signInView != null && signInFragment.signInView.getVisibility() == View.VISIBLE) {
                             if (StringUtils.isNotBlank(remind)) {
-                                signInFragment.signInView.show();
-                                signInFragment.signInView.signInIcon.setImageResource(R.mipmap.icon_open_sign_in_remind);
+                                signInFragment.signInView.addCalendarReminders();
+                                signInFragment.signInView.addReminderImage.setImageResource(R.mipmap.icon_open_sign_in_remind);
                             } else {
-                                signInFragment.signInView.hide();
-                                signInFragment.signInView.signInIcon.setImageResource(R.mipmap.icon_close_sign_in_remind);
+                                signInFragment.signInView.removeCalendarReminders();
+                                signInFragment.signInView.addReminderImage.setImageResource(R.mipmap.icon_close_sign_in_remind);
                             }
                         }
                     }
@@ -8504,7 +8510,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 @Override
                                 public void onConfirm(Object extra) {
                                     SpUtils.putString(context4, "key_frist_calendar_permission_permanent_prohibition", "");
-                                    CalendarReminderHelper.addReminder(context4);
+                                    CalendarReminderHelper.openAppSettings(OptionTradeMainAct.this);
                                 }
 
                                 @Override
@@ -8555,7 +8561,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (currentFragment != null && currentFragment instanceof MeFragment) {
                 imgPersonCircle.setSelected(false);
                 optionTradeDefaultAvatar.setSelected(false);
-                ((MeFragment) currentFragment).refreshAccountData();
+                ((MeFragment) currentFragment).refreshAccountInfo();
                 getSupportFragmentManager()
                         .beginTransaction()
                         .remove(currentFragment)
@@ -8611,7 +8617,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             tvGuideNext.setVisibility(View.GONE);
                         }
                         // 重置
-                        OptionTradeGuideUtil.resetGuide();
+                        OptionTradeGuideUtil.resetLastGuideView();
                         if (guideTipView != null) {
                             guideTipView.setVisibility(View.GONE);
                         }
@@ -8674,7 +8680,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 pendingInit = false;
             }
             // 检查dailyCheck是否待执行且满足执行条件
-            if (dailyCheckPending && dailyCheckEnabled && PushSettings.INSTANCE.isEnabled()) {
+            if (dailyCheckPending && dailyCheckEnabled && PushTracker.instance.isEnabled()) {
                 Date createTimeDate = new Date(userInfo.getRegTime());
                 Date currentDate = new Date();
                 String createTimeDateStr = TimeUtils.formatDate(createTimeDate);
@@ -8963,7 +8969,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * cleared, so a delayed guide step cannot re-show after the clear.
      */
     public void clearGuideViews() {
-        OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuideUtil.MSG_GUIDE_TIMEOUT);
+        OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuideUtil.guideMessageWhat);
         OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuide.guideMessageWhat);
         if (findViewById(R.id.rel_optiontrade_guide) != null) {
             ((ViewGroup) findViewById(R.id.rel_optiontrade_guide)).removeAllViews();
@@ -8987,8 +8993,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             viewDefaultAvatarLv.setBackgroundResource(0);
         } else {
             AccountLevelHelper.Companion helper = AccountLevelHelper.Companion;
-            AccountLevelIcons iconMap = helper.getLevelIcons(lv);
-            viewDefaultAvatarLv.setBackgroundResource(iconMap.getBackgroundRes());
+            AccountLevelIcons iconMap = helper.getLevelIcon(lv);
+            viewDefaultAvatarLv.setBackgroundResource(iconMap.getUserStatusIcon());
             EventTracker.track(MyApplication.instance, "my_account_lv_show");
         }
     }
@@ -9032,12 +9038,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         tvMarginLevel.setText("-%");
                     } else if (accountInfo.getMarginRatio().contains("%")) {
                         String marginRatio = accountInfo.getMarginRatio().replace("%", "");
-                        tvMarginLevel.setText(NumberUtils.formatPercent(marginRatio) + "%");
+                        tvMarginLevel.setText(NumberUtils.formatTwoDecimals(marginRatio) + "%");
                     } else {
-                        tvMarginLevel.setText(NumberUtils.formatPercent(accountInfo.getMarginRatio()) + "%");
+                        tvMarginLevel.setText(NumberUtils.formatTwoDecimals(accountInfo.getMarginRatio()) + "%");
                     }
                 } else {
-                    tvMarginLevel.setText(NumberUtils.formatPercent(accountInfo.getMarginRatio().replace("%", "")) + "%");
+                    tvMarginLevel.setText(NumberUtils.formatTwoDecimals(accountInfo.getMarginRatio().replace("%", "")) + "%");
                 }
 
                 // This must stay after the ratio is set. A used margin that parses to 0 overrides
@@ -9135,12 +9141,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                             tvMarginLevel.setText("-%");
                                         } else if (info.getMarginRatio().contains("%")) {
                                             String marginRatio = info.getMarginRatio().replace("%", "");
-                                            tvMarginLevel.setText(NumberUtils.formatPercent(marginRatio) + "%");
+                                            tvMarginLevel.setText(NumberUtils.formatTwoDecimals(marginRatio) + "%");
                                         } else {
-                                            tvMarginLevel.setText(NumberUtils.formatPercent(info.getMarginRatio()) + "%");
+                                            tvMarginLevel.setText(NumberUtils.formatTwoDecimals(info.getMarginRatio()) + "%");
                                         }
                                     } else {
-                                        tvMarginLevel.setText(NumberUtils.formatPercent(info.getMarginRatio().replace("%", "")) + "%");
+                                        tvMarginLevel.setText(NumberUtils.formatTwoDecimals(info.getMarginRatio().replace("%", "")) + "%");
                                     }
 
                                     if (NumberUtils.parseDoubleSafe(info.getUseMargin()) == 0) {
@@ -9266,11 +9272,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 stopProfitIndex = 0;
             }
             // 止盈利率-服务费
-            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100));
+            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
             tvStopProfitText.setText(getString(this.emptyTipResId, "+" + profitRate + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedProfitList.get(stopProfitIndex).getPoint() * tradeProduct.getStopProfitPoint()))));
             // The profit amount uses the same fee-adjusted rate. For example, an amount of "100"
             // at 78% gives 100 * 78 / 100 = 78 before formatting.
-            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - tradeProduct.getFeeRate() * 100) / 100)));
+            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100)));
             // The summaries copy the text just set above, so they must stay after those setText
             // calls.
             tvStopProfitSummary.setText(tvStopProfitText.getText().toString());
@@ -9435,12 +9441,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (tradeTipEvent.getTradeTipModels() == null) return;
         if (!ensureLoggedIn()) // 检查登录
             return;
-        String selectAmount = tradeTipEvent.getTradeTipModels().getSelectAmount();
+        String selectAmount = tradeTipEvent.getTradeTipModels().getTradeAmt();
         // Only types 1 and 2 place an order. Other types are ignored.
         if (tradeTipEvent.getType() == 2) {
-            placeOrderRequest(tradeTipEvent.getTradeTipModels().getActivityId(), "2", selectAmount);
+            placeOrderRequest(tradeTipEvent.getTradeTipModels().getActivityCardId(), "2", selectAmount);
         } else if (tradeTipEvent.getType() == 1) {
-            placeOrderRequest(tradeTipEvent.getTradeTipModels().getActivityId(), "1", selectAmount);
+            placeOrderRequest(tradeTipEvent.getTradeTipModels().getActivityCardId(), "1", selectAmount);
         }
     }
 
@@ -9586,7 +9592,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         SocketManager.getInstance(context4).resumeClient();
         tradeProduct = optionTradeProductEvent.product;
         optionTradeManager.setSelectedProduct(tradeProduct);
-        if (tradeProduct.getShowPoint() == 1) {
+        if ("1".equals(tradeProduct.getShowPoint())) {
             emptyTipResId = R.string.s2_276;
         } else {
             emptyTipResId = R.string.s5_50;
@@ -9705,7 +9711,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             this.stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(),
                     stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount),
-                    tradeProduct.getFeeRate(),
+                    NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), llSpslContainer.getVisibility() == View.VISIBLE);
         }
     }

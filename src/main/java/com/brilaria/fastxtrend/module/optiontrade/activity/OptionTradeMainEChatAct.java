@@ -65,8 +65,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View anchorView;
     public View guideAnchor;
     public View guideAnchorAlt;
-    public View guideAnchorView;
-    public View guideTargetView;
     public View spiltAnchorView;
     public View splitAnchor;
     public View stopLevelAnchor;
@@ -1160,8 +1158,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         llTopMenu = findViewById(R.id.top_bar_view);
         guideAnchor = findViewById(R.id.activity_entrance_layout);
         guideAnchorAlt = findViewById(R.id.rb_activity);
-        guideAnchorView = findViewById(R.id.rel_optiontrade_guide);
-        guideTargetView = findViewById(R.id.line_optiontrade_showmore_product);
         tabBar = rgOptiontrade;
         tabGroup = rgOptiontrade;
     }

@@ -123,4 +123,30 @@ public class AbTestConfig implements Serializable {
     public void setWpGuideAyV102(String wpGuideAyV102) {
         this.wpGuideAyV102 = wpGuideAyV102;
     }
+
+    private String creditTab;
+    private String groupTest;
+    private String planTest;
+    private String styleTest;
+    private String guideTest;
+
+    public String getCreditTab() {
+        return creditTab;
+    }
+
+    public String getGroupTest() {
+        return groupTest;
+    }
+
+    public String getPlanTest() {
+        return planTest;
+    }
+
+    public String getStyleTest() {
+        return styleTest;
+    }
+
+    public String getGuideTest() {
+        return guideTest;
+    }
 }

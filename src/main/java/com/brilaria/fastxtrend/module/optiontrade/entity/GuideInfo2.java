@@ -32,4 +32,25 @@ public class GuideInfo2 implements Serializable {
     public void setGuideType(int guideType) {
         this.guideType = guideType;
     }
+
+    private int tradeCount;
+    private int chargeCount;
+    private int holdCount;
+    private long firstTradeTime;
+
+    public int getTradeCount() {
+        return tradeCount;
+    }
+
+    public int getChargeCount() {
+        return chargeCount;
+    }
+
+    public int getHoldCount() {
+        return holdCount;
+    }
+
+    public long getFirstTradeTime() {
+        return firstTradeTime;
+    }
 }

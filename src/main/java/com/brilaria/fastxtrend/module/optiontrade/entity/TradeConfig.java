@@ -171,4 +171,40 @@ public class TradeConfig implements Serializable {
     public void setSimulationStatus(int simulationStatus) {
         this.simulationStatus = simulationStatus;
     }
+
+    private boolean showQuickMode;
+    private int firstGuideStatus;
+    private int secondGuideStatus;
+    private int thirdGuideStatus;
+    private int guideEndStatus;
+    private int quickGuideType;
+    private boolean showTpslGuide;
+
+    public boolean isShowQuickMode() {
+        return showQuickMode;
+    }
+
+    public int getFirstGuideStatus() {
+        return firstGuideStatus;
+    }
+
+    public int getSecondGuideStatus() {
+        return secondGuideStatus;
+    }
+
+    public int getThirdGuideStatus() {
+        return thirdGuideStatus;
+    }
+
+    public int getGuideEndStatus() {
+        return guideEndStatus;
+    }
+
+    public int getQuickGuideType() {
+        return quickGuideType;
+    }
+
+    public boolean isShowTpslGuide() {
+        return showTpslGuide;
+    }
 }
