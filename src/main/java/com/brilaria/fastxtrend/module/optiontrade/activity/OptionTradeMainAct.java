@@ -1837,7 +1837,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             OptionTradeEvent2 event = new OptionTradeEvent2(21);
                             EventBus.getDefault().post(event);
                         } else {
-                            CashInNewAct.startWithSource(this, CashInNewAct.SOURCE_QUICK_INSUFFICIENT_FUND);
+                            CashInNewAct.start(this, CashInNewAct.SOURCE_QUICK_INSUFFICIENT_FUND);
                         }
                     } else {
                         OptionOrder2 order = (OptionOrder2) response.getData();
@@ -1866,9 +1866,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                 EventBus.getDefault().post(event);
                                             } else {
                                                 if (isQuickTrade) {
-                                                    CashInNewAct.startWithSource(OptionTradeMainAct.this, CashInNewAct.SOURCE_QUICK_INSUFFICIENT);
+                                                    CashInNewAct.start(OptionTradeMainAct.this, CashInNewAct.SOURCE_QUICK_INSUFFICIENT);
                                                 } else {
-                                                    CashInNewAct.startWithSource(OptionTradeMainAct.this, CashInNewAct.SOURCE_OPTION_TRADE);
+                                                    CashInNewAct.start(OptionTradeMainAct.this, CashInNewAct.SOURCE_OPTION_TRADE);
                                                 }
                                             }
                                             EventTracker.track(OptionTradeMainAct.this, "deposit_low_equity_trade");
@@ -2793,7 +2793,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (losses != null && losses.size() > 0 && stopLossIndex != -1 && losses.size() > stopLossIndex) {
             lossPercent = losses.get(stopLossIndex).getPercent();
         }
-        tradeViewModel.placeOrder(
+        tradeViewModel.placeOrderWithActivity(
                 tradeProduct.getContract(),
                 selectAmount,
                 type,
