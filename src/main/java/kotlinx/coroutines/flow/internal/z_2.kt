@@ -17,8 +17,7 @@ internal class z_2<T>(
     override val callerFrame: CoroutineStackFrame?
         get() = uCont as? CoroutineStackFrame
 
-    override val stackTraceElement: StackTraceElement?
-        get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 
     override fun resumeWith(result: Result<T>) = uCont.resumeWith(result)
 }

@@ -55,7 +55,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
 
     fun observeCardInfo() {
         viewModel = ViewModelProvider(this).get(OpenImVM::class.java)
-        viewModel.getCardInfoLiveData().observe(this) { http: HttpResponse<ManagerCardInfoObj?> ->
+        viewModel.cardInfoLiveData.observe(this) { http: HttpResponse<ManagerCardInfoObj> ->
             dismissLoading()
             if (http.isSuccess && http.data != null) {
                 showCardInfo(http.data!!)
@@ -66,7 +66,7 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
     fun showCardInfo(info: ManagerCardInfoObj) {
         // The avatar falls back to the headImg passed by the caller when the card has no image of
         // its own.
-        val url = if (TextUtils.isEmpty(info.imgUrlAlt)) headImg else info.imgUrlAlt
+        val url = if (TextUtils.isEmpty(info.imgUrl)) headImg else info.imgUrl
         binding?.let { binding ->
             Glide.with(binding.imgManagerAvatar.context)
                 .asBitmap()
@@ -80,8 +80,8 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
             binding?.textLabManager?.setText(info.nickName)
             binding?.textLabManager?.setVisibility(View.VISIBLE)
         }
-        if (!TextUtils.isEmpty(info.realName)) {
-            binding?.textLabAfa?.setText(info.realName)
+        if (!TextUtils.isEmpty(info.afa)) {
+            binding?.textLabAfa?.setText(info.afa)
         }
         // 可见的个人信息项数量，为0时隐藏个人信息标题
         var nameNum = 4
@@ -132,10 +132,10 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
         } else {
             tNum--
         }
-        if (!TextUtils.isEmpty(info.lineAccountAlt)) {
+        if (!TextUtils.isEmpty(info.lineAccount)) {
             binding?.llContactLine?.setVisibility(View.VISIBLE)
             binding?.vGlideLineContactLine?.setVisibility(View.VISIBLE)
-            binding?.tvLine?.setText(info.lineAccountAlt)
+            binding?.tvLine?.setText(info.lineAccount)
         } else {
             tNum--
         }
@@ -303,20 +303,20 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
                     // The key is prefixed with the current user id, so each account keeps its own
                     // flag on this device.
                     AppConfigStore.INSTANCE.put(
-                        UserDao.currentUserId + "key_contact_personal_manager_close_tips",
+                        UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips",
                         true
                     )
                     // The close time is stored as a millisecond string and is written only when
                     // turning on. Turning off leaves the previous time in place.
                     AppConfigStore.INSTANCE.put(
-                        UserDao.currentUserId + "key_contact_personal_manager_close_tips_close_time",
+                        UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips_close_time",
                         "" + System.currentTimeMillis()
                     )
                 } else {
                     showToast(getString(R.string.s8_281))
                     EventTracker.track(context, "push_im_close_click")
                     AppConfigStore.INSTANCE.put(
-                        UserDao.currentUserId + "key_contact_personal_manager_close_tips",
+                        UserDao.getCurrentUserId() + "key_contact_personal_manager_close_tips",
                         false
                     )
                 }

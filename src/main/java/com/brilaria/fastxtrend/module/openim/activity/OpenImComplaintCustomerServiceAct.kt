@@ -132,7 +132,7 @@ class OpenImComplaintCustomerServiceAct : BaseActivity(), View.OnClickListener {
      * 客户投诉列表
      */
     private fun observeCustomerServiceList() {
-        viewModel.getComplaintInfoLiveData().observe(this, Observer<HttpResponse<ProblemTypeList>> { response ->
+        viewModel.complaintInfoLiveData.observe(this, Observer<HttpResponse<ProblemTypeList>> { response ->
             dismissLoading()
             if (response.data != null) {
                 if (response.isSuccess) {

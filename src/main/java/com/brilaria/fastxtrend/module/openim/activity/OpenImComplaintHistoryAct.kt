@@ -143,7 +143,7 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
             firstLoad = false
         }
         if(firstLoad && ListUtils.isEmpty(list)){
-            ComplaintTracker.showEmptyComplaintRecord()
+            ComplaintTracker.showComplaintRecordNoDate()
             firstLoad = false
         }
     }
@@ -199,7 +199,7 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
         }
     }
 
-    override fun onPullUpToLoad(v:PullToRefreshBase<RecyclerView>?){
+    override fun onPullUpToRefresh(v:PullToRefreshBase<RecyclerView>?){
         // The page number is advanced before the request, so updateList sees the new page and
         // appends to the rows already shown.
         pageNum++

@@ -165,7 +165,7 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
                 createDate.text =
                     TimeUtils.formatTime(
                         this@OpenImComplaintHistoryDetailAct,
-                        NumberUtils2.formatRelativeTime(it.createTime, System.currentTimeMillis())
+                        NumberUtils2.parseLong(it.createTime, System.currentTimeMillis())
                     )
                 typeText.text = StringUtils.nullToEmpty(it.desc)
                 complaintContent.text = StringUtils.nullToEmpty(it.content)
@@ -187,7 +187,7 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
                     emptyLayout.visibility = View.GONE
                     replyDate.text = TimeUtils.formatTime(
                         this@OpenImComplaintHistoryDetailAct,
-                        NumberUtils2.formatRelativeTime(it.replyTime, System.currentTimeMillis())
+                        NumberUtils2.parseLong(it.replyTime, System.currentTimeMillis())
                     )
                     replyDesc.text = StringUtils.nullToEmpty(it.replyContent)
                     ComplaintTracker.showReplyRecordDetail()

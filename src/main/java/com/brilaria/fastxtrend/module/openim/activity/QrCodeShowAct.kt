@@ -58,7 +58,7 @@ class QrCodeShowAct : BaseActivity() {
             val saved = BitmapUtils.saveBitmap(BitmapUtils.viewToBitmap(binding?.ivQrcode), shareFilePath, Bitmap.CompressFormat.JPEG)
             // The success toast appears only when both the save and the share step succeed.
             if (saved) {
-                val fileUri = ShareFileUtils.shareFile(this, File(shareFilePath), fileName)
+                val fileUri = ShareFileUtils.saveToGallery(this, File(shareFilePath), fileName)
                 if (fileUri != null) {
                     showToast(resources.getString(R.string.s6_116))
                 } else {

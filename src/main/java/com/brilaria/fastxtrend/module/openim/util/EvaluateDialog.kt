@@ -33,7 +33,7 @@ import com.brilaria.fastxtrend.view.rclayout.RCRelativeLayout
 import com.brilaria.fastxtrend.view.rv.SpaceItemDecoration
 import com.brilaria.trade211.R
 import evaluate.EvaluateListItem
-import textwatcher.SimpleTextWatcher
+import listener.SimpleTextWatcher
 
 /**
  * Construction shows the dialog immediately. Network results arrive through Handler.Callback.
@@ -186,7 +186,7 @@ class EvaluateDialog(
 
     class ReasonTextWatcher :
         SimpleTextWatcher() {
-        override fun afterTextChanged(editable: Editable) {}
+        override fun afterTextChanged(editable: Editable?) {}
     }
 
     private lateinit var dialog: Dialog
@@ -253,7 +253,7 @@ class EvaluateDialog(
                     if (null == reasonItem) {
                         continue
                     }
-                    reasonItem.isCheck = false
+                    reasonItem.setIsCheck(false)
                 }
             }
         }
@@ -312,7 +312,7 @@ class EvaluateDialog(
     }
 
     private fun initViews(root: View) {
-        ivClose = root.findViewById(R.id.iv_close)
+        ivClose = root.findViewById<ImageView>(R.id.iv_close)!!
         // Reasons are laid out in two columns with 15dp spacing.
         val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(
             activity,
