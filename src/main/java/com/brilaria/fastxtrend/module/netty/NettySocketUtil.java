@@ -244,7 +244,7 @@ public class NettySocketUtil {
             String excode = opt.getExcode();
             if (!StringUtils.isEmpty(excode)) {
                 if (CycleConfig.SUPPORTED_TYPES.contains(excode)) {
-                    sb.append(opt.getExcode() + "|" + opt.getProductCode() + ",");
+                    sb.append(opt.getExcode() + "|" + opt.getContract() + ",");
                 }
             }
         }

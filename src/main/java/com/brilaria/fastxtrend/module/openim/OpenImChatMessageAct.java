@@ -567,7 +567,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                     // The query string is removed from the URL before downloading.
                     final String finalUrl = UrlUtils.stripQuery(url);
                     PdfDownloader pdfDownloader = new PdfDownloader();
-                    pdfDownloader.download(finalUrl, new PdfDownloader.DownloadListener2() {
+                    pdfDownloader.downloadPdf(finalUrl, new PdfDownloader.DownloadListener2() {
                         @Override
                         public void onStart() {
                         }

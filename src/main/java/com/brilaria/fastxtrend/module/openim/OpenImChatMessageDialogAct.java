@@ -1458,35 +1458,35 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             return;
         }
         // A card is acted on only when amount, currency and link are all present.
-        if (!TextUtils.isEmpty(cardInfoObj.getAmount()) && !TextUtils.isEmpty(cardInfoObj.getCurrency())
-                && !TextUtils.isEmpty(cardInfoObj.getLink())) {
+        if (!TextUtils.isEmpty(cardInfoObj.getRechargeAmount()) && !TextUtils.isEmpty(cardInfoObj.getCurrency())
+                && !TextUtils.isEmpty(cardInfoObj.getActivityLink())) {
             String source;
             // The source tag depends on card type and on whether the tap came from the top banner.
             // For example, type 2 from the banner gives "im_top_deposit_btn_2", and an unknown
             // type gives "".
             if (!isTopBanner) {
-                if (cardInfoObj.getCardType() == 1) {
+                if (cardInfoObj.getStyleType() == 1) {
                     source = "im_card_deposit_1";
-                } else if (cardInfoObj.getCardType() == 2) {
+                } else if (cardInfoObj.getStyleType() == 2) {
                     source = "im_card_deposit_2";
-                } else if (cardInfoObj.getCardType() == 4) {
+                } else if (cardInfoObj.getStyleType() == 4) {
                     source = "im_private_custom_deposit";
                 } else {
                     source = "";
                 }
-            } else if (cardInfoObj.getCardType() == 1) {
+            } else if (cardInfoObj.getStyleType() == 1) {
                 source = "im_top_deposit_btn_1";
-            } else if (cardInfoObj.getCardType() == 2) {
+            } else if (cardInfoObj.getStyleType() == 2) {
                 source = "im_top_deposit_btn_2";
-            } else if (cardInfoObj.getCardType() == 4) {
+            } else if (cardInfoObj.getStyleType() == 4) {
                 source = "im_top_deposit_private_custom";
             } else {
                 source = "";
             }
-            RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(cardInfoObj.getProductId(), ""), "",
-                    NumberUtils2.valueOrDefault(cardInfoObj.getAmount(), ""), "", NumberUtils2.valueOrDefault(source, ""));
+            RechargeOrder order = new RechargeOrder(NumberUtils2.valueOrDefault(cardInfoObj.getPackageId(), ""), "",
+                    NumberUtils2.valueOrDefault(cardInfoObj.getRechargeAmount(), ""), "", NumberUtils2.valueOrDefault(source, ""));
             // The activity id is turned into a string by concatenation.
-            order.setActivityId("" + cardInfoObj.getActivityId());
+            order.setImCardId("" + cardInfoObj.getId());
             new RechargeMethodDialog(this, "deposit_record_unpaid_deposit", order, null);
         }
     }

@@ -15,7 +15,8 @@ import com.jjshome.mobile.datastatistics.ClickTracker;
 import com.brilaria.fastxtrend.module.openim.util.TranslateTipManager;
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.StringUtils;
-import com.brilaria.fastxtrend.tools.TextHelper;
+import com.brilaria.fastxtrend.entity.translate.TranslateObj;
+import com.brilaria.fastxtrend.tools.TranslateHelper;
 import com.brilaria.fastxtrend.view.rv.BaseListAdapter;
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder;
 import com.brilaria.trade211.R;
@@ -121,10 +122,10 @@ public class ImGroupChatAdapter extends BaseListAdapter<Message, BaseViewHolder>
                 }
                 // The result is cached keyed by the message and the row is redrawn. An empty
                 // result is dropped, so nothing is cached or redrawn.
-                TextHelper.translateTextWithLocale(needTranslate, new Handler.Callback(){
+                new TranslateHelper().translate(null, needTranslate, new Handler.Callback(){
                     @Override
                     public boolean handleMessage(@NonNull android.os.Message message) {
-                        String text = (String) message.obj;
+                        String text = message.obj instanceof TranslateObj ? ((TranslateObj) message.obj).getTranslatedText() : null;
                         if (!StringUtils.isEmpty(text)) {
                             TranslateTipManager.getInstance().translatedTexts.put(t, text);
                             notifyItemChanged(position);
