@@ -1,5 +1,7 @@
 package listener;
 
+import android.view.View;
+
 import com.brilaria.fastxtrend.module.optiontrade.entity.TaskListInfo;
 
 /** What the novice-task list tells its screen: a task to reload, or the task the user picked. */
@@ -7,4 +9,6 @@ public interface TaskActionListener {
     void onTaskRefresh(TaskListInfo.TaskItem taskItem);
 
     void onTaskStateChanged(int position, TaskListInfo.TaskItem taskItem);
+
+    void onTaskButtonClick(TaskListInfo.TaskItem taskItem, View clickView, View itemView, int position);
 }

@@ -71,8 +71,8 @@ class OptionTradeNoviceTaskListAdapter(
         val root = holder.findView(R.id.root_view) as ConstraintLayout
         val rltContent = holder.findView(R.id.rlt_content) as RCRelativeLayout
         val rltContentItem = holder.findView(R.id.rlt_content_item) as RCRelativeLayout
-        val viewLine = holder.findView(R.id.view_line)
-        val viewMargin = holder.findView(R.id.view_margin)
+        val viewLine = holder.findView<View>(R.id.view_line)
+        val viewMargin = holder.findView<View>(R.id.view_margin)
         val btnTaskHandle = holder.findView(R.id.btn_task_handle) as TextView
         val ivTaskIcon = holder.findView(R.id.iv_task_icon) as ImageView
         val tvTaskText = holder.findView(R.id.tv_task_text) as TextView
@@ -254,7 +254,7 @@ class OptionTradeNoviceTaskListAdapter(
                             // before the button callback.
                             if (item.type == 99 && item.status == 9) {
                                 // 先觸發條目點擊回調
-                                getItemClickListener(0).onItemClick(
+                                getItemClickListener(0).onItemClick2(
                                     holder,
                                     holder.layoutPosition,
                                     item

@@ -58,6 +58,7 @@ import de.greenrobot.event.EventBus
 import java.math.BigDecimal
 import java.math.RoundingMode
 import logging.Logger
+import tracking.DepositEmailSource
 
 /**
  * actionType holds one of these codes. onTaskStateChanged sets it from the selected task's status,
@@ -128,8 +129,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
      * starts with fresh observers.
      */
     private fun bindObservers() {
-        taskViewModel.getTaskList().observe(viewLifecycleOwner, com.brilaria.fastxtrend.module.optiontrade.fragment.FunctionObserver<HttpResponse<TaskListInfo>> { this.handleTasks(it) })
-        taskViewModel.getReceiveResult().observe(viewLifecycleOwner, com.brilaria.fastxtrend.module.optiontrade.fragment.FunctionObserver<HttpResponse<TaskRewardItem>> { this.handleClaimResult(it) })
+        taskViewModel.taskList.observe(viewLifecycleOwner, com.brilaria.fastxtrend.module.optiontrade.fragment.FunctionObserver<HttpResponse<TaskListInfo>> { this.handleTasks(it) })
+        taskViewModel.receiveResult.observe(viewLifecycleOwner, com.brilaria.fastxtrend.module.optiontrade.fragment.FunctionObserver<HttpResponse<TaskRewardItem>> { this.handleClaimResult(it) })
         rewardViewModel.getSignListData().observe(viewLifecycleOwner, Observer { response ->
             if (response.isSuccess()) {
                 response.getData()?.let { view_activity_sign_in.bindSignInData(it, "_newtask") }
@@ -148,7 +149,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
             taskDetail?.let { detail ->
                 (taskListAdapter as? OptionTradeNoviceTaskListAdapter)?.let { adapter ->
                     creditPrefix = detail.getSymbol()
-                    adapter.setRewardPrefix(creditPrefix)
+                    adapter.rewardPrefix = creditPrefix
                 }
                 noviceTaskFragHelp.updateClaimAllVisibility(detail.getUnCount().toString())
                 noviceTaskFragHelp.updateRedDot(detail.getUnCount())
@@ -166,9 +167,9 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                     }
                     // The list is cleared before updateTaskStates runs on the fresh tasks, and
                     // refilled afterwards, so the adapter never mixes old and new rows.
-                    taskListAdapter.getDataList().clear()
+                    taskListAdapter.getData2().clear()
                     noviceTaskFragHelp.updateTaskStates(detail.getTasks(), selectedPosition, false)
-                    taskListAdapter.getDataList().addAll(detail.getTasks())
+                    taskListAdapter.getData2().addAll(detail.getTasks())
                     taskListAdapter.notifyDataSetChangedSafely(recycler_task)
                 }
             }
@@ -195,8 +196,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                 if (guideLayout != null && it.getReceiveView() != null) {
                     val adapter = taskListAdapter
                     if (adapter is OptionTradeNoviceTaskListAdapter) {
-                        if (!adapter.getItemViews().isEmpty()) {
-                            adapter.getItemViews().entries.forEach { (_, itemView) ->
+                        if (!adapter.itemViews.isEmpty()) {
+                            adapter.itemViews.entries.forEach { (_, itemView) ->
                                 itemView?.let { view ->
                                     if (view == it.getItemView() || it.getItemView() == null) {
                                         val mIVCF = view.findViewById<View>(R.id.iv_handle_icon)
@@ -215,7 +216,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                             }
                             // The cached row views are dropped after use. The delayed reload
                             // rebinds rows and fills the map again.
-                            adapter.getItemViews().clear()
+                            adapter.itemViews.clear()
                         }
                     }
                     // The list is reloaded 400 ms later, which leaves the tick change visible
@@ -348,8 +349,8 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
 
     private fun onItemClickInternal(holder: BaseViewHolder, position: Int, item: Any?) {
         // Negative positions, such as RecyclerView.NO_POSITION (-1), are ignored.
-        if (ListUtils.isNotEmpty(taskListAdapter.getDataList()) && position >= 0) {
-            val list = taskListAdapter.getDataList()
+        if (ListUtils.isNotEmpty(taskListAdapter.getData2()) && position >= 0) {
+            val list = taskListAdapter.getData2()
             noviceTaskFragHelp.updateTaskStates(list, position, true)
             taskListAdapter.notifyDataSetChangedSafely(recycler_task)
             selectedPosition = position
@@ -366,7 +367,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
         itemView: View,
         position: Int
     ) {
-        Logger.log(TAG, "点击按钮选项")
+        Logger.log(logTag, "点击按钮选项")
         taskItem ?: return
         if (!com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
             EventTracker.track(
@@ -400,7 +401,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                 if (url.contains("aboutYou")) {
                     AboutYouAct.pendingFinish = true
                 }
-                OpenActivityUtil.openProtocol(
+                OpenActivityUtil.openUrl(
                     requireActivity(),
                     noviceTaskFragHelp.appendNoviceFlag(url),
                     ""
@@ -432,7 +433,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
             }
 
             9 -> {
-                OpenActivityUtil.openResignProtocol(
+                OpenActivityUtil.openUrl(
                     requireActivity(),
                     noviceTaskFragHelp.appendNoviceFlag(StringUtils.nullToEmpty(taskItem.getProtocol())),
                     ""
@@ -454,7 +455,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
      */
     fun initRecycler() {
         noviceTaskFragHelp = OptionTradeNoviceTaskFragHelp(this, rootView)
-        taskListAdapter = noviceTaskFragHelp.createTaskAdapter()
+        taskListAdapter = noviceTaskFragHelp.initTaskRecycler()
         recycler_task.adapter = taskListAdapter
     }
 
@@ -513,7 +514,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                         if (url.contains("aboutYou")) {
                             AboutYouAct.pendingFinish = true
                         }
-                        OpenActivityUtil.openProtocol(
+                        OpenActivityUtil.openUrl(
                             requireActivity(),
                             noviceTaskFragHelp.appendNoviceFlag(url),
                             ""
@@ -538,7 +539,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                     // cached, which handleClaimResult treats as claim-all.
                     ACTION_CLAIM -> {
                         val adapter = (taskListAdapter as OptionTradeNoviceTaskListAdapter)
-                        val itemView: View? = adapter.getItemViews()[pendingPosition]
+                        val itemView: View? = adapter.itemViews[pendingPosition]
                         selectedTask?.let {
                             taskViewModel.receiveTask(
                                 v,
@@ -562,9 +563,10 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                         // This only works while the main activity's history button is visible.
                         // After the click, the child history is filtered 300 ms later, giving the
                         // history fragment time to attach.
-                        if (ActivityUtils.isAlive(mIOTA) && mIOTA.historyButton.visibility == View.VISIBLE) {
-                            mIOTA.historyButton.performClick()
-                            mIOTA.historyButton.postDelayed({
+                        val historyButton = mIOTA.findViewById<View>(R.id.optiontrade_tab_history)
+                        if (ActivityUtils.isAlive(mIOTA) && historyButton != null && historyButton.visibility == View.VISIBLE) {
+                            historyButton.performClick()
+                            historyButton.postDelayed({
                                 hideChildContent(mIOTA)
                             }, 300)
                         }
@@ -608,7 +610,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                             }
                         }
                         if (selectedTask != null) {
-                            OpenActivityUtil.openResignProtocol(
+                            OpenActivityUtil.openUrl(
                                 requireActivity(),
                                 noviceTaskFragHelp.appendNoviceFlag(url),
                                 ""
@@ -634,24 +636,24 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
     ): View {
         rootView =
             inflater.inflate(R.layout.frag_option_trade_novice_task, container, false)
-        recycler_task = rootView.findViewById(R.id.recycler_task)
-        rlt_content = rootView.findViewById(R.id.rlt_content)
-        tv_handler = rootView.findViewById(R.id.tv_handler)
-        root_view = rootView.findViewById(R.id.root_view)
+        recycler_task = rootView.findViewById<RecyclerView>(R.id.recycler_task)!!
+        rlt_content = rootView.findViewById<RCRelativeLayout>(R.id.rlt_content)!!
+        tv_handler = rootView.findViewById<AppTextView>(R.id.tv_handler)!!
+        root_view = rootView.findViewById<LinearLayout>(R.id.root_view)!!
 
         // These two views belong to the hosting activity, not to this layout. They stay null if
         // the activity layout lacks them.
         guideLayout = requireActivity().findViewById(R.id.rel_optiontrade_guide)
         allReceiveText = requireActivity().findViewById(R.id.tv_all_receive)
-        tv_credit_text = rootView.findViewById(R.id.tv_credit_text)
-        tv_credit_amount = rootView.findViewById(R.id.tv_credit_amount)
-        tv_complete_text = rootView.findViewById(R.id.tv_complete_text)
-        tv_desc_text = rootView.findViewById(R.id.tv_desc_text)
-        tv_countdown_text = rootView.findViewById(R.id.tv_countdown_text)
-        tv_task_superscript = rootView.findViewById(R.id.tv_task_superscript)
-        rlt_handle = rootView.findViewById(R.id.rlt_handle)
-        view_activity_sign_in = rootView.findViewById(R.id.view_activity_sign_in)
-        view_activity = rootView.findViewById(R.id.view_activity)
+        tv_credit_text = rootView.findViewById<TextView>(R.id.tv_credit_text)!!
+        tv_credit_amount = rootView.findViewById<TextView>(R.id.tv_credit_amount)!!
+        tv_complete_text = rootView.findViewById<TextView>(R.id.tv_complete_text)!!
+        tv_desc_text = rootView.findViewById<TextView>(R.id.tv_desc_text)!!
+        tv_countdown_text = rootView.findViewById<TextView>(R.id.tv_countdown_text)!!
+        tv_task_superscript = rootView.findViewById<TextView>(R.id.tv_task_superscript)!!
+        rlt_handle = rootView.findViewById<RelativeLayout>(R.id.rlt_handle)!!
+        view_activity_sign_in = rootView.findViewById<ActivitySignInView>(R.id.view_activity_sign_in)!!
+        view_activity = rootView.findViewById<RelativeLayout>(R.id.view_activity)!!
 
         // The order matters: the adapter must exist before listeners are attached and before
         // observers can deliver data into it.
@@ -781,7 +783,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                         rlt_handle.visibility = View.VISIBLE
                         (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
                         (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
-                        tv_handler.setBackgroundTintList(R.color.color_527DFF)
+                        tv_handler.setBackgroundTintList(ContextCompat.getColorStateList(requireActivity(), R.color.color_527DFF))
                         if (taskListObj.getTaskType() == 1 && countdown > 0) {
                             tv_countdown_text.visibility = View.VISIBLE
                             tv_task_superscript.visibility = View.VISIBLE
@@ -835,7 +837,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                         rlt_handle.visibility = View.VISIBLE
                         (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
                         (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
-                        tv_handler.setBackgroundTintList(R.color.color_F5A623)
+                        tv_handler.setBackgroundTintList(ContextCompat.getColorStateList(requireActivity(), R.color.color_F5A623))
                         tv_handler.text = getString(R.string.s6_331)
                         actionType = ACTION_CLAIM
                         if (com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
@@ -853,7 +855,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                         rlt_handle.visibility = View.VISIBLE
                         (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
                         (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
-                        tv_handler.setBackgroundTintList(R.color.color_527DFF)
+                        tv_handler.setBackgroundTintList(ContextCompat.getColorStateList(requireActivity(), R.color.color_527DFF))
                         tv_handler.text = getString(R.string.s2_180)
                         actionType = ACTION_SEE
                         if (com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
@@ -888,7 +890,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
                         rlt_handle.visibility = View.VISIBLE
                         (tv_complete_text).text = StringUtils.nullToEmpty(taskListObj.getText1())
                         (tv_desc_text).text = StringUtils.nullToEmpty(taskListObj.getText2())
-                        tv_handler.setBackgroundTintList(R.color.color_00be7c)
+                        tv_handler.setBackgroundTintList(ContextCompat.getColorStateList(requireActivity(), R.color.color_00be7c))
                         tv_handler.text = getString(R.string.s6_333)
                         actionType = ACTION_RESIGN
                     }
@@ -911,14 +913,14 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
         if (ActivityUtils.isAlive(mOptionTradeMainAct) && isVisible) {
             val fl = mOptionTradeMainAct.findViewById<LinearLayout>(R.id.ll_rewards_balance)
             if (event.isShowBalance() && com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
-                fl.visibility = View.VISIBLE
+                fl?.visibility = View.VISIBLE
                 EventBus.getDefault().post(TaskClickEvent().setType(3))
                 if (event.isRefreshData()) {
                     rewardViewModel.requestSignList()
                     taskViewModel.loadTaskListFor("")
                 }
             } else {
-                fl.visibility = View.GONE
+                fl?.visibility = View.GONE
             }
         }
     }

@@ -53,7 +53,7 @@ class OptionTradeNoviceTaskFragHelp(
         }
         this.rootView = rootView
         this.fragment = fragment
-        this.recyclerView = rootView.findViewById(R.id.recycler_task)
+        this.recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_task)!!
     }
 
     /**
@@ -111,7 +111,7 @@ class OptionTradeNoviceTaskFragHelp(
             fragment,
             activity,
             ArrayList()
-        ).apply { setFragment(fragment) }
+        ).apply { setListener(fragment) }
     }
 
     /**
@@ -187,7 +187,7 @@ class OptionTradeNoviceTaskFragHelp(
     fun updateRedDot(
         userTaskCount: Int
     ) {
-        val tabRedDot: ImageView = activity.findViewById(R.id.red_tab_task)
+        val tabRedDot: ImageView = activity.findViewById<ImageView>(R.id.red_tab_task)!!
         // The dot is hidden first, so a count of zero or less leaves it off.
         tabRedDot.visibility = View.GONE
 

@@ -34,7 +34,7 @@ import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
-import com.brilaria.fastxtrend.module.optiontrade.adapter.SignInAdapter;
+import com.brilaria.fastxtrend.module.optiontrade.adapter.SignInRewardAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTaskInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTask;
 import com.brilaria.fastxtrend.module.optiontrade.utils.RechargeRemindHelper;
@@ -61,7 +61,7 @@ import listener.ViewClickListener;
  * toggle for calendar reminders. It must sit in a BaseActivity, because init casts its context to
  * one.
  */
-public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnItemActionListener {
+public class ActivitySignInView extends FrameLayout implements SignInRewardAdapter.SignInRewardListener {
     /**
      * Request codes for this view; a host result callback must match on the same values.
      */
@@ -73,7 +73,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
     TextView redeemTipsText;
     TextView firstSignatureRemarkText;
     RelativeLayout firstSignatureLayout;
-    SignInAdapter adapter;
+    SignInRewardAdapter adapter;
     ImageView firstSignatureCloseImage;
     View addReminderView;
     public ImageView addReminderImage;
@@ -152,8 +152,8 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         addReminderImage = (ImageView) view.findViewById(R.id.iv_add_sign_in_reminder);
         // Four columns; positionFirstSignatureBubble counts rows by this width.
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        adapter = new SignInAdapter(new ArrayList<>()).setOnItemActionListener(this);
-        mRecyclerView.setAdapter(adapter.setFirstSignatureView(firstSignatureLayout));
+        adapter = new SignInRewardAdapter(new ArrayList<>()).setListener(this);
+        mRecyclerView.setAdapter(adapter.setGuideView(firstSignatureLayout));
         ViewClickListener listener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {

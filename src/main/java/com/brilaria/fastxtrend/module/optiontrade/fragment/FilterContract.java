@@ -1,0 +1,12 @@
+package com.brilaria.fastxtrend.module.optiontrade.fragment;
+
+import com.brilaria.fastxtrend.module.optiontrade.entity.TabConfig;
+
+/**
+ * What the trade-history filters tell their screen: the account type the user picked in a tab.
+ */
+public interface FilterContract {
+    interface FilterListener {
+        void onAccountTypeSelected(int position, TabConfig.AccountTab accountTypeModel);
+    }
+}
