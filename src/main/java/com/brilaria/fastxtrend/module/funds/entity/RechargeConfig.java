@@ -152,4 +152,10 @@ public class RechargeConfig implements Serializable {
         this.rechargeAmount = rechargeAmount;
     }
 
+    /** Names of the tabs a deposit entry may open (e.g. "rechargeTab"). */
+    private String tabs;
+
+    public String getTabs() {
+        return tabs;
+    }
 }

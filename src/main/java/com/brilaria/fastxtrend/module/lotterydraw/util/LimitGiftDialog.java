@@ -156,7 +156,7 @@ public class LimitGiftDialog {
         textConfirm.setOnClickListener(viewClickListener);
         ivClose.setOnClickListener(viewClickListener);
         LanguageUtils.applyLanguage(activity);
-        LanguageConfig.applyLocale(activity);
+        LanguageConfig.updateLocale(activity);
     }
 
     public void dismiss() {

@@ -102,7 +102,7 @@ public class LuckyDrawCreditDialog {
         textConfirm.setOnClickListener(viewClickListener);
         ivClose.setOnClickListener(viewClickListener);
         LanguageUtils.applyLanguage(activity);
-        LanguageConfig.applyLocale(activity);
+        LanguageConfig.updateLocale(activity);
     }
 
     public void dismiss() {

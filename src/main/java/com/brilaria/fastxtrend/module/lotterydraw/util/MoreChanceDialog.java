@@ -290,7 +290,7 @@ public class MoreChanceDialog {
 
         }
         LanguageUtils.applyLanguage(activity);
-        LanguageConfig.applyLocale(activity);
+        LanguageConfig.updateLocale(activity);
     }
 
     public void dismiss() {

@@ -286,4 +286,20 @@ public class RechargeEntryProtocols implements Serializable {
     public String getRechargeEntryProtocol6() {
         return rechargeEntryProtocol6;
     }
+
+    private String openDepositProtocol;
+    private String tradeDepositProtocol;
+    private String lowEquityProtocol;
+
+    public String getOpenDepositProtocol() {
+        return openDepositProtocol;
+    }
+
+    public String getTradeDepositProtocol() {
+        return tradeDepositProtocol;
+    }
+
+    public String getLowEquityProtocol() {
+        return lowEquityProtocol;
+    }
 }

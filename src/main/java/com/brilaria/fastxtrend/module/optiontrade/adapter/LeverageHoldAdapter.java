@@ -63,14 +63,14 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
      */
     private void onStopProfitIconClick(final LeverageTradeOrder order, View view) {
         if (listener != null) {
-            listener.onStopEdit(order, true);
+            listener.onDetailClick(order, true);
         }
         EventTracker.track(activity, "hold_tp_icon_click");
     }
 
     private void onStopLossIconClick(final LeverageTradeOrder order, View view) {
         if (listener != null) {
-            listener.onStopEdit(order, true);
+            listener.onDetailClick(order, true);
         }
         EventTracker.track(activity, "hold_sl_icon_click");
     }
@@ -261,7 +261,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {
-                        listener.onProductClick(order.getTypeId(), order.getCode());
+                        listener.onSymbolClick(order.getTypeId(), order.getCode());
                     }
                 }
             });
@@ -269,7 +269,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {
-                        listener.onStopEdit(order, true);
+                        listener.onDetailClick(order, true);
                     }
                 }
             });
@@ -553,10 +553,10 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
      * Callbacks for row taps. This adapter always passes true as stop.
      */
     public interface HoldActionListener {
-        void onProductClick(String typeId, String productId);
+        void onSymbolClick(String typeId, String productId);
 
         void onCloseClick(LeverageTradeOrder order);
 
-        void onStopEdit(LeverageTradeOrder order, boolean stop);
+        void onDetailClick(LeverageTradeOrder order, boolean stop);
     }
 }

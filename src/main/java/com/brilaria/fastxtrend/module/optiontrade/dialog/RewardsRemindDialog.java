@@ -113,21 +113,21 @@ public class RewardsRemindDialog {
                     }
                     // On close, the type 6 GiftEvent is posted only when a refresh is pending, and
                     // the flag is cleared so it is posted once.
-                    if (OptionTradeHelper.pendingGiftRefresh) {
+                    if (OptionTradeHelper.rewardsLoaded) {
                         EventBus.getDefault().post(new GiftEvent().setType(6));
-                        OptionTradeHelper.pendingGiftRefresh = false;
+                        OptionTradeHelper.rewardsLoaded = false;
                     }
 
                     // 引导
-                    if (NoviceProcessUtils.isNoviceGuideEnabled() || NoviceProcessUtils.isNoviceGuideReplay()) {
-                        if (!NoviceProcessUtils.isProcessFinished()) {
-                            NoviceProcessUtils.setProcessFinished(true);
+                    if (NoviceProcessUtils.isB8OrB9Type() || NoviceProcessUtils.isA10Type()) {
+                        if (!NoviceProcessUtils.isQuickGuideShown()) {
+                            NoviceProcessUtils.setQuickGuideShown(true);
                         }
-                        if (!NoviceProcessUtils.isGuideFinished()) {
-                            NoviceProcessUtils.setGuideFinished(true);
+                        if (!NoviceProcessUtils.isOptionTradeGuideShown()) {
+                            NoviceProcessUtils.setLeverageGuideShown(true);
                         }
                         // 快捷操作气泡
-                        if (NoviceProcessUtils.isQuickBubbleShow()) {
+                        if (NoviceProcessUtils.shouldShowQuickGuide()) {
                             // These casts need the host to be OptionTradeMainAct whenever a
                             // novice-guide flag is on. Any other BaseActivity throws
                             // ClassCastException here.
@@ -139,7 +139,7 @@ public class RewardsRemindDialog {
                             ((OptionTradeMainAct) activity).quickTradeBubble.setVisibility(View.GONE);
                         }
                         // 大盘操作气泡
-                        if (NoviceProcessUtils.isLeverageBubbleShow()) {
+                        if (NoviceProcessUtils.shouldShowLeverageGuide()) {
                             Logger.d(TAG, "展示大盘小气泡  Extra Extra Extra");
                             // The finger animation changes only when the "leverage" tag resolves
                             // to a LeverageTradeFragment; otherwise nothing happens.

@@ -147,7 +147,7 @@ public class RewardsRemindDialog2 {
                             //标记为已展示
                             NoviceProcessUtils.setQuickGuideShown(true);
                         }
-                        if (!NoviceProcessUtils.isLeverageGuideShown()) {
+                        if (!NoviceProcessUtils.isOptionTradeGuideShown()) {
                             NoviceProcessUtils.setLeverageGuideShown(true);
                         }
                         //添加新手引导大指针
@@ -157,7 +157,7 @@ public class RewardsRemindDialog2 {
                             // OptionTradeMainAct.
                             OptionTradeMainAct activity = (OptionTradeMainAct) RewardsRemindDialog2.this.activity;
                             activity.fingerClickAnimation.setVisibility(View.VISIBLE);
-                            activity.guideController.setRewardsVisibility(View.INVISIBLE);
+                            activity.optionTradeEventBus.setRewardsVisibility(View.INVISIBLE);
                         } else {
                             Logger.debug(TAG, "展示快捷小气泡 隐藏 Extra Extra Extra");
                             OptionTradeMainAct activity = (OptionTradeMainAct) RewardsRemindDialog2.this.activity;

@@ -117,4 +117,11 @@ public class TabConfig implements Serializable {
             return this;
         }
     }
+
+    /** Names of the tabs the deposit entry may open (e.g. "rechargeTab"). */
+    private String tabs;
+
+    public String getTabs() {
+        return tabs;
+    }
 }

@@ -1036,7 +1036,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
             EventTracker.track(getActivity(), "open_table_leverage_trade");
 
-            if (optionOrder2.isPushDisabled()) {
+            if (optionOrder2.isPushMsgFlag()) {
 
                 Activity activity1 = getActivity();
                 DialogHelper.instance.showConfirmDialog(activity1, getString(R.string.s8_184),
@@ -1075,21 +1075,21 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             tradeActivity.showTipToast(getString(R.string.s2_458),false);
 
                             if(tradeActivity != null && tradeActivity.rechargeProtocols!=null && tradeActivity.rechargeProtocols.getTradeDepositProtocol().contains("rechargeTab")){
-                                tradeActivity.depositSource = CashInNewAct.SOURCE_LEVERAGE_TRADE;
+                                tradeActivity.depositSource = CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT_FUND;
                                 OptionTradeEvent2 optionTradeEvent2 = new OptionTradeEvent2(21);
                                 EventBus.getDefault().post(optionTradeEvent2);
                             }else {
-                                CashInNewAct.start(tradeActivity, CashInNewAct.SOURCE_LEVERAGE_TRADE);
+                                CashInNewAct.start(tradeActivity, CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT_FUND);
                             }
                         } else {
                             // When the error carries recharge gift JSON, the balance dialog built
                             // from it replaces the generic low-equity dialog.
                             OptionOrder2 result = (OptionOrder2) response.getData();
-                            if (result != null && !StringUtils.isEmpty(result.getRechargeGiftJson())) {
-                                RechargeGift rechargeGift = new Gson().fromJson(result.getRechargeGiftJson(), RechargeGift.class);
-                                new InsufficientBalanceDialog(tradeActivity, rechargeGift, true, "").showDialog();
+                            if (result != null && !StringUtils.isEmpty(result.getMoneyNotEnoughJson())) {
+                                RechargeGift rechargeGift = new Gson().fromJson(result.getMoneyNotEnoughJson(), RechargeGift.class);
+                                new InsufficientBalanceDialog(tradeActivity, rechargeGift, true, "").show();
                             }else {
-                                DialogToastUtils.createTitleDialog(getActivity(), getString(R.string.s2_156), getString(R.string.s2_157), getString(R.string.s4_41), getString(R.string.s3_2), new DialogToastUtils.DialogResultCallback() {
+                                DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_156), getString(R.string.s2_157), getString(R.string.s4_41), getString(R.string.s3_2), new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object arg) {
                                         if (getActivity() != null) {
@@ -1129,7 +1129,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             }
                         }
                     } else if(tradeActivity.accountType == 2){
-                        DialogToastUtils.createTitleDialog(getActivity(), getString(R.string.s2_238), getString(R.string.s2_239), getString(R.string.s4_41), getString(R.string.s2_237), new DialogToastUtils.DialogResultCallback() {
+                        DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_238), getString(R.string.s2_239), getString(R.string.s4_41), getString(R.string.s2_237), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object arg) {
                                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
@@ -1168,7 +1168,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             EventTracker.track(getActivity(), "lv_credit_no_popup_show");
                         }
 
-                        DialogToastUtils.createTitleDialog(getActivity(), getString(R.string.s2_371), title, getString(R.string.s2_92), cancelTitle, new DialogToastUtils.DialogResultCallback() {
+                        DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_371), title, getString(R.string.s2_92), cancelTitle, new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object arg) {
                                 Fragment fragment = tradeActivity.getSupportFragmentManager().findFragmentByTag("leverage");
@@ -1210,7 +1210,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }
 
                 } else if ("10071".equals(response.getErrorCode())) {
-                    DialogToastUtils.createSingleDialog(getActivity(), response.getErrorInfo(), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.createConfirmDialog(getActivity(), response.getErrorInfo(), null, getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object arg) {
                             EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) getActivity());
@@ -1224,7 +1224,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         || "31002".equals(response.getErrorCode()) || "31003".equals(response.getErrorCode())) {
                     // Each of these four codes opens its own verification screen from the dialog's
                     // confirm button.
-                    DialogToastUtils.createSingleDialog(getActivity(), response.getErrorInfo(), getString(R.string.s5_73), new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.createConfirmDialog(getActivity(), response.getErrorInfo(), null, getString(R.string.s5_73), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object arg) {
                             if ("31000".equals(response.getErrorCode())) {
@@ -1244,7 +1244,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }).show();
                 } else if ("50054".equals(response.getErrorCode())) {
                     EventTracker.track(getContext(), "trade_id_limit_popup_show");
-                    DialogToastUtils.createDoubleDialog(getActivity(), response.getErrorInfo(), getString(R.string.s2_158), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.createConfirmDialog(getActivity(), response.getErrorInfo(), getString(R.string.s4_41), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object arg) {
                             EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) getActivity());
@@ -1287,12 +1287,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             if (tradeActivity.featureEnabled) {
                 if (!SpUtils.getBoolean(getActivity(), "isHideFristOpenDialog")) {
-                    DialogToastUtils.showTipDialog(getActivity(), true, getString(R.string.s2_234), getString(R.string.s2_235), "OK", null);
+                    DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_234), getString(R.string.s2_235), null, "OK", null);
                     SpUtils.putBoolean(getActivity(), "isHideFristOpenDialog", true);
                 }
             } else {
                 if (!SpUtils.getBoolean(getActivity(), "isHideFristCloseDialog")) {
-                    DialogToastUtils.showTipDialog(getActivity(), true, getString(R.string.s2_232), getString(R.string.s2_233), "OK", null);
+                    DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_232), getString(R.string.s2_233), null, "OK", null);
                     SpUtils.putBoolean(getActivity(), "isHideFristCloseDialog", true);
                 }
             }
@@ -1312,7 +1312,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
         // amount counts as over the limit.
         if (response.isSuccess() && response.getData() != null) {
             AmountInfo amountInfo = (AmountInfo) response.getData();
-            creditLimit = amountInfo.getAmount();
+            creditLimit = amountInfo.getCanUseAmt();
 
             tvAccountType.setText("("+getString(R.string.s10_46)+")");
             ivAccountTypeTips.setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ public class LeverageHoldFragment extends BaseFragment {
         viewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
         viewModel.getCloseOrderResult().observe(getViewLifecycleOwner(), response -> onCloseResult(response));
         viewModel.getHoldListAll().observe(getViewLifecycleOwner(), response -> onHoldDataResult(response));
-        viewModel.getRefreshResult().observe(getViewLifecycleOwner(), response -> onRefreshResult(response));
+        viewModel.getUpdateOrderResult().observe(getViewLifecycleOwner(), response -> onRefreshResult((HttpResponse) response));
     }
 
     /**
@@ -221,13 +221,13 @@ public class LeverageHoldFragment extends BaseFragment {
             public void onCloseClick(LeverageTradeOrder order) {
                 // The price in the message is the sell price for type "2", otherwise the buy
                 // price.
-                DialogToastUtils.showConfirmDialog(activity, getString(R.string.s2_169), getString(R.string.s2_170,order.getProductName(),"2".equals(order.getType())?order.getSell():order.getBuy()), getString(R.string.s2_92), getString(R.string.s2_163), new DialogToastUtils.DialogResultCallback() {
+                DialogToastUtils.createConfirmDialog(activity, getString(R.string.s2_169), getString(R.string.s2_170,order.getProductName(),"2".equals(order.getType())?order.getSell():order.getBuy()), getString(R.string.s2_92), getString(R.string.s2_163), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object obj) {
                         if (activity != null){
                             // The loading shown here is dismissed in onCloseResult on both success
                             // and failure.
-                            activity.showLoading(null, true);
+                            activity.showLoadingDialog(null, true);
                         }
                         viewModel.requestCloseOrder(order.getOrderId());
                         EventTracker.track(activity, "confirm_close_positions_deals_leverage_trade");
@@ -384,7 +384,7 @@ public class LeverageHoldFragment extends BaseFragment {
                     OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
                     EventBus.getDefault().post(event2);
                 }else {
-                    CashInNewAct.F1(activity, "leverage_hold_page_deposit");
+                    CashInNewAct.start(activity, "leverage_hold_page_deposit");
                 }
                 EventTracker.track(activity, "lv_hold_deposit_click");
             }
@@ -427,7 +427,7 @@ public class LeverageHoldFragment extends BaseFragment {
         holdListener = new HoldCallback() {
 
             @Override
-            public void onAccountUpdate(@Nullable MarginAccountInfo realAccountInfo, MarginAccountInfo ewalletAccountInfo, MarginAccountInfo testAccountInfo) {
+            public void onAmountsChanged(@Nullable MarginAccountInfo realAccountInfo, MarginAccountInfo ewalletAccountInfo, MarginAccountInfo testAccountInfo) {
                 try {
                     activity.runOnUiThread(
                             new Runnable() {
@@ -518,7 +518,7 @@ public class LeverageHoldFragment extends BaseFragment {
 
 
             @Override
-            public void onOrderUpdate(@Nullable LeverageTradeOrder order) {
+            public void onOrderChanged(@Nullable LeverageTradeOrder order) {
                 activity.runOnUiThread(
                         new Runnable() {
                             @Override
@@ -603,7 +603,7 @@ public class LeverageHoldFragment extends BaseFragment {
         } else {
             if (!ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());
-                viewModel.onHoldRequestFailed();
+                viewModel.stopPolling();
             }
         }
     }
@@ -803,8 +803,8 @@ public class LeverageHoldFragment extends BaseFragment {
             LeverageTradeOrder order = response.getData();
             OptionOrder2 oldOrder = new OptionOrder2();
             oldOrder.setFee(order.getFee());
-            oldOrder.setProductName(order.getProductName());
-            oldOrder.setStatus("0");
+            oldOrder.setContractName(order.getProductName());
+            oldOrder.setCloseType(0);
             oldOrder.setProfitLoss(order.getProfitLoss());
             oldOrder.setChangeProfitLoss(order.getChangeProfitLoss());
             oldOrder.setBuyMoney(order.getBuyMoney());
@@ -813,7 +813,7 @@ public class LeverageHoldFragment extends BaseFragment {
             oldOrder.setIsTest(order.getIsTest());
             oldOrder.setDeferred(order.getDeferred());
             oldOrder.setEarnGuaranteeCredit(order.getEarnGuaranteeCredit());
-            new OptionTradeCloseDialog(activity, oldOrder, true).show(null);
+            new OptionTradeCloseDialog(activity, oldOrder, true).show8(null);
         } else {
             if (!ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
                 showToast(response.getErrorInfo());

@@ -373,10 +373,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // Observers are bound to the view lifecycle, not the fragment's. They stop when the view
         // is destroyed and are not doubled when it is recreated. This must run only while the view
         // exists, because getViewLifecycleOwner throws otherwise.
-        tradeViewModel.getTradeLiveData().observe(getViewLifecycleOwner(), result -> onTradeResult(result));
-        tradeViewModel.getOrderLiveData().observe(getViewLifecycleOwner(), result -> onOrderResult(result));
-        accountViewModel.getAccountData().observe(getViewLifecycleOwner(), result -> onAccountResult(result));
-        tradeViewModel.getCurrencyRate().observe(getViewLifecycleOwner(), result -> onCurrencyResult(result));
+        tradeViewModel.getHaveLimit().observe(getViewLifecycleOwner(), result -> applyAvailableBalance(result));
+        tradeViewModel.getCreateOrderResult().observe(getViewLifecycleOwner(), result -> handleOpenOrderResult(result));
+        accountViewModel.getMarginData().observe(getViewLifecycleOwner(), result -> applyTradeSummary(result));
+        tradeViewModel.getCurrencyRate().observe(getViewLifecycleOwner(), result -> onTradeIdLoaded(result));
         // The field is read once, so the null check and the fetch use the same product.
         LeverageTradeProduct product = this.product;
         if (product != null) {
@@ -1197,10 +1197,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
-                                    2));
+                                     2));
 
                             String text = getString(R.string.s2_487, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
@@ -1216,10 +1216,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
-                                    2));
+                                     2));
 
                             String text = getString(R.string.s2_487, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
@@ -1237,10 +1237,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // 1000 before the division by currentTradeId. maxPriceText only
                             // changes on a valid volume entry while the volume keyboard is open,
                             // so this reads its last value.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
-                                    2));
+                                     2));
                             // Shows the implied stop-profit price, buy + points × point price, at
                             // decimalDigits places. Example: 100 + 50 × 0.01 = 100.50 with two
                             // digits.
@@ -1254,10 +1254,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopProfitInput.setText(NumberUtils.formatAmount(sellProfitInput));
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
-                                    2));
+                                     2));
                             String price = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
                             String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
@@ -1306,10 +1306,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
-                                    2));
+                                     2));
 
                             String text = getString(R.string.s2_488, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
@@ -1325,10 +1325,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                     NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
-                                    2));
+                                     2));
 
                             String text = getString(R.string.s2_488, NumberUtils.formatAmount(withheld), currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
@@ -1352,10 +1352,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
-                                    2));
+                                     2));
 
                             String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
@@ -1372,10 +1372,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
-                                    2));
+                                     2));
 
                             String text = getString(R.string.s2_490, price, currencySymbol + NumberUtils.formatAmount(profit));
                             deliveryText.setText(text);
@@ -1638,7 +1638,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                             // 21 is sent instead of opening CashInNewAct. Both
                                             // routes pick the same source constant from
                                             // useLeverageInsufficientSource.
-                                            if (tradeActivity != null && tradeActivity.tabConfig != null && tradeActivity.tabConfig.getTabNames().contains("rechargeTab")) {
+                                            if (tradeActivity != null && tradeActivity.tabConfig != null && tradeActivity.tabConfig.getTabs().contains("rechargeTab")) {
                                                 if (tradeActivity.useLeverageInsufficientSource) {
                                                     tradeActivity.depositSource = CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT;
                                                 } else {
@@ -3517,7 +3517,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // The implied buy take profit price is buy + points × point price, rounded to
                     // the product's decimal digits.
                     String tpPrice = NumberUtils.add(NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy());
-                    profitPriceStr = getString(R.string.s2_489, NumberUtils.roundToScale(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
+                    profitPriceStr = getString(R.string.s2_489, NumberUtils.roundHalfUp(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 } else {
                     if (cachedSellProfitPoints == 0D) {
@@ -3531,7 +3531,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     String tpPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()));
-                    profitPriceStr = getString(R.string.s2_489, NumberUtils.roundToScale(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
+                    profitPriceStr = getString(R.string.s2_489, NumberUtils.roundHalfUp(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 }
             }
@@ -3699,7 +3699,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
 
-                    String lossPrice = NumberUtils.roundToScale(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                    String lossPrice = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     // A stop price that would fall below zero is shown as 0.
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
@@ -3716,7 +3716,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopLossInput.setText(NumberUtils.formatPlain(cachedSellLossPoints));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
-                    String lossPrice = NumberUtils.roundToScale(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                    String lossPrice = NumberUtils.roundHalfUp(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));

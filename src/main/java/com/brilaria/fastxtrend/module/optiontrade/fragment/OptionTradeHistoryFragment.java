@@ -213,7 +213,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
 
                         // The language is applied again after every non-empty tab list.
                         LanguageUtils.applyLanguage(OptionTradeHistoryFragment.this.getActivity().getBaseContext());
-                        LanguageConfig.apply(OptionTradeHistoryFragment.this.mainActivity);
+                        LanguageConfig.updateLocale(OptionTradeHistoryFragment.this.mainActivity);
                     }
                 }
             }
@@ -563,7 +563,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
 
         // The tab list reloads on every resume. The first observer in observeViewModels keeps the
         // open tab and checked account type across the reload.
-        LanguageConfig.apply(mainActivity);
+        LanguageConfig.updateLocale(mainActivity);
 
         LanguageUtils.applyLanguage(getActivity().getBaseContext());
         int mode = 0;
@@ -704,8 +704,8 @@ public class OptionTradeHistoryFragment extends BaseFragment
                     // If any of the three entry protocols contains "rechargeTab", the recharge
                     // opens as in-app tab 21 with the source stored on the activity. Otherwise
                     // CashInNewAct is started with the same parsed source.
-                    if(obj.getFirstEntryProtocol().contains("rechargeTab")||mainActivity.lossBackFlowObj.getSecondEntryProtocol().contains("rechargeTab")
-                            ||mainActivity.lossBackFlowObj.getThirdEntryProtocol().contains("rechargeTab")
+                    if(obj.getRechargeEntryProtocol1().contains("rechargeTab")||mainActivity.lossBackFlowObj.getRechargeEntryProtocol2().contains("rechargeTab")
+                            ||mainActivity.lossBackFlowObj.getRechargeEntryProtocol3().contains("rechargeTab")
                     ){
                         mainActivity.pendingRechargeSource = StringUtils.nullToEmpty(rechargeEvent.getRechargeSource());
                         OptionTradeEvent2 loginEvent=new OptionTradeEvent2(21);

@@ -73,7 +73,7 @@ public class SignInFragment extends BaseFragment {
         super.onResume();
         //保持语言切换
         LanguageUtils.applyLanguage(getActivity().getBaseContext());
-        LanguageConfig.apply(getActivity());
+        LanguageConfig.updateLocale(getActivity());
 
         refreshSignInState();
 

@@ -572,7 +572,7 @@ public class OptionTradeGuide {
                         guideEndDialogUtil.show(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
-                                optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
+                                optionTradeMainAct.optionTradeEventBus.dispatchRewardsEvents();
                             }
                         });
 
@@ -584,7 +584,7 @@ public class OptionTradeGuide {
                         if (optionTradeMainAct != null && !optionTradeMainAct.guideEndFlag) {
                             content = context.getString(R.string.s2_251);
                         }
-                        DialogToastUtils.createChoiceDialog(context, context.getString(R.string.s2_250), context.getString(R.string.s2_252), content, new DialogToastUtils.DialogResultCallback() {
+                        DialogToastUtils.createMsgConfigDialog(context, context.getString(R.string.s2_250), true, content, context.getString(R.string.s2_252), null, null, new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object object) {
                                 //去实盘
@@ -611,7 +611,7 @@ public class OptionTradeGuide {
                                 currentStep = -1;
                                 EventTracker.track(context, "gd_leveage_trade_popups_real");
                                 de.greenrobot.event.EventBus.getDefault().post(new HeartbeatEvent());
-                                optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
+                                optionTradeMainAct.optionTradeEventBus.dispatchRewardsEvents();
                             }
 
 
@@ -647,7 +647,7 @@ public class OptionTradeGuide {
                                 currentStep = -1;
                                 EventTracker.track(context, "gd_leveage_trade_popups_demo");
                                 de.greenrobot.event.EventBus.getDefault().post(new HeartbeatEvent());
-                                optionTradeMainAct.optionTradeHelper.onGuideDialogClosed();
+                                optionTradeMainAct.optionTradeEventBus.dispatchRewardsEvents();
                             }
                         }).show();
                     }
@@ -835,7 +835,7 @@ public class OptionTradeGuide {
 
                     //月卡
                     if(CardBuyInfo.STATUS_TWO.equals(tradeTip.getCardType())){
-                        buyPanel.selectCard(tradeTip);
+                        buyPanel.selectCardType(tradeTip.getCardType());
                         break;
                     }
                 }
@@ -852,7 +852,7 @@ public class OptionTradeGuide {
                 for (CardBuyInfo.ActivityCardInfo tradeTip : tradeTips) {
                     //周卡
                     if(CardBuyInfo.STATUS_ONE.equals(tradeTip.getCardType())){
-                        buyPanel.selectCard(tradeTip);
+                        buyPanel.selectCardType(tradeTip.getCardType());
                         break;
                     }
                 }

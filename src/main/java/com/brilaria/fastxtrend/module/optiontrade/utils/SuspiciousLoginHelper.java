@@ -68,7 +68,7 @@ public final class SuspiciousLoginHelper {
         // The language is applied before any string is read, so the dialog text follows the app's
         // chosen language.
         LanguageUtils.applyLanguage(activity.getBaseContext());
-        LanguageConfig.applyConfig(activity);
+        LanguageConfig.updateLocale(activity);
         String content = typeDesc.getDesc();
         String ok = "";
         String action = "";

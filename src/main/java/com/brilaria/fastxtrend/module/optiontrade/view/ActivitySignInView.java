@@ -408,18 +408,18 @@ public class ActivitySignInView extends FrameLayout implements SignInRewardAdapt
             // Each call clears showGuide first, so only this bind decides the guide.
             for (int index = 0; index < activitySignInObj.getTasks().size(); ++index) {
                 SignInTask task = (SignInTask) activitySignInObj.getTasks().get(index);
-                task.setShowGuide(false);
+                task.setShowSignatureBanner(false);
                 // The default task at node 7 appends a "?" placeholder of type 10 to the end of
                 // the list.
                 if (task.getIsDefault() == 1 && 7 == task.getNode()) {
-                    activitySignInObj.getTasks().add((new SignInTask()).setLabel("?").setType(10));
+                    activitySignInObj.getTasks().add((new SignInTask()).setRewardStr("?").setStatus(10));
                 } else if (task.getStatus() == 9 && TextUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_user_show_first_signature" + UserDao.getCurrentUserId()))) {
                     boolean nextFirstGuide = isFirstGuide;
                     // Only the first status-9 task gets the guide, and only while the user has not
                     // dismissed it.
                     if (isFirstGuide) {
                         nextFirstGuide = false;
-                        task.setShowGuide(true);
+                        task.setShowSignatureBanner(true);
                         firstSignatureLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -478,7 +478,7 @@ public class ActivitySignInView extends FrameLayout implements SignInRewardAdapt
 
         // 通知activity语言更新
         com.common.lib.language.LanguageUtils.applyLanguage(hostActivity.getBaseContext());
-        com.brilaria.fastxtrend.config.LocaleConfig.updateLocale(hostActivity);
+        com.brilaria.fastxtrend.config.LanguageConfig.updateLocale(hostActivity);
     }
 
     /**

@@ -1003,4 +1003,9 @@ public class SeekBarUtilV4 {
         void onValuesChanged(String profitValue, double profitPoints, String profitMoney, String lossValue, double lossPoints, String lossMoney);
     }
 
+    private int mode;
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
 }

@@ -103,4 +103,22 @@ public class OptionTradeViewModel5 extends ViewModel {
         });
     }
 
+    private MutableLiveData<HttpResponse<TypeDesc>> suspiciousData;
+
+    /**
+     * The suspicious-login notice (TypeDesc: show flag, type, text) for SuspiciousLoginHelper.
+     */
+    public MutableLiveData<HttpResponse<TypeDesc>> getSuspiciousData() {
+        if (suspiciousData == null) {
+            suspiciousData = new MutableLiveData<>();
+        }
+        return suspiciousData;
+    }
+
+    /**
+     * Drops the held notice, so a later observer does not see it again.
+     */
+    public void clearData() {
+        suspiciousData = null;
+    }
 }

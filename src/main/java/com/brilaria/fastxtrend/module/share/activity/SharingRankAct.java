@@ -193,7 +193,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                     if (itemType != 7) {
                         // --- 无网络时，需提示网络不给力并Return ---
                         if (NetworkUtils2.getNetworkType(SharingRankAct.this) == NetworkUtils2.NETWORK_NONE) {
-                            showMessage(getString(R.string.s6_117));
+                            showToast(getString(R.string.s6_117));
                             return;
                         }
                     }
@@ -247,7 +247,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
 
                                         @Override
                                         public void onError(FacebookException error) {
-                                            showMessage(getString(R.string.s6_117));
+                                            showToast(getString(R.string.s6_117));
                                             Logger.d(LOG_TAG, error.getMessage());
                                         }
 
@@ -297,7 +297,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
             // The exception is not used. The message is built from s6_104, filled with the
             // WhatsApp label s6_105.
             private void showShareError(RuntimeException e) {
-                showMessage(getResources().getString(R.string.s6_104, getString(R.string.s6_105)));
+                showToast(getResources().getString(R.string.s6_104, getString(R.string.s6_105)));
             }
 
             private void shareToSystem() {
@@ -358,7 +358,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
      */
     public String getRankUserName() {
         if (currentRankItem != null) {
-            return currentRankItem.getShareDescValue();
+            return currentRankItem.getShareDesc();
         }
         return "";
     }
@@ -369,7 +369,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
      */
     public String getShareText() {
         if (currentRankItem != null) {
-            return currentRankItem.getShareDescValue() + " " + currentRankItem.getShareUrlValue();
+            return currentRankItem.getShareDesc() + " " + currentRankItem.getShareUrl();
         }
         return "";
     }
@@ -379,7 +379,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
      */
     public String getQrText() {
         if (currentRankItem != null) {
-            return currentRankItem.getShareUrlValue();
+            return currentRankItem.getShareUrl();
         }
         return "";
     }
@@ -407,7 +407,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
             // Home简易下单 快选指数
             if (isLocalCountry) {
                 // 是否本地用户
-                Glide.with(this).load(myRank.getHeadValue()).apply(RequestOptions.bitmapTransform(new CircleCrop())).addListener(new RequestListener<Drawable>() {
+                Glide.with(this).load(myRank.getHead()).apply(RequestOptions.bitmapTransform(new CircleCrop())).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -426,12 +426,12 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                 // and country name instead.
                 nationalFlagIV.setVisibility(View.GONE);
                 userHeadIV.setVisibility(View.VISIBLE);
-                userNameTV.setText(myRank.getNickNameValue());
+                userNameTV.setText(myRank.getNickName());
                 typeTitleTV.setText(getString(R.string.s6_99));
 
                 EventTracker.track(this, "qck_ldbd_user_share");
             } else {
-                Glide.with(this).load(myRank.getNationalFlagValue()).addListener(new RequestListener<Drawable>() {
+                Glide.with(this).load(myRank.getNationalFlag()).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -445,7 +445,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                 }).into(nationalFlagIV);
                 nationalFlagIV.setVisibility(View.VISIBLE);
                 userHeadIV.setVisibility(View.GONE);
-                userNameTV.setText(myRank.getCountryNameValue());
+                userNameTV.setText(myRank.getCountryName());
                 typeTitleTV.setText(getString(R.string.s6_100));
 
                 EventTracker.track(this, "qck_ldbd_country_share");
@@ -461,7 +461,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
             // The leverage card widens the top and bottom parts to 460dp before anything is drawn.
             topParams.width = (int) getResources().getDimension(R.dimen.margin_460dp);
             bottomParams.width = (int) getResources().getDimension(R.dimen.margin_460dp);
-            Glide.with(this).load(myRank.getHeadValue()).apply(RequestOptions.bitmapTransform(new CircleCrop())).addListener(new RequestListener<Drawable>() {
+            Glide.with(this).load(myRank.getHead()).apply(RequestOptions.bitmapTransform(new CircleCrop())).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -480,21 +480,21 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
             typeIconIV.setImageResource(R.mipmap.icon_share_trophy);
 
             myEarningsTextTV.setText(getString(R.string.s6_94));
-            userNameTV.setText(myRank.getNickNameValue());
+            userNameTV.setText(myRank.getNickName());
             ll_profit_amount.setVisibility(View.VISIBLE);
             // The currency symbol comes from the ranking item and the amount from the own ranking.
             // For example, "$" and 1234.5 give "$" plus the localized 1234.5.
-            profitAmountTV.setText(currentRankItem.getSymbolValue() + NumberUtils.formatLocalized(myRank.getProfitAmountValue()));
+            profitAmountTV.setText(currentRankItem.getSymbol() + NumberUtils.formatLocalized(myRank.getProfitAmount()));
 
             typeTitleTV.setText(getString(R.string.s6_101));
 
             EventTracker.track(this, "lvg_ldbd_share");
         }
         // 填充数据
-        rankingTV.setText(getString(R.string.s6_114, "" + myRank.getRankValue()));
+        rankingTV.setText(getString(R.string.s6_114, "" + myRank.getRank()));
         // The value is shown as it is with "%" appended, so 12.5 appears as the localized 12.5
         // followed by "%".
-        myEarningsRateTV.setText(NumberUtils.formatLocalized(myRank.getPrecentValue()) + "%");
+        myEarningsRateTV.setText(NumberUtils.formatLocalized(myRank.getPrecent()) + "%");
 
         // When the URL is empty, no QR code is drawn and the view keeps whatever the layout set.
         generateQrCode(qrCodeIV, getQrText());
@@ -544,7 +544,7 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
         // The "rankingData" extra has to be present; it is dereferenced on the next line with no
         // null check.
         currentRankItem = (RankingModelObj) intent.getSerializableExtra("rankingData");
-        myRank = currentRankItem.getMyRankingValue();
+        myRank = currentRankItem.getMyRanking();
         // The views must be found before bindRankingView writes into them.
         initView();
         bindRankingView();
@@ -585,10 +585,10 @@ public class SharingRankAct extends BaseActivity implements View.OnClickListener
                     // A non-null result from saveToGallery means the copy succeeded. Either way
                     // the user gets a message.
                     if (ShareFileUtils.saveToGallery(SharingRankAct.this, newCacheFile, cacheName) != null) {
-                        showMessage(getResources().getString(R.string.s6_116));
+                        showToast(getResources().getString(R.string.s6_116));
 
                     } else {
-                        showMessage(getResources().getString(R.string.s6_118));
+                        showToast(getResources().getString(R.string.s6_118));
 
                     }
                 }

@@ -19,7 +19,7 @@ import com.brilaria.fastxtrend.kchart.util.ChartFormatUtils;
 import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.kchart.util.KChartLog;
 import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
-import com.brilaria.fastxtrend.module.optiontrade.entity.OptionTradeOrderObj;
+import com.brilaria.fastxtrend.module.optiontrade.entity.OptionOrder2;
 import com.brilaria.fastxtrend.module.optiontrade.event.OptionOrderEvent;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.TimeUtils;
@@ -60,18 +60,18 @@ public class OptionTradeKLineInitView extends KLineBaseView {
     /**
      * Dot bounds from the last drawHoldOrders, used by hitTestOrder.
      */
-    HashMap<RectF, OptionTradeOrderObj> orderRectMap = new HashMap<>();
+    HashMap<RectF, OptionOrder2> orderRectMap = new HashMap<>();
     protected List<KLineEntity> candleList;
     protected List<KLineEntity> extraCandles;
     protected List<ChartSeries<KLineEntity>> overlayLines;
     protected List<ChartSeries<KLineEntity>> subIndicatorLines;
-    List<OptionTradeOrderObj> holdList;
+    List<OptionOrder2> holdList;
     TradeProduct currentProduct;
     String cycle; //周期类型
     /**
      * Drawn as a tag instead of a dot, and left out of the order key.
      */
-    OptionTradeOrderObj expandOrder;
+    OptionOrder2 expandOrder;
     public LatesView latesView;
     /**
      * 挂单标签高度
@@ -174,7 +174,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
     /**
      * 创建订单标记 key字符串
      */
-    private String buildOrderKey(List<OptionTradeOrderObj> list) {
+    private String buildOrderKey(List<OptionOrder2> list) {
         // Concatenates the ids of every order except the expanded one; ids 12 and 345 give
         // "12345". A null or empty list gives an empty key. setHoldList compares keys to decide
         // whether to redraw.
@@ -182,7 +182,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        for (OptionTradeOrderObj orderObj : list) {
+        for (OptionOrder2 orderObj : list) {
             if (expandOrder != null && expandOrder.getOrderId().equals(orderObj.getOrderId())) {
                 continue;
             }
@@ -196,14 +196,14 @@ public class OptionTradeKLineInitView extends KLineBaseView {
     /**
      * 根据委托订单的时间，在K线中寻找对应的K线
      */
-    private int findCandleIndex(List<KLineEntity> kCandleObjList, OptionTradeOrderObj optionTradeOrderObj) {
+    private int findCandleIndex(List<KLineEntity> kCandleObjList, OptionOrder2 optionTradeOrderObj) {
         // Maps an order to a candle index by its order time. Returns -1 when the order predates
         // the first candle's close, which places it one slot left of index 0; an empty list also
         // yields -1. When nothing matches it falls back to the last index. Requires cycle to be a
         // key of CycleConfig.CYCLE_DURATIONS.
         int lastCandleIndex = kCandleObjList.size() - 1;
         if (kCandleObjList.size() > 0 && optionTradeOrderObj != null) {
-            if (optionTradeOrderObj.getOrderTime() < kCandleObjList.get(0).getCloseTime()) {
+            if (optionTradeOrderObj.getCreateTime() < kCandleObjList.get(0).getCloseTime()) {
                 return -1;
             }
         }
@@ -212,13 +212,13 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         // 1000000, times 940000 to 1000000 match.
         for (int i = lastCandleIndex; i >= 0; i--) {
             KLineEntity kCandleObj = kCandleObjList.get(i);
-            if (optionTradeOrderObj.getOrderTime() <= kCandleObj.getCloseTime() && optionTradeOrderObj.getOrderTime() >= kCandleObj.getCloseTime() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
+            if (optionTradeOrderObj.getCreateTime() <= kCandleObj.getCloseTime() && optionTradeOrderObj.getCreateTime() >= kCandleObj.getCloseTime() - CycleConfig.CYCLE_DURATIONS.get(cycle)) {
                 return i;
             }
             // Also matches a time between the previous candle's close and this one's, covering
             // gaps longer than one cycle.
-            if (optionTradeOrderObj.getOrderTime() <= kCandleObj.getCloseTime()) {
-                if (i != 0 && optionTradeOrderObj.getOrderTime() >= kCandleObjList.get(i - 1).getCloseTime()) {
+            if (optionTradeOrderObj.getCreateTime() <= kCandleObj.getCloseTime()) {
+                if (i != 0 && optionTradeOrderObj.getCreateTime() >= kCandleObjList.get(i - 1).getCloseTime()) {
                     return i;
                 }
             }
@@ -242,11 +242,11 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         double expandStopLossPrice = Double.parseDouble(expandOrder.getStopLossPrice());
         drawPriceLine(canvas, expandStopLossPrice, stopProfitColor, stopProfitColor, getContext().getResources().getString(R.string.s2_106));
 
-        double openPrice = Double.parseDouble(expandOrder.getOpenPrice());
+        double openPrice = Double.parseDouble(expandOrder.getCreatePrice());
         float y = priceToY(openPrice);
         // Orders needing an offset move half a tag height: up for direction "2", down otherwise.
-        if (expandOrder.needOffset()) {
-            if ("2".equals(expandOrder.getDirection())) {
+        if (expandOrder.hasDistinctStopPrices()) {
+            if ("2".equals(expandOrder.getBuyType())) {
                 y = y - tagHeight / 2f;
             } else {
                 y = y + tagHeight / 2f;
@@ -270,7 +270,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
 
         canvas.drawRoundRect(orderNumRect, tagHeight / 2f, tagHeight / 2f, optionTradePaint);
 
-        if ("2".equals(expandOrder.getDirection())) {
+        if ("2".equals(expandOrder.getBuyType())) {
             optionTradePaint.setColor(riseColor);
         } else {
             optionTradePaint.setColor(fallColor);
@@ -285,7 +285,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         drawTextInRectF(canvas, priceStr, orderNumTextRect, labelPaint);
 
         Path orderNumPath = new Path();
-        if ("2".equals(expandOrder.getDirection())) {
+        if ("2".equals(expandOrder.getBuyType())) {
             optionTradePaint.setColor(riseColor);
             orderNumPath.moveTo(x - arrowWidth / 2f, y + arrowHeight / 2f);
             orderNumPath.lineTo(x, y - arrowHeight / 2f);
@@ -306,8 +306,8 @@ public class OptionTradeKLineInitView extends KLineBaseView {
 
         // The close row appears only when the expanded order is in getFilteredOrders; a held order
         // that is not filtered gets no close button.
-        List<OptionTradeOrderObj> orderList = OptionTradeDataManager.getInstance().getFilteredOrders();
-        for (OptionTradeOrderObj orderObj1 : orderList) {
+        List<OptionOrder2> orderList = OptionTradeDataManager.getInstance().getFilteredOrders();
+        for (OptionOrder2 orderObj1 : orderList) {
             if (expandOrder.getOrderId().equals(orderObj1.getOrderId())) {
                 isShowCloseBtn = true;
                 break;
@@ -346,17 +346,17 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         // Cleared each frame so hit tests only match dots from the latest frame.
         orderRectMap.clear();
         //for循环，把每个订单的标志画出来
-        for (OptionTradeOrderObj orderObj : holdList) {
+        for (OptionOrder2 orderObj : holdList) {
             if (expandOrder != null && expandOrder.getOrderId().equals(orderObj.getOrderId())) {
                 continue;
             }
 
-            double openPrice = Double.parseDouble(orderObj.getOpenPrice());
+            double openPrice = Double.parseDouble(orderObj.getCreatePrice());
             float y = priceToY(openPrice);
 
             // The offset here is half a dot, versus half a tag height for the expanded order.
-            if (orderObj.needOffset()) {
-                if ("2".equals(orderObj.getDirection())) {
+            if (orderObj.hasDistinctStopPrices()) {
+                if ("2".equals(orderObj.getBuyType())) {
                     y = y - dotSize / 2;
                 } else {
                     y = y + dotSize / 2;
@@ -379,7 +379,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
 
 
             //看涨看跌订单箭头
-            if ("2".equals(orderObj.getDirection())) {
+            if ("2".equals(orderObj.getBuyType())) {
                 optionTradePaint.setColor(riseColor);
                 orderNumPath.moveTo(x - arrowWidth / 2f, y + arrowHeight / 2f);
                 orderNumPath.lineTo(x, y - arrowHeight / 2f);
@@ -895,7 +895,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         // stop-profit bounds the top and its stop-loss the bottom. For any other direction the
         // roles swap, so its stop-loss price bounds the top.
         if (expandOrder != null) {
-            if ("2".equals(expandOrder.getDirection())) {
+            if ("2".equals(expandOrder.getBuyType())) {
                 stopProfitPrice = Math.max(stopProfitPrice, Double.parseDouble(expandOrder.getStopProfitPrice()));
                 stopLossPrice = Math.min(stopLossPrice, Double.parseDouble(expandOrder.getStopLossPrice()));
             } else {
@@ -1011,7 +1011,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
     }
 
 
-    public void setExpandOptionTradeOrderObj(OptionTradeOrderObj expandOptionTradeOrderObj) {
+    public void setExpandOptionTradeOrderObj(OptionOrder2 expandOptionTradeOrderObj) {
         this.expandOrder = expandOptionTradeOrderObj;
         // Posts even for null, so listeners also learn when nothing is expanded.
         EventBus.getDefault().post(new OptionOrderEvent(expandOptionTradeOrderObj));
@@ -1023,20 +1023,20 @@ public class OptionTradeKLineInitView extends KLineBaseView {
      * Replaces the held orders and settles which order is expanded, posting an OptionOrderEvent
      * for each choice and redrawing at most once per call.
      */
-    public void setHoldList(List<OptionTradeOrderObj> holdList) {
+    public void setHoldList(List<OptionOrder2> holdList) {
         this.holdList = holdList;
         // A null or empty list also clears the orders in OptionTradeDataManager before the
         // filtered orders are read below.
         if (holdList == null || holdList.size() == 0) {
-            OptionTradeDataManager.getInstance().clearOrders();
+            OptionTradeDataManager.getInstance().clearFilteredOrders();
         }
         //自动展开第一个
         if (autoExpandOrder) {
             // While auto-expand is on, every call re-expands the first filtered order and
             // overrides any earlier choice. hitTestOrder turns it off.
-            List<OptionTradeOrderObj> orderList = OptionTradeDataManager.getInstance().getFilteredOrders();
+            List<OptionOrder2> orderList = OptionTradeDataManager.getInstance().getFilteredOrders();
             if (!orderList.isEmpty()) {
-                expandOrder = (OptionTradeOrderObj) OptionTradeDataManager.getInstance().getFilteredOrders().get(0);
+                expandOrder = (OptionOrder2) OptionTradeDataManager.getInstance().getFilteredOrders().get(0);
                 EventBus.getDefault().post(new OptionOrderEvent(expandOrder));
             }
         }
@@ -1045,7 +1045,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         // The expanded order survives only if its id is still in holdList; a null holdList always
         // drops it.
         if (expandOrder != null && holdList != null) {
-            for (OptionTradeOrderObj orderObj : holdList) {
+            for (OptionOrder2 orderObj : holdList) {
                 if (expandOrder.getOrderId().equals(orderObj.getOrderId())) {
                     expandOrderHasExist = true;
                     break;
@@ -1063,9 +1063,9 @@ public class OptionTradeKLineInitView extends KLineBaseView {
             // Falls back to the first filtered order, or null when there is none. The result is
             // always posted, so listeners also see a cleared selection.
             this.expandOrder = null;
-            List<OptionTradeOrderObj> orderList = OptionTradeDataManager.getInstance().getFilteredOrders();
+            List<OptionOrder2> orderList = OptionTradeDataManager.getInstance().getFilteredOrders();
             if (orderList.size() > 0) {
-                this.expandOrder = (OptionTradeOrderObj) OptionTradeDataManager.getInstance().getFilteredOrders().get(0);
+                this.expandOrder = (OptionOrder2) OptionTradeDataManager.getInstance().getFilteredOrders().get(0);
             }
 
             EventBus.getDefault().post(new OptionOrderEvent(expandOrder));
@@ -1107,7 +1107,7 @@ public class OptionTradeKLineInitView extends KLineBaseView {
         return cycle;
     }
 
-    public OptionTradeOrderObj getExpandOptionTradeOrder() {
+    public OptionOrder2 getExpandOptionTradeOrder() {
         return expandOrder;
     }
 
