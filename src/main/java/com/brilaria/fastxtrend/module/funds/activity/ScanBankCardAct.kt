@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.base.BaseActivity
 import com.brilaria.fastxtrend.module.funds.view.ViewFinderView
 import com.brilaria.fastxtrend.tools.ListUtils
 import com.brilaria.fastxtrend.tools.EventTracker
-import com.brilaria.fastxtrend.tools.PermissionHelper
+import com.brilaria.fastxtrend.module.vipcard.utils.CalendarReminderHelper
 import com.brilaria.trade211.R
 import com.wintone.bankcard.BankCardAPI
 import kotlin.math.abs
@@ -175,14 +175,14 @@ class ScanBankCardAct : BaseActivity() {
 
     fun initView() {
 
-        line_flash_switch = findViewById(R.id.line_flash_switch)
-        line_back = findViewById(R.id.line_back)
-        btn_request_permission = findViewById(R.id.btn_request_permission)
-        line_no_permission = findViewById(R.id.line_no_permission)
-        img_flash_switch = findViewById(R.id.img_flash_switch)
-        tv_flash_switch = findViewById(R.id.tv_flash_switch)
-        surfaceView = findViewById(R.id.surfaceView)
-        rel_surface = findViewById(R.id.rel_surface)
+        line_flash_switch = findViewById(R.id.line_flash_switch)!!
+        line_back = findViewById(R.id.line_back)!!
+        btn_request_permission = findViewById(R.id.btn_request_permission)!!
+        line_no_permission = findViewById(R.id.line_no_permission)!!
+        img_flash_switch = findViewById(R.id.img_flash_switch)!!
+        tv_flash_switch = findViewById(R.id.tv_flash_switch)!!
+        surfaceView = findViewById(R.id.surfaceView)!!
+        rel_surface = findViewById(R.id.rel_surface)!!
 
         setupSurfaceCallback()
         //设置点击事件
@@ -226,7 +226,7 @@ class ScanBankCardAct : BaseActivity() {
         }
 
         btn_request_permission.setOnClickListener {
-            PermissionHelper.openAppSettings(activity)
+            CalendarReminderHelper.openAppSettings(activity)
             EventTracker.track(activity, "setting_allow_using_camera_identity_verification")
         }
     }
