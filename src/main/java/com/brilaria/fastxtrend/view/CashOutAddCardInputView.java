@@ -266,4 +266,20 @@ public class CashOutAddCardInputView extends LinearLayout {
     public void setOnTextInputErrorTipsListener(OnClickListener onClickListener) {
         this.errorTips.setOnClickListener(onClickListener);
     }
+
+    /** Read-only rows take no focus or typing; editable ones do. */
+    public void setEditable(boolean editable) {
+        input.setEnabled(editable);
+        input.setFocusable(editable);
+        input.setFocusableInTouchMode(editable);
+    }
+
+    public void clearInputFocus() {
+        input.clearFocus();
+    }
+
+    /** The error icon doubles as the clear button of the input. */
+    public void setClearVisible(boolean visible) {
+        errorIcon.setVisibility(visible ? VISIBLE : GONE);
+    }
 }

@@ -449,7 +449,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                         sureStr = popup.getButton2();
                     }
                     EventTracker.track(getBaseContext(), popup.getShowPoint());
-                    DialogToastUtils.showConfirmDialog(CashOutAct.this, popup.getMessage(), cancelStr, sureStr, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.createConfirmDialog(CashOutAct.this, popup.getMessage(), cancelStr, sureStr, new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object obj) {
                                     // Chooses the por or poi source from the entry source.
@@ -491,7 +491,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
             }
         } else if ("70034".equals(response.getErrorCode())) {
             EventTracker.track(getBaseContext(), "wh_no_deposit_show");
-            DialogToastUtils.showConfirmDialog(this, response.getErrorInfo(), getString(R.string.s2_23), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
+            DialogToastUtils.createConfirmDialog(this, response.getErrorInfo(), getString(R.string.s2_23), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object obj) {
                     OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
@@ -554,7 +554,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
         if (!userDao.hasCurrentUser()) {
             this.finish();
             HashMap<String, String> params = new HashMap<>();
-            Intent loginIntent = OpenActivityUtil.buildIntent(activity, LoginActivity.class, "cashout", params);
+            Intent loginIntent = OpenActivityUtil.buildActionIntent(activity, LoginActivity.class, "cashout", params);
             if (loginIntent != null) {
                 startActivity(loginIntent);
             }

@@ -292,7 +292,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         String bankCard = this.bankCardNoInput.getText().toString().trim();
         String address = this.addressInput.getText().toString().trim();
         String certificateNo = this.certificateNoInput.getText().toString().trim();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("firstName", firstName);
         // With no middle name typed, the key is left out of the request rather than sent empty.
         if (!StringUtils.isEmpty(midName)) {
@@ -471,7 +471,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                     // empty path, leaves the current image unchanged.
                     CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new UriCallback() {
                         @Override
-                        public void onUriResult(Uri uri) {
+                        public void onResult(Uri uri) {
                             String path;
                             if (uri != null && !StringUtils.isEmpty((path = ImagePathResolver.getPath(CashOutAddCardPhilippinesAct.this, uri)))) {
                                 CashOutAddCardPhilippinesAct.this.imagePath = path;
@@ -502,7 +502,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                             // the same lifecycle observer as the album button.
                             CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new UriCallback() {
                                 @Override
-                                public void onUriResult(Uri uri) {
+                                public void onResult(Uri uri) {
                                     String path;
                                     if (uri != null && !StringUtils.isEmpty((path = ImagePathResolver.getPath(CashOutAddCardPhilippinesAct.this, uri)))) {
                                         CashOutAddCardPhilippinesAct.this.imagePath = path;

@@ -516,7 +516,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
             params.put("id", "" + editId);
         }
 
-        HttpClientHelper.request(this, "/app/cashOut/wire/bank/insert", params, null, new ActivityNetCallback(this) {
+        HttpClientHelper.postWithHeader(this, "/app/cashOut/wire/bank/insert", params, null, new ActivityNetCallback(this) {
             @Override
             public void showError(String resultCode, String resultMsg) {
                 // Context errors are handled first and generic result errors second. The raw

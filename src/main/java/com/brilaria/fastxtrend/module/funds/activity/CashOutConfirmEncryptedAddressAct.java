@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.funds.adapter.EncryptedAddressAdapter;
+import com.brilaria.fastxtrend.module.funds.entity.BankCard;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeRecord;
 import com.brilaria.fastxtrend.module.funds.vm.CashOutViewModel2;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
@@ -97,7 +98,7 @@ public class CashOutConfirmEncryptedAddressAct extends BaseActivity {
             historyLayout.setVisibility(View.GONE);
         }else{
             historyLayout.setVisibility(View.VISIBLE);
-            addressAdapter.setData((List<RechargeRecord>) response.getData());
+            addressAdapter.updateData((List<BankCard>) response.getData());
         }
     }
     /**
@@ -227,7 +228,7 @@ public class CashOutConfirmEncryptedAddressAct extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // The raw text goes to the history adapter as its keyword on every change, before
                 // any validation.
-                addressAdapter.setKeyword(s.toString());
+                addressAdapter.setSearchKeyword(s.toString());
                 if(StringUtils.isEmpty(s.toString())){
                     clearText.setVisibility(View.INVISIBLE);
                     failReasonView.setVisibility(View.GONE);

@@ -59,10 +59,10 @@ public class BankSelectionAdapter extends BaseRecyclerAdapter {
             bankHolder.checkView.setBackgroundResource(R.mipmap.icon_cashout_single_not_selected);
         }
         if (StringUtils.isEmpty(searchWord)) {
-            bankHolder.nameText.setText(bank.getValueText());
+            bankHolder.nameText.setText(bank.getValue());
         } else {
             // A non-empty searchWord makes its matches in the name draw in color_557FFF.
-            TextStyleUtil.highlight(context.getResources().getColor(R.color.color_557FFF), bank.getValueText(), searchWord, bankHolder.nameText);
+            TextStyleUtil.highlight(context.getResources().getColor(R.color.color_557FFF), bank.getValue(), searchWord, bankHolder.nameText);
         }
 
         bankHolder.rowView.setOnClickListener(new View.OnClickListener() {

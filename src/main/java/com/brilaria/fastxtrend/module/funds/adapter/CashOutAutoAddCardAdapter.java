@@ -76,13 +76,13 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             }
             if (cur.getValue() instanceof CashOutAddCardTextView) {
                 CashOutAddCardTextView tmpView = ((CashOutAddCardTextView) cur.getValue());
-                if (tmpView != null && TextUtils.isEmpty(tmpView.getEditInput())) {
+                if (tmpView != null && TextUtils.isEmpty(tmpView.getInputText())) {
                     isAllFilled = false;
                     break;
                 }
             } else if (cur.getValue() instanceof CashOutAddCardInputView) {
                 CashOutAddCardInputView tmpView = ((CashOutAddCardInputView) cur.getValue());
-                if (tmpView != null && TextUtils.isEmpty(tmpView.getEditInput())) {
+                if (tmpView != null && TextUtils.isEmpty(tmpView.getInputText())) {
                     isAllFilled = false;
                     break;
                 }
@@ -157,7 +157,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
      */
     private boolean onFieldClick(CardViewHolder holder, BankCardItem item, Message message) {
         KeyboardUtils.hideSoftInput(holder.arrowView);
-        holder.arrowView.clearError();
+        holder.arrowView.resetError();
         if (null != item.getBankFileds() && !item.getBankFileds().isEmpty()) {
             BankSelectDialog2 alertDialog = new BankSelectDialog2(
                     (Activity)holder.arrowView.getContext(),
@@ -233,7 +233,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             holder.arrowView.setEditInput(option.getName());
             item.setValue("" + option.getValue());
             item.setDisplayText(option.getName());
-            item.setSelectedIndex(alertDialog.getSelectedIndex());
+            item.setSelectedIndex(alertDialog.getSelectedPosition());
 
             // The list is cleared before the lookup, so a bank without branches leaves it empty
             // and the branch-field block below is skipped.
@@ -371,7 +371,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 holder.arrowView.setEditInput(item.getValue());
                 if("branch_digit".equals(item.getName())){
                     EventTracker.track(holder.itemView.getContext(),"tw_card_add_select_show");
-                    holder.arrowView.setSelectable(true);
+                    holder.arrowView.setClickable(true);
                     holder.arrowView.setEnabled(true);
                     holder.arrowView.setArrowVisible();
 
@@ -399,7 +399,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                     }
 
                 }else{
-                    holder.arrowView.setSelectable(false);
+                    holder.arrowView.setClickable(false);
                     holder.arrowView.setEnabled(false);
                     holder.arrowView.setArrowGone();
                 }
@@ -411,7 +411,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                 }else{
                     holder.arrowView.setEditInput(item.getValue());
                 }
-                holder.arrowView.setSelectable(true);
+                holder.arrowView.setClickable(true);
                 holder.arrowView.setEnabled(true);
                 if("branch_digit".equals(item.getName())) {
                     EventTracker.track(holder.itemView.getContext(), "tw_card_add_select_show");
@@ -451,7 +451,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             }
 
             EditText editText = holder.inputView.getEditText();
-            View cvClear = holder.inputView.getClearView();
+            View cvClear = holder.inputView.getErrorIcon();
             holder.inputView.setEditable(true);
 
             // Type 0 rows are read-only with no clear button. Type 1 rows are editable and get a
@@ -467,7 +467,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
 
                 if (null != cvClear) {
                     inputHelpers.put(holder.getLayoutPosition(),
-                            new ClearableInput().setClearView(cvClear).setEditText(editText));
+                            new ClearableInput().setClearIconView(cvClear).setEditText(editText));
                 }
 
                 holder.inputView.setClearVisible(true);
@@ -492,7 +492,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                                 item.setValue(editable.toString());
                             }
                             if (editable.toString().trim().length() > 0) {
-                                holder.inputView.hideError();
+                                holder.inputView.resetError();
                             }
                             checkInputsFilled();
                         }
@@ -503,7 +503,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                         public void onFocusChange(View view, boolean isFocus) {
                             if (isFocus) {
                                 editText.addTextChangedListener(watcher);
-                                holder.inputView.showRemark(item.getRemark());
+                                holder.inputView.setRemark(item.getRemark());
                             } else {
                                 editText.removeTextChangedListener(watcher);
                             }
@@ -516,11 +516,11 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
                                 }
 
                                 if (!cur.getValue().getEditText().hasFocus()) {
-                                    cur.getValue().getClearView().setVisibility(View.GONE);
+                                    cur.getValue().getClearIconView().setVisibility(View.GONE);
                                 } else if (!TextUtils.isEmpty(StringUtils.nullToEmpty(cur.getValue().getEditText().getText()).trim())) {
-                                    cur.getValue().getClearView().setVisibility(View.VISIBLE);
+                                    cur.getValue().getClearIconView().setVisibility(View.VISIBLE);
                                 } else {
-                                    cur.getValue().getClearView().setVisibility(View.GONE);
+                                    cur.getValue().getClearIconView().setVisibility(View.GONE);
                                 }
                             }
                         }

@@ -221,4 +221,35 @@ public class CashoutInfo2 implements Serializable {
 	public void setFee(String fee) {
 		this.fee = fee;
 	}
+
+	private String cardNumber;
+	private String bankCode;
+	private String accountName;
+	private String bankCity;
+	private String bankIdentifier;
+	private String bankRemark;
+
+	public String getCardNumber() {
+		return cardNumber;
+	}
+
+	public String getBankCode() {
+		return bankCode;
+	}
+
+	public String getAccountName() {
+		return accountName;
+	}
+
+	public String getBankCity() {
+		return bankCity;
+	}
+
+	public String getBankIdentifier() {
+		return bankIdentifier;
+	}
+
+	public String getBankRemark() {
+		return bankRemark;
+	}
 }

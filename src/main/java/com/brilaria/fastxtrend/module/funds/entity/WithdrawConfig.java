@@ -180,4 +180,20 @@ public class WithdrawConfig implements Serializable {
             return name;
         }
     }
+
+    private String bankName;
+    private String cardNumber;
+    private String branchName;
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public String getBranchName() {
+        return branchName;
+    }
 }

@@ -182,4 +182,20 @@ public class WithdrawMethod2 implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    private String bankCity;
+    private String bankIdentifier;
+    private String bankRemark;
+
+    public String getBankCity() {
+        return bankCity;
+    }
+
+    public String getBankIdentifier() {
+        return bankIdentifier;
+    }
+
+    public String getBankRemark() {
+        return bankRemark;
+    }
 }

@@ -319,9 +319,9 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 // Each callback passes only the value this response carries and null for the rest.
                 if (null != listener) {
                     //拆单-最小提现金额
-                    listener.updateSplitInfo(minAmount, null, null, null);
+                    listener.onMinAmountUpdated(minAmount, null, null, null);
                     //拆单-银行卡列表
-                    listener.updateBankList(withdrawMethod.getBankInfo());
+                    listener.onBankCardsLoaded(withdrawMethod.getBankInfo());
                 }
 
                 //有值变化时，重新计算有效性
@@ -361,7 +361,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             }
             // The page stays hidden until the first successful balance load.
             rootView.setVisibility(View.VISIBLE);
-            if (null != listener) listener.updateSplitInfo(null, balance, null, null);
+            if (null != listener) listener.onMinAmountUpdated(null, balance, null, null);
         } else {
             if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
                 if (!ApiRequestHelper.handleErrorResult(cashOutActivity, response.getErrorCode(), response.getErrorInfo()))
@@ -947,9 +947,9 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         if (view == null) {
             return;
         }
-        if (event.show) {
+        if (event.shouldShowNotice) {
             view.setVisibility(View.VISIBLE);
-            rateTextView.setText(Html.fromHtml(getContext().getResources().getString(R.string.s10_75, event.rate), null, new HtmlSpanTagHandler()));
+            rateTextView.setText(Html.fromHtml(getContext().getResources().getString(R.string.s10_75, event.marginRatio), null, new HtmlSpanTagHandler()));
         } else {
             view.setVisibility(View.GONE);
         }

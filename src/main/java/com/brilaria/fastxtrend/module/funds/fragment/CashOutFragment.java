@@ -317,7 +317,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         }
         this.rootView.setVisibility(View.VISIBLE);
         if (cashOutListener != null) {
-            cashOutListener.onCashOutInfo(null, null, null, balance);
+            cashOutListener.onMinAmountUpdated(null, null, null, balance);
         }
         closeNoticeView.setOnClickListener(CashOutFragment::onNoticeClose);
 
@@ -362,7 +362,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             }
             rootView.setVisibility(View.VISIBLE);
             if (cashOutListener != null) {
-                cashOutListener.onCashOutInfo(null, null, null, balance);
+                cashOutListener.onMinAmountUpdated(null, null, null, balance);
             }
         } else {
             if (!ApiRequestHelper.handleAuthError(activity, rp.getErrorCode())
@@ -374,7 +374,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
 
     private void onSubmitResult(HttpResponse rp) {
         if (rp.isSuccess()) {
-            DialogToastUtils.showSuccessToast(activity, getString(R.string.s4_46),
+            DialogToastUtils.showCustomToast(activity, getString(R.string.s4_46),
                     getResources().getDrawable(R.mipmap.icon_update_nick_success));
             // This result answers a card unbind; the card list of the current type is reloaded
             // afterwards.
@@ -396,10 +396,10 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         if (rp.isSuccess()) {
             withdrawMethod = (WithdrawMethod2) rp.getData();
             if (withdrawMethod != null) {
-                if (withdrawMethod.getBankList() != null && (withdrawMethod.getBankList().size() > 0)) {
+                if (withdrawMethod.getBankInfos() != null && (withdrawMethod.getBankInfos().size() > 0)) {
                     bankListView.setVisibility(View.VISIBLE);
                     bankList.clear();
-                    bankList.addAll(withdrawMethod.getBankList());
+                    bankList.addAll(withdrawMethod.getBankInfos());
                     bankAdapter.clearBanks();
                     bankAdapter.addBanks(bankList);
                     addNewCardLine.setVisibility(View.GONE);
@@ -407,11 +407,11 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                     bankListView.setVisibility(View.GONE);
                     addNewCardLine.setVisibility(View.VISIBLE);
                 }
-                this.cashOutRemark = withdrawMethod.getRemark();
-                this.minAmount = withdrawMethod.getMinAmount();
+                this.cashOutRemark = withdrawMethod.getCashoutExplain();
+                this.minAmount = withdrawMethod.getCashMinAmount();
                 moneyInput.setHint(activity.
                         getResources().getString(R.string.s4_4,
-                                NumberUtils.roundHalfUp(withdrawMethod.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
+                                NumberUtils2.valueOrDefault(withdrawMethod.getCashMinAmount(), ""), AppConfig.getInstance().getCurrency()));
 
                 if (!StringUtils.isEmpty(withdrawMethod.getArrivalTime())) {
                     this.cashOutDescribeView.setText(activity.getResources().getString(R.string.s4_94));
@@ -432,22 +432,22 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 } else {
                     feeDetailLayout.setVisibility(View.GONE);
                 }
-                feeRate = ((WithdrawMethod2) rp.getData()).getFeeRate();
+                feeRate = ((WithdrawMethod2) rp.getData()).getFee();
 
-                feeText = ((WithdrawMethod2) rp.getData()).getFeeText();
+                feeText = ((WithdrawMethod2) rp.getData()).getCashMinFee();
                 feeTipsView.setText(activity.getResources().getString(R.string.s4_5, feeText));
 
-                maxAmount = ((WithdrawMethod2) rp.getData()).getMaxAmount();
+                maxAmount = ((WithdrawMethod2) rp.getData()).getCashMaxAmount();
 
                 // With no supported banks the add-card row stays hidden, even when no card is
                 // bound.
-                if (withdrawMethod.getSupportBanks() == null || withdrawMethod.getSupportBanks().size() == 0) {
+                if (withdrawMethod.getBankList() == null || withdrawMethod.getBankList().size() == 0) {
                     addNewCardLine.setVisibility(View.GONE);
                 }
 
                 refreshFeeDisplay();
                 if (cashOutListener != null) {
-                    cashOutListener.onCashOutInfo(null, null, minAmount, null);
+                    cashOutListener.onMinAmountUpdated(null, null, minAmount, null);
                 }
                 refreshInputState();
             }
@@ -485,10 +485,10 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         if (rp.isSuccess()) {
             cashoutInfo = (CashoutInfo2) rp.getData();
             if (cashoutInfo != null) {
-                if (cashoutInfo.getBankList() != null && (cashoutInfo.getBankList().size() > 0)) {
+                if (cashoutInfo.getBankInfos() != null && (cashoutInfo.getBankInfos().size() > 0)) {
                     bankListView.setVisibility(View.VISIBLE);
                     bankList.clear();
-                    bankList.addAll(cashoutInfo.getBankList());
+                    bankList.addAll(cashoutInfo.getBankInfos());
                     bankAdapter.clearBanks();
                     bankAdapter.addBanks(bankList);
                     addNewCardLine.setVisibility(View.GONE);
@@ -496,10 +496,10 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                     bankListView.setVisibility(View.GONE);
                     addNewCardLine.setVisibility(View.VISIBLE);
                 }
-                this.cashOutRemark = cashoutInfo.getRemark();
-                this.minAmount = cashoutInfo.getMinAmount();
+                this.cashOutRemark = cashoutInfo.getCashoutExplain();
+                this.minAmount = cashoutInfo.getCashMinAmount();
                 moneyInput.setHint(activity.getResources().getString(R.string.s4_4,
-                        NumberUtils.roundHalfUp(cashoutInfo.getMinAmount(), ""), AppConfig.getInstance().getCurrency()));
+                        NumberUtils2.valueOrDefault(cashoutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrency()));
 
                 if (!StringUtils.isEmpty(cashoutInfo.getArrivalTime())) {
                     this.cashOutDescribeView.setText(activity.getResources().getString(R.string.s4_94));
@@ -521,16 +521,16 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 } else {
                     feeDetailLayout.setVisibility(View.GONE);
                 }
-                feeRate = ((CashoutInfo2) rp.getData()).getFeeRate();
+                feeRate = ((CashoutInfo2) rp.getData()).getFee();
 
-                feeText = ((CashoutInfo2) rp.getData()).getFeeText();
+                feeText = ((CashoutInfo2) rp.getData()).getCashMinFee();
                 feeTipsView.setText(activity.getResources().getString(R.string.s4_5, feeText));
 
-                maxAmount = ((CashoutInfo2) rp.getData()).getMaxAmount();
+                maxAmount = ((CashoutInfo2) rp.getData()).getCashMaxAmount();
 
                 refreshFeeDisplay();
                 if (cashOutListener != null) {
-                    cashOutListener.onCashOutInfo(null, null, minAmount, null);
+                    cashOutListener.onMinAmountUpdated(null, null, minAmount, null);
                 }
                 refreshInputState();
             }
@@ -640,7 +640,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 // submit click, which restarts the whole confirmation flow.
                 if (dialog == null || !dialog.isShowing()) { // 等于null 或者 不展示
                     if ("20002".equals(rp.getErrorCode())) {
-                        DialogToastUtils.showConfirmDialog(activity, activity.getString(R.string.s4_39),
+                        DialogToastUtils.showConfirmWithCallbacksDialog(activity, activity.getString(R.string.s4_39),
                                 activity.getString(R.string.s4_45),
                                 activity.getString(R.string.s4_37),
                                 true, this::onForgetPasswordClick, this::onConfirmPasswordClick);
@@ -688,7 +688,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
      */
     private void showLiftDialog(int position) {
         EventTracker.track(activity, "lift_withdraw");
-        DialogToastUtils.showConfirmDialog(activity, getString(R.string.s4_40),
+        DialogToastUtils.showConfirmWithCallbacksDialog(activity, getString(R.string.s4_40),
                 getString(R.string.s4_41),
                 getString(R.string.s4_42),
                 true, this::onLaterLift, (Message msg) -> {
@@ -851,7 +851,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             // isAmountValid can give its generic toast. A non-numeric minAmount skips this step.
             if (StringUtils.isNumeric(minAmount)) {
                 if (amount < Double.parseDouble(minAmount)) {
-                    DialogToastUtils.showConfirmDialog((Activity) getContext(),
+                    DialogToastUtils.showConfirmWithCallbacksDialog((Activity) getContext(),
                             getString(R.string.s4_12, minAmount, AppConfig.getInstance().getCurrency()), null,
                             getString(R.string.s10_67),
                             false, null, new Handler.Callback() {

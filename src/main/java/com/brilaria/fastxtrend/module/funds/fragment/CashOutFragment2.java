@@ -705,7 +705,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
      */
     public void bindViewModel() {
         viewModel = ViewModelProviders.of(this).get(HongKongCashOutViewModel.class);
-        viewModel.getAccountInfoLiveData().observe(getViewLifecycleOwner(), response -> onBalanceLoaded(response));
+        viewModel.getAccountInfo().observe(getViewLifecycleOwner(), response -> onBalanceLoaded(response));
         viewModel.getDeleteResult().observe(getViewLifecycleOwner(), response -> onUpdateResult(response));
         viewModel.getHkBanks().observe(getViewLifecycleOwner(), response -> onCardListLoaded(response));
 

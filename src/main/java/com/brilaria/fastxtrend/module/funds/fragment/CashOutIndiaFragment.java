@@ -213,7 +213,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             cashOutListener.onMinAmountUpdated(null, null, null, balance);
         }
 
-        noticeCloseView.setOnClickListener(this::onNoticeClose);
+        noticeCloseView.setOnClickListener(CashOutIndiaFragment::onNoticeClose);
 
         getAllButton = view.findViewById(R.id.bt_getall);
 
@@ -310,7 +310,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     bankListView.setVisibility(View.GONE);
                     addCardLine.setVisibility(View.VISIBLE);
                 }
-                bankName = cashOutInfo.getBankName();
+                bankName = cashOutInfo.getCashoutExplain();
                 minWithdraw = cashOutInfo.getCashMinAmount();
                 amountInput.setHint(activity.getResources().getString(R.string.s4_4, NumberUtils2.valueOrDefault(cashOutInfo.getCashMinAmount(), ""), AppConfig.getInstance().getCurrency()));
                 if (!StringUtils.isEmpty(cashOutInfo.getArrivalTime())) {
@@ -321,9 +321,9 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     arrivalTimeText.setText("");
                 }
                 accountName = cashOutInfo.getName();
-                bankAccount = cashOutInfo.getBankAccount();
-                bankBranch = cashOutInfo.getBankBranch();
-                bankCode = cashOutInfo.getBankCode();
+                bankAccount = cashOutInfo.getPhone();
+                bankBranch = cashOutInfo.getAddress();
+                bankCode = cashOutInfo.getEmail();
                 cashOutType = ((WithdrawDetail) response.getData()).getFeeType();// 1 按比例提取 2 按笔提取
                 if(cashOutType == 1){// 按比例
                     feeDetailLayout.setVisibility(View.VISIBLE);
@@ -331,9 +331,9 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     feeDetailLayout.setVisibility(View.GONE);
                 }
                 feeRate = NumberUtils.parseDoubleSafe(((WithdrawDetail) response.getData()).getCashFeeRatio());
-                feeText = ((WithdrawDetail) response.getData()).getFeeText();
+                feeText = ((WithdrawDetail) response.getData()).getCashMinFee();
                 feeTipsText.setText(activity.getResources().getString(R.string.s4_5, feeText));
-                dailyLimit = ((WithdrawDetail) response.getData()).getDailyLimit();// 每日限额
+                dailyLimit = ((WithdrawDetail) response.getData()).getCashMaxAmount();// 每日限额
                 refreshPreview();// 更新提取数量
                 if(cashOutListener != null){
                     cashOutListener.onMinAmountUpdated(null, null, minWithdraw, null);
@@ -405,7 +405,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 }
                 // Server code for a wrong withdrawal password: the user can reset it or try again.
                 if("20002".equals(response.getErrorCode())){
-                    DialogToastUtils.showConfirmDialog(activity, activity.getString(R.string.s4_39), activity.getString(R.string.s4_45),
+                    DialogToastUtils.showConfirmWithCallbacksDialog(activity, activity.getString(R.string.s4_39), activity.getString(R.string.s4_45),
                             activity.getString(R.string.s4_37), true, message -> onForgetPassword(message), message -> onConfirmWrongPassword(message));
                 }else if ("60004".equals(response.getErrorCode())) {
                     DialogToastUtils.createNoticeDialog(getActivity(), response.getErrorInfo(), getString(R.string.s8_76), "", new DialogToastUtils.DialogResultCallback() {
@@ -453,7 +453,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
     //弹出解除绑定弹窗
     private void confirmDeleteCard(int pos) {
         EventTracker.track(activity, "lift_withdraw");
-        DialogToastUtils.showConfirmDialog(activity, getString(R.string.s4_40), getString(R.string.s4_41), getString(R.string.s4_42), true,
+        DialogToastUtils.showConfirmWithCallbacksDialog(activity, getString(R.string.s4_40), getString(R.string.s4_41), getString(R.string.s4_42), true,
                 message -> onLaterLift(message),
                 message -> onDeleteCardConfirm(pos, message));
     }
@@ -789,7 +789,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             // clears the input.
             if( StringUtils.isNumeric(minWithdraw) ) {
                 if( amount < Double.parseDouble(minWithdraw) ) {
-                    DialogToastUtils.showConfirmDialog((Activity)getContext(),
+                    DialogToastUtils.showConfirmWithCallbacksDialog((Activity)getContext(),
                             getString(R.string.s4_12, minWithdraw, AppConfig.getInstance().getCurrency()),
                             null,
                             getString(R.string.s10_67), false, null, new Handler.Callback() {
@@ -820,10 +820,10 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
         } else if (view.getId() == R.id.line_add_newcard) {
             EventTracker.track(view.getContext(), "add_new_card_withdraw");
             AddCardMethodDialog dialog = new AddCardMethodDialog(activity, cashOutInfo.getTypes());
-            dialog.setAccountName(accountName);
-            dialog.setBankAccount(bankAccount);
-            dialog.setBankBranch(bankBranch);
-            dialog.setBankCode(bankCode);
+            dialog.setName(accountName);
+            dialog.setPhone(bankAccount);
+            dialog.setAddress(bankBranch);
+            dialog.setEmail(bankCode);
             dialog.show();
         }
     }
@@ -852,10 +852,10 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
     public void onEventMainThread(MarginNoticeEvent event) {
         // Events may arrive before initViews has bound the notice views.
         if(noticeLayout == null) return;
-        if(event.show){
+        if(event.shouldShowNotice){
             noticeLayout.setVisibility(View.VISIBLE);
             rateText.setText(Html.fromHtml(getContext().getResources().getString(R.string.s10_75,
-                    event.rate), null, new HtmlSpanTagHandler()));
+                    event.marginRatio), null, new HtmlSpanTagHandler()));
         }else {
             noticeLayout.setVisibility(View.GONE);
         }

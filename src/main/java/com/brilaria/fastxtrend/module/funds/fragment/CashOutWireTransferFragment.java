@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Map;
 import prefs.SpUtils;
 import logging.Logger;
+import callback.CashOutListener;
 
 public class CashOutWireTransferFragment extends BaseFragment implements View.OnClickListener {
     public EditText moneyInput;
@@ -120,7 +121,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
     private View splitOrderPrompt;
     private WithdrawPreview wireInfo;
     public List<WithdrawDetail.BankAccountInfo> bankList = new ArrayList<>();
-    private CashOutInfoFragment.CashOutListener balanceListener;
+    private CashOutListener balanceListener;
     private Map<String, String> requestParams;
     private WithdrawDetail cashOutInfo;
     private List<WithdrawDetail.CountryInfo> bankCards;
@@ -601,8 +602,8 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         super.onAttach(context);
         // The listener is set only when the host implements CashOutListener; otherwise balance and
         // minimum updates are not reported.
-        if (context instanceof CashOutInfoFragment.CashOutListener) {
-            balanceListener = (CashOutInfoFragment.CashOutListener) context;
+        if (context instanceof CashOutListener) {
+            balanceListener = (CashOutListener) context;
         }
     }
 
@@ -673,7 +674,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         }
         if (StringUtils.isNotEmpty(minAmount)) {
             if (moneyValue < Double.parseDouble(minAmount)) {
-                DialogToastUtils.showDialog((Activity) getContext(), getString(R.string.s10_72, minAmount),
+                DialogToastUtils.showConfirmWithCallbacksDialog((Activity) getContext(), getString(R.string.s10_72, minAmount),
                         null, getString(R.string.s1_41), false, null, new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
@@ -710,7 +711,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         // "0" is sent as cardIds when no bank is selected or getSelectedBank threw.
         if (bankAccountInfo != null) {
             requestParams.put("cardIds", bankAccountInfo.getId());
-            selectedCardName = bankAccountInfo.getBankName() + "(" + bankAccountInfo.getCardTail() + ")";
+            selectedCardName = bankAccountInfo.getBankName() + "(" + bankAccountInfo.getBankAccount() + ")";
         } else {
             requestParams.put("cardIds", "0");
 
@@ -752,7 +753,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         // For error code 20002, the user can open password reset or enter the password again. The
         // retry reuses requestParams, so the amount and card are the ones last previewed.
         if ("20002".equals(response.getErrorCode())) {
-            DialogToastUtils.showDialog(cashOutActivity, cashOutActivity.getString(R.string.s1_17),
+            DialogToastUtils.showConfirmWithCallbacksDialog(cashOutActivity, cashOutActivity.getString(R.string.s1_17),
                     cashOutActivity.getString(R.string.s1_19),
                     cashOutActivity.getString(R.string.s1_16), true, message -> openResetPassword(message)
                     , message -> requestPassword(message));

@@ -284,12 +284,12 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                     bankAdapter.addBanks(cardList);
                     addNewCardLine.setVisibility(View.GONE);
                 }
-                accountNo = accountData.getAccountNo();
+                accountNo = accountData.getCashoutExplain();
                 minAmount = accountData.getCashMinAmount();
                 inputMoney.setHint(activity.getResources().getString(R.string.s4_4, NumberUtils.formatLocalized(accountData.getCashMinAmount()), "VND"));
-                if (!StringUtils.isBlank(accountData.getCashOutTime())) {
+                if (!StringUtils.isBlank(accountData.getArrivalTime())) {
                     cashOutTimeDescribeText.setText(activity.getResources().getString(R.string.s4_94));
-                    cashOutTimeText.setText(accountData.getCashOutTime());
+                    cashOutTimeText.setText(accountData.getArrivalTime());
                 } else {
                     cashOutTimeDescribeText.setText(activity.getResources().getString(R.string.s4_9));
                     cashOutTimeText.setText("");
@@ -311,14 +311,14 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 // A fee rate that is not numeric falls back to 0, so a percentage fee then shows
                 // no deduction.
                 if (NumberUtils.isScientificNumber(response.getData()
-                                                           .getFeeRate())) {
+                                                           .getFee())) {
                     feeRate =
                             Double.parseDouble(response.getData()
-                                                       .getFeeRate());
+                                                       .getFee());
                 } else {
                     feeRate = 0;
                 }
-                feeText = response.getData().getFeeText();
+                feeText = response.getData().getCashMinFee();
                 feeTipsText.setText(activity.getResources().getString(R.string.s4_5, feeText));
                 maxFeeText = response.getData().getCashMaxAmount(); //提现最大额度
 
@@ -610,7 +610,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
         viewModel.getVietnamBanks()
                  .observe(getViewLifecycleOwner(), (HttpResponse<WithdrawConfig> response) -> onAccountLoaded(response));
         viewModel.getVietnamTransfer()
-                 .observe(getViewLifecycleOwner(), (HttpResponse<Void> response) -> onWithdrawResult(response));
+                 .observe(getViewLifecycleOwner(), (HttpResponse response) -> onWithdrawResult(response));
 
     }
 

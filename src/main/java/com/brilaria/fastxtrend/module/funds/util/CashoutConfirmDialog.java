@@ -133,7 +133,7 @@ public class CashoutConfirmDialog {
         };
 
         if (activity instanceof BaseActivity) {
-            InputViewUtils.get(activity).addOnAttachedToWindowListener(onAttachedToWindowListener);
+            InputViewUtils.getBaseActivity(activity).addAttachListener(onAttachedToWindowListener);
         } else {
             onAttachedToWindowListener.onAttachedToWindow();
         }

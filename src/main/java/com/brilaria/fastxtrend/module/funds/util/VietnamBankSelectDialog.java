@@ -104,7 +104,7 @@ public class VietnamBankSelectDialog {
                 // Any other host activity receives no result, and the dialog simply closes.
                 if (selectedBank != null) {
                     if (activity instanceof CashOutAddCardHKAct) {
-                        ((CashOutAddCardHKAct)activity).setSelectedBank(selectedBank);
+                        ((CashOutAddCardHKAct)activity).onBankAccountTypeSelected(selectedBank);
                     }
                 }
                 dialog.dismiss();

@@ -286,4 +286,10 @@ public class RechargeEntryProtocols implements Serializable {
     public String getRechargeEntryProtocol6() {
         return rechargeEntryProtocol6;
     }
+
+    private String protocols;
+
+    public String getProtocols() {
+        return protocols;
+    }
 }
