@@ -349,7 +349,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         Map<String, String> params = ApiRequestHelper.buildSignedParams(this, linkedHashMap);
         try {
             FileInputStream fileStream = new FileInputStream(file);
-            String resultStr = new FileUploader().upload(this, fileStream, "file", file, "/app/cashOut/philippines/bank/upload", params);
+            String resultStr = FileUploader.upload(this, fileStream, "file", file, "/app/cashOut/philippines/bank/upload", params);
             if (resultStr == null) {
                 return null;
             }
