@@ -1,17 +1,12 @@
 package com.brilaria.fastxtrend.tools;
 
-import android.content.Context;
 import android.util.Base64;
-
-import com.brilaria.fastxtrend.net.okhttp.OkHttpManager;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.Map;
 
 /** Names, types and contents of files the user uploads (photos, PDFs). */
 public final class FileUploader {
@@ -54,22 +49,5 @@ public final class FileUploader {
             return "";
         }
         return Base64.encodeToString(data, Base64.NO_WRAP);
-    }
-
-    /**
-     * Posts file as the multipart part fieldName, with params as plain parts, to the API path and
-     * returns the response text; null when the request fails. The stream is closed.
-     */
-    public static String upload(Context context, InputStream in, String fieldName, File file, String path, Map<String, String> params) {
-        Map<String, Object> parts = new LinkedHashMap<>(params);
-        parts.put(fieldName, file);
-        try {
-            return OkHttpManager.uploadSync(path, parts, null, file.getName(), String.class);
-        } finally {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 }

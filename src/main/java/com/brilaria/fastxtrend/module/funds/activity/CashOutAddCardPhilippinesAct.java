@@ -41,7 +41,7 @@ import com.brilaria.fastxtrend.module.me.entity.UserInfo;
 import com.brilaria.fastxtrend.net.HttpClientHelper;
 import com.brilaria.fastxtrend.net.okhttp.ActivityNetCallback;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
-import com.brilaria.fastxtrend.tools.FileUploader;
+import com.brilaria.fastxtrend.net.okhttp.OkHttpManager;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -349,7 +349,10 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         Map<String, String> params = ApiRequestHelper.buildSignedParams(this, linkedHashMap);
         try {
             FileInputStream fileStream = new FileInputStream(file);
-            String resultStr = FileUploader.upload(this, fileStream, "file", file, "/app/cashOut/philippines/bank/upload", params);
+            fileStream.close();
+            Map<String, Object> parts = new HashMap<String, Object>(params);
+            parts.put("file", file);
+            String resultStr = OkHttpManager.uploadSync("/app/cashOut/philippines/bank/upload", parts, null, file.getName(), String.class);
             if (resultStr == null) {
                 return null;
             }
