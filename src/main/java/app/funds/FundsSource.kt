@@ -25,6 +25,10 @@ class FundsSource {
         override fun toString(): String {
             return "FundsSourceInfo(userName=$userName, rechargeAmt=$rechargeAmt, unAmt=$unAmt, sofAmt=$sofAmt, signPath=$signPath, supportPics=$supportPics, picListModels=$picListModels)"
         }
+
+        /** Non-null readings of the fields, for callers that need a value. */
+        val supportPicsValue: List<CardTypeItem> get() = supportPics ?: emptyList()
+        val signPathValue: String get() = signPath ?: ""
     }
 
     data class SourceDetail(
@@ -66,6 +70,19 @@ class FundsSource {
         override fun toString(): String {
             return "FundsSourceDetail(picId=$picId, status=$status, statusText=$statusText, cardType=$cardType, cardTypeName=$cardTypeName, cardTypeDesc=$cardTypeDesc, cardFailReason=$cardFailReason, picApproveTime=$picApproveTime, picUploadTime=$picUploadTime, picAmount=$picAmount, cardPic1=$cardPic1, cardPic2=$cardPic2, cardPic3=$cardPic3)"
         }
+
+        /** Non-null readings of the fields: 0 for no card type, "" for a missing text. */
+        val cardTypeValue: Int get() = cardType ?: 0
+        val picIdValue: String get() = picId ?: ""
+        val cardTypeNameValue: String get() = cardTypeName ?: ""
+        val cardTypeDescValue: String get() = cardTypeDesc ?: ""
+        val cardFailReasonValue: String get() = cardFailReason ?: ""
+        val picApproveTimeValue: String get() = picApproveTime ?: ""
+        val picUploadTimeValue: String get() = picUploadTime ?: ""
+        val picAmountValue: String get() = picAmount ?: ""
+        val cardPic1Value: String get() = cardPic1 ?: ""
+        val cardPic2Value: String get() = cardPic2 ?: ""
+        val cardPic3Value: String get() = cardPic3 ?: ""
     }
 
     data class CardTypeItem(
@@ -86,6 +103,10 @@ class FundsSource {
         override fun toString(): String {
             return "InfoDataTypeList(cardType=$cardType, name=$name, desc=$desc, width=$width, height=$height, back=$back, icon=$icon)"
         }
+
+        /** Non-null readings: 0 for no card type, "" for no description. */
+        val cardTypeValue: Int get() = cardType ?: 0
+        val descValue: String get() = desc ?: ""
 
 
     }

@@ -65,6 +65,7 @@ import com.brilaria.fastxtrend.view.ContentRootView;
 import com.brilaria.trade211.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -142,6 +143,23 @@ public abstract class BaseActivity extends PushActivity {
                         activty.finish();
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * The counterpart of finishActivities: finishes every activity above the newest
+     * OptionTradeMainAct except those whose class name is listed.
+     */
+    public static void finishExclude(String... clazzName) {
+        List<String> kept = clazzName == null ? new ArrayList<String>() : Arrays.asList(clazzName);
+        for (int i = activityStack.size(); i > 0; i--) {
+            Activity activty = activityStack.get(i - 1);
+            if (activty instanceof OptionTradeMainAct) {
+                break;
+            }
+            if (!kept.contains(activty.getClass().getName())) {
+                activty.finish();
             }
         }
     }

@@ -356,7 +356,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
      */
     fun createPlaceholderImage(): UploadInfo {
         val locationInfo = UploadInfo()
-        locationInfo.hideSampleView = true
+        locationInfo.isHideSampleView = true
         return locationInfo
     }
 

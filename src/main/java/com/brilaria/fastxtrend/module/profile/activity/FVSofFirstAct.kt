@@ -101,8 +101,8 @@ class FVSofFirstAct: BaseActivity(), View.OnClickListener {
                 ContextCompat.getColor(context, R.color.color_33426C), context.resources.getDimensionPixelSize(R.dimen.margin_0_5dp)))
             addItemDecoration(itemDecoration)
             this.adapter = this@FVSofFirstAct.adapter
-            this@FVSofFirstAct.adapter?.setListener(object : SourceOfFundsAdapter.SourceOfFundsListener {
-                override fun onItemClick(item: SourceDetail?) {
+            this@FVSofFirstAct.adapter?.setOnSourceOfFundsListenerListener(object : SourceOfFundsAdapter.SourceOfFundsListener {
+                override fun onItemAction(item: SourceDetail?) {
                     //status=1审核中，status=2:待验证，status=3：拒绝
                     if (item == null || item.cardType == null){
                         return
@@ -126,13 +126,13 @@ class FVSofFirstAct: BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun onItemAction(item: SourceDetail?) {
+                override fun onItemSelected(item: SourceDetail?) {
                 }
 
-                override fun onItemSecondaryAction(item: SourceDetail?) {
+                override fun onItemChanged(item: SourceDetail?) {
                 }
 
-                override fun onDeleteClick(position: Int, item: SourceDetail?) {
+                override fun onItemSecondaryAction(position: Int, item: SourceDetail?) {
                     EventTracker.track(this@FVSofFirstAct, "sof_front_reject_delete")
                     EventTracker.track(this@FVSofFirstAct, "delete_sof_popup_show")
                     DialogToastUtils.showTitleContentCloseLrDialog(this@FVSofFirstAct, false, resources.getString(R.string.s8_330),
@@ -234,11 +234,11 @@ class FVSofFirstAct: BaseActivity(), View.OnClickListener {
                 // upload screen.
                 profileInfo?.supportPics?.forEachIndexed{ index, item-> item.isCheck = index == 0}
                 dialog?.setNonNullItems(profileInfo?.supportPics)
-                dialog?.setListener(object : SofTypeSelectDialog.OnTypeSelectListener {
+                dialog?.listener = object : SofTypeSelectDialog.OnTypeSelectListener {
                     override fun onTypeSelected(type: Int?, item: CardTypeItem?) {
                         openUploadSof(item)
                     }
-                })
+                }
                 dialog?.show(supportFragmentManager.beginTransaction(), "founds")
             }
         }

@@ -69,10 +69,10 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
 
       // 创建viewModel
         mHelper = ViewModelProvider(this).get(ProfileUploadViewModel::class.java)
-        mHelper?.uploadPicResult?.observe(
+        mHelper?.uploadResult?.observe(
             this
         ) { j: HttpResponse<UploadInfo> ->  handleResponse(j)}
-        mHelper?.submitSofResult?.observe(this){ j: HttpResponse<String> ->
+        mHelper?.updatePoiPorResult?.observe(this){ j: HttpResponse<String> ->
             if (j.isSuccess) {
                 // Post ExitEvent and close the other screens, keeping this one and
                 // FVProfileUploadSofAct, before opening the review screen.
@@ -89,7 +89,7 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
             // The loading dialog is hidden on both success and failure.
             dismissLoading()
         }
-        mHelper?.updateSofResult?.observe(this){ response: HttpResponse<String> ->
+        mHelper?.signatureResult?.observe(this){ response: HttpResponse<String> ->
             if (response.isSuccess) {
                 EventBus.getDefault().post(ExitEvent())
                 finishExclude(FVSofSignatureAct::class.java.name, FVProfileUploadSofAct::class.java.name)
@@ -158,7 +158,7 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
             // The submission is sent only when selectData has a cardTypeValue. Otherwise the
             // request is skipped.
             selectData?.cardTypeValue?.toInt()?.let {
-                mHelper?.submitSofInfo(it,3,fontPic,behindPic,landPic,base64Pic,sourceOfEntry)
+                mHelper?.updatePoiPorWithoutId(it,3,fontPic,behindPic,landPic,base64Pic,sourceOfEntry)
             }
         }
     }
@@ -184,7 +184,7 @@ class FVSofSignatureAct :  BaseActivity(), View.OnClickListener {
                 bitmap?.let {
                     val base64Pic:String= Base64Encoder.encode(it)
                     Logger.print(className, "user/profile/upload 图片 base64:$base64Pic")
-                    mHelper?.uploadPic(base64Pic, ".png", 99999,"")
+                    mHelper?.uploadImage(base64Pic, ".png", 99999,"")
                 }
             }
         }

@@ -36,7 +36,7 @@ class SourceOfFundsAdapter(list: List<FundsSource.SourceDetail>?) :
         super.replaceData(list, recyclerView)
     }
 
-    protected override fun convert(
+    protected override fun bindItem(
         baseViewHolder: BaseViewHolder?,
         i: Int,
         sourceDetail: FundsSource.SourceDetail?

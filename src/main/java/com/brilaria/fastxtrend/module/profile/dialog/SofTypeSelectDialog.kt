@@ -198,11 +198,11 @@ class SofTypeSelectDialog : DialogFragment() {
         }
 
         inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var nameView: TextView = itemView.findViewById(R.id.cb_funds_item)
+            var nameView: TextView = itemView.findViewById<TextView>(R.id.cb_funds_item)!!
             var checkView: ImageView
 
             init {
-                checkView = itemView.findViewById(R.id.cb_funds_item_check)
+                checkView = itemView.findViewById<ImageView>(R.id.cb_funds_item_check)!!
             }
         }
     }
