@@ -53,4 +53,17 @@ public class BaseFragment extends Fragment {
             ((BaseActivity) activity).dismissLoading();
         }
     }
+
+    /**
+     * Called when the fragment is shown to or hidden from the user (its hidden state changes).
+     * Subclasses that react to it override this; the base does nothing more.
+     */
+    public void onUserVisibilityChanged(boolean isVisible) {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onUserVisibilityChanged(!hidden);
+    }
 }

@@ -1729,7 +1729,7 @@ public class DialogToastUtils {
                     @Override
                     public boolean handleMessage(@NonNull Message msg) {
 
-                        VipCardActivity.start(context, "");
+                        VipCardActivity.startVipCardByTab(context, "");
                         EventTracker.track(context, "ewallet_introduce_buy");
                         dialog.dismiss();
                         return false;
@@ -2291,16 +2291,16 @@ public class DialogToastUtils {
         if (isForced) {
             tvCancel.setVisibility(View.INVISIBLE);
         }
-        if (ConfigManager.getInstance().getAppConfigInfo() != null
-                && ConfigManager.getInstance().getAppConfigInfo().getModuleSwitch() != null) {
-            ConfigManager.getInstance().getAppConfigInfo().getModuleSwitch().setLeveragePopUpSwitch(1);
+        if (ConfigManager.getInstance().getStartupConfig() != null
+                && ConfigManager.getInstance().getStartupConfig().getModuleSwitch() != null) {
+            ConfigManager.getInstance().getStartupConfig().getModuleSwitch().setLeveragePopUpSwitch(1);
         }
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
                 OptionTradeGuide.isForced = isForced;
-                OptionTradeGuide.showGuide((BaseActivity) activity,
+                OptionTradeGuide.showStep0((BaseActivity) activity,
                         (ViewGroup) ((OptionTradeMainAct) activity).findViewById(R.id.rel_optiontrade_guide));
                 dialog.dismiss();
                 EventTracker.track(activity, "next_guidance_leveage_trade");
@@ -2311,7 +2311,7 @@ public class DialogToastUtils {
             @Override
             public void onAttachedToWindow() {
                 // guideStep is reset to 0 right before the dialog is shown.
-                OptionTradeGuide.guideStep = 0;
+                OptionTradeGuide.currentStep = 0;
                 dialog.show();
             }
         };
@@ -2647,6 +2647,36 @@ public class DialogToastUtils {
     /** Retention dialog with title; same as showRechargeRetentionSimple. */
     public static Dialog showTitleRetainDialog(BaseActivity activity, String title, String content, String btnMsg, Handler.Callback callbackPost) {
         return showRechargeRetentionSimple(activity, title, content, btnMsg, callbackPost);
+    }
+
+    /** Title, message and two buttons, each calling back through a Handler.Callback; the titled form of showConfirmWithCallbacksDialog. */
+    public static Dialog createConfirmDialog(Activity context, String title, String msg, String negHit, String posHit,
+                                             final Handler.Callback callbackLeft, final Handler.Callback callbackPost) {
+        return createMsgConfigDialog(context, title, true, null, msg, negHit, posHit, new DialogResultCallback() {
+            @Override
+            public void onConfirm(Object result) {
+                if (callbackPost != null)
+                    callbackPost.handleMessage(Message.obtain());
+            }
+
+            @Override
+            public void onCancel() {
+                if (callbackLeft != null)
+                    callbackLeft.handleMessage(Message.obtain());
+            }
+        });
+    }
+
+    /**
+     * The tip dialog for an error code that ApiRequestHelper handles itself (its SILENT_ERROR_CODES):
+     * msg when given, else a text naming the code. Nothing shows for a missing or finishing activity.
+     */
+    public static Dialog showErrorCodeDialog(Activity activity, String errorCode, String msg, DialogResultCallback callback) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        String text = StringUtils.isEmpty(msg) ? activity.getString(R.string.me_error_code_msg, errorCode) : msg;
+        return showTipDialog(activity, false, text, callback);
     }
 
 }

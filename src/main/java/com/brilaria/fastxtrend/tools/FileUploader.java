@@ -1,17 +1,27 @@
 package com.brilaria.fastxtrend.tools;
 
+import android.content.Context;
 import android.util.Base64;
+
+import com.brilaria.fastxtrend.config.ApiUrlConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Names, types and contents of files the user uploads (photos, PDFs). */
 public final class FileUploader {
 
-    private FileUploader() {
+    public FileUploader() {
     }
 
     /** The file name of path (after the last '/'); "" for null. */
@@ -49,5 +59,30 @@ public final class FileUploader {
             return "";
         }
         return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+
+    /**
+     * Posts file as the multipart part fieldName, with params as text parts, to path on the API host
+     * (the server setting), on the calling thread. Returns the response text; a failed request
+     * throws. The stream opened on the file is closed here.
+     */
+    public String upload(Context context, InputStream in, String fieldName, File file, String path,
+                         Map<String, String> params) throws IOException {
+        try {
+            MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getValue() != null) {
+                    body.addFormDataPart(e.getKey(), e.getValue());
+                }
+            }
+            body.addFormDataPart(fieldName, file.getName(), RequestBody.create(null, file));
+            String url = path.startsWith("http") ? path : ApiUrlConfig.serverBaseUrl + path;
+            Request request = new Request.Builder().url(url).post(body.build()).build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                return response.body() == null ? null : response.body().string();
+            }
+        } finally {
+            in.close();
+        }
     }
 }

@@ -564,7 +564,7 @@ public class OpenActivityUtil {
                         RechargeOrder rechargeOrder = new RechargeOrder(NumberUtils2.valueOrDefault(packageId, ""), "", NumberUtils.formatPlain(rechargeAmt), "0", source);
                         rechargeOrder.setParentId(parentId);
                         RechargeMethodDialog2 dialog = new RechargeMethodDialog2(activity, source, rechargeOrder);
-                        dialog.show(null);
+                        dialog.setSecondaryDialog(null);
                     }
                 } else if (ACTION_CASHIN_UI3.equals(path)) {//直接显示立即购买的缴费界面
                     Intent intent = OpenActivityUtil.buildIntent(context, url);
@@ -926,7 +926,7 @@ public class OpenActivityUtil {
         if (ACTION_DIRECT_GO_CASHIN.equals(OpenActivityUtil.getActionPath(context, url))) {
             OpenActivityUtil.parseActionParams(url);
             RechargeMethodDialog rechargeDlg = new RechargeMethodDialog(context, rechargeSource, rechargeGiftObj, null);
-            rechargeDlg.show(dialog);
+            rechargeDlg.setCashInDialog(dialog);
             return;
         }
 

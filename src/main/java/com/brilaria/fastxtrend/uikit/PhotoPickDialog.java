@@ -101,7 +101,7 @@ public class PhotoPickDialog {
             }
         };
         if (context instanceof BaseActivity) {
-            InputViewUtils.getActivity(context).addAttachListener(attachListener);
+            InputViewUtils.getBaseActivity(context).addAttachListener(attachListener);
         } else {
             attachListener.onAttachedToWindow();
         }

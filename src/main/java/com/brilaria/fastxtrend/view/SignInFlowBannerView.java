@@ -19,6 +19,7 @@ import com.brilaria.trade211.R;
 
 import java.util.List;
 
+import logging.Logger;
 import s2.HeadTextModel;
 
 /**

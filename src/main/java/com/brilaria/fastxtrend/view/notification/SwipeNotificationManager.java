@@ -135,6 +135,21 @@ public class SwipeNotificationManager {
 
 
     /**
+     * A push banner: title, content (IM formatting when isIM) and the detail line postMsg. Tapping
+     * it runs onClickNotificationListener; a swipe away runs onTouchDisappearListener.
+     */
+    public void show(String title, String content, String postMsg, boolean isIM, View.OnClickListener onClickNotificationListener, SwipeNotification.DisappearListener onTouchDisappearListener) {
+        showNotification(createPushView(title, content, postMsg, isIM), onClickNotificationListener, onTouchDisappearListener, false, null);
+    }
+
+    /**
+     * A push banner whose detail line is the button text btnMsg, closable by its X.
+     */
+    public void showWithButton(String title, String content, String btnMsg, View.OnClickListener onClickNotificationListener, SwipeNotification.DisappearListener onTouchDisappearListener) {
+        showCloseableNotification(createPushView(title, content, btnMsg, false), onClickNotificationListener, onTouchDisappearListener);
+    }
+
+    /**
      * 创建通知
      */
     public void showImNotification(Activity context, ImPushMessage pushMessage, View.OnClickListener onClickNotificationListener, SwipeNotification.DisappearListener onTouchDisappearListener, View.OnClickListener onClickClose) {

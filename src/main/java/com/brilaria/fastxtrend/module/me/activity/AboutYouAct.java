@@ -1498,13 +1498,13 @@ public class AboutYouAct extends BaseActivity {
                 DialogToastUtils.showTitleContentCloseDialog(this, false, "", getString(R.string.s8_235),
                         getString(R.string.s8_236), getString(R.string.s8_237), new DialogToastUtils.DialogResultCallback() {
                             @Override
-                            public void onConfirm() {
+                            public void onConfirm(Object result) {
                                 submitForm(1);
                                 EventTracker.track(AboutYouAct.this, "ay_id_repeat_popup_submit");
                             }
 
                             @Override
-                            public void onCancel(Object content) {
+                            public void onCancel() {
                                 EventTracker.track(AboutYouAct.this, "ay_id_repeat_popup_fix");
                             }
                         }).show();

@@ -143,17 +143,17 @@ public class BindMobileAct extends BaseActivity implements View.OnClickListener{
             if (System.currentTimeMillis() - sendInfo.getSendTime() < 60 * 1000L) {
                 VerifyCodeAct.startVerifyCodeWithCountry(BindMobileAct.this, telCode, phoneInput.getText().toString(), "", selectedCountryCode, true, isShowSwitch);
             } else {
-                CaptchaHelper.showCaptcha(BindMobileAct.this, (validate, secCode) -> postSendSmsCode(phone, validate, secCode), false);
+                CaptchaHelper.verify(BindMobileAct.this, (validate, secCode) -> postSendSmsCode(phone, validate, secCode), false);
             }
         } else {
-            CaptchaHelper.showCaptcha(BindMobileAct.this, (validate, secCode) -> postSendSmsCodeRetry(phone, validate, secCode), false);
+            CaptchaHelper.verify(BindMobileAct.this, (validate, secCode) -> postSendSmsCodeRetry(phone, validate, secCode), false);
         }
     }
 
     /**
      * 应用区号数据
      */
-    private void applyCountryCodes(HttpResponse<List> response) {
+    private void applyCountryCodes(HttpResponse<List<CountryInfo>> response) {
         if (response != null && response.isSuccess() && response.getData() != null) {
             List<CountryInfo> list = response.getData();
             if (!list.isEmpty()) {

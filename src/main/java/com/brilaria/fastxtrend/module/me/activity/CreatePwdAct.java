@@ -33,7 +33,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackVerticalAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInVerticalAct;
 import com.brilaria.fastxtrend.module.funds.event.SerializableEvent;
-import com.brilaria.fastxtrend.module.im.ImManager;
+import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
 import com.brilaria.fastxtrend.module.me.entity.AppConfigInfo;
 import com.brilaria.fastxtrend.module.me.entity.CountryInfo;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
@@ -603,7 +603,7 @@ public class CreatePwdAct extends BaseActivity implements View.OnClickListener {
 
     private void onHelpClick(View v) {
         com.jjshome.mobile.datastatistics.d_2.i(v);
-        ImManager.getInstance().openService(this);
+        EChatOnlineHelper.getInstance().openChatFromLogin(this);
         EventTracker.track(this, "t_password_set_page_service");
     }
 

@@ -3487,8 +3487,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         // The server sends seconds; the static poll intervals are in milliseconds.
                         // Example: 15 becomes 15000.
                         BuriedPointReporter.intervalMs = pollRequestConfig.getFbsBpListV2IntervalSec() * 1000;
-                        TradeAccountViewModel.accountPollInterval = pollRequestConfig.getAccountV2IntervalSec() * 1000;
-                        OptionTradeViewModel.copyOrderPollInterval = pollRequestConfig.getCopyOrderListIntervalSec() * 1000;
+                        TradeAccountViewModel.pollInterval = pollRequestConfig.getAccountV2IntervalSec() * 1000;
+                        OptionTradeViewModel.COPY_POLL_INTERVAL_MS = pollRequestConfig.getCopyOrderListIntervalSec() * 1000;
                     }
                 }
             }

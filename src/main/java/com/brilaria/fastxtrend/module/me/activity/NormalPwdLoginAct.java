@@ -176,7 +176,7 @@ public class NormalPwdLoginAct extends BaseActivity implements View.OnClickListe
             if (mDao.hasCurrentUser()) {
                 UserInfo user = mDao.getCurrentUser();
                 if (user != null && !StringUtils.isEmpty(user.getUuid())) {
-                    viewModel.reLogin(user.getUserName(), passwordEdit.getPassword().toString().trim());
+                    viewModel.reLogin(user.getUserName(), passwordEdit.getText().toString().trim());
 
                 } else {
                     DialogToastUtils.showToastLong(context, context.getString(R.string.s1_32));

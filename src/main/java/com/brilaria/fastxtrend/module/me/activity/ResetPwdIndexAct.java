@@ -611,7 +611,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
 
         String phoneCode = codeEdit.getText().toString().trim();
         // The password is trimmed, so input made only of spaces counts as empty.
-        String newPwd = passwordEdit.getPasswordText().toString().trim();
+        String newPwd = passwordEdit.getText().toString().trim();
 
         if (StringUtils.isEmpty(phoneCode)) {
             resetFieldStyles();

@@ -315,7 +315,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
         clearButton.setVisibility(View.GONE);
         codeView.setEditBackground(R.drawable.login_sms_code_edit);
         codeView.setEditTextColor(getResources().getColor(R.color.white));
-        if (view.isComplete()) {
+        if (view.isInputComplete()) {
             EventTracker.track(this, "t_phone_code_page_button");
             EventTracker.track(this, "mobile_code_page_button");
             InputViewUtils.hideKeyboard(codeView);

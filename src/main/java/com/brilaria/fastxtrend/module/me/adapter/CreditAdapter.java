@@ -48,7 +48,7 @@ public class CreditAdapter extends BaseRecyclerAdapter {
         this.listener = listener;
         // tradeMode is copied once from OptionTradeMainAct. Any other context leaves it false.
         if(context instanceof OptionTradeMainAct){
-            tradeMode = ((OptionTradeMainAct)context).tradeMode;
+            tradeMode = ((OptionTradeMainAct)context).isHideQuickMode;
         }
     }
 

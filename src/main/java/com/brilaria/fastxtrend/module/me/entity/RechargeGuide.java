@@ -274,6 +274,17 @@ public class RechargeGuide implements Serializable {
         public void setShowGiftIcon(boolean showGiftIcon) {
             isShowGiftIcon = showGiftIcon;
         }
+
+        /** The source a purchase is tracked under, when it differs from the recharge source. */
+        private String buySource;
+
+        public String getBuySource() {
+            return buySource;
+        }
+
+        public void setBuySource(String buySource) {
+            this.buySource = buySource;
+        }
     }
 
 

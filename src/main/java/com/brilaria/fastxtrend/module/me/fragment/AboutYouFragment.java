@@ -263,7 +263,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onClick(@NonNull View widget) {
                 EventTracker.track(getActivity(), "ay_pep_icon_lick");
-                DialogToastUtils.showPoliticallyExposedInfo(getActivity(), null);
+                DialogToastUtils.showPoliticallyInsDialog(getActivity(), null);
             }
         }).build();
         usaInsText = view.findViewById(R.id.iv_is_usa_ins);
@@ -271,7 +271,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onClick(@NonNull View widget) {
                 EventTracker.track(getActivity(), "ay_us_icon_lick");
-                DialogToastUtils.showUsPersonInfo(getActivity(), null);
+                DialogToastUtils.showUsaInsDialog(getActivity(), null);
             }
         }).build();
 
@@ -305,7 +305,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
         idNumberClearIcon.setImageDrawable(drawable);
         params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         idNumberClearIcon.setLayoutParams(params);
-        InputViewUtils.addEndIconView(idNumberLayout, idNumberClearIcon);
+        InputViewUtils.addChildToInputFrame(idNumberLayout, idNumberClearIcon);
 
         cityClearIcon = new ImageView(activity);
         cityClearIcon.setImageDrawable(drawable);

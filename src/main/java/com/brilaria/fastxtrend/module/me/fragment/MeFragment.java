@@ -729,7 +729,7 @@ public class MeFragment extends BaseFragment implements
 
                 LinkedHashMap<String, String> buildHeaderMap = new LinkedHashMap<>();
                 String url1 = UrlUtils.appendParams(content, ApiRequestHelper.buildSignedParams(tradeActivity, buildHeaderMap));
-                LeverageRuleFragment.show(tradeActivity, url1, title);
+                LeverageRuleFragment.toggleRuleFragment(tradeActivity, url1, title);
 
             } else if (vId == R.id.ll_tab_credit_common) {
                 // Reselecting the current credit sub-tab is ignored. A switch shows the activity's
@@ -775,7 +775,7 @@ public class MeFragment extends BaseFragment implements
 
         // Shows the profit summary for the card chosen in the other-record list. selectedVipCard
         // is set in the otherRecordAdapter click just before the load.
-        vipCardViewModel.getProfitSummaryLiveData().observe(getViewLifecycleOwner(), response -> {
+        vipCardViewModel.getRecordDetail().observe(getViewLifecycleOwner(), response -> {
             if (response.isSuccess() && response.getData() != null) {
                 CardProfitSummary data = response.getData();
                 new RecordDetailDialog(getActivity(), data, selectedVipCard).show(null);
@@ -795,7 +795,7 @@ public class MeFragment extends BaseFragment implements
                         EwalletJumpInfo jumpInfo = (EwalletJumpInfo) obj;
                         // getStatus() is unboxed with intValue(), so a jump info with a null
                         // status throws here.
-                        if (jumpInfo != null && jumpInfo.getStatus().intValue() == 1) {
+                        if (jumpInfo != null && jumpInfo.getEwalletStatus().intValue() == 1) {
                             buyCardButton.setVisibility(buyCardVisibilityValue = View.GONE);
                         } else {
                             buyCardButton.setVisibility(buyCardVisibilityValue = View.VISIBLE);
@@ -861,7 +861,7 @@ public class MeFragment extends BaseFragment implements
                                     "", new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(@NonNull Message msg) {
-                                            VipCardActivity.start(tradeActivity, "",
+                                            VipCardActivity.startVipCardByTabWithSource(tradeActivity, "",
                                                     "buy_card_home_ewallet");
                                             return false;
                                         }
@@ -1013,7 +1013,7 @@ public class MeFragment extends BaseFragment implements
                 }
             }
         });
-        vipCardViewModel.getCardOrderLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<CardOrder>>>() {
+        vipCardViewModel.getRecords().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<CardOrder>>>() {
             @Override
             public void onChanged(HttpResponse<List<CardOrder>> response) {
                 if (response.isSuccess()) {
@@ -1044,7 +1044,7 @@ public class MeFragment extends BaseFragment implements
                         otherRecordAdapter.addRecords(data);
                     }
                     // Tracked on every successful load, empty pages included.
-                    TradePopupTracker.trackOtherRecordLoaded();
+                    TradePopupTracker.trackFundOtherPageShow();
                 } else {
                     if (!StringUtils.isEmpty(response.getErrorCode())) {
                         showToast(NumberUtils2.valueOrDefault(response.getErrorInfo(),
@@ -1067,7 +1067,7 @@ public class MeFragment extends BaseFragment implements
                 }
             }
         });
-        vipCardViewModel.getClaimLiveData().observe(getViewLifecycleOwner(), this::onVipCardResult);
+        vipCardViewModel.getEwalletReceiveAll().observe(getViewLifecycleOwner(), this::onVipCardResult);
 
         meViewModel.getCashOutListLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<CashOutRecord>>>() {
             @Override
@@ -1482,8 +1482,8 @@ public class MeFragment extends BaseFragment implements
             @Override
             public void onItemClick(int position, CardOrder item) {
                 selectedVipCard = item;
-                vipCardViewModel.loadProfitSummary(item.getId(), item.getCardNo());
-                TradePopupTracker.trackOtherRecordClick();
+                vipCardViewModel.requestRecordDetail(item.getCardId(), item.getCardType());
+                TradePopupTracker.trackFundOtherPageClick();
             }
         });
         creditRecyclerView.setLayoutManager(new LinearLayoutManager(tradeActivity));
@@ -1664,16 +1664,16 @@ public class MeFragment extends BaseFragment implements
             // The account objects from OptionTradeDataManager must be non-null here; the setters
             // below run without a null check.
             if (data.getSimulation() == 0) {
-                accountInfo = OptionTradeDataManager.getInstance().getRealAccount();
+                accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             } else if (data.getSimulation() == 9)
             {
-                accountInfo = OptionTradeDataManager.getInstance().getEwalletAccount();
+                accountInfo = OptionTradeDataManager.getInstance().getEwalletHoldData();
             } else if (data.getSimulation() == 2)
             {
-                accountInfo = OptionTradeDataManager.getInstance().getDemoAccount();
+                accountInfo = OptionTradeDataManager.getInstance().getTestHoldData();
             } else
             {
-                accountInfo = OptionTradeDataManager.getInstance().getRealAccount();
+                accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             }
 
             accountInfo.setPlAmount(data.getPlAmount());
@@ -2048,7 +2048,7 @@ public class MeFragment extends BaseFragment implements
      */
     private void onPushSwitchLoaded(HttpResponse j_) {
         LanguageUtils.applyLanguage(tradeActivity.getBaseContext());
-        LanguageConfig.apply(tradeActivity);
+        LanguageConfig.updateLocale(tradeActivity);
         if (j_.isSuccess() && j_.getData() != null) {
             pushSwitchObj = (MarginRatioConfig) j_.getData();
             updateSwitchList(pushSwitchObj);
@@ -2089,9 +2089,9 @@ public class MeFragment extends BaseFragment implements
      */
     private void onMarginRatioResult(HttpResponse j_) {
         if (j_.isSuccess()) {
-            AccountInfo accountInfo = OptionTradeDataManager.getInstance().getRealAccount();
+            AccountInfo accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             if (accountInfo != null && !StringUtils.isEmpty((String) j_.getData())) {
-                accountInfo.setMarginLevelSetting((String) j_.getData());
+                accountInfo.setCustomMarginRatio((String) j_.getData());
             }
             meViewModel.fetchPushSwitches();
         } else {
@@ -2308,7 +2308,7 @@ public class MeFragment extends BaseFragment implements
         if (currentTab == rechargeTabTypeValue) {
             meViewModel.fetchRechargeRecords(1, filterTypeValue);
         } else if (currentTab == otherTabTypeValue) {
-            vipCardViewModel.loadCardOrders(1);
+            vipCardViewModel.requestRecords(1);
         } else {
             meViewModel.fetchCashOutList(1, filterTypeValue);
         }
@@ -2413,7 +2413,7 @@ public class MeFragment extends BaseFragment implements
         if (bastSettingObj == null) {
             return;
         }
-        LanguageConfig.apply(tradeActivity);
+        LanguageConfig.updateLocale(tradeActivity);
         if (bastSettingObj.getShowOpenIm() == 1) {
             privateManagerLayout.setVisibility(View.VISIBLE);
         } else {
@@ -2834,8 +2834,8 @@ public class MeFragment extends BaseFragment implements
                 if (getActivity() instanceof OptionTradeMainAct) {
                     ((OptionTradeMainAct) getActivity()).recordFiltered = false;
                 }
-                this.vipCardViewModel.loadCardOrders(pageIndexValue);
-                TradePopupTracker.trackOtherRecordTab();
+                this.vipCardViewModel.requestRecords(pageIndexValue);
+                TradePopupTracker.trackFundOtherClick();
             } else if (id == R.id.rl_base_information) {
                 settingDetailImage.setSelected(false);
                 manageLayout.setVisibility(View.GONE);
@@ -3358,12 +3358,12 @@ public class MeFragment extends BaseFragment implements
                             EventTracker.track(getActivity(), "home_echat_red_click");
                         }
                         EventTracker.track(getActivity(), "home_online_service");
-                        OpenActivityUtil.openCustomerService(getActivity(), "customerServicePre");
+                        OpenActivityUtil.openPath(getActivity(), "customerServicePre");
                     } else if (id != R.id.tv_margin_level && id != R.id.iv_tip_for_burst) {
                         if (id == R.id.tv_e_wallet_top_claimed) {
                             VipCardViewModel cardViewModel = this.vipCardViewModel;
                             if (cardViewModel != null) {
-                                cardViewModel.claimReward();
+                                cardViewModel.receiveAll();
                                 EventTracker.track(getActivity(), "home_credit_unclaim_click");
                             }
                         } else if (id != R.id.ll_level_status && id != R.id.iv_level_status) {
@@ -3404,7 +3404,7 @@ public class MeFragment extends BaseFragment implements
                     } else if (burstTipImage.getVisibility() == View.VISIBLE && burstTipText.getVisibility() == View.VISIBLE) {
                         EventTracker.track(getActivity(), "home_real_close_popup");
                         EventTracker.track(getActivity(), "home_real_close_mark_click");
-                        DialogToastUtils.createTipDialog(getActivity(), false, getString(R.string.s2_273), "", getString(R.string.s2_23),
+                        DialogToastUtils.showTitleContentCloseDialog(getActivity(), false, getString(R.string.s2_273), "", getString(R.string.s2_23),
                                 getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object obj) {
@@ -3493,7 +3493,7 @@ public class MeFragment extends BaseFragment implements
     public void onResume() {
         super.onResume();
         LanguageUtils.applyLanguage(tradeActivity.getBaseContext());
-        LanguageConfig.apply(tradeActivity);
+        LanguageConfig.updateLocale(tradeActivity);
         EChatOnlineHelper.getInstance().refreshUnreadCount();
         MeViewModel viewModel = this.meViewModel;
         if (viewModel != null) {
@@ -3530,7 +3530,7 @@ public class MeFragment extends BaseFragment implements
         if (currentTab == rechargeTabTypeValue) {
             meViewModel.fetchRechargeRecords(nextPage, filterTypeValue);
         } else if (currentTab == otherTabTypeValue) {
-            vipCardViewModel.loadCardOrders(nextPage);
+            vipCardViewModel.requestRecords(nextPage);
         } else {
             meViewModel.fetchCashOutList(nextPage, filterTypeValue);
         }

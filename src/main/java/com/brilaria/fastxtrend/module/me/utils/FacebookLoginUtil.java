@@ -18,7 +18,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
 import com.facebook.internal.ImageRequest;
-import com.facebook.login.Login;
+import com.brilaria.fastxtrend.module.optiontrade.event.LoginEvent;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.gson.Gson;
@@ -384,7 +384,7 @@ public class FacebookLoginUtil {
                     // Error 10059: the positive button means "later" and hides the limit banner,
                     // and the negative button opens support. Each choice and the display itself
                     // are tracked.
-                    DialogHelper.instance.showTwoButtonDialog((Activity) context, response.getErrorInfo(),
+                    DialogHelper.INSTANCE.showTwoButtonDialog((Activity) context, response.getErrorInfo(),
                             context.getResources().getString(R.string.s1_85),
                             context.getResources().getString(R.string.s2_158),
                             new DialogToastUtils.DialogResultCallback() {
@@ -469,7 +469,7 @@ public class FacebookLoginUtil {
                             AppConfig.getInstance(baseActivity).saveTradeToken(baseActivity, AccountHelper.getAccountId(baseActivity), accessToken);
                             AppConfig.getInstance(baseActivity).saveTradeTokenTime(baseActivity, AccountHelper.getAccountId(baseActivity), System.currentTimeMillis());
                         }
-                        EventBus.getDefault().post(new Login());
+                        EventBus.getDefault().post(new LoginEvent());
                     } else {
                         baseActivity.showToast(response.getErrorInfo());
                     }

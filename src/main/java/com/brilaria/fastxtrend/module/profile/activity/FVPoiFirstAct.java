@@ -90,7 +90,7 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
     });
     poiViewModel.commitNumResult.observe(this, this::loadFileStatus);
 
-    tradeViewModel.getProfileNoVerifyTipData().observe(this, new Observer<HttpResponse<PopupInfo>>() {
+    tradeViewModel.profileTipLiveData().observe(this, new Observer<HttpResponse<PopupInfo>>() {
       @Override
       public void onChanged(HttpResponse<PopupInfo> response) {
         Handler.Callback callback = new Handler.Callback() {
@@ -192,8 +192,8 @@ public class FVPoiFirstAct extends BaseActivity implements View.OnClickListener 
       }
     });
 
-    poiViewModel.checkCommitNum(CardVerifyInfo.DEFAULT_STEP);
-    poiViewModel.querySupportPics(CardVerifyInfo.DEFAULT_STEP);
+    poiViewModel.checkCommitNum(CardVerifyInfo.STATUS_1);
+    poiViewModel.querySupportPics(CardVerifyInfo.STATUS_1);
   }
 
 

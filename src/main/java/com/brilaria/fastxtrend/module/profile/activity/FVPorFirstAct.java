@@ -97,7 +97,7 @@ public class FVPorFirstAct extends BaseActivity implements View.OnClickListener 
             handleFileStatus(httpResponse);
         });
 
-        optionTradeViewModel.getPopupInfoLiveData().observe(this, new Observer<HttpResponse<PopupInfo>>() {
+        optionTradeViewModel.profileTipLiveData().observe(this, new Observer<HttpResponse<PopupInfo>>() {
             @Override
             public void onChanged(final HttpResponse<PopupInfo> httpResponse) {
                 Handler.Callback callback = new Handler.Callback() {

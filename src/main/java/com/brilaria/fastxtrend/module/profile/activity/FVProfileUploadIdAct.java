@@ -94,11 +94,11 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
             }
             // Both previews are refreshed from the stored info on every result, not only the side
             // just uploaded.
-            if (frontImage != null && !TextUtils.isEmpty(frontImage.getUrl())) {
-                frontUploadView.setImgPdfUrl(frontImage.getUrl());
+            if (frontImage != null && !TextUtils.isEmpty(frontImage.getPic())) {
+                frontUploadView.setImgPdfUrl(frontImage.getPic());
             }
-            if (backImage != null && !TextUtils.isEmpty(backImage.getUrl())) {
-                backUploadView.setImgPdfUrl(backImage.getUrl());
+            if (backImage != null && !TextUtils.isEmpty(backImage.getPic())) {
+                backUploadView.setImgPdfUrl(backImage.getPic());
             }
 
             // The button is already enabled in initView. This only re-enables it and logs the
@@ -248,7 +248,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                                                 // for the other side is refused with a message. This
                                                 // stops one image from being submitted as both front
                                                 // and back.
-                                                if (backImage != null && backImage.getPath() != null && backImage.getPath().equals(path)) {
+                                                if (backImage != null && backImage.getUploadFilePath() != null && backImage.getUploadFilePath().equals(path)) {
                                                     DialogToastUtils.showProfileToast(FVProfileUploadIdAct.this, FVProfileUploadIdAct.this.getResources().getString(R.string.s8_103));
                                                     return;
                                                 }
@@ -315,7 +315,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                                         String path = ImagePathResolver.getPath(FVProfileUploadIdAct.this, uri);
                                         Logger.info(LOG_TAG, "上传图片地址path  反面" + path);
 
-                                        if (frontImage != null && frontImage.getPath() != null && frontImage.getPath().equals(path)) {
+                                        if (frontImage != null && frontImage.getUploadFilePath() != null && frontImage.getUploadFilePath().equals(path)) {
                                             DialogToastUtils.showProfileToast(FVProfileUploadIdAct.this, FVProfileUploadIdAct.this.getResources().getString(R.string.s8_103));
                                             return;
                                         }
@@ -377,7 +377,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                 String path = data.getStringExtra("file_path");
                 Logger.info(LOG_TAG, "上传图片地址path 正面 " + path);
                 if (path != null) {
-                    if (backImage != null && backImage.getPath() != null && backImage.getPath().equals(path)) {
+                    if (backImage != null && backImage.getUploadFilePath() != null && backImage.getUploadFilePath().equals(path)) {
                         DialogToastUtils.showProfileToast(this, getResources().getString(R.string.s8_103));
                         return;
                     }
@@ -389,7 +389,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                 String path = data.getStringExtra("file_path");
                 Logger.info(LOG_TAG, "上传图片地址path  反面" + path);
                 if (path != null) {
-                    if (frontImage != null && frontImage.getPath() != null && frontImage.getPath().equals(path)) {
+                    if (frontImage != null && frontImage.getUploadFilePath() != null && frontImage.getUploadFilePath().equals(path)) {
                         DialogToastUtils.showProfileToast(this, getResources().getString(R.string.s8_103));
                         return;
                     }
@@ -404,12 +404,12 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
                 Logger.debug(LOG_TAG, "上传pdf 地址");
                 if (!TextUtils.isEmpty(pdfPath)) {
 
-                    if (frontImage != null && frontImage.getPath() != null && frontImage.getPath().equals(pdfPath)) {
+                    if (frontImage != null && frontImage.getUploadFilePath() != null && frontImage.getUploadFilePath().equals(pdfPath)) {
                         DialogToastUtils.showProfileToast(this, getResources().getString(R.string.s8_103));
                         return;
                     }
 
-                    if (backImage != null && backImage.getPath() != null && backImage.getPath().equals(pdfPath)) {
+                    if (backImage != null && backImage.getUploadFilePath() != null && backImage.getUploadFilePath().equals(pdfPath)) {
                         DialogToastUtils.showProfileToast(this, getResources().getString(R.string.s8_103));
                         return;
                     }
@@ -430,12 +430,12 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
             if (frontImage != null && backImage != null && null != imgObj) {
                 EventTracker.track(getBaseContext(), "poi_fill_btn_click");
 
-                if (StringUtils.isNotEmpty(frontImage.getUrl()) &&
-                        StringUtils.isNotEmpty(backImage.getUrl())) {
+                if (StringUtils.isNotEmpty(frontImage.getPic()) &&
+                        StringUtils.isNotEmpty(backImage.getPic())) {
                     // Empty strings fill the two remaining document fields, and sourceOfEntry
                     // comes from the launching intent.
                     viewModel.updatePoiPorWithoutId(imgObj.getCardType(), 1,
-                            frontImage.getUrl(), backImage.getUrl(), "", "",sourceOfEntry);
+                            frontImage.getPic(), backImage.getPic(), "", "",sourceOfEntry);
                 } else {
                     showToast(getString(R.string.s8_348));
                 }

@@ -198,7 +198,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
             public void onUploadRequested() {
                 // needIntercept defaults to 0 when the extra is missing. When it equals
                 // DEFAULT_STEP, picking is blocked and only a toast is shown.
-                if (needIntercept == FVPoiFirstAct.DEFAULT_STEP){
+                if (needIntercept == FVPoiFirstAct.sDefaultStep){
                     showToastResource(R.string.s8_185);
                 }else {
                     // start select photo/picture
@@ -306,7 +306,7 @@ public class FVProfileUploadOneAct extends BaseActivity implements View.OnClickL
                 }
                 // Step 1 sends only the single picture; the other three picture fields are sent
                 // empty.
-                viewModel.updatePoiPor(uploadImgObj.getCardType(), 1, uploadResult.getPic(), "", "", "", sourceOfEntry);
+                viewModel.updatePoiPorWithoutId(uploadImgObj.getCardType(), 1, uploadResult.getPic(), "", "", "", sourceOfEntry);
             }
             break;
         }

@@ -209,7 +209,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
             public void onRetryClick(int position, UploadInfo info) {
                 // As on the single-file screen, DEFAULT_STEP blocks picking and only shows a
                 // toast.
-                if (needIntercept == FVPoiFirstAct.DEFAULT_STEP){
+                if (needIntercept == FVPoiFirstAct.sDefaultStep){
                     showToastResource(R.string.s8_185);
                 }else {
                     if (uploadImgObj != null) {
@@ -419,7 +419,7 @@ public class FVProfileUploadPorAct extends BaseActivity implements View.OnClickL
                     if (StringUtils.isBlank(saPicFontPath)) {
                         showToast(this.getString(R.string.s8_348));
                     } else {
-                        viewModel.updatePoiPor(uploadImgObj.getCardType(), 2, saPicFontPath, saPicBackPath, "", "", sourceOfEntry);
+                        viewModel.updatePoiPorWithoutId(uploadImgObj.getCardType(), 2, saPicFontPath, saPicBackPath, "", "", sourceOfEntry);
                     }
 
                 }else {

@@ -140,7 +140,7 @@ public class FvSofReviewAct extends BaseActivity implements View.OnClickListener
                                 }
                             }
                         }
-                        FVProfileUploadSofAct.COMPANION.startForUpdate(
+                        FVProfileUploadSofAct.Companion.startForUpdate(
                             FvSofReviewAct.this,
                             sofDetail.getPicIdValue(),
                             cardTypeItem,
