@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.common.lib.language.AppButton
@@ -76,13 +77,13 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
 
     private fun refreshViews() {
 
-        val taskModel = userCheckInInfo.taskModelValue
+        val taskModel = userCheckInInfo.taskModel
 
-        if (taskModel != null && taskModel.rewards.isNotEmpty()) {
+        if (taskModel != null && taskModel.taskInfo.isNotEmpty()) {
             day1Day2Line.visibility = View.VISIBLE
 
             day1Day2Title.setText(
-                context?.getString(R.string.s5_3) + "(" + taskModel.currentCount + "/" + taskModel.totalCount + ")"
+                context?.getString(R.string.s5_3) + "(" + taskModel.completedValue + "/" + taskModel.totalSum + ")"
             )
 
             val layoutManager = LinearLayoutManager(context)
@@ -91,14 +92,14 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
             rewardAdapter = RewardListAdapter()
             rewardRecycler.adapter = rewardAdapter
 
-            rewardAdapter.updateRewards(taskModel.rewards)
+            rewardAdapter.updateRewards(taskModel.taskInfo)
         } else {
             day1Day2Line.visibility = View.GONE
         }
 
-        if (StringUtils.isNotEmpty(userCheckInInfo.connectedFiveValue)) {
+        if (StringUtils.isNotEmpty(userCheckInInfo.connectedFive)) {
             day5Line.visibility = View.VISIBLE
-            day5OrderFeeText.text = userCheckInInfo.connectedFiveValue
+            day5OrderFeeText.text = userCheckInInfo.connectedFive
             // With the day-1/2 block gone, width 0 and weight 1 let the day-5 block fill the free
             // space in its LinearLayout parent.
             if (day1Day2Line.visibility == View.GONE) {
@@ -111,9 +112,9 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
             day5Line.visibility = View.GONE
         }
 
-        if (StringUtils.isNotEmpty(userCheckInInfo.connectedTenValue)) {
+        if (StringUtils.isNotEmpty(userCheckInInfo.connectedTen)) {
             day10Line.visibility = View.VISIBLE
-            day10OrderFeeText.text = userCheckInInfo.connectedTenValue
+            day10OrderFeeText.text = userCheckInInfo.connectedTen
             // This checks only the day-5 block, not the day-1/2 one.
             if (day5Line.visibility == View.GONE) {
                 val params = day10Line.layoutParams as LinearLayout.LayoutParams
@@ -128,16 +129,16 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
 
     private fun startCountDown(countDownView: TextView) {
         if (countDownTask != null) {
-            // The deadline is CountDownHelper.currentTime() plus countdownTimeValue, ticking every 1000.
+            // The deadline is CountDownHelper.currentTime() plus countdownTime, ticking every 1000.
             countDownTask.start(
                 countDownView,
-                CountDownHelper.currentTime() + userCheckInInfo.countdownTimeValue,
+                CountDownHelper.currentTime() + userCheckInInfo.countdownTime,
                 1000,
                 object : ViewCountDownManager.CountDownListener {
                     override fun onFinish2(view: View?) {
                         (context as BaseActivity).runOnUiThread {
                             countDownView.setEnabled(true)
-                            checkInButton.setBackgroundTintList(R.color.app_btn_bgcolor_v3)
+                            checkInButton.setBackgroundTintList(ContextCompat.getColorStateList(checkInButton.context, R.color.app_btn_bgcolor_v3))
                             countDownView.text = context?.getString(R.string.s5_1)
                         }
                     }
@@ -158,18 +159,18 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
     }
 
     private fun initViews() {
-        val imgClose = dialog.findViewById<View>(R.id.img_close)
-        val title = dialog.findViewById<View>(R.id.line_check_in_title)
-        checkInButton = dialog.findViewById(R.id.btn_checkin)
-        checkInDaysText = dialog.findViewById(R.id.text_checkin_days)
-        day1Day2Line = dialog.findViewById(R.id.line_day_1_day_2)
-        day1Day2Title = dialog.findViewById(R.id.text_day_1_day_2_title)
-        day5Line = dialog.findViewById(R.id.line_day_5)
-        day5OrderFeeText = dialog.findViewById(R.id.text_day_1_day_2_title)
-        day10Line = dialog.findViewById(R.id.line_day_10)
-        day10OrderFeeText = dialog.findViewById(R.id.text_day_10_orderfee)
-        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_checkin_calendar)
-        rewardRecycler = dialog.findViewById(R.id.recycler_view_reward)
+        val imgClose = dialog.findViewById<View>(R.id.img_close)!!
+        val title = dialog.findViewById<View>(R.id.line_check_in_title)!!
+        checkInButton = dialog.findViewById<AppButton>(R.id.btn_checkin)!!
+        checkInDaysText = dialog.findViewById<TextView>(R.id.text_checkin_days)!!
+        day1Day2Line = dialog.findViewById<LinearLayout>(R.id.line_day_1_day_2)!!
+        day1Day2Title = dialog.findViewById<TextView>(R.id.text_day_1_day_2_title)!!
+        day5Line = dialog.findViewById<LinearLayout>(R.id.line_day_5)!!
+        day5OrderFeeText = dialog.findViewById<TextView>(R.id.text_day_1_day_2_title)!!
+        day10Line = dialog.findViewById<LinearLayout>(R.id.line_day_10)!!
+        day10OrderFeeText = dialog.findViewById<TextView>(R.id.text_day_10_orderfee)!!
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_checkin_calendar)!!
+        rewardRecycler = dialog.findViewById<RecyclerView>(R.id.recycler_view_reward)!!
 
         imgClose.setOnClickListener(this)
         title.setOnClickListener(this)
@@ -216,7 +217,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
 
         // After a missed check-in, a CheckInDisruptionDialog opens on top of this one. Its close
         // message is consumed with no further effect. Nothing opens when context is null.
-        if (userCheckInInfo.isMissedSignStatusValue) {
+        if (userCheckInInfo.missedSignStatus) {
             val currentContext = context
             if (currentContext != null) {
                 CheckInDisruptionDialog(
@@ -244,8 +245,8 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
             R.id.line_check_in_title -> {
                 EventTracker.track(context, "rule_dialog_check_in")
                 // The rules dialog opens only when an explain link is present.
-                if (userCheckInInfo != null && !TextUtils.isEmpty(userCheckInInfo.explainLinkValue)) {
-                    SignInRulesDialog.show(context, userCheckInInfo.explainLinkValue)
+                if (userCheckInInfo != null && !TextUtils.isEmpty(userCheckInInfo.explainLink)) {
+                    SignInRulesDialog.show(context, userCheckInInfo.explainLink)
                 }
             }
 
@@ -262,26 +263,26 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
      */
     fun updateUserCheckInInfo(userCheckInInfo: UserCheckInInfo) {
         this.userCheckInInfo = userCheckInInfo
-        calendarAdapter.updateSignState(userCheckInInfo.signDayValue, userCheckInInfo.continuousDayValue)
+        calendarAdapter.updateSignState(userCheckInInfo.signDay, userCheckInInfo.continuousDay)
         refreshViews()
 
-        checkInDaysText.text = userCheckInInfo.continuousDayValue.toString()
-        var buttonStatus = userCheckInInfo.statusValue
+        checkInDaysText.text = userCheckInInfo.continuousDay.toString()
+        var buttonStatus = userCheckInInfo.status
         // Idle shows s5_52 disabled. Signed and completed show s5_1 enabled. Rewarded stays
         // disabled until onFinish2 enables it.
-        if (buttonStatus == UserCheckInInfo.statusIdle) {
+        if (buttonStatus == UserCheckInInfo.STATUS_IDLE) {
             checkInButton.text = context?.getString(R.string.s5_52)
             checkInButton.isEnabled = false
-            checkInButton.setBackgroundTintList(R.color.color_a8beff)
-        } else if (buttonStatus == UserCheckInInfo.statusSigned) {
+            checkInButton.setBackgroundTintList(ContextCompat.getColorStateList(checkInButton.context, R.color.color_a8beff))
+        } else if (buttonStatus == UserCheckInInfo.STATUS_SIGNED) {
             checkInButton.isEnabled = true
             checkInButton.text = context?.getString(R.string.s5_1)
-        } else if (buttonStatus == UserCheckInInfo.statusCompleted) {
+        } else if (buttonStatus == UserCheckInInfo.STATUS_COMPLETED) {
             checkInButton.isEnabled = true
             checkInButton.text = context?.getString(R.string.s5_1)
-        } else if (buttonStatus == UserCheckInInfo.statusRewarded) {
+        } else if (buttonStatus == UserCheckInInfo.STATUS_REWARDED) {
             checkInButton.isEnabled = false
-            checkInButton.setBackgroundTintList(R.color.color_a8beff)
+            checkInButton.setBackgroundTintList(ContextCompat.getColorStateList(checkInButton.context, R.color.color_a8beff))
             // countDownTask is lateinit and assigned only here, so startCountDown must not run
             // before this line.
             countDownTask = CountDownHelper.getInstance()

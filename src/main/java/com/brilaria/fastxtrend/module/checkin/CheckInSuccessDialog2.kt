@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.common.lib.language.AppButton
 import com.jjshome.mobile.datastatistics.ClickTracker
 import com.brilaria.fastxtrend.app.AppConfig
@@ -59,16 +60,16 @@ class CheckInSuccessDialog2(
     }
 
     private fun startCountDown(textView: TextView) {
-        // The end time is now plus countdownTimeValue, ticking every 1000 ms. For example, a value
+        // The end time is now plus countdownTime, ticking every 1000 ms. For example, a value
         // of 90000 ends 90 seconds after the dialog opens.
-        countDownTask?.start(textView, CountDownHelper.currentTime() + userCheckedInSuccessObj.countdownTimeValue,
+        countDownTask?.start(textView, CountDownHelper.currentTime() + userCheckedInSuccessObj.countdownTime,
             1000L, object : ViewCountDownManager.CountDownListener {
                 // When time runs out, the button is disabled and restyled, so the reward can no
                 // longer be claimed from this dialog.
                 override fun onFinish2(view: View?) {
                     textView.setText("00:00:00")
                     btnSubmit.isEnabled = false
-                    btnSubmit.setBackgroundTintList(R.color.color_a8beff)
+                    btnSubmit.setBackgroundTintList(ContextCompat.getColorStateList(btnSubmit.context, R.color.color_a8beff))
                     btnSubmit.setText(context?.getString(R.string.s5_53))
                 }
 
@@ -83,38 +84,38 @@ class CheckInSuccessDialog2(
     }
 
     private fun initViews() {
-        imgClose = dialog.findViewById(R.id.img_close)
-        lineDemoReward = dialog.findViewById(R.id.line_demo_reward)
-        lineRechargeReward = dialog.findViewById(R.id.line_recharge_reward)
-        lineOrderfeeReward = dialog.findViewById(R.id.line_orderfee_reward)
-        textDemoRewardAmount = dialog.findViewById(R.id.text_demo_reward_amount)
-        textRechargeRewardRate = dialog.findViewById(R.id.text_recharge_reward_rate)
-        textOrderfeeReward = dialog.findViewById(R.id.text_orderfee_reward)
-        textRechargeAmount = dialog.findViewById(R.id.text_recharge_amount)
-        textRechargeRewardAmount = dialog.findViewById(R.id.text_recharge_reward_amount)
-        textRewardTips = dialog.findViewById(R.id.text_reward_tips)
-        relCheckedBottom = dialog.findViewById(R.id.rel_checked_bottom)
-        textClaimDown = dialog.findViewById(R.id.text_claim_down)
-        textCountDown = dialog.findViewById(R.id.text_count_down)
-        textTips4Trade = dialog.findViewById(R.id.text_tips4_trade)
-        btnSubmit = dialog.findViewById(R.id.btn_submit)
+        imgClose = dialog.findViewById<ImageView>(R.id.img_close)!!
+        lineDemoReward = dialog.findViewById<View>(R.id.line_demo_reward)!!
+        lineRechargeReward = dialog.findViewById<View>(R.id.line_recharge_reward)!!
+        lineOrderfeeReward = dialog.findViewById<View>(R.id.line_orderfee_reward)!!
+        textDemoRewardAmount = dialog.findViewById<TextView>(R.id.text_demo_reward_amount)!!
+        textRechargeRewardRate = dialog.findViewById<TextView>(R.id.text_recharge_reward_rate)!!
+        textOrderfeeReward = dialog.findViewById<TextView>(R.id.text_orderfee_reward)!!
+        textRechargeAmount = dialog.findViewById<TextView>(R.id.text_recharge_amount)!!
+        textRechargeRewardAmount = dialog.findViewById<TextView>(R.id.text_recharge_reward_amount)!!
+        textRewardTips = dialog.findViewById<TextView>(R.id.text_reward_tips)!!
+        relCheckedBottom = dialog.findViewById<View>(R.id.rel_checked_bottom)!!
+        textClaimDown = dialog.findViewById<TextView>(R.id.text_claim_down)!!
+        textCountDown = dialog.findViewById<TextView>(R.id.text_count_down)!!
+        textTips4Trade = dialog.findViewById<TextView>(R.id.text_tips4_trade)!!
+        btnSubmit = dialog.findViewById<AppButton>(R.id.btn_submit)!!
 
         imgClose.setOnClickListener(this)
         // The type decides which reward rows appear. The demo reward row is shown for every known
         // type. An unlisted type leaves the layout's default visibility.
         when (userCheckedInSuccessObj.type) {
-            UserCheckedInSuccessObj.typeOne -> {
+            UserCheckedInSuccessObj.TYPE_ONE -> {
                 lineDemoReward.visibility = View.VISIBLE
                 lineOrderfeeReward.visibility = View.GONE
                 lineRechargeReward.visibility = View.VISIBLE
 
             }
-            UserCheckedInSuccessObj.typeTwo -> {
+            UserCheckedInSuccessObj.TYPE_TWO -> {
                 lineDemoReward.visibility = View.VISIBLE
                 lineOrderfeeReward.visibility = View.GONE
                 lineRechargeReward.visibility = View.GONE
             }
-            UserCheckedInSuccessObj.typeThree -> {
+            UserCheckedInSuccessObj.TYPE_THREE -> {
                 lineDemoReward.visibility = View.VISIBLE
                 lineOrderfeeReward.visibility = View.VISIBLE
                 lineRechargeReward.visibility = View.GONE
@@ -122,8 +123,8 @@ class CheckInSuccessDialog2(
         }
         // Each field overwrites its text only when non-empty. Otherwise the layout's default text
         // remains.
-        if (StringUtils.isNotEmpty(userCheckedInSuccessObj.amountValue)) {
-            textDemoRewardAmount.text = context?.getString(R.string.s5_32, NumberUtils.formatLocalized(userCheckedInSuccessObj.amountValue),
+        if (StringUtils.isNotEmpty(userCheckedInSuccessObj.amount)) {
+            textDemoRewardAmount.text = context?.getString(R.string.s5_32, NumberUtils.formatLocalized(userCheckedInSuccessObj.amount),
                 AppConfig.getInstance().getCurrencySymbol()
             )
         }
@@ -133,8 +134,8 @@ class CheckInSuccessDialog2(
             textRechargeRewardRate.text = userCheckedInSuccessObj.strength
             textOrderfeeReward.text = userCheckedInSuccessObj.strength
         }
-        if (StringUtils.isNotEmpty(userCheckedInSuccessObj.rechargeAmountText)) {
-            textRechargeAmount.text = context?.getString(R.string.s5_36, NumberUtils.formatLocalized(userCheckedInSuccessObj.rechargeAmountText),
+        if (StringUtils.isNotEmpty(userCheckedInSuccessObj.rechargeAmount)) {
+            textRechargeAmount.text = context?.getString(R.string.s5_36, NumberUtils.formatLocalized(userCheckedInSuccessObj.rechargeAmount),
                 AppConfig.getInstance().getCurrencySymbol()
             )
         }
@@ -143,39 +144,39 @@ class CheckInSuccessDialog2(
                 AppConfig.getInstance().getCurrencySymbol()
             )
         }
-        if(StringUtils.isNotEmpty(userCheckedInSuccessObj.promptContentText)){
+        if(StringUtils.isNotEmpty(userCheckedInSuccessObj.promptContent)){
             // INVISIBLE is used when empty so the rows below keep their position.
             textRewardTips.visibility = View.VISIBLE
-            textRewardTips.text = userCheckedInSuccessObj.promptContentText
+            textRewardTips.text = userCheckedInSuccessObj.promptContent
         }else{
             textRewardTips.visibility = View.INVISIBLE
         }
         // The bottom area is hidden only when there is neither bottom text nor a positive
         // countdown. INVISIBLE rather than GONE keeps its space, so the dialog height stays the
         // same.
-        if(StringUtils.isEmpty(userCheckedInSuccessObj.bottomContentText) && userCheckedInSuccessObj.countdownTimeValue<=0L){
+        if(StringUtils.isEmpty(userCheckedInSuccessObj.bottomContent) && userCheckedInSuccessObj.countdownTime<=0L){
             relCheckedBottom.visibility = View.INVISIBLE
         }else{
             relCheckedBottom.visibility = View.VISIBLE
             // A running countdown takes precedence. When both are present, the bottom text is not
             // shown.
-            if(userCheckedInSuccessObj.countdownTimeValue>0L){
+            if(userCheckedInSuccessObj.countdownTime>0L){
                 textClaimDown.visibility = View.VISIBLE
                 textCountDown.visibility = View.VISIBLE
                 textTips4Trade.visibility = View.GONE
                 // The task is created only in this branch, so countDownTask is initialised only
-                // when countdownTimeValue is greater than 0.
+                // when countdownTime is greater than 0.
                 countDownTask = CountDownHelper.getInstance()
                 startCountDown(textCountDown)
-            }else if(StringUtils.isNotEmpty(userCheckedInSuccessObj.bottomContentText)){
+            }else if(StringUtils.isNotEmpty(userCheckedInSuccessObj.bottomContent)){
                 textClaimDown.visibility = View.GONE
                 textCountDown.visibility = View.GONE
                 textTips4Trade.visibility = View.VISIBLE
-                textTips4Trade.text = userCheckedInSuccessObj.bottomContentText
+                textTips4Trade.text = userCheckedInSuccessObj.bottomContent
             }
             // The button label is set only when the bottom area is visible. Otherwise the layout's
             // label stays.
-            btnSubmit.setText(userCheckedInSuccessObj.buttonNameText)
+            btnSubmit.setText(userCheckedInSuccessObj.buttonName)
         }
 
         btnSubmit.setOnClickListener(this)
@@ -200,15 +201,15 @@ class CheckInSuccessDialog2(
                 dialog.dismiss()
             }
             R.id.btn_submit -> {
-                val couponId: String = userCheckedInSuccessObj.packageIdText
-                val fromUrl: String = userCheckedInSuccessObj.buttonProtocolText
+                val couponId: String = userCheckedInSuccessObj.packageId
+                val fromUrl: String = userCheckedInSuccessObj.buttonProtocol
                 val from: String = "sign_gift"
                 // Null fields become empty strings before building the order. The same "sign_gift"
                 // source goes into the order and the open call.
                 val order = RechargeOrder(
-                        NumberUtils2.valueOrDefault(userCheckedInSuccessObj.packageIdText, ""),
+                        NumberUtils2.valueOrDefault(userCheckedInSuccessObj.packageId, ""),
                         NumberUtils2.valueOrDefault(userCheckedInSuccessObj.strength, ""),
-                        NumberUtils2.valueOrDefault(userCheckedInSuccessObj.rechargeAmountText, ""),
+                        NumberUtils2.valueOrDefault(userCheckedInSuccessObj.rechargeAmount, ""),
                         NumberUtils2.valueOrDefault(userCheckedInSuccessObj.sendAmount, ""),
                         from)
                 OpenActivityUtil.openRechargeUrl(context, fromUrl, "", from, order, null)

@@ -35,7 +35,7 @@ class UserCheckInVm : ViewModel() {
     /**
      * IO线程池
      */
-    val dispatcher = ExecutorDispatcher.getInstance()
+    internal val dispatcher = ExecutorDispatcher.getInstance()
 
     val checkInInfo by lazy {
         MutableLiveData<HttpResponse<UserCheckInInfo>>()

@@ -85,7 +85,7 @@ class VipCardMallContentBuyAdapter(
         val holder = super.onCreateViewHolder(parent, viewType)
         val rv = attachedRecyclerView ?: return holder
         rv.post {
-            val contentInfoView = holder.get<View>(R.id.view_content_info) as ConstraintLayout
+            val contentInfoView = holder.findView<View>(R.id.view_content_info) as ConstraintLayout
             val containerWidth = rv.width
             // Card width follows the list width, height keeps the card's aspect ratio
             val itemWidth = BigDecimal(containerWidth).multiply(BigDecimal(0.1344))
@@ -110,13 +110,13 @@ class VipCardMallContentBuyAdapter(
         layoutParams.height = height
         view.layoutParams = layoutParams
     }
-    override fun bindTheData(holder: BaseViewHolder, position: Int, data: CardPackage.CardRecord) {
-        val tvCardId = holder.get<TextView>(R.id.tv_card_id)
-        val tvAmount = holder.get<TextView>(R.id.tv_card_amount)
-        val btn = holder.get<AppButton>(R.id.btn_activity_trade)
-        val ivUseTag = holder.get<ImageView>(R.id.iv_use_tag)
-        val contentInfoView = holder.get<View>(R.id.view_content_info) as ConstraintLayout
-        val startDateTextView = holder.get<TextView>(R.id.tv_start_date_text)
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: CardPackage.CardRecord) {
+        val tvCardId = holder.findView<TextView>(R.id.tv_card_id)
+        val tvAmount = holder.findView<TextView>(R.id.tv_card_amount)
+        val btn = holder.findView<AppButton>(R.id.btn_activity_trade)
+        val ivUseTag = holder.findView<ImageView>(R.id.iv_use_tag)
+        val contentInfoView = holder.findView<View>(R.id.view_content_info) as ConstraintLayout
+        val startDateTextView = holder.findView<TextView>(R.id.tv_start_date_text)
 
         Logger.log(logTag, holder.layoutPosition.toString())
 
@@ -296,7 +296,7 @@ class VipCardMallContentBuyAdapter(
             // Returns an empty string when split yields fewer than three parts.
             override fun formatTick(millisUntilFinished: Int): String {
                 var formattedTime = ""
-                val secondTimes = TimeUtils.splitDuration(millisUntilFinished)
+                val secondTimes = TimeUtils.splitDuration(millisUntilFinished.toLong())
 
                 if (secondTimes.size >= 3) {
                     formattedTime = secondTimes[0] + ":" + secondTimes[1] + ":" + secondTimes[2]

@@ -93,10 +93,10 @@ class VipCardMallContentFragment : BaseFragment(), VipCardMallContentAdapter.Car
     }
 
     private fun initView() {
-        card_list_recycler = rootView.findViewById(R.id.card_list_recycler)
-        rlt_buy = rootView.findViewById(R.id.rlt_buy)
-        finger_click_animation = rootView.findViewById(R.id.finger_click_animation)
-        tv_bug = rootView.findViewById(R.id.tv_bug)
+        card_list_recycler = rootView.findViewById<RecyclerView>(R.id.card_list_recycler)!!
+        rlt_buy = rootView.findViewById<RelativeLayout>(R.id.rlt_buy)!!
+        finger_click_animation = rootView.findViewById<LottieAnimationView>(R.id.finger_click_animation)!!
+        tv_bug = rootView.findViewById<AppTextView>(R.id.tv_bug)!!
         val mCxt = requireActivity()
         val layoutManager: LinearLayoutManager = object : LinearLayoutManager(mCxt) {
             // Vertical scrolling is turned off for this list.
@@ -107,19 +107,19 @@ class VipCardMallContentFragment : BaseFragment(), VipCardMallContentAdapter.Car
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         card_list_recycler.setHasFixedSize(true)
         card_list_recycler.layoutManager = layoutManager
-        val datum: MutableList<CardPackage> = ArrayList()
+        val datum: ArrayList<CardPackage> = ArrayList()
         mallContentAdapter = VipCardMallContentAdapter(mCxt, datum).apply {
-            setSelectedTab(payViewType)
-            cardType?.let { cardType ->
-                setCardType(cardType)
+            selectedTab = payViewType
+            this@VipCardMallContentFragment.cardType?.let { cardType ->
+                this.cardType = cardType
             }
-            setListener(this@VipCardMallContentFragment)
+            listener = this@VipCardMallContentFragment
         }
         card_list_recycler.adapter = mallContentAdapter
     }
 
     private fun bindListeners() {
-        mallContentAdapter.setListener(this@VipCardMallContentFragment)
+        mallContentAdapter.listener = this@VipCardMallContentFragment
         tv_bug.setOnClickListener(this@VipCardMallContentFragment)
     }
 

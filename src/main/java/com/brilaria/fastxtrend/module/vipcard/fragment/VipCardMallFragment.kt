@@ -239,11 +239,11 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                 val tab = tabLayout.newTab()
                 val customView =
                     View.inflate(requireActivity(), R.layout.view_custom_tab_layout, null)
-                val tabTitle: TextView = customView.findViewById(R.id.tv_tab_title);
-                val tabStatus: TextView = customView.findViewById(R.id.tv_tab_status)
-                val tabItem: RelativeLayout = customView.findViewById(R.id.view_item)
-                val tabIndicator: ImageView = customView.findViewById(R.id.iv_indicator)
-                val tabLine: View = customView.findViewById(R.id.view_line)
+                val tabTitle: TextView = customView.findViewById<TextView>(R.id.tv_tab_title)!!;
+                val tabStatus: TextView = customView.findViewById<TextView>(R.id.tv_tab_status)!!
+                val tabItem: RelativeLayout = customView.findViewById<RelativeLayout>(R.id.view_item)!!
+                val tabIndicator: ImageView = customView.findViewById<ImageView>(R.id.iv_indicator)!!
+                val tabLine: View = customView.findViewById<View>(R.id.view_line)!!
                 tabTitle.text = VipCardStatusBinder.getButtonText(
                     requireActivity(),
                     cardTypeItem.cardType
@@ -281,8 +281,8 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
                 if (tab != null) {
                     val item: View? = tab.view?.findViewById(R.id.view_item)
                     if (item != null) {
-                        val titleText: TextView = item.findViewById(R.id.tv_tab_title)
-                        val tabStatus: TextView = item.findViewById(R.id.tv_tab_status)
+                        val titleText: TextView = item.findViewById<TextView>(R.id.tv_tab_title)!!
+                        val tabStatus: TextView = item.findViewById<TextView>(R.id.tv_tab_status)!!
                         if (null != titleText && null != tabStatus) {
                             // This assumes cardTypeList has at least as many entries as there are
                             // tabs, in tab order.
@@ -322,7 +322,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
             false
         }
         mViewModel.tabType.observe(viewLifecycleOwner) { res ->
-            dismissLoading()
+            hideLoading()
             // These views are hidden up front, so a failed or empty response leaves them hidden
             // rather than showing stale values.
             hotTagLayout.visibility = View.GONE
@@ -412,7 +412,7 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
             }
         }
         mViewModel.ewalletReceiveByType.observe(viewLifecycleOwner) { res ->
-            dismissLoading()
+            hideLoading()
             if (res.isSuccess) {
                 // The dialog appears only when something was received, but data is re-requested
                 // after any success so the unclaimed amount updates.
@@ -434,18 +434,18 @@ class VipCardMallFragment : BaseFragment(), CardBuyRefreshUtil.CardCountCallback
     }
 
     private fun bindViews() {
-        tabLayout = rootView.findViewById(R.id.tab_layout_card_type)
-        hotTagLayout = rootView.findViewById(R.id.rlt_hot_tag)
-        unclaimedAmountText = rootView.findViewById(R.id.tv_unclaimed_amount)
-        activityBuyCountText = rootView.findViewById(R.id.tv_activity_buy_count)
-        cardContentPager = rootView.findViewById(R.id.vp_card_content)
-        regularTimeIcon = rootView.findViewById(R.id.tv_regular_time)
-        claimAllText = rootView.findViewById(R.id.tv_claim_all)
-        fingerAnimLayout = rootView.findViewById(R.id.rlt_finger_anim)
-        fingerClickAnimation = rootView.findViewById(R.id.finger_click_animation)
-        calendarBannerLayout = rootView.findViewById(R.id.rlt_calendar_banner)
-        closeCalendarIcon = rootView.findViewById(R.id.iv_close_calendar)
-        addCalendarDescText = rootView.findViewById(R.id.tv_add_calendar_desc)
+        tabLayout = rootView.findViewById<TabLayout>(R.id.tab_layout_card_type)!!
+        hotTagLayout = rootView.findViewById<RelativeLayout>(R.id.rlt_hot_tag)!!
+        unclaimedAmountText = rootView.findViewById<TextView>(R.id.tv_unclaimed_amount)!!
+        activityBuyCountText = rootView.findViewById<NumberDanceTextView>(R.id.tv_activity_buy_count)!!
+        cardContentPager = rootView.findViewById<ViewPager>(R.id.vp_card_content)!!
+        regularTimeIcon = rootView.findViewById<ImageView>(R.id.tv_regular_time)!!
+        claimAllText = rootView.findViewById<TextView>(R.id.tv_claim_all)!!
+        fingerAnimLayout = rootView.findViewById<RelativeLayout>(R.id.rlt_finger_anim)!!
+        fingerClickAnimation = rootView.findViewById<LottieAnimationView>(R.id.finger_click_animation)!!
+        calendarBannerLayout = rootView.findViewById<RelativeLayout>(R.id.rlt_calendar_banner)!!
+        closeCalendarIcon = rootView.findViewById<ImageView>(R.id.iv_close_calendar)!!
+        addCalendarDescText = rootView.findViewById<TextView>(R.id.tv_add_calendar_desc)!!
         // A null ripple colour removes the tab touch ripple.
         tabLayout.setTabRippleColor(null)
     }
