@@ -53,4 +53,11 @@ public class BaseFragment extends Fragment {
             ((BaseActivity) activity).dismissLoading();
         }
     }
+
+    /**
+     * Title of the fragment's page in a pager; the base fragment names none (null).
+     */
+    public CharSequence getTitle() {
+        return null;
+    }
 }

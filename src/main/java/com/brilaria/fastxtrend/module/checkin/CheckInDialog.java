@@ -174,7 +174,7 @@ public class CheckInDialog {
                     }
                 } else {
                     CheckInEvent checkInEvent = new CheckInEvent();
-                    checkInEvent.setCheckInId(checkInData.getCheckInId());
+                    checkInEvent.setCheckInId(checkInData.getCurrTradeDate());
                     EventBus.getDefault().post(checkInEvent);
                     // Days 3 and 7 are tracked as claims and other days as plain clicks. The same
                     // CheckInEvent is posted either way.
@@ -360,7 +360,7 @@ public class CheckInDialog {
             // is shown.
             if (weekInfo.getCompleteOrderNum() >= weekInfo.getTaskOrderNum()) {
                 theWeekTaskTitleText.setText(context.getString(R.string.s5_80));
-                weekTaskDescText.setText(context.getString(R.string.s5_81, weekInfo.getReward()));
+                weekTaskDescText.setText(context.getString(R.string.s5_81, weekInfo.getNextRewardAmt()));
                 completeButton.setText(context.getString(R.string.s5_74));
                 completeButton.setEnabled(false);
                 completeButton.setSelected(false);
@@ -418,7 +418,7 @@ public class CheckInDialog {
             if (userInfo != null) {
                 // The key is the CheckInDialog2 prefix plus the user id. Without a current user,
                 // no flag is saved.
-                SpUtils.putBoolean(dialog.getContext(), CheckInDialog2.Companion2.getShownKeyPrefix() + userInfo.getUserId(), true);
+                SpUtils.putBoolean(dialog.getContext(), CheckInDialog2.Companion.getAlreadyShowKey() + userInfo.getUserId(), true);
             }
         }
         if (dialog != null && !dialog.isShowing()) {

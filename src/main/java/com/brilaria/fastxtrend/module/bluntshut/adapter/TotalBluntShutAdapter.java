@@ -151,7 +151,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                 vh.accumulateOpenLayout.setVisibility(View.VISIBLE);
 
                 vh.accumulateTradeText.setText(context.getString(R.string.s6_53, symbol));
-                String status = item.getTradeAmount() + "/" + item.getTradeTargetValue();
+                String status = item.getTradeAmount() + "/" + item.getTradeAmountRule();
                 SpannableString ss = new SpannableString(status);
                 ForegroundColorSpan fcsRed = new ForegroundColorSpan(context.getResources().getColor(R.color.color_FFA035));
                 // Colours only the part before "/", for example "30" in "30/100". The "/" was just
@@ -161,7 +161,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                 vh.accumulateTradeAmount.setText(ss);
 
                 vh.accumulateOpenText.setText(context.getString(R.string.s6_62));
-                String o = item.getOpenCountValue() + "/" + item.getOpenTargetValue();
+                String o = item.getTradeNum() + "/" + item.getTradeNumRule();
                 SpannableString ss2 = new SpannableString(o);
                 ForegroundColorSpan fcsRed2 = new ForegroundColorSpan(context.getResources().getColor(R.color.color_FFA035));
                 ss2.setSpan(fcsRed2, 0, o.indexOf("/"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

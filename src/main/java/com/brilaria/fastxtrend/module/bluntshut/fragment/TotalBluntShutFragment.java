@@ -150,7 +150,7 @@ public class TotalBluntShutFragment extends BaseFragment {
                 ClickTracker.trackClick(v);
                 // Taps do nothing until the first successful detail response has set contestInfo.
                 if (contestInfo != null) {
-                    DialogToastUtils.createConfirmDialog(getActivity(), false, "", getString(R.string.s6_67, contestInfo.getSymbol(), NumberUtils.formatPlain(contestInfo.getRechargeAmountRule())), getString(R.string.s2_23), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showTitleContentCloseDialog(getActivity(), false, "", getString(R.string.s6_67, contestInfo.getSymbol(), NumberUtils.formatPlain(contestInfo.getRechargeAmountRule())), getString(R.string.s2_23), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object object) {
                             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
@@ -163,7 +163,7 @@ public class TotalBluntShutFragment extends BaseFragment {
                                 OptionTradeEvent2 event2 = new OptionTradeEvent2(21);
                                 EventBus.getDefault().post(event2);
                             } else {
-                                CashInNewAct.launch(getActivity(), "trade_contest_deposit_" + currentLevel);
+                                CashInNewAct.start(getActivity(), "trade_contest_deposit_" + currentLevel);
                             }
                             EventTracker.track(getActivity(), "contest_total_deposit_deposit");
                         }
@@ -366,7 +366,7 @@ public class TotalBluntShutFragment extends BaseFragment {
         countDownManager.cancel();
         countDownManager.start(countDownText, CountDownHelper.currentTime() + countDownTime, 1000, new ViewCountDownManager.CountDownListener() {
             @Override
-            public void onTick(View v, long millisUntilFinished) {
+            public void onTick2(View v, long millisUntilFinished) {
                 // getString needs an attached fragment, so ticks that arrive after detaching are
                 // dropped.
                 if (isAdded()) {
@@ -380,7 +380,7 @@ public class TotalBluntShutFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish(View v) {
+            public void onFinish2(View v) {
                 // When the countdown expires, the banner is hidden without reloading.
                 bottomLayout.setVisibility(View.GONE);
             }

@@ -121,7 +121,7 @@ public class CheckInActivity extends BaseActivity {
         if (!WebViewManager.getInstance().isCached(webView)) {
             webView = WebViewManager.getInstance().createWebView(this);
             Map<String, String> maps = ApiRequestHelper.buildCommonParams(this);
-            String url = UrlUtils.buildUrl(ApiUrlConfig.j2, maps);
+            String url = UrlUtils.appendParams(ApiUrlConfig.j2, maps);
             webView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(webView);
         }

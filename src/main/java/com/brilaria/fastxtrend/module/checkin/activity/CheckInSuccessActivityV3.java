@@ -48,7 +48,7 @@ public class CheckInSuccessActivityV3 extends BaseActivity {
             tvRewardDesc.setText(getString(R.string.s5_90));
         }
         // Shown as given, with no zero check, unlike CheckInSuccessActivity.
-        tvNextAmount.setText(reward.getNextAmount());
+        tvNextAmount.setText(reward.getNextRewardText());
         tvGotIt.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {

@@ -155,12 +155,12 @@ public class DailyCheckInFragment extends BaseFragment {
             CheckInTask task = tasks.get(position);
             // A check-in task checks in only while DOING.
             if(task.getTaskType()== CheckInTask.TASK_TYPE_CHECK_IN && task.getStatus()== CheckInTask.STATUS_DOING){
-                viewModel.checkIn(task.getTaskId());
+                viewModel.checkInV3(task.getTaskId());
 
                 EventTracker.track(getContext(),"checkin_v3_checkin_click");
             }else if((task.getTaskType()== CheckInTask.TASK_TYPE_TRADE_NUM || task.getTaskType()== CheckInTask.TASK_TYPE_TRADE_AMOUNT)
                     && task.getStatus()== CheckInTask.STATUS_AWARD ){
-                viewModel.checkIn(task.getTaskId());
+                viewModel.checkInV3(task.getTaskId());
 
                 if(task.getTaskType() == CheckInTask.TASK_TYPE_TRADE_NUM){
                     EventTracker.track(getContext(),"checkin_v3_mun_award_click");

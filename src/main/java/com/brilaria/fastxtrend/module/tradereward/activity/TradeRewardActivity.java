@@ -218,11 +218,11 @@ public class TradeRewardActivity extends BaseActivity {
                 rewardAmountText.setText(NumberUtils.formatAmount(marginAccountInfo.getBalance()));
                 // 同时更新账户数据
                 if (BaseActivity.getOptionTradeMainAct() != null) {
-                    BaseActivity.getOptionTradeMainAct().rewardBalance = marginAccountInfo.getBalance();
+                    BaseActivity.getOptionTradeMainAct().ewalletBalance = marginAccountInfo.getBalance();
                 }
-                AccountInfo info = OptionTradeDataManager.getInstance().getAccountInfo();
+                AccountInfo info = OptionTradeDataManager.getInstance().getEwalletHoldData();
                 if (info != null) {
-                    info.setRewardBalance(marginAccountInfo.getBalance());
+                    info.setBalance(marginAccountInfo.getBalance());
                 }
             } else {
                 rewardAmountLayout.setVisibility(View.INVISIBLE);
@@ -290,7 +290,7 @@ public class TradeRewardActivity extends BaseActivity {
             // The language is added to the common parameters before the URL is built, so it is
             // sent as the systemLanguage query value.
             map.put("systemLanguage", MyApplication.language);
-            String url = UrlUtils.buildUrl(ApiUrlConfig.Z3, map);
+            String url = UrlUtils.appendParams(ApiUrlConfig.Z3, map);
             webView.loadUrl(url);
             WebViewManager.getInstance().cacheWebView(webView);
         }

@@ -40,13 +40,13 @@ public class ClaimRewardsAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         CheckInReward item = rewards.get(position);
-        itemHolder.titleText.setText(context.getString(R.string.s5_87, item.getRewardName()));
+        itemHolder.titleText.setText(context.getString(R.string.s5_87, item.getTaskNo()));
         // The base amount is appended unformatted. The extra amount is added only when it parses
         // to more than 0, and unparsable text counts as 0. With symbol "$", amount "5" and extra
         // "2", the text is "$5+$" followed by the formatted extra.
-        String reward = item.getCurrencySymbol() + item.getRewardAmount();
-        if (NumberUtils2.parseDouble(item.getExtraRewardAmount(), 0) > 0) {
-            reward += "+" + item.getCurrencySymbol() + NumberUtils.formatPlain(item.getExtraRewardAmount());
+        String reward = item.getSymbol() + item.getReward();
+        if (NumberUtils2.parseDouble(item.getExtraReward(), 0) > 0) {
+            reward += "+" + item.getSymbol() + NumberUtils.formatPlain(NumberUtils2.parseDouble(item.getExtraReward(), 0));
         }
 
         itemHolder.rewardText.setText(reward);

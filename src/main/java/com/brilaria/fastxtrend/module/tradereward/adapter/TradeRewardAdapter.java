@@ -101,12 +101,12 @@ public class TradeRewardAdapter extends BaseRecyclerAdapter {
             viewHolder.tipsIcon.setVisibility(View.GONE);
             viewHolder.buttonText.setText(context.getString(R.string.s2_1));
             viewHolder.buttonText.setVisibility(View.VISIBLE);
-            viewHolder.buttonText.setBackgroundTintList(R.color.color_527DFF);
+            viewHolder.buttonText.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_527DFF));
         } else if (task.getStatus() == TradeRewardTask.STATUS_UNRECEIVED) {
             viewHolder.tipsIcon.setVisibility(View.GONE);
             viewHolder.buttonText.setText(context.getString(R.string.s6_55));
             viewHolder.buttonText.setVisibility(View.VISIBLE);
-            viewHolder.buttonText.setBackgroundTintList(R.color.color_FFA035);
+            viewHolder.buttonText.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_FFA035));
             viewHolder.descText.setVisibility(View.GONE);
         } else if (task.getStatus() == TradeRewardTask.STATUS_RECEIVED) {
             viewHolder.tipsIcon.setVisibility(View.VISIBLE);

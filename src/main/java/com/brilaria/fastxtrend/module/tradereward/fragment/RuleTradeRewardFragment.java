@@ -70,7 +70,7 @@ public class RuleTradeRewardFragment extends BaseFragment {
             // Common request params plus systemLanguage, so the page follows the app's language.
             Map<String,String> params = ApiRequestHelper.buildCommonParams(getActivity());
             params.put("systemLanguage", MyApplication.systemLanguage);
-            String url = UrlUtils.buildUrl(ApiUrlConfig.Z3,params);
+            String url = UrlUtils.appendParams(ApiUrlConfig.Z3,params);
             webView.loadUrl(url);
             showLoading();
         }else if (!webView.isLoadFinished()){
@@ -84,7 +84,7 @@ public class RuleTradeRewardFragment extends BaseFragment {
                 hideLoading();
             }
             @Override
-            public void onLoadFail() {
+            public void onLoadError() {
                 hideLoading();
             }
         });

@@ -135,28 +135,28 @@ public class TradeRewardFragment extends BaseFragment {
                 List<TradeRewardTask> list = taskAdapter.getRewards();
                 if (list != null && list.size() > 0) {
                     TradeRewardTask task = list.get(taskNumAdapter.getSelectedPosition());
-                    if (task.getStatus() == TradeRewardTask.STATUS_DOING) {
+                    if (task.getStatus() == TradeRewardTask.STATUS_UNRECEIVED) {
                         EventTracker.track(getContext(), "trade_gift_task_doing_show");
                     } else if (task.getStatus() == TradeRewardTask.STATUS_CLAIMABLE) {
                         EventTracker.track(getContext(), "trade_gift_amount_award_show");
-                    } else if (task.getStatus() == TradeRewardTask.STATUS_NOT_OPEN) {
+                    } else if (task.getStatus() == TradeRewardTask.STATUS_LOCKED) {
                         EventTracker.track(getContext(), "trade_gift_task_wait_show");
                     }
                 }
             }
 
             @Override
-            public void onPageScrolled(boolean isNext, int index) { }
+            public void onPageRelease(boolean isNext, int index) { }
 
             @Override
-            public void onPageReset() { }
+            public void onInitComplete() { }
         });
 
         // 任务数量点击
-        taskNumAdapter.setListener(this::scrollToTask);
+        taskNumAdapter.setOnTaskClickListener(this::scrollToTask);
 
         // 任务点击
-        taskAdapter.setListener(this::onTaskClick);
+        taskAdapter.setOnItemClickListener(this::onTaskClick);
 
         // Returns both lists to currentPosition.
         backText.setOnClickListener(new View.OnClickListener() {
@@ -523,7 +523,7 @@ public class TradeRewardFragment extends BaseFragment {
      */
     public void onEventMainThread(ResultEvent resultEvent) {
 
-        if (resultEvent != null && resultEvent.isOrderResult()) {
+        if (resultEvent != null && resultEvent.isSuccess()) {
             viewModel.loadTaskList();
         }
 

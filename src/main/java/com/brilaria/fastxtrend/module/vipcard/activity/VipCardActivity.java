@@ -716,13 +716,13 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         if (event.getType() == 1) {
             VipCardMallFragment fragment = getVisibleMallFragment();
             if (fragment != null) {
-                fragment.requestRegularProfitConfig();
+                fragment.refreshWithCallback();
             }
         } else if (event.getType() == 2) {
             VipCardMallFragment fragment = getVisibleMallFragment();
             cardReminderHelper.refreshTradeMode();
             if (fragment != null) {
-                fragment.requestPrice();
+                fragment.requestData();
                 showRegularTimeTip(fragment);
             }
         } else if (event.getType() == 3) {
@@ -751,7 +751,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                             SpUtils.putString(VipCardActivity.this, "key_frist_calendar_permission_permanent_prohibition", "1");
                         } else {
                             // 展示：用户之前已经拒绝过一次日历权限，再次点击会进入系统设置界面
-                            DialogToastUtils.showConfirmDialog(VipCardActivity.this, getString(R.string.s6_232),
+                            DialogToastUtils.showMsgDialogTitle(VipCardActivity.this, getString(R.string.s6_232),
                                     getString(R.string.s6_233), getString(R.string.s2_92),
                                     getString(R.string.s6_234), new DialogToastUtils.DialogResultCallback() {
                                         @Override
@@ -801,7 +801,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
                             SpUtils.putString(VipCardActivity.this, "key_frist_calendar_permission_permanent_prohibition", "1");
                         } else {
                             // 展示：用户之前已经拒绝过一次日历权限，再次点击会进入系统设置界面
-                            DialogToastUtils.showConfirmDialog(VipCardActivity.this, getString(R.string.s6_232),
+                            DialogToastUtils.showMsgDialogTitle(VipCardActivity.this, getString(R.string.s6_232),
                                     getString(R.string.s6_233), getString(R.string.s2_92),
                                     getString(R.string.s6_234), new DialogToastUtils.DialogResultCallback() {
                                         @Override
@@ -886,7 +886,7 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
             private void showBoughtDialog(Activity activity, HttpResponse responseData) {
                 CardBoughtDialog cardBoughtDialog = new CardBoughtDialog(activity,
                         (DialogInfo) responseData.getData());
-                cardBoughtDialog.showDialog();
+                cardBoughtDialog.show();
             }
         });
 

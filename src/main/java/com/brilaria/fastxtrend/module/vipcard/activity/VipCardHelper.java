@@ -25,7 +25,7 @@ import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
 import com.brilaria.fastxtrend.module.me.activity.CreatePwdAct;
 import com.brilaria.fastxtrend.module.me.entity.MarginAccountInfo;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
-import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManagerHolder;
+import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatAct;
 import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
 import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeEvent2;
@@ -87,13 +87,13 @@ public class VipCardHelper {
             // The simulation value picks which hold data is updated: 0 is real, 9 is e-wallet and
             // 2 is test. Any other value falls back to real.
             if (assets.getSimulation() == 0) {
-                data = OptionTradeDataManagerHolder.getInstance().getRealHoldData();
+                data = OptionTradeDataManager.getInstance().getRealHoldData();
             } else if (assets.getSimulation() == 9) {
-                data = OptionTradeDataManagerHolder.getInstance().getEwalletHoldData();
+                data = OptionTradeDataManager.getInstance().getEwalletHoldData();
             } else if (assets.getSimulation() == 2) {
-                data = OptionTradeDataManagerHolder.getInstance().getTestHoldData();
+                data = OptionTradeDataManager.getInstance().getTestHoldData();
             } else {
-                data = OptionTradeDataManagerHolder.getInstance().getRealHoldData();
+                data = OptionTradeDataManager.getInstance().getRealHoldData();
             }
             data.setPlAmount(assets.getPlAmount());
             data.setChangePlAmount(assets.getChangePlAmount());

@@ -27,7 +27,7 @@ public class CashInGiftAdapter extends BaseListAdapter<RechargeTier, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int layoutPosition, RechargeTier item) {
+    protected void bindItem(BaseViewHolder holder, int layoutPosition, RechargeTier item) {
         final RCRelativeLayout rletRecharge = holder.findView(R.id.rlt_recharge_amount_text);
         final RCRelativeLayout rletGive = holder.findView(R.id.rlt_give_amount_text);
         final TextView tvRecharge = holder.findView(R.id.tv_recharge_amount_text);

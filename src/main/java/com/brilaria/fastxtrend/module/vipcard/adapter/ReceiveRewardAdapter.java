@@ -28,7 +28,7 @@ public class ReceiveRewardAdapter extends BaseListAdapter<ClaimReceive.ClaimItem
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, int layoutPosition, ClaimReceive.ClaimItem item) {
+    protected void bindItem(BaseViewHolder holder, int layoutPosition, ClaimReceive.ClaimItem item) {
         TextView claimNameText = holder.findView(R.id.tv_card_type_text);
         ImageView cancelIv = holder.findView(R.id.iv_cancel_tag);
         TextView claimText = holder.findView(R.id.tv_card_amount_text);

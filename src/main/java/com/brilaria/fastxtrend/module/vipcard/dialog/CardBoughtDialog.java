@@ -75,7 +75,7 @@ public class CardBoughtDialog {
         TextView contentText = layout.findViewById(R.id.tv_content_text);
         if(notifyInfo != null){
             titleText.setText(StringUtils.nullToEmpty(notifyInfo.getTitle()));
-            ivConfirm.setText(StringUtils.nullToEmpty(notifyInfo.getButtonText()));
+            ivConfirm.setText(StringUtils.nullToEmpty(notifyInfo.getButton()));
             contentText.setText(StringUtils.nullToEmpty(notifyInfo.getContent()));
         }
         ViewClickListener clickListener = new ViewClickListener() {
@@ -93,7 +93,7 @@ public class CardBoughtDialog {
                         //按钮点击
                         EventTracker.track(MyApplication.appContext,"card_bought_dialog_click");
                         //是否跳到交易钱包
-                        if(TRADE_WALLET_URL.equals(notifyInfo.getJumpUrl())){
+                        if(TRADE_WALLET_URL.equals(notifyInfo.getProtocol())){
                             // This returns to the main trade screen first. The main activity is
                             // changed only if it is still alive.
                             BaseActivity.backToMainTrade();
@@ -106,7 +106,7 @@ public class CardBoughtDialog {
                             if (ActivityUtils.isAlive(baseActivity)) {
                                 baseActivity.showDefaultLoading();
                                 //点卡领取
-                                viewModel.receiveEwallet(notifyInfo.getReceiveId(), "1", new Handler.Callback() {
+                                viewModel.receiveEwallet(notifyInfo.getId(), "1", new Handler.Callback() {
                                     @Override
                                     public boolean handleMessage(@NonNull Message msg) {
                                         // The callback thread is not assumed, so view work is

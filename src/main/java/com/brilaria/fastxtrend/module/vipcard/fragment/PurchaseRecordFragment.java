@@ -68,7 +68,7 @@ public class PurchaseRecordFragment extends BaseFragment implements PullToRefres
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new PurchaseRecordAdapter.PurchaseRecordClickListener() {
+        adapter.setClickListener(new PurchaseRecordAdapter.PurchaseRecordClickListener() {
             @Override
             public void onItemClick(int pos, CardOrder obj) {
                 selectedRecord = obj;

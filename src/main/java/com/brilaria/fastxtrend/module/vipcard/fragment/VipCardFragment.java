@@ -127,9 +127,9 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
             OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();
             if (act != null) {
                 if (act.useTypeTwoAccount) {
-                    optionViewModel.loadAccountInfo(0, 2);
+                    optionViewModel.requestBalance(0, 2);
                 } else {
-                    optionViewModel.loadAccountInfo(0, 0);
+                    optionViewModel.requestBalance(0, 0);
                 }
             }
         }
@@ -225,7 +225,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
                     // screen. Other pay types open ChoosePayMethodDialog with a deposit source for
                     // the card type.
                     if (selectedCard.getPayViewType() == 0) {
-                        confirmDialog = DialogToastUtils.showBuyCardDialog(getActivity(), msg1, msg2, available >= price, new Handler.Callback() {
+                        confirmDialog = DialogToastUtils.showTradePasswordDialog(getActivity(), msg1, msg2, available >= price, new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
                                 try {
@@ -296,7 +296,7 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
         viewModel = ViewModelProviders.of(this).get(VipCardViewModel.class);
         optionViewModel = ViewModelProviders.of(this).get(TradeAccountViewModel.class);
 
-        optionViewModel.getAccountInfoData().observe(this.getViewLifecycleOwner(), this::handleAccountInfo);
+        optionViewModel.getBalanceData().observe(this.getViewLifecycleOwner(), this::handleAccountInfo);
         viewModel.getBuyResult().observe(this.getViewLifecycleOwner(), this::handleBuyResult);
         viewModel.getBuyTabs().observe(this.getViewLifecycleOwner(), this::handleCardList);
 
@@ -308,27 +308,27 @@ public class VipCardFragment extends BaseFragment implements CardBuyRefreshUtil.
     private void handleAccountInfo(HttpResponse response) {
         if (response.isSuccess() && response.getData() != null) {
             MarginAccountInfo info = (MarginAccountInfo) response.getData();
-            availableFunds = info.getAvailableFunds();
+            availableFunds = info.getFreeMargin();
             AccountInfo accountInfo;
             // The account type picks which shared AccountInfo in OptionTradeDataManager receives
             // the fresh figures. Unknown types update the default account. Other screens reading
             // those accounts see these values.
             if (info.getAccountType() == 0) {
-                accountInfo = OptionTradeDataManager.getInstance().getDefaultAccount();
+                accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             } else if (info.getAccountType() == 9) {
-                accountInfo = OptionTradeDataManager.getInstance().getTypeNineAccount();
+                accountInfo = OptionTradeDataManager.getInstance().getEwalletHoldData();
             } else if (info.getAccountType() == 2) {
-                accountInfo = OptionTradeDataManager.getInstance().getTypeTwoAccount();
+                accountInfo = OptionTradeDataManager.getInstance().getTestHoldData();
             } else {
-                accountInfo = OptionTradeDataManager.getInstance().getDefaultAccount();
+                accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             }
-            accountInfo.setTotalAssets(info.getTotalAssets());
+            accountInfo.setEquity(info.getEquity());
             accountInfo.setBalance(info.getBalance());
-            accountInfo.setFrozenMargin(info.getFrozenMargin());
-            accountInfo.setBonus(info.getBonus());
-            accountInfo.setProfit(info.getProfit());
-            accountInfo.setAvailableFunds(info.getAvailableFunds());
-            accountInfo.setUsedMargin(info.getUsedMargin());
+            accountInfo.setUseMargin(info.getUseMargin());
+            accountInfo.setCredit(info.getCredit());
+            accountInfo.setPlAmount(info.getPlAmount());
+            accountInfo.setFreeMargin(info.getFreeMargin());
+            accountInfo.setUseMargin(info.getUseMargin());
             accountInfo.setEquity(info.getEquity());
             accountInfo.setCredit(info.getCredit());
         } else {

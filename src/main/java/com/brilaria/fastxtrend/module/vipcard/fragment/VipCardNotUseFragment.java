@@ -95,7 +95,7 @@ public class VipCardNotUseFragment extends com.brilaria.fastxtrend.base.BaseFrag
     private void observeData() {
         // Bound to the view lifecycle, so the observer is removed with the view. A successful
         // response with null data leaves the current cards as they are.
-        this.viewModel.getCardCenterInfoLiveData().observe(getViewLifecycleOwner(), new Observer<HttpResponse<CardCenterInfo>>() {
+        this.viewModel.getUnusedTabs().observe(getViewLifecycleOwner(), new Observer<HttpResponse<CardCenterInfo>>() {
             @Override
             public void onChanged(HttpResponse<CardCenterInfo> response) {
                 if (response.isSuccess()) {
@@ -109,11 +109,11 @@ public class VipCardNotUseFragment extends com.brilaria.fastxtrend.base.BaseFrag
 
         VipCardNotUseFragment fragment = this;
         // The order list is kept only to feed the calendar reminder dialog.
-        this.viewModel.getCardOrderListLiveData().observe(getViewLifecycleOwner(),  response -> fragment.handleCardListResponse(response));
+        this.viewModel.getCalendar().observe(getViewLifecycleOwner(),  response -> fragment.handleCardListResponse(response));
 
         // Both requests are sent only after both observers are registered.
-        this.viewModel.requestCardCenterInfo();
-        this.viewModel.requestCardOrderList();
+        this.viewModel.requestUnusedTabs();
+        this.viewModel.requestCalendar();
     }
 
     /**

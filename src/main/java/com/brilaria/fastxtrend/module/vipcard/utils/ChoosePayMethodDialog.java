@@ -370,7 +370,7 @@ public class ChoosePayMethodDialog {
 
     public void setupList() {
         // 判断是否支持持仓抵用，增加 -1 选项
-        if (rechargeTypes != null && rechargeTypes.isMarginPay()) {
+        if (rechargeTypes != null && rechargeTypes.getMarginPay()) {
             RechargePayMethod methodSkn = new RechargePayMethod();
             methodSkn.setPayType(-1);
             methodSkn.setPayName(context.getString(R.string.s6_146, cardName, margin));

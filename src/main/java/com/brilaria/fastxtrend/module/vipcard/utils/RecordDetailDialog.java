@@ -149,7 +149,7 @@ public class RecordDetailDialog {
         });
 
         //领取回调
-        adapter.setCallback(new PurchaseRecordDetailAdapter.PurchaseRecordDetailCallback() {
+        adapter.setCallBack(new PurchaseRecordDetailAdapter.PurchaseRecordDetailCallback() {
             @Override
             public void onDetailClick(UserCardRecord itemRecordModel) {
                 // Only a tap while the dialog is showing starts a claim; taps after dismissal do
