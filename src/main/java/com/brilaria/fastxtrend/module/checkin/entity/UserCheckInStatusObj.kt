@@ -9,7 +9,10 @@ data class UserCheckInStatusObj(
     val rewardAmount: String,
     val symbol: String,
     val currency: String,
-    val isRed: Int
+    val isRed: Int,
+    /** Days checked in so far, and the tip shown on the activity entrance (empty: no tip). */
+    val signDays: Int = 0,
+    val tipText: String = ""
 ) : Serializable
 {
     companion object {
