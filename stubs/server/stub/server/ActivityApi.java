@@ -372,14 +372,22 @@ class ActivityApi {
         return m("receiveCount", String.valueOf(n));
     }
 
-    // ---- lucky draw: one chance per settled real or e-wallet trade
+    double unclaimedTasks(Store.User u) {
+        return unclaimed(u);
+    }
+
+    // ---- lucky draw: one chance per settled real or e-wallet trade, plus chances from chance tasks
 
     private int chances(Store.User u) {
         int trades = 0;
         for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.closed && o.simulation != Store.DEMO) trades++;
         int used = 0;
         for (String c : u.claimed) if (c.startsWith("draw")) used++;
-        return Math.max(0, trades - used);
+        return Math.max(0, trades + u.bonusChances - used);
+    }
+
+    int chancesOf(Store.User u) {
+        return chances(u);
     }
 
     /** The eight prizes of the draw grid, each drawn with the weight beside it. */
@@ -400,9 +408,11 @@ class ActivityApi {
         int pick = new java.util.Random().nextInt(java.util.Arrays.stream(PRIZE_WEIGHTS).sum()), index = 0;
         while (pick >= PRIZE_WEIGHTS[index]) pick -= PRIZE_WEIGHTS[index++];
         double prize = PRIZES[index];
-        u.claimed.add("draw" + st.id());
+        String drawId = String.valueOf(st.id());
+        u.claimed.add("draw" + drawId);
         st.change(u, Store.EWALLET, prize, 33, "Lucky draw prize", null);
-        return m("id", String.valueOf(st.id()), "prizeId", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
+        u.draws.add(m("id", drawId, "createTime", System.currentTimeMillis(), "day", today(), "giveAmt", money(prize), "prizeId", index + 1));
+        return m("id", drawId, "prizeId", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
                 "button", "OK", "icon", "", "expireTime", 0L);
     }
 

@@ -46,6 +46,14 @@ class Store {
         final Set<String> claimed = new HashSet<>();
         final List<Map<String, Object>> cards = new ArrayList<>();
         final List<Map<String, Object>> bankCards = new ArrayList<>();
+        /** The user whose invite link brought this one, or null. */
+        User inviter;
+        /** Lucky-draw chances earned by chance tasks or bought with credit; their records; the draws made. */
+        int bonusChances;
+        final List<Map<String, Object>> chanceLog = new ArrayList<>();
+        final List<Map<String, Object>> draws = new ArrayList<>();
+        /** Loss compensation paid for losing trades. */
+        final List<Map<String, Object>> lossRecords = new ArrayList<>();
 
         Account account(int simulation) {
             Account a = accounts.get(simulation);
@@ -115,6 +123,8 @@ class Store {
     final List<Flow> flows = new ArrayList<>();
     final List<Deposit> deposits = new ArrayList<>();
     final List<Withdrawal> withdrawals = new ArrayList<>();
+    /** Device id -> the user whose invite link the device opened (from the install referrer). */
+    final Map<String, User> referrals = new HashMap<>();
 
     Store(StubServer server) {
         this.server = server;
@@ -163,6 +173,7 @@ class Store {
         u.regTime = System.currentTimeMillis();
         u.mobileBind = u.mobile.isEmpty() ? 0 : 1;
         u.devices.add(deviceId);
+        u.inviter = referrals.remove(deviceId);
         u.accounts.put(REAL, new Account(REAL, 0));
         u.accounts.put(DEMO, new Account(DEMO, 0));
         u.accounts.put(EWALLET, new Account(EWALLET, 0));
@@ -276,6 +287,7 @@ class Store {
         StubServer.log("option order " + o.orderNum + " settled at " + p.fmt(o.closePrice) + " pl " + StubServer.money(o.pl));
         if (server.feed != null) server.feed.sendEvent(o.user.uuid, "option_close", TradeApi.optionJson(server, o));
         change(o.user, o.simulation, o.amount + o.pl - o.fee, 2, "Option order settled " + o.code, o.orderNum);
+        compensateLoss(o);
     }
 
     void closeLever(LeverOrder o, int closeType) {
@@ -329,5 +341,35 @@ class Store {
             margin += o.margin;
         }
         return new double[]{pl, margin};
+    }
+
+    // ---- loss compensation: the first losing trades on real or credit money after registration
+
+    static final int LOSS_COMP_NUM = 3, LOSS_COMP_DAYS = 7;
+    static final double LOSS_COMP_MAX = 10;
+
+    /** True while the user's compensation window is open and not all compensations are used. */
+    boolean lossCompOpen(User u) {
+        return u.lossRecords.size() < LOSS_COMP_NUM && System.currentTimeMillis() - u.regTime < LOSS_COMP_DAYS * 86400_000L;
+    }
+
+    /** Pays back a settled losing option trade (up to the cap) as credit and keeps the record. */
+    void compensateLoss(OptionOrder o) {
+        User u = o.user;
+        if (o.simulation == DEMO || o.pl >= 0 || !lossCompOpen(u)) return;
+        double back = Math.min(-o.pl, LOSS_COMP_MAX);
+        change(u, EWALLET, back, 35, "Loss compensation " + o.code, o.orderNum);
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("seq", u.lossRecords.size() + 1);
+        rec.put("contract", o.code);
+        rec.put("profitLoss", StubServer.money(o.pl));
+        rec.put("compensateAmt", StubServer.money(back));
+        rec.put("closeTime", String.valueOf(o.closeTime));
+        rec.put("holdTime", String.valueOf((o.closeTime - o.createTime) / 1000));
+        rec.put("status", 1);
+        rec.put("symbol", "$");
+        rec.put("orderNum", o.orderNum);
+        rec.put("shown", false);
+        u.lossRecords.add(rec);
     }
 }

@@ -119,7 +119,9 @@ public class StubServer {
             new UserApi(s).register();
             new TradeApi(s).register();
             new FundsApi(s).register();
-            new ActivityApi(s).register();
+            ActivityApi activity = new ActivityApi(s);
+            activity.register();
+            new PromoApi(s, activity).register();
             new ImApi(s).register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);

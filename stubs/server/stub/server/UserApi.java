@@ -39,7 +39,7 @@ class UserApi {
 
     void register() {
         s.route(this::startupCommon, "/news/api/startup/common", "/news/api/startup/init/v4");
-        s.route(r -> record(r, "startup"), "/news/api/startup/refer", "/news/api/startup/install/data",
+        s.route(r -> record(r, "startup"), "/news/api/startup/refer",
                 "/user/info/device/startup/imei", "/user/report/info/common", "/app/firebase/user/version/information",
                 "/app/firebase/push/open/notify", "/news/api/helpline/echat/click");
         s.route(this::version, "/news/api/startup/auto/update/version");
