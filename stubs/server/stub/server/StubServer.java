@@ -121,7 +121,9 @@ public class StubServer {
             new FundsApi(s).register();
             ActivityApi activity = new ActivityApi(s);
             activity.register();
-            new PromoApi(s, activity).register();
+            PromoApi promo = new PromoApi(s, activity);
+            promo.register();
+            new DrawApi(s, activity, promo).register();
             new ImApi(s).register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
