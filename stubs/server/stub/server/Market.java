@@ -1,6 +1,8 @@
 /*
  * Stand-in for the app's server: the products it quotes. Each price starts from a seed and moves
- * by a random walk once a second; quotes and settlements read the current price.
+ * by a random walk once a second; quotes and settlements read the current price, K-lines and trade
+ * signals the price history (twelve hours, one sample a second, the part before start walked back
+ * from the seed).
  */
 package stub.server;
 
@@ -23,6 +25,26 @@ class Market {
         final int digits;
         final double seed, vol, spreadPoints, contractSize;
         double price, open, high, low;
+        /** Price history, one sample a second, as a ring: times[i], prices[i]; oldest at (head - size). */
+        final long[] times = new long[HISTORY];
+        final double[] prices = new double[HISTORY];
+        int head, size;
+
+        void record(long time, double v) {
+            times[head] = time;
+            prices[head] = v;
+            head = (head + 1) % HISTORY;
+            size = Math.min(HISTORY, size + 1);
+        }
+
+        /** The i-th sample from the oldest. */
+        long timeAt(int i) {
+            return times[(head - size + i + HISTORY) % HISTORY];
+        }
+
+        double priceAt(int i) {
+            return prices[(head - size + i + HISTORY) % HISTORY];
+        }
 
         Product(String code, String name, String type, String typeName, double seed, int digits,
                 double vol, double spreadPoints, double contractSize) {
@@ -74,6 +96,8 @@ class Market {
         }
     }
 
+    /** Seconds of price history kept per product (12 hours). */
+    static final int HISTORY = 12 * 3600;
     final Map<String, Product> products = new LinkedHashMap<>();
     private final Random random = new Random();
 
@@ -90,15 +114,57 @@ class Market {
         add(new Product("NAS100", "Nasdaq 100", "5", "Indices", 18000.0, 1, 0.00035, 25, 1));
     }
 
+    /** Adds a product with a back history: the same random walk run backwards from its seed. */
     private void add(Product p) {
         products.put(p.code, p);
+        long now = System.currentTimeMillis() / 1000 * 1000;
+        double[] back = new double[HISTORY - 1];
+        double v = p.seed;
+        for (int i = back.length - 1; i >= 0; i--) {
+            v = v / Math.exp(p.vol * random.nextGaussian());
+            back[i] = v;
+        }
+        for (int i = 0; i < back.length; i++) p.record(now - (back.length - i) * 1000L, back[i]);
+        p.record(now, p.seed);
+    }
+
+    /** Candles of one cycle from the price history, oldest first: {start, open, high, low, close}. */
+    synchronized List<double[]> candles(Product p, long cycleMs, int max) {
+        List<double[]> out = new ArrayList<>();
+        double[] c = null;
+        for (int i = 0; i < p.size; i++) {
+            long t = p.timeAt(i) / cycleMs * cycleMs;
+            double v = p.priceAt(i);
+            if (c == null || c[0] != t) {
+                c = new double[]{t, v, v, v, v};
+                out.add(c);
+            } else {
+                c[2] = Math.max(c[2], v);
+                c[3] = Math.min(c[3], v);
+                c[4] = v;
+            }
+        }
+        return out.size() > max ? new ArrayList<>(out.subList(out.size() - max, out.size())) : out;
+    }
+
+    /** The price at a time (the last sample at or before it), or the oldest one kept. */
+    synchronized double priceAt(Product p, long time) {
+        int lo = 0, hi = p.size - 1;
+        while (lo < hi) {
+            int mid = (lo + hi + 1) / 2;
+            if (p.timeAt(mid) <= time) lo = mid;
+            else hi = mid - 1;
+        }
+        return p.priceAt(lo);
     }
 
     synchronized void step() {
+        long now = System.currentTimeMillis();
         for (Product p : products.values()) {
             p.price = p.price * Math.exp(p.vol * random.nextGaussian());
             p.high = Math.max(p.high, p.price);
             p.low = Math.min(p.low, p.price);
+            p.record(now, p.price);
         }
     }
 

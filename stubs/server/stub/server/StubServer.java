@@ -125,6 +125,7 @@ public class StubServer {
             promo.register();
             new DrawApi(s, activity, promo).register();
             new ImApi(s).register();
+            new ChartApi(s).register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
             log("stub server on " + s.baseUrl() + " quote tcp " + s.quotePort() + " websocket " + s.wsPort());
