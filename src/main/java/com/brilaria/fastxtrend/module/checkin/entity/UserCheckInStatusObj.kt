@@ -57,6 +57,4 @@ data class UserCheckInStatusObj(
         }
     }
 
-    /** Days signed in a row. */
-    val signDays: Int = 0
 }
