@@ -167,6 +167,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
     public static final int RESULT_ADD_EMAIL_DONE = 0x1002;
 
     public static String SOURCE_TRADE_REWARD = "trade_reward_deposit";
+    public static String SOURCE_LOW_EQUITY = "low_equity_deposit";
+    public static String SOURCE_LOW_EQUITY_GUIDE = "low_equity_guide_deposit";
     public static String SOURCE_FUND_SAFE_H5 = "fund_safe_h5_deposit";
 
     public final static String DEFAULT_PAY_TYPE = "10";

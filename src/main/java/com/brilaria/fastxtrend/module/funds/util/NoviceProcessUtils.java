@@ -403,6 +403,14 @@ public class NoviceProcessUtils {
     }
 
     /**
+     * 是否已标记不再弹出大盘交易引导
+     */
+    public static boolean isLeverageGuideDone() {
+        // Reads the key that setLeverageGuideDone writes, suffixed with the current user id.
+        return SpUtils.getBoolean(MyApplication.getAppContext(), OptionTradeGuide.displayedLeverageGuideKey + UserDao.getCurrentUserId());
+    }
+
+    /**
      * 不再弹出大盘交易引导
      */
     public static void setLeverageGuideDone() {

@@ -3157,26 +3157,26 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
                                         if (currentFragment instanceof CashInFragment) {
                                             if (((CashInFragment) currentFragment).depositButton.isEnabled()) {
-                                                ((CashInFragment) currentFragment).sourceTab = ((CashInFragment) currentFragment).pageName + "_page_stay";
-                                                ((CashInFragment) currentFragment).retainConfirmed = true;
+                                                ((CashInFragment) currentFragment).sourceTab = ((CashInFragment) currentFragment).source + "_page_stay";
+                                                ((CashInFragment) currentFragment).isChecked = true;
                                                 ((CashInFragment) currentFragment).depositButton.performClick();
                                             }
                                         } else if (currentFragment instanceof DepositGiftPackFragment) {
                                             if (((DepositGiftPackFragment) currentFragment).tvDeposit.isEnabled()) {
-                                                ((DepositGiftPackFragment) currentFragment).sourceTab = ((DepositGiftPackFragment) currentFragment).pageName + "_page_stay";
-                                                ((DepositGiftPackFragment) currentFragment).retainConfirmed = true;
+                                                ((DepositGiftPackFragment) currentFragment).sourceTab = ((DepositGiftPackFragment) currentFragment).source + "_page_stay";
+                                                ((DepositGiftPackFragment) currentFragment).isChecked = true;
                                                 ((DepositGiftPackFragment) currentFragment).tvDeposit.performClick();
                                             }
                                         } else if (currentFragment instanceof DepositFragment2) {
                                             if (((DepositFragment2) currentFragment).depositButton.isEnabled()) {
-                                                ((DepositFragment2) currentFragment).sourceTab = ((DepositFragment2) currentFragment).pageName + "_page_stay";
-                                                ((DepositFragment2) currentFragment).retainConfirmed = true;
+                                                ((DepositFragment2) currentFragment).sourceTab = ((DepositFragment2) currentFragment).source + "_page_stay";
+                                                ((DepositFragment2) currentFragment).autoSubmit = true;
                                                 ((DepositFragment2) currentFragment).depositButton.performClick();
                                             }
                                         } else if (currentFragment instanceof RechargeGiftPackFragment) {
                                             if (((RechargeGiftPackFragment) currentFragment).depositButton.isEnabled()) {
-                                                ((RechargeGiftPackFragment) currentFragment).sourceTab = ((RechargeGiftPackFragment) currentFragment).pageName + "_page_stay";
-                                                ((RechargeGiftPackFragment) currentFragment).retainConfirmed = true;
+                                                ((RechargeGiftPackFragment) currentFragment).sourceTab = ((RechargeGiftPackFragment) currentFragment).source + "_page_stay";
+                                                ((RechargeGiftPackFragment) currentFragment).dollarContinue = true;
                                                 ((RechargeGiftPackFragment) currentFragment).depositButton.performClick();
                                             }
                                         }

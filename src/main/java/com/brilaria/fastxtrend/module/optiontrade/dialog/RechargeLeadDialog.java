@@ -268,8 +268,8 @@ public class RechargeLeadDialog {
                             activity.pendingReturn = true;
                         }
                         RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(),
-                                cashoutResponse.getOrderNo(),
-                                cashoutResponse.getPayType(),
+                                cashoutResponse.getCallback(),
+                                cashoutResponse.getTipModel(),
                                 new ArrayList<>());
                     } else {
                         // The shared handler runs first. When it consumes the error code, none of
@@ -283,7 +283,7 @@ public class RechargeLeadDialog {
                                 CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(response.getErrorCode())) {
-                            CashInInfoWriteAct.launch(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getPayType()), AppConfig.getInstance().getCurrency(), "",
+                            CashInInfoWriteAct.start(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getPayType()), AppConfig.getInstance().getCurrency(), "",
                                     "deposit_gift_page_deposit", null, true,
                                     null);
                         } else if ("72000".equals(response.getErrorCode())
@@ -334,8 +334,8 @@ public class RechargeLeadDialog {
                                                                 activity.pendingReturn = true;
                                                             }
                                                             RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(),
-                                                                    cashoutResponse.getOrderNo(),
-                                                                    cashoutResponse.getPayType(),
+                                                                    cashoutResponse.getCallback(),
+                                                                    cashoutResponse.getTipModel(),
                                                                     new ArrayList<>());
                                                         } else {
                                                             activity.showToast(httpResponse.getErrorInfo());
