@@ -159,8 +159,8 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
     }
 
     private fun initViews() {
-        val imgClose = dialog.findViewById<View>(R.id.img_close)!!
-        val title = dialog.findViewById<View>(R.id.line_check_in_title)!!
+        val imgClose = dialog.findViewById<View>(R.id.img_close)
+        val title = dialog.findViewById<View>(R.id.line_check_in_title)
         checkInButton = dialog.findViewById<AppButton>(R.id.btn_checkin)!!
         checkInDaysText = dialog.findViewById<TextView>(R.id.text_checkin_days)!!
         day1Day2Line = dialog.findViewById<LinearLayout>(R.id.line_day_1_day_2)!!
@@ -169,7 +169,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
         day5OrderFeeText = dialog.findViewById<TextView>(R.id.text_day_1_day_2_title)!!
         day10Line = dialog.findViewById<LinearLayout>(R.id.line_day_10)!!
         day10OrderFeeText = dialog.findViewById<TextView>(R.id.text_day_10_orderfee)!!
-        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_checkin_calendar)!!
+        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_checkin_calendar)
         rewardRecycler = dialog.findViewById<RecyclerView>(R.id.recycler_view_reward)!!
 
         imgClose.setOnClickListener(this)

@@ -39,7 +39,7 @@ class CheckInDisruptionDialog(context: Context, callBack: Handler.Callback) {
 
     private fun bindCloseButton() {
 
-        val imgClose = dialog.findViewById<View>(R.id.img_close)!!
+        val imgClose = dialog.findViewById<View>(R.id.img_close)
         // The callback gets an empty Message before the dialog closes, so the caller learns of the
         // close.
         imgClose.setOnClickListener {

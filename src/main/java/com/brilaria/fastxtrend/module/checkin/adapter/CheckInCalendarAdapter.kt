@@ -37,9 +37,9 @@ class CheckInCalendarAdapter : BaseRecyclerAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val imgCheckin = holder.itemView.findViewById<ImageView>(R.id.img_checkin_day_status)!!
-        val textDayName = holder.itemView.findViewById<TextView>(R.id.text_checkin_day_name)!!
-        val viewConnect = holder.itemView.findViewById<View>(R.id.view_connect)!!
+        val imgCheckin = holder.itemView.findViewById<ImageView>(R.id.img_checkin_day_status)
+        val textDayName = holder.itemView.findViewById<TextView>(R.id.text_checkin_day_name)
+        val viewConnect = holder.itemView.findViewById<View>(R.id.view_connect)
 
         // Holders are recycled, so icon, connector and colour are reset for every bind before the
         // day-specific overrides.

@@ -37,8 +37,8 @@ class RewardListAdapter : BaseRecyclerAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val reward = rewards[position]
-        val iconView = holder.itemView.findViewById<ImageView>(R.id.img_reward_icon)!!
-        val nameView = holder.itemView.findViewById<TextView>(R.id.text_reward_name)!!
+        val iconView = holder.itemView.findViewById<ImageView>(R.id.img_reward_icon)
+        val nameView = holder.itemView.findViewById<TextView>(R.id.text_reward_name)
 
         // Loading into a recycled view replaces any earlier Glide request for that view, so stale
         // icons are not shown.

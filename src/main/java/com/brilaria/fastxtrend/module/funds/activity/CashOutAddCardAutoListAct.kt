@@ -75,8 +75,8 @@ class CashOutAddCardAutoListAct: BaseActivity() {
         addBackLayoutView(R.layout.include_btn_help_4icon) {
             EChatOnlineHelper.getInstance().openWebHelp(this)
         }
-        addListView=findViewById(R.id.rv_add_list)!!
-        submitButton =findViewById(R.id.btn_submit)!!
+        addListView=findViewById(R.id.rv_add_list)
+        submitButton =findViewById(R.id.btn_submit)
         addListView.layoutManager = LinearLayoutManager(this)
         adapter = CashOutAutoAddCardAdapter(this)
         addListView .adapter = adapter

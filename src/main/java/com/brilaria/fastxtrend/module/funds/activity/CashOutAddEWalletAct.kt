@@ -267,29 +267,29 @@ class CashOutAddEWalletAct : BaseActivity() {
 
     @SuppressLint("StringFormatInvalid")
     fun initView() {
-        submitButton = findViewById(R.id.btn_submit)!!
-        emailEdit = findViewById(R.id.edit_email)!!
-        failReasonText = findViewById(R.id.text_fail_reason)!!
-        tipsText = findViewById(R.id.tv_tips)!!
-        twoPicTipsText = findViewById(R.id.tv_two_pic_tips)!!
-        view_split = findViewById(R.id.view_split)!!
-        clearTextIcon = findViewById(R.id.iv_clear_text_icon)!!
-        uploadText = findViewById(R.id.tv_up_load)!!
-        picImage = findViewById(R.id.riv_img)!!
-        iv_clear_img_icon = findViewById(R.id.iv_clear_img_icon)!!
-        uploadFailReasonText = findViewById(R.id.text_fail_reason_upload)!!
-        tipsTextView = findViewById(R.id.text_tips)!!
+        submitButton = findViewById(R.id.btn_submit)
+        emailEdit = findViewById(R.id.edit_email)
+        failReasonText = findViewById(R.id.text_fail_reason)
+        tipsText = findViewById(R.id.tv_tips)
+        twoPicTipsText = findViewById(R.id.tv_two_pic_tips)
+        view_split = findViewById(R.id.view_split)
+        clearTextIcon = findViewById(R.id.iv_clear_text_icon)
+        uploadText = findViewById(R.id.tv_up_load)
+        picImage = findViewById(R.id.riv_img)
+        iv_clear_img_icon = findViewById(R.id.iv_clear_img_icon)
+        uploadFailReasonText = findViewById(R.id.text_fail_reason_upload)
+        tipsTextView = findViewById(R.id.text_tips)
 
-        rl_img_2 = findViewById(R.id.rl_img_2)!!
-        picImage2 = findViewById(R.id.riv_img_2)!!
-        clearPicIcon2 = findViewById(R.id.iv_clear_img_icon_2)!!
-        uploadText2 = findViewById(R.id.tv_up_load_2)!!
-        tipsTextView = findViewById(R.id.text_tips)!!
-        rl_img = findViewById(R.id.rl_img)!!
+        rl_img_2 = findViewById(R.id.rl_img_2)
+        picImage2 = findViewById(R.id.riv_img_2)
+        clearPicIcon2 = findViewById(R.id.iv_clear_img_icon_2)
+        uploadText2 = findViewById(R.id.tv_up_load_2)
+        tipsTextView = findViewById(R.id.text_tips)
+        rl_img = findViewById(R.id.rl_img)
 
-        ll_paypal = findViewById(R.id.ll_paypal)!!
-        seeExampleText = findViewById(R.id.tv_see_for_example)!!
-        seeFileText = findViewById(R.id.tv_see_file)!!
+        ll_paypal = findViewById(R.id.ll_paypal)
+        seeExampleText = findViewById(R.id.tv_see_for_example)
+        seeFileText = findViewById(R.id.tv_see_file)
         if (paypalType == type){
             ll_paypal.visibility = View.VISIBLE
             tipsText.text = getString(R.string.s4_242)
@@ -568,7 +568,7 @@ class CashOutAddEWalletAct : BaseActivity() {
         picLimit = intent.getIntExtra("numLimit",1)
         typeName = intent.getStringExtra("typeName").toString()
         setTitleText(getString(R.string.s4_210,typeName))
-        findViewById<View>(R.id.btn_help)!!.setOnClickListener {
+        findViewById<View>(R.id.btn_help).setOnClickListener {
             OpenActivityUtil.openPath(this,"customerServicePre")
         }
         // The extras must be read first, because `initView` branches on `type`, `typeName` and

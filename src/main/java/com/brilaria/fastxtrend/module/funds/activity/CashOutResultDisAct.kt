@@ -63,13 +63,13 @@ class CashOutResultDisAct : BaseActivity() {
     }
 
     private fun initView() {
-        gobackView = findViewById(R.id.gobackView)!!
-        text_cashout_res_stepdone_subtitle = findViewById(R.id.text_cashout_res_stepdone_subtitle)!!
-        text_cashout_money = findViewById(R.id.text_cashout_money)!!
-        text_cashout_fee = findViewById(R.id.text_cashout_fee)!!
-        text_cashout_account = findViewById(R.id.text_cashout_account)!!
-        text_cashout_arrivetime = findViewById(R.id.text_cashout_arrivetime)!!
-        btn_submit = findViewById(R.id.btn_submit)!!
+        gobackView = findViewById(R.id.gobackView)
+        text_cashout_res_stepdone_subtitle = findViewById(R.id.text_cashout_res_stepdone_subtitle)
+        text_cashout_money = findViewById(R.id.text_cashout_money)
+        text_cashout_fee = findViewById(R.id.text_cashout_fee)
+        text_cashout_account = findViewById(R.id.text_cashout_account)
+        text_cashout_arrivetime = findViewById(R.id.text_cashout_arrivetime)
+        btn_submit = findViewById(R.id.btn_submit)
 
         // The back arrow is hidden; the submit button calls goBack instead.
         gobackView.visibility = View.GONE

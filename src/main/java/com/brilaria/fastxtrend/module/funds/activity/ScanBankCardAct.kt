@@ -175,14 +175,14 @@ class ScanBankCardAct : BaseActivity() {
 
     fun initView() {
 
-        line_flash_switch = findViewById(R.id.line_flash_switch)!!
-        line_back = findViewById(R.id.line_back)!!
-        btn_request_permission = findViewById(R.id.btn_request_permission)!!
-        line_no_permission = findViewById(R.id.line_no_permission)!!
-        img_flash_switch = findViewById(R.id.img_flash_switch)!!
-        tv_flash_switch = findViewById(R.id.tv_flash_switch)!!
-        surfaceView = findViewById(R.id.surfaceView)!!
-        rel_surface = findViewById(R.id.rel_surface)!!
+        line_flash_switch = findViewById(R.id.line_flash_switch)
+        line_back = findViewById(R.id.line_back)
+        btn_request_permission = findViewById(R.id.btn_request_permission)
+        line_no_permission = findViewById(R.id.line_no_permission)
+        img_flash_switch = findViewById(R.id.img_flash_switch)
+        tv_flash_switch = findViewById(R.id.tv_flash_switch)
+        surfaceView = findViewById(R.id.surfaceView)
+        rel_surface = findViewById(R.id.rel_surface)
 
         setupSurfaceCallback()
         //设置点击事件

@@ -64,8 +64,8 @@ class WithdrawHelper {
             dialog!!.setContentView(R.layout.app_dlg_single_titlecontent)
             DialogToastUtils.setDialogWidthStandard(dialog.window)
             dialog.setCancelable(false)
-            val tv_title: TextView = dialog.findViewById<TextView>(R.id.tv_title)!!
-            val tv_content: TextView = dialog.findViewById<TextView>(R.id.tv_content)!!
+            val tv_title: TextView = dialog.findViewById<TextView>(R.id.tv_title)
+            val tv_content: TextView = dialog.findViewById<TextView>(R.id.tv_content)
             // An empty title or content keeps whatever text the layout defines.
             if (!TextUtils.isEmpty(title)) {
                 tv_title.text = title

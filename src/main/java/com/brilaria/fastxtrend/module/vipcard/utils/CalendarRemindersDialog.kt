@@ -182,9 +182,9 @@ class CalendarRemindersDialog constructor(context: Context) {
         // it here, and submit leaves dismissal to the listener.
         dialog.setCancelable(false)
 
-        val btnSubmit = dialog.findViewById<View>(R.id.btn_submit)!!
-        val btnCancel = dialog.findViewById<View>(R.id.btn_cancel)!!
-        val wheelView = dialog.findViewById<WheelView>(R.id.wv_time)!!
+        val btnSubmit = dialog.findViewById<View>(R.id.btn_submit)
+        val btnCancel = dialog.findViewById<View>(R.id.btn_cancel)
+        val wheelView = dialog.findViewById<WheelView>(R.id.wv_time)
 
         btnSubmit.setOnClickListener {
             EventTracker.track(ctx, "calendar_date_confirm")
