@@ -25,8 +25,8 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
-import com.brilaria.fastxtrend.module.funds.entity.PendingRecharge;
-import com.brilaria.fastxtrend.module.funds.util.RechargeChannelDialog;
+import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
+import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog2;
 import com.brilaria.fastxtrend.module.im.ImManager;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
@@ -188,7 +188,7 @@ public class RechargeLeadDialog {
 
     /**
      * A set method id goes straight to payment. Otherwise the channel list is fetched: one channel
-     * pays the package directly, while several channels hand off to RechargeChannelDialog. A
+     * pays the package directly, while several channels hand off to RechargeMethodDialog2. A
      * failed request or an empty list leaves this dialog open and does nothing.
      */
     private void checkRechargeTypes() {
@@ -211,18 +211,18 @@ public class RechargeLeadDialog {
                         if (rechargeTypes.size() == 1) {
                             requestPayment(RechargeLeadDialog.this.leadTip);
                         } else {
-                            // The package id is passed as the first argument of PendingRecharge,
+                            // The package id is passed as the first argument of RechargeOrder,
                             // with "" substituted when it is null.
                             String currencyCode = leadTip.getPackageId();
                             // An amount that cannot be parsed becomes 0 before it is formatted.
                             double amount = NumberUtils2.parseDouble(leadTip.getAmount(), 0);
-                            PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.valueOrDefault(currencyCode, ""),
+                            RechargeOrder pendingRecharge = new RechargeOrder(NumberUtils2.valueOrDefault(currencyCode, ""),
                                     "",
                                     NumberUtils.formatAmount(amount),
                                     "0",
                                     "first_deposit_success_dialog");
                             pendingRecharge.setParentId("");
-                            new RechargeChannelDialog(activity,
+                            new RechargeMethodDialog2(activity,
                                     "first_deposit_success_dialog", pendingRecharge);
                             // This dialog closes only after the channel picker has been created,
                             // so the flow moves on to the picker.
