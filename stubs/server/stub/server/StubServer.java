@@ -124,6 +124,7 @@ public class StubServer {
             PromoApi promo = new PromoApi(s, activity);
             promo.register();
             new DrawApi(s, activity, promo).register();
+            new CardApi(s, activity).register();
             new ImApi(s).register();
             new ChartApi(s).register();
             s.http.start();
