@@ -52,6 +52,9 @@ class Store {
         int bonusChances;
         final List<Map<String, Object>> chanceLog = new ArrayList<>();
         final List<Map<String, Object>> draws = new ArrayList<>();
+        /** Identity documents submitted, and the pictures uploaded (address -> size). */
+        final List<Map<String, Object>> documents = new ArrayList<>();
+        final Map<String, String> uploads = new LinkedHashMap<>();
         /** Loss compensation paid for losing trades. */
         final List<Map<String, Object>> lossRecords = new ArrayList<>();
 

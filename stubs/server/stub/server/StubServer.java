@@ -125,6 +125,7 @@ public class StubServer {
             promo.register();
             new DrawApi(s, activity, promo).register();
             new CardApi(s, activity).register();
+            new ProfileApi(s).register();
             new ImApi(s).register();
             new ChartApi(s).register();
             s.http.start();
