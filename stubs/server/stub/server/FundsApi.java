@@ -81,7 +81,7 @@ class FundsApi {
             if (r.d("amounts", -1) < 0) throw new StubServer.Fail("72003", "Enter an amount");
             return money(0);
         }, "/app/cashOut/aggregation/fee");
-        s.route(this::giftTab, "/app/recharge/gift/list/tab/v2");
+        s.route(this::giftTab, "/app/recharge/gift/list/tab/v2", "/app/recharge/gift/list/activity/tab/v2");
         s.route(r -> m("canAdd", r.user().bankCards.size() < 10, "count", r.user().bankCards.size()), "/app/cashOut/add/card/before/check/v2");
     }
 
@@ -309,8 +309,7 @@ class FundsApi {
         Store.User u = r.user();
         boolean first = st.deposits.stream().noneMatch(d -> d.user == u && !"0".equals(d.status));
         List<Object> gifts = new ArrayList<>();
-        String[][] packs = {{"1", "50", "20", "10"}, {"2", "200", "30", "60"}, {"3", "1000", "50", "500"}};
-        if (first) for (String[] g : packs) {
+        if (first) for (String[] g : GIFT_PACKS) {
             gifts.add(m("packageId", g[0], "minAmount", g[1], "percentage", g[2], "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),
                     "giftDesc", g[2] + "% credit on a deposit of $" + g[1] + " or more", "showGiftName", "+" + g[2] + "%", "type", 2,
                     "giftUseNum", 0, "isShowGiftIcon", true, "expireTime", u.regTime + 7 * 86400_000L));
@@ -321,6 +320,8 @@ class FundsApi {
     }
 
     /** The deposit-screen variants the app routes to (CashInNewAct: 0/1 gift pack, the others V3). */
+    /** First-deposit gift packs: packageId, minimum deposit, credit percent, credit cap. */
+    static final String[][] GIFT_PACKS = {{"1", "50", "20", "10"}, {"2", "200", "30", "60"}, {"3", "1000", "50", "500"}};
     static final String[] AB_GROUPS = {"0", "2", "3", "4", "5", "7", "8"};
 
     private Object deleteCard(StubServer.Req r) {

@@ -116,7 +116,8 @@ public class StubServer {
                 return t;
             }));
             s.feed = new QuoteFeed(s, quotePort, wsPort);
-            new UserApi(s).register();
+            UserApi users = new UserApi(s);
+            users.register();
             new TradeApi(s).register();
             new FundsApi(s).register();
             ActivityApi activity = new ActivityApi(s);
@@ -126,6 +127,7 @@ public class StubServer {
             new DrawApi(s, activity, promo).register();
             new CardApi(s, activity).register();
             new ProfileApi(s).register();
+            new RechargeApi(s, users).register();
             new ImApi(s).register();
             new ChartApi(s).register();
             s.http.start();

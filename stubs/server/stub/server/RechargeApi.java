@@ -1,0 +1,247 @@
+/*
+ * Stand-in for the app's server: the first-deposit offer around deposits (the "dollar" guide and
+ * tips, gift packs and their tiers, reminders of an unpaid order, deposit broadcasts), the credit
+ * prompts (new credit, where credit leads, the credit disclaimer) and the withdrawal limits of the
+ * user's level. Offers run from registration for OFFER_DAYS while the user has no paid deposit;
+ * prompts shown once are remembered in Store.
+ */
+package stub.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stub.server.StubServer.m;
+import static stub.server.StubServer.money;
+
+class RechargeApi {
+    static final int OFFER_DAYS = 7;
+    private final StubServer s;
+    private final Store st;
+    private final UserApi users;
+
+    RechargeApi(StubServer s, UserApi users) {
+        this.s = s;
+        this.st = s.store;
+        this.users = users;
+    }
+
+    void register() {
+        s.route(r -> offerOpen(r.user()) ? m("content", "Deposit now: up to " + maxPercent() + "% extra as credit", "ratio", maxPercent(),
+                "times", offerLeft(r.user())) : null, "/activity/dollar/guide");
+        s.route(r -> offerOpen(r.user()) ? exchangeInfo(r.user()) : null, "/activity/dollar/tip/v2");
+        s.route(r -> unpaid(r.user()) != null && offerOpen(r.user()) ? retain(r.user()) : null, "/activity/dollar/lead/tip");
+        s.route(this::remind, "/app/recharge/remind/tip");
+        s.route(r -> remember(r.user(), "leadAgain:" + ActivityApi.today()), "/app/recharge/lead/again/recharge/tip/callback");
+        s.route(r -> giftOrder(r.user()), "/app/recharge/gift/info");
+        s.route(this::giftPack, "/app/recharge/activity/gift/v2");
+        s.route(r -> remember(r.user(), "giftPop:" + ActivityApi.today()), "/app/recharge/activity/gift/pop/status");
+        s.route(r -> broadcast(), "/app/recharge/success/list/broadcast");
+        s.route(r -> giveTip(r.user()), "/user/ewallet/recharge/give/tip");
+        s.route(this::giftSign, "/user/gift/package/sign/add");
+        s.route(r -> accountTabs(r.user()), "/user/account/type/tab/v2");
+        s.route(this::jump, "/user/ewallet/get/jump/table");
+        s.route(r -> newCredits(r.user()), "/user/ewallet/get/new/credit/tip/v2");
+        s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");
+        s.route(r -> remember(r.user(), "firstStopTip"), "/app/ewallet/exchange/trade/first/stop/tip");
+        s.route(r -> remember(r.user(), "tipShown:" + ActivityApi.today()), "/user/tip/show");
+        s.route(r -> limits(r.user()), "/user/level/v2/authority");
+        s.route(this::imJump, "/app/im/active/page/jump/list");
+    }
+
+    /** Notes that the user saw or confirmed a prompt; the app reads no fields back. */
+    private static Object remember(Store.User u, String what) {
+        u.settings.put("seen." + what, String.valueOf(System.currentTimeMillis()));
+        return m();
+    }
+
+    private boolean paidDeposit(Store.User u) {
+        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) return true;
+        return false;
+    }
+
+    private Store.Deposit unpaid(Store.User u) {
+        for (int i = st.deposits.size() - 1; i >= 0; i--) {
+            Store.Deposit d = st.deposits.get(i);
+            if (d.user == u && "0".equals(d.status)) return d;
+        }
+        return null;
+    }
+
+    private long offerLeft(Store.User u) {
+        return Math.max(0, u.regTime + OFFER_DAYS * 86400_000L - System.currentTimeMillis());
+    }
+
+    private boolean offerOpen(Store.User u) {
+        return !paidDeposit(u) && offerLeft(u) > 0;
+    }
+
+    private static String maxPercent() {
+        return FundsApi.GIFT_PACKS[FundsApi.GIFT_PACKS.length - 1][2];
+    }
+
+    /** The credit a deposit earns under the first-deposit tiers. */
+    static double credit(double amount) {
+        double best = 0;
+        for (String[] g : FundsApi.GIFT_PACKS) {
+            if (amount >= Double.parseDouble(g[1])) best = Math.min(amount * Double.parseDouble(g[2]) / 100, Double.parseDouble(g[3]));
+        }
+        return best;
+    }
+
+    private Object exchangeInfo(Store.User u) {
+        List<Object> tiers = new ArrayList<>();
+        for (String[] g : FundsApi.GIFT_PACKS) {
+            tiers.add(m("minAmount", g[1], "maxGiveAmount", g[3], "ratio", g[2], "showRatio", g[2] + "%",
+                    "row1", "Deposit $" + g[1] + "+", "row2", "Get " + g[2] + "% up to $" + g[3]));
+        }
+        return m("amount", FundsApi.GIFT_PACKS[0][1], "symbol", "$", "currency", u.currency, "button", "Deposit",
+                "row1", "First deposit bonus", "row2", "Up to " + maxPercent() + "% extra as credit", "times", offerLeft(u), "list", tiers);
+    }
+
+    /** The offer shown to keep a user who left an unpaid order: one option per gift pack. */
+    private Object retain(Store.User u) {
+        Store.Deposit d = unpaid(u);
+        List<Object> options = new ArrayList<>();
+        for (String[] g : FundsApi.GIFT_PACKS) {
+            double amount = Math.max(Double.parseDouble(g[1]), d == null ? 0 : d.amount);
+            options.add(m("amount", money(amount), "button1", "Deposit", "button2", "Later", "hot", "2".equals(g[0]), "methodId", 1,
+                    "packageId", g[0], "ratio", g[2], "row1", "Deposit $" + money(amount), "row2", "+$" + money(credit(amount)) + " credit",
+                    "row3", g[2] + "%", "row4", "", "row5", ""));
+        }
+        return m("row1", d == null ? "" : "Your order " + d.orderNum + " of $" + money(d.amount) + " is unpaid",
+                "dollarRetainDialogModel", m("amount", d == null ? "0.00" : money(d.amount), "button", "Pay now", "hot", true, "methodId",
+                        d == null ? 1 : Integer.parseInt(d.method), "packageId", FundsApi.GIFT_PACKS[0][0],
+                        "row1", "Finish your deposit", "row2", "+$" + money(credit(d == null ? 0 : d.amount)) + " credit", "row3", "", "row4", "",
+                        "times", offerLeft(u)),
+                "list", options);
+    }
+
+    /** A reminder of an unpaid order, at most once a day (the app confirms it with the callback). */
+    private Object remind(StubServer.Req r) {
+        Store.User u = r.user();
+        if (unpaid(u) == null || u.settings.containsKey("seen.leadAgain:" + ActivityApi.today())) return null;
+        return m("dollarLeadTipModel", offerOpen(u) ? retain(u) : null, "symbol", "$");
+    }
+
+    private Object giftOrder(Store.User u) {
+        if (!offerOpen(u)) return null;
+        String[] g = FundsApi.GIFT_PACKS[0];
+        double amount = Double.parseDouble(g[1]);
+        return m("packageId", g[0], "strength", g[2], "rechargeAmount", money(amount), "sendAmount", money(credit(amount)),
+                "rechargeSource", "gift", "buySource", "", "imCardId", "", "parentId", "", "countdownTime", offerLeft(u),
+                "titleContent", "First deposit gift", "subtitleContent", g[2] + "% extra as credit", "buttonName", "Deposit",
+                "buttonProtocol", "cashin");
+    }
+
+    /** The gift pack offered on the trade screen; after a few visits to the deposit page it grows. */
+    private Object giftPack(StubServer.Req r) {
+        Store.User u = r.user();
+        if (!offerOpen(u)) return null;
+        String[] g = FundsApi.GIFT_PACKS[r.i("enterRechargeCount", 0) >= 2 ? 1 : 0];
+        double amount = Double.parseDouble(g[1]);
+        long expire = u.regTime + OFFER_DAYS * 86400_000L;
+        return m("protocol", "cashin", "rechargeAmt", money(amount), "rechargeGiveAmt", money(credit(amount)), "sendAmount", money(credit(amount)),
+                "source", "giftPack", "styleType", 1, "packageId", g[0], "otherStatus", "0", "otherMsg", "", "giftPackType", 1, "giftType", 1,
+                "expireTime", expire, "data", g[2] + "%", "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
+                "countDownOut", offerLeft(u));
+    }
+
+    /** Recent paid deposits of all users. */
+    private Object broadcast() {
+        List<Object> out = new ArrayList<>();
+        for (int i = st.deposits.size() - 1; i >= 0 && out.size() < 20; i--) {
+            Store.Deposit d = st.deposits.get(i);
+            if ("0".equals(d.status)) continue;
+            out.add(m("id", String.valueOf(d.id), "headUrl", d.user.avatar, "text", PromoApi.mask(d.user.nickName) + " deposited $" + money(d.amount)));
+        }
+        return out;
+    }
+
+    private Object giveTip(Store.User u) {
+        List<Object> tiers = new ArrayList<>();
+        for (int i = 0; i < FundsApi.GIFT_PACKS.length; i++) {
+            String[] g = FundsApi.GIFT_PACKS[i];
+            String end = i + 1 < FundsApi.GIFT_PACKS.length ? FundsApi.GIFT_PACKS[i + 1][1] : "";
+            tiers.add(m("startAmount", g[1], "endAmount", end, "giveAmount", g[3], "type", 1,
+                    "rechargeTitleText", "Deposit $" + g[1] + (end.isEmpty() ? "+" : "-" + end), "giveTitleText", g[2] + "% up to $" + g[3]));
+        }
+        boolean open = offerOpen(u);
+        return m("title", "First deposit bonus", "message", open ? "Your first deposit earns extra credit" : "The first deposit bonus is over",
+                "type", 1, "protocol", "cashin", "giveCount", String.valueOf(FundsApi.GIFT_PACKS.length), "rechargeGiveEwalletAmtModels", tiers,
+                "symbol", "$", "tip", open);
+    }
+
+    static final double GIFT_SIGN_CREDIT = 2;
+
+    /** Joining the gift-pack offer pays a small credit, once. */
+    private Object giftSign(StubServer.Req r) {
+        Store.User u = r.user();
+        if (!offerOpen(u)) throw new StubServer.Fail("40012", "The gift pack offer is over");
+        if (!u.claimed.add("giftpack:sign")) throw new StubServer.Fail("40008", "You already joined the gift pack offer");
+        st.change(u, Store.EWALLET, GIFT_SIGN_CREDIT, 40, "Gift pack sign-up credit", null);
+        return m("creditAmount", money(GIFT_SIGN_CREDIT), "icon", "");
+    }
+
+    /** The history tabs: one per account, each with its open orders; the unpaid deposit as pending. */
+    private Object accountTabs(Store.User u) {
+        List<Object> accounts = new ArrayList<>();
+        int total = 0;
+        for (int sim : new int[]{Store.REAL, Store.DEMO, Store.EWALLET}) {
+            int open = 0;
+            for (Store.OptionOrder o : st.optionOrders) if (!o.closed && o.user == u && o.simulation == sim) open++;
+            for (Store.LeverOrder o : st.leverOrders) if (!o.closed && o.user == u && o.simulation == sim) open++;
+            total += open;
+            accounts.add(m("tabType", sim, "showTab", true, "notifyNum", open));
+        }
+        Store.Deposit d = unpaid(u);
+        int pending = 0;
+        for (Store.Deposit x : st.deposits) if (x.user == u && "0".equals(x.status)) pending++;
+        return m("tabList", List.of(m("tabType", 1, "notifyNum", total, "accountTypeModels", accounts)), "unreadCount", total,
+                "pendingCount", pending, "currentType", 1,
+                "pendingOrder", d == null ? null : m("packageId", "", "rechargeAmount", money(d.amount), "sendAmount", money(credit(d.amount)),
+                        "rechargeSource", "", "countdownTime", 0L, "titleContent", "Unpaid deposit " + d.orderNum,
+                        "subtitleContent", "$" + money(d.amount), "buttonName", "Pay", "buttonProtocol", "cashin"));
+    }
+
+    /** Where credit leads: to trading while there is credit, else to a deposit. */
+    private Object jump(StubServer.Req r) {
+        Store.User u = r.user();
+        boolean credit = u.account(Store.EWALLET).balance > 0;
+        return m("getEwalletStatus", credit ? 1 : 0, "jumpType", credit ? 1 : 2, "cashInSource", "ewallet",
+                "protocol", credit ? "tradeTab" : "cashin");
+    }
+
+    /** Credits received since the last time this was asked, once. */
+    private Object newCredits(Store.User u) {
+        long seen = Long.parseLong(u.settings.getOrDefault("seen.credits", "0"));
+        List<String> lines = new ArrayList<>();
+        for (Store.Flow f : st.flows) {
+            if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0 && f.time > seen) lines.add(f.desc + ": +$" + money(f.amount));
+        }
+        u.settings.put("seen.credits", String.valueOf(System.currentTimeMillis()));
+        return lines.isEmpty() ? new ArrayList<>() : List.of(m("dialogType", 1, "contentList", lines));
+    }
+
+    /** Withdrawal limits of the user's level: withdrawals a day (left today) and single amount. */
+    private Object limits(Store.User u) {
+        int level = users.level(u);
+        int perDay = Integer.parseInt(UserApi.PRIVILEGES[0][level + 1]);
+        long dayStart = ActivityApi.millis(java.time.LocalDate.now(java.time.ZoneId.systemDefault()));
+        int today = 0;
+        for (Store.Withdrawal w : st.withdrawals) if (w.user == u && w.time >= dayStart && w.status != 3) today++;
+        double single = 1000 * (level + 1);
+        return m("cashoutPageVipTip", "Level " + level + ": " + perDay + " withdrawal" + (perDay > 1 ? "s" : "") + " a day, up to $" + money(single) + " each",
+                "optEwalletTradeMaxAmt", money(100 * (level + 1)), "optTradeMaxAmt", money(5000 * (level + 1)), "showDemo", 1,
+                "singleCashoutMaxAmt", money(single), "symbol", "$", "eDayCashoutNum", Math.max(0, perDay - today));
+    }
+
+    /** A chat card's link: it leads on while its offer is open. */
+    private Object imJump(StubServer.Req r) {
+        Store.User u = r.user();
+        String protocol = r.s("protocol");
+        boolean depositOffer = protocol.contains("cashin") || protocol.contains("recharge") || protocol.contains("gift");
+        if (protocol.isEmpty()) return m("jump", 0, "content", "This link is empty");
+        if (depositOffer && !offerOpen(u)) return m("jump", 0, "content", "This offer has ended");
+        return m("jump", 1, "content", "");
+    }
+}
