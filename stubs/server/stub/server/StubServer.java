@@ -128,6 +128,7 @@ public class StubServer {
             new CardApi(s, activity).register();
             new ProfileApi(s).register();
             new RechargeApi(s, users).register();
+            new CashOutApi(s, users).register();
             new ImApi(s).register();
             new ChartApi(s).register();
             s.http.start();

@@ -1,0 +1,138 @@
+/*
+ * Stand-in for the app's server: the withdrawal side around the payout accounts - the preview
+ * that splits a withdrawal by the level's single limit, the payout-account form fields and their
+ * edits (branch name, card number), pictures sent with a payout account and the pre-withdrawal
+ * check. Accounts and pictures are the user's own, kept in Store.
+ */
+package stub.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stub.server.StubServer.m;
+import static stub.server.StubServer.money;
+
+class CashOutApi {
+    /** The banks a payout account can name. */
+    static final String[] BANKS = {"First National Bank", "City Savings Bank", "Metro Commerce Bank", "Union Bank"};
+
+    private final StubServer s;
+    private final Store st;
+    private final UserApi users;
+
+    CashOutApi(StubServer s, UserApi users) {
+        this.s = s;
+        this.st = s.store;
+        this.users = users;
+    }
+
+    void register() {
+        s.route(this::preview, "/app/cashOut/split/list", "/app/cashOut/dynamic/split/list",
+                "/app/cashOut/local/currency/dynamic/split/list", "/app/cashOut/aggregation/split/list/v4");
+        s.route(r -> fields(r.user(), null), "/app/cashOut/dynamic/bank/fileds/select",
+                "/app/cashOut/local/currency/dynamic/bank/fileds/select/v2");
+        s.route(this::branch, "/app/cashOut/dynamic/bank/update/branch/name",
+                "/app/cashOut/local/currency/dynamic/bank/update/branch/name");
+        s.route(this::cardNumber, "/app/cashOut/update/encrypt/bank/card");
+        s.route(this::upload, "/app/cashOut/upload", "/app/cashOut/philippines/bank/upload");
+        s.route(this::check, "/app/cashOut/india/check/condition");
+    }
+
+    private Map<String, Object> card(Store.User u, String id) {
+        for (Map<String, Object> c : u.bankCards) if (String.valueOf(c.get("id")).equals(id)) return c;
+        throw new StubServer.Fail("72020", "No such payout account");
+    }
+
+    /** Splits the amount into payouts no bigger than the level's single limit, all to the chosen account. */
+    private Object preview(StubServer.Req r) {
+        Store.User u = r.user();
+        double amount = r.d("amount", 0);
+        if (amount < FundsApi.MIN_WITHDRAW) throw new StubServer.Fail("72003", "The minimum withdrawal is " + money(FundsApi.MIN_WITHDRAW));
+        if (users.free(u, Store.REAL) < amount) throw new StubServer.Fail("72004", "The amount is more than the free balance");
+        List<String> ids = new ArrayList<>();
+        if (!r.s("cardId").isEmpty()) ids.add(r.s("cardId"));
+        for (String id : r.s("rechargeCardIds").replaceAll("[\\[\\]\\s]", "").split(",")) if (!id.isEmpty()) ids.add(id);
+        if (ids.isEmpty() && !u.bankCards.isEmpty()) ids.add(String.valueOf(u.bankCards.get(0).get("id")));
+        if (ids.isEmpty()) throw new StubServer.Fail("72021", "Add a payout account first");
+        Map<String, Object> c = card(u, ids.get(0));
+        double single = 1000 * (users.level(u) + 1), left = amount;
+        List<Object> split = new ArrayList<>();
+        while (left > 0.005) {
+            double part = Math.min(left, single);
+            String no = String.valueOf(c.get("cardNo"));
+            split.add(m("cardId", Long.parseLong(String.valueOf(c.get("id"))), "cardName", c.get("bankName"),
+                    "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(part),
+                    "cashoutType", "ewallet".equals(c.get("type")) ? 3 : "wire".equals(c.get("type")) ? 2 : 1));
+            left -= part;
+        }
+        boolean verified = u.profile.containsKey("poi");
+        return m("withdrawAmt", money(amount), "fee", "0.00", "netAmt", money(amount), "symbol", "$", "splitList", split,
+                "verifyTipModel", verified ? null : m("tip", true, "message", "Verify your identity to receive withdrawals",
+                        "button1", "Later", "button2", "Verify", "protocol", "profilePoi", "tipType", "1", "source", 0,
+                        "sourceOfEntry", "cashout", "goPoint", "cashout_verify_go", "laterPoint", "cashout_verify_later",
+                        "showPoint", "cashout_verify_show"));
+    }
+
+    /** The payout-account form: holder, bank (a choice), account number, branch; filled from a card when given. */
+    private List<Object> fields(Store.User u, Map<String, Object> c) {
+        List<Object> banks = new ArrayList<>();
+        for (String b : BANKS) banks.add(m("value", b, "name", b));
+        Object about = u.profile.get("aboutYou");
+        String holder = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";
+        return List.of(
+                field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, 1, 0, null),
+                field("bankName", "Bank", 2, c != null ? c.get("bankName") : "", 1, 0, banks),
+                field("bankCardNo", "Account number", 1, c != null ? c.get("cardNo") : "", 1, 0, null),
+                field("bankBranchName", "Branch", 1, c != null ? c.getOrDefault("bankBranchName", "") : "", 0, 1, null));
+    }
+
+    private static Object field(String name, String title, int type, Object value, int required, int canUpdate, List<Object> choices) {
+        return m("name", name, "title", title, "placeHolder", "Enter " + title.toLowerCase(), "type", type,
+                "value", value == null ? "" : String.valueOf(value), "nameValue", value == null ? "" : String.valueOf(value), "remark", "",
+                "isRequired", required, "isCanUpdate", canUpdate, "bankFileds", choices, "bankBranchJsonFile", "", "bankBranchLastModifyTime", 0L);
+    }
+
+    private Object branch(StubServer.Req r) {
+        Store.User u = r.user();
+        Map<String, Object> c = card(u, r.s("id"));
+        if (r.s("bankBranchName").isEmpty()) throw new StubServer.Fail("72022", "Enter the branch name");
+        c.put("bankBranchName", r.s("bankBranchName"));
+        c.put("bankBranchCode", r.s("bankBranchCode"));
+        return fields(u, c);
+    }
+
+    private Object cardNumber(StubServer.Req r) {
+        Store.User u = r.user();
+        Map<String, Object> c = card(u, r.s("cardId"));
+        String no = (r.s("prefix") + r.s("bankCard")).replaceAll("\\s", "");
+        if (!no.matches("[0-9A-Za-z]{6,34}")) throw new StubServer.Fail("72023", "The account number is not valid");
+        c.put("cardNo", no);
+        c.put("bankCardNo", no);
+        return c.get("id");
+    }
+
+    /** A picture of a payout account: kept like the identity pictures; the form sends its address back. */
+    private Object upload(StubServer.Req r) {
+        Store.User u = r.user();
+        String data = r.s("baseStr", r.s("file"));
+        if (data.isEmpty()) throw new StubServer.Fail("50011", "No picture received");
+        String suffix = r.s("sufix", "jpg").replaceAll("[^A-Za-z0-9]", "");
+        String pic = s.baseUrl() + "/h5/uploads/" + u.uuid + "_" + st.id() + "." + (suffix.isEmpty() ? "jpg" : suffix);
+        u.uploads.put(pic, data.startsWith("file:") ? data : data.length() * 3 / 4 + " bytes");
+        return r.path.contains("philippines") ? pic : m("pic", pic, "hideSampleView", false, "tipMessage", "");
+    }
+
+    /** Before a withdrawal to an account: the password and today's withdrawals left. */
+    private Object check(StubServer.Req r) {
+        Store.User u = r.user();
+        card(u, r.s("cardId"));
+        if (!u.password.isEmpty() && !u.password.equals(r.p.get("password"))) throw new StubServer.Fail("10003", "The password is wrong");
+        int perDay = Integer.parseInt(UserApi.PRIVILEGES[0][users.level(u) + 1]);
+        long dayStart = ActivityApi.millis(java.time.LocalDate.now(java.time.ZoneId.systemDefault()));
+        int today = 0;
+        for (Store.Withdrawal w : st.withdrawals) if (w.user == u && w.time >= dayStart && w.status != 3) today++;
+        if (today >= perDay) throw new StubServer.Fail("72024", "You reached today's " + perDay + " withdrawal" + (perDay > 1 ? "s" : ""));
+        return m("message", "", "url", "", "auto", 0, "fundsRecordIds", new ArrayList<>());
+    }
+}
