@@ -43,7 +43,7 @@ class RewardListAdapter : BaseRecyclerAdapter() {
         // Loading into a recycled view replaces any earlier Glide request for that view, so stale
         // icons are not shown.
         Glide.with(context)
-            .load(reward.readLink)
+            .load(reward.link)
             .into(iconView)
 
         nameView.text = reward.name

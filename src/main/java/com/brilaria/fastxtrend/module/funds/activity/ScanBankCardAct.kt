@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.base.BaseActivity
 import com.brilaria.fastxtrend.module.funds.view.ViewFinderView
 import com.brilaria.fastxtrend.tools.ListUtils
 import com.brilaria.fastxtrend.tools.EventTracker
-import com.brilaria.fastxtrend.tools.PermissionHelper
+import com.brilaria.fastxtrend.module.vipcard.utils.CalendarReminderHelper
 import com.brilaria.trade211.R
 import com.wintone.bankcard.BankCardAPI
 import kotlin.math.abs
@@ -226,7 +226,7 @@ class ScanBankCardAct : BaseActivity() {
         }
 
         btn_request_permission.setOnClickListener {
-            PermissionHelper.openAppSettings(activity)
+            CalendarReminderHelper.openAppSettings(activity)
             EventTracker.track(activity, "setting_allow_using_camera_identity_verification")
         }
     }
