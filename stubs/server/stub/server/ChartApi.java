@@ -56,7 +56,7 @@ class ChartApi {
             double volume = 0;
             for (Store.OptionOrder o : st.optionOrders) if (o.code.equals(p.code) && o.createTime >= t && o.createTime < t + cycle) volume += o.amount;
             for (Store.LeverOrder o : st.leverOrders) if (o.code.equals(p.code) && o.createTime >= t && o.createTime < t + cycle) volume += o.margin;
-            out.add(m("time", t, "closeTime", t + cycle, "open", round(p, c[1]), "high", round(p, c[2]), "low", round(p, c[3]),
+            out.add(m("id", t / cycle, "time", t, "closeTime", t + cycle, "open", round(p, c[1]), "high", round(p, c[2]), "low", round(p, c[3]),
                     "close", round(p, c[4]), "close2", p.fmt(c[4]), "volume", volume));
         }
         return out;
