@@ -8,7 +8,7 @@ import java.util.List;
  * take-profit settings (points, their limits, the rates against the invested amount) with the
  * point arithmetic (pointValue per point, pointStep and calculatePoint for the price-to-point step).
  */
-public class TradeCommonObj implements Serializable {
+public class TradeCommonObj implements Serializable, Cloneable {
     private String id;
     private String productCode;
     private double stopLossPoint;
@@ -233,5 +233,11 @@ public class TradeCommonObj implements Serializable {
 
     public void setStopPlRange(List<String> stopPlRange) {
         this.stopPlRange = stopPlRange;
+    }
+
+    /** A field-by-field copy, so a dialog can edit prices and limits without touching the original. */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 }

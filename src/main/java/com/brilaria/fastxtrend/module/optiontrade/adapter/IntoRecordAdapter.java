@@ -30,6 +30,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
+import callback.TradeTypeListener;
+
 /**
  * 账户记录 - 入金 adapter
  */
@@ -48,7 +50,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
         return R.layout.adapter_real_account_into_record;
     }
 
-    private HistoryTabAdapter.ItemCallBack callBack;
+    private TradeTypeListener callBack;
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position, final RechargeOrder obj) {
@@ -202,7 +204,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
     }
 
 
-    public IntoRecordAdapter setHistoryTabCallBack(HistoryTabAdapter.ItemCallBack historyTabCallBack) {
+    public IntoRecordAdapter setHistoryTabCallBack(TradeTypeListener historyTabCallBack) {
         this.callBack = historyTabCallBack;
         return this;
     }

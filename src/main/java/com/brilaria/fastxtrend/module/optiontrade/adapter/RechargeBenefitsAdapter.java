@@ -187,7 +187,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
 
     /**
      * Starts or restarts the countdown for one package. It ends countDownTime after
-     * CountDownHelper.now() and ticks every 1000 ms.
+     * CountDownHelper.currentTime() and ticks every 1000 ms.
      */
     public void startCountDown(long countDownTime, String packageId, final TextView countDownView) {
         // One timer per package, reused across rebinds
@@ -199,7 +199,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
         // Cancelling before starting means a rebind of the same package never leaves two timers
         // writing one view.
         brCountDownHelper.cancel();
-        brCountDownHelper.start(countDownView, countDownTime + CountDownHelper.now(), 1000L, new ViewCountDownManager.CountDownListener() {
+        brCountDownHelper.start(countDownView, countDownTime + CountDownHelper.currentTime(), 1000L, new ViewCountDownManager.CountDownListener() {
             @Override
             public void onTick2(View target, long millisUntilFinished) {
                 // Ticks give milliseconds, which are divided by 1000 before being split into

@@ -223,7 +223,7 @@ public class BugCardGuideDialog {
      * 购买卡接口
      */
     private void purchaseCard() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // cardType is sent as a string.
         map.put("cardType", cardInfo.getCardType() + "");
         map.put("buySource", cardInfo.getSourceKey());

@@ -143,14 +143,14 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
     }
 
     @Override
-    public void dismissDialog() {
+    public void dismiss2() {
         // The timer is cancelled before dismissing, so no later tick writes to the dismissed
         // dialog's view.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.dismissDialog();
+        super.dismiss2();
     }
 
     private void setListeners() {

@@ -103,13 +103,13 @@ public class LossGiftPack04Dialog extends GiftPackDialog {
     }
 
     @Override
-    public void dismissDialog() {
+    public void dismiss2() {
         // The timer is cancelled before dismissing, so no tick outlives the dialog.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        super.dismissDialog();
+        super.dismiss2();
     }
 
     private void setListeners() {

@@ -110,7 +110,7 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
         // tvGiveAmount shows getSubtitle, a separate field.
         double give = NumberUtils2.parseDouble(praetorian.getGiveAmount(), 0.0);        //赠送的金额
         double post = NumberUtils2.parseDouble(praetorian.getPayAmt(), 0.0);            //充值的金额
-        String total = NumberUtils.add2(give, post);                                    //一共多少钱
+        double total = NumberUtils.add2(give, post);                                    //一共多少钱
         tvGetAmount.setText(currencySymbol + NumberUtils.formatPlain(total));                               //设置共获得多少钱
         btnRecharge.setText(getActivity().getString(R.string.s3_43, currencySymbol, payAmt));        //设置充值按钮文字
         tvAmountPercent.setText(percent);                                                 //设置百分比
@@ -137,7 +137,7 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
                 if (callback != null) {
                     // Dismissed first so the countdown is stopped before onRecharge runs.
                     dismiss3();
-                    callback.onRecharge(lossGift);
+                    callback.onConfirm(lossGift);
                 }
             }
         }

@@ -213,4 +213,20 @@ public class GiftInfo implements Serializable {
     public void setGiftColorTop(String giftColorTop) {
         this.giftColorTop = giftColorTop;
     }
+
+    private String usersNumber;
+    private String rewardText;
+    private String rechargeText;
+
+    public String getUsersNumber() {
+        return usersNumber;
+    }
+
+    public String getRewardText() {
+        return rewardText;
+    }
+
+    public String getRechargeText() {
+        return rechargeText;
+    }
 }

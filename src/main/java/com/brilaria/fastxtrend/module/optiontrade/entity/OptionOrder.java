@@ -106,7 +106,7 @@ public class OptionOrder implements Serializable{
         optionOrder2.setIcon("");
         // The long id is turned into its decimal text, so 42 becomes "42".
         optionOrder2.setOrderId(orderId+"");
-        optionOrder2.setProductName(productName);
+        optionOrder2.setContractName(productName);
         optionOrder2.setProfitLoss(profitLoss);
         optionOrder2.setChangeProfitLoss(changeProfitLoss);
         // profitLoss must be non-null here, because contains is called on it. Any "-" anywhere in

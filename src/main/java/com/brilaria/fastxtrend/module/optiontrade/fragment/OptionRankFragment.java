@@ -132,7 +132,7 @@ public class OptionRankFragment extends BaseFragment {
         // Language settings are reapplied on every resume, so text shown after returning follows
         // the current app language.
         LanguageUtils.applyLanguage(baseActivity.getBaseContext());
-        LanguageConfig.update(baseActivity);
+        LanguageConfig.updateLocale(baseActivity);
 
         if (!UserDao.getInstance().hasCurrentUser()) {
             showLoginPrompt();
@@ -548,7 +548,7 @@ public class OptionRankFragment extends BaseFragment {
                 if (RankingModelObj.Companion.getDefaultType().equals(rankInfo.isLimit())) {
                     baseActivity.showToast(getString(R.string.s6_561));
                 } else {
-                    SharingRankAct.start(getActivity(), 1, userRankMode, rankInfo);
+                    SharingRankAct.launch(getActivity(), 1, userRankMode, rankInfo);
                 }
             }
         } else if (bottomBarAction == 2) {

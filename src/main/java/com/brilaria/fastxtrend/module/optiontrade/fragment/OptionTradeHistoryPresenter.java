@@ -234,7 +234,7 @@ public class OptionTradeHistoryPresenter {
                         if (responseResult.isSuccess()) {
                             DemoRecordInfo data = responseResult.getData();
                             if (data != null) {
-                                contentRegionView.showSimulatedRecord(data, fragment.demoPage);
+                                contentRegionView.showDemoRecord(data, fragment.demoPage);
                             }
                         } else {
                             fragment.showToast(StringUtils.nullToEmpty(responseResult.getErrorInfo()));
@@ -370,9 +370,9 @@ public class OptionTradeHistoryPresenter {
     public void onWithdrawalSubmitted(CashOutRecord cashOutRecordObj) {
         // Only records with a non-empty card id open the claim detail. The loading shown here is
         // hidden by the claim detail observer.
-        if (cashOutRecordObj != null && StringUtils.isNotEmpty(cashOutRecordObj.getCardId())) {
+        if (cashOutRecordObj != null && StringUtils.isNotEmpty(cashOutRecordObj.getCardNo())) {
             fragment.showLoading();
-            optionTradeViewModel.queryCardDetail(cashOutRecordObj.getOrderId());
+            optionTradeViewModel.queryCardDetail(cashOutRecordObj.getOrderNum());
         }
     }
 

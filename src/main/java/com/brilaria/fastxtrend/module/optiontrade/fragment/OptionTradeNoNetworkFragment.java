@@ -59,7 +59,7 @@ public class OptionTradeNoNetworkFragment extends BaseFragment {
                         // bring the guide back after the reset.
                         OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuideUtil.guideMessageWhat);
 
-                        OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuide.MSG_GUIDE);
+                        OptionTradeMainAct.mainHandler.removeMessages(OptionTradeGuide.guideMessageWhat);
                     }
 
                     // 取消所有的新手引导

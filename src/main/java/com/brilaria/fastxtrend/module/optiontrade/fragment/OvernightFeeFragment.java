@@ -168,7 +168,7 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Pull-up requests the next page, which is appended.
         page++;
         loadFeeList();

@@ -358,8 +358,8 @@ public class ProductListFragment extends BaseFragment {
             //获取产品单例的管理对象
             products = OptionTradeDataManager.getInstance().getProducts();
             //订阅netty行情
-            SocketManager.getInstance(mainAct).subscribeQuotes(NettySocketUtil.buildQuoteCodes(products));
-            SocketManager.getInstance(mainAct).subscribeProfitRate();
+            SocketManager.getInstance(mainAct).sendMessage(NettySocketUtil.joinTradeProductKeys(products));
+            SocketManager.getInstance(mainAct).subscribe();
             allLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -919,7 +919,7 @@ public class ProductListFragment extends BaseFragment {
                 }
                 if ("connect".equals(nettyResponse.getType())) {
                     Log.v(logTag, "onEvent TYPE_CONNECT");
-                    SocketManager.getInstance(getActivity()).subscribeQuotes(NettySocketUtil.buildQuoteCodes(products));
+                    SocketManager.getInstance(getActivity()).sendMessage(NettySocketUtil.joinTradeProductKeys(products));
                 } else if ("qp".equals(nettyResponse.getType())) {
                     Log.v(logTag, "onEvent TYPE_CONNECT TYPE_QP");
                     final Optional data = nettyResponse.getData();
@@ -1367,7 +1367,7 @@ public class ProductListFragment extends BaseFragment {
                 }
                 if ("connect".equals(nettyResponse.getType())) {
                     Log.v(logTag, "onEvent TYPE_CONNECT");
-                    SocketManager.getInstance(getActivity()).subscribeProfitRate();
+                    SocketManager.getInstance(getActivity()).subscribe();
                 } else if ("option_cpr".equals(nettyResponse.getType())) {
                     Log.v(logTag, "onEvent TYPE_CONNECT TYPE_QP");
                     if (nettyResponse.getData() == null) {

@@ -613,7 +613,7 @@ public class OptionTradeCloseDialog {
               }
             }
             @Override
-            public void onClose() {
+            public void onCancel() {
               //关闭后续埋点
               if(dialogType ==0){//真实账户补偿
                 if(4 == data.getCloseType()){

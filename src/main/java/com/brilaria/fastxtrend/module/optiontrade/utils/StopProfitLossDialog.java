@@ -277,7 +277,7 @@ public class StopProfitLossDialog {
             if ("2".equals(leverageOrder.getType())) {
                 String differenceValue = NumberUtils.subtractStrings(leverageOrder.getSell(), leverageOrder.getCreatePrice());
                 String differenceFinalValue = NumberUtils.divideWithScale(differenceValue, leverageOrder.getCreatePrice(), 4);
-                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiplyStrings(differenceFinalValue, "100")) + "%";
+                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(NumberUtils.multiplyStrings(differenceFinalValue, "100"))) + "%";
                 leverageOrder.setMp(differenceFinalValue);
                 floatingText.setText(sellPrice);
                 mpText.setText(activity.getString(R.string.s2_175, "", "", differenceFinalValue));
@@ -287,7 +287,7 @@ public class StopProfitLossDialog {
                 // falling buy price reads as a gain.
                 String differenceValue = NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), leverageOrder.getBuy());
                 String differenceFinalValue = NumberUtils.divideWithScale(differenceValue, leverageOrder.getCreatePrice(), 4);
-                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.multiplyStrings(differenceFinalValue, "100")) + "%";
+                differenceFinalValue = NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(NumberUtils.multiplyStrings(differenceFinalValue, "100"))) + "%";
                 leverageOrder.setMp(differenceFinalValue);
                 floatingText.setText(buyPrice);
                 mpText.setText(activity.getString(R.string.s2_175, "", "", differenceFinalValue));

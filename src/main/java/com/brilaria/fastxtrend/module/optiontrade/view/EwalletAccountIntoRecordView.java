@@ -197,7 +197,7 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
                 OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
                 if (ActivityUtils.isAlive(optionTradeMainAct)) {
                     optionTradeMainAct.optionTradeEventBus
-                            .post(new EwalletRequest()
+                            .placeOrder(new EwalletRequest()
                                     .setLoadData(true)
                                     .setNGetEwalletCallBack(new Handler.Callback() {
                                         @Override
@@ -311,7 +311,7 @@ public class EwalletAccountIntoRecordView extends BaseHistoryRecordView implemen
                 // 打点
                 EventTracker.track(MyApplication.context, "h_credit_in_nodate_earn_click");
                 optionTradeMainAct.optionTradeEventBus
-                        .post(new EwalletRequest()
+                        .placeOrder(new EwalletRequest()
                                 .setCashInSource("credit_earn_deposit1")
                                 .setNGetEwalletCallBack(new Handler.Callback() {
                                     @Override

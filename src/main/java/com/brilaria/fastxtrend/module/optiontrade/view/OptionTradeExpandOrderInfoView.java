@@ -119,7 +119,7 @@ public class OptionTradeExpandOrderInfoView extends LinearLayout {
             extraInfoText.setText(getContext().getString(R.string.s2_21));
         }
         // The close amount is formatted with the app currency.
-        orderSpText.setText(getContext().getResources().getString(R.string.s5_37, NumberUtils.formatLocalized(optionTradeOrderObj.getCloseAmount()), AppConfig.getInstance().getCurrency()));
+        orderSpText.setText(getContext().getResources().getString(R.string.s5_37, NumberUtils.formatLocalized(optionTradeOrderObj.getStopProfitAmount()), AppConfig.getInstance().getCurrency()));
 
         createTimeText.setText(TimeUtils.formatTime(getContext(), optionTradeOrderObj.getCreateTime()));
 

@@ -147,7 +147,7 @@ public class RealAccountCapitalFlowRecordView extends BaseHistoryRecordView impl
                 }
                 // The title bar is hidden while the list can still be pulled down at the top, and
                 // shown once it has scrolled away.
-                if (refreshView.isReadyForPullDown()) {
+                if (!refreshView.getRefreshableView().canScrollVertically(-1)) {
                     titleBarView.setVisibility(GONE);
                 } else {
                     titleBarView.setVisibility(VISIBLE);

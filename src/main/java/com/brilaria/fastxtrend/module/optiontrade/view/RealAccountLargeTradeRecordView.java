@@ -256,7 +256,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                         OptionTradeMainEChatAct eChatAct = BaseActivity.getOptionTradeMainAct();
 
                         if (ActivityUtils.isAlive(eChatAct)) {
-                            eChatAct.optionTradeEventBus.n(
+                            eChatAct.optionTradeEventBus.placeOrder(
                                     new EwalletRequest()
                                             .setLoadData(true)
                                             .setNGetEwalletCallBack(new Handler.Callback() {
@@ -416,7 +416,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
             OptionTradeMainEChatAct optionTradeMainAct = BaseActivity.getOptionTradeMainAct();
             if (ActivityUtils.isAlive(optionTradeMainAct)) {
                 EventTracker.track(MyApplication.appContext, "h_credit_lv_nodate_trade_click");
-                optionTradeMainAct.optionTradeEventBus.n(
+                optionTradeMainAct.optionTradeEventBus.placeOrder(
                         new EwalletRequest()
                                 .setCashInSource("credit_earn_deposit3")
                                 .setNGetEwalletCallBack(new Handler.Callback() {

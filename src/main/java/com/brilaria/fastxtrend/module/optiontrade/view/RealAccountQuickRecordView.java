@@ -181,7 +181,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
         List<OptionOrder2> data = tradeHistoryObj.getOrders();
         // The empty-state choice below runs only if this activity passes isAlive; otherwise the
         // header is filled but the empty view keeps whatever text it had.
-        OptionTradeMainAct tradeMainAct = BaseActivity.getTopActivity();
+        OptionTradeMainAct tradeMainAct = BaseActivity.getOptionTradeMainAct();
 
         if (current == 1 && ListUtils.isEmpty(data)) {
             //首次请求数据和数据为空的情况
@@ -213,7 +213,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                         // the e-wallet status arrives; until then the empty view keeps its
                         // previous state. Nothing is requested if the top activity fails isAlive.
                         if (ActivityUtils.isAlive(tradeMainEChatAct)) {
-                            tradeMainEChatAct.optionTradeEventBus.post(new EwalletRequest().setLoadData(true)
+                            tradeMainEChatAct.optionTradeEventBus.placeOrder(new EwalletRequest().setLoadData(true)
                                     .setNGetEwalletCallBack(new Handler.Callback() {
                                         @Override
                                         public boolean handleMessage(@NonNull Message msg) {
@@ -316,7 +316,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
         // Both go-trade buttons share one path, chosen by tradeStatus rather than by which button
         // was tapped.
         if (v.getId() == R.id.tv_go_trade || v.getId() == R.id.tv_go_trade_v2) {
-            OptionTradeMainAct tradeMainAct = BaseActivity.getTopActivity();
+            OptionTradeMainAct tradeMainAct = BaseActivity.getOptionTradeMainAct();
             if (ActivityUtils.isAlive(tradeMainAct)) {
                 if (tradeStatus == 0) {
                     //real wallet钱包账户
@@ -354,7 +354,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
             if (ActivityUtils.isAlive(tradeMainEChatAct)) {
                 EventTracker.track(MyApplication.appContext, "h_credit_qk_nodate_trade_click");
                 // The callback ignores the reply and returns false.
-                tradeMainEChatAct.optionTradeEventBus.post(new EwalletRequest().setCashInSource("credit_earn_deposit2")
+                tradeMainEChatAct.optionTradeEventBus.placeOrder(new EwalletRequest().setCashInSource("credit_earn_deposit2")
                         .setNGetEwalletCallBack(new Handler.Callback() {
                             @Override
                             public boolean handleMessage(@NonNull Message msg) {

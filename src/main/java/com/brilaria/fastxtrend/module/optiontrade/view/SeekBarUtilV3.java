@@ -619,11 +619,11 @@ public class SeekBarUtilV3 {
         // refreshing.
         if (isQuan) {
             try {
-                double vouMaxStopLoss = Double.parseDouble(product.getCreditMaxStopLoss());
+                double vouMaxStopLoss = product.getCreditMaxStopLoss();
                 if (vouMaxStopLoss != maxLossValue) {
                     setMaxStopLoss(vouMaxStopLoss);
                 }
-                double vouMaxStopProfit = Double.parseDouble(product.getCreditMaxStopProfit());
+                double vouMaxStopProfit = product.getCreditMaxStopProfit();
                 if (vouMaxStopProfit != maxProfitValue) {
                     setMaxStopProfit(vouMaxStopProfit);
                 }
@@ -697,7 +697,7 @@ public class SeekBarUtilV3 {
         this.product = product;
         try {
             if (voucherMode) {
-                setMaxStopLoss(Double.parseDouble(product.getCreditMaxStopLoss()));
+                setMaxStopLoss(product.getCreditMaxStopLoss());
             } else {
                 // Only the first range entry is used as the maximum. A non-numeric entry falls
                 // back to getMaxStopProfit.
@@ -728,7 +728,7 @@ public class SeekBarUtilV3 {
         this.product = product;
         try {
             if (voucherMode) {
-                setMaxStopProfit(Double.parseDouble(product.getCreditMaxStopProfit()));
+                setMaxStopProfit(product.getCreditMaxStopProfit());
             } else {
                 if (product.getStopPlRange() != null && product.getStopPlRange().size() > 0) {
                     setMaxStopProfit(Double.parseDouble(product.getStopPlRange().get(0)));
@@ -827,7 +827,7 @@ public class SeekBarUtilV3 {
         double ppLost;
         try {
             if (voucherMode) {
-                setMaxStopLoss(Double.parseDouble(product.getCreditMaxStopLoss()));
+                setMaxStopLoss(product.getCreditMaxStopLoss());
             } else {
                 // For an existing order, the maximum is the first range entry at or above the
                 // order's current stop-loss point. With range [50, 100, 200], stop 80 gives 100
@@ -936,7 +936,7 @@ public class SeekBarUtilV3 {
         double ppProfit;
         try {
             if (voucherMode) {
-                setMaxStopProfit(Double.parseDouble(product.getCreditMaxStopProfit()));
+                setMaxStopProfit(product.getCreditMaxStopProfit());
             } else {
 
                 // Same maximum selection as initLossSeekBar, using the stop-profit point.

@@ -668,7 +668,7 @@ public class SeekBarUtilV4 {
         Logger.info("Log", "止盈止损  product："+product);
         try {
             if (voucher) {
-                setMaxStopProfit(Double.parseDouble(product.getCreditMaxStopProfit()));
+                setMaxStopProfit(product.getCreditMaxStopProfit());
             } else if (product instanceof TradeOrder) {
                 double pos = product.getMaxStopProfit();
                 for (String range : product.getStopPlRange()) { //先去比较外部的区间点

@@ -73,8 +73,8 @@ public class SeekBarUtilV5 {
         profitSeekBar = view.profitSeekBar;
         // The seek bars get their percentage label views here, and updateMoneyLabel writes into
         // those same views.
-        lossSeekBar.setLabelView(lossMoneyView);
-        profitSeekBar.setLabelView(profitMoneyView);
+        lossSeekBar.setLabel(lossMoneyView);
+        profitSeekBar.setLabel(profitMoneyView);
         // This back link lets setBalance and setWallet forward their values to this helper. They
         // do nothing while it is null.
         view.util = this;
@@ -470,7 +470,7 @@ public class SeekBarUtilV5 {
         Logger.info("Log","止盈止损  product："+product);
         try {
             if (voucherMode) {
-                applyProfitMax(Double.parseDouble(product.getCreditMaxStopProfit()));
+                applyProfitMax(product.getCreditMaxStopProfit());
             } else {
                 // For an open order, the max is the first range entry at or above the current
                 // stop-profit point. With ranges [50, 100, 200] and a stop at 120, it picks 200.
