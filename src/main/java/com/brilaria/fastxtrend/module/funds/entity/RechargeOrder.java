@@ -169,4 +169,11 @@ public class RechargeOrder implements Serializable{
 	public String getRebateCondition() {
 		return rebateCondition;
 	}
+
+	/** Id of the unpaid deposit record this order resumes; null for a new order. */
+	private String recordId;
+
+	public void setRecordId(String recordId) {
+		this.recordId = recordId;
+	}
 }

@@ -25,9 +25,9 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
-import com.brilaria.fastxtrend.module.funds.entity.PendingRecharge;
+import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
 import com.brilaria.fastxtrend.module.funds.util.RechargeChannelDialog;
-import com.brilaria.fastxtrend.module.im.ImManager;
+import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
 import com.brilaria.fastxtrend.module.me.activity.CreatePwdAct;
@@ -211,12 +211,12 @@ public class RechargeLeadDialog {
                         if (rechargeTypes.size() == 1) {
                             requestPayment(RechargeLeadDialog.this.leadTip);
                         } else {
-                            // The package id is passed as the first argument of PendingRecharge,
+                            // The package id is passed as the first argument of RechargeOrder,
                             // with "" substituted when it is null.
                             String currencyCode = leadTip.getPackageId();
                             // An amount that cannot be parsed becomes 0 before it is formatted.
                             double amount = NumberUtils2.parseDouble(leadTip.getAmount(), 0);
-                            PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.valueOrDefault(currencyCode, ""),
+                            RechargeOrder pendingRecharge = new RechargeOrder(NumberUtils2.valueOrDefault(currencyCode, ""),
                                     "",
                                     NumberUtils.formatAmount(amount),
                                     "0",
@@ -268,8 +268,8 @@ public class RechargeLeadDialog {
                             activity.pendingReturn = true;
                         }
                         RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(),
-                                cashoutResponse.getOrderNo(),
-                                cashoutResponse.getPayType(),
+                                cashoutResponse.getCallback(),
+                                cashoutResponse.getTipModel(),
                                 new ArrayList<>());
                     } else {
                         // The shared handler runs first. When it consumes the error code, none of
@@ -283,7 +283,7 @@ public class RechargeLeadDialog {
                                 CreatePwdAct.startFromBind(activity, userInfo.getTelCode(), userInfo.getMobileNum(), true);
                             }
                         } else if ("10052".equals(response.getErrorCode())) {
-                            CashInInfoWriteAct.launch(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getPayType()), AppConfig.getInstance().getCurrency(), "",
+                            CashInInfoWriteAct.start(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getPayType()), AppConfig.getInstance().getCurrency(), "",
                                     "deposit_gift_page_deposit", null, true,
                                     null);
                         } else if ("72000".equals(response.getErrorCode())
@@ -334,8 +334,8 @@ public class RechargeLeadDialog {
                                                                 activity.pendingReturn = true;
                                                             }
                                                             RechargeWebAct.openRechargeFromActivity(activity, cashoutResponse.getUrl(),
-                                                                    cashoutResponse.getOrderNo(),
-                                                                    cashoutResponse.getPayType(),
+                                                                    cashoutResponse.getCallback(),
+                                                                    cashoutResponse.getTipModel(),
                                                                     new ArrayList<>());
                                                         } else {
                                                             activity.showToast(httpResponse.getErrorInfo());
@@ -444,7 +444,7 @@ public class RechargeLeadDialog {
                                             Activity topActivity = BaseActivity.getTopActivity();
                                             if (ActivityUtils.isAlive(topActivity)
                                                     && topActivity instanceof BaseActivity) {
-                                                ImManager.getInstance().openCustomerService((BaseActivity) topActivity);
+                                                EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) topActivity);
                                             }
                                         }
 

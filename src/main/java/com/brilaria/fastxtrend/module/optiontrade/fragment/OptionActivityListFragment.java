@@ -477,7 +477,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             }
         });
         //签到新的
-        checkInViewModel.getNewInfo().observe(getViewLifecycleOwner(), response -> {
+        checkInViewModel.getCheckInNewInfo().observe(getViewLifecycleOwner(), response -> {
             showCheckInPopup(response);
         });
         // Check-in results are routed by flow. New info opens CheckInDialog, a new-flow check-in
@@ -619,7 +619,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                 checkInSignDialog = new CheckInDialog2(getContext(), (UserCheckInInfo) response.getData());
                 checkInSignDialog.show();
             } else {
-                checkInSignDialog.setUserCheckInInfo((UserCheckInInfo) response.getData());
+                checkInSignDialog.updateUserCheckInInfo((UserCheckInInfo) response.getData());
                 checkInSignDialog.show();
             }
         } else {

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig2;
-import com.brilaria.fastxtrend.module.funds.entity.RechargePayOrder;
 import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog;
 import com.brilaria.fastxtrend.module.me.entity.CashOutRecord;
 import com.brilaria.fastxtrend.module.me.entity.CashOutSummary;
@@ -275,7 +274,7 @@ public class OptionTradeHistoryPresenter {
                 double z = Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getAmount(), "0"))
                         / Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getSendAmount(), "0"));
                 String s = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(z, 2));
-                RechargePayOrder rechargeOrder = new RechargePayOrder(
+                com.brilaria.fastxtrend.module.funds.entity.RechargeOrder rechargeOrder = new com.brilaria.fastxtrend.module.funds.entity.RechargeOrder(
                         NumberUtils2.valueOrDefault(selectedRechargeRecord.getPackageId(), ""),
                         NumberUtils2.valueOrDefault(s, ""),
                         NumberUtils2.valueOrDefault(selectedRechargeRecord.getAmount(), ""),

@@ -25,12 +25,12 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
-import com.brilaria.fastxtrend.module.funds.adapter.QaAdapter;
-import com.brilaria.fastxtrend.module.funds.entity.PendingRecharge;
+import com.brilaria.fastxtrend.module.funds.adapter.QaListAdapter;
+import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
 import com.brilaria.fastxtrend.module.funds.fragment.CashInGiftPackFragment;
 import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog;
-import com.brilaria.fastxtrend.module.funds.vm.FundsViewModel;
+import s2.HeadTextModel;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
 import com.brilaria.fastxtrend.module.me.activity.CreatePwdAct;
@@ -83,8 +83,8 @@ public class RechargeBenefitsFragment extends BaseFragment {
     private RechargeBenefitsAdapter giftAdapter;
     private List<RechargeChannelInfo.PayChannel> options;
     private GuideInfo benefits;
-    private QaAdapter qaAdapter;
-    private FundsViewModel fundsViewModel;
+    private QaListAdapter qaAdapter;
+    private com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel fundsViewModel;
 
     /**
      * Stays false until a channel list arrives, so taps before then take the pay-method dialog
@@ -99,7 +99,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
     private void bindViewModels() {
         optionalViewModel = ViewModelProviders.of(this).get(OptionalViewModel.class);
         optionOrderViewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
-        fundsViewModel = ViewModelProviders.of(this).get(FundsViewModel.class);
+        fundsViewModel = ViewModelProviders.of(this).get(com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel.class);
         optionalViewModel.guideLiveData().observe(this.getViewLifecycleOwner(), object -> {
             showBenefits(object);
         });
@@ -107,13 +107,13 @@ public class RechargeBenefitsFragment extends BaseFragment {
             handleOptions(object);
         });
 
-        fundsViewModel.getBroadcast().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<BroadcastFragment.HeadTextModel>>>() {
+        fundsViewModel.getBroadcast().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<HeadTextModel>>>() {
             @Override
-            public void onChanged(HttpResponse<List<BroadcastFragment.HeadTextModel>> response) {
+            public void onChanged(HttpResponse<List<HeadTextModel>> response) {
                 if (!response.isSuccess()) {
                     RechargeBenefitsFragment.this.showToast(response.getErrorInfo());
                 } else {
-                    final List<BroadcastFragment.HeadTextModel> data = response.getData();
+                    final List<HeadTextModel> data = response.getData();
                     if (ListUtils.isNotEmpty(data)) {
                         ((OptionTradeMainAct) getActivity()).broadcastView.setVisibility(View.VISIBLE);
                         ((OptionTradeMainAct) getActivity()).broadcastLayout.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
                     } else {
                         // A null package id becomes an empty string. Method and extra fields are
                         // left empty for the dialog to fill.
-                        PendingRecharge pendingRecharge = new PendingRecharge(NumberUtils2.valueOrDefault(obj.getPackageId(), ""),
+                        RechargeOrder pendingRecharge = new RechargeOrder(NumberUtils2.valueOrDefault(obj.getPackageId(), ""),
                                 "", NumberUtils.stripTrailingZeros(obj.getMinAmount()), "", "deposit_gift_page_deposit");
                         new RechargeMethodDialog(getContext(), pendingRecharge.getRechargeSource(), pendingRecharge, null)
                                 .setCashInDialog(null);
@@ -305,7 +305,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
             }
         });
 
-        qaAdapter = new QaAdapter(activity, new ArrayList<>());
+        qaAdapter = new QaListAdapter(activity, new ArrayList<>());
         qaRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         qaRecyclerView.setAdapter(qaAdapter);
 

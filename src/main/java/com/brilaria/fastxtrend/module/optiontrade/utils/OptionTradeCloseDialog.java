@@ -518,7 +518,7 @@ public class OptionTradeCloseDialog {
     boolean isCheckIn = false;
     // With no logged-in user the flag stays false, so the prompt can still be posted.
     if (userInfo != null){//登录下判断
-      isCheckIn = SpUtils.getBoolean(activity, CheckInDialog2.Companion.getKeyPrefix() + userInfo.getUserId());
+      isCheckIn = SpUtils.getBoolean(activity, CheckInDialog2.Companion.getAlreadyShowKey() + userInfo.getUserId());
     }
     if (isCheckIn){
       return ;

@@ -532,7 +532,7 @@ public class OptionTradeGuideUtil {
         }
 
         // The check-in prompt is requested only while the check-in flag is unset.
-        if (!SpUtils.getBoolean(context, CheckInDialog2.Companion2.getSpKey())) {//签到引导提示
+        if (!SpUtils.getBoolean(context, CheckInDialog2.Companion.getAlreadyShowKey())) {//签到引导提示
             EventBus.getDefault().post(new CheckInEvent3());
         }
     }
