@@ -285,7 +285,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireActivity(), 1, false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter = (new TradeHistoryTabAdapter(this.mainActivity, new ArrayList()))
-                .setCallBack(this));
+                .setCallBack(this).setTabItemCallBack(this));
     }
 
     public static OptionTradeHistoryFragment newInstance(Bundle bundle) {

@@ -19,7 +19,7 @@ import app.listener.ChartCallback;
 import app.listener.EventListener;
 import app.listener.StateCallback;
 import a3.ChartLoadListener;
-import y2.IndexProvider;
+import chartindex.IndexProvider;
 
 import com.common.lib.language.LanguageUtils;
 import com.brilaria.fastxtrend.app.AppExecutors;
