@@ -212,7 +212,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
                 if(kLineList == null){
                     if(DebugFlags.enableKLine){
 						String code = getArguments().getString("code");
-						kLineList = KDataLoader.loadKLineList(getActivity(), source, code,
+						kLineList = KDataLoader.loadKLine(getActivity(), source, code,
 								interval);
                     }
                 }
@@ -304,14 +304,14 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 		if("11".equals(interval)) {
 			// A merged quote replaces the current time-share point in place. An unmerged one
 			// starts a new time-share point and a new candle.
-			if(bean.isMerge()){
+			if(bean.isReplace()){
 				if(kLineView.getTimeShareData().getList().size() == 0){
 					kLineView.getTimeShareData().getList().add(bean);
 				} else {
 					KLineEntity lastChartBean = (KLineEntity) kLineView.getTimeShareData().getList().get(kLineView.getTimeShareData().getList().size() - 1);
 					// The replacing bean keeps the unmerged flag of the point it replaces.
-					if(!lastChartBean.isMerge() && bean.isMerge()) {
-						bean.setMerge(lastChartBean.isMerge());
+					if(!lastChartBean.isReplace() && bean.isReplace()) {
+						bean.setReplace(lastChartBean.isReplace());
 					}
 					kLineView.getTimeShareData().getList().set(kLineView.getTimeShareData().getList().size() - 1, bean);
 				}
@@ -336,7 +336,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 				showKLineList(kLineList);
 			}
 		} else {
-			if(bean.isMerge()){
+			if(bean.isReplace()){
 				// Replacing at size()-1 needs at least one candle in the list.
 				kLineView.getkCandleObjList().set(kLineView.getkCandleObjList().size()-1, bean);
 			} else { // 新增一个点
@@ -415,7 +415,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 			}
 			double rate = point.getClose() - prePrice;
 			tvRate.setText(ChartFormatUtils.formatPrice(rate, kLineView.getNumberScal()));
-			String percent = NumberUtils.divide( NumberUtils.multiply2(rate, 100.0), prePrice);
+			double percent = NumberUtils.divide( NumberUtils.multiply2(rate, 100.0), prePrice);
 			String rateString = ChartFormatUtils.formatPercent(percent);
 			tvRateChange.setText(rateString + "%");
 			if(rate >= 0){

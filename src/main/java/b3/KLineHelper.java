@@ -1,0 +1,48 @@
+package b3;
+
+import com.brilaria.fastxtrend.entity.Optional;
+import com.brilaria.fastxtrend.module.optiontrade.chart.view.OptionTradeKLineView;
+
+import java.util.List;
+
+import app.chart.KLineEntity;
+import config.CycleConfig;
+
+/** Turns a live quote into the option-trade K-line chart's next candle. */
+public class KLineHelper {
+
+    /**
+     * The candle a quote makes for the chart's cycle: within the newest candle's cycle it updates
+     * that candle (replace, i.e. merged); later it starts a new candle at the start of the quote's
+     * cycle. Null without candles, a known cycle or a price (klMp, else mp).
+     */
+    public static KLineEntity mergeQuote(OptionTradeKLineView view, Optional quote) {
+        List<KLineEntity> candles = view.getkCandleObjList();
+        if (quote == null || candles == null || candles.isEmpty()) {
+            return null;
+        }
+        Long duration = CycleConfig.CYCLE_DURATIONS.get(view.getCycle());
+        String priceText = quote.getKlMp() != null && !quote.getKlMp().isEmpty() ? quote.getKlMp() : quote.getMp();
+        double price;
+        try {
+            price = Double.parseDouble(priceText);
+        } catch (Exception e) {
+            return null;
+        }
+        if (duration == null || duration <= 0) {
+            return null;
+        }
+        KLineEntity last = candles.get(candles.size() - 1);
+        long time = quote.getTime();
+        KLineEntity k;
+        if (time < last.getTime() + duration) {
+            k = new KLineEntity(last.getTime(), last.getOpen(), Math.max(last.getHigh(), price), Math.min(last.getLow(), price), price);
+            k.setReplace(true);
+        } else {
+            long start = last.getTime() + (time - last.getTime()) / duration * duration;
+            k = new KLineEntity(start, price, price, price, price);
+        }
+        k.close2 = priceText;
+        return k;
+    }
+}

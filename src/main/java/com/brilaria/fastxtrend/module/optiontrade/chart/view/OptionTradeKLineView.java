@@ -1,0 +1,454 @@
+package com.brilaria.fastxtrend.module.optiontrade.chart.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.brilaria.fastxtrend.kchart.chart.LatesView;
+import com.brilaria.fastxtrend.kchart.chart.cross.KCrossLineView;
+import com.brilaria.fastxtrend.kchart.util.ChartFormatUtils;
+
+import java.util.List;
+
+import a3.ChartLoadListener;
+import app.chart.ChartSeries;
+import app.chart.KLineEntity;
+import app.listener.ChartCallback;
+import app.listener.EventListener;
+
+/**
+ * The option-trade K-line chart of OptionTradeKLineFragment: grid, time axis, candles (a price
+ * line for the time-share cycle "11"), the main index lines, price labels, stop lines, the latest
+ * price and the order markers. A drag scrolls through the candles, a long press on a stop line goes
+ * to the long-press listener and elsewhere shows the cross line, a tap expands an order marker or
+ * goes to the click listener.
+ */
+public class OptionTradeKLineView extends OptionTradeKLineInitView implements LatesView.Host {
+    private static final String TIME_SHARE_CYCLE = "11";
+
+    private final TimeShareData timeShareData = new TimeShareData(this);
+    private KCrossLineView crossLineView;
+    private ChartCallback crossListener;
+    private EventListener clickListener;
+    private ChartLoadListener longPressListener;
+    private ViewGroup parentViewGroup;
+    private boolean touchEnable = true;
+    private boolean showTips = true;
+    private boolean showStopLines = true;
+    private boolean maxMinShowInScreen = true;
+    private int selectedIndex = -1;
+    private float crossX;
+    private float scrollRest;
+    private GestureDetector gestures;
+
+    public OptionTradeKLineView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public OptionTradeKLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public OptionTradeKLineView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        latesView = new LatesView(this);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (hitTestOrder(e.getX(), e.getY())) {
+                    return true;
+                }
+                if (clickListener != null) {
+                    clickListener.event();
+                }
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                if (hitTestLongPress(e.getX(), e.getY()) != 0) {
+                    if (longPressListener != null) {
+                        longPressListener.onKChartLongPress();
+                    }
+                } else if (showTips) {
+                    showCross(e.getX(), e.getY());
+                }
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (selectedIndex >= 0) {
+                    showCross(e2.getX(), e2.getY());
+                    return true;
+                }
+                if (itemWidth <= 0 || candleList == null) {
+                    return false;
+                }
+                // Dragging right shows older candles: the window end moves by whole candles and
+                // reaching the newest one makes it follow new candles again (endIndex 0).
+                scrollRest += dx;
+                int steps = (int) (scrollRest / itemWidth);
+                if (steps != 0) {
+                    scrollRest -= steps * itemWidth;
+                    int end = (endIndex == 0 ? candleList.size() : endIndex) + steps;
+                    end = Math.max(Math.min(drawCount, candleList.size()), end);
+                    endIndex = end >= candleList.size() ? 0 : end;
+                    invalidate();
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!touchEnable || candleList == null || candleList.isEmpty()) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (parentViewGroup != null) {
+                parentViewGroup.requestDisallowInterceptTouchEvent(true);
+            } else if (getParent() != null) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+        }
+        gestures.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            scrollRest = 0;
+            if (selectedIndex >= 0) {
+                hideCross();
+            }
+        }
+        return true;
+    }
+
+    private void showCross(float x, float y) {
+        if (itemWidth <= 0) {
+            return;
+        }
+        int index = startIndex + (int) ((x - leftMargin) / itemWidth);
+        index = Math.max(startIndex, Math.min(index, endIndex - 1));
+        if (index < 0 || index >= candleList.size()) {
+            return;
+        }
+        selectedIndex = index;
+        crossX = getCandleCenterX(indexToX(index));
+        float py = Math.max(topMargin, Math.min(y, topMargin + getMainHeight()));
+        if (crossLineView != null) {
+            crossLineView.show(this, crossX, py, ChartFormatUtils.formatNumber(valueAtY(py), decimalDigits));
+        }
+        if (crossListener != null) {
+            crossListener.bindSeries(candleList.get(index));
+        }
+    }
+
+    private void hideCross() {
+        selectedIndex = -1;
+        if (crossLineView != null) {
+            crossLineView.hide();
+        }
+        if (crossListener != null) {
+            crossListener.refresh();
+        }
+    }
+
+    /** The price at a y of the main area (the inverse of priceToY). */
+    private double valueAtY(float y) {
+        float bottom = getHeight() * mainChartRatio - bottomMargin;
+        return axisMinValue + (bottom - y) * (axisMaxValue - axisMinValue) / getMainHeight();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (candleList == null || candleList.isEmpty() || getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        updateMargins();
+        buildYLabels(canvas);
+        drawHorizontalGrid(canvas);
+        drawXAxisLabels(canvas);
+        if (TIME_SHARE_CYCLE.equals(cycle)) {
+            timeShareData.drawing = true;
+            drawTimeShare(canvas);
+            timeShareData.drawing = false;
+        } else {
+            drawCandles(canvas);
+        }
+        drawMainLines(canvas);
+        drawYAxisLabels(canvas);
+        if (showStopLines) {
+            drawStopProfitLine(canvas);
+            drawStopLossLine(canvas);
+        }
+        drawLastPrice(canvas);
+        drawHoldOrders(canvas);
+        drawExpandOrder(canvas);
+    }
+
+    private void drawCandles(Canvas canvas) {
+        Paint p = newPaint();
+        p.setStrokeWidth(Math.max(lineWidth, 1));
+        int end = Math.min(endIndex, candleList.size());
+        for (int i = startIndex; i < end; i++) {
+            KLineEntity k = candleList.get(i);
+            float left = indexToX(i);
+            float cx = getCandleCenterX(left);
+            p.setColor(k.getClose() >= k.getOpen() ? riseColor : fallColor);
+            canvas.drawLine(cx, priceToY(k.getHigh()), cx, priceToY(k.getLow()), p);
+            float top = priceToY(Math.max(k.getOpen(), k.getClose()));
+            float bottom = priceToY(Math.min(k.getOpen(), k.getClose()));
+            if (bottom - top < 1) {
+                bottom = top + 1;
+            }
+            canvas.drawRect(left, top, left + itemWidth * 0.88f, bottom, p);
+        }
+    }
+
+    /** The close line of the time-share points (the candles until a live point arrives). */
+    private void drawTimeShare(Canvas canvas) {
+        List<KLineEntity> points = timeShareData.getList().size() >= candleList.size() ? timeShareData.getList() : candleList;
+        Paint p = newPaint();
+        p.setStyle(Paint.Style.STROKE);
+        p.setStrokeWidth(Math.max(lineWidth, 1));
+        p.setColor(lastPriceBgColor);
+        Path line = new Path();
+        int end = Math.min(endIndex, points.size());
+        for (int i = startIndex; i < end; i++) {
+            float x = getCandleCenterX(indexToX(i));
+            float y = priceToY(points.get(i).getClose());
+            if (i == startIndex) {
+                line.moveTo(x, y);
+            } else {
+                line.lineTo(x, y);
+            }
+        }
+        canvas.drawPath(line, p);
+    }
+
+    /** The main index lines (setMainLineData) while a main index is on (setMainNormal). */
+    private void drawMainLines(Canvas canvas) {
+        if (displayMode <= 0 || overlayLines == null) {
+            return;
+        }
+        int end = Math.min(endIndex, candleList.size());
+        for (ChartSeries<KLineEntity> series : overlayLines) {
+            List<KLineEntity> points = series == null ? null : series.getLineData();
+            if (points == null) {
+                continue;
+            }
+            Paint p = newPaint();
+            p.setStyle(Paint.Style.STROKE);
+            p.setColor(series.getLineColor());
+            p.setStrokeWidth(Math.max(lineWidth, 1));
+            Path path = new Path();
+            boolean first = true;
+            for (int i = startIndex; i < end && i < points.size(); i++) {
+                double value = points.get(i).getValue();
+                if (value <= 0) {
+                    first = true;
+                    continue;
+                }
+                float x = getCandleCenterX(indexToX(i));
+                float y = priceToY(value);
+                if (first) {
+                    path.moveTo(x, y);
+                    first = false;
+                } else {
+                    path.lineTo(x, y);
+                }
+            }
+            canvas.drawPath(path, p);
+        }
+    }
+
+    /** Without maxMinShowInScreen the Y range follows the visible candles only, not the stop lines. */
+    @Override
+    protected void computeExtremes() {
+        super.computeExtremes();
+        if (!maxMinShowInScreen && candleList != null && !candleList.isEmpty()) {
+            double range = maxValue - minValue;
+            axisMinValue = minValue - range / horizontalLineCount / 2;
+            axisMaxValue = maxValue + range / horizontalLineCount / 2;
+        }
+    }
+
+    @Override
+    public List<KLineEntity> getCandleList() {
+        return candleList;
+    }
+
+    /** Called before a new candle is appended: a window showing the newest candle keeps doing so. */
+    @Override
+    public void prepareAddCandle() {
+        endIndex = 0;
+    }
+
+    @Override
+    public float getPriceY(double price) {
+        return priceToY(price);
+    }
+
+    public TimeShareData getTimeShareData() {
+        return timeShareData;
+    }
+
+    public List<KLineEntity> getkCandleObjList() {
+        return candleList;
+    }
+
+    public void setkCandleObjList(List<KLineEntity> list) {
+        candleList = list;
+        postInvalidate();
+    }
+
+    /** End (exclusive) of the visible candles; 0 while the chart follows the newest one. */
+    public int getDrawIndexEnd() {
+        return endIndex;
+    }
+
+    public void setDrawIndexEnd(int end) {
+        endIndex = candleList != null && end >= candleList.size() ? 0 : end;
+        postInvalidate();
+    }
+
+    /** The candle under the cross line, -1 without one. */
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    /** Whether the cross info belongs on the right: the cross line is on the left half. */
+    public boolean isShowInfoRight() {
+        return crossX < getWidth() / 2f;
+    }
+
+    /** 1 shows the main index lines, 0 hides them. */
+    public void setMainNormal(int mode) {
+        displayMode = mode;
+    }
+
+    public void setMainLineData(List<ChartSeries<KLineEntity>> lines) {
+        overlayLines = lines;
+        postInvalidate();
+    }
+
+    public int getNumberScal() {
+        return decimalDigits;
+    }
+
+    public void setNumberScal(int scale) {
+        decimalDigits = scale;
+    }
+
+    public void setCandleWidth(int width) {
+        itemWidth = width;
+    }
+
+    public void setCandlePostColor(int color) {
+        riseColor = color;
+    }
+
+    public void setCandleNegaColor(int color) {
+        fallColor = color;
+    }
+
+    public void setCrossLineView(KCrossLineView view) {
+        crossLineView = view;
+    }
+
+    public void setShowSubChart(boolean show) {
+        showSubChart = show;
+        mainChartRatio = show ? 0.75f : 1f;
+    }
+
+    public void setAxisYtopHeight(float height) {
+        topMargin = height;
+    }
+
+    /** Height of the time axis under the main chart. */
+    public void setAxisYmiddleHeight(float height) {
+        bottomMargin = height;
+    }
+
+    public void setAxisTitlein(boolean inside) {
+        labelsInside = inside;
+    }
+
+    public void setTouchEnable(boolean enable) {
+        touchEnable = enable;
+    }
+
+    public void setShowTips(boolean show) {
+        showTips = show;
+    }
+
+    public void setOnKCrossLineMoveListener(ChartCallback listener) {
+        crossListener = listener;
+    }
+
+    public void setOnKChartClickListener(EventListener listener) {
+        clickListener = listener;
+    }
+
+    /** Told when a stop line is long-pressed. */
+    public void setOnSPSLLongPressListener(ChartLoadListener listener) {
+        longPressListener = listener;
+    }
+
+    /** The scrolling container that must not take the chart's drags. */
+    public void setParentViewGroup(ViewGroup parent) {
+        parentViewGroup = parent;
+    }
+
+    public void setLatitudeLineNumber(int count) {
+        horizontalLineCount = count;
+    }
+
+    public void setLongitudeLineNumber(int count) {
+        verticalLineCount = count;
+    }
+
+    /** Empty space right of the newest candle. */
+    public void setMainChartRightSpace(int space) {
+        rightMargin = space;
+    }
+
+    public void setLatitudeLineRightSpace(int space) {
+        priceTagWidth = space;
+    }
+
+    public void setRightPriceHeight(int height) {
+        priceTagHeight = height;
+    }
+
+    public void setRightPriceTriangleHeight(int height) {
+        priceTagArrowWidth = height;
+    }
+
+    /** Whether the Y range keeps the stop-profit/stop-loss lines on screen. */
+    public void setMaxMinShowInScreen(boolean show) {
+        maxMinShowInScreen = show;
+    }
+
+    public void setShowSPSLLine(boolean show) {
+        showStopLines = show;
+        postInvalidate();
+    }
+}
