@@ -598,7 +598,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                             act.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                         }
                     }
-                    act.refreshLeverageContent();
+                    act.showLeverageTradePage();
                 }
             }
         } else {

@@ -376,7 +376,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public HoldCallback holdCalculator;
     public boolean pendingInit;
     public boolean needRefreshHold;
-    public CalendarUtil vipCardHelper;
+    public CalendarUtil calendarHelper;
     public boolean needRefreshAccount;
     private int registerGuideType;
     public boolean needRefreshBanner;
@@ -1197,7 +1197,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         EventTracker.track(context4,"trading_records_trade");
     }
 
-    private void showLeverageTradePage() {
+    public void showLeverageTradePage() {
         Logger.d(logTag4, "\u5927\u76d8\u4ea4\u6613");
         mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
         if (!ensureNetworkAvailable()) {
@@ -8061,7 +8061,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         guideController = new LossGiftPackController(this);
         optionTradeTracker = new OptionTradeFilter(this);
         mainTabGuide = new MainTabGuideUtil(this);
-        vipCardHelper = new CalendarUtil(this);
+        calendarHelper = new CalendarUtil(this);
         optionTradeManager = OptionTradeDataManager.getInstance();
         // Clears any leverage product left from a previous screen before polling starts.
         optionTradeManager.setSelectedLeverageProduct(null);

@@ -96,7 +96,7 @@ public class QuickRecordAdapter extends BaseListAdapter<OptionOrder2, BaseViewHo
 
         // Short-circuit evaluation looks up the main activity only when isTest is 9, and it must
         // exist then.
-        if (optional.getIsTest() == 9 && BaseActivity.getOptionTradeMainAct().showEWalletTag) {
+        if (optional.getIsTest() == 9 && !BaseActivity.getOptionTradeMainAct().hideEWallet) {
             //电子钱包
             ivTagIcon.setVisibility(View.VISIBLE);
             ivTagIcon.setBackgroundResource(R.mipmap.icon_close_type_e_wallet);

@@ -1072,7 +1072,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 if ("30018".equals(response.getErrorCode()) || "30026".equals(response.getErrorCode())) {
                     if (tradeActivity.accountType == 0) {
                         if (tradeActivity.firstDepositMode) {
-                            tradeActivity.showTipToast(getString(R.string.s2_458),false);
+                            tradeActivity.showToastWithDuration(getString(R.string.s2_458),false);
 
                             if(tradeActivity != null && tradeActivity.rechargeProtocols!=null && tradeActivity.rechargeProtocols.getTradeDepositProtocol().contains("rechargeTab")){
                                 tradeActivity.depositSource = CashInNewAct.SOURCE_LEVERAGE_TRADE;

@@ -624,7 +624,7 @@ public class LeverageHoldFragment extends BaseFragment {
         }else if (data.getAccountType() == 2){
             holdDataManager.setTestHoldData(data);
         }
-        activity.setAccountInfo(data);
+        activity.updateTradeSummary(data);
         orders = data.getOrders();
 
         // Null or empty orders show a count of "0" and the empty view.

@@ -568,7 +568,7 @@ public class OptionTradeGuide {
                     // the choice dialog is shown.
                     if (!SpUtils.getBoolean(context, OptionTradeGuideUtil.hideGuideEndDialogKey + UserDao.getCurrentUserId())) {
                         //新手引导完成弹框
-                        final GuideEndDialogUtil guideEndDialogUtil = new GuideEndDialogUtil(context, optionTradeMainAct.guideEndInfo, optionTradeMainAct.guideEndFlag);
+                        final GuideEndDialogUtil guideEndDialogUtil = new GuideEndDialogUtil(context, optionTradeMainAct.isHideQuickReal, optionTradeMainAct.guideEndFlag);
                         guideEndDialogUtil.show(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
@@ -636,7 +636,7 @@ public class OptionTradeGuide {
                                 // of 1 sends an AmountEvent of type 2, and any other status sends
                                 // a ConnectEvent.
                                 if (UserDao.getInstance().getCurrentUser() != null) {
-                                    if (optionTradeMainAct.simulationInfo != null && optionTradeMainAct.simulationInfo.getSimulationStatus() == 1) {
+                                    if (optionTradeMainAct.tradeConfig != null && optionTradeMainAct.tradeConfig.getSimulationStatus() == 1) {
                                         //选择去模拟
                                         de.greenrobot.event.EventBus.getDefault().post(new AmountEvent("", 2));
                                     } else {

@@ -218,7 +218,7 @@ public class TradeRewardActivity extends BaseActivity {
                 rewardAmountText.setText(NumberUtils.formatAmount(marginAccountInfo.getBalance()));
                 // 同时更新账户数据
                 if (BaseActivity.getOptionTradeMainAct() != null) {
-                    BaseActivity.getOptionTradeMainAct().rewardBalance = marginAccountInfo.getBalance();
+                    BaseActivity.getOptionTradeMainAct().ewalletBalance = marginAccountInfo.getBalance();
                 }
                 AccountInfo info = OptionTradeDataManager.getInstance().getAccountInfo();
                 if (info != null) {
