@@ -41,7 +41,7 @@ import com.brilaria.fastxtrend.module.me.entity.UserInfo;
 import com.brilaria.fastxtrend.net.HttpClientHelper;
 import com.brilaria.fastxtrend.net.okhttp.ActivityNetCallback;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
-import com.brilaria.fastxtrend.tools.FileUploader;
+import com.brilaria.fastxtrend.net.okhttp.OkHttpManager;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils2;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -292,7 +292,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         String bankCard = this.bankCardNoInput.getText().toString().trim();
         String address = this.addressInput.getText().toString().trim();
         String certificateNo = this.certificateNoInput.getText().toString().trim();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("firstName", firstName);
         // With no middle name typed, the key is left out of the request rather than sent empty.
         if (!StringUtils.isEmpty(midName)) {
@@ -349,7 +349,10 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
         Map<String, String> params = ApiRequestHelper.buildSignedParams(this, linkedHashMap);
         try {
             FileInputStream fileStream = new FileInputStream(file);
-            String resultStr = new FileUploader().upload(this, fileStream, "file", file, "/app/cashOut/philippines/bank/upload", params);
+            fileStream.close();
+            Map<String, Object> parts = new HashMap<String, Object>(params);
+            parts.put("file", file);
+            String resultStr = OkHttpManager.uploadSync("/app/cashOut/philippines/bank/upload", parts, null, file.getName(), String.class);
             if (resultStr == null) {
                 return null;
             }
@@ -471,7 +474,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                     // empty path, leaves the current image unchanged.
                     CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new UriCallback() {
                         @Override
-                        public void onUriResult(Uri uri) {
+                        public void onResult(Uri uri) {
                             String path;
                             if (uri != null && !StringUtils.isEmpty((path = ImagePathResolver.getPath(CashOutAddCardPhilippinesAct.this, uri)))) {
                                 CashOutAddCardPhilippinesAct.this.imagePath = path;
@@ -502,7 +505,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
                             // the same lifecycle observer as the album button.
                             CashOutAddCardPhilippinesAct.this.imageLifeObserver.pickImage(CashOutAddCardPhilippinesAct.this, new UriCallback() {
                                 @Override
-                                public void onUriResult(Uri uri) {
+                                public void onResult(Uri uri) {
                                     String path;
                                     if (uri != null && !StringUtils.isEmpty((path = ImagePathResolver.getPath(CashOutAddCardPhilippinesAct.this, uri)))) {
                                         CashOutAddCardPhilippinesAct.this.imagePath = path;

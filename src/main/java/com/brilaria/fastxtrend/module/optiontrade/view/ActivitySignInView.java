@@ -34,7 +34,7 @@ import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
-import com.brilaria.fastxtrend.module.optiontrade.adapter.SignInAdapter;
+import com.brilaria.fastxtrend.module.optiontrade.adapter.SignInRewardAdapter;
 import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTaskInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTask;
 import com.brilaria.fastxtrend.module.optiontrade.utils.RechargeRemindHelper;
@@ -61,7 +61,7 @@ import listener.ViewClickListener;
  * toggle for calendar reminders. It must sit in a BaseActivity, because init casts its context to
  * one.
  */
-public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnItemActionListener {
+public class ActivitySignInView extends FrameLayout implements SignInRewardAdapter.SignInRewardListener {
     /**
      * Request codes for this view; a host result callback must match on the same values.
      */
@@ -73,7 +73,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
     TextView redeemTipsText;
     TextView firstSignatureRemarkText;
     RelativeLayout firstSignatureLayout;
-    SignInAdapter adapter;
+    SignInRewardAdapter adapter;
     ImageView firstSignatureCloseImage;
     View addReminderView;
     public ImageView addReminderImage;
@@ -152,8 +152,8 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
         addReminderImage = (ImageView) view.findViewById(R.id.iv_add_sign_in_reminder);
         // Four columns; positionFirstSignatureBubble counts rows by this width.
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        adapter = new SignInAdapter(new ArrayList<>()).setOnItemActionListener(this);
-        mRecyclerView.setAdapter(adapter.setFirstSignatureView(firstSignatureLayout));
+        adapter = new SignInRewardAdapter(new ArrayList<>()).setListener(this);
+        mRecyclerView.setAdapter(adapter.setGuideView(firstSignatureLayout));
         ViewClickListener listener = new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
@@ -408,18 +408,18 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
             // Each call clears showGuide first, so only this bind decides the guide.
             for (int index = 0; index < activitySignInObj.getTasks().size(); ++index) {
                 SignInTask task = (SignInTask) activitySignInObj.getTasks().get(index);
-                task.setShowGuide(false);
+                task.setShowSignatureBanner(false);
                 // The default task at node 7 appends a "?" placeholder of type 10 to the end of
                 // the list.
                 if (task.getIsDefault() == 1 && 7 == task.getNode()) {
-                    activitySignInObj.getTasks().add((new SignInTask()).setLabel("?").setType(10));
+                    activitySignInObj.getTasks().add((new SignInTask()).setRewardStr("?").setStatus(10));
                 } else if (task.getStatus() == 9 && TextUtils.isEmpty(SpUtils.getString(MyApplication.appContext, "key_user_show_first_signature" + UserDao.getCurrentUserId()))) {
                     boolean nextFirstGuide = isFirstGuide;
                     // Only the first status-9 task gets the guide, and only while the user has not
                     // dismissed it.
                     if (isFirstGuide) {
                         nextFirstGuide = false;
-                        task.setShowGuide(true);
+                        task.setShowSignatureBanner(true);
                         firstSignatureLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -478,7 +478,7 @@ public class ActivitySignInView extends FrameLayout implements SignInAdapter.OnI
 
         // 通知activity语言更新
         com.common.lib.language.LanguageUtils.applyLanguage(hostActivity.getBaseContext());
-        com.brilaria.fastxtrend.config.LocaleConfig.updateLocale(hostActivity);
+        com.brilaria.fastxtrend.config.LanguageConfig.updateLocale(hostActivity);
     }
 
     /**
