@@ -2854,7 +2854,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), tipLayout.getVisibility() == View.VISIBLE);
             }
             if (guideInfo != null) {
-                OptionTradeGuideUtil.showStep6(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)));
+                OptionTradeGuideUtil.showStep7(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)),
+                        tradeConfig != null && tradeConfig.isWhitelistUser(), isNewOpenRule, tradeType);
             }
         } else if (OptionTradeGuideUtil.currentStep == 16) {
             Logger.d(logTag4, "B8 流程选择投资金额 current_step=" + OptionTradeGuideUtil.currentStep);
