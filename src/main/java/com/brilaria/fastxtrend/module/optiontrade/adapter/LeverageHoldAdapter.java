@@ -165,7 +165,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
 
             // The badge needs both isTest 9 and demo mode on the main activity, which must be
             // non-null here.
-            if (order.getIsTest() == 9 && BaseActivity.getOptionTradeMainAct().showEWalletTag) {
+            if (order.getIsTest() == 9 && !BaseActivity.getOptionTradeMainAct().hideEWallet) {
                 holder.cardType.setVisibility(View.VISIBLE);
             } else {
                 holder.cardType.setVisibility(View.GONE);

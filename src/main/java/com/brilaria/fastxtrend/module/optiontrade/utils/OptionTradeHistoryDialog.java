@@ -115,7 +115,7 @@ public class OptionTradeHistoryDialog {
         lotsLabel = (TextView) dialog.findViewById(R.id.tv_lots_text);
         lotsText = (TextView) dialog.findViewById(R.id.tv_lots);
         // The e-wallet flag is read from BaseActivity.getCurrent(), not from activity.
-        if (data.getIsTest()==9&& BaseActivity.getOptionTradeMainAct().showEWalletTag) {
+        if (data.getIsTest()==9&& !BaseActivity.getOptionTradeMainAct().hideEWallet) {
             tagIcon.setVisibility(View.VISIBLE);
             tagIcon.setBackgroundResource(R.mipmap.icon_close_type_e_wallet);
         }else{
