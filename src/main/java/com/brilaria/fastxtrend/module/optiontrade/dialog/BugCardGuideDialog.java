@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
+import events.VipCardRefreshEvent;
 import listener.ViewClickListener;
 
 public class BugCardGuideDialog {
@@ -249,7 +250,7 @@ public class BugCardGuideDialog {
                         ((VipCardActivity) activity).notUseRadio.setChecked(true);
                         // Already on the card page: the tab is switched in place and a refresh is
                         // posted instead of starting a new page.
-                        EventBus.getDefault().post(new VipCardEvents.VipCardRefreshEvent());
+                        EventBus.getDefault().post(new VipCardRefreshEvent());
                     } else {
                         VipCardActivity.startVipCardByTab(activity, "TAB_TAG_TO_BE_USED");
                     }
