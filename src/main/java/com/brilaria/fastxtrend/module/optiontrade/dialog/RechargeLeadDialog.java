@@ -26,8 +26,8 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
-import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog2;
-import com.brilaria.fastxtrend.module.im.ImManager;
+import com.brilaria.fastxtrend.module.funds.util.RechargeChannelDialog;
+import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
 import com.brilaria.fastxtrend.module.me.activity.CreatePwdAct;
@@ -188,7 +188,7 @@ public class RechargeLeadDialog {
 
     /**
      * A set method id goes straight to payment. Otherwise the channel list is fetched: one channel
-     * pays the package directly, while several channels hand off to RechargeMethodDialog2. A
+     * pays the package directly, while several channels hand off to RechargeChannelDialog. A
      * failed request or an empty list leaves this dialog open and does nothing.
      */
     private void checkRechargeTypes() {
@@ -222,7 +222,7 @@ public class RechargeLeadDialog {
                                     "0",
                                     "first_deposit_success_dialog");
                             pendingRecharge.setParentId("");
-                            new RechargeMethodDialog2(activity,
+                            new RechargeChannelDialog(activity,
                                     "first_deposit_success_dialog", pendingRecharge);
                             // This dialog closes only after the channel picker has been created,
                             // so the flow moves on to the picker.
@@ -444,7 +444,7 @@ public class RechargeLeadDialog {
                                             Activity topActivity = BaseActivity.getTopActivity();
                                             if (ActivityUtils.isAlive(topActivity)
                                                     && topActivity instanceof BaseActivity) {
-                                                ImManager.getInstance().openCustomerService((BaseActivity) topActivity);
+                                                EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) topActivity);
                                             }
                                         }
 

@@ -1039,7 +1039,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             if (optionOrder2.isPushMsgFlag()) {
 
                 Activity activity1 = getActivity();
-                DialogHelper.instance.showConfirmDialog(activity1, getString(R.string.s8_184),
+                DialogHelper.INSTANCE.showConfirmDialog(activity1, getString(R.string.s8_184),
                         getString( R.string.s8_170), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object arg) {
@@ -1072,7 +1072,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                 if ("30018".equals(response.getErrorCode()) || "30026".equals(response.getErrorCode())) {
                     if (tradeActivity.accountType == 0) {
                         if (tradeActivity.firstDepositMode) {
-                            tradeActivity.showTipToast(getString(R.string.s2_458),false);
+                            tradeActivity.showToastWithDuration(getString(R.string.s2_458),false);
 
                             if(tradeActivity != null && tradeActivity.rechargeProtocols!=null && tradeActivity.rechargeProtocols.getTradeDepositProtocol().contains("rechargeTab")){
                                 tradeActivity.depositSource = CashInNewAct.SOURCE_LEVERAGE_INSUFFICIENT_FUND;

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.brilaria.fastxtrend.app.MyApplication;
 import com.brilaria.fastxtrend.config.ApiRequestHelper;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig2;
-import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
 import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog;
 import com.brilaria.fastxtrend.module.me.entity.CashOutRecord;
 import com.brilaria.fastxtrend.module.me.entity.CashOutSummary;
@@ -234,7 +233,7 @@ public class OptionTradeHistoryPresenter {
                         if (responseResult.isSuccess()) {
                             DemoRecordInfo data = responseResult.getData();
                             if (data != null) {
-                                contentRegionView.showSimulatedRecord(data, fragment.demoPage);
+                                contentRegionView.showDemoRecord(data, fragment.demoPage);
                             }
                         } else {
                             fragment.showToast(StringUtils.nullToEmpty(responseResult.getErrorInfo()));
@@ -275,14 +274,14 @@ public class OptionTradeHistoryPresenter {
                 double z = Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getAmount(), "0"))
                         / Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getSendAmount(), "0"));
                 String s = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(z, 2));
-                RechargeOrder rechargeOrder = new RechargeOrder(
+                com.brilaria.fastxtrend.module.funds.entity.RechargeOrder rechargeOrder = new com.brilaria.fastxtrend.module.funds.entity.RechargeOrder(
                         NumberUtils2.valueOrDefault(selectedRechargeRecord.getPackageId(), ""),
                         NumberUtils2.valueOrDefault(s, ""),
                         NumberUtils2.valueOrDefault(selectedRechargeRecord.getAmount(), ""),
                         NumberUtils2.valueOrDefault(selectedRechargeRecord.getSendAmount(), ""),
                         NumberUtils2.valueOrDefault(selectedRechargeRecord.getRechargeSource(), "")
                 );
-                rechargeOrder.setParentId("" + selectedRechargeRecord.getId());
+                rechargeOrder.setRecordId("" + selectedRechargeRecord.getId());
                 new RechargeMethodDialog(activity, "deposit_record_unpaid_deposit", rechargeOrder, rechargeConfig2).setCashInDialog(null);
             }
         } else {
@@ -370,9 +369,9 @@ public class OptionTradeHistoryPresenter {
     public void onWithdrawalSubmitted(CashOutRecord cashOutRecordObj) {
         // Only records with a non-empty card id open the claim detail. The loading shown here is
         // hidden by the claim detail observer.
-        if (cashOutRecordObj != null && StringUtils.isNotEmpty(cashOutRecordObj.getCardId())) {
+        if (cashOutRecordObj != null && StringUtils.isNotEmpty(cashOutRecordObj.getCardNo())) {
             fragment.showLoading();
-            optionTradeViewModel.queryCardDetail(cashOutRecordObj.getOrderId());
+            optionTradeViewModel.queryCardDetail(cashOutRecordObj.getOrderNum());
         }
     }
 

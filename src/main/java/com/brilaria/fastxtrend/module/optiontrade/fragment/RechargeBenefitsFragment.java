@@ -30,7 +30,7 @@ import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
 import com.brilaria.fastxtrend.module.funds.fragment.CashInGiftPackFragment;
 import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog;
-import com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel;
+import s2.HeadTextModel;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
 import com.brilaria.fastxtrend.module.me.activity.CreatePwdAct;
@@ -84,7 +84,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
     private List<RechargeChannelInfo.PayChannel> options;
     private GuideInfo benefits;
     private QaListAdapter qaAdapter;
-    private RechargeViewModel fundsViewModel;
+    private com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel fundsViewModel;
 
     /**
      * Stays false until a channel list arrives, so taps before then take the pay-method dialog
@@ -99,7 +99,7 @@ public class RechargeBenefitsFragment extends BaseFragment {
     private void bindViewModels() {
         optionalViewModel = ViewModelProviders.of(this).get(OptionalViewModel.class);
         optionOrderViewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
-        fundsViewModel = ViewModelProviders.of(this).get(RechargeViewModel.class);
+        fundsViewModel = ViewModelProviders.of(this).get(com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel.class);
         optionalViewModel.guideLiveData().observe(this.getViewLifecycleOwner(), object -> {
             showBenefits(object);
         });
@@ -107,13 +107,13 @@ public class RechargeBenefitsFragment extends BaseFragment {
             handleOptions(object);
         });
 
-        fundsViewModel.getBroadcast().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<BroadcastFragment.HeadTextModel>>>() {
+        fundsViewModel.getBroadcast().observe(getViewLifecycleOwner(), new Observer<HttpResponse<List<HeadTextModel>>>() {
             @Override
-            public void onChanged(HttpResponse<List<BroadcastFragment.HeadTextModel>> response) {
+            public void onChanged(HttpResponse<List<HeadTextModel>> response) {
                 if (!response.isSuccess()) {
                     RechargeBenefitsFragment.this.showToast(response.getErrorInfo());
                 } else {
-                    final List<BroadcastFragment.HeadTextModel> data = response.getData();
+                    final List<HeadTextModel> data = response.getData();
                     if (ListUtils.isNotEmpty(data)) {
                         ((OptionTradeMainAct) getActivity()).broadcastView.setVisibility(View.VISIBLE);
                         ((OptionTradeMainAct) getActivity()).broadcastLayout.setVisibility(View.VISIBLE);
