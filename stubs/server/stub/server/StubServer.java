@@ -119,8 +119,13 @@ public class StubServer {
             new UserApi(s).register();
             new TradeApi(s).register();
             new FundsApi(s).register();
-            new ActivityApi(s).register();
+            ActivityApi activity = new ActivityApi(s);
+            activity.register();
+            PromoApi promo = new PromoApi(s, activity);
+            promo.register();
+            new DrawApi(s, activity, promo).register();
             new ImApi(s).register();
+            new ChartApi(s).register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
             log("stub server on " + s.baseUrl() + " quote tcp " + s.quotePort() + " websocket " + s.wsPort());
