@@ -29,7 +29,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
     }
 
     @Override
-    protected boolean isReadyForPullDown() {
+    public boolean isReadyForPullDown() {
         return !getRefreshableView().canScrollVertically(-1);
     }
 

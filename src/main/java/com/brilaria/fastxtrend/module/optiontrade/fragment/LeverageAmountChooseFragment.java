@@ -1039,7 +1039,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             if (optionOrder2.isPushMsgFlag()) {
 
                 Activity activity1 = getActivity();
-                DialogHelper.instance.showConfirmDialog(activity1, getString(R.string.s8_184),
+                DialogHelper.INSTANCE.showConfirmDialog(activity1, getString(R.string.s8_184),
                         getString( R.string.s8_170), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object arg) {

@@ -1568,7 +1568,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // dialog. getActivity() would return null if the fragment were detached before the
                 // tap.
                 Activity context = getActivity();
-                DialogHelper.instance.showConfirmDialog(context, getString(R.string.s8_184)
+                DialogHelper.INSTANCE.showConfirmDialog(context, getString(R.string.s8_184)
                         , getString(R.string.s8_170), getString(R.string.s2_92), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object obj) {

@@ -584,7 +584,7 @@ public class LeverageRankFragment extends BaseFragment {
             params.put("symbol", rankData.getSymbol());
             params.put("profitAmt", String.valueOf( rankData.getProfitAmt()));
         }
-        String url = UrlUtils.buildUrl(ApiUrlConfig.E3, params);
+        String url = UrlUtils.appendParams(ApiUrlConfig.E3, params);
         ShowUrlDialog dialog = new ShowUrlDialog(activity, url);
         dialog.show();
     }
@@ -617,7 +617,7 @@ public class LeverageRankFragment extends BaseFragment {
         super.onResume();
         // The locale is re-applied on every resume so texts follow the current language setting.
         LanguageUtils.updateLocale(activity.getBaseContext());
-        LanguageConfig.updateConfig(activity);
+        LanguageConfig.updateLocale(activity);
 
         // The visitor bar is refreshed on every resume while no user is signed in.
         if (!UserDao.getInstance().hasCurrentUser()) {

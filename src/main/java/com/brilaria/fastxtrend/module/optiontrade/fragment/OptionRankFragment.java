@@ -132,7 +132,7 @@ public class OptionRankFragment extends BaseFragment {
         // Language settings are reapplied on every resume, so text shown after returning follows
         // the current app language.
         LanguageUtils.applyLanguage(baseActivity.getBaseContext());
-        LanguageConfig.update(baseActivity);
+        LanguageConfig.updateLocale(baseActivity);
 
         if (!UserDao.getInstance().hasCurrentUser()) {
             showLoginPrompt();

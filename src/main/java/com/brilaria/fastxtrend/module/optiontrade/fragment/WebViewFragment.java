@@ -171,7 +171,7 @@ public class WebViewFragment extends BaseFragment {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
-                        String activityName = OpenActivityUtil.getPageType(getActivity(), url);
+                        String activityName = OpenActivityUtil.getActionPath(getActivity(), url);
                         if ("trade".equals(activityName)) {
 
                             EventTracker.track(getActivity(), "page_webView", activityName);
@@ -208,7 +208,7 @@ public class WebViewFragment extends BaseFragment {
             url = "http://" + url;
         }
 
-        url = LanguageLinkResolver.resolve(getActivity(), url);
+        url = LanguageLinkResolver.resolveLanguageLink(getActivity(), url);
 
         Map<String, String> paramsMap = new LinkedHashMap<String, String>();
         if (url != null && !url.contains("deviceType=")) {
@@ -280,7 +280,7 @@ public class WebViewFragment extends BaseFragment {
 
 
         private void openPage(String type, String params) {
-            WebJsBridge.handleEmit((BaseActivity) getActivity(), webView, type, params);
+            WebJsBridge.handleAction((BaseActivity) getActivity(), webView, type, params);
         }
 
         private void openIm() {

@@ -79,7 +79,7 @@ public class PushJumpUtil {
                         final MeFragment meFragment = (MeFragment) fragment;
                         meFragment.baseInfoLayout.performClick();
                         if (event.isExpand()) {
-                            meFragment.expandModifyFv();
+                            meFragment.expandVerificationIfCollapsed();
                         }
 
                     } else { //异常情况兼容处理
@@ -316,7 +316,7 @@ public class PushJumpUtil {
         if (fragment != null && fragment instanceof MeFragment) {
             final MeFragment meFragment = (MeFragment) fragment;
             meFragment.baseInfoLayout.performClick();
-            meFragment.expandModifyFv();
+            meFragment.expandVerificationIfCollapsed();
         }
     }
 
