@@ -295,14 +295,14 @@ public class WebJsBridge {
                         || CashInNewAct.SOURCE_REGISTER_AY.equals(((CashInGiftPackVerticalAct) mActivity).source)
                         || AboutYouAct.sourceRegistGuide.equals(((CashInGiftPackVerticalAct) mActivity).source)
                         || CashInNewAct.SOURCE_REGISTER.equals(((CashInGiftPackVerticalAct) mActivity).source)) {
-                    ((CashInGiftPackVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
+                    ((CashInGiftPackVerticalAct) mActivity).source = CashInNewAct.SOURCE_FUND_SAFE_H5;
                     return;
                 }
             } else if (mActivity instanceof CashInNewActV3) {
-                if (CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(((CashInNewActV3) mActivity).entrySource)
-                        || CashInNewAct.SOURCE_REGISTER_AY.equals(((CashInNewActV3) mActivity).entrySource)
-                        || AboutYouAct.sourceRegistGuide.equals(((CashInNewActV3) mActivity).entrySource)
-                        || CashInNewAct.SOURCE_REGISTER.equals(((CashInNewActV3) mActivity).entrySource)) {
+                if (CashInNewAct.SOURCE_REGISTER_OPEN_APP.equals(((CashInNewActV3) mActivity).originalSource)
+                        || CashInNewAct.SOURCE_REGISTER_AY.equals(((CashInNewActV3) mActivity).originalSource)
+                        || AboutYouAct.sourceRegistGuide.equals(((CashInNewActV3) mActivity).originalSource)
+                        || CashInNewAct.SOURCE_REGISTER.equals(((CashInNewActV3) mActivity).originalSource)) {
                     ((CashInNewActV3) mActivity).source = CashInNewAct.SOURCE_FUND_SAFE_H5;
                     return;
                 }
@@ -326,7 +326,7 @@ public class WebJsBridge {
                     ((CashInVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
                     ((CashInVerticalAct) mActivity).fundsViewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInGiftPackVerticalAct) {
-                    ((CashInGiftPackVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
+                    ((CashInGiftPackVerticalAct) mActivity).source = CashInNewAct.SOURCE_FUND_SAFE_H5;
                     ((CashInGiftPackVerticalAct) mActivity).viewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInNewActV3) {
                     ((CashInNewActV3) mActivity).source = CashInNewAct.SOURCE_FUND_SAFE_H5;
@@ -342,7 +342,7 @@ public class WebJsBridge {
                     ((CashInVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
                     ((CashInVerticalAct) mActivity).fundsViewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInGiftPackVerticalAct) {
-                    ((CashInGiftPackVerticalAct) mActivity).rechargeSource = CashInNewAct.SOURCE_FUND_SAFE_H5;
+                    ((CashInGiftPackVerticalAct) mActivity).source = CashInNewAct.SOURCE_FUND_SAFE_H5;
                     ((CashInGiftPackVerticalAct) mActivity).viewModel.loadRechargeAmounts(CashInNewAct.SOURCE_FUND_SAFE_H5);
                 } else if (mActivity instanceof CashInNewActV3) {
                     ((CashInNewActV3) mActivity).source = CashInNewAct.SOURCE_FUND_SAFE_H5;
