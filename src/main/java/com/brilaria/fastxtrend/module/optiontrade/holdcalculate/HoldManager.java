@@ -220,14 +220,14 @@ public class HoldManager {
                 double points = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(order.getSell(), order.getCreatePrice()));
                 points = NumberUtils.divide2(points, order.getPointStep());//点差
                 points = NumberUtils.divide2(points, order.getCalculatePoint());//转点数
-                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(order.getYk()));//单点盈亏
+                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(order.getPointPl()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
                 profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             } else {
                 double points = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(order.getCreatePrice(), order.getBuy()));
                 points = NumberUtils.multiply2(points, order.getPointStep());//点差
                 points = NumberUtils.multiply2(points, order.getCalculatePoint());//转点数
-                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(order.getYk()));//单点盈亏
+                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(order.getPointPl()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
                 profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             }
