@@ -54,6 +54,13 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** The fragment's title, e.g. for its pager tab; null when it has none. */
+    protected CharSequence title;
+
+    public CharSequence getTitle() {
+        return title;
+    }
+
     /**
      * Called when the fragment is shown to or hidden from the user (its hidden state changes).
      * Subclasses that react to it override this; the base does nothing more.
