@@ -376,7 +376,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public HoldCallback holdCalculator;
     public boolean pendingInit;
     public boolean needRefreshHold;
-    public CalendarUtil vipCardHelper;
+    public CalendarUtil calendarHelper;
     public boolean needRefreshAccount;
     private int registerGuideType;
     public boolean needRefreshBanner;
@@ -1197,7 +1197,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         EventTracker.track(context4,"trading_records_trade");
     }
 
-    private void showLeverageTradePage() {
+    public void showLeverageTradePage() {
         Logger.d(logTag4, "\u5927\u76d8\u4ea4\u6613");
         mainTabGuide.removeGuideView(R.id.view_leverage_trade_guide);
         if (!ensureNetworkAvailable()) {
@@ -2854,7 +2854,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), tipLayout.getVisibility() == View.VISIBLE);
             }
             if (guideInfo != null) {
-                OptionTradeGuideUtil.showStep6(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)));
+                OptionTradeGuideUtil.showStep7(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)),
+                        tradeConfig != null && tradeConfig.isWhitelistUser(), isNewOpenRule, tradeType);
             }
         } else if (OptionTradeGuideUtil.currentStep == 16) {
             Logger.d(logTag4, "B8 流程选择投资金额 current_step=" + OptionTradeGuideUtil.currentStep);
@@ -8061,7 +8062,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         guideController = new LossGiftPackController(this);
         optionTradeTracker = new OptionTradeFilter(this);
         mainTabGuide = new MainTabGuideUtil(this);
-        vipCardHelper = new CalendarUtil(this);
+        calendarHelper = new CalendarUtil(this);
         optionTradeManager = OptionTradeDataManager.getInstance();
         // Clears any leverage product left from a previous screen before polling starts.
         optionTradeManager.setSelectedLeverageProduct(null);

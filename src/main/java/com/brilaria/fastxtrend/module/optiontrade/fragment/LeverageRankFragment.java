@@ -193,7 +193,7 @@ public class LeverageRankFragment extends BaseFragment {
 
         rankDateRecycler.setAdapter(rankDateAdapter);
 
-        rankDateAdapter.setItemClickListener(this::onDateItemSelected);
+        rankDateAdapter.setOnItemClickListener(this::onDateItemSelected);
         rankDateRecycler.scrollToPosition(dates.size() - 1);
     }
 
@@ -257,7 +257,7 @@ public class LeverageRankFragment extends BaseFragment {
             if (RankingModelObj.Companion.getDefaultType().equals(rankData.isLimit())) {
                 activity.showToast(getString(R.string.s6_561));
             } else {
-                SharingRankAct.start(getActivity(), 2, true, rankData);
+                SharingRankAct.launch(getActivity(), 2, true, rankData);
             }
         }
     }

@@ -518,7 +518,7 @@ public class OptionTradeCloseDialog {
     boolean isCheckIn = false;
     // With no logged-in user the flag stays false, so the prompt can still be posted.
     if (userInfo != null){//登录下判断
-      isCheckIn = SpUtils.getBoolean(activity, CheckInDialog2.Companion.getKeyPrefix() + userInfo.getUserId());
+      isCheckIn = SpUtils.getBoolean(activity, CheckInDialog2.Companion.getAlreadyShowKey() + userInfo.getUserId());
     }
     if (isCheckIn){
       return ;
@@ -613,7 +613,7 @@ public class OptionTradeCloseDialog {
               }
             }
             @Override
-            public void onClose() {
+            public void onCancel() {
               //关闭后续埋点
               if(dialogType ==0){//真实账户补偿
                 if(4 == data.getCloseType()){
