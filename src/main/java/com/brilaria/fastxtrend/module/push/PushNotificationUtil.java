@@ -704,7 +704,7 @@ public class PushNotificationUtil {
             // context does nothing here.
             if (context instanceof OptionTradeMainAct) {
                 OptionTradeMainAct actOptionTrade = (OptionTradeMainAct) context;
-                if (actOptionTrade.eventListener != null) {
+                if (EventBus.getDefault().isRegistered(actOptionTrade)) {
                     //监听事件
                     if (NumberUtils.parseDoubleSafe(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
                         OptionTradeEvent2 event = new OptionTradeEvent2(28);

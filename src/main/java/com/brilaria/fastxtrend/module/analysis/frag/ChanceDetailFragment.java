@@ -273,7 +273,7 @@ public class ChanceDetailFragment extends BaseFragment {
                     OptionTradeMainAct act = (OptionTradeMainAct) activity;
                     // The previous quick selection is cleared before the new product and category
                     // ids are set.
-                    act.quickSelection = null;
+                    act.tradeProduct = null;
                     act.quickProductId = chance.getContract();
                     act.quickCategoryId = chance.getProductType();
 

@@ -374,6 +374,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public List<ProductTypeItem> leverageProductList;
     public RegisterPopupInfo registerPopupInfo;
     public HoldCallback holdCalculator;
+    /**
+     * The hold popup's rows hand their order here (Message.obj): the order is expanded on the
+     * chart and the popup closes, as OptionTradeEvent types 1 and 3 do. Other messages are ignored.
+     */
+    public final Handler.Callback holdCallback = msg -> {
+        if (msg.obj instanceof OptionOrder2) {
+            onEventMainThread(new OptionTradeEvent(1, (OptionOrder2) msg.obj));
+            onEventMainThread(new OptionTradeEvent(3));
+        }
+        return true;
+    };
     public boolean pendingInit;
     public boolean needRefreshHold;
     public CalendarUtil calendarHelper;
@@ -7807,7 +7818,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof ProductListFragment) {
                                             ProductListFragment productListFragment = (ProductListFragment) curFragment;
-                                            productListFragment.onGuideNext();
+                                            productListFragment.openFirstProduct();
                                         }
 
                                     } else if (finalData.getCurrentStep() == 16) {
@@ -7838,7 +7849,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.fi_product);
                                         if (curFragment instanceof LeverageProductFragment) {
                                             LeverageProductFragment productFragment = (LeverageProductFragment) curFragment;
-                                            productFragment.selectGuideProduct();
+                                            productFragment.openFirstProduct();
                                         }
 
 
@@ -7902,7 +7913,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                         if (curFragment instanceof ProductListFragment) {
                                             ProductListFragment productListFragment = (ProductListFragment) curFragment;
-                                            productListFragment.onGuideNext();
+                                            productListFragment.openFirstProduct();
                                         }
 
                                     } else if (guideProgress.getCurrentStep() == 16) {
@@ -7975,7 +7986,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                                     }
                                                 }
                                             }
-                                            productFragment.selectGuideProduct();
+                                            productFragment.openFirstProduct();
                                         }
 
 

@@ -133,7 +133,7 @@ public class RewardsRemindDialog {
                             // ClassCastException here.
                             Logger.d(TAG, "展示快捷小气泡  Extra Extra Extra");
                             ((OptionTradeMainAct) activity).quickTradeBubble.setVisibility(View.VISIBLE);
-                            ((OptionTradeMainAct) activity).clickFloatPopupHelper.setMode(4);
+                            ((OptionTradeMainAct) activity).quickGuideBubble.setVisibility(View.VISIBLE);
                         } else {
                             Logger.d(TAG, "展示快捷小气泡 隐藏 Extra Extra Extra");
                             ((OptionTradeMainAct) activity).quickTradeBubble.setVisibility(View.GONE);

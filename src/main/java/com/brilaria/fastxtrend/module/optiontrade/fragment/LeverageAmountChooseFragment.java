@@ -1059,10 +1059,10 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             String lastOpenOrderTime = SpUtils.getString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId());
 
             if (!TimeUtils.isToday(lastOpenOrderTime) && optionOrder2.getIsTest() != 2){ //模拟单不要展示
-                tradeActivity.dailyTipHelper.showTip(2);
+                tradeActivity.tradeViewModel.loadBroadcastTip(2);
                 SpUtils.putString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId(), TimeUtils.formatDate(new Date()));
             }
-            tradeActivity.dailyTipHelper.refresh();
+            tradeActivity.analysisSwitcher.loadTradeData();
         } else {
             // When handleErrorResult handles the code, only the toast below runs. Otherwise the
             // codes are sorted out here.

@@ -1587,13 +1587,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // 每日首次开仓展示banner，模拟交易不弹
             if (!TimeUtils.isToday(SpUtils.getString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId()))
                     && createOrderData.getIsTest() != 2) {
-                tradeActivity.optionTradeRecentHoldFragment.showActivityBanner(2);
+                tradeActivity.tradeViewModel.loadBroadcastTip(2);
                 SpUtils.putString(tradeActivity, "KEY_EVERYDAY_FRIST_OPEN_ORDER" + UserDao.getCurrentUserId()
                         , TimeUtils.formatDate(new Date()));
             }
 
             // Runs on every successful open, whether or not the banner was shown.
-            tradeActivity.optionTradeRecentHoldFragment.refresh();
+            tradeActivity.analysisSwitcher.loadTradeData();
 
 
         } else {

@@ -187,10 +187,10 @@ public class GuideEndDialogUtil {
                 // path.
                 if (user == null || !user.isFirstRechargeStatus() || appConfig == null
                         || NumberUtils.parseDoubleSafe(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
-                    // When the route URL contains "rechargeTab", the main screen is told to switch
+                    // When the main screen shows its deposit tab, it is told to switch
                     // tabs (event 21) instead of opening CashInNewAct. The casts here assume the
                     // host is OptionTradeMainAct.
-                    if (activity != null && ((OptionTradeMainAct) activity).routeInfo != null && ((OptionTradeMainAct) activity).routeInfo.getUrl().contains("rechargeTab")) {
+                    if (activity != null && ((OptionTradeMainAct) activity).depositTabEnabled) {
                         ((OptionTradeMainAct) activity).depositSource = "deposit_quick_guide7";
                         OptionTradeEvent2 optionTradeEvent = new OptionTradeEvent2(21);
                         EventBus.getDefault().post(optionTradeEvent);
@@ -272,8 +272,8 @@ public class GuideEndDialogUtil {
         }
         //有奖励配置时按跳转路径替换文案
         if (activity instanceof OptionTradeMainAct) {
-            if (((OptionTradeMainAct) activity).rewardModel != null && ((OptionTradeMainAct) activity).rewardModel.actionInfo != null) {
-                if (StringUtils.isEmpty(((OptionTradeMainAct) activity).rewardModel.actionInfo.getPath())) {
+            if (((OptionTradeMainAct) activity).optionTradeEventBus.rewardStatus != null) {
+                if (StringUtils.isEmpty(((OptionTradeMainAct) activity).optionTradeEventBus.rewardStatus.getProtocol())) {
                     tvBuyCard.setText(activity.getString(R.string.s5_54));
                 } else {
                     tvBuyCard.setText(activity.getString(R.string.s7_21));
@@ -290,18 +290,18 @@ public class GuideEndDialogUtil {
                     // The checks run in the same order as the label: reward model first, then
                     // simulation lock, gift pack and loss-back entry. That keeps the action
                     // matching the text shown.
-                    if (((OptionTradeMainAct) activity).rewardModel != null && ((OptionTradeMainAct) activity).rewardModel.actionInfo != null && StringUtils.isEmpty(((OptionTradeMainAct) activity).rewardModel.actionInfo.getPath())) {
+                    if (((OptionTradeMainAct) activity).optionTradeEventBus.rewardStatus != null && StringUtils.isEmpty(((OptionTradeMainAct) activity).optionTradeEventBus.rewardStatus.getProtocol())) {
                         EventTracker.track(activity, "guide_step7_credit_trade_click");
                         ((OptionTradeMainAct) activity).switchAccountType(9);
-                    } else if (((OptionTradeMainAct) activity).rewardModel != null && ((OptionTradeMainAct) activity).rewardModel.actionInfo != null && !StringUtils.isEmpty(((OptionTradeMainAct) activity).rewardModel.actionInfo.getPath())) {
+                    } else if (((OptionTradeMainAct) activity).optionTradeEventBus.rewardStatus != null && !StringUtils.isEmpty(((OptionTradeMainAct) activity).optionTradeEventBus.rewardStatus.getProtocol())) {
                         EventTracker.track(activity, "guide_step7_credit_earn_click");
-                        OpenActivityUtil.openUrl(activity, ((OptionTradeMainAct) activity).rewardModel.actionInfo.getPath(), "");
+                        OpenActivityUtil.openUrl(activity, ((OptionTradeMainAct) activity).optionTradeEventBus.rewardStatus.getProtocol(), "");
                     } else {
                         if (((OptionTradeMainAct) activity).llLockSimulation.getVisibility() == View.VISIBLE) {
                             ((OptionTradeMainAct) activity).rbCreditTab.setChecked(true);
                             EventTracker.track(activity, "guide_step7_credit_earn_click");
                         } else if (CashInNewAct.giftPackState == 1) {
-                            if (activity != null && ((OptionTradeMainAct) activity).routeInfo != null && ((OptionTradeMainAct) activity).routeInfo.getUrl().contains("rechargeTab")) {
+                            if (activity != null && ((OptionTradeMainAct) activity).depositTabEnabled) {
                                 ((OptionTradeMainAct) activity).depositSource = "";
                                 OptionTradeEvent2 optionTradeEvent = new OptionTradeEvent2(21);
                                 EventBus.getDefault().post(optionTradeEvent);

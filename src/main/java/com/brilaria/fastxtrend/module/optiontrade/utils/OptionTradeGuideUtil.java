@@ -74,6 +74,11 @@ public class OptionTradeGuideUtil {
     public static int currentStep = -1;
     public static boolean isEwalletGuideShowing;
     /**
+     * Gift trades the user still holds. While any remain, the quick-trade panel lets an amount over
+     * the balance through and keeps its buy buttons; 0 (nothing granted) applies the balance rules.
+     */
+    public static int giftCount;
+    /**
      * Only one breathing animation exists at a time. Starting a new one or resetting the guide
      * cancels the previous one; otherwise its INFINITE repeat never ends.
      */

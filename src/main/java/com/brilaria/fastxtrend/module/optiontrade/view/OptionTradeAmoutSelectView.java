@@ -116,7 +116,7 @@ public class OptionTradeAmoutSelectView extends android.widget.LinearLayout {
                         // For example, with creditAmount "500", tapping "1000" opens the dialog
                         // and ends the tap.
                         if (NumberUtils.parseDoubleSafe((String)object) > NumberUtils.parseDoubleSafe(act.creditAmount)) {
-                            act.showCreditDialog(isCheckCoupon, ((String) object));
+                            act.showCreditAmountTip(isCheckCoupon, ((String) object));
                             return;
                         }
                     }

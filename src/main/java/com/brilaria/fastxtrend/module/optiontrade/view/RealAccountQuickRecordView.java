@@ -208,7 +208,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
                         EventTracker.track(MyApplication.appContext, "h_credit_qk_nodate_earn_show");
                     } else {
                         //获取余额
-                        OptionTradeMainEChatAct tradeMainEChatAct = BaseActivity.getTopActivity();
+                        OptionTradeMainEChatAct tradeMainEChatAct = (OptionTradeMainEChatAct) BaseActivity.getTopActivity();
                         // With no credit balance the text is decided later, in the callback, once
                         // the e-wallet status arrives; until then the empty view keeps its
                         // previous state. Nothing is requested if the top activity fails isAlive.
@@ -350,7 +350,7 @@ public class RealAccountQuickRecordView extends BaseHistoryRecordView implements
             }
         } else if (v.getId() == R.id.tv_buy) {
             //去认购
-            OptionTradeMainEChatAct tradeMainEChatAct = BaseActivity.getTopActivity();
+            OptionTradeMainEChatAct tradeMainEChatAct = (OptionTradeMainEChatAct) BaseActivity.getTopActivity();
             if (ActivityUtils.isAlive(tradeMainEChatAct)) {
                 EventTracker.track(MyApplication.appContext, "h_credit_qk_nodate_trade_click");
                 // The callback ignores the reply and returns false.

@@ -181,9 +181,9 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
                     // The main screen is told about the finish only while its page is visible and
                     // its gift pack entry view is showing.
                     if(baseActivity instanceof OptionTradeMainAct && ((OptionTradeMainAct)baseActivity).isPageVisible
-                    && ((OptionTradeMainAct)baseActivity).giftPackManager!=null
+                    && ((OptionTradeMainAct)baseActivity).guideController!=null
                     && ((OptionTradeMainAct)baseActivity).giftPackEntryView.getVisibility()==View.VISIBLE){
-                        ((OptionTradeMainAct)baseActivity).giftPackManager.onGiftCountdownFinished();
+                        ((OptionTradeMainAct)baseActivity).guideController.hideGiftPackLayout();
                     }
                 }
             }.setCallback(new TextCountDownTimer.CountDownListener() {
