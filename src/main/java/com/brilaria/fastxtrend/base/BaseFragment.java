@@ -73,12 +73,4 @@ public class BaseFragment extends Fragment {
         super.onHiddenChanged(hidden);
         onUserVisibilityChanged(!hidden);
     }
-
-    /**
-     * Title of the fragment's page in a pager (vipcard PrimaryFragmentListAdapter.getPageTitle);
-     * the base fragment names none (null).
-     */
-    public CharSequence getTitle() {
-        return null;
-    }
 }
