@@ -302,4 +302,10 @@ public class RechargeEntryProtocols implements Serializable {
     public String getLowEquityProtocol() {
         return lowEquityProtocol;
     }
+
+    private String protocols;
+
+    public String getProtocols() {
+        return protocols;
+    }
 }
