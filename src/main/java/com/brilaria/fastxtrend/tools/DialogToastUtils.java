@@ -2299,7 +2299,7 @@ public class DialogToastUtils {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
-                OptionTradeGuide.isForced = isForced;
+                OptionTradeGuide.guideEnabled = isForced;
                 OptionTradeGuide.showStep0((BaseActivity) activity,
                         (ViewGroup) ((OptionTradeMainAct) activity).findViewById(R.id.rel_optiontrade_guide));
                 dialog.dismiss();
