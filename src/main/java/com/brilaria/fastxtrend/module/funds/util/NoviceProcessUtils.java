@@ -86,8 +86,8 @@ public class NoviceProcessUtils {
                 boolean isQuoteGudie = false;
                 // && binds tighter than ||, so each guide is null-checked before its own showing
                 // call.
-                if (((OptionTradeMainAct) activity).guideHelper.primaryGuide != null && ((OptionTradeMainAct) activity).guideHelper.primaryGuide.isShowing() ||
-                        ((OptionTradeMainAct) activity).guideHelper.secondaryGuide != null && ((OptionTradeMainAct) activity).guideHelper.secondaryGuide.isGuideShowing()) {
+                if (((OptionTradeMainAct) activity).optionTradeEventBus.guideDialog != null && ((OptionTradeMainAct) activity).optionTradeEventBus.guideDialog.isShowing() ||
+                        ((OptionTradeMainAct) activity).optionTradeEventBus.creditGuidePopup != null && ((OptionTradeMainAct) activity).optionTradeEventBus.creditGuidePopup.isShowing()) {
                     isQuoteGudie = true;
                 }
                 if (isQuoteGudie) {
@@ -151,8 +151,8 @@ public class NoviceProcessUtils {
             if ((NoviceProcessUtils.isA10Type() && !NoviceProcessUtils.isLeadSpecialStage()
                     && activity instanceof OptionTradeMainAct)) {
                 boolean isQuoteGudie = false;
-                if (((OptionTradeMainAct) activity).guideHelper.primaryGuide != null && ((OptionTradeMainAct) activity).guideHelper.primaryGuide.isShowing() ||
-                        ((OptionTradeMainAct) activity).guideHelper.secondaryGuide != null && ((OptionTradeMainAct) activity).guideHelper.secondaryGuide.isGuideShowing()) {
+                if (((OptionTradeMainAct) activity).optionTradeEventBus.guideDialog != null && ((OptionTradeMainAct) activity).optionTradeEventBus.guideDialog.isShowing() ||
+                        ((OptionTradeMainAct) activity).optionTradeEventBus.creditGuidePopup != null && ((OptionTradeMainAct) activity).optionTradeEventBus.creditGuidePopup.isShowing()) {
                     isQuoteGudie = true;
                 }
                 if (isQuoteGudie) {
