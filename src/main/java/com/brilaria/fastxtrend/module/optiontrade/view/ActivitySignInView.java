@@ -39,7 +39,7 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTaskInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.SignInTask;
 import com.brilaria.fastxtrend.module.optiontrade.utils.RechargeRemindHelper;
 import com.brilaria.fastxtrend.module.vipcard.entity.CalendarEvent;
-import com.brilaria.fastxtrend.module.vipcard.entity.CalendarGroup;
+import com.brilaria.fastxtrend.module.vipcard.entity.CalendarEventGroup;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.trade211.R;
@@ -282,7 +282,7 @@ public class ActivitySignInView extends FrameLayout implements SignInRewardAdapt
         int k = 0;
         // The group's id becomes the calendar id of every event. k is 0, and its text is formatted
         // into the title.
-        CalendarGroup calendarGroup = new CalendarGroup(0, String.format(hostActivity.getResources().getString(R.string.s6_215), String.valueOf(k)), 0L, CalendarEvent.defaults.getColor(), k);
+        CalendarEventGroup calendarGroup = new CalendarEventGroup(0, String.format(hostActivity.getResources().getString(R.string.s6_215), String.valueOf(k)), 0L, CalendarEvent.Companion.defaultReminderId(), k);
         String symbol = AppConfig.getInstance().getCurrencySymbol();
         List<CalendarEvent> calendarEvents = new ArrayList<>();
         for (int i = 0; i < allTasks.size(); i++) {
