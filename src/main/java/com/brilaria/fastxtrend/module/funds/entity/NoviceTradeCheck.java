@@ -22,4 +22,9 @@ public class NoviceTradeCheck implements Serializable{
 	public void setNoviceCheckTrade(String noviceB8checkTrade) {
 		this.noviceB8checkTrade = noviceB8checkTrade;
 	}
+
+	/** The novice trades on the real account (status 1). */
+	public boolean isRealAccount() {
+		return STATUS_ONE.equals(noviceB8checkTrade);
+	}
 }

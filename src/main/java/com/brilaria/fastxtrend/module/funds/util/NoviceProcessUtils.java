@@ -104,8 +104,8 @@ public class NoviceProcessUtils {
         try {
             // B8、B9 用户的引导弹窗正在展示时不再展示
             if (NoviceProcessUtils.isB8OrB9Type() && NoviceProcessUtils.isLeadSpecialStage() && activity instanceof OptionTradeMainAct) {
-                if (((OptionTradeMainAct) activity).tradeGuideDialog != null && ((OptionTradeMainAct) activity).tradeGuideDialog.getDialog().isShowing()) {
-                    boolean isQuoteGudie = ((OptionTradeMainAct) activity).tradeGuideDialog.isQuoteGuideShowing();
+                if (((OptionTradeMainAct) activity).guideEndDialogUtil != null && ((OptionTradeMainAct) activity).guideEndDialogUtil.getDialog().isShowing()) {
+                    boolean isQuoteGudie = ((OptionTradeMainAct) activity).guideEndDialogUtil.isQuoteGuideShowing();
                     if (isQuoteGudie) {
                         showRightNow = false;
                         Logger.d(TAG, "特殊处理 B8!!");
@@ -168,8 +168,8 @@ public class NoviceProcessUtils {
         try {
             // B8、B9 用户的引导弹窗正在展示时不再展示
             if (NoviceProcessUtils.isB8OrB9Type() && NoviceProcessUtils.isLeadSpecialStage() && activity instanceof OptionTradeMainAct) {
-                if (((OptionTradeMainAct) activity).tradeGuideDialog != null && ((OptionTradeMainAct) activity).tradeGuideDialog.getDialog().isShowing()) {
-                    boolean isQuoteGudie = ((OptionTradeMainAct) activity).tradeGuideDialog.isQuoteGuideShowing();
+                if (((OptionTradeMainAct) activity).guideEndDialogUtil != null && ((OptionTradeMainAct) activity).guideEndDialogUtil.getDialog().isShowing()) {
+                    boolean isQuoteGudie = ((OptionTradeMainAct) activity).guideEndDialogUtil.isQuoteGuideShowing();
                     if (isQuoteGudie) {
                         showRightNow = false;
                         Logger.d(TAG, "特殊处理 B8!!");
@@ -484,5 +484,37 @@ public class NoviceProcessUtils {
 
     private static class SingletonHolder {
         private static final NoviceProcessUtils INSTANCE = new NoviceProcessUtils();
+    }
+
+    /** Registration lead 14: the deposit step of the registration guide (then the leverage page). */
+    public static boolean isDepositGuideFlow() {
+        return isLeadStage14();
+    }
+
+    /** Registration lead 6: the guide that ends on the leverage (demo) trade page. */
+    public static boolean isDemoGuideFlow() {
+        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
+        return userInfo != null && 6 == userInfo.getRegisterAfterLead();
+    }
+
+    /** Registration lead 5: the guide that ends on the quick trade page. */
+    public static boolean isQuickGuideFlow() {
+        UserInfo userInfo = UserDao.getInstance().getCurrentUser();
+        return userInfo != null && 5 == userInfo.getRegisterAfterLead();
+    }
+
+    /** Registration lead 13: the A10 guide, quick tab on the real account. */
+    public static boolean isRealGuideFlow() {
+        return isLeadStage13();
+    }
+
+    /** The novice guide (B8, B9 or A10) is on. */
+    public static boolean isNoviceFlow() {
+        return isNoviceProcessActive();
+    }
+
+    /** The current user's novice-trade state. */
+    public static NoviceTradeCheck getNoviceConfig() {
+        return getInstance().getNoviceProcess();
     }
 }

@@ -422,7 +422,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public double balance = 0.0;
     boolean isLoadingProducts = false;
     List<OptionOrder2> holdOrderList = new ArrayList<>();
-    GuideEndDialogUtil guideEndDialogUtil = null;
+    public GuideEndDialogUtil guideEndDialogUtil = null;
     int lastSelectedIndex = -1;
     int lastCategoryIndex = -1;
     public int currentChildType = 0;
@@ -8030,7 +8030,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                         // completion mark only depends on the deposit guide also
                                         // being done.
                                         NoviceProcessUtils.setLeverageGuideDone();
-                                        if (NoviceProcessUtils.isLeverageGuideDone() && NoviceProcessUtils.isDepositGuideDone()) {
+                                        if (NoviceProcessUtils.isLeverageGuideDone() && NoviceProcessUtils.isQuickGuideDone()) {
                                             Fragment curFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                                             if (curFragment instanceof LeverageTradeFragment) {
                                                 LeverageTradeFragment optionTradeFragment = (LeverageTradeFragment) curFragment;

@@ -26,7 +26,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeOrder;
-import com.brilaria.fastxtrend.module.funds.util.RechargeChannelDialog;
+import com.brilaria.fastxtrend.module.funds.util.RechargeMethodDialog2;
 import com.brilaria.fastxtrend.module.im.EChatOnlineHelper;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
@@ -222,7 +222,7 @@ public class RechargeLeadDialog {
                                     "0",
                                     "first_deposit_success_dialog");
                             pendingRecharge.setParentId("");
-                            new RechargeChannelDialog(activity,
+                            new RechargeMethodDialog2(activity,
                                     "first_deposit_success_dialog", pendingRecharge);
                             // This dialog closes only after the channel picker has been created,
                             // so the flow moves on to the picker.

@@ -456,4 +456,9 @@ public class GuideEndDialogUtil {
     public boolean isHideClose() {
         return hideClose;
     }
+
+    /** The guide dialog is up over the quotes. */
+    public boolean isQuoteGuideShowing() {
+        return dialog != null && dialog.isShowing();
+    }
 }
