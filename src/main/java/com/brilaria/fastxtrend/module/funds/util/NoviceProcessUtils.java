@@ -451,7 +451,7 @@ public class NoviceProcessUtils {
      * 判断新手操作引导是否有效 | 是否是B8,9 或 A10
      */
     public static boolean isNoviceProcessActive() {
-        return NoviceProcessUtils.isB8OrB9Type() || NoviceProcessUtils.isA10Type();
+        return active && (NoviceProcessUtils.isB8OrB9Type() || NoviceProcessUtils.isA10Type());
     }
 
     public static void setLeverageGuideShown(boolean show) {
@@ -516,5 +516,17 @@ public class NoviceProcessUtils {
     /** The current user's novice-trade state. */
     public static NoviceTradeCheck getNoviceConfig() {
         return getInstance().getNoviceProcess();
+    }
+
+    /** Off once an A10 registration reaches the questionnaire (AboutYouAct). */
+    private static boolean active = true;
+
+    /** Sets up the current user's novice state (and drops other users'). */
+    public static void init(Context context) {
+        getInstance().getNoviceProcess();
+    }
+
+    public static void setActive(boolean isActive) {
+        active = isActive;
     }
 }
