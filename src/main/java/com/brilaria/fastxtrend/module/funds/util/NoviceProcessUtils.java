@@ -517,4 +517,9 @@ public class NoviceProcessUtils {
     public static NoviceTradeCheck getNoviceConfig() {
         return getInstance().getNoviceProcess();
     }
+
+    /** Sets the one-shot novice-tips flag that the main screen consumes in handleRegisterAfterLead. */
+    public static void setActive(boolean active) {
+        enableNoviceTips = active;
+    }
 }

@@ -984,7 +984,7 @@ public class AboutYouAct extends BaseActivity {
         } else if (sourceRegisterA10.equals(source)) {
             // The A10 source also initialises the novice helper and marks it inactive before
             // sending the same report.
-            NoviceProcessUtils.init(this);
+            NoviceProcessUtils.getInstance();
             NoviceProcessUtils.setActive(false);
             Map<String, String> paramsMap = new HashMap<>();
             paramsMap.put("registerLeadIndex", u.getRegisterAfterLead() + "");
