@@ -1,0 +1,66 @@
+package com.brilaria.fastxtrend.module.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.tools.CryptoUtils;
+import com.brilaria.fastxtrend.tools.StringUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J02: log in with email and password (account check, then password) on a known device. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class LoginTest {
+    @Test
+    public void emailPasswordLoginOpensMainScreen() throws Exception {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        register("known@mail.test", "Secret123", StringUtils.getDeviceUuid(ApplicationProvider.getApplicationContext()));
+        driver.type("et_email", "known@mail.test");
+        driver.tap("btn_submit");
+        driver.waitFor(1);
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(1.5);
+        // The form gives way to the loading layout and, 2 s later, asks for the main screen.
+        Activity login = driver.top();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(driver.screen(), OptionTradeMainAct.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals("known@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
+    }
+
+    /** The account exists already: registered on the stand-in from the given device, as the app sends it. */
+    static void register(String email, String password, String deviceId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(HostApp.server().baseUrl() + "/user/info/email/register").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        String form = "email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(CryptoUtils.encrypt(password), "UTF-8") + "&deviceId=" + deviceId;
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+}
