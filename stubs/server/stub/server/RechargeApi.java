@@ -38,7 +38,7 @@ class RechargeApi {
         s.route(r -> broadcast(), "/app/recharge/success/list/broadcast");
         s.route(r -> giveTip(r.user()), "/user/ewallet/recharge/give/tip");
         s.route(this::giftSign, "/user/gift/package/sign/add");
-        s.route(r -> accountTabs(r.user()), "/user/account/type/tab/v2");
+        s.route(r -> accountTabs(r.user), "/user/account/type/tab/v2");
         s.route(this::jump, "/user/ewallet/get/jump/table");
         s.route(r -> newCredits(r.user()), "/user/ewallet/get/new/credit/tip/v2");
         s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");

@@ -37,7 +37,7 @@ class TradeApi {
         s.route(r -> watch(r, true), "/api/product/optional/add");
         s.route(r -> watch(r, false), "/api/product/optional/delete");
         s.route(this::createOption, "/app/option/exchange/trade/order/create", "/app/option/exchange/trade/order/create/v2");
-        s.route(r -> optionList(r.user(), false, -1), "/app/option/exchange/trade/hold/list");
+        s.route(r -> optionList(r.user, false, -1), "/app/option/exchange/trade/hold/list");
         s.route(r -> {
             List<Object> out = new ArrayList<>();
             for (Store.OptionOrder o : st.optionOrders) {
@@ -70,8 +70,9 @@ class TradeApi {
         }, "/app/wp/exchange/trade/order/close");
         s.route(this::updateLever, "/order/update/v4", "/app/wp/exchange/trade/order/update/v3");
         s.route(r -> leverHold(r.user(), r.i("simulation", Store.REAL)), "/app/wp/exchange/trade/hold/list");
-        s.route(r -> m("realModel", leverHold(r.user(), Store.REAL), "testModel", leverHold(r.user(), Store.DEMO),
-                "ewalletModel", leverHold(r.user(), Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
+        // A visitor (no session) holds nothing.
+        s.route(r -> r.user == null ? m() : m("realModel", leverHold(r.user, Store.REAL), "testModel", leverHold(r.user, Store.DEMO),
+                "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
         s.route(this::leverHistory, "/app/wp/exchange/trade/history/list");
         s.route(r -> leverJson(s, lever(r.user(), r.s("orderId", r.s("id")))), "/app/wp/exchange/trade/history/detail");
         s.route(r -> {

@@ -180,7 +180,7 @@ public class OptionTradeViewModel extends ViewModel {
                     public void onResult(HttpResponse response) {
                         // Writes the field directly, so `getHoldListAll()` must have been called
                         // before this response arrives.
-                        holdListAll.setValue(response);
+                        holdListAll.postValue(response);
                     }
                 });
     }
@@ -197,7 +197,7 @@ public class OptionTradeViewModel extends ViewModel {
                     public void onResult(HttpResponse response) {
                         // Goes through the getter, so the holder exists even if nothing has
                         // observed it yet.
-                        getCurrencyRate().setValue(response);
+                        getCurrencyRate().postValue(response);
                     }
                 });
     }
@@ -226,12 +226,11 @@ public class OptionTradeViewModel extends ViewModel {
                     @Override
                     public void onResult(HttpResponse<List<LeverageCopyOrder>> response) {
 
-                        // Cleared before publishing, because `setValue` notifies active observers
-                        // synchronously and an observer that requests again must not hit the busy
-                        // guard.
+                        // Cleared before publishing, because an observer that requests again must
+                        // not hit the busy guard.
                         copyLoading = false;
 
-                        copyOrders.setValue(response);
+                        copyOrders.postValue(response);
 
                         // Re-armed only while polling is on. After `stopCopyPolling`, a request
                         // already in flight still publishes but schedules nothing.
@@ -275,10 +274,10 @@ public class OptionTradeViewModel extends ViewModel {
                 new JsonCallback<AccountInfo>() {
                     @Override
                     public void onResult(HttpResponse<AccountInfo> response) {
-                        // Cleared before `setValue` for the same reason as `copyLoading`: an
+                        // Cleared before publishing for the same reason as `copyLoading`: an
                         // observer may request again during dispatch.
                         holdLoading = false;
-                        holdList.setValue(response);
+                        holdList.postValue(response);
 
                         // Each reply schedules the next poll 3000 ms later, passing the same
                         // simulation and abTestType values along.
@@ -306,7 +305,7 @@ public class OptionTradeViewModel extends ViewModel {
                 new JsonCallback<List<OptionOrderDetail>>() {
                     @Override
                     public void onResult(HttpResponse<List<OptionOrderDetail>> response) {
-                        getNotifyList().setValue(response);
+                        getNotifyList().postValue(response);
                     }
                 });
     }
@@ -321,7 +320,7 @@ public class OptionTradeViewModel extends ViewModel {
                 new JsonCallback<ProductTypeConfig>() {
                     @Override
                     public void onResult(HttpResponse<ProductTypeConfig> response) {
-                        getProductTypes().setValue(response);
+                        getProductTypes().postValue(response);
                     }
                 });
     }
@@ -357,7 +356,7 @@ public class OptionTradeViewModel extends ViewModel {
                     @Override
                     public void onResult(HttpResponse<List<LeverageTradeProduct>> response) {
                         productLoading = false;
-                        tradeProducts.setValue(response);
+                        tradeProducts.postValue(response);
                     }
                 });
     }
@@ -375,7 +374,7 @@ public class OptionTradeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/user/ewallet/get/have/limit", params, new JsonCallback<AmountInfo>() {
             @Override
             public void onResult(HttpResponse<AmountInfo> response) {
-                getHaveLimit().setValue(response);
+                getHaveLimit().postValue(response);
             }
         });
     }
@@ -488,7 +487,7 @@ public class OptionTradeViewModel extends ViewModel {
                 new JsonCallback<Object>() {
                     @Override
                     public void onResult(HttpResponse response) {
-                        updateOrderResult.setValue(response);
+                        updateOrderResult.postValue(response);
                     }
                 });
     }
@@ -541,7 +540,7 @@ public class OptionTradeViewModel extends ViewModel {
                 new JsonCallback<Object>() {
                     @Override
                     public void onResult(HttpResponse response) {
-                        updateOrderResult.setValue(response);
+                        updateOrderResult.postValue(response);
                     }
                 });
     }
@@ -561,7 +560,7 @@ public class OptionTradeViewModel extends ViewModel {
                     // as received.
                     response.setData(product);
                 }
-                getOptionalAddResult().setValue(response);
+                getOptionalAddResult().postValue(response);
             }
         });
     }
@@ -577,7 +576,7 @@ public class OptionTradeViewModel extends ViewModel {
                 new JsonCallback<String>() {
                     @Override
                     public void onResult(HttpResponse<String> response) {
-                        getBatchCloseResult().setValue(response);
+                        getBatchCloseResult().postValue(response);
                     }
                 });
     }
@@ -593,7 +592,7 @@ public class OptionTradeViewModel extends ViewModel {
                     public void onResult(HttpResponse response) {
                         // Writes `closeOrderResult` directly; `getCloseOrderResult()` must already
                         // have been called.
-                        closeOrderResult.setValue(response);
+                        closeOrderResult.postValue(response);
                     }
                 });
     }
@@ -652,7 +651,7 @@ public class OptionTradeViewModel extends ViewModel {
             @Override
             public void onResult(HttpResponse response) {
                 // Both order-creation methods publish into this one holder, written directly.
-                createOrderResult.setValue(response);
+                createOrderResult.postValue(response);
             }
         });
     }
@@ -670,7 +669,7 @@ public class OptionTradeViewModel extends ViewModel {
                     // replaces the payload.
                     response.setData(product);
                 }
-                getOptionalDeleteResult().setValue(response);
+                getOptionalDeleteResult().postValue(response);
             }
         });
     }
@@ -709,7 +708,7 @@ public class OptionTradeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/order/create/v4", params, new JsonCallback<OptionOrder2>() {
             @Override
             public void onResult(HttpResponse response) {
-                createOrderResult.setValue(response);
+                createOrderResult.postValue(response);
             }
         });
     }
@@ -762,7 +761,7 @@ public class OptionTradeViewModel extends ViewModel {
             public void onResult(HttpResponse response) {
                 // Writes the field directly; `getConfirmSwitchResult()` must have been called
                 // before the reply.
-                confirmSwitchResult.setValue(response);
+                confirmSwitchResult.postValue(response);
             }
         });
     }
@@ -773,7 +772,7 @@ public class OptionTradeViewModel extends ViewModel {
             public void onResult(HttpResponse response) {
                 // Writes the field directly; `getSimulationUser()` must have been called before
                 // the reply.
-                simulationUser.setValue(response);
+                simulationUser.postValue(response);
             }
         });
     }

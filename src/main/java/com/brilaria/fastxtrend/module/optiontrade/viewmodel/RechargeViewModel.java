@@ -60,7 +60,7 @@ public class RechargeViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/app/recharge/activity/gift/pop/status", new HashMap<>(), new JsonCallback<PlaceholderEntity>() {
             @Override
             public void onResult(HttpResponse<PlaceholderEntity> response) {
-                getGiftPopStatus().setValue(response);
+                getGiftPopStatus().postValue(response);
             }
         });
     }
@@ -82,7 +82,7 @@ public class RechargeViewModel extends ViewModel {
                     response.getData().setActivityLossGiftObj(giftPopup);
                 }
 
-                getRechargeTypes().setValue(response);
+                getRechargeTypes().postValue(response);
             }
         });
     }

@@ -1,0 +1,31 @@
+package com.brilaria.fastxtrend.module.optiontrade;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J07: the login screen's preview entry opens the main screen without an account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class GuestPreviewTest {
+    @Test
+    public void previewOpensMainScreenAsGuest() {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_preview");
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        assertNull(UserDao.getInstance().getCurrentUser());
+        driver.find("rg_optiontrade");
+    }
+}
