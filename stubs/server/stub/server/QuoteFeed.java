@@ -47,6 +47,8 @@ class QuoteFeed {
      * ApiUrlConfig.rsaPublicKey as key): the stand-in makes "k" with it and checks "auth".
      */
     static final String APP_KEY_MATERIAL = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7+Fi0DpCb9z9gW6eYa8w0SFuUQYA2ygNEJT8KrD9uLzulLsfbPaFf0aue/H2tqyBuT9QxQHd3RYKM/8YUEi0nSQ5HJd8p94uEnRfODvVg7vReSDYV5QYH2FeMYLPzrfnZmNEhvGfl24+SEjqwaqJ7RdmTO/76OmvLMZasfOpIWwIDAQAB";
+    /** The connection method the start-up config sorts first: "1" TCP, "2" WebSocket. */
+    volatile String preferred = "1";
     private final StubServer server;
     /** The plain connect secret of this run; the app signs "connect_<t>_<secret>" with MD5. */
     private final String secret;
@@ -90,6 +92,11 @@ class QuoteFeed {
         } catch (InterruptedException ignored) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    void dropAll() {
+        StubServer.log("quote: dropping " + conns.size() + " connection(s)");
+        for (Conn c : conns) c.close();
     }
 
     // ---- protocol, shared by both transports

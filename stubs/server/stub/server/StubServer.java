@@ -157,6 +157,16 @@ public class StubServer {
         return store.lastCode(account);
     }
 
+    /** Which quote connection method ("1" TCP, "2" WebSocket) the start-up config lists first. */
+    public void preferQuoteMethod(String type) {
+        feed.preferred = type;
+    }
+
+    /** Drops every quote connection, as a server restart would; the clients must reconnect. */
+    public void dropQuoteConnections() {
+        feed.dropAll();
+    }
+
     public void stop() {
         clock.shutdownNow();
         feed.stop();

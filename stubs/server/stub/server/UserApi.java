@@ -137,10 +137,10 @@ class UserApi {
 
     private Object startupCommon(StubServer.Req r) {
         Map<String, Object> quote = m(
-                "type", "1", "sort", "1", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.quotePort(),
+                "type", "1", "sort", "1".equals(s.feed.preferred) ? "1" : "2", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.quotePort(),
                 "address", StubServer.HOST + ":" + s.quotePort(), "url", "", "k", s.feed.k());
         Map<String, Object> ws = m(
-                "type", "2", "sort", "2", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.wsPort(),
+                "type", "2", "sort", "1".equals(s.feed.preferred) ? "2" : "1", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.wsPort(),
                 "address", StubServer.HOST + ":" + s.wsPort(), "url", "ws://" + StubServer.HOST + ":" + s.wsPort() + "/quote", "k", s.feed.k());
         Map<String, Object> modules = m("appleLogin", 1, "appleRegister", 1, "emailLogin", 1, "emailRegister", 1,
                 "fbLogin", 1, "fbRegister", 1, "googleLogin", 1, "googleRegister", 1, "openCashoutErrorLog", 0,

@@ -1,0 +1,75 @@
+package com.brilaria.fastxtrend.module.netty;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+
+import com.brilaria.fastxtrend.entity.Optional;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import de.greenrobot.event.EventBus;
+import netty.NettyEvent;
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J60: after start the app's quote connection delivers subscribed quotes, and again after the server drops it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class QuoteConnectionTest {
+    private final BlockingQueue<Optional> quotes = new LinkedBlockingQueue<>();
+
+    public void onEvent(NettyEvent e) {
+        if ("qp".equals(e.getResponse().getType())) quotes.add(e.getResponse().getData());
+    }
+
+    @Test
+    public void nettyQuotesArriveAndComeBackAfterDrop() {
+        HostApp.server().preferQuoteMethod("1");
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        quotesArriveAndComeBack(driver);
+    }
+
+    @Test
+    public void webSocketQuotesArriveAndComeBackAfterDrop() {
+        HostApp.server().preferQuoteMethod("2"); // the start-up config lists the WebSocket method first
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        SocketManager.getDefaultInstance().reconnect(); // starts over from the first listed method
+        driver.waitFor(1);
+        quotesArriveAndComeBack(driver);
+        HostApp.server().preferQuoteMethod("1");
+    }
+
+    private void quotesArriveAndComeBack(AppDriver driver) {
+        EventBus.getDefault().register(this);
+        Optional eur = new Optional();
+        eur.setType("FLASH");
+        eur.setProductCode("EURUSD");
+        SocketManager.getDefaultInstance().sendOptional(eur); // as the trade screen subscribes its product
+        assertNotNull("no quote after subscribing", nextQuote(driver, 5));
+
+        HostApp.server().dropQuoteConnections();
+        driver.waitFor(1);
+        quotes.clear();
+        Optional again = nextQuote(driver, 10);
+        EventBus.getDefault().unregister(this);
+        assertNotNull("no quote after the server dropped the connection", again);
+        assertEquals("EURUSD", again.getProductCode());
+    }
+
+    private Optional nextQuote(AppDriver driver, int seconds) {
+        for (int i = 0; i < seconds * 2; i++) {
+            Optional q = quotes.poll();
+            if (q != null) return q;
+            driver.waitFor(0.5);
+        }
+        return quotes.poll();
+    }
+}
