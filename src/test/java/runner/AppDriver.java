@@ -155,6 +155,24 @@ public class AppDriver {
         settle();
     }
 
+    /** Delivers a push as the messaging service would, to a user who allowed notifications. */
+    public void push(Class<? extends android.app.Service> service, String key, String value) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, service).putExtra(key, value);
+        Robolectric.buildService(service, intent).create().startCommand(0, 1);
+        settle();
+    }
+
+    /** Taps the latest notification the app posted; false if none is showing. */
+    public boolean tapNotification() throws android.app.PendingIntent.CanceledException {
+        List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
+                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        if (shown.isEmpty()) return false;
+        shown.get(shown.size() - 1).contentIntent.send();
+        settle();
+        return true;
+    }
+
     /** The screen as text: one line a visible view, with its id name and its text. */
     public String screen() {
         StringBuilder sb = new StringBuilder();

@@ -15,7 +15,8 @@ import java.nio.file.Paths;
  * stand-in, follows the user steps given in -Dsteps="..." (or a file named by -Dsteps.file)
  * and after each step prints the screen and writes target/runner/step-N.png.
  * Steps, separated by ';' or new lines: tap ID, type ID TEXT, back, wait SECONDS, and
- * code ACCOUNT ID (types the last code that the stand-in sent to ACCOUNT into the field ID).
+ * code ACCOUNT ID (types the last code that the stand-in sent to ACCOUNT into the field ID),
+ * push JSON (a push whose data is JSON reaches the app) and notification (taps the latest one).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,8 @@ public class AppRunner {
                 case "type": driver.type(w[1], w.length > 2 ? w[2] : ""); break;
                 case "code": driver.type(w[2], HostApp.server().lastCode(w[1])); break;
                 case "back": driver.back(); break;
+                case "push": driver.push(com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService.class, "data", step.substring(5).trim()); break;
+                case "notification": driver.tapNotification(); break;
                 case "wait": driver.waitFor(Double.parseDouble(w[1])); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
