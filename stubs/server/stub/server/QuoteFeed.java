@@ -105,6 +105,7 @@ class QuoteFeed {
         String msg = text.trim();
         if (msg.isEmpty()) return;
         if ("-1".equals(msg)) {
+            StubServer.log("quote <- -1 (heartbeat)");
             c.send("-1");
             return;
         }
