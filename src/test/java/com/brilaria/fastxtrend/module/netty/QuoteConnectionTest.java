@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.brilaria.fastxtrend.entity.Optional;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +45,12 @@ public class QuoteConnectionTest {
         SocketManager.getDefaultInstance().reconnect(); // starts over from the first listed method
         driver.waitFor(1);
         quotesArriveAndComeBack(driver);
+    }
+
+    @After
+    public void restore() {
         HostApp.server().preferQuoteMethod("1");
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     private void quotesArriveAndComeBack(AppDriver driver) {
@@ -59,7 +65,6 @@ public class QuoteConnectionTest {
         driver.waitFor(1);
         quotes.clear();
         Optional again = nextQuote(driver, 10);
-        EventBus.getDefault().unregister(this);
         assertNotNull("no quote after the server dropped the connection", again);
         assertEquals("EURUSD", again.getProductCode());
     }
