@@ -144,7 +144,12 @@ public class AppDriver {
     public void type(String idName, String text) {
         View v = find(idName);
         v.requestFocus();
-        ((TextView) v).setText(text);
+        if (v instanceof TextView) {
+            ((TextView) v).setText(text);
+        } else {
+            // a row of one-character boxes (a code view): one character a box, as typed
+            for (int i = 0; i < text.length(); i++) ((TextView) ((ViewGroup) v).getChildAt(i)).setText(text.substring(i, i + 1));
+        }
         settle();
     }
 

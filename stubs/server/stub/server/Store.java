@@ -212,7 +212,7 @@ class Store {
     // ---- verification codes
 
     String issueCode(String account, String purpose) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         codes.put(key(account), new String[]{code, String.valueOf(System.currentTimeMillis())});
         StubServer.log("CODE " + code + " for " + account + " (" + purpose + ")");
         return code;

@@ -1,11 +1,7 @@
 package com.brilaria.fastxtrend.module.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,7 +20,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -43,12 +38,8 @@ public class LoginTest {
         driver.waitFor(1);
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
-        driver.waitFor(1.5);
-        // The form gives way to the loading layout and, 2 s later, asks for the main screen.
-        Activity login = driver.top();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(driver.screen(), OptionTradeMainAct.class.getName(), next == null ? null : next.getComponent().getClassName());
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         assertEquals("known@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
     }
 

@@ -1,11 +1,7 @@
 package com.brilaria.fastxtrend.module.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import static org.junit.Assert.assertTrue;
 
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
@@ -14,8 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -32,12 +26,8 @@ public class RegisterTest {
         driver.type("et_email", "new@mail.test");
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
-        driver.waitFor(1.5);
-        // The form gives way to the loading layout and, 2 s later, asks for the main screen.
-        Activity login = driver.top();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(driver.screen(), OptionTradeMainAct.class.getName(), next == null ? null : next.getComponent().getClassName());
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         assertEquals("new@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
     }
 }
