@@ -89,8 +89,9 @@ class Market {
 
         /** The 13-field quote line: excode, productCode, sellone, opening, closed, highest, lowest,
          *  margin, mp, time, buyone, klMp, klMargin. */
-        String quoteLine(String excode) {
-            return String.join(",", excode, code, fmt(sell()), fmt(open), fmt(seed), fmt(high), fmt(low),
+        /** A quote line for a subscription: its excode and the product code as subscribed (the contract). */
+        String quoteLine(String excode, String contract) {
+            return String.join(",", excode, contract, fmt(sell()), fmt(open), fmt(seed), fmt(high), fmt(low),
                     change(), changePercent(), String.valueOf(System.currentTimeMillis()), fmt(buy()),
                     fmt(price), change());
         }

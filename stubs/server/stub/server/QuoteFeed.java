@@ -138,7 +138,7 @@ class QuoteFeed {
                     Market.Product prod = server.market.find(it);
                     if (prod == null) continue;
                     int bar = it.indexOf('|');
-                    subs.add(new String[]{bar > 0 ? it.substring(0, bar) : Market.OPTION_EXCODE, prod.code});
+                    subs.add(new String[]{bar > 0 ? it.substring(0, bar) : Market.OPTION_EXCODE, prod.code, bar > 0 ? it.substring(bar + 1) : prod.code});
                 }
                 c.subs = subs;
                 reply(c, "rtc", true, "0", null);
@@ -166,7 +166,7 @@ class QuoteFeed {
         synchronized (server.market) {
             for (String[] s : c.subs) {
                 Market.Product p = server.market.products.get(s[1]);
-                if (p != null) c.send(p.quoteLine(s[0]));
+                if (p != null) c.send(p.quoteLine(s[0], s[2]));
             }
         }
     }

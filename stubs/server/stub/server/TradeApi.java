@@ -168,12 +168,12 @@ class TradeApi {
                 "voucherMaxStopProfit", 100, "voucherMaxStopLoss", 100, "oneHundredStopProfit", 100, "oneHundredStopLoss", 100,
                 "stopProfitLevelModels", profit, "stopLossLevelModels", loss, "stopProfitPoint", pointsFor100,
                 "stopLossPoint", pointsFor100, "stopProfitPointCard", pointsFor100, "stopLossPointCard", pointsFor100,
-                "defaultStopLoss", 100, "stopPlRange", "50,100", "isClosed", "1", "isStop", 0, "wpExist", 1,
+                "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", 0, "wpExist", 1,
                 "optional", watched ? 1 : 0, "orderCount", orders, "sell", p.fmt(p.sell()), "buy", p.fmt(p.buy()),
                 "mp", p.changePercent(), "margin", p.change(), "klMp", p.fmt(p.price), "klMargin", p.change(),
                 "showPoint", p.digits, "pointStep", p.fmt(p.point()), "minMovePoint", p.fmt(p.point()),
                 "calculatePoint", 1, "calPointStep", p.fmt(p.point()), "pointValue", 1, "ykDouble", 1.0,
-                "vdsp", 100, "vdsl", 100, "startTime", "00:00", "endTime", "23:59", "stopEndTime", "23:59",
+                "vdsp", 100, "vdsl", 100, "startTime", "00:00", "endTime", "23:59", "stopEndTime", 0L,
                 "closedPrompt", "");
     }
 

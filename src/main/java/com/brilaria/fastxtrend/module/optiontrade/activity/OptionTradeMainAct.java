@@ -365,7 +365,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     private TradeRewardViewModel rewardViewModel;
     private String pendingTip;
     private TaskViewModel taskViewModel;
-    public OptionTradeDataManager dataManager;
+    public OptionTradeDataManager dataManager = OptionTradeDataManager.getInstance();
     public OptionOrder2 currentOrder;
     public LossGiftPackController guideController;
     public CardBuyInfo cardBuyInfo;
@@ -4129,8 +4129,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (StringUtils.isEmpty(amountKey)) {
                 // market is replaced only together with an empty amountKey. Once a key is chosen,
                 // neither value follows later defaults.
-                amountKey = productTypeConfig.getDefaultCode();
-                market = productTypeConfig.getDefaultType();
+                amountKey = productTypeConfig.getDefaultType();
+                market = productTypeConfig.getDefaultCode();
             }
             // Runs on every successful response, with whatever amountKey is current.
             tradeViewModel.loadProducts(currentType, amountKey);

@@ -1,0 +1,48 @@
+package com.brilaria.fastxtrend.module.optiontrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.module.optiontrade.beautychart.frag.OptionTradeChartFragment;
+import com.brilaria.trade211.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J23: the quick-trade page shows the selected product, its live price from the quote feed and its candles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class QuickTradePageTest {
+    @Test
+    public void selectedProductPriceFollowsFeed() {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_preview");
+        driver.waitFor(3);
+        OptionTradeMainAct main = (OptionTradeMainAct) driver.top();
+        assertEquals("EURUSD", ((TextView) driver.find("text_current_pro_name")).getText().toString());
+        String first = ((TextView) driver.find("text_order_buy_price")).getText().toString();
+        assertTrue(driver.screen(), first.matches("\\d+\\.\\d+"));
+        String now = first;
+        for (int i = 0; i < 8 && now.equals(first); i++) {
+            driver.waitFor(1);
+            now = ((TextView) driver.find("text_order_buy_price")).getText().toString();
+        }
+        assertNotEquals(first, now);
+        Fragment chart = main.getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);
+        assertTrue(chart instanceof OptionTradeChartFragment);
+        assertFalse(((OptionTradeChartFragment) chart).klineView.getkCandleObjList().isEmpty());
+    }
+}
