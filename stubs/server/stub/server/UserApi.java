@@ -137,10 +137,10 @@ class UserApi {
 
     private Object startupCommon(StubServer.Req r) {
         Map<String, Object> quote = m(
-                "type", "1", "sort", "1", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.quotePort(),
+                "type", "1", "sort", "1".equals(s.feed.preferred) ? "1" : "2", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.quotePort(),
                 "address", StubServer.HOST + ":" + s.quotePort(), "url", "", "k", s.feed.k());
         Map<String, Object> ws = m(
-                "type", "2", "sort", "2", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.wsPort(),
+                "type", "2", "sort", "1".equals(s.feed.preferred) ? "2" : "1", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.wsPort(),
                 "address", StubServer.HOST + ":" + s.wsPort(), "url", "ws://" + StubServer.HOST + ":" + s.wsPort() + "/quote", "k", s.feed.k());
         Map<String, Object> modules = m("appleLogin", 1, "appleRegister", 1, "emailLogin", 1, "emailRegister", 1,
                 "fbLogin", 1, "fbRegister", 1, "googleLogin", 1, "googleRegister", 1, "openCashoutErrorLog", 0,
@@ -467,7 +467,7 @@ class UserApi {
                 "currency", u.currency, "symbol", "$", "balance", money(u.account(Store.REAL).balance),
                 "opMinTradeAmt", "1", "wpMinTradeAmt", "1", "regTime", u.regTime, "isReg", 1,
                 "mobileBind", u.mobileBind, "emailActive", u.emailActive, "newEquipment", newDevice ? 1 : 0,
-                "registerAfterLead", u.registerAfterLead, "registerAfterStep", 0,
+                "registerAfterLead", u.registerAfterLead, "registerAfterType", "", "registerAfterStep", 0,
                 "allTestType", "{\"trade211RechargeUiAbc\":\"" + FundsApi.AB_GROUPS[(int) (Long.parseLong(u.uuid) % FundsApi.AB_GROUPS.length)] + "\"}",
                 "createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType,
                 "vipLevel", level(u), "levelNum", level(u), "countryId", u.countryId, "firstRechargeStatus", u.firstRecharge,
