@@ -896,7 +896,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         pauseIcon = findViewById(R.id.pause_icon);
         productArrow = findViewById(R.id.product_arrow);
         productInfo = findViewById(R.id.product_info);
-        productLayout = findViewById(R.id.product_layout);
+        productLayout = findViewById(R.id.line_optiontrade_showmore_product);
         productLoadingView = findViewById(R.id.product_loading_view);
         productNextView = findViewById(R.id.product_next_view);
         quickFingerGuideView = findViewById(R.id.quick_finger_guide_view);

@@ -1,0 +1,32 @@
+package com.brilaria.fastxtrend.module.optiontrade;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J24: the product entry on the quick-trade page opens the product list with the served products. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class ProductListTest {
+    @Test
+    public void productEntryOpensList() {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_preview");
+        driver.waitFor(3);
+        driver.tap("line_optiontrade_showmore_product");
+        driver.waitFor(2);
+        RecyclerView types = (RecyclerView) driver.find("recycler_view_product_type");
+        RecyclerView products = (RecyclerView) driver.find("recycler_view_product");
+        assertTrue(driver.screen(), types.getAdapter().getItemCount() > 0);
+        assertTrue(driver.screen(), products.getAdapter().getItemCount() > 0);
+    }
+}
