@@ -927,7 +927,6 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         DebugFlags.applyRefreshStyle(pullRefreshList);
 
         messageList = pullRefreshList.getRefreshableView();
-        OverScrollDecoratorHelper.setUpOverScroll(messageList, 0);
 
         addPanelList = (RecyclerView) findViewById(R.id.rv_open_im_add);
 
@@ -1087,6 +1086,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
 
         layoutManager = new LinearLayoutManager(this);
         messageList.setLayoutManager(layoutManager);
+        OverScrollDecoratorHelper.setUpOverScroll(messageList, 0);
     }
 
     private boolean hasStoragePermission() {

@@ -86,7 +86,6 @@ class AccountLevelAct : BaseActivity() {
                 LevelNotifyDialog(this, notices[0]).showDialog()
             }
         }
-        EventBus.getDefault().register(this)
         viewModel.loadHome()
         viewModel.loadNotifyList()
     }

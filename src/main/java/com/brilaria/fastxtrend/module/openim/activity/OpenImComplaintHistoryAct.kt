@@ -76,8 +76,6 @@ class OpenImComplaintHistoryAct : BaseActivity(), PullToRefreshBase.OnRefreshLis
                 customInfo = it
             }
         }
-        // Balanced by the unregister in onDestroy.
-        EventBus.getDefault().register(this)
     }
 
     private fun loadHistory() {
