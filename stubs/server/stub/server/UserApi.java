@@ -41,7 +41,8 @@ class UserApi {
         s.route(this::startupCommon, "/news/api/startup/common", "/news/api/startup/init/v4");
         s.route(r -> record(r, "startup"), "/news/api/startup/refer",
                 "/user/info/device/startup/imei", "/user/report/info/common", "/app/firebase/user/version/information",
-                "/app/firebase/push/open/notify", "/news/api/helpline/echat/click");
+                "/app/firebase/push/open/notify");
+        s.route(r -> m("metadata", r.user == null ? "" : "uid=" + r.user.uuid), "/news/api/helpline/echat/click");
         s.route(this::version, "/news/api/startup/auto/update/version");
         s.route(r -> countries(), "/news/api/dict/country", "/news/api/dict/nationality");
         s.route(r -> st.find(phone(r)) == null ? 1 : 0, "/user/info/check/account/number/status");
