@@ -38,9 +38,14 @@ public class LoginTest {
         driver.waitFor(1);
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
-        driver.waitFor(3);
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        LoginTest.waitForMain(driver);
         assertEquals("known@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
+    }
+
+    /** Waits up to 4 s for the main screen to come on top (the pages it opens later may cover it). */
+    static void waitForMain(AppDriver driver) {
+        for (int i = 0; i < 16 && !(driver.top() instanceof OptionTradeMainAct); i++) driver.waitFor(0.25);
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
     }
 
     /** The account exists already: registered on the stand-in from the given device, as the app sends it. */

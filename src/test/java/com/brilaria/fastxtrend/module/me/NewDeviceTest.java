@@ -3,7 +3,6 @@ package com.brilaria.fastxtrend.module.me;
 import static org.junit.Assert.assertTrue;
 
 import com.brilaria.fastxtrend.module.me.activity.VerifyCodeAct;
-import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,6 @@ public class NewDeviceTest {
         assertTrue(driver.screen(), driver.top() instanceof VerifyCodeAct);
         driver.type("view_verification_code", HostApp.server().lastCode("away@mail.test"));
         driver.tap("btn_submit");
-        driver.waitFor(3);
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        LoginTest.waitForMain(driver);
     }
 }

@@ -1,10 +1,8 @@
 package com.brilaria.fastxtrend.module.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.brilaria.fastxtrend.dao.UserDao;
-import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +24,7 @@ public class RegisterTest {
         driver.type("et_email", "new@mail.test");
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
-        driver.waitFor(3);
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        LoginTest.waitForMain(driver);
         assertEquals("new@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
     }
 }
