@@ -467,7 +467,7 @@ class UserApi {
                 "currency", u.currency, "symbol", "$", "balance", money(u.account(Store.REAL).balance),
                 "opMinTradeAmt", "1", "wpMinTradeAmt", "1", "regTime", u.regTime, "isReg", 1,
                 "mobileBind", u.mobileBind, "emailActive", u.emailActive, "newEquipment", newDevice ? 1 : 0,
-                "registerAfterLead", u.registerAfterLead, "registerAfterStep", 0,
+                "registerAfterLead", u.registerAfterLead, "registerAfterType", "B9", "registerAfterStep", 0,
                 "allTestType", "{\"trade211RechargeUiAbc\":\"" + FundsApi.AB_GROUPS[(int) (Long.parseLong(u.uuid) % FundsApi.AB_GROUPS.length)] + "\"}",
                 "createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType,
                 "vipLevel", level(u), "levelNum", level(u), "countryId", u.countryId, "firstRechargeStatus", u.firstRecharge,

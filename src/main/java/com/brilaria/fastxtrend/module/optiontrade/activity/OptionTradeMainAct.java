@@ -4174,7 +4174,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             //有网络了
             if (line_child_content.getVisibility() == View.VISIBLE) {
                 //之前是显示的 需要隐藏 显示之前的Fragment
-                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.line_child_content);
+                Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // Restores the page only when the no-network fragment is the one showing. Any
                 // other fragment in a visible container is left alone.
                 if (currentFragment != null && (currentFragment instanceof OptionTradeNoNetworkFragment)) {
