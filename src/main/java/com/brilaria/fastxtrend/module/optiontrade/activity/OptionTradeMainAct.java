@@ -365,7 +365,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     private TradeRewardViewModel rewardViewModel;
     private String pendingTip;
     private TaskViewModel taskViewModel;
-    public OptionTradeDataManager dataManager;
+    public OptionTradeDataManager dataManager = OptionTradeDataManager.getInstance();
     public OptionOrder2 currentOrder;
     public LossGiftPackController guideController;
     public CardBuyInfo cardBuyInfo;
@@ -4129,8 +4129,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (StringUtils.isEmpty(amountKey)) {
                 // market is replaced only together with an empty amountKey. Once a key is chosen,
                 // neither value follows later defaults.
-                amountKey = productTypeConfig.getDefaultCode();
-                market = productTypeConfig.getDefaultType();
+                amountKey = productTypeConfig.getDefaultType();
+                market = productTypeConfig.getDefaultCode();
             }
             // Runs on every successful response, with whatever amountKey is current.
             tradeViewModel.loadProducts(currentType, amountKey);
@@ -4174,7 +4174,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             //有网络了
             if (line_child_content.getVisibility() == View.VISIBLE) {
                 //之前是显示的 需要隐藏 显示之前的Fragment
-                BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.line_child_content);
+                Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                 // Restores the page only when the no-network fragment is the one showing. Any
                 // other fragment in a visible container is left alone.
                 if (currentFragment != null && (currentFragment instanceof OptionTradeNoNetworkFragment)) {
