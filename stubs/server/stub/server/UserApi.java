@@ -530,7 +530,7 @@ class UserApi {
         if (u != null) for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.simulation == Store.REAL) realTrades++;
         return m("allClose", 0, "balance", u == null ? "0.00" : money(u.account(Store.DEMO).balance), "cashTrade", 1,
                 "demoAmount", (long) Store.DEMO_START, "initDemoAmount", money(Store.DEMO_START), "guide", 0, "image", "",
-                "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true,
+                "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true, "showQuickMode", true,
                 "simulationStatus", 1, "simulationTrade", 1, "symbol", "$", "versionCode", 1);
     }
 }

@@ -3509,7 +3509,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 			stopLossCoefficient = stopLossLevelModels.get(stopLossIndex).getPercent();
 		}
 		// Account type 0 with the checkbox ticked places the order on account type 9
-		if (creditTradeEnabled && cbUseCoupon.isChecked() && fundAccountType == 0) {
+		if (creditTradeEnabled && cbUseCoupon.isChecked() && accountType == 0) {
 			UserAccountInfo accountInfo = this.accountInfo;
 			boolean showCreditDisclaimer = accountInfo != null && accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.CREDIT_DISCLAIMER_OPEN && !StringUtils.isEmpty(creditDisclaimer);
 			if (showCreditDisclaimer) {
@@ -3524,7 +3524,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 						notificationsEnabled ? "0" : "1");
 			}
 		} else {
-			boolean showCreditDisclaimer = fundAccountType == 9
+			boolean showCreditDisclaimer = accountType == 9
 					&& accountInfo != null
 					&& accountInfo.getCreditDisclaimerOpen() == UserAccountInfo.CREDIT_DISCLAIMER_OPEN
 					&& !StringUtils.isEmpty(creditDisclaimer);
@@ -3534,7 +3534,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 				return;
 			} else {
 				tradeViewModel.placeOrder(tradeProduct.getContract(), selectedAmount, isBuy ? "2" : "1",
-						stopProfitCoefficient, stopLossCoefficient, fundAccountType,
+						stopProfitCoefficient, stopLossCoefficient, accountType,
 						historyAdapter.getItem(historyAdapter.getSelectPos()),
 						notificationsEnabled ? "0" : "1");
 			}
@@ -3744,7 +3744,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 	}
 
 	private void sendPrimaryTradeEvent(){
-		if (fundAccountType != 9) {
+		if (accountType != 9) {
 			// The toast appears only when not already on account type 9. The close event is posted
 			// in every case.
 			showToastResource(R.string.s2_396);
@@ -3784,7 +3784,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 	}
 
 	private void sendSecondaryTradeEvent(){
-		if (fundAccountType != 0) {
+		if (accountType != 0) {
 			// The toast appears only when not already on account type 0. The open event is posted
 			// in every case.
 			showToastResource(R.string.s2_433);
@@ -3845,8 +3845,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         llAmountSelect.setOnClickListener(this);
         ivAmountMinus.setOnClickListener(this);
         ivAmountPlus.setOnClickListener(this);
-        optiontradeBuy.setOnClickListener(clickListener);
-        optiontradeSell.setOnClickListener(clickListener);
+        optiontradeBuy.setOnClickListener(tradeButtonClickListener);
+        optiontradeSell.setOnClickListener(tradeButtonClickListener);
+        llTruthAccount.setOnClickListener(this);
+        findViewById(R.id.ll_simulation_account).setOnClickListener(this);
+        findViewById(R.id.ll_e_wallet_account).setOnClickListener(this);
         tvStopProfitLoss.setOnClickListener(this);
         llTimeSelect.setOnClickListener(this);
         ivTimeMinus.setOnClickListener(this);

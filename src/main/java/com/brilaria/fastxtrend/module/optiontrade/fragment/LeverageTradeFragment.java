@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import com.brilaria.fastxtrend.base.BaseFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -43,7 +44,7 @@ import de.greenrobot.event.EventBus;
  * keeps the selected product's currency rate for those panels, and holds the views that the main
  * screen, the guides and the gift-pack controller show and hide.
  */
-public class LeverageTradeFragment extends Fragment {
+public class LeverageTradeFragment extends BaseFragment {
 
     public OptionTradeViewModel leverageViewModel;
     /** Currency rate of the selected product's currency; the order panels divide amounts by it. */

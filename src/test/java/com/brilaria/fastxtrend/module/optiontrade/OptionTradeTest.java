@@ -1,0 +1,46 @@
+package com.brilaria.fastxtrend.module.optiontrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J25: a new account places an up trade on its demo money; the open position shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class OptionTradeTest {
+    @Test
+    public void upTradeOpensPosition() {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.type("et_email", "trader@mail.test");
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(6);
+        // The card offer page opens over the main screen; the profile notice waits on it.
+        driver.tap("btn_commit");
+        driver.tap("iv_vip_card_close");
+        driver.waitFor(2);
+        driver.tap("btn_commit");
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        driver.tap("ll_simulation_account");
+        driver.waitFor(1);
+        driver.tap("optiontrade_buy");
+        driver.waitFor(3);
+        // The position comes back from the stand-in's hold list: one open order of 20 on EURUSD.
+        assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_pro_order_num")).getText().toString());
+        TextView amount = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_orderamount);
+        assertTrue(driver.screen(), amount.getText().toString().contains("20"));
+    }
+}
