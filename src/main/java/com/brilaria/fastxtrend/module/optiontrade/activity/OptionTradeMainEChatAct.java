@@ -842,7 +842,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         lineCenterTop = findViewById(R.id.line_center_top);
         lineChildContent = findViewById(R.id.line_child_content);
         lineChildContentLayout = findViewById(R.id.line_child_content_layout);
-        lineDefaultAvatar = findViewById(R.id.line_default_avatar);
+        lineDefaultAvatar = findViewById(R.id.line_optiontrade_default_avater);
         lineDemoAccountA = findViewById(R.id.line_demo_account_a);
         lineDemoAccountB = findViewById(R.id.line_demo_account_b);
         lineEWalletAccount = findViewById(R.id.line_ewallet_account);
