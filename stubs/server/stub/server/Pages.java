@@ -24,8 +24,15 @@ class Pages {
                     + "<p id=\"status\">Unpaid: payments are not available on this test server.</p>";
             return html("Payment", body);
         }
+        if (path.endsWith("/ehamarkets_cs/index.html")) return helpCentre();
         String title = path.substring(path.lastIndexOf('/') + 1);
         return html(title, "<p>Stand-in page for " + esc(path) + ".</p>");
+    }
+
+    /** The help centre: its chat button reaches customer service through the app's page bridge (inject). */
+    private static String helpCentre() {
+        return html("Help centre", "<p>Questions about deposits, withdrawals or trading?</p>"
+                + "<button onclick=\"inject.enterEChat()\">Chat with customer service</button>");
     }
 
     private static String html(String title, String body) {

@@ -1,0 +1,64 @@
+package com.brilaria.fastxtrend.module.im;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
+import com.brilaria.fastxtrend.module.web.WebActivity;
+import com.landaria.echatsdk.ui.chat.ChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J65: customer service from the main screen: the service tab opens the chat, and so does the help centre's page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class CustomerServiceTest {
+    @Test
+    public void serviceTabAndHelpCentreOpenTheChat() throws Exception {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.type("et_email", "service@mail.test");
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(6);
+        // The card offer page may open over the main screen, and the profile notice waits on it.
+        if (driver.top() instanceof VipCardActivity) {
+            driver.tap("btn_commit");
+            driver.tap("iv_vip_card_close");
+            driver.waitFor(2);
+        }
+        Dialog notice = ShadowDialog.getLatestDialog();
+        if (notice != null && notice.isShowing()) driver.tap("btn_commit");
+        driver.tap("optiontrade_tab_customservice");
+        assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
+        driver.top().onBackPressed();
+        driver.settle();
+
+        driver.tap("optiontrade_tab_qa");
+        driver.tap("btn_customer_service");
+        assertTrue(driver.screen(), driver.top() instanceof WebActivity);
+        WebView web = (WebView) driver.find("webview");
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(HostApp.server().baseUrl() + "/product/ehamarkets_cs/index.html?"));
+        // The help page's chat button calls the page bridge, inject.enterEChat().
+        Object inject = shadowOf(web).getJavascriptInterface("inject");
+        Method enterEChat = inject.getClass().getMethod("enterEChat");
+        enterEChat.setAccessible(true);
+        enterEChat.invoke(inject);
+        driver.waitFor(1);
+        assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
+    }
+}
