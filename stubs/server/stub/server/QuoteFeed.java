@@ -180,14 +180,18 @@ class QuoteFeed {
     }
 
     /** Sends an event to every connection of the user. */
-    void sendEvent(String uuid, String type, Object data) {
+    /** False when the user has no connection open. */
+    boolean sendEvent(String uuid, String type, Object data) {
         String text = StubServer.GSON.toJson(StubServer.m("type", type, "success", true, "errorCode", "0", "data", data));
+        boolean sent = false;
         for (Conn c : conns) {
             if (uuid != null && uuid.equals(c.uuid)) {
                 StubServer.log("quote -> " + uuid + " " + type);
                 c.send(text);
+                sent = true;
             }
         }
+        return sent;
     }
 
     // ---- TCP transport, frames end in "$_"

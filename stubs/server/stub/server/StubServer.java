@@ -99,6 +99,7 @@ public class StubServer {
     });
     private HttpServer http;
     QuoteFeed feed;
+    TrackingApi tracking;
 
     public static StubServer start() {
         return start(0, 0, 0);
@@ -130,6 +131,8 @@ public class StubServer {
             new RechargeApi(s, users).register();
             new CashOutApi(s, users).register();
             new ImApi(s).register();
+            s.tracking = new TrackingApi(s);
+            s.tracking.register();
             new ChartApi(s).register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
@@ -138,6 +141,11 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("stub server failed to start", e);
         }
+    }
+
+    /** How many tracking points the account has not confirmed yet. */
+    public int pendingTrackingPoints(String account) {
+        return tracking.pending(store.find(account)).size();
     }
 
     public String baseUrl() {
@@ -193,6 +201,7 @@ public class StubServer {
             market.step();
             store.settle();
             feed.pushQuotes();
+            tracking.push();
         } catch (RuntimeException e) {
             log("tick failed: " + e);
         }

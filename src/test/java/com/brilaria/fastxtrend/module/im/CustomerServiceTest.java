@@ -1,11 +1,13 @@
 package com.brilaria.fastxtrend.module.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.webkit.WebView;
 
+import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 import com.brilaria.fastxtrend.module.web.WebActivity;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
@@ -15,13 +17,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
 
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J65: customer service from the main screen: the service tab opens the chat, and so does the help centre's page. */
+/**
+ * J65: customer service from the main screen: the service tab opens the chat, and so does the help
+ * centre's page. J67: the server-driven event relay confirms what it relays.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CustomerServiceTest {
@@ -42,6 +48,12 @@ public class CustomerServiceTest {
         }
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice != null && notice.isShowing()) driver.tap("btn_commit");
+        // J67: the server's registration point reaches analytics (over the quote connection or
+        // the poll), and the app confirms it, so the server offers it no more.
+        driver.waitFor(2);
+        assertTrue(ShadowLog.getLogsForTag(EventTracker.TAG).stream().anyMatch(l -> l.msg.startsWith("complete_registration")));
+        assertEquals(0, HostApp.server().pendingTrackingPoints("service@mail.test"));
+
         driver.tap("optiontrade_tab_customservice");
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
         driver.top().onBackPressed();
