@@ -38,7 +38,10 @@ import java.util.List;
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
     private final Application app = ApplicationProvider.getApplicationContext();
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideFrom;
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
     public AppDriver launch() {
@@ -61,6 +64,7 @@ public class AppDriver {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
             requestCodes.add(requestCode);
+            intents.add(intent);
             controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
@@ -77,6 +81,10 @@ public class AppDriver {
                 start(next.intent, next.requestCode);
                 continue;
             }
+            if (next != null) {
+                outside = next;
+                outsideFrom = top;
+            }
             if (!popFinished()) return;
         }
     }
@@ -88,13 +96,14 @@ public class AppDriver {
             if (!c.get().isFinishing() && !c.get().isDestroyed()) continue;
             boolean wasTop = i == stack.size() - 1;
             int requestCode = requestCodes.remove(i);
+            Intent intent = intents.remove(i);
             stack.remove(i);
             ShadowActivity finished = shadowOf(c.get());
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
             if (wasTop && !stack.isEmpty()) {
                 ActivityController<? extends Activity> prev = stack.get(stack.size() - 1);
                 if (requestCode >= 0) {
-                    shadowOf(prev.get()).receiveResult(new Intent(), finished.getResultCode(), finished.getResultIntent());
+                    shadowOf(prev.get()).receiveResult(intent, finished.getResultCode(), finished.getResultIntent());
                 }
                 prev.restart().resume();
             }
@@ -150,6 +159,12 @@ public class AppDriver {
             // a row of one-character boxes (a code view): one character a box, as typed
             for (int i = 0; i < text.length(); i++) ((TextView) ((ViewGroup) v).getChildAt(i)).setText(text.substring(i, i + 1));
         }
+        settle();
+    }
+
+    /** Answers the last request that left the app (a device's camera or picker) as that screen would: done, with the data. */
+    public void answer(Intent data) {
+        shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, data);
         settle();
     }
 

@@ -71,8 +71,10 @@ class UserApi {
             if (nick.isEmpty() || nick.length() > 30) throw new StubServer.Fail("10032", "Nickname must be 1 to 30 characters");
             return r.user().nickName = nick;
         }, "/user/info/update/nickName");
-        s.route(r -> r.user().avatar = s.baseUrl() + "/h5/avatar/" + r.user().uuid + "_" + System.currentTimeMillis() + ".png",
-                "/user/info/update/avatar");
+        s.route(r -> {
+            if (!r.s("file").startsWith("file:")) throw new StubServer.Fail("10035", "Choose an image to upload");
+            return r.user().avatar = s.baseUrl() + "/h5/avatar/" + r.user().uuid + "_" + System.currentTimeMillis() + ".png";
+        }, "/user/info/update/avatar");
         s.route(r -> {
             r.user().language = r.s("setLanguage", r.s("language", "en-US"));
             return m("languageObj", m("language", r.user().language));
@@ -288,7 +290,8 @@ class UserApi {
         if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
         u.password = r.p.get("password");
         u.devices.add(r.deviceId());
-        st.login(u);
+        // a change from the user's own session keeps that session; a forgotten password logs in
+        if (r.user != u) st.login(u);
         return userJson(u, false);
     }
 
@@ -307,7 +310,11 @@ class UserApi {
         String email = r.s("email");
         if (!r.s("code").isEmpty() && !st.checkCode(email, r.s("code")))
             throw new StubServer.Fail("10018", "The verification code is wrong or expired");
-        if (r.s("code").isEmpty() && !st.recentlyVerified(email)) throw new StubServer.Fail("10018", "Verify the code first");
+        // a trusted device adds the email without a code (whether/check/code answers 0 there)
+        if (r.s("code").isEmpty() && !u.devices.contains(r.deviceId()) && !st.recentlyVerified(email))
+            throw new StubServer.Fail("10018", "Verify the code first");
+        Store.User other = st.find(email);
+        if (other != null && other != u) throw new StubServer.Fail("10006", "This email is already registered");
         u.email = email;
         u.emailActive = 1;
         return null;
@@ -316,7 +323,11 @@ class UserApi {
     private Object bindMobile(StubServer.Req r) {
         Store.User u = r.user();
         String phone = r.s("mobileNum");
-        if (!st.checkCode(phone, r.s("code"))) throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        Store.User other = st.find(phone);
+        if (other != null && other != u) throw new StubServer.Fail("10006", "This phone number is already registered");
+        // a trusted device binds without a code (whether/check/code answers 0 there)
+        boolean needCode = !u.devices.contains(r.deviceId()) || !r.s("code").isEmpty();
+        if (needCode && !st.checkCode(phone, r.s("code"))) throw new StubServer.Fail("10018", "The verification code is wrong or expired");
         u.mobile = phone;
         u.telCode = r.s("telCode");
         u.mobileBind = 1;

@@ -2632,7 +2632,7 @@ public class MeFragment extends BaseFragment implements
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            chooseTypeListener = (ChooseTypeInterface) activity;
+            chooseTypeListener = ((app.state.ValueListener) activity)::onValueChanged;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString() + "must implement ChooseTypeInterface");
         }
