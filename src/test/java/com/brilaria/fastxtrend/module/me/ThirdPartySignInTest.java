@@ -1,0 +1,61 @@
+package com.brilaria.fastxtrend.module.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+
+import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.me.activity.CreatePwdAct;
+import com.brilaria.fastxtrend.module.me.activity.EmailVerifyCodeAct;
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J06 Google sign-in on the register tab, then on the Me page J11 add an email and J09 set a password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class ThirdPartySignInTest {
+    @Test
+    public void googleAccountAddsEmailAndPassword() throws Exception {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        GoogleSignIn.pickOnNextSignIn(new GoogleSignInAccount("g-1001", "google-token-1001"));
+        driver.tap("tv_login_google");
+        driver.waitFor(6);
+        // the stand-in made the Google account: signed in, with no email yet
+        assertTrue(driver.screen(), TextUtils.isEmpty(UserDao.getInstance().getCurrentUser().getEmail()));
+        driver.tap("btn_commit");
+        driver.tap("iv_vip_card_close");
+        driver.waitFor(2);
+        driver.tap("btn_commit");
+        driver.tap("line_optiontrade_default_avater");
+        driver.waitFor(2);
+        // J11: the account has no email yet; the Me page adds one
+        driver.tap("rl_modify_email");
+        driver.type("et_email", "google@mail.test");
+        driver.tap("btn_submit");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof EmailVerifyCodeAct);
+        driver.type("view_verification_code", HostApp.server().lastCode("google@mail.test"));
+        driver.tap("btn_submit");
+        driver.waitFor(3);
+        // a verified email with no password set goes on to set the password
+        assertTrue(driver.screen(), driver.top() instanceof CreatePwdAct);
+        driver.type("et_eye_password", "Google123");
+        driver.tap("btn_submit");
+        driver.waitFor(3);
+        // J09: the password is set; the email and it now log in
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        assertEquals(200, MeProfileTest.login("google@mail.test", "Google123"));
+    }
+}
