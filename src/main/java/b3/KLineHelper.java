@@ -18,10 +18,18 @@ public class KLineHelper {
      */
     public static KLineEntity mergeQuote(OptionTradeKLineView view, Optional quote) {
         List<KLineEntity> candles = view.getkCandleObjList();
-        if (quote == null || candles == null || candles.isEmpty()) {
+        if (candles == null || candles.isEmpty()) {
             return null;
         }
-        Long duration = CycleConfig.CYCLE_DURATIONS.get(view.getCycle());
+        return candleAfter(candles.get(candles.size() - 1), view.getCycle(), quote);
+    }
+
+    /** The candle a quote makes after {@code last} for the cycle, as described at mergeQuote. */
+    public static KLineEntity candleAfter(KLineEntity last, String cycle, Optional quote) {
+        if (quote == null) {
+            return null;
+        }
+        Long duration = CycleConfig.CYCLE_DURATIONS.get(cycle);
         String priceText = quote.getKlMp() != null && !quote.getKlMp().isEmpty() ? quote.getKlMp() : quote.getMp();
         double price;
         try {
@@ -32,7 +40,6 @@ public class KLineHelper {
         if (duration == null || duration <= 0) {
             return null;
         }
-        KLineEntity last = candles.get(candles.size() - 1);
         long time = quote.getTime();
         KLineEntity k;
         if (time < last.getTime() + duration) {

@@ -1,16 +1,12 @@
 package com.brilaria.fastxtrend.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text drawn leaning 15 degrees counter-clockwise.
  */
-public class LeanTextView extends AppCompatTextView {
-    private static final float DEGREES = -15f;
+public class LeanTextView extends RotateTextView {
 
     public LeanTextView(Context context) {
         super(context);
@@ -21,10 +17,7 @@ public class LeanTextView extends AppCompatTextView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        int save = canvas.save();
-        canvas.rotate(DEGREES, getWidth() / 2f, getHeight() / 2f);
-        super.onDraw(canvas);
-        canvas.restoreToCount(save);
+    protected float degrees() {
+        return -15f;
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Text drawn turned by 45 degrees counter-clockwise, as a corner mark.
  */
 public class RotateTextView extends AppCompatTextView {
-    private static final float DEGREES = -45f;
 
     public RotateTextView(Context context) {
         super(context);
@@ -20,10 +19,15 @@ public class RotateTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /** The turn, in degrees (negative: counter-clockwise). */
+    protected float degrees() {
+        return -45f;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int save = canvas.save();
-        canvas.rotate(DEGREES, getWidth() / 2f, getHeight() / 2f);
+        canvas.rotate(degrees(), getWidth() / 2f, getHeight() / 2f);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
     }

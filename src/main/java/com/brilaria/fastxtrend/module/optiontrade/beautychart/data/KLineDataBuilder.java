@@ -6,7 +6,7 @@ import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle.KLine
 import java.util.List;
 
 import app.chart.KLineEntity;
-import config.CycleConfig;
+import b3.KLineHelper;
 
 /** Turns a live quote into the chart's next candle. */
 public class KLineDataBuilder {
@@ -18,18 +18,7 @@ public class KLineDataBuilder {
      */
     public static KLineEntity buildCandle(KLineView view, Optional quote) {
         List<KLineEntity> candles = view.getCandleList();
-        if (quote == null || candles == null || candles.isEmpty()) {
-            return null;
-        }
-        Long duration = CycleConfig.CYCLE_DURATIONS.get(view.getCycle());
-        String priceText = quote.getKlMp() != null && !quote.getKlMp().isEmpty() ? quote.getKlMp() : quote.getMp();
-        double price;
-        try {
-            price = Double.parseDouble(priceText);
-        } catch (Exception e) {
-            return null;
-        }
-        if (duration == null || duration <= 0) {
+        if (candles == null || candles.isEmpty()) {
             return null;
         }
         KLineEntity last = candles.get(candles.size() - 1);
@@ -39,16 +28,6 @@ public class KLineDataBuilder {
         } else if (view.getWaitQueue().getCurrent() != null) {
             last = view.getWaitQueue().getCurrent();
         }
-        long time = quote.getTime();
-        KLineEntity k;
-        if (time < last.getTime() + duration) {
-            k = new KLineEntity(last.getTime(), last.getOpen(), Math.max(last.getHigh(), price), Math.min(last.getLow(), price), price);
-            k.setReplace(true);
-        } else {
-            long start = last.getTime() + (time - last.getTime()) / duration * duration;
-            k = new KLineEntity(start, price, price, price, price);
-        }
-        k.close2 = priceText;
-        return k;
+        return KLineHelper.candleAfter(last, view.getCycle(), quote);
     }
 }
