@@ -83,6 +83,13 @@ public class MeProfileTest {
         driver.waitFor(2);
         String avatar = UserDao.getInstance().getCurrentUser().getAvatar();
         assertTrue(String.valueOf(avatar), avatar != null && avatar.contains("/h5/avatar/"));
+        // J14: a photo from the camera (the picker hands back its file path) replaces it
+        driver.tap("fl_head_photo");
+        driver.tap("ll_camera");
+        driver.answer(new Intent().putExtra("file_path", picture.getPath()));
+        driver.waitFor(2);
+        String photo = UserDao.getInstance().getCurrentUser().getAvatar();
+        assertTrue(photo, photo.contains("/h5/avatar/") && !photo.equals(avatar));
         // J10 with J12: bind a UK number, picking the country from the list
         driver.tap("tv_mobile");
         assertTrue(driver.screen(), driver.top() instanceof BindMobileAct);
