@@ -38,6 +38,7 @@ import java.util.List;
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
     private final Application app = ApplicationProvider.getApplicationContext();
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
@@ -61,6 +62,7 @@ public class AppDriver {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
             requestCodes.add(requestCode);
+            intents.add(intent);
             controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
@@ -88,13 +90,14 @@ public class AppDriver {
             if (!c.get().isFinishing() && !c.get().isDestroyed()) continue;
             boolean wasTop = i == stack.size() - 1;
             int requestCode = requestCodes.remove(i);
+            Intent intent = intents.remove(i);
             stack.remove(i);
             ShadowActivity finished = shadowOf(c.get());
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
             if (wasTop && !stack.isEmpty()) {
                 ActivityController<? extends Activity> prev = stack.get(stack.size() - 1);
                 if (requestCode >= 0) {
-                    shadowOf(prev.get()).receiveResult(new Intent(), finished.getResultCode(), finished.getResultIntent());
+                    shadowOf(prev.get()).receiveResult(intent, finished.getResultCode(), finished.getResultIntent());
                 }
                 prev.restart().resume();
             }

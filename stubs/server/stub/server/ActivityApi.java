@@ -53,7 +53,8 @@ class ActivityApi {
         s.route(r -> hasDeposit(r.user()) ? null : m("title", "Make your first deposit",
                 "content", "Your real account balance is $" + money(r.user().account(Store.REAL).balance), "button", "Deposit"),
                 "/news/api/startup/not/recharge/guide/tip");
-        s.route(r -> m("tip", r.user().profile.isEmpty(), "message", "Complete your profile to unlock withdrawals",
+        // source 0 is the deposit button: a deposit asks for the payer's details itself (10052 in FundsApi.pay)
+        s.route(r -> m("tip", r.user().profile.isEmpty() && r.i("source", 0) != 0, "message", "Complete your profile to unlock withdrawals",
                 "button1", "Later", "button2", "Complete", "source", r.i("source", 0), "tipType", "1"),
                 "/user/info/profileNoVerifyTip", "/app/option/exchange/trade/suspended/bounced");
         s.route(r -> {

@@ -32,8 +32,12 @@ class FundsApi {
         s.route(this::depositRecords, "/app/recharge/record/v3");
         s.route(r -> {
             Store.Deposit d = lastUnpaid(r.user());
-            return d == null ? null : depositJson(d);
-        }, "/app/recharge/last/recharge/status", "/app/recharge/unpaid/guide");
+            if (d == null) return null;
+            Map<String, Object> status = depositJson(d);
+            status.put("rechargeStatus", "1".equals(d.status) ? 1 : 0);
+            return status;
+        }, "/app/recharge/last/recharge/status");
+        s.route(this::unpaidGuide, "/app/recharge/unpaid/guide");
         s.route(r -> r.s("rechargeSource"), "/app/recharge/update/recharge/source");
         s.route(r -> {
             r.user().profile.put("depositInfo", new java.util.LinkedHashMap<>(r.p));
@@ -97,9 +101,16 @@ class FundsApi {
         for (String a : new String[]{"10", "50", "100", "500", "1000"}) amounts.add(m("amount", a, "recommend", "100".equals(a)));
         return m("balance", money(u.account(Store.REAL).balance), "rechargeNum", String.valueOf(countDeposits(u)),
                 "rechargeStatus", u.firstRecharge ? 1 : 0, "singleMaxValue", "10000", "currencys",
-                List.of(m("currency", u.currency, "symbol", "$", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000", "amounts", amounts)),
+                List.of(m("currency", u.currency, "currencyName", u.currency, "symbol", "$", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000",
+                        "defaultAmount", "100", "rechargeAmount", amounts, "list", payMethods())),
                 "unpaid", d == null ? null : m("amount", money(d.amount), "orderNum", d.orderNum), "profitRate", "0",
                 "giveCredit", "0", "payTypeShow", "1");
+    }
+
+    /** The deposit channels of the amount page (RechargePayMethod); payType is the methodId that pay() records. */
+    private List<Object> payMethods() {
+        return List.of(m("payType", 1, "payName", "Card", "rechargeMin", money(MIN_DEPOSIT), "rechargeLimit", "10000", "isDefault", 1),
+                m("payType", 2, "payName", "E-wallet", "rechargeMin", money(MIN_DEPOSIT), "rechargeLimit", "10000", "isDefault", 0));
     }
 
     private int countDeposits(Store.User u) {
@@ -116,23 +127,36 @@ class FundsApi {
         return null;
     }
 
+    /** The last unpaid order offered again (RechargeBonus): paying it sends its id as parentId. */
+    private Object unpaidGuide(StubServer.Req r) {
+        Store.Deposit d = lastUnpaid(r.user());
+        return d == null ? null : m("id", d.id, "amountStr", money(d.amount), "symbol", "$", "currency", r.user().currency,
+                "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", "", "expireTime", 0L, "methodIdList", payMethods());
+    }
+
     /** Opens a deposit order and hands back the payment page, which answers unpaid. */
     private Object pay(StubServer.Req r) {
         Store.User u = r.user();
         double amount = r.d("amount", 0);
         if (amount < MIN_DEPOSIT) throw new StubServer.Fail("72000", "The minimum deposit is " + money(MIN_DEPOSIT));
-        Store.Deposit d = new Store.Deposit();
-        d.id = st.id();
-        d.orderNum = st.orderNum("RC");
-        d.amount = amount;
+        // a first deposit needs the payer's details (saved by /app/recharge/save/info)
+        if (!u.profile.containsKey("depositInfo")) throw new StubServer.Fail("10052", "Fill in your details before the first deposit");
+        Store.Deposit d = lastUnpaid(u);
+        if (d == null || !String.valueOf(d.id).equals(r.s("parentId"))) {
+            d = new Store.Deposit();
+            d.id = st.id();
+            d.orderNum = st.orderNum("RC");
+            d.amount = amount;
+            d.time = System.currentTimeMillis();
+            d.user = u;
+            st.deposits.add(d);
+        }
         d.method = r.s("methodId", "1");
-        d.time = System.currentTimeMillis();
-        d.user = u;
-        st.deposits.add(d);
-        StubServer.log("deposit order " + d.orderNum + " " + money(amount) + " opened (unpaid)");
+        StubServer.log("deposit order " + d.orderNum + " " + money(d.amount) + " opened (unpaid)");
         String url = s.baseUrl() + "/h5/pay?orderNum=" + d.orderNum;
         return m("url", url, "callback", s.baseUrl() + "/h5/pay/result?orderNum=" + d.orderNum, "amount", money(amount),
-                "code", d.orderNum, "id", String.valueOf(d.id), "orderNum", d.orderNum, "message", "", "limitAmount", false);
+                "code", d.orderNum, "id", String.valueOf(d.id), "orderNum", d.orderNum, "message", "", "limitAmount", false,
+                "tipModel", m("orderNum", d.orderNum, "rechargeNum", String.valueOf(countDeposits(u)), "profitRate", "0", "tipShow", 0));
     }
 
     static String date(long t) {

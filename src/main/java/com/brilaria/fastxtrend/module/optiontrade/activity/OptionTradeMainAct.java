@@ -3855,6 +3855,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         ivTimeMinus.setOnClickListener(this);
         ivTimePlus.setOnClickListener(this);
         tvAllReceive.setOnClickListener(this);
+        textOptionTradeRecharge.setOnClickListener(this);
+        textOptionTradeAdd.setOnClickListener(this);
 
         // K线周期: 配置为空时使用默认周期
         List<KlineCycle> cycles;

@@ -930,7 +930,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         stopProfitLossView = findViewById(R.id.stop_profit_loss_view);
         tabDefault = findViewById(R.id.tab_default);
         tabOther = findViewById(R.id.tab_other);
-        textOptionTradeAdd = findViewById(R.id.text_option_trade_add);
+        textOptionTradeAdd = findViewById(R.id.text_optiontrade_add);
         tipLayout = findViewById(R.id.tip_layout);
         tipPanel = findViewById(R.id.tip_panel);
         tipView = findViewById(R.id.tip_view);
@@ -993,7 +993,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         textFloating = findViewById(R.id.text_floating);
         textLeverageHoldNum = findViewById(R.id.text_leverage_hold_num);
         textOptionTradeCardBuy = findViewById(R.id.text_option_trade_card_buy);
-        textOptionTradeRecharge = findViewById(R.id.text_option_trade_recharge);
+        textOptionTradeRecharge = findViewById(R.id.text_optiontrade_recharge);
         textOrderBuyPrice = findViewById(R.id.text_order_buy_price);
         textOrderSellPrice = findViewById(R.id.text_order_sell_price);
         textUsedMargin = findViewById(R.id.text_used_margin);

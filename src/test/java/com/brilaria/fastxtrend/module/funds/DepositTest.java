@@ -1,0 +1,92 @@
+package com.brilaria.fastxtrend.module.funds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
+import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/**
+ * J38 deposit a chosen amount, J39 personal details before the first deposit, J43 the retention
+ * dialog on leaving the payment page, J42 resuming the unpaid order: one new account, from the
+ * main screen's deposit button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class DepositTest {
+    static AppDriver mainScreen(String email) {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.type("et_email", email);
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(6);
+        driver.tap("btn_commit");
+        driver.tap("iv_vip_card_close");
+        driver.waitFor(2);
+        driver.tap("btn_commit");
+        return driver;
+    }
+
+    private static String paymentUrl(AppDriver driver) {
+        assertTrue(driver.screen(), driver.top() instanceof RechargeWebAct);
+        return shadowOf((WebView) driver.find("wv")).getLastLoadedUrl();
+    }
+
+    @Test
+    public void depositLeaveAndResume() {
+        AppDriver driver = mainScreen("depositor@mail.test");
+        driver.tap("text_optiontrade_recharge");
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof CashInNewActV3);
+        driver.tap("iv_close"); // the first-deposit offer over the amount page
+        driver.type("et_amount", "250");
+        driver.tap("cb_agreement");
+        driver.tap("tv_deposit");
+        driver.waitFor(2);
+
+        // J39: a first deposit asks for the payer's details, then goes on to pay
+        assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
+        driver.type("et_first_name", "Ann");
+        driver.type("et_last_name", "Lee");
+        driver.type("et_email", "ann@mail.test");
+        driver.type("et_address", "1 Main St");
+        driver.tap("btn_submit");
+        driver.waitFor(2);
+
+        // J38: the payment page of the new order opens
+        String order = paymentUrl(driver);
+        assertTrue(order, order.contains("/h5/pay?orderNum="));
+
+        // J43: leaving the unpaid payment page asks the user to stay; refusing leaves it
+        driver.tap("gobackView");
+        driver.waitFor(2);
+        driver.find("btn_refuse");
+        driver.tap("btn_refuse");
+        assertTrue(driver.screen(), driver.top() instanceof CashInNewActV3);
+
+        // J42: back on the deposit page later, the unpaid order of 250 is offered and resumes
+        driver.tap("gobackView");
+        driver.waitFor(2);
+        driver.tap("text_optiontrade_recharge");
+        driver.waitFor(3);
+        assertEquals(driver.screen(), "$250", ((TextView) driver.find("framelayout_right").findViewById(com.brilaria.trade211.R.id.tv_amount)).getText().toString());
+        driver.tap("ll_deposit");
+        driver.waitFor(2);
+        assertEquals(order, paymentUrl(driver));
+    }
+}
