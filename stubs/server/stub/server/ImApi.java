@@ -87,7 +87,8 @@ class ImApi {
     private Object card(Store.User u, String[] mg) {
         String notify = u.settings.getOrDefault("imNotify", "0");
         return m("imgUrl", s.baseUrl() + "/h5/avatar/" + mg[0] + ".png", "cardName", mg[1], "nickName", mg[1], "afa", "", "seniority", "",
-                "position", mg[2], "serviceRating", rating(mg[0]), "notifyMessageStatus", notify,
+                "position", mg[2], "serviceRating", rating(mg[0]), "zaloAccount", "zalo-" + mg[0],
+                "zaloUrl", s.baseUrl() + "/h5/qrcode/" + mg[0] + ".png", "notifyMessageStatus", notify,
                 "notifyMessagePopupStatus", u.settings.containsKey("imNotify") ? "0" : "1");
     }
 

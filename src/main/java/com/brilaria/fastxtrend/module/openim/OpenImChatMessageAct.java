@@ -60,6 +60,9 @@ import com.brilaria.fastxtrend.module.openim.adapter.RechargeBannerAdapter;
 import com.brilaria.fastxtrend.module.openim.entity.ContactChannels;
 import com.brilaria.fastxtrend.module.openim.entity.CustomerServiceInfo;
 import com.brilaria.fastxtrend.module.openim.entity.MenuItem2;
+import com.brilaria.fastxtrend.module.openim.activity.OpenImComplaintCustomerServiceAct;
+import com.brilaria.fastxtrend.module.openim.util.ComplaintTracker;
+import com.brilaria.fastxtrend.module.openim.util.EvaluateDialog;
 import com.brilaria.fastxtrend.module.openim.entity.OpenImObj;
 import com.brilaria.fastxtrend.module.openim.entity.OpenImOrder;
 import com.brilaria.fastxtrend.module.openim.entity.RechargeCardEntity;
@@ -1049,7 +1052,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             @Override
             public void onItemClick2(BaseViewHolder holder, int position, Object data) {
                 MenuItem2 menuItem = (MenuItem2) data;
-                // Ids 1 and 2 match the album and camera entries built in buildAddPanelItems.
+                // Ids 1 to 4 match the album, camera, complaint and rating entries built in buildAddPanelItems.
                 if (menuItem.getId() == 1) {
                     if (imagePickObserver != null) {
                         imagePickObserver.pickImage(OpenImChatMessageAct.this, new UriCallback() {
@@ -1064,6 +1067,12 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                             }
                         });
                     }
+                } else if (menuItem.getId() == 3 && customTimeInfo != null) {
+                    ComplaintTracker.clickImComplaint();
+                    OpenImComplaintCustomerServiceAct.Companion.start(OpenImChatMessageAct.this, customTimeInfo);
+                } else if (menuItem.getId() == 4 && customTimeInfo != null) {
+                    ComplaintTracker.clickImEvaluate();
+                    new EvaluateDialog(OpenImChatMessageAct.this, targetCid, customTimeInfo.getUserName());
                 } else if (menuItem.getId() == 2) {
                     // Request code 2 is handled in onRequestPermissionsResult, which opens the
                     // camera once the grant arrives. Storage write is asked for too, but only the
@@ -1146,6 +1155,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                             }
                             applyImInfo();
                             initMessageAdapter();
+                            chatViewModel.requestImCustomWork(imInfo.getCid());
                         }
                         // Only a successful response with data returns here. Every other path
                         // falls through to goBack.
@@ -1259,6 +1269,8 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         List<MenuItem2> items = new ArrayList<>();
         items.add(new MenuItem2(1, getString(R.string.s10_85), R.mipmap.open_im_album));
         items.add(new MenuItem2(2, getString(R.string.s10_84), R.mipmap.open_im_cam));
+        items.add(new MenuItem2(3, getString(R.string.messaging_complaint), R.mipmap.open_im_file_other));
+        items.add(new MenuItem2(4, getString(R.string.messaging_rate_service), R.mipmap.open_im_emoji_default));
         return items;
     }
 

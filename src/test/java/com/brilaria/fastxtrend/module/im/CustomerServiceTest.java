@@ -39,8 +39,8 @@ public class CustomerServiceTest {
         driver.type("et_email", "service@mail.test");
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
-        driver.waitFor(6);
-        // The card offer page may open over the main screen, and the profile notice waits on it.
+        // The card offer page opens over the main screen (its timing varies); the profile notice waits on it.
+        for (int i = 0; i < 12 && !(driver.top() instanceof VipCardActivity); i++) driver.waitFor(1);
         if (driver.top() instanceof VipCardActivity) {
             driver.tap("btn_commit");
             driver.tap("iv_vip_card_close");

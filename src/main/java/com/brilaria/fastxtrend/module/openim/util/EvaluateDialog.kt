@@ -193,6 +193,9 @@ class EvaluateDialog(
 
     private fun showDialog() {
         dialog = CloseAwareDialog(activity)
+        val root = android.view.LayoutInflater.from(activity).inflate(R.layout.dialog_open_im_evaluate, null)
+        dialog.setContentView(root)
+        initViews(root)
         val window = dialog.window
         // The dialog is shown and the tracker fires only when a window exists.
         if (null != window) {
@@ -313,6 +316,15 @@ class EvaluateDialog(
 
     private fun initViews(root: View) {
         ivClose = root.findViewById<ImageView>(R.id.iv_close)!!
+        recyclerEvaluateList = root.findViewById(R.id.recycler_evaluate_list)
+        tvErrorBadEvaluate = root.findViewById(R.id.tv_error_bad_evaluate)
+        recyclerEvaluateReasonList = root.findViewById(R.id.recycler_evaluate_reason_list)
+        rltEvaluateReason = root.findViewById(R.id.rlt_evaluate_reason)
+        tvTitle = root.findViewById(R.id.tv_title)
+        etReasonInput = root.findViewById(R.id.et_reason_input)
+        btnSubmit = root.findViewById(R.id.btn_submit)
+        tvTip = root.findViewById(R.id.tv_tip)
+        rltEvaluateReasonText = root.findViewById(R.id.rlt_evaluate_reason_text)
         // Reasons are laid out in two columns with 15dp spacing.
         val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(
             activity,

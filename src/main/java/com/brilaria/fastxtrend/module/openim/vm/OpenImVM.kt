@@ -30,7 +30,7 @@ class OpenImVM : ViewModel() {
     /**
      * 协程域
      */
-    val scope = CoroutineScope(Dispatchers.IO + job)
+    val scope = CoroutineScope(Dispatchers.Main + job)
 
     /* 异步线程池 */
     internal val httpExecutor = ExecutorDispatcher.getInstance()
