@@ -40,8 +40,9 @@ public class ThirdPartySignInTest {
         driver.tap("btn_commit");
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
-        // J11: the account has no email yet; the Me page adds one
-        driver.tap("rl_modify_email");
+        // J09 and J11: the password row of an account with no email, no mobile and no password
+        // asks first for an email, verified by its code
+        driver.tap("ll_modify_psd");
         driver.type("et_email", "google@mail.test");
         driver.tap("btn_submit");
         driver.waitFor(2);
