@@ -1,0 +1,61 @@
+package com.brilaria.fastxtrend.module.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
+import com.brilaria.fastxtrend.module.me.activity.ResetPwdIndexAct;
+import com.brilaria.fastxtrend.module.web.WebActivity;
+import com.brilaria.fastxtrend.tools.StringUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** From the login screen: J08 reset a forgotten password, then J06 Apple sign-in through its web page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class LoginScreenTest {
+    @Test
+    public void resetPasswordThenAppleSignIn() throws Exception {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        // J08: a known account forgot its password; the code sent to its email sets a new one
+        LoginTest.register("forgot@mail.test", "Secret123", StringUtils.getDeviceUuid(ApplicationProvider.getApplicationContext()));
+        driver.type("et_email", "forgot@mail.test");
+        driver.tap("btn_submit");
+        driver.waitFor(1);
+        driver.tap("tv_forget_pwd");
+        assertTrue(driver.screen(), driver.top() instanceof ResetPwdIndexAct);
+        driver.tap("btnGetCode");
+        driver.waitFor(1);
+        driver.type("ed_code", HostApp.server().lastCode("forgot@mail.test"));
+        driver.type("et_eye_password", "Renewed789");
+        driver.tap("btn_submit");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
+        assertEquals(200, MeProfileTest.login("forgot@mail.test", "Renewed789"));
+        // J06: the Apple sign-in page hands its result to the app's bridge, as its script does
+        driver.tap("tv_login_apple");
+        assertTrue(driver.screen(), driver.top() instanceof WebActivity);
+        Object bridge = shadowOf((WebView) driver.find("webview")).getJavascriptInterface("inject");
+        Method emit = bridge.getClass().getMethod("emit", String.class, String.class);
+        emit.setAccessible(true);
+        emit.invoke(bridge, "oauthLogin", "{\"token\":\"apple-token-3003\",\"result\":\"apple-3003\"}");
+        driver.settle();
+        LoginTest.waitForMain(driver);
+        assertTrue(UserDao.isLoggedIn());
+    }
+}
