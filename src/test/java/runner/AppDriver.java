@@ -135,12 +135,22 @@ public class AppDriver {
         return top == null ? null : top.getWindow().getDecorView();
     }
 
+    /** The view with this id on the screen; a page or dialog still on its way gets up to 10 seconds to show it. */
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View v = lookup(id);
+        for (int i = 0; v == null && id != 0 && i < 100; i++) {
+            waitFor(0.1);
+            v = lookup(id);
+        }
+        if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
+        return v;
+    }
+
+    private View lookup(int id) {
         View w = window();
         View v = id == 0 || w == null ? null : w.findViewById(id);
         if (v == null && top() != null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
         return v;
     }
 

@@ -3,10 +3,8 @@ package com.brilaria.fastxtrend.module.im;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.webkit.WebView;
 
-import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 import com.brilaria.fastxtrend.module.web.WebActivity;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
@@ -34,14 +31,11 @@ public class CustomerServiceTest {
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
         driver.waitFor(6);
-        // The card offer page may open over the main screen, and the profile notice waits on it.
-        if (driver.top() instanceof VipCardActivity) {
-            driver.tap("btn_commit");
-            driver.tap("iv_vip_card_close");
-            driver.waitFor(2);
-        }
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) driver.tap("btn_commit");
+        // The card offer page opens over the main screen, with the profile notice.
+        driver.tap("btn_commit");
+        driver.tap("iv_vip_card_close");
+        driver.waitFor(2);
+        driver.tap("btn_commit");
         driver.tap("optiontrade_tab_customservice");
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
         driver.top().onBackPressed();
