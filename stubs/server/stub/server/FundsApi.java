@@ -216,12 +216,18 @@ class FundsApi {
 
     private Object cancel(StubServer.Req r) {
         Store.User u = r.user();
-        String id = r.s("id", r.s("orderNum", r.s("dataId", r.s("orderId"))));
+        String id = r.s("id", r.s("orderNum", r.s("dataId", r.s("orderId", splitOrderId(r)))));
         Store.Withdrawal w = withdrawal(u, id);
         if (w.status != 0) throw new StubServer.Fail("72010", "This withdrawal can no longer be cancelled");
         w.status = 3;
         st.change(u, Store.REAL, w.amount, 22, "Withdrawal cancelled", w.orderNum);
         return null;
+    }
+
+    /** The cancel dialog's splitOrders: [{"orderId":..,"payType":..}]; its first order. */
+    private static String splitOrderId(StubServer.Req r) {
+        if (r.s("splitOrders").isEmpty()) return "";
+        return com.google.gson.JsonParser.parseString(r.s("splitOrders")).getAsJsonArray().get(0).getAsJsonObject().get("orderId").getAsString();
     }
 
     private Map<String, Object> withdrawalJson(Store.Withdrawal w) {

@@ -167,6 +167,19 @@ public class StubServer {
         feed.dropAll();
     }
 
+    /** Test set-up: the account has withdrawn this much of its real balance; the withdrawal is under review. */
+    public void withdrawn(String account, double amount) {
+        Store.Withdrawal w = new Store.Withdrawal();
+        w.id = store.id();
+        w.orderNum = store.orderNum("WD");
+        w.amount = amount;
+        w.time = System.currentTimeMillis();
+        w.user = store.find(account);
+        w.method = "aggregation";
+        w.cardNo = "";
+        store.withdrawals.add(w);
+    }
+
     public void stop() {
         clock.shutdownNow();
         feed.stop();

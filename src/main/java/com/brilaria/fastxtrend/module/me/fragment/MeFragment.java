@@ -149,7 +149,7 @@ import com.brilaria.fastxtrend.view.expandListView.PullToRefreshExListView;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshBase;
 import com.brilaria.trade211.R;
 
-import callback.ChooseTypeInterface;
+import app.state.ValueListener;
 import de.greenrobot.event.EventBus;
 import com.common.lib.language.LanguageChangeEvent;
 import app.logoff.UserAppBeforeObj;
@@ -170,7 +170,7 @@ import tracking.DepositEmailSource;
 
 /**
  * Account and profile screen shown inside the trading activity. The host must be an
- * OptionTradeMainAct, because onCreateView casts to it, and it must implement ChooseTypeInterface,
+ * OptionTradeMainAct, because onCreateView casts to it, and it must implement ValueListener,
  * because onAttach casts to it. Most rows route their clicks to onClick; rows that need
  * ViewClickListener route to viewClickListener. The record list pages through the
  * pull-to-refresh callbacks.
@@ -428,7 +428,7 @@ public class MeFragment extends BaseFragment implements
     private View modifyFvOtherRedView;
     private TextView marginProportionText;
     private ImageView moneyRecordImage;
-    private ChooseTypeInterface chooseTypeListener;
+    private ValueListener chooseTypeListener;
     private View modifyEmailRedView;
     private TextView floatLossProfitText;
     private RelativeLayout myLayout;
@@ -2626,15 +2626,15 @@ public class MeFragment extends BaseFragment implements
     }
 
     /**
-     * Fails fast with a ClassCastException when the host does not implement ChooseTypeInterface.
+     * Fails fast with a ClassCastException when the host does not implement ValueListener.
      */
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            chooseTypeListener = (ChooseTypeInterface) activity;
+            chooseTypeListener = (ValueListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + "must implement ChooseTypeInterface");
+            throw new ClassCastException(activity.toString() + "must implement ValueListener");
         }
     }
 
@@ -2697,7 +2697,7 @@ public class MeFragment extends BaseFragment implements
             // The codes passed to chooseTypeListener in this method: 0 home, 1 recharge records, 2
             // withdraw records, 4 base info, 5 message settings, 7 app about, and 6 for the
             // other-record, app-version, app-about text and about-us rows.
-            chooseTypeListener.onChooseType(0);
+            chooseTypeListener.onValueChanged(0);
             myAccountLayout.setVisibility(View.VISIBLE);
             baseInfoContent.setVisibility(View.GONE);
             appAboutTab.setSelected(false);
@@ -2773,7 +2773,7 @@ public class MeFragment extends BaseFragment implements
                 // then treat the result as a first page and clear old rows.
                 recordListView.setAdapter(rechargeAdapter);
                 recordRefreshList.setLastUpdatedLabel();
-                chooseTypeListener.onChooseType(1);
+                chooseTypeListener.onValueChanged(1);
                 pageIndexValue = 1;
                 filterTypeValue = "";
                 if (getActivity() instanceof OptionTradeMainAct) {
@@ -2788,7 +2788,7 @@ public class MeFragment extends BaseFragment implements
                 rechargeRecordTab.setSelected(false);
                 withdrawRecordTab.setSelected(true);
                 otherRecordTab.setSelected(false);
-                chooseTypeListener.onChooseType(2);
+                chooseTypeListener.onValueChanged(2);
                 emptyHistoryLayout.setVisibility(View.GONE);
                 recordListView.setAdapter(withdrawAdapter);
                 recordRefreshList.setLastUpdatedLabel();
@@ -2821,7 +2821,7 @@ public class MeFragment extends BaseFragment implements
                 aboutUsFrame.setVisibility(View.GONE);
                 languageSettingFrame.setVisibility(View.GONE);
                 tradeSettingFrame.setVisibility(View.GONE);
-                chooseTypeListener.onChooseType(6);
+                chooseTypeListener.onValueChanged(6);
                 emptyHistoryLayout.setVisibility(View.GONE);
                 recordListView.setAdapter(otherRecordAdapter);
                 recordRefreshList.setLastUpdatedLabel();
@@ -2853,7 +2853,7 @@ public class MeFragment extends BaseFragment implements
                 messageSettingFrame.setVisibility(View.GONE);
                 emptyHistoryLayout.setVisibility(View.GONE);
                 hideRecordLayout.setVisibility(View.GONE);
-                chooseTypeListener.onChooseType(4);
+                chooseTypeListener.onValueChanged(4);
                 myAccountLayout.setVisibility(View.GONE);
                 baseInfoContent.setVisibility(View.VISIBLE);
                 appAboutTab.setSelected(false);
@@ -2884,7 +2884,7 @@ public class MeFragment extends BaseFragment implements
                 rightRecordFrame.setVisibility(View.GONE);
                 emptyHistoryLayout.setVisibility(View.GONE);
                 hideRecordLayout.setVisibility(View.GONE);
-                chooseTypeListener.onChooseType(5);
+                chooseTypeListener.onValueChanged(5);
                 myAccountLayout.setVisibility(View.GONE);
                 baseInfoContent.setVisibility(View.GONE);
                 // The message-setting row toggles its sub-menu. The push switch list is fetched
@@ -3090,7 +3090,7 @@ public class MeFragment extends BaseFragment implements
                         appAboutFrame.setVisibility(View.VISIBLE);
                         aboutUsFrame.setVisibility(View.GONE);
                     }
-                    chooseTypeListener.onChooseType(7);
+                    chooseTypeListener.onValueChanged(7);
                 }
                 settingDetailImage.setSelected(false);
                 manageLayout.setVisibility(View.GONE);
@@ -3133,14 +3133,14 @@ public class MeFragment extends BaseFragment implements
                 tradeSettingFrame.setVisibility(View.GONE);
                 rightPanel.setVisibility(View.VISIBLE);
                 rightFrame.setVisibility(View.GONE);
-                chooseTypeListener.onChooseType(6);
+                chooseTypeListener.onValueChanged(6);
             } else if (id == R.id.tv_app_about) {
                 headPhotoLayout.setVisibility(View.GONE);
                 myAccountTitleText.setVisibility(View.GONE);
                 HorizontalWebActivity.start(getActivity(), "", ApiUrlConfig.R);
                 EventTracker.track(getActivity(), "click_about_flash_homepage");
                 EventTracker.track(getActivity(), "show_about_flash");
-                chooseTypeListener.onChooseType(6);
+                chooseTypeListener.onValueChanged(6);
             } else if (id == R.id.tv_about_us) {
                 headPhotoLayout.setVisibility(View.GONE);
                 myAccountTitleText.setVisibility(View.GONE);
@@ -3156,7 +3156,7 @@ public class MeFragment extends BaseFragment implements
                 tradeSettingFrame.setVisibility(View.GONE);
                 rightPanel.setVisibility(View.VISIBLE);
                 rightFrame.setVisibility(View.GONE);
-                chooseTypeListener.onChooseType(6);
+                chooseTypeListener.onValueChanged(6);
             } else if (id == R.id.cl_invite_friends) {
                 appVersionText.setSelected(false);
                 appAboutTextView.setSelected(false);

@@ -743,7 +743,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         centerLayout = findViewById(R.id.center_layout);
         chartModeView = findViewById(R.id.chart_mode_view);
         chartSettingButton = findViewById(R.id.chart_setting_button);
-        childContentLayout = findViewById(R.id.child_content_layout);
+        childContentLayout = findViewById(R.id.line_child_content);
         childContentView = findViewById(R.id.child_content_view);
         childTitleLayout = findViewById(R.id.child_title_layout);
         closedLayout = findViewById(R.id.closed_layout);

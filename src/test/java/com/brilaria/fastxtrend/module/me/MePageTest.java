@@ -1,0 +1,79 @@
+package com.brilaria.fastxtrend.module.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.brilaria.fastxtrend.module.accountlevel.activity.AccountLevelAct;
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** The Me page of a new account: balances and records (J15), settings (J16), level (J21), log out (J17). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class MePageTest {
+    /** Registers, closes the offers over the main screen and opens the Me page from the avatar. */
+    static AppDriver openMePage(String email) {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.type("et_email", email);
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(6);
+        driver.tap("btn_commit");
+        driver.tap("iv_vip_card_close");
+        driver.waitFor(2);
+        driver.tap("btn_commit");
+        driver.tap("line_optiontrade_default_avater");
+        driver.waitFor(2);
+        return driver;
+    }
+
+    static String text(AppDriver driver, String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    @Test
+    public void mePage() {
+        AppDriver driver = openMePage("me@mail.test");
+        // J15: the demo tab shows the demo account's money.
+        driver.tap("tv_demo");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), "$10,000", text(driver, "tv_money_show"));
+        // J15: a withdrawal under review shows in the withdrawal records; its detail cancels it,
+        // and the money is back in the real account.
+        HostApp.server().withdrawn("me@mail.test", 50);
+        driver.tap("tv_real");
+        driver.tap("ll_my_money_detail");
+        driver.waitFor(1);
+        driver.tap("tv_withdraw_record");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), "Under review", text(driver, "tv_record_status"));
+        driver.tap("ll_child_root");
+        assertEquals(driver.screen(), "$50", text(driver, "tv_money_amount"));
+        driver.tap("text_cancle_withdrawal");
+        driver.tap("text_submit");
+        driver.waitFor(2);
+        assertEquals(driver.screen(), "$50", text(driver, "tv_balance"));
+        // J21: the level page shows the account's level.
+        driver.tap("ll_level_status");
+        driver.waitFor(1);
+        assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
+        assertEquals(driver.screen(), "Level 0", text(driver, "tv_level_status_text"));
+        driver.back();
+        // J17: log out, confirmed in the dialog, returns to the login screen.
+        driver.tap("tv_logout");
+        driver.tap("btn_commit");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
+    }
+}
