@@ -75,7 +75,8 @@ class ActivityApi {
         }, "/user/ewallet/get/have/limit");
         s.route(r -> m("popFrameType", r.user == null ? 1 : 0, "registerGiveAmt", money(Store.REGISTER_CREDIT),
                 "registerGuide", r.user == null ? 1 : 0, "symbol", "$"), "/app/visitor/register/guide");
-        s.route(r -> new ArrayList<>(), "/news/api/startup/fbs/bp/list/v2", "/api/banner/social/media/list");
+        s.route(r -> new ArrayList<>(), "/news/api/startup/fbs/bp/list/v2");
+        s.route(r -> socialMedia(), "/api/banner/social/media/list");
         s.route(r -> r.s("id", r.s("ids")), "/news/api/startup/fbs/bp/confirm/v2");
         s.route(r -> m("currency", "USD", "symbol", "$", "investAmount", "100",
                 "hotSymbols", String.join(",", s.market.products.keySet())), "/api/banner/data/trade211");
@@ -453,5 +454,16 @@ class ActivityApi {
             }
         }
         return m("balance", money(u.account(Store.EWALLET).balance), "symbol", "$", "count", all.size(), "list", TradeApi.page(all, r));
+    }
+
+    /** The Me page's "follow us" rows (BrandInfo): the brand's pages, served by this stand-in. */
+    private List<Object> socialMedia() {
+        List<Object> out = new ArrayList<>();
+        String[] names = {"Facebook", "Instagram", "YouTube"};
+        for (int i = 0; i < names.length; i++) {
+            out.add(m("name", names[i], "remark", "Follow us on " + names[i], "pointValue", String.valueOf(i + 1),
+                    "logoUrl", s.baseUrl() + "/h5/social/" + names[i].toLowerCase() + ".png", "url", s.baseUrl() + "/h5/social/" + names[i].toLowerCase() + ".html"));
+        }
+        return out;
     }
 }

@@ -504,7 +504,8 @@ class UserApi {
 
     private Object tradeSetting(Store.User u) {
         return m("createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType, "currency", u.currency,
-                "symbol", "$", "status", 1, "vipLevel", level(u), "isOptimalUser", 0, "allTestType", "{}");
+                "symbol", "$", "status", 1, "vipLevel", level(u), "isOptimalUser", 0, "allTestType", "{}",
+                "createTypeConfigs", List.of(1, 2, 3), "stopPLConfigs", List.of(1, 2), "plConfigs", List.of(1, 2));
     }
 
     double free(Store.User u, int sim) {

@@ -1,8 +1,10 @@
 package com.brilaria.fastxtrend.module.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.accountlevel.activity.AccountLevelAct;
@@ -21,14 +23,15 @@ import runner.HostApp;
 @Config(application = HostApp.class)
 public class MePageTest {
     /** Registers, closes the offers over the main screen and opens the Me page from the avatar. */
-    static AppDriver openMePage(String email) {
+    public static AppDriver openMePage(String email) {
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
         driver.tap("tv_tab_register");
         driver.type("et_email", email);
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
-        driver.waitFor(6);
+        // The card offer opens over the main screen once the account's start-up answers are in.
+        for (int i = 0; i < 30 && driver.window().findViewById(com.brilaria.trade211.R.id.iv_vip_card_close) == null; i++) driver.waitFor(0.5);
         driver.tap("btn_commit");
         driver.tap("iv_vip_card_close");
         driver.waitFor(2);
@@ -38,7 +41,7 @@ public class MePageTest {
         return driver;
     }
 
-    static String text(AppDriver driver, String id) {
+    public static String text(AppDriver driver, String id) {
         return ((TextView) driver.find(id)).getText().toString();
     }
 
@@ -64,6 +67,26 @@ public class MePageTest {
         driver.tap("text_submit");
         driver.waitFor(2);
         assertEquals(driver.screen(), "$50", text(driver, "tv_balance"));
+        // J16: a push switch turned off stays off when the list is read again.
+        driver.tap("rl_message_setting");
+        driver.waitFor(1);
+        assertTrue(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
+        driver.tap("ck_switch");
+        driver.waitFor(1);
+        driver.tap("tv_message_manage");
+        driver.waitFor(1);
+        assertFalse(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
+        // J16: the trade defaults picker opens with the server's order types and saves the choice.
+        driver.tap("tv_trade_setting");
+        driver.tap("tv_reset_leverage_create_order");
+        assertEquals(driver.screen(), "Single wheel dialog", text(driver, "tv_title"));
+        driver.tap("btn_submit");
+        driver.waitFor(1);
+        // J16: the language list and the brand's social media rows.
+        driver.tap("tv_language_setting");
+        assertEquals(driver.screen(), "Arabic", text(driver, "tv_language_text"));
+        TextView social = driver.find("rv_about_us").findViewById(com.brilaria.trade211.R.id.tv_name);
+        assertEquals(driver.screen(), "Facebook", social.getText().toString());
         // J21: the level page shows the account's level.
         driver.tap("ll_level_status");
         driver.waitFor(1);

@@ -1,0 +1,39 @@
+package com.brilaria.fastxtrend.module.closeaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brilaria.fastxtrend.module.me.MePageTest;
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J20: from the Me page, the notes before closing, the questionnaire, then the account is closed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class CloseAccountTest {
+    @Test
+    public void closeAccount() {
+        AppDriver driver = MePageTest.openMePage("close@mail.test");
+        driver.tap("ll_close_account");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), "Current user: Trader1001", MePageTest.text(driver, "tv_current_user"));
+        driver.tap("btn_submit");
+        driver.waitFor(1);
+        assertTrue(driver.screen(), driver.top() instanceof CloseAccountAct);
+        driver.tap("tv_question_name");
+        driver.tap("btn_submit");
+        driver.waitFor(0.5);
+        // The last page sends the closing itself and thanks for the days with us.
+        assertEquals(driver.screen(), "Thanks day: 1", MePageTest.text(driver, "tv_thanks_day"));
+        // The closed account's session ends: the app returns to its login screen.
+        driver.waitFor(5);
+        assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
+    }
+}
