@@ -26,7 +26,7 @@ class FundsApi {
     }
 
     void register() {
-        s.route(r -> m("list", channels(), "currencys", channels()), "/app/recharge/types");
+        s.route(r -> m("currency", r.user().currency, "symbol", "$", "list", payMethods(), "payTypes", payMethods()), "/app/recharge/types");
         s.route(this::rechargeConfig, "/app/recharge/amount/list/v3");
         s.route(this::pay, "/app/recharge/pay/h5/v2");
         s.route(this::depositRecords, "/app/recharge/record/v3");
@@ -87,11 +87,6 @@ class FundsApi {
         }, "/app/cashOut/aggregation/fee");
         s.route(this::giftTab, "/app/recharge/gift/list/tab/v2", "/app/recharge/gift/list/activity/tab/v2");
         s.route(r -> m("canAdd", r.user().bankCards.size() < 10, "count", r.user().bankCards.size()), "/app/cashOut/add/card/before/check/v2");
-    }
-
-    private List<Object> channels() {
-        return List.of(m("methodId", "1", "name", "Card", "groupName", "Card", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000"),
-                m("methodId", "2", "name", "E-wallet", "groupName", "E-wallet", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000"));
     }
 
     private Object rechargeConfig(StubServer.Req r) {

@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
+import com.brilaria.fastxtrend.module.funds.activity.ScanBankCardAct;
+import com.wintone.bankcard.BankCardAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +29,9 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J38 deposit a chosen amount, J39 personal details before the first deposit, J43 the retention
- * dialog on leaving the payment page, J42 resuming the unpaid order: one new account, from the
- * main screen's deposit button.
+ * J38 deposit a chosen amount and channel (J40 the payment-method dialog), J39 personal details before the first deposit, J44 scanning a card
+ * for the payment page, J43 the retention dialog on leaving it, J42 resuming the unpaid order;
+ * J40 the payment-method dialog: one new account, from the main screen's deposit button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -34,7 +43,9 @@ public class DepositTest {
         driver.type("et_email", email);
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
-        driver.waitFor(6);
+        driver.waitFor(4);
+        // the card offer page opens over the main screen (a little later on a cold start)
+        for (int i = 0; i < 8 && !driver.top().getClass().getSimpleName().equals("VipCardActivity"); i++) driver.waitFor(1);
         driver.tap("btn_commit");
         driver.tap("iv_vip_card_close");
         driver.waitFor(2);
@@ -48,19 +59,26 @@ public class DepositTest {
     }
 
     @Test
-    public void depositLeaveAndResume() {
+    public void depositScanLeaveAndResume() throws Exception {
         AppDriver driver = mainScreen("depositor@mail.test");
         driver.tap("text_optiontrade_recharge");
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof CashInNewActV3);
         driver.tap("iv_close"); // the first-deposit offer over the amount page
         driver.type("et_amount", "250");
+        // J40: the more-methods dialog picks the second channel for this deposit
+        driver.tap("tv_more_payment_method");
+        ListView methods = (ListView) driver.find("listView");
+        assertEquals(driver.screen(), 2, methods.getAdapter().getCount());
+        methods.performItemClick(methods.getAdapter().getView(1, null, methods), 1, 1);
+        driver.tap("btn_confirm");
         driver.tap("cb_agreement");
         driver.tap("tv_deposit");
         driver.waitFor(2);
 
         // J39: a first deposit asks for the payer's details, then goes on to pay
         assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
+        assertEquals(driver.screen(), "E-wallet", ((TextView) driver.find("tv_recharge_method")).getText().toString());
         driver.type("et_first_name", "Ann");
         driver.type("et_last_name", "Lee");
         driver.type("et_email", "ann@mail.test");
@@ -71,6 +89,27 @@ public class DepositTest {
         // J38: the payment page of the new order opens
         String order = paymentUrl(driver);
         assertTrue(order, order.contains("/h5/pay?orderNum="));
+
+        // J44: the page asks for the card scanner; the camera (allowed) sees a card the OCR reads
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        Object page = shadowOf((WebView) driver.find("wv")).getJavascriptInterface("inject");
+        java.lang.reflect.Method scan = page.getClass().getMethod("doScanBankCard");
+        scan.setAccessible(true);
+        scan.invoke(page);
+        driver.settle();
+        assertTrue(driver.screen(), driver.top() instanceof ScanBankCardAct);
+        BankCardAPI.setNextCard("6222020200112233");
+        ScanBankCardAct scanner = (ScanBankCardAct) driver.top();
+        SurfaceHolder surface = shadowOf((SurfaceView) driver.find("surfaceView")).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) driver.find("surfaceView")).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface);
+        }
+        android.hardware.Camera camera = scanner.getCamera();
+        shadowOf(camera).invokePreviewCallback(new byte[16]);
+        shadowOf(camera).invokePreviewCallback(new byte[16]);
+        driver.settle();
+        String scanned = paymentUrl(driver);
+        assertTrue(scanned, scanned.startsWith("javascript:onScanSuccess('6222020200112233"));
 
         // J43: leaving the unpaid payment page asks the user to stay; refusing leaves it
         driver.tap("gobackView");

@@ -2309,7 +2309,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 skipNextResume = false;
                 return;
             }
-            viewModel.loadRechargeAmounts(sourceTab);
+            viewModel.loadGiftTabs();
         }
     }
 
@@ -2418,11 +2418,12 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     }
 
     /**
-     * Reloads recharge info whenever this event arrives and the ViewModel exists.
+     * Reloads the gift tabs (the selected gift then reloads the amounts) whenever this event
+     * arrives and the ViewModel exists.
      */
     public void onEventMainThread(EmptyEventN event) {
         if (viewModel != null) {
-            viewModel.loadRechargeAmounts(sourceTab);
+            viewModel.loadGiftTabs();
         }
     }
 

@@ -5387,9 +5387,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         onValueChanged(9);
         analysisSwitcher.setBuyLayoutVisible(true);
 
-        // A plain DepositFragment is committed at once. The response callback below then replaces
+        // A plain DepositCardFragment is committed at once. The response callback below then replaces
         // it with the fragment the server picks, or hides it when giftCheckBox is unchecked.
-        DepositFragment fragment = DepositFragment.newInstance(new Bundle());
+        DepositCardFragment fragment = new DepositCardFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.line_child_content, fragment).commit();
         // The finger animation is removed only when it is showing and depositBadgeDismissed has
         // been set to false. That field starts as true.
@@ -5482,7 +5482,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         });
                     }
                 } else {//隐藏充值界面
-                    // This fragment is the DepositFragment committed before the request, so the
+                    // This fragment is the DepositCardFragment committed before the request, so the
                     // child area ends up with nothing visible.
                     getSupportFragmentManager().beginTransaction().hide(fragment).commit();
                 }

@@ -1106,7 +1106,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         depositTabButton = findViewById(R.id.deposit_tab_button);
         ewalletTab = findViewById(R.id.ewallet_tab);
         fiatAccountTab = findViewById(R.id.fiat_account_tab);
-        giftCheckBox = findViewById(R.id.gift_check_box);
+        giftCheckBox = findViewById(R.id.optiontrade_tab_cashin);
         homeTabCheck = findViewById(R.id.home_tab_check);
         informationSwitch = findViewById(R.id.information_switch);
         leverageCheckBox = findViewById(R.id.leverage_check_box);
@@ -1155,7 +1155,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         splitAnchor = findViewById(R.id.stop_level_selector);
         stopLevelAnchor = findViewById(R.id.stop_level_panel);
         llStopLevelBg = findViewById(R.id.ll_spsl_container);
-        llTopMenu = findViewById(R.id.top_bar_view);
+        llTopMenu = findViewById(R.id.ll_top_menu);
         guideAnchor = findViewById(R.id.activity_entrance_layout);
         guideAnchorAlt = findViewById(R.id.rb_activity);
         tabBar = rgOptiontrade;
