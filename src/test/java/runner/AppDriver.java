@@ -40,6 +40,8 @@ public class AppDriver {
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private final Application app = ApplicationProvider.getApplicationContext();
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideFrom;
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
     public AppDriver launch() {
@@ -78,6 +80,10 @@ public class AppDriver {
             if (next != null && next.intent.getComponent() != null) {
                 start(next.intent, next.requestCode);
                 continue;
+            }
+            if (next != null) {
+                outside = next;
+                outsideFrom = top;
             }
             if (!popFinished()) return;
         }
@@ -129,12 +135,22 @@ public class AppDriver {
         return top == null ? null : top.getWindow().getDecorView();
     }
 
+    /** The view with this id on the screen; a page or dialog still on its way gets up to 10 seconds to show it. */
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View v = lookup(id);
+        for (int i = 0; v == null && id != 0 && i < 100; i++) {
+            waitFor(0.1);
+            v = lookup(id);
+        }
+        if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
+        return v;
+    }
+
+    private View lookup(int id) {
         View w = window();
         View v = id == 0 || w == null ? null : w.findViewById(id);
         if (v == null && top() != null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
         return v;
     }
 
@@ -153,6 +169,12 @@ public class AppDriver {
             // a row of one-character boxes (a code view): one character a box, as typed
             for (int i = 0; i < text.length(); i++) ((TextView) ((ViewGroup) v).getChildAt(i)).setText(text.substring(i, i + 1));
         }
+        settle();
+    }
+
+    /** Answers the last request that left the app (a device's camera or picker) as that screen would: done, with the data. */
+    public void answer(Intent data) {
+        shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, data);
         settle();
     }
 
