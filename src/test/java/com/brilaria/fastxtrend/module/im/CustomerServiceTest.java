@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
 
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J65: customer service from the main screen: the service tab opens the chat, and so does the help centre's page. */
+/**
+ * J65: customer service from the main screen: the service tab opens the chat, and so does the help
+ * centre's page. J67: the server-driven event relay confirms what it relays.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CustomerServiceTest {
@@ -36,6 +41,12 @@ public class CustomerServiceTest {
         driver.tap("iv_vip_card_close");
         driver.waitFor(2);
         driver.tap("btn_commit");
+        // J67: the server's registration point reaches analytics (over the quote connection or
+        // the poll), and the app confirms it, so the server offers it no more.
+        driver.waitFor(2);
+        assertTrue(ShadowLog.getLogsForTag(EventTracker.TAG).stream().anyMatch(l -> l.msg.startsWith("complete_registration")));
+        assertEquals(0, HostApp.server().pendingTrackingPoints("service@mail.test"));
+
         driver.tap("optiontrade_tab_customservice");
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
         driver.top().onBackPressed();
