@@ -75,7 +75,6 @@ class ActivityApi {
         }, "/user/ewallet/get/have/limit");
         s.route(r -> m("popFrameType", r.user == null ? 1 : 0, "registerGiveAmt", money(Store.REGISTER_CREDIT),
                 "registerGuide", r.user == null ? 1 : 0, "symbol", "$"), "/app/visitor/register/guide");
-        s.route(r -> new ArrayList<>(), "/news/api/startup/fbs/bp/list/v2");
         s.route(r -> socialMedia(), "/api/banner/social/media/list");
         s.route(r -> m("currency", "USD", "symbol", "$", "investAmount", "100",
                 "hotSymbols", String.join(",", s.market.products.keySet())), "/api/banner/data/trade211");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.module.web.WebActivity;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 
