@@ -399,11 +399,18 @@ class PromoApi {
         list.add(entry("Loss compensation", 15, "earnGuarantee", false, 4));
         list.add(entry("Trade ranking", 16, "tradeRank", false, 5));
         list.add(entry("Clear barrier", 17, "clearBarrier", u != null && (dayClaimable(u) || totalClaimable(u)), 6));
+        list.add(webEntry("Dollar game", s.baseUrl() + "/activity/dollar.html", 7));
         boolean signedToday = u != null && u.signDays.contains(ActivityApi.today());
         int next = u == null ? 0 : Math.min(u.signDays.size(), ActivityApi.SIGN_REWARDS.length - 1);
         return m("activityListModels", list, "lossCompensateStatusModel", m("over", u == null || !st.lossCompOpen(u)),
                 "signStatus", m("closeSign", false, "signV", signedToday ? 3 : 4, "bubbleShowValue", "$" + money(ActivityApi.SIGN_REWARDS[next]),
                         "rewardAmount", money(ActivityApi.SIGN_REWARDS[next]), "symbol", "$", "currency", "USD", "isRed", u != null && !signedToday ? 1 : 0));
+    }
+
+    /** An entry the app opens as a web page (type 1), in landscape (orientation 0). */
+    private static Object webEntry(String name, String link, int sort) {
+        return m("activeName", name, "activeType", 12, "clickPoint", "dollar_click", "icon", "", "link", link,
+                "orientation", 0, "otherRed", 0, "showPoint", "dollar_show", "sort", sort, "type", 1, "unRed", 0);
     }
 
     private static Object entry(String name, int activeType, String link, boolean red, int sort) {

@@ -1,0 +1,82 @@
+package com.brilaria.fastxtrend.module.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/**
+ * J66: in-app web pages load from the server, and their page bridge (inject.emit) reaches the
+ * app: the Me page's "about" page closes itself; the activity tab's web game hides its title bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class WebPagesTest {
+    @Test
+    public void pagesLoadAndTheirBridgeActs() throws Exception {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.type("et_email", "pages@mail.test");
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        // The card offer page opens over the main screen (its timing varies); the profile notice waits on it.
+        for (int i = 0; i < 12 && !(driver.top() instanceof VipCardActivity); i++) driver.waitFor(1);
+        if (driver.top() instanceof VipCardActivity) {
+            driver.tap("btn_commit");
+            driver.tap("iv_vip_card_close");
+            driver.waitFor(2);
+        }
+        Dialog notice = ShadowDialog.getLatestDialog();
+        if (notice != null && notice.isShowing()) driver.tap("btn_commit");
+
+        driver.tap("line_optiontrade_default_avater");
+        driver.waitFor(1);
+        driver.tap("tv_app_about");
+        assertTrue(driver.screen(), driver.top() instanceof HorizontalWebActivity);
+        WebView about = (WebView) driver.find("webview");
+        assertTrue(shadowOf(about).getLastLoadedUrl(), shadowOf(about).getLastLoadedUrl().startsWith(HostApp.server().baseUrl()));
+        emit(about, "finish", "{}");
+        driver.settle();
+        assertFalse(driver.screen(), driver.top() instanceof HorizontalWebActivity);
+
+        driver.tap("rb_tab_activity");
+        driver.waitFor(2);
+        RecyclerView entries = (RecyclerView) driver.find("recycler_activity");
+        entries.findViewHolderForAdapterPosition(entries.getAdapter().getItemCount() - 1).itemView.performClick();
+        driver.settle();
+        assertTrue(driver.screen(), driver.top() instanceof EventsWebActivity);
+        WebView game = (WebView) driver.find("webview");
+        assertEquals(HostApp.server().baseUrl() + "/activity/dollar.html", shadowOf(game).getLastLoadedUrl().split("\\?")[0]);
+        emit(game, "isShowTitle", "{\"showTitle\":false}");
+        driver.settle();
+        assertEquals(View.INVISIBLE, driver.find("backLayout").getVisibility());
+    }
+
+    /** What the page's script does: inject.emit(type, params). */
+    private static void emit(WebView web, String type, String params) throws Exception {
+        Object inject = shadowOf(web).getJavascriptInterface("inject");
+        Method emit = inject.getClass().getMethod("emit", String.class, String.class);
+        emit.setAccessible(true);
+        emit.invoke(inject, type, params);
+    }
+}
