@@ -10,12 +10,13 @@ import android.widget.EditText;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
-import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -116,13 +117,20 @@ public class OpenImChatWindowHelper {
     }
 
     //  键盘
+    private boolean keyboardShown;
+
+    /**
+     * The keyboard is read from the window's insets. KeyboardUtils compared the decor view's bottom
+     * (window coordinates) with the screen's, so each height set here read as a keyboard shown or
+     * hidden and set the height again, on every layout pass.
+     */
     public void listenForKeyboard(EditText editText) {
-        KeyboardUtils.registerSoftInputChangedListener(activity.getWindow(), new KeyboardUtils.OnSoftInputChangedListener() {
-            @Override
-            public void onSoftInputChanged(int height) {
+        ViewCompat.setOnApplyWindowInsetsListener(activity.getWindow().getDecorView(), (v, insets) -> {
+            boolean shown = insets.isVisible(WindowInsetsCompat.Type.ime());
+            if (shown != keyboardShown) {
+                keyboardShown = shown;
                 Logger.log(LOG_TAG, "onSoftInputChanged");
-                //软键盘弹出时height大于0，收起时不大于0
-                if (height <= 0) {
+                if (!shown) {
                     // Hiding the keyboard restores the fixed ratio height. While it is shown, the
                     // window wraps its content instead.
                     resetWindowHeight();
@@ -130,6 +138,7 @@ public class OpenImChatWindowHelper {
                     setWindowHeight(WindowManager.LayoutParams.WRAP_CONTENT);
                 }
             }
+            return ViewCompat.onApplyWindowInsets(v, insets);
         });
     }
 
