@@ -119,7 +119,7 @@ class ActivityApi {
         int signed = u.signDays.size();
         boolean todayDone = u.signDays.contains(today());
         for (int i = 0; i < SIGN_REWARDS.length; i++) {
-            int status = i < signed ? 1 : (i == signed && !todayDone ? 0 : 2);
+            int status = i < signed ? 0 : (i == signed && !todayDone ? 1 : 2); // 0 claimed, 1 claimable today, 2 to come
             tasks.add(m("taskId", i + 1, "node", i + 1, "signDay", String.valueOf(i + 1), "reward", money(SIGN_REWARDS[i]),
                     "rewardStr", "$" + money(SIGN_REWARDS[i]), "status", status, "isDefault", i == signed ? 1 : 0,
                     "signDate", i < signed ? new ArrayList<>(u.signDays).get(i) : "", "source", "sign", "protocol", ""));
@@ -398,6 +398,7 @@ class ActivityApi {
         List<Object> prizes = new ArrayList<>();
         for (int i = 0; i < PRIZES.length; i++) prizes.add(m("id", String.valueOf(i + 1), "icon", "", "text", "$" + money(PRIZES[i])));
         return m("count", String.valueOf(chances(u)), "balance", money(u.account(Store.EWALLET).balance),
+                "allModeBalance", money(u.account(Store.EWALLET).balance),
                 "symbol", "$", "prizeListModels", prizes, "maxCredit", money(PRIZES[PRIZES.length - 1]), "startTime", 0L,
                 "endTime", System.currentTimeMillis() + 7 * 86400_000L, "ruleUrl", s.baseUrl() + "/h5/luckydraw_rule.html");
     }
@@ -412,7 +413,7 @@ class ActivityApi {
         u.claimed.add("draw" + drawId);
         st.change(u, Store.EWALLET, prize, 33, "Lucky draw prize", null);
         u.draws.add(m("id", drawId, "createTime", System.currentTimeMillis(), "day", today(), "giveAmt", money(prize), "prizeId", index + 1));
-        return m("id", drawId, "prizeId", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
+        return m("id", String.valueOf(index + 1), "drawId", drawId, "prizeId", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
                 "button", "OK", "icon", "", "expireTime", 0L);
     }
 

@@ -393,12 +393,14 @@ class PromoApi {
         Store.User u = r.user;
         List<Object> list = new ArrayList<>();
         list.add(entry("Novice tasks", 7, "noviceTask", u != null && act.unclaimedTasks(u) > 0, 1));
-        list.add(entry("Lucky draw", 12, "luckyDraw", u != null && act.chancesOf(u) > 0, 2));
+        list.add(entry("Lucky draw", 11, "luckyDraw", u != null && act.chancesOf(u) > 0, 2));
         list.add(entry("Invite friends", 14, u != null && u.inviter != null ? "friendInviteGuest" : "friendInvite",
                 u != null && earned(u, true) > 0, 3));
         list.add(entry("Loss compensation", 15, "earnGuarantee", false, 4));
         list.add(entry("Trade ranking", 16, "tradeRank", false, 5));
-        list.add(entry("Clear barrier", 17, "clearBarrier", u != null && (dayClaimable(u) || totalClaimable(u)), 6));
+        list.add(entry("Clear barrier", 17, "tradeUpgrade", u != null && (dayClaimable(u) || totalClaimable(u)), 6));
+        list.add(entry("Trade rewards", 18, "tradeReward", false, 7));
+        list.add(entry("VIP cards", 19, "userCard", false, 8));
         boolean signedToday = u != null && u.signDays.contains(ActivityApi.today());
         int next = u == null ? 0 : Math.min(u.signDays.size(), ActivityApi.SIGN_REWARDS.length - 1);
         return m("activityListModels", list, "lossCompensateStatusModel", m("over", u == null || !st.lossCompOpen(u)),
@@ -407,7 +409,7 @@ class PromoApi {
     }
 
     private static Object entry(String name, int activeType, String link, boolean red, int sort) {
-        return m("activeName", name, "activeType", activeType, "clickPoint", link + "_click", "icon", "", "link", link,
+        return m("activeName", name, "activeType", activeType, "clickPoint", link + "_click", "icon", "", "link", "bkfxgo://" + link,
                 "orientation", 1, "otherRed", 0, "showPoint", link + "_show", "sort", sort, "type", 0, "unRed", red ? 1 : 0);
     }
 }

@@ -1,0 +1,85 @@
+package com.brilaria.fastxtrend.module.lotterydraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/**
+ * The main screen's Activity tab, one new account: J56 lucky draw (a chance bought with credit,
+ * then a draw), J51 daily check-in, J55 loss compensation, J54 invite friends. A tall screen
+ * gives the tab's list room below the chart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h1600dp")
+public class ActivityTabTest {
+    @Test
+    public void activityTabJobs() {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.type("et_email", "activities@mail.test");
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(6);
+        driver.tap("btn_commit");
+        driver.waitFor(1);
+        driver.tap("iv_vip_card_close");
+        driver.waitFor(2);
+        driver.tap("btn_commit");
+        driver.tap("rb_tab_activity");
+        driver.waitFor(3);
+
+        // J56: the tab opens the lucky draw; no chance yet, so one is exchanged for $2 credit, then drawn.
+        assertEquals(driver.screen(), "Draw desc: 0", text(driver, "btn_lucky_draw_desc"));
+        driver.tap("rl_btn_lucky_draw_more");
+        driver.waitFor(2);
+        driver.tapText("Exchange");
+        driver.tap("btn_submit");
+        driver.waitFor(2);
+        driver.tap("iv_close");
+        assertEquals(driver.screen(), "Draw desc: 1", text(driver, "btn_lucky_draw_desc"));
+        driver.tap("btn_lucky_draw");
+        driver.waitFor(8);
+        assertTrue(driver.screen(), text(driver, "tv_title").startsWith("You won $"));
+        driver.tap("iv_close");
+
+        // J51: the check-in panel claims today's reward; the panel counts one day.
+        driver.tap("btn_activity_sign_in");
+        driver.waitFor(2);
+        driver.tap("tv_click");
+        driver.waitFor(3);
+        assertEquals(driver.screen(), "Sign in day: 1", text(driver, "tv_sign_in_day"));
+
+        // J55: loss compensation shows the offer's rules and the three trades still covered.
+        driver.tapText("Loss compensation");
+        driver.waitFor(2);
+        assertEquals(driver.screen(), "3", text(driver, "tv_remaining_accumulated_order_num"));
+        assertTrue(driver.screen(), driver.screen().contains("Which trades are compensated?"));
+
+        // J54: the invite page shows this user's link; copy puts it on the clipboard.
+        driver.tapText("Invite friends");
+        driver.waitFor(2);
+        String link = text(driver, "tv_url");
+        assertTrue(driver.screen(), link.startsWith(HostApp.server().baseUrl() + "/h5/invite.html?inviteCode="));
+        driver.tap("tv_copy");
+        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(driver.screen(), clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(link));
+    }
+
+    private static String text(AppDriver driver, String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+}
