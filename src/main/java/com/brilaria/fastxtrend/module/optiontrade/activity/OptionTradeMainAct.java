@@ -890,6 +890,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         truthLayout.setVisibility(View.GONE);
 
         lossBackContainer.setVisibility(View.VISIBLE);
+        lineChildContent.setVisibility(View.VISIBLE);
         lineCenterTop.setVisibility(View.GONE);
         lineAccount.setVisibility(View.GONE);
         lineAllReceive.setVisibility(View.GONE);
@@ -5337,6 +5338,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         titleText.setText(R.string.s13_11);
 
         analysisPanel.setVisibility(View.VISIBLE);
+        lineChildContent.setVisibility(View.VISIBLE);
         analysisMode = true;
         onValueChanged(9);
         analysisSwitcher.setBuyLayoutVisible(true);
