@@ -405,7 +405,7 @@ public class OneMoneyGiftDialog {
                         // This local name hides the dialog field only inside this block. The
                         // dismiss below still closes this popup.
                         RechargeMethodDialog dialog = new RechargeMethodDialog(activity,
-                                rechargeOrder.getRechargeAmount(),
+                                rechargeOrder.getRechargeSource(),
                                 rechargeOrder, null);
 
                         dialog.setCashInDialog(null);
