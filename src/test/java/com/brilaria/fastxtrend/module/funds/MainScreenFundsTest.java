@@ -49,12 +49,14 @@ public class MainScreenFundsTest {
         driver.waitFor(3);
         RecyclerView packs = (RecyclerView) driver.find("recycler_gift_pack");
         assertEquals(driver.screen(), 3, packs.getAdapter().getItemCount());
-        // the placeholder main-screen layout leaves the tab's content no height: give the list room to tap
+        // the placeholder main-screen layout leaves the tab's content no height: give the list room
+        // to show (and bind) its rows, as a screen would
         packs.scrollToPosition(1);
-        packs.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        packs.layout(0, 0, 320, 200);
+        layOut(packs);
         packs.findViewHolderForAdapterPosition(1).itemView.performClick();
-        driver.waitFor(1);
+        driver.settle();
+        layOut(packs);
+        driver.waitFor(2); // the chosen pack's amounts load
         String reward = ((TextView) driver.find("tv_recharge_give_reward")).getText().toString();
         assertTrue(reward, reward.contains("$200") && reward.contains("$60"));
         driver.type("et_amount", "200");
@@ -63,5 +65,10 @@ public class MainScreenFundsTest {
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
         assertTrue(driver.screen(), ((TextView) driver.find("tv_amount")).getText().toString().contains("200"));
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 200);
     }
 }
