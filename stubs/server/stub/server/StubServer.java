@@ -99,6 +99,7 @@ public class StubServer {
     });
     private HttpServer http;
     QuoteFeed feed;
+    volatile long optionPeriodMs;
 
     public static StubServer start() {
         return start(0, 0, 0);
@@ -160,6 +161,11 @@ public class StubServer {
     /** Which quote connection method ("1" TCP, "2" WebSocket) the start-up config lists first. */
     public void preferQuoteMethod(String type) {
         feed.preferred = type;
+    }
+
+    /** How long an option order runs before it settles at the current price (0: the period the order names). */
+    public void optionPeriod(long millis) {
+        optionPeriodMs = millis;
     }
 
     /** Drops every quote connection, as a server restart would; the clients must reconnect. */

@@ -21,6 +21,8 @@ import static stub.server.StubServer.money;
 class TradeApi {
     static final String[] TYPE_NAMES = {"0", "Watchlist", "1", "Forex", "2", "Metals", "3", "Crypto", "5", "Indices"};
     static final double FEE_RATE = 0.05;
+    /** The nearest a leverage take-profit or stop-loss may be set to the price, in points. */
+    static final String STOP_POINTS = "10";
     static final long DEFAULT_EXPIRY_MS = 5 * 60 * 1000L;
 
     private final StubServer s;
@@ -187,7 +189,7 @@ class TradeApi {
                 "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", "0.01", "maxCreateNumber", "10",
                 "minCreateVolume", "0.01", "maxCreateVolume", "10", "defaultCreateNumber", "0.01", "defaultCreateVolume", "0.01",
                 "leverages", "10,20,50,100", "defaultLeverage", "20", "leverageType", "1", "minAmount", "1",
-                "maxAmount", "100000", "defaultAmount", "100", "defaultStopPlPoint", "0", "maxSl", 100, "sxf", "0",
+                "maxAmount", "100000", "defaultAmount", "100", "defaultStopPlPoint", STOP_POINTS, "maxSl", 100, "sxf", "0",
                 "tradeStatus", 1, "isClosed", "1", "closedPrompt", "", "productCurrency", p.currency, "optional", watched ? 1 : 0,
                 "isOneClick", 0, "orderCount", 0, "dayProfit", "0", "icon", "", "weight", "1", "ignoreRate", true,
                 "startTime", "00:00", "endTime", "23:59", "closeTimes", new ArrayList<>());
@@ -240,7 +242,7 @@ class TradeApi {
         o.createPrice = p.price;
         o.createTime = System.currentTimeMillis();
         o.klinePeriod = r.s("klinePeriod");
-        o.expireAt = o.createTime + expiry(o.klinePeriod);
+        o.expireAt = o.createTime + (s.optionPeriodMs > 0 ? s.optionPeriodMs : expiry(o.klinePeriod));
         o.tpPercent = r.d("stopProfitPercent", 100);
         o.slPercent = r.d("stopLossPercent", 100);
         st.optionOrders.add(o);
@@ -399,7 +401,7 @@ class TradeApi {
     static Map<String, Object> leverJson(StubServer s, Store.LeverOrder o) {
         Market.Product p = s.market.find(o.code);
         double pl = o.closed ? o.pl : s.store.leverPl(o);
-        return m("orderId", String.valueOf(o.id), "id", String.valueOf(o.id), "orderNum", o.orderNum, "orderNumber", money(o.lots),
+        return withPoints(s, o, m("orderId", String.valueOf(o.id), "id", String.valueOf(o.id), "orderNum", o.orderNum, "orderNumber", money(o.lots),
                 "code", p.code, "excode", Market.LEVER_EXCODE, "productId", "MT_" + p.code, "productName", p.name,
                 "typeName", p.typeName, "typeId", p.type, "type", o.type, "unit", "lot", "lots", money(o.lots),
                 "contactVolume", String.valueOf(o.volume), "margin", money(o.margin), "buyMoney", money(o.margin),
@@ -414,7 +416,18 @@ class TradeApi {
                 "pointPlDotCount", "2", "productCurrency", p.currency, "currencyRate", "1", "unitPrice", p.fmt(o.createPrice),
                 "isTest", o.simulation == Store.DEMO ? 1 : 0, "simulation", o.simulation, "isLeverage", 1,
                 "isClosed", o.closed ? 1 : 0, "isOpen", !o.closed, "closeType", o.closeType,
-                "closeTypeDes", closeDesc(o.closeType), "notifyStatus", o.notifyStatus, "weight", "1");
+                "closeTypeDes", closeDesc(o.closeType), "notifyStatus", o.notifyStatus, "weight", "1"));
+    }
+
+    /** The points the price has moved for the order (its way is positive), the profit of one point, the nearest stop. */
+    private static Map<String, Object> withPoints(StubServer s, Store.LeverOrder o, Map<String, Object> d) {
+        Market.Product p = s.market.find(o.code);
+        double exit = o.closed ? o.closePrice : "2".equals(o.type) ? p.sell() : p.buy();
+        long points = Math.round(("2".equals(o.type) ? 1 : -1) * (exit - o.createPrice) / p.point());
+        d.put("changePoint", (points > 0 ? "+" : "") + points);
+        d.put("pointPl", money(o.volume * p.point()));
+        d.put("defaultStopPlPoint", STOP_POINTS);
+        return d;
     }
 
     private Object leverHold(Store.User u, int sim) {

@@ -511,7 +511,7 @@ class UserApi {
         return m("simulation", a.simulation, "balance", money(a.balance), "equity", money(equity),
                 "freeMargin", money(equity - lev[1]), "useMargin", money(lev[1]), "plAmount", money(lev[0]),
                 "changePlAmount", money(lev[0]), "holdFlAmount", money(lev[0]), "quickHoldAmount", money(hold),
-                "marginRatio", lev[1] > 0 ? money(equity / lev[1] * 100) : "", "marginRatioWarn", lev[1] > 0 && equity < lev[1] ? 1 : 0,
+                "marginRatio", lev[1] > 0 ? money(equity / lev[1] * 100) : "-", "marginRatioWarn", lev[1] > 0 && equity < lev[1] ? 1 : 0,
                 "allDeferred", "0.00", "customMarginRatio", "50", "voucherAmount", "0.00", "plFeeAmount", "0.00",
                 "currency", u.currency, "symbol", "$", "unpaid", (int) st.deposits.stream().filter(d -> d.user == u && "0".equals(d.status)).count());
     }

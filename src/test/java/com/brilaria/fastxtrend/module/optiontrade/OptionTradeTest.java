@@ -39,7 +39,7 @@ public class OptionTradeTest {
         driver.tap("optiontrade_buy");
         driver.waitFor(3);
         // The position comes back from the stand-in's hold list: one open order of 20 on EURUSD.
-        assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_pro_order_num")).getText().toString());
+        assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_proordernum")).getText().toString());
         TextView amount = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_orderamount);
         assertTrue(driver.screen(), amount.getText().toString().contains("20"));
     }

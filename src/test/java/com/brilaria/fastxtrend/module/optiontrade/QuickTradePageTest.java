@@ -32,7 +32,7 @@ public class QuickTradePageTest {
         driver.tap("tv_preview");
         driver.waitFor(3);
         OptionTradeMainAct main = (OptionTradeMainAct) driver.top();
-        assertEquals("EURUSD", ((TextView) driver.find("text_current_pro_name")).getText().toString());
+        assertEquals("EURUSD", ((TextView) driver.find("text_current_proname")).getText().toString());
         String first = ((TextView) driver.find("text_order_buy_price")).getText().toString();
         assertTrue(driver.screen(), first.matches("\\d+\\.\\d+"));
         String now = first;

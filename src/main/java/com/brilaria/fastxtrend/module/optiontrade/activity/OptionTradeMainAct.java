@@ -3855,6 +3855,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         ivTimeMinus.setOnClickListener(this);
         ivTimePlus.setOnClickListener(this);
         tvAllReceive.setOnClickListener(this);
+        textCurrentProOrderNum.setOnClickListener(this);
+        holdArrowImage.setOnClickListener(this);
 
         // K线周期: 配置为空时使用默认周期
         List<KlineCycle> cycles;
@@ -9070,18 +9072,18 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
 
             //已使用保证金
-            textUsedMargin.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getUseMargin())));
+            textUsedMargin.setText(NumberUtils.formatDisplay(accountInfo.getUseMargin()));
             // Only the balance view for the current tradeType is updated here. The other two keep
             // their last text.
             if (this.tradeType == 0) {
                 //真实资金
-                tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
+                tvTruthAccountBalance.setText(NumberUtils.formatDisplay(accountInfo.getFreeMargin()));
             } else if (this.tradeType == 9) {// 信用钱包
                 //可下单金额
-                tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
+                tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(accountInfo.getFreeMargin()));
             } else if (this.tradeType == 2) {
                 //虚拟资金
-                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(accountInfo.getFreeMargin())));
+                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(accountInfo.getFreeMargin()));
             }
         }
         // The null check keeps one callback per activity instance, so repeated summary updates do
@@ -9130,9 +9132,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                     //虚拟资金余额
                                     balanceType2 = testAccount.getFreeMargin();
                                 }
-                                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceType2)));
-                                tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(creditAmount)));
-                                tvTruthAccountBalance.setText(NumberUtils.formatDisplay(NumberUtils.formatAmount(balanceLimit)));
+                                tvSimulationAccountBalance.setText(NumberUtils.formatDisplay(balanceType2));
+                                tvEWalletAccountBalance.setText(NumberUtils.formatDisplay(creditAmount));
+                                tvTruthAccountBalance.setText(NumberUtils.formatDisplay(balanceLimit));
 
                                 final String changePl = LoginActivity.plShowType == 1 ? info.getChangePlAmount() : info.getPlAmount();
                                 String SymbolStr = changePl == null ? "" : changePl;

@@ -805,8 +805,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         homePanel = findViewById(R.id.home_panel);
         homeTab = findViewById(R.id.home_tab);
         imgPersonCircle = findViewById(R.id.img_person_circle);
-        ivAmountMinus = findViewById(R.id.iv_amount_minus);
-        ivAmountPlus = findViewById(R.id.iv_amount_plus);
+        ivAmountMinus = findViewById(R.id.img_orderamount_reduce);
+        ivAmountPlus = findViewById(R.id.img_orderamount_add);
         ivCashinTabHelp = findViewById(R.id.iv_cashin_tab_help);
         ivCreditEntry = findViewById(R.id.iv_credit_entry);
         ivCreditTip = findViewById(R.id.iv_credit_tip);
@@ -855,7 +855,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         lineProductClosed = findViewById(R.id.line_product_closed);
         lineRealAccount = findViewById(R.id.line_real_account);
         lineTradeHistoryRealOrDemo = findViewById(R.id.line_trade_history_real_or_demo);
-        llAmountSelect = findViewById(R.id.ll_amount_select);
+        llAmountSelect = findViewById(R.id.line_option_selectamount);
         llBottomMarquee = findViewById(R.id.ll_bottom_marquee);
         llDemoLock = findViewById(R.id.ll_demo_lock);
         llEWalletAccount = findViewById(R.id.ll_ewallet_account);
@@ -988,8 +988,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         profitText = findViewById(R.id.profit_text);
         quickTabRadio = findViewById(R.id.quick_tab_radio);
         stopLevelText = findViewById(R.id.stop_level_text);
-        textCurrentProName = findViewById(R.id.text_current_pro_name);
-        textCurrentProOrderNum = findViewById(R.id.text_current_pro_order_num);
+        textCurrentProName = findViewById(R.id.text_current_proname);
+        textCurrentProOrderNum = findViewById(R.id.text_current_proordernum);
         textFloating = findViewById(R.id.text_floating);
         textLeverageHoldNum = findViewById(R.id.text_leverage_hold_num);
         textOptionTradeCardBuy = findViewById(R.id.text_option_trade_card_buy);
@@ -1142,7 +1142,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         ivNoviceTaskRed = findViewById(R.id.iv_novice_task_red);
         lineGuideTip = findViewById(R.id.line_guide_tip);
         holdArrowIcon = findViewById(R.id.hold_arrow_icon);
-        holdArrowImage = findViewById(R.id.hold_arrow_image);
+        holdArrowImage = findViewById(R.id.image_arrow);
         holdNumArrow = findViewById(R.id.hold_num_arrow);
         spslArrowIcon = findViewById(R.id.spsl_arrow_icon);
         spslShowIcon = findViewById(R.id.spsl_show_icon);

@@ -1320,7 +1320,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
 
             tvTopDeposit.setVisibility(View.GONE);
             tvFreeMargin.setTextColor(getResources().getColor(R.color.color_00be7c));
-            tvFreeMargin.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(creditLimit)));
+            tvFreeMargin.setText(NumberUtils.formatAmount(creditLimit));
             tvBalanceCoupon.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatAmount(creditLimit));
 
             // The current amount is checked again against the new limit.

@@ -470,7 +470,7 @@ public class LeverageHoldFragment extends BaseFragment {
                                             floatingView.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
                                             floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
                                         }
-                                        freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(currentAccountInfo.getFreeMargin())));
+                                        freeMarginView.setText(NumberUtils.formatAmount(currentAccountInfo.getFreeMargin()));
                                         // A bare "-" shows "-%". A negative value has any "%"
                                         // removed before formatting and one "%" added back.
                                         // Anything else gets "%" appended.
@@ -490,9 +490,9 @@ public class LeverageHoldFragment extends BaseFragment {
                                             marginLevelView.setText("-%");
                                         }
                                         useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(currentAccountInfo.getUseMargin()));
-                                        equityView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(currentAccountInfo.getEquity())));
+                                        equityView.setText(NumberUtils.formatAmount(currentAccountInfo.getEquity()));
                                         // The balance shown is balance plus credit.
-                                        balanceView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(NumberUtils.add(currentAccountInfo.getBalance(),currentAccountInfo.getCredit()))));
+                                        balanceView.setText(NumberUtils.formatAmount(NumberUtils.add(currentAccountInfo.getBalance(),currentAccountInfo.getCredit())));
                                         // For the e-wallet (9) in the EChat host, equity shows
                                         // "--" and the margin level cell is reused for the
                                         // balance. This matches the layout updateHoldData sets for
@@ -654,10 +654,10 @@ public class LeverageHoldFragment extends BaseFragment {
             floatingView.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
             floatingView.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(floatingLoss));
         }
-        freeMarginView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getFreeMargin())));
+        freeMarginView.setText(NumberUtils.formatAmount(data.getFreeMargin()));
         useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(data.getUseMargin()));
-        equityView.setText(NumberUtils.formatAmount(NumberUtils.formatAmount(data.getEquity())));
-        balanceView.setText(NumberUtils.formatAmount(NumberUtils.formatLocalized(NumberUtils.add(data.getBalance(),data.getCredit()))));
+        equityView.setText(NumberUtils.formatAmount(data.getEquity()));
+        balanceView.setText(NumberUtils.formatAmount(NumberUtils.add(data.getBalance(),data.getCredit())));
 
         if (activity instanceof OptionTradeMainEChatAct){
             if (activity.accountType == 0){

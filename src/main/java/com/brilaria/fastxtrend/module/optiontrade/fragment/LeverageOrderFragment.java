@@ -395,7 +395,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
     private void initListeners() {
         // Any touch outside hides all three keyboard panels and the stop selector. Returning false
         // lets the touch continue to normal handling.
-        touchOutsideView.setOnTouchListener(new View.OnTouchListener() {
+        buyPanel.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 buyGiftPack.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         });
         // Registering a listener makes the layout clickable, so taps on its blank area are
         // consumed instead of reaching views behind it.
-        contentLayout.setOnClickListener(new ViewClickListener() {
+        dismissOverlay.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
 
@@ -1150,12 +1150,12 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         helpIcon.setOnClickListener(this);
         infoIcon.setOnClickListener(this);
         buyCloseIcon.setOnClickListener(this);
-        modifyIcon.setOnClickListener(this);
+        stopProfitAddIcon.setOnClickListener(this);
         cancelIcon.setOnClickListener(this);
         feeText.setOnClickListener(this);
         expiryText.setOnClickListener(this);
         buyTab.setOnClickListener(this);
-        sellTab.setOnClickListener(this);
+        buyLayout.setOnClickListener(this);
 
         stopProfitSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -1415,7 +1415,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 } else {
                     // The buy tab submits 2, the same code that selects the buy-side fields
                     // through tradeDirection "2".
-                    if (buyTab.isSelected()) {
+                    if (buyLayout.isSelected()) {
                         submitOrder(2);
                     } else {
                         submitOrder(1);

@@ -22,6 +22,8 @@ import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.entity.CurrencyRate;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GiftPackInfo;
+import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeConfig;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TradeConfig;
 import com.brilaria.fastxtrend.module.optiontrade.event.LeverageProductUpdateEvent;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeCreateSuccView;
@@ -132,6 +134,10 @@ public class LeverageTradeFragment extends BaseFragment {
         createOrderFrame.setOnClickListener(v -> openOrderPanel("2"));
         buyLayout.setOnClickListener(v -> openOrderPanel("2"));
         sellLayout.setOnClickListener(v -> openOrderPanel("1"));
+        // The hold entry of the leverage account bar (the guide clicks it too) opens the hold panel.
+        if (getActivity() instanceof OptionTradeMainAct && ((OptionTradeMainAct) getActivity()).lineLeverageHold != null) {
+            ((OptionTradeMainAct) getActivity()).lineLeverageHold.setOnClickListener(v -> openHoldPanel());
+        }
         burstTipLayout.setOnClickListener(v -> burstTipLayout.setVisibility(View.GONE));
         // The icon mirrors the main screen's gift-pack icon and opens the same pack.
         giftPackLayout.setOnClickListener(v -> {
@@ -143,7 +149,12 @@ public class LeverageTradeFragment extends BaseFragment {
         leverageViewModel = ViewModelProviders.of(this).get(OptionTradeViewModel.class);
         leverageViewModel.getCurrencyRate().observe(getViewLifecycleOwner(), this::onCurrencyRate);
         leverageViewModel.getSimulationUser().observe(getViewLifecycleOwner(), this::onSimulationUser);
+        leverageViewModel.getProductTypes().observe(getViewLifecycleOwner(), this::onProductTypes);
+        leverageViewModel.getTradeProducts().observe(getViewLifecycleOwner(), this::onProducts);
         refreshProduct();
+        if (product == null) {
+            leverageViewModel.requestProductTypes();
+        }
         return view;
     }
 
@@ -229,6 +240,38 @@ public class LeverageTradeFragment extends BaseFragment {
         }
     }
 
+    /** The leverage product types: the page starts on the server's default type and product. */
+    private void onProductTypes(HttpResponse<ProductTypeConfig> response) {
+        if (response == null || !response.isSuccess() || response.getData() == null
+                || !(getActivity() instanceof OptionTradeMainAct)) {
+            return;
+        }
+        OptionTradeMainAct activity = (OptionTradeMainAct) getActivity();
+        activity.leverageProductList = response.getData().getTypes();
+        if (StringUtils.isEmpty(activity.currency)) {
+            activity.currency = response.getData().getDefaultType();
+            activity.productName = response.getData().getDefaultCode();
+        }
+        leverageViewModel.requestProductList(activity.tradeType, activity.currency);
+    }
+
+    /** The products of the current type; the default product, else the first, is shown. */
+    private void onProducts(HttpResponse<List<LeverageTradeProduct>> response) {
+        if (response == null || !response.isSuccess() || response.getData() == null) {
+            return;
+        }
+        OptionTradeDataManager dm = OptionTradeDataManager.getInstance();
+        dm.setLeverageProducts(response.getData());
+        if (dm.getSelectedLeverageProduct() == null && getActivity() instanceof OptionTradeMainAct) {
+            for (LeverageTradeProduct p : response.getData()) {
+                if (p.getContract().equals(((OptionTradeMainAct) getActivity()).productName)) {
+                    dm.setSelectedLeverageProduct(p);
+                }
+            }
+        }
+        refreshProduct();
+    }
+
     private void onSimulationUser(HttpResponse<TradeConfig> response) {
         if (response != null && response.isSuccess() && response.getData() != null
                 && getActivity() instanceof OptionTradeMainAct) {
@@ -244,6 +287,14 @@ public class LeverageTradeFragment extends BaseFragment {
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fi_product, LeverageProductFragment.newInstance(new Bundle()))
                 .commitAllowingStateLoss();
+    }
+
+    private void openHoldPanel() {
+        if (getActivity() instanceof OptionTradeMainAct && ((OptionTradeMainAct) getActivity()).ensureLoggedIn()) {
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_leverage_right_content, LeverageHoldFragment.newInstance(new Bundle()))
+                    .commitAllowingStateLoss();
+        }
     }
 
     /** Opens the order panel for the shown product; direction "2" buys up, "1" buys down. */

@@ -1,0 +1,84 @@
+package com.brilaria.fastxtrend.module.optiontrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J26: open option positions and their settlement; J30: the demo account chosen on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class OptionHoldTest {
+    /** Registers through the app's form, closes the pages that open over the main screen, picks the demo account. */
+    static AppDriver registerDemo(String email) {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.type("et_email", email);
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(6);
+        // The card offer page opens over the main screen; the profile notice waits on it.
+        for (int i = 0; i < 3; i++) {
+            for (int t = 0; t < 12 && !has(driver, "iv_vip_card_close") && !has(driver, "btn_commit"); t++) driver.waitFor(0.25);
+            if (has(driver, "btn_commit")) driver.tap("btn_commit");
+            else if (has(driver, "iv_vip_card_close")) driver.tap("iv_vip_card_close");
+        }
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        driver.tap("ll_simulation_account");
+        driver.waitFor(1);
+        return driver;
+    }
+
+    static boolean has(AppDriver driver, String id) {
+        try {
+            return driver.find(id).isShown();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
+    static String text(AppDriver driver, String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    @After
+    public void periodBack() {
+        HostApp.server().optionPeriod(0);
+    }
+
+    @Test
+    public void positionListsThenSettles() {
+        // The stand-in settles option orders after this period, at its moving price.
+        HostApp.server().optionPeriod(4000);
+        AppDriver driver = registerDemo("holder@mail.test");
+        assertEquals("10,000.00", text(driver, "tv_simulation_account_balance"));
+        driver.tap("optiontrade_buy");
+        driver.waitFor(1);
+        driver.tap("text_current_proordernum");
+        RecyclerView holds = (RecyclerView) driver.find("recycler_view_hold");
+        assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
+        driver.waitFor(6);
+        // The settlement notice shows the result; the position has left the open list.
+        String result = text(driver, "tv_profit_or_loss");
+        assertTrue(driver.screen(), result.matches(".*\\d.*"));
+        driver.tap("tv_close_demo_dialog");
+        driver.waitFor(1);
+        assertNotEquals(driver.screen(), View.VISIBLE, driver.find("text_current_proordernum").getVisibility());
+    }
+}
