@@ -743,7 +743,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         centerLayout = findViewById(R.id.center_layout);
         chartModeView = findViewById(R.id.chart_mode_view);
         chartSettingButton = findViewById(R.id.chart_setting_button);
-        childContentLayout = findViewById(R.id.child_content_layout);
+        childContentLayout = findViewById(R.id.line_child_content);
         childContentView = findViewById(R.id.child_content_view);
         childTitleLayout = findViewById(R.id.child_title_layout);
         closedLayout = findViewById(R.id.closed_layout);
@@ -930,7 +930,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         stopProfitLossView = findViewById(R.id.stop_profit_loss_view);
         tabDefault = findViewById(R.id.tab_default);
         tabOther = findViewById(R.id.tab_other);
-        textOptionTradeAdd = findViewById(R.id.text_option_trade_add);
+        textOptionTradeAdd = findViewById(R.id.text_optiontrade_add);
         tipLayout = findViewById(R.id.tip_layout);
         tipPanel = findViewById(R.id.tip_panel);
         tipView = findViewById(R.id.tip_view);
@@ -993,7 +993,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         textFloating = findViewById(R.id.text_floating);
         textLeverageHoldNum = findViewById(R.id.text_leverage_hold_num);
         textOptionTradeCardBuy = findViewById(R.id.text_option_trade_card_buy);
-        textOptionTradeRecharge = findViewById(R.id.text_option_trade_recharge);
+        textOptionTradeRecharge = findViewById(R.id.text_optiontrade_recharge);
         textOrderBuyPrice = findViewById(R.id.text_order_buy_price);
         textOrderSellPrice = findViewById(R.id.text_order_sell_price);
         textUsedMargin = findViewById(R.id.text_used_margin);
@@ -1106,7 +1106,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         depositTabButton = findViewById(R.id.deposit_tab_button);
         ewalletTab = findViewById(R.id.ewallet_tab);
         fiatAccountTab = findViewById(R.id.fiat_account_tab);
-        giftCheckBox = findViewById(R.id.gift_check_box);
+        giftCheckBox = findViewById(R.id.optiontrade_tab_cashin);
         homeTabCheck = findViewById(R.id.home_tab_check);
         informationSwitch = findViewById(R.id.information_switch);
         leverageCheckBox = findViewById(R.id.leverage_check_box);
@@ -1155,7 +1155,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         splitAnchor = findViewById(R.id.stop_level_selector);
         stopLevelAnchor = findViewById(R.id.stop_level_panel);
         llStopLevelBg = findViewById(R.id.ll_spsl_container);
-        llTopMenu = findViewById(R.id.top_bar_view);
+        llTopMenu = findViewById(R.id.ll_top_menu);
         guideAnchor = findViewById(R.id.activity_entrance_layout);
         guideAnchorAlt = findViewById(R.id.rb_activity);
         tabBar = rgOptiontrade;
