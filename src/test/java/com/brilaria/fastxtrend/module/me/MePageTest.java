@@ -31,14 +31,21 @@ public class MePageTest {
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
         // The card offer opens over the main screen once the account's start-up answers are in.
-        for (int i = 0; i < 30 && driver.window().findViewById(com.brilaria.trade211.R.id.iv_vip_card_close) == null; i++) driver.waitFor(0.5);
+        for (int i = 0; i < 30 && (driver.top() == null || driver.top().findViewById(com.brilaria.trade211.R.id.iv_vip_card_close) == null); i++) driver.waitFor(0.5);
         driver.tap("btn_commit");
         driver.tap("iv_vip_card_close");
         driver.waitFor(2);
         driver.tap("btn_commit");
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
+        later(driver);
         return driver;
+    }
+
+    /** Answers "Later" to the profile notice when it shows over the screen. */
+    public static void later(AppDriver driver) {
+        if (driver.window() != driver.top().getWindow().getDecorView()
+                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.tap("btn_commit");
     }
 
     public static String text(AppDriver driver, String id) {
