@@ -135,12 +135,22 @@ public class AppDriver {
         return top == null ? null : top.getWindow().getDecorView();
     }
 
+    /** The view with this id on the screen; a page or dialog still on its way gets up to 10 seconds to show it. */
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View v = lookup(id);
+        for (int i = 0; v == null && id != 0 && i < 100; i++) {
+            waitFor(0.1);
+            v = lookup(id);
+        }
+        if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
+        return v;
+    }
+
+    private View lookup(int id) {
         View w = window();
         View v = id == 0 || w == null ? null : w.findViewById(id);
         if (v == null && top() != null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
         return v;
     }
 
@@ -148,6 +158,28 @@ public class AppDriver {
         View v = find(idName);
         if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
         settle();
+    }
+
+    /** Taps the shown view whose text is the given one (a list row, a tab): the nearest clickable ancestor takes it. */
+    public void tapText(String text) {
+        View v = findText(window(), text);
+        if (v == null && top() != null) v = findText(top().getWindow().getDecorView(), text);
+        if (v == null) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public void type(String idName, String text) {

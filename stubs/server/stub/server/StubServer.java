@@ -99,6 +99,8 @@ public class StubServer {
     });
     private HttpServer http;
     QuoteFeed feed;
+    volatile long optionPeriodMs;
+    TrackingApi tracking;
 
     public static StubServer start() {
         return start(0, 0, 0);
@@ -130,6 +132,8 @@ public class StubServer {
             new RechargeApi(s, users).register();
             new CashOutApi(s, users).register();
             new ImApi(s).register();
+            s.tracking = new TrackingApi(s);
+            s.tracking.register();
             new ChartApi(s).register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
@@ -138,6 +142,11 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("stub server failed to start", e);
         }
+    }
+
+    /** How many tracking points the account has not confirmed yet. */
+    public int pendingTrackingPoints(String account) {
+        return tracking.pending(store.find(account)).size();
     }
 
     public String baseUrl() {
@@ -160,6 +169,11 @@ public class StubServer {
     /** Which quote connection method ("1" TCP, "2" WebSocket) the start-up config lists first. */
     public void preferQuoteMethod(String type) {
         feed.preferred = type;
+    }
+
+    /** How long an option order runs before it settles at the current price (0: the period the order names). */
+    public void optionPeriod(long millis) {
+        optionPeriodMs = millis;
     }
 
     /** Drops every quote connection, as a server restart would; the clients must reconnect. */
@@ -206,6 +220,7 @@ public class StubServer {
             market.step();
             store.settle();
             feed.pushQuotes();
+            tracking.push();
         } catch (RuntimeException e) {
             log("tick failed: " + e);
         }
