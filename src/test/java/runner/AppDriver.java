@@ -141,6 +141,28 @@ public class AppDriver {
         settle();
     }
 
+    /** Taps the shown view whose text is the given one (a list row, say): its first clickable holder takes the tap. */
+    public void tapText(String text) {
+        View v = findText(window(), text);
+        if (v == null && top() != null) v = findText(top().getWindow().getDecorView(), text);
+        if (v == null) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public void type(String idName, String text) {
         View v = find(idName);
         v.requestFocus();

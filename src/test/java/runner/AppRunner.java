@@ -14,7 +14,7 @@ import java.nio.file.Paths;
  * The start command: runs the app from its launcher under Robolectric against the server
  * stand-in, follows the user steps given in -Dsteps="..." (or a file named by -Dsteps.file)
  * and after each step prints the screen and writes target/runner/step-N.png.
- * Steps, separated by ';' or new lines: tap ID, type ID TEXT, back, wait SECONDS, and
+ * Steps, separated by ';' or new lines: tap ID, text TEXT (taps the view showing it), type ID TEXT, back, wait SECONDS, and
  * code ACCOUNT ID (types the last code that the stand-in sent to ACCOUNT into the field ID),
  * push JSON (a push whose data is JSON reaches the app) and notification (taps the latest one).
  */
@@ -37,6 +37,7 @@ public class AppRunner {
             String[] w = step.split("\\s+", 3);
             switch (w[0]) {
                 case "tap": driver.tap(w[1]); break;
+                case "text": driver.tapText(step.substring(5).trim()); break;
                 case "type": driver.type(w[1], w.length > 2 ? w[2] : ""); break;
                 case "code": driver.type(w[2], HostApp.server().lastCode(w[1])); break;
                 case "back": driver.back(); break;

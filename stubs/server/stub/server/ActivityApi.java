@@ -119,9 +119,10 @@ class ActivityApi {
         int signed = u.signDays.size();
         boolean todayDone = u.signDays.contains(today());
         for (int i = 0; i < SIGN_REWARDS.length; i++) {
-            int status = i < signed ? 1 : (i == signed && !todayDone ? 0 : 2);
+            // As the app reads a day: 2 claimed, 1 claimable today, 0 still to come; the default day is today's.
+            int status = i < signed ? 2 : (i == signed && !todayDone ? 1 : 0);
             tasks.add(m("taskId", i + 1, "node", i + 1, "signDay", String.valueOf(i + 1), "reward", money(SIGN_REWARDS[i]),
-                    "rewardStr", "$" + money(SIGN_REWARDS[i]), "status", status, "isDefault", i == signed ? 1 : 0,
+                    "rewardStr", money(SIGN_REWARDS[i]), "status", status, "isDefault", i == (todayDone ? signed - 1 : signed) ? 1 : 0,
                     "signDate", i < signed ? new ArrayList<>(u.signDays).get(i) : "", "source", "sign", "protocol", ""));
         }
         double total = 0;

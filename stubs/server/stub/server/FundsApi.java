@@ -312,7 +312,8 @@ class FundsApi {
         if (first) for (String[] g : GIFT_PACKS) {
             gifts.add(m("packageId", g[0], "minAmount", g[1], "percentage", g[2], "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),
                     "giftDesc", g[2] + "% credit on a deposit of $" + g[1] + " or more", "showGiftName", "+" + g[2] + "%", "type", 2,
-                    "giftUseNum", 0, "isShowGiftIcon", true, "expireTime", u.regTime + 7 * 86400_000L));
+                    "giftUseNum", 0, "isShowGiftIcon", true, "expireTime", Math.max(0, u.regTime + 7 * 86400_000L - System.currentTimeMillis()),
+                    "giftColor", "#F5A623", "rechargeText", "Deposit"));
         }
         return m("isRechargeGift", first ? 1 : 0, "trade211RechargeUiAbc", AB_GROUPS[(int) (Long.parseLong(u.uuid) % AB_GROUPS.length)],
                 "rechargeNotGiftUiStyle", "1", "giftList", gifts, "type", 1, "guideType", first ? 1 : 0, "showGuideType", first ? 1 : 0,

@@ -398,6 +398,8 @@ class PromoApi {
                 u != null && earned(u, true) > 0, 3));
         list.add(entry("Loss compensation", 15, "earnGuarantee", false, 4));
         list.add(entry("Trade ranking", 16, "tradeRank", false, 5));
+        list.add(entry("Leverage ranking", 18, "leverageRank", false, 7));
+        list.add(entry("Recharge benefits", 8, "tradeRechargeGIft", false, 8));
         list.add(entry("Clear barrier", 17, "clearBarrier", u != null && (dayClaimable(u) || totalClaimable(u)), 6));
         boolean signedToday = u != null && u.signDays.contains(ActivityApi.today());
         int next = u == null ? 0 : Math.min(u.signDays.size(), ActivityApi.SIGN_REWARDS.length - 1);
@@ -407,7 +409,7 @@ class PromoApi {
     }
 
     private static Object entry(String name, int activeType, String link, boolean red, int sort) {
-        return m("activeName", name, "activeType", activeType, "clickPoint", link + "_click", "icon", "", "link", link,
+        return m("activeName", name, "activeType", activeType, "clickPoint", link + "_click", "icon", "", "link", "trade211://" + link,
                 "orientation", 1, "otherRed", 0, "showPoint", link + "_show", "sort", sort, "type", 0, "unRed", red ? 1 : 0);
     }
 }

@@ -190,6 +190,13 @@ class QuoteFeed {
         }
     }
 
+    /** Sends an event to every connected client, as the server's broadcasts go. */
+    void broadcast(String type, Object data) {
+        String text = StubServer.GSON.toJson(StubServer.m("type", type, "success", true, "errorCode", "0", "data", data));
+        StubServer.log("quote -> all " + type);
+        for (Conn c : conns) if (c.connected) c.send(text);
+    }
+
     // ---- TCP transport, frames end in "$_"
 
     private void acceptLoop() {

@@ -114,6 +114,16 @@ class Store {
         User user;
     }
 
+    /** A build published for download: version code, name, notes, whether it must be installed. */
+    static class Release {
+        int code;
+        String name, notes;
+        boolean forced;
+    }
+
+    /** The newest published build, or null while none is. */
+    Release release;
+
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;

@@ -167,6 +167,23 @@ public class StubServer {
         feed.dropAll();
     }
 
+    /** Publishes a new build of the app: the version check offers it to older versions. */
+    public void publishRelease(int code, String name, String notes, boolean forced) {
+        Store.Release rel = new Store.Release();
+        rel.code = code;
+        rel.name = name;
+        rel.notes = notes;
+        rel.forced = forced;
+        synchronized (store) {
+            store.release = rel;
+        }
+    }
+
+    /** Sends an event of the quote connection's protocol ({type, success, data}) to every connected client. */
+    public void broadcast(String type, Object data) {
+        feed.broadcast(type, data);
+    }
+
     public void stop() {
         clock.shutdownNow();
         feed.stop();

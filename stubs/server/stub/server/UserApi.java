@@ -178,9 +178,11 @@ class UserApi {
                 "loginType", 1, "registerType", 1, "verifyType", 1);
     }
 
+    /** The newest published build when it is newer than the app's version code "v"; else no data. */
     private Object version(StubServer.Req r) {
-        // The stand-in serves no newer build: the current version is the one the app reports.
-        return m("v", r.s("v", "1"), "version", r.s("v", "1"), "isForcibly", 0, "message", "", "url", "");
+        Store.Release rel = st.release;
+        if (rel == null || rel.code <= r.i("v", 0)) return null;
+        return m("v", rel.name, "version", rel.name, "isForcibly", rel.forced ? 1 : 0, "message", rel.notes, "url", "");
     }
 
     private List<Object> countries() {

@@ -78,9 +78,7 @@ public class AnalysisViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/latest/news/detail", params, new JsonCallback<AnalysisSummary>() {
             @Override
             public void onResult(HttpResponse<AnalysisSummary> response) {
-                // setValue throws off the main thread, so this relies on onResult being delivered
-                // there.
-                getNewsDetail().setValue(response);
+                getNewsDetail().postValue(response);
             }
         });
     }
@@ -99,7 +97,7 @@ public class AnalysisViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/latest/news/list", params, new JsonCallback<List<AnalysisNotice>>() {
             @Override
             public void onResult(HttpResponse<List<AnalysisNotice>> response) {
-                getNewsList().setValue(response);
+                getNewsList().postValue(response);
             }
         });
     }
@@ -121,7 +119,7 @@ public class AnalysisViewModel extends ViewModel {
                 if(response.isSuccess() && response.getData()!=null){
                     response.getData().setContract(contract);
                 }
-                getSubscribeResult().setValue(response);
+                getSubscribeResult().postValue(response);
             }
         });
     }
@@ -133,7 +131,7 @@ public class AnalysisViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/news/api/transaction/detail", params, new JsonCallback<TradeReport>() {
             @Override
             public void onResult(HttpResponse<TradeReport> response) {
-                getTransactionDetail().setValue(response);
+                getTransactionDetail().postValue(response);
             }
         });
     }
@@ -149,7 +147,7 @@ public class AnalysisViewModel extends ViewModel {
         HttpHelper.enqueueWithParams("/news/api/transaction/opportunity/list", params, new JsonCallback<List<TradeSignal>>() {
             @Override
             public void onResult(HttpResponse<List<TradeSignal>> response) {
-                getOpportunityList().setValue(response);
+                getOpportunityList().postValue(response);
             }
         });
     }

@@ -748,7 +748,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         childTitleLayout = findViewById(R.id.child_title_layout);
         closedLayout = findViewById(R.id.closed_layout);
         coinTabLayout = findViewById(R.id.coin_tab_layout);
-        contentContainer = findViewById(R.id.content_container);
+        contentContainer = findViewById(R.id.line_child_content); // the child pages' container, as the pages replace into it
         contentLayout = findViewById(R.id.content_layout);
         contentStatusView = findViewById(R.id.content_status_view);
         couponEntry = findViewById(R.id.coupon_entry);
@@ -873,7 +873,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         loginHintLayout = findViewById(R.id.login_hint_layout);
         loginLayout = findViewById(R.id.login_layout);
         loginOnlyView = findViewById(R.id.login_only_view);
-        lossBackContainer = findViewById(R.id.loss_back_container);
+        lossBackContainer = findViewById(R.id.line_child_content);
         lossBackLayout = findViewById(R.id.loss_back_layout);
         lossBackView = findViewById(R.id.loss_back_view);
         luckyDrawContainer = findViewById(R.id.lucky_draw_container);
