@@ -142,8 +142,18 @@ class RechargeApi {
         long expire = u.regTime + OFFER_DAYS * 86400_000L;
         return m("protocol", "cashin", "rechargeAmt", money(amount), "rechargeGiveAmt", money(credit(amount)), "sendAmount", money(credit(amount)),
                 "source", "giftPack", "styleType", 1, "packageId", g[0], "otherStatus", "0", "otherMsg", "", "giftPackType", 1, "giftType", 1,
-                "expireTime", expire, "data", g[2] + "%", "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
+                "expireTime", expire, "data", offerText(amount, g[2], offerLeft(u)), "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
                 "countDownOut", offerLeft(u));
+    }
+
+    /**
+     * The offer's texts as the app reads them, "|" separated by position: icon text, title,
+     * credit title, deposit title, deposit, credit, rate label, rate, note, countdown title,
+     * milliseconds left, button.
+     */
+    private static String offerText(double amount, String percent, long left) {
+        return String.join("|", "+" + percent + "%", "First deposit gift pack", "Credit", "Deposit", "$" + money(amount), "$" + money(credit(amount)),
+                "Credit rate ", percent + "%", "Credit goes to your e-wallet", "Offer ends in", String.valueOf(left), "Deposit now");
     }
 
     /** Recent paid deposits of all users. */

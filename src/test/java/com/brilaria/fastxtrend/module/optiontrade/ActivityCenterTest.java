@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -63,6 +64,17 @@ public class ActivityCenterTest {
         activityTabSignInBenefitsAndRanking(driver);
         noviceTaskRewardClaimed(driver);
         helpTutorialAndAnalysisTabs(driver);
+        giftPackPopup(driver);
+    }
+
+    /** J35: the server's gift notice over the quote connection brings up the gift-pack offer. */
+    private void giftPackPopup(AppDriver driver) {
+        HostApp.server().broadcast("gift", null);
+        driver.waitFor(2);
+        assertTrue(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(driver.screen(), "$50.00", text(driver, "tv_recharge_amount"));
+        driver.tap("iv_close");
+        assertFalse(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J31 and J32: the activity tab lists the served activities; today's check-in is claimed; recharge benefits and the trade ranking open. */
