@@ -53,7 +53,8 @@ class ActivityApi {
         s.route(r -> hasDeposit(r.user()) ? null : m("title", "Make your first deposit",
                 "content", "Your real account balance is $" + money(r.user().account(Store.REAL).balance), "button", "Deposit"),
                 "/news/api/startup/not/recharge/guide/tip");
-        s.route(r -> m("tip", r.user().profile.isEmpty(), "message", "Complete your profile to unlock withdrawals",
+        // source 0 is the deposit button: a deposit asks for the payer's details itself (10052 in FundsApi.pay)
+        s.route(r -> m("tip", r.user().profile.isEmpty() && r.i("source", 0) != 0, "message", "Complete your profile to unlock withdrawals",
                 "button1", "Later", "button2", "Complete", "source", r.i("source", 0), "tipType", "1"),
                 "/user/info/profileNoVerifyTip", "/app/option/exchange/trade/suspended/bounced");
         s.route(r -> {
@@ -74,8 +75,7 @@ class ActivityApi {
         }, "/user/ewallet/get/have/limit");
         s.route(r -> m("popFrameType", r.user == null ? 1 : 0, "registerGiveAmt", money(Store.REGISTER_CREDIT),
                 "registerGuide", r.user == null ? 1 : 0, "symbol", "$"), "/app/visitor/register/guide");
-        s.route(r -> new ArrayList<>(), "/news/api/startup/fbs/bp/list/v2", "/api/banner/social/media/list");
-        s.route(r -> r.s("id", r.s("ids")), "/news/api/startup/fbs/bp/confirm/v2");
+        s.route(r -> socialMedia(), "/api/banner/social/media/list");
         s.route(r -> m("currency", "USD", "symbol", "$", "investAmount", "100",
                 "hotSymbols", String.join(",", s.market.products.keySet())), "/api/banner/data/trade211");
         s.route(r -> pushSwitches(r.user()), "/user/push/switch/list");
@@ -119,8 +119,7 @@ class ActivityApi {
         int signed = u.signDays.size();
         boolean todayDone = u.signDays.contains(today());
         for (int i = 0; i < SIGN_REWARDS.length; i++) {
-            // As the app reads a day: 2 claimed, 1 claimable today, 0 still to come; the default day is today's.
-            int status = i < signed ? 2 : (i == signed && !todayDone ? 1 : 0);
+            int status = i < signed ? 0 : (i == signed && !todayDone ? 1 : 2); // 0 claimed, 1 claimable today, 2 to come
             tasks.add(m("taskId", i + 1, "node", i + 1, "signDay", String.valueOf(i + 1), "reward", money(SIGN_REWARDS[i]),
                     "rewardStr", money(SIGN_REWARDS[i]), "status", status, "isDefault", i == (todayDone ? signed - 1 : signed) ? 1 : 0,
                     "signDate", i < signed ? new ArrayList<>(u.signDays).get(i) : "", "source", "sign", "protocol", ""));
@@ -399,6 +398,7 @@ class ActivityApi {
         List<Object> prizes = new ArrayList<>();
         for (int i = 0; i < PRIZES.length; i++) prizes.add(m("id", String.valueOf(i + 1), "icon", "", "text", "$" + money(PRIZES[i])));
         return m("count", String.valueOf(chances(u)), "balance", money(u.account(Store.EWALLET).balance),
+                "allModeBalance", money(u.account(Store.EWALLET).balance),
                 "symbol", "$", "prizeListModels", prizes, "maxCredit", money(PRIZES[PRIZES.length - 1]), "startTime", 0L,
                 "endTime", System.currentTimeMillis() + 7 * 86400_000L, "ruleUrl", s.baseUrl() + "/h5/luckydraw_rule.html");
     }
@@ -413,7 +413,7 @@ class ActivityApi {
         u.claimed.add("draw" + drawId);
         st.change(u, Store.EWALLET, prize, 33, "Lucky draw prize", null);
         u.draws.add(m("id", drawId, "createTime", System.currentTimeMillis(), "day", today(), "giveAmt", money(prize), "prizeId", index + 1));
-        return m("id", drawId, "prizeId", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
+        return m("id", String.valueOf(index + 1), "drawId", drawId, "prizeId", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
                 "button", "OK", "icon", "", "expireTime", 0L);
     }
 
@@ -453,5 +453,16 @@ class ActivityApi {
             }
         }
         return m("balance", money(u.account(Store.EWALLET).balance), "symbol", "$", "count", all.size(), "list", TradeApi.page(all, r));
+    }
+
+    /** The Me page's "follow us" rows (BrandInfo): the brand's pages, served by this stand-in. */
+    private List<Object> socialMedia() {
+        List<Object> out = new ArrayList<>();
+        String[] names = {"Facebook", "Instagram", "YouTube"};
+        for (int i = 0; i < names.length; i++) {
+            out.add(m("name", names[i], "remark", "Follow us on " + names[i], "pointValue", String.valueOf(i + 1),
+                    "logoUrl", s.baseUrl() + "/h5/social/" + names[i].toLowerCase() + ".png", "url", s.baseUrl() + "/h5/social/" + names[i].toLowerCase() + ".html"));
+        }
+        return out;
     }
 }

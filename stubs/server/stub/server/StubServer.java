@@ -99,6 +99,8 @@ public class StubServer {
     });
     private HttpServer http;
     QuoteFeed feed;
+    volatile long optionPeriodMs;
+    TrackingApi tracking;
 
     public static StubServer start() {
         return start(0, 0, 0);
@@ -130,6 +132,8 @@ public class StubServer {
             new RechargeApi(s, users).register();
             new CashOutApi(s, users).register();
             new ImApi(s).register();
+            s.tracking = new TrackingApi(s);
+            s.tracking.register();
             new ChartApi(s).register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
@@ -138,6 +142,11 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("stub server failed to start", e);
         }
+    }
+
+    /** How many tracking points the account has not confirmed yet. */
+    public int pendingTrackingPoints(String account) {
+        return tracking.pending(store.find(account)).size();
     }
 
     public String baseUrl() {
@@ -162,6 +171,11 @@ public class StubServer {
         feed.preferred = type;
     }
 
+    /** How long an option order runs before it settles at the current price (0: the period the order names). */
+    public void optionPeriod(long millis) {
+        optionPeriodMs = millis;
+    }
+
     /** Drops every quote connection, as a server restart would; the clients must reconnect. */
     public void dropQuoteConnections() {
         feed.dropAll();
@@ -182,6 +196,19 @@ public class StubServer {
     /** Sends an event of the quote connection's protocol ({type, success, data}) to every connected client. */
     public void broadcast(String type, Object data) {
         feed.broadcast(type, data);
+    }
+
+    /** Test set-up: the account has withdrawn this much of its real balance; the withdrawal is under review. */
+    public void withdrawn(String account, double amount) {
+        Store.Withdrawal w = new Store.Withdrawal();
+        w.id = store.id();
+        w.orderNum = store.orderNum("WD");
+        w.amount = amount;
+        w.time = System.currentTimeMillis();
+        w.user = store.find(account);
+        w.method = "aggregation";
+        w.cardNo = "";
+        store.withdrawals.add(w);
     }
 
     public void stop() {
@@ -210,6 +237,7 @@ public class StubServer {
             market.step();
             store.settle();
             feed.pushQuotes();
+            tracking.push();
         } catch (RuntimeException e) {
             log("tick failed: " + e);
         }

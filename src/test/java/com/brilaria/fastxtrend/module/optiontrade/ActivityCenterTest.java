@@ -83,6 +83,8 @@ public class ActivityCenterTest {
         driver.waitFor(3);
         RecyclerView list = (RecyclerView) driver.find("recycler_activity");
         assertTrue(driver.screen(), list.getAdapter().getItemCount() >= 6);
+        driver.tap("btn_activity_sign_in");
+        driver.waitFor(2);
         assertEquals(driver.screen(), "Sign in day: 0", text(driver, "tv_sign_in_day"));
         driver.tap("tv_click"); // today's reward: the first day
         driver.waitFor(2);
