@@ -401,6 +401,8 @@ class PromoApi {
         list.add(entry("Clear barrier", 17, "tradeUpgrade", u != null && (dayClaimable(u) || totalClaimable(u)), 6));
         list.add(entry("Trade rewards", 18, "tradeReward", false, 7));
         list.add(entry("VIP cards", 19, "userCard", false, 8));
+        list.add(entry("Leverage ranking", 20, "leverageRank", false, 9));
+        list.add(entry("Recharge benefits", 8, "tradeRechargeGIft", false, 10));
         boolean signedToday = u != null && u.signDays.contains(ActivityApi.today());
         int next = u == null ? 0 : Math.min(u.signDays.size(), ActivityApi.SIGN_REWARDS.length - 1);
         return m("activityListModels", list, "lossCompensateStatusModel", m("over", u == null || !st.lossCompOpen(u)),
