@@ -135,8 +135,18 @@ public class AppDriver {
         return top == null ? null : top.getWindow().getDecorView();
     }
 
-    /** The view with this id on the screen; a page or dialog still on its way gets up to 10 seconds to show it. */
+    /** The view with this id on the screen; a page or dialog still on its way gets up to 10 seconds to show it;
+     * "name#n" is the n-th (from 0) visible one of that id, as in a list's rows. */
     public View find(String idName) {
+        if (idName.contains("#")) {
+            String[] p = idName.split("#");
+            int id = app.getResources().getIdentifier(p[0], "id", app.getPackageName());
+            List<View> all = new ArrayList<>();
+            collect(window(), id, all);
+            int n = Integer.parseInt(p[1]);
+            if (n >= all.size()) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
+            return all.get(n);
+        }
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         View v = lookup(id);
         for (int i = 0; v == null && id != 0 && i < 100; i++) {
@@ -152,6 +162,12 @@ public class AppDriver {
         View v = id == 0 || w == null ? null : w.findViewById(id);
         if (v == null && top() != null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
         return v;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     public void tap(String idName) {

@@ -80,10 +80,11 @@ class CashOutApi {
         for (String b : BANKS) banks.add(m("value", b, "name", b));
         Object about = u.profile.get("aboutYou");
         String holder = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";
+        int fresh = c == null ? 1 : 0; // a new account's fields can all be filled in; a kept one's only its branch
         return List.of(
-                field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, 1, 0, null),
-                field("bankName", "Bank", 2, c != null ? c.get("bankName") : "", 1, 0, banks),
-                field("bankCardNo", "Account number", 1, c != null ? c.get("cardNo") : "", 1, 0, null),
+                field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, 1, fresh, null),
+                field("bankName", "Bank", 2, c != null ? c.get("bankName") : "", 1, fresh, banks),
+                field("bankCardNo", "Account number", 1, c != null ? c.get("cardNo") : "", 1, fresh, null),
                 field("bankBranchName", "Branch", 1, c != null ? c.getOrDefault("bankBranchName", "") : "", 0, 1, null));
     }
 

@@ -57,8 +57,7 @@ class FundsApi {
         }, "/app/recharge/demo/amount/list");
         s.route(this::demoRecords, "/app/recharge/demo/record/list");
 
-        s.route(r -> List.of(m("type", "1", "name", "Bank card", "code", "bank"), m("type", "2", "name", "E-wallet", "code", "ewallet"),
-                m("type", "3", "name", "Wire transfer", "code", "wire")), "/app/cashOut/types");
+        s.route(this::cashOutTypes, "/app/cashOut/types");
         s.route(this::withdraw, "/app/cashOut/aggregation/transfer/insert/v2", "/app/cashOut/india/transfer/insert",
                 "/app/cashOut/vietnam/transfer/insert", "/app/cashOut/thailand/transfer/insert",
                 "/app/cashOut/philippines/transfer/insert", "/app/cashOut/taiwan/transfer/insert",
@@ -86,7 +85,24 @@ class FundsApi {
             return money(0);
         }, "/app/cashOut/aggregation/fee");
         s.route(this::giftTab, "/app/recharge/gift/list/tab/v2", "/app/recharge/gift/list/activity/tab/v2");
-        s.route(r -> m("canAdd", r.user().bankCards.size() < 10, "count", r.user().bankCards.size()), "/app/cashOut/add/card/before/check/v2");
+        s.route(r -> {
+            // the app reads back the kind of account it may add
+            if (r.user().bankCards.size() >= 10) throw new StubServer.Fail("72025", "You can keep at most 10 payout accounts");
+            return r.i("addCardType", 1);
+        }, "/app/cashOut/add/card/before/check/v2");
+    }
+
+    /** The app's withdrawal page of each country by dial code (CashOutAct.setupTabs types). */
+    static final String[][] COUNTRY_PAGES = {{"91", "1", "India"}, {"84", "2", "Vietnam"}, {"66", "3", "Thailand"},
+            {"63", "4", "Philippines"}, {"886", "5", "Taiwan"}, {"852", "12", "Hong Kong"}};
+
+    /** A user of a listed country gets the country's page and wire transfer; others none (the default page). */
+    private Object cashOutTypes(StubServer.Req r) {
+        for (String[] c : COUNTRY_PAGES) {
+            if (c[0].equals(r.user().telCode)) return List.of(m("type", Integer.parseInt(c[1]), "name", c[2] + " bank", "countryId", 0),
+                    m("type", 7, "name", "Wire transfer", "countryId", 0));
+        }
+        return new ArrayList<>();
     }
 
     private Object rechargeConfig(StubServer.Req r) {
@@ -221,8 +237,14 @@ class FundsApi {
         st.withdrawals.add(w);
         st.change(u, Store.REAL, -amount, 21, "Withdrawal", w.orderNum);
         StubServer.log("withdrawal " + w.orderNum + " " + money(amount) + " under review");
+        // one payout order, the one the result screen can cancel
+        Map<String, Object> c = r.user().bankCards.stream().filter(b -> String.valueOf(b.get("id")).equals(w.cardNo)).findFirst().orElse(null);
+        String no = c == null ? w.cardNo : String.valueOf(c.get("cardNo"));
+        List<Object> split = List.of(m("orderId", w.id, "cardId", c == null ? 0 : Long.parseLong(w.cardNo), "cardName", c == null ? w.method : c.get("bankName"),
+                "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(amount),
+                "cashoutType", c == null ? "1" : "ewallet".equals(c.get("type")) ? "3" : "wire".equals(c.get("type")) ? "2" : "1"));
         return m("netAmt", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
-                "mergeOrderText", "", "splitList", new ArrayList<>(), "message", "Withdrawal submitted", "url", "",
+                "mergeOrderText", "", "splitList", split, "message", "Withdrawal submitted", "url", "",
                 "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)), "orderNum", w.orderNum, "id", String.valueOf(w.id));
     }
 
@@ -285,6 +307,11 @@ class FundsApi {
 
     private Object addCard(StubServer.Req r) {
         Store.User u = r.user();
+        // the dynamic forms send their fields as one JSON object, bankFileds
+        if (!r.s("bankFileds").isEmpty()) {
+            Map<String, Object> f = StubServer.GSON.fromJson(r.s("bankFileds"), new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType());
+            f.forEach((k, v) -> r.p.putIfAbsent(k, String.valueOf(v)));
+        }
         String no = r.s("cardNo", r.s("bankCardNo", r.s("account", r.s("accountNo", r.s("email")))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
         Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no, "bankCardNo", no,
@@ -292,7 +319,7 @@ class FundsApi {
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
                 "createTime", System.currentTimeMillis());
         u.bankCards.add(card);
-        return card;
+        return r.path.contains("dynamic") ? card.get("id") : card;
     }
 
     /** The withdrawal page: limits from the free real balance and the user's payout accounts by kind. */
@@ -316,7 +343,8 @@ class FundsApi {
         double free = u.account(Store.REAL).balance + st.leverSums(u, Store.REAL)[0] - st.leverSums(u, Store.REAL)[1];
         Object about = u.profile.get("aboutYou");
         String name = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).trim() : u.nickName;
-        return m("type", 0, "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(Math.max(free, 0)),
+        // type 5: bank accounts, then e-wallets, then wire accounts take a withdrawal (the page's pick order)
+        return m("type", 5, "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(Math.max(free, 0)),
                 "cashoutExplain", "Withdrawals are reviewed within 1-3 business days; at most $" + money(Math.max(free, 0)) + " is free now",
                 "logId", String.valueOf(st.id()), "rechargeCards", paid, "wireCards", wires,
                 "bankCard", m("bankList", banks, "bankTypes", List.of(m("countryId", 1, "currency", u.currency, "type", 1, "typeName", "Bank card"))),

@@ -1,0 +1,98 @@
+package com.brilaria.fastxtrend.module.funds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardAutoListAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashOutResultAct;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J47 a payout bank account from the default withdrawal page; J46 withdraw to it; J50 the result and its cancel. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // laid out as the runner shows it: every row of the account form on screen
+@Config(application = HostApp.class)
+public class WithdrawTest {
+    /** Real money comes only from deposits, which the payment stand-in never pays: the stand-in setting opens accounts with 500. */
+    @BeforeClass
+    public static void realBalance() {
+        System.setProperty("stub.realBalance", "500");
+    }
+
+    /** The withdrawal page from the Me page's Withdraw button; the profile notice over it is put aside with Back. */
+    static AppDriver withdrawPage(String email) {
+        AppDriver driver = DepositTest.mainScreen(email);
+        driver.tap("line_optiontrade_default_avater");
+        driver.waitFor(2);
+        driver.tap("btn_withdraw");
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
+        driver.back();
+        return driver;
+    }
+
+    @Test
+    public void addBankAccountWithdrawAndCancel() {
+        AppDriver driver = withdrawPage("withdrawer@mail.test");
+        // no country page for this user: the default page shows the real balance
+        assertEquals(driver.screen(), "Total money: 500.00 $", ((TextView) driver.find("tv_totalMoney")).getText().toString());
+
+        // J47: bank card -> the account form the stand-in's fields describe
+        driver.tap("tv_add_bank_card");
+        driver.waitFor(1);
+        driver.tap("tv_methodname");
+        driver.tap("btn_continue");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAddCardAutoListAct);
+        driver.type("edit_input#0", "Ann Lee");
+        driver.type("edit_input#4", "12345678");
+        driver.type("edit_input#6", "Main Street");
+        driver.tap("coactv_arrow#0");
+        driver.waitFor(0.5);
+        driver.tap("rl#0");
+        driver.waitFor(0.5);
+        assertTrue(driver.screen(), driver.find("btn_submit").isEnabled());
+        driver.tap("btn_submit");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
+        ListView banks = (ListView) driver.find("list_bank");
+        assertEquals(driver.screen(), 1, banks.getAdapter().getCount());
+        assertTrue(driver.screen(), driver.screen().contains("First National Bank"));
+
+        // J46: 100 to that account, through the split preview and the trade password
+        // typed key by key: the first amount picks the bank account, the next one lets it go
+        driver.type("ed_inputMoney", "10");
+        driver.type("ed_inputMoney", "100");
+        driver.waitFor(1);
+        assertTrue(driver.screen(), driver.find("btn_submit").isEnabled());
+        driver.tap("btn_submit");
+        driver.waitFor(1);
+        driver.tap("text_cashout");
+        driver.type("ed_input_tradepassword", "Secret123");
+        driver.tap("text_confirm");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutResultAct);
+        assertEquals(driver.screen(), "$100", ((TextView) driver.find("tv_withdrawal_amount")).getText().toString());
+
+        // J50: the order under review can be cancelled once; the button then goes
+        View cancel = driver.find("tv_cancle_withdrawal");
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        driver.tap("tv_cancle_withdrawal");
+        driver.tap("tv_confirm");
+        driver.waitFor(2);
+        assertEquals(driver.screen(), View.GONE, cancel.getVisibility());
+    }
+}
