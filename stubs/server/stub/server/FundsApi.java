@@ -312,10 +312,10 @@ class FundsApi {
             Map<String, Object> f = StubServer.GSON.fromJson(r.s("bankFileds"), new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType());
             f.forEach((k, v) -> r.p.putIfAbsent(k, String.valueOf(v)));
         }
-        String no = r.s("cardNo", r.s("bankCardNo", r.s("account", r.s("accountNo", r.s("email")))));
+        String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("account", r.s("accountNo", r.s("email"))))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
         Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no, "bankCardNo", no,
-                "bankName", r.s("bankName", "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
+                "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
                 "createTime", System.currentTimeMillis());
         u.bankCards.add(card);

@@ -1,0 +1,86 @@
+package com.brilaria.fastxtrend.module.funds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ListView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashOutAddEWalletAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashOutAddWireTransferAct;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J48 a wire-transfer account and J49 an e-wallet, each added from the withdrawal page with a picture of the account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class PayoutAccountsTest {
+    @BeforeClass
+    public static void realBalance() {
+        System.setProperty("stub.realBalance", "500");
+    }
+
+    /** Picks a picture from the gallery in the photo dialog the tapped view opens. */
+    private static void attachPicture(AppDriver driver, String tileId) throws Exception {
+        File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "account.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        driver.tap(tileId);
+        driver.tap("ll_photo");
+        driver.answer(new Intent().setData(Uri.fromFile(picture)));
+        driver.waitFor(2);
+    }
+
+    @Test
+    public void addWireTransferAccountAndEWallet() throws Exception {
+        AppDriver driver = WithdrawTest.withdrawPage("payee@mail.test");
+
+        // J48
+        driver.tap("tv_add_wire_transfer_card");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAddWireTransferAct);
+        driver.type("et_name", "Ann Lee");
+        driver.type("et_address", "1 High Street");
+        driver.type("et_bank_name", "Union Bank");
+        driver.type("et_bank_address", "2 Bank Road");
+        driver.type("et_iban", "GB29NWBK60161331926819");
+        driver.type("et_swift", "NWBKGB2L");
+        attachPicture(driver, "iv_no_pictures");
+        assertTrue(driver.screen(), driver.find("btn_submit").isEnabled());
+        driver.tap("btn_submit");
+        driver.waitFor(4);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
+        assertEquals(driver.screen(), 1, ((ListView) driver.find("list_wire_transfer")).getAdapter().getCount());
+
+        // J49
+        driver.tap("tv_add_ewallet");
+        driver.waitFor(1);
+        driver.tap("tv_methodname");
+        driver.tap("btn_continue");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAddEWalletAct);
+        driver.type("edit_email", "ann.wallet@mail.test");
+        attachPicture(driver, "tv_up_load");
+        driver.tap("btn_submit");
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
+        assertEquals(driver.screen(), 1, ((ListView) driver.find("list_ewallet")).getAdapter().getCount());
+    }
+}
