@@ -37,6 +37,7 @@ class CashOutApi {
         s.route(this::cardNumber, "/app/cashOut/update/encrypt/bank/card");
         s.route(this::upload, "/app/cashOut/upload", "/app/cashOut/philippines/bank/upload");
         s.route(this::check, "/app/cashOut/india/check/condition");
+        s.route(this::indiaPage, "/app/cashOut/india/user/banks/v2");
     }
 
     private Map<String, Object> card(Store.User u, String id) {
@@ -122,6 +123,21 @@ class CashOutApi {
         String pic = s.baseUrl() + "/h5/uploads/" + u.uuid + "_" + st.id() + "." + (suffix.isEmpty() ? "jpg" : suffix);
         u.uploads.put(pic, data.startsWith("file:") ? data : data.length() * 3 / 4 + " bytes");
         return r.path.contains("philippines") ? pic : m("pic", pic, "hideSampleView", false, "tipMessage", "");
+    }
+
+    /** India's withdrawal page: the user's bank and UPI accounts, the kinds one can add, the limits. */
+    private Object indiaPage(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> infos = new ArrayList<>();
+        for (Map<String, Object> c : u.bankCards) {
+            if (!"bank".equals(c.get("type"))) continue;
+            infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "accountNumber", c.get("cardNo"),
+                    "accountName", c.get("name"), "name", c.get("name"), "ifsc", c.getOrDefault("ifsc", ""), "type", c.getOrDefault("kind", 1)));
+        }
+        return m("bankInfos", infos, "types", List.of(m("type", 1, "name", "Bank account"), m("type", 2, "name", "UPI")),
+                "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
+                "fee", 0.0, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName, "email", u.email,
+                "phone", u.mobile, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
     }
 
     /** Before a withdrawal to an account: the password and today's withdrawals left. */

@@ -70,7 +70,7 @@ class FundsApi {
                 "/app/cashOut/philippines/bank/insert", "/app/cashOut/taiwan/bank/insert", "/app/cashOut/hongkong/bank/insert",
                 "/app/cashOut/dynamic/bank/insert", "/app/cashOut/local/currency/dynamic/bank/insert/v2", "/app/cashOut/wire/bank/insert",
                 "/app/cashOut/wireTransfer/bankcard/insert", "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
-        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/india/user/banks/v2", "/app/cashOut/vietnam/user/banks",
+        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/vietnam/user/banks",
                 "/app/cashOut/thailand/user/banks", "/app/cashOut/philippines/user/banks", "/app/cashOut/taiwan/user/banks",
                 "/app/cashOut/hongkong/user/banks", "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
                 "/app/cashOut/wireTransfer/cardList", "/app/cashOut/creditCardList",
@@ -312,7 +312,7 @@ class FundsApi {
             Map<String, Object> f = StubServer.GSON.fromJson(r.s("bankFileds"), new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType());
             f.forEach((k, v) -> r.p.putIfAbsent(k, String.valueOf(v)));
         }
-        String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("account", r.s("accountNo", r.s("email"))))));
+        String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("bankAccount", r.s("vpa", r.s("account", r.s("accountNo", r.s("email"))))))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
         Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no, "bankCardNo", no,
                 "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),

@@ -1,0 +1,85 @@
+package com.brilaria.fastxtrend.module.funds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardIndiaAct;
+import com.brilaria.fastxtrend.module.me.entity.CountryInfo;
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J46 country tabs of the withdrawal page and J47 a country's own account form (India). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class CountryWithdrawTest {
+    @Test
+    public void indiaTabsAndBankAccountForm() {
+        // a user who registers with an Indian number gets India's page and wire transfer as tabs
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.tap("tv_login_mobile");
+        driver.tap("tv_tel_code");
+        driver.waitFor(1);
+        ListView list = ((PullToRefreshListView) driver.find("pull_refresh_list")).getRefreshableView();
+        ListAdapter rows = list.getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof CountryInfo && "India".equals(((CountryInfo) rows.getItem(i)).getDisplayCountryName())) {
+                list.performItemClick(null, i, rows.getItemId(i));
+                break;
+            }
+        }
+        driver.settle();
+        driver.type("et_phone", "9876543210");
+        driver.tap("btn_submit");
+        driver.waitFor(1);
+        driver.type("view_verification_code", HostApp.server().lastCode("9876543210"));
+        driver.tap("btn_submit");
+        driver.waitFor(1);
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(4);
+        for (int i = 0; i < 8 && !driver.top().getClass().getSimpleName().equals("VipCardActivity"); i++) driver.waitFor(1);
+        driver.tap("btn_commit");
+        driver.tap("iv_vip_card_close");
+        driver.waitFor(2);
+        driver.tap("btn_commit");
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        driver.tap("line_optiontrade_default_avater");
+        driver.waitFor(2);
+        driver.tap("btn_withdraw");
+        driver.waitFor(3);
+        driver.back();
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
+        assertEquals(driver.screen(), View.VISIBLE, driver.find("tab_layout").getVisibility());
+        assertTrue(driver.screen(), driver.screen().contains("India bank") && driver.screen().contains("Wire transfer"));
+
+        // J47, India's form: a bank account with its IFSC
+        driver.tap("line_add_newcard");
+        driver.waitFor(1);
+        driver.tap("tv_methodname");
+        driver.tap("btn_continue");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAddCardIndiaAct);
+        driver.type("et_name", "Ravi Kumar");
+        driver.type("et_bank_account", "123456789012");
+        driver.type("et_ifsc", "SBIN0001234");
+        driver.tap("btn_submit");
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
+        assertTrue(driver.screen(), driver.screen().contains("9012"));
+    }
+}
