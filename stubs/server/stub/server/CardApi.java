@@ -319,7 +319,11 @@ class CardApi {
 
     /** After a purchase: a notice of the newest card, once. */
     private Object afterNotify(StubServer.Req r) {
-        Store.User u = r.user();
+        // a guest has bought nothing: no notice
+        Store.User u = r.user;
+        if (u == null) {
+            return null;
+        }
         for (int i = u.cards.size() - 1; i >= 0; i--) {
             Map<String, Object> c = u.cards.get(i);
             if (!u.claimed.add("cardnotice:" + c.get("cardId"))) break;

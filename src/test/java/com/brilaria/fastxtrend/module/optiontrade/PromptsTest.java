@@ -30,7 +30,7 @@ public class PromptsTest {
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
         driver.tap("tv_preview");
-        driver.waitFor(3);
+        driver.find("tv_version");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         // The version check offers the published build; the user puts it off.
         assertEquals(driver.screen(), "2.0.0", ((TextView) driver.find("tv_version")).getText().toString());
