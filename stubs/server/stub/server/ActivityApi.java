@@ -121,7 +121,7 @@ class ActivityApi {
         for (int i = 0; i < SIGN_REWARDS.length; i++) {
             int status = i < signed ? 0 : (i == signed && !todayDone ? 1 : 2); // 0 claimed, 1 claimable today, 2 to come
             tasks.add(m("taskId", i + 1, "node", i + 1, "signDay", String.valueOf(i + 1), "reward", money(SIGN_REWARDS[i]),
-                    "rewardStr", "$" + money(SIGN_REWARDS[i]), "status", status, "isDefault", i == signed ? 1 : 0,
+                    "rewardStr", money(SIGN_REWARDS[i]), "status", status, "isDefault", i == (todayDone ? signed - 1 : signed) ? 1 : 0,
                     "signDate", i < signed ? new ArrayList<>(u.signDays).get(i) : "", "source", "sign", "protocol", ""));
         }
         double total = 0;

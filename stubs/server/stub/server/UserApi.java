@@ -180,9 +180,11 @@ class UserApi {
                 "loginType", 1, "registerType", 1, "verifyType", 1);
     }
 
+    /** The newest published build when it is newer than the app's version code "v"; else no data. */
     private Object version(StubServer.Req r) {
-        // The stand-in serves no newer build: the current version is the one the app reports.
-        return m("v", r.s("v", "1"), "version", r.s("v", "1"), "isForcibly", 0, "message", "", "url", "");
+        Store.Release rel = st.release;
+        if (rel == null || rel.code <= r.i("v", 0)) return null;
+        return m("v", rel.name, "version", rel.name, "isForcibly", rel.forced ? 1 : 0, "message", rel.notes, "url", "");
     }
 
     private List<Object> countries() {
@@ -523,7 +525,7 @@ class UserApi {
         return m("simulation", a.simulation, "balance", money(a.balance), "equity", money(equity),
                 "freeMargin", money(equity - lev[1]), "useMargin", money(lev[1]), "plAmount", money(lev[0]),
                 "changePlAmount", money(lev[0]), "holdFlAmount", money(lev[0]), "quickHoldAmount", money(hold),
-                "marginRatio", lev[1] > 0 ? money(equity / lev[1] * 100) : "", "marginRatioWarn", lev[1] > 0 && equity < lev[1] ? 1 : 0,
+                "marginRatio", lev[1] > 0 ? money(equity / lev[1] * 100) : "-", "marginRatioWarn", lev[1] > 0 && equity < lev[1] ? 1 : 0,
                 "allDeferred", "0.00", "customMarginRatio", "50", "voucherAmount", "0.00", "plFeeAmount", "0.00",
                 "currency", u.currency, "symbol", "$", "unpaid", (int) st.deposits.stream().filter(d -> d.user == u && "0".equals(d.status)).count());
     }
