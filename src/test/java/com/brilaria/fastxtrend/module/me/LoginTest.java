@@ -39,7 +39,12 @@ public class LoginTest {
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
         LoginTest.waitForMain(driver);
+        android.app.Activity main = driver.top();
         assertEquals("known@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
+        // Issue 7: the main screen shows the account's balances as the stand-in keeps them (demo 10,000).
+        driver.waitFor(2);
+        android.widget.TextView demo = main.findViewById(com.brilaria.trade211.R.id.tv_simulation_account_balance);
+        assertTrue(driver.screen(), demo.getText().toString().contains("10,000.00"));
     }
 
     /** Waits up to 4 s for the main screen to come on top (the pages it opens later may cover it). */

@@ -67,6 +67,15 @@ public class OptionHoldTest {
         // The stand-in settles option orders after this period, at its moving price.
         HostApp.server().optionPeriod(4000);
         AppDriver driver = registerDemo("holder@mail.test");
+        // J30: on the real account (no money yet) a trade asks for a deposit; the demo account holds 10,000.
+        driver.tap("ll_truth_account");
+        driver.waitFor(1);
+        driver.tap("optiontrade_buy");
+        driver.waitFor(2);
+        assertEquals(driver.screen(), "Deposit", text(driver, "text_confirm"));
+        driver.tap("text_cancle");
+        driver.tap("ll_simulation_account");
+        driver.waitFor(1);
         assertEquals("10,000.00", text(driver, "tv_simulation_account_balance"));
         driver.tap("optiontrade_buy");
         driver.waitFor(1);
@@ -81,4 +90,5 @@ public class OptionHoldTest {
         driver.waitFor(1);
         assertNotEquals(driver.screen(), View.VISIBLE, driver.find("text_current_proordernum").getVisibility());
     }
+
 }
