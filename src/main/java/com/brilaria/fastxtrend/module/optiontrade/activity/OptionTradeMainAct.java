@@ -890,7 +890,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         truthLayout.setVisibility(View.GONE);
 
         lossBackContainer.setVisibility(View.VISIBLE);
-        lineChildContent.setVisibility(View.VISIBLE);
         lineCenterTop.setVisibility(View.GONE);
         lineAccount.setVisibility(View.GONE);
         lineAllReceive.setVisibility(View.GONE);
