@@ -99,6 +99,7 @@ public class StubServer {
     });
     private HttpServer http;
     QuoteFeed feed;
+    volatile long optionPeriodMs;
     TrackingApi tracking;
 
     public static StubServer start() {
@@ -170,9 +171,31 @@ public class StubServer {
         feed.preferred = type;
     }
 
+    /** How long an option order runs before it settles at the current price (0: the period the order names). */
+    public void optionPeriod(long millis) {
+        optionPeriodMs = millis;
+    }
+
     /** Drops every quote connection, as a server restart would; the clients must reconnect. */
     public void dropQuoteConnections() {
         feed.dropAll();
+    }
+
+    /** Publishes a new build of the app: the version check offers it to older versions. */
+    public void publishRelease(int code, String name, String notes, boolean forced) {
+        Store.Release rel = new Store.Release();
+        rel.code = code;
+        rel.name = name;
+        rel.notes = notes;
+        rel.forced = forced;
+        synchronized (store) {
+            store.release = rel;
+        }
+    }
+
+    /** Sends an event of the quote connection's protocol ({type, success, data}) to every connected client. */
+    public void broadcast(String type, Object data) {
+        feed.broadcast(type, data);
     }
 
     /** Test set-up: the account has withdrawn this much of its real balance; the withdrawal is under review. */
