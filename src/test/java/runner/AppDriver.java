@@ -78,6 +78,8 @@ public class AppDriver {
             Activity top = top();
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
+                // finished screens close before the next one opens, so their windows are gone
+                popFinished();
                 start(next.intent, next.requestCode);
                 continue;
             }
