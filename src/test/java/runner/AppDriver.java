@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,6 +52,29 @@ public class AppDriver {
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         start(main, -1);
         settle();
+        return this;
+    }
+
+    /** Launches the app and registers a new account by email (password Secret123) on the form's register tab. */
+    public AppDriver register(String email) {
+        launch();
+        waitFor(2);
+        tap("tv_tab_register");
+        type("et_email", email);
+        type("et_eye_password", "Secret123");
+        tap("btn_submit");
+        return this;
+    }
+
+    /** Closes the pages that open over the main screen for a new account: the card offer page (its timing varies)
+     * and the profile notice ("Later"); the main screen must be on top then. */
+    public AppDriver toMain() {
+        for (int i = 0; i < 60 && !(top() instanceof VipCardActivity); i++) waitFor(0.25);
+        tap("btn_commit");
+        tap("iv_vip_card_close");
+        waitFor(2);
+        tap("btn_commit");
+        if (!(top() instanceof OptionTradeMainAct)) throw new IllegalStateException("not on the main screen:\n" + screen());
         return this;
     }
 

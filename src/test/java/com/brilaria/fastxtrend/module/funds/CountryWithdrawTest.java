@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardIndiaAct;
 import com.brilaria.fastxtrend.module.me.entity.CountryInfo;
-import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -51,13 +50,7 @@ public class CountryWithdrawTest {
         driver.waitFor(1);
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
-        driver.waitFor(4);
-        for (int i = 0; i < 8 && !driver.top().getClass().getSimpleName().equals("VipCardActivity"); i++) driver.waitFor(1);
-        driver.tap("btn_commit");
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        driver.toMain();
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         driver.tap("btn_withdraw");

@@ -36,23 +36,6 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class DepositTest {
-    static AppDriver mainScreen(String email) {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", email);
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        driver.waitFor(4);
-        // the card offer page opens over the main screen (a little later on a cold start)
-        for (int i = 0; i < 8 && !driver.top().getClass().getSimpleName().equals("VipCardActivity"); i++) driver.waitFor(1);
-        driver.tap("btn_commit");
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
-        return driver;
-    }
-
     private static String paymentUrl(AppDriver driver) {
         assertTrue(driver.screen(), driver.top() instanceof RechargeWebAct);
         return shadowOf((WebView) driver.find("wv")).getLastLoadedUrl();
@@ -60,7 +43,7 @@ public class DepositTest {
 
     @Test
     public void depositScanLeaveAndResume() throws Exception {
-        AppDriver driver = mainScreen("depositor@mail.test");
+        AppDriver driver = new AppDriver().register("depositor@mail.test").toMain();
         driver.tap("text_optiontrade_recharge");
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof CashInNewActV3);

@@ -26,7 +26,7 @@ import runner.HostApp;
 public class MainScreenFundsTest {
     @Test
     public void demoTopUpThenGiftPackDeposit() {
-        AppDriver driver = DepositTest.mainScreen("demotopup@mail.test");
+        AppDriver driver = new AppDriver().register("demotopup@mail.test").toMain();
         // J45
         driver.tap("ll_simulation_account");
         driver.waitFor(1);

@@ -34,7 +34,7 @@ public class WithdrawTest {
 
     /** The withdrawal page from the Me page's Withdraw button; the profile notice over it is put aside with Back. */
     static AppDriver withdrawPage(String email) {
-        AppDriver driver = DepositTest.mainScreen(email);
+        AppDriver driver = new AppDriver().register(email).toMain();
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         driver.tap("btn_withdraw");

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.webkit.WebView;
 
 import com.brilaria.fastxtrend.tools.EventTracker;
-import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 import com.brilaria.fastxtrend.module.web.WebActivity;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
@@ -33,21 +30,7 @@ import runner.HostApp;
 public class CustomerServiceTest {
     @Test
     public void serviceTabAndHelpCentreOpenTheChat() throws Exception {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "service@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        // The card offer page opens over the main screen (its timing varies); the profile notice waits on it.
-        for (int i = 0; i < 12 && !(driver.top() instanceof VipCardActivity); i++) driver.waitFor(1);
-        if (driver.top() instanceof VipCardActivity) {
-            driver.tap("btn_commit");
-            driver.tap("iv_vip_card_close");
-            driver.waitFor(2);
-        }
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) driver.tap("btn_commit");
+        AppDriver driver = new AppDriver().register("service@mail.test").toMain();
         // J67: the server's registration point reaches analytics (over the quote connection or
         // the poll), and the app confirms it, so the server offers it no more.
         driver.waitFor(2);

@@ -24,18 +24,7 @@ import runner.HostApp;
 public class MePageTest {
     /** Registers, closes the offers over the main screen and opens the Me page from the avatar. */
     public static AppDriver openMePage(String email) {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", email);
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        // The card offer opens over the main screen once the account's start-up answers are in.
-        for (int i = 0; i < 30 && (driver.top() == null || driver.top().findViewById(com.brilaria.trade211.R.id.iv_vip_card_close) == null); i++) driver.waitFor(0.5);
-        driver.tap("btn_commit");
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
+        AppDriver driver = new AppDriver().register(email).toMain();
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         later(driver);

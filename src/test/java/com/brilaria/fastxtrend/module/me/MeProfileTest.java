@@ -43,17 +43,7 @@ import runner.HostApp;
 public class MeProfileTest {
     /** Registers by email, closes the pages that open over the main screen and opens the Me page from the avatar. */
     static AppDriver openMePage(String email) {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", email);
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        driver.waitFor(6);
-        driver.tap("btn_commit");
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
+        AppDriver driver = new AppDriver().register(email).toMain();
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         return driver;

@@ -18,12 +18,7 @@ import runner.HostApp;
 public class RegisterTest {
     @Test
     public void emailRegistrationOpensMainScreen() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "new@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
+        AppDriver driver = new AppDriver().register("new@mail.test");
         LoginTest.waitForMain(driver);
         assertEquals("new@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
     }

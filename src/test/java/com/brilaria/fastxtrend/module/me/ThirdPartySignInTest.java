@@ -34,11 +34,7 @@ public class ThirdPartySignInTest {
         driver.waitFor(6);
         // the stand-in made the Google account: signed in, with no email yet
         assertTrue(driver.screen(), TextUtils.isEmpty(UserDao.getInstance().getCurrentUser().getEmail()));
-        driver.tap("btn_commit");
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
-        driver.tap("line_optiontrade_default_avater");
+        driver.toMain().tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         // J09 and J11: the password row of an account with no email, no mobile and no password
         // asks first for an email, verified by its code

@@ -14,7 +14,6 @@ import com.brilaria.fastxtrend.module.openim.activity.ContactPersonalManagerInfo
 import com.brilaria.fastxtrend.module.openim.activity.OpenImComplaintCustomerServiceAct;
 import com.brilaria.fastxtrend.module.openim.activity.OpenImComplaintHistoryAct;
 import com.brilaria.fastxtrend.module.openim.activity.QrCodeShowAct;
-import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,21 +33,7 @@ import runner.HostApp;
 public class OpenImChatTest {
     @Test
     public void chatComplaintRatingAndCard() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "manager@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        // The card offer page opens over the main screen (its timing varies); the profile notice waits on it.
-        for (int i = 0; i < 12 && !(driver.top() instanceof VipCardActivity); i++) driver.waitFor(1);
-        if (driver.top() instanceof VipCardActivity) {
-            driver.tap("btn_commit");
-            driver.tap("iv_vip_card_close");
-            driver.waitFor(2);
-        }
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) driver.tap("btn_commit");
+        AppDriver driver = new AppDriver().register("manager@mail.test").toMain();
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(1);
 

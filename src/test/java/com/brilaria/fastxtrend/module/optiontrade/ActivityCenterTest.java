@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 
 import org.junit.Test;
@@ -29,24 +28,6 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class, qualifiers = "w360dp-h2400dp")
 public class ActivityCenterTest {
-    private AppDriver registered() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "center@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        driver.waitFor(6);
-        // The card offer page and the profile notice come up over the main screen for a new account.
-        for (int i = 0; i < 4; i++) {
-            if (shows(driver, "btn_commit")) driver.tap("btn_commit");
-            else if (shows(driver, "iv_vip_card_close")) driver.tap("iv_vip_card_close");
-            driver.waitFor(1);
-        }
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
-        return driver;
-    }
-
     private static boolean shows(AppDriver driver, String id) {
         int res = driver.top().getResources().getIdentifier(id, "id", driver.top().getPackageName());
         View v = driver.window().findViewById(res);
@@ -60,7 +41,7 @@ public class ActivityCenterTest {
     /** One account (the app keeps its login between tests) goes through the side tabs in turn. */
     @Test
     public void sideTabs() {
-        AppDriver driver = registered();
+        AppDriver driver = new AppDriver().register("center@mail.test").toMain();
         activityTabSignInBenefitsAndRanking(driver);
         noviceTaskRewardClaimed(driver);
         helpTutorialAndAnalysisTabs(driver);

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,31 +24,10 @@ import runner.HostApp;
 public class OptionHoldTest {
     /** Registers through the app's form, closes the pages that open over the main screen, picks the demo account. */
     static AppDriver registerDemo(String email) {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", email);
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        driver.waitFor(6);
-        // The card offer page opens over the main screen; the profile notice waits on it.
-        for (int i = 0; i < 3; i++) {
-            for (int t = 0; t < 12 && !has(driver, "iv_vip_card_close") && !has(driver, "btn_commit"); t++) driver.waitFor(0.25);
-            if (has(driver, "btn_commit")) driver.tap("btn_commit");
-            else if (has(driver, "iv_vip_card_close")) driver.tap("iv_vip_card_close");
-        }
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        AppDriver driver = new AppDriver().register(email).toMain();
         driver.tap("ll_simulation_account");
         driver.waitFor(1);
         return driver;
-    }
-
-    static boolean has(AppDriver driver, String id) {
-        try {
-            return driver.find(id).isShown();
-        } catch (IllegalStateException e) {
-            return false;
-        }
     }
 
     static String text(AppDriver driver, String id) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +19,7 @@ import runner.HostApp;
 public class OptionTradeTest {
     @Test
     public void upTradeOpensPosition() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "trader@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        driver.waitFor(6);
-        // The card offer page opens over the main screen; the profile notice waits on it.
-        driver.tap("btn_commit");
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
         driver.tap("ll_simulation_account");
         driver.waitFor(1);
         driver.tap("optiontrade_buy");

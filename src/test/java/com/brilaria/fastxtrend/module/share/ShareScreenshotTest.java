@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.share.activity.SharingScreenshotAct;
 
 import org.junit.Test;
@@ -31,19 +30,7 @@ import runner.HostApp;
 public class ShareScreenshotTest {
     @Test
     public void screenshotOpensSharePage() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "share@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        driver.waitFor(6);
-        driver.tap("btn_commit");
-        driver.waitFor(1);
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        AppDriver driver = new AppDriver().register("share@mail.test").toMain();
 
         // The system saves a screenshot into the media store, which tells its observers.
         Application app = ApplicationProvider.getApplicationContext();

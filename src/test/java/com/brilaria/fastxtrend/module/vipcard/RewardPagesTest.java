@@ -28,12 +28,7 @@ import runner.HostApp;
 public class RewardPagesTest {
     @Test
     public void rewardPages() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "rewards@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
+        AppDriver driver = new AppDriver().register("rewards@mail.test");
         driver.waitFor(6);
         driver.tap("btn_commit");
         driver.waitFor(1);

@@ -5,19 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
@@ -33,21 +29,7 @@ import runner.HostApp;
 public class WebPagesTest {
     @Test
     public void pagesLoadAndTheirBridgeActs() throws Exception {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "pages@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        // The card offer page opens over the main screen (its timing varies); the profile notice waits on it.
-        for (int i = 0; i < 12 && !(driver.top() instanceof VipCardActivity); i++) driver.waitFor(1);
-        if (driver.top() instanceof VipCardActivity) {
-            driver.tap("btn_commit");
-            driver.tap("iv_vip_card_close");
-            driver.waitFor(2);
-        }
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) driver.tap("btn_commit");
+        AppDriver driver = new AppDriver().register("pages@mail.test").toMain();
 
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(1);

@@ -3,7 +3,6 @@ package com.brilaria.fastxtrend.module.funds.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +56,7 @@ import app.binding.CashoutEWalletBinding;
 import app.binding.FootCashoutBinding;
 import app.binding.HeadCashoutBinding;
 import de.greenrobot.event.EventBus;
+import listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,15 +148,7 @@ public class CashOutFragment3 extends BaseFragment implements View.OnClickListen
         bankAdapter.setUnbundlingListener(position -> deleteCard(bankAdapter.getItem(position).getId()));
         cardAdapter.setUnbundlingListener(position -> deleteCard(cardAdapter.getItem(position).getId()));
 
-        amountInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        amountInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 onAmountChanged(s.toString().trim());

@@ -2,7 +2,6 @@ package com.brilaria.fastxtrend.module.funds.fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +38,7 @@ import com.brilaria.fastxtrend.view.DeleteIconEditText;
 import com.brilaria.fastxtrend.view.cashinkeyboard.AmountKeyboardViewV3;
 import com.brilaria.trade211.R;
 import com.common.lib.language.AppTextView;
+import listener.SimpleTextWatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,15 +140,7 @@ public class DepositFragment2 extends DepositCardFragment {
         AmountKeyboardViewV3 keyboard = view.findViewById(R.id.keyboard_view);
         keyboard.getGridView().setOnItemClickListener((parent, v, position, id) ->
                 onKey(keyboard.getKeyItems().get(position).get("name"), position));
-        amountInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        amountInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateGiftOptions(s.toString());
