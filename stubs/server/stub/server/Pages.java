@@ -1,10 +1,21 @@
 /*
  * Stand-in for the app's server: the web pages the app opens (rules, agreements, help) as plain
- * pages, and the payment page of a deposit order, which always answers unpaid.
+ * pages, the payment page of a deposit order, which always answers unpaid, and the QR code image
+ * of a manager's card.
  */
 package stub.server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 class Pages {
     static boolean serves(String path) {
@@ -33,6 +44,22 @@ class Pages {
     private static String helpCentre() {
         return html("Help centre", "<p>Questions about deposits, withdrawals or trading?</p>"
                 + "<button onclick=\"inject.enterEChat()\">Chat with customer service</button>");
+    }
+
+    /** The text as a QR code, a PNG of 240 by 240 pixels. */
+    static byte[] qrCode(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String html(String title, String body) {

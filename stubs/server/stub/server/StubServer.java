@@ -260,6 +260,10 @@ public class StubServer {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             log(ex.getRequestMethod() + " " + path + " " + shown(params));
+            if (path.startsWith("/h5/qrcode/")) {
+                send(ex, 200, "image/png", Pages.qrCode("zalo-" + path.substring(11, path.length() - 4)));
+                return;
+            }
             if (Pages.serves(path)) {
                 send(ex, 200, "text/html; charset=utf-8", Pages.page(this, path, params));
                 return;
@@ -312,7 +316,10 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

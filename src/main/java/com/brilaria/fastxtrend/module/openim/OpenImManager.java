@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.openim;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -113,9 +114,9 @@ public class OpenImManager {
         });
     }
 
-    /** Opens the personal-manager chat over the top screen; source goes to /app/im/click as openSource. */
+    /** Opens the personal-manager chat window over the top screen (its tip opens the full chat); source goes to /app/im/click as openSource. */
     public void openChat(String source) {
         Activity top = BaseActivity.getTopActivity();
-        if (top != null) OpenImChatMessageAct.startWithSource(top, source);
+        if (top != null) top.startActivity(new Intent(top, OpenImChatMessageDialogAct.class).putExtra("source", source));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import runner.AppDriver;
@@ -30,6 +32,7 @@ import runner.HostApp;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded as they are: the QR code must be a real picture
 public class OpenImChatTest {
     @Test
     public void chatComplaintRatingAndCard() {
@@ -37,17 +40,19 @@ public class OpenImChatTest {
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(1);
 
-        // J62: the message sent stays in the conversation's history when the chat opens again.
+        // J62: the message sent in the chat window stays in the conversation's history, which the full chat shows.
         driver.tap("rl_online_private_manager");
         driver.waitFor(2);
-        assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageAct);
+        assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageDialogAct);
         driver.type("editTextMessage", "Hello manager");
         driver.tap("buttonSendMessage");
         driver.waitFor(1);
-        driver.top().onBackPressed();
-        driver.settle();
+        driver.tap("iv_close_chat");
         driver.tap("rl_online_private_manager");
         driver.waitFor(2);
+        driver.tap("tv_chat_complete_tips");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageAct);
         assertEquals(driver.screen(), "Hello manager", ((TextView) driver.find("tv_open_message")).getText().toString());
 
         // J64: the complaint types and the (empty) history; then a five-star rating.
@@ -79,6 +84,8 @@ public class OpenImChatTest {
         assertTrue(driver.screen(), ((TextView) driver.find("tv_service_rate")).getText().toString().contains("5.0"));
         driver.tap("ll_contact_qrcode");
         assertTrue(driver.screen(), driver.top() instanceof QrCodeShowAct);
+        driver.waitFor(2);
+        assertTrue(driver.screen(), ((ImageView) driver.find("iv_qrcode")).getDrawable() != null);
     }
 
     /** Taps the list's item at position (or the view childId in it). */
