@@ -32,14 +32,14 @@ public class ActivityTabTest {
         driver.waitFor(3);
 
         // J56: the tab opens the lucky draw; no chance yet, so one is exchanged for $2 credit, then drawn.
-        assertEquals(driver.screen(), "Draw desc: 0", text(driver, "btn_lucky_draw_desc"));
+        assertEquals(driver.screen(), "Draws left: 0", text(driver, "btn_lucky_draw_desc"));
         driver.tap("rl_btn_lucky_draw_more");
         driver.waitFor(2);
         driver.tapText("Exchange");
         driver.tap("btn_submit");
         driver.waitFor(2);
         driver.tap("iv_close");
-        assertEquals(driver.screen(), "Draw desc: 1", text(driver, "btn_lucky_draw_desc"));
+        assertEquals(driver.screen(), "Draws left: 1", text(driver, "btn_lucky_draw_desc"));
         driver.tap("btn_lucky_draw");
         driver.waitFor(8);
         assertTrue(driver.screen(), text(driver, "tv_title").startsWith("You won $"));
@@ -50,7 +50,7 @@ public class ActivityTabTest {
         driver.waitFor(2);
         driver.tap("tv_click");
         driver.waitFor(3);
-        assertEquals(driver.screen(), "Sign in day: 1", text(driver, "tv_sign_in_day"));
+        assertEquals(driver.screen(), "Signed in 1 days", text(driver, "tv_sign_in_day"));
 
         // J55: loss compensation shows the offer's rules and the three trades still covered.
         driver.tapText("Loss compensation");

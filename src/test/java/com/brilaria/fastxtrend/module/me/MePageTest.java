@@ -75,7 +75,7 @@ public class MePageTest {
         // J16: the trade defaults picker opens with the server's order types and saves the choice.
         driver.tap("tv_trade_setting");
         driver.tap("tv_reset_leverage_create_order");
-        assertEquals(driver.screen(), "Single wheel dialog", text(driver, "tv_title"));
+        assertEquals(driver.screen(), "Leverage order type", text(driver, "tv_title"));
         driver.tap("btn_submit");
         driver.waitFor(1);
         // J16: the language list and the brand's social media rows.

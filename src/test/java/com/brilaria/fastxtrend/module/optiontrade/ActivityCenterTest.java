@@ -66,10 +66,10 @@ public class ActivityCenterTest {
         assertTrue(driver.screen(), list.getAdapter().getItemCount() >= 6);
         driver.tap("btn_activity_sign_in");
         driver.waitFor(2);
-        assertEquals(driver.screen(), "Sign in day: 0", text(driver, "tv_sign_in_day"));
+        assertEquals(driver.screen(), "Signed in 0 days", text(driver, "tv_sign_in_day"));
         driver.tap("tv_click"); // today's reward: the first day
         driver.waitFor(2);
-        assertEquals(driver.screen(), "Sign in day: 1", text(driver, "tv_sign_in_day"));
+        assertEquals(driver.screen(), "Signed in 1 days", text(driver, "tv_sign_in_day"));
 
         driver.tapText("Recharge benefits");
         driver.waitFor(3);

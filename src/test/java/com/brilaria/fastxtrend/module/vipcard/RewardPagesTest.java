@@ -63,7 +63,7 @@ public class RewardPagesTest {
         driver.waitFor(3);
         driver.tap("btn_commit");
         assertTrue(driver.screen(), driver.top() instanceof TradeRewardActivity);
-        assertEquals(driver.screen(), "Task name: $ 100", text(driver, "tv_task_name"));
+        assertEquals(driver.screen(), "Trade $100", text(driver, "tv_task_name"));
         driver.tap("tv_button");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
