@@ -192,22 +192,27 @@ class RechargeApi {
         return m("creditAmount", money(GIFT_SIGN_CREDIT), "icon", "");
     }
 
-    /** The history tabs: one per account, each with its open orders; the unpaid deposit as pending. */
+    /** The history tabs: one per account with its record kinds (quick and leverage trades counting open orders); the unpaid deposit as pending. */
     private Object accountTabs(Store.User u) {
-        List<Object> accounts = new ArrayList<>();
+        List<Object> tabs = new ArrayList<>();
         int total = 0;
-        for (int sim : new int[]{Store.REAL, Store.DEMO, Store.EWALLET}) {
-            int open = 0;
-            for (Store.OptionOrder o : st.optionOrders) if (!o.closed && o.user == u && o.simulation == sim) open++;
-            for (Store.LeverOrder o : st.leverOrders) if (!o.closed && o.user == u && o.simulation == sim) open++;
-            total += open;
-            accounts.add(m("tabType", sim, "showTab", true, "notifyNum", open));
+        int[][] kinds = {{Store.REAL, 1, 2, 12, 3, 4}, {Store.EWALLET, 8, 9, 10, 11}, {Store.DEMO, 5, 6, 7}};
+        for (int[] kind : kinds) {
+            int sim = kind[0], options = 0, levers = 0;
+            for (Store.OptionOrder o : st.optionOrders) if (!o.closed && o.user == u && o.simulation == sim) options++;
+            for (Store.LeverOrder o : st.leverOrders) if (!o.closed && o.user == u && o.simulation == sim) levers++;
+            List<Object> accounts = new ArrayList<>();
+            for (int i = 1; i < kind.length; i++) {
+                int t = kind[i];
+                accounts.add(m("tabType", t, "showTab", true, "notifyNum", t == 3 || t == 6 || t == 10 ? options : t == 4 || t == 7 || t == 11 ? levers : 0));
+            }
+            total += options + levers;
+            tabs.add(m("tabType", sim, "notifyNum", options + levers, "accountTypeModels", accounts));
         }
         Store.Deposit d = unpaid(u);
         int pending = 0;
         for (Store.Deposit x : st.deposits) if (x.user == u && "0".equals(x.status)) pending++;
-        return m("tabList", List.of(m("tabType", 1, "notifyNum", total, "accountTypeModels", accounts)), "unreadCount", total,
-                "pendingCount", pending, "currentType", 1,
+        return m("tabList", tabs, "unreadCount", total, "pendingCount", pending,
                 "pendingOrder", d == null ? null : m("packageId", "", "rechargeAmount", money(d.amount), "sendAmount", money(credit(d.amount)),
                         "rechargeSource", "", "countdownTime", 0L, "titleContent", "Unpaid deposit " + d.orderNum,
                         "subtitleContent", "$" + money(d.amount), "buttonName", "Pay", "buttonProtocol", "cashin"));

@@ -7719,10 +7719,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             } else {
                 creditTabEnabled = false;
             }
-            // A stored -1 leaves the inherited default selectedAccountType unchanged.
+            // A stored -1 leaves the inherited default accountType unchanged.
             int type = SpUtils.getInt(MyApplication.context, "key_home_select_account_type_" + userInfo.getUserId());
             if (type != -1) {
-                selectedAccountType = type;
+                accountType = type;
             }
             loginInitialized = true;
             loginAccountMode = 1;
@@ -8163,7 +8163,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             showLeverageFingerGuide = SpUtils.getBoolean(this, "KEY_SHOW_LEVERAGE_FINGER_GUIDE" + UserDao.getCurrentUserId());
 
             // The second argument is 2 when the credit tab is on and 0 otherwise.
-            optionTradeViewModel2.startPolling(selectedAccountType, creditTabEnabled ? 2 : 0);
+            optionTradeViewModel2.startPolling(accountType, creditTabEnabled ? 2 : 0);
             AppConfigInfo appConfigInfo = ConfigManager.getInstance().getAppConfigInfo();
             leadConfig = appConfigInfo;
             if (appConfigInfo != null) {
@@ -8374,7 +8374,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // Simulation state is reloaded before products are requested with the current
             // account type and amountKey.
             tradeViewModel.loadSimulationState();
-            tradeViewModel.loadProducts(selectedAccountType, amountKey);
+            tradeViewModel.loadProducts(accountType, amountKey);
         }
         handleNotificationIntent(intent);
         Logger.info(logTag4, "onNewIntent");
@@ -8601,7 +8601,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
 
         } else {
-            submitBuyOrder(selectedAccountType);
+            submitBuyOrder(accountType);
             if (tabRealTrade.isChecked() || tabRealTradeHistory.isChecked()) {
                 if (UserDao.isLoggedIn()) {
                     if (tradeConfig != null) {
@@ -8712,7 +8712,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
             }
             // Re-reads the account of the selected home account type.
-            submitSellOrder(selectedAccountType);
+            submitSellOrder(accountType);
         }
 
         updateNetworkState(true);

@@ -18,7 +18,7 @@ import callback.TradeTypeListener;
 
 /**
  * The account types inside one history tab (deposit, withdrawal, quick trade, leverage trade...).
- * The checked type is highlighted; a tap is handed to the tab callback when it listens for filters.
+ * The checked type is highlighted and handed to the tab callback, when it listens for filters, to load its records.
  */
 public class HistoryItemAdapter extends BaseListAdapter<TabConfig.AccountTab, BaseViewHolder> {
     private final Activity activity;
@@ -27,11 +27,6 @@ public class HistoryItemAdapter extends BaseListAdapter<TabConfig.AccountTab, Ba
     public HistoryItemAdapter(Activity activity, List<TabConfig.AccountTab> list) {
         super(list);
         this.activity = activity;
-        addItemClickListener((holder, position, item) -> {
-            if (tabItemCallBack instanceof FilterContract.FilterListener) {
-                ((FilterContract.FilterListener) tabItemCallBack).onAccountTypeSelected(position, (TabConfig.AccountTab) item);
-            }
-        });
     }
 
     public HistoryItemAdapter setTabItemCallBack(TradeTypeListener tabItemCallBack) {
@@ -79,6 +74,11 @@ public class HistoryItemAdapter extends BaseListAdapter<TabConfig.AccountTab, Ba
             redPoint.setText(item.getNotifyNum() >= 100 ? "+99" : String.valueOf(item.getNotifyNum()));
         } else {
             redPoint.setVisibility(View.GONE);
+        }
+        // The checked type's records load whenever it is bound: on the tab's first show, after a tap
+        // (the tab adapter checks the row and redraws) and after a reload that restores the check.
+        if (item.isCheck() && tabItemCallBack instanceof FilterContract.FilterListener) {
+            ((FilterContract.FilterListener) tabItemCallBack).onAccountTypeSelected(position, item);
         }
     }
 }
