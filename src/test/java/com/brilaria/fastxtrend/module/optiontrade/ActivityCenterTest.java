@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
+import com.brilaria.fastxtrend.module.share.activity.SharingRankAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,29 @@ public class ActivityCenterTest {
         noviceTaskRewardClaimed(driver);
         helpTutorialAndAnalysisTabs(driver);
         giftPackPopup(driver);
+        rankingSharedAfterTrade(driver);
+    }
+
+    /** J32: after a settled credit trade the user is first in today's trade ranking and shares it. */
+    private void rankingSharedAfterTrade(AppDriver driver) {
+        HostApp.server().optionPeriod(3000);
+        try {
+            driver.tap("optiontrade_tab_home");
+            driver.tap("ll_e_wallet_account");
+            driver.tap("optiontrade_buy");
+            driver.waitFor(5);
+        } finally {
+            HostApp.server().optionPeriod(0);
+        }
+        driver.tap("rb_tab_activity");
+        driver.waitFor(2);
+        driver.tapText("Trade ranking");
+        driver.waitFor(3);
+        assertEquals(driver.screen(), 1, ((RecyclerView) driver.find("recycler_rank_data")).getAdapter().getItemCount());
+        driver.tap("btn_rank_share");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof SharingRankAct);
+        assertEquals(driver.screen(), "Ranking: 1", text(driver, "tv_ranking"));
     }
 
     /** J35: the server's gift notice over the quote connection brings up the gift-pack offer. */
