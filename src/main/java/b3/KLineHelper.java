@@ -14,7 +14,7 @@ public class KLineHelper {
     /**
      * The candle a quote makes for the chart's cycle: within the newest candle's cycle it updates
      * that candle (replace, i.e. merged); later it starts a new candle at the start of the quote's
-     * cycle. Null without candles, a known cycle or a price (klMp, else mp).
+     * cycle. Null without candles, a known cycle or a price (the quote's sell price).
      */
     public static KLineEntity mergeQuote(OptionTradeKLineView view, Optional quote) {
         List<KLineEntity> candles = view.getkCandleObjList();
@@ -30,7 +30,7 @@ public class KLineHelper {
             return null;
         }
         Long duration = CycleConfig.CYCLE_DURATIONS.get(cycle);
-        String priceText = quote.getKlMp() != null && !quote.getKlMp().isEmpty() ? quote.getKlMp() : quote.getMp();
+        String priceText = quote.getSellone();
         double price;
         try {
             price = Double.parseDouble(priceText);

@@ -93,7 +93,7 @@ class Market {
         String quoteLine(String excode, String contract) {
             return String.join(",", excode, contract, fmt(sell()), fmt(open), fmt(seed), fmt(high), fmt(low),
                     change(), changePercent(), String.valueOf(System.currentTimeMillis()), fmt(buy()),
-                    fmt(price), change());
+                    changePercent(), change());
         }
     }
 

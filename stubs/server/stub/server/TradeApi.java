@@ -172,7 +172,7 @@ class TradeApi {
                 "stopLossPoint", pointsFor100, "stopProfitPointCard", pointsFor100, "stopLossPointCard", pointsFor100,
                 "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", 0, "wpExist", 1,
                 "optional", watched ? 1 : 0, "orderCount", orders, "sell", p.fmt(p.sell()), "buy", p.fmt(p.buy()),
-                "mp", p.changePercent(), "margin", p.change(), "klMp", p.fmt(p.price), "klMargin", p.change(),
+                "mp", p.changePercent(), "margin", p.change(), "klMp", p.changePercent(), "klMargin", p.change(),
                 "showPoint", p.digits, "pointStep", p.fmt(p.point()), "minMovePoint", p.fmt(p.point()),
                 "calculatePoint", 1, "calPointStep", p.fmt(p.point()), "pointValue", 1, "ykDouble", 1.0,
                 "vdsp", 100, "vdsl", 100, "startTime", "00:00", "endTime", "23:59", "stopEndTime", 0L,
@@ -272,7 +272,7 @@ class TradeApi {
                 "stopProfitAmount", money(o.amount * o.tpPercent / 100), "stopLossAmount", money(o.amount * o.slPercent / 100),
                 "stopProfitPrice", String.valueOf((int) o.tpPercent), "stopLossPrice", String.valueOf((int) o.slPercent),
                 "closeType", o.closed ? o.closeType : 0, "closeTypeDes", o.closed ? closeDesc(o.closeType) : "",
-                "isTest", o.simulation == Store.DEMO ? 1 : 0, "simulation", o.simulation, "fundType", sim,
+                "isTest", o.simulation, "simulation", o.simulation, "fundType", sim,
                 "isLeverage", 0, "notifyStatus", o.notified ? "1" : "0", "force", false, "days", "0", "deferred", "0.00",
                 "compensateStatus", false, "compensateAmount", "0.00", "pushMsgFlag", true);
     }
@@ -350,7 +350,7 @@ class TradeApi {
         st.leverOrders.add(o);
         StubServer.log("leverage order " + o.orderNum + " " + ("2".equals(type) ? "buy" : "sell") + " " + p.code + " at " + p.fmt(open));
         return m("id", String.valueOf(o.id), "orderId", String.valueOf(o.id), "orderNum", o.orderNum, "success", true,
-                "closeType", 0, "isTest", sim == Store.DEMO ? 1 : 0, "data", leverJson(s, o));
+                "closeType", 0, "isTest", sim, "data", leverJson(s, o));
     }
 
     private double freeMargin(Store.User u, int sim) {
@@ -414,7 +414,7 @@ class TradeApi {
                 "leverageRatio", String.valueOf((int) o.leverage), "leverageType", "1", "decimalPoint", p.digits,
                 "pointPrice", p.fmt(p.point()), "pointStep", p.fmt(p.point()), "calculatePoint", "1", "yk", "1",
                 "pointPlDotCount", "2", "productCurrency", p.currency, "currencyRate", "1", "unitPrice", p.fmt(o.createPrice),
-                "isTest", o.simulation == Store.DEMO ? 1 : 0, "simulation", o.simulation, "isLeverage", 1,
+                "isTest", o.simulation, "simulation", o.simulation, "isLeverage", 1,
                 "isClosed", o.closed ? 1 : 0, "isOpen", !o.closed, "closeType", o.closeType,
                 "closeTypeDes", closeDesc(o.closeType), "notifyStatus", o.notifyStatus, "weight", "1"));
     }

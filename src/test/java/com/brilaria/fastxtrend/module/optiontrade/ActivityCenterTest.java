@@ -74,7 +74,10 @@ public class ActivityCenterTest {
         HostApp.server().optionPeriod(3000);
         try {
             driver.tap("optiontrade_tab_home");
+            // The quick page settles its account from the server's answers before the user picks one.
+            driver.waitFor(2);
             driver.tap("ll_e_wallet_account");
+            driver.waitFor(1);
             driver.tap("optiontrade_buy");
             driver.waitFor(5);
         } finally {
