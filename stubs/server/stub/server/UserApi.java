@@ -444,8 +444,8 @@ class UserApi {
 
     static final String[][] ECONOMIC = {
             {"1", "Employment status", "Employed", "Self-employed", "Retired", "Student", "Unemployed"},
-            {"2", "Annual net income", "Under $10,000", "$10,000 - $50,000", "$50,000 - $100,000", "Over $100,000"},
-            {"3", "Nature of work", "Finance", "Technology", "Trade and retail", "Public sector", "Other"}};
+            {"2", "Nature of work", "Finance", "Technology", "Trade and retail", "Public sector", "Other"},
+            {"3", "Annual net income", "Under $10,000", "$10,000 - $50,000", "$50,000 - $100,000", "Over $100,000"}};
 
     private Object economicQuestions(Store.User u) {
         Map<String, String> saved = new HashMap<>();
@@ -501,6 +501,9 @@ class UserApi {
                 "mobileBind", u.mobileBind, "mobileNum", u.mobile, "mobileNumber", u.mobile, "telCode", u.telCode,
                 "nickName", u.nickName, "username", u.name(), "pwdSetting", u.password.isEmpty() ? 0 : 1,
                 "aboutYouStatus", u.profile.containsKey("aboutYou") ? 1 : 0, "profileStatus", u.profile.isEmpty() ? 0 : 1,
+                "aboutYouStatusText", u.profile.containsKey("aboutYou") ? "Submitted" : "Not filled in",
+                "poiCardStatus", u.profile.containsKey("poi") ? 1 : 0, "poiCardStatusText", u.profile.containsKey("poi") ? "Under review" : "Not uploaded",
+                "porCardStatus", u.profile.containsKey("por") ? 1 : 0, "porCardStatusText", u.profile.containsKey("por") ? "Under review" : "Not uploaded",
                 "showAy", 1, "showPoi", 1, "showPro", 1, "showSof", 1, "showOther", 1, "showOpenIm", 1, "versionRed", "0");
     }
 

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilaria.fastxtrend.module.me.MePageTest;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
+import com.brilaria.fastxtrend.module.profile.activity.FvSofReviewAct;
+import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The Me page's basic information: the "About you" questionnaire (J18) and the identity documents (J19). */
+/** The Me page's basic information: the "About you" questionnaire (J18) and the identity documents with the signed source of funds (J19); the signature is drawn, so pictures are real. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ProfileTest {
@@ -42,15 +50,34 @@ public class ProfileTest {
         driver.waitFor(1);
         driver.type("et_first_name", "Ada");
         driver.type("et_last_name", "Lovelace");
-        driver.type("et_sex", "Female");
-        driver.type("et_birthday", "10-12-1990");
+        driver.tap("et_sex");
+        driver.tap("btn_submit");
+        driver.tap("et_birthday");
+        driver.tapText("OK");
         driver.tap("tv_continue");
         driver.waitFor(1);
-        // J18: the first page is filled; the questionnaire moves on to the second.
+        // J18: the first page is filled; the questionnaire moves on to the second, whose fields are its own.
         assertEquals(driver.screen(), "2", MePageTest.text(driver, "tv_step"));
-        driver.back();
-        driver.back();
+        driver.tap("et_country#0");
+        pickSecondRow(driver);
+        driver.type("et_city#0", "London");
+        driver.type("et_address#0", "1 Main St");
+        driver.type("et_postal#0", "N1");
+        driver.tap("et_nationality#0");
+        pickSecondRow(driver);
+        driver.tap("tv_continue");
         driver.waitFor(1);
+        assertEquals(driver.screen(), "3", MePageTest.text(driver, "tv_step"));
+        for (String question : new String[]{"et_employment_status#0", "et_work_type#0", "et_annual_income#0"}) {
+            driver.tap(question);
+            driver.tap("btn_submit");
+        }
+        assertEquals(driver.screen(), "Finance", MePageTest.text(driver, "et_work_type#0"));
+        // J18: the third page sends the whole questionnaire; the Me page shows it as submitted.
+        driver.tap("tv_continue");
+        driver.waitFor(3);
+        assertTrue(driver.screen(), !(driver.top() instanceof AboutYouAct));
+        assertEquals(driver.screen(), "Submitted", MePageTest.text(driver, "tv_modify_fv_base"));
         MePageTest.later(driver);
         driver.tap("rl_modify_fv_por");
         driver.waitFor(2);
@@ -72,5 +99,37 @@ public class ProfileTest {
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof FvProfileReviewAct);
         assertTrue(driver.screen(), MePageTest.text(driver, "tv_fv_state_subtitle").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        // J19: source of funds: a salary slip is uploaded, the declaration signed, and both go for review.
+        driver.back();
+        driver.waitFor(1);
+        MePageTest.later(driver);
+        driver.tap("rl_modify_fv_sof");
+        driver.waitFor(2);
+        driver.tap("ll_sof_add");
+        driver.tap("btn_funds_sure");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), "Salary slip", MePageTest.text(driver, "fv_file_type_name"));
+        driver.tap("rl_profile_upload_layout");
+        driver.tap("ll_photo");
+        driver.answer(new Intent().setData(Uri.fromFile(picture)));
+        driver.waitFor(2);
+        driver.tap("tv_action_bar_right");
+        driver.waitFor(1);
+        View pad = driver.find("sign_slideview");
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 50, 0));
+        driver.tap("btn_submit");
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
+    }
+
+    /** Picks the country list's second row (the list opens once the countries are in). */
+    private static void pickSecondRow(AppDriver driver) {
+        driver.waitFor(1);
+        ListView list = ((PullToRefreshListView) driver.find("pull_refresh_list")).getRefreshableView();
+        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
+        driver.settle();
     }
 }

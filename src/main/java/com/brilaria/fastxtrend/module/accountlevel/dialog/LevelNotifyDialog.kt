@@ -66,10 +66,10 @@ class LevelNotifyDialog(private val activity: Activity, levelNotifyListObj: Leve
         val tvUpgradeText = view.findViewById<TextView>(R.id.tv_upgradation_success_text)!!
         recyclerItems.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        // When descModels is empty, one placeholder item is appended to the caller's LevelNotice
-        // list, so the adapter has one row to show. The adapter and its dismiss callback are
-        // attached only in this branch.
-        if (ListUtils.isEmpty(levelNotifyList.descModels)) {
+        // A notice with lines gets one placeholder item appended to the caller's LevelNotice list,
+        // the row of the confirm button. The adapter and its dismiss callback are attached only
+        // in this branch.
+        if (ListUtils.isNotEmpty(levelNotifyList.descModels)) {
             levelNotifyList.descModels.add(LevelNotice.LevelDescModel().setPlaceholder(true))
             val adapter: LevelNotifyAdapter =
                 LevelNotifyAdapter(levelNotifyList.descModels)
