@@ -86,9 +86,10 @@ public class MePageTest {
         // J16: the trade defaults picker opens with the server's order types and saves the choice.
         driver.tap("tv_trade_setting");
         driver.tap("tv_reset_leverage_create_order");
-        assertEquals(driver.screen(), "Single wheel dialog", text(driver, "tv_title"));
+        assertEquals(driver.screen(), "Order type", text(driver, "tv_title"));
         driver.tap("btn_submit");
         driver.waitFor(1);
+        assertEquals(driver.screen(), "Current leverage create order: By amount", text(driver, "tv_current_leverage_create_order"));
         // J16: the language list and the brand's social media rows.
         driver.tap("tv_language_setting");
         assertEquals(driver.screen(), "Arabic", text(driver, "tv_language_text"));

@@ -55,7 +55,7 @@ public class ProfileTest {
         driver.tap("et_birthday");
         driver.tapText("OK");
         driver.tap("tv_continue");
-        driver.waitFor(1);
+        driver.waitFor(0.5);
         // J18: the first page is filled; the questionnaire moves on to the second, whose fields are its own.
         assertEquals(driver.screen(), "2", MePageTest.text(driver, "tv_step"));
         driver.tap("et_country#0");
@@ -66,7 +66,7 @@ public class ProfileTest {
         driver.tap("et_nationality#0");
         pickSecondRow(driver);
         driver.tap("tv_continue");
-        driver.waitFor(1);
+        driver.waitFor(0.5);
         assertEquals(driver.screen(), "3", MePageTest.text(driver, "tv_step"));
         for (String question : new String[]{"et_employment_status#0", "et_work_type#0", "et_annual_income#0"}) {
             driver.tap(question);
@@ -80,11 +80,11 @@ public class ProfileTest {
         assertEquals(driver.screen(), "Submitted", MePageTest.text(driver, "tv_modify_fv_base"));
         MePageTest.later(driver);
         driver.tap("rl_modify_fv_por");
-        driver.waitFor(2);
+        driver.waitFor(1);
         assertEquals(driver.screen(), "Utility bill", MePageTest.text(driver, "tv_poi_first"));
         MePageTest.later(driver);
         driver.tap("tv_poi_first");
-        driver.waitFor(2);
+        driver.waitFor(1);
         // J19: the chosen document type opens its upload page; a picture is uploaded and sent for review.
         assertEquals(driver.screen(), "Utility bill", MePageTest.text(driver, "fv_file_type_name"));
         File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "bill.png");
@@ -96,7 +96,7 @@ public class ProfileTest {
         driver.answer(new Intent().setData(Uri.fromFile(picture)));
         driver.waitFor(2);
         driver.tap("tv_action_bar_right");
-        driver.waitFor(2);
+        driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof FvProfileReviewAct);
         assertTrue(driver.screen(), MePageTest.text(driver, "tv_fv_state_subtitle").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         // J19: source of funds: a salary slip is uploaded, the declaration signed, and both go for review.
@@ -104,7 +104,7 @@ public class ProfileTest {
         driver.waitFor(1);
         MePageTest.later(driver);
         driver.tap("rl_modify_fv_sof");
-        driver.waitFor(2);
+        driver.waitFor(1);
         driver.tap("ll_sof_add");
         driver.tap("btn_funds_sure");
         driver.waitFor(1);
@@ -112,7 +112,7 @@ public class ProfileTest {
         driver.tap("rl_profile_upload_layout");
         driver.tap("ll_photo");
         driver.answer(new Intent().setData(Uri.fromFile(picture)));
-        driver.waitFor(2);
+        driver.waitFor(1);
         driver.tap("tv_action_bar_right");
         driver.waitFor(1);
         View pad = driver.find("sign_slideview");
@@ -121,13 +121,13 @@ public class ProfileTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 50, 0));
         driver.tap("btn_submit");
-        driver.waitFor(3);
+        driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
     }
 
     /** Picks the country list's second row (the list opens once the countries are in). */
     private static void pickSecondRow(AppDriver driver) {
-        driver.waitFor(1);
+        driver.waitFor(0.5);
         ListView list = ((PullToRefreshListView) driver.find("pull_refresh_list")).getRefreshableView();
         list.performItemClick(null, 1, list.getAdapter().getItemId(1));
         driver.settle();
