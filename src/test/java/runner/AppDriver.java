@@ -178,12 +178,21 @@ public class AppDriver {
         settle();
     }
 
-    /** Taps the shown view whose text is the given one (a list row, a tab): the nearest clickable ancestor takes it. */
+    /** Taps the shown view whose text is the given one (a list row, a tab): the nearest clickable ancestor, or the list holding the row, takes it. */
     public void tapText(String text) {
         View v = findText(window(), text);
         if (v == null && top() != null) v = findText(top().getWindow().getDecorView(), text);
         if (v == null) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            v = (View) v.getParent();
+        }
         v.performClick();
         settle();
     }

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,7 +16,6 @@ import com.brilaria.fastxtrend.module.me.MePageTest;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvSofReviewAct;
-import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,12 +57,14 @@ public class ProfileTest {
         // J18: the first page is filled; the questionnaire moves on to the second, whose fields are its own.
         assertEquals(driver.screen(), "2", MePageTest.text(driver, "tv_step"));
         driver.tap("et_country#0");
-        pickSecondRow(driver);
+        driver.waitFor(1);
+        driver.tapText("United Kingdom");
         driver.type("et_city#0", "London");
         driver.type("et_address#0", "1 Main St");
         driver.type("et_postal#0", "N1");
         driver.tap("et_nationality#0");
-        pickSecondRow(driver);
+        driver.waitFor(1);
+        driver.tapText("United Kingdom");
         driver.tap("tv_continue");
         driver.waitFor(0.5);
         assertEquals(driver.screen(), "3", MePageTest.text(driver, "tv_step"));
@@ -123,13 +123,5 @@ public class ProfileTest {
         driver.tap("btn_submit");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
-    }
-
-    /** Picks the country list's second row (the list opens once the countries are in). */
-    private static void pickSecondRow(AppDriver driver) {
-        driver.waitFor(0.5);
-        ListView list = ((PullToRefreshListView) driver.find("pull_refresh_list")).getRefreshableView();
-        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
-        driver.settle();
     }
 }
