@@ -78,7 +78,7 @@ public class MePageTest {
         assertEquals(driver.screen(), "Order type", text(driver, "tv_title"));
         driver.tap("btn_submit");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "Current leverage create order: By amount", text(driver, "tv_current_leverage_create_order"));
+        assertEquals(driver.screen(), "Current: By amount", text(driver, "tv_current_leverage_create_order"));
         // J16: the language list and the brand's social media rows.
         driver.tap("tv_language_setting");
         assertEquals(driver.screen(), "Arabic", text(driver, "tv_language_text"));

@@ -72,7 +72,7 @@ public class ActivityCenterTest {
         driver.tap("btn_rank_share");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof SharingRankAct);
-        assertEquals(driver.screen(), "Ranking: 1", text(driver, "tv_ranking"));
+        assertEquals(driver.screen(), "Rank 1", text(driver, "tv_ranking"));
     }
 
     /** J35: the server's gift notice over the quote connection brings up the gift-pack offer. */

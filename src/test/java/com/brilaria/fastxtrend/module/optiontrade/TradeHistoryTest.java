@@ -42,6 +42,6 @@ public class TradeHistoryTest {
         assertEquals(driver.screen(), 1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         driver.settle();
-        assertTrue(driver.screen(), OptionHoldTest.has(driver, "tv_order_number"));
+        assertTrue(driver.screen(), driver.find("tv_order_number").isShown());
     }
 }
