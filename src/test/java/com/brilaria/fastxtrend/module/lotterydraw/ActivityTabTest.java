@@ -19,11 +19,11 @@ import runner.HostApp;
 
 /**
  * The main screen's Activity tab, one new account: J56 lucky draw (a chance bought with credit,
- * then a draw), J51 daily check-in, J55 loss compensation, J54 invite friends. A tall screen
- * gives the tab's list room below the chart.
+ * then a draw), J51 daily check-in, J55 loss compensation, J54 invite friends, on a
+ * phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class, qualifiers = "w360dp-h1600dp")
+@Config(application = HostApp.class)
 public class ActivityTabTest {
     @Test
     public void activityTabJobs() {

@@ -23,11 +23,11 @@ import runner.HostApp;
 
 /**
  * The main screen's side tabs for a newly registered user: activities (check-in, recharge
- * benefits, rankings), novice tasks, help with its guided tutorial, and market analysis.
- * A tall screen, so the pages below the chart get room to lay out their lists.
+ * benefits, rankings), novice tasks, help with its guided tutorial, and market analysis,
+ * on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class, qualifiers = "w360dp-h2400dp")
+@Config(application = HostApp.class)
 public class ActivityCenterTest {
     private AppDriver registered() {
         AppDriver driver = new AppDriver().launch();
