@@ -183,8 +183,12 @@ public class AppDriver {
         View v = findText(window(), text);
         if (v == null && top() != null) v = findText(top().getWindow().getDecorView(), text);
         if (v == null) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        if (v.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else v.performClick();
         settle();
     }
 

@@ -38,6 +38,8 @@ class CashOutApi {
         s.route(this::upload, "/app/cashOut/upload", "/app/cashOut/philippines/bank/upload");
         s.route(this::check, "/app/cashOut/india/check/condition");
         s.route(this::indiaPage, "/app/cashOut/india/user/banks/v2");
+        s.route(this::countryPage, "/app/cashOut/vietnam/user/banks", "/app/cashOut/thailand/user/banks",
+                "/app/cashOut/philippines/user/banks", "/app/cashOut/taiwan/user/banks", "/app/cashOut/hongkong/user/banks");
     }
 
     private Map<String, Object> card(Store.User u, String id) {
@@ -138,6 +140,27 @@ class CashOutApi {
                 "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
                 "fee", 0.0, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName, "email", u.email,
                 "phone", u.mobile, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
+    }
+
+    /** A country's withdrawal page (Vietnam, Thailand, the Philippines, Taiwan, Hong Kong): the user's bank accounts, the banks one can add, the limits. */
+    private Object countryPage(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> infos = new ArrayList<>(), banks = new ArrayList<>();
+        for (Map<String, Object> c : u.bankCards) {
+            if (!"bank".equals(c.get("type"))) continue;
+            infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "bankAccount", c.get("cardNo"),
+                    "accountNumber", c.get("cardNo"), "name", c.get("name"), "accountName", c.get("name"), "type", 1));
+        }
+        for (int i = 0; i < BANKS.length; i++) banks.add(m("bankId", String.valueOf(i + 1), "bankCode", "B" + (i + 1), "bankName", BANKS[i]));
+        // the names from the profile, else from the payer details of a deposit
+        Object about = u.profile.getOrDefault("aboutYou", u.profile.get("depositInfo"));
+        Map<?, ?> a = about instanceof Map ? (Map<?, ?>) about : Map.of();
+        return m("bankInfos", infos, "bankList", banks, "types", List.of(m("type", 1, "name", "Bank account", "countryId", 0)),
+                "idTypes", List.of(m("identificationId", 1, "identificationType", "Passport"), m("identificationId", 2, "identificationType", "Driver's license")),
+                "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
+                "cashMinFee", "0", "fee", "0", "feeType", 2, "payType", 1, "arrivalTime", "1-3 business days", "cashoutExplain", "",
+                "name", u.nickName, "firstName", a.containsKey("firstName") ? a.get("firstName") : "", "lastName", a.containsKey("lastName") ? a.get("lastName") : "",
+                "middleName", "", "email", u.email, "phone", u.mobile, "address", a.containsKey("address") ? a.get("address") : "");
     }
 
     /** Before a withdrawal to an account: the password and today's withdrawals left. */

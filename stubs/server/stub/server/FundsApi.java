@@ -35,10 +35,18 @@ class FundsApi {
             if (d == null) return null;
             Map<String, Object> status = depositJson(d);
             status.put("rechargeStatus", "1".equals(d.status) ? 1 : 0);
+            String[] pack = betterPack(d);
+            if (pack != null) status.put("retrieveModel", m("title", "Get " + pack[2] + "% credit on this deposit", "title2", "Choose the gift pack before you pay",
+                    "giveAmt", money(Math.min(d.amount * Double.parseDouble(pack[2]) / 100, Double.parseDouble(pack[3]))), "symbol", "$", "text", ""));
             return status;
         }, "/app/recharge/last/recharge/status");
         s.route(this::unpaidGuide, "/app/recharge/unpaid/guide");
-        s.route(r -> r.s("rechargeSource"), "/app/recharge/update/recharge/source");
+        s.route(r -> {
+            // the retention offer taken (retrieveType 2): the order gets the gift pack it was offered
+            Store.Deposit d = lastUnpaid(r.user());
+            if ("2".equals(r.s("retrieveType")) && d != null && betterPack(d) != null) d.packageId = betterPack(d)[0];
+            return r.s("rechargeSource");
+        }, "/app/recharge/update/recharge/source");
         s.route(r -> {
             r.user().profile.put("depositInfo", new java.util.LinkedHashMap<>(r.p));
             return null;
@@ -70,9 +78,7 @@ class FundsApi {
                 "/app/cashOut/philippines/bank/insert", "/app/cashOut/taiwan/bank/insert", "/app/cashOut/hongkong/bank/insert",
                 "/app/cashOut/dynamic/bank/insert", "/app/cashOut/local/currency/dynamic/bank/insert/v2", "/app/cashOut/wire/bank/insert",
                 "/app/cashOut/wireTransfer/bankcard/insert", "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
-        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/vietnam/user/banks",
-                "/app/cashOut/thailand/user/banks", "/app/cashOut/philippines/user/banks", "/app/cashOut/taiwan/user/banks",
-                "/app/cashOut/hongkong/user/banks", "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
+        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
                 "/app/cashOut/wireTransfer/cardList", "/app/cashOut/creditCardList",
                 "/app/cashOut/get/encrypt/bank/card/list", "/app/whwp/exchange/cashOut/indonesia/user/banks");
         s.route(this::deleteCard, "/app/cashOut/india/bank/delete", "/app/cashOut/vietnam/bank/delete", "/app/cashOut/thailand/bank/delete",
@@ -138,6 +144,14 @@ class FundsApi {
         return null;
     }
 
+    /** The best gift pack an unpaid first deposit without one could take, or null. */
+    private String[] betterPack(Store.Deposit d) {
+        if (!d.packageId.isEmpty() || st.deposits.stream().anyMatch(o -> o.user == d.user && !"0".equals(o.status))) return null;
+        String[] best = null;
+        for (String[] g : GIFT_PACKS) if (d.amount >= Double.parseDouble(g[1])) best = g;
+        return best;
+    }
+
     /** The last unpaid order offered again (RechargeBonus): paying it sends its id as parentId. */
     private Object unpaidGuide(StubServer.Req r) {
         Store.Deposit d = lastUnpaid(r.user());
@@ -163,6 +177,7 @@ class FundsApi {
             st.deposits.add(d);
         }
         d.method = r.s("methodId", "1");
+        d.packageId = r.s("packageId");
         StubServer.log("deposit order " + d.orderNum + " " + money(d.amount) + " opened (unpaid)");
         String url = s.baseUrl() + "/h5/pay?orderNum=" + d.orderNum;
         return m("url", url, "callback", s.baseUrl() + "/h5/pay/result?orderNum=" + d.orderNum, "amount", money(amount),
@@ -243,7 +258,7 @@ class FundsApi {
         List<Object> split = List.of(m("orderId", w.id, "cardId", c == null ? 0 : Long.parseLong(w.cardNo), "cardName", c == null ? w.method : c.get("bankName"),
                 "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(amount),
                 "cashoutType", c == null ? "1" : "ewallet".equals(c.get("type")) ? "3" : "wire".equals(c.get("type")) ? "2" : "1"));
-        return m("netAmt", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
+        return m("netAmt", money(amount), "amount", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
                 "mergeOrderText", "", "splitList", split, "message", "Withdrawal submitted", "url", "",
                 "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)), "orderNum", w.orderNum, "id", String.valueOf(w.id));
     }
@@ -312,7 +327,7 @@ class FundsApi {
             Map<String, Object> f = StubServer.GSON.fromJson(r.s("bankFileds"), new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType());
             f.forEach((k, v) -> r.p.putIfAbsent(k, String.valueOf(v)));
         }
-        String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("bankAccount", r.s("vpa", r.s("account", r.s("accountNo", r.s("email"))))))));
+        String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("bankAccount", r.s("bankAccountNumber", r.s("vpa", r.s("account", r.s("accountNo", r.s("email")))))))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
         Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no, "bankCardNo", no,
                 "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
@@ -368,7 +383,7 @@ class FundsApi {
                     "giftUseNum", 0, "isShowGiftIcon", true, "expireTime", Math.max(0, u.regTime + 7 * 86400_000L - System.currentTimeMillis()),
                     "giftColor", "#F5A623", "rechargeText", "Deposit"));
         }
-        return m("isRechargeGift", first ? 1 : 0, "trade211RechargeUiAbc", AB_GROUPS[(int) (Long.parseLong(u.uuid) % AB_GROUPS.length)],
+        return m("isRechargeGift", first ? 1 : 0, "trade211RechargeUiAbc", abGroup(u),
                 "rechargeNotGiftUiStyle", "1", "giftList", gifts, "type", 1, "guideType", first ? 1 : 0, "showGuideType", first ? 1 : 0,
                 "contentOne", first ? "Get credit on your first deposit" : "", "contentTwo", "");
     }
@@ -377,6 +392,11 @@ class FundsApi {
     /** First-deposit gift packs: packageId, minimum deposit, credit percent, credit cap. */
     static final String[][] GIFT_PACKS = {{"1", "50", "20", "10"}, {"2", "200", "30", "60"}, {"3", "1000", "50", "500"}};
     static final String[] AB_GROUPS = {"0", "2", "3", "4", "5", "7", "8"};
+
+    /** The user's deposit-screen group: the setting stub.rechargeUi when given, else one by account. */
+    static String abGroup(Store.User u) {
+        return System.getProperty("stub.rechargeUi", AB_GROUPS[(int) (Long.parseLong(u.uuid) % AB_GROUPS.length)]);
+    }
 
     private Object deleteCard(StubServer.Req r) {
         String id = r.s("id", r.s("cardId", r.s("bankId")));

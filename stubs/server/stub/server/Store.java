@@ -101,7 +101,7 @@ class Store {
 
     static class Deposit {
         long id, time;
-        String orderNum, method, status = "0";
+        String orderNum, method, status = "0", packageId = "";
         double amount;
         User user;
     }

@@ -482,7 +482,7 @@ class UserApi {
                 "opMinTradeAmt", "1", "wpMinTradeAmt", "1", "regTime", u.regTime, "isReg", 1,
                 "mobileBind", u.mobileBind, "emailActive", u.emailActive, "newEquipment", newDevice ? 1 : 0,
                 "registerAfterLead", u.registerAfterLead, "registerAfterType", "", "registerAfterStep", 0,
-                "allTestType", "{\"trade211RechargeUiAbc\":\"" + FundsApi.AB_GROUPS[(int) (Long.parseLong(u.uuid) % FundsApi.AB_GROUPS.length)] + "\"}",
+                "allTestType", "{\"trade211RechargeUiAbc\":\"" + FundsApi.abGroup(u) + "\"}", "faceType", Integer.getInteger("stub.faceType", 0),
                 "createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType,
                 "vipLevel", level(u), "levelNum", level(u), "countryId", u.countryId, "firstRechargeStatus", u.firstRecharge,
                 "profileStatus", u.profile.isEmpty() ? 0 : 1, "aboutYouStatus", u.profile.containsKey("aboutYou") ? 1 : 0,

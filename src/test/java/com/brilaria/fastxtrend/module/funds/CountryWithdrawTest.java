@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardIndiaAct;
 import com.brilaria.fastxtrend.module.me.entity.CountryInfo;
@@ -28,6 +29,27 @@ public class CountryWithdrawTest {
     @Test
     public void indiaTabsAndBankAccountForm() {
         // a user who registers with an Indian number gets India's page and wire transfer as tabs
+        AppDriver driver = withdrawPage("India", "9876543210");
+        assertTrue(driver.screen(), driver.screen().contains("India bank") && driver.screen().contains("Wire transfer"));
+
+        // J47, India's form: a bank account with its IFSC
+        driver.tap("line_add_newcard");
+        driver.waitFor(1);
+        driver.tap("tv_methodname");
+        driver.tap("btn_continue");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAddCardIndiaAct);
+        driver.type("et_name", "Ravi Kumar");
+        driver.type("et_bank_account", "123456789012");
+        driver.type("et_ifsc", "SBIN0001234");
+        driver.tap("btn_submit");
+        driver.waitFor(3);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
+        assertTrue(driver.screen(), driver.screen().contains("9012"));
+    }
+
+    /** Registers with a number of the country, then opens the withdrawal page from the Me page. */
+    static AppDriver withdrawPage(String country, String phone) {
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
         driver.tap("tv_tab_register");
@@ -37,16 +59,16 @@ public class CountryWithdrawTest {
         ListView list = ((PullToRefreshListView) driver.find("pull_refresh_list")).getRefreshableView();
         ListAdapter rows = list.getAdapter();
         for (int i = 0; i < rows.getCount(); i++) {
-            if (rows.getItem(i) instanceof CountryInfo && "India".equals(((CountryInfo) rows.getItem(i)).getDisplayCountryName())) {
+            if (rows.getItem(i) instanceof CountryInfo && country.equals(((CountryInfo) rows.getItem(i)).getDisplayCountryName())) {
                 list.performItemClick(null, i, rows.getItemId(i));
                 break;
             }
         }
         driver.settle();
-        driver.type("et_phone", "9876543210");
+        driver.type("et_phone", phone);
         driver.tap("btn_submit");
         driver.waitFor(1);
-        driver.type("view_verification_code", HostApp.server().lastCode("9876543210"));
+        driver.type("view_verification_code", HostApp.server().lastCode(phone));
         driver.tap("btn_submit");
         driver.waitFor(1);
         driver.type("et_eye_password", "Secret123");
@@ -65,21 +87,6 @@ public class CountryWithdrawTest {
         driver.back();
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         assertEquals(driver.screen(), View.VISIBLE, driver.find("tab_layout").getVisibility());
-        assertTrue(driver.screen(), driver.screen().contains("India bank") && driver.screen().contains("Wire transfer"));
-
-        // J47, India's form: a bank account with its IFSC
-        driver.tap("line_add_newcard");
-        driver.waitFor(1);
-        driver.tap("tv_methodname");
-        driver.tap("btn_continue");
-        driver.waitFor(2);
-        assertTrue(driver.screen(), driver.top() instanceof CashOutAddCardIndiaAct);
-        driver.type("et_name", "Ravi Kumar");
-        driver.type("et_bank_account", "123456789012");
-        driver.type("et_ifsc", "SBIN0001234");
-        driver.tap("btn_submit");
-        driver.waitFor(3);
-        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
-        assertTrue(driver.screen(), driver.screen().contains("9012"));
+        return driver;
     }
 }

@@ -332,6 +332,11 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
             }
             rechargeSource = source;
             pendingReturn = true;
+        } else if ("10052".equals(response.getErrorCode()) && selectedPayMethod != null) {
+            // a first deposit asks for the payer's details, then pays from there
+            CashInInfoWriteAct.startWithGeneralMessagesAndSource(this, rechargeUrl, selectedPayMethod.getPayName(), "" + selectedPayMethod.getPayType(),
+                    selectedPayment.getCurrency(), selectedPackageId, source, buySource, rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(),
+                    useChannel, rechargeInfo, "deposit_part_ay");
         } else if (!ApiRequestHelper.handleErrorResult(this, response.getErrorCode(), response.getErrorInfo())) {
             showToast(response.getErrorInfo());
         }

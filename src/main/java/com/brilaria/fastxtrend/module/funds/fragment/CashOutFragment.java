@@ -161,7 +161,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             clearInputButton.setVisibility(View.VISIBLE);
 
             // 没有可用银行卡时不能提交
-            if (withdrawMethod == null || withdrawMethod.getBankList() == null || ((withdrawMethod.getBankList().size() <= 0))) {
+            if (bankList.isEmpty()) {
                 submitButton.setEnabled(false);
             } else {
                 submitButton.setEnabled(true);
