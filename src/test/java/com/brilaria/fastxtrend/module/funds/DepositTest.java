@@ -127,5 +127,10 @@ public class DepositTest {
         driver.tap("ll_deposit");
         driver.waitFor(2);
         assertEquals(order, paymentUrl(driver));
+
+        // J43: leaving it again, with no gift on the order, offers the gift its amount could take
+        driver.tap("gobackView");
+        driver.waitFor(2);
+        assertEquals(driver.screen(), "$60", ((TextView) driver.find("tv_givie_amount")).getText().toString());
     }
 }
