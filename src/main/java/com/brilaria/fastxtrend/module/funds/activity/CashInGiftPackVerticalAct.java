@@ -939,6 +939,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         }
         if (needRechargeTip) {
             needRechargeTip = false;
+            viewModel.loadUnpaidGuide();
         }
     }
 
