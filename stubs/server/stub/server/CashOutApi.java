@@ -38,6 +38,7 @@ class CashOutApi {
         s.route(this::upload, "/app/cashOut/upload", "/app/cashOut/philippines/bank/upload");
         s.route(this::check, "/app/cashOut/india/check/condition");
         s.route(this::indiaPage, "/app/cashOut/india/user/banks/v2");
+        s.route(this::wirePage, "/app/cashOut/wireTransfer/cardList");
         s.route(this::countryPage, "/app/cashOut/vietnam/user/banks", "/app/cashOut/thailand/user/banks",
                 "/app/cashOut/philippines/user/banks", "/app/cashOut/taiwan/user/banks", "/app/cashOut/hongkong/user/banks");
     }
@@ -140,6 +141,20 @@ class CashOutApi {
                 "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
                 "fee", 0.0, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName, "email", u.email,
                 "phone", u.mobile, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
+    }
+
+    /** The wire-transfer tab of a country page: the user's wire accounts and the limits (WithdrawDetail). */
+    private Object wirePage(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> infos = new ArrayList<>();
+        for (Map<String, Object> c : u.bankCards) {
+            if (!"wire".equals(c.get("type"))) continue;
+            infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "bankAccount", c.get("cardNo"),
+                    "iban", c.get("cardNo"), "name", c.get("name"), "beneficiaryName", c.get("name"), "type", 3));
+        }
+        return m("bankInfos", infos, "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
+                "cashMinFee", "0", "fee", 0.0, "feeType", 2, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName,
+                "beneficiaryName", u.nickName, "email", u.email, "phone", u.mobile, "singleMaxValue", "10000", "countrys", new ArrayList<>());
     }
 
     /** A country's withdrawal page (Vietnam, Thailand, the Philippines, Taiwan, Hong Kong): the user's bank accounts, the banks one can add, the limits. */

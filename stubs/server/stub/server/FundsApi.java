@@ -79,7 +79,7 @@ class FundsApi {
                 "/app/cashOut/dynamic/bank/insert", "/app/cashOut/local/currency/dynamic/bank/insert/v2", "/app/cashOut/wire/bank/insert",
                 "/app/cashOut/wireTransfer/bankcard/insert", "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
         s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
-                "/app/cashOut/wireTransfer/cardList", "/app/cashOut/creditCardList",
+                "/app/cashOut/creditCardList",
                 "/app/cashOut/get/encrypt/bank/card/list", "/app/whwp/exchange/cashOut/indonesia/user/banks");
         s.route(this::deleteCard, "/app/cashOut/india/bank/delete", "/app/cashOut/vietnam/bank/delete", "/app/cashOut/thailand/bank/delete",
                 "/app/cashOut/philippines/bank/delete", "/app/cashOut/taiwan/bank/delete", "/app/cashOut/hongkong/bank/delete",
