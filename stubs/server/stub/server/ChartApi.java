@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: K-line candles built from Market's price history, the trade
- * signals ("trade chances") of the analysis pages worked out from the same history with the
- * user's subscriptions kept in Store, and the translation service. There is no translator here:
+ * signals ("trade chances") and market news of the analysis pages worked out from the same history
+ * with the user's subscriptions kept in Store, and the translation service. There is no translator here:
  * the text comes back unchanged, marked as not translated.
  */
 package stub.server;
@@ -19,6 +19,8 @@ class ChartApi {
     static final int MAX_CANDLES = 300;
     /** Trade signals: one per product each half hour, valid for two hours. */
     static final long SIGNAL_EVERY = 30 * 60_000L, SIGNAL_VALID = 2 * 3600_000L;
+    /** News: one item per product each quarter hour, on the move of that quarter hour. */
+    static final long NEWS_EVERY = 15 * 60_000L;
 
     private final StubServer s;
     private final Store st;
@@ -37,6 +39,8 @@ class ChartApi {
         s.route(this::signals, "/news/api/transaction/opportunity/list");
         s.route(this::subscribe, "/news/api/transaction/subscibe");
         s.route(this::report, "/news/api/transaction/detail");
+        s.route(this::newsList, "/latest/news/list");
+        s.route(this::newsDetail, "/latest/news/detail");
     }
 
     private Market.Product product(StubServer.Req r, String key) {
@@ -138,5 +142,61 @@ class ChartApi {
                 "inverstmentHorizon", "Intraday", "signalPerson", "Stand-in analysis", "writteOn", String.valueOf(t),
                 "legalDocument", "", "complianceStatement", "Computed from the test server's own prices; not advice.",
                 "copyRight", "");
+    }
+
+    // ---- news
+
+    /** A news item of product index i for the quarter hour ending at t; its id names both. */
+    private Map<String, Object> news(List<Market.Product> all, int i, long t) {
+        Market.Product p = all.get(i);
+        double now = s.market.priceAt(p, t), before = s.market.priceAt(p, t - NEWS_EVERY);
+        double pct = (now - before) / before * 100, sigma = p.vol * Math.sqrt(NEWS_EVERY / 1000.0) * 100;
+        int level = Math.abs(pct) > 1.5 * sigma ? 1 : Math.abs(pct) > 0.75 * sigma ? 2 : 3;
+        String summary = p.name + (pct >= 0 ? " rose " : " fell ") + String.format(java.util.Locale.US, "%.2f%%", Math.abs(pct))
+                + " to " + p.fmt(now) + " in fifteen minutes";
+        return m("id", t / 1000 * 100 + i, "lastId", 0, "createTime", t - i * 7_000L, "importantLevel", level,
+                "contentType", p.type, "summary", summary);
+    }
+
+    /** News newest first, filtered by level and product type; createTime, when sent, asks for older items. */
+    private Object newsList(StubServer.Req r) {
+        String level = r.s("importantLevel"), type = r.s("productType");
+        long cursor = (long) r.d("createTime", 0), now = System.currentTimeMillis() / NEWS_EVERY * NEWS_EVERY;
+        long oldest = System.currentTimeMillis() - (Market.HISTORY - 1800) * 1000L;
+        List<Market.Product> all = new ArrayList<>(s.market.products.values());
+        List<Object> out = new ArrayList<>();
+        for (long t = now; t > oldest; t -= NEWS_EVERY) {
+            for (int i = 0; i < all.size(); i++) {
+                if (!type.isEmpty() && !"0".equals(type) && !type.equals(all.get(i).type)) continue;
+                Map<String, Object> n = news(all, i, t);
+                if (cursor > 0 && (long) n.get("createTime") >= cursor) continue;
+                if (!level.isEmpty() && !level.equals(String.valueOf(n.get("importantLevel")))) continue;
+                out.add(n);
+            }
+        }
+        if (cursor > 0) return new ArrayList<>(out.subList(0, Math.min(out.size(), Math.max(1, r.i("pageSize", 20)))));
+        return TradeApi.page(out, r);
+    }
+
+    /** The item's summary again, and a narration of the hour before it from the same prices. */
+    private Object newsDetail(StubServer.Req r) {
+        long id = (long) r.d("id", -1);
+        List<Market.Product> all = new ArrayList<>(s.market.products.values());
+        int i = (int) (id % 100);
+        long t = id / 100 * 1000;
+        if (id < 0 || i >= all.size() || t % NEWS_EVERY != 0) throw new StubServer.Fail("30053", "Unknown news " + r.s("id"));
+        Market.Product p = all.get(i);
+        double hi = Double.MIN_VALUE, lo = Double.MAX_VALUE, sum = 0;
+        int n = 0;
+        for (long x = t - 4 * NEWS_EVERY; x <= t; x += 60_000L, n++) {
+            double v = s.market.priceAt(p, x);
+            hi = Math.max(hi, v);
+            lo = Math.min(lo, v);
+            sum += v;
+        }
+        double close = s.market.priceAt(p, t), avg = sum / n;
+        String narrate = "Over the hour before, " + p.name + " traded between " + p.fmt(lo) + " and " + p.fmt(hi)
+                + ". It stands at " + p.fmt(close) + ", " + (close >= avg ? "above" : "below") + " its hourly average of " + p.fmt(avg) + ".";
+        return m("summary", news(all, i, t).get("summary"), "aiNarrate", narrate);
     }
 }

@@ -1,0 +1,59 @@
+package com.brilaria.fastxtrend.module.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/**
+ * J59 on the main screen's analysis tab, one new account: the trade chances list, then the AI
+ * news list, one item's detail (the same summary and a narration) and its translation toggle.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h1600dp")
+public class AnalysisNewsTest {
+    @Test
+    public void newsAndChances() {
+        AppDriver driver = new AppDriver().launch();
+        driver.waitFor(2);
+        driver.tap("tv_tab_register");
+        driver.type("et_email", "analysis@mail.test");
+        driver.type("et_eye_password", "Secret123");
+        driver.tap("btn_submit");
+        driver.waitFor(6);
+        driver.tap("btn_commit");
+        driver.waitFor(1);
+        driver.tap("iv_vip_card_close");
+        driver.waitFor(2);
+        driver.tap("btn_commit");
+        driver.tap("optiontrade_tab_analysis");
+        driver.waitFor(3);
+
+        assertTrue(driver.screen(), text(driver, "tv_product#0").matches("[A-Z0-9]+"));
+
+        driver.tapText("AI News");
+        driver.waitFor(3);
+        String summary = text(driver, "tv_content#0");
+        assertTrue(driver.screen(), summary.matches(".+ (rose|fell) \\d+\\.\\d\\d% to .+ in fifteen minutes"));
+        driver.tap("tv_content#0");
+        driver.waitFor(3);
+        TextView detail = driver.find("fl_leverage_right_content_3").findViewById(com.brilaria.trade211.R.id.tv_content);
+        assertEquals(driver.screen(), summary, detail.getText().toString());
+        assertTrue(driver.screen(), text(driver, "tv_ai_narrate").startsWith("Over the hour before, "));
+        driver.tapText("View translation");
+        driver.waitFor(2);
+        assertEquals(driver.screen(), "View original", text(driver, "tv_content_more_translate"));
+    }
+
+    private static String text(AppDriver driver, String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+}
