@@ -27,8 +27,10 @@ class ActivityApi {
 
     void register() {
         s.route(r -> m("status", r.user().signDays.contains(today()) ? 1 : 0, "signNum", r.user().signDays.size()), "/user/sign/status");
-        s.route(r -> signList(r.user()), "/user/sign/list", "/user/sign/list/v4");
-        s.route(this::signAdd, "/user/sign/add", "/user/sign/add/v4");
+        s.route(r -> signDays(r.user()), "/user/sign/list");
+        s.route(this::signAddV1, "/user/sign/add");
+        s.route(r -> signList(r.user()), "/user/sign/list/v4");
+        s.route(this::signAdd, "/user/sign/add/v4");
         s.route(r -> signWeek(r.user()), "/user/sign/list/v2");
         s.route(this::signAddV2, "/user/sign/add/v2");
         s.route(r -> signTasks(r.user), "/user/sign/list/v3");
@@ -141,6 +143,50 @@ class ActivityApi {
         return m("reward", money(reward), "signNum", u.signDays.size());
     }
 
+    // ---- the day list (v1): consecutive days, bonuses on the fifth and tenth
+
+    /** Days checked in without a gap, up to today (or yesterday while today is still open). */
+    private static int streak(Store.User u) {
+        LocalDate d = LocalDate.now(ZoneId.systemDefault());
+        if (!u.signDays.contains(d.toString())) d = d.minusDays(1);
+        int n = 0;
+        while (u.signDays.contains(d.toString())) {
+            n++;
+            d = d.minusDays(1);
+        }
+        return n;
+    }
+
+    private Object signDays(Store.User u) {
+        LocalDate today = LocalDate.now(ZoneId.systemDefault());
+        boolean done = u.signDays.contains(today.toString());
+        int streak = streak(u), trades = (int) trades(u, millis(today), millis(today.plusDays(1)))[0];
+        List<Object> tasks = new ArrayList<>();
+        tasks.add(m("sort", 1, "name", "Check in today", "link", ""));
+        tasks.add(m("sort", 2, "name", "Place " + DAILY_ORDERS + " trade today", "link", "bkfxgo://quickTrade"));
+        return m("signDay", u.signDays.size(), "continuousDay", streak,
+                "status", done ? 3 : 1, "countdownTime", done ? millis(today.plusDays(1)) - System.currentTimeMillis() : 0,
+                "connectedFive", "Day 5 in a row: $" + money(STREAK_BONUS[0]), "connectedTen", "Day 10 in a row: $" + money(STREAK_BONUS[1]),
+                "missedSignStatus", streak == 0 && !u.signDays.isEmpty(), "explainLink", s.baseUrl() + "/h5/checkin/rules.html",
+                "taskModel", m("completedValue", (done ? 1 : 0) + Math.min(trades, DAILY_ORDERS), "totalSum", 1 + DAILY_ORDERS, "taskInfo", tasks));
+    }
+
+    static final double[] STREAK_BONUS = {5, 10};
+
+    private Object signAddV1(StubServer.Req r) {
+        Store.User u = r.user();
+        String today = today();
+        if (u.signDays.contains(today)) throw new StubServer.Fail("40008", "Already checked in today");
+        u.signDays.add(today);
+        int streak = streak(u);
+        double reward = SIGN_REWARDS[(streak - 1) % SIGN_REWARDS.length] + (streak == 5 ? STREAK_BONUS[0] : streak == 10 ? STREAK_BONUS[1] : 0);
+        st.change(u, Store.EWALLET, reward, 31, "Check-in reward", null);
+        return m("type", 2, "titleContent", "Checked in", "subtitleContent", "Day " + streak + " in a row", "amount", money(reward),
+                "promptContent", "Checked in " + streak + (streak == 1 ? " day" : " days") + " in a row", "countdownTime", 0,
+                "bottomContent", "Come back tomorrow to keep your streak", "buttonName", "Deposit", "buttonProtocol", "cashin",
+                "strength", "", "rechargeAmount", "", "sendAmount", "", "packageId", "");
+    }
+
     // ---- weekly check-in (v2): a day is signed once its trades reach the daily count
 
     static final int DAILY_ORDERS = 1;
@@ -240,7 +286,7 @@ class ActivityApi {
                     "isDefault", "1".equals(t[0]) ? 1 : 0, "sort", Integer.parseInt(t[0]), "reward", money(Double.parseDouble(t[3])),
                     "rewardType", 2));
         }
-        return m("symbol", "$", "startTime", String.valueOf(millis(today)), "endTime", String.valueOf(millis(today.plusDays(1)) - 1),
+        return m("symbol", "$", "startTime", today + " 00:00:00", "endTime", today + " 23:59:59",
                 "touristText", u == null ? "Log in to check in and earn rewards" : "", "tasks", tasks);
     }
 

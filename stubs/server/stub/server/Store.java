@@ -138,6 +138,11 @@ class Store {
     final List<Withdrawal> withdrawals = new ArrayList<>();
     /** Device id -> the user whose invite link the device opened (from the install referrer). */
     final Map<String, User> referrals = new HashMap<>();
+    /**
+     * Which daily check-in the server runs (the entrance's signV): 1 the day list, 2 the weekly
+     * trade check-in, 3 the daily tasks page, 4 the Activity tab's panel; -Dstub.signVersion=N picks one.
+     */
+    int signVersion = Integer.getInteger("stub.signVersion", 4);
 
     Store(StubServer server) {
         this.server = server;

@@ -176,6 +176,13 @@ public class StubServer {
         optionPeriodMs = millis;
     }
 
+    /** Which daily check-in the server runs, 1 to 4 (the entrance's sign state). */
+    public void signVersion(int version) {
+        synchronized (store) {
+            store.signVersion = version;
+        }
+    }
+
     /** Drops every quote connection, as a server restart would; the clients must reconnect. */
     public void dropQuoteConnections() {
         feed.dropAll();

@@ -166,7 +166,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
         day1Day2Line = dialog.findViewById<LinearLayout>(R.id.line_day_1_day_2)!!
         day1Day2Title = dialog.findViewById<TextView>(R.id.text_day_1_day_2_title)!!
         day5Line = dialog.findViewById<LinearLayout>(R.id.line_day_5)!!
-        day5OrderFeeText = dialog.findViewById<TextView>(R.id.text_day_1_day_2_title)!!
+        day5OrderFeeText = dialog.findViewById<TextView>(R.id.text_day_5_orderfee)!!
         day10Line = dialog.findViewById<LinearLayout>(R.id.line_day_10)!!
         day10OrderFeeText = dialog.findViewById<TextView>(R.id.text_day_10_orderfee)!!
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.recycler_checkin_calendar)

@@ -274,7 +274,7 @@ public class DailyCheckInFragment extends BaseFragment {
         // A success reloads the info so statuses and red dots refresh before the reward screen
         // opens.
         if (data.isSuccess() && data.getData() != null) {
-            viewModel.loadCheckInInfo();
+            viewModel.loadCheckInTaskObj();
             CheckInSuccessActivityV3.start(getContext(),(CheckInReward) data.getData());
         }else if("10107".equals(data.getErrorCode())){
 
@@ -300,17 +300,17 @@ public class DailyCheckInFragment extends BaseFragment {
                 ViewModelProviders.of(this).get(UserCheckInVm.class);
 
         //监听签到信息
-        viewModel.getCheckInInfo().observe(getViewLifecycleOwner(),
+        viewModel.getTaskObj().observe(getViewLifecycleOwner(),
                 response -> {
                    handleCheckInInfo(response);
                 });
         //监听签到的结果
-        viewModel.getCheckInResult().observe(getViewLifecycleOwner(),
+        viewModel.getCheckInV3Result().observe(getViewLifecycleOwner(),
                 response -> {
                     handleCheckInResult(response);
                 });
 
-        viewModel.loadCheckInInfo();
+        viewModel.loadCheckInTaskObj();
     }
 
     @Override

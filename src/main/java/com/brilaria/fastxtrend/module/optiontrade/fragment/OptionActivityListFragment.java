@@ -481,12 +481,12 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             showCheckInPopup(response);
         });
         // Check-in results are routed by flow. New info opens CheckInDialog, a new-flow check-in
-        // opens the success page, V3 info opens CheckInDialog2, and the legacy check-in shows
+        // opens the success page, the legacy info opens CheckInDialog2, and the legacy check-in shows
         // CheckInSuccessDialog2.
         checkInViewModel.getCheckInNewResult().observe(getViewLifecycleOwner(), response -> {
             handleCheckInSuccessResponse(response);
         });
-        checkInViewModel.getCheckInV3Result().observe(getViewLifecycleOwner(), response -> {
+        checkInViewModel.getCheckInInfo().observe(getViewLifecycleOwner(), response -> {
             showSignInDialog(response);
         });
         checkInViewModel.getCheckInResult().observe(getViewLifecycleOwner(), new Observer<HttpResponse<UserCheckedInSuccessObj>>() {
