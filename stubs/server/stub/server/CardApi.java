@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's server: VIP cards. A card is bought with the real balance or, when that
- * is short, with credit; from the next day on, each day of the card on which the user trades the
- * card's daily amount (real or credit) returns a share of the card's value as credit, claimed once.
+ * Stand-in for the app's server: VIP cards. A card is bought with the real balance (the app sends
+ * the user to a deposit when that is short); from the next day on, each day of the card on which
+ * the user trades the card's daily amount (real or credit) returns a share of the card's value as
+ * credit, claimed once.
  * Cards, their days and the claims are kept in Store (User.cards and User.claimed).
  */
 package stub.server;
@@ -122,8 +123,8 @@ class CardApi {
             int status = dayStatus(u, c, i);
             if (filter >= 0 && status != filter) continue;
             LocalDate day = startDay(c).plusDays(i);
-            out.add(m("id", c.get("cardId") + "-" + i, "amount", money(dayReturn(c)), "amountStr", "$" + money(dayReturn(c)),
-                    "profit", status == CLAIMED ? money(dayReturn(c)) : "0.00", "status", status, "useDate", day.toString(),
+            out.add(m("id", c.get("cardId") + "-" + i, "amount", money(dayReturn(c)), "amountStr", money(dayReturn(c)),
+                    "profit", status == CLAIMED ? money(dayReturn(c)) : "0.00", "status", status, "useDate", ActivityApi.millis(day),
                     "useDateTime", ActivityApi.millis(day)));
         }
         return out;
@@ -138,8 +139,8 @@ class CardApi {
             if (cardType(c) == (Integer) t[0]) throw new StubServer.Fail("40021", "You already hold a " + t[1] + " that is not over");
         }
         double price = (Double) t[2];
-        int sim = u.account(Store.REAL).balance >= price ? Store.REAL : u.account(Store.EWALLET).balance >= price ? Store.EWALLET : -1;
-        if (sim < 0) throw new StubServer.Fail("40017", "Your balance is not enough for the " + t[1]);
+        int sim = Store.REAL;
+        if (u.account(sim).balance < price) throw new StubServer.Fail("40017", "Your balance is not enough for the " + t[1]);
         long id = st.id();
         st.change(u, sim, -price, 38, "Bought " + t[1], "CARD" + id);
         Map<String, Object> c = m("cardId", (int) id, "cardType", t[0], "createTime", System.currentTimeMillis(),
@@ -191,17 +192,18 @@ class CardApi {
         for (int i = 0; i < days; i++) {
             LocalDate day = start.plusDays(i);
             int status = held == null ? WAITING : dayStatus(u, held, i);
-            // the mall shows "0" not yet earned, "1" earned or returned, "2" missed
-            String shown = status == CLAIMED || status == EARNED ? "1" : status == MISSED ? "2" : "0";
+            // the mall shows "0" to come (with the time left until its day), "1" earned to claim, "2" claimed or missed
+            String shown = status == EARNED ? "1" : status == CLAIMED || status == MISSED ? "2" : "0";
             records.add(m("id", (held == null ? "new" : held.get("cardId")) + "-" + i, "amount", money((Double) t[3] / days),
-                    "dayTime", day.toString(), "status", shown, "times", ActivityApi.millis(day), "useDate", day.toString(),
-                    "utcTimes", ActivityApi.millis(day)));
+                    "dayTime", day.toString(), "status", shown, "times", Math.max(0, ActivityApi.millis(day) - System.currentTimeMillis()),
+                    "useDate", String.valueOf(ActivityApi.millis(day)), "utcTimes", ActivityApi.millis(day)));
         }
         double unret = 0;
         if (held != null) for (int i = 0; i < days; i++) if (dayStatus(u, held, i) != CLAIMED && dayStatus(u, held, i) != MISSED) unret += (Double) t[3] / days;
-        return List.of(m("buyAmount", money((Double) t[2]), "cardRecordConfigModels", records, "startTime", start.toString(),
-                "endTime", start.plusDays(days - 1).toString(), "eqPrice", money((Double) t[3]),
-                "giveAmount", money((Double) t[3] - (Double) t[2]), "type", String.valueOf(t[0]), "unReturnedAmount", money(unret)));
+        // type "3" a card on sale, "1" the card held
+        return List.of(m("buyAmount", money((Double) t[2]), "cardRecordConfigModels", records, "startTime", String.valueOf(ActivityApi.millis(start)),
+                "endTime", String.valueOf(ActivityApi.millis(start.plusDays(days)) - 1), "eqPrice", money((Double) t[3]),
+                "giveAmount", money((Double) t[3] - (Double) t[2]), "type", held == null ? "3" : "1", "unReturnedAmount", money(unret)));
     }
 
     private Object overview(Store.User u) {
@@ -225,7 +227,7 @@ class CardApi {
                     if (d == CLAIMED || d == MISSED) continue;
                     red |= d == EARNED;
                     LocalDate day = startDay(c).plusDays(i);
-                    items.add(m("amountStr", "$" + money(dayReturn(c)), "cardId", ((Integer) c.get("cardId")).longValue(),
+                    items.add(m("amountStr", money(dayReturn(c)), "cardId", ((Integer) c.get("cardId")).longValue(),
                             "profit", d == EARNED ? money(dayReturn(c)) : "0.00", "status", d == WAITING ? 0 : 1,
                             "useDateTime", ActivityApi.millis(day)));
                 }

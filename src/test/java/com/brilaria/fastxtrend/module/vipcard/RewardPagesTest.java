@@ -40,7 +40,11 @@ public class RewardPagesTest {
 
         // J52: the card page offers the stand-in's card; the unused tab shows the week and month cards' returns.
         assertTrue(driver.screen(), driver.top() instanceof VipCardActivity);
-        assertEquals(driver.screen(), "$3", text(driver, "tv_card_amount"));
+        assertEquals(driver.screen(), "$3", text(driver, "tv_amount#0"));
+        // Buying needs the real balance: a new account holds none, so the card's dialog offers a deposit.
+        driver.tap("tv_bug#0");
+        assertEquals(driver.screen(), "Deposit", text(driver, "btn_confirm"));
+        driver.tap("btn_cancel");
         driver.tap("rg_vip_card_not_use");
         driver.waitFor(2);
         assertEquals(driver.screen(), "$10", text(driver, "tv_card_week_residue_amount"));

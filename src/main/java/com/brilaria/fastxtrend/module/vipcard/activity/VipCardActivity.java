@@ -68,6 +68,7 @@ import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 
 import events.CardBuyEvent;
+import events.VipCardRefreshEvent;
 
 import java.util.List;
 import java.util.Map;
@@ -909,6 +910,17 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
+
+    public void onEventMainThread(VipCardRefreshEvent refreshEvent) {
+        if (!ActivityUtils.isAlive(this)) {
+            return;
+        }
+        VipCardMallFragment fragment = getVisibleMallFragment();
+        if (fragment != null) {
+            fragment.requestData();
+        }
+        cardViewModel.requestTabType();
+    }
 
     public void onEventMainThread(CardBuyEvent cardBuyEvent) {
         if (!ActivityUtils.isAlive(this)) {
