@@ -33,7 +33,7 @@ public class CloseAccountTest {
         // The last page sends the closing itself and thanks for the days with us.
         assertEquals(driver.screen(), "Thank you for being with us for 1 days", MePageTest.text(driver, "tv_thanks_day"));
         // The closed account's session ends: the app returns to its login screen.
-        driver.waitFor(5);
+        for (int i = 0; i < 40 && !(driver.top() instanceof LoginActivity); i++) driver.waitFor(0.25);
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
     }
 }

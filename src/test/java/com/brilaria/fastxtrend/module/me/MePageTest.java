@@ -90,6 +90,10 @@ public class MePageTest {
         assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
         assertEquals(driver.screen(), "Level 0", text(driver, "tv_level_status_text"));
         driver.back();
+        // Back on the main screen its profile notice shows again; "Later" closes it.
+        driver.waitFor(1);
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (notice != null && notice.isShowing()) driver.tap("btn_commit");
         // J17: log out, confirmed in the dialog, returns to the login screen.
         driver.tap("tv_logout");
         driver.tap("btn_commit");
