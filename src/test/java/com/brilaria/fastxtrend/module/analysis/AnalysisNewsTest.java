@@ -22,18 +22,7 @@ import runner.HostApp;
 public class AnalysisNewsTest {
     @Test
     public void newsAndChances() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "analysis@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        driver.waitFor(6);
-        driver.tap("btn_commit");
-        driver.waitFor(1);
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
+        AppDriver driver = new AppDriver().register("analysis@mail.test").toMain();
         driver.tap("optiontrade_tab_analysis");
         driver.waitFor(3);
 

@@ -27,18 +27,7 @@ public class CheckInTest {
     @Test
     public void dailyTaskCheckIn() throws Exception {
         HostApp.server().signVersion(3);
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_tab_register");
-        driver.type("et_email", "checkin@mail.test");
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
-        driver.waitFor(6);
-        driver.tap("btn_commit");
-        driver.waitFor(1);
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
+        AppDriver driver = new AppDriver().register("checkin@mail.test").toMain();
 
         driver.push(AppFirebaseMessagingService.class, "data", "{\"sendType\":37,\"title\":\"Daily tasks\",\"body\":\"Check in today\"}");
         assertTrue("no notification shown", driver.tapNotification());
