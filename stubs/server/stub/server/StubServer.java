@@ -205,6 +205,13 @@ public class StubServer {
         feed.broadcast(type, data);
     }
 
+    /** Test set-up: a deposit of this much to the account's real balance has been paid (the payment page never pays). */
+    public void depositPaid(String account, double amount) {
+        synchronized (store) {
+            store.change(store.find(account), Store.REAL, amount, 13, "Deposit paid", store.orderNum("DP"));
+        }
+    }
+
     /** Test set-up: the account has withdrawn this much of its real balance; the withdrawal is under review. */
     public void withdrawn(String account, double amount) {
         Store.Withdrawal w = new Store.Withdrawal();
