@@ -298,7 +298,7 @@ class CardApi {
         double credit = u.account(Store.EWALLET).balance;
         return m("lead", canBuy ? "Buy a " + t[1] + ": $" + money((Double) t[3]) + " back for $" + money((Double) t[2]) : "",
                 "symbol", "$", "buyCount", String.valueOf(u.cards.size()), "littleFlameStatus", unreturned(u) > 0 ? "1" : "0",
-                "buyTipModel", m("startTime", tomorrow.toString(), "endTime", tomorrow.plusDays((Integer) t[4] - 1).toString(),
+                "buyTipModel", m("startTime", String.valueOf(ActivityApi.millis(tomorrow)), "endTime", String.valueOf(ActivityApi.millis(tomorrow.plusDays((Integer) t[4])) - 1),
                         "more", 0, "amount", money((Double) t[2]), "cardType", String.valueOf(t[0]), "cardColor", "silver",
                         "returnAmt", money((Double) t[3]), "rechargeKey", "card", "payViewType", 1),
                 "canBuyCard", canBuy, "tomorrowReceive", !active(u).isEmpty() && cardStatus(active(u).get(0)) == 0,

@@ -108,7 +108,7 @@ class ImApi {
             double credit = Double.parseDouble(g[1]) * Double.parseDouble(g[2]) / 100;
             cards.add(m("id", g[0], "packageId", g[0], "rechargeAmount", g[1], "creditAmount", money(credit), "extraCreditAmount", "0.00",
                     "symbol", "$", "currency", u.currency, "currencyName", u.currency, "status", 0, "styleType", 1, "rewardType", 2,
-                    "type", "1", "expireTimestamp", String.valueOf(u.regTime + 7 * 86400_000L)));
+                    "type", "1", "expireTimestamp", String.valueOf(u.regTime + 7 * 86400_000L - System.currentTimeMillis())));
         }
         return cards;
     }

@@ -628,6 +628,11 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                 // When no row matches, index stays 0 and the first row is rebound.
                 messageAdapter.notifyItemChanged(index);
             }
+        } else if (message != null) {
+            // The conversation's first message: the empty list gets its row, as the full chat does.
+            messageAdapter.getData2().add(message);
+            messageAdapter.notifyItemInserted(messageAdapter.getItemCount());
+            scrollToBottom();
         }
 
     }

@@ -292,6 +292,7 @@ import com.brilaria.fastxtrend.module.optiontrade.event.ReloadEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.TradeTipEvent;
 import netty.NettyEvent;
 import com.brilaria.fastxtrend.module.checkin.event.CheckInDismissedEvent;
+import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent3;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle.KLineView;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ViewPosition;
 import com.brilaria.fastxtrend.module.optiontrade.event.LoginEvent;
@@ -9787,6 +9788,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public void onEventMainThread(CheckInDismissedEvent userCheckInDismissEvent) {
         if (tradeViewModel != null)
             tradeViewModel.loadSimulationState();
+    }
+
+    /**
+     * The check-in prompt after the trade guide or a settled demo trade: the check-in bubble over
+     * the Activity tab, whose tap opens the check-in of the server's version there.
+     */
+    public void onEventMainThread(CheckInEvent3 event) {
+        if (checkInStatus != null && !checkInStatus.getCloseSign()) {
+            mainTabGuide.showCheckInGuide(StringUtils.isEmpty(checkInStatus.getBubbleShowValue()) ? getString(R.string.s5_1)
+                    : getString(R.string.s6_381, checkInStatus.getBubbleShowValue()), activityEntranceLayout);
+        }
     }
 
     /**

@@ -829,7 +829,13 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                 EventTracker.track(getContext(), "click_icon_new_checkin");
                 break;
             case R.id.btn_activity_sign_in:
-                showSignInFragment();
+                // The server's check-in version 1-3 opens its own dialog or page; version 4 is this tab's panel.
+                int signState = SpUtils.getInt(MyApplication.context, "key_chink_in_sign_status");
+                if (signState >= UserCheckInStatusObj.Companion.getState1() && signState <= UserCheckInStatusObj.Companion.getState3()) {
+                    onSignInClicked();
+                } else {
+                    showSignInFragment();
+                }
                 break;
             case R.id.ll_right:
                 // Ignored while an activity panel is shown. Otherwise checkHomeAccount gets false

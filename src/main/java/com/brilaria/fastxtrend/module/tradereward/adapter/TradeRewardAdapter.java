@@ -99,12 +99,12 @@ public class TradeRewardAdapter extends BaseRecyclerAdapter {
         // tasks show the description line instead.
         if (task.getStatus() == TradeRewardTask.STATUS_CLAIMABLE) {
             viewHolder.tipsIcon.setVisibility(View.GONE);
-            viewHolder.buttonText.setText(context.getString(R.string.s2_1));
+            viewHolder.buttonText.setText(context.getString(R.string.s6_55));
             viewHolder.buttonText.setVisibility(View.VISIBLE);
             viewHolder.buttonText.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_527DFF));
         } else if (task.getStatus() == TradeRewardTask.STATUS_UNRECEIVED) {
             viewHolder.tipsIcon.setVisibility(View.GONE);
-            viewHolder.buttonText.setText(context.getString(R.string.s6_55));
+            viewHolder.buttonText.setText(context.getString(R.string.s2_1));
             viewHolder.buttonText.setVisibility(View.VISIBLE);
             viewHolder.buttonText.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_FFA035));
             viewHolder.descText.setVisibility(View.GONE);

@@ -916,6 +916,8 @@ public class VipCardActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         VipCardMallFragment fragment = getVisibleMallFragment();
+        // A purchase spent balance: reload it for the next buy dialog.
+        cardReminderHelper.refreshTradeMode();
         if (fragment != null) {
             fragment.requestData();
         }
