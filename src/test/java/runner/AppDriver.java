@@ -4,31 +4,45 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +58,7 @@ public class AppDriver {
     private final List<Intent> intents = new ArrayList<>();
     private final Application app = ApplicationProvider.getApplicationContext();
     private ShadowActivity.IntentForResult outside;
+    private ShadowActivity.PermissionsRequest answered;
     private Activity outsideFrom;
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
@@ -67,13 +82,16 @@ public class AppDriver {
     }
 
     /** Closes the pages that open over the main screen for a new account: the card offer page (its timing varies)
-     * and the profile notice ("Later"); the main screen must be on top then. */
+     * and the profile notice ("Later", each time it shows); the main screen must be on top then. */
     public AppDriver toMain() {
         for (int i = 0; i < 60 && !(top() instanceof VipCardActivity); i++) waitFor(0.25);
-        tap("btn_commit");
         tap("iv_vip_card_close");
         waitFor(2);
-        tap("btn_commit");
+        int later = app.getResources().getIdentifier("btn_commit", "id", app.getPackageName());
+        for (int i = 0; i < 3 && windows().size() > 1 && window().findViewById(later) != null && window().findViewById(later).isShown(); i++) {
+            tap("btn_commit");
+            waitFor(0.5);
+        }
         if (!(top() instanceof OptionTradeMainAct)) throw new IllegalStateException("not on the main screen:\n" + screen());
         return this;
     }
@@ -155,41 +173,65 @@ public class AppDriver {
         }
     }
 
-    /** The visible window on top: the latest showing dialog, else the top activity. */
-    public View window() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+    /** The windows on the screen, bottom to top: the top activity's, then the dialogs and popups over it. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        List<View> out = new ArrayList<>();
         Activity top = top();
-        return top == null ? null : top.getWindow().getDecorView();
+        if (top == null) return out;
+        View decor = top.getWindow().getDecorView();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<View> views = new ArrayList<>((List<View>) f.get(global));
+            int from = views.indexOf(decor);
+            for (int i = Math.max(from, 0); i < views.size(); i++) {
+                View v = views.get(i);
+                if (v == decor || (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWidth() > 0)) out.add(v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!out.contains(decor)) out.add(0, decor);
+        return out;
     }
 
-    /** The view with this id on the screen; a page or dialog still on its way gets up to 10 seconds to show it;
-     * "name#n" is the n-th (from 0) visible one of that id, as in a list's rows. */
-    public View find(String idName) {
-        if (idName.contains("#")) {
-            String[] p = idName.split("#");
-            int id = app.getResources().getIdentifier(p[0], "id", app.getPackageName());
+    /** The visible window on top: the latest dialog or popup, else the top activity. */
+    public View window() {
+        List<View> all = windows();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** The view with this id on the screen, topmost window first; a page or dialog still on its way gets up to 10 seconds
+     * to show it; "name#n" is the n-th (from 0) shown one of that id, as in a list's rows. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T find(String idName) {
+        String[] p = idName.split("#");
+        int id = app.getResources().getIdentifier(p[0], "id", app.getPackageName());
+        int n = p.length > 1 ? Integer.parseInt(p[1]) : 0;
+        View v = null;
+        for (int i = 0; id != 0 && i < 100; i++) {
             List<View> all = new ArrayList<>();
-            collect(window(), id, all);
-            int n = Integer.parseInt(p[1]);
-            if (n >= all.size()) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
-            return all.get(n);
-        }
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View v = lookup(id);
-        for (int i = 0; v == null && id != 0 && i < 100; i++) {
+            List<View> wins = windows();
+            for (int w = wins.size() - 1; w >= 0; w--) collect(wins.get(w), id, all);
+            if (n < all.size() && all.get(n).isShown()) return (T) all.get(n);
+            if (p.length == 1 && v == null) v = lookup(id);
+            if (v != null && v.isShown()) return (T) v;
             waitFor(0.1);
-            v = lookup(id);
+            v = p.length == 1 ? lookup(id) : null;
         }
         if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
-        return v;
+        return (T) v;
     }
 
     private View lookup(int id) {
-        View w = window();
-        View v = id == 0 || w == null ? null : w.findViewById(id);
-        if (v == null && top() != null && id != 0) v = top().getWindow().getDecorView().findViewById(id);
-        return v;
+        List<View> wins = windows();
+        for (int w = wins.size() - 1; w >= 0; w--) {
+            View v = wins.get(w).findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     private static void collect(View v, int id, List<View> out) {
@@ -198,29 +240,23 @@ public class AppDriver {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
     }
 
+    /** Taps the view as a finger would: fails when a person couldn't (not shown, no size, outside the window, covered, disabled). */
     public void tap(String idName) {
-        View v = find(idName);
-        if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
-        settle();
+        touch(find(idName), "'" + idName + "'", true);
     }
 
-    /** Taps the shown view whose text is the given one (a list row, a tab): the nearest clickable ancestor, or the list holding the row, takes it. */
+    /** Taps the shown view whose text is the given one (a list row, a tab), topmost window first. */
     public void tapText(String text) {
-        View v = findText(window(), text);
-        if (v == null && top() != null) v = findText(top().getWindow().getDecorView(), text);
-        if (v == null) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                settle();
-                return;
-            }
-            v = (View) v.getParent();
+        View v = null;
+        List<View> wins = windows();
+        for (int w = wins.size() - 1; w >= 0 && v == null; w--) v = findText(wins.get(w), text);
+        for (int i = 0; v == null && i < 20; i++) {
+            waitFor(0.1);
+            wins = windows();
+            for (int w = wins.size() - 1; w >= 0 && v == null; w--) v = findText(wins.get(w), text);
         }
-        v.performClick();
-        settle();
+        if (v == null) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
+        touch(v, "text '" + text + "'", true);
     }
 
     private static View findText(View v, String text) {
@@ -235,13 +271,127 @@ public class AppDriver {
         return null;
     }
 
+    /** A finger's touch at the middle of the view's shown part, after the scrolling parents bring it into view
+     * (as a person swipes to it). The window stack and the views over it decide who takes it, as on a phone. */
+    private void touch(View v, String what, boolean mustTake) {
+        String why = null;
+        if (!v.isShown()) why = "not shown";
+        else if (v.getWidth() == 0 || v.getHeight() == 0) why = "has no size";
+        else if (!v.isEnabled()) why = "disabled";
+        if (why == null) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            waitFor(0.2);
+        }
+        Rect shown = new Rect();
+        View root = v.getRootView();
+        if (why == null && (!v.getGlobalVisibleRect(shown) || shown.width() <= 0 || shown.height() <= 0
+                || !shown.intersect(0, 0, root.getWidth(), root.getHeight()))) why = "outside the window";
+        List<View> wins = windows();
+        int at = wins.indexOf(root);
+        if (why == null && at < 0) why = "not on the screen (a window under the top screen)";
+        int[] origin = windowOrigin(root);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        for (int w = at + 1; why == null && w < wins.size(); w++) {
+            View over = wins.get(w);
+            int flags = over.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) over.getLayoutParams()).flags : 0;
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            int[] o = windowOrigin(over);
+            boolean inside = x + origin[0] >= o[0] && x + origin[0] < o[0] + over.getWidth() && y + origin[1] >= o[1] && y + origin[1] < o[1] + over.getHeight();
+            if (modal || inside) why = "covered by " + describe(over);
+        }
+        if (why != null) throw new IllegalStateException("can't tap " + what + ": " + why + "\n" + screen());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        boolean taken = root.dispatchTouchEvent(down);
+        View taker = taken ? taker(root) : null;
+        if (taker != null && !related(taker, v)) {
+            cancel(root, now, x, y);
+            throw new IllegalStateException("can't tap " + what + ": covered by " + describe(taker) + "\n" + screen());
+        }
+        if (taker == null && mustTake) {
+            cancel(root, now, x, y);
+            throw new IllegalStateException("can't tap " + what + ": nothing there takes a tap\n" + screen());
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
+        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(up);
+        settle();
+    }
+
+    /** Where a window sits on the screen, as the window manager places it: by its gravity and offsets within the screen. */
+    private int[] windowOrigin(View win) {
+        View screen = top().getWindow().getDecorView();
+        if (win == screen || !(win.getLayoutParams() instanceof WindowManager.LayoutParams)) return new int[2];
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) win.getLayoutParams();
+        Rect out = new Rect();
+        Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.LEFT : lp.gravity, win.getWidth(), win.getHeight(),
+                new Rect(0, 0, screen.getWidth(), screen.getHeight()), lp.x, lp.y, out);
+        return new int[] {out.left, out.top};
+    }
+
+    private static void cancel(View root, long now, float x, float y) {
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_CANCEL, x, y, 0));
+    }
+
+    /** The view that took the last touch down: the end of the chain of touch targets from the window's root. */
+    private static View taker(View root) {
+        View cur = root;
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            while (cur instanceof ViewGroup) {
+                Object target = first.get(cur);
+                if (target == null) break;
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                cur = (View) child.get(target);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return cur;
+    }
+
+    private static boolean related(View a, View b) {
+        for (View x = a; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) if (x == b) return true;
+        for (View x = b; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) if (x == a) return true;
+        return false;
+    }
+
+    private String describe(View v) {
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                // an id made at run time
+            }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        if (v.getParent() == null && v != top().getWindow().getDecorView()) return "a window (dialog or popup)" + firstText(v);
+        return v.getClass().getSimpleName() + id + text;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return " \"" + ((TextView) v).getText() + "\"";
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = firstText(((ViewGroup) v).getChildAt(i));
+                if (!t.isEmpty()) return t;
+            }
+        }
+        return "";
+    }
+
+    /** Taps the field as a finger would, then types the text into it (a row of one-character boxes: one a box). */
     public void type(String idName, String text) {
         View v = find(idName);
+        touch(v, "'" + idName + "'", false);
         v.requestFocus();
         if (v instanceof TextView) {
             ((TextView) v).setText(text);
         } else {
-            // a row of one-character boxes (a code view): one character a box, as typed
             for (int i = 0; i < text.length(); i++) ((TextView) ((ViewGroup) v).getChildAt(i)).setText(text.substring(i, i + 1));
         }
         settle();
@@ -253,10 +403,109 @@ public class AppDriver {
         settle();
     }
 
+    /** The phone's back key, to the window on top (a dialog, a popup, else the screen). */
     public void back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed();
-        else if (top() != null) top().onBackPressed();
+        View w = window();
+        long now = SystemClock.uptimeMillis();
+        w.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        w.dispatchKeyEvent(new KeyEvent(now, now + 60, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        settle();
+    }
+
+    /** Runs the user steps, separated by ';' or new lines (see {@link #step}). */
+    public AppDriver steps(String steps) {
+        for (String step : steps.split("[;\n]")) if (!step.trim().isEmpty() && !step.trim().startsWith("#")) step(step);
+        return this;
+    }
+
+    /**
+     * One user step: tap ID (ID#n: the n-th shown one), press TEXT, type ID TEXT, back, wait SECONDS,
+     * code ACCOUNT ID (types the last code the stand-in sent to ACCOUNT), push JSON, notification,
+     * allow (grants what the app just asked for), pick FILE (answers the picture picker or camera with FILE),
+     * rotate (turns the phone), screenshot (the system saves a screenshot of the screen).
+     */
+    public AppDriver step(String step) {
+        step = step.trim();
+        String[] w = step.split("\\s+", 3);
+        switch (w[0]) {
+            case "tap": tap(w[1]); break;
+            case "press": tapText(step.substring(6).trim()); break;
+            case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+            case "code": type(w[2], HostApp.server().lastCode(w[1])); break;
+            case "back": back(); break;
+            case "push": push(AppFirebaseMessagingService.class, "data", step.substring(5).trim()); break;
+            case "notification": if (!tapNotification()) throw new IllegalStateException("no notification is showing"); break;
+            case "allow": allow(); break;
+            case "pick": pick(new File(step.substring(5).trim())); break;
+            case "rotate": rotate(); break;
+            case "screenshot": systemScreenshot(); break;
+            case "wait": waitFor(Double.parseDouble(w[1])); break;
+            default: throw new IllegalArgumentException("unknown step: " + step);
+        }
+        waitFor(0.5);
+        return this;
+    }
+
+    /** The user allows the permission the app asked for last (the system's permission prompt). */
+    public void allow() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            if (asked == null || asked == answered) continue;
+            answered = asked;
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] grants = new int[asked.requestedPermissions.length];
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, grants);
+            settle();
+            return;
+        }
+        throw new IllegalStateException("the app asks for no permission\n" + screen());
+    }
+
+    /** The user picks this picture in the system's picker, or the camera takes it: the app gets it back. */
+    public void pick(File picture) {
+        if (outside == null) throw new IllegalStateException("no picture picker or camera is open\n" + screen());
+        Intent asked = outside.intent;
+        if (Intent.ACTION_CHOOSER.equals(asked.getAction()) && asked.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
+            asked = asked.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(picture.toPath()));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // the picker hands back the picture's Uri; the camera screen the app's image picker opens hands back its path
+        answer(new Intent().setData(Uri.fromFile(picture)).putExtra("file_path", picture.getPath()));
+        outside = null;
+    }
+
+    /** The user turns the phone (portrait and landscape in turn); the screen on top follows at once, the others when they come back. */
+    public void rotate() {
+        boolean land = app.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).configurationChange();
+        settle();
+    }
+
+    /** The system saves a screenshot of the screen as a new picture in the media store, which tells its observers. */
+    public void systemScreenshot() {
+        try {
+            File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Pictures/Screenshots");
+            File shot = screenshot(new File(dir, "Screenshot_" + System.currentTimeMillis() + ".png"));
+            ContentValues image = new ContentValues();
+            image.put(MediaStore.Images.ImageColumns.DATA, shot.getPath());
+            image.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "Pictures/Screenshots/");
+            image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, shot.getName());
+            image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
+            image.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+            app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         settle();
     }
 
@@ -269,26 +518,35 @@ public class AppDriver {
     }
 
     /** Taps the latest notification the app posted; false if none is showing. */
-    public boolean tapNotification() throws android.app.PendingIntent.CanceledException {
+    public boolean tapNotification() {
         List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
                 app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
         if (shown.isEmpty()) return false;
-        shown.get(shown.size() - 1).contentIntent.send();
+        try {
+            shown.get(shown.size() - 1).contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
         settle();
         return true;
     }
 
-    /** The screen as text: one line a visible view, with its id name and its text. */
+    /** The screen as text: one line a visible view, with its id name and its text; each window over the screen, and the latest toast. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity top = top();
         sb.append("== ").append(top == null ? "(no activity)" : top.getClass().getSimpleName()).append('\n');
-        if (top != null) dump(top.getWindow().getDecorView(), 0, sb);
-        View w = window();
-        if (top != null && w != top.getWindow().getDecorView()) {
-            sb.append("== dialog\n");
-            dump(w, 0, sb);
+        List<View> wins = windows();
+        for (int i = 0; i < wins.size(); i++) {
+            if (i > 0) {
+                int[] at = windowOrigin(wins.get(i));
+                sb.append("== dialog at ").append(at[0]).append(',').append(at[1]).append(", ")
+                        .append(wins.get(i).getWidth()).append('x').append(wins.get(i).getHeight()).append('\n');
+            }
+            dump(wins.get(i), 0, sb);
         }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) sb.append("== latest toast \"").append(toast).append("\"\n");
         return sb.toString();
     }
 
@@ -318,22 +576,24 @@ public class AppDriver {
         }
     }
 
-    /** Draws the top activity, and a showing dialog over it, to a PNG file. */
+    /** Draws the screen as a person sees it, every window in its place over the top activity (dimmed under a dialog), to a PNG file. */
     public File screenshot(File file) throws IOException {
-        Activity top = top();
-        if (top == null) return null;
-        View root = top.getWindow().getDecorView();
+        List<View> wins = windows();
+        if (wins.isEmpty()) return null;
+        View root = wins.get(0);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        root.draw(canvas);
-        View dialog = window();
-        if (dialog != root && dialog.getWidth() > 0) {
-            canvas.drawColor(0x99000000);
+        for (View win : wins) {
+            if (win.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) win.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(0x99000000);
+            }
+            int[] at = windowOrigin(win);
             canvas.save();
-            canvas.translate((w - dialog.getWidth()) / 2f, (h - dialog.getHeight()) / 2f);
-            dialog.draw(canvas);
+            canvas.translate(at[0], at[1]);
+            win.draw(canvas);
             canvas.restore();
         }
         file.getParentFile().mkdirs();

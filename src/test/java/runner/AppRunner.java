@@ -14,9 +14,9 @@ import java.nio.file.Paths;
  * The start command: runs the app from its launcher under Robolectric against the server
  * stand-in, follows the user steps given in -Dsteps="..." (or a file named by -Dsteps.file)
  * and after each step prints the screen and writes target/runner/step-N.png.
- * Steps, separated by ';' or new lines: tap ID, press TEXT (taps the view showing TEXT), type ID TEXT, back, wait SECONDS, and
- * code ACCOUNT ID (types the last code that the stand-in sent to ACCOUNT into the field ID),
- * push JSON (a push whose data is JSON reaches the app) and notification (taps the latest one).
+ * Steps, separated by ';' or new lines, are a person's (see AppDriver.step): tap ID, press TEXT, type ID TEXT, back,
+ * wait SECONDS, code ACCOUNT ID, push JSON, notification, allow, pick FILE, rotate, screenshot. A tap is a finger's:
+ * the step fails when the view is not shown, has no size, lies outside the window, is covered or is disabled.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,19 +34,7 @@ public class AppRunner {
         for (String step : steps.split("[;\n]")) {
             step = step.trim();
             if (step.isEmpty() || step.startsWith("#")) continue;
-            String[] w = step.split("\\s+", 3);
-            switch (w[0]) {
-                case "tap": driver.tap(w[1]); break;
-                case "press": driver.tapText(step.substring(6).trim()); break;
-                case "type": driver.type(w[1], w.length > 2 ? w[2] : ""); break;
-                case "code": driver.type(w[2], HostApp.server().lastCode(w[1])); break;
-                case "back": driver.back(); break;
-                case "push": driver.push(com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService.class, "data", step.substring(5).trim()); break;
-                case "notification": driver.tapNotification(); break;
-                case "wait": driver.waitFor(Double.parseDouble(w[1])); break;
-                default: throw new IllegalArgumentException("unknown step: " + step);
-            }
-            driver.waitFor(0.5);
+            driver.step(step);
             show(driver, n++, step);
         }
     }
