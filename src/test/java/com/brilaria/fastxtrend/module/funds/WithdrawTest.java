@@ -48,7 +48,7 @@ public class WithdrawTest {
     public void addBankAccountWithdrawAndCancel() {
         AppDriver driver = withdrawPage("withdrawer@mail.test");
         // no country page for this user: the default page shows the real balance
-        assertEquals(driver.screen(), "Total money: 500.00 $", ((TextView) driver.find("tv_totalMoney")).getText().toString());
+        assertEquals(driver.screen(), "500.00 $", ((TextView) driver.find("tv_totalMoney")).getText().toString());
 
         // J47: bank card -> the account form the stand-in's fields describe
         driver.tap("tv_add_bank_card");
