@@ -18,7 +18,7 @@ import runner.HostApp;
  * news list, one item's detail (the same summary and a narration) and its translation toggle.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class, qualifiers = "w360dp-h1600dp")
+@Config(application = HostApp.class)
 public class AnalysisNewsTest {
     @Test
     public void newsAndChances() {

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.brilaria.fastxtrend.module.checkin.activity.CheckInActivity;
-import com.brilaria.fastxtrend.module.checkin.activity.CheckInSuccessActivityV3;
-import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,26 +14,24 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J51 with the server on the daily-tasks check-in (sign state 3), one new account: a push opens
- * the check-in page, its check-in task pays today's reward and the success page shows it.
+ * J51 with the server on the day-list check-in (version 1), one new account: the Activity tab's
+ * check-in opens that version's dialog, its button checks in and the success dialog shows the
+ * reward; the dialog then counts one day.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class, qualifiers = "w360dp-h1600dp")
+@Config(application = HostApp.class)
 public class CheckInTest {
     @Test
-    public void dailyTaskCheckIn() throws Exception {
-        HostApp.server().signVersion(3);
+    public void dayListCheckInFromTheActivityTab() {
+        HostApp.server().signVersion(1);
         AppDriver driver = new AppDriver().register("checkin@mail.test").toMain();
 
-        driver.push(AppFirebaseMessagingService.class, "data", "{\"sendType\":37,\"title\":\"Daily tasks\",\"body\":\"Check in today\"}");
-        assertTrue("no notification shown", driver.tapNotification());
-        driver.waitFor(3);
-        assertTrue(driver.screen(), driver.top() instanceof CheckInActivity);
-        assertEquals(driver.screen(), "Check in today", text(driver, "tv_task_name"));
-        driver.tap("tv_button");
-        driver.waitFor(3);
-        assertTrue(driver.screen(), driver.top() instanceof CheckInSuccessActivityV3);
-        assertEquals(driver.screen(), "1.00", text(driver, "tv_reward"));
+        driver.steps("tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
+        assertEquals(driver.screen(), "0", text(driver, "text_checkin_days"));
+        driver.steps("tap btn_checkin; wait 2");
+        assertTrue(driver.screen(), text(driver, "text_demo_reward_amount").contains("1"));
+        driver.steps("tap img_close#0; wait 1");
+        assertEquals(driver.screen(), "1", text(driver, "text_checkin_days"));
     }
 
     private static String text(AppDriver driver, String id) {

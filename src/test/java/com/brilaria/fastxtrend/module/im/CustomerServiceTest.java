@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.module.web.WebActivity;
+import com.landaria.echatsdk.broadcast.EChatLocalMessageReceiver;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
@@ -23,7 +29,8 @@ import runner.HostApp;
 
 /**
  * J65: customer service from the main screen: the service tab opens the chat, and so does the help
- * centre's page. J67: the server-driven event relay confirms what it relays.
+ * centre's page, and an agent's message notification opens it through NotificationGotoActivity.
+ * J67: the server-driven event relay confirms what it relays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -37,13 +44,19 @@ public class CustomerServiceTest {
         assertTrue(ShadowLog.getLogsForTag(EventTracker.TAG).stream().anyMatch(l -> l.msg.startsWith("complete_registration")));
         assertEquals(0, HostApp.server().pendingTrackingPoints("service@mail.test"));
 
-        driver.tap("optiontrade_tab_customservice");
+        driver.step("tap optiontrade_tab_customservice");
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
-        driver.top().onBackPressed();
-        driver.settle();
+        backToMain(driver);
 
-        driver.tap("optiontrade_tab_qa");
-        driver.tap("btn_customer_service");
+        // An agent's message reaches the app as the chat SDK delivers it; its notification opens the chat.
+        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(EChatLocalMessageReceiver.ACTION)
+                .setPackage(ApplicationProvider.getApplicationContext().getPackageName())
+                .putExtra("companyId", 7).putExtra("companyName", "Support").putExtra("title", "Support").putExtra("content", "How can we help?"));
+        driver.steps("wait 2; notification; wait 1");
+        assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
+        backToMain(driver);
+
+        driver.steps("tap optiontrade_tab_qa; tap btn_customer_service");
         assertTrue(driver.screen(), driver.top() instanceof WebActivity);
         WebView web = (WebView) driver.find("webview");
         String url = shadowOf(web).getLastLoadedUrl();
@@ -55,5 +68,12 @@ public class CustomerServiceTest {
         enterEChat.invoke(inject);
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
+    }
+
+    /** Back from the chat; the main screen's profile notice that greets the user again is answered "Later". */
+    private static void backToMain(AppDriver driver) {
+        for (int i = 0; i < 3 && driver.top() instanceof ChatActivity; i++) driver.steps("back; wait 1");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        if (notice != null && notice.isShowing()) driver.step("tap btn_commit");
     }
 }

@@ -3,9 +3,12 @@ package com.brilaria.fastxtrend.module.vipcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
+
 import com.brilaria.fastxtrend.module.bluntshut.activity.BluntShuntActivity;
+import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.tradereward.activity.TradeRewardActivity;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
@@ -14,62 +17,54 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * One new account: J52 the VIP-card page that pops up after registration (cards on sale, the
- * unused-card tab), then from the Activity tab J53 the clear-barrier contest and J57 the trade
- * reward stage tasks.
+ * One new account with a paid deposit of $55, from the Activity tab: J52 a weekly card bought for
+ * $10, after which the page holds the $45 left for the next buy dialog, and the purchase record;
+ * J53 the clear-barrier contest and J57 the trade reward stage tasks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class, qualifiers = "w360dp-h1600dp")
+@Config(application = HostApp.class)
 public class RewardPagesTest {
     @Test
     public void rewardPages() {
-        AppDriver driver = new AppDriver().register("rewards@mail.test");
-        driver.waitFor(6);
-        driver.tap("btn_commit");
-        driver.waitFor(1);
+        AppDriver driver = new AppDriver().register("rewards@mail.test").toMain();
+        HostApp.server().depositPaid("rewards@mail.test", 55);
 
-        // J52: the card page offers the stand-in's card; the unused tab shows the week and month cards' returns.
+        // J52: the card page from the Activity tab's list; buying spends the balance the next dialog shows.
+        driver.steps("tap rb_tab_activity; wait 3; press VIP cards; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof VipCardActivity);
-        assertEquals(driver.screen(), "$3", text(driver, "tv_amount#0"));
-        // Buying needs the real balance: a new account holds none, so the card's dialog offers a deposit.
-        driver.tap("tv_bug#0");
-        assertEquals(driver.screen(), "Deposit", text(driver, "btn_confirm"));
-        driver.tap("btn_cancel");
-        driver.tap("rg_vip_card_not_use");
-        driver.waitFor(2);
-        assertEquals(driver.screen(), "$10", text(driver, "tv_card_week_residue_amount"));
-        assertEquals(driver.screen(), "$50", text(driver, "tv_card_month_residue_amount"));
-        driver.tap("iv_vip_card_close");
-        driver.waitFor(2);
-        driver.tap("btn_commit");
-        driver.tap("rb_tab_activity");
-        driver.waitFor(3);
+        driver.steps("tap tv_bug; wait 1");
+        assertEquals(driver.screen(), "Available balance: $55", text(driver, "titleSub"));
+        driver.steps("tap btn_confirm; wait 3");
+        assertEquals(driver.screen(), "In use", text(driver, "tv_card_status_text"));
+        // the page reloads the balance after the purchase: the next buy dialog offers the $45 left
+        assertEquals(45.0, Double.parseDouble(OptionTradeDataManager.getInstance().getRealHoldData().getFreeMargin()), 0.001);
+        driver.steps("tap rg_vip_card_purchase_record; wait 2");
+        assertEquals(driver.screen(), "$10.00", text(driver, "tv_price"));
+        driver.steps("tap iv_vip_card_close; wait 2");
+        Dialog notice = ShadowDialog.getLatestDialog(); // the main screen's profile notice greets the user again
+        if (notice != null && notice.isShowing()) driver.step("tap btn_commit");
 
         // J53: the contest opens on today's stage task; the total tab lists the levels to reach.
-        driver.tapText("Clear barrier");
-        driver.waitFor(3);
+        driver.steps("press Clear barrier; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof BluntShuntActivity);
         assertEquals(driver.screen(), "Trade $50.00 today", text(driver, "tv_stage_task_name"));
-        driver.tap("rg_blunt_shunt_total");
-        driver.waitFor(2);
+        driver.steps("tap rg_blunt_shunt_total; wait 2");
         TextView firstLevel = driver.find("recycler_view").findViewById(com.brilaria.trade211.R.id.tv_accumulate_open_number);
         assertEquals(driver.screen(), "0/5", firstLevel.getText().toString());
-        driver.tap("iv_blunt_shunt_close");
-        driver.waitFor(1);
+        driver.steps("tap iv_blunt_shunt_close; wait 1");
 
-        // J57: the trade reward page lists this week's stage tasks; its button sends the user to trade.
-        driver.tapText("Trade rewards");
-        driver.waitFor(3);
-        driver.tap("btn_commit");
+        // J57: this week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
+        driver.steps("press Trade rewards; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof TradeRewardActivity);
         assertEquals(driver.screen(), "Trade $100", text(driver, "tv_task_name"));
-        driver.tap("tv_button");
-        driver.waitFor(2);
+        assertEquals(driver.screen(), "Trade now", text(driver, "tv_button"));
+        driver.steps("tap tv_button; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +30,7 @@ public class WebPagesTest {
     public void pagesLoadAndTheirBridgeActs() throws Exception {
         AppDriver driver = new AppDriver().register("pages@mail.test").toMain();
 
-        driver.tap("line_optiontrade_default_avater");
-        driver.waitFor(1);
-        driver.tap("tv_app_about");
+        driver.steps("tap line_optiontrade_default_avater; wait 1; tap tv_app_about");
         assertTrue(driver.screen(), driver.top() instanceof HorizontalWebActivity);
         WebView about = (WebView) driver.find("webview");
         assertTrue(shadowOf(about).getLastLoadedUrl(), shadowOf(about).getLastLoadedUrl().startsWith(HostApp.server().baseUrl()));
@@ -41,11 +38,7 @@ public class WebPagesTest {
         driver.settle();
         assertFalse(driver.screen(), driver.top() instanceof HorizontalWebActivity);
 
-        driver.tap("rb_tab_activity");
-        driver.waitFor(2);
-        RecyclerView entries = (RecyclerView) driver.find("recycler_activity");
-        entries.findViewHolderForAdapterPosition(entries.getAdapter().getItemCount() - 1).itemView.performClick();
-        driver.settle();
+        driver.steps("tap rb_tab_activity; wait 2; press Dollar game; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof EventsWebActivity);
         WebView game = (WebView) driver.find("webview");
         assertEquals(HostApp.server().baseUrl() + "/activity/dollar.html", shadowOf(game).getLastLoadedUrl().split("\\?")[0]);
