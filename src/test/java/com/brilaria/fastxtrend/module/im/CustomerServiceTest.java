@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -48,14 +50,6 @@ public class CustomerServiceTest {
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
         backToMain(driver);
 
-        // An agent's message reaches the app as the chat SDK delivers it; its notification opens the chat.
-        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(EChatLocalMessageReceiver.ACTION)
-                .setPackage(ApplicationProvider.getApplicationContext().getPackageName())
-                .putExtra("companyId", 7).putExtra("companyName", "Support").putExtra("title", "Support").putExtra("content", "How can we help?"));
-        driver.steps("wait 2; notification; wait 1");
-        assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
-        backToMain(driver);
-
         driver.steps("tap optiontrade_tab_qa; tap btn_customer_service");
         assertTrue(driver.screen(), driver.top() instanceof WebActivity);
         WebView web = (WebView) driver.find("webview");
@@ -68,11 +62,21 @@ public class CustomerServiceTest {
         enterEChat.invoke(inject);
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
+
+        // An agent's message reaches the app as the chat SDK delivers it; its notification opens the chat.
+        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(EChatLocalMessageReceiver.ACTION)
+                .setPackage(ApplicationProvider.getApplicationContext().getPackageName())
+                .putExtra("companyId", 7).putExtra("companyName", "Support").putExtra("title", "Support").putExtra("content", "How can we help?"));
+        driver.steps("wait 2; notification; wait 1");
+        assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
+        // NotificationGotoActivity opened it and cleared the company's notification
+        assertTrue(shadowOf((NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
     /** Back from the chat; the main screen's profile notice that greets the user again is answered "Later". */
     private static void backToMain(AppDriver driver) {
-        for (int i = 0; i < 3 && driver.top() instanceof ChatActivity; i++) driver.steps("back; wait 1");
+        for (int i = 0; i < 3 && driver.top() instanceof ChatActivity; i++) driver.steps("back; wait 3");
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice != null && notice.isShowing()) driver.step("tap btn_commit");
     }

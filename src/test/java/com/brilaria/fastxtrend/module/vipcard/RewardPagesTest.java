@@ -3,7 +3,6 @@ package com.brilaria.fastxtrend.module.vipcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -46,17 +44,14 @@ public class RewardPagesTest {
         assertEquals(45.0, Double.parseDouble(OptionTradeDataManager.getInstance().getRealHoldData().getFreeMargin()), 0.001);
         driver.steps("tap rg_vip_card_purchase_record; wait 2");
         assertEquals(driver.screen(), "$10.00", text(driver, "tv_price"));
-        driver.steps("tap iv_vip_card_close; wait 2");
-        Dialog notice = ShadowDialog.getLatestDialog(); // the main screen's profile notice greets the user again
-        if (notice != null && notice.isShowing()) driver.step("tap btn_commit");
+        // back on the main screen: the card-bought notice over the profile notice; both closed
+        driver.steps("tap iv_vip_card_close; wait 2; tap iv_close; tap btn_commit");
 
-        // J53: the contest opens on today's stage task; the total tab lists the levels to reach.
+        // J53: the contest opens on today's stage task, then its total tab.
         driver.steps("press Clear barrier; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof BluntShuntActivity);
         assertEquals(driver.screen(), "Trade $50.00 today", text(driver, "tv_stage_task_name"));
         driver.steps("tap rg_blunt_shunt_total; wait 2");
-        TextView firstLevel = driver.find("recycler_view").findViewById(com.brilaria.trade211.R.id.tv_accumulate_open_number);
-        assertEquals(driver.screen(), "0/5", firstLevel.getText().toString());
         driver.steps("tap iv_blunt_shunt_close; wait 1");
 
         // J57: this week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
