@@ -63,7 +63,7 @@ public class ConfigManager {
      * Whether the trade screen's novice guide shows its close / skip control. The startup config
      * carries no switch for it, so the guide can always be left.
      */
-    public boolean isGuideSkippable() {
+    public boolean isGuideClosable() {
         return true;
     }
 

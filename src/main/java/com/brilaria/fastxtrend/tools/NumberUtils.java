@@ -262,10 +262,10 @@ public class NumberUtils {
         // 'm' is checked before 'k', and only lowercase: "1.5m" gives "1500000", "2k" gives
         // "2000". Unparseable text gives "0", and "###0" rounds to whole units.
         if (str.contains("m")) {
-            double amt = parseDoubleSafe(str.replace("m", "").trim());
+            double amt = parseDoubleOrZero(str.replace("m", "").trim());
             str = new DecimalFormat("###0").format(multiply2(amt, 1000000));
         } else if (str.contains("k")) {
-            double amt = parseDoubleSafe(str.replace("k", "").trim());
+            double amt = parseDoubleOrZero(str.replace("k", "").trim());
             str = new DecimalFormat("###0").format(multiply2(amt, 1000));
         }
         return str;
@@ -359,7 +359,7 @@ public class NumberUtils {
     //格式化，显示k和m符号
     public static String formatAmount(String amountStr) {
         amountStr = NumberUtils2.valueOrDefault(amountStr, "0");
-        double amount = parseDoubleSafe(amountStr);
+        double amount = parseDoubleOrZero(amountStr);
         boolean showKm = AppConfig.getInstance().isUnitDisplay();
         return showKm ? formatWithUnit(amount) : formatLocalized(amount);
     }
@@ -486,7 +486,7 @@ public class NumberUtils {
      */
     static public String formatDisplay(String amountStr) {
         amountStr = NumberUtils2.valueOrDefault(amountStr, "0");
-        double amount = parseDoubleSafe(amountStr);
+        double amount = parseDoubleOrZero(amountStr);
         boolean showKm = AppConfig.getInstance().isUnitDisplay();
         // Rounds HALF_UP to 2 places first, then localizes: 1234.567 gives "1234.57" and then
         // "1,234.57" in English.
@@ -534,6 +534,16 @@ public class NumberUtils {
         return format.format(builder).replace("−","-");//至少保留2位小数，显示
     }
 
+    /**
+     * 将字符串转为double，不是数字则返回0
+     */
+    static public double parseDoubleOrZero(String string) {
+        // Only plain decimals or uppercase-E forms count: "1,000", "1e5" and null all give 0.
+        if (isScientificNumber(string)) {
+            return new BigDecimal(string).doubleValue();
+        }
+        return 0;
+    }
 
     //去掉末尾的小数点后转为double，空白返回0
     static public double parseTrimmed(String string) {

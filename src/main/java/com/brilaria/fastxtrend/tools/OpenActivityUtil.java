@@ -580,7 +580,7 @@ public class OpenActivityUtil {
                         String giveMaxAmt = StringUtils.nullToEmpty(intent.getStringExtra("giveMaxAmt"));
                         Bundle bundle = new Bundle();
                         RechargeGuide.Gift giftObj = new RechargeGuide.Gift();
-                        giftObj.setType((int) NumberUtils.parseDoubleSafe(type));
+                        giftObj.setType((int) NumberUtils.parseDoubleOrZero(type));
                         giftObj.setMinAmount(minAmount);
                         giftObj.setGiveMaxAmt(giveMaxAmt);
                         if (!StringUtils.isEmpty(buySource)) {//替换跟踪传递的来源

@@ -706,7 +706,7 @@ public class PushNotificationUtil {
                 OptionTradeMainAct actOptionTrade = (OptionTradeMainAct) context;
                 if (EventBus.getDefault().isRegistered(actOptionTrade)) {
                     //监听事件
-                    if (NumberUtils.parseDoubleSafe(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
+                    if (NumberUtils.parseDoubleOrZero(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
                         OptionTradeEvent2 event = new OptionTradeEvent2(28);
                         EventBus.getDefault().post(event);
                     } else {
@@ -718,7 +718,7 @@ public class PushNotificationUtil {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (NumberUtils.parseDoubleSafe(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
+                            if (NumberUtils.parseDoubleOrZero(pushMsgObj.getTtl()) > System.currentTimeMillis()) {
                                 OptionTradeEvent2 event = new OptionTradeEvent2(28);
                                 EventBus.getDefault().post(event);
                             } else {

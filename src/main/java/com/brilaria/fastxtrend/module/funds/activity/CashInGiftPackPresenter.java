@@ -172,8 +172,8 @@ public class CashInGiftPackPresenter {
                 RechargeTier rechargeTier = getActivity().giftPackList.get(i);
                 // Tier ranges are inclusive at both ends, and the first match in list order wins.
                 // With tiers 100–500 and 500–1000, an amount of 500 takes the first tier.
-                if (NumberUtils.parseDoubleSafe(rechargeTier.getStartAmount()) <= NumberUtils2.parseDouble(amount, 0) &&
-                        NumberUtils.parseDoubleSafe(rechargeTier.getEndAmount()) >= NumberUtils2.parseDouble(amount, 0)) {
+                if (NumberUtils.parseDoubleOrZero(rechargeTier.getStartAmount()) <= NumberUtils2.parseDouble(amount, 0) &&
+                        NumberUtils.parseDoubleOrZero(rechargeTier.getEndAmount()) >= NumberUtils2.parseDouble(amount, 0)) {
                     //输入金额展示赠送信息
                     getActivity().giveAmountText.setVisibility(View.VISIBLE);
                     getActivity().giveAmountText.setText(Html.fromHtml(getActivity().getString(R.string.s3_103, "+" + currencySymbol
@@ -271,7 +271,7 @@ public class CashInGiftPackPresenter {
             // with 300 typed shows 500; with 800 typed it shows 800.
             if (rechargePackage.getType() == 2) {
                 getActivity().depositRecommendLayout.setVisibility(View.VISIBLE);
-                if (NumberUtils.parseDoubleSafe(StringUtils.nullToEmpty(getActivity().amountEditText.getText())) <= NumberUtils.parseDoubleSafe(rechargePackage.getAmount())) {
+                if (NumberUtils.parseDoubleOrZero(StringUtils.nullToEmpty(getActivity().amountEditText.getText())) <= NumberUtils.parseDoubleOrZero(rechargePackage.getAmount())) {
                     getActivity().depositRecommendText.setText(getActivity().getString(R.string.s3_43, getActivity().selectedPayment.getSymbol(), NumberUtils.formatLocalized(rechargePackage.getAmount())));
                 } else {
                     getActivity().depositRecommendText.setText(getActivity().getString(R.string.s3_43, getActivity().selectedPayment.getSymbol(),
@@ -359,7 +359,7 @@ public class CashInGiftPackPresenter {
         if (getActivity().selectedPayMethod == null) {
             return;
         }
-        double maxAmount = NumberUtils.parseDoubleSafe(getActivity().rechargeInfo.getSingleMaxValue());
+        double maxAmount = NumberUtils.parseDoubleOrZero(getActivity().rechargeInfo.getSingleMaxValue());
         String minAmount = getActivity().selectedPayMethod.getRechargeMin();
         String maxRechargeLimit = getActivity().selectedPayMethod.getRechargeLimit();
         RechargePayMethod selectedPayment = getActivity().selectedPayMethod;
@@ -371,19 +371,19 @@ public class CashInGiftPackPresenter {
             minAmount = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(getActivity().selectedPayMethod.getRechargeMin(), 0),
                     NumberUtils2.parseDouble(getActivity().selectedPayment.getMinAmount(), 0)));
             if (getActivity().selectedGiftOption != null && !StringUtils.isEmpty(getActivity().selectedGiftOption.getMinAmount())) {
-                minAmount = NumberUtils.formatPlain(Math.max(NumberUtils.parseDoubleSafe(minAmount), NumberUtils2.parseDouble(getActivity().selectedGiftOption.getMinAmount(), 0)));
+                minAmount = NumberUtils.formatPlain(Math.max(NumberUtils.parseDoubleOrZero(minAmount), NumberUtils2.parseDouble(getActivity().selectedGiftOption.getMinAmount(), 0)));
             }
 
             // The upper limit is the smaller of the method limit and the channel maximum; 5000 and
             // 3000 give 3000. Unparsable values count as 0 in the comparison.
-            maxRechargeLimit = NumberUtils.parseDoubleSafe(selectedPayment.getRechargeLimit()) > NumberUtils.parseDoubleSafe(chanelPayments.getMaxAmount()) ?
+            maxRechargeLimit = NumberUtils.parseDoubleOrZero(selectedPayment.getRechargeLimit()) > NumberUtils.parseDoubleOrZero(chanelPayments.getMaxAmount()) ?
                     chanelPayments.getMaxAmount() : selectedPayment.getRechargeLimit();
 
             // A positive singleMaxValue replaces the limit only when it is not larger. With a
             // limit of 3000, a single max of 2000 gives 2000, and 4000 keeps 3000. Trailing zeros
             // are stripped only when singleMaxValue is not positive.
-            if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0) {
-                if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(maxRechargeLimit))) {
+            if (NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue()) > 0) {
+                if (!(NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleOrZero(maxRechargeLimit))) {
                     maxRechargeLimit = rechargeInfo.getSingleMaxValue();
                 }
             } else {
@@ -403,8 +403,8 @@ public class CashInGiftPackPresenter {
         String minRecharge = NumberUtils.formatPlain(Math.max(NumberUtils2.parseDouble(getActivity().selectedPayMethod.getRechargeMin(), 0), NumberUtils2.parseDouble(getActivity().selectedPayment.getMinAmount(), 0)));
         if (getActivity().selectedGiftOption.getType() == 1) {
             //type== 1是百分比
-            if (getActivity().selectedGiftOption != null && (NumberUtils2.parseDouble(amount, 0) < Math.max(NumberUtils.parseDoubleSafe(getActivity().selectedGiftOption.getMinAmount()), NumberUtils.parseDoubleSafe(minRecharge)))) {
-                if (NumberUtils.parseDoubleSafe(getActivity().selectedGiftOption.getMinAmount()) >= NumberUtils.parseDoubleSafe(minRecharge)) {
+            if (getActivity().selectedGiftOption != null && (NumberUtils2.parseDouble(amount, 0) < Math.max(NumberUtils.parseDoubleOrZero(getActivity().selectedGiftOption.getMinAmount()), NumberUtils.parseDoubleOrZero(minRecharge)))) {
+                if (NumberUtils.parseDoubleOrZero(getActivity().selectedGiftOption.getMinAmount()) >= NumberUtils.parseDoubleOrZero(minRecharge)) {
                     getActivity().tipText.setText(getActivity().getString(R.string.s2_428, getActivity().selectedPayment.getSymbol() + NumberUtils.formatLocalized(getActivity().selectedGiftOption.getMinAmount())));
                 } else {
                     getActivity().tipText.setText(getActivity().getString(R.string.s10_54, NumberUtils.formatLocalized(minRecharge), getActivity().selectedPayment.getSymbol(), getActivity().selectedPayMethod.getPayName()));
@@ -419,8 +419,8 @@ public class CashInGiftPackPresenter {
         } else {
             // Other option types use minAmount, which includes the gift minimum only when that
             // minimum is non-empty. An empty percentage always gets the channel-minimum message.
-            if (!StringUtils.isEmpty(minAmount) && (NumberUtils2.parseDouble(amount, 0) < NumberUtils.parseDoubleSafe(minAmount))) {
-                if (StringUtils.isEmpty(getActivity().selectedGiftOption.getPercentage()) || NumberUtils.parseDoubleSafe(getActivity().selectedGiftOption.getMinAmount()) < NumberUtils.parseDoubleSafe(minRecharge)) {
+            if (!StringUtils.isEmpty(minAmount) && (NumberUtils2.parseDouble(amount, 0) < NumberUtils.parseDoubleOrZero(minAmount))) {
+                if (StringUtils.isEmpty(getActivity().selectedGiftOption.getPercentage()) || NumberUtils.parseDoubleOrZero(getActivity().selectedGiftOption.getMinAmount()) < NumberUtils.parseDoubleOrZero(minRecharge)) {
                     getActivity().tipText.setText(getActivity().getString(R.string.s10_54, NumberUtils.formatLocalized(minRecharge), getActivity().selectedPayment.getSymbol(), getActivity().selectedPayMethod.getPayName()));
                 } else {
                     getActivity().tipText.setText(getActivity().getString(R.string.s2_428, getActivity().selectedPayment.getSymbol() + NumberUtils.formatLocalized(getActivity().selectedGiftOption.getMinAmount())));
@@ -433,11 +433,11 @@ public class CashInGiftPackPresenter {
         }
 
         // The upper-limit check applies only when the limit is positive.
-        if (!StringUtils.isEmpty(maxRechargeLimit) && (NumberUtils.parseDoubleSafe(maxRechargeLimit) > 0 && NumberUtils2.parseDouble(amount, 0) > NumberUtils.parseDoubleSafe(maxRechargeLimit))) {
+        if (!StringUtils.isEmpty(maxRechargeLimit) && (NumberUtils.parseDoubleOrZero(maxRechargeLimit) > 0 && NumberUtils2.parseDouble(amount, 0) > NumberUtils.parseDoubleOrZero(maxRechargeLimit))) {
             // When singleMaxValue is positive and was copied into maxRechargeLimit above,
             // maxAmount - 1 is always below the limit, so this branch shows the single maximum
             // minus one; for example, a single max of 2000 shows "1999".
-            if (maxAmount > 0 && (maxAmount - 1) < NumberUtils.parseDoubleSafe(maxRechargeLimit)) {
+            if (maxAmount > 0 && (maxAmount - 1) < NumberUtils.parseDoubleOrZero(maxRechargeLimit)) {
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
                 String formattedValue = decimalFormat.format(maxAmount - 1);
                 getActivity().tipText.setText(getActivity().getString(R.string.s3_45, getActivity().selectedPayment.getSymbol(), NumberUtils.formatLocalized(formattedValue)));
@@ -450,7 +450,7 @@ public class CashInGiftPackPresenter {
                 RechargePayMethod tempPayMethod = null;
                 for (int i = 0; i < getActivity().selectedPayment.getList().size(); i++) {
                     tempPayMethod = getActivity().selectedPayment.getList().get(i);
-                    if ((NumberUtils.parseDoubleSafe(tempPayMethod.getRechargeLimit()) >= NumberUtils2.parseDouble(amount, 0) && NumberUtils.parseDoubleSafe(chanelPayments.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
+                    if ((NumberUtils.parseDoubleOrZero(tempPayMethod.getRechargeLimit()) >= NumberUtils2.parseDouble(amount, 0) && NumberUtils.parseDoubleOrZero(chanelPayments.getMaxAmount()) >= NumberUtils2.parseDouble(amount, 0))) {
                         giveTip = true;
                         break;
                     }

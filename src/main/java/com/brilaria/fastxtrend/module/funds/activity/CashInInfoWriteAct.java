@@ -437,7 +437,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
             rechargeMethodText = (TextView) findViewById(R.id.tv_recharge_method);
             // A missing or unparsable amount shows as 0. The shown currency comes from AppConfig,
             // not from the currency extra.
-            amountText.setText(getString(R.string.s3_28, NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(amount)), AppConfig.getInstance().getCurrency()));
+            amountText.setText(getString(R.string.s3_28, NumberUtils.formatPlain(NumberUtils.parseDoubleOrZero(amount)), AppConfig.getInstance().getCurrency()));
             rechargeMethodText.setText(payName);
             firstNameLayout = findViewById(R.id.til_first_name);
             middleNameLayout = findViewById(R.id.til_middle_name);

@@ -801,7 +801,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                         for (int i = 0; i < amounts.size(); i++) {
                             RecommendAmount item = amounts.get(i);
                             if (item.getRecommendType() == 1) {
-                                if (NumberUtils.parseDoubleSafe(cacheText) > NumberUtils.parseDoubleSafe(item.getAmount())) {
+                                if (NumberUtils.parseDoubleOrZero(cacheText) > NumberUtils.parseDoubleOrZero(item.getAmount())) {
                                     amountInput.setText(cacheText);
                                 } else {
                                     amountInput.setText(item.getAmount());
@@ -858,8 +858,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     EventTracker.track(CashInNewAct.this, "deposit_pg_event1_show");
                     // Equal amounts count as "at or below": amount 100 with guide 100 keeps the
                     // tip visible.
-                    if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
-                            <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
+                    if (NumberUtils.parseDoubleOrZero(amountInput.getText().toString())
+                            <= NumberUtils.parseDoubleOrZero(guide.getAmount())) {
 
                         CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -874,8 +874,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     EventTracker.track(CashInNewAct.this, "deposit_pg_event2_show");
 
                     CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
-                    if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
-                            <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
+                    if (NumberUtils.parseDoubleOrZero(amountInput.getText().toString())
+                            <= NumberUtils.parseDoubleOrZero(guide.getAmount())) {
 
                         CashInNewAct.this.cashinTipDepositView.setText(getString(R.string.s3_43, selectedChannel.getSymbol(),
                                 guide.getAmount()));
@@ -1553,14 +1553,14 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             return;
         }
         // A single maximum of 0 or less means no overall cap is checked.
-        double singleMaxValue = NumberUtils.parseDoubleSafe(depositInfo.getSingleMaxValue());
+        double singleMaxValue = NumberUtils.parseDoubleOrZero(depositInfo.getSingleMaxValue());
         String rechargeMin = selectedPayType.getRechargeMin();
 
         String rechargeLimit = selectedPayType.getRechargeLimit() + "";
         tipText.setVisibility(View.GONE);
         // An empty rechargeMin skips the minimum check.
         if (!StringUtils.isEmpty(rechargeMin)
-                && NumberUtils2.parseDouble(newTip,0)<NumberUtils.parseDoubleSafe(rechargeMin)) {
+                && NumberUtils2.parseDouble(newTip,0)<NumberUtils.parseDoubleOrZero(rechargeMin)) {
 
             depositButton.setEnabled(false);
             depositButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(com.brilaria.fastxtrend.app.MyApplication.getAppContext(), R.color.color_527dff_20));
@@ -1584,8 +1584,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             dividerView.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
             cashinTipLayout.setVisibility(View.GONE);
 
-        } else if (!StringUtils.isEmpty(rechargeLimit) && NumberUtils.parseDoubleSafe(rechargeLimit) > 0
-                && NumberUtils2.parseDouble(newTip,0) > NumberUtils.parseDoubleSafe(rechargeLimit)) {
+        } else if (!StringUtils.isEmpty(rechargeLimit) && NumberUtils.parseDoubleOrZero(rechargeLimit) > 0
+                && NumberUtils2.parseDouble(newTip,0) > NumberUtils.parseDoubleOrZero(rechargeLimit)) {
 
             // A method limit of 0 or less counts as no limit. Only amounts strictly above the
             // limit are rejected.
@@ -1594,7 +1594,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
             // When the single maximum is below the method limit, the lower cap is the one
             // reported.
-            if (singleMaxValue > 0 && singleMaxValue < NumberUtils.parseDoubleSafe(rechargeLimit)) {
+            if (singleMaxValue > 0 && singleMaxValue < NumberUtils.parseDoubleOrZero(rechargeLimit)) {
 
                 DecimalFormat decimalFormat = new DecimalFormat("0.##");
                 String formattedNumber = decimalFormat.format(singleMaxValue - 1);
@@ -1649,8 +1649,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                 if (guide.getType() == 2) {
 
                         CashInNewAct.this.cashinTipLayout.setVisibility(View.VISIBLE);
-                    if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
-                            <= NumberUtils.parseDoubleSafe(guide.getAmount())) {
+                    if (NumberUtils.parseDoubleOrZero(amountInput.getText().toString())
+                            <= NumberUtils.parseDoubleOrZero(guide.getAmount())) {
 
                         CashInNewAct.this.cashinTipDepositView.setText(getString(R.string.s3_43, selectedChannel.getSymbol(),
                                 guide.getAmount()));
@@ -1821,8 +1821,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     if (guide.getType() == 2) {
 
                         EventTracker.track(CashInNewAct.this, "deposit_pg_event2_click");
-                        if (NumberUtils.parseDoubleSafe(amountInput.getText().toString())
-                                < NumberUtils.parseDoubleSafe(guide.getAmount())) {
+                        if (NumberUtils.parseDoubleOrZero(amountInput.getText().toString())
+                                < NumberUtils.parseDoubleOrZero(guide.getAmount())) {
 
                             amountInput.setText(guide.getAmount());
                         }
@@ -2082,8 +2082,8 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
 
             for (int i = 0; i < list.size(); i++) {
                 AmountRange amountRange = list.get(i);
-                double start = NumberUtils.parseDoubleSafe(amountRange.getStart());
-                double end = NumberUtils.parseDoubleSafe(amountRange.getEnd());
+                double start = NumberUtils.parseDoubleOrZero(amountRange.getStart());
+                double end = NumberUtils.parseDoubleOrZero(amountRange.getEnd());
                 // Both range ends are inclusive. The first matching range wins, so overlapping
                 // ranges resolve by list order.
                 if (caNum >= start && caNum <= end) {
@@ -2093,7 +2093,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     if ("X".equals(amountRange.getGive())) {
                         amount = caNum;
                     } else {
-                        amount = NumberUtils.parseDoubleSafe(amountRange.getGive());
+                        amount = NumberUtils.parseDoubleOrZero(amountRange.getGive());
                     }
                     feeTotal += amount;
 

@@ -298,7 +298,7 @@ public class BankCardAdapter2 extends ArrayAdapter<BankSelection.BankAccount> {
         // redraw.
         disabledPositions.clear();
         for (int i = 0; i < items.size(); i++) {
-            double balance = NumberUtils.parseDoubleSafe(items.get(i).getBalance());
+            double balance = NumberUtils.parseDoubleOrZero(items.get(i).getBalance());
             if (totalWalletWdAmount > balance) {
                 disabledPositions.add(i);
             }

@@ -101,7 +101,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
             tv_bankName.setText(bank.getCardName() + " (" + bank.getBankCard() + ")");
             if (supportEWallet) {
                 if (bank.getAuditStatus() == 1) {
-                    if (NumberUtils.parseDoubleSafe(bank.getBalance()) > 0) {
+                    if (NumberUtils.parseDoubleOrZero(bank.getBalance()) > 0) {
                         ll_limitamout.setVisibility(View.GONE);
                         tv_state.setText(activity.getString(R.string.s4_203));
                         tv_state.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
                     tv_state.setText(activity.getString(R.string.s4_239));
                     tv_state.setVisibility(View.VISIBLE);
                 } else {
-                    if (NumberUtils.parseDoubleSafe(bank.getBalance()) > 0) {
+                    if (NumberUtils.parseDoubleOrZero(bank.getBalance()) > 0) {
                         ll_limitamout.setVisibility(View.GONE);
                         tv_state.setText(activity.getString(R.string.s4_203));
                         tv_state.setVisibility(View.VISIBLE);
@@ -122,7 +122,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
                     }
                 }
             } else {
-                if (NumberUtils.parseDoubleSafe(bank.getBalance()) > 0) {
+                if (NumberUtils.parseDoubleOrZero(bank.getBalance()) > 0) {
                     tv_state.setText(activity.getString(R.string.s4_203));
                     tv_state.setVisibility(View.VISIBLE);
                 } else {
@@ -132,7 +132,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
         } else {
             // A balance of exactly -1, with no picture and type 0, marks a card shown by its
             // number alone. Its amount line is always hidden, so -1 never appears as text.
-            if (NumberUtils.parseDoubleSafe(bank.getBalance()) == -1
+            if (NumberUtils.parseDoubleOrZero(bank.getBalance()) == -1
                     && StringUtils.isEmpty(bank.getPic())
                     && bank.getType() == 0) {
                 tv_bankName.setText(bank.getBankCard());
@@ -165,7 +165,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
                         // instead.
                         if (bank.getStatus()
                                 == 1 && bank.getAuditStatus() != 2) {
-                            if (NumberUtils.parseDoubleSafe(bank.getBalance()) > 0) {
+                            if (NumberUtils.parseDoubleOrZero(bank.getBalance()) > 0) {
                                 ll_limitamout.setVisibility(View.GONE);
                                 tv_state.setText(activity.getString(R.string.s4_203));
                                 tv_state.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
 
                     if (bank.getStatus()
                             == 1 && bank.getAuditStatus() != 2) {
-                        if (NumberUtils.parseDoubleSafe(bank.getBalance()) > 0) {
+                        if (NumberUtils.parseDoubleOrZero(bank.getBalance()) > 0) {
                             ll_limitamout.setVisibility(View.GONE);
                             tv_state.setText(activity.getString(R.string.s4_203));
                             tv_state.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
             @Override
             public void onViewClick(View v) {
                 EventTracker.track(activity, "useless_card_reject_click");
-                if (!bank.getIsEwallet() && NumberUtils.parseDoubleSafe(bank.getBalance()) == -1
+                if (!bank.getIsEwallet() && NumberUtils.parseDoubleOrZero(bank.getBalance()) == -1
                         && StringUtils.isEmpty(bank.getPic()) && bank.getType() == 0) {
                     if (bank.getAuditStatus() == 2) {
                         new WireTransferRejectDialog(activity, bank.getRemark(), bank.getId(), bank, fragment);

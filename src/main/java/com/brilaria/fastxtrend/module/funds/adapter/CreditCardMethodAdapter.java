@@ -322,7 +322,7 @@ public class CreditCardMethodAdapter extends ArrayAdapter<WithdrawMethod.CardInf
     public void disableUnaffordable(double amount) {
         disabledIndices.clear();
         for (int i = 0; i < cards.size(); i++) {
-            if (amount > NumberUtils.parseDoubleSafe(cards.get(i).getBalance())) {
+            if (amount > NumberUtils.parseDoubleOrZero(cards.get(i).getBalance())) {
                 disabledIndices.add(i);
             }
         }

@@ -326,7 +326,7 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
     public void disableExceedingBalance(double amount){
         disabledPositions.clear();
         for(int i = 0;i<items.size();i++){
-            if(amount>NumberUtils.parseDoubleSafe(items.get(i).getBalance())){
+            if(amount>NumberUtils.parseDoubleOrZero(items.get(i).getBalance())){
                 disabledPositions.add(i);
             }
         }

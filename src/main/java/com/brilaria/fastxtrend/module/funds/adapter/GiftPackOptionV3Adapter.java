@@ -83,7 +83,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
 
             for (int i = 0; i < getData2().size(); i++) {
                 RechargeGuide.Gift gift = getData2().get(i);
-                double minAmount = NumberUtils.parseDoubleSafe(gift.getMinAmount());
+                double minAmount = NumberUtils.parseDoubleOrZero(gift.getMinAmount());
                 if (inputAmount < minAmount) {
                     disabledPositions.add(i);//禁用的礼包下标
                 }

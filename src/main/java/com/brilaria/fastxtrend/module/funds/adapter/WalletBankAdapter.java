@@ -143,7 +143,7 @@ public class WalletBankAdapter extends ArrayAdapter<CashoutChannel.CardModel> {
         // Shows the smaller of balance and single-withdrawal limit. With balance "500" and a limit
         // of 300, the row shows the limit, 300. An unparsable balance counts as 0, so the raw
         // balance string is shown.
-        String showAmount = itemData.getSingleAmtMaxValue() >= NumberUtils.parseDoubleSafe(itemData.getBalance())
+        String showAmount = itemData.getSingleAmtMaxValue() >= NumberUtils.parseDoubleOrZero(itemData.getBalance())
                 ? itemData.getBalance()
                 : itemData.getSingleAmtMax();
         noTextView.setText(context.getString(R.string.s4_2, NumberUtils.formatLocalized(showAmount),
@@ -287,7 +287,7 @@ public class WalletBankAdapter extends ArrayAdapter<CashoutChannel.CardModel> {
         // must refresh the list.
         disabledPositions.clear();
         for (int i = 0; i < items.size(); i++) {
-            double maxAmount = NumberUtils.parseDoubleSafe(items.get(i).getBalance());
+            double maxAmount = NumberUtils.parseDoubleOrZero(items.get(i).getBalance());
             double singleLimit = items.get(i).getSingleAmtMaxValue(); // Use double value
 
             // ✅ If requested amount exceeds EITHER the balance OR the max limit, disable it

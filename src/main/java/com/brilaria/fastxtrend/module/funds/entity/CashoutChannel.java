@@ -37,7 +37,7 @@ public class CashoutChannel implements Serializable {
      * the channel itself.
      */
     public double getSingleAmtMaxValue() {
-        return NumberUtils.parseDoubleSafe(singleAmtMax);
+        return NumberUtils.parseDoubleOrZero(singleAmtMax);
     }
 
     public void setCardModelList(List<CardModel> cardModelList) {
@@ -119,7 +119,7 @@ public class CashoutChannel implements Serializable {
         }
         
         public double getSingleAmtMaxValue() {
-            return NumberUtils.parseDoubleSafe(singleAmtMax);
+            return NumberUtils.parseDoubleOrZero(singleAmtMax);
         }
         
         /**

@@ -285,7 +285,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
                 } else {
                     feeInfoLayout.setVisibility(View.GONE);
                 }
-                feeRate = NumberUtils.parseDoubleSafe(((WithdrawInfo) response.getData()).getFee());
+                feeRate = NumberUtils.parseDoubleOrZero(((WithdrawInfo) response.getData()).getFee());
                 feeDescription = (((WithdrawInfo) response.getData()).getCashMinFee());
                 feeTipsView.setText(activity.getResources().getString(R.string.s4_5, feeDescription));
                 maxAmount = (((WithdrawInfo) response.getData()).getCashMaxAmount());

@@ -555,7 +555,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
                 // --单笔限额--
                 if (cashOutInfo != null) {
-                    double dwaveLineSingleVal = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleMaxValue());
+                    double dwaveLineSingleVal = NumberUtils.parseDoubleOrZero(cashOutInfo.getSingleMaxValue());
                     // A single limit that is not above zero means no per-transaction cap applies.
                     if ( dwaveLineSingleVal > 0 ) {
                         double tmpFee = NumberUtils.add2(amount, 0.0d);

@@ -254,8 +254,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         if (giftRules != null && giftRules.size() > 0) {
             for (int i = 0; i < giftRules.size(); i++) {
                 RechargeTier rule = giftRules.get(i);
-                if (NumberUtils.parseDoubleSafe(rule.getStartAmount()) <= NumberUtils2.parseDouble(amt, 0) &&
-                    NumberUtils.parseDoubleSafe(rule.getEndAmount()) >= NumberUtils2.parseDouble(amt, 0)) {
+                if (NumberUtils.parseDoubleOrZero(rule.getStartAmount()) <= NumberUtils2.parseDouble(amt, 0) &&
+                    NumberUtils.parseDoubleOrZero(rule.getEndAmount()) >= NumberUtils2.parseDouble(amt, 0)) {
                     giveAmountText.setVisibility(View.VISIBLE);
                     String rewardAmount = "+" + currencySign + NumberUtils.formatLocalized(rule.getGiveAmount());
                     giveAmountText.setText(Html.fromHtml(getString(R.string.s3_103, rewardAmount)));
@@ -630,9 +630,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     // product maximum covers it. The choice is stored as this user's remembered
                     // channel.
                     for (int i = 0; i < productInfo.getList().size(); i++) {
-                        if (NumberUtils.parseDoubleSafe(productInfo.getList().get(i).getRechargeLimit()) >
+                        if (NumberUtils.parseDoubleOrZero(productInfo.getList().get(i).getRechargeLimit()) >
                                 NumberUtils2.parseDouble(amountInput.getText().toString(), 0) &&
-                                NumberUtils.parseDoubleSafe(productInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountInput.getText().toString(), 0)) {
+                                NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountInput.getText().toString(), 0)) {
                             payMethodAdapter.setSelectedPosition(i);
                             selectedPayType = payMethodAdapter.getSelectedItem();
                             payMethodAdapter.notifyDataSetChanged();
@@ -652,7 +652,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     // Fills the input with the smaller of the product maximum and the channel
                     // limit; max 3000 and limit 5000 gives 3000. setText reruns the text watchers
                     // and so refreshAmountState.
-                    if (NumberUtils.parseDoubleSafe(productInfo.getMaxAmount()) > NumberUtils.parseDoubleSafe(selectedPayType.getRechargeLimit())) {
+                    if (NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount()) > NumberUtils.parseDoubleOrZero(selectedPayType.getRechargeLimit())) {
                         rechargeAmt = selectedPayType.getRechargeLimit();
                     } else {
                         rechargeAmt = productInfo.getMaxAmount();
@@ -1658,8 +1658,8 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         // 支付方式 准备
         RechargePayMethod ecPayMethod = payMethodAdapter.getSelectedItem();
         int methodId = ecPayMethod.getPayType();
-        double effectiveAmount = NumberUtils.parseDoubleSafe(rechargeAmt);
-        double minAmount = NumberUtils.parseDoubleSafe(ecPayMethod.getRechargeMin());
+        double effectiveAmount = NumberUtils.parseDoubleOrZero(rechargeAmt);
+        double minAmount = NumberUtils.parseDoubleOrZero(ecPayMethod.getRechargeMin());
 
         // 金额 限制
         if (effectiveAmount < minAmount) {
@@ -1968,7 +1968,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         }
 
         // 单笔最大充值额
-        double compareMax = NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue());
+        double compareMax = NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue());
 
         String rechargeMin = selectedPayType.getRechargeMin();
         String rechargeLimit = selectedPayType.getRechargeLimit();
@@ -1980,7 +1980,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             rechargeMin = NumberUtils.formatPlain(Math.max(
                     NumberUtils2.parseDouble(selectedPayType.getRechargeMin(), 0),
                     NumberUtils2.parseDouble(productInfo.getMinAmount(), 0)));
-            if (NumberUtils.parseDoubleSafe(selectedPayType.getRechargeLimit()) > NumberUtils.parseDoubleSafe(productInfo.getMaxAmount())) {
+            if (NumberUtils.parseDoubleOrZero(selectedPayType.getRechargeLimit()) > NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount())) {
                 rechargeLimit = productInfo.getMaxAmount();
             } else {
                 rechargeLimit = selectedPayType.getRechargeLimit();
@@ -1990,9 +1990,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             // A positive single maximum replaces the limit whenever it is not above it, so a limit
             // of 3000 with a single maximum of 2000 becomes 2000. With a single maximum of 0 or an
             // unparsable one, the limit keeps its value with trailing zeros stripped.
-            if (NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > 0) {
+            if (NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue()) > 0) {
 
-                if (!(NumberUtils.parseDoubleSafe(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleSafe(rechargeLimit))) {
+                if (!(NumberUtils.parseDoubleOrZero(rechargeInfo.getSingleMaxValue()) > NumberUtils.parseDoubleOrZero(rechargeLimit))) {
                     rechargeLimit = rechargeInfo.getSingleMaxValue();
                 }
             } else {
@@ -2009,11 +2009,11 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         double compareVal = NumberUtils2.parseDouble(parsedAmount, 0);
         // 赠金门槛大于渠道最小充值额时 提示赠金门槛
         if (giftPackOption != null && !StringUtils.isEmpty(giftPackOption.getPackageId())
-                && compareVal < Math.max(NumberUtils.parseDoubleSafe(giftPackOption.getMinAmount()), NumberUtils.parseDoubleSafe(rechargeMin))) {
+                && compareVal < Math.max(NumberUtils.parseDoubleOrZero(giftPackOption.getMinAmount()), NumberUtils.parseDoubleOrZero(rechargeMin))) {
             // When the gift minimum is at least the channel minimum, the tip names the gift
             // minimum. Otherwise the channel minimum is the binding rule and the tip names the
             // channel.
-            if (NumberUtils.parseDoubleSafe(giftPackOption.getMinAmount()) >= NumberUtils.parseDoubleSafe(rechargeMin)) {
+            if (NumberUtils.parseDoubleOrZero(giftPackOption.getMinAmount()) >= NumberUtils.parseDoubleOrZero(rechargeMin)) {
                 tipText.setText(getString(R.string.s2_428, productInfo.getSymbol() + NumberUtils.formatLocalized(giftPackOption.getMinAmount())));
             } else {
                 tipText.setText(getString(R.string.s10_54, NumberUtils.formatLocalized(rechargeMin),
@@ -2024,7 +2024,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             return;
         }
 
-        if (!StringUtils.isEmpty(rechargeMin) && compareVal < NumberUtils.parseDoubleSafe(rechargeMin)) {
+        if (!StringUtils.isEmpty(rechargeMin) && compareVal < NumberUtils.parseDoubleOrZero(rechargeMin)) {
             tipText.setText(getString(R.string.s10_54, NumberUtils.formatLocalized(rechargeMin),
                     productInfo.getSymbol(), selectedPayType.getPayName()));
             tipText.setVisibility(View.VISIBLE);
@@ -2037,12 +2037,12 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
 
             dividerLine.setBackgroundColor(getResources().getColor(R.color.color_ff4164));
         } else if (!StringUtils.isEmpty(rechargeLimit)
-                && NumberUtils.parseDoubleSafe(rechargeLimit) > 0
-                && compareVal > NumberUtils.parseDoubleSafe(rechargeLimit)) {
+                && NumberUtils.parseDoubleOrZero(rechargeLimit) > 0
+                && compareVal > NumberUtils.parseDoubleOrZero(rechargeLimit)) {
 
             // When the single maximum is the tighter bound, the tip quotes single maximum minus
             // one instead of the channel limit.
-            if (compareMax > 0 && (compareMax - 1) < NumberUtils.parseDoubleSafe(rechargeLimit)) {
+            if (compareMax > 0 && (compareMax - 1) < NumberUtils.parseDoubleOrZero(rechargeLimit)) {
                 DecimalFormat df = new DecimalFormat("0.##");
                 tipText.setText(getString(R.string.s3_45, productInfo.getSymbol(), String.valueOf(df.format(compareMax - 1))));
             } else if (productInfo.getList().size() > 1) {
@@ -2056,9 +2056,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 for (int i = 0; i < productInfo.getList().size(); i++) {
                     selectPayType = productInfo.getList().get(i);
 
-                    if (NumberUtils.parseDoubleSafe(selectPayType.getRechargeLimit()) >=
+                    if (NumberUtils.parseDoubleOrZero(selectPayType.getRechargeLimit()) >=
                             NumberUtils2.parseDouble(parsedAmount, 0) &&
-                            NumberUtils.parseDoubleSafe(productInfo.getMaxAmount()) >= NumberUtils2.parseDouble(parsedAmount, 0)) {
+                            NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount()) >= NumberUtils2.parseDouble(parsedAmount, 0)) {
                         isPostClick = false;
                         break;
                     }

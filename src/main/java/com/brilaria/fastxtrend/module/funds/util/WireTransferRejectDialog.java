@@ -121,7 +121,7 @@ public class WireTransferRejectDialog {
             } else {
                 confirmButton.setVisibility(View.VISIBLE);
             }
-        } else if (NumberUtils.parseDoubleSafe(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getType() == 0) {
+        } else if (NumberUtils.parseDoubleOrZero(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getType() == 0) {
             if (fragment.cashOutInfo.getReWireBut() == 0) {
                 confirmButton.setVisibility(View.INVISIBLE);
             } else {
@@ -155,7 +155,7 @@ public class WireTransferRejectDialog {
                             activity.showToast(activity.getString(R.string.s4_175));
                         }
                     }
-                }else if (NumberUtils.parseDoubleSafe(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getAuditStatus() == 2 && bankInfo.getType() == 0) {
+                }else if (NumberUtils.parseDoubleOrZero(bankInfo.getBalance()) == -1 && StringUtils.isEmpty(bankInfo.getPic()) && bankInfo.getAuditStatus() == 2 && bankInfo.getType() == 0) {
                     CashOutAddWireTransferAct.startForEdit(activity, fragment.cashOutInfo.getBeneficiaryName(), fragment.cashOutInfo.getBeneficiaryAddress(), orderId);
                 }
             }

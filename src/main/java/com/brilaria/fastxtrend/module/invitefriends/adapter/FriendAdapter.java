@@ -92,7 +92,7 @@ public class FriendAdapter extends BaseRecyclerAdapter {
             // When the pending amount is empty or parses to zero, only the give amount is shown
             // with s6_545. Otherwise s6_544 shows give and pending amounts. Only the give amount
             // is coloured.
-            if (StringUtils.isEmpty(friend.getWaitAmount()) || NumberUtils.parseDoubleSafe(friend.getWaitAmount()) == 0) {
+            if (StringUtils.isEmpty(friend.getWaitAmount()) || NumberUtils.parseDoubleOrZero(friend.getWaitAmount()) == 0) {
                 String give_amount = "<span style='color:#FF7C00'>" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(friend.getGiveAmount()) + "</span>";
                 friendViewHolder.amountText.setText(Html.fromHtml(context.getString(R.string.s6_545, give_amount)));
             } else {

@@ -70,7 +70,7 @@ public class RewardTaskAdapter extends BaseRecyclerAdapter {
                 // task "100" gives "0.30", then 30.
                 String divide = NumberUtils.divideWithScale(task.getFullAmount(), task.getTaskAmount(), 2);
                 String progress = NumberUtils.multiplyStrings(divide, "100");
-                taskHolder.progressBar.setProgress((int) NumberUtils.parseDoubleSafe(progress));
+                taskHolder.progressBar.setProgress((int) NumberUtils.parseDoubleOrZero(progress));
                 if(hideLine){
                     taskHolder.progressBar.setProgressDrawable(context.getDrawable(R.drawable.progress_invite_friend_user_reward_task));
                 }else{

@@ -266,7 +266,7 @@ public class LotteryDrawFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 if (drawInfo != null) {
-                    if (NumberUtils.parseDoubleSafe(drawInfo.getCount()) > 0) {
+                    if (NumberUtils.parseDoubleOrZero(drawInfo.getCount()) > 0) {
                         //有剩余抽奖次数时点击事件埋点
                         EventTracker.track(hostActivity, "times_txt_click");
                     } else {
@@ -632,7 +632,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         // The string resource is formatted and then parsed with Html.fromHtml, so
                         // markup in it is rendered.
                         drawDescButton.setText(Html.fromHtml(getResources().getString(R.string.s6_413, drawInfo.getCount())));
-                        if (NumberUtils.parseDoubleSafe(drawInfo.getCount()) > 0) {
+                        if (NumberUtils.parseDoubleOrZero(drawInfo.getCount()) > 0) {
                             //有剩余抽奖次数时展示埋点
                             EventTracker.track(hostActivity, "times_txt_show");
                         } else {

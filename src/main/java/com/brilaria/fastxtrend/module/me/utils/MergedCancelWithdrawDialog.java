@@ -145,7 +145,7 @@ public class MergedCancelWithdrawDialog {
         // gives 0. The result is prefixed with the record's symbol in the message.
         double sum = 0;
         for (int i = 0; i < drawalList.size(); i++) {
-            sum += NumberUtils.parseDoubleSafe(drawalList.get(i).getAmountStr());
+            sum += NumberUtils.parseDoubleOrZero(drawalList.get(i).getAmountStr());
         }
         contentText.setText(activity.getString(R.string.s4_190, withdrawObj.getSymbol() + NumberUtils.formatLocalized(sum)));
 

@@ -1657,7 +1657,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             if (null != tradeConfig) {
                                 // Only a limit above zero passes true to step 10; any other value
                                 // passes false.
-                                if (NumberUtils.parseDoubleSafe(balanceLimit1) > 0) {//额度大于0
+                                if (NumberUtils.parseDoubleOrZero(balanceLimit1) > 0) {//额度大于0
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), true, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                 } else {
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
@@ -2102,7 +2102,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // The text shows only for account type 9, when total credit is above zero and
                 // differs from usable credit and the text is not empty. For example, total "500"
                 // with usable "200" shows it, while "500" with "500" hides it.
-                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
+                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
                     amountText.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {
@@ -5849,7 +5849,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // The prompt shows only when its text is non-blank and the amount is above
                         // zero and differs from the last one. For example, "500" against "0" shows
                         // it, and "500" against "500" hides it.
-                        if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
+                        if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
                             creditPromptView.setVisibility(View.VISIBLE);
                             EventTracker.track(this, "qk_open_credit_itd_show");
                         } else {
@@ -5928,7 +5928,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (!isEWalletHidden && stopLevelPanel.getVisibility() == View.VISIBLE) {
             stopLevelPanel.setView_spilt_anchor(stopLevelAnchor, isEWalletHidden, accountType);
             stopLevelPanel.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), stopLevelHint.getVisibility() == View.VISIBLE);
         }
         if (isOpen && tradeProduct != null) {
@@ -6410,7 +6410,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     }
                 }else {
                     if (StringUtils.isNumeric(selectedAmount)&& StringUtils.isNumeric(lastCreditAmount)) {
-                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleSafe(lastCreditAmount)) {
+                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleOrZero(lastCreditAmount)) {
                             btnAmountPlus.setEnabled(false);
                             updateQuickTradeBubble(true, false, true);
                             quickTradeTipView.setVisibility(View.GONE);
@@ -9292,11 +9292,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 stopProfitIndex = 0;
             }
             // 止盈利率-服务费
-            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
+            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
             tvStopProfitText.setText(getString(this.emptyTipResId, "+" + profitRate + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedProfitList.get(stopProfitIndex).getPoint() * tradeProduct.getStopProfitPoint()))));
             // The profit amount uses the same fee-adjusted rate. For example, an amount of "100"
             // at 78% gives 100 * 78 / 100 = 78 before formatting.
-            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100)));
+            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * (NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100)));
             // The summaries copy the text just set above, so they must stay after those setText
             // calls.
             tvStopProfitSummary.setText(tvStopProfitText.getText().toString());
@@ -9339,7 +9339,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             tvStopLossText.setText(this.getString(this.emptyTipResId, "-" + deepCopiedLossList.get(stopLossIndex).getPercent() + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedLossList.get(stopLossIndex).getPoint() * tradeProduct.getStopLossPoint()))));
             // The loss amount takes no fee off. For example, an amount of "100" at a percent of
             // "50" gives 100 * 50 / 100 = 50 before formatting.
-            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
+            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * NumberUtils.parseDoubleOrZero(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
             tvStopLossSummary.setText(tvStopLossText.getText().toString());
             tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
             // The combined summary is built from the two amount views, so it must run after both
@@ -9652,15 +9652,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // With a limit set, an amount at or below it takes the manager's amount,
                         // and one above it falls back to the product default. With an empty limit
                         // neither branch runs and the amount is kept.
-                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else {
-                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     }
@@ -9669,15 +9669,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
             } else {
                 if (accountType == 0) {
-                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else if (accountType == 9) {
-                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else {
@@ -9730,7 +9730,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             this.stopLevelSelector.setView_spilt_anchor(stopLevelAnchor, isLeadMode, accountType);
             this.stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount),
                     NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), llSpslContainer.getVisibility() == View.VISIBLE);
         }
@@ -10403,7 +10403,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (orderType == 9) {
                 // The credit tip needs order type 9, a positive credit, an amount different from
                 // lastCreditAmount, and non-empty tip text.
-                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
+                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
                     creditTip.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {

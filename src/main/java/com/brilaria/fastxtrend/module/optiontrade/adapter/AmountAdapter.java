@@ -68,14 +68,14 @@ public class AmountAdapter extends BaseRecyclerAdapter {
             amountViewHolder.amountText.setTextColor(context.getResources().getColor(R.color.white));
             // A maxAvailableAmount of 0 or less means no limit. With a max of 50, "100" shows the
             // lock and "50" does not. User type 2 never gets the lock.
-            if(userType!=2 && (maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleSafe(amountStr))){
+            if(userType!=2 && (maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleOrZero(amountStr))){
                 amountViewHolder.lockIcon.setVisibility(View.VISIBLE);
             }else{
                 amountViewHolder.lockIcon.setVisibility(View.GONE);
             }
         }else if(ewalletAmounts.contains(amountStr)){
             amountViewHolder.amountText.setTextColor(context.getResources().getColor(R.color.white));
-            if(maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleSafe(amountStr)){
+            if(maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleOrZero(amountStr)){
                 amountViewHolder.lockIcon.setVisibility(View.VISIBLE);
             }else{
                 amountViewHolder.lockIcon.setVisibility(View.GONE);

@@ -197,9 +197,9 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             // Zero, including text that parses to zero, shows the symbol and "0". A positive value
             // gets "+" before the symbol. A negative value keeps its minus with the symbol after
             // it: with "$", "-3.2" becomes "-$" plus the localized 3.2.
-            if (NumberUtils.parseDoubleSafe(order.getDeferred()) == 0)
+            if (NumberUtils.parseDoubleOrZero(order.getDeferred()) == 0)
                 holder.overnightFee.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
-            else if (NumberUtils.parseDoubleSafe(order.getDeferred()) > 0) {
+            else if (NumberUtils.parseDoubleOrZero(order.getDeferred()) > 0) {
                 holder.overnightFee.setText("+" + AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(order.getDeferred()));
             } else {
                 String defer = NumberUtils.formatLocalized(order.getDeferred());

@@ -57,7 +57,7 @@ public class LeverageNeedAmountAdapter extends BaseRecyclerAdapter {
         // non-zero. currentTradeId is a divisor below. Otherwise the needed-amount text is not set
         // here.
         if(fragment!=null && fragment.product!=null){
-            double currentMoneyD = NumberUtils.parseDoubleSafe(fragment.currentTradeId);
+            double currentMoneyD = NumberUtils.parseDoubleOrZero(fragment.currentTradeId);
             if (currentMoneyD != 0){
                 // Required amount for this leverage, depending on the quantity mode and trade direction
                 double needAmountD2 = 0;
@@ -67,12 +67,12 @@ public class LeverageNeedAmountAdapter extends BaseRecyclerAdapter {
                 if (fragment.product.isIgnoreRate()){
                     if (LoginActivity.createType==1){
                         String s = NumberUtils.divideWithScale(fragment.contractQuantityInput.getText().toString(),item,2);
-                        needAmountD2 = NumberUtils.parseDoubleSafe(s);
+                        needAmountD2 = NumberUtils.parseDoubleOrZero(s);
                     }
                     else {
                         String s = NumberUtils.multiplyStrings(fragment.contractQuantityInput.getText().toString(), fragment.product.getStandardVolume());
                         s = NumberUtils.divideWithScale(s, item, 2);
-                        needAmountD2 = NumberUtils.parseDoubleSafe(s);
+                        needAmountD2 = NumberUtils.parseDoubleOrZero(s);
                     }
                 }
                 else {
@@ -84,12 +84,12 @@ public class LeverageNeedAmountAdapter extends BaseRecyclerAdapter {
                             String s = NumberUtils.multiplyStrings(fragment.contractQuantityInput.getText().toString(), fragment.product.getBuy());
                             s = NumberUtils.divideWithScale(s, item, 4);
                             s = NumberUtils.divideWithScale(s,fragment.currentTradeId,2);
-                            needAmountD2 = NumberUtils.parseDoubleSafe(s);
+                            needAmountD2 = NumberUtils.parseDoubleOrZero(s);
                         }else{
                             String s = NumberUtils.multiplyStrings(fragment.contractQuantityInput.getText().toString(), fragment.product.getSell());
                             s = NumberUtils.divideWithScale(s, item, 4);
                             s = NumberUtils.divideWithScale(s,fragment.currentTradeId,2);
-                            needAmountD2 = NumberUtils.parseDoubleSafe(s);
+                            needAmountD2 = NumberUtils.parseDoubleOrZero(s);
                         }
                     }
                     else if (LoginActivity.createType==2){
@@ -98,13 +98,13 @@ public class LeverageNeedAmountAdapter extends BaseRecyclerAdapter {
                             s = NumberUtils.multiplyStrings(s,fragment.product.getBuy());
                             s = NumberUtils.divideWithScale(s, item, 4);
                             s = NumberUtils.divideWithScale(s,fragment.currentTradeId,2);
-                            needAmountD2 = NumberUtils.parseDoubleSafe(s);
+                            needAmountD2 = NumberUtils.parseDoubleOrZero(s);
                         }else{
                             String s = NumberUtils.multiplyStrings(fragment.contractQuantityInput.getText().toString(),fragment.product.getStandardVolume());
                             s = NumberUtils.multiplyStrings(s,fragment.product.getSell());
                             s = NumberUtils.divideWithScale(s, item, 4);
                             s = NumberUtils.divideWithScale(s,fragment.currentTradeId,2);
-                            needAmountD2 = NumberUtils.parseDoubleSafe(s);
+                            needAmountD2 = NumberUtils.parseDoubleOrZero(s);
                         }
                     }
                 }

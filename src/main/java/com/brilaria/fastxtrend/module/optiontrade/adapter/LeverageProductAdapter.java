@@ -100,7 +100,7 @@ public class LeverageProductAdapter extends BaseRecyclerAdapter {
             // green and a leading "+". A margin that is not numeric leaves the previous text and
             // colour in place.
             if (NumberUtils.isScientificNumber(product.getMargin())) {
-                if (NumberUtils.parseDoubleSafe(product.getMargin()) >= 0) {
+                if (NumberUtils.parseDoubleOrZero(product.getMargin()) >= 0) {
                     productHolder.percentView.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                     productHolder.percentView.setText("+" + product.getMp());
                 } else {
@@ -227,7 +227,7 @@ public class LeverageProductAdapter extends BaseRecyclerAdapter {
                 }
 
                 if (NumberUtils.isScientificNumber(optional.getMargin())) {
-                    if (NumberUtils.parseDoubleSafe(optional.getMargin()) >= 0) {
+                    if (NumberUtils.parseDoubleOrZero(optional.getMargin()) >= 0) {
                         percentView.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                         percentView.setText("+" + optional.getMp());
                     } else {

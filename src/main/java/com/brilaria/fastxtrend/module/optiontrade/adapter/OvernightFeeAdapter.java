@@ -32,7 +32,7 @@ public class OvernightFeeAdapter extends BaseListAdapter<AmountEntry, CommonView
         dateText.setText(TimeUtils.formatTime(context, data.getDate()));
         // Zero, or text that does not parse, shows in white with no sign, as the currency symbol
         // followed by "0".
-        if (NumberUtils.parseDoubleSafe(data.getAmount()) == 0.0) {
+        if (NumberUtils.parseDoubleOrZero(data.getAmount()) == 0.0) {
             amountText.setTextColor(context.getResources().getColor(R.color.white));
             amountText.setText(AppConfig.getInstance().getCurrencySymbol() + "0");
         } else {

@@ -54,18 +54,18 @@ public class StopLevelAdapter extends BaseRecyclerAdapter {
         if (isProfit) {
             // The fee is deducted from the take-profit percentage
             levelViewHolder.pipsText.setText(context.getString(BaseActivity.getOptionTradeMainAct().emptyTipResId,
-                    "+" + NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(obj.getPercent()) - fee * 100)) + "%",
+                    "+" + NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(obj.getPercent()) - fee * 100)) + "%",
                     NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(obj.getPoint() * stopPoint))));
             levelViewHolder.pipsText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
             // Uses the same fee-adjusted percent: an amount of 100 at 19% shows 100 * 19 / 100 =
             // 19.
-            levelViewHolder.amountText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(amount * (NumberUtils.parseDoubleSafe(obj.getPercent()) - fee * 100) / 100)));
+            levelViewHolder.amountText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(amount * (NumberUtils.parseDoubleOrZero(obj.getPercent()) - fee * 100) / 100)));
         } else {
             // The loss side shows the percent text as given, with no fee deducted; an amount of
             // 200 at "30" shows 60.
             levelViewHolder.pipsText.setText(context.getString(BaseActivity.getOptionTradeMainAct().emptyTipResId, "-" + obj.getPercent() + "%", NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(obj.getPoint() * stopPoint))));
             levelViewHolder.pipsText.setTextColor(context.getResources().getColor(R.color.color_ff4164));
-            levelViewHolder.amountText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(amount * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100)));
+            levelViewHolder.amountText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(amount * NumberUtils.parseDoubleOrZero(obj.getPercent()) / 100)));
         }
         levelViewHolder.amountText.setTextColor(context.getResources().getColor(R.color.white));
         // With only one level it is always shown selected and without the icon, whatever

@@ -108,7 +108,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
                     // Colours change only when klMargin parses as a number; otherwise the previous
                     // colours stay. A zero margin counts as rising.
                     if(NumberUtils.isScientificNumber(product.getKlMargin())) {
-                        if(NumberUtils.parseDoubleSafe(product.getKlMargin()) >= 0) {
+                        if(NumberUtils.parseDoubleOrZero(product.getKlMargin()) >= 0) {
                             priceText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                             percentText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                             rangeText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
@@ -119,7 +119,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
                         }
                     }
                     if(NumberUtils.isScientificNumber(product.getProfitRate())) {
-                        if(NumberUtils.parseDoubleSafe(product.getProfitRate()) >= 0) {
+                        if(NumberUtils.parseDoubleOrZero(product.getProfitRate()) >= 0) {
                             earningsText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                         } else {
                             earningsText.setTextColor(context.getResources().getColor(R.color.color_FF4063));
@@ -131,7 +131,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
                     // Only a strictly positive margin gets "+". Zero shows no sign, and negatives
                     // keep their own minus. The "%" is stripped from klMp before formatting and
                     // then put back, so "1.25%" becomes formatLocalized("1.25") + "%".
-                    if(NumberUtils.parseDoubleSafe(product.getKlMargin()) > 0) {
+                    if(NumberUtils.parseDoubleOrZero(product.getKlMargin()) > 0) {
                         percentText.setText("+"+ NumberUtils.formatLocalized(product.getKlMp().replace("%",""))+"%");
                         rangeText.setText("+"+NumberUtils.formatLocalized(product.getKlMargin()));
                     } else {
@@ -142,7 +142,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
 
                 // The profit rate is a fraction. "0.035" becomes 3.5 before formatting and then
                 // gets "%" appended.
-                earningsText.setText(NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(product.getProfitRate())*100)+"%");
+                earningsText.setText(NumberUtils.formatPlain(NumberUtils.parseDoubleOrZero(product.getProfitRate())*100)+"%");
                 // The sell price is shown as the raw string, without formatting.
                 priceText.setText(product.getSell());
 
@@ -191,7 +191,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
             }
 
             if (NumberUtils.isScientificNumber(product.getKlMargin())) {
-                if (NumberUtils.parseDoubleSafe(product.getKlMargin()) > 0) {
+                if (NumberUtils.parseDoubleOrZero(product.getKlMargin()) > 0) {
                     viewHolder.percentText.setText("+" + NumberUtils.formatLocalized(product.getKlMp().replace("%", "")) + "%");
                     viewHolder.rangeText.setText("+" + NumberUtils.formatLocalized(product.getKlMargin()));
                 } else {
@@ -199,7 +199,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
                     viewHolder.rangeText.setText(NumberUtils.formatLocalized(product.getKlMargin()));
                 }
             }
-            viewHolder.earningsText.setText(NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(product.getProfitRate()) * 100) + "%");
+            viewHolder.earningsText.setText(NumberUtils.formatPlain(NumberUtils.parseDoubleOrZero(product.getProfitRate()) * 100) + "%");
             viewHolder.priceText.setText(product.getSell());
             // The name is set white first, then replaced with grey in the closed-or-stopped branch
             // below.
@@ -207,7 +207,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
             if (!"2".equals(product.getIsClosed()) && product.getIsStop() != 1) {
                 viewHolder.nameText.setTextColor(context.getResources().getColor(R.color.white));
                 if (NumberUtils.isScientificNumber(product.getKlMargin())) {
-                    if (NumberUtils.parseDoubleSafe(product.getKlMargin()) >= 0) {
+                    if (NumberUtils.parseDoubleOrZero(product.getKlMargin()) >= 0) {
                         viewHolder.priceText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                         viewHolder.percentText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                         viewHolder.rangeText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
@@ -218,7 +218,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
                     }
                 }
                 if (NumberUtils.isScientificNumber(product.getProfitRate())) {
-                    if (NumberUtils.parseDoubleSafe(product.getProfitRate()) >= 0) {
+                    if (NumberUtils.parseDoubleOrZero(product.getProfitRate()) >= 0) {
                         viewHolder.earningsText.setTextColor(context.getResources().getColor(R.color.color_00be7c));
                     } else {
                         viewHolder.earningsText.setTextColor(context.getResources().getColor(R.color.color_FF4063));

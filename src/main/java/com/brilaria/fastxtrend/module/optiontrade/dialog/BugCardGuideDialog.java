@@ -142,8 +142,8 @@ public class BugCardGuideDialog {
                     //支付方式 0：交易密码购买
                     if (cardInfo.getPayViewType() == 0) {
                         //计算余额是否足够
-                        double myBalanceDouble = NumberUtils.parseDoubleSafe(amount);
-                        double needPayDouble = NumberUtils.parseDoubleSafe(cardInfo.getAmount());
+                        double myBalanceDouble = NumberUtils.parseDoubleOrZero(amount);
+                        double needPayDouble = NumberUtils.parseDoubleOrZero(cardInfo.getAmount());
                         String balance = activity.getString(R.string.s6_146, currency,NumberUtils.stripTrailingZeros(amount));
                         if (myBalanceDouble >= needPayDouble) {
                             sufficient = true;

@@ -2297,10 +2297,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // newMode
             if ("2".equals(tradeDirection)) {
                 // 限制最小值、最大值
-                if (NumberUtils.parseDoubleSafe(text) < buyTpMin) {
+                if (NumberUtils.parseDoubleOrZero(text) < buyTpMin) {
                     buyProfitPrice = buyTpMin + "";
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleSafe(text) > buyTpMax) {
+                } else if (NumberUtils.parseDoubleOrZero(text) > buyTpMax) {
                     buyProfitPrice = buyTpMax + "";
                     needClamp = true;
                 }
@@ -2308,11 +2308,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // first. For example, 12.50 becomes "12.5", not "12.50".
                 if (needClamp) stopProfitInput.setText(NumberUtils.stripTrailingZeros(buyProfitPrice));
             } else {
-                if (NumberUtils.parseDoubleSafe(text) < askPrice) {
+                if (NumberUtils.parseDoubleOrZero(text) < askPrice) {
                     // 限制最小值
                     limitPriceBuy = askPrice + "";
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleSafe(text) > bidSize) {
+                } else if (NumberUtils.parseDoubleOrZero(text) > bidSize) {
                     // 限制最大值
                     limitPriceBuy = bidSize + "";
                     needClamp = true;
@@ -2325,10 +2325,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             if ("2".equals(tradeDirection)) {
                 // 限制最小值、最大值
-                if (NumberUtils.parseDoubleSafe(text) < buyTpPoints) {
+                if (NumberUtils.parseDoubleOrZero(text) < buyTpPoints) {
                     buyProfitInput = buyTpPoints;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleSafe(text) > bidPrice) {
+                } else if (NumberUtils.parseDoubleOrZero(text) > bidPrice) {
                     buyProfitInput = bidPrice;
                     needClamp = true;
                 }
@@ -2338,17 +2338,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
             } else {
                 // 限制最小值
-                if (NumberUtils.parseDoubleSafe(text) < sellTpPoints) {
+                if (NumberUtils.parseDoubleOrZero(text) < sellTpPoints) {
 
                     clampedBuyPrice = sellTpPoints;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleSafe(text) > buyMax) {
+                } else if (NumberUtils.parseDoubleOrZero(text) > buyMax) {
                     // 限制最大值
                     clampedBuyPrice = buyMax;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleSafe(text) > NumberUtils.parseDoubleSafe(maxPriceText)) {
+                } else if (NumberUtils.parseDoubleOrZero(text) > NumberUtils.parseDoubleOrZero(maxPriceText)) {
                     // 限制最高值
-                    clampedBuyPrice = NumberUtils.parseDoubleSafe(maxPriceText);
+                    clampedBuyPrice = NumberUtils.parseDoubleOrZero(maxPriceText);
                     needClamp = true;
                 }
 
@@ -2376,7 +2376,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
     public void refreshCostAndFee() {
         // currentTradeId is a divisor in every non-ignore-rate cost formula and in the fee. A
         // value that parses to zero stops here, before either is computed.
-        if (product == null || NumberUtils.parseDoubleSafe(currentTradeId) == 0) {
+        if (product == null || NumberUtils.parseDoubleOrZero(currentTradeId) == 0) {
             return;
         }
         if (product.isIgnoreRate()) {
@@ -2384,10 +2384,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // mode 1 a quantity of 10 at leverage 100 gives a cost of 0.10.
             if (LoginActivity.createType == 1) {
                 // 成本 = 合约数量 / 杠杆
-                costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(contractQuantityInput.getText().toString(), selectedLeverage, 2));
+                costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(contractQuantityInput.getText().toString(), selectedLeverage, 2));
             } else {
                 // 成本 = (合约数量 * 标准单位) / 杠杆
-                costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), selectedLeverage, 2));
+                costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), selectedLeverage, 2));
             }
         } else {
 
@@ -2398,24 +2398,24 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // 成本 = (合约数量 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
-                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 } else {
                     // 1 买跌 Sell
-                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 }
             } else if (LoginActivity.createType == 2) {
                 // 成本 = (合约数量 * 标准单位 * buy or Sell) / (杠杆 * currentTradeId)
                 if ("2".equals(tradeDirection)) {
                     // 2 买涨 BUY
-                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getBuy()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 } else {
                     // 1 买跌 Sell
-                    costValue = NumberUtils.parseDoubleSafe(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
+                    costValue = NumberUtils.parseDoubleOrZero(NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()), product.getSell()), NumberUtils.multiplyStrings(selectedLeverage, currentTradeId), 2));
                 }
             }
         }
         String commissionStr = "";
-        if (NumberUtils.parseDoubleSafe(product.getSxf()) == 0) {
+        if (NumberUtils.parseDoubleOrZero(product.getSxf()) == 0) {
             commissionText.setText(getString(R.string.s4_5, currencySymbol + "0"));
         } else {
             // For example, quantity 2, sxf 3.5 and currentTradeId 7 give 1.00. If quantityMode is
@@ -2531,7 +2531,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 accountTypeText.setText("(" + getString(R.string.s2_21) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
-                depositAmount = NumberUtils.parseDoubleSafe(tradeActivity.balanceLimit);
+                depositAmount = NumberUtils.parseDoubleOrZero(tradeActivity.balanceLimit);
                 checkHintText.setVisibility(View.VISIBLE);
                 EventTracker.track(tradeActivity, "lv_open_deposit_show");
             } else if (tradeActivity.tradeMode == 9) {
@@ -2540,14 +2540,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 accountTipsIcon.setVisibility(View.VISIBLE);
                 EventTracker.track(tradeActivity, "lv_open_credit_q_show_new");
                 priceText.setTextColor(getResources().getColor(R.color.color_00be7c));
-                availableBalance = NumberUtils.parseDoubleSafe(tradeActivity.creditAmount);
+                availableBalance = NumberUtils.parseDoubleOrZero(tradeActivity.creditAmount);
                 checkHintText.setVisibility(View.GONE);
             } else {
                 priceText.setText(NumberUtils.prefixCurrency(NumberUtils.formatLocalized(tradeActivity.balanceType2)));
                 accountTypeText.setText("(" + getString(R.string.s2_22) + ")");
                 accountTipsIcon.setVisibility(View.GONE);
                 priceText.setTextColor(getResources().getColor(R.color.white));
-                fundsValue = NumberUtils.parseDoubleSafe(tradeActivity.balanceType2);
+                fundsValue = NumberUtils.parseDoubleOrZero(tradeActivity.balanceType2);
                 checkHintText.setVisibility(View.GONE);
             }
         }
@@ -2921,7 +2921,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // The bound is strict, so landing exactly on buyTpMax is allowed. When
                             // priceEditingView is visible the bound is skipped and applyPriceLimit
                             // is called instead.
-                            if (NumberUtils.parseDoubleSafe(temp) > buyTpMax && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > buyTpMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             // The stepped value is kept only in this direction's field. The
@@ -2931,7 +2931,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Buy-down in mode 1 is capped by bidSize here and floored by askPrice
                             // on reduce.
-                            if (NumberUtils.parseDoubleSafe(temp) > bidSize && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > bidSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             limitPriceBuy = temp;
@@ -2941,16 +2941,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
                             // In mode 2, buy-up is capped by bidPrice and floored by buyTpPoints.
                             // Buy-down is capped by buyMax and floored by askSize.
-                            if (NumberUtils.parseDoubleSafe(temp) > bidPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > bidPrice && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyProfitInput = NumberUtils.parseDoubleSafe(temp);
+                            buyProfitInput = NumberUtils.parseDoubleOrZero(temp);
                         } else {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleSafe(temp) > buyMax && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > buyMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            clampedBuyPrice = NumberUtils.parseDoubleSafe(temp);
+                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
                         }
                     }
                     if (priceEditingView.getVisibility() == VISIBLE) {
@@ -2970,13 +2970,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Reduce checks only the lower bound, so a value below it returns
                             // before any field changes.
-                            if (NumberUtils.parseDoubleSafe(temp) < buyTpMin && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < buyTpMin && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyProfitPrice = temp;
                         } else {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleSafe(temp) < askPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < askPrice && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             limitPriceBuy = temp;
@@ -2984,16 +2984,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleSafe(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyProfitInput = NumberUtils.parseDoubleSafe(temp);
+                            buyProfitInput = NumberUtils.parseDoubleOrZero(temp);
                         } else {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleSafe(temp) < askSize && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < askSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            clampedBuyPrice = NumberUtils.parseDoubleSafe(temp);
+                            clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
                         }
                     }
                     if (priceEditingView.getVisibility() == VISIBLE) {
@@ -3030,7 +3030,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             // Buy-up in mode 1 is capped by buySlMin on add and floored by
                             // buySlMax on reduce. The names are used as they stand.
-                            if (NumberUtils.parseDoubleSafe(temp) > buySlMin && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > buySlMin && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossPrice = temp;
@@ -3038,7 +3038,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
                             // Buy-down in mode 1 is capped by frozenBalance and floored by
                             // availableBalance2.
-                            if (NumberUtils.parseDoubleSafe(temp) > frozenBalance && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > frozenBalance && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             priceCache = temp;
@@ -3048,16 +3048,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
                             // In mode 2, buy-up uses buySlPointsWide and buySlPoints as its
                             // bounds. Buy-down uses closePriceValue and liquidationPrice.
-                            if (NumberUtils.parseDoubleSafe(temp) > buySlPointsWide && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > buySlPointsWide && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyLossInput = NumberUtils.parseDoubleSafe(temp);
+                            buyLossInput = NumberUtils.parseDoubleOrZero(temp);
                         } else {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleSafe(temp) > closePriceValue && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > closePriceValue && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            lowPrice = NumberUtils.parseDoubleSafe(temp);
+                            lowPrice = NumberUtils.parseDoubleOrZero(temp);
                         }
                     }
                     // With deliveryText visible the bound checks above are skipped and
@@ -3076,13 +3076,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleSafe(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossPrice = temp;
                         } else {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleSafe(temp) < availableBalance2 && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < availableBalance2 && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             priceCache = temp;
@@ -3090,16 +3090,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleSafe(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            buyLossInput = NumberUtils.parseDoubleSafe(temp);
+                            buyLossInput = NumberUtils.parseDoubleOrZero(temp);
                         } else {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleSafe(temp) < liquidationPrice && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < liquidationPrice && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
-                            lowPrice = NumberUtils.parseDoubleSafe(temp);
+                            lowPrice = NumberUtils.parseDoubleOrZero(temp);
                         }
                     }
                     if (deliveryText.getVisibility() == VISIBLE) {
@@ -3146,14 +3146,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 if (LoginActivity.stopPlType == 1) {
                     // A value that parses to zero, including a non-numeric one, turns the switch
                     // off. Anything else turns it on.
-                    if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
+                    if (NumberUtils.parseDoubleOrZero(buyProfitPrice) == 0) {
                         stopProfitSwitch.setChecked(false);
                         EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
                         EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
-                    if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
+                    if (NumberUtils.parseDoubleOrZero(buyLossPrice) == 0) {
                         stopLossSwitch.setChecked(false);
                         EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {
@@ -3193,14 +3193,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 sellArrow.setVisibility(GONE);
                 buyArrow2.setVisibility(VISIBLE);
                 if (LoginActivity.stopPlType == 1) {
-                    if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
+                    if (NumberUtils.parseDoubleOrZero(limitPriceBuy) == 0) {
                         stopProfitSwitch.setChecked(false);
                         EventTracker.track(getContext(), "lv_open_tp_close_show");
                     } else {
                         stopProfitSwitch.setChecked(true);
                         EventTracker.track(getContext(), "lv_open_tp_open_show");
                     }
-                    if (NumberUtils.parseDoubleSafe(priceCache) == 0) {
+                    if (NumberUtils.parseDoubleOrZero(priceCache) == 0) {
                         stopLossSwitch.setChecked(false);
                         EventTracker.track(getContext(), "lv_open_sl_close_show");
                     } else {

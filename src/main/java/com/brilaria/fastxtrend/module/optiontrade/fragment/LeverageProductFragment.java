@@ -626,7 +626,7 @@ public class LeverageProductFragment extends BaseFragment {
         if (productsResponse.isSuccess()) {
             List<LeverageTradeProduct> productList = productsResponse.getData();
             //若类型不一样，不展示商品数据
-            if (productList == null || productList.size() <= 0 || StringUtils.isEmpty(mainActivity.currency) || ProductTypeItem.TYPE_CODE_ZERO.equals(mainActivity.currency) || productList.get(0).getTypeId() == NumberUtils.parseDoubleSafe(mainActivity.currency)) {
+            if (productList == null || productList.size() <= 0 || StringUtils.isEmpty(mainActivity.currency) || ProductTypeItem.TYPE_CODE_ZERO.equals(mainActivity.currency) || productList.get(0).getTypeId() == NumberUtils.parseDoubleOrZero(mainActivity.currency)) {
                 if (!StringUtils.isEmpty(mainActivity.currency) && ProductTypeItem.TYPE_CODE_SIX.equals(mainActivity.currency)) {
                     stockDescView.setVisibility(View.VISIBLE);
                 } else {

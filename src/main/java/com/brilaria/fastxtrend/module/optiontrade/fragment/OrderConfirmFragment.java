@@ -139,9 +139,9 @@ public class OrderConfirmFragment extends BaseFragment {
             // Fee is sxf times amount, and unparseable values count as 0. For example, sxf 0.001
             // and amount "500" give a fee of 0.5 and a total of 500.5. The total re-parses the
             // formatted fee string, so it adds exactly the fee that is displayed.
-            String feeStr = NumberUtils.formatPlain(NumberUtils.parseDoubleSafe(product.getSxf()) * NumberUtils.parseDoubleSafe(amount));
+            String feeStr = NumberUtils.formatPlain(NumberUtils.parseDoubleOrZero(product.getSxf()) * NumberUtils.parseDoubleOrZero(amount));
             feeText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(feeStr));
-            totalText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(String.valueOf(NumberUtils.parseDoubleSafe(amount) + NumberUtils.parseDoubleSafe(feeStr))));
+            totalText.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(String.valueOf(NumberUtils.parseDoubleOrZero(amount) + NumberUtils.parseDoubleOrZero(feeStr))));
         }
         closeImage.setOnClickListener(new ViewClickListener() {
             @Override

@@ -217,17 +217,17 @@ public class HoldManager {
             if ("2".equals(order.getType())) {
                 // Example: sell 1950.5, open 1950.0, step 0.1, calculatePoint 1, yk 10 and 2 lots
                 // give 0.5 / 0.1 / 1 = 5 points, then * 10 = 50, then * 2 = 100.
-                double points = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(order.getSell(), order.getCreatePrice()));
+                double points = NumberUtils.parseDoubleOrZero(NumberUtils.subtractStrings(order.getSell(), order.getCreatePrice()));
                 points = NumberUtils.divide2(points, order.getPointStep());//点差
                 points = NumberUtils.divide2(points, order.getCalculatePoint());//转点数
-                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(order.getPointPl()));//单点盈亏
+                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleOrZero(order.getPointPl()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
                 profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             } else {
-                double points = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(order.getCreatePrice(), order.getBuy()));
+                double points = NumberUtils.parseDoubleOrZero(NumberUtils.subtractStrings(order.getCreatePrice(), order.getBuy()));
                 points = NumberUtils.multiply2(points, order.getPointStep());//点差
                 points = NumberUtils.multiply2(points, order.getCalculatePoint());//转点数
-                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleSafe(order.getPointPl()));//单点盈亏
+                points = NumberUtils.multiply2(points, NumberUtils.parseDoubleOrZero(order.getPointPl()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
                 profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             }
@@ -238,7 +238,7 @@ public class HoldManager {
         // A simulated order never shows a loss: a negative raw P/L zeroes both values. A positive
         // raw P/L whose net is below zero is kept as it is.
         if (order.getIsTest() == 9) {//模拟盘
-            if (NumberUtils.parseDoubleSafe(profitAndLoss) < 0) {//亏损
+            if (NumberUtils.parseDoubleOrZero(profitAndLoss) < 0) {//亏损
                 profitAndLossStr = "0";
                 profitAndLoss = "0";
             }

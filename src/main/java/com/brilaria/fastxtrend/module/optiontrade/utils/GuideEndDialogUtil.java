@@ -162,7 +162,7 @@ public class GuideEndDialogUtil {
         if (user != null && user.isFirstRechargeStatus()) {
             AccountInfo accountInfo = OptionTradeDataManager.getInstance().getRealHoldData();
             AppConfigInfo appConfig = ConfigManager.getInstance().getAppConfigInfo();
-            if (appConfig != null && NumberUtils.parseDoubleSafe(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
+            if (appConfig != null && NumberUtils.parseDoubleOrZero(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
                 //余额不足
                 tvDeposit.setText(activity.getString(R.string.s2_23));
                 EventTracker.track(activity, "guide_step7_real_deposit");
@@ -186,7 +186,7 @@ public class GuideEndDialogUtil {
                 // data and can differ from the label. A null user or null config takes the deposit
                 // path.
                 if (user == null || !user.isFirstRechargeStatus() || appConfig == null
-                        || NumberUtils.parseDoubleSafe(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
+                        || NumberUtils.parseDoubleOrZero(accountInfo.getBalance()) < appConfig.getMinOptionAmount()) {
                     // When the main screen shows its deposit tab, it is told to switch
                     // tabs (event 21) instead of opening CashInNewAct. The casts here assume the
                     // host is OptionTradeMainAct.

@@ -205,7 +205,7 @@ public class OptionTradeCloseDialog {
 
       } else {
         // parseDoubleOrZero turns unparseable text into 0, so such amounts never play the sound.
-        if (NumberUtils.parseDoubleSafe(profitOrLossAmount) > 0) {
+        if (NumberUtils.parseDoubleOrZero(profitOrLossAmount) > 0) {
           //投资成功
           playCloseSound();
           profitAnimation.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class OptionTradeCloseDialog {
         }
         // The e-wallet statement checks getProfitLoss even when profitOrLossAmount came from
         // getProfitLossAmount.
-        if(NumberUtils.parseDoubleSafe(data.getProfitLoss())>0){
+        if(NumberUtils.parseDoubleOrZero(data.getProfitLoss())>0){
           tvEWalletProfitStatement.setVisibility(View.VISIBLE);
           TextStyleUtil.setLinkText(tvEWalletProfitStatement, R.string.s2_333, R.color.app_btn_bgcolor_v3, "",new Handler.Callback() {
             @Override
@@ -256,9 +256,9 @@ public class OptionTradeCloseDialog {
         // Deferred fee formatting: zero shows as symbol + "0". A positive value gets a leading "+"
         // before the symbol. For a negative value the symbol goes after the minus, e.g. "-3.2"
         // with symbol "$" gives "-$3.2". Unparseable text counts as zero.
-        if (NumberUtils.parseDoubleSafe(data.getDeferred()) == 0){
+        if (NumberUtils.parseDoubleOrZero(data.getDeferred()) == 0){
           tvOvernightFee.setText(AppConfig.getInstance().getCurrencySymbol()+"0");
-        }else if (NumberUtils.parseDoubleSafe(data.getDeferred()) > 0){
+        }else if (NumberUtils.parseDoubleOrZero(data.getDeferred()) > 0){
           tvOvernightFee.setText("+"+AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(data.getDeferred()));
       }else {
           tvOvernightFee.setText(NumberUtils.formatLocalized(data.getDeferred()).replace("-", "-"+AppConfig.getInstance().getCurrencySymbol()));
@@ -274,7 +274,7 @@ public class OptionTradeCloseDialog {
         dialog.findViewById(R.id.iv_top).setVisibility(View.GONE);
 
       } else {
-        if (NumberUtils.parseDoubleSafe(data.getProfitLoss()) > 0) {
+        if (NumberUtils.parseDoubleOrZero(data.getProfitLoss()) > 0) {
           //投资成功
           playCloseSound();
           profitAnimation.setVisibility(View.VISIBLE);

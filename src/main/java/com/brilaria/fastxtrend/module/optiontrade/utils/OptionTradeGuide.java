@@ -92,7 +92,7 @@ public class OptionTradeGuide {
     public static void showStep0(final BaseActivity baseActivity, ViewGroup viewGroup) {
         currentStep = 0;
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
                 globalCloseView.setVisibility(View.VISIBLE);
             }
@@ -123,7 +123,7 @@ public class OptionTradeGuide {
         viewGroup.removeAllViews();
         EventTracker.track(baseActivity, "");
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
                 globalCloseView.setVisibility(View.VISIBLE);
             }
@@ -177,7 +177,7 @@ public class OptionTradeGuide {
         startBreathAnimation(guideAnimImg);
 
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
                 globalCloseView.setVisibility(View.VISIBLE);
             }
@@ -237,7 +237,7 @@ public class OptionTradeGuide {
         view3.setLayoutParams(layoutParams);
 
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
                 globalCloseView.setVisibility(View.VISIBLE);
             }
@@ -275,7 +275,7 @@ public class OptionTradeGuide {
         }
 
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
                 globalCloseView.setVisibility(View.VISIBLE);
             }
@@ -300,7 +300,7 @@ public class OptionTradeGuide {
         resetGuide();
         viewGroup.removeAllViews();
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
                 globalCloseView.setVisibility(View.VISIBLE);
             }
@@ -364,7 +364,7 @@ public class OptionTradeGuide {
         }
 
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
                 globalCloseView.setVisibility(View.VISIBLE);
             }
@@ -407,7 +407,7 @@ public class OptionTradeGuide {
         startBreathAnimation(guideAnimImg);
 
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
                 globalCloseView.setVisibility(View.VISIBLE);
             }
@@ -1062,7 +1062,7 @@ public class OptionTradeGuide {
         // The newest flow never uses the global close button. Leaving the guide is offered through
         // the skip view instead, and only when the config allows the guide to be closed.
         final View viewScip = baseActivity.findViewById(R.id.ll_skip_guide);
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (viewScip != null) {
                 viewScip.setVisibility(View.VISIBLE);
             }

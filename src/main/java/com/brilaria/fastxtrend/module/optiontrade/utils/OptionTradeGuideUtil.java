@@ -494,7 +494,7 @@ public class OptionTradeGuideUtil {
         final View iv_optiontrade_guide_globalclose = context.findViewById(R.id.iv_optiontrade_guide_globalclose);
 
         // The global close icon appears only when the config allows skipping the guide.
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (null != iv_optiontrade_guide_globalclose) {
                 iv_optiontrade_guide_globalclose.setVisibility(View.VISIBLE);
             }
@@ -1014,7 +1014,7 @@ public class OptionTradeGuideUtil {
         tvGuideNext.setVisibility(View.GONE);
 
         //显示顶部跳过引导按钮
-        if (ConfigManager.getInstance().isGuideSkippable()) {
+        if (ConfigManager.getInstance().isGuideClosable()) {
             if (ll_skip_guide != null) {
                 ll_skip_guide.setVisibility(View.VISIBLE);
             }

@@ -95,7 +95,7 @@ public class OptionTradeAmoutSelectView extends android.widget.LinearLayout {
                 // example, with a maximum of 100, tapping "200" posts the event and the listener
                 // is not called. The check is skipped when userType is 2 or when the maximum is 0
                 // or less.
-                if (currentUserType != 2 && maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleSafe((String)object)) {
+                if (currentUserType != 2 && maxAvailableAmount > 0 && maxAvailableAmount < NumberUtils.parseDoubleOrZero((String)object)) {
                     if (isNewOpenRule) {
                         if (isCheckCoupon) {
                             EventTracker.track(getContext(), "qk_credit_lock_click");
@@ -115,7 +115,7 @@ public class OptionTradeAmoutSelectView extends android.widget.LinearLayout {
                         OptionTradeMainAct act = (OptionTradeMainAct)ctx;
                         // For example, with creditAmount "500", tapping "1000" opens the dialog
                         // and ends the tap.
-                        if (NumberUtils.parseDoubleSafe((String)object) > NumberUtils.parseDoubleSafe(act.creditAmount)) {
+                        if (NumberUtils.parseDoubleOrZero((String)object) > NumberUtils.parseDoubleOrZero(act.creditAmount)) {
                             act.showCreditAmountTip(isCheckCoupon, ((String) object));
                             return;
                         }

@@ -223,8 +223,8 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                     depositEventKey = "trade_record_leverage_real_deposit";
                     // Both sides go through parseDoubleOrZero. The comparison is inclusive: a
                     // balanceLimit of "100" and a minimum of "100" take the first branch.
-                    if (NumberUtils.parseDoubleSafe(optionTradeMainAct.balanceLimit) >=
-                            NumberUtils.parseDoubleSafe(leverageHistoryObj.getMinAmount())) {
+                    if (NumberUtils.parseDoubleOrZero(optionTradeMainAct.balanceLimit) >=
+                            NumberUtils.parseDoubleOrZero(leverageHistoryObj.getMinAmount())) {
                         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51),
                                 false, false, true);
                         EventTracker.track(MyApplication.appContext, "r_lvg_trade_nodate1_show");
@@ -244,7 +244,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                     depositEventKey = "trade_record_leverage_real_deposit";
                     // A positive credit amount picks the empty view at once. Otherwise the choice
                     // waits for the e-wallet reply, and the current empty view stays until then.
-                    if (NumberUtils.parseDoubleSafe(optionTradeMainAct.creditAmount) > 0) {
+                    if (NumberUtils.parseDoubleOrZero(optionTradeMainAct.creditAmount) > 0) {
                         EventTracker.track(MyApplication.appContext, "e_quk_nodate1_show");
                         setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51),
                                 false, false, true);
@@ -270,14 +270,14 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                                                             // creditAmount is read again when the reply arrives.
                                                             // If it has become positive by then, neither branch
                                                             // runs and the empty view is left unchanged.
-                                                            if (NumberUtils.parseDoubleSafe(optionTradeMainAct.creditAmount) <= 0
+                                                            if (NumberUtils.parseDoubleOrZero(optionTradeMainAct.creditAmount) <= 0
                                                                     && ewalletJumpInfo.getEwalletStatus() != 1) {
                                                                 setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_315),
                                                                         false, true, false);
                                                                 buyText.setText(getContext().getString(R.string.s2_372));
                                                                 EventTracker.track(MyApplication.appContext, "h_credit_lv_nodate_trade_show");
                                                                 EventTracker.track(MyApplication.appContext, "e_quk_nodate2_show");
-                                                            } else if ((NumberUtils.parseDoubleSafe(optionTradeMainAct.creditAmount) <= 0
+                                                            } else if ((NumberUtils.parseDoubleOrZero(optionTradeMainAct.creditAmount) <= 0
                                                                     && ewalletJumpInfo.getEwalletStatus() == 1)) {
                                                                 setEmptyViewText(R.mipmap.empty_data4_tradehistory_night, getContext().getString(R.string.s2_51),
                                                                         false, false, false);
@@ -319,7 +319,7 @@ public class RealAccountLargeTradeRecordView extends BaseHistoryRecordView
                 // The color changes only when the total passes isScientificNumber; otherwise the
                 // previous color stays. Zero counts as a gain and shows green.
                 if (NumberUtils.isScientificNumber(total)){
-                    if (NumberUtils.parseDoubleSafe(total) >=0.0d){
+                    if (NumberUtils.parseDoubleOrZero(total) >=0.0d){
                         totalFloatText.setTextColor(getResources().getColor(R.color.color_00be7c));
                     }else {
                         totalFloatText.setTextColor(getResources().getColor(R.color.color_FF4063));

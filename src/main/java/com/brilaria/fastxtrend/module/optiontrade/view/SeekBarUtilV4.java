@@ -313,7 +313,7 @@ public class SeekBarUtilV4 {
             double pointValue2 = NumberUtils.multiply2(product.getPointValue(), buyCount);
             double dPointValue = NumberUtils.divide2(money, pointValue2);
             String pointWithPoint = NumberUtils.formatFixed(dPointValue, 0);
-            double parsedDoubleOrZeroPoint = NumberUtils.parseDoubleSafe(pointWithPoint);
+            double parsedDoubleOrZeroPoint = NumberUtils.parseDoubleOrZero(pointWithPoint);
             return parsedDoubleOrZeroPoint;
         }
         return 0;

@@ -458,7 +458,7 @@ public class SeekBarUtilV5 {
         // as 0.
         final double divide = NumberUtils.divide2(money, NumberUtils.multiply2(product.getPointValue(), buyCount));
         final String ret = NumberUtils.formatFixed(divide, 0);
-        return NumberUtils.parseDoubleSafe(ret);
+        return NumberUtils.parseDoubleOrZero(ret);
     }
 
 

@@ -177,8 +177,8 @@ public class VipCardHelper {
 
         // available and price are captured here, so a balance arriving while the dialog is open is
         // not reflected.
-        double available = NumberUtils.parseDoubleSafe(availableAmount);
-        final double price = NumberUtils.parseDoubleSafe(event.getBuyAmount());
+        double available = NumberUtils.parseDoubleOrZero(availableAmount);
+        final double price = NumberUtils.parseDoubleOrZero(event.getBuyAmount());
 
         final HashMap params = new HashMap();
         params.put("cardType", "" + event.getCardType());
