@@ -2587,68 +2587,6 @@ public class DialogToastUtils {
     }
 
 
-    /** Title-and-message dialog with two buttons; same as showMsgDialogTitle. */
-    public static Dialog createConfirmDialog(Activity context, String title, String msg, String negHit, String posHit, DialogResultCallback callback) {
-        return showMsgDialogTitle(context, title, msg, negHit, posHit, callback);
-    }
-
-    /** Message dialog without title; same as showMsgDialogTitle with no title. */
-    public static Dialog createConfirmDialog(Activity context, String msg, String negHit, String posHit, DialogResultCallback callback) {
-        return showMsgDialogTitle(context, null, msg, negHit, posHit, callback);
-    }
-
-    /** Same as showConfirmWithCallbacksDialog. */
-    public static Dialog createConfirmDialog(Activity context, String msg, String negHit, String posHit, boolean isVisible,
-                                             Handler.Callback callbackLeft, Handler.Callback callbackPost) {
-        return showConfirmWithCallbacksDialog(context, msg, negHit, posHit, isVisible, callbackLeft, callbackPost);
-    }
-
-    /** Same as showConfirmWithCallbacksDialog. */
-    public static Dialog showAgreementDialog(Activity context, String msg, String negHit, String posHit, boolean isVisible,
-                                             Handler.Callback callbackLeft, Handler.Callback callbackPost) {
-        return showConfirmWithCallbacksDialog(context, msg, negHit, posHit, isVisible, callbackLeft, callbackPost);
-    }
-
-    public static Dialog createTwoButtonDialog(Activity context, String title, String msg, String negHit, String posHit, DialogResultCallback callback) {
-        return showMsgDialogTitle(context, title, msg, negHit, posHit, callback);
-    }
-
-    public static Dialog createTwoButtonDialog(Activity context, String msg, String negHit, String posHit, DialogResultCallback callback) {
-        return showMsgDialogTitle(context, null, msg, negHit, posHit, callback);
-    }
-
-    public static Dialog createNoticeDialog(Activity context, String msg, String negHit, String posHit, DialogResultCallback callback) {
-        return showMsgDialogTitle(context, null, msg, negHit, posHit, callback);
-    }
-
-    /** Toast with the icon at the start of the text; same as showCustomToastLeft. */
-    public static Toast showIconToast(Context context, String msg, Drawable icon) {
-        return showCustomToastLeft(context, msg, icon, null);
-    }
-
-    public static Toast showIconToast(Context context, String msg, Drawable icon, Toast.Callback callback) {
-        return showCustomToastLeft(context, msg, icon, callback);
-    }
-
-    /** Same as showProductClosedDialog. */
-    public static Dialog showTipDialog(Activity context, boolean canceled, String msg, DialogResultCallback callback) {
-        return showProductClosedDialog(context, canceled, msg, callback);
-    }
-
-    /** Retention dialog without title; same as showCardRechargeRetentionSimple. */
-    public static Dialog showRetainDialog(BaseActivity activity, String content, String posBtn, Handler.Callback callbackPost) {
-        return showCardRechargeRetentionSimple(activity, content, posBtn, callbackPost);
-    }
-
-    public static Dialog showRetainMsgDialog(BaseActivity activity, String content, String posBtn, Handler.Callback callbackPost) {
-        return showCardRechargeRetentionSimple(activity, content, posBtn, callbackPost);
-    }
-
-    /** Retention dialog with title; same as showRechargeRetentionSimple. */
-    public static Dialog showTitleRetainDialog(BaseActivity activity, String title, String content, String btnMsg, Handler.Callback callbackPost) {
-        return showRechargeRetentionSimple(activity, title, content, btnMsg, callbackPost);
-    }
-
     /** Title, message and two buttons, each calling back through a Handler.Callback; the titled form of showConfirmWithCallbacksDialog. */
     public static Dialog createConfirmDialog(Activity context, String title, String msg, String negHit, String posHit,
                                              final Handler.Callback callbackLeft, final Handler.Callback callbackPost) {
@@ -2676,7 +2614,7 @@ public class DialogToastUtils {
             return null;
         }
         String text = StringUtils.isEmpty(msg) ? activity.getString(R.string.me_error_code_msg, errorCode) : msg;
-        return showTipDialog(activity, false, text, callback);
+        return showProductClosedDialog(activity, false, text, callback);
     }
 
 }

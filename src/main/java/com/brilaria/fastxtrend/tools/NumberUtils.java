@@ -752,53 +752,12 @@ public class NumberUtils {
         return roundToScale(value,  RoundingMode.UP, scale);
     }
 
-    // The operations under their plain names: the double forms follow add2/subtract2/multiply2
-    // (exact decimal steps), the String forms addStrings/subtractStrings/multiplyStrings.
-    public static double add(double num1, double num2) {
-        return add2(num1, num2);
-    }
-
-    public static String add(String num1, String num2) {
-        return addStrings(num1, num2);
-    }
-
-    public static double subtract(double num1, double num2) {
-        return subtract2(num1, num2);
-    }
-
-    public static String subtract(String num1, String num2) {
-        return subtractStrings(num1, num2);
-    }
-
-    public static double multiply(double num1, double num2) {
-        return multiply2(num1, num2);
-    }
-
-    public static String multiply(String num1, String num2) {
-        return multiplyStrings(num1, num2);
-    }
-
     /** num1 / num2 to 10 decimals, half up (for prices and points); 0 when num2 is 0. */
     public static double divide(double num1, double num2) {
         if (num2 == 0) {
             return 0;
         }
         return toBigDecimal(num1).divide(toBigDecimal(num2), 10, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    /** As divideScale: size decimals, rounded down; Double.MAX_VALUE when num2 is 0. */
-    public static double divide(double num1, double num2, int size) {
-        return divideScale(num1, num2, size);
-    }
-
-    /** As divideWithScale: scale decimals, half up; "0" when num2 is 0. */
-    public static String divide(String num1, String num2, int scale) {
-        return divideWithScale(num1, num2, scale);
-    }
-
-    /** value rounded half up to 2 decimals (2.345 gives 2.35). */
-    public static double round(double value) {
-        return round(value, 2);
     }
 
     /** value rounded half up to scale decimals. */

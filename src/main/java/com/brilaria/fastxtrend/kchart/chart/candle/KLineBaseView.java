@@ -9,18 +9,29 @@ import android.graphics.PathEffect;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.brilaria.fastxtrend.kchart.chart.cross.KCrossLineView;
+import com.brilaria.fastxtrend.kchart.util.ChartFormatUtils;
 import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartType;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chart.KLineEntity;
+import app.listener.ChartCallback;
+import app.listener.EventListener;
+
 /**
  * Base of the K-line chart views: the layout of the chart (margins, main area above the time
  * axis, optional sub chart below), the visible window of candles (startIndex..endIndex, itemWidth
- * px each), the value ranges found in it, colours, sizes and paint helpers. Subclasses draw.
+ * px each), the value ranges found in it, colours, sizes and paint helpers, the setters the chart
+ * screens call, and the touch handling: the subclass's gestures get the touches, a long press shows
+ * the cross line at a candle (reported to the cross listener) until the finger lifts. Subclasses draw.
  */
 public class KLineBaseView extends View {
     protected ChartType chartType = ChartType.CANDLE;
@@ -91,6 +102,20 @@ public class KLineBaseView extends View {
     protected int lastPriceColor = Color.parseColor("#FFFFFF");
     protected int lastPriceBgColor = Color.parseColor("#3D7BFF");
     protected int stopLineColor = Color.parseColor("#AEB9DB");
+
+    // Touch and the cross line.
+    protected KCrossLineView crossLineView;
+    protected ChartCallback crossListener;
+    protected EventListener clickListener;
+    protected ViewGroup parentViewGroup;
+    protected boolean touchEnable = true;
+    protected boolean showTips = true;
+    protected boolean showStopLines = true;
+    /** The candle under the cross line, -1 without one. */
+    protected int crossIndex = -1;
+    protected float crossX;
+    protected float scrollRest;
+    protected GestureDetector gestures;
 
     public KLineBaseView(Context context) {
         this(context, null);
@@ -172,5 +197,169 @@ public class KLineBaseView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(text, rect.centerX(), baseline, paint);
         paint.setTextAlign(align);
+    }
+
+    /** The candles of the chart; null before data. */
+    public List<KLineEntity> getCandleList() {
+        return null;
+    }
+
+    /** Left edge of the slot of the candle at index. */
+    public float getItemX(int index) {
+        return leftMargin + itemWidth * (index - startIndex);
+    }
+
+    /** Centre x of the candle whose slot starts at x. */
+    public float getCandleCenterX(float x) {
+        return x;
+    }
+
+    /** The price at a y of the main area (the inverse of the price-to-y mapping). */
+    public double getValueAtY(float y) {
+        float bottom = getHeight() * mainChartRatio - bottomMargin;
+        return axisMinValue + (bottom - y) * (axisMaxValue - axisMinValue) / getMainHeight();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        List<KLineEntity> candles = getCandleList();
+        if (!touchEnable || candles == null || candles.isEmpty()) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (parentViewGroup != null) {
+                parentViewGroup.requestDisallowInterceptTouchEvent(true);
+            } else if (getParent() != null) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+        }
+        gestures.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            scrollRest = 0;
+            if (crossIndex >= 0) {
+                hideCross();
+            }
+        }
+        return true;
+    }
+
+    protected void showCross(float x, float y) {
+        List<KLineEntity> candles = getCandleList();
+        if (itemWidth <= 0) {
+            return;
+        }
+        int index = startIndex + (int) ((x - leftMargin) / itemWidth);
+        index = Math.max(startIndex, Math.min(index, endIndex - 1));
+        if (index < 0 || index >= candles.size()) {
+            return;
+        }
+        crossIndex = index;
+        crossX = getCandleCenterX(getItemX(index));
+        float py = Math.max(topMargin, Math.min(y, topMargin + getMainHeight()));
+        if (crossLineView != null) {
+            crossLineView.show(this, crossX, py, ChartFormatUtils.formatNumber(getValueAtY(py), decimalDigits));
+        }
+        if (crossListener != null) {
+            crossListener.bindSeries(candles.get(index));
+        }
+    }
+
+    protected void hideCross() {
+        crossIndex = -1;
+        if (crossLineView != null) {
+            crossLineView.hide();
+        }
+        if (crossListener != null) {
+            crossListener.refresh();
+        }
+    }
+
+    public int getNumberScal() {
+        return decimalDigits;
+    }
+
+    public void setNumberScal(int scale) {
+        decimalDigits = scale;
+    }
+
+    public void setCandleWidth(int width) {
+        itemWidth = width;
+    }
+
+    public void setCandlePostColor(int color) {
+        riseColor = color;
+    }
+
+    public void setCandleNegaColor(int color) {
+        fallColor = color;
+    }
+
+    public void setCrossLineView(KCrossLineView view) {
+        crossLineView = view;
+    }
+
+    public void setShowSubChart(boolean show) {
+        showSubChart = show;
+        mainChartRatio = show ? 0.75f : 1f;
+    }
+
+    public void setAxisYtopHeight(float height) {
+        topMargin = height;
+    }
+
+    /** Height of the time axis under the main chart. */
+    public void setAxisYmiddleHeight(float height) {
+        bottomMargin = height;
+    }
+
+    public void setAxisTitlein(boolean inside) {
+        labelsInside = inside;
+    }
+
+    public void setTouchEnable(boolean enable) {
+        touchEnable = enable;
+    }
+
+    public void setShowTips(boolean show) {
+        showTips = show;
+    }
+
+    public void setOnKCrossLineMoveListener(ChartCallback listener) {
+        crossListener = listener;
+    }
+
+    public void setOnKChartClickListener(EventListener listener) {
+        clickListener = listener;
+    }
+
+    /** The scrolling container that must not take the chart's drags. */
+    public void setParentViewGroup(ViewGroup parent) {
+        parentViewGroup = parent;
+    }
+
+    public void setLatitudeLineNumber(int count) {
+        horizontalLineCount = count;
+    }
+
+    public void setLongitudeLineNumber(int count) {
+        verticalLineCount = count;
+    }
+
+    public void setLatitudeLineRightSpace(int space) {
+        priceTagWidth = space;
+    }
+
+    public void setRightPriceHeight(int height) {
+        priceTagHeight = height;
+    }
+
+    public void setRightPriceTriangleHeight(int height) {
+        priceTagArrowWidth = height;
+    }
+
+    public void setShowSPSLLine(boolean show) {
+        showStopLines = show;
+        postInvalidate();
     }
 }

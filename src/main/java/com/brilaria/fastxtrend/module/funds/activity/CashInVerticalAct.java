@@ -1637,7 +1637,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 submitWithChannel(adapter.getSelectedItem());
             }
         } else {
-            Dialog dialog = DialogToastUtils.showAgreementDialog(this, null,
+            Dialog dialog = DialogToastUtils.showConfirmWithCallbacksDialog(this, null,
                     getString(R.string.s4_38),
                     getString(R.string.s4_37), true, new Handler.Callback() {
                         @Override
@@ -2388,7 +2388,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                     goBack();
 
                                 } else if (ListUtils.isNotEmpty(cardKeys) && cardKeys.contains(rechargeSource)) {
-                                    DialogToastUtils.showRetainDialog(CashInVerticalAct.this, depositInfo.getRetainDialogStr(),
+                                    DialogToastUtils.showCardRechargeRetentionSimple(CashInVerticalAct.this, depositInfo.getRetainDialogStr(),
                                             getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
                                                 public boolean handleMessage(@NonNull Message msg) {
@@ -2404,7 +2404,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                                 }
                                             });
                                 } else {
-                                    DialogToastUtils.showTitleRetainDialog(CashInVerticalAct.this,
+                                    DialogToastUtils.showRechargeRetentionSimple(CashInVerticalAct.this,
                                             getString(R.string.s5_45), depositInfo.getRetainDialogStr(),
                                             getString(R.string.s5_47), new Handler.Callback() {
                                                 @Override
@@ -2429,7 +2429,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     });
 
                 } else if (ListUtils.isNotEmpty(cardKeys) && cardKeys.contains(rechargeSource)) {
-                    DialogToastUtils.showRetainDialog(CashInVerticalAct.this, depositInfo.getRetainDialogStr(),
+                    DialogToastUtils.showCardRechargeRetentionSimple(CashInVerticalAct.this, depositInfo.getRetainDialogStr(),
                             getString(R.string.s5_47), new Handler.Callback() {
                                 @Override
                                 public boolean handleMessage(@NonNull Message msg) {
@@ -2441,7 +2441,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                                 }
                             });
                 } else {
-                    DialogToastUtils.showTitleRetainDialog(CashInVerticalAct.this,
+                    DialogToastUtils.showRechargeRetentionSimple(CashInVerticalAct.this,
                             getString(R.string.s5_45), depositInfo.getRetainDialogStr(),
                             getString(R.string.s5_47), new Handler.Callback() {
                                 @Override

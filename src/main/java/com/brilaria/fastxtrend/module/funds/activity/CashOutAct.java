@@ -449,7 +449,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
                         sureStr = popup.getButton2();
                     }
                     EventTracker.track(getBaseContext(), popup.getShowPoint());
-                    DialogToastUtils.createConfirmDialog(CashOutAct.this, popup.getMessage(), cancelStr, sureStr, new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showMsgDialogTitle(CashOutAct.this, null, popup.getMessage(), cancelStr, sureStr, new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object obj) {
                                     // Chooses the por or poi source from the entry source.
@@ -491,7 +491,7 @@ public class CashOutAct extends BaseActivity implements View.OnClickListener, Ca
             }
         } else if ("70034".equals(response.getErrorCode())) {
             EventTracker.track(getBaseContext(), "wh_no_deposit_show");
-            DialogToastUtils.createConfirmDialog(this, response.getErrorInfo(), getString(R.string.s2_23), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
+            DialogToastUtils.showMsgDialogTitle(this, null, response.getErrorInfo(), getString(R.string.s2_23), getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object obj) {
                     OptionTradeMainEChatAct act = BaseActivity.getOptionTradeMainAct();

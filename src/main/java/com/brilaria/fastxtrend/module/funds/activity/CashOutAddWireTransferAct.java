@@ -532,7 +532,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
 
             @Override
             public void onSuccess(String string) {
-                DialogToastUtils.showIconToast(CashOutAddWireTransferAct.this,
+                DialogToastUtils.showCustomToastLeft(CashOutAddWireTransferAct.this,
                         CashOutAddWireTransferAct.this.getString(R.string.s4_47),
                         getResources().getDrawable(R.mipmap.icon_update_nick_success),
                         null);

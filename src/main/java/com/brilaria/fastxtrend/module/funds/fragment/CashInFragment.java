@@ -1009,7 +1009,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             return;
         } else {
             // Agreement dialog
-            Dialog agreeDialog = DialogToastUtils.createConfirmDialog(activity, null, getString(R.string.s4_38),
+            Dialog agreeDialog = DialogToastUtils.showConfirmWithCallbacksDialog(activity, null, getString(R.string.s4_38),
                     getString(R.string.s4_37), true, new Handler.Callback() {
                         @Override
                         public boolean handleMessage(@NonNull Message msg) {
@@ -1773,7 +1773,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     if (!StringUtils.isEmpty(entity.getButton1())) {
                         buttonRight = entity.getButton1();
                     }
-                    Dialog dialog = DialogToastUtils.createTwoButtonDialog(activity, entity.getMessage(), buttonLeft, buttonRight, new DialogToastUtils.DialogResultCallback() {
+                    Dialog dialog = DialogToastUtils.showMsgDialogTitle(activity, null, entity.getMessage(), buttonLeft, buttonRight, new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object responseObj) {
                             OpenActivityUtil.openUrl(activity, entity.getProtocol(), null);
@@ -2163,7 +2163,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 // The first button carries the response amount and the currency symbol. Confirming
                 // sends that amount again with the last method and dollarContinue set to "1".
                 // Cancelling opens the verification screen for the code.
-                DialogToastUtils.createTwoButtonDialog(activity, response.getErrorInfo(),
+                DialogToastUtils.showMsgDialogTitle(activity, null, response.getErrorInfo(),
                         getString(R.string.s5_36, NumberUtils.formatAmount(response.getData().getAmount()),currentRecharge.getSymbol()),
                         buttonLeft,
                         new DialogToastUtils.DialogResultCallback() {
@@ -2285,7 +2285,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                 } else if ("72007".equals(response.getErrorCode())) {
                     EventTracker.track(activity, "deposit_no_sof_popups_show");
                 }
-                DialogToastUtils.createTwoButtonDialog(activity, response.getErrorInfo(), buttonLeft, getString(R.string.s4_41),
+                DialogToastUtils.showMsgDialogTitle(activity, null, response.getErrorInfo(), buttonLeft, getString(R.string.s4_41),
                         new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object responseObj) {
@@ -2318,7 +2318,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                             }
                         }).show();
             } else if ("10070".equals(response.getErrorCode())) {
-                DialogToastUtils.createTwoButtonDialog(activity, getString(R.string.s4_129), getString(R.string.s2_158),
+                DialogToastUtils.showMsgDialogTitle(activity, null, getString(R.string.s4_129), getString(R.string.s2_158),
                         getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object responseObj) {
@@ -2340,7 +2340,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             } else if ("60003".equals(response.getErrorCode())) {
                 EventTracker.track(activity, "deposit_limit2_popup_show");
                 // This dialog only tracks the cancel action.
-                DialogToastUtils.createTwoButtonDialog(activity, response.getErrorInfo(), getString(R.string.s8_76), "",
+                DialogToastUtils.showMsgDialogTitle(activity, null, response.getErrorInfo(), getString(R.string.s8_76), "",
                         new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object responseObj) {

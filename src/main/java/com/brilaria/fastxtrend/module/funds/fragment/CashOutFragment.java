@@ -455,7 +455,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             // Error 70034 offers a deposit: confirming opens the cash-in page and leaves this
             // screen.
             if ("70034".equals(rp.getErrorCode())) {
-                Dialog dia = DialogToastUtils.createConfirmDialog(activity, "", rp.getErrorInfo(),
+                Dialog dia = DialogToastUtils.showMsgDialogTitle(activity, "", rp.getErrorInfo(),
                         getResources().getString(R.string.s10_68), getResources().getString(R.string.s5_40),
                         new DialogToastUtils.DialogResultCallback() {
                             @Override
@@ -536,7 +536,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             }
         } else {
             if ("70034".equals(rp.getErrorCode())) {
-                Dialog dia = DialogToastUtils.createConfirmDialog(activity, "", rp.getErrorInfo(),
+                Dialog dia = DialogToastUtils.showMsgDialogTitle(activity, "", rp.getErrorInfo(),
                         getResources().getString(R.string.s10_68), getResources().getString(R.string.s5_40),
                         new DialogToastUtils.DialogResultCallback() {
                             @Override

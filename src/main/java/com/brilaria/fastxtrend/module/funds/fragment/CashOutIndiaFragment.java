@@ -283,8 +283,8 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
 
     private void handleResetResult(HttpResponse response) {
         if (response.isSuccess()) {
-            DialogToastUtils.showIconToast(activity, getString(R.string.s4_46),
-                    getResources().getDrawable(R.mipmap.icon_update_nick_success));
+            DialogToastUtils.showCustomToastLeft(activity, getString(R.string.s4_46),
+                    getResources().getDrawable(R.mipmap.icon_update_nick_success), null);
             // A successful unbind reloads the bank list and fee info.
             viewModel.loadBanks();
         } else {
@@ -344,7 +344,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
             }
         } else if("70034".equals(response.getErrorCode())){
             //充值提示弹窗
-            Dialog dialog = DialogToastUtils.createTwoButtonDialog(activity, "", response.getErrorInfo(),
+            Dialog dialog = DialogToastUtils.showMsgDialogTitle(activity, "", response.getErrorInfo(),
                     getResources().getString(R.string.s10_68), getResources().getString(R.string.s5_40), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object data) {
@@ -408,7 +408,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     DialogToastUtils.showConfirmWithCallbacksDialog(activity, activity.getString(R.string.s4_39), activity.getString(R.string.s4_45),
                             activity.getString(R.string.s4_37), true, message -> onForgetPassword(message), message -> onConfirmWrongPassword(message));
                 }else if ("60004".equals(response.getErrorCode())) {
-                    DialogToastUtils.createNoticeDialog(getActivity(), response.getErrorInfo(), getString(R.string.s8_76), "", new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showMsgDialogTitle(getActivity(), null, response.getErrorInfo(), getString(R.string.s8_76), "", new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object data) {}
                         @Override
@@ -704,7 +704,7 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     submitWithdraw();
                 } else if ("60004".equals(response.getErrorCode())) {
                     EventTracker.track(getContext(), "withdraw_limit2_popup_show");
-                    DialogToastUtils.createNoticeDialog(getActivity(), response.getErrorInfo(), getString(R.string.s8_76), "", new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showMsgDialogTitle(getActivity(), null, response.getErrorInfo(), getString(R.string.s8_76), "", new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object data) {}
                         @Override

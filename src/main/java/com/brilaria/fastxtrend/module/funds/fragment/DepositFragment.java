@@ -1817,7 +1817,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                                 // retain message is shown instead of the guide-type
                                                 // dialog.
                                                 if (ListUtils.isNotEmpty(cardKeys) && cardKeys.contains(sourceTab)) {
-                                                    DialogToastUtils.showRetainMsgDialog(activity, rechargeInfo.getRetainDialogStr(),
+                                                    DialogToastUtils.showCardRechargeRetentionSimple(activity, rechargeInfo.getRetainDialogStr(),
                                                             getString(R.string.s5_47), new Handler.Callback() {
                                                                 @Override
                                                                 public boolean handleMessage(@NonNull Message message) {
@@ -1874,7 +1874,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                                 });
 
                     } else if (ListUtils.isNotEmpty(cardKeys) && cardKeys.contains(sourceTab)) {
-                        DialogToastUtils.showRetainMsgDialog(activity, rechargeInfo.getRetainDialogStr(),
+                        DialogToastUtils.showCardRechargeRetentionSimple(activity, rechargeInfo.getRetainDialogStr(),
                                 getString(R.string.s5_47), new Handler.Callback() {
                                     @Override
                                     public boolean handleMessage(@NonNull Message message) {

@@ -1341,7 +1341,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     }
                     // Confirm retries with the server amount and "dollarContinue" = "1"; cancel
                     // opens the verification screen for that code.
-                    DialogToastUtils.createConfirmDialog(activity, popupResponse.getErrorInfo(),
+                    DialogToastUtils.showMsgDialogTitle(activity, null, popupResponse.getErrorInfo(),
                             getString(R.string.s5_36,
                                     NumberUtils.formatAmount(((CashoutResponse) popupResponse.getData()).getAmount()), currentPaymentInfo.getSymbol()),
                             tit,
@@ -1461,7 +1461,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 }
                 // Verification is pending and no gift amount applies. Confirm opens the screen for
                 // the code, and cancel does nothing.
-                DialogToastUtils.createConfirmDialog(activity, popupResponse.getErrorInfo(),
+                DialogToastUtils.showMsgDialogTitle(activity, null, popupResponse.getErrorInfo(),
                         tit,
                         getString(R.string.s4_41),
                         new DialogToastUtils.DialogResultCallback() {
@@ -1487,7 +1487,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                         }
                 ).show();
             } else if ("10070".equals(popupResponse.getErrorCode())) {
-                DialogToastUtils.createConfirmDialog(activity, getString(R.string.s4_129),
+                DialogToastUtils.showMsgDialogTitle(activity, null, getString(R.string.s4_129),
                         getString(R.string.s2_158),
                         getString(R.string.s4_41), new DialogToastUtils.DialogResultCallback() {
                             @Override
@@ -1512,7 +1512,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 startActivityForResult(intent, 4097);
             } else if ("60003".equals(popupResponse.getErrorCode())) {
                 // Information only: both buttons just close the dialog.
-                DialogToastUtils.createConfirmDialog(activity, popupResponse.getErrorInfo(),
+                DialogToastUtils.showMsgDialogTitle(activity, null, popupResponse.getErrorInfo(),
                         getString(R.string.s8_76),
                         "", new DialogToastUtils.DialogResultCallback() {
                             @Override
@@ -1601,7 +1601,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                     }
 
 
-                    DialogToastUtils.createConfirmDialog(activity, popupInfo.getMessage(),
+                    DialogToastUtils.showMsgDialogTitle(activity, null, popupInfo.getMessage(),
                             title,
                             left,
                             new DialogToastUtils.DialogResultCallback() {

@@ -257,7 +257,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
 
     private void onPasswordUpdated(HttpResponse response) {
         if (response.isSuccess()) {
-            DialogToastUtils.showIconToast(activity, getString(R.string.s4_46), getResources().getDrawable(R.mipmap.icon_update_nick_success));
+            DialogToastUtils.showCustomToastLeft(activity, getString(R.string.s4_46), getResources().getDrawable(R.mipmap.icon_update_nick_success), null);
             // This handles the result of unbindCard. Reloading the config refreshes the card list
             // after a removal.
             viewModel.loadVietnamBanks();
@@ -336,7 +336,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
                 updateInputState();
             }
         } else if ("70034".equals(response.getErrorCode())) {
-            Dialog dialog = DialogToastUtils.createConfirmDialog(activity, "", response.getErrorInfo(), getResources().getString(R.string.s10_68), getResources()
+            Dialog dialog = DialogToastUtils.showMsgDialogTitle(activity, "", response.getErrorInfo(), getResources().getString(R.string.s10_68), getResources()
                     .getString(R.string.s5_40), new DialogToastUtils.DialogResultCallback() {
                 @Override
                 public void onConfirm(Object result) {

@@ -235,7 +235,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 if (timeDiff < 60000) { // 60秒
                     // Same remaining-seconds rule as in sendCodeIfNeeded, keyed by tel code and
                     // phone.
-                    countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
+                    countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0), 2);
                     if (countdownHandler.hasMessages(COUNTDOWN_MESSAGE_WHAT)) {
                         countdownHandler.removeMessages(COUNTDOWN_MESSAGE_WHAT);
                     }
@@ -269,7 +269,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                     long timeDiff = currentTime - lastSendTime;
                     if (timeDiff < 60000) { // 60秒
                         // Same remaining-seconds rule as above, for the flow without userInfo.
-                        countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
+                        countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0), 2);
                         if (countdownHandler.hasMessages(COUNTDOWN_MESSAGE_WHAT)) {
                             countdownHandler.removeMessages(COUNTDOWN_MESSAGE_WHAT);
                         }
@@ -730,7 +730,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                 // Remaining whole seconds of the 60 s window. For example, a send 12,345 ms ago
                 // gives (60000 - 12345) / 1000 = 47 by long division. The first tick decrements
                 // before display, so the button then shows 46s.
-                countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
+                countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0), 2);
                 if (countdownHandler.hasMessages(COUNTDOWN_MESSAGE_WHAT)) {
                     countdownHandler.removeMessages(COUNTDOWN_MESSAGE_WHAT);
                 }
@@ -854,7 +854,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
             long timeDiff = currentTime - lastSendTime;
             if (timeDiff < 60000) { // 60秒
                 // Same remaining-seconds rule, applied to the target just switched to.
-                countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0));
+                countdownSeconds = (int) NumberUtils.round(NumberUtils2.parseDouble(String.valueOf((60000 - timeDiff) / 1000), 0), 2);
                 if (countdownHandler.hasMessages(COUNTDOWN_MESSAGE_WHAT)) {
                     countdownHandler.removeMessages(COUNTDOWN_MESSAGE_WHAT);
                 }

@@ -844,7 +844,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     final String positiveText = !StringUtils.isEmpty(info.getButton1()) ? info.getButton1() : getString(R.string.s5_73);
                     final String negativeText = !StringUtils.isEmpty(info.getButton2()) ? info.getButton2() : "";
                     EventTracker.track(getBaseContext(), info.getShowPoint());
-                    DialogToastUtils.createConfirmDialog(this, info.getMessage(), negativeText,
+                    DialogToastUtils.showMsgDialogTitle(this, null, info.getMessage(), negativeText,
                                     positiveText, new DialogToastUtils.DialogResultCallback() {
                                         @Override
                                         public void onConfirm(Object obj) {
@@ -3559,14 +3559,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		stopProfitIndex = position;
 		// The shown rate is the level percent minus the fee as a percentage. For example, "80"
 		// with a fee rate of 0.05 shows "+75".
-		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
-		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100, 2));
+		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint(), 2));
 		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
 		// 5) / 100 = 75.
-		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100));
+		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100, 2));
 		tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + profitAmountStr);
 
 		//下单窗口
@@ -3585,12 +3585,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		stopLossIndex = position;
 		// The loss coefficient is scaled by the product's stop-profit point, the same factor the
 		// profit side uses.
-		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint(), 2));
 		String text = context4.getString(emptyTipResId, "-" + obj.getPercent() + "%", lossCoefficient);
 		tvStopLossRate.setText(text);
 		// Loss amount uses the raw percent with no fee deduction. For example, an amount of 100 at
 		// "50" gives 50.
-		String lossAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
+		String lossAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100, 2));
 		tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + lossAmountStr);
 
 		// 下单窗口
@@ -4691,7 +4691,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
-            double profit = NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
+            double profit = NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
             double selectedAmountProfit = NumberUtils.round(profit, 2);
             String format2 = NumberUtils.formatAmount(selectedAmountProfit);
             profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatAmount(format2), AppConfig.getInstance().getCurrencyUnit()));

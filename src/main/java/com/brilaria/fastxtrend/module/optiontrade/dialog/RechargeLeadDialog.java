@@ -131,7 +131,7 @@ public class RechargeLeadDialog {
         titleText.setText(activity.getString(R.string.s3_118));
         // The gift rate is a fraction scaled to a percentage. For example, "0.2" times "100" is
         // formatted as "20%".
-        contentText.setText(activity.getString(R.string.s3_119, NumberUtils.formatAmount(NumberUtils.multiply(rechargeLeadTipObj.getRatio(), "100")) + "%"));
+        contentText.setText(activity.getString(R.string.s3_119, NumberUtils.formatAmount(NumberUtils.multiplyStrings(rechargeLeadTipObj.getRatio(), "100")) + "%"));
         // The leading marker text is only a placeholder. The image span below covers exactly its
         // characters, so the literal here and the length in setSpan must stay identical.
         String gift = "*A*Gift*A* " + activity.getString(R.string.s3_120,

@@ -578,15 +578,15 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // gives 50000.
                         double vloumn;
                         if (product.isIgnoreRate()) {
-                            vloumn = NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                            vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
                         } else {
-                            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)),NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                            vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)),NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                         }
                         BigDecimal bigDecimal;
                         // Point value = volume × pointStep × calculatePoint, divided by the rate
                         // unless ignoreRate is set. For example, 10 × 0.01 × 1 = 0.1, and 0.1 ÷ 7
                         // rounds to 0.0143 at 4 places.
-                        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
+                        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply2(product.getPointStep(), product.getCalculatePoint()));
                         double pointValue;
                         if(product.isIgnoreRate()){
                             pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
@@ -642,11 +642,11 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }
                     double vloumn;
                     if (product.isIgnoreRate()) {
-                        vloumn = NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                        vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
                     } else {
-                        vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                        vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
                     }
-                    BigDecimal bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
+                    BigDecimal bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply2(product.getPointStep(), product.getCalculatePoint()));
                     double pointValue;
                     if (product.isIgnoreRate()) {
                         pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));
@@ -682,7 +682,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                         }
                     }
-                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                    String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                     tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                 }
             }
@@ -1089,7 +1089,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 RechargeGift rechargeGift = new Gson().fromJson(result.getMoneyNotEnoughJson(), RechargeGift.class);
                                 new InsufficientBalanceDialog(tradeActivity, rechargeGift, true, "").show();
                             }else {
-                                DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_156), getString(R.string.s2_157), getString(R.string.s4_41), getString(R.string.s3_2), new DialogToastUtils.DialogResultCallback() {
+                                DialogToastUtils.showMsgDialogTitle(getActivity(), getString(R.string.s2_156), getString(R.string.s2_157), getString(R.string.s4_41), getString(R.string.s3_2), new DialogToastUtils.DialogResultCallback() {
                                     @Override
                                     public void onConfirm(Object arg) {
                                         if (getActivity() != null) {
@@ -1129,7 +1129,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             }
                         }
                     } else if(tradeActivity.accountType == 2){
-                        DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_238), getString(R.string.s2_239), getString(R.string.s4_41), getString(R.string.s2_237), new DialogToastUtils.DialogResultCallback() {
+                        DialogToastUtils.showMsgDialogTitle(getActivity(), getString(R.string.s2_238), getString(R.string.s2_239), getString(R.string.s4_41), getString(R.string.s2_237), new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object arg) {
                                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("leverage");
@@ -1168,7 +1168,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                             EventTracker.track(getActivity(), "lv_credit_no_popup_show");
                         }
 
-                        DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_371), title, getString(R.string.s2_92), cancelTitle, new DialogToastUtils.DialogResultCallback() {
+                        DialogToastUtils.showMsgDialogTitle(getActivity(), getString(R.string.s2_371), title, getString(R.string.s2_92), cancelTitle, new DialogToastUtils.DialogResultCallback() {
                             @Override
                             public void onConfirm(Object arg) {
                                 Fragment fragment = tradeActivity.getSupportFragmentManager().findFragmentByTag("leverage");
@@ -1210,7 +1210,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }
 
                 } else if ("10071".equals(response.getErrorCode())) {
-                    DialogToastUtils.createConfirmDialog(getActivity(), response.getErrorInfo(), null, getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showMsgDialogTitle(getActivity(), null, response.getErrorInfo(), null, getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object arg) {
                             EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) getActivity());
@@ -1224,7 +1224,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         || "31002".equals(response.getErrorCode()) || "31003".equals(response.getErrorCode())) {
                     // Each of these four codes opens its own verification screen from the dialog's
                     // confirm button.
-                    DialogToastUtils.createConfirmDialog(getActivity(), response.getErrorInfo(), null, getString(R.string.s5_73), new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showMsgDialogTitle(getActivity(), null, response.getErrorInfo(), null, getString(R.string.s5_73), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object arg) {
                             if ("31000".equals(response.getErrorCode())) {
@@ -1244,7 +1244,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                     }).show();
                 } else if ("50054".equals(response.getErrorCode())) {
                     EventTracker.track(getContext(), "trade_id_limit_popup_show");
-                    DialogToastUtils.createConfirmDialog(getActivity(), response.getErrorInfo(), getString(R.string.s4_41), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
+                    DialogToastUtils.showMsgDialogTitle(getActivity(), null, response.getErrorInfo(), getString(R.string.s4_41), getString(R.string.s2_158), new DialogToastUtils.DialogResultCallback() {
                         @Override
                         public void onConfirm(Object arg) {
                             EChatOnlineHelper.getInstance().openChatFromLogin((BaseActivity) getActivity());
@@ -1287,12 +1287,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             if (tradeActivity.featureEnabled) {
                 if (!SpUtils.getBoolean(getActivity(), "isHideFristOpenDialog")) {
-                    DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_234), getString(R.string.s2_235), null, "OK", null);
+                    DialogToastUtils.showMsgDialogTitle(getActivity(), getString(R.string.s2_234), getString(R.string.s2_235), null, "OK", null);
                     SpUtils.putBoolean(getActivity(), "isHideFristOpenDialog", true);
                 }
             } else {
                 if (!SpUtils.getBoolean(getActivity(), "isHideFristCloseDialog")) {
-                    DialogToastUtils.createConfirmDialog(getActivity(), getString(R.string.s2_232), getString(R.string.s2_233), null, "OK", null);
+                    DialogToastUtils.showMsgDialogTitle(getActivity(), getString(R.string.s2_232), getString(R.string.s2_233), null, "OK", null);
                     SpUtils.putBoolean(getActivity(), "isHideFristCloseDialog", true);
                 }
             }
@@ -1728,7 +1728,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         // amount × leverage × rate ÷ sell price rounded to volDotCount places. For
                         // example, amount 500, leverage 100, rate 7 and sell 35000 give volume 10;
                         // with sxf 3.5 the fee is 10 × 3.5 ÷ 7 = 5.00.
-                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
@@ -1762,7 +1762,7 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                                 exchangeRate = ((LeverageTradeFragment) fragment).sessionToken;
                             }
                         }
-                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
+                        String fee = NumberUtils.divideWithScale(NumberUtils.multiplyStrings(NumberUtils.formatPlain(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString() + zeroNum), NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(exchangeRate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()))), product.getSxf()), exchangeRate, 2);
                         tvTitleAndFee.setText(getString(R.string.s2_96) + getString(R.string.s2_284, currencySymbol, NumberUtils.formatAmount(fee)));
                     }
                 } else {
@@ -1885,12 +1885,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
     public void updateProfitValues(String usdcnyRate, String openprice, LeverageTradeProduct leverageTradeProduct){
         double vloumn;
         if(leverageTradeProduct.isIgnoreRate()){
-            vloumn = NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(leverageTradeProduct.getVolDotCount()));
+            vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         } else {
-            vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(usdcnyRate)), NumberUtils.parseDoubleSafe(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
+            vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(usdcnyRate)), NumberUtils.parseDoubleSafe(openprice), Integer.parseInt(leverageTradeProduct.getVolDotCount()));
         }
         BigDecimal bigDecimal;
-        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(leverageTradeProduct.getPointStep(), leverageTradeProduct.getCalculatePoint()));
+        bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply2(leverageTradeProduct.getPointStep(), leverageTradeProduct.getCalculatePoint()));
         double pointValue;
         if(leverageTradeProduct.isIgnoreRate()){
             pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(leverageTradeProduct.getPointPlDotCount()));
@@ -2194,12 +2194,12 @@ public class LeverageAmountChooseFragment extends BaseFragment {
             }
             double vloumn;
             if(product.isIgnoreRate()){
-                vloumn = NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
+                vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), 1.0, Integer.parseInt(product.getVolDotCount()));
             } else {
-                vloumn = NumberUtils.divide(NumberUtils.multiply(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
+                vloumn = NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(etAmount.getText().toString()  + zeroNum) , NumberUtils.parseDoubleSafe(selectedLeverage)), NumberUtils.parseDoubleSafe(rate)), NumberUtils.parseDoubleSafe(product.getSell()), Integer.parseInt(product.getVolDotCount()));
             }
             BigDecimal bigDecimal;
-            bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply(product.getPointStep(), product.getCalculatePoint()));
+            bigDecimal = NumberUtils.multiplyBig(vloumn, NumberUtils.multiply2(product.getPointStep(), product.getCalculatePoint()));
             double pointValue;
             if(product.isIgnoreRate()){
                 pointValue = NumberUtils.divideScale(bigDecimal.doubleValue(), 1.0, Integer.parseInt(product.getPointPlDotCount()));

@@ -221,7 +221,7 @@ public class LeverageHoldFragment extends BaseFragment {
             public void onCloseClick(LeverageTradeOrder order) {
                 // The price in the message is the sell price for type "2", otherwise the buy
                 // price.
-                DialogToastUtils.createConfirmDialog(activity, getString(R.string.s2_169), getString(R.string.s2_170,order.getProductName(),"2".equals(order.getType())?order.getSell():order.getBuy()), getString(R.string.s2_92), getString(R.string.s2_163), new DialogToastUtils.DialogResultCallback() {
+                DialogToastUtils.showMsgDialogTitle(activity, getString(R.string.s2_169), getString(R.string.s2_170,order.getProductName(),"2".equals(order.getType())?order.getSell():order.getBuy()), getString(R.string.s2_92), getString(R.string.s2_163), new DialogToastUtils.DialogResultCallback() {
                     @Override
                     public void onConfirm(Object obj) {
                         if (activity != null){
@@ -492,7 +492,7 @@ public class LeverageHoldFragment extends BaseFragment {
                                         useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(currentAccountInfo.getUseMargin()));
                                         equityView.setText(NumberUtils.formatAmount(currentAccountInfo.getEquity()));
                                         // The balance shown is balance plus credit.
-                                        balanceView.setText(NumberUtils.formatAmount(NumberUtils.add(currentAccountInfo.getBalance(),currentAccountInfo.getCredit())));
+                                        balanceView.setText(NumberUtils.formatAmount(NumberUtils.addStrings(currentAccountInfo.getBalance(),currentAccountInfo.getCredit())));
                                         // For the e-wallet (9) in the EChat host, equity shows
                                         // "--" and the margin level cell is reused for the
                                         // balance. This matches the layout updateHoldData sets for
@@ -657,7 +657,7 @@ public class LeverageHoldFragment extends BaseFragment {
         freeMarginView.setText(NumberUtils.formatAmount(data.getFreeMargin()));
         useMarginView.setText(AppConfig.getInstance().getCurrencySymbol()+NumberUtils.formatLocalized(data.getUseMargin()));
         equityView.setText(NumberUtils.formatAmount(data.getEquity()));
-        balanceView.setText(NumberUtils.formatAmount(NumberUtils.add(data.getBalance(),data.getCredit())));
+        balanceView.setText(NumberUtils.formatAmount(NumberUtils.addStrings(data.getBalance(),data.getCredit())));
 
         if (activity instanceof OptionTradeMainEChatAct){
             if (activity.accountType == 0){

@@ -618,7 +618,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
                         } else if (LoginActivity.createType == 2) {
                             //所需保证金 = 点位价格 * 手数 * 标准手数
-                            maxPriceText = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
+                            maxPriceText = NumberUtils.multiplyStrings(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()));
                             marginText.setText(getString(R.string.s2_474, NumberUtils.formatAmount(maxPriceText) + product.getProductCurrency()));
                         }
                     }
@@ -784,7 +784,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiplyStrings(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMax) {
@@ -804,7 +804,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(sellTpCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(sellTpCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMin) {
@@ -1024,7 +1024,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(buySlCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(buySlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMin) {
@@ -1044,7 +1044,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(sellSlCreditPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(sellSlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMax) {
@@ -1179,7 +1179,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // point price 0.01 gives 100 + 50 × 0.01 = 100.5.
                             if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0) {
                                 // 买入止盈价格 = 买价 + 默认止盈点值 * 点位价格
-                                buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                buyProfitPrice = NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             // setText runs the watcher above; whether it validates depends on
@@ -1189,7 +1189,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // The point count is read back from the field after setText, so it
                             // uses the formatted text shown to the user. Example: price 100.5
                             // against buy 100 at point price 0.01 gives 50 points.
-                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double withheld = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                     NumberUtils.parseDoubleSafe(product.getBuy())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
@@ -1197,7 +1197,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // value of currentTradeId. In lots mode the volume is lots × standard
                             // volume. Example: 50 points, volume 2, point price 0.01 gives 1
                             // before the division.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1207,16 +1207,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         } else {
                             if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0) {
                                 // 卖出止盈价格 = 卖价 - 默认止盈点值 * 点位价格
-                                limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                limitPriceBuy = NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             stopProfitInput.setText(NumberUtils.formatLocalized(limitPriceBuy));
 
-                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getSell()),
+                            double withheld = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getSell()),
                                     NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1237,14 +1237,14 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             // 1000 before the division by currentTradeId. maxPriceText only
                             // changes on a valid volume entry while the volume keyboard is open,
                             // so this reads its last value.
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
                             // Shows the implied stop-profit price, buy + points × point price, at
                             // decimalDigits places. Example: 100 + 50 × 0.01 = 100.50 with two
                             // digits.
-                            String price = NumberUtils.roundHalfUp(NumberUtils.add(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.addStrings(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy()), decimalDigits);
                             String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         } else {
@@ -1254,11 +1254,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopProfitInput.setText(NumberUtils.formatAmount(sellProfitInput));
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
-                            String price = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice())), decimalDigits);
                             String text = getString(R.string.s2_489, price, currencySymbol + NumberUtils.formatAmount(profit));
                             priceEditedView.setText(text);
                         }
@@ -1297,16 +1297,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if ("2".equals(tradeDirection)) {
                             if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0) {
                                 // 买入止损价格 = 买价 - 默认止损点值 * 点位价格
-                                buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                buyLossPrice = NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             stopLossInput.setText(NumberUtils.formatLocalized(buyLossPrice));
 
-                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()),
+                            double withheld = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()),
                                     NumberUtils.parseDoubleSafe(stopLossInput.getText().toString())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1316,16 +1316,16 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         } else {
                             if (NumberUtils.parseDoubleSafe(priceCache) == 0) {
                                 // 卖出止损价格 = 卖价 + 默认止损点值 * 点位价格
-                                priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                                priceCache = NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                             }
 
                             stopLossInput.setText(NumberUtils.formatLocalized(priceCache));
 
-                            double withheld = NumberUtils.divide(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double withheld = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                     NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
 
                             product.getDefaultCreateVolume();
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.multiply2(withheld, NumberUtils.parseDoubleSafe(LoginActivity.createType == 1 ?
                                             contractQuantityInput.getText().toString() : NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(), product.getStandardVolume()))),
                                     NumberUtils.parseDoubleSafe(product.getPointPrice())), NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1344,7 +1344,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             // Buy stop-loss price = buy − points × point price. Example: buy 0.5,
                             // 100 points, point price 0.01 gives −0.5.
-                            String price = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             // A negative implied price is shown as "0". The estimate below still
                             // uses the full point count.
@@ -1352,7 +1352,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1366,13 +1366,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                             stopLossInput.setText(NumberUtils.formatAmount(clampedBuyPrice));
 
-                            String price = NumberUtils.roundHalfUp(NumberUtils.add(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                            String price = NumberUtils.roundHalfUp(NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
 
                             if (NumberUtils.parseDoubleSafe(price) < 0) {
                                 price = "0";
                             }
 
-                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divide(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
+                            double profit = NumberUtils.parseDoubleSafe(NumberUtils.formatFixed(NumberUtils.divideScale(NumberUtils.multiply2(NumberUtils.parseDoubleSafe(stopLossInput.getText().toString()),
                                             NumberUtils.parseDoubleSafe(maxPriceText)),
                                     NumberUtils.parseDoubleSafe(currentTradeId), 4),
                                      2));
@@ -1938,9 +1938,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 // i = 6. The upper point 11 is 2 away, which is ≤ 3, so 11 is used. With input 7:
                 // remainder 1, i = 6, and 11 is 4 away, so 6 is kept.
                 double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateVolume())) % NumberUtils.parseDoubleSafe(product.getFixedVolume());
-                double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
-                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
+                double i = NumberUtils.subtract2(NumberUtils.parseDoubleSafe(result), minCreateVolume);
+                if (NumberUtils.subtract2(NumberUtils.add2(i, NumberUtils.parseDoubleSafe(product.getFixedVolume())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
+                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add2(i, NumberUtils.parseDoubleSafe(product.getFixedVolume()))));
                 } else {
                     // Rounding down can never go below the minimum quantity.
                     if (i < NumberUtils.parseDoubleSafe(product.getMinCreateVolume())) {
@@ -1976,9 +1976,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 modified = true;
             } else if (!isWholeMultiple(NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())), NumberUtils.parseDoubleSafe(product.getFixedNumber()))) {
                 double minCreateVolume = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(result,product.getMinCreateNumber())) % NumberUtils.parseDoubleSafe(product.getFixedNumber());
-                double i = NumberUtils.subtract(NumberUtils.parseDoubleSafe(result), minCreateVolume);
-                if (NumberUtils.subtract(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
-                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
+                double i = NumberUtils.subtract2(NumberUtils.parseDoubleSafe(result), minCreateVolume);
+                if (NumberUtils.subtract2(NumberUtils.add2(i, NumberUtils.parseDoubleSafe(product.getFixedNumber())), NumberUtils.parseDoubleSafe(result)) <= minCreateVolume) {
+                    contractQuantityInput.setText(NumberUtils.formatPlain(NumberUtils.add2(i, NumberUtils.parseDoubleSafe(product.getFixedNumber()))));
                 } else {
                     if (i < NumberUtils.parseDoubleSafe(product.getMinCreateNumber())) {
                         i = NumberUtils.parseDoubleSafe(product.getMinCreateNumber());
@@ -2005,10 +2005,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // mode it is pointPrice × quantity. In lots mode it is pointPrice × lots × standardVolume;
         // for example, 10 × 0.5 × 100 = 500, followed by the product currency.
         if (LoginActivity.createType == 1) {
-            contractSize = NumberUtils.multiply(product.getPointPrice(), contractQuantityInput.getText().toString());
+            contractSize = NumberUtils.multiplyStrings(product.getPointPrice(), contractQuantityInput.getText().toString());
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         } else if (LoginActivity.createType == 2) {
-            contractSize = NumberUtils.multiply(product.getPointPrice(), NumberUtils.multiply(contractQuantityInput.getText().toString(),product.getStandardVolume()));
+            contractSize = NumberUtils.multiplyStrings(product.getPointPrice(), NumberUtils.multiplyStrings(contractQuantityInput.getText().toString(),product.getStandardVolume()));
             marginText.setText(getString(R.string.s2_474, NumberUtils.formatLocalized(contractSize) + product.getProductCurrency()));
         }
         balanceText.setVisibility(View.GONE);
@@ -3329,13 +3329,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         String lossPriceStr = "";
         // "2" selects the buy-quote limits; any other direction uses the sell quote.
         if ("2".equals(tradeDirection)) {
-            buyProfitMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));//默认最低止盈
+            buyProfitMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice())));//默认最低止盈
             // The buy-side ceiling is the quote plus ten thousand times the default stop points.
             // With buy 100, point price 0.01 and 5 default points, take profit may range from
             // 100.05 up to 100 + 50000 × 0.01 = 600.
-            buyProfitMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            buyProfitMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
             buyProfitMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());//最小止盈点位
-            buyProfitMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));//最大止盈点位
+            buyProfitMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), "10000"));//最大止盈点位
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
@@ -3344,7 +3344,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // 200, point value 2 and currentTradeId 1, the cap is 100 points. It replaces
                     // the default ceiling only when it is lower.
                     buyProfitLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
-                    String limitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice()));
+                    String limitPrice = NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(buyProfitLimitPoints, product.getPointPrice()));
                     if (buyProfitMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
                         buyProfitMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
                         buyProfitMaxPoints = NumberUtils.parseDoubleSafe(buyProfitLimitPoints);
@@ -3354,18 +3354,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             // On the buy side the stop loss floor can go below zero. In the example above, 100 −
             // 500 = −400, so it is clamped to 0.
-            buyLossMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            buyLossMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
             if (buyLossMinPrice < 0D) {
                 buyLossMinPrice = 0D;
             }
-            buyLossMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
+            buyLossMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice())));
             buyLossMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
-            buyLossMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            buyLossMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), "10000"));
 
 
             // This is the buy quote in whole points, e.g. 100 ÷ 0.01 = 10000. Stop loss points
             // above this would put the stop price below zero, so the loss ceiling is capped here.
-            buyPricePoints = NumberUtils.divide(product.getBuy(), product.getPointPrice(), 0);
+            buyPricePoints = NumberUtils.divideWithScale(product.getBuy(), product.getPointPrice(), 0);
             if (buyLossMaxPoints > NumberUtils.parseDoubleSafe(buyPricePoints)) {
                 buyLossMaxPoints = NumberUtils.parseDoubleSafe(buyPricePoints);
             }
@@ -3373,7 +3373,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
                     buyLossLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
-                    String limitPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice()));
+                    String limitPrice = NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(buyLossLimitPoints, product.getPointPrice()));
                     // The cost limit moves the floor up only when it is tighter than the default.
                     // It also becomes the largest allowed number of loss points.
                     if (buyLossMinPrice < NumberUtils.parseDoubleSafe(limitPrice)) {
@@ -3386,26 +3386,26 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             //最小止盈点位
             sellProfitMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
             //最大止盈点位
-            sellProfitMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            sellProfitMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), "10000"));
             // On the sell side the take profit lies below the quote, so the same whole-point quote
             // caps the profit points.
-            sellPricePoints = NumberUtils.divide(product.getSell(), product.getPointPrice(), 0);
+            sellPricePoints = NumberUtils.divideWithScale(product.getSell(), product.getPointPrice(), 0);
 
             if (sellProfitMaxPoints > NumberUtils.parseDoubleSafe(sellPricePoints)) {
                 sellProfitMaxPoints = NumberUtils.parseDoubleSafe(sellPricePoints);
             }
             // Sell-side take profit runs downward from the sell quote. The far end is clamped to 0
             // in the same way as the buy stop loss floor.
-            sellProfitMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
+            sellProfitMinPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice())));
             if (sellProfitMinPrice < 0D) {
                 sellProfitMinPrice = 0D;
             }
-            sellProfitMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice())));
+            sellProfitMaxPrice = NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice())));
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
                     sellProfitLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
-                    String limitPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice()));
+                    String limitPrice = NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(sellProfitLimitPoints, product.getPointPrice()));
                     if (sellProfitMinPrice < NumberUtils.parseDoubleSafe(limitPrice)) {
                         sellProfitMinPrice = NumberUtils.parseDoubleSafe(limitPrice);
                         sellProfitMaxPoints = NumberUtils.parseDoubleSafe(sellProfitLimitPoints);
@@ -3414,17 +3414,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
             }
 
-            sellLossMinPrice = NumberUtils.parseDoubleSafe((NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()))));
-            sellLossMaxPrice = NumberUtils.parseDoubleSafe((NumberUtils.add(product.getSell(), NumberUtils.multiply(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice()))));
+            sellLossMinPrice = NumberUtils.parseDoubleSafe((NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()))));
+            sellLossMaxPrice = NumberUtils.parseDoubleSafe((NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), "10000"), product.getPointPrice()))));
             sellLossMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
-            sellLossMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiply(product.getDefaultStopPlPoint(), "10000"));
+            sellLossMaxPoints = NumberUtils.parseDoubleSafe(NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), "10000"));
 
             if (tradeActivity.tradeMode == 9) {
                 if (costValue != 0D) {
                     // The sell stop loss cap uses the same cost formula as the other three limits.
                     // It only lowers the ceiling, never raises it.
                     sellLossLimitPoints = NumberUtils.divideScale(costValue, NumberUtils.divideScale(NumberUtils.parseDoubleSafe(pointValue), NumberUtils.parseDoubleSafe(currentTradeId), 15), 0) + "";
-                    String limitPrice = NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice()));
+                    String limitPrice = NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(sellLossLimitPoints, product.getPointPrice()));
                     if (sellLossMaxPrice > NumberUtils.parseDoubleSafe(limitPrice)) {
                         sellLossMaxPrice = NumberUtils.parseDoubleSafe(limitPrice);
                         sellLossMaxPoints = NumberUtils.parseDoubleSafe(sellLossLimitPoints);
@@ -3443,7 +3443,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     // A cached price of zero means none has been kept yet. It is then filled with
                     // the quote moved by the default stop points in the profitable direction.
                     if (NumberUtils.parseDoubleSafe(buyProfitPrice) == 0D) {
-                        buyProfitPrice = NumberUtils.add(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                        buyProfitPrice = NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
                         stopProfitInput.setText(NumberUtils.stripTrailingZeros(buyProfitPrice));
@@ -3459,7 +3459,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
                         String lot = contractQuantityInput.getText().toString();
-                        volume = NumberUtils.multiply(lot, product.getStandardVolume());
+                        volume = NumberUtils.multiplyStrings(lot, product.getStandardVolume());
                     }
                     // Buy take profit points run upward from the buy quote: (entry − buy) ÷ point
                     // price.
@@ -3474,7 +3474,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     priceEditedView.setText(profitPriceStr);
                 } else {
                     if (NumberUtils.parseDoubleSafe(limitPriceBuy) == 0D) {
-                        limitPriceBuy = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                        limitPriceBuy = NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
                         stopProfitInput.setText(NumberUtils.stripTrailingZeros(limitPriceBuy));
@@ -3488,7 +3488,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
                         String lot = contractQuantityInput.getText().toString();
-                        volume = NumberUtils.multiply(lot, product.getStandardVolume());
+                        volume = NumberUtils.multiplyStrings(lot, product.getStandardVolume());
                     }
                     // Sell take profit points run downward from the sell quote: (sell − entry) ÷
                     // point price.
@@ -3516,7 +3516,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
                     // The implied buy take profit price is buy + points × point price, rounded to
                     // the product's decimal digits.
-                    String tpPrice = NumberUtils.add(NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy());
+                    String tpPrice = NumberUtils.addStrings(NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()), product.getBuy());
                     profitPriceStr = getString(R.string.s2_489, NumberUtils.roundHalfUp(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 } else {
@@ -3530,7 +3530,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     //盈亏计算
                     double tP = NumberUtils.parseDoubleSafe(stopProfitInput.getText().toString());
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(tP, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
-                    String tpPrice = NumberUtils.subtract(product.getSell(), NumberUtils.multiply(stopProfitInput.getText().toString(), product.getPointPrice()));
+                    String tpPrice = NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(stopProfitInput.getText().toString(), product.getPointPrice()));
                     profitPriceStr = getString(R.string.s2_489, NumberUtils.roundHalfUp(tpPrice, decimalDigits), currencySymbol + NumberUtils.formatAmount(amount));
                     priceEditedView.setText(profitPriceStr);
                 }
@@ -3558,7 +3558,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyProfitMinPoints), NumberUtils.formatPlain(buyProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getBuy(), NumberUtils.multiply(buyProfitLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(profitInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(buyProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) > buyProfitMaxPrice) {
@@ -3576,7 +3576,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellProfitMinPoints), NumberUtils.formatPlain(sellProfitMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.parseDoubleSafe(profitInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getSell(), NumberUtils.multiply(sellProfitLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(profitInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(sellProfitLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(profitInputStr) < sellProfitMinPrice) {
@@ -3643,7 +3643,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 //价格模式
                 if ("2".equals(tradeDirection)) {
                     if (NumberUtils.parseDoubleSafe(buyLossPrice) == 0D) {
-                        buyLossPrice = NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                        buyLossPrice = NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                     }
                     if (isNeedEdit) {
                         stopLossInput.setText(NumberUtils.stripTrailingZeros(buyLossPrice));
@@ -3656,7 +3656,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
                         String lot = contractQuantityInput.getText().toString();
-                        volume = NumberUtils.multiply(lot, product.getStandardVolume());
+                        volume = NumberUtils.multiplyStrings(lot, product.getStandardVolume());
                     }
                     double points = NumberUtils.divideScale(NumberUtils.subtract2(NumberUtils.parseDoubleSafe(product.getBuy()), sL), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
@@ -3668,7 +3668,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         // Unlike the other three stops, the sell stop loss default is filled only
                         // when the input is being rewritten.
                         if (NumberUtils.parseDoubleSafe(priceCache) == 0D) {
-                            priceCache = NumberUtils.add(product.getSell(), NumberUtils.multiply(product.getDefaultStopPlPoint(), product.getPointPrice()));
+                            priceCache = NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(product.getDefaultStopPlPoint(), product.getPointPrice()));
                         }
                         stopLossInput.setText(NumberUtils.stripTrailingZeros(priceCache));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
@@ -3680,7 +3680,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else {
                         // 如果是1,1张合约数等于现货数，如果不是1以上就求积
                         String lot = contractQuantityInput.getText().toString();
-                        volume = NumberUtils.multiply(lot, product.getStandardVolume());
+                        volume = NumberUtils.multiplyStrings(lot, product.getStandardVolume());
                     }
                     double points = NumberUtils.divideScale(NumberUtils.subtract2(sL, NumberUtils.parseDoubleSafe(product.getSell())), NumberUtils.parseDoubleSafe(product.getPointPrice()), 0);
                     product.getDefaultCreateVolume();
@@ -3699,7 +3699,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
 
-                    String lossPrice = NumberUtils.roundHalfUp(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                    String lossPrice = NumberUtils.roundHalfUp(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     // A stop price that would fall below zero is shown as 0.
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
@@ -3716,7 +3716,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         stopLossInput.setText(NumberUtils.formatPlain(cachedSellLossPoints));
                         stopLossInput.setSelection(stopLossInput.getText().toString().length());
                     }
-                    String lossPrice = NumberUtils.roundHalfUp(NumberUtils.add(product.getSell(), NumberUtils.multiply(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
+                    String lossPrice = NumberUtils.roundHalfUp(NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(stopLossInput.getText().toString(), product.getPointPrice())), decimalDigits);
                     String displayedPrice = !(NumberUtils.parseDoubleSafe(lossPrice) < 0D) ? lossPrice : "0";
                     double lossPoints = NumberUtils.parseDoubleSafe(stopLossInput.getText().toString());
                     double amount = NumberUtils.parseDoubleSafe(NumberUtils.roundHalfUp(NumberUtils.divideScale(NumberUtils.multiply2(lossPoints, NumberUtils.parseDoubleSafe(pointValue)), NumberUtils.parseDoubleSafe(currentTradeId), 4), 2));
@@ -3743,7 +3743,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPlain(buyLossMinPoints), NumberUtils.formatPlain(buyLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.parseDoubleSafe(lossInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtract(product.getBuy(), NumberUtils.multiply(buyLossLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(lossInputStr) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(buyLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) < buyLossMinPrice) {
@@ -3761,7 +3761,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         isShow = true;
                         tip = getString(R.string.s2_485, NumberUtils.formatPlain(sellLossMinPoints), NumberUtils.formatPlain(sellLossMaxPoints));
                     } else if (tradeActivity.tradeMode == 9 && costValue != 0D
-                            && NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.add(product.getSell(), NumberUtils.multiply(sellLossLimitPoints, product.getPointPrice())))) {
+                            && NumberUtils.parseDoubleSafe(lossInputStr) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(product.getSell(), NumberUtils.multiplyStrings(sellLossLimitPoints, product.getPointPrice())))) {
                         isShow = true;
                         tip = getString(R.string.s2_486);
                     } else if (NumberUtils.parseDoubleSafe(lossInputStr) > sellLossMaxPrice) {

@@ -476,7 +476,7 @@ public class ProductListFragment extends BaseFragment {
                         EventTracker.track(getActivity(), "gd_quick_closed_popups_show");
 
                         if (getActivity() != null) {
-                            DialogToastUtils.showTipDialog(getActivity(), true, sele_product.getClosedPrompt(), new DialogToastUtils.DialogResultCallback() {
+                            DialogToastUtils.showProductClosedDialog(getActivity(), true, sele_product.getClosedPrompt(), new DialogToastUtils.DialogResultCallback() {
                                 @Override
                                 public void onConfirm(Object data) {
                                     View view_close = getActivity().findViewById(R.id.iv_optiontrade_guide_globalclose);
@@ -521,7 +521,7 @@ public class ProductListFragment extends BaseFragment {
                                         EventTracker.track(getActivity(), "gd_quick_pause_popups_show");
 
                                         if (getActivity() != null) {
-                                            DialogToastUtils.showTipDialog(getActivity(), false, popupInfo.getMessage(), new DialogToastUtils.DialogResultCallback() {
+                                            DialogToastUtils.showProductClosedDialog(getActivity(), false, popupInfo.getMessage(), new DialogToastUtils.DialogResultCallback() {
                                                 @Override
                                                 public void onConfirm(Object data) {
                                                     if (getActivity() instanceof OptionTradeMainAct) {

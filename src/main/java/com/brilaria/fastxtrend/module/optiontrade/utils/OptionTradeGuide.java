@@ -971,14 +971,14 @@ public class OptionTradeGuide {
                 // The percentage is 100 × the profit rate card, rounded to 2 decimals. For
                 // example, a rate card of 0.85 gives 85, shown as "+85%". A non-numeric rate card
                 // makes Double.parseDouble throw NumberFormatException.
-                stopProfitRate = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply(Double.parseDouble(stopProfitRate), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2)) + "%";
+                stopProfitRate = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply2(Double.parseDouble(stopProfitRate), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2)) + "%";
                 //点位
                 String stopProfitPoint = currentTradeProduct.getStopProfitPointCard() + "";
                 // emptyTipResId is formatted with two arguments, the rate and then the point. This
                 // requires the main activity to exist.
                 String stopProfitTip = context.getString(BaseActivity.getOptionTradeMainAct().emptyTipResId, stopProfitRate, stopProfitPoint);
                 //止盈金额
-                String stopProfitAmt = symbol + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(tradeAmt, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2));
+                String stopProfitAmt = symbol + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(tradeAmt, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(currentTradeProduct.getProfitRateCard(), "0"))), 2));
 
                 //止损比例 -100%
                 String stopLossRate = "-100%";

@@ -7,19 +7,14 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import com.brilaria.fastxtrend.kchart.chart.LatesView;
-import com.brilaria.fastxtrend.kchart.chart.cross.KCrossLineView;
-import com.brilaria.fastxtrend.kchart.util.ChartFormatUtils;
 
 import java.util.List;
 
 import a3.ChartLoadListener;
 import app.chart.ChartSeries;
 import app.chart.KLineEntity;
-import app.listener.ChartCallback;
-import app.listener.EventListener;
 
 /**
  * The option-trade K-line chart of OptionTradeKLineFragment: grid, time axis, candles (a price
@@ -32,19 +27,8 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
     private static final String TIME_SHARE_CYCLE = "11";
 
     private final TimeShareData timeShareData = new TimeShareData(this);
-    private KCrossLineView crossLineView;
-    private ChartCallback crossListener;
-    private EventListener clickListener;
     private ChartLoadListener longPressListener;
-    private ViewGroup parentViewGroup;
-    private boolean touchEnable = true;
-    private boolean showTips = true;
-    private boolean showStopLines = true;
     private boolean maxMinShowInScreen = true;
-    private int selectedIndex = -1;
-    private float crossX;
-    private float scrollRest;
-    private GestureDetector gestures;
 
     public OptionTradeKLineView(Context context) {
         super(context);
@@ -93,7 +77,7 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (selectedIndex >= 0) {
+                if (crossIndex >= 0) {
                     showCross(e2.getX(), e2.getY());
                     return true;
                 }
@@ -114,65 +98,6 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
                 return true;
             }
         });
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnable || candleList == null || candleList.isEmpty()) {
-            return super.onTouchEvent(event);
-        }
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (parentViewGroup != null) {
-                parentViewGroup.requestDisallowInterceptTouchEvent(true);
-            } else if (getParent() != null) {
-                getParent().requestDisallowInterceptTouchEvent(true);
-            }
-        }
-        gestures.onTouchEvent(event);
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            scrollRest = 0;
-            if (selectedIndex >= 0) {
-                hideCross();
-            }
-        }
-        return true;
-    }
-
-    private void showCross(float x, float y) {
-        if (itemWidth <= 0) {
-            return;
-        }
-        int index = startIndex + (int) ((x - leftMargin) / itemWidth);
-        index = Math.max(startIndex, Math.min(index, endIndex - 1));
-        if (index < 0 || index >= candleList.size()) {
-            return;
-        }
-        selectedIndex = index;
-        crossX = getCandleCenterX(indexToX(index));
-        float py = Math.max(topMargin, Math.min(y, topMargin + getMainHeight()));
-        if (crossLineView != null) {
-            crossLineView.show(this, crossX, py, ChartFormatUtils.formatNumber(valueAtY(py), decimalDigits));
-        }
-        if (crossListener != null) {
-            crossListener.bindSeries(candleList.get(index));
-        }
-    }
-
-    private void hideCross() {
-        selectedIndex = -1;
-        if (crossLineView != null) {
-            crossLineView.hide();
-        }
-        if (crossListener != null) {
-            crossListener.refresh();
-        }
-    }
-
-    /** The price at a y of the main area (the inverse of priceToY). */
-    private double valueAtY(float y) {
-        float bottom = getHeight() * mainChartRatio - bottomMargin;
-        return axisMinValue + (bottom - y) * (axisMaxValue - axisMinValue) / getMainHeight();
     }
 
     @Override
@@ -331,7 +256,7 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
 
     /** The candle under the cross line, -1 without one. */
     public int getSelectedIndex() {
-        return selectedIndex;
+        return crossIndex;
     }
 
     /** Whether the cross info belongs on the right: the cross line is on the left half. */
@@ -349,80 +274,9 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
         postInvalidate();
     }
 
-    public int getNumberScal() {
-        return decimalDigits;
-    }
-
-    public void setNumberScal(int scale) {
-        decimalDigits = scale;
-    }
-
-    public void setCandleWidth(int width) {
-        itemWidth = width;
-    }
-
-    public void setCandlePostColor(int color) {
-        riseColor = color;
-    }
-
-    public void setCandleNegaColor(int color) {
-        fallColor = color;
-    }
-
-    public void setCrossLineView(KCrossLineView view) {
-        crossLineView = view;
-    }
-
-    public void setShowSubChart(boolean show) {
-        showSubChart = show;
-        mainChartRatio = show ? 0.75f : 1f;
-    }
-
-    public void setAxisYtopHeight(float height) {
-        topMargin = height;
-    }
-
-    /** Height of the time axis under the main chart. */
-    public void setAxisYmiddleHeight(float height) {
-        bottomMargin = height;
-    }
-
-    public void setAxisTitlein(boolean inside) {
-        labelsInside = inside;
-    }
-
-    public void setTouchEnable(boolean enable) {
-        touchEnable = enable;
-    }
-
-    public void setShowTips(boolean show) {
-        showTips = show;
-    }
-
-    public void setOnKCrossLineMoveListener(ChartCallback listener) {
-        crossListener = listener;
-    }
-
-    public void setOnKChartClickListener(EventListener listener) {
-        clickListener = listener;
-    }
-
     /** Told when a stop line is long-pressed. */
     public void setOnSPSLLongPressListener(ChartLoadListener listener) {
         longPressListener = listener;
-    }
-
-    /** The scrolling container that must not take the chart's drags. */
-    public void setParentViewGroup(ViewGroup parent) {
-        parentViewGroup = parent;
-    }
-
-    public void setLatitudeLineNumber(int count) {
-        horizontalLineCount = count;
-    }
-
-    public void setLongitudeLineNumber(int count) {
-        verticalLineCount = count;
     }
 
     /** Empty space right of the newest candle. */
@@ -430,25 +284,8 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
         rightMargin = space;
     }
 
-    public void setLatitudeLineRightSpace(int space) {
-        priceTagWidth = space;
-    }
-
-    public void setRightPriceHeight(int height) {
-        priceTagHeight = height;
-    }
-
-    public void setRightPriceTriangleHeight(int height) {
-        priceTagArrowWidth = height;
-    }
-
     /** Whether the Y range keeps the stop-profit/stop-loss lines on screen. */
     public void setMaxMinShowInScreen(boolean show) {
         maxMinShowInScreen = show;
-    }
-
-    public void setShowSPSLLine(boolean show) {
-        showStopLines = show;
-        postInvalidate();
     }
 }

@@ -9,8 +9,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.brilaria.fastxtrend.kchart.chart.LatesView;
-import com.brilaria.fastxtrend.kchart.util.ChartFormatUtils;
-import com.brilaria.fastxtrend.kchart.chart.cross.KCrossLineView;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartType;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.data.HeadBubble;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.data.TradeOrderBubble;
@@ -19,8 +17,6 @@ import java.util.List;
 
 import app.chart.ChartSeries;
 import app.chart.KLineEntity;
-import app.listener.ChartCallback;
-import app.listener.EventListener;
 
 /**
  * The option-trade K-line chart: draws the grid, time axis, candles (or the close line), price
@@ -29,17 +25,7 @@ import app.listener.EventListener;
  * order marker or goes to the click listener. Live candles enter through getWaitQueue().
  */
 public class KLineView extends KLineInitView implements LatesView.Host {
-    private KCrossLineView crossLineView;
-    private ChartCallback crossListener;
-    private EventListener clickListener;
-    private boolean touchEnable = true;
-    private boolean showTips = true;
-    private boolean showStopLines = true;
     private int maxVisibleCount;
-    private int crossIndex = -1;
-    private float crossX;
-    private float scrollRest;
-    private GestureDetector gestures;
 
     public KLineView(Context context) {
         super(context);
@@ -103,56 +89,6 @@ public class KLineView extends KLineInitView implements LatesView.Host {
                 return true;
             }
         });
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnable || candles == null || candles.isEmpty()) {
-            return super.onTouchEvent(event);
-        }
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            getParent().requestDisallowInterceptTouchEvent(true);
-        }
-        gestures.onTouchEvent(event);
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            scrollRest = 0;
-            if (crossIndex >= 0) {
-                hideCross();
-            }
-        }
-        return true;
-    }
-
-    private void showCross(float x, float y) {
-        if (itemWidth <= 0) {
-            return;
-        }
-        int index = startIndex + (int) ((x - leftMargin) / itemWidth);
-        index = Math.max(startIndex, Math.min(index, endIndex - 1));
-        if (index < 0 || index >= candles.size()) {
-            return;
-        }
-        crossIndex = index;
-        KLineEntity candle = candles.get(index);
-        crossX = getCandleCenterX(getItemX(index));
-        float py = Math.max(topMargin, Math.min(y, topMargin + getMainHeight()));
-        if (crossLineView != null) {
-            crossLineView.show(this, crossX, py, ChartFormatUtils.formatNumber(getValueAtY(py), decimalDigits));
-        }
-        if (crossListener != null) {
-            crossListener.bindSeries(candle);
-        }
-    }
-
-    private void hideCross() {
-        crossIndex = -1;
-        if (crossLineView != null) {
-            crossLineView.hide();
-        }
-        if (crossListener != null) {
-            crossListener.refresh();
-        }
     }
 
     @Override
@@ -283,21 +219,9 @@ public class KLineView extends KLineInitView implements LatesView.Host {
         return crossX < getWidth() / 2f;
     }
 
-    public int getNumberScal() {
-        return decimalDigits;
-    }
-
-    public void setNumberScal(int scale) {
-        decimalDigits = scale;
-    }
-
     public void setMaxVisibleCount(int maxVisibleCount) {
         this.maxVisibleCount = maxVisibleCount;
         postInvalidate();
-    }
-
-    public void setCandleWidth(int width) {
-        itemWidth = width;
     }
 
     public void setChartType(ChartType type) {
@@ -306,56 +230,6 @@ public class KLineView extends KLineInitView implements LatesView.Host {
 
     public void setAxisXleftWidth(float width) {
         leftMargin = width;
-    }
-
-    public void setCandlePostColor(int color) {
-        riseColor = color;
-    }
-
-    public void setCandleNegaColor(int color) {
-        fallColor = color;
-    }
-
-    public void setCrossLineView(KCrossLineView view) {
-        crossLineView = view;
-    }
-
-    public void setShowSubChart(boolean show) {
-        showSubChart = show;
-        mainChartRatio = show ? 0.75f : 1f;
-    }
-
-    public void setAxisYtopHeight(float height) {
-        topMargin = height;
-    }
-
-    /** Height of the time axis under the main chart. */
-    public void setAxisYmiddleHeight(float height) {
-        bottomMargin = height;
-    }
-
-    public void setAxisTitlein(boolean inside) {
-        labelsInside = inside;
-    }
-
-    public void setTouchEnable(boolean enable) {
-        touchEnable = enable;
-    }
-
-    public void setShowTips(boolean show) {
-        showTips = show;
-    }
-
-    public void setOnKCrossLineMoveListener(ChartCallback listener) {
-        crossListener = listener;
-    }
-
-    public void setOnKChartClickListener(EventListener listener) {
-        clickListener = listener;
-    }
-
-    public void setLatitudeLineNumber(int count) {
-        horizontalLineCount = count;
     }
 
     public void setLatitudeFontColor(int color) {
@@ -375,36 +249,15 @@ public class KLineView extends KLineInitView implements LatesView.Host {
         timeTextSize = size;
     }
 
-    public void setLongitudeLineNumber(int count) {
-        verticalLineCount = count;
-    }
-
     /** Empty space right of the newest candle: the share of the width the candles fill. */
     public void setMainChartRightSpace(int space) {
         float w = getResources().getDisplayMetrics().widthPixels;
         visibleRatio = w > space ? 1f - space / w : visibleRatio;
     }
 
-    public void setLatitudeLineRightSpace(int space) {
-        priceTagWidth = space;
-    }
-
-    public void setRightPriceHeight(int height) {
-        priceTagHeight = height;
-    }
-
-    public void setRightPriceTriangleHeight(int height) {
-        priceTagArrowWidth = height;
-    }
-
     /** Whether the Y range follows the stop-profit/stop-loss lines so that they stay on screen. */
     public void setMaxMinShowInScreen(boolean show) {
         autoScaleY = !show;
-    }
-
-    public void setShowSPSLLine(boolean show) {
-        showStopLines = show;
-        postInvalidate();
     }
 
     public List<KLineEntity> getkCandleObjList() {
