@@ -11,10 +11,6 @@ public class SharePhotoContent {
         this.photos = photos;
     }
 
-    public List<SharePhoto> getPhotos() {
-        return photos;
-    }
-
     public static class Builder {
         private final List<SharePhoto> photos = new ArrayList<>();
 

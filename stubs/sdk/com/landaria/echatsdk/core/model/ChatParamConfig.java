@@ -7,8 +7,4 @@ public class ChatParamConfig {
     public void setMyData(String myData) {
         this.myData = myData;
     }
-
-    public String getMyData() {
-        return myData;
-    }
 }

@@ -27,8 +27,4 @@ public class FileElem implements Serializable {
     public long getFileSize() {
         return fileSize;
     }
-
-    public void setFileSize(long fileSize) {
-        this.fileSize = fileSize;
-    }
 }

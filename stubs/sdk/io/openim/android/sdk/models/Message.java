@@ -34,10 +34,6 @@ public class Message implements Serializable {
         this.clientMsgID = clientMsgID;
     }
 
-    public String getServerMsgID() {
-        return serverMsgID;
-    }
-
     public void setServerMsgID(String serverMsgID) {
         this.serverMsgID = serverMsgID;
     }
@@ -94,10 +90,6 @@ public class Message implements Serializable {
         return senderFaceUrl;
     }
 
-    public void setSenderFaceUrl(String senderFaceUrl) {
-        this.senderFaceUrl = senderFaceUrl;
-    }
-
     public String getContent() {
         return content;
     }
@@ -150,16 +142,8 @@ public class Message implements Serializable {
         return senderEx;
     }
 
-    public void setSenderEx(String senderEx) {
-        this.senderEx = senderEx;
-    }
-
     public AtElem getAtElem() {
         return atElem;
-    }
-
-    public void setAtElem(AtElem atElem) {
-        this.atElem = atElem;
     }
 
     public boolean isShowTime() {

@@ -20,10 +20,6 @@ public class QuoteElem implements Serializable {
         return quoteMessage;
     }
 
-    public void setQuoteMessage(QuoteMessageBean quoteMessage) {
-        this.quoteMessage = quoteMessage;
-    }
-
     /** The quoted message as read back from the JSON. */
     public static class QuoteMessageBean implements Serializable {
         private int contentType;

@@ -25,11 +25,6 @@ public class GoogleSignInOptions {
             return this;
         }
 
-        public Builder requestIdToken(String serverClientId) {
-            this.serverClientId = serverClientId;
-            return this;
-        }
-
         public GoogleSignInOptions build() {
             return new GoogleSignInOptions(email, serverClientId);
         }

@@ -1,5 +1,4 @@
-// Stand-in for the EChat SDK's file entity (table files), with the columns the app's FileDaoImpl
-// binds and reads.
+// The file row (table files) of FileDaoImpl, with the columns it binds and reads.
 package com.landaria.echatsdk.datalib.entity;
 
 public class FileData {

@@ -1,0 +1,5 @@
+// The chat message row of MessageDao.
+package com.landaria.echatsdk.datalib.entity;
+
+public class ChatMessage {
+}
