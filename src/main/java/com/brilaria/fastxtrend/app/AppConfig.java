@@ -28,6 +28,8 @@ public class AppConfig {
     private boolean autoOpenSignIn;
     /** Set when a lucky-draw push opens the page: the page then loads the continuous-draw reward once. */
     private boolean pendingFlag;
+    /** A lottery page is open: set while a LotteryDrawFragment has its view. */
+    private boolean lotteryOpened;
 
     private static final String KEY_CURRENT_COUNTRY = "key_current_country";
     private static final String KEY_DEFAULT_COUNTRY = "key_default_country";
@@ -243,8 +245,12 @@ public class AppConfig {
         this.pendingFlag = pendingFlag;
     }
 
-    /** The lottery page is the one showing: a lucky-draw push already opened it and waits on it. */
+    /** A lottery page is open, so a lucky-draw link need not switch to it. */
     public boolean isLotteryOpened() {
-        return pendingFlag && cachedParams == null;
+        return lotteryOpened;
+    }
+
+    public void setLotteryOpened(boolean lotteryOpened) {
+        this.lotteryOpened = lotteryOpened;
     }
 }

@@ -157,6 +157,7 @@ public class LotteryDrawFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         hostActivity = getActivity();
+        AppConfig.getInstance().setLotteryOpened(true);
         Map<String, String> cachedParams = AppConfig.getInstance().getCachedParams();
         // The cached params hold one-shot navigation flags. Both checks read the local map
         // reference, so clearing the shared store in the first block does not stop the second
@@ -569,6 +570,7 @@ public class LotteryDrawFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         Logger.d(logTag, "onDestroyView onDestroyView onDestroyView()");
+        AppConfig.getInstance().setLotteryOpened(false);
         ((OptionTradeMainAct) getActivity()).optionalPanel.setVisibility(View.GONE);
         super.onDestroyView();
     }
