@@ -3795,6 +3795,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     @SuppressLint("StringFormatMatches")
     private void setupViews() {
         amountSelectView.setOnItemClick((item, view, position) -> onAmountSelected(item, view, position));
+        // The amount list under the amount entry: a picked row sets the amount and closes the list.
+        amountPopup.setOnItemClick((item, view, position) -> {
+            amountPopup.setVisibility(View.GONE);
+            onAmountSelected(item, view, position);
+        });
 
         lineDefaultAvatar.setOnClickListener(this);
         llSkipGuide.setOnClickListener(this);
@@ -7385,6 +7390,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             amount = lowAmountLimit;
                         }
                     }
+                    amountPopup.setView_spilt_anchor(llAmountSelect);
                     amountPopup.setAmountListAndSelectIndex(accountType, creditMode, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, this, tradeProduct.getEwalletAmounts(), OptionTradeGuideUtil.currentStep == 6, cbUseCoupon.isChecked());
                 }
             }
