@@ -13,20 +13,17 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J25: a new account places an up trade on its demo money; the open position shows. */
+/** J25: a new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class OptionTradeTest {
     @Test
     public void upTradeOpensPosition() {
         AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
-        driver.tap("ll_simulation_account");
-        driver.waitFor(1);
-        driver.tap("optiontrade_buy");
-        driver.waitFor(3);
-        // The position comes back from the stand-in's hold list: one open order of 20 on EURUSD.
+        driver.steps("tap ll_simulation_account; wait 1; tap line_option_selectamount; press 50 $; tap optiontrade_buy; wait 3");
+        // The position comes back from the stand-in's hold list: one open order of 50 on EURUSD.
         assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_proordernum")).getText().toString());
         TextView amount = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_orderamount);
-        assertTrue(driver.screen(), amount.getText().toString().contains("20"));
+        assertTrue(driver.screen(), amount.getText().toString().contains("50"));
     }
 }
