@@ -30,6 +30,22 @@ public class OptionHoldTest {
         return driver;
     }
 
+    /** Closes what opens over the screen after a first trade, as they come: the rating dialog (its close) and the notification offer (Cancel). */
+    static void closeNotices(AppDriver driver, int quietSeconds) {
+        int quiet = 0;
+        for (int i = 0; i < 20 && quiet < 2 * quietSeconds; i++) {
+            View top = driver.windows().size() > 1 ? driver.window() : null;
+            if (top != null && top.findViewById(com.brilaria.trade211.R.id.tv_evaluation) != null) driver.step("tap iv_close");
+            else if (top != null && top.findViewById(com.brilaria.trade211.R.id.btn_submit) != null) driver.step("tap btn_cancel");
+            else {
+                driver.waitFor(0.5);
+                quiet++;
+                continue;
+            }
+            quiet = 0;
+        }
+    }
+
     static String text(AppDriver driver, String id) {
         return ((TextView) driver.find(id)).getText().toString();
     }
@@ -42,29 +58,26 @@ public class OptionHoldTest {
     @Test
     public void positionListsThenSettles() {
         // The stand-in settles option orders after this period, at its moving price.
-        HostApp.server().optionPeriod(4000);
+        HostApp.server().optionPeriod(20000);
         AppDriver driver = registerDemo("holder@mail.test");
         // J30: on the real account (no money yet) a trade asks for a deposit; the demo account holds 10,000.
-        driver.tap("ll_truth_account");
-        driver.waitFor(1);
-        driver.tap("optiontrade_buy");
-        driver.waitFor(2);
+        driver.steps("tap ll_truth_account; wait 1; tap optiontrade_buy; wait 2");
         assertEquals(driver.screen(), "Deposit", text(driver, "text_confirm"));
-        driver.tap("text_cancle");
-        driver.tap("ll_simulation_account");
-        driver.waitFor(1);
+        driver.steps("tap text_cancle; tap ll_simulation_account; wait 1");
         assertEquals("10,000.00", text(driver, "tv_simulation_account_balance"));
-        driver.tap("optiontrade_buy");
-        driver.waitFor(1);
-        driver.tap("text_current_proordernum");
+        driver.steps("tap optiontrade_buy; wait 2");
+        closeNotices(driver, 2);
+        driver.step("tap text_current_proordernum");
         RecyclerView holds = (RecyclerView) driver.find("recycler_view_hold");
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
-        driver.waitFor(6);
-        // The settlement notice shows the result; the position has left the open list.
+        // At the period's end the settlement notice shows the result with its rows labelled (the rating dialog
+        // of the first trade comes over it); the position has left the open list.
+        driver.waitFor(20);
+        closeNotices(driver, 2);
         String result = text(driver, "tv_profit_or_loss");
         assertTrue(driver.screen(), result.matches(".*\\d.*"));
-        driver.tap("tv_close_demo_dialog");
-        driver.waitFor(1);
+        assertEquals(driver.screen(), "Investment amount", text(driver, "tv_investment_amount_text"));
+        driver.steps("tap tv_close_demo_dialog; wait 1");
         assertNotEquals(driver.screen(), View.VISIBLE, driver.find("text_current_proordernum").getVisibility());
     }
 
