@@ -18,12 +18,8 @@ import runner.HostApp;
 public class ProductListTest {
     @Test
     public void productEntryOpensList() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_preview");
-        driver.waitFor(3);
-        driver.tap("line_optiontrade_showmore_product");
-        driver.waitFor(2);
+        AppDriver driver = new AppDriver().register("products@mail.test").toMain();
+        driver.steps("tap line_optiontrade_showmore_product; wait 2");
         RecyclerView types = (RecyclerView) driver.find("recycler_view_product_type");
         RecyclerView products = (RecyclerView) driver.find("recycler_view_product");
         assertTrue(driver.screen(), types.getAdapter().getItemCount() > 0);

@@ -27,10 +27,7 @@ import runner.HostApp;
 public class QuickTradePageTest {
     @Test
     public void selectedProductPriceFollowsFeed() {
-        AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
-        driver.tap("tv_preview");
-        driver.waitFor(3);
+        AppDriver driver = new AppDriver().register("quote@mail.test").toMain();
         OptionTradeMainAct main = (OptionTradeMainAct) driver.top();
         assertEquals("EURUSD", ((TextView) driver.find("text_current_proname")).getText().toString());
         String first = ((TextView) driver.find("text_order_buy_price")).getText().toString();
