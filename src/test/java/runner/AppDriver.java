@@ -319,7 +319,7 @@ public class AppDriver {
         settle();
     }
 
-    /** Where a window sits on the screen, as the window manager places it: by its gravity and offsets within the screen. */
+    /** Where a window sits on the screen, as the window manager places it: by its gravity and offsets, kept within the screen. */
     private int[] windowOrigin(View win) {
         View screen = top().getWindow().getDecorView();
         if (win == screen || !(win.getLayoutParams() instanceof WindowManager.LayoutParams)) return new int[2];
@@ -327,6 +327,11 @@ public class AppDriver {
         Rect out = new Rect();
         Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.LEFT : lp.gravity, win.getWidth(), win.getHeight(),
                 new Rect(0, 0, screen.getWidth(), screen.getHeight()), lp.x, lp.y, out);
+        if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+            // the window manager keeps such a window inside the screen
+            out.offsetTo(Math.max(0, Math.min(out.left, screen.getWidth() - win.getWidth())),
+                    Math.max(0, Math.min(out.top, screen.getHeight() - win.getHeight())));
+        }
         return new int[] {out.left, out.top};
     }
 
