@@ -128,7 +128,7 @@ class RechargeApi {
         String[] g = FundsApi.GIFT_PACKS[0];
         double amount = Double.parseDouble(g[1]);
         return m("packageId", g[0], "strength", g[2], "rechargeAmount", money(amount), "sendAmount", money(credit(amount)),
-                "rechargeSource", "gift", "buySource", "", "imCardId", "", "parentId", "", "countdownTime", offerLeft(u),
+                "rechargeSource", "gift", "buySource", "", "imCardId", "", "parentId", "", "countdownTime", offerLeft(u) / 1000,
                 "titleContent", "First deposit gift", "subtitleContent", g[2] + "% extra as credit", "buttonName", "Deposit",
                 "buttonProtocol", "cashin");
     }

@@ -503,7 +503,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
         params.put("bankName", bankName);
         params.put("bankAddress", bankAddress);
         params.put("bankCard", bankCard);
-        params.put("iban", swift);
+        params.put("iban", bankCard);
         params.put("swiftCode", swift);
         params.put("cardPic", picPath1);
         if (!StringUtils.isEmpty(picPath2)) {

@@ -2,6 +2,7 @@ package com.brilaria.fastxtrend.module.funds.fragment;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.fastxtrend.base.BaseActivity;
+import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.adapter.AmountChooseAdapter;
@@ -272,7 +274,7 @@ public class DepositFragment2 extends DepositCardFragment {
             return;
         }
         if (checkBox != null && !checkBox.isChecked()) {
-            activity.showToast(getString(R.string.s4_37));
+            activity.showToast(Html.fromHtml(getString(R.string.s3_5)).toString());
             return;
         }
         submit(amountInput.getText().toString().trim(), selectedPackageId, buySource, autoSubmit);
@@ -321,6 +323,12 @@ public class DepositFragment2 extends DepositCardFragment {
             CashoutResponse order = response.getData();
             sourceTab = source;
             RechargeWebAct.openRechargeFromFragment(this, order.getUrl(), order.getCallback(), order.getTipModel(), rechargeInfo);
+        } else if ("10052".equals(response.getErrorCode()) && payMethodAdapter.getSelectedItem() != null && currency != null) {
+            // a first deposit asks for the payer's details, then pays from there
+            RechargePayMethod method = payMethodAdapter.getSelectedItem();
+            CashInInfoWriteAct.startWithGeneralMessagesAndSource(activity, amountInput.getText().toString().trim(), method.getPayName(),
+                    "" + method.getPayType(), currency.getCurrency(), selectedPackageId, sourceTab, buySource,
+                    rechargeInfo.getGeneralMsgOne(), rechargeInfo.getGeneralMsgTwo(), false, rechargeInfo, "deposit_part_ay");
         } else {
             activity.showToast(response.getErrorInfo());
         }
