@@ -7,6 +7,7 @@ package stub.server;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -156,7 +157,18 @@ class FundsApi {
     private Object unpaidGuide(StubServer.Req r) {
         Store.Deposit d = lastUnpaid(r.user());
         return d == null ? null : m("id", d.id, "amountStr", money(d.amount), "symbol", "$", "currency", r.user().currency,
-                "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", "", "expireTime", 0L, "methodIdList", payMethods());
+                "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", "", "expireTime", Math.max(0L, d.time + UNPAID_KEPT_MS - System.currentTimeMillis()),
+                "methodIdList", orderMethodFirst(d));
+    }
+
+    /** How long an unpaid order is offered again with its countdown (milliseconds left in expireTime). */
+    static final long UNPAID_KEPT_MS = 24 * 3600_000L;
+
+    /** The channels with the order's own first: the app starts the resumed order on the first one. */
+    private List<Object> orderMethodFirst(Store.Deposit d) {
+        List<Object> methods = new ArrayList<>(payMethods());
+        methods.sort(Comparator.comparing(o -> !d.method.equals(String.valueOf(((Map<?, ?>) o).get("payType")))));
+        return methods;
     }
 
     /** Opens a deposit order and hands back the payment page, which answers unpaid. */
@@ -182,7 +194,14 @@ class FundsApi {
         String url = s.baseUrl() + "/h5/pay?orderNum=" + d.orderNum;
         return m("url", url, "callback", s.baseUrl() + "/h5/pay/result?orderNum=" + d.orderNum, "amount", money(amount),
                 "code", d.orderNum, "id", String.valueOf(d.id), "orderNum", d.orderNum, "message", "", "limitAmount", false,
-                "tipModel", m("orderNum", d.orderNum, "rechargeNum", String.valueOf(countDeposits(u)), "profitRate", "0", "tipShow", 0));
+                "tipModel", m("orderNum", d.orderNum, "rechargeNum", "$" + pack(amount)[1], "profitRate", "+" + pack(amount)[2] + "%", "tipShow", 0));
+    }
+
+    /** The gift pack a deposit of this amount reaches (the first one below all): the retention dialog's minimum and rate. */
+    static String[] pack(double amount) {
+        String[] best = GIFT_PACKS[0];
+        for (String[] g : GIFT_PACKS) if (amount >= Double.parseDouble(g[1])) best = g;
+        return best;
     }
 
     static String date(long t) {

@@ -198,18 +198,8 @@ class Store {
         users.put(u.uuid, u);
         change(u, DEMO, DEMO_START, 11, "Demo account opening balance", null);
         if (credit) change(u, EWALLET, REGISTER_CREDIT, 12, "Registration credit", null);
-        openRealBalance(u);
         StubServer.log("registered user " + u.uuid + " " + u.name());
         return u;
-    }
-
-    /**
-     * A stand-in setting, not a server rule: real money comes only from deposits, which the payment
-     * stand-in never pays, so -Dstub.realBalance=N gives each new account N on its real account.
-     */
-    private void openRealBalance(User u) {
-        double start = Double.parseDouble(System.getProperty("stub.realBalance", "0"));
-        if (start > 0) change(u, REAL, start, 13, "Opening balance (stand-in setting)", null);
     }
 
     /** Opens a session: new tokens that the app sends back as appToken and tradeToken. */

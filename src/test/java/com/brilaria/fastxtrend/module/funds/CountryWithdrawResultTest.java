@@ -13,7 +13,6 @@ import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardPhilippinesAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutResultDisAct;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CountryWithdrawResultTest {
-    @BeforeClass
-    public static void realBalance() {
-        System.setProperty("stub.realBalance", "500");
-    }
-
     /** J47 the Philippines' form (with a picture of the ID), J46 a withdrawal from that page, J50 its result screen. */
     @Test
     public void philippinesAccountAndWithdrawal() throws Exception {

@@ -73,6 +73,7 @@ public class CountryWithdrawTest {
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
         driver.toMain();
+        HostApp.server().depositPaid(phone, 500); // real money comes only from a paid deposit
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         driver.tap("btn_withdraw");

@@ -14,7 +14,6 @@ import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddEWalletAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddWireTransferAct;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PayoutAccountsTest {
-    @BeforeClass
-    public static void realBalance() {
-        System.setProperty("stub.realBalance", "500");
-    }
-
     /** Picks a picture from the gallery in the photo dialog the tapped view opens. */
     private static void attachPicture(AppDriver driver, String tileId) throws Exception {
         File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "account.png");

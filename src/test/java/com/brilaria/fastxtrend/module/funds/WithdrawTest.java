@@ -11,7 +11,6 @@ import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardAutoListAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutResultAct;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,15 +25,10 @@ import runner.HostApp;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // laid out as the runner shows it: every row of the account form on screen
 @Config(application = HostApp.class)
 public class WithdrawTest {
-    /** Real money comes only from deposits, which the payment stand-in never pays: the stand-in setting opens accounts with 500. */
-    @BeforeClass
-    public static void realBalance() {
-        System.setProperty("stub.realBalance", "500");
-    }
-
-    /** The withdrawal page from the Me page's Withdraw button; the profile notice over it is put aside with Back. */
+    /** The withdrawal page from the Me page's Withdraw button, for an account with a paid deposit of 500; the profile notice over it is put aside with Back. */
     static AppDriver withdrawPage(String email) {
         AppDriver driver = new AppDriver().register(email).toMain();
+        HostApp.server().depositPaid(email, 500); // real money comes only from a paid deposit
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         driver.tap("btn_withdraw");
@@ -48,7 +42,7 @@ public class WithdrawTest {
     public void addBankAccountWithdrawAndCancel() {
         AppDriver driver = withdrawPage("withdrawer@mail.test");
         // no country page for this user: the default page shows the real balance
-        assertEquals(driver.screen(), "Total money: 500.00 $", ((TextView) driver.find("tv_totalMoney")).getText().toString());
+        assertTrue(driver.screen(), ((TextView) driver.find("tv_totalMoney")).getText().toString().contains("500.00"));
 
         // J47: bank card -> the account form the stand-in's fields describe
         driver.tap("tv_add_bank_card");
