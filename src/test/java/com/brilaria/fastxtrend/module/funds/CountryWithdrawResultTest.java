@@ -2,9 +2,7 @@ package com.brilaria.fastxtrend.module.funds;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -53,7 +51,7 @@ public class CountryWithdrawResultTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         driver.tap("tv_upload_from_album");
-        driver.answer(new Intent().setData(Uri.fromFile(picture)));
+        driver.pick(picture);
         driver.waitFor(1);
         driver.tap("btn_submit");
         driver.waitFor(3);

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 
 
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardIndiaAct;
-import com.brilaria.fastxtrend.module.me.entity.CountryInfo;
-import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,15 +51,8 @@ public class CountryWithdrawTest {
         driver.tap("tv_login_mobile");
         driver.tap("tv_tel_code");
         driver.waitFor(1);
-        ListView list = ((PullToRefreshListView) driver.find("pull_refresh_list")).getRefreshableView();
-        ListAdapter rows = list.getAdapter();
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (rows.getItem(i) instanceof CountryInfo && country.equals(((CountryInfo) rows.getItem(i)).getDisplayCountryName())) {
-                list.performItemClick(null, i, rows.getItemId(i));
-                break;
-            }
-        }
-        driver.settle();
+        driver.tapText(country);
+        driver.waitFor(1);
         driver.type("et_phone", phone);
         driver.tap("btn_submit");
         driver.waitFor(1);

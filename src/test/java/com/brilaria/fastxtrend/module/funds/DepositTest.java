@@ -51,9 +51,8 @@ public class DepositTest {
         driver.type("et_amount", "250");
         // J40: the more-methods dialog picks the second channel for this deposit
         driver.tap("tv_more_payment_method");
-        ListView methods = (ListView) driver.find("listView");
-        assertEquals(driver.screen(), 2, methods.getAdapter().getCount());
-        methods.performItemClick(methods.getAdapter().getView(1, null, methods), 1, 1);
+        assertEquals(driver.screen(), 2, ((ListView) driver.find("listView")).getAdapter().getCount());
+        driver.tapText("E-wallet");
         driver.tap("btn_confirm");
         driver.tap("cb_agreement");
         driver.tap("tv_deposit");
@@ -79,7 +78,7 @@ public class DepositTest {
         java.lang.reflect.Method scan = page.getClass().getMethod("doScanBankCard");
         scan.setAccessible(true);
         scan.invoke(page);
-        driver.settle();
+        driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof ScanBankCardAct);
         BankCardAPI.setNextCard("6222020200112233");
         ScanBankCardAct scanner = (ScanBankCardAct) driver.top();
@@ -90,14 +89,13 @@ public class DepositTest {
         android.hardware.Camera camera = scanner.getCamera();
         shadowOf(camera).invokePreviewCallback(new byte[16]);
         shadowOf(camera).invokePreviewCallback(new byte[16]);
-        driver.settle();
-        String scanned = paymentUrl(driver);
-        assertTrue(scanned, scanned.startsWith("javascript:onScanSuccess('6222020200112233"));
+        driver.waitFor(1);
+        // the recognised digits only, no padding of the OCR buffer
+        assertEquals("javascript:onScanSuccess('6222020200112233')", paymentUrl(driver));
 
         // J43: leaving the unpaid payment page asks the user to stay; refusing leaves it
         driver.tap("gobackView");
         driver.waitFor(2);
-        driver.find("btn_refuse");
         driver.tap("btn_refuse");
         assertTrue(driver.screen(), driver.top() instanceof CashInNewActV3);
 

@@ -3,7 +3,6 @@ package com.brilaria.fastxtrend.module.funds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,47 +27,25 @@ public class MainScreenFundsTest {
     public void demoTopUpThenGiftPackDeposit() {
         AppDriver driver = new AppDriver().register("demotopup@mail.test").toMain();
         // J45
-        driver.tap("ll_simulation_account");
-        driver.waitFor(1);
-        driver.tap("text_optiontrade_add");
-        driver.waitFor(2);
+        driver.steps("tap ll_simulation_account; wait 1; tap text_optiontrade_add; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AddSimulationAmountAct);
         // above the demo ceiling the stand-in refuses and the page stays
-        driver.type("et_amount", "95000");
-        driver.tap("tv_deposit");
-        driver.waitFor(2);
+        driver.steps("type et_amount 95000; tap tv_deposit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AddSimulationAmountAct);
-        // a top-up within it is credited and the page closes
-        driver.type("et_amount", "5000");
-        driver.tap("tv_deposit");
-        driver.waitFor(2);
+        // a top-up within it is credited, the page closes and the main screen keeps the new balance
+        driver.steps("type et_amount 5000; tap tv_deposit; wait 8");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        String demo = ((TextView) driver.find("tv_simulation_account_balance")).getText().toString();
+        assertTrue(demo, demo.contains("15,000"));
 
-        // J41: the Cashin tab shows the first-deposit gift packs in the main screen
-        driver.tap("optiontrade_tab_cashin");
-        driver.waitFor(3);
-        RecyclerView packs = (RecyclerView) driver.find("recycler_gift_pack");
-        assertEquals(driver.screen(), 3, packs.getAdapter().getItemCount());
-        // the placeholder main-screen layout leaves the tab's content no height: give the list room
-        // to show (and bind) its rows, as a screen would
-        packs.scrollToPosition(1);
-        layOut(packs);
-        packs.findViewHolderForAdapterPosition(1).itemView.performClick();
-        driver.settle();
-        layOut(packs);
-        driver.waitFor(2); // the chosen pack's amounts load
+        // J41: the Cashin tab shows the first-deposit gift packs; the second one is chosen
+        driver.steps("tap optiontrade_tab_cashin; wait 3");
+        assertEquals(driver.screen(), 3, ((RecyclerView) driver.find("recycler_gift_pack")).getAdapter().getItemCount());
+        driver.steps("tap tv_choose#1; wait 2");
         String reward = ((TextView) driver.find("tv_recharge_give_reward")).getText().toString();
         assertTrue(reward, reward.contains("$200") && reward.contains("$60"));
-        driver.type("et_amount", "200");
-        driver.tap("cb_agreement");
-        driver.tap("tv_deposit");
-        driver.waitFor(2);
+        driver.steps("type et_amount 200; tap cb_agreement; tap tv_deposit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
         assertTrue(driver.screen(), ((TextView) driver.find("tv_amount")).getText().toString().contains("200"));
-    }
-
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 200);
     }
 }

@@ -3,9 +3,7 @@ package com.brilaria.fastxtrend.module.funds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -36,9 +34,8 @@ public class PayoutAccountsTest {
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        driver.tap(tileId);
-        driver.tap("ll_photo");
-        driver.answer(new Intent().setData(Uri.fromFile(picture)));
+        driver.steps("tap " + tileId + "; tap ll_photo");
+        driver.pick(picture);
         driver.waitFor(2);
     }
 

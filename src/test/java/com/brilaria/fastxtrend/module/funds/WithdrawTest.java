@@ -15,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import runner.AppDriver;
 import runner.HostApp;
 
 /** J47 a payout bank account from the default withdrawal page; J46 withdraw to it; J50 the result and its cancel. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // laid out as the runner shows it: every row of the account form on screen
 @Config(application = HostApp.class)
 public class WithdrawTest {
     /** The withdrawal page from the Me page's Withdraw button, for an account with a paid deposit of 500; the profile notice over it is put aside with Back. */

@@ -353,9 +353,8 @@ class ScanBankCardAct : BaseActivity() {
                                 .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                             mVibrator.vibrate(100)
                             val intent = Intent()
-                            // The whole 30-char buffer is returned. nCardLen is not passed to the
-                            // caller.
-                            intent.putExtra("result", cardNo)
+                            // The recognised digits only: nCardLen of the 30-char buffer.
+                            intent.putExtra("result", cardNo.copyOf(nCardLen[0]))
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                             camera?.setPreviewCallback(null)
