@@ -39,9 +39,9 @@ public class MainScreenFundsTest {
         assertTrue(demo, demo.contains("15,000"));
 
         // J41: the Cashin tab shows the first-deposit gift packs; the second one is chosen
-        driver.steps("tap optiontrade_tab_cashin; wait 3");
+        driver.steps("tap btn_commit; tap optiontrade_tab_cashin; wait 3"); // "Later" on the profile notice back on the main screen
         assertEquals(driver.screen(), 3, ((RecyclerView) driver.find("recycler_gift_pack")).getAdapter().getItemCount());
-        driver.steps("tap tv_choose#1; wait 2");
+        driver.steps("press +30%; wait 2");
         String reward = ((TextView) driver.find("tv_recharge_give_reward")).getText().toString();
         assertTrue(reward, reward.contains("$200") && reward.contains("$60"));
         driver.steps("type et_amount 200; tap cb_agreement; tap tv_deposit; wait 2");

@@ -9453,6 +9453,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
     public void onEvent(OptionTradeResumeEvent optionTradeResumeEvent) {
         submitBuyOrder(0);
+        // the server's user_bal (a balance changed, e.g. a demo top-up): reload every account, which the quote updates read
+        orderViewModel.requestAllHoldList();
     }
 
     public void onEventMainThread(TradeTipEvent tradeTipEvent) {

@@ -665,12 +665,6 @@ public class HoldManager {
                         AccountInfo realAccountInfo = accountModels.getRealModel();
                         AccountInfo eWalletAccountInfo = accountModels.getEwalletModel();
                         AccountInfo testAccountInfo = accountModels.getTestModel();
-                        // The per-quote refresh (updateOrderByOptional) works from these cached accounts: keep
-                        // them at the server's latest, or a changed balance (a demo top-up) falls back on the next quote.
-                        OptionTradeDataManager cache = OptionTradeDataManager.getInstance();
-                        if (realAccountInfo != null) cache.setRealHoldData(realAccountInfo);
-                        if (eWalletAccountInfo != null) cache.setEwalletHoldData(eWalletAccountInfo);
-                        if (testAccountInfo != null) cache.setTestHoldData(testAccountInfo);
 
                         OptionTradeMainEChatAct optTradeAct = BaseActivity.getOptionTradeMainAct();
                         if (optTradeAct != null) {
