@@ -844,7 +844,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     final String positiveText = !StringUtils.isEmpty(info.getButton1()) ? info.getButton1() : getString(R.string.s5_73);
                     final String negativeText = !StringUtils.isEmpty(info.getButton2()) ? info.getButton2() : "";
                     EventTracker.track(getBaseContext(), info.getShowPoint());
-                    DialogToastUtils.createConfirmDialog(this, info.getMessage(), negativeText,
+                    DialogToastUtils.showMsgDialogTitle(this, null, info.getMessage(), negativeText,
                                     positiveText, new DialogToastUtils.DialogResultCallback() {
                                         @Override
                                         public void onConfirm(Object obj) {
@@ -1657,7 +1657,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             if (null != tradeConfig) {
                                 // Only a limit above zero passes true to step 10; any other value
                                 // passes false.
-                                if (NumberUtils.parseDoubleSafe(balanceLimit1) > 0) {//额度大于0
+                                if (NumberUtils.parseDoubleOrZero(balanceLimit1) > 0) {//额度大于0
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), true, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                 } else {
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
@@ -2102,7 +2102,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // The text shows only for account type 9, when total credit is above zero and
                 // differs from usable credit and the text is not empty. For example, total "500"
                 // with usable "200" shows it, while "500" with "500" hides it.
-                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
+                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
                     amountText.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {
@@ -3559,14 +3559,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		stopProfitIndex = position;
 		// The shown rate is the level percent minus the fee as a percentage. For example, "80"
 		// with a fee rate of 0.05 shows "+75".
-		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
-		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100, 2));
+		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint(), 2));
 		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
 		// 5) / 100 = 75.
-		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100));
+		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100, 2));
 		tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + profitAmountStr);
 
 		//下单窗口
@@ -3585,12 +3585,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		stopLossIndex = position;
 		// The loss coefficient is scaled by the product's stop-profit point, the same factor the
 		// profit side uses.
-		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint(), 2));
 		String text = context4.getString(emptyTipResId, "-" + obj.getPercent() + "%", lossCoefficient);
 		tvStopLossRate.setText(text);
 		// Loss amount uses the raw percent with no fee deduction. For example, an amount of 100 at
 		// "50" gives 50.
-		String lossAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
+		String lossAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100, 2));
 		tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + lossAmountStr);
 
 		// 下单窗口
@@ -4691,7 +4691,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
-            double profit = NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
+            double profit = NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
             double selectedAmountProfit = NumberUtils.round(profit, 2);
             String format2 = NumberUtils.formatAmount(selectedAmountProfit);
             profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatAmount(format2), AppConfig.getInstance().getCurrencyUnit()));
@@ -5849,7 +5849,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // The prompt shows only when its text is non-blank and the amount is above
                         // zero and differs from the last one. For example, "500" against "0" shows
                         // it, and "500" against "500" hides it.
-                        if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
+                        if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
                             creditPromptView.setVisibility(View.VISIBLE);
                             EventTracker.track(this, "qk_open_credit_itd_show");
                         } else {
@@ -5928,7 +5928,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (!isEWalletHidden && stopLevelPanel.getVisibility() == View.VISIBLE) {
             stopLevelPanel.setView_spilt_anchor(stopLevelAnchor, isEWalletHidden, accountType);
             stopLevelPanel.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), stopLevelHint.getVisibility() == View.VISIBLE);
         }
         if (isOpen && tradeProduct != null) {
@@ -6410,7 +6410,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     }
                 }else {
                     if (StringUtils.isNumeric(selectedAmount)&& StringUtils.isNumeric(lastCreditAmount)) {
-                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleSafe(lastCreditAmount)) {
+                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleOrZero(lastCreditAmount)) {
                             btnAmountPlus.setEnabled(false);
                             updateQuickTradeBubble(true, false, true);
                             quickTradeTipView.setVisibility(View.GONE);
@@ -9292,11 +9292,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 stopProfitIndex = 0;
             }
             // 止盈利率-服务费
-            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
+            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
             tvStopProfitText.setText(getString(this.emptyTipResId, "+" + profitRate + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedProfitList.get(stopProfitIndex).getPoint() * tradeProduct.getStopProfitPoint()))));
             // The profit amount uses the same fee-adjusted rate. For example, an amount of "100"
             // at 78% gives 100 * 78 / 100 = 78 before formatting.
-            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100)));
+            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * (NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100)));
             // The summaries copy the text just set above, so they must stay after those setText
             // calls.
             tvStopProfitSummary.setText(tvStopProfitText.getText().toString());
@@ -9339,7 +9339,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             tvStopLossText.setText(this.getString(this.emptyTipResId, "-" + deepCopiedLossList.get(stopLossIndex).getPercent() + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedLossList.get(stopLossIndex).getPoint() * tradeProduct.getStopLossPoint()))));
             // The loss amount takes no fee off. For example, an amount of "100" at a percent of
             // "50" gives 100 * 50 / 100 = 50 before formatting.
-            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
+            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * NumberUtils.parseDoubleOrZero(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
             tvStopLossSummary.setText(tvStopLossText.getText().toString());
             tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
             // The combined summary is built from the two amount views, so it must run after both
@@ -9654,15 +9654,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // With a limit set, an amount at or below it takes the manager's amount,
                         // and one above it falls back to the product default. With an empty limit
                         // neither branch runs and the amount is kept.
-                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else {
-                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     }
@@ -9671,15 +9671,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
             } else {
                 if (accountType == 0) {
-                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else if (accountType == 9) {
-                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else {
@@ -9732,7 +9732,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             this.stopLevelSelector.setView_spilt_anchor(stopLevelAnchor, isLeadMode, accountType);
             this.stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount),
                     NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), llSpslContainer.getVisibility() == View.VISIBLE);
         }
@@ -10405,7 +10405,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (orderType == 9) {
                 // The credit tip needs order type 9, a positive credit, an amount different from
                 // lastCreditAmount, and non-empty tip text.
-                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
+                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
                     creditTip.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {
