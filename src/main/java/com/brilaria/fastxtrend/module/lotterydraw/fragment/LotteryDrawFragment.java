@@ -157,6 +157,7 @@ public class LotteryDrawFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         hostActivity = getActivity();
+        AppConfig.getInstance().setLotteryOpened(true);
         Map<String, String> cachedParams = AppConfig.getInstance().getCachedParams();
         // The cached params hold one-shot navigation flags. Both checks read the local map
         // reference, so clearing the shared store in the first block does not stop the second
@@ -266,7 +267,7 @@ public class LotteryDrawFragment extends BaseFragment {
             @Override
             public void onViewClick(View v) {
                 if (drawInfo != null) {
-                    if (NumberUtils.parseDoubleSafe(drawInfo.getCount()) > 0) {
+                    if (NumberUtils.parseDoubleOrZero(drawInfo.getCount()) > 0) {
                         //有剩余抽奖次数时点击事件埋点
                         EventTracker.track(hostActivity, "times_txt_click");
                     } else {
@@ -569,6 +570,7 @@ public class LotteryDrawFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         Logger.d(logTag, "onDestroyView onDestroyView onDestroyView()");
+        AppConfig.getInstance().setLotteryOpened(false);
         ((OptionTradeMainAct) getActivity()).optionalPanel.setVisibility(View.GONE);
         super.onDestroyView();
     }
@@ -632,7 +634,7 @@ public class LotteryDrawFragment extends BaseFragment {
                         // The string resource is formatted and then parsed with Html.fromHtml, so
                         // markup in it is rendered.
                         drawDescButton.setText(Html.fromHtml(getResources().getString(R.string.s6_413, drawInfo.getCount())));
-                        if (NumberUtils.parseDoubleSafe(drawInfo.getCount()) > 0) {
+                        if (NumberUtils.parseDoubleOrZero(drawInfo.getCount()) > 0) {
                             //有剩余抽奖次数时展示埋点
                             EventTracker.track(hostActivity, "times_txt_show");
                         } else {
