@@ -75,7 +75,7 @@ class ActivityApi {
             return m("canUseAmt", money(u.account(Store.EWALLET).balance), "totalAmt", money(u.account(Store.EWALLET).balance),
                     "text", "Credit available: $" + money(u.account(Store.EWALLET).balance));
         }, "/user/ewallet/get/have/limit");
-        s.route(r -> m("popFrameType", r.user == null ? 1 : 0, "registerGiveAmt", money(Store.REGISTER_CREDIT),
+        s.route(r -> m("popFrameType", r.user == null ? 3 : 0, "registerGiveAmt", money(Store.REGISTER_CREDIT),
                 "registerGuide", r.user == null ? 1 : 0, "symbol", "$"), "/app/visitor/register/guide");
         s.route(r -> socialMedia(), "/api/banner/social/media/list");
         s.route(r -> m("currency", "USD", "symbol", "$", "investAmount", "100",

@@ -204,8 +204,14 @@ class FundsApi {
             if (d.user == u && (status.isEmpty() || status.equals(d.status))) all.add(depositJson(d));
         }
         List<Object> page = TradeApi.page(all, r);
-        // The trade history screen sends "type" and reads an object; the Me page reads the list.
-        return r.p.containsKey("type") ? m("rechargeModels", page, "demoRecordModels", new ArrayList<>()) : page;
+        double paid = 0, credit = 0;
+        for (Store.Flow f : st.flows) {
+            if (f.user == u && f.simulation == Store.REAL && f.type == 13) paid += f.amount;
+            if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0) credit += f.amount;
+        }
+        // The trade history screen sends "type" and reads an object with the totals; the Me page reads the list.
+        return r.p.containsKey("type") ? m("rechargeModels", page, "demoRecordModels", new ArrayList<>(), "symbol", "$",
+                "amount", money(paid), "otherAmount", money(credit), "count", all.size()) : page;
     }
 
     private Object demoTopUp(StubServer.Req r) {
@@ -225,7 +231,7 @@ class FundsApi {
         for (int i = st.flows.size() - 1; i >= 0; i--) {
             Store.Flow f = st.flows.get(i);
             if (f.user == u && f.simulation == Store.DEMO && f.type == 11) {
-                all.add(m("amount", money(f.amount), "createTime", date(f.time), "statusDesc", f.desc));
+                all.add(m("amount", money(f.amount), "createTime", String.valueOf(f.time), "statusDesc", f.desc));
                 total += f.amount;
             }
         }

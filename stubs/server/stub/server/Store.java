@@ -84,8 +84,10 @@ class Store {
         String orderNum, code, type;
         User user;
         int simulation, closeType;
-        double volume, lots, leverage, margin, createPrice, closePrice, pl, fee, stopProfitPrice, stopLossPrice;
+        double volume, lots, leverage, margin, createPrice, closePrice, pl, fee, stopProfitPrice, stopLossPrice, deferred;
         long createTime, closeTime;
+        /** Overnight fees charged at each daily rollover held over: amount and date. */
+        final List<Map<String, Object>> fees = new ArrayList<>();
         boolean closed;
         String notifyStatus = "0";
     }
@@ -121,8 +123,21 @@ class Store {
         boolean forced;
     }
 
-    /** The newest published build, or null while none is. */
-    Release release;
+    /** The newest published build, or null while none is; -Dstub.release=CODE,NAME announces one from the start. */
+    Release release = announced(System.getProperty("stub.release", ""));
+
+    static Release announced(String setting) {
+        int comma = setting.indexOf(',');
+        if (comma < 0) return null;
+        Release r = new Release();
+        r.code = Integer.parseInt(setting.substring(0, comma).trim());
+        r.name = setting.substring(comma + 1).trim();
+        r.notes = "Version " + r.name + " is available";
+        return r;
+    }
+
+    /** The leads after registration (the app's registerAfterLead) of the registration groups, with -Dstub.registerAfterLead=group. */
+    static final int[] LEAD_GROUPS = {-1, 1, 2, 3, 10};
 
     private final StubServer server;
     private final SecureRandom random = new SecureRandom();
@@ -143,6 +158,10 @@ class Store {
      * trade check-in, 3 the daily tasks page, 4 the Activity tab's panel; -Dstub.signVersion=N picks one.
      */
     int signVersion = Integer.getInteger("stub.signVersion", 4);
+
+    /** The next daily rollover (00:00 UTC), when open leverage orders pay an overnight fee of OVERNIGHT_RATE of their value. */
+    long rolloverAt = (System.currentTimeMillis() / 86400_000L + 1) * 86400_000L;
+    static final double OVERNIGHT_RATE = 0.0001;
 
     Store(StubServer server) {
         this.server = server;
@@ -190,6 +209,8 @@ class Store {
         u.nickName = "Trader" + u.uuid.substring(u.uuid.length() - 4);
         u.regTime = System.currentTimeMillis();
         u.mobileBind = u.mobile.isEmpty() ? 0 : 1;
+        String lead = System.getProperty("stub.registerAfterLead", "-1");
+        u.registerAfterLead = "group".equals(lead) ? LEAD_GROUPS[(int) (Long.parseLong(u.uuid) % LEAD_GROUPS.length)] : Integer.parseInt(lead);
         u.devices.add(deviceId);
         u.inviter = referrals.remove(deviceId);
         u.accounts.put(REAL, new Account(REAL, 0));
@@ -316,6 +337,8 @@ class Store {
         if (server.feed != null) server.feed.sendEvent(o.user.uuid, "option_close", TradeApi.optionJson(server, o));
         change(o.user, o.simulation, o.amount + o.pl - o.fee, 2, "Option order settled " + o.code, o.orderNum);
         compensateLoss(o);
+        if (server.feed != null && o.pl > 0 && o.simulation != DEMO)
+            server.feed.broadcast("broadcastTip", StubServer.m("text", o.user.nickName + " earned $" + StubServer.money(o.pl) + " on " + o.code, "protocol", ""));
     }
 
     void closeLever(LeverOrder o, int closeType) {
@@ -348,6 +371,16 @@ class Store {
                 boolean up = "2".equals(o.type);
                 if (o.stopProfitPrice > 0 && (up ? exit >= o.stopProfitPrice : exit <= o.stopProfitPrice)) closeLever(o, 4);
                 else if (o.stopLossPrice > 0 && (up ? exit <= o.stopLossPrice : exit >= o.stopLossPrice)) closeLever(o, 5);
+            }
+            if (now >= rolloverAt) {
+                for (LeverOrder o : leverOrders) {
+                    if (o.closed) continue;
+                    double fee = -o.volume * o.createPrice * OVERNIGHT_RATE;
+                    o.deferred += fee;
+                    o.fees.add(0, StubServer.m("amount", StubServer.money(fee), "date", now));
+                    change(o.user, o.simulation, fee, 5, "Overnight fee " + o.code, o.orderNum);
+                }
+                rolloverAt = (now / 86400_000L + 1) * 86400_000L;
             }
             for (User u : users.values()) {
                 for (int sim : new int[]{REAL, DEMO, EWALLET}) {
@@ -387,6 +420,10 @@ class Store {
         if (o.simulation == DEMO || o.pl >= 0 || !lossCompOpen(u)) return;
         double back = Math.min(-o.pl, LOSS_COMP_MAX);
         change(u, EWALLET, back, 35, "Loss compensation " + o.code, o.orderNum);
+        if (server.feed != null) {
+            server.feed.sendEvent(u.uuid, "ewt_bal", StubServer.m("notifyType", "1", "amount", StubServer.money(back)));
+            server.feed.sendEvent(u.uuid, "gift", StubServer.m("type", 2));
+        }
         Map<String, Object> rec = new LinkedHashMap<>();
         rec.put("seq", u.lossRecords.size() + 1);
         rec.put("contract", o.code);

@@ -200,6 +200,13 @@ public class StubServer {
         }
     }
 
+    /** Moves the next daily rollover, when held leverage orders pay their overnight fee, to this time (epoch ms). */
+    public void rollover(long atMillis) {
+        synchronized (store) {
+            store.rolloverAt = atMillis;
+        }
+    }
+
     /** Sends an event of the quote connection's protocol ({type, success, data}) to every connected client. */
     public void broadcast(String type, Object data) {
         feed.broadcast(type, data);
@@ -209,6 +216,7 @@ public class StubServer {
     public void depositPaid(String account, double amount) {
         synchronized (store) {
             store.change(store.find(account), Store.REAL, amount, 13, "Deposit paid", store.orderNum("DP"));
+            feed.sendEvent(store.find(account).uuid, "act", m("actType", 9, "body", ""));
         }
     }
 

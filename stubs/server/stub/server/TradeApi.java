@@ -94,7 +94,7 @@ class TradeApi {
         }, "/app/wp/exchange/trade/notify/close", "/app/wp/exchange/trade/notify/batch/close", "/app/wp/exchange/trade/update/notify/status");
         s.route(r -> m("currencyRate", "1"), "/app/wp/exchange/trade/currency/rate");
         s.route(this::copyOrders, "/app/wp/exchange/trade/copy/order/list");
-        s.route(r -> new ArrayList<>(), "/app/wp/exchange/trade/deferred/list");
+        s.route(r -> page(new ArrayList<>(lever(r.user(), r.s("orderId")).fees), r), "/app/wp/exchange/trade/deferred/list");
         s.route(r -> m("isOpen", "1".equals(r.user().settings.get("orderConfirm")) ? 1 : 0), "/user/switch/order/confirm/select");
         s.route(r -> {
             Store.User u = r.user();
@@ -186,7 +186,7 @@ class TradeApi {
                 "price", p.fmt(p.price), "buy", p.fmt(p.buy()), "sell", p.fmt(p.sell()), "mp", p.changePercent(),
                 "margin", p.change(), "decimalPoint", p.digits, "dotCount", p.digits, "volDotCount", "2",
                 "pointPrice", p.fmt(p.point()), "pointPlDotCount", "2", "zeroNum", String.valueOf(p.digits),
-                "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", "0.01", "maxCreateNumber", "10",
+                "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", "0.01", "maxCreateNumber", "10", "fixedNumber", "0.01",
                 "minCreateVolume", "0.01", "maxCreateVolume", "10", "defaultCreateNumber", "0.01", "defaultCreateVolume", "0.01",
                 "leverages", "10,20,50,100", "defaultLeverage", "20", "leverageType", "1", "minAmount", "1",
                 "maxAmount", "100000", "defaultAmount", "100", "defaultStopPlPoint", STOP_POINTS, "maxSl", 100, "sxf", "0",
@@ -302,7 +302,7 @@ class TradeApi {
         int sim = u.account(r.i("simulation", Store.REAL)).simulation;
         List<Object> all = (List<Object>) optionList(u, true, sim);
         double total = 0;
-        for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.closed && o.simulation == sim) total += o.pl;
+        for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.closed && o.simulation == sim) total += o.pl - o.fee;
         return m("orders", page(all, r), "count", all.size(), "profitLoss", money(total), "minAmount", "1",
                 "unReceiveAmount", "0.00", "notifyStatus", "0", "simulation", sim, "showCoinTab", "0");
     }
@@ -408,7 +408,7 @@ class TradeApi {
                 "buy", p.fmt(p.buy()), "sell", p.fmt(p.sell()), "mp", p.changePercent(), "createPrice", p.fmt(o.createPrice),
                 "closePrice", o.closed ? p.fmt(o.closePrice) : "", "createTime", o.createTime, "closeTime", o.closeTime,
                 "createType", "1", "profitLoss", money(pl), "realTimeProfitLoss", money(pl), "changeProfitLoss", money(pl),
-                "changeRealTimeProfitLoss", money(pl), "fee", money(o.fee), "deferred", "0.00", "days", "0",
+                "changeRealTimeProfitLoss", money(pl), "fee", money(o.fee), "deferred", money(o.deferred), "days", String.valueOf(o.fees.size()),
                 "stopProfitPrice", o.stopProfitPrice > 0 ? p.fmt(o.stopProfitPrice) : "",
                 "stopLossPrice", o.stopLossPrice > 0 ? p.fmt(o.stopLossPrice) : "",
                 "leverageRatio", String.valueOf((int) o.leverage), "leverageType", "1", "decimalPoint", p.digits,

@@ -525,11 +525,12 @@ class UserApi {
         double hold = 0;
         for (Store.OptionOrder o : st.optionOrders) if (!o.closed && o.user == u && o.simulation == a.simulation) hold += o.amount;
         double equity = a.balance + lev[0];
+        String ratio = u.settings.getOrDefault("marginRatio", "50");
         return m("simulation", a.simulation, "balance", money(a.balance), "equity", money(equity),
                 "freeMargin", money(equity - lev[1]), "useMargin", money(lev[1]), "plAmount", money(lev[0]),
                 "changePlAmount", money(lev[0]), "holdFlAmount", money(lev[0]), "quickHoldAmount", money(hold),
-                "marginRatio", lev[1] > 0 ? money(equity / lev[1] * 100) : "-", "marginRatioWarn", lev[1] > 0 && equity < lev[1] ? 1 : 0,
-                "allDeferred", "0.00", "customMarginRatio", "50", "voucherAmount", "0.00", "plFeeAmount", "0.00",
+                "marginRatio", lev[1] > 0 ? money(equity / lev[1] * 100) : "-", "marginRatioWarn", lev[1] > 0 && equity / lev[1] * 100 < Double.parseDouble(ratio) ? 1 : 0,
+                "allDeferred", "0.00", "customMarginRatio", ratio, "voucherAmount", "0.00", "plFeeAmount", "0.00",
                 "currency", u.currency, "symbol", "$", "unpaid", (int) st.deposits.stream().filter(d -> d.user == u && "0".equals(d.status)).count());
     }
 
@@ -537,7 +538,7 @@ class UserApi {
         Map<String, Object> d = m("accountNum", u.accountNum, "avatar", u.avatar, "currency", u.currency, "mobileNum", u.mobile,
                 "nickName", u.nickName, "regTime", u.regTime, "symbol", "$", "telCode", u.telCode, "username", u.name(),
                 "vipLevel", level(u), "simulation", u.account(sim).simulation, "showEwallet", true, "ewalletBtn", true,
-                "unReceivedAmt", "0.00", "creditDisclaimerOpen", 0, "closeSign", false, "fbsBuriedPointList", new ArrayList<>());
+                "unReceivedAmt", "0.00", "creditDisclaimerOpen", u.settings.containsKey("seen.creditDisclaimer") ? 0 : 1, "closeSign", false, "fbsBuriedPointList", new ArrayList<>());
         d.putAll(balance(u, sim));
         return d;
     }
@@ -549,6 +550,6 @@ class UserApi {
         return m("allClose", 0, "balance", u == null ? "0.00" : money(u.account(Store.DEMO).balance), "cashTrade", 1,
                 "demoAmount", (long) Store.DEMO_START, "initDemoAmount", money(Store.DEMO_START), "guide", 0, "image", "",
                 "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true, "showQuickMode", true,
-                "simulationStatus", 1, "simulationTrade", 1, "symbol", "$", "versionCode", 1);
+                "simulationStatus", 2, "simulationTrade", 1, "symbol", "$", "versionCode", 1);
     }
 }

@@ -1054,6 +1054,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // tradeConfig and the two flags are stored on every successful response. The panel
             // update below happens only while quick mode is checked.
             tradeConfig = (TradeConfig) resp.getData();
+            account = tradeConfig;
             // demoLockEnabled is true only when the state is 0. The lock panel below appears only
             // for state 1, so any other value leaves demoLockEnabled false and hides the panel.
             demoLockEnabled = ((TradeConfig) resp.getData()).getSimulationStatus() == 0;
@@ -2922,6 +2923,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * into view.
      */
     private void switchTab(XRadioGroup group, int checkedId) {
+        informationSwitch.setChecked(checkedId == R.id.optiontrade_tab_analysis);
         // The soft keyboard is hidden before switching. peekDecorView can return null before the
         // window has a decor view, in which case nothing is hidden.
         if (KeyboardUtils2.isSoftInputShowing(OptionTradeMainAct.this)) {
@@ -4140,7 +4142,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 market = productTypeConfig.getDefaultCode();
             }
             // Runs on every successful response, with whatever amountKey is current.
-            tradeViewModel.loadProducts(currentType, amountKey);
+            tradeViewModel.loadProducts(accountType, amountKey);
         }
 
     }
@@ -4189,7 +4191,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // the quick page again.
                     if (isHomeTabChecked()) {
                         //即时模式
-                        tradeViewModel.loadProducts(currentType, amountKey);
+                        tradeViewModel.loadProducts(accountType, amountKey);
                         line_child_content.setVisibility(View.GONE);
                         setQuickPageChecked(true);
                     } else {
@@ -4220,6 +4222,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     private void handleInfoResponse(HttpResponse response) {
         if (response.isSuccess()) {
             tradeConfig = (TradeConfig) response.getData();
+            account = tradeConfig;
             if (tradeConfig != null) {
                 // Only demoStatus 0 hides simulation, and only demoStatus 1 shows the demo lock
                 // below. Any other value does neither.
@@ -4287,6 +4290,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         }
                     }
                 }
+                isCanShowGuide = NoviceProcessUtils.isLeadSpecialStage();
                 // Diagnostic logs for when the A10 quick guide does not appear.
                 Logger.d(logTag4, "A10 快捷引导为什么没显示 aaaaaaaa = isCanShowGuide=" + isCanShowGuide);
                 if (userInfo != null) {
@@ -4487,6 +4491,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 // Copied on every non-null config, whichever guide path ran.
                 balanceType2 = tradeConfig.getBalance();
+                int currentType = accountType;
                 if (userInfo != null && isHomeTabChecked()) {
                     if (tradeConfig.getSimulationStatus() == 1) {
 
@@ -5788,6 +5793,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
         }
 
+        tradeType = accountType;
         // The hold event carries the resolved type and is built only while the e-wallet tab is
         // checked. For credit, the e-wallet must also be shown.
         if (accountType == 2) {

@@ -587,7 +587,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean realOnly;
     public RechargeConfig rechargeConfig;
     public RechargeEntryProtocols rechargeEntry;
-    public boolean rechargeGuideVisible;
     public RechargeEntryProtocols rechargeProtocols;
     public boolean rechargeTabEnabled;
     public boolean recommendEnabled;
@@ -642,7 +641,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean showStopLine;
     public boolean showTradeTip;
     public boolean simulationTabVisible;
-    public boolean viewReady;
     public String demoFreeMargin;
     public String depositUrl;
     public String forceRedirectFlag;
@@ -677,15 +675,12 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public UserCheckInStatusObj checkInStatus;
     public int currentAccountType;
     public int currentMode;
-    public int currentTradeType;
-    public int fundAccountType;
     public int layoutMode;
     public int openAccountStatus;
     public int orderType;
     public int selectedAccountType;
     public int tradeStatus;
     public int currentTabIndex;
-    public int currentType;
     public int currentUserType;
     public int loginAccountMode;
     public int quickPageShowCount;
