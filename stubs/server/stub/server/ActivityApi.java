@@ -492,13 +492,17 @@ class ActivityApi {
     private Object ewalletRecords(StubServer.Req r) {
         Store.User u = r.user();
         List<Object> all = new ArrayList<>();
+        boolean in = r.i("status", 0) != 4; // the history's e-wallet tabs: 0 credit received, 4 credit used
+        double total = 0;
         for (int i = st.flows.size() - 1; i >= 0; i--) {
             Store.Flow f = st.flows.get(i);
-            if (f.user == u && f.simulation == Store.EWALLET) {
-                all.add(m("amount", money(f.amount), "createTime", f.time, "title", f.desc, "status", 1, "orderNum", f.orderNum));
+            if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0 == in) {
+                all.add(m("amount", money(Math.abs(f.amount)), "createDate", String.valueOf(f.time), "typeDesc", f.desc, "type", f.type, "orderNum", f.orderNum));
+                total += Math.abs(f.amount);
             }
         }
-        return m("balance", money(u.account(Store.EWALLET).balance), "symbol", "$", "count", all.size(), "list", TradeApi.page(all, r));
+        return m("balance", money(u.account(Store.EWALLET).balance), "symbol", "$", "amount", money(total), "amountNum", all.size(),
+                "count", all.size(), "ewalletRecordModels", TradeApi.page(all, r));
     }
 
     /** The Me page's "follow us" rows (BrandInfo): the brand's pages, served by this stand-in. */

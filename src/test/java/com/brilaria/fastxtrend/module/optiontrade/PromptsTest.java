@@ -20,7 +20,7 @@ import java.util.Map;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J37: what the server announces over the main screen: a newer build to update to, and trade notices over the quote connection. */
+/** J34, J35, J37: what comes over the main screen: the first-time guide, a gift pack the server sends, a newer build and trade notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PromptsTest {
@@ -46,5 +46,21 @@ public class PromptsTest {
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.find("ll_bottom_marquee").isShown());
         assertTrue(driver.screen(), ((TextView) driver.find("tv_bottom_marquee")).getText().toString().contains("EURUSD"));
+    }
+
+    @Test
+    public void firstTimeGuideThenGiftPack() {
+        AppDriver driver = new AppDriver().register("guide@mail.test").toMain();
+        driver.waitFor(2);
+        // J34: a new user gets the guide; "Got it" leads into the step-by-step tour.
+        assertTrue(driver.screen(), driver.find("btn_got_it").isShown());
+        driver.tap("btn_got_it");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), "Tap here to choose an asset", ((TextView) driver.find("textview1")).getText().toString());
+
+        // J35: the server's gift event (as after a compensated loss) brings the gift-pack offer.
+        HostApp.server().broadcast("gift", new HashMap<>());
+        driver.waitFor(2);
+        assertEquals(driver.screen(), "First deposit gift pack", ((TextView) driver.find("tv_title")).getText().toString());
     }
 }

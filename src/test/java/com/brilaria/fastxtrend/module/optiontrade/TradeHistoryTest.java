@@ -3,6 +3,8 @@ package com.brilaria.fastxtrend.module.optiontrade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J29: the history tab lists a settled demo trade under the demo account's quick trades, and opens its details. */
+/** J29: the history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class TradeHistoryTest {
@@ -34,6 +36,8 @@ public class TradeHistoryTest {
         driver.tap("tv_close_demo_dialog");
         driver.tap("optiontrade_tab_history");
         driver.waitFor(2);
+        assertEquals(driver.screen(), "+$0", ((TextView) driver.find("tv_text_01")).getText().toString());
+        assertEquals(driver.screen(), "+$20", ((TextView) driver.find("tv_text_02")).getText().toString());
         driver.tapText("Demo account");
         driver.waitFor(1);
         driver.tapText("Quick trade");

@@ -2843,7 +2843,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
                 // all three labels agree.
-                tvProfitLossAmount.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
+                tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
             }
         }
 
@@ -4564,7 +4564,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             } else {
                 selectedAmount = tradeProduct.getDefaultAmount();
             }
-            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            tvInvestAmount.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             for (String amount : tradeProduct.getAmounts()) {
                 if (selectedAmount.equals(amount)) {
                     currentPosition = tradeProduct.getAmounts().indexOf(amount);
@@ -4693,7 +4693,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // The displayed and saved amount always comes from the amounts list, so it may differ
             // from the stored or default amount computed above.
             selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            tvInvestAmount.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
             double profit = NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));

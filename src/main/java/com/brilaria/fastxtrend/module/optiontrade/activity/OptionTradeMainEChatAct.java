@@ -405,7 +405,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView tvOrderStopProfitRate;
     public TextView tvProductName;
     public TextView tvProfit;
-    public TextView tvProfitLossAmount;
     public TextView tvProfitRate;
     public TextView tvRechargeLabel;
     public TextView tvRechargeTextCard;
@@ -1038,7 +1037,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvOrderStopProfitRate = findViewById(R.id.tv_order_stop_profit_rate);
         tvProductName = findViewById(R.id.tv_product_name);
         tvProfit = findViewById(R.id.tv_profit);
-        tvProfitLossAmount = findViewById(R.id.tv_profit_loss_amount);
         tvProfitRate = findViewById(R.id.tv_profit_rate);
         tvRechargeLabel = findViewById(R.id.tv_recharge_label);
         tvRechargeTextCard = findViewById(R.id.tv_recharge_text_card);
