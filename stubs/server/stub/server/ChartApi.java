@@ -106,6 +106,18 @@ class ChartApi {
         return TradeApi.page(all, r);
     }
 
+    private long lastSignals = System.currentTimeMillis() / SIGNAL_EVERY;
+
+    /** When a new half hour's signals come out, the quote connection sends them as information (the list the app reads). */
+    void publish() {
+        long period = System.currentTimeMillis() / SIGNAL_EVERY;
+        if (period == lastSignals) return;
+        lastSignals = period;
+        List<Object> items = new ArrayList<>();
+        for (Market.Product p : s.market.products.values()) items.add(signal(null, p, period * SIGNAL_EVERY));
+        s.feed.broadcast("information", m("cache", 0, "data", items));
+    }
+
     /** Subscribes the product's signals, or unsubscribes when already subscribed. */
     private Object subscribe(StubServer.Req r) {
         Store.User u = r.user();

@@ -101,6 +101,7 @@ public class StubServer {
     QuoteFeed feed;
     volatile long optionPeriodMs;
     TrackingApi tracking;
+    ChartApi chart;
 
     public static StubServer start() {
         return start(0, 0, 0);
@@ -134,7 +135,8 @@ public class StubServer {
             new ImApi(s).register();
             s.tracking = new TrackingApi(s);
             s.tracking.register();
-            new ChartApi(s).register();
+            s.chart = new ChartApi(s);
+            s.chart.register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
             log("stub server on " + s.baseUrl() + " quote tcp " + s.quotePort() + " websocket " + s.wsPort());
@@ -260,6 +262,7 @@ public class StubServer {
             store.settle();
             feed.pushQuotes();
             tracking.push();
+            chart.publish();
         } catch (RuntimeException e) {
             log("tick failed: " + e);
         }

@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,9 +25,10 @@ import runner.HostApp;
 /** J34, J35, J37: what comes over the main screen: the first-time guide, a gift pack the server sends, a newer build and trade notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the guest's test first: the new user stays logged in after it
 public class PromptsTest {
     @Test
-    public void updatePromptAndSocketNotice() {
+    public void guestUpdatePromptAndSocketNotice() {
         HostApp.server().publishRelease(2, "2.0.0", "Faster quotes", false);
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
@@ -46,10 +49,11 @@ public class PromptsTest {
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.find("ll_bottom_marquee").isShown());
         assertTrue(driver.screen(), ((TextView) driver.find("tv_bottom_marquee")).getText().toString().contains("EURUSD"));
+        HostApp.server().publishRelease(1, "1.0.0", "", false); // this build again the newest
     }
 
     @Test
-    public void firstTimeGuideThenGiftPack() {
+    public void newUserGuideThenGiftPack() {
         AppDriver driver = new AppDriver().register("guide@mail.test").toMain();
         driver.waitFor(2);
         // J34: a new user gets the guide; "Got it" leads into the step-by-step tour.

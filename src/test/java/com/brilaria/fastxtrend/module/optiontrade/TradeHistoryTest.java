@@ -44,8 +44,8 @@ public class TradeHistoryTest {
         driver.waitFor(2);
         RecyclerView list = ((PullToRefreshRecyclerView) driver.find("real_account_quick_pull_to_refresh")).getRefreshableView();
         assertEquals(driver.screen(), 1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
-        driver.settle();
+        driver.tap("tv_name");
+        driver.waitFor(1);
         assertTrue(driver.screen(), driver.find("tv_order_number").isShown());
     }
 }
