@@ -33,7 +33,7 @@ class Store {
 
     static class User {
         String uuid, accountNum, email = "", mobile = "", telCode = "", password = "", nickName, avatar = "";
-        String appToken, tradeToken, language = "en-US", currency = "USD", countryId = "";
+        String appToken, tradeToken, language = "en-US", currency = "USD", countryId = "", registerAfterType = "";
         long regTime;
         int emailActive, mobileBind, createType = 1, stopPLType = 1, plShowType = 1, registerAfterLead = -1;
         boolean firstRecharge;
@@ -158,6 +158,8 @@ class Store {
      * trade check-in, 3 the daily tasks page, 4 the Activity tab's panel; -Dstub.signVersion=N picks one.
      */
     int signVersion = Integer.getInteger("stub.signVersion", 4);
+    /** The onboarding flow new accounts get (the app's registerAfterType: A10 the guided tutorial, B8/B9 ...); -Dstub.registerAfterType=T. */
+    String registerAfterType = System.getProperty("stub.registerAfterType", "");
 
     /** The next daily rollover (00:00 UTC), when open leverage orders pay an overnight fee of OVERNIGHT_RATE of their value. */
     long rolloverAt = (System.currentTimeMillis() / 86400_000L + 1) * 86400_000L;
@@ -209,6 +211,7 @@ class Store {
         u.nickName = "Trader" + u.uuid.substring(u.uuid.length() - 4);
         u.regTime = System.currentTimeMillis();
         u.mobileBind = u.mobile.isEmpty() ? 0 : 1;
+        u.registerAfterType = registerAfterType;
         String lead = System.getProperty("stub.registerAfterLead", "-1");
         u.registerAfterLead = "group".equals(lead) ? LEAD_GROUPS[(int) (Long.parseLong(u.uuid) % LEAD_GROUPS.length)] : Integer.parseInt(lead);
         u.devices.add(deviceId);

@@ -185,6 +185,13 @@ public class StubServer {
         }
     }
 
+    /** The onboarding flow accounts registered from now on get (registerAfterType, e.g. "A10" the guided tutorial; "" none). */
+    public void registerAfterType(String type) {
+        synchronized (store) {
+            store.registerAfterType = type;
+        }
+    }
+
     /** Drops every quote connection, as a server restart would; the clients must reconnect. */
     public void dropQuoteConnections() {
         feed.dropAll();

@@ -54,9 +54,11 @@ public class PromptsTest {
 
     @Test
     public void newUserGuideThenGiftPack() {
+        HostApp.server().registerAfterType("A10");
         AppDriver driver = new AppDriver().register("guide@mail.test").toMain();
+        HostApp.server().registerAfterType("");
         driver.waitFor(2);
-        // J34: a new user gets the guide; "Got it" leads into the step-by-step tour.
+        // J34: a new user in the guided flow gets the guide; "Got it" leads into the step-by-step tour.
         assertTrue(driver.screen(), driver.find("btn_got_it").isShown());
         driver.tap("btn_got_it");
         driver.waitFor(1);

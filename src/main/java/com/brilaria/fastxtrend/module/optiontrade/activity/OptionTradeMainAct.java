@@ -4290,7 +4290,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         }
                     }
                 }
-                isCanShowGuide = NoviceProcessUtils.isLeadSpecialStage();
+                isCanShowGuide = (NoviceProcessUtils.isA10Type() || NoviceProcessUtils.isB8OrB9Type()) && NoviceProcessUtils.isLeadSpecialStage();
                 // Diagnostic logs for when the A10 quick guide does not appear.
                 Logger.d(logTag4, "A10 快捷引导为什么没显示 aaaaaaaa = isCanShowGuide=" + isCanShowGuide);
                 if (userInfo != null) {
