@@ -53,20 +53,18 @@ public class PromptsTest {
     }
 
     @Test
-    public void newUserGuideThenGiftPack() {
+    public void newUserGiftPackThenGuide() {
         HostApp.server().registerAfterType("A10");
         AppDriver driver = new AppDriver().register("guide@mail.test").toMain();
         HostApp.server().registerAfterType("");
         driver.waitFor(2);
-        // J34: a new user in the guided flow gets the guide; "Got it" leads into the step-by-step tour.
-        assertTrue(driver.screen(), driver.find("btn_got_it").isShown());
+        // J35: a new user in the guided flow is offered the first-deposit gift pack on the trade page.
+        assertEquals(driver.screen(), "First deposit gift pack", ((TextView) driver.find("tv_title")).getText().toString());
+        driver.tap("iv_close");
+        driver.waitFor(1);
+        // J34: then the guide; "Got it" leads into the step-by-step tour.
         driver.tap("btn_got_it");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Tap here to choose an asset", ((TextView) driver.find("textview1")).getText().toString());
-
-        // J35: the server's gift event (as after a compensated loss) brings the gift-pack offer.
-        HostApp.server().broadcast("gift", new HashMap<>());
-        driver.waitFor(2);
-        assertEquals(driver.screen(), "First deposit gift pack", ((TextView) driver.find("tv_title")).getText().toString());
     }
 }
