@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 
+import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import runner.HostApp;
 @Config(application = HostApp.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the guest's test first: the new user stays logged in after it
 public class PromptsTest {
+    @After
+    public void thisBuildNewest() {
+        HostApp.server().publishRelease(1, "1.0.0", "", false);
+    }
+
     @Test
     public void guestUpdatePromptAndSocketNotice() {
         HostApp.server().publishRelease(2, "2.0.0", "Faster quotes", false);
@@ -49,7 +55,6 @@ public class PromptsTest {
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.find("ll_bottom_marquee").isShown());
         assertTrue(driver.screen(), ((TextView) driver.find("tv_bottom_marquee")).getText().toString().contains("EURUSD"));
-        HostApp.server().publishRelease(1, "1.0.0", "", false); // this build again the newest
     }
 
     @Test
