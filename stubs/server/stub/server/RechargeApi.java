@@ -43,7 +43,7 @@ class RechargeApi {
         s.route(r -> newCredits(r.user()), "/user/ewallet/get/new/credit/tip/v2");
         s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");
         s.route(r -> remember(r.user(), "firstStopTip"), "/app/ewallet/exchange/trade/first/stop/tip");
-        s.route(r -> remember(r.user(), "tipShown:" + ActivityApi.today()), "/user/tip/show");
+        s.route(r -> r.user().settings.containsKey("seen.tipShown:" + ActivityApi.today()) ? null : remember(r.user(), "tipShown:" + ActivityApi.today()), "/user/tip/show"); // the rating prompt, once a day
         s.route(r -> limits(r.user()), "/user/level/v2/authority");
         s.route(this::imJump, "/app/im/active/page/jump/list");
     }

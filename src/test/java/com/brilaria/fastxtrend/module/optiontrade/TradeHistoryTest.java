@@ -3,6 +3,7 @@ package com.brilaria.fastxtrend.module.optiontrade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,18 +28,35 @@ public class TradeHistoryTest {
         HostApp.server().optionPeriod(0);
     }
 
+    /** Closes what comes over the screen after a first trade, as it comes: the settlement notice, the rating dialog, the notification offer. */
+    static void closeNotices(AppDriver driver) {
+        String[][] closers = {{"tv_close_demo_dialog", "tv_close_demo_dialog"}, {"tv_evaluation", "iv_close"}, {"btn_submit", "btn_cancel"}};
+        for (int i = 0, quiet = 0; i < 20 && quiet < 6; i++) {
+            String shown = "";
+            for (View w : driver.windows()) {
+                for (String[] c : closers) {
+                    View v = w.findViewById(w.getResources().getIdentifier(c[0], "id", w.getContext().getPackageName()));
+                    if (v != null && v.isShown()) shown = c[1];
+                }
+            }
+            if (shown.isEmpty()) quiet++;
+            else driver.tap(shown);
+            driver.waitFor(0.5);
+        }
+    }
+
     @Test
     public void settledDemoTradeListed() {
         HostApp.server().optionPeriod(3000);
         AppDriver driver = OptionHoldTest.registerDemo("history@mail.test");
         driver.tap("optiontrade_buy");
         driver.waitFor(6);
-        driver.tap("tv_close_demo_dialog");
+        closeNotices(driver);
         driver.tap("optiontrade_tab_history");
         driver.waitFor(2);
         assertEquals(driver.screen(), "+$0", ((TextView) driver.find("tv_text_01")).getText().toString());
         assertEquals(driver.screen(), "+$20", ((TextView) driver.find("tv_text_02")).getText().toString());
-        driver.tapText("Demo account");
+        driver.tap("tv_title_text#2"); // the history's third account tab, "Demo account"
         driver.waitFor(1);
         driver.tapText("Quick trade");
         driver.waitFor(2);
