@@ -9401,6 +9401,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // products other than the one on screen.
                         HoldManager.getInstance().updateOrderByOptional(op);
                     }
+                    // The leverage order panel's prices follow the quotes of its product.
+                    Fragment orderPanel = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
+                    if (orderPanel instanceof LeverageOrderFragment && ((LeverageOrderFragment) orderPanel).product != null
+                            && op.getProductCode() != null && op.getProductCode().equals(((LeverageOrderFragment) orderPanel).product.getQuotationCode())) {
+                        ((LeverageOrderFragment) orderPanel).updatePrices(op.getSellone(), op.getBuyone());
+                    }
 
                     // Only a quote whose type and product code both match the current optional
                     // moves the price, the order filter and the chart.
