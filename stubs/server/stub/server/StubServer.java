@@ -101,6 +101,7 @@ public class StubServer {
     QuoteFeed feed;
     volatile long optionPeriodMs;
     TrackingApi tracking;
+    ChartApi chart;
 
     public static StubServer start() {
         return start(0, 0, 0);
@@ -134,7 +135,8 @@ public class StubServer {
             new ImApi(s).register();
             s.tracking = new TrackingApi(s);
             s.tracking.register();
-            new ChartApi(s).register();
+            s.chart = new ChartApi(s);
+            s.chart.register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
             log("stub server on " + s.baseUrl() + " quote tcp " + s.quotePort() + " websocket " + s.wsPort());
@@ -183,6 +185,13 @@ public class StubServer {
         }
     }
 
+    /** The onboarding flow accounts registered from now on get (registerAfterType, e.g. "A10" the guided tutorial; "" none). */
+    public void registerAfterType(String type) {
+        synchronized (store) {
+            store.registerAfterType = type;
+        }
+    }
+
     /** Drops every quote connection, as a server restart would; the clients must reconnect. */
     public void dropQuoteConnections() {
         feed.dropAll();
@@ -200,6 +209,13 @@ public class StubServer {
         }
     }
 
+    /** Moves the next daily rollover, when held leverage orders pay their overnight fee, to this time (epoch ms). */
+    public void rollover(long atMillis) {
+        synchronized (store) {
+            store.rolloverAt = atMillis;
+        }
+    }
+
     /** Sends an event of the quote connection's protocol ({type, success, data}) to every connected client. */
     public void broadcast(String type, Object data) {
         feed.broadcast(type, data);
@@ -209,6 +225,7 @@ public class StubServer {
     public void depositPaid(String account, double amount) {
         synchronized (store) {
             store.change(store.find(account), Store.REAL, amount, 13, "Deposit paid", store.orderNum("DP"));
+            feed.sendEvent(store.find(account).uuid, "act", m("actType", 9, "body", ""));
         }
     }
 
@@ -252,6 +269,7 @@ public class StubServer {
             store.settle();
             feed.pushQuotes();
             tracking.push();
+            chart.publish();
         } catch (RuntimeException e) {
             log("tick failed: " + e);
         }

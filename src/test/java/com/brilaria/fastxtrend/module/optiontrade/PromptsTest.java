@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 
+import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,12 +23,18 @@ import java.util.Map;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J37: what the server announces over the main screen: a newer build to update to, and trade notices over the quote connection. */
+/** J34, J35, J37: what comes over the main screen: the first-time guide, a gift pack the server sends, a newer build and trade notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the guest's test first: the new user stays logged in after it
 public class PromptsTest {
+    @After
+    public void thisBuildNewest() {
+        HostApp.server().publishRelease(1, "1.0.0", "", false);
+    }
+
     @Test
-    public void updatePromptAndSocketNotice() {
+    public void guestUpdatePromptAndSocketNotice() {
         HostApp.server().publishRelease(2, "2.0.0", "Faster quotes", false);
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
@@ -46,5 +55,22 @@ public class PromptsTest {
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.find("ll_bottom_marquee").isShown());
         assertTrue(driver.screen(), ((TextView) driver.find("tv_bottom_marquee")).getText().toString().contains("EURUSD"));
+    }
+
+    @Test
+    public void newUserGiftPackThenGuide() {
+        HostApp.server().registerAfterType("A10");
+        AppDriver driver = new AppDriver().register("guide@mail.test").toMain();
+        HostApp.server().registerAfterType("");
+        driver.waitFor(2);
+        // J35: a new user in the guided flow is offered the first-deposit gift pack on the trade page.
+        assertEquals(driver.screen(), "First deposit gift pack", ((TextView) driver.find("tv_title")).getText().toString());
+        driver.tap("iv_close");
+        driver.tap("btn_commit"); // the profile notice under it: "Later"
+        driver.waitFor(1);
+        // J34: then the guide; "Got it" leads into the step-by-step tour.
+        driver.tap("btn_got_it");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), "Tap here to choose an asset", ((TextView) driver.find("textview1")).getText().toString());
     }
 }

@@ -1054,6 +1054,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // tradeConfig and the two flags are stored on every successful response. The panel
             // update below happens only while quick mode is checked.
             tradeConfig = (TradeConfig) resp.getData();
+            account = tradeConfig;
             // demoLockEnabled is true only when the state is 0. The lock panel below appears only
             // for state 1, so any other value leaves demoLockEnabled false and hides the panel.
             demoLockEnabled = ((TradeConfig) resp.getData()).getSimulationStatus() == 0;
@@ -2842,7 +2843,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
                 // all three labels agree.
-                tvProfitLossAmount.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
+                tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
             }
         }
 
@@ -2922,6 +2923,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * into view.
      */
     private void switchTab(XRadioGroup group, int checkedId) {
+        informationSwitch.setChecked(checkedId == R.id.optiontrade_tab_analysis);
         // The soft keyboard is hidden before switching. peekDecorView can return null before the
         // window has a decor view, in which case nothing is hidden.
         if (KeyboardUtils2.isSoftInputShowing(OptionTradeMainAct.this)) {
@@ -4145,7 +4147,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 market = productTypeConfig.getDefaultCode();
             }
             // Runs on every successful response, with whatever amountKey is current.
-            tradeViewModel.loadProducts(currentType, amountKey);
+            tradeViewModel.loadProducts(accountType, amountKey);
         }
 
     }
@@ -4194,7 +4196,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // the quick page again.
                     if (isHomeTabChecked()) {
                         //即时模式
-                        tradeViewModel.loadProducts(currentType, amountKey);
+                        tradeViewModel.loadProducts(accountType, amountKey);
                         line_child_content.setVisibility(View.GONE);
                         setQuickPageChecked(true);
                     } else {
@@ -4225,6 +4227,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     private void handleInfoResponse(HttpResponse response) {
         if (response.isSuccess()) {
             tradeConfig = (TradeConfig) response.getData();
+            account = tradeConfig;
             if (tradeConfig != null) {
                 // Only demoStatus 0 hides simulation, and only demoStatus 1 shows the demo lock
                 // below. Any other value does neither.
@@ -4292,6 +4295,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         }
                     }
                 }
+                isCanShowGuide = (NoviceProcessUtils.isA10Type() || NoviceProcessUtils.isB8OrB9Type()) && NoviceProcessUtils.isLeadSpecialStage();
                 // Diagnostic logs for when the A10 quick guide does not appear.
                 Logger.d(logTag4, "A10 快捷引导为什么没显示 aaaaaaaa = isCanShowGuide=" + isCanShowGuide);
                 if (userInfo != null) {
@@ -4492,6 +4496,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 // Copied on every non-null config, whichever guide path ran.
                 balanceType2 = tradeConfig.getBalance();
+                int currentType = accountType;
                 if (userInfo != null && isHomeTabChecked()) {
                     if (tradeConfig.getSimulationStatus() == 1) {
 
@@ -4564,7 +4569,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             } else {
                 selectedAmount = tradeProduct.getDefaultAmount();
             }
-            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            tvInvestAmount.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             for (String amount : tradeProduct.getAmounts()) {
                 if (selectedAmount.equals(amount)) {
                     currentPosition = tradeProduct.getAmounts().indexOf(amount);
@@ -4693,7 +4698,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // The displayed and saved amount always comes from the amounts list, so it may differ
             // from the stored or default amount computed above.
             selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            tvInvestAmount.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
             double profit = NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
@@ -5793,6 +5798,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
         }
 
+        tradeType = accountType;
         // The hold event carries the resolved type and is built only while the e-wallet tab is
         // checked. For credit, the e-wallet must also be shown.
         if (accountType == 2) {
@@ -9400,6 +9406,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // Hold profit and loss is updated for every quote, including quotes for
                         // products other than the one on screen.
                         HoldManager.getInstance().updateOrderByOptional(op);
+                    }
+                    // The leverage order panel's prices follow the quotes of its product.
+                    Fragment orderPanel = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
+                    if (orderPanel instanceof LeverageOrderFragment && ((LeverageOrderFragment) orderPanel).product != null
+                            && op.getProductCode() != null && op.getProductCode().equals(((LeverageOrderFragment) orderPanel).product.getQuotationCode())) {
+                        ((LeverageOrderFragment) orderPanel).updatePrices(op.getSellone(), op.getBuyone());
                     }
 
                     // Only a quote whose type and product code both match the current optional
