@@ -74,6 +74,11 @@ class ProfileApi {
         Store.User u = r.user();
         String data = r.s("baseStr");
         if (data.isEmpty() && !r.s("file").startsWith("file:")) throw new StubServer.Fail("50011", "No picture received");
+        try {
+            java.util.Base64.getDecoder().decode(data);
+        } catch (IllegalArgumentException e) {
+            throw new StubServer.Fail("50011", "No picture received");
+        }
         String suffix = r.s("sufix", "jpg").replaceAll("[^A-Za-z0-9]", "");
         String pic = s.baseUrl() + "/h5/uploads/" + u.uuid + "_" + s.store.id() + "." + (suffix.isEmpty() ? "jpg" : suffix);
         u.uploads.put(pic, data.isEmpty() ? r.s("file") : data.length() * 3 / 4 + " bytes");
@@ -200,6 +205,21 @@ class ProfileApi {
                 if (v != null) out.put(k, v);
             }
         }
+        // the economic answers in question order: the picked option's text under its question
+        List<Object> answers = new ArrayList<>();
+        Object saved = about instanceof Map ? ((Map<?, ?>) about).get("queAndValue") : null;
+        if (saved != null) {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(String.valueOf(saved)).getAsJsonArray()) {
+                com.google.gson.JsonObject o = e.getAsJsonObject();
+                for (String[] q : UserApi.ECONOMIC) {
+                    for (int i = 2; i < q.length; i++) {
+                        if (q[0].equals(o.get("queId").getAsString()) && o.has("queValue") && (q[0] + (i - 1)).equals(o.get("queValue").getAsString()))
+                            answers.add(m("text", q[i], "hint", q[1]));
+                    }
+                }
+            }
+        }
+        out.put("economicModelList", answers);
         return out;
     }
 }

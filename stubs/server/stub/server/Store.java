@@ -222,6 +222,17 @@ class Store {
         sessions.put(u.tradeToken, u);
     }
 
+    /** Tokens of sessions ended because the password was changed in another session. */
+    final java.util.Set<String> endedByPassword = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The password is changed in another session: the user's session ends (the app hears 00020) and that one opens. */
+    void passwordChangedElsewhere(User u, String password) {
+        u.password = password;
+        if (u.appToken != null) endedByPassword.add(u.appToken);
+        if (u.tradeToken != null) endedByPassword.add(u.tradeToken);
+        login(u);
+    }
+
     void logout(User u) {
         sessions.remove(u.appToken);
         sessions.remove(u.tradeToken);

@@ -80,6 +80,8 @@ public class StubServer {
 
         /** The logged-in user, or the "not logged in" answer that sends the app to its login screen. */
         Store.User user() {
+            if (user == null && (store.endedByPassword.contains(s("appToken")) || store.endedByPassword.contains(s("tradeToken"))))
+                throw new Fail("00020", "Your password was changed in another session; enter it to log in again");
             if (user == null) throw new Fail("00016", "Please log in first");
             return user;
         }
@@ -209,6 +211,13 @@ public class StubServer {
     public void depositPaid(String account, double amount) {
         synchronized (store) {
             store.change(store.find(account), Store.REAL, amount, 13, "Deposit paid", store.orderNum("DP"));
+        }
+    }
+
+    /** Test set-up: the account's password was changed to this one in another session, which ends the app's session. */
+    public void passwordChangedElsewhere(String account, String password) {
+        synchronized (store) {
+            store.passwordChangedElsewhere(store.find(account), UserApi.encrypted(password));
         }
     }
 

@@ -267,6 +267,7 @@ class UserApi {
         if (!st.recentlyVerified(phone) && !st.checkCode(phone, r.s("code")))
             throw new StubServer.Fail("10018", "The verification code is wrong or expired");
         if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        passwordRule(r);
         Store.User u = st.create("", r.s("telCode"), phone, r.p.get("password"), r.deviceId(), "1".equals(r.s("regVoucher")));
         u.currency = r.s("currency", "USD");
         st.login(u);
@@ -278,6 +279,7 @@ class UserApi {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail("10035", "Email address is not valid");
         if (st.find(email) != null) throw new StubServer.Fail("10006", "This email is already registered");
         if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        passwordRule(r);
         Store.User u = st.create(email, "", "", r.p.get("password"), r.deviceId(), true);
         st.login(u);
         return userJson(u, false);
@@ -290,6 +292,7 @@ class UserApi {
         if (!st.recentlyVerified(account) && !st.checkCode(account, r.s("code")))
             throw new StubServer.Fail("10018", "The verification code is wrong or expired");
         if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        passwordRule(r);
         u.password = r.p.get("password");
         u.devices.add(r.deviceId());
         // a change from the user's own session keeps that session; a forgotten password logs in
@@ -303,8 +306,37 @@ class UserApi {
         if (u == null) throw new StubServer.Fail("00016", "Please log in first");
         if (r.user == null && !st.recentlyVerified(account)) throw new StubServer.Fail("10018", "Verify the code first");
         if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        passwordRule(r);
         u.password = r.p.get("password");
         return tradeSetting(u);
+    }
+
+    /** The registration rule for a password the app sent (CryptoUtils.encrypt): 9 to 18 characters. */
+    private static void passwordRule(StubServer.Req r) {
+        String plain;
+        try {
+            plain = new String(cipher(javax.crypto.Cipher.DECRYPT_MODE).doFinal(java.util.Base64.getDecoder().decode(r.s("password"))),
+                    java.nio.charset.StandardCharsets.UTF_8).trim();
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            plain = "";
+        }
+        if (plain.length() < 9 || plain.length() > 18) throw new StubServer.Fail("10031", "Password must be 9-18 characters");
+    }
+
+    /** A password as the app sends it (its CryptoUtils.encrypt). */
+    static String encrypted(String plain) {
+        try {
+            return java.util.Base64.getEncoder().encodeToString(cipher(javax.crypto.Cipher.ENCRYPT_MODE).doFinal(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static javax.crypto.Cipher cipher(int mode) throws java.security.GeneralSecurityException {
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+        byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(QuoteFeed.APP_KEY_MATERIAL.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        c.init(mode, new javax.crypto.spec.SecretKeySpec(key, "AES"));
+        return c;
     }
 
     private Object insertEmail(StubServer.Req r) {
@@ -325,6 +357,7 @@ class UserApi {
     private Object bindMobile(StubServer.Req r) {
         Store.User u = r.user();
         String phone = r.s("mobileNum");
+        if (phone.replaceAll("[^0-9]", "").length() < 5) throw new StubServer.Fail("10035", "Phone number is not valid");
         Store.User other = st.find(phone);
         if (other != null && other != u) throw new StubServer.Fail("10006", "This phone number is already registered");
         // a trusted device binds without a code (whether/check/code answers 0 there)

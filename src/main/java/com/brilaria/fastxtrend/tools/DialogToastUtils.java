@@ -2668,15 +2668,16 @@ public class DialogToastUtils {
     }
 
     /**
-     * The tip dialog for an error code that ApiRequestHelper handles itself (its SILENT_ERROR_CODES):
-     * msg when given, else a text naming the code. Nothing shows for a missing or finishing activity.
+     * An error code that ApiRequestHelper handles itself (its SILENT_ERROR_CODES: the session needs
+     * the password again) opens the password re-login page with that code, once: not while that page
+     * is on top. Nothing opens for a missing or finishing activity; no dialog is returned.
      */
     public static Dialog showErrorCodeDialog(Activity activity, String errorCode, String msg, DialogResultCallback callback) {
-        if (activity == null || activity.isFinishing()) {
+        if (activity == null || activity.isFinishing() || activity instanceof com.brilaria.fastxtrend.module.me.activity.NormalPwdLoginAct) {
             return null;
         }
-        String text = StringUtils.isEmpty(msg) ? activity.getString(R.string.me_error_code_msg, errorCode) : msg;
-        return showTipDialog(activity, false, text, callback);
+        com.brilaria.fastxtrend.module.me.activity.NormalPwdLoginAct.launch(activity, errorCode);
+        return null;
     }
 
 }

@@ -13,6 +13,8 @@ import com.common.lib.language.AppButton
 import com.brilaria.fastxtrend.base.BaseActivity
 import com.brilaria.fastxtrend.module.closeaccount.vm.CloseAccountVM
 import com.brilaria.fastxtrend.module.im.EChatOnlineHelper
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity
+import com.brilaria.fastxtrend.module.me.utils.UserAccountHelper
 import com.brilaria.fastxtrend.net.http.HttpResponse
 import com.brilaria.fastxtrend.tools.EventTracker
 import com.brilaria.trade211.R
@@ -27,6 +29,7 @@ class CloseAccountFinalAct : BaseActivity() {
     lateinit var btnSubmit: AppButton
     lateinit var btnCancel: AppButton
     private var day: String? = null
+    private var closed = false
 
     companion object {
         /**
@@ -74,6 +77,11 @@ class CloseAccountFinalAct : BaseActivity() {
         // The cast assumes logOffResult data is a UserAppBeforeObj. Any other type throws
         // ClassCastException here.
         tvThanksDay.text = resources.getString(R.string.s8_146, (response.data as UserAppBeforeObj).userRegisterDayNum)
+        // The closed account's session ends as logging out does: the main screen under this page
+        // closes, and leaving this page opens the login screen once.
+        closed = true
+        BaseActivity.getOptionTradeMainAct()?.finish()
+        UserAccountHelper(this).logout()
     }
 
     private fun initView() {
@@ -107,6 +115,7 @@ class CloseAccountFinalAct : BaseActivity() {
         // Also close the earlier close-account screen
         finishActivities(CloseAccountBeforeAct::class.java.name)
         // The earlier screen is finished first, so going back does not land on it.
+        if (closed) LoginActivity.startWithLastLogin(this)
         super.goBack()
     }
 }

@@ -103,8 +103,8 @@ public class CancelWithdrawDialog {
     }
 
     /**
-     * Sends a one-element splitOrders array to the aggregation cancel endpoint, with the mode sent
-     * as a string. For mode 2 the body is [{"orderId":<id>,"payType":"2"}].
+     * Sends a one-element splitOrders array to the aggregation cancel endpoint, with the pay type sent
+     * as a string. For pay type 2 the body is [{"orderId":<id>,"payType":"2"}].
      */
     private void requestCancel() {
         HashMap<String, String> params = new HashMap<>();
@@ -112,7 +112,7 @@ public class CancelWithdrawDialog {
         JsonArray jsonArray = new JsonArray();
         JsonObject jsonBody = new JsonObject();
         jsonBody.addProperty("orderId", withdrawObj.getId());
-        jsonBody.addProperty("payType", String.valueOf(withdrawObj.getMode()));
+        jsonBody.addProperty("payType", String.valueOf(withdrawObj.getPayType()));
 
         jsonArray.add(jsonBody);
 

@@ -101,7 +101,7 @@ public class MergedCancelWithdrawDialog {
         JsonArray jsonArray = new JsonArray();
         JsonObject jsonBody = new JsonObject();
         jsonBody.addProperty("orderId", withdrawObj.getId());
-        jsonBody.addProperty("payType", String.valueOf(withdrawObj.getMode()));
+        jsonBody.addProperty("payType", String.valueOf(withdrawObj.getPayType()));
         jsonArray.add(jsonBody);
         params.put("splitOrders", jsonArray.toString());
 

@@ -164,7 +164,7 @@ public class FVProfileUploadIdAct extends BaseActivity implements View.OnClickLi
      */
     private void uploadImage(String filePath) {
         if (!TextUtils.isEmpty(filePath) && (null != imgObj)) {
-            String fileName = FileUploader.getFileName(filePath);
+            String fileName = FileUploader.encodeFile(filePath);
             String fileType = FileUploader.getFileType(filePath);
             showDefaultLoading();
             viewModel.uploadImage(fileName, fileType, imgObj.getCardType(), filePath);

@@ -117,7 +117,7 @@ class FVProfileUploadSofAct : BaseActivity(), View.OnClickListener {
     private fun uploadImage(path: String) {
         // Uploading needs a card type, because its value is sent along with the file.
         if (!TextUtils.isEmpty(path) && selectData != null) {
-            val fileSdName = FileUploader.getFileName(path)
+            val fileSdName = FileUploader.encodeFile(path)
             val fileType = FileUploader.getFileType(path)
             showDefaultLoading()
             viewModel?.uploadImage(fileSdName, fileType, selectData?.cardTypeValue ?: 0, path)
