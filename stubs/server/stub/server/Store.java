@@ -129,6 +129,8 @@ class Store {
     private long nextId = 1000;
     final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
+    /** Accounts made by a sign-in service, under "provider:id" (google, apple, fb). */
+    final Map<String, User> thirdParty = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>(); // account -> {code, issuedAt}
     private final Map<String, Long> verified = new HashMap<>(); // account -> verified at
     final List<OptionOrder> optionOrders = new ArrayList<>();

@@ -214,6 +214,12 @@ public class StubServer {
         }
     }
 
+    /** The uuid of the account that signing in with this service's ("google", "apple", "fb") id opened, or null. */
+    public String thirdPartyAccount(String provider, String id) {
+        Store.User u = store.thirdParty.get(provider + ":" + id);
+        return u == null ? null : u.uuid;
+    }
+
     /** Test set-up: the account's password was changed to this one in another session, which ends the app's session. */
     public void passwordChangedElsewhere(String account, String password) {
         synchronized (store) {

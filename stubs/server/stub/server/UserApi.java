@@ -16,7 +16,6 @@ import static stub.server.StubServer.money;
 class UserApi {
     private final StubServer s;
     private final Store st;
-    private final Map<String, Store.User> thirdParty = new HashMap<>();
 
     UserApi(StubServer s) {
         this.s = s;
@@ -225,11 +224,11 @@ class UserApi {
     private Object thirdPartyLogin(StubServer.Req r, String provider, String id) {
         if (id.isEmpty()) throw new StubServer.Fail("10058", "Sign-in was not completed");
         String k = provider + ":" + id;
-        Store.User u = thirdParty.get(k);
+        Store.User u = st.thirdParty.get(k);
         if (u == null) {
             u = st.create("", "", "", "", r.deviceId(), true);
             if (!r.s("nickName").isEmpty()) u.nickName = r.s("nickName");
-            thirdParty.put(k, u);
+            st.thirdParty.put(k, u);
         }
         st.login(u);
         return userJson(u, !u.devices.contains(r.deviceId()));

@@ -1,8 +1,10 @@
 package com.brilaria.fastxtrend.module.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 
@@ -14,17 +16,18 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J06 Facebook sign-in on the login tab: the account the stand-in signs in with reaches the main screen. */
+/** J06 Facebook sign-in on the login tab: a cancelled sign-in stays on the form; the picked account signs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class FacebookSignInTest {
     @Test
     public void facebookAccountOpensMainScreen() {
         AppDriver driver = new AppDriver().launch();
-        driver.waitFor(2);
+        driver.steps("wait 2; tap tv_login_facebook; wait 1");
+        assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
         LoginManager.pickOnNextLogin(new AccessToken("fb-token-2002", "fb-2002"));
-        driver.tap("tv_login_facebook");
+        driver.step("tap tv_login_facebook");
         LoginTest.waitForMain(driver);
-        assertTrue(UserDao.isLoggedIn());
+        assertEquals(HostApp.server().thirdPartyAccount("fb", "fb-2002"), UserDao.getInstance().getCurrentUser().getUuid());
     }
 }

@@ -36,8 +36,10 @@ public class LoginTest {
         driver.type("et_email", "known@mail.test");
         driver.tap("btn_submit");
         driver.waitFor(1);
-        driver.type("et_eye_password", "Secret123");
-        driver.tap("btn_submit");
+        // a wrong password is refused under the field
+        driver.steps("type et_eye_password Wrong12345; tap btn_submit; wait 1");
+        assertEquals(driver.screen(), "Wrong password", ((android.widget.TextView) driver.find("tv_error_info")).getText().toString());
+        driver.steps("type et_eye_password Secret123; tap btn_submit");
         LoginTest.waitForMain(driver);
         android.app.Activity main = driver.top();
         assertEquals("known@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
