@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -25,6 +26,13 @@ public class MePageTest {
     /** Registers, closes the offers over the main screen and opens the Me page from the avatar. */
     public static AppDriver openMePage(String email) {
         AppDriver driver = new AppDriver().register(email).toMain();
+        // the profile notice comes back and the new user's task guide lies over the screen: both are closed
+        for (int i = 0; i < 4; i++) {
+            driver.waitFor(1);
+            later(driver);
+            View close = driver.top().findViewById(com.brilaria.trade211.R.id.iv_task_close);
+            if (close != null && close.isShown()) driver.step("tap iv_task_close");
+        }
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         later(driver);
