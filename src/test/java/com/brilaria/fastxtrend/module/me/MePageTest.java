@@ -90,10 +90,11 @@ public class MePageTest {
         // J16: the language list and the brand's social media rows.
         driver.tap("tv_language_setting");
         assertEquals(driver.screen(), "Arabic", text(driver, "tv_language_text"));
+        driver.steps("tap ll_app_about; tap tv_about_us; wait 1");
         TextView social = driver.find("rv_about_us").findViewById(com.brilaria.trade211.R.id.tv_name);
         assertEquals(driver.screen(), "Facebook", social.getText().toString());
         // J21: the level page shows the account's level.
-        driver.tap("ll_level_status");
+        driver.steps("tap rl_base_information; wait 1; tap ll_level_status");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
         assertEquals(driver.screen(), "Level 0", text(driver, "tv_level_status_text"));
