@@ -21,7 +21,7 @@ public class CloseAccountTest {
     @Test
     public void closeAccount() {
         AppDriver driver = MePageTest.openMePage("close@mail.test");
-        driver.tap("ll_close_account");
+        driver.steps("tap rl_base_information; wait 1; tap ll_close_account");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Current user: Trader1001", MePageTest.text(driver, "tv_current_user"));
         driver.tap("btn_submit");
@@ -32,8 +32,9 @@ public class CloseAccountTest {
         driver.waitFor(0.5);
         // The last page sends the closing itself and thanks for the days with us.
         assertEquals(driver.screen(), "Thank you for being with us for 1 days", MePageTest.text(driver, "tv_thanks_day"));
-        // The closed account's session ends: the app returns to its login screen.
-        for (int i = 0; i < 40 && !(driver.top() instanceof LoginActivity); i++) driver.waitFor(0.25);
+        // The closed account's session has ended: leaving the page opens the login screen, once.
+        driver.steps("tap btn_cancel; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
+        assertEquals(1, com.brilaria.fastxtrend.base.BaseActivity.activityStack.size());
     }
 }

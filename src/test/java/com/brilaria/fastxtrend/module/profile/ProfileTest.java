@@ -3,12 +3,7 @@ package com.brilaria.fastxtrend.module.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -78,6 +73,12 @@ public class ProfileTest {
         driver.waitFor(3);
         assertTrue(driver.screen(), !(driver.top() instanceof AboutYouAct));
         assertEquals(driver.screen(), "Submitted", MePageTest.text(driver, "tv_modify_fv_base"));
+        // J18: the submitted questionnaire opens again with its answers (the basic profile brings the economic ones)
+        MePageTest.later(driver);
+        driver.steps("tap rl_modify_fv_base; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
+        assertEquals(driver.screen(), "Ada", MePageTest.text(driver, "et_first_name#0"));
+        driver.steps("back; wait 1");
         MePageTest.later(driver);
         driver.tap("rl_modify_fv_por");
         driver.waitFor(1);
@@ -91,9 +92,7 @@ public class ProfileTest {
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        driver.tap("rl_profile_upload_layout");
-        driver.tap("ll_photo");
-        driver.answer(new Intent().setData(Uri.fromFile(picture)));
+        driver.steps("tap rl_profile_upload_layout; tap ll_photo; pick " + picture.getPath());
         driver.waitFor(2);
         driver.tap("tv_action_bar_right");
         driver.waitFor(1);
@@ -109,17 +108,11 @@ public class ProfileTest {
         driver.tap("btn_funds_sure");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Salary slip", MePageTest.text(driver, "fv_file_type_name"));
-        driver.tap("rl_profile_upload_layout");
-        driver.tap("ll_photo");
-        driver.answer(new Intent().setData(Uri.fromFile(picture)));
+        driver.steps("tap rl_profile_upload_layout; tap ll_photo; pick " + picture.getPath());
         driver.waitFor(1);
         driver.tap("tv_action_bar_right");
         driver.waitFor(1);
-        View pad = driver.find("sign_slideview");
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 50, 0));
+        driver.step("tap sign_slideview");
         driver.tap("btn_submit");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
