@@ -25,7 +25,12 @@ import runner.HostApp;
 public class MePageTest {
     /** Registers, closes the offers over the main screen and opens the Me page from the avatar. */
     public static AppDriver openMePage(String email) {
-        AppDriver driver = new AppDriver().register(email).toMain();
+        return toMePage(new AppDriver().register(email));
+    }
+
+    /** From a new account's first pages: closes them and opens the Me page from the avatar. */
+    public static AppDriver toMePage(AppDriver driver) {
+        driver.toMain();
         // the profile notice comes back and the new user's task guide lies over the screen: both are closed
         for (int i = 0; i < 4; i++) {
             driver.waitFor(1);

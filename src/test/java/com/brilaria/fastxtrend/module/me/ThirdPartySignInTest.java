@@ -34,8 +34,7 @@ public class ThirdPartySignInTest {
         driver.waitFor(6);
         // the stand-in made the Google account: signed in, with no email yet
         assertTrue(driver.screen(), TextUtils.isEmpty(UserDao.getInstance().getCurrentUser().getEmail()));
-        driver.toMain().tap("line_optiontrade_default_avater");
-        driver.waitFor(2);
+        MePageTest.toMePage(driver).steps("tap rl_base_information; wait 1");
         // J09 and J11: the password row of an account with no email, no mobile and no password
         // asks first for an email, verified by its code
         driver.tap("ll_modify_psd");
