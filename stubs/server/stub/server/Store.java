@@ -144,6 +144,8 @@ class Store {
     private long nextId = 1000;
     final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
+    /** Accounts made by a sign-in service, under "provider:id" (google, apple, fb). */
+    final Map<String, User> thirdParty = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>(); // account -> {code, issuedAt}
     private final Map<String, Long> verified = new HashMap<>(); // account -> verified at
     final List<OptionOrder> optionOrders = new ArrayList<>();
@@ -234,6 +236,17 @@ class Store {
         u.tradeToken = token();
         sessions.put(u.appToken, u);
         sessions.put(u.tradeToken, u);
+    }
+
+    /** Tokens of sessions ended because the password was changed in another session. */
+    final java.util.Set<String> endedByPassword = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The password is changed in another session: the user's session ends (the app hears 00020) and that one opens. */
+    void passwordChangedElsewhere(User u, String password) {
+        u.password = password;
+        if (u.appToken != null) endedByPassword.add(u.appToken);
+        if (u.tradeToken != null) endedByPassword.add(u.tradeToken);
+        login(u);
     }
 
     void logout(User u) {

@@ -80,6 +80,8 @@ public class StubServer {
 
         /** The logged-in user, or the "not logged in" answer that sends the app to its login screen. */
         Store.User user() {
+            if (user == null && (store.endedByPassword.contains(s("appToken")) || store.endedByPassword.contains(s("tradeToken"))))
+                throw new Fail("00020", "Your password was changed in another session; enter it to log in again");
             if (user == null) throw new Fail("00016", "Please log in first");
             return user;
         }
@@ -226,6 +228,19 @@ public class StubServer {
         synchronized (store) {
             store.change(store.find(account), Store.REAL, amount, 13, "Deposit paid", store.orderNum("DP"));
             feed.sendEvent(store.find(account).uuid, "act", m("actType", 9, "body", ""));
+        }
+    }
+
+    /** The uuid of the account that signing in with this service's ("google", "apple", "fb") id opened, or null. */
+    public String thirdPartyAccount(String provider, String id) {
+        Store.User u = store.thirdParty.get(provider + ":" + id);
+        return u == null ? null : u.uuid;
+    }
+
+    /** Test set-up: the account's password was changed to this one in another session, which ends the app's session. */
+    public void passwordChangedElsewhere(String account, String password) {
+        synchronized (store) {
+            store.passwordChangedElsewhere(store.find(account), UserApi.encrypted(password));
         }
     }
 
