@@ -169,8 +169,16 @@ public class AppDriver {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View w : windows()) animateScrolls(w);
             settle();
         }
+    }
+
+    /** What drawing a frame does for the scrolling views (a pager's page turn, a list's smooth scroll): it moves them on. */
+    private static void animateScrolls(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) animateScrolls(((ViewGroup) v).getChildAt(i));
     }
 
     /** The windows on the screen, bottom to top: the top activity's, then the dialogs and popups over it. */

@@ -247,7 +247,7 @@ class CashOutAddEWalletAct : BaseActivity() {
         if (StringUtils.isEmpty(frontPicPath)){
             return
         }
-        val filename = FileUploader.getFileName(frontPicPath) //文件名称，包含后缀名
+        val filename = FileUploader.encodeFile(frontPicPath)
         val extName = FileUploader.getFileType(frontPicPath) //扩展名
         showDefaultLoading()
         // Both sides use the same `uploadType`. The two sides are told apart only by the path
@@ -259,7 +259,7 @@ class CashOutAddEWalletAct : BaseActivity() {
         if (StringUtils.isEmpty(backPicPath)){
             return
         }
-        val filename = FileUploader.getFileName(backPicPath) //文件名称，包含后缀名
+        val filename = FileUploader.encodeFile(backPicPath)
         val extName = FileUploader.getFileType(backPicPath) //扩展名
         showDefaultLoading()
         cashOutVM.uploadCard(filename, extName, backPicPath, uploadType)

@@ -257,7 +257,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
         // An empty path means nothing was picked, so no loading is shown and no request is sent.
         // Otherwise the loading stays until onUploadResult dismisses it.
         if (StringUtils.isEmpty(picPath1)) return;
-        String fileName = FileUploader.getFileName(picPath1);
+        String fileName = FileUploader.encodeFile(picPath1);
         String suffix = FileUploader.getFileType(picPath1);
         showDefaultLoading();
         viewModel.uploadCard(fileName, suffix, picPath1, uploadType);
@@ -265,7 +265,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
 
     private void uploadPicture2() {
         if (StringUtils.isEmpty(picPath2)) return;
-        String fileName = FileUploader.getFileName(picPath2);
+        String fileName = FileUploader.encodeFile(picPath2);
         String suffix = FileUploader.getFileType(picPath2);
         showDefaultLoading();
         viewModel.uploadCard(fileName, suffix, picPath2, uploadType);
