@@ -169,8 +169,16 @@ public class AppDriver {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View w : windows()) animateScrolls(w);
             settle();
         }
+    }
+
+    /** What drawing a frame does for the scrolling views (a pager's page turn, a list's smooth scroll): it moves them on. */
+    private static void animateScrolls(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) animateScrolls(((ViewGroup) v).getChildAt(i));
     }
 
     /** The windows on the screen, bottom to top: the top activity's, then the dialogs and popups over it. */
@@ -319,7 +327,7 @@ public class AppDriver {
         settle();
     }
 
-    /** Where a window sits on the screen, as the window manager places it: by its gravity and offsets within the screen. */
+    /** Where a window sits on the screen, as the window manager places it: by its gravity and offsets, kept within the screen. */
     private int[] windowOrigin(View win) {
         View screen = top().getWindow().getDecorView();
         if (win == screen || !(win.getLayoutParams() instanceof WindowManager.LayoutParams)) return new int[2];
@@ -327,6 +335,11 @@ public class AppDriver {
         Rect out = new Rect();
         Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.LEFT : lp.gravity, win.getWidth(), win.getHeight(),
                 new Rect(0, 0, screen.getWidth(), screen.getHeight()), lp.x, lp.y, out);
+        if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+            // the window manager keeps such a window inside the screen
+            out.offsetTo(Math.max(0, Math.min(out.left, screen.getWidth() - win.getWidth())),
+                    Math.max(0, Math.min(out.top, screen.getHeight() - win.getHeight())));
+        }
         return new int[] {out.left, out.top};
     }
 

@@ -7,6 +7,7 @@ package stub.server;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -156,7 +157,18 @@ class FundsApi {
     private Object unpaidGuide(StubServer.Req r) {
         Store.Deposit d = lastUnpaid(r.user());
         return d == null ? null : m("id", d.id, "amountStr", money(d.amount), "symbol", "$", "currency", r.user().currency,
-                "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", "", "expireTime", 0L, "methodIdList", payMethods());
+                "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", "", "expireTime", Math.max(0L, d.time + UNPAID_KEPT_MS - System.currentTimeMillis()),
+                "methodIdList", orderMethodFirst(d));
+    }
+
+    /** How long an unpaid order is offered again with its countdown (milliseconds left in expireTime). */
+    static final long UNPAID_KEPT_MS = 24 * 3600_000L;
+
+    /** The channels with the order's own first: the app starts the resumed order on the first one. */
+    private List<Object> orderMethodFirst(Store.Deposit d) {
+        List<Object> methods = new ArrayList<>(payMethods());
+        methods.sort(Comparator.comparing(o -> !d.method.equals(String.valueOf(((Map<?, ?>) o).get("payType")))));
+        return methods;
     }
 
     /** Opens a deposit order and hands back the payment page, which answers unpaid. */
@@ -182,7 +194,14 @@ class FundsApi {
         String url = s.baseUrl() + "/h5/pay?orderNum=" + d.orderNum;
         return m("url", url, "callback", s.baseUrl() + "/h5/pay/result?orderNum=" + d.orderNum, "amount", money(amount),
                 "code", d.orderNum, "id", String.valueOf(d.id), "orderNum", d.orderNum, "message", "", "limitAmount", false,
-                "tipModel", m("orderNum", d.orderNum, "rechargeNum", String.valueOf(countDeposits(u)), "profitRate", "0", "tipShow", 0));
+                "tipModel", m("orderNum", d.orderNum, "rechargeNum", "$" + pack(amount)[1], "profitRate", "+" + pack(amount)[2] + "%", "tipShow", 0));
+    }
+
+    /** The gift pack a deposit of this amount reaches (the first one below all): the retention dialog's minimum and rate. */
+    static String[] pack(double amount) {
+        String[] best = GIFT_PACKS[0];
+        for (String[] g : GIFT_PACKS) if (amount >= Double.parseDouble(g[1])) best = g;
+        return best;
     }
 
     static String date(long t) {
@@ -204,8 +223,14 @@ class FundsApi {
             if (d.user == u && (status.isEmpty() || status.equals(d.status))) all.add(depositJson(d));
         }
         List<Object> page = TradeApi.page(all, r);
-        // The trade history screen sends "type" and reads an object; the Me page reads the list.
-        return r.p.containsKey("type") ? m("rechargeModels", page, "demoRecordModels", new ArrayList<>()) : page;
+        double paid = 0, credit = 0;
+        for (Store.Flow f : st.flows) {
+            if (f.user == u && f.simulation == Store.REAL && f.type == 13) paid += f.amount;
+            if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0) credit += f.amount;
+        }
+        // The trade history screen sends "type" and reads an object with the totals; the Me page reads the list.
+        return r.p.containsKey("type") ? m("rechargeModels", page, "demoRecordModels", new ArrayList<>(), "symbol", "$",
+                "amount", money(paid), "otherAmount", money(credit), "count", all.size()) : page;
     }
 
     private Object demoTopUp(StubServer.Req r) {
@@ -225,7 +250,7 @@ class FundsApi {
         for (int i = st.flows.size() - 1; i >= 0; i--) {
             Store.Flow f = st.flows.get(i);
             if (f.user == u && f.simulation == Store.DEMO && f.type == 11) {
-                all.add(m("amount", money(f.amount), "createTime", date(f.time), "statusDesc", f.desc));
+                all.add(m("amount", money(f.amount), "createTime", String.valueOf(f.time), "statusDesc", f.desc));
                 total += f.amount;
             }
         }

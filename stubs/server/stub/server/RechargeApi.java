@@ -43,7 +43,7 @@ class RechargeApi {
         s.route(r -> newCredits(r.user()), "/user/ewallet/get/new/credit/tip/v2");
         s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");
         s.route(r -> remember(r.user(), "firstStopTip"), "/app/ewallet/exchange/trade/first/stop/tip");
-        s.route(r -> remember(r.user(), "tipShown:" + ActivityApi.today()), "/user/tip/show");
+        s.route(r -> r.user().settings.containsKey("seen.tipShown:" + ActivityApi.today()) ? null : remember(r.user(), "tipShown:" + ActivityApi.today()), "/user/tip/show"); // the rating prompt, once a day
         s.route(r -> limits(r.user()), "/user/level/v2/authority");
         s.route(this::imJump, "/app/im/active/page/jump/list");
     }
@@ -128,7 +128,7 @@ class RechargeApi {
         String[] g = FundsApi.GIFT_PACKS[0];
         double amount = Double.parseDouble(g[1]);
         return m("packageId", g[0], "strength", g[2], "rechargeAmount", money(amount), "sendAmount", money(credit(amount)),
-                "rechargeSource", "gift", "buySource", "", "imCardId", "", "parentId", "", "countdownTime", offerLeft(u),
+                "rechargeSource", "gift", "buySource", "", "imCardId", "", "parentId", "", "countdownTime", offerLeft(u) / 1000,
                 "titleContent", "First deposit gift", "subtitleContent", g[2] + "% extra as credit", "buttonName", "Deposit",
                 "buttonProtocol", "cashin");
     }

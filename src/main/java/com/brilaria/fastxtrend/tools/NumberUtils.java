@@ -262,10 +262,10 @@ public class NumberUtils {
         // 'm' is checked before 'k', and only lowercase: "1.5m" gives "1500000", "2k" gives
         // "2000". Unparseable text gives "0", and "###0" rounds to whole units.
         if (str.contains("m")) {
-            double amt = parseDoubleSafe(str.replace("m", "").trim());
+            double amt = parseDoubleOrZero(str.replace("m", "").trim());
             str = new DecimalFormat("###0").format(multiply2(amt, 1000000));
         } else if (str.contains("k")) {
-            double amt = parseDoubleSafe(str.replace("k", "").trim());
+            double amt = parseDoubleOrZero(str.replace("k", "").trim());
             str = new DecimalFormat("###0").format(multiply2(amt, 1000));
         }
         return str;
@@ -359,7 +359,7 @@ public class NumberUtils {
     //格式化，显示k和m符号
     public static String formatAmount(String amountStr) {
         amountStr = NumberUtils2.valueOrDefault(amountStr, "0");
-        double amount = parseDoubleSafe(amountStr);
+        double amount = parseDoubleOrZero(amountStr);
         boolean showKm = AppConfig.getInstance().isUnitDisplay();
         return showKm ? formatWithUnit(amount) : formatLocalized(amount);
     }
@@ -486,7 +486,7 @@ public class NumberUtils {
      */
     static public String formatDisplay(String amountStr) {
         amountStr = NumberUtils2.valueOrDefault(amountStr, "0");
-        double amount = parseDoubleSafe(amountStr);
+        double amount = parseDoubleOrZero(amountStr);
         boolean showKm = AppConfig.getInstance().isUnitDisplay();
         // Rounds HALF_UP to 2 places first, then localizes: 1234.567 gives "1234.57" and then
         // "1,234.57" in English.
@@ -534,6 +534,16 @@ public class NumberUtils {
         return format.format(builder).replace("−","-");//至少保留2位小数，显示
     }
 
+    /**
+     * 将字符串转为double，不是数字则返回0
+     */
+    static public double parseDoubleOrZero(String string) {
+        // Only plain decimals or uppercase-E forms count: "1,000", "1e5" and null all give 0.
+        if (isScientificNumber(string)) {
+            return new BigDecimal(string).doubleValue();
+        }
+        return 0;
+    }
 
     //去掉末尾的小数点后转为double，空白返回0
     static public double parseTrimmed(String string) {
@@ -742,53 +752,12 @@ public class NumberUtils {
         return roundToScale(value,  RoundingMode.UP, scale);
     }
 
-    // The operations under their plain names: the double forms follow add2/subtract2/multiply2
-    // (exact decimal steps), the String forms addStrings/subtractStrings/multiplyStrings.
-    public static double add(double num1, double num2) {
-        return add2(num1, num2);
-    }
-
-    public static String add(String num1, String num2) {
-        return addStrings(num1, num2);
-    }
-
-    public static double subtract(double num1, double num2) {
-        return subtract2(num1, num2);
-    }
-
-    public static String subtract(String num1, String num2) {
-        return subtractStrings(num1, num2);
-    }
-
-    public static double multiply(double num1, double num2) {
-        return multiply2(num1, num2);
-    }
-
-    public static String multiply(String num1, String num2) {
-        return multiplyStrings(num1, num2);
-    }
-
     /** num1 / num2 to 10 decimals, half up (for prices and points); 0 when num2 is 0. */
     public static double divide(double num1, double num2) {
         if (num2 == 0) {
             return 0;
         }
         return toBigDecimal(num1).divide(toBigDecimal(num2), 10, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    /** As divideScale: size decimals, rounded down; Double.MAX_VALUE when num2 is 0. */
-    public static double divide(double num1, double num2, int size) {
-        return divideScale(num1, num2, size);
-    }
-
-    /** As divideWithScale: scale decimals, half up; "0" when num2 is 0. */
-    public static String divide(String num1, String num2, int scale) {
-        return divideWithScale(num1, num2, scale);
-    }
-
-    /** value rounded half up to 2 decimals (2.345 gives 2.35). */
-    public static double round(double value) {
-        return round(value, 2);
     }
 
     /** value rounded half up to scale decimals. */

@@ -2,9 +2,7 @@ package com.brilaria.fastxtrend.module.funds;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -13,7 +11,6 @@ import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardPhilippinesAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutResultDisAct;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +27,6 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CountryWithdrawResultTest {
-    @BeforeClass
-    public static void realBalance() {
-        System.setProperty("stub.realBalance", "500");
-    }
-
     /** J47 the Philippines' form (with a picture of the ID), J46 a withdrawal from that page, J50 its result screen. */
     @Test
     public void philippinesAccountAndWithdrawal() throws Exception {
@@ -59,7 +51,7 @@ public class CountryWithdrawResultTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         driver.tap("tv_upload_from_album");
-        driver.answer(new Intent().setData(Uri.fromFile(picture)));
+        driver.pick(picture);
         driver.waitFor(1);
         driver.tap("btn_submit");
         driver.waitFor(3);

@@ -3,9 +3,7 @@ package com.brilaria.fastxtrend.module.funds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -14,7 +12,6 @@ import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddEWalletAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddWireTransferAct;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,20 +28,14 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PayoutAccountsTest {
-    @BeforeClass
-    public static void realBalance() {
-        System.setProperty("stub.realBalance", "500");
-    }
-
     /** Picks a picture from the gallery in the photo dialog the tapped view opens. */
     private static void attachPicture(AppDriver driver, String tileId) throws Exception {
         File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "account.png");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        driver.tap(tileId);
-        driver.tap("ll_photo");
-        driver.answer(new Intent().setData(Uri.fromFile(picture)));
+        driver.steps("tap " + tileId + "; tap ll_photo");
+        driver.pick(picture);
         driver.waitFor(2);
     }
 

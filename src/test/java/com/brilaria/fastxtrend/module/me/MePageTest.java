@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -24,7 +25,19 @@ import runner.HostApp;
 public class MePageTest {
     /** Registers, closes the offers over the main screen and opens the Me page from the avatar. */
     public static AppDriver openMePage(String email) {
-        AppDriver driver = new AppDriver().register(email).toMain();
+        return toMePage(new AppDriver().register(email));
+    }
+
+    /** From a new account's first pages: closes them and opens the Me page from the avatar. */
+    public static AppDriver toMePage(AppDriver driver) {
+        driver.toMain();
+        // the profile notice comes back and the new user's task guide lies over the screen: both are closed
+        for (int i = 0; i < 4; i++) {
+            driver.waitFor(1);
+            later(driver);
+            View close = driver.top().findViewById(com.brilaria.trade211.R.id.iv_task_close);
+            if (close != null && close.isShown()) driver.step("tap iv_task_close");
+        }
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         later(driver);
@@ -82,10 +95,11 @@ public class MePageTest {
         // J16: the language list and the brand's social media rows.
         driver.tap("tv_language_setting");
         assertEquals(driver.screen(), "Arabic", text(driver, "tv_language_text"));
+        driver.steps("tap ll_app_about; tap tv_about_us; wait 1");
         TextView social = driver.find("rv_about_us").findViewById(com.brilaria.trade211.R.id.tv_name);
         assertEquals(driver.screen(), "Facebook", social.getText().toString());
         // J21: the level page shows the account's level.
-        driver.tap("ll_level_status");
+        driver.steps("tap rl_base_information; wait 1; tap ll_level_status");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
         assertEquals(driver.screen(), "Level 0", text(driver, "tv_level_status_text"));

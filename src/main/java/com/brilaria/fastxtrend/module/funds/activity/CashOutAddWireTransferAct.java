@@ -257,7 +257,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
         // An empty path means nothing was picked, so no loading is shown and no request is sent.
         // Otherwise the loading stays until onUploadResult dismisses it.
         if (StringUtils.isEmpty(picPath1)) return;
-        String fileName = FileUploader.getFileName(picPath1);
+        String fileName = FileUploader.encodeFile(picPath1);
         String suffix = FileUploader.getFileType(picPath1);
         showDefaultLoading();
         viewModel.uploadCard(fileName, suffix, picPath1, uploadType);
@@ -265,7 +265,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
 
     private void uploadPicture2() {
         if (StringUtils.isEmpty(picPath2)) return;
-        String fileName = FileUploader.getFileName(picPath2);
+        String fileName = FileUploader.encodeFile(picPath2);
         String suffix = FileUploader.getFileType(picPath2);
         showDefaultLoading();
         viewModel.uploadCard(fileName, suffix, picPath2, uploadType);
@@ -503,7 +503,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
         params.put("bankName", bankName);
         params.put("bankAddress", bankAddress);
         params.put("bankCard", bankCard);
-        params.put("iban", swift);
+        params.put("iban", bankCard);
         params.put("swiftCode", swift);
         params.put("cardPic", picPath1);
         if (!StringUtils.isEmpty(picPath2)) {
@@ -532,7 +532,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
 
             @Override
             public void onSuccess(String string) {
-                DialogToastUtils.showIconToast(CashOutAddWireTransferAct.this,
+                DialogToastUtils.showCustomToastLeft(CashOutAddWireTransferAct.this,
                         CashOutAddWireTransferAct.this.getString(R.string.s4_47),
                         getResources().getDrawable(R.mipmap.icon_update_nick_success),
                         null);

@@ -845,7 +845,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     final String positiveText = !StringUtils.isEmpty(info.getButton1()) ? info.getButton1() : getString(R.string.s5_73);
                     final String negativeText = !StringUtils.isEmpty(info.getButton2()) ? info.getButton2() : "";
                     EventTracker.track(getBaseContext(), info.getShowPoint());
-                    DialogToastUtils.createConfirmDialog(this, info.getMessage(), negativeText,
+                    DialogToastUtils.showMsgDialogTitle(this, null, info.getMessage(), negativeText,
                                     positiveText, new DialogToastUtils.DialogResultCallback() {
                                         @Override
                                         public void onConfirm(Object obj) {
@@ -1055,6 +1055,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // tradeConfig and the two flags are stored on every successful response. The panel
             // update below happens only while quick mode is checked.
             tradeConfig = (TradeConfig) resp.getData();
+            account = tradeConfig;
             // demoLockEnabled is true only when the state is 0. The lock panel below appears only
             // for state 1, so any other value leaves demoLockEnabled false and hides the panel.
             demoLockEnabled = ((TradeConfig) resp.getData()).getSimulationStatus() == 0;
@@ -1658,7 +1659,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             if (null != tradeConfig) {
                                 // Only a limit above zero passes true to step 10; any other value
                                 // passes false.
-                                if (NumberUtils.parseDoubleSafe(balanceLimit1) > 0) {//额度大于0
+                                if (NumberUtils.parseDoubleOrZero(balanceLimit1) > 0) {//额度大于0
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), true, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
                                 } else {
                                     OptionTradeGuideUtil.showStep10(OptionTradeMainAct.this, (ViewGroup) findViewById(R.id.rel_optiontrade_guide), false, isSimulation, isQuickTrade, tradeConfig.getVersionCode());
@@ -2103,7 +2104,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 // The text shows only for account type 9, when total credit is above zero and
                 // differs from usable credit and the text is not empty. For example, total "500"
                 // with usable "200" shows it, while "500" with "500" hides it.
-                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
+                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(amountText.getText().toString())) {
                     amountText.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {
@@ -2843,7 +2844,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
                 // all three labels agree.
-                tvProfitLossAmount.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
+                tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
             }
         }
 
@@ -2923,6 +2924,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      * into view.
      */
     private void switchTab(XRadioGroup group, int checkedId) {
+        informationSwitch.setChecked(checkedId == R.id.optiontrade_tab_analysis);
         // The soft keyboard is hidden before switching. peekDecorView can return null before the
         // window has a decor view, in which case nothing is hidden.
         if (KeyboardUtils2.isSoftInputShowing(OptionTradeMainAct.this)) {
@@ -3560,14 +3562,14 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		stopProfitIndex = position;
 		// The shown rate is the level percent minus the fee as a percentage. For example, "80"
 		// with a fee rate of 0.05 shows "+75".
-		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
-		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String profit = "+" + NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100, 2));
+		String profitCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint(), 2));
 		String text = context4.getString(emptyTipResId, profit + "%", profitCoefficient);
 		tvStopProfitRate.setText(text);
 		// Profit amount is the stake times the net percent, with the fee rate given as a fraction.
 		// For example, an amount of 100, a percent of "80" and a fee rate of 0.05 give 100 * (80 -
 		// 5) / 100 = 75.
-		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100));
+		String profitAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(obj.getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100, 2));
 		tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + profitAmountStr);
 
 		//下单窗口
@@ -3586,12 +3588,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 		stopLossIndex = position;
 		// The loss coefficient is scaled by the product's stop-profit point, the same factor the
 		// profit side uses.
-		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint()));
+		String lossCoefficient = NumberUtils.formatLocalized(NumberUtils.round(obj.getPoint() * tradeProduct.getStopProfitPoint(), 2));
 		String text = context4.getString(emptyTipResId, "-" + obj.getPercent() + "%", lossCoefficient);
 		tvStopLossRate.setText(text);
 		// Loss amount uses the raw percent with no fee deduction. For example, an amount of 100 at
 		// "50" gives 50.
-		String lossAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100));
+		String lossAmountStr = NumberUtils.formatLocalized(NumberUtils.round(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(obj.getPercent()) / 100, 2));
 		tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + lossAmountStr);
 
 		// 下单窗口
@@ -3796,6 +3798,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     @SuppressLint("StringFormatMatches")
     private void setupViews() {
         amountSelectView.setOnItemClick((item, view, position) -> onAmountSelected(item, view, position));
+        // The amount list under the amount entry: a picked row sets the amount and closes the list.
+        amountPopup.setOnItemClick((item, view, position) -> {
+            amountPopup.setVisibility(View.GONE);
+            onAmountSelected(item, view, position);
+        });
 
         lineDefaultAvatar.setOnClickListener(this);
         llSkipGuide.setOnClickListener(this);
@@ -4141,7 +4148,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 market = productTypeConfig.getDefaultCode();
             }
             // Runs on every successful response, with whatever amountKey is current.
-            tradeViewModel.loadProducts(currentType, amountKey);
+            tradeViewModel.loadProducts(accountType, amountKey);
         }
 
     }
@@ -4190,7 +4197,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // the quick page again.
                     if (isHomeTabChecked()) {
                         //即时模式
-                        tradeViewModel.loadProducts(currentType, amountKey);
+                        tradeViewModel.loadProducts(accountType, amountKey);
                         line_child_content.setVisibility(View.GONE);
                         setQuickPageChecked(true);
                     } else {
@@ -4221,6 +4228,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     private void handleInfoResponse(HttpResponse response) {
         if (response.isSuccess()) {
             tradeConfig = (TradeConfig) response.getData();
+            account = tradeConfig;
             if (tradeConfig != null) {
                 // Only demoStatus 0 hides simulation, and only demoStatus 1 shows the demo lock
                 // below. Any other value does neither.
@@ -4288,6 +4296,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         }
                     }
                 }
+                isCanShowGuide = (NoviceProcessUtils.isA10Type() || NoviceProcessUtils.isB8OrB9Type()) && NoviceProcessUtils.isLeadSpecialStage();
                 // Diagnostic logs for when the A10 quick guide does not appear.
                 Logger.d(logTag4, "A10 快捷引导为什么没显示 aaaaaaaa = isCanShowGuide=" + isCanShowGuide);
                 if (userInfo != null) {
@@ -4488,6 +4497,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 // Copied on every non-null config, whichever guide path ran.
                 balanceType2 = tradeConfig.getBalance();
+                int currentType = accountType;
                 if (userInfo != null && isHomeTabChecked()) {
                     if (tradeConfig.getSimulationStatus() == 1) {
 
@@ -4560,7 +4570,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             } else {
                 selectedAmount = tradeProduct.getDefaultAmount();
             }
-            amountText.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            tvInvestAmount.setText(context.getString(R.string.s2_9, NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             for (String amount : tradeProduct.getAmounts()) {
                 if (selectedAmount.equals(amount)) {
                     currentPosition = tradeProduct.getAmounts().indexOf(amount);
@@ -4689,10 +4699,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // The displayed and saved amount always comes from the amounts list, so it may differ
             // from the stored or default amount computed above.
             selectedAmount = tradeProduct.getAmounts().get(currentPosition);
-            amountText.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
+            tvInvestAmount.setText(context.getString(R.string.s2_9,NumberUtils.formatAmount(selectedAmount), AppConfig.getInstance().getCurrencyUnit()));
             // Null amount or rate counts as "0". Example: amount "100" and profit rate "0.85" give
             // a profit of 85.00.
-            double profit = NumberUtils.multiply(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
+            double profit = NumberUtils.multiply2(Double.parseDouble(NumberUtils2.valueOrDefault(selectedAmount, "0")), Double.parseDouble(NumberUtils2.valueOrDefault(tradeProduct.getProfitRate(), "0")));
             double selectedAmountProfit = NumberUtils.round(profit, 2);
             String format2 = NumberUtils.formatAmount(selectedAmountProfit);
             profitText.setText(context.getString(R.string.s2_10,NumberUtils.formatAmount(format2), AppConfig.getInstance().getCurrencyUnit()));
@@ -5789,6 +5799,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
         }
 
+        tradeType = accountType;
         // The hold event carries the resolved type and is built only while the e-wallet tab is
         // checked. For credit, the e-wallet must also be shown.
         if (accountType == 2) {
@@ -5850,7 +5861,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // The prompt shows only when its text is non-blank and the amount is above
                         // zero and differs from the last one. For example, "500" against "0" shows
                         // it, and "500" against "500" hides it.
-                        if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
+                        if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount)) {
                             creditPromptView.setVisibility(View.VISIBLE);
                             EventTracker.track(this, "qk_open_credit_itd_show");
                         } else {
@@ -5929,7 +5940,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (!isEWalletHidden && stopLevelPanel.getVisibility() == View.VISIBLE) {
             stopLevelPanel.setView_spilt_anchor(stopLevelAnchor, isEWalletHidden, accountType);
             stopLevelPanel.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(), tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), stopLevelHint.getVisibility() == View.VISIBLE);
         }
         if (isOpen && tradeProduct != null) {
@@ -6411,7 +6422,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     }
                 }else {
                     if (StringUtils.isNumeric(selectedAmount)&& StringUtils.isNumeric(lastCreditAmount)) {
-                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleSafe(lastCreditAmount)) {
+                        if(Double.parseDouble(selectedAmount) > NumberUtils.parseDoubleOrZero(lastCreditAmount)) {
                             btnAmountPlus.setEnabled(false);
                             updateQuickTradeBubble(true, false, true);
                             quickTradeTipView.setVisibility(View.GONE);
@@ -7386,6 +7397,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                             amount = lowAmountLimit;
                         }
                     }
+                    amountPopup.setView_spilt_anchor(llAmountSelect);
                     amountPopup.setAmountListAndSelectIndex(accountType, creditMode, tradeProduct.getAmounts(), NumberUtils.parseDoubleSafe(amount), currentPosition, this, tradeProduct.getEwalletAmounts(), OptionTradeGuideUtil.currentStep == 6, cbUseCoupon.isChecked());
                 }
             }
@@ -9293,11 +9305,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 stopProfitIndex = 0;
             }
             // 止盈利率-服务费
-            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
+            String profitRate = NumberUtils.stripTrailingZeros(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100));
             tvStopProfitText.setText(getString(this.emptyTipResId, "+" + profitRate + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedProfitList.get(stopProfitIndex).getPoint() * tradeProduct.getStopProfitPoint()))));
             // The profit amount uses the same fee-adjusted rate. For example, an amount of "100"
             // at 78% gives 100 * 78 / 100 = 78 before formatting.
-            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * (NumberUtils.parseDoubleSafe(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100)));
+            tvStopProfitAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * (NumberUtils.parseDoubleOrZero(deepCopiedProfitList.get(stopProfitIndex).getPercent()) - NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()) * 100) / 100)));
             // The summaries copy the text just set above, so they must stay after those setText
             // calls.
             tvStopProfitSummary.setText(tvStopProfitText.getText().toString());
@@ -9340,7 +9352,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             tvStopLossText.setText(this.getString(this.emptyTipResId, "-" + deepCopiedLossList.get(stopLossIndex).getPercent() + "%", NumberUtils.formatLocalized(NumberUtils.formatSmart(deepCopiedLossList.get(stopLossIndex).getPoint() * tradeProduct.getStopLossPoint()))));
             // The loss amount takes no fee off. For example, an amount of "100" at a percent of
             // "50" gives 100 * 50 / 100 = 50 before formatting.
-            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleSafe(selectedAmount) * NumberUtils.parseDoubleSafe(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
+            tvStopLossAmount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils.formatSmart(NumberUtils.parseDoubleOrZero(selectedAmount) * NumberUtils.parseDoubleOrZero(deepCopiedLossList.get(stopLossIndex).getPercent()) / 100)));
             tvStopLossSummary.setText(tvStopLossText.getText().toString());
             tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
             // The combined summary is built from the two amount views, so it must run after both
@@ -9395,6 +9407,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // Hold profit and loss is updated for every quote, including quotes for
                         // products other than the one on screen.
                         HoldManager.getInstance().updateOrderByOptional(op);
+                    }
+                    // The leverage order panel's prices follow the quotes of its product.
+                    Fragment orderPanel = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
+                    if (orderPanel instanceof LeverageOrderFragment && ((LeverageOrderFragment) orderPanel).product != null
+                            && op.getProductCode() != null && op.getProductCode().equals(((LeverageOrderFragment) orderPanel).product.getQuotationCode())) {
+                        ((LeverageOrderFragment) orderPanel).updatePrices(op.getSellone(), op.getBuyone());
                     }
 
                     // Only a quote whose type and product code both match the current optional
@@ -9454,6 +9472,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
     public void onEvent(OptionTradeResumeEvent optionTradeResumeEvent) {
         submitBuyOrder(0);
+        // the server's user_bal (a balance changed, e.g. a demo top-up): reload every account, which the quote updates read
+        orderViewModel.requestAllHoldList();
     }
 
     public void onEventMainThread(TradeTipEvent tradeTipEvent) {
@@ -9653,15 +9673,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // With a limit set, an amount at or below it takes the manager's amount,
                         // and one above it falls back to the product default. With an empty limit
                         // neither branch runs and the amount is kept.
-                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                        if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                        } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     } else {
-                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                        if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                             selectedAmount = optionTradeManager.getSelectedAmount();
-                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                        } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                             selectedAmount = tradeProduct.getDefaultAmount();
                         }
                     }
@@ -9670,15 +9690,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
             } else {
                 if (accountType == 0) {
-                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                    if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(lowAmountLimit)) {
+                    } else if (!StringUtils.isEmpty(lowAmountLimit) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(lowAmountLimit)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else if (accountType == 9) {
-                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) <= NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                    if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) <= NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                         selectedAmount = optionTradeManager.getSelectedAmount();
-                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleSafe(selectedAmount) > NumberUtils.parseDoubleSafe(creditLockAmount)) {
+                    } else if (!StringUtils.isEmpty(creditLockAmount) && NumberUtils.parseDoubleOrZero(selectedAmount) > NumberUtils.parseDoubleOrZero(creditLockAmount)) {
                         selectedAmount = tradeProduct.getDefaultAmount();
                     }
                 } else {
@@ -9731,7 +9751,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             this.stopLevelSelector.setView_spilt_anchor(stopLevelAnchor, isLeadMode, accountType);
             this.stopLevelSelector.setDataListAndSelectIndex(tradeProduct.getStopProfitLevelModels(),
                     tradeProduct.getStopLossLevelModels(),
-                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount),
+                    stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleOrZero(selectedAmount),
                     NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                     tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), llSpslContainer.getVisibility() == View.VISIBLE);
         }
@@ -10415,7 +10435,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             if (orderType == 9) {
                 // The credit tip needs order type 9, a positive credit, an amount different from
                 // lastCreditAmount, and non-empty tip text.
-                if (NumberUtils.parseDoubleSafe(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
+                if (NumberUtils.parseDoubleOrZero(creditAmount) > 0 && !creditAmount.equals(lastCreditAmount) && !StringUtils.isEmpty(creditTip.getText().toString())) {
                     creditTip.setVisibility(View.VISIBLE);
                     EventTracker.track(this, "qk_open_credit_itd_show");
                 } else {

@@ -405,7 +405,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView tvOrderStopProfitRate;
     public TextView tvProductName;
     public TextView tvProfit;
-    public TextView tvProfitLossAmount;
     public TextView tvProfitRate;
     public TextView tvRechargeLabel;
     public TextView tvRechargeTextCard;
@@ -587,7 +586,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean realOnly;
     public RechargeConfig rechargeConfig;
     public RechargeEntryProtocols rechargeEntry;
-    public boolean rechargeGuideVisible;
     public RechargeEntryProtocols rechargeProtocols;
     public boolean rechargeTabEnabled;
     public boolean recommendEnabled;
@@ -642,7 +640,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public boolean showStopLine;
     public boolean showTradeTip;
     public boolean simulationTabVisible;
-    public boolean viewReady;
     public String demoFreeMargin;
     public String depositUrl;
     public String forceRedirectFlag;
@@ -677,15 +674,12 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public UserCheckInStatusObj checkInStatus;
     public int currentAccountType;
     public int currentMode;
-    public int currentTradeType;
-    public int fundAccountType;
     public int layoutMode;
     public int openAccountStatus;
     public int orderType;
     public int selectedAccountType;
     public int tradeStatus;
     public int currentTabIndex;
-    public int currentType;
     public int currentUserType;
     public int loginAccountMode;
     public int quickPageShowCount;
@@ -1043,7 +1037,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvOrderStopProfitRate = findViewById(R.id.tv_order_stop_profit_rate);
         tvProductName = findViewById(R.id.tv_product_name);
         tvProfit = findViewById(R.id.tv_profit);
-        tvProfitLossAmount = findViewById(R.id.tv_profit_loss_amount);
         tvProfitRate = findViewById(R.id.tv_profit_rate);
         tvRechargeLabel = findViewById(R.id.tv_recharge_label);
         tvRechargeTextCard = findViewById(R.id.tv_recharge_text_card);
