@@ -196,13 +196,21 @@ public class AppDriver {
             int from = views.indexOf(decor);
             for (int i = Math.max(from, 0); i < views.size(); i++) {
                 View v = views.get(i);
-                if (v == decor || (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWidth() > 0)) out.add(v);
+                // a screen's dialogs and popups stay under the screens opened over it
+                Activity owner = owner(v.getContext());
+                if (v == decor || (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWidth() > 0
+                        && (owner == null || owner == top))) out.add(v);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         if (!out.contains(decor)) out.add(0, decor);
         return out;
+    }
+
+    private static Activity owner(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** The visible window on top: the latest dialog or popup, else the top activity. */
@@ -509,7 +517,6 @@ public class AppDriver {
             File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Pictures/Screenshots");
             File shot = screenshot(new File(dir, "Screenshot_" + System.currentTimeMillis() + ".png"));
             ContentValues image = new ContentValues();
-            image.put(MediaStore.Images.ImageColumns.DATA, shot.getPath());
             image.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "Pictures/Screenshots/");
             image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, shot.getName());
             image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
