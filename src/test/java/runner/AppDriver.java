@@ -390,7 +390,7 @@ public class AppDriver {
             }
         }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        if (v.getParent() == null && v != top().getWindow().getDecorView()) return "a window (dialog or popup)" + firstText(v);
+        if (!(v.getParent() instanceof View) && v != top().getWindow().getDecorView()) return "a window (dialog or popup)" + firstText(v);
         return v.getClass().getSimpleName() + id + text;
     }
 
