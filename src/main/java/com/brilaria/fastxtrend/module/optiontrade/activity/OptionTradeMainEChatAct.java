@@ -740,7 +740,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         cashInRedDot = findViewById(R.id.cash_in_red_dot);
         cashInTabView = findViewById(R.id.cash_in_tab_view);
         cashInTipView = findViewById(R.id.cash_in_tip_view);
-        centerLayout = findViewById(R.id.center_layout);
+        centerLayout = findViewById(R.id.layout_quick_chart); // the chart area between the accounts and the tabs
         chartModeView = findViewById(R.id.chart_mode_view);
         chartSettingButton = findViewById(R.id.chart_setting_button);
         childContentLayout = findViewById(R.id.line_child_content);
@@ -942,12 +942,12 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         topTitleLayout = findViewById(R.id.top_title_layout);
         tpslGuideView = findViewById(R.id.tpsl_guide_view);
         tradeBanner = findViewById(R.id.trade_banner);
-        tradeContainer = findViewById(R.id.trade_container);
+        tradeContainer = findViewById(R.id.layout_quick_chart);
         tradeGuideIcon = findViewById(R.id.trade_guide_icon);
         tradeHeaderView = findViewById(R.id.trade_header_view);
         tradeHistoryLayout = findViewById(R.id.trade_history_layout);
         tradeInfoLayout = findViewById(R.id.trade_info_layout);
-        tradeLayout = findViewById(R.id.trade_layout);
+        tradeLayout = findViewById(R.id.layout_quick_trade);
         tradeMaskView = findViewById(R.id.trade_mask_view);
         tradeModeLayout = findViewById(R.id.trade_mode_layout);
         tradeNoticeView = findViewById(R.id.trade_notice_view);
