@@ -998,7 +998,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         textOrderSellPrice = findViewById(R.id.text_order_sell_price);
         textUsedMargin = findViewById(R.id.text_used_margin);
         titleText = findViewById(R.id.title_text);
-        titleTextView = findViewById(R.id.title_text_view);
+        titleTextView = findViewById(R.id.tv_child_title); // the child page title
         tradeRecordBadge = findViewById(R.id.trade_record_badge);
         tvAccountLabel = findViewById(R.id.tv_account_label);
         tvAddSimulationInsufficientFunds = findViewById(R.id.tv_add_simulation_insufficient_funds);
