@@ -87,7 +87,8 @@ class CashOutApi {
         int fresh = c == null ? 1 : 0; // a new account's fields can all be filled in; a kept one's only its branch
         return List.of(
                 field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, 1, fresh, null),
-                field("bankName", "Bank", 2, c != null ? c.get("bankName") : "", 1, fresh, banks),
+                // a choice row opens its list only when not marked updatable (the form's adapter shows an updatable one as fixed)
+                field("bankName", "Bank", 2, c != null ? c.get("bankName") : "", 1, 1 - fresh, banks),
                 field("bankCardNo", "Account number", 1, c != null ? c.get("cardNo") : "", 1, fresh, null),
                 field("bankBranchName", "Branch", 1, c != null ? c.getOrDefault("bankBranchName", "") : "", 0, 1, null));
     }

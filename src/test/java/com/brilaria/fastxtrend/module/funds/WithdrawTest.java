@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardAutoListAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutResultAct;
+import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,17 +24,26 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class WithdrawTest {
-    /** The withdrawal page from the Me page's Withdraw button, for an account with a paid deposit of 500; the profile notice over it is put aside with Back. */
+    /** The withdrawal page from the Me page's Withdraw button, for an account with a paid deposit of 500. */
     static AppDriver withdrawPage(String email) {
         AppDriver driver = new AppDriver().register(email).toMain();
-        HostApp.server().depositPaid(email, 500); // real money comes only from a paid deposit
+        payDeposit(driver, email, 500);
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         driver.tap("btn_withdraw");
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
-        driver.back();
         return driver;
+    }
+
+    /** A first deposit from the main screen: the payer's details on the form (which withdrawals need too), then the payment
+     * page, paid by the test's own call (the payment stand-in answers unpaid); back on the main screen. */
+    static void payDeposit(AppDriver driver, String account, double amount) {
+        driver.steps("tap text_optiontrade_recharge; wait 3; tap iv_close; type et_amount 250; tap cb_agreement; tap tv_deposit; wait 2;"
+                + "type et_first_name Ann; type et_last_name Lee; type et_email ann@mail.test; type et_address 1 Main St; tap btn_submit; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof RechargeWebAct);
+        HostApp.server().depositPaid(account, amount); // real money comes only from a paid deposit
+        driver.steps("tap gobackView; wait 2; tap btn_refuse; tap gobackView; wait 2");
     }
 
     @Test
