@@ -47,7 +47,7 @@ public class PayoutAccountsTest {
         driver.tap("tv_add_wire_transfer_card");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAddWireTransferAct);
-        driver.type("et_name", "Ann Lee");
+        // the holder name comes filled in, read-only
         driver.type("et_address", "1 High Street");
         driver.type("et_bank_name", "Union Bank");
         driver.type("et_bank_address", "2 Bank Road");
