@@ -43,7 +43,7 @@ public class CountryWithdrawTest {
         assertTrue(driver.screen(), driver.screen().contains("9012"));
     }
 
-    /** Registers with a number of the country, then opens the withdrawal page from the Me page. */
+    /** Registers with a number of the country, then pays a first deposit (details form) and opens the withdrawal page from the Me page. */
     static AppDriver withdrawPage(String country, String phone) {
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
@@ -62,12 +62,11 @@ public class CountryWithdrawTest {
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
         driver.toMain();
-        HostApp.server().depositPaid(phone, 500); // real money comes only from a paid deposit
+        WithdrawTest.payDeposit(driver, phone, 500);
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         driver.tap("btn_withdraw");
         driver.waitFor(3);
-        driver.back();
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         assertEquals(driver.screen(), View.VISIBLE, driver.find("tab_layout").getVisibility());
         return driver;
