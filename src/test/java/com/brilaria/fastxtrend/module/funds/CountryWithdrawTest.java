@@ -37,6 +37,8 @@ public class CountryWithdrawTest {
         driver.type("et_name", "Ravi Kumar");
         driver.type("et_bank_account", "123456789012");
         driver.type("et_ifsc", "SBIN0001234");
+        driver.type("et_address", "12 MG Road");
+        driver.type("et_email", "ravi@mail.test");
         driver.tap("btn_submit");
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
