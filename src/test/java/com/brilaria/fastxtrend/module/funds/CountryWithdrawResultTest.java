@@ -41,7 +41,7 @@ public class CountryWithdrawResultTest {
         driver.type("et_phone", "9171234567");
         driver.type("et_address", "12 Rizal Ave");
         driver.type("et_bank_card_no", "1029384756");
-        driver.tap("et_certificate_type");
+        driver.steps("tap et_certificate_type; tap et_certificate_type"); // the first touch gives the field focus, the second opens its choices
         driver.waitFor(1);
         driver.tapText("Passport");
         driver.tap("tv_confirm");
