@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
@@ -77,7 +75,7 @@ public class CustomerServiceTest {
     /** Back from the chat; the main screen's profile notice that greets the user again is answered "Later". */
     private static void backToMain(AppDriver driver) {
         for (int i = 0; i < 3 && driver.top() instanceof ChatActivity; i++) driver.steps("back; wait 3");
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) driver.step("tap btn_commit");
+        for (int i = 0; i < 3 && driver.window() != driver.top().getWindow().getDecorView()
+                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) driver.steps("tap btn_commit; wait 0.5");
     }
 }
