@@ -43,7 +43,11 @@ public class OpenImChatTest {
         driver.steps("type editTextMessage Are you there; tap buttonSendMessage; wait 1");
         assertEquals(driver.screen(), "Hello manager", ((TextView) driver.find("tv_open_message#0")).getText().toString());
         assertEquals(driver.screen(), "Are you there", ((TextView) driver.find("tv_open_message#1")).getText().toString());
-        driver.steps("tap iv_close_chat; tap rl_online_private_manager; wait 2; tap tv_chat_complete_tips; wait 2");
+        // Back on the main screen its profile notice shows again; "Later" closes it.
+        driver.steps("tap iv_close_chat; wait 1");
+        for (int i = 0; i < 3 && driver.window() != driver.top().getWindow().getDecorView()
+                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) driver.steps("tap btn_commit; wait 0.5");
+        driver.steps("tap rl_online_private_manager; wait 2; tap tv_chat_complete_tips; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageAct);
         assertEquals(driver.screen(), "Hello manager", ((TextView) driver.find("tv_open_message")).getText().toString());
 
@@ -53,7 +57,8 @@ public class OpenImChatTest {
         assertEquals(8, ((RecyclerView) driver.find("recycler_data_list")).getAdapter().getItemCount());
         driver.steps("tap tv_action_bar_right; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof OpenImComplaintHistoryAct);
-        driver.steps("back; back; tap btn_open_add; press Rate service; wait 1");
+        // The add panel is still open when the chat comes back: Rate service is pressed right away.
+        driver.steps("back; back; press Rate service; wait 1");
         Dialog rating = ShadowDialog.getLatestDialog();
         driver.steps("tap iv_rating_bar#4; tap btn_submit; wait 1");
         assertFalse(driver.screen(), rating.isShowing());
@@ -62,6 +67,9 @@ public class OpenImChatTest {
         driver.steps("tap iv_action_bar_right; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof ContactPersonalManagerInfoAct);
         assertTrue(driver.screen(), ((TextView) driver.find("tv_service_rate")).getText().toString().contains("5.0"));
+        // The card first asks to turn on notifications; "Not now" closes that.
+        if (driver.window() != driver.top().getWindow().getDecorView()
+                && driver.window().findViewById(com.brilaria.trade211.R.id.text_cancel) != null) driver.tap("text_cancel");
         driver.steps("tap ll_contact_qrcode; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof QrCodeShowAct);
         assertTrue(driver.screen(), ((ImageView) driver.find("iv_qrcode")).getDrawable() != null);
