@@ -30,7 +30,8 @@ public class WebPagesTest {
     public void pagesLoadAndTheirBridgeActs() throws Exception {
         AppDriver driver = new AppDriver().register("pages@mail.test").toMain();
 
-        driver.steps("tap line_optiontrade_default_avater; wait 1; tap tv_app_about");
+        // The Me page's About row opens its entries; the about page is one of them.
+        driver.steps("tap line_optiontrade_default_avater; wait 1; tap ll_app_about; wait 1; tap tv_app_about");
         assertTrue(driver.screen(), driver.top() instanceof HorizontalWebActivity);
         WebView about = (WebView) driver.find("webview");
         assertTrue(shadowOf(about).getLastLoadedUrl(), shadowOf(about).getLastLoadedUrl().startsWith(HostApp.server().baseUrl()));
@@ -38,6 +39,10 @@ public class WebPagesTest {
         driver.settle();
         assertFalse(driver.screen(), driver.top() instanceof HorizontalWebActivity);
 
+        // Back on the main screen its profile notice shows again; "Later" closes it.
+        driver.waitFor(1);
+        for (int i = 0; i < 3 && driver.window() != driver.top().getWindow().getDecorView()
+                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) driver.steps("tap btn_commit; wait 0.5");
         driver.steps("tap rb_tab_activity; wait 2; press Dollar game; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof EventsWebActivity);
         WebView game = (WebView) driver.find("webview");
