@@ -39,6 +39,7 @@ public class ActivityTabTest {
         driver.tap("btn_submit");
         driver.waitFor(2);
         driver.tap("iv_close");
+        driver.tap("iv_close"); // the more-chances list under it
         assertEquals(driver.screen(), "Draws left: 1", text(driver, "btn_lucky_draw_desc"));
         driver.tap("btn_lucky_draw");
         driver.waitFor(8);
