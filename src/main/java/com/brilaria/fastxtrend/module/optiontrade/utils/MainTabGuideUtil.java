@@ -293,7 +293,7 @@ public class MainTabGuideUtil {
                         || v.getId() == R.id.rlt_oval_view_rewards
                         || v.getId() == R.id.iv_task_close
                         || v.getId() == R.id.rlt_oval_view) {
-                    if (anchor == taskTab) {
+                    if (anchor != activityTab) {
                         refreshGuidesForTab(R.id.rb_tab_task);
                     } else {
                         refreshGuidesForTab(R.id.rb_tab_activity);
@@ -331,7 +331,7 @@ public class MainTabGuideUtil {
         ViewPosition newPosition = new ViewPosition().setView(ovalView);
         showIndicatorDelayed(anchor, ovalView, newPosition);
         // The key choice mirrors the layout chosen above from the same anchor test.
-        guideViews.put(anchor == taskTab ? TYPE_CHECK_IN : TYPE_LUCKY_DRAW_COUNT, newPosition);
+        guideViews.put(anchor == activityTab ? TYPE_LUCKY_DRAW_COUNT : TYPE_CHECK_IN, newPosition);
     }
 
     /**
