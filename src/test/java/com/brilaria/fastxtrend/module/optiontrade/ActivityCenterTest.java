@@ -45,9 +45,9 @@ public class ActivityCenterTest {
         AppDriver driver = new AppDriver().register("center@mail.test").toMain();
         activityTabSignInBenefitsAndRanking(driver);
         noviceTaskRewardClaimed(driver);
+        rankingSharedAfterTrade(driver);
         helpTutorialAndAnalysisTabs(driver);
         giftPackPopup(driver);
-        rankingSharedAfterTrade(driver);
     }
 
     /** J32: after a settled credit trade the user is first in today's trade ranking and shares it. */
@@ -57,12 +57,17 @@ public class ActivityCenterTest {
             driver.tap("optiontrade_tab_home");
             // The quick page settles its account from the server's answers before the user picks one.
             driver.waitFor(2);
+            driver.tap("btn_commit"); // "Later" on the profile notice that comes back with the trade page
             driver.tap("ll_e_wallet_account");
             driver.waitFor(1);
             driver.tap("optiontrade_buy");
             driver.waitFor(5);
         } finally {
             HostApp.server().optionPeriod(0);
+        }
+        TradeHistoryTest.closeNotices(driver);
+        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
+            driver.steps("tap btn_commit; wait 0.5"); // "Later" on the profile notice
         }
         driver.tap("rb_tab_activity");
         driver.waitFor(2);
@@ -73,6 +78,10 @@ public class ActivityCenterTest {
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof SharingRankAct);
         assertEquals(driver.screen(), "Rank 1", text(driver, "tv_ranking"));
+        driver.steps("back; wait 1");
+        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
+            driver.steps("tap btn_commit; wait 0.5"); // "Later" on the profile notice back on the main screen
+        }
     }
 
     /** J35: the server's gift notice over the quote connection brings up the gift-pack offer. */
@@ -119,7 +128,10 @@ public class ActivityCenterTest {
         assertTrue(driver.screen(), claim.isShown());
         driver.tap("btn_task_handle");
         driver.waitFor(3);
-        assertFalse(driver.screen(), driver.find("btn_task_handle").isShown());
+        // the login task's row (the list's first) no longer offers the claim; the other tasks keep their "Go"
+        View login = ((RecyclerView) driver.find("recycler_task")).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(driver.screen(), "Log in to the app", ((TextView) login.findViewById(com.brilaria.trade211.R.id.tv_task_text)).getText().toString());
+        assertFalse(driver.screen(), login.findViewById(com.brilaria.trade211.R.id.btn_task_handle).isShown());
     }
 
     /** J36 and J34: the help tab offers the tutorials and starts the quick-trade one; the analysis tab lists trade signals. */
@@ -133,6 +145,7 @@ public class ActivityCenterTest {
         // The tutorial's pages open over the main screen; its close button takes them down.
         assertEquals(driver.screen(), 0, OptionTradeGuideUtil.currentStep);
         assertTrue(driver.screen(), driver.find("view_pager").isShown());
+        driver.tap("btn_commit"); // "Later" on the profile notice that comes back with the trade page under the tutorial
         driver.tap("iv_close");
         assertFalse(driver.screen(), shows(driver, "view_pager"));
 
