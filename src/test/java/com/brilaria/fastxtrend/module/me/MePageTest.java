@@ -36,7 +36,13 @@ public class MePageTest {
             driver.waitFor(1);
             later(driver);
             View close = driver.top().findViewById(com.brilaria.trade211.R.id.iv_task_close);
-            if (close != null && close.isShown()) driver.step("tap iv_task_close");
+            if (close != null && close.isShown()) {
+                try {
+                    driver.step("tap iv_task_close");
+                } catch (IllegalStateException e) {
+                    // a bubble whose close a finger can't reach (still moving to its tab) is left: the avatar stays free
+                }
+            }
         }
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
