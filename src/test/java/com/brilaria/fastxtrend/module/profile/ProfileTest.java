@@ -51,12 +51,15 @@ public class ProfileTest {
         driver.waitFor(0.5);
         // J18: the first page is filled; the questionnaire moves on to the second, whose fields are its own.
         assertEquals(driver.screen(), "2", MePageTest.text(driver, "tv_step"));
-        // a saved record (first name and city) locks the country and nationality with their saved values: they are left as they are
-        if (driver.find("et_country#0").isEnabled()) driver.steps("tap et_country#0; wait 1; press United Kingdom");
+        driver.tap("et_country#0");
+        driver.waitFor(1);
+        driver.tapText("United Kingdom");
         driver.type("et_city#0", "London");
         driver.type("et_address#0", "1 Main St");
         driver.type("et_postal#0", "N1");
-        if (driver.find("et_nationality#0").isEnabled()) driver.steps("tap et_nationality#0; wait 1; press United Kingdom");
+        driver.tap("et_nationality#0");
+        driver.waitFor(1);
+        driver.tapText("United Kingdom");
         driver.tap("tv_continue");
         driver.waitFor(0.5);
         assertEquals(driver.screen(), "3", MePageTest.text(driver, "tv_step"));
