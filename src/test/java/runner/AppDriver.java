@@ -261,6 +261,18 @@ public class AppDriver {
         touch(find(idName), "'" + idName + "'", true);
     }
 
+    /** Draws a finger stroke across the middle of the view (a signature, a slider), with the same checks as a tap. */
+    public void swipe(String idName) {
+        stroke = true;
+        try {
+            touch(find(idName), "'" + idName + "'", true);
+        } finally {
+            stroke = false;
+        }
+    }
+
+    private boolean stroke;
+
     /** Taps the shown view whose text is the given one (a list row, a tab), topmost window first. */
     public void tapText(String text) {
         View v = null;
@@ -329,6 +341,12 @@ public class AppDriver {
             cancel(root, now, x, y);
             throw new IllegalStateException("can't tap " + what + ": nothing there takes a tap\n" + screen());
         }
+        for (int i = 1; stroke && i <= 10; i++) {
+            MotionEvent move = MotionEvent.obtain(now, now + 5 * i, MotionEvent.ACTION_MOVE, x + shown.width() * i / 40f, y + shown.height() * (i % 3 - 1) / 20f, 0);
+            move.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(move);
+        }
+        if (stroke) x += shown.width() / 4f;
         MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
         up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(up);
@@ -450,6 +468,7 @@ public class AppDriver {
         String[] w = step.split("\\s+", 3);
         switch (w[0]) {
             case "tap": tap(w[1]); break;
+            case "swipe": swipe(w[1]); break;
             case "press": tapText(step.substring(6).trim()); break;
             case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
             case "code": type(w[2], HostApp.server().lastCode(w[1])); break;

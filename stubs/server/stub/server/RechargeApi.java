@@ -139,10 +139,9 @@ class RechargeApi {
         if (!offerOpen(u)) return null;
         String[] g = FundsApi.GIFT_PACKS[r.i("enterRechargeCount", 0) >= 2 ? 1 : 0];
         double amount = Double.parseDouble(g[1]);
-        long expire = u.regTime + OFFER_DAYS * 86400_000L;
         return m("protocol", "cashin", "rechargeAmt", money(amount), "rechargeGiveAmt", money(credit(amount)), "sendAmount", money(credit(amount)),
                 "source", "giftPack", "styleType", 1, "packageId", g[0], "otherStatus", "0", "otherMsg", "", "giftPackType", 1, "giftType", 1,
-                "expireTime", expire, "data", offerText(amount, g[2], offerLeft(u)), "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
+                "expireTime", offerLeft(u), "data", offerText(amount, g[2], offerLeft(u)), "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
                 "countDownOut", offerLeft(u));
     }
 

@@ -112,7 +112,7 @@ public class ProfileTest {
         driver.waitFor(1);
         driver.tap("tv_action_bar_right");
         driver.waitFor(1);
-        driver.step("tap sign_slideview");
+        driver.step("swipe sign_slideview");
         driver.tap("btn_submit");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
