@@ -58,7 +58,9 @@ class ActivityApi {
         // source 0 is the deposit button: a deposit asks for the payer's details itself (10052 in FundsApi.pay)
         s.route(r -> m("tip", r.user().profile.isEmpty() && r.i("source", 0) != 0, "message", "Complete your profile to unlock withdrawals",
                 "button1", "Later", "button2", "Complete", "source", r.i("source", 0), "tipType", "1"),
-                "/user/info/profileNoVerifyTip", "/app/option/exchange/trade/suspended/bounced");
+                "/user/info/profileNoVerifyTip");
+        // no product is ever suspended here (every product has isStop 0): nothing to confirm on a switch
+        s.route(r -> m("tip", false), "/app/option/exchange/trade/suspended/bounced");
         s.route(r -> {
             r.user().settings.put("tradeMode", r.s("tradeType", "1"));
             return r.i("tradeType", 1);

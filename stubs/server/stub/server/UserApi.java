@@ -577,11 +577,16 @@ class UserApi {
 
     private Object tradeConfig(StubServer.Req r) {
         Store.User u = r.user;
-        int realTrades = 0;
-        if (u != null) for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.simulation == Store.REAL) realTrades++;
-        return m("allClose", 0, "balance", u == null ? "0.00" : money(u.account(Store.DEMO).balance), "cashTrade", 1,
+        int realTrades = 0, demoTrades = 0, walletTrades = 0;
+        if (u != null) for (Store.OptionOrder o : st.optionOrders) {
+            if (o.user != u) continue;
+            if (o.simulation == Store.REAL) realTrades++;
+            else if (o.simulation == Store.DEMO) demoTrades++;
+            else walletTrades++;
+        }
+        return m("allClose", 0, "balance", u == null ? "0.00" : money(u.account(Store.DEMO).balance), "cashTrade", walletTrades,
                 "demoAmount", (long) Store.DEMO_START, "initDemoAmount", money(Store.DEMO_START), "guide", 0, "image", "",
                 "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true, "showQuickMode", true,
-                "simulationStatus", 2, "simulationTrade", 1, "symbol", "$", "versionCode", 1);
+                "simulationStatus", 2, "simulationTrade", demoTrades, "symbol", "$", "versionCode", 1);
     }
 }

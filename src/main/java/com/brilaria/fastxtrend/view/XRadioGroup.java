@@ -4,9 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+
+import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 
 /**
  * A radio group whose RadioButtons may sit at any depth inside it (in nested layouts), unlike
@@ -102,12 +105,27 @@ public class XRadioGroup extends LinearLayout {
         check(View.NO_ID);
     }
 
-    /** Hides the tab (button) with this id. */
+    /**
+     * Hides the tab with this id while the quick-trade guide or its intro runs; it shows again once
+     * that guide has ended (OptionTradeGuideUtil.currentStep back at -1).
+     */
     public void hideTab(int id) {
         View tab = findViewById(id);
-        if (tab != null) {
-            tab.setVisibility(View.GONE);
+        if (tab == null) {
+            return;
         }
+        tab.setVisibility(View.GONE);
+        getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (OptionTradeGuideUtil.currentStep != -1) {
+                    return true;
+                }
+                getViewTreeObserver().removeOnPreDrawListener(this);
+                tab.setVisibility(View.VISIBLE);
+                return false;
+            }
+        });
     }
 
     /** Greys out the tab with this id and stops it taking taps (while a guide runs). */

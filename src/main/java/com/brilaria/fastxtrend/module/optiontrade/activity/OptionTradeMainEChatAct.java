@@ -1119,13 +1119,13 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         rgOptiontrade = findViewById(R.id.rg_optiontrade);
         standardTradeButton = findViewById(R.id.standard_trade_button);
         tabButton = findViewById(R.id.tab_button);
-        tabCenter = findViewById(R.id.tab_center);
+        tabCenter = findViewById(R.id.rb_tab_activity);
         tabEWallet = findViewById(R.id.tab_ewallet);
         tabEWalletHold = findViewById(R.id.tab_ewallet_hold);
         tabEWalletTrade = findViewById(R.id.tab_ewallet_trade);
         tabEWalletTradeHistory = findViewById(R.id.tab_ewallet_trade_history);
-        tabOptionTrade = findViewById(R.id.tab_option_trade);
-        tabRealTrade = findViewById(R.id.tab_real_trade);
+        tabOptionTrade = findViewById(R.id.optiontrade_tab_home_two);
+        tabRealTrade = findViewById(R.id.optiontrade_tab_home);
         tabRealTradeHistory = findViewById(R.id.tab_real_trade_history);
         taskTabRadio = findViewById(R.id.task_tab_radio);
         amountSelectView = findViewById(R.id.amount_select_view);
