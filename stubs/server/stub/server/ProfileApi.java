@@ -197,7 +197,7 @@ class ProfileApi {
     /** The details saved by the "about you" form (update/basicprofile). */
     private Object basic(Store.User u) {
         Object about = u.profile.get("aboutYou");
-        Map<String, Object> out = m("aboutYouStatus", about == null ? "0" : "1", "canModify", about == null, "ayUiVersion", "1");
+        Map<String, Object> out = m("aboutYouStatus", about == null ? "0" : "1", "canModify", about != null, "ayUiVersion", "1");
         if (about instanceof Map) {
             for (String k : new String[]{"firstName", "middleName", "lastName", "gender", "birthday", "countryId", "countryName", "city",
                     "address", "zipCode", "nationalityId", "official", "officialText", "usCitizen", "usTaxId", "idNumber"}) {

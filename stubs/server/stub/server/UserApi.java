@@ -319,7 +319,7 @@ class UserApi {
         } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
             plain = "";
         }
-        if (plain.length() < 9 || plain.length() > 18) throw new StubServer.Fail("10031", "Password must be 9-18 characters");
+        if (plain.length() < 9 || plain.length() > 18) throw new StubServer.Fail("10032", "Password must be 9-18 characters");
     }
 
     /** A password as the app sends it (its CryptoUtils.encrypt). */

@@ -29,7 +29,12 @@ public class PhoneRegisterTest {
         driver.tap("btn_submit");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof VerifyCodeAct);
-        driver.type("view_verification_code", HostApp.server().lastCode("5551234567"));
+        // a wrong code is refused on the code page
+        String code = HostApp.server().lastCode("5551234567");
+        driver.steps("type view_verification_code " + (code.equals("0000") ? "1111" : "0000") + "; tap btn_submit; wait 1");
+        assertEquals(driver.screen(), "The verification code is wrong or expired", MePageTest.text(driver, "tv_error_info"));
+        assertTrue(driver.screen(), driver.top() instanceof VerifyCodeAct);
+        driver.type("view_verification_code", code);
         driver.tap("btn_submit");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof CreatePwdAct);

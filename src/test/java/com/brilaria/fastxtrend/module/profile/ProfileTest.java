@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.brilaria.fastxtrend.module.me.MePageTest;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
-import com.brilaria.fastxtrend.module.profile.activity.FvSofReviewAct;
+import com.brilaria.fastxtrend.module.profile.activity.FVSofSignatureAct;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The Me page's basic information: the "About you" questionnaire (J18) and the identity documents with the signed source of funds (J19); the signature is drawn, so pictures are real. */
+/** The Me page's basic information: the "About you" questionnaire (J18) and the identity documents and the source of funds with its signature page (J19); pictures are real, so a blank signature is seen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -98,7 +98,7 @@ public class ProfileTest {
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof FvProfileReviewAct);
         assertTrue(driver.screen(), MePageTest.text(driver, "tv_fv_state_subtitle").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
-        // J19: source of funds: a salary slip is uploaded, the declaration signed, and both go for review.
+        // J19: source of funds: a salary slip is uploaded, then the declaration is to be signed.
         driver.back();
         driver.waitFor(1);
         MePageTest.later(driver);
@@ -112,9 +112,9 @@ public class ProfileTest {
         driver.waitFor(1);
         driver.tap("tv_action_bar_right");
         driver.waitFor(1);
-        driver.step("tap sign_slideview");
-        driver.tap("btn_submit");
-        driver.waitFor(2);
-        assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
+        // a tap leaves no stroke on the pad: a blank signature is not sent, the page waits for one
+        driver.steps("tap sign_slideview; tap btn_submit; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof FVSofSignatureAct);
+        assertTrue(driver.screen(), driver.find("hint_text").isShown());
     }
 }

@@ -1006,11 +1006,14 @@ public class AboutYouAct extends BaseActivity {
         }
 
         // The profile is always fetched. The questions are fetched only when the form is not
-        // complete, and onFormInfoLoaded may fetch them later.
-        viewModel.fetchBasicProfile();
-        if (!isComplete) {
-            viewModel.fetchEconomicQuestions();
-        }
+        // complete, and onFormInfoLoaded may fetch them later. Both are asked for once the pager
+        // has made its pages: a page filled before its views exist closes the screen.
+        viewPager.post(() -> {
+            viewModel.fetchBasicProfile();
+            if (!isComplete) {
+                viewModel.fetchEconomicQuestions();
+            }
+        });
     }
 
     /**
