@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.BindMobileAct;
 import com.brilaria.fastxtrend.module.me.activity.ResetPwdIndexAct;
+import com.brilaria.fastxtrend.module.me.activity.UpdateNickActivity;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.tools.CryptoUtils;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,8 +45,12 @@ public class MeProfileTest {
     public void accountRowsOfTheMePage() throws Exception {
         AppDriver driver = MePageTest.openMePage("profile@mail.test");
         driver.steps("tap rl_base_information; wait 1");
-        // J13: the new nickname is saved and shows on the Me page
-        driver.steps("tap ll_nick_name; type et_nick_name Mea Nick; tap btn_save_nick; wait 3");
+        // J13: a nickname over 30 characters is refused with the server's reason; the new one is saved and shows on the Me page
+        driver.steps("tap ll_nick_name; type et_nick_name Mea Nick The Thirty First Letter; tap btn_save_nick; wait 2");
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.brilaria.trade211.R.id.tv_title);
+        assertEquals(driver.screen(), "Nickname must be 1 to 30 characters", toast.getText().toString());
+        assertTrue(driver.screen(), driver.top() instanceof UpdateNickActivity);
+        driver.steps("type et_nick_name Mea Nick; tap btn_save_nick; wait 3");
         assertEquals(driver.screen(), "Mea Nick", text(driver, "tv_nick_name"));
         // J14: a picture from the gallery is uploaded as the avatar
         File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "me.png");
