@@ -11,6 +11,7 @@ import com.brilaria.fastxtrend.module.me.MePageTest;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
 import com.brilaria.fastxtrend.module.profile.activity.FVSofSignatureAct;
+import com.brilaria.fastxtrend.module.profile.activity.FvSofReviewAct;
 
 import java.io.File;
 import java.io.FileOutputStream;
