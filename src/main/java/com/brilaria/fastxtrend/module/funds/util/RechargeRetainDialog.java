@@ -282,9 +282,9 @@ public class RechargeRetainDialog {
             content2View.setText(Html.fromHtml(dialogData.getRow3()));
             depositButton.setText(dialogData.getButton());
             descView.setText(dialogData.getRow4());
-            // The countdown is shown only while getTimes() lies after the device clock. Otherwise
-            // it is hidden and countDownFinished stays false, so deposit stays enabled.
-            if (dialogData.getTimes() - System.currentTimeMillis() > 0) {
+            // The countdown is shown only while time is left (getTimes() ms). Otherwise it is
+            // hidden and countDownFinished stays false, so deposit stays enabled.
+            if (dialogData.getTimes() > 0) {
                 countDownView.setVisibility(View.VISIBLE);
                 countDownTimer = CountDownHelper.getInstance();
                 startCountDown(countDownView);

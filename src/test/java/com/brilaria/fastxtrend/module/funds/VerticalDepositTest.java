@@ -1,0 +1,43 @@
+package com.brilaria.fastxtrend.module.funds;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackVerticalAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
+import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J38 the vertical deposit page, which the server's lead after registration (2, deposit group 5) opens for a new account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class VerticalDepositTest {
+    @Test
+    public void packAmountChannelToPaymentPage() {
+        System.setProperty("stub.registerAfterLead", "2");
+        System.setProperty("stub.rechargeUi", "5");
+        try {
+            AppDriver driver = new AppDriver().register("vertical@mail.test");
+            driver.waitFor(4);
+            assertTrue(driver.screen(), driver.top() instanceof CashInGiftPackVerticalAct);
+            driver.steps("tap tv_choose; wait 2; tap iv_close; type et_amount 250; press E-wallet; tap cb_agreement; tap tv_deposit_another; wait 2");
+            assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
+            driver.steps("type et_first_name Ann; type et_last_name Lee; type et_email ann@mail.test; type et_address 1 Main St; tap btn_submit; wait 2");
+            assertTrue(driver.screen(), driver.top() instanceof RechargeWebAct);
+            String order = shadowOf((WebView) driver.find("wv")).getLastLoadedUrl();
+            assertTrue(order, order.contains("/h5/pay?orderNum="));
+        } finally {
+            System.clearProperty("stub.registerAfterLead");
+            System.clearProperty("stub.rechargeUi");
+        }
+    }
+}
