@@ -28,5 +28,7 @@ public class HostApp extends MyApplication {
         getSharedPreferences(ApiUrlConfig.SERVER_PREFS, MODE_PRIVATE).edit()
                 .putString(ApiUrlConfig.KEY_SERVER_BASE_URL, server().baseUrl()).commit();
         super.onCreate();
+        // the phone's own calendar, which the app writes its reminders to
+        org.robolectric.Robolectric.setupContentProvider(DeviceCalendar.class, android.provider.CalendarContract.AUTHORITY);
     }
 }

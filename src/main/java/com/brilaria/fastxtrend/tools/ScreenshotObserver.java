@@ -1,10 +1,13 @@
 package com.brilaria.fastxtrend.tools;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Handler;
 
 import com.brilaria.fastxtrend.module.share.activity.SharingRankAct;
 import com.brilaria.fastxtrend.module.share.activity.SharingScreenshotAct;
+
+import java.io.File;
 
 /**
  * Screenshot watching from API 33 on, for one activity: a screenshot taken while it shows opens
@@ -19,7 +22,8 @@ public class ScreenshotObserver {
         manager.setListener(path -> handler.post(() -> {
             if (!(activity instanceof SharingScreenshotAct) && !(activity instanceof SharingRankAct)
                     && ActivityUtils.isAlive(activity)) {
-                SharingScreenshotAct.startWithPath(activity, path);
+                // from API 33 the share page reads the picture's Uri (its "uri" extra)
+                SharingScreenshotAct.startWithUri(activity, Uri.fromFile(new File(path)));
             }
         }));
     }

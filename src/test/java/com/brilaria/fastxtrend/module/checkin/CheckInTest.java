@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.brilaria.fastxtrend.module.checkin.activity.CheckInActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,15 +16,16 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J51 with the server on the day-list check-in (version 1), one new account: the Activity tab's
- * check-in opens that version's dialog, its button checks in and the success dialog shows the
- * reward; the dialog then counts one day.
+ * J51, one new account, the Activity tab's check-in under each of the server's versions in turn:
+ * the day-list check-in (version 1) checks in and the success dialog shows the reward; the week's
+ * trade check-in (version 2) opens its dialog on today; the daily tasks page (version 3) claims
+ * today's check-in task.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CheckInTest {
     @Test
-    public void dayListCheckInFromTheActivityTab() {
+    public void eachVersionFromTheActivityTab() {
         HostApp.server().signVersion(1);
         AppDriver driver = new AppDriver().register("checkin@mail.test").toMain();
 
@@ -32,6 +35,23 @@ public class CheckInTest {
         assertTrue(driver.screen(), text(driver, "text_demo_reward_amount").contains("1"));
         driver.steps("tap img_close#0; wait 1");
         assertEquals(driver.screen(), "1", text(driver, "text_checkin_days"));
+        driver.steps("tap img_close#0; wait 1");
+
+        // the tab reloads the server's version each time it is opened
+        HostApp.server().signVersion(2);
+        driver.steps("tap rb_tab_task; wait 2; tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
+        assertEquals(driver.screen(), "Day 1", text(driver, "text_checkin_day_name"));
+        assertEquals(driver.screen(), "Go trade", text(driver, "tv_check_in"));
+        driver.steps("tap iv_close; wait 1");
+
+        HostApp.server().signVersion(3);
+        driver.steps("tap rb_tab_task; wait 2; tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof CheckInActivity);
+        assertEquals(driver.screen(), "Check in today", text(driver, "tv_task_name"));
+        driver.steps("tap tv_button; wait 3");
+        assertEquals(driver.screen(), "1.00", text(driver, "tv_reward"));
+        driver.steps("tap tv_got_it; wait 2");
+        assertEquals(driver.screen(), "Completed", text(driver, "tv_button"));
     }
 
     private static String text(AppDriver driver, String id) {

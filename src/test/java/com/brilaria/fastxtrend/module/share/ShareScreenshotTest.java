@@ -3,6 +3,13 @@ package com.brilaria.fastxtrend.module.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.fastxtrend.module.share.activity.SharingScreenshotAct;
@@ -18,21 +25,34 @@ import runner.HostApp;
 /**
  * J58: the user turns the phone (the main screen watches for screenshots in landscape), takes a
  * screenshot and allows the app to read pictures: the share page opens with that image and its
- * share ways.
+ * share ways; Save image puts the share card in the album.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ShareScreenshotTest {
     @Test
-    public void screenshotOpensSharePage() {
+    public void screenshotOpensSharePage() throws Exception {
         AppDriver driver = new AppDriver().register("share@mail.test").toMain();
 
         // the first screenshot makes the app ask to read pictures; once allowed, the next one is shared
         driver.steps("rotate; wait 2; screenshot; allow; screenshot; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof SharingScreenshotAct);
-        String shot = driver.top().getIntent().getStringExtra("path");
-        assertTrue(shot, shot.contains("Screenshots/Screenshot_"));
+        Uri shot = driver.top().getIntent().getParcelableExtra("uri");
+        assertTrue(driver.screen(), shot.getPath().contains("Screenshots/Screenshot_"));
         // WhatsApp, Facebook, message, save, system share
         assertEquals(driver.screen(), 5, ((RecyclerView) driver.find("rv_shar_icon")).getAdapter().getItemCount());
+
+        // "Save image" puts the share card (the screenshot with the QR code) in the album
+        driver.steps("press Save image; wait 1");
+        ContentResolver resolver = driver.top().getContentResolver();
+        try (Cursor saved = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {MediaStore.Images.Media._ID},
+                MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?", new String[] {"%_cacheImg.jpg"}, null)) {
+            assertTrue(driver.screen(), saved.moveToFirst());
+            Uri image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getLong(0));
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(resolver.openInputStream(image), null, size);
+            assertTrue(driver.screen(), size.outWidth > 0 && size.outHeight > 0);
+        }
     }
 }

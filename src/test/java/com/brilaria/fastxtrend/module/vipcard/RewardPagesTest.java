@@ -22,8 +22,9 @@ import runner.HostApp;
 
 /**
  * One new account with a paid deposit of $55, from the Activity tab: J52 a weekly card bought for
- * $10, after which the page holds the $45 left for the next buy dialog, and the purchase record;
- * J53 the clear-barrier contest and J57 the trade reward stage tasks.
+ * $10, after which the page holds the $45 left for the next buy dialog, the purchase record and
+ * the card's calendar reminder; J53 the clear-barrier contest and J57 the trade reward stage tasks,
+ * whose first stage is claimed after a real trade of $100.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -44,6 +45,9 @@ public class RewardPagesTest {
         assertEquals(45.0, Double.parseDouble(OptionTradeDataManager.getInstance().getRealHoldData().getFreeMargin()), 0.001);
         driver.steps("tap rg_vip_card_purchase_record; wait 2");
         assertEquals(driver.screen(), "$10.00", text(driver, "tv_price"));
+        // the calendar reminder of the unused card: Submit asks to write the calendar; once allowed, Submit adds the events
+        driver.steps("tap rg_vip_card_not_use; wait 2; tap iv_add_reminder; tap btn_submit; allow; tap iv_add_reminder; tap btn_submit; wait 1");
+        assertTrue(driver.screen(), calendarEvents(driver).contains("Silver card trading time $3.00"));
         // back on the main screen: the card-bought notice over the profile notice; both closed
         driver.steps("tap iv_vip_card_close; wait 2; tap iv_close; tap btn_commit");
 
@@ -61,6 +65,36 @@ public class RewardPagesTest {
         assertEquals(driver.screen(), "Trade now", text(driver, "tv_button"));
         driver.steps("tap tv_button; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        HostApp.server().depositPaid("rewards@mail.test", 100);
+        // a real trade of $100 finishes the first stage (the server counts the week's real trades); its Claim pays the reward
+        later(driver);
+        driver.steps("tap ll_truth_account; wait 1; tap line_option_selectamount; press 100 $; tap optiontrade_buy; wait 3");
+        driver.steps("tap iv_close; tap btn_cancel"); // the rating prompt and the notification prompt after a first real trade
+        later(driver);
+        driver.steps("tap rb_tab_activity; wait 3; press Trade rewards; wait 3");
+        assertEquals(driver.screen(), "Claim", text(driver, "tv_button"));
+        double rewards = Double.parseDouble(text(driver, "tv_amount_reward_amount"));
+        driver.steps("tap tv_button; wait 3");
+        // the $1 of the first stage is added and the page goes on to the next stage
+        assertEquals(driver.screen(), rewards + 1, Double.parseDouble(text(driver, "tv_amount_reward_amount")), 0.001);
+        assertEquals(driver.screen(), "Trade $500", text(driver, "tv_task_name"));
+    }
+
+    /** "Later" on the profile notice, each time it comes back over the main screen. */
+    private static void later(AppDriver driver) {
+        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
+            driver.steps("tap btn_commit; wait 0.5");
+        }
+    }
+
+    /** The titles of the events in the phone's calendar. */
+    private static String calendarEvents(AppDriver driver) {
+        StringBuilder titles = new StringBuilder();
+        try (android.database.Cursor c = driver.top().getContentResolver().query(android.provider.CalendarContract.Events.CONTENT_URI,
+                new String[] {android.provider.CalendarContract.Events.TITLE}, null, null, null)) {
+            while (c.moveToNext()) titles.append(c.getString(0)).append('\n');
+        }
+        return titles.toString();
     }
 
     private static String text(AppDriver driver, String id) {
