@@ -43,11 +43,11 @@ public class ActivityCenterTest {
     @Test
     public void sideTabs() {
         AppDriver driver = new AppDriver().register("center@mail.test").toMain();
+        giftPackPopup(driver);
         activityTabSignInBenefitsAndRanking(driver);
         noviceTaskRewardClaimed(driver);
         rankingSharedAfterTrade(driver);
         helpTutorialAndAnalysisTabs(driver);
-        giftPackPopup(driver);
     }
 
     /** J32: after a settled credit trade the user is first in today's trade ranking and shares it. */
@@ -84,12 +84,17 @@ public class ActivityCenterTest {
         }
     }
 
-    /** J35: the server's gift notice over the quote connection brings up the gift-pack offer. */
+    /**
+     * J35: the server's gift notice over the quote connection brings up the gift-pack offer, as a new
+     * user meets it on the main screen. Each offer (package) pops up once; later ones only refresh the
+     * icon, and none pops up while a guided tutorial runs (LossGiftPackController.tryShowGiftDialog),
+     * so the notice comes before the tutorial and before the trades whose pages fetch the offer too.
+     */
     private void giftPackPopup(AppDriver driver) {
         HostApp.server().broadcast("gift", null);
-        driver.waitFor(2);
-        assertTrue(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
+        // the offer comes after the server's answer to the app's fetch: find waits for it to show
         assertEquals(driver.screen(), "$50.00", text(driver, "tv_recharge_amount"));
+        assertTrue(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
         driver.tap("iv_close");
         assertFalse(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
     }
