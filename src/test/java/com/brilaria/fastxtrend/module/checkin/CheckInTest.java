@@ -52,6 +52,12 @@ public class CheckInTest {
         assertEquals(driver.screen(), "1.00", text(driver, "tv_reward"));
         driver.steps("tap tv_got_it; wait 2");
         assertEquals(driver.screen(), "Completed", text(driver, "tv_button"));
+        // closed, the page leaves the Activity tab usable ("Later" on the profile notice that comes back)
+        driver.steps("tap iv_check_in_close; wait 1");
+        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
+            driver.steps("tap btn_commit");
+        }
+        driver.steps("press Trade ranking; wait 2");
     }
 
     private static String text(AppDriver driver, String id) {

@@ -791,6 +791,8 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             checkInViewModel.loadCheckInNewInfo();
         } else if (currState == UserCheckInStatusObj.Companion.getState3()) {
             CheckInActivity.start(getContext());
+            // the page loads its own tasks: no answer comes here to take the loading down
+            hideLoading();
         } else if (currState == UserCheckInStatusObj.Companion.getState1()) {
             checkInSignDialog = null;
             checkInViewModel.loadCheckInInfo();
@@ -873,6 +875,8 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             checkInViewModel.doUserCheckedInNew();
         } else if (currState == UserCheckInStatusObj.Companion.getState3()) {
             CheckInActivity.start(getContext());
+            // the page loads its own tasks: no answer comes here to take the loading down
+            hideLoading();
         } else if (currState == UserCheckInStatusObj.Companion.getState1()) {
             checkInViewModel.doUserCheckedIn();
         }
