@@ -585,8 +585,19 @@ public class AppDriver {
             dump(wins.get(i), 0, sb);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            StringBuilder words = new StringBuilder(); // a toast shown as its own view: the words it shows
+            texts(ShadowToast.getLatestToast().getView(), words);
+            toast = words.toString().trim();
+        }
         if (toast != null) sb.append("== latest toast \"").append(toast).append("\"\n");
         return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append(' ');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
     private void dump(View v, int depth, StringBuilder sb) {

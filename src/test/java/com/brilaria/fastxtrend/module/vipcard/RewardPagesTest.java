@@ -49,14 +49,16 @@ public class RewardPagesTest {
         driver.steps("tap rg_vip_card_not_use; wait 2; tap iv_add_reminder; tap btn_submit; allow; tap iv_add_reminder; tap btn_submit; wait 1");
         assertTrue(driver.screen(), calendarEvents(driver).contains("Silver card trading time $3.00"));
         // back on the main screen: the card-bought notice over the profile notice; both closed
-        driver.steps("tap iv_vip_card_close; wait 2; tap iv_close; tap btn_commit");
+        driver.steps("tap iv_vip_card_close; wait 2; tap iv_close; wait 1");
+        later(driver);
 
         // J53: the contest opens on today's stage task, then its total tab.
         driver.steps("press Clear barrier; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof BluntShuntActivity);
         assertEquals(driver.screen(), "Trade $50.00 today", text(driver, "tv_stage_task_name"));
         driver.steps("tap rg_blunt_shunt_total; wait 2");
-        driver.steps("tap iv_blunt_shunt_close; wait 1; tap btn_commit"); // "Later" on the profile notice back on the main screen
+        driver.steps("tap iv_blunt_shunt_close; wait 1");
+        later(driver);
 
         // J57: this week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
         driver.steps("press Trade rewards; wait 3");
@@ -80,10 +82,13 @@ public class RewardPagesTest {
         assertEquals(driver.screen(), "Trade $500", text(driver, "tv_task_name"));
     }
 
-    /** "Later" on the profile notice, each time it comes back over the main screen. */
+    /** "Later" on the profile notice, each time it comes back over the main screen; back on the Activity tab the app
+     * also offers the first-deposit gift pack: closed with its x. */
     private static void later(AppDriver driver) {
-        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
-            driver.steps("tap btn_commit; wait 0.5");
+        for (int i = 0; i < 4 && driver.windows().size() > 1; i++) {
+            if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_recharge) != null) driver.steps("tap iv_close; wait 0.5");
+            else if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.steps("tap btn_commit; wait 0.5");
+            else break;
         }
     }
 

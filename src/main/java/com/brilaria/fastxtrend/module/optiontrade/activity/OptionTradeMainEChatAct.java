@@ -917,7 +917,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         spslLayout = findViewById(R.id.spsl_layout);
         spslPopup = findViewById(R.id.spsl_popup);
         spslTipView = findViewById(R.id.spsl_tip_view);
-        stockInfoLayout = findViewById(R.id.stock_info_layout);
+        stockInfoLayout = findViewById(R.id.layout_quick_chart); // the trade panels the account page hides: chart
         stopLevelHint = findViewById(R.id.stop_level_hint);
         stopLevelPanel = findViewById(R.id.stop_level_panel);
         stopLevelSelector = findViewById(R.id.stop_level_selector);
@@ -940,7 +940,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tradeGuideIcon = findViewById(R.id.trade_guide_icon);
         tradeHeaderView = findViewById(R.id.trade_header_view);
         tradeHistoryLayout = findViewById(R.id.trade_history_layout);
-        tradeInfoLayout = findViewById(R.id.trade_info_layout);
+        tradeInfoLayout = findViewById(R.id.layout_quick_trade); // and the quick trade panel
         tradeLayout = findViewById(R.id.layout_quick_trade);
         tradeMaskView = findViewById(R.id.trade_mask_view);
         tradeModeLayout = findViewById(R.id.trade_mode_layout);
