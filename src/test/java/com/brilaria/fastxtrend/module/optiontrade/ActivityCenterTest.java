@@ -79,8 +79,11 @@ public class ActivityCenterTest {
         assertTrue(driver.screen(), driver.top() instanceof SharingRankAct);
         assertEquals(driver.screen(), "Rank 1", text(driver, "tv_ranking"));
         driver.steps("back; wait 1");
-        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
-            driver.steps("tap btn_commit; wait 0.5"); // "Later" on the profile notice back on the main screen
+        // back on the Activity tab: "Later" on the profile notice, and the first-deposit gift pack offered again, closed with its x
+        for (int i = 0; i < 4 && driver.windows().size() > 1; i++) {
+            if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_recharge) != null) driver.steps("tap iv_close; wait 0.5");
+            else if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.steps("tap btn_commit; wait 0.5");
+            else break;
         }
     }
 
