@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.funds;
 
+import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,8 @@ public class MainScreenFundsTest {
         assertTrue(demo, demo.contains("15,000"));
 
         // J41: the Cashin tab shows the first-deposit gift packs; the second one is chosen
-        driver.steps("tap btn_commit; tap optiontrade_tab_cashin; wait 3"); // "Later" on the profile notice back on the main screen
+        MePageTest.later(driver); // "Later" on the profile notice if it shows back on the main screen
+        driver.steps("tap optiontrade_tab_cashin; wait 3");
         assertEquals(driver.screen(), 3, ((RecyclerView) driver.find("recycler_gift_pack")).getAdapter().getItemCount());
         driver.steps("press +30%; wait 2");
         String reward = ((TextView) driver.find("tv_recharge_give_reward")).getText().toString();

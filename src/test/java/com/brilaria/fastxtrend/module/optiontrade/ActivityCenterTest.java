@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
+import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,7 @@ public class ActivityCenterTest {
             driver.tap("optiontrade_tab_home");
             // The quick page settles its account from the server's answers before the user picks one.
             driver.waitFor(2);
-            driver.tap("btn_commit"); // "Later" on the profile notice that comes back with the trade page
+            MePageTest.later(driver); // "Later" on the profile notice if it comes with the trade page
             driver.tap("ll_e_wallet_account");
             driver.waitFor(1);
             driver.tap("optiontrade_buy");
@@ -153,7 +154,7 @@ public class ActivityCenterTest {
         // The tutorial's pages open over the main screen; its close button takes them down.
         assertEquals(driver.screen(), 0, OptionTradeGuideUtil.currentStep);
         assertTrue(driver.screen(), driver.find("view_pager").isShown());
-        driver.tap("btn_commit"); // "Later" on the profile notice that comes back with the trade page under the tutorial
+        MePageTest.later(driver); // "Later" on the profile notice if it comes with the trade page under the tutorial
         driver.tap("iv_close");
         assertFalse(driver.screen(), shows(driver, "view_pager"));
 

@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
+import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +67,7 @@ public class PromptsTest {
         // J35: a new user in the guided flow is offered the first-deposit gift pack on the trade page.
         assertEquals(driver.screen(), "First deposit gift pack", ((TextView) driver.find("tv_title")).getText().toString());
         driver.tap("iv_close");
-        driver.tap("btn_commit"); // the profile notice under it: "Later"
+        MePageTest.later(driver); // the profile notice under it, if shown: "Later"
         driver.waitFor(1);
         // J34: then the guide; "Got it" leads into the step-by-step tour.
         driver.tap("btn_got_it");
