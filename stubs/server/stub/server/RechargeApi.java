@@ -142,7 +142,7 @@ class RechargeApi {
         return m("protocol", "cashin", "rechargeAmt", money(amount), "rechargeGiveAmt", money(credit(amount)), "sendAmount", money(credit(amount)),
                 "source", "giftPack", "styleType", 1, "packageId", g[0], "otherStatus", "0", "otherMsg", "", "giftPackType", 1, "giftType", 1,
                 "expireTime", offerLeft(u), "data", offerText(amount, g[2], offerLeft(u)), "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
-                "countDownOut", offerLeft(u));
+                "countDownOut", 0); // the time already counted down on the phone (LossGiftPackController 304)
     }
 
     /**

@@ -52,10 +52,12 @@ public class CheckInTest {
         assertEquals(driver.screen(), "1.00", text(driver, "tv_reward"));
         driver.steps("tap tv_got_it; wait 2");
         assertEquals(driver.screen(), "Completed", text(driver, "tv_button"));
-        // closed, the page leaves the Activity tab usable ("Later" on the profile notice that comes back)
-        driver.steps("tap iv_check_in_close; wait 1");
-        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
-            driver.steps("tap btn_commit");
+        // closed, the page leaves the Activity tab usable ("Later" on the profile notice, the x on the gift-pack offer the tab brings back)
+        driver.steps("tap iv_check_in_close; wait 2");
+        for (int i = 0; i < 4 && driver.windows().size() > 1; i++) {
+            if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_recharge) != null) driver.steps("tap iv_close; wait 0.5");
+            else if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.steps("tap btn_commit; wait 0.5");
+            else break;
         }
         driver.steps("press Trade ranking; wait 2");
     }

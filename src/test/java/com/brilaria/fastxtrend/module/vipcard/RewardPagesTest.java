@@ -57,7 +57,7 @@ public class RewardPagesTest {
         assertTrue(driver.screen(), driver.top() instanceof BluntShuntActivity);
         assertEquals(driver.screen(), "Trade $50.00 today", text(driver, "tv_stage_task_name"));
         driver.steps("tap rg_blunt_shunt_total; wait 2");
-        driver.steps("tap iv_blunt_shunt_close; wait 1");
+        driver.steps("tap iv_blunt_shunt_close; wait 2");
         later(driver);
 
         // J57: this week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
