@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.checkin;
 
+import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,11 +55,7 @@ public class CheckInTest {
         assertEquals(driver.screen(), "Completed", text(driver, "tv_button"));
         // closed, the page leaves the Activity tab usable ("Later" on the profile notice, the x on the gift-pack offer the tab brings back)
         driver.steps("tap iv_check_in_close; wait 2");
-        for (int i = 0; i < 4 && driver.windows().size() > 1; i++) {
-            if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_recharge) != null) driver.steps("tap iv_close; wait 0.5");
-            else if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.steps("tap btn_commit; wait 0.5");
-            else break;
-        }
+        MePageTest.closeNoticeAndOffer(driver);
         driver.steps("press Trade ranking; wait 2");
     }
 

@@ -50,6 +50,15 @@ public class MePageTest {
         return driver;
     }
 
+    /** Closes what comes back over the main screen: "Later" on the profile notice, the x on the first-deposit gift-pack offer. */
+    public static void closeNoticeAndOffer(AppDriver driver) {
+        for (int i = 0; i < 4 && driver.windows().size() > 1; i++) {
+            if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_recharge) != null) driver.steps("tap iv_close; wait 0.5");
+            else if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.steps("tap btn_commit; wait 0.5");
+            else break;
+        }
+    }
+
     /** Answers "Later" to the profile notice when it shows over the screen. */
     public static void later(AppDriver driver) {
         if (driver.window() != driver.top().getWindow().getDecorView()

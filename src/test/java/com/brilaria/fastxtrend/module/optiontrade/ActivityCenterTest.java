@@ -81,11 +81,7 @@ public class ActivityCenterTest {
         assertEquals(driver.screen(), "Rank 1", text(driver, "tv_ranking"));
         driver.steps("back; wait 2");
         // back on the Activity tab: "Later" on the profile notice, and the first-deposit gift pack offered again, closed with its x
-        for (int i = 0; i < 4 && driver.windows().size() > 1; i++) {
-            if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_recharge) != null) driver.steps("tap iv_close; wait 0.5");
-            else if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.steps("tap btn_commit; wait 0.5");
-            else break;
-        }
+        MePageTest.closeNoticeAndOffer(driver);
     }
 
     /**

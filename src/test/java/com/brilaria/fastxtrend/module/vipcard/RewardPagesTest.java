@@ -1,5 +1,6 @@
 package com.brilaria.fastxtrend.module.vipcard;
 
+import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +51,7 @@ public class RewardPagesTest {
         assertTrue(driver.screen(), calendarEvents(driver).contains("Silver card trading time $3.00"));
         // back on the main screen: the card-bought notice over the profile notice; both closed
         driver.steps("tap iv_vip_card_close; wait 2; tap iv_close; wait 1");
-        later(driver);
+        MePageTest.closeNoticeAndOffer(driver);
 
         // J53: the contest opens on today's stage task, then its total tab.
         driver.steps("press Clear barrier; wait 3");
@@ -58,7 +59,7 @@ public class RewardPagesTest {
         assertEquals(driver.screen(), "Trade $50.00 today", text(driver, "tv_stage_task_name"));
         driver.steps("tap rg_blunt_shunt_total; wait 2");
         driver.steps("tap iv_blunt_shunt_close; wait 2");
-        later(driver);
+        MePageTest.closeNoticeAndOffer(driver);
 
         // J57: this week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
         driver.steps("press Trade rewards; wait 3");
@@ -69,10 +70,10 @@ public class RewardPagesTest {
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         HostApp.server().depositPaid("rewards@mail.test", 100);
         // a real trade of $100 finishes the first stage (the server counts the week's real trades); its Claim pays the reward
-        later(driver);
+        MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap ll_truth_account; wait 1; tap line_option_selectamount; press 100 $; tap optiontrade_buy; wait 3");
         driver.steps("tap iv_close; tap btn_cancel"); // the rating prompt and the notification prompt after a first real trade
-        later(driver);
+        MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap rb_tab_activity; wait 3; press Trade rewards; wait 3");
         assertEquals(driver.screen(), "Claim", text(driver, "tv_button"));
         double rewards = Double.parseDouble(text(driver, "tv_amount_reward_amount"));
@@ -80,16 +81,6 @@ public class RewardPagesTest {
         // the $1 of the first stage is added and the page goes on to the next stage
         assertEquals(driver.screen(), rewards + 1, Double.parseDouble(text(driver, "tv_amount_reward_amount")), 0.001);
         assertEquals(driver.screen(), "Trade $500", text(driver, "tv_task_name"));
-    }
-
-    /** "Later" on the profile notice, each time it comes back over the main screen; back on the Activity tab the app
-     * also offers the first-deposit gift pack: closed with its x. */
-    private static void later(AppDriver driver) {
-        for (int i = 0; i < 4 && driver.windows().size() > 1; i++) {
-            if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_recharge) != null) driver.steps("tap iv_close; wait 0.5");
-            else if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.steps("tap btn_commit; wait 0.5");
-            else break;
-        }
     }
 
     /** The titles of the events in the phone's calendar. */
