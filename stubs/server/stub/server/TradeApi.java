@@ -186,7 +186,7 @@ class TradeApi {
                 "price", p.fmt(p.price), "buy", p.fmt(p.buy()), "sell", p.fmt(p.sell()), "mp", p.changePercent(),
                 "margin", p.change(), "decimalPoint", p.digits, "dotCount", p.digits, "volDotCount", "2",
                 "pointPrice", p.fmt(p.point()), "pointPlDotCount", "2", "zeroNum", String.valueOf(p.digits),
-                "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", "0.01", "maxCreateNumber", "10", "fixedNumber", "0.01",
+                "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", "0.01", "maxCreateNumber", "10", "fixedNumber", "0.01", "fixedVolume", "0.01",
                 "minCreateVolume", "0.01", "maxCreateVolume", "10", "defaultCreateNumber", "0.01", "defaultCreateVolume", "0.01",
                 "leverages", "10,20,50,100", "defaultLeverage", "20", "leverageType", "1", "minAmount", "1",
                 "maxAmount", "100000", "defaultAmount", "100", "defaultStopPlPoint", STOP_POINTS, "maxSl", 100, "sxf", "0",

@@ -15,11 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.brilaria.fastxtrend.entity.Optional;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeOrder;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeProduct;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.module.optiontrade.beautychart.frag.OptionTradeChartFragment;
 import com.brilaria.fastxtrend.module.optiontrade.entity.CurrencyRate;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GiftPackInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeConfig;
@@ -197,7 +199,25 @@ public class LeverageTradeFragment extends BaseFragment {
         buyPriceText.setText(product.getBuy());
         sellPriceText.setText(product.getSell());
         showHoldCount();
+        showChart();
         leverageViewModel.requestCurrencyRate(product.getProductCurrency());
+    }
+
+    /** The shown product's candles in the page's chart area, built as the Trade page builds its chart. */
+    private void showChart() {
+        Optional optional = product.getOptional4OptionTrade();
+        Fragment chart = getChildFragmentManager().findFragmentById(R.id.frag_chart_container);
+        if (chart != null && optional.getProductCode().equals(chart.getArguments().getString("code"))) {
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putString("type", optional.getType());
+        args.putString("code", optional.getProductCode());
+        args.putString("interval", "10");
+        args.putString("source", optional.getType());
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.frag_chart_container, OptionTradeChartFragment.newInstance(args))
+                .commitAllowingStateLoss();
     }
 
     /** The open leverage orders, as the hold panel last loaded them. */
