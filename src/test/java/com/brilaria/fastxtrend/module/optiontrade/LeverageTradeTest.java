@@ -34,6 +34,8 @@ public class LeverageTradeTest {
         driver.steps("tap optiontrade_tab_leverage; wait 3");
         if (driver.windows().size() > 1) driver.step("tap btn_commit");
         assertEquals(driver.screen(), "EUR/USD", text(driver, "tv_product_name"));
+        // The page shows the product's chart in its own chart area (the Trade page's chart is hidden here).
+        assertTrue(driver.screen(), driver.find("klineView").isShown());
         // J27: the buy side opens the order panel; its confirm places the order with the panel's volume.
         driver.steps("tap ll_create_order_buy; wait 1; tap tv_create_order; wait 3");
         // J28: the positions entry opens the positions panel with the open order.
