@@ -38,19 +38,24 @@ public class LeverageTradeTest {
         assertTrue(driver.screen(), driver.find("klineView").isShown());
         // J27: the buy side opens the order panel; its confirm places the order with the panel's volume.
         driver.steps("tap ll_create_order_buy; wait 1; tap tv_create_order; wait 3");
-        // J28: the positions entry opens the positions panel with the open order.
+        // Held over the stand-in's daily rollover, the order pays an overnight fee.
+        HostApp.server().rollover(System.currentTimeMillis());
+        driver.waitFor(2);
+        // J28: the positions entry opens the positions panel with the open order, one day held.
         driver.steps("tap line_leverage_hold; wait 2");
         RecyclerView holds = driver.find("recyclerview");
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
+        assertEquals(driver.screen(), "1", text(driver, "tv_overnight_day"));
         // Take-profit: the row's edit opens the stop editor; a price above the open price is saved.
         double open = Double.parseDouble(text(driver, "tv_create_price").replace(",", ""));
         String takeProfit = String.format(java.util.Locale.US, "%.5f", open + 0.005);
         driver.steps("tap iv_stop_profit_edit; wait 1; tap switch_stop_profit; type et_stop_profit " + takeProfit + "; tap tv_confirm; wait 3");
         assertEquals(driver.screen(), takeProfit, text(driver, "tv_stop_profit_price"));
-        // Overnight fees: the row's fee opens the order's fee list over the panel; its close returns.
+        // Overnight fees: the row's fee opens the order's fee list (the fee paid) over the panel; its close returns.
         driver.steps("tap tv_overnight_fee; wait 1");
         assertTrue(driver.screen(), ((FragmentActivity) driver.top()).getSupportFragmentManager()
                 .findFragmentById(R.id.fl_leverage_right_content_2) instanceof OvernightFeeFragment);
+        assertTrue(driver.screen(), text(driver, "tv_amount").startsWith("-"));
         driver.steps("tap iv_close#1; wait 1");
         // Closing: the row's close asks first, then the order leaves the list.
         driver.steps("tap ll_close; tap btn_commit; wait 3");
