@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 
 import org.junit.After;
 import org.junit.FixMethodOrder;
@@ -69,9 +70,15 @@ public class PromptsTest {
         driver.tap("iv_close");
         MePageTest.later(driver); // the profile notice under it, if shown: "Later"
         driver.waitFor(1);
-        // J34: then the guide; "Got it" leads into the step-by-step tour.
+        // J34: then the guide; its last page's "Got it" leads into the step-by-step tour.
+        driver.swipe("view_pager");
         driver.tap("btn_got_it");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "Tap here to choose an asset", ((TextView) driver.find("textview1")).getText().toString());
+        assertEquals(driver.screen(), "Tap the asset name under the chart to choose an asset", ((TextView) driver.find("textview1")).getText().toString());
+        // The tour follows the user's taps: an asset from the list, the amount, then its take-profit / stop-loss button.
+        driver.steps("tap line_optiontrade_showmore_product; wait 1; press GBPUSD; wait 1; tap line_option_selectamount; wait 1; tap line_option_selectamount; wait 1");
+        driver.tap("view");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), 8, OptionTradeGuideUtil.currentStep);
     }
 }
