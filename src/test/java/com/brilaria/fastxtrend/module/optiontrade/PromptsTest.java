@@ -80,5 +80,8 @@ public class PromptsTest {
         driver.tap("view");
         driver.waitFor(1);
         assertEquals(driver.screen(), 8, OptionTradeGuideUtil.currentStep);
+        // Up on the demo account places the tour's trade; its reply brings the tour's last step.
+        driver.steps("tap ll_simulation_account; wait 1; tap optiontrade_buy; wait 3");
+        assertEquals(driver.screen(), 10, OptionTradeGuideUtil.currentStep);
     }
 }

@@ -453,7 +453,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public String pageSize = "10";
     public int minLeverage = -100;
 
-    // Buy / sell buttons: visitors go to login, during guide step 8 the guide is shown instead of trading
+    // Buy / sell buttons: visitors go to login; at guide step 8 too the order is placed, and its reply moves the guide on
     ViewClickListener tradeButtonClickListener = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
@@ -465,26 +465,15 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
-                // At guide step 8, both buttons show the guide overlay, and no trade dialog is
-                // opened.
-                if (OptionTradeGuideUtil.currentStep == 8) {
-                    ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeGuideUtil.showStep8(OptionTradeMainAct.this, group);
-                } else {
-                    OptionTradeMainAct.this.submitOrder(true);
-                }
+                // At guide step 8 the order is placed as well; its reply moves the guide on.
+                OptionTradeMainAct.this.submitOrder(true);
             } else if (id == R.id.optiontrade_sell) {
                 EventTracker.track(OptionTradeMainAct.this.context, "sell_trade");
                 if (!UserDao.isLoggedIn()) {
                     LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
-                if (OptionTradeGuideUtil.currentStep == 8) {
-                    ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeGuideUtil.showStep8(OptionTradeMainAct.this, group);
-                } else {
-                    OptionTradeMainAct.this.submitOrder(false);
-                }
+                OptionTradeMainAct.this.submitOrder(false);
             }
         }
     };
