@@ -263,6 +263,7 @@ class TradeApi {
         double pl = o.closed ? o.pl : s.store.optionPl(o, p.price);
         double fee = o.closed ? o.fee : Store.optionFee(o, pl);
         String sim = String.valueOf(o.simulation);
+        double dir = "2".equals(o.type) ? 1 : -1; // the prices at which the P/L reaches the stop levels (Store.optionPl)
         return m("id", String.valueOf(o.id), "orderId", String.valueOf(o.id), "orderNum", o.orderNum, "userId", o.user.uuid,
                 "type", Market.OPTION_EXCODE, "buyType", o.type, "contract", o.contract, "contractName", p.name,
                 "contactCode", p.code, "productCurrency", p.currency, "icon", "", "amount", money(o.amount),
@@ -270,7 +271,7 @@ class TradeApi {
                 "closePrice", o.closed ? p.fmt(o.closePrice) : p.fmt(p.price), "closeTime", o.closed ? o.closeTime : o.expireAt,
                 "profitLoss", money(pl - fee), "changeProfitLoss", money(pl - fee), "yk", money(pl - fee), "fee", money(fee),
                 "stopProfitAmount", money(o.amount * o.tpPercent / 100), "stopLossAmount", money(o.amount * o.slPercent / 100),
-                "stopProfitPrice", String.valueOf((int) o.tpPercent), "stopLossPrice", String.valueOf((int) o.slPercent),
+                "stopProfitPrice", p.fmt(o.createPrice * (1 + dir * o.tpPercent / 100 * p.vol / 0.05)), "stopLossPrice", p.fmt(o.createPrice * (1 - dir * o.slPercent / 100 * p.vol / 0.05)),
                 "closeType", o.closed ? o.closeType : 0, "closeTypeDes", o.closed ? closeDesc(o.closeType) : "",
                 "isTest", o.simulation, "simulation", o.simulation, "fundType", sim,
                 "isLeverage", 0, "notifyStatus", o.notified ? "1" : "0", "force", false, "days", "0", "deferred", "0.00",

@@ -707,7 +707,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     /** Binds the views of act_option_trademain. */
     public void initViews() {
         accountInfoLayout = findViewById(R.id.account_info_layout);
-        accountLayout = findViewById(R.id.account_layout);
+        accountLayout = findViewById(R.id.line_account); // the account row the analysis and deposit tabs hide
         accountSwitchLayout = findViewById(R.id.account_switch_layout);
         accountTypeTipLayout = findViewById(R.id.account_type_tip_layout);
         activityEntranceLayout = findViewById(R.id.activity_entrance_layout);
@@ -826,7 +826,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         layoutQuickChart = findViewById(R.id.layout_quick_chart);
         layoutQuickTrade = findViewById(R.id.layout_quick_trade);
         layoutRoot = findViewById(R.id.layout_root);
-        leverageLayout = findViewById(R.id.leverage_layout);
+        leverageLayout = findViewById(R.id.line_leverage_account_info); // the leverage margin bar
         leverageRedDot = findViewById(R.id.leverage_red_dot);
         line_child_content = findViewById(R.id.line_child_content);
         lineAccount = findViewById(R.id.line_account);
@@ -848,7 +848,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         lineOptionCoupon = findViewById(R.id.line_option_coupon);
         lineProductClosed = findViewById(R.id.line_product_closed);
         lineRealAccount = findViewById(R.id.line_real_account);
-        lineTradeHistoryRealOrDemo = findViewById(R.id.line_trade_history_real_or_demo);
+        lineTradeHistoryRealOrDemo = findViewById(R.id.layout_history_tabs); // the history account tabs
         llAmountSelect = findViewById(R.id.line_option_selectamount);
         llBottomMarquee = findViewById(R.id.ll_bottom_marquee);
         llDemoLock = findViewById(R.id.ll_demo_lock);
@@ -928,7 +928,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tipLayout = findViewById(R.id.tip_layout);
         tipPanel = findViewById(R.id.tip_panel);
         tipView = findViewById(R.id.tip_view);
-        titleLayout = findViewById(R.id.title_layout);
+        titleLayout = findViewById(R.id.layout_child_title); // the child page title bar
         topBarView = findViewById(R.id.top_bar_view);
         topNoticeView = findViewById(R.id.top_notice_view);
         topRightLayout = findViewById(R.id.top_right_layout);
