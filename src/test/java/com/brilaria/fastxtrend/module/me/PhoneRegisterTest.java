@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.CreatePwdAct;
 import com.brilaria.fastxtrend.module.me.activity.VerifyCodeAct;
+import com.brilaria.fastxtrend.tools.CryptoUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -20,11 +28,21 @@ import runner.HostApp;
 @Config(application = HostApp.class)
 public class PhoneRegisterTest {
     @Test
-    public void phoneCodeThenPasswordRegisters() {
+    public void phoneCodeThenPasswordRegisters() throws Exception {
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
         driver.tap("tv_tab_register");
         driver.tap("tv_login_mobile");
+        // a number the server holds already gets no code: the dialog says so, and "Log in" goes to the login tab
+        post("/user/info/send/regist/sms", "telCode=1&username=5550001111");
+        post("/user/info/register/v2", "telCode=1&username=5550001111&code=" + HostApp.server().lastCode("5550001111")
+                + "&password=" + URLEncoder.encode(CryptoUtils.encrypt("Secret123"), "UTF-8"));
+        driver.steps("type et_phone 5550001111; tap btn_submit; wait 1");
+        assertEquals(driver.screen(), "This phone number is already registered", MePageTest.text(driver, "titleMsg"));
+        driver.steps("tap btn_commit; wait 0.5");
+        assertEquals(driver.screen(), "Log in", MePageTest.text(driver, "btn_submit"));
+        assertEquals(driver.screen(), "5550001111", MePageTest.text(driver, "et_phone"));
+        driver.tap("tv_tab_register");
         driver.type("et_phone", "5551234567");
         driver.tap("btn_submit");
         driver.waitFor(1);
@@ -42,5 +60,18 @@ public class PhoneRegisterTest {
         driver.tap("btn_submit");
         LoginTest.waitForMain(driver);
         assertEquals("5551234567", UserDao.getInstance().getCurrentUser().getMobileNum());
+    }
+
+    /** Posts a form to the stand-in as the app sends it; the answer must succeed. */
+    static void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(HostApp.server().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            assertTrue(path, new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
+        }
     }
 }
