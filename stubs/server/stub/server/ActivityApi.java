@@ -109,9 +109,10 @@ class ActivityApi {
     private Object pushSwitches(Store.User u) {
         List<Object> list = new ArrayList<>();
         // status 0 is on (the app's switch shows checked for 0), 1 is off
-        String[][] kinds = {{"TRANSACTION", "Trade notices"}, {"QUOTATION", "Price alerts"}, {"ACCOUNT", "Account notices"}, {"ACTIVITY", "Promotions"}};
+        String[][] kinds = {{"TRANSACTION", "Trade notices", "When a trade opens or settles"}, {"QUOTATION", "Price alerts", "When a price moves"},
+                {"ACCOUNT", "Account notices", "Deposits, withdrawals and security"}, {"ACTIVITY", "Promotions", "Offers and events"}};
         for (String[] k : kinds) {
-            list.add(m("code", k[0], "name", k[1], "desc", k[1], "status", "1".equals(u.settings.get("push." + k[0])) ? 1 : 0));
+            list.add(m("code", k[0], "name", k[1], "desc", k[2], "status", "1".equals(u.settings.get("push." + k[0])) ? 1 : 0));
         }
         return m("marginRatio", Integer.parseInt(u.settings.getOrDefault("marginRatio", "50")), "marginRatioArray", "30,50,80,100",
                 "switchList", list);

@@ -12,6 +12,7 @@ import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
 import com.brilaria.fastxtrend.module.profile.activity.FVSofSignatureAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvSofReviewAct;
+import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +55,10 @@ public class ProfileTest {
         assertEquals(driver.screen(), "2", MePageTest.text(driver, "tv_step"));
         driver.tap("et_country#0");
         driver.waitFor(1);
+        // J12: a search that matches no country leaves the list empty; another finds the country
+        driver.type("et_search", "Atlantis");
+        assertEquals(driver.screen(), 0, ((PullToRefreshListView) driver.find("pull_refresh_list")).getRefreshableView().getCount());
+        driver.type("et_search", "united");
         driver.tapText("United Kingdom");
         driver.type("et_city#0", "London");
         driver.type("et_address#0", "1 Main St");
