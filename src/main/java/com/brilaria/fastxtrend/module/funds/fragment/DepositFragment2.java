@@ -133,7 +133,11 @@ public class DepositFragment2 extends DepositCardFragment {
         RecyclerView giftList = view.findViewById(R.id.rv_packages);
         giftList.setLayoutManager(new LinearLayoutManager(activity));
         giftPackAdapter = new GiftPackOptionV3Adapter(activity, new ArrayList<>()).setFragment(this)
-                .setOnGiftSelectedListener((position, gift) -> selectGift(gift));
+                .setOnGiftSelectedListener((position, gift) -> {
+                    selectedPackageId = gift.getPackageId();
+                    buySource = gift.getRechargeSource();
+                });
+        giftPackAdapter.addItemClickListener((holder, position, gift) -> selectGift((RechargeGuide.Gift) gift));
         giftList.setAdapter(giftPackAdapter);
         RecyclerView qaList = view.findViewById(R.id.rv_qa);
         qaList.setLayoutManager(new LinearLayoutManager(activity));
@@ -220,11 +224,11 @@ public class DepositFragment2 extends DepositCardFragment {
 
     private void selectGift(RechargeGuide.Gift gift) {
         for (RechargeGuide.Gift item : giftPackAdapter.getData2()) {
-            item.setCheck(item == gift && !gift.isCheck());
+            item.setCheck(item == gift);
         }
-        selectedPackageId = gift.isCheck() ? gift.getPackageId() : null;
-        buySource = gift.isCheck() ? gift.getRechargeSource() : null;
-        if (gift.isCheck() && NumberUtils.parseDoubleSafe(amountInput.getText().toString()) < NumberUtils.parseDoubleSafe(gift.getMinAmount())) {
+        selectedPackageId = gift.getPackageId();
+        buySource = gift.getRechargeSource();
+        if (NumberUtils.parseDoubleSafe(amountInput.getText().toString()) < NumberUtils.parseDoubleSafe(gift.getMinAmount())) {
             amountInput.setText(gift.getMinAmount());
         }
         giftPackAdapter.notifyDataSetChanged();

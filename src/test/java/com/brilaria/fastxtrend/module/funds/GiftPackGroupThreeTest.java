@@ -1,0 +1,32 @@
+package com.brilaria.fastxtrend.module.funds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import runner.AppDriver;
+import runner.HostApp;
+
+/** J41 on deposit group 3 (DepositFragment2): a tap on a pack chooses it, its mark shows and the amount rises to its minimum; a second tap replaces it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class GiftPackGroupThreeTest {
+    @Test
+    public void tapChoosesPack() {
+        System.setProperty("stub.rechargeUi", "3");
+        try {
+            AppDriver driver = new AppDriver().register("packpick@mail.test").toMain();
+            driver.steps("tap text_optiontrade_recharge; wait 3; tap iv_close; press +30%; press +50%");
+            assertEquals(driver.screen(), "1000", ((TextView) driver.find("et_amount")).getText().toString());
+            assertTrue(driver.screen(), driver.find("iv_selected#2").isSelected() && !driver.find("iv_selected#1").isSelected());
+        } finally {
+            System.clearProperty("stub.rechargeUi");
+        }
+    }
+}
