@@ -182,17 +182,27 @@ class TradeApi {
     private Map<String, Object> leverProduct(Market.Product p, boolean watched) {
         return m("productId", "MT_" + p.code, "contract", p.code, "codeTag", Market.LEVER_EXCODE + "|", "name", p.name,
                 "typeName", p.typeName, "typeId", Integer.parseInt(p.type), "excode", Market.LEVER_EXCODE,
-                "quotationCode", p.code, "quotationId", p.code.hashCode() & 0xffff, "unit", "lot",
+                "quotationCode", p.code, "quotationId", p.code.hashCode() & 0xffff, "unit", unit(p),
                 "price", p.fmt(p.price), "buy", p.fmt(p.buy()), "sell", p.fmt(p.sell()), "mp", p.changePercent(),
                 "margin", p.change(), "decimalPoint", p.digits, "dotCount", p.digits, "volDotCount", "2",
                 "pointPrice", p.fmt(p.point()), "pointPlDotCount", "2", "zeroNum", String.valueOf(p.digits),
-                "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", "0.01", "maxCreateNumber", "10", "fixedNumber", "0.01", "fixedVolume", "0.01",
-                "minCreateVolume", "0.01", "maxCreateVolume", "10", "defaultCreateNumber", "0.01", "defaultCreateVolume", "0.01",
+                "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", "0.01", "maxCreateNumber", "10", "fixedNumber", "0.01", "fixedVolume", units(p, "0.01"),
+                "minCreateVolume", units(p, "0.01"), "maxCreateVolume", units(p, "10"), "defaultCreateNumber", "0.01", "defaultCreateVolume", units(p, "0.01"),
                 "leverages", "10,20,50,100", "defaultLeverage", "20", "leverageType", "1", "minAmount", "1",
                 "maxAmount", "100000", "defaultAmount", "100", "defaultStopPlPoint", STOP_POINTS, "maxSl", 100, "sxf", "0",
                 "tradeStatus", 1, "isClosed", "1", "closedPrompt", "", "productCurrency", p.currency, "optional", watched ? 1 : 0,
-                "isOneClick", 0, "orderCount", 0, "dayProfit", "0", "icon", "", "weight", "1", "ignoreRate", true,
+                "isOneClick", 0, "orderCount", 0, "dayProfit", "0", "icon", "", "weight", "1", "ignoreRate", false,
                 "startTime", "00:00", "endTime", "23:59", "closeTimes", new ArrayList<>());
+    }
+
+    /** A volume in the product's own units (volume mode): that many lots of its contract size. */
+    private static String units(Market.Product p, String lots) {
+        return new java.math.BigDecimal(lots).multiply(java.math.BigDecimal.valueOf(p.contractSize)).stripTrailingZeros().toPlainString();
+    }
+
+    /** The unit a volume is counted in: the base currency or coin, ounces of a metal, contracts of an index. */
+    private static String unit(Market.Product p) {
+        return " " + ("2".equals(p.type) ? "oz" : "5".equals(p.type) ? "contracts" : p.code.substring(0, 3));
     }
 
     private Object watch(StubServer.Req r, boolean add) {
@@ -326,7 +336,7 @@ class TradeApi {
         double open = "2".equals(type) ? p.buy() : p.sell();
         double volume;
         if (!r.s("volume").isEmpty() || !r.s("lots").isEmpty()) {
-            volume = r.d("volume", r.d("lots", 0)) * p.contractSize;
+            volume = r.s("volume").isEmpty() ? r.d("lots", 0) * p.contractSize : r.d("volume", 0);
         } else {
             volume = r.d("amount", 0) * leverage / open;
         }
@@ -403,7 +413,7 @@ class TradeApi {
         double pl = o.closed ? o.pl : s.store.leverPl(o);
         return withPoints(s, o, m("orderId", String.valueOf(o.id), "id", String.valueOf(o.id), "orderNum", o.orderNum, "orderNumber", money(o.lots),
                 "code", p.code, "excode", Market.LEVER_EXCODE, "productId", "MT_" + p.code, "productName", p.name,
-                "typeName", p.typeName, "typeId", p.type, "type", o.type, "unit", "lot", "lots", money(o.lots),
+                "typeName", p.typeName, "typeId", p.type, "type", o.type, "unit", unit(p), "lots", money(o.lots),
                 "contactVolume", String.valueOf(o.volume), "margin", money(o.margin), "buyMoney", money(o.margin),
                 "buy", p.fmt(p.buy()), "sell", p.fmt(p.sell()), "mp", p.changePercent(), "createPrice", p.fmt(o.createPrice),
                 "closePrice", o.closed ? p.fmt(o.closePrice) : "", "createTime", o.createTime, "closeTime", o.closeTime,

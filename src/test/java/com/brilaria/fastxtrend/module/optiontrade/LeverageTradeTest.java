@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -37,7 +38,13 @@ public class LeverageTradeTest {
         // The page shows the product's chart in its own chart area (the Trade page's chart is hidden here).
         assertTrue(driver.screen(), driver.find("klineView").isShown());
         // J27: the buy side opens the order panel; its confirm places the order with the panel's volume.
-        driver.steps("tap ll_create_order_buy; wait 1; tap tv_create_order; wait 3");
+        driver.steps("tap ll_create_order_buy; wait 1");
+        // The panel trades the chosen (demo) account and its price follows the live quotes.
+        assertEquals(driver.screen(), "(Demo account)", text(driver, "tv_account_type"));
+        String price = text(driver, "tv_price_buy");
+        driver.waitFor(4);
+        assertNotEquals(driver.screen(), price, text(driver, "tv_price_buy"));
+        driver.steps("tap tv_create_order; wait 3");
         // Held over the stand-in's daily rollover, the order pays an overnight fee.
         HostApp.server().rollover(System.currentTimeMillis());
         driver.waitFor(2);

@@ -5799,7 +5799,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
         }
 
-        tradeType = accountType;
+        tradeMode = tradeType = accountType;
         // The hold event carries the resolved type and is built only while the e-wallet tab is
         // checked. For credit, the e-wallet must also be shown.
         if (accountType == 2) {

@@ -58,7 +58,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
 
     /** Account of the quick-trade page: 0 real, 2 demo, 9 e-wallet (credit). */
     public int accountType;
-    /** Trade mode of the order panel: 0 real amount, 9 credit amount. */
+    /** Trade mode of the order panel, the chosen account (as tradeType): 0 real, 9 credit, other demo. */
     public int tradeMode;
 
     /** Anchors of the stop-level and amount popups (the row they open under). */
@@ -700,7 +700,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
             source = "";
         }
         accountType = intent.getIntExtra("accountType", accountType);
-        tradeMode = accountType == 9 ? 9 : 0;
+        tradeMode = accountType;
         meRedFlag = meRedFlag == null ? "0" : meRedFlag;
     }
 

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brilaria.fastxtrend.entity.Optional;
+import com.brilaria.fastxtrend.module.netty.NettySocketUtil;
+import com.brilaria.fastxtrend.module.netty.SocketManager;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeOrder;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeProduct;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
@@ -289,6 +291,8 @@ public class LeverageTradeFragment extends BaseFragment {
                 }
             }
         }
+        // Their quotes are subscribed as the product list subscribes them; the order panel follows its product's quotes.
+        SocketManager.getInstance(getActivity()).sendMessage(NettySocketUtil.joinLeverageProductKeys(response.getData()));
         refreshProduct();
     }
 
