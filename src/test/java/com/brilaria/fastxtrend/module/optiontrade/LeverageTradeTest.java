@@ -44,7 +44,9 @@ public class LeverageTradeTest {
         String price = text(driver, "tv_price_buy");
         driver.waitFor(4);
         assertNotEquals(driver.screen(), price, text(driver, "tv_price_buy"));
-        driver.steps("tap tv_create_order; wait 3");
+        // A take-profit just beyond the live price is accepted (issue 18.3).
+        String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(text(driver, "tv_price_buy")) + 0.0008);
+        driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 3");
         // Held over the stand-in's daily rollover, the order pays an overnight fee.
         HostApp.server().rollover(System.currentTimeMillis());
         driver.waitFor(2);
@@ -53,10 +55,11 @@ public class LeverageTradeTest {
         RecyclerView holds = driver.find("recyclerview");
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
         assertEquals(driver.screen(), "1", text(driver, "tv_overnight_day"));
-        // Take-profit: the row's edit opens the stop editor; a price above the open price is saved.
+        assertEquals(driver.screen(), panelTakeProfit, text(driver, "tv_stop_profit_price"));
+        // Take-profit: the row's edit opens the stop editor (take-profit on); a new price above the open price is saved.
         double open = Double.parseDouble(text(driver, "tv_create_price").replace(",", ""));
         String takeProfit = String.format(java.util.Locale.US, "%.5f", open + 0.005);
-        driver.steps("tap iv_stop_profit_edit; wait 1; tap switch_stop_profit; type et_stop_profit " + takeProfit + "; tap tv_confirm; wait 3");
+        driver.steps("tap iv_stop_profit_edit; wait 1; type et_stop_profit " + takeProfit + "; tap tv_confirm; wait 3");
         assertEquals(driver.screen(), takeProfit, text(driver, "tv_stop_profit_price"));
         // Overnight fees: the row's fee opens the order's fee list (the fee paid) over the panel; its close returns.
         driver.steps("tap tv_overnight_fee; wait 1");
