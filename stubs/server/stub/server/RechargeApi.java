@@ -43,7 +43,7 @@ class RechargeApi {
         s.route(r -> newCredits(r.user()), "/user/ewallet/get/new/credit/tip/v2");
         s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");
         s.route(r -> remember(r.user(), "firstStopTip"), "/app/ewallet/exchange/trade/first/stop/tip");
-        s.route(r -> r.user().settings.containsKey("seen.tipShown:" + ActivityApi.today()) ? null : remember(r.user(), "tipShown:" + ActivityApi.today()), "/user/tip/show"); // the rating prompt, once a day
+        s.route(r -> r.user().settings.containsKey("seen.tipShown:" + ActivityApi.today()) ? null : tip(r.user()), "/user/tip/show"); // the rating prompt, once a day
         s.route(r -> limits(r.user()), "/user/level/v2/authority");
         s.route(this::imJump, "/app/im/active/page/jump/list");
     }
@@ -52,6 +52,20 @@ class RechargeApi {
     private static Object remember(Store.User u, String what) {
         u.settings.put("seen." + what, String.valueOf(System.currentTimeMillis()));
         return m();
+    }
+
+    /** The rating prompt with the user's trading so far (guideInfo: trades, open trades, first trade time, paid deposits). */
+    private Object tip(Store.User u) {
+        remember(u, "tipShown:" + ActivityApi.today());
+        int trades = 0, held = 0;
+        long first = 0;
+        for (Store.OptionOrder o : st.optionOrders) {
+            if (o.user != u) continue;
+            trades++;
+            if (!o.closed) held++;
+            if (first == 0) first = o.createTime;
+        }
+        return m("guideInfo", m("tradeCount", trades, "holdCount", held, "chargeCount", paidDeposit(u) ? 1 : 0, "firstTradeTime", first));
     }
 
     private boolean paidDeposit(Store.User u) {

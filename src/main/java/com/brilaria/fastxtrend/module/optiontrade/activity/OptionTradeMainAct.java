@@ -4759,7 +4759,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             return;
         }
         TipShowInfo data = (TipShowInfo) response.getData();
-        GuideInfo2 guideInfo = data.getGuideInfo();
+        guideInfo = data.getGuideInfo();
         // Popup type 0 shows the review guide. Types 1 and 2 show the new-user guide for guide
         // types 1 to 4, and type 2 passes true as the last flag. Type 3 only shows guide type 5.
         // Any other combination shows nothing.
