@@ -83,5 +83,7 @@ public class PromptsTest {
         // Up on the demo account places the tour's trade; its reply brings the tour's last step.
         driver.steps("tap ll_simulation_account; wait 1; tap optiontrade_buy; wait 3");
         assertEquals(driver.screen(), 10, OptionTradeGuideUtil.currentStep);
+        // The tip fetched after that trade fills the page's guideInfo with the user's trades.
+        assertEquals(driver.screen(), 1, ((OptionTradeMainAct) driver.top()).guideInfo.getTradeCount());
     }
 }
