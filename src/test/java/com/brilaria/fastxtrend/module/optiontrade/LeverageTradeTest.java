@@ -44,8 +44,9 @@ public class LeverageTradeTest {
         String price = text(driver, "tv_price_buy");
         driver.waitFor(4);
         assertNotEquals(driver.screen(), price, text(driver, "tv_price_buy"));
-        // A take-profit just beyond the live price is accepted (issue 18.3).
-        String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(text(driver, "tv_price_buy")) + 0.0008);
+        // A take-profit 30 points above the live price is accepted (issue 18.3); the walk of the quotes over the
+        // next seconds stays well inside it, so the order is still open when the panel lists it.
+        String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(text(driver, "tv_price_buy")) + 0.0030);
         driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 3");
         // Held over the stand-in's daily rollover, the order pays an overnight fee.
         HostApp.server().rollover(System.currentTimeMillis());
