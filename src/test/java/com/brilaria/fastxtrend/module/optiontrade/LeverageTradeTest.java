@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle.KLineView;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OvernightFeeFragment;
 
 import com.brilaria.trade211.R;
@@ -30,13 +31,20 @@ public class LeverageTradeTest {
     }
 
     @Test
-    public void orderHoldStopsAndClose() {
+    public void orderHoldStopsAndClose() throws java.io.IOException {
         AppDriver driver = OptionHoldTest.registerDemo("lever@mail.test");
         driver.steps("tap optiontrade_tab_leverage; wait 3");
         if (driver.windows().size() > 1) driver.step("tap btn_commit");
         assertEquals(driver.screen(), "EUR/USD", text(driver, "tv_product_name"));
         // The page shows the product's chart in its own chart area (the Trade page's chart is hidden here).
         assertTrue(driver.screen(), driver.find("klineView").isShown());
+        // Its price scale stays near the price (not down to 0), and the page's prices and change follow the quotes.
+        String buy = text(driver, "tv_product_price_buy");
+        driver.screenshot(new java.io.File("target/runner/leverage-chart.png"));
+        assertTrue(driver.screen(), ((KLineView) driver.find("klineView")).getValueAtY(Float.MAX_VALUE) > 0.9 * Double.parseDouble(buy));
+        driver.waitFor(3);
+        assertNotEquals(driver.screen(), buy, text(driver, "tv_product_price_buy"));
+        assertTrue(driver.screen(), text(driver, "tv_product_change").length() > 0);
         // J27: the buy side opens the order panel; its confirm places the order with the panel's volume.
         driver.steps("tap ll_create_order_buy; wait 1");
         // The panel trades the chosen (demo) account and its price follows the live quotes.

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brilaria.fastxtrend.entity.Optional;
+import com.brilaria.fastxtrend.entity.response.NettyResponse;
 import com.brilaria.fastxtrend.module.netty.NettySocketUtil;
 import com.brilaria.fastxtrend.module.netty.SocketManager;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeOrder;
@@ -34,6 +35,7 @@ import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeCreateSuccView
 import com.brilaria.fastxtrend.module.optiontrade.view.RechargeActivityListView;
 import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
+import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.fastxtrend.view.textview.NumberDanceTextView;
 import com.brilaria.trade211.R;
 
@@ -41,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
+import netty.NettyEvent;
 
 /**
  * The leverage page of the main trade screen, added under the tag "leverage" in line_child_content.
@@ -83,6 +86,8 @@ public class LeverageTradeFragment extends BaseFragment {
     private TextView productNameText;
     private TextView buyPriceText;
     private TextView sellPriceText;
+    private TextView changeText;
+    private TextView priceChangeText;
     private TextView holdCountText;
     private LeverageTradeProduct product;
     private List<LeverageTradeOrder> holdOrders = new ArrayList<>();
@@ -121,6 +126,8 @@ public class LeverageTradeFragment extends BaseFragment {
         productNameText = view.findViewById(R.id.tv_product_name);
         buyPriceText = view.findViewById(R.id.tv_product_price_buy);
         sellPriceText = view.findViewById(R.id.tv_product_price_sell);
+        changeText = view.findViewById(R.id.tv_product_change);
+        priceChangeText = view.findViewById(R.id.tv_product_price_change);
         holdCountText = view.findViewById(R.id.tv_invest);
 
         fingerAnimation.setVisibility(View.GONE);
@@ -176,6 +183,25 @@ public class LeverageTradeFragment extends BaseFragment {
         }
     }
 
+    /** A quote of the shown product moves its prices, change and chart (as the product list's rows follow their quotes). */
+    public void onEventMainThread(NettyEvent event) {
+        NettyResponse<Optional> response = event.getResponse();
+        Optional quote = response == null ? null : response.getData();
+        if (product == null || buyPriceText == null || quote == null || !"qp".equals(response.getType())
+                || !(product.getExcode() + "|" + product.getQuotationCode()).equals(quote.getCodeTag())) {
+            return;
+        }
+        product.setBuy(quote.getBuyone());
+        product.setSell(quote.getSellone());
+        product.setMargin(quote.getMargin());
+        product.setMp(quote.getMp());
+        showPrices();
+        Fragment chart = getChildFragmentManager().findFragmentById(R.id.frag_chart_container);
+        if (chart instanceof OptionTradeChartFragment) {
+            ((OptionTradeChartFragment) chart).updateRealtimeData(quote);
+        }
+    }
+
     /**
      * Shows the selected leverage product, or the first one when none is selected, and asks for its
      * currency rate.
@@ -198,11 +224,19 @@ public class LeverageTradeFragment extends BaseFragment {
             return;
         }
         productNameText.setText(product.getName());
-        buyPriceText.setText(product.getBuy());
-        sellPriceText.setText(product.getSell());
+        showPrices();
         showHoldCount();
         showChart();
         leverageViewModel.requestCurrencyRate(product.getProductCurrency());
+    }
+
+    /** Buy and sell price and the change (as the product lists show it: "+" when not falling, the percent with "%"). */
+    private void showPrices() {
+        String sign = NumberUtils.isScientificNumber(product.getMargin()) && NumberUtils.parseDoubleOrZero(product.getMargin()) >= 0 ? "+" : "";
+        buyPriceText.setText(product.getBuy());
+        sellPriceText.setText(product.getSell());
+        priceChangeText.setText(product.getMargin() == null ? "" : sign + product.getMargin());
+        changeText.setText(product.getMp() == null ? "" : sign + product.getMp().replace("%", "") + "%");
     }
 
     /** The shown product's candles in the page's chart area, built as the Trade page builds its chart. */

@@ -850,8 +850,8 @@ public class KLineInitView extends KLineBaseView {
         double closePrice = b.getClose();
 
         // Widens the range so the take-profit and stop-loss prices around the last close stay on
-        // screen. The extra margin is half a row of the data span.
-        if (autoScaleY) {
+        // screen (only with a product: without one there are no such lines). The extra margin is half a row of the data span.
+        if (autoScaleY && currentProduct != null) {
             double stopProfitPosition = getUpperProfitPrice(closePrice);
             double stopLossPosition = getLowerLossPrice(closePrice);
             if (expandOrder != null) {
