@@ -3256,7 +3256,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             getSupportFragmentManager().beginTransaction().remove(jingFragment).commitAllowingStateLoss();
         }
 
-        // Every switch first hides the cash-in views; only the cash-in branch shows them again.
+        // Every switch first hides the cash-in views and the records' filter bar; only the cash-in
+        // branch, and the history and analysis pages, show them again.
+        optionTradeTracker.hideFilterBar();
         bottomPanel.setVisibility(View.GONE);
         bottomBar.setVisibility(View.GONE);
         cashInTipView.setVisibility(View.GONE);
@@ -3856,6 +3858,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         holdArrowImage.setOnClickListener(this);
         textOptionTradeRecharge.setOnClickListener(this);
         textOptionTradeAdd.setOnClickListener(this);
+        // The top bar's activity entrance opens the Activity tab (its click is counted there as activity_icon_click).
+        activityEntranceLayout.setOnClickListener(v -> rgOptiontrade.check(R.id.rb_tab_activity));
 
         // K线周期: 配置为空时使用默认周期
         List<KlineCycle> cycles;

@@ -128,6 +128,11 @@ public class MainTabGuideUtil {
         } else {
             indicateView.setY(location[1]);
         }
+        // A bubble that would reach past the window's bottom (one on a tab of the bottom bar) sits
+        // above its anchor instead.
+        if (indicateView.getY() + indicateView.getHeight() > guideContainer.getHeight()) {
+            indicateView.setY(location[1] - indicateView.getHeight());
+        }
         // This Y is the baseline the scroll listener compares each anchor's position against.
         position.setViewY(indicateView.getY());
     }
@@ -248,7 +253,7 @@ public class MainTabGuideUtil {
             pendingLuckyDrawText = "";
         }
 
-        if (anchor == taskTab) {
+        if (anchor != activityTab) {
             View existingNoviceView = guideContainer.findViewById(R.id.novice_task_view);
             if (null != existingNoviceView) {
                 guideViews.remove(TYPE_NOVICE_TASK);
