@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -56,6 +57,13 @@ public class TradeHistoryTest {
         driver.waitFor(2);
         assertEquals(driver.screen(), "+$0", ((TextView) driver.find("tv_text_01")).getText().toString());
         assertEquals(driver.screen(), "+$20", ((TextView) driver.find("tv_text_02")).getText().toString());
+        // the deposit records' filter bar goes with the history tab
+        assertTrue(driver.screen(), driver.find("ll_filter_history").isShown());
+        driver.tap("optiontrade_tab_qa");
+        driver.waitFor(1);
+        assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.ll_filter_history).isShown());
+        driver.tap("optiontrade_tab_history");
+        driver.waitFor(2);
         driver.tap("tv_title_text#2"); // the history's third account tab, "Demo account"
         driver.waitFor(1);
         driver.tapText("Quick trade");
