@@ -44,6 +44,13 @@ public class LeverageTradeTest {
         String price = text(driver, "tv_price_buy");
         driver.waitFor(4);
         assertNotEquals(driver.screen(), price, text(driver, "tv_price_buy"));
+        // The volume label names the unit; each stop switch starts at a price by the live quote (not "0"), then is turned off again.
+        assertEquals(driver.screen(), "Volume (EUR)", text(driver, "tv_contact_volume"));
+        driver.steps("tap switch_stop_profit; tap switch_stop_loss");
+        double quote = Double.parseDouble(text(driver, "tv_price_buy"));
+        assertEquals(driver.screen(), quote, Double.parseDouble(text(driver, "et_stop_profit")), 0.01);
+        assertEquals(driver.screen(), quote, Double.parseDouble(text(driver, "et_stop_loss")), 0.01);
+        driver.steps("tap switch_stop_profit; tap switch_stop_loss");
         // A take-profit just beyond the live price is accepted (issue 18.3).
         String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(text(driver, "tv_price_buy")) + 0.0008);
         driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 3");
@@ -69,6 +76,10 @@ public class LeverageTradeTest {
         driver.steps("tap iv_close#1; wait 1");
         // Closing: the row's close asks first, then the order leaves the list.
         driver.steps("tap ll_close; tap btn_commit; wait 3");
+        // The trade-closed notice labels each row by its value: product, investment, fee.
+        assertEquals(driver.screen(), "Product EUR/USD", text(driver, "tv_investment_amount_text") + " " + text(driver, "tv_investment_amount"));
+        assertTrue(driver.screen(), text(driver, "tv_service_fee_text").equals("Investment") && text(driver, "tv_service_fee").matches("[0-9.,]+ \\$"));
+        assertTrue(driver.screen(), text(driver, "tv_stop_profit_and_stop_loss_price_text").startsWith("Fee"));
         assertEquals(driver.screen(), 0, holds.getAdapter().getItemCount());
     }
 }

@@ -219,15 +219,15 @@ public class OptionTradeCloseDialog {
             AppConfig.getInstance().getCurrencySymbol()));
       }
       tvInvestmentAmountText.setText(activity.getString(R.string.s2_160));
-      tvServiceFeeText.setText(activity.getString(R.string.s2_96));
+      tvServiceFeeText.setText(activity.getString(R.string.s2_54));
       tvStopProfitAndStopLossPriceText.setText(activity.getString(R.string.s2_55));
 
       tvInvestmentAmount.setText(data.getContractName());
 
-      // The labels were replaced above, so in leverage mode the service-fee view shows the amount
-      // and the stop-price view shows the fee.
+      // The labels were replaced above, so in leverage mode the service-fee view shows the
+      // investment (margin) and the stop-price view shows the fee.
       tvServiceFee.setText(activity.getString(R.string.s2_9,
-          NumberUtils.formatLocalized(data.getAmount()),
+          NumberUtils.formatLocalized(data.getBuyMoney()),
           AppConfig.getInstance().getCurrencySymbol()));
       tvStopProfitAndStopLossPrice.setText(activity.getString(R.string.s2_9,
           NumberUtils.formatLocalized(data.getFee()),
