@@ -76,7 +76,7 @@ public class OptionHoldTest {
         closeNotices(driver, 2);
         String result = text(driver, "tv_profit_or_loss");
         assertTrue(driver.screen(), result.matches(".*\\d.*"));
-        assertEquals(driver.screen(), "Investment amount", text(driver, "tv_investment_amount_text"));
+        assertEquals(driver.screen(), "Investment", text(driver, "tv_investment_amount_text"));
         driver.steps("tap tv_close_demo_dialog; wait 1");
         assertNotEquals(driver.screen(), View.VISIBLE, driver.find("text_current_proordernum").getVisibility());
     }

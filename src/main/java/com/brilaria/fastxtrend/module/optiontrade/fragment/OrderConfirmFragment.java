@@ -367,14 +367,14 @@ public class OrderConfirmFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
 
-        // "type", "stopProfit" and "stopLoss" are unboxed to primitives and must be present.
-        // "amount" is a String and may be absent.
+        // "type" is unboxed to an int and must be present. "stopProfit" and "stopLoss" come as the
+        // formatted point strings the amount panel puts in; "amount" is a String and may be absent.
         Bundle argument = getArguments();
         product = (LeverageTradeProduct) argument.get("leverageTradeProduct");
         orderType = (int) argument.get("type");
         amount = (String) argument.get("amount");
-        stopProfit = (double) argument.get("stopProfit");
-        stopLoss = (double) argument.get("stopLoss");
+        stopProfit = NumberUtils.parseDoubleOrZero((String) argument.get("stopProfit"));
+        stopLoss = NumberUtils.parseDoubleOrZero((String) argument.get("stopLoss"));
         initViewModel();
         bindViews(view);
         return view;
