@@ -791,7 +791,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         guideTipView = findViewById(R.id.guide_tip_view);
         guideView = findViewById(R.id.guide_view);
         headerLayout = findViewById(R.id.header_layout);
-        historyLayout = findViewById(R.id.history_layout);
+        historyLayout = findViewById(R.id.layout_history_tabs); // the history account tabs, hidden on the activity page
         historyTab = findViewById(R.id.history_tab);
         holdDataView = findViewById(R.id.hold_data_view);
         holdOrderView = findViewById(R.id.hold_order_view);
