@@ -187,10 +187,13 @@ class DrawApi {
         LocalDate today = LocalDate.now(ZoneId.systemDefault());
         LocalDate current = optionDay ? today : ActivityApi.weekStart();
         List<String> dates = new ArrayList<>();
-        for (int i = 6; i >= 0; i--) dates.add((optionDay ? current.minusDays(i) : current.minusWeeks(i)).toString());
+        java.time.format.DateTimeFormatter dayMonth = java.time.format.DateTimeFormatter.ofPattern("d-M"); // the day tabs' label, e.g. "16-12"
+        for (int i = 6; i >= 0; i--) dates.add(optionDay ? current.minusDays(i).format(dayMonth) : current.minusWeeks(i).toString());
         LocalDate from = current;
         try {
-            if (!r.s("range").isEmpty()) from = LocalDate.parse(r.s("range"));
+            if (!r.s("range").isEmpty() && optionDay) from = java.time.MonthDay.parse(r.s("range"), dayMonth).atYear(today.getYear());
+            if (from.isAfter(today)) from = from.minusYears(1);
+            if (!r.s("range").isEmpty() && !optionDay) from = LocalDate.parse(r.s("range"));
         } catch (RuntimeException ignored) {
         }
         long t0 = ActivityApi.millis(from), t1 = ActivityApi.millis(optionDay ? from.plusDays(1) : from.plusWeeks(1));
@@ -225,7 +228,7 @@ class DrawApi {
         if (mine == null && r.user != null) mine = row(0, r.user, new double[3], true);
         return m("joinCount", (long) rows.size(), "countryName", "", "dateList", dates, "rankingList", list, "myRanking", mine,
                 "shareUrl", r.user == null ? "" : promo.shareUrl(r.user), "shareDesc", "See who traded best " + (optionDay ? "today" : "this week"),
-                "currentDate", current.toString(), "emptyDesc", "No settled trades yet", "symbol", "$", "isLimit", "0",
+                "currentDate", optionDay ? current.format(dayMonth) : current.toString(), "emptyDesc", "No settled trades yet", "symbol", "$", "isLimit", "0",
                 "profitAmt", Math.round(rows.isEmpty() ? 0 : rows.get(0).getValue()[0]));
     }
 
