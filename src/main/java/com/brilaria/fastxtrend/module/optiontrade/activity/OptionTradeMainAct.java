@@ -2855,7 +2855,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), tipLayout.getVisibility() == View.VISIBLE);
             }
-            if (guideInfo != null) {
+            // As the amount control's own close at step 6 does (the call reads the trade config, not the tip).
+            if (tradeConfig != null) {
                 OptionTradeGuideUtil.showStep7(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)),
                         tradeConfig != null && tradeConfig.isWhitelistUser(), isNewOpenRule, tradeType);
             }

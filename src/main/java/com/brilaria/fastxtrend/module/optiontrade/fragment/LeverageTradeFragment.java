@@ -30,6 +30,8 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeConfig;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TradeConfig;
 import com.brilaria.fastxtrend.module.optiontrade.event.LeverageProductUpdateEvent;
+import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
+import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeCreateSuccView;
 import com.brilaria.fastxtrend.module.optiontrade.view.RechargeActivityListView;
 import com.brilaria.fastxtrend.module.optiontrade.viewmodel.OptionTradeViewModel;
@@ -173,6 +175,12 @@ public class LeverageTradeFragment extends BaseFragment {
         if (event.product != null) {
             OptionTradeDataManager.getInstance().setSelectedLeverageProduct(event.product);
             refreshProduct();
+            // The leverage guide's list step (2, newest 12) moves on to the trade-button step.
+            if (OptionTradeGuide.currentStep == 2 && getActivity() instanceof BaseActivity) {
+                OptionTradeGuide.showStep3((BaseActivity) getActivity(), getActivity().findViewById(R.id.rel_optiontrade_guide), createOrderFrame);
+            } else if (OptionTradeGuide.currentStep == 12 && getActivity() instanceof BaseActivity) {
+                OptionTradeGuide.showNewestStep3((BaseActivity) getActivity(), getActivity().findViewById(R.id.rel_optiontrade_guide), createOrderFrame);
+            }
         }
     }
 
@@ -308,6 +316,12 @@ public class LeverageTradeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
+        // The guide's product step (0, newest 11) moves on: the list shows the next step when it finds 1 (newest 12).
+        if (OptionTradeGuide.currentStep == 0) {
+            OptionTradeGuide.currentStep = 1;
+        } else if (OptionTradeGuide.currentStep == 11) {
+            OptionTradeGuide.currentStep = 12;
+        }
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fi_product, LeverageProductFragment.newInstance(new Bundle()))
                 .commitAllowingStateLoss();
@@ -342,5 +356,11 @@ public class LeverageTradeFragment extends BaseFragment {
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_leverage_right_content, panel)
                 .commitAllowingStateLoss();
+        // The guide's trade-button step (3, newest 13) moves on to the order panel's step.
+        if (OptionTradeGuide.currentStep == 3) {
+            OptionTradeGuide.showStep4(activity, activity.findViewById(R.id.rel_optiontrade_guide));
+        } else if (OptionTradeGuide.currentStep == 13) {
+            OptionTradeGuide.showNewestStep4(activity, activity.findViewById(R.id.rel_optiontrade_guide));
+        }
     }
 }

@@ -415,6 +415,8 @@ public class OptionTradeGuide {
             globalCloseView.setVisibility(View.GONE);
         }
         setClickConsumers(view1, view3, view4);
+        // The step's own button leads on to the last step (9), which nothing else calls.
+        ((Button) guideView.findViewById(R.id.btn_get)).setOnClickListener(view -> showStep9(baseActivity, viewGroup));
     }
 
     /**
