@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 
 import org.junit.After;
@@ -75,15 +77,39 @@ public class PromptsTest {
         driver.tap("btn_got_it");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Tap the asset name under the chart to choose an asset", ((TextView) driver.find("textview1")).getText().toString());
-        // The tour follows the user's taps: an asset from the list, the amount, then its take-profit / stop-loss button.
-        driver.steps("tap line_optiontrade_showmore_product; wait 1; press GBPUSD; wait 1; tap line_option_selectamount; wait 1; tap line_option_selectamount; wait 1");
-        driver.tap("view");
-        driver.waitFor(1);
+        // The tour follows the user's taps: an asset from the list, an amount from the amount list, then its take-profit / stop-loss button.
+        driver.steps("tap line_optiontrade_showmore_product; wait 1; press GBPUSD; wait 1; tap line_option_selectamount; wait 1");
+        assertEquals(driver.screen(), 6, OptionTradeGuideUtil.currentStep);
+        driver.steps("press 50 $; wait 1");
+        assertEquals(driver.screen(), 7, OptionTradeGuideUtil.currentStep);
+        driver.steps("tap view; wait 1; press +45%; wait 1");
         assertEquals(driver.screen(), 8, OptionTradeGuideUtil.currentStep);
         // Up on the demo account places the tour's trade; its reply brings the tour's last step.
         driver.steps("tap ll_simulation_account; wait 1; tap optiontrade_buy; wait 3");
         assertEquals(driver.screen(), 10, OptionTradeGuideUtil.currentStep);
         // The tip fetched after that trade fills the page's guideInfo with the user's trades.
         assertEquals(driver.screen(), 1, ((OptionTradeMainAct) driver.top()).guideInfo.getTradeCount());
+
+        // The trade's notification prompt and rating dialog (in either order) are put off, then the tour's last step closed.
+        for (int i = 0; i < 2 && driver.window() != driver.top().getWindow().getDecorView(); i++) {
+            driver.tap(driver.window().findViewById(com.brilaria.trade211.R.id.tv_evaluation) != null ? "iv_close" : "btn_cancel");
+            driver.waitFor(1);
+        }
+        driver.steps("tap btn_get; wait 2; tap iv_close; wait 1"); // the tour's end dialog (deposit or practise) is closed
+        MePageTest.later(driver);
+        // J34: the Help tab's leverage entry starts the leverage tour; tapping the asset name opens the list at its step.
+        driver.steps("tap optiontrade_tab_qa; wait 1; press Leverage trade; wait 2");
+        MePageTest.later(driver);
+        driver.steps("tap text_submit; wait 1; tap tv_product_name; wait 2");
+        assertEquals(driver.screen(), 2, OptionTradeGuide.currentStep);
+        // The picked asset brings the Buy/Sell step, the order panel its Confirm step, then Next and Got it end the tour.
+        driver.steps("press GBP/USD; wait 2");
+        assertEquals(driver.screen(), 3, OptionTradeGuide.currentStep);
+        driver.steps("tap ll_create_order_buy; wait 2");
+        assertEquals(driver.screen(), 4, OptionTradeGuide.currentStep);
+        driver.steps("tap tv_create_order; wait 2; tap btn_get; wait 1");
+        assertEquals(driver.screen(), 9, OptionTradeGuide.currentStep);
+        driver.steps("tap btn_get; wait 1");
+        assertEquals(driver.screen(), 0, ((ViewGroup) driver.find("rel_optiontrade_guide")).getChildCount());
     }
 }
