@@ -31,7 +31,7 @@ public class CloseAccountTest {
         driver.tap("btn_submit");
         driver.waitFor(0.5);
         // The last page sends the closing itself and thanks for the days with us.
-        assertEquals(driver.screen(), "Thank you for being with us for 1 days", MePageTest.text(driver, "tv_thanks_day"));
+        assertEquals(driver.screen(), "Thank you for being with us for 1 day(s)", MePageTest.text(driver, "tv_thanks_day"));
         // The closed account's session has ended: leaving the page opens the login screen, once.
         driver.steps("tap btn_cancel; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
