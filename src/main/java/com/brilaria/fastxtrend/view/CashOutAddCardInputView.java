@@ -44,7 +44,6 @@ public class CashOutAddCardInputView extends LinearLayout {
 
     public CashOutAddCardInputView(Context context) {
         this(context, null);
-        initViews(context);
     }
 
     private void initViews(Context context) {
@@ -201,7 +200,6 @@ public class CashOutAddCardInputView extends LinearLayout {
 
     public CashOutAddCardInputView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initViews(context);
     }
 
     public CashOutAddCardInputView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

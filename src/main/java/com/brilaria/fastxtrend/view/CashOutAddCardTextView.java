@@ -36,7 +36,6 @@ public class CashOutAddCardTextView extends LinearLayout {
 
     public CashOutAddCardTextView(Context context) {
         this(context, null);
-        initViews(context);
     }
 
     private void initViews(Context context) {
@@ -122,7 +121,6 @@ public class CashOutAddCardTextView extends LinearLayout {
 
     public CashOutAddCardTextView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initViews(context);
     }
 
     public CashOutAddCardTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

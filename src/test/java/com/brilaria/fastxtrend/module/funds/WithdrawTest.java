@@ -60,8 +60,8 @@ public class WithdrawTest {
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAddCardAutoListAct);
         driver.type("edit_input#0", "Ann Lee");
-        driver.type("edit_input#4", "12345678");
-        driver.type("edit_input#6", "Main Street");
+        driver.type("edit_input#2", "12345678");
+        driver.type("edit_input#3", "Main Street");
         driver.tap("coactv_arrow#0");
         driver.waitFor(0.5);
         driver.tap("rl#0");
