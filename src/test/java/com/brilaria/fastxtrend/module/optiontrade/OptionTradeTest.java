@@ -20,7 +20,11 @@ public class OptionTradeTest {
     @Test
     public void upTradeOpensPosition() {
         AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
-        driver.steps("tap ll_simulation_account; wait 1; tap line_option_selectamount; press 50 $; tap optiontrade_buy; wait 3");
+        driver.steps("tap ll_simulation_account; wait 1; tap line_option_selectamount; press 50 $");
+        // The stop summary and the profit follow the picked amount (levels 80%/100%, fee 5%).
+        assertEquals(driver.screen(), "+$37.5/-$50", ((TextView) driver.find("tv_stop_profit_loss")).getText().toString());
+        assertEquals(driver.screen(), "Profit: 40 $", ((TextView) driver.find("profit_text")).getText().toString());
+        driver.steps("tap optiontrade_buy; wait 3");
         // The position comes back from the stand-in's hold list: one open order of 50 on EURUSD.
         assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_proordernum")).getText().toString());
         TextView amount = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_orderamount);

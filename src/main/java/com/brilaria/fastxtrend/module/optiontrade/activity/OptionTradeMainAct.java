@@ -7729,7 +7729,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // A stored -1 leaves the inherited default accountType unchanged.
             int type = SpUtils.getInt(MyApplication.context, "key_home_select_account_type_" + userInfo.getUserId());
             if (type != -1) {
-                accountType = type;
+                tradeMode = tradeType = accountType = type;
             }
             loginInitialized = true;
             loginAccountMode = 1;

@@ -997,7 +997,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvAccountLabel = findViewById(R.id.tv_account_label);
         tvAddSimulationInsufficientFunds = findViewById(R.id.tv_add_simulation_insufficient_funds);
         tvAllReceive = findViewById(R.id.tv_all_receive);
-        tvAmount = findViewById(R.id.tv_amount);
+        tvAmount = findViewById(R.id.tv_invest_amount);
         tvBalanceCoupon = findViewById(R.id.tv_balance_coupon);
         tvBalanceHint = findViewById(R.id.tv_balance_hint);
         tvBalanceLabel = findViewById(R.id.tv_balance_label);
@@ -1029,14 +1029,14 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvLoginLabel = findViewById(R.id.tv_login_label);
         tvMarginLevel = findViewById(R.id.tv_margin_level);
         tvNoticeText = findViewById(R.id.tv_notice_text);
-        tvOrderAmount = findViewById(R.id.tv_order_amount);
+        tvOrderAmount = findViewById(R.id.tv_invest_amount);
         tvOrderLabel = findViewById(R.id.tv_order_label);
         tvOrderStopLossAmount = findViewById(R.id.tv_order_stop_loss_amount);
         tvOrderStopLossRate = findViewById(R.id.tv_order_stop_loss_rate);
         tvOrderStopProfitAmount = findViewById(R.id.tv_order_stop_profit_amount);
         tvOrderStopProfitRate = findViewById(R.id.tv_order_stop_profit_rate);
         tvProductName = findViewById(R.id.tv_product_name);
-        tvProfit = findViewById(R.id.tv_profit);
+        tvProfit = findViewById(R.id.profit_text);
         tvProfitRate = findViewById(R.id.tv_profit_rate);
         tvRechargeLabel = findViewById(R.id.tv_recharge_label);
         tvRechargeTextCard = findViewById(R.id.tv_recharge_text_card);
@@ -1060,7 +1060,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvStopProfitRate = findViewById(R.id.tv_stop_profit_rate);
         tvStopProfitSummary = findViewById(R.id.tv_stop_profit_summary);
         tvStopProfitText = findViewById(R.id.tv_stop_profit_text);
-        tvStopSummary = findViewById(R.id.tv_stop_summary);
+        tvStopSummary = findViewById(R.id.tv_stop_profit_loss);
         tvSuspendTradeTip = findViewById(R.id.tv_suspend_trade_tip);
         tvTabFive = findViewById(R.id.tv_tab_five);
         tvTabFour = findViewById(R.id.tv_tab_four);
