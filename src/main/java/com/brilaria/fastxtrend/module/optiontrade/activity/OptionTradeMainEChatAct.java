@@ -724,8 +724,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         broadcastLayout = findViewById(R.id.broadcast_layout);
         broadcastPlaceholder = findViewById(R.id.broadcast_placeholder);
         broadcastView = findViewById(R.id.broadcast_view);
-        btnAmountMinus = findViewById(R.id.btn_amount_minus);
-        btnAmountPlus = findViewById(R.id.btn_amount_plus);
+        btnAmountMinus = findViewById(R.id.img_orderamount_reduce);
+        btnAmountPlus = findViewById(R.id.img_orderamount_add);
         btnBuyDown = findViewById(R.id.btn_buy_down);
         btnBuyUp = findViewById(R.id.btn_buy_up);
         btnDeposit = findViewById(R.id.btn_deposit);
