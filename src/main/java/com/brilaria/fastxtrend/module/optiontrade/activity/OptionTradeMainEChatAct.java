@@ -712,7 +712,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         accountTypeTipLayout = findViewById(R.id.account_type_tip_layout);
         activityEntranceLayout = findViewById(R.id.activity_entrance_layout);
         activityLayout = findViewById(R.id.activity_layout);
-        activityTabLayout = findViewById(R.id.activity_tab_layout);
+        activityTabLayout = findViewById(R.id.optiontrade_tab_activity);
         amountListLayout = findViewById(R.id.amount_list_layout);
         amountPopup = findViewById(R.id.amount_popup);
         analysisLayout = findViewById(R.id.analysis_layout);
@@ -872,7 +872,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         lossBackView = findViewById(R.id.loss_back_view);
         luckyDrawContainer = findViewById(R.id.lucky_draw_container);
         marginLevelView = findViewById(R.id.margin_level_view);
-        marketTabLayout = findViewById(R.id.market_tab_layout);
+        marketTabLayout = findViewById(R.id.optiontrade_tab_home);
         meTab = findViewById(R.id.me_tab);
         noNetworkContainer = findViewById(R.id.no_network_container);
         noticeLayout = findViewById(R.id.notice_layout);
@@ -898,8 +898,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         quickGuideCover = findViewById(R.id.quick_guide_cover);
         quickPanelView = findViewById(R.id.quick_panel_view);
         quickRedDot = findViewById(R.id.quick_red_dot);
-        quickTabButton = findViewById(R.id.quick_tab_button);
-        quickTabLayout = findViewById(R.id.quick_tab_layout);
+        quickTabButton = findViewById(R.id.optiontrade_tab_home);
+        quickTabLayout = findViewById(R.id.optiontrade_tab_leverage);
         quickTradeBubble = findViewById(R.id.quick_trade_bubble);
         quickTradeLayout = findViewById(R.id.quick_trade_layout);
         quickTradeTipView = findViewById(R.id.quick_trade_tip_view);
@@ -975,12 +975,12 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         eWalletUnclaimAction = findViewById(R.id.e_wallet_unclaim_action);
         eWalletUnclaimText = findViewById(R.id.e_wallet_unclaim_text);
         holdCountView = findViewById(R.id.hold_count_view);
-        marketTabRadio = findViewById(R.id.market_tab_radio);
+        marketTabRadio = findViewById(R.id.optiontrade_tab_home);
         meUnreadText = findViewById(R.id.me_unread_text);
         noticeText = findViewById(R.id.notice_text);
         plTitleText = findViewById(R.id.pl_title_text);
         profitText = findViewById(R.id.profit_text);
-        quickTabRadio = findViewById(R.id.quick_tab_radio);
+        quickTabRadio = findViewById(R.id.optiontrade_tab_leverage); // its label is the leverage one (s2_146), it goes with the leverage guide
         stopLevelText = findViewById(R.id.stop_level_text);
         textCurrentProName = findViewById(R.id.text_current_proname);
         textCurrentProOrderNum = findViewById(R.id.text_current_proordernum);
@@ -1078,11 +1078,11 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvTruthAccountText = findViewById(R.id.tv_truth_account_text);
         tvTruthTabText = findViewById(R.id.tv_truth_tab_text);
         unreadBadge = findViewById(R.id.unread_badge);
-        activityTabButton = findViewById(R.id.activity_tab_button);
-        activityTabRadio = findViewById(R.id.activity_tab_radio);
+        activityTabButton = findViewById(R.id.rb_tab_activity);
+        activityTabRadio = findViewById(R.id.rb_tab_activity);
         agreementCheck = findViewById(R.id.agreement_check);
         cashInTab = findViewById(R.id.cash_in_tab);
-        cashInTabButton = findViewById(R.id.cash_in_tab_button);
+        cashInTabButton = findViewById(R.id.optiontrade_tab_cashin);
         cbLockPosition = findViewById(R.id.cb_lock_position);
         cbSimulationMode = findViewById(R.id.cb_simulation_mode);
         cbUseCoupon = findViewById(R.id.cb_use_coupon);
@@ -1096,7 +1096,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         creditTab = findViewById(R.id.credit_tab);
         dataCenterTab = findViewById(R.id.data_center_tab);
         depositTab = findViewById(R.id.deposit_tab);
-        depositTabButton = findViewById(R.id.deposit_tab_button);
+        depositTabButton = findViewById(R.id.optiontrade_tab_cashin);
         ewalletTab = findViewById(R.id.ewallet_tab);
         fiatAccountTab = findViewById(R.id.fiat_account_tab);
         giftCheckBox = findViewById(R.id.optiontrade_tab_cashin);
@@ -1104,9 +1104,9 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         informationSwitch = findViewById(R.id.information_switch);
         leverageCheckBox = findViewById(R.id.leverage_check_box);
         leverageTab = findViewById(R.id.leverage_tab);
-        leverageTabButton = findViewById(R.id.leverage_tab_button);
+        leverageTabButton = findViewById(R.id.optiontrade_tab_leverage);
         lineOptionBalanceCoupon = findViewById(R.id.line_option_balance_coupon);
-        mainTabRadio = findViewById(R.id.main_tab_radio);
+        mainTabRadio = findViewById(R.id.optiontrade_tab_leverage); // the tab of the leverage guide
         modeSwitch = findViewById(R.id.mode_switch);
         quickModeRadio = findViewById(R.id.quick_mode_radio);
         quickTab = findViewById(R.id.quick_tab);
@@ -1117,7 +1117,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         rbLeverage = findViewById(R.id.rb_leverage);
         rbPositionTab = findViewById(R.id.rb_position_tab);
         rgOptiontrade = findViewById(R.id.rg_optiontrade);
-        standardTradeButton = findViewById(R.id.standard_trade_button);
+        standardTradeButton = findViewById(R.id.optiontrade_tab_leverage); // standard trading is leverage
         tabButton = findViewById(R.id.tab_button);
         tabCenter = findViewById(R.id.rb_tab_activity);
         tabEWallet = findViewById(R.id.tab_ewallet);
@@ -1127,7 +1127,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tabOptionTrade = findViewById(R.id.optiontrade_tab_home_two);
         tabRealTrade = findViewById(R.id.optiontrade_tab_home);
         tabRealTradeHistory = findViewById(R.id.tab_real_trade_history);
-        taskTabRadio = findViewById(R.id.task_tab_radio);
+        taskTabRadio = findViewById(R.id.rb_tab_task);
         amountSelectView = findViewById(R.id.amount_select_view);
         eWalletUnclaimTimer = findViewById(R.id.e_wallet_unclaim_timer);
         guideImageView = findViewById(R.id.guide_image_view);
