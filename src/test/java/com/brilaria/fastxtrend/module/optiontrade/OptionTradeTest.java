@@ -20,6 +20,7 @@ public class OptionTradeTest {
     @Test
     public void upTradeOpensPosition() {
         AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         driver.steps("tap ll_simulation_account; wait 1; tap line_option_selectamount; press 50 $; tap optiontrade_buy; wait 3");
         // The position comes back from the stand-in's hold list: one open order of 50 on EURUSD.
         assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_proordernum")).getText().toString());
