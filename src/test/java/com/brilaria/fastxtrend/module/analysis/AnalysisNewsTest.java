@@ -23,6 +23,7 @@ public class AnalysisNewsTest {
     @Test
     public void newsAndChances() {
         AppDriver driver = new AppDriver().register("analysis@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         driver.tap("optiontrade_tab_analysis");
         driver.waitFor(3);
 

@@ -29,6 +29,7 @@ public class CheckInTest {
     public void eachVersionFromTheActivityTab() {
         HostApp.server().signVersion(1);
         AppDriver driver = new AppDriver().register("checkin@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
 
         driver.steps("tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
         assertEquals(driver.screen(), "0", text(driver, "text_checkin_days"));

@@ -64,6 +64,7 @@ public class CountryWithdrawTest {
         driver.type("et_eye_password", "Secret123");
         driver.tap("btn_submit");
         driver.toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         WithdrawTest.payDeposit(driver, phone, 500);
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);

@@ -44,6 +44,7 @@ public class DepositTest {
     @Test
     public void depositScanLeaveAndResume() throws Exception {
         AppDriver driver = new AppDriver().register("depositor@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         driver.tap("text_optiontrade_recharge");
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof CashInNewActV3);

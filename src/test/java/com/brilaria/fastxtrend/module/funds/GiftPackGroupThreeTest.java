@@ -22,6 +22,7 @@ public class GiftPackGroupThreeTest {
         System.setProperty("stub.rechargeUi", "3");
         try {
             AppDriver driver = new AppDriver().register("packpick@mail.test").toMain();
+            com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
             driver.steps("tap text_optiontrade_recharge; wait 3; tap iv_close; press +30%; press +50%");
             assertEquals(driver.screen(), "1000", ((TextView) driver.find("et_amount")).getText().toString());
             assertTrue(driver.screen(), driver.find("iv_selected#2").isSelected() && !driver.find("iv_selected#1").isSelected());

@@ -27,6 +27,7 @@ public class MainScreenFundsTest {
     @Test
     public void demoTopUpThenGiftPackDeposit() {
         AppDriver driver = new AppDriver().register("demotopup@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         // J45
         driver.steps("tap ll_simulation_account; wait 1; tap text_optiontrade_add; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AddSimulationAmountAct);

@@ -27,6 +27,7 @@ public class WithdrawTest {
     /** The withdrawal page from the Me page's Withdraw button, for an account with a paid deposit of 500. */
     static AppDriver withdrawPage(String email) {
         AppDriver driver = new AppDriver().register(email).toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         payDeposit(driver, email, 500);
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);

@@ -28,6 +28,7 @@ public class ActivityTabTest {
     @Test
     public void activityTabJobs() {
         AppDriver driver = new AppDriver().register("activities@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         driver.tap("rb_tab_activity");
         driver.waitFor(3);
 

@@ -31,6 +31,7 @@ public class MePageTest {
     /** From a new account's first pages: closes them and opens the Me page from the avatar. */
     public static AppDriver toMePage(AppDriver driver) {
         driver.toMain();
+        closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         // the profile notice comes back and the new user's task guide lies over the screen: both are closed
         for (int i = 0; i < 4; i++) {
             driver.waitFor(1);

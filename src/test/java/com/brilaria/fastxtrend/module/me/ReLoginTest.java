@@ -23,6 +23,7 @@ public class ReLoginTest {
     @Test
     public void passwordChangedElsewhereAsksForItAgain() {
         AppDriver driver = new AppDriver().register("again@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         HostApp.server().passwordChangedElsewhere("again@mail.test", "Changed123");
         for (int i = 0; i < 60 && !(driver.top() instanceof NormalPwdLoginAct); i++) driver.waitFor(0.25);
         assertTrue(driver.screen(), driver.top() instanceof NormalPwdLoginAct);

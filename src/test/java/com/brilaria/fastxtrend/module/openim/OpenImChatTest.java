@@ -37,6 +37,7 @@ public class OpenImChatTest {
     @Test
     public void chatComplaintRatingAndCard() {
         AppDriver driver = new AppDriver().register("manager@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         driver.steps("tap line_optiontrade_default_avater; wait 1; tap rl_online_private_manager; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageDialogAct);
         driver.steps("type editTextMessage Hello manager; tap buttonSendMessage; wait 1");

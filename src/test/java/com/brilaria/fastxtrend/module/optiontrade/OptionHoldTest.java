@@ -25,6 +25,7 @@ public class OptionHoldTest {
     /** Registers through the app's form, closes the pages that open over the main screen, picks the demo account. */
     static AppDriver registerDemo(String email) {
         AppDriver driver = new AppDriver().register(email).toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         driver.tap("ll_simulation_account");
         driver.waitFor(1);
         return driver;
