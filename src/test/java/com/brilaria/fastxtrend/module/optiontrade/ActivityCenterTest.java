@@ -101,6 +101,7 @@ public class ActivityCenterTest {
 
     /** J31 and J32: the activity tab lists the served activities; today's check-in is claimed; recharge benefits and the trade ranking open. */
     private void activityTabSignInBenefitsAndRanking(AppDriver driver) {
+        MePageTest.later(driver); // the profile notice that waited behind the offer
         driver.tap("rb_tab_activity");
         driver.waitFor(3);
         RecyclerView list = (RecyclerView) driver.find("recycler_activity");
