@@ -20,6 +20,7 @@ public class OptionTradeTest {
     @Test
     public void upTradeOpensPosition() {
         AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         driver.steps("tap ll_simulation_account; wait 1; tap line_option_selectamount; press 50 $");
         // The stop summary and the profit follow the picked amount (levels 80%/100%, fee 5%).
         assertEquals(driver.screen(), "+$37.5/-$50", ((TextView) driver.find("tv_stop_profit_loss")).getText().toString());
