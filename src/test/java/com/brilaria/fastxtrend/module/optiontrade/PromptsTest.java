@@ -111,5 +111,9 @@ public class PromptsTest {
         assertEquals(driver.screen(), 9, OptionTradeGuide.currentStep);
         driver.steps("tap btn_get; wait 1");
         assertEquals(driver.screen(), 0, ((ViewGroup) driver.find("rel_optiontrade_guide")).getChildCount());
+        // Started again from Help, the tour's "Skip" ends it at once.
+        driver.steps("tap optiontrade_tab_qa; wait 1; press Leverage trade; wait 2; tap text_submit; wait 1; press Skip; wait 1");
+        assertEquals(driver.screen(), -1, OptionTradeGuide.currentStep);
+        assertEquals(driver.screen(), 0, ((ViewGroup) driver.find("rel_optiontrade_guide")).getChildCount());
     }
 }

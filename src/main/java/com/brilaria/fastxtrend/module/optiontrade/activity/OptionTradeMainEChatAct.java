@@ -25,6 +25,8 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.GuideInfo2;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeItem;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TabConfig;
 import com.brilaria.fastxtrend.module.optiontrade.utils.MainTabGuideUtil;
+import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
+import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeAmoutSelectView;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeExpandOrderInfoView;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeLevelsSelectView;
@@ -808,7 +810,14 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         ivDemoLock = findViewById(R.id.iv_demo_lock);
         ivEWalletAccountSelect = findViewById(R.id.iv_ewallet_account_select);
         ivEWalletTradeFirstClose = findViewById(R.id.iv_ewallet_trade_first_close);
-        ivGuideGlobalClose = findViewById(R.id.iv_guide_global_close);
+        ivGuideGlobalClose = findViewById(R.id.iv_optiontrade_guide_globalclose);
+        // Skip: ends the running guide (quick-trade or leverage tour); hidden tabs come back once currentStep is -1.
+        ivGuideGlobalClose.setOnClickListener(v -> {
+            OptionTradeGuideUtil.resetLastGuideView();
+            OptionTradeGuide.resetGuide();
+            OptionTradeGuideUtil.currentStep = OptionTradeGuide.currentStep = -1;
+            ((OptionTradeMainAct) this).clearGuideViews();
+        });
         ivMarginWarning = findViewById(R.id.iv_margin_warning);
         ivProductIcon = findViewById(R.id.iv_product_icon);
         ivSimulationAccountSelect = findViewById(R.id.iv_simulation_account_select);
