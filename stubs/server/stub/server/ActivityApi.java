@@ -126,11 +126,14 @@ class ActivityApi {
         List<Object> tasks = new ArrayList<>();
         int signed = u.signDays.size();
         boolean todayDone = u.signDays.contains(today());
+        // the next day open to a check-in: today, or tomorrow once today is checked in
+        LocalDate next = LocalDate.now(ZoneId.systemDefault()).plusDays(todayDone ? 1 : 0);
         for (int i = 0; i < SIGN_REWARDS.length; i++) {
-            int status = i < signed ? 0 : (i == signed && !todayDone ? 1 : 2); // 0 claimed, 1 claimable today, 2 to come
+            int status = i < signed ? 2 : (i == signed && !todayDone ? 1 : 0); // 2 checked in, 1 claimable today, 0 to come
             tasks.add(m("taskId", i + 1, "node", i + 1, "signDay", String.valueOf(i + 1), "reward", money(SIGN_REWARDS[i]),
                     "rewardStr", money(SIGN_REWARDS[i]), "status", status, "isDefault", i == (todayDone ? signed - 1 : signed) ? 1 : 0,
-                    "signDate", i < signed ? new ArrayList<>(u.signDays).get(i) : "", "source", "sign", "protocol", ""));
+                    "signDate", i < signed ? new ArrayList<>(u.signDays).get(i) : next.plusDays(i - signed).toString(),
+                    "source", "sign", "protocol", ""));
         }
         double total = 0;
         for (int i = 0; i < Math.min(signed, SIGN_REWARDS.length); i++) total += SIGN_REWARDS[i];

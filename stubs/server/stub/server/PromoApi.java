@@ -407,7 +407,7 @@ class PromoApi {
         boolean signedToday = u != null && u.signDays.contains(ActivityApi.today());
         int next = u == null ? 0 : Math.min(u.signDays.size(), ActivityApi.SIGN_REWARDS.length - 1);
         return m("activityListModels", list, "lossCompensateStatusModel", m("over", u == null || !st.lossCompOpen(u)),
-                "signStatus", m("closeSign", false, "signV", st.signVersion, "bubbleShowValue", "$" + money(ActivityApi.SIGN_REWARDS[next]),
+                "signStatus", m("closeSign", false, "signV", st.signVersion, "bubbleShowValue", signedToday ? "" : "$" + money(ActivityApi.SIGN_REWARDS[next]),
                         "rewardAmount", money(ActivityApi.SIGN_REWARDS[next]), "symbol", "$", "currency", "USD", "isRed", u != null && !signedToday ? 1 : 0));
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.CalendarContract;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -53,6 +55,14 @@ public class ActivityTabTest {
         driver.tap("tv_click");
         driver.waitFor(3);
         assertEquals(driver.screen(), "Signed in 1 days", text(driver, "tv_sign_in_day"));
+        assertEquals(driver.screen(), "Checked in today", text(driver, "tv_sign_in_amount"));
+        // the reminder switch asks for the calendar, then puts the six days to come in it, from tomorrow on
+        driver.steps("tap ll_add_sign_in_reminder; allow; tap ll_add_sign_in_reminder; wait 1");
+        long tomorrow = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        try (Cursor c = driver.top().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[] {"count(*)", "min(" + CalendarContract.Events.DTSTART + ")"}, null, null, null)) {
+            assertTrue(driver.screen(), c.moveToFirst() && c.getInt(0) == 6 && c.getLong(1) >= tomorrow);
+        }
 
         // J55: loss compensation shows the offer's rules and the three trades still covered.
         driver.tapText("Loss compensation");
