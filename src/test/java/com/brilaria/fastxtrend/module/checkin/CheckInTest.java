@@ -50,6 +50,7 @@ public class CheckInTest {
         driver.steps("tap rb_tab_task; wait 2; tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof CheckInActivity);
         assertEquals(driver.screen(), "Check in today", text(driver, "tv_task_name"));
+        assertEquals(driver.screen(), "Check in", text(driver, "tv_button"));
         driver.steps("tap tv_button; wait 3");
         assertEquals(driver.screen(), "1.00", text(driver, "tv_reward"));
         driver.steps("tap tv_got_it; wait 2");

@@ -98,7 +98,7 @@ public class CheckInTaskAdapter extends RecyclerView.Adapter<CheckInTaskAdapter.
         } else if (status == CheckInTask.STATUS_DONE) {
             b.tvButton.setText(R.string.s5_74);
         } else if (task.getTaskType() == CheckInTask.TASK_TYPE_CHECK_IN) {
-            b.tvButton.setText(R.string.s5_52);
+            b.tvButton.setText(R.string.s5_1);
         } else {
             b.tvButton.setText(R.string.act_checkin_go_trade);
         }
