@@ -220,19 +220,21 @@ class CardApi {
         boolean red = false;
         for (Object[] t : TYPES) {
             List<Object> items = new ArrayList<>();
+            double left = 0; // still to get back from the cards of this kind the user bought
             for (Map<String, Object> c : active(u)) {
                 if (cardType(c) != (Integer) t[0]) continue;
                 for (int i = 0; i < days(c); i++) {
                     int d = dayStatus(u, c, i);
                     if (d == CLAIMED || d == MISSED) continue;
                     red |= d == EARNED;
+                    left += dayReturn(c);
                     LocalDate day = startDay(c).plusDays(i);
                     items.add(m("amountStr", money(dayReturn(c)), "cardId", ((Integer) c.get("cardId")).longValue(),
                             "profit", d == EARNED ? money(dayReturn(c)) : "0.00", "status", d == WAITING ? 0 : 1,
                             "useDateTime", ActivityApi.millis(day)));
                 }
             }
-            groups.add(m("amount", money((Double) t[2]), "buyStatus", holds(u, (Integer) t[0]) ? 0 : 1, "cardModels", items,
+            groups.add(m("amount", money(left), "buyStatus", holds(u, (Integer) t[0]) ? 0 : 1, "cardModels", items,
                     "cardType", String.valueOf(t[0])));
         }
         return m("calendarRed", red ? 1 : 0, "cardType", String.valueOf(TYPES[0][0]), "models", groups, "showTab", true,
