@@ -39,7 +39,10 @@ public class RewardPagesTest {
         // J52: the card page from the Activity tab's list; buying spends the balance the next dialog shows.
         driver.steps("tap rb_tab_activity; wait 3; press VIP cards; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof VipCardActivity);
-        driver.steps("tap tv_bug; wait 1");
+        // no card bought yet: nothing is unused
+        driver.steps("tap rg_vip_card_not_use; wait 2");
+        assertEquals(driver.screen(), "No unused cards", text(driver, "tv_empty_text"));
+        driver.steps("tap rg_vip_card_shopping_mall; wait 2; tap tv_bug; wait 1");
         assertEquals(driver.screen(), "Available balance: $55", text(driver, "titleSub"));
         driver.steps("tap btn_confirm; wait 3");
         assertEquals(driver.screen(), "In use", text(driver, "tv_card_status_text"));
@@ -48,17 +51,21 @@ public class RewardPagesTest {
         driver.steps("tap rg_vip_card_purchase_record; wait 2");
         assertEquals(driver.screen(), "$10.00", text(driver, "tv_price"));
         // the calendar reminder of the unused card: Submit asks to write the calendar; once allowed, Submit adds the events
-        driver.steps("tap rg_vip_card_not_use; wait 2; tap iv_add_reminder; tap btn_submit; allow; tap iv_add_reminder; tap btn_submit; wait 1");
+        driver.steps("tap rg_vip_card_not_use; wait 2");
+        assertEquals(driver.screen(), "$15", text(driver, "tv_card_week_residue_amount"));
+        driver.steps("tap iv_add_reminder; tap btn_submit; allow; tap iv_add_reminder; tap btn_submit; wait 1");
         assertTrue(driver.screen(), calendarEvents(driver).contains("Silver card trading time $3.00"));
         // back on the main screen: the card-bought notice over the profile notice; both closed
         driver.steps("tap iv_vip_card_close; wait 2; tap iv_close; wait 1");
         MePageTest.closeNoticeAndOffer(driver);
 
-        // J53: the contest opens on today's stage task, then its total tab.
+        // J53: the contest opens on today's stage task, then its total tab: the week's first stage asks for five trades, none made yet.
         driver.steps("press Clear barrier; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof BluntShuntActivity);
         assertEquals(driver.screen(), "Trade $50.00 today", text(driver, "tv_stage_task_name"));
         driver.steps("tap rg_blunt_shunt_total; wait 2");
+        assertEquals(driver.screen(), "0/5", text(driver, "tv_accumulate_open_number"));
+        assertEquals(driver.screen(), "Trade now", text(driver, "tv_normal_trade"));
         driver.steps("tap iv_blunt_shunt_close; wait 2");
         MePageTest.closeNoticeAndOffer(driver);
 

@@ -117,7 +117,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
             vh.tvNumber.setText(item.getIdx());
             // Statuses are compared as strings. A null or unknown overall status falls into the
             // unlocked branch.
-            if ("-1".equals(item.getStatus())) {
+            if ("-1".equals(item.getBright())) {
                 // status == -1 (locked)
                 vh.toBeOpened.setVisibility(View.VISIBLE);
                 vh.accumulateTradeLayout.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
             } else {
                 // Overall status "1" selects the row. A normal or advanced track status of "1"
                 // below can also select it, but nothing later clears it.
-                if("1".equals(item.getStatus())){
+                if("1".equals(item.getBright())){
                     updateSelected(vh,true);
                 }else{
                     updateSelected(vh,false);
@@ -174,7 +174,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
 
                 // Normal track status
                 if("0".equals(item.getStatus())){
-                    if ("1".equals(item.getStatus())) {
+                    if ("1".equals(item.getBright())) {
                         vh.normalTrade.setVisibility(View.VISIBLE);
                         // Fires on every bind, so scrolling the row back into view logs it again.
                         EventTracker.track(context,"contest_total_trade_show");
