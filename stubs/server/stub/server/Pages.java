@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: the web pages the app opens (rules, agreements, help) as plain
- * pages, the payment page of a deposit order, which always answers unpaid, and the QR code image
- * of a manager's card.
+ * pages, the payment page of a deposit order, which always answers unpaid, the QR code image
+ * of a manager's card, the pictures users uploaded and plain drawn icons.
  */
 package stub.server;
 
@@ -44,6 +44,27 @@ class Pages {
     private static String helpCentre() {
         return html("Help centre", "<p>Questions about deposits, withdrawals or trading?</p>"
                 + "<button onclick=\"inject.enterEChat()\">Chat with customer service</button>");
+    }
+
+    /**
+     * The picture at this address: one uploaded there, or one of the stand-in's own icons (the
+     * social media logos, the managers' photos), drawn as a disc in a colour of its own; else null.
+     */
+    static byte[] picture(StubServer s, String path) {
+        byte[] kept = s.store.pictures.get(s.baseUrl() + path);
+        if (kept != null || !path.endsWith(".png") || !path.startsWith("/h5/social/") && !path.startsWith("/h5/avatar/")) return kept;
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xFFFF) / 65536f, 0.6f, 0.75f));
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The text as a QR code, a PNG of 240 by 240 pixels. */

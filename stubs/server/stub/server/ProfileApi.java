@@ -74,14 +74,16 @@ class ProfileApi {
         Store.User u = r.user();
         String data = r.s("baseStr");
         if (data.isEmpty() && !r.s("file").startsWith("file:")) throw new StubServer.Fail("50011", "No picture received");
+        byte[] bytes;
         try {
-            java.util.Base64.getDecoder().decode(data);
+            bytes = data.isEmpty() ? r.files.get("file") : java.util.Base64.getDecoder().decode(data);
         } catch (IllegalArgumentException e) {
             throw new StubServer.Fail("50011", "No picture received");
         }
         String suffix = r.s("sufix", "jpg").replaceAll("[^A-Za-z0-9]", "");
         String pic = s.baseUrl() + "/h5/uploads/" + u.uuid + "_" + s.store.id() + "." + (suffix.isEmpty() ? "jpg" : suffix);
         u.uploads.put(pic, data.isEmpty() ? r.s("file") : data.length() * 3 / 4 + " bytes");
+        s.store.pictures.put(pic, bytes);
         return m("pic", pic, "hideSampleView", false, "tipMessage", "");
     }
 

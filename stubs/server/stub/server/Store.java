@@ -238,6 +238,9 @@ class Store {
         sessions.put(u.tradeToken, u);
     }
 
+    /** Pictures uploaded (avatars, documents), under the address the answer handed back; served there. */
+    final Map<String, byte[]> pictures = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** Tokens of sessions ended because the password was changed in another session. */
     final java.util.Set<String> endedByPassword = java.util.concurrent.ConcurrentHashMap.newKeySet();
 

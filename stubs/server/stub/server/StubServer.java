@@ -40,15 +40,17 @@ public class StubServer {
         }
     }
 
-    /** One request: its path, its parameters (query, form or multipart fields) and its user. */
+    /** One request: its path, its parameters (query, form or multipart fields), its file parts and its user. */
     class Req {
         final String path;
         final Map<String, String> p;
+        final Map<String, byte[]> files;
         final Store.User user;
 
-        Req(String path, Map<String, String> p) {
+        Req(String path, Map<String, String> p, Map<String, byte[]> files) {
             this.path = path;
             this.p = p;
+            this.files = files;
             this.user = store.userByToken(p.get("appToken"), p.get("tradeToken"));
         }
 
@@ -298,17 +300,23 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         try {
             Map<String, String> params = new LinkedHashMap<>();
+            Map<String, byte[]> files = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
-                parseMultipart(body, type, params);
+                parseMultipart(body, type, params, files);
             } else {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             log(ex.getRequestMethod() + " " + path + " " + shown(params));
             if (path.startsWith("/h5/qrcode/")) {
                 send(ex, 200, "image/png", Pages.qrCode("zalo-" + path.substring(11, path.length() - 4)));
+                return;
+            }
+            byte[] picture = Pages.picture(this, path);
+            if (picture != null) {
+                send(ex, 200, picture[0] == (byte) 0xFF ? "image/jpeg" : "image/png", picture);
                 return;
             }
             if (Pages.serves(path)) {
@@ -326,7 +334,7 @@ public class StubServer {
                 try {
                     Object data;
                     synchronized (store) {
-                        data = h.apply(new Req(path, params));
+                        data = h.apply(new Req(path, params, files));
                     }
                     env.put("success", true);
                     env.put("errorCode", "0");
@@ -395,8 +403,8 @@ public class StubServer {
         }
     }
 
-    /** Keeps the text fields of a multipart body and notes the names of the file parts. */
-    static void parseMultipart(byte[] body, String type, Map<String, String> into) {
+    /** Keeps the text fields of a multipart body, notes the file parts among them and keeps their bytes. */
+    static void parseMultipart(byte[] body, String type, Map<String, String> into, Map<String, byte[]> files) {
         int b = type.indexOf("boundary=");
         if (b < 0) return;
         String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
@@ -411,6 +419,7 @@ public class StubServer {
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
             if (head.contains("filename=")) {
                 into.put(m.group(1), "file:" + value.length() + " bytes");
+                files.put(m.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 into.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -72,7 +72,9 @@ class UserApi {
         }, "/user/info/update/nickName");
         s.route(r -> {
             if (!r.s("file").startsWith("file:")) throw new StubServer.Fail("10035", "Choose an image to upload");
-            return r.user().avatar = s.baseUrl() + "/h5/avatar/" + r.user().uuid + "_" + System.currentTimeMillis() + ".png";
+            r.user().avatar = s.baseUrl() + "/h5/avatar/" + r.user().uuid + "_" + System.currentTimeMillis() + ".png";
+            st.pictures.put(r.user().avatar, r.files.get("file"));
+            return r.user().avatar;
         }, "/user/info/update/avatar");
         s.route(r -> {
             r.user().language = r.s("setLanguage", r.s("language", "en-US"));
