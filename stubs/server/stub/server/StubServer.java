@@ -239,13 +239,6 @@ public class StubServer {
         return u == null ? null : u.uuid;
     }
 
-    /** Test set-up: the account's password was changed to this one in another session, which ends the app's session. */
-    public void passwordChangedElsewhere(String account, String password) {
-        synchronized (store) {
-            store.passwordChangedElsewhere(store.find(account), UserApi.encrypted(password));
-        }
-    }
-
     /** Test set-up: the account has withdrawn this much of its real balance; the withdrawal is under review. */
     public void withdrawn(String account, double amount) {
         Store.Withdrawal w = new Store.Withdrawal();

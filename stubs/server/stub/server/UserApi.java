@@ -294,10 +294,11 @@ class UserApi {
             throw new StubServer.Fail("10018", "The verification code is wrong or expired");
         if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
         passwordRule(r);
-        u.password = r.p.get("password");
         u.devices.add(r.deviceId());
-        // a change from the user's own session keeps that session; a forgotten password logs in
-        if (r.user != u) st.login(u);
+        // a change from the user's own session keeps that session; a reset elsewhere (a forgotten
+        // password, another phone) ends the open session as changed by password (00020) and logs in
+        if (r.user != u) st.passwordChangedElsewhere(u, r.p.get("password"));
+        else u.password = r.p.get("password");
         return userJson(u, false);
     }
 
@@ -322,15 +323,6 @@ class UserApi {
             plain = "";
         }
         if (plain.length() < 9 || plain.length() > 18) throw new StubServer.Fail("10032", "Password must be 9-18 characters");
-    }
-
-    /** A password as the app sends it (its CryptoUtils.encrypt). */
-    static String encrypted(String plain) {
-        try {
-            return java.util.Base64.getEncoder().encodeToString(cipher(javax.crypto.Cipher.ENCRYPT_MODE).doFinal(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static javax.crypto.Cipher cipher(int mode) throws java.security.GeneralSecurityException {

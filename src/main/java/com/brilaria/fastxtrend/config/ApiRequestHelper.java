@@ -10,6 +10,7 @@ import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
+import com.brilaria.fastxtrend.module.me.utils.UserAccountHelper;
 import com.brilaria.fastxtrend.tools.DialogToastUtils;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
 import com.brilaria.fastxtrend.tools.StringUtils;
@@ -348,8 +349,8 @@ public class ApiRequestHelper {
      */
     public static boolean handleErrorResult(Context context, String errorCode, String msg) {
 
-        // Only codes in SILENT_ERROR_CODES get the error dialog here. Every other code returns
-        // false with nothing shown, leaving handling to the caller.
+        // Only codes in SILENT_ERROR_CODES open the password re-login page here. Every other code
+        // returns false with nothing shown, leaving handling to the caller.
         boolean isSilent = isSilentErrorCode(errorCode);
 
         if(isSilent) {
@@ -374,6 +375,9 @@ public class ApiRequestHelper {
         if ((LOGIN_REQUIRED_CODE_00017.equals(errorCode) ||
                 LOGIN_REQUIRED_CODE_00016.equals(errorCode)) &&
                 context != null) {
+            // the session the server ended goes first: a stored user would take the login screen
+            // straight back to the main screen, whose requests carry the dead token again
+            new UserAccountHelper(context).logout();
             context.startActivity(new Intent(context, LoginActivity.class));
             return true;
         }

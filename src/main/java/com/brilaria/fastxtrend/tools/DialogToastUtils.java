@@ -2605,22 +2605,15 @@ public class DialogToastUtils {
         });
     }
 
-    private static long reLoginOpenedAt = -1000;
-
     /**
      * An error code that ApiRequestHelper handles itself (its SILENT_ERROR_CODES: the session needs
-     * the password again) opens the password re-login page with that code, once: not while that page
-     * is on top, nor again within a second (several requests answer the code at once). Nothing opens
-     * for a missing or finishing activity; no dialog is returned.
+     * the password again) opens the password re-login page with that code; nothing opens for a
+     * missing activity. No dialog is returned.
      */
     public static Dialog showErrorCodeDialog(Activity activity, String errorCode, String msg, DialogResultCallback callback) {
-        long now = android.os.SystemClock.uptimeMillis();
-        if (activity == null || activity.isFinishing() || activity instanceof com.brilaria.fastxtrend.module.me.activity.NormalPwdLoginAct
-                || Math.abs(now - reLoginOpenedAt) < 1000) {
-            return null;
+        if (activity != null) {
+            com.brilaria.fastxtrend.module.me.activity.NormalPwdLoginAct.launch(activity, errorCode);
         }
-        reLoginOpenedAt = now;
-        com.brilaria.fastxtrend.module.me.activity.NormalPwdLoginAct.launch(activity, errorCode);
         return null;
     }
 

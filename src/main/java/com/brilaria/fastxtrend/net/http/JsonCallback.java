@@ -87,9 +87,6 @@ public abstract class JsonCallback<T> implements Callback {
                 // 00016/00017 (log in first) send the user to the login screen.
                 if (res != null && !res.isSuccess()) {
                     ApiRequestHelper.handleAuthError(BaseActivity.getTopActivity(), res.getErrorCode());
-                    // 00018/00019/00020 (the session needs the password again) open the re-login page
-                    new Handler(Looper.getMainLooper()).post(() ->
-                            ApiRequestHelper.handleErrorResult(BaseActivity.getTopActivity(), res.getErrorCode(), res.getErrorInfo()));
                 }
 
                 // The cookie is stored before the result is delivered, so it is in place when

@@ -57,10 +57,14 @@ public class LoginTest {
 
     /** The account exists already: registered on the stand-in from the given device, as the app sends it. */
     static void register(String email, String password, String deviceId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(HostApp.server().baseUrl() + "/user/info/email/register").openConnection();
+        post("/user/info/email/register", "email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(CryptoUtils.encrypt(password), "UTF-8") + "&deviceId=" + deviceId);
+    }
+
+    /** A request to the stand-in as another phone running the app sends it (its form fields). */
+    static void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(HostApp.server().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        String form = "email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(CryptoUtils.encrypt(password), "UTF-8") + "&deviceId=" + deviceId;
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }

@@ -7,24 +7,30 @@ import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.me.activity.NormalPwdLoginAct;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.tools.CryptoUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.URLEncoder;
+
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J08 password re-login: a password changed in another session ends this one (00020); the app asks for it again. */
+/** J08 password: a reset from another phone ends this session (00020) and the app asks for the password again; a forgotten one is reset from the login form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ReLoginTest {
     @Test
-    public void passwordChangedElsewhereAsksForItAgain() {
+    public void passwordResetOnAnotherPhoneOrFromTheLoginForm() throws Exception {
         AppDriver driver = new AppDriver().register("again@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
-        HostApp.server().passwordChangedElsewhere("again@mail.test", "Changed123");
+        // another phone resets the password with the code the account's mailbox gets
+        LoginTest.post("/user/info/send/updatePwd/code", "email=again@mail.test&deviceId=other-phone");
+        LoginTest.post("/user/info/update/password", "email=again@mail.test&deviceId=other-phone&code=" + HostApp.server().lastCode("again@mail.test")
+                + "&password=" + URLEncoder.encode(CryptoUtils.encrypt("Changed123"), "UTF-8"));
         for (int i = 0; i < 60 && !(driver.top() instanceof NormalPwdLoginAct); i++) driver.waitFor(0.25);
         assertTrue(driver.screen(), driver.top() instanceof NormalPwdLoginAct);
         assertEquals(driver.screen(), "Session expired", ((TextView) driver.find("text_login_title")).getText().toString());
@@ -33,5 +39,13 @@ public class ReLoginTest {
         assertEquals(driver.screen(), "Wrong password", ((TextView) driver.find("tv_error_info")).getText().toString());
         driver.steps("type et_eye_password Changed123; tap btn_submit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+        // logged out, the password is forgotten: refused once, then reset from the login form
+        driver.steps("tap line_optiontrade_default_avater; wait 2; tap tv_logout; tap btn_commit; wait 3");
+        driver.steps("type et_email again@mail.test; tap btn_submit; wait 1; type et_eye_password Wrong12345; tap btn_submit; wait 1");
+        driver.steps("tap tv_forget_pwd; wait 1; tap btnGetCode; wait 1; code again@mail.test ed_code; type et_eye_password Reset2468; tap btn_submit; wait 2");
+        // back on the form the refused password is gone; the new one logs in
+        assertEquals(driver.screen(), "", ((TextView) driver.find("et_eye_password")).getText().toString());
+        driver.steps("type et_eye_password Reset2468; tap btn_submit");
+        LoginTest.waitForMain(driver);
     }
 }

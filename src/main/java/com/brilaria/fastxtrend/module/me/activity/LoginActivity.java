@@ -2469,6 +2469,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 delayHandler.sendEmptyMessage(0);
                 break;
             case R.id.tv_forget_pwd:
+                // the password typed is the forgotten one: the form waits for the new password
+                passwordEdit.getEditText().setText("");
                 ResetPwdIndexAct.launchWithAccount(this, true, countryCode, NumberUtils2.valueOrDefault(phoneEdit.getText(), ""), NumberUtils2.valueOrDefault(emailEdit.getText(), ""),
                         isEmailMode,
                         emailLoginEnabled);
