@@ -77,6 +77,17 @@ public class MePageTest {
         driver.tap("tv_demo");
         driver.waitFor(1);
         assertEquals(driver.screen(), "$10,000", text(driver, "tv_money_show"));
+        // J16: the margin-level icon opens the margin rule page.
+        driver.tap("iv_margin_proportion");
+        assertTrue(driver.screen(), ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentById(com.brilaria.trade211.R.id.fl_leverage_right_content_3)
+                instanceof com.brilaria.fastxtrend.module.optiontrade.fragment.MarginRuleFragment);
+        driver.tap("iv_close");
+        // J15: the e-wallet tab shows its credit, all of it general, and not the demo's total.
+        driver.tap("tv_e_wallet");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), "$20", text(driver, "tv_coupon_money_common_balance"));
+        assertEquals(driver.screen(), "$0", text(driver, "tv_coupon_money_special_balance"));
+        assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.tv_money_show).isShown());
         // J15: a withdrawal under review shows in the withdrawal records; its detail cancels it,
         // and the money is back in the real account.
         HostApp.server().withdrawn("me@mail.test", 50);
