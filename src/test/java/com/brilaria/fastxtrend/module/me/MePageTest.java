@@ -109,6 +109,7 @@ public class MePageTest {
         assertTrue(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
         driver.tap("ck_switch");
         driver.waitFor(1);
+        assertTrue(driver.screen(), driver.screen().contains("notifications turned off"));
         driver.tap("tv_message_manage");
         driver.waitFor(1);
         assertFalse(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());

@@ -171,8 +171,9 @@ class ContactPersonalManagerInfoAct : BaseActivity() {
                 binding?.vGlideSpace?.setVisibility(View.GONE)
             }
         }
-        // A status of "1" opens the prompt on each load. Confirm turns notifications off and
-        // cancel turns them on, each only if the switch is not already there.
+        // A status of "1" opens the prompt on each load. The switch is do-not-disturb (checked:
+        // notifications off): confirm turns it off and cancel turns it on, each only if the switch
+        // is not already there.
         if ("1" == info.notifyMessagePopupStatus) {
             EventTracker.track(context, "how_switch_notifications")
             DialogToastUtils.showTitleContentCloseDialog(
