@@ -446,7 +446,7 @@ class UserApi {
         double[] t = totals(u);
         List<Object> levels = new ArrayList<>();
         for (int i = 0; i < LEVELS.length; i++) {
-            double[] c = LEVELS[Math.min(i + 1, LEVELS.length - 1)];
+            double[] c = LEVELS[i]; // what reaching this level takes
             levels.add(m("level", i, "levelName", "Level " + i, "currentLevelIcon", "", "currentLevelDescModels", privileges(i),
                     "nextLevelDescModels", privileges(Math.min(i + 1, LEVELS.length - 1)),
                     "upLevelCondition", m("totalRechargeAmt", money(c[0]), "totalTradeAmt", money(c[1]), "totalTradeNum", String.valueOf((int) c[2]))));

@@ -131,6 +131,9 @@ public class MePageTest {
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
         assertEquals(driver.screen(), "Level 0", text(driver, "tv_level_status_text"));
+        // J21: the next level's tab shows what reaching it takes.
+        driver.tapText("Level 1");
+        assertEquals(driver.screen(), "100.00", text(driver, "tv_recharge_ask_target_amount"));
         driver.back();
         // Back on the main screen its profile notice shows again; "Later" closes it.
         driver.waitFor(1);
