@@ -84,7 +84,9 @@ public class ProfileTest {
         driver.steps("tap rl_modify_fv_base; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
         assertEquals(driver.screen(), "Ada", MePageTest.text(driver, "et_first_name#0"));
-        driver.steps("back; wait 1");
+        driver.steps("tap tv_continue; wait 0.5");
+        assertEquals(driver.screen(), "United Kingdom", MePageTest.text(driver, "et_nationality#0"));
+        driver.steps("back; back; wait 1");
         MePageTest.later(driver);
         driver.tap("rl_modify_fv_por");
         driver.waitFor(1);
