@@ -216,6 +216,7 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
                 // 勾选“其他”时显示输入框，并按是否已填写决定能否提交
                 if (it.checkFlag) {
                     otherAdviseEdit.visibility = View.VISIBLE
+                    ListUtils.setEditEnabled(this, true, otherAdviseEdit)
                     enabled = !TextUtils.isEmpty(otherAdviseEdit.text)
                 } else {
                     otherAdviseEdit.visibility = View.GONE

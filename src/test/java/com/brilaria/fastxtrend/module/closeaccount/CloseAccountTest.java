@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.closeaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilaria.fastxtrend.module.me.MePageTest;
@@ -27,7 +28,10 @@ public class CloseAccountTest {
         driver.tap("btn_submit");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof CloseAccountAct);
-        driver.tap("tv_question_name");
+        // "Other" takes the person's own words, then the account can be closed.
+        driver.steps("tap tv_question_name#1; tap tv_question_name#1; tap tv_question_name#1");
+        assertFalse(driver.screen(), driver.find("btn_submit").isEnabled());
+        driver.type("et_other_advise", "I trade elsewhere now");
         driver.tap("btn_submit");
         driver.waitFor(0.5);
         // The last page sends the closing itself and thanks for the days with us.
