@@ -77,6 +77,17 @@ public class MePageTest {
         driver.tap("tv_demo");
         driver.waitFor(1);
         assertEquals(driver.screen(), "$10,000", text(driver, "tv_money_show"));
+        // J16: the margin-level icon opens the margin rule page.
+        driver.tap("iv_margin_proportion");
+        assertTrue(driver.screen(), ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentById(com.brilaria.trade211.R.id.fl_leverage_right_content_3)
+                instanceof com.brilaria.fastxtrend.module.optiontrade.fragment.MarginRuleFragment);
+        driver.tap("iv_close");
+        // J15: the e-wallet tab shows its credit, all of it general, and not the demo's total.
+        driver.tap("tv_e_wallet");
+        driver.waitFor(1);
+        assertEquals(driver.screen(), "$20", text(driver, "tv_coupon_money_common_balance"));
+        assertEquals(driver.screen(), "$0", text(driver, "tv_coupon_money_special_balance"));
+        assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.tv_money_show).isShown());
         // J15: a withdrawal under review shows in the withdrawal records; its detail cancels it,
         // and the money is back in the real account.
         HostApp.server().withdrawn("me@mail.test", 50);
@@ -98,6 +109,7 @@ public class MePageTest {
         assertTrue(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
         driver.tap("ck_switch");
         driver.waitFor(1);
+        assertTrue(driver.screen(), driver.screen().contains("notifications turned off"));
         driver.tap("tv_message_manage");
         driver.waitFor(1);
         assertFalse(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
@@ -119,6 +131,9 @@ public class MePageTest {
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
         assertEquals(driver.screen(), "Level 0", text(driver, "tv_level_status_text"));
+        // J21: the next level's tab shows what reaching it takes.
+        driver.tapText("Level 1");
+        assertEquals(driver.screen(), "100.00", text(driver, "tv_recharge_ask_target_amount"));
         driver.back();
         // Back on the main screen its profile notice shows again; "Later" closes it.
         driver.waitFor(1);
