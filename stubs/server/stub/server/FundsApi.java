@@ -358,6 +358,11 @@ class FundsApi {
                 "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
                 "createTime", System.currentTimeMillis());
+        if ("wire".equals(card.get("type"))) {
+            card.put("iban", r.s("iban"));
+            card.put("swiftCode", r.s("swiftCode"));
+            card.put("bankAddress", r.s("bankAddress"));
+        }
         u.bankCards.add(card);
         return r.path.contains("dynamic") ? card.get("id") : card;
     }
@@ -370,6 +375,7 @@ class FundsApi {
             Object type = c.get("type");
             if ("wire".equals(type)) {
                 wires.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo"), "beneficiaryName", c.get("name"),
+                        "iban", c.get("iban"), "swiftCode", c.get("swiftCode"), "bankAddress", c.get("bankAddress"),
                         "auditStatus", 1, "showAuditStatus", 0, "showBalance", 0, "methodId", 3));
             } else if ("ewallet".equals(type)) {
                 wallets.add(m("id", c.get("id"), "cardNumber", c.get("cardNo"), "typeName", c.get("bankName"), "type", 2, "status", 1,

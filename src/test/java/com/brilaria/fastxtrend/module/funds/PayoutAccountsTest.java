@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -59,6 +60,9 @@ public class PayoutAccountsTest {
         driver.waitFor(4);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         assertEquals(driver.screen(), 1, ((ListView) driver.find("list_wire_transfer")).getAdapter().getCount());
+        // the saved account reads as its iban
+        assertEquals(driver.screen(), "GB29NWBK60161331926819",
+                ((TextView) driver.find("list_wire_transfer").findViewById(com.brilaria.trade211.R.id.tv_bankname)).getText().toString());
 
         // J49
         driver.tap("tv_add_ewallet");
