@@ -56,11 +56,13 @@ class ActivityApi {
                 "content", "Your real account balance is $" + money(r.user().account(Store.REAL).balance), "button", "Deposit"),
                 "/news/api/startup/not/recharge/guide/tip");
         // source 0 is the deposit button: a deposit asks for the payer's details itself (10052 in FundsApi.pay)
-        // a reminder, not a nag: once a day for each page that asks (the app sends nothing back on "Later")
+        // a reminder, not a nag: once a day for each page that asks (the app sends nothing back on "Later"); on the withdrawal page (source 3)
+        // "Complete" opens the profile form, the app's path aboutYou
         s.route(r -> m("tip", r.user().profile.isEmpty() && r.i("source", 0) != 0
                         && r.user().settings.putIfAbsent("seen.profileTip:" + r.i("source", 0) + ":" + today(), "1") == null,
                 "message", "Complete your profile to unlock withdrawals",
-                "button1", "Later", "button2", "Complete", "source", r.i("source", 0), "tipType", "1"),
+                "button1", "Later", "button2", "Complete", "source", r.i("source", 0), "tipType", "1",
+                "protocol", r.i("source", 0) == 3 ? "aboutYou" : ""),
                 "/user/info/profileNoVerifyTip");
         // no product is ever suspended here (every product has isStop 0): nothing to confirm on a switch
         s.route(r -> m("tip", false), "/app/option/exchange/trade/suspended/bounced");

@@ -11,6 +11,7 @@ import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardAutoListAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutResultAct;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
+import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class WithdrawTest {
         AppDriver driver = new AppDriver().register(email).toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         payDeposit(driver, email, 500);
+        return openWithdrawals(driver);
+    }
+
+    /** The withdrawal page from the Me page's Withdraw button. */
+    static AppDriver openWithdrawals(AppDriver driver) {
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         driver.tap("btn_withdraw");
@@ -49,9 +55,16 @@ public class WithdrawTest {
 
     @Test
     public void addBankAccountWithdrawAndCancel() {
-        AppDriver driver = withdrawPage("withdrawer@mail.test");
+        AppDriver driver = new AppDriver().register("withdrawer@mail.test").toMain();
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
+        // J46: before the payer's details are on file the page asks for the profile; Complete opens the profile form
+        openWithdrawals(driver).steps("tap btn_commit; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
+        driver.steps("back; wait 2; tap optiontrade_tab_home; wait 2");
+        payDeposit(driver, "withdrawer@mail.test", 500);
+        openWithdrawals(driver);
         // no country page for this user: the default page shows the real balance
-        assertTrue(driver.screen(), ((TextView) driver.find("tv_totalMoney")).getText().toString().contains("500.00"));
+        assertEquals(driver.screen(), "500.00 $", ((TextView) driver.find("tv_totalMoney")).getText().toString());
 
         // J47: bank card -> the account form the stand-in's fields describe
         driver.tap("tv_add_bank_card");
