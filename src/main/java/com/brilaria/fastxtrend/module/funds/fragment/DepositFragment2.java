@@ -72,6 +72,7 @@ public class DepositFragment2 extends DepositCardFragment {
     private QaListAdapter qaAdapter;
     private TextView symbolText;
     private TextView tipText;
+    private TextView giveAmountText;
     private String defaultPackageId;
     private String selectedPackageId;
     private String buySource;
@@ -115,6 +116,7 @@ public class DepositFragment2 extends DepositCardFragment {
         depositButton = view.findViewById(R.id.tv_deposit);
         symbolText = view.findViewById(R.id.tv_symbol);
         tipText = view.findViewById(R.id.tv_tip);
+        giveAmountText = view.findViewById(R.id.tv_give_amount);
         ListView payMethodList = view.findViewById(R.id.rv_payment_method);
         payMethodAdapter = new RechargeAmountAdapter(activity, 0, new ArrayList<>(), "");
         payMethodList.setAdapter(payMethodAdapter);
@@ -201,6 +203,7 @@ public class DepositFragment2 extends DepositCardFragment {
         if (rechargeInfo.getQueAnswerList() != null) {
             qaAdapter.setData(rechargeInfo.getQueAnswerList());
         }
+        updateGiftOptions(amountInput.getText().toString());
         checkAmount();
     }
 
@@ -234,19 +237,52 @@ public class DepositFragment2 extends DepositCardFragment {
         giftPackAdapter.notifyDataSetChanged();
     }
 
-    /** Gifts whose minimum the amount doesn't reach are shown disabled and lose their pick. */
+    /**
+     * Gifts whose minimum the amount doesn't reach are shown disabled and lose their pick; the pick then
+     * moves to the richest gift the amount reaches, whose bonus shows under the amount and on the button.
+     */
     public void updateGiftOptions(String amountText) {
         double amount = NumberUtils.parseDoubleSafe(amountText);
         giftPackAdapter.filterByMoney(amount);
+        RechargeGuide.Gift chosen = null, reached = null;
         for (RechargeGuide.Gift gift : giftPackAdapter.getData2()) {
-            if (gift.isCheck() && amount < NumberUtils.parseDoubleSafe(gift.getMinAmount())) {
+            double min = NumberUtils.parseDoubleSafe(gift.getMinAmount());
+            if (gift.isCheck() && amount < min) {
                 gift.setCheck(false);
-                selectedPackageId = null;
-                buySource = null;
+            }
+            if (gift.isCheck()) {
+                chosen = gift;
+            }
+            if (amount > 0 && amount >= min && (reached == null || min >= NumberUtils.parseDoubleSafe(reached.getMinAmount()))) {
+                reached = gift;
             }
         }
+        if (chosen == null && reached != null) {
+            reached.setCheck(true);
+            chosen = reached;
+        }
+        selectedPackageId = chosen == null ? null : chosen.getPackageId();
+        buySource = chosen == null ? null : chosen.getRechargeSource();
         giftChanged = false;
         giftPackAdapter.notifyDataSetChanged();
+        showBonus(amount, chosen);
+    }
+
+    /** The chosen gift's bonus on this amount, as the gift-pack page shows it: a rate up to its cap (type 1), else the cap. */
+    private void showBonus(double amount, RechargeGuide.Gift gift) {
+        String symbol = currency == null ? "" : StringUtils.nullToEmpty(currency.getSymbol());
+        String deposit = amount > 0 ? getString(R.string.s3_67, symbol, NumberUtils.formatLocalized(amount)) : getString(R.string.s3_2);
+        if (gift == null || amount <= 0 || StringUtils.isEmpty(gift.getPercentage())) {
+            giveAmountText.setVisibility(View.GONE);
+            depositButton.setText(deposit);
+            return;
+        }
+        double max = NumberUtils.parseDoubleSafe(gift.getGiveMaxAmt());
+        double bonus = gift.getType() == 1 ? Math.min(amount * NumberUtils.parseDoubleSafe(gift.getPercentage()), max) : max;
+        String bonusText = symbol + NumberUtils.formatLocalized(bonus);
+        giveAmountText.setVisibility(View.VISIBLE);
+        giveAmountText.setText(getString(R.string.s3_103, "+" + bonusText));
+        depositButton.setText(deposit + getString(R.string.s3_108, bonusText));
     }
 
     /** Enables the deposit button only for an amount inside the chosen method's range. */
