@@ -37,8 +37,10 @@ class FundsApi {
             Map<String, Object> status = depositJson(d);
             status.put("rechargeStatus", "1".equals(d.status) ? 1 : 0);
             String[] pack = betterPack(d);
-            if (pack != null) status.put("retrieveModel", m("title", "Get " + pack[2] + "% credit on this deposit", "title2", "Choose the gift pack before you pay",
-                    "giveAmt", money(Math.min(d.amount * Double.parseDouble(pack[2]) / 100, Double.parseDouble(pack[3]))), "symbol", "$", "text", ""));
+            String[] own = orderPack(d);
+            if (pack != null) status.put("retrieveModel", m("title", "Get " + pack[2] + "% credit on this deposit", "title2", own == null
+                            ? "Choose the gift pack before you pay" : "Instead of the " + own[2] + "% pack on this order ($" + money(packCredit(d.amount, own)) + ")",
+                    "giveAmt", money(packCredit(d.amount, pack)), "symbol", "$", "text", ""));
             return status;
         }, "/app/recharge/last/recharge/status");
         s.route(this::unpaidGuide, "/app/recharge/unpaid/guide");
@@ -122,7 +124,8 @@ class FundsApi {
                 List.of(m("currency", u.currency, "currencyName", u.currency, "symbol", "$", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000",
                         "defaultAmount", "100", "rechargeAmount", amounts, "list", payMethods())),
                 "unpaid", d == null ? null : m("amount", money(d.amount), "orderNum", d.orderNum), "profitRate", "0",
-                "giveCredit", "0", "payTypeShow", "1");
+                "giveCredit", "0", "payTypeShow", "1", "generalMsgOne", "Your details are asked once, before your first deposit",
+                "generalMsgTwo", "Leave now and this deposit is not made.");
     }
 
     /** The deposit channels of the amount page (RechargePayMethod); payType is the methodId that pay() records. */
@@ -145,19 +148,33 @@ class FundsApi {
         return null;
     }
 
-    /** The best gift pack an unpaid first deposit without one could take, or null. */
+    /** The best gift pack an unpaid first deposit could take, when it gives more than the order's own pack; else null. */
     private String[] betterPack(Store.Deposit d) {
-        if (!d.packageId.isEmpty() || st.deposits.stream().anyMatch(o -> o.user == d.user && !"0".equals(o.status))) return null;
+        if (st.deposits.stream().anyMatch(o -> o.user == d.user && !"0".equals(o.status))) return null;
         String[] best = null;
         for (String[] g : GIFT_PACKS) if (d.amount >= Double.parseDouble(g[1])) best = g;
-        return best;
+        String[] own = orderPack(d);
+        return best == null || own != null && Double.parseDouble(own[2]) >= Double.parseDouble(best[2]) ? null : best;
+    }
+
+    /** The credit a gift pack gives on a deposit: its percent, up to its cap. */
+    private static double packCredit(double amount, String[] g) {
+        return Math.min(amount * Double.parseDouble(g[2]) / 100, Double.parseDouble(g[3]));
+    }
+
+    /** The gift pack an order was opened with, or null. */
+    private static String[] orderPack(Store.Deposit d) {
+        for (String[] g : GIFT_PACKS) if (g[0].equals(d.packageId)) return g;
+        return null;
     }
 
     /** The last unpaid order offered again (RechargeBonus): paying it sends its id as parentId. */
     private Object unpaidGuide(StubServer.Req r) {
         Store.Deposit d = lastUnpaid(r.user());
+        String[] pack = d == null ? null : orderPack(d);
         return d == null ? null : m("id", d.id, "amountStr", money(d.amount), "symbol", "$", "currency", r.user().currency,
-                "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", "", "expireTime", Math.max(0L, d.time + UNPAID_KEPT_MS - System.currentTimeMillis()),
+                "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", pack == null ? "" : "+" + pack[2] + "% gift pack: +$" + money(packCredit(d.amount, pack)),
+                "expireTime", Math.max(0L, d.time + UNPAID_KEPT_MS - System.currentTimeMillis()),
                 "methodIdList", orderMethodFirst(d));
     }
 
@@ -189,7 +206,8 @@ class FundsApi {
             st.deposits.add(d);
         }
         d.method = r.s("methodId", "1");
-        d.packageId = r.s("packageId");
+        // a resumed order keeps its own gift pack unless the payment names one
+        d.packageId = r.s("packageId", d.packageId);
         StubServer.log("deposit order " + d.orderNum + " " + money(d.amount) + " opened (unpaid)");
         String url = s.baseUrl() + "/h5/pay?orderNum=" + d.orderNum;
         return m("url", url, "callback", s.baseUrl() + "/h5/pay/result?orderNum=" + d.orderNum, "amount", money(amount),
@@ -409,10 +427,17 @@ class FundsApi {
         boolean first = st.deposits.stream().noneMatch(d -> d.user == u && !"0".equals(d.status));
         List<Object> gifts = new ArrayList<>();
         if (first) for (String[] g : GIFT_PACKS) {
-            gifts.add(m("packageId", g[0], "minAmount", g[1], "percentage", g[2], "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),
+            Map<String, Object> gift = m("packageId", g[0], "minAmount", g[1], "percentage", g[2], "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),
                     "giftDesc", g[2] + "% credit on a deposit of $" + g[1] + " or more", "showGiftName", "+" + g[2] + "%", "type", 2,
                     "giftUseNum", 0, "isShowGiftIcon", true, "expireTime", Math.max(0, u.regTime + 7 * 86400_000L - System.currentTimeMillis()),
-                    "giftColor", "#F5A623", "rechargeText", "Deposit"));
+                    "giftColor", "#F5A623", "rechargeText", "Deposit");
+            // the high-reward guide rides on the top pack for the accounts the server shows it to (the setting stub.highRewardGuide=1)
+            if (g == GIFT_PACKS[GIFT_PACKS.length - 1] && "1".equals(System.getProperty("stub.highRewardGuide"))) {
+                gift.put("rechargeGiftTipModel", m("row1", "High reward", "row2", g[2] + "% credit on a deposit of $" + g[1], "row3", "Deposit $" + g[1],
+                        "row4", "Get $" + g[3], "row5", "Deposit", "rechargeAmount", g[1], "launchAmount", g[1], "giveAmount", g[3], "packageId", g[0],
+                        "rechargeSource", "_high_reward", "buySource", "high_reward"));
+            }
+            gifts.add(gift);
         }
         return m("isRechargeGift", first ? 1 : 0, "trade211RechargeUiAbc", abGroup(u),
                 "rechargeNotGiftUiStyle", "1", "giftList", gifts, "type", 1, "guideType", first ? 1 : 0, "showGuideType", first ? 1 : 0,

@@ -110,9 +110,10 @@ public class DepositTest {
         driver.waitFor(2);
         assertEquals(order, paymentUrl(driver));
 
-        // J43: leaving it again, with no gift on the order, offers the gift its amount could take
+        // J43: leaving it again offers the better gift its amount could take, over the 20% pack the resumed order kept
         driver.tap("gobackView");
         driver.waitFor(2);
         assertEquals(driver.screen(), "$60", ((TextView) driver.find("tv_givie_amount")).getText().toString());
+        assertTrue(driver.screen(), ((TextView) driver.find("tv_sub_title")).getText().toString().contains("20% pack"));
     }
 }

@@ -1,9 +1,11 @@
 package com.brilaria.fastxtrend.module.funds;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackVerticalAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
@@ -17,7 +19,8 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J38 the vertical deposit page, which the server's lead after registration (2, deposit group 5) opens for a new account. */
+/** J38 the vertical deposit page, which the server's lead after registration (2, deposit group 5) opens for a new account; J40 the quick
+ * method dialog (RechargeMethodDialog2) of the high-reward guide the page opens with. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class VerticalDepositTest {
@@ -25,10 +28,14 @@ public class VerticalDepositTest {
     public void packAmountChannelToPaymentPage() {
         System.setProperty("stub.registerAfterLead", "2");
         System.setProperty("stub.rechargeUi", "5");
+        System.setProperty("stub.highRewardGuide", "1");
         try {
             AppDriver driver = new AppDriver().register("vertical@mail.test");
             driver.waitFor(4);
             assertTrue(driver.screen(), driver.top() instanceof CashInGiftPackVerticalAct);
+            driver.steps("tap tv_deposit; wait 2");
+            assertEquals(driver.screen(), 2, ((ListView) driver.find("listView")).getAdapter().getCount());
+            driver.steps("tap btn_close; wait 1");
             driver.steps("tap tv_choose; wait 2; tap iv_close; type et_amount 250; press E-wallet; tap cb_agreement; tap tv_deposit_another; wait 2");
             assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
             driver.steps("type et_first_name Ann; type et_last_name Lee; type et_email ann@mail.test; type et_address 1 Main St; tap btn_submit; wait 2");
@@ -38,6 +45,7 @@ public class VerticalDepositTest {
         } finally {
             System.clearProperty("stub.registerAfterLead");
             System.clearProperty("stub.rechargeUi");
+            System.clearProperty("stub.highRewardGuide");
         }
     }
 }
