@@ -484,7 +484,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
 
     /**
      * 提交电汇账号信息
-     * iban 与 swiftCode 均取 swift 输入框的值
+     * bankCard 与 iban 取 iban 输入框的值，swiftCode 取 swift 输入框的值
      */
     public void submitWireTransfer(String picPath1, String picPath2) {
         // The picPath1 and picPath2 parameters hide the fields of the same name. The submit button
