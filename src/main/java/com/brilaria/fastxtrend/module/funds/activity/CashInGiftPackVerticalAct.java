@@ -1195,8 +1195,8 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         if (tip == null) {
             return;
         }
-        RechargeOrder rechargeOrder = new RechargeOrder(tip.getEffectiveAmount(), "", //
-                tip.getPackageId(), "", source + tip.getBuySource());
+        RechargeOrder rechargeOrder = new RechargeOrder(tip.getPackageId(), "", //
+                tip.getEffectiveAmount(), "", source + tip.getBuySource());
         rechargeOrder.setCouponId(tip.getCouponId());
         rechargeOrder.setRechargeSource(source + tip.getBuySource());
         RechargeMethodDialog2 rechargeMethodDialog = new RechargeMethodDialog2(this, source + tip.getBuySource(), rechargeOrder);
