@@ -202,7 +202,7 @@ class TradeApi {
 
     /** The unit a volume is counted in: the base currency or coin, ounces of a metal, contracts of an index. */
     private static String unit(Market.Product p) {
-        return " " + ("2".equals(p.type) ? "oz" : "5".equals(p.type) ? "contracts" : p.code.substring(0, 3));
+        return "2".equals(p.type) ? "oz" : "5".equals(p.type) ? "contracts" : p.code.substring(0, 3);
     }
 
     private Object watch(StubServer.Req r, boolean add) {

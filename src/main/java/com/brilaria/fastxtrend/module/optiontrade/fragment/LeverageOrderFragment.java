@@ -198,6 +198,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
     private double bidSize = 0.0;
     private double askSize = 0.0;
     private double buyMax = 0.0;
+    /**
+     * Stop-loss bounds. Price mode uses buySlMax/buySlMin and liquidationPrice/frozenBalance.
+     * Points mode uses buySlPoints/buySlPointsWide and sellSlPointsMin/closePriceValue.
+     */
     private double buySlMax = 0.0;
     private double buySlMin = 0.0;
     private double buySlPoints = 0.0;
@@ -771,74 +775,74 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (LoginActivity.stopPlType == 1) {  //设置价格
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyProfitMinPoints), NumberUtils.formatAmount(buyProfitMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyProfitMinPrice) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyProfitMinPoints), NumberUtils.formatAmount(buyProfitMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyTpMin) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(buyProfitLimitPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(product.getBuy(), NumberUtils.multiplyStrings(buyTpCreditPoints, product.getPointPrice())))) {   //交易模式为9时，价格不可超出额度限制
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyProfitMaxPrice) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyProfitMinPoints), NumberUtils.formatAmount(buyProfitMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMax) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellProfitMinPoints), NumberUtils.formatAmount(sellProfitMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
 
                             if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {  //如果是负数
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellProfitMaxPrice) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellProfitMinPoints), NumberUtils.formatAmount(sellProfitMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellTpMax) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(sellProfitLimitPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(sellTpCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellProfitMinPrice) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellProfitMinPoints), NumberUtils.formatAmount(sellProfitMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMin) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
                         }
 
                     } else {   //设置点数
                         if ("2".equals(tradeDirection)) {
-                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyProfitMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyProfitMinPoints), NumberUtils.formatAmount(buyProfitMaxPoints));
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyTpMinPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buyProfitLimitPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buyTpCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyProfitMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyProfitMinPoints), NumberUtils.formatAmount(buyProfitMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyTpMaxPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyTpMinPoints), NumberUtils.formatAmount(buyTpMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
                             // Checked before the minimum, and reported with the same message as a
                             // negative value.
-                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellPricePoints)) {
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellTpPointLimit)) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellProfitMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellProfitMinPoints), NumberUtils.formatAmount(sellProfitMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellTpMinPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellProfitLimitPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellTpCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellProfitMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellProfitMinPoints), NumberUtils.formatAmount(sellProfitMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellTpMaxPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellTpMinPoints), NumberUtils.formatAmount(sellTpMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -1011,40 +1015,40 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
                         if ("2".equals(tradeDirection)) {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyLossMinPoints), NumberUtils.formatAmount(buyLossMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyLossMaxPrice) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyLossMinPoints), NumberUtils.formatAmount(buyLossMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMax) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(buyLossLimitPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) < NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getBuy(), NumberUtils.multiplyStrings(buySlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyLossMinPrice) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyLossMinPoints), NumberUtils.formatAmount(buyLossMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMin) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             }
 
 
                         } else {
                             if (StringUtils.isEmpty(withoutDecimalPoint)) {  //设置价格为空时
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellLossMinPoints), NumberUtils.formatAmount(sellLossMaxPoints));
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < 0) {  //如果是负数
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellLossMinPrice) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellLossMinPoints), NumberUtils.formatAmount(sellLossMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellSlMin) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0 &&
-                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(sellLossLimitPoints, product.getPointPrice())))) {
+                                    NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(product.getSell(), NumberUtils.multiplyStrings(sellSlCreditPoints, product.getPointPrice())))) {
                                 text = getString(R.string.s2_486);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellLossMaxPrice) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellLossMinPoints), NumberUtils.formatAmount(sellLossMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMax) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -1053,32 +1057,32 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                         if ("2".equals(tradeDirection)) {
                             // The point limit is checked first and uses the negative-value
                             // message.
-                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buyPricePoints)) {
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buySlPointLimit)) {
                                 text = getString(R.string.s2_484);
                                 isShowTip = true;
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buyLossMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyLossMinPoints), NumberUtils.formatAmount(buyLossMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < buySlMinPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buyLossLimitPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(buySlCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buyLossMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buyLossMinPoints), NumberUtils.formatAmount(buyLossMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > buySlMaxPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(buySlMinPoints), NumberUtils.formatAmount(buySlMaxPoints));
                                 isShowTip = true;
                             }
                         } else {
-                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellLossMinPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellLossMinPoints), NumberUtils.formatAmount(sellLossMaxPoints));
+                            if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) < sellSlMinPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             } else if (tradeActivity.tradeMode == 9 && costValue != 0) {
-                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellLossLimitPoints)) {
+                                if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > NumberUtils.parseDoubleSafe(sellSlCreditPoints)) {
                                     text = getString(R.string.s2_486);
                                     isShowTip = true;
                                 }
-                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellLossMaxPoints) {
-                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellLossMinPoints), NumberUtils.formatAmount(sellLossMaxPoints));
+                            } else if (NumberUtils.parseDoubleSafe(withoutDecimalPoint) > sellSlMaxPoints) {
+                                text = getString(R.string.s2_485, NumberUtils.formatAmount(sellSlMinPoints), NumberUtils.formatAmount(sellSlMaxPoints));
                                 isShowTip = true;
                             }
                         }
@@ -2026,25 +2030,26 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
         // bounds.
         if (LoginActivity.stopPlType == 1) {
             if ("2".equals(tradeDirection)) {
-                // Only the first violated bound is applied.
-                if ( NumberUtils.parseDoubleSafe(result) < buyLossMinPrice) {
-                    buyLossPrice = "" + buyLossMinPrice;
+                // buySlMax acts as the lower bound here and buySlMin as the upper bound. Only the
+                // first violated bound is applied.
+                if ( NumberUtils.parseDoubleSafe(result) < buySlMax) {
+                    limitPriceBuy = "" + buySlMax;
                     modified = true;
-                } else if ( NumberUtils.parseDoubleSafe(result) > buyLossMaxPrice) {
-                    buyLossPrice = "" + buyLossMaxPrice;
+                } else if ( NumberUtils.parseDoubleSafe(result) > buySlMin) {
+                    limitPriceBuy = "" + buySlMin;
                     modified = true;
                 }
                 // The stored clamp value is written only when a bound is hit; an in-range input
                 // leaves the earlier value in place.
                 if (modified) {
-                    stopLossInput.setText(NumberUtils.stripTrailingZeros(buyLossPrice));
+                    stopLossInput.setText(NumberUtils.stripTrailingZeros(limitPriceBuy));
                 }
             } else {
-                if ( NumberUtils.parseDoubleSafe(result) < sellLossMinPrice) {
-                    priceCache = "" + sellLossMinPrice;
+                if ( NumberUtils.parseDoubleSafe(result) < liquidationPrice) {
+                    priceCache = "" + liquidationPrice;
                     modified = true;
-                } else if ( NumberUtils.parseDoubleSafe(result) > sellLossMaxPrice) {
-                    priceCache = "" + sellLossMaxPrice;
+                } else if ( NumberUtils.parseDoubleSafe(result) > frozenBalance) {
+                    priceCache = "" + frozenBalance;
                     modified = true;
                 }
                 if (modified) {
@@ -2053,25 +2058,25 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             }
         } else {
             if ("2".equals(tradeDirection)) {
-                if ( NumberUtils.parseDoubleSafe(result) < buyLossMinPoints) {
-                    buyLossInput = buyLossMinPoints;
+                if ( NumberUtils.parseDoubleSafe(result) < buySlPoints) {
+                    buyLossInput = buySlPoints;
                     modified = true;
-                } else if ( NumberUtils.parseDoubleSafe(result) > buyLossMaxPoints) {
-                    buyLossInput = buyLossMaxPoints;
+                } else if ( NumberUtils.parseDoubleSafe(result) > buySlPointsWide) {
+                    buyLossInput = buySlPointsWide;
                     modified = true;
-                } else if (NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(buyPricePoints)) {
-                    buyLossInput = NumberUtils.parseDoubleSafe(buyPricePoints);
+                } else if (NumberUtils.parseDoubleSafe(result) > NumberUtils.parseDoubleSafe(buyPriceText)) {
+                    buyLossInput = NumberUtils.parseDoubleSafe(buyPriceText);
                     modified = true;
                 }
                 if (modified) {
                     stopLossInput.setText(NumberUtils.formatPlain(buyLossInput));
                 }
             } else {
-                if ( NumberUtils.parseDoubleSafe(result) < sellLossMinPoints) {
-                    clampedBuyPrice = sellLossMinPoints;
+                if ( NumberUtils.parseDoubleSafe(result) < sellSlPointsMin) {
+                    clampedBuyPrice = sellSlPointsMin;
                     modified = true;
-                } else if ( NumberUtils.parseDoubleSafe(result) > sellLossMaxPoints) {
-                    clampedBuyPrice = sellLossMaxPoints;
+                } else if ( NumberUtils.parseDoubleSafe(result) > closePriceValue) {
+                    clampedBuyPrice = closePriceValue;
                     modified = true;
                 }
                 if (modified) {
@@ -2292,24 +2297,24 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             // newMode
             if ("2".equals(tradeDirection)) {
                 // 限制最小值、最大值
-                if (NumberUtils.parseDoubleOrZero(text) < buyProfitMinPrice) {
-                    buyProfitPrice = buyProfitMinPrice + "";
+                if (NumberUtils.parseDoubleOrZero(text) < buyTpMin) {
+                    buyProfitPrice = buyTpMin + "";
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > buyProfitMaxPrice) {
-                    buyProfitPrice = buyProfitMaxPrice + "";
+                } else if (NumberUtils.parseDoubleOrZero(text) > buyTpMax) {
+                    buyProfitPrice = buyTpMax + "";
                     needClamp = true;
                 }
                 // The string is built by concatenating a double, so trailing zeros are stripped
                 // first. For example, 12.50 becomes "12.5", not "12.50".
                 if (needClamp) stopProfitInput.setText(NumberUtils.stripTrailingZeros(buyProfitPrice));
             } else {
-                if (NumberUtils.parseDoubleOrZero(text) < sellProfitMinPrice) {
+                if (NumberUtils.parseDoubleOrZero(text) < askPrice) {
                     // 限制最小值
-                    limitPriceBuy = sellProfitMinPrice + "";
+                    limitPriceBuy = askPrice + "";
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > sellProfitMaxPrice) {
+                } else if (NumberUtils.parseDoubleOrZero(text) > bidSize) {
                     // 限制最大值
-                    limitPriceBuy = sellProfitMaxPrice + "";
+                    limitPriceBuy = bidSize + "";
                     needClamp = true;
                 }
                 if (needClamp) stopProfitInput.setText(NumberUtils.stripTrailingZeros(limitPriceBuy));
@@ -2320,11 +2325,11 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
             if ("2".equals(tradeDirection)) {
                 // 限制最小值、最大值
-                if (NumberUtils.parseDoubleOrZero(text) < buyProfitMinPoints) {
-                    buyProfitInput = buyProfitMinPoints;
+                if (NumberUtils.parseDoubleOrZero(text) < buyTpPoints) {
+                    buyProfitInput = buyTpPoints;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > buyProfitMaxPoints) {
-                    buyProfitInput = buyProfitMaxPoints;
+                } else if (NumberUtils.parseDoubleOrZero(text) > bidPrice) {
+                    buyProfitInput = bidPrice;
                     needClamp = true;
                 }
                 // 如果需要限制值，自动填入限制后的值
@@ -2333,17 +2338,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                 }
             } else {
                 // 限制最小值
-                if (NumberUtils.parseDoubleOrZero(text) < sellProfitMinPoints) {
+                if (NumberUtils.parseDoubleOrZero(text) < sellTpPoints) {
 
-                    clampedBuyPrice = sellProfitMinPoints;
+                    clampedBuyPrice = sellTpPoints;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > sellProfitMaxPoints) {
+                } else if (NumberUtils.parseDoubleOrZero(text) > buyMax) {
                     // 限制最大值
-                    clampedBuyPrice = sellProfitMaxPoints;
+                    clampedBuyPrice = buyMax;
                     needClamp = true;
-                } else if (NumberUtils.parseDoubleOrZero(text) > NumberUtils.parseDoubleOrZero(sellPricePoints)) {
+                } else if (NumberUtils.parseDoubleOrZero(text) > NumberUtils.parseDoubleOrZero(maxPriceText)) {
                     // 限制最高值
-                    clampedBuyPrice = NumberUtils.parseDoubleOrZero(sellPricePoints);
+                    clampedBuyPrice = NumberUtils.parseDoubleOrZero(maxPriceText);
                     needClamp = true;
                 }
 
@@ -2549,7 +2554,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
 
         // 合约数量（手 or 张）
         if (LoginActivity.createType == 1) {
-            anchorTextView.setText(getString(R.string.s2_465, product.getUnit().trim()));
+            anchorTextView.setText(getString(R.string.s2_465, product.getUnit()));
             // This default quantity may be replaced below by the quantity from the last saved
             // order.
             contractQuantityInput.setText(product.getDefaultCreateVolume());
@@ -2557,7 +2562,7 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
             anchorTextView.setText(getString(R.string.s2_466));
             contractQuantityInput.setText(product.getDefaultCreateNumber());
         } else {
-            anchorTextView.setText(getString(R.string.s2_465, product.getUnit().trim()));
+            anchorTextView.setText(getString(R.string.s2_465, product.getUnit()));
             contractQuantityInput.setText(product.getDefaultCreateVolume());
         }
 
@@ -2913,10 +2918,10 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), product.getPointPrice());
-                            // The bound is strict, so landing exactly on buyProfitMaxPrice is allowed. When
+                            // The bound is strict, so landing exactly on buyTpMax is allowed. When
                             // priceEditingView is visible the bound is skipped and applyPriceLimit
                             // is called instead.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buyProfitMaxPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > buyTpMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             // The stepped value is kept only in this direction's field. The
@@ -2924,9 +2929,9 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             buyProfitPrice = temp;
                         } else {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), product.getPointPrice());
-                            // Buy-down in mode 1 is capped by sellProfitMaxPrice here and floored by sellProfitMinPrice
+                            // Buy-down in mode 1 is capped by bidSize here and floored by askPrice
                             // on reduce.
-                            if (NumberUtils.parseDoubleOrZero(temp) > sellProfitMaxPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > bidSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             limitPriceBuy = temp;
@@ -2934,15 +2939,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
-                            // In mode 2, buy-up is capped by buyProfitMaxPoints and floored by buyProfitMinPoints.
-                            // Buy-down is capped by sellProfitMaxPoints and floored by sellProfitMinPoints.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buyProfitMaxPoints && priceEditingView.getVisibility() != VISIBLE) {
+                            // In mode 2, buy-up is capped by bidPrice and floored by buyTpPoints.
+                            // Buy-down is capped by buyMax and floored by askSize.
+                            if (NumberUtils.parseDoubleOrZero(temp) > bidPrice && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyProfitInput = NumberUtils.parseDoubleOrZero(temp);
                         } else {
                             String temp = NumberUtils.addStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) > sellProfitMaxPoints && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > buyMax && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
@@ -2965,13 +2970,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
                             // Reduce checks only the lower bound, so a value below it returns
                             // before any field changes.
-                            if (NumberUtils.parseDoubleOrZero(temp) < buyProfitMinPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < buyTpMin && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyProfitPrice = temp;
                         } else {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < sellProfitMinPrice && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < askPrice && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             limitPriceBuy = temp;
@@ -2979,13 +2984,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < buyProfitMinPoints && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < buyTpPoints && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyProfitInput = NumberUtils.parseDoubleOrZero(temp);
                         } else {
                             String temp = NumberUtils.subtractStrings(stopProfitInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < sellProfitMinPoints && priceEditingView.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < askSize && priceEditingView.getVisibility() != VISIBLE) {
                                 return;
                             }
                             clampedBuyPrice = NumberUtils.parseDoubleOrZero(temp);
@@ -3023,17 +3028,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            // Buy-up in mode 1 is capped by buyLossMaxPrice on add and floored by
-                            // buyLossMinPrice on reduce.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buyLossMaxPrice && deliveryText.getVisibility() != VISIBLE) {
+                            // Buy-up in mode 1 is capped by buySlMin on add and floored by
+                            // buySlMax on reduce. The names are used as they stand.
+                            if (NumberUtils.parseDoubleOrZero(temp) > buySlMin && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossPrice = temp;
                         } else {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            // Buy-down in mode 1 is capped by sellLossMaxPrice and floored by
-                            // sellLossMinPrice.
-                            if (NumberUtils.parseDoubleOrZero(temp) > sellLossMaxPrice && deliveryText.getVisibility() != VISIBLE) {
+                            // Buy-down in mode 1 is capped by frozenBalance and floored by
+                            // availableBalance2.
+                            if (NumberUtils.parseDoubleOrZero(temp) > frozenBalance && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             priceCache = temp;
@@ -3041,15 +3046,15 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
-                            // In mode 2, buy-up uses buyLossMaxPoints and buyLossMinPoints as its
-                            // bounds. Buy-down uses sellLossMaxPoints and sellLossMinPoints.
-                            if (NumberUtils.parseDoubleOrZero(temp) > buyLossMaxPoints && deliveryText.getVisibility() != VISIBLE) {
+                            // In mode 2, buy-up uses buySlPointsWide and buySlPoints as its
+                            // bounds. Buy-down uses closePriceValue and liquidationPrice.
+                            if (NumberUtils.parseDoubleOrZero(temp) > buySlPointsWide && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossInput = NumberUtils.parseDoubleOrZero(temp);
                         } else {
                             String temp = NumberUtils.addStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) > sellLossMaxPoints && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) > closePriceValue && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             lowPrice = NumberUtils.parseDoubleOrZero(temp);
@@ -3071,13 +3076,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     if (LoginActivity.stopPlType == 1) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < buyLossMinPrice && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < buySlMax && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossPrice = temp;
                         } else {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), product.getPointPrice());
-                            if (NumberUtils.parseDoubleOrZero(temp) < sellLossMinPrice && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < availableBalance2 && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             priceCache = temp;
@@ -3085,13 +3090,13 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     } else if (LoginActivity.stopPlType == 2) {
                         if ("2".equals(tradeDirection)) {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < buyLossMinPoints && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < buySlPoints && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             buyLossInput = NumberUtils.parseDoubleOrZero(temp);
                         } else {
                             String temp = NumberUtils.subtractStrings(stopLossInput.getText().toString(), "1");
-                            if (NumberUtils.parseDoubleOrZero(temp) < sellLossMinPoints && deliveryText.getVisibility() != VISIBLE) {
+                            if (NumberUtils.parseDoubleOrZero(temp) < liquidationPrice && deliveryText.getVisibility() != VISIBLE) {
                                 return;
                             }
                             lowPrice = NumberUtils.parseDoubleOrZero(temp);
@@ -3377,6 +3382,18 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                 }
             }
+            // The watchers, clamps and +/- buttons read these bounds under their own names.
+            buyTpMin = buyProfitMinPrice;
+            buyTpMax = buyProfitMaxPrice;
+            buyTpMinPoints = buyTpPoints = buyProfitMinPoints;
+            buyTpMaxPoints = bidPrice = buyProfitMaxPoints;
+            buyTpCreditPoints = buyProfitLimitPoints;
+            buySlMax = buyLossMinPrice;
+            buySlMin = buyLossMaxPrice;
+            buySlMinPoints = buySlPoints = buyLossMinPoints;
+            buySlMaxPoints = buySlPointsWide = buyLossMaxPoints;
+            buySlCreditPoints = buyLossLimitPoints;
+            buySlPointLimit = buyPriceText = buyPricePoints;
         } else {
             //最小止盈点位
             sellProfitMinPoints = NumberUtils.parseDoubleSafe(product.getDefaultStopPlPoint());
@@ -3426,6 +3443,17 @@ public class LeverageOrderFragment extends BaseFragment implements View.OnClickL
                     }
                 }
             }
+            sellTpMin = askPrice = sellProfitMinPrice;
+            sellTpMax = bidSize = sellProfitMaxPrice;
+            sellTpMinPoints = sellTpPoints = askSize = sellProfitMinPoints;
+            sellTpMaxPoints = buyMax = sellProfitMaxPoints;
+            sellTpCreditPoints = sellProfitLimitPoints;
+            sellTpPointLimit = sellPricePoints;
+            sellSlMin = liquidationPrice = availableBalance2 = sellLossMinPrice;
+            sellSlMax = frozenBalance = sellLossMaxPrice;
+            sellSlMinPoints = sellSlPointsMin = sellLossMinPoints;
+            sellSlMaxPoints = closePriceValue = sellLossMaxPoints;
+            sellSlCreditPoints = sellLossLimitPoints;
         }
 
 
