@@ -342,6 +342,9 @@ class TradeApi {
             volume = r.d("amount", 0) * leverage / open;
         }
         if (volume <= 0) throw new StubServer.Fail("30031", "Choose a volume");
+        double lots = volume / p.contractSize; // the product's minCreateNumber/maxCreateNumber, in lots
+        if (lots < 0.01 - 1e-9) throw new StubServer.Fail("30031", "Minimum volume: " + units(p, "0.01") + " " + unit(p));
+        if (lots > 10 + 1e-9) throw new StubServer.Fail("30031", "Maximum volume: " + units(p, "10") + " " + unit(p));
         double margin = open * volume / leverage;
         if (freeMargin(u, sim) < margin) throw new StubServer.Fail("30018", "Insufficient margin");
         Store.LeverOrder o = new Store.LeverOrder();
@@ -353,7 +356,7 @@ class TradeApi {
         o.simulation = sim;
         o.leverage = leverage;
         o.volume = volume;
-        o.lots = volume / p.contractSize;
+        o.lots = lots;
         o.margin = margin;
         o.createPrice = open;
         o.createTime = System.currentTimeMillis();
@@ -449,6 +452,7 @@ class TradeApi {
             if (o.user == u && !o.closed && o.simulation == u.account(sim).simulation) orders.add(leverJson(s, o));
         }
         d.put("orders", orders);
+        d.put("accountType", u.account(sim).simulation);
         d.put("simulationValidityDay", "");
         return d;
     }

@@ -46,7 +46,10 @@ public class LeverageTradeTest {
         assertNotEquals(driver.screen(), buy, text(driver, "tv_product_price_buy"));
         assertTrue(driver.screen(), text(driver, "tv_product_change").length() > 0);
         // J27: the buy side opens the order panel; its confirm places the order with the panel's volume.
+        int chartWidth = driver.find("klineView").getWidth();
         driver.steps("tap ll_create_order_buy; wait 1");
+        // On the phone the panel covers the chart, which keeps its width (squeezed to none it loses its candles).
+        assertEquals(driver.screen(), chartWidth, driver.find("klineView").getWidth());
         // The panel trades the chosen (demo) account and its price follows the live quotes.
         assertEquals(driver.screen(), "(Demo account)", text(driver, "tv_account_type"));
         String price = text(driver, "tv_price_buy");
@@ -59,10 +62,16 @@ public class LeverageTradeTest {
         assertEquals(driver.screen(), quote, Double.parseDouble(text(driver, "et_stop_profit")), 0.01);
         assertEquals(driver.screen(), quote, Double.parseDouble(text(driver, "et_stop_loss")), 0.01);
         driver.steps("tap switch_stop_profit; tap switch_stop_loss");
+        // A volume under the product's minimum is refused, with the server's message.
+        driver.steps("type et_contract_quantity 0.001; tap tv_create_order; wait 2");
+        assertTrue(driver.screen(), driver.screen().contains("== latest toast \"Minimum volume: 1000 EUR\""));
+        driver.steps("type et_contract_quantity 1000");
         // A take-profit 30 points above the live price is accepted (issue 18.3); the walk of the quotes over the
         // next seconds stays well inside it, so the order is still open when the panel lists it.
         String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(text(driver, "tv_price_buy")) + 0.0030);
         driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 3");
+        // The page and the account bar count the new position.
+        assertEquals(driver.screen(), "1 1", text(driver, "tv_invest") + " " + text(driver, "text_leverage_hold_num"));
         // Held over the stand-in's daily rollover, the order pays an overnight fee.
         HostApp.server().rollover(System.currentTimeMillis());
         driver.waitFor(2);
@@ -71,6 +80,8 @@ public class LeverageTradeTest {
         RecyclerView holds = driver.find("recyclerview");
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
         assertEquals(driver.screen(), "1", text(driver, "tv_overnight_day"));
+        // The real account's label keeps the real free margin (none), not the demo account's.
+        assertEquals(driver.screen(), 0, Double.parseDouble(text(driver, "tv_truth_account_balance").replaceAll("[^0-9.]", "")), 0);
         assertEquals(driver.screen(), panelTakeProfit, text(driver, "tv_stop_profit_price"));
         // Take-profit: the row's edit opens the stop editor (take-profit on); a new price above the open price is saved.
         double open = Double.parseDouble(text(driver, "tv_create_price").replace(",", ""));

@@ -21,15 +21,18 @@ import com.brilaria.fastxtrend.module.netty.NettySocketUtil;
 import com.brilaria.fastxtrend.module.netty.SocketManager;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeOrder;
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeProduct;
+import com.brilaria.fastxtrend.module.me.entity.AccountModels;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.frag.OptionTradeChartFragment;
+import com.brilaria.fastxtrend.module.optiontrade.entity.AccountInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.CurrencyRate;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GiftPackInfo;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductTypeConfig;
 import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.module.optiontrade.entity.TradeConfig;
+import com.brilaria.fastxtrend.module.optiontrade.event.LeverageHoldEvent;
 import com.brilaria.fastxtrend.module.optiontrade.event.LeverageProductUpdateEvent;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
 import com.brilaria.fastxtrend.base.BaseActivity;
@@ -164,6 +167,8 @@ public class LeverageTradeFragment extends BaseFragment {
         leverageViewModel.getSimulationUser().observe(getViewLifecycleOwner(), this::onSimulationUser);
         leverageViewModel.getProductTypes().observe(getViewLifecycleOwner(), this::onProductTypes);
         leverageViewModel.getTradeProducts().observe(getViewLifecycleOwner(), this::onProducts);
+        leverageViewModel.getHoldListAll().observe(getViewLifecycleOwner(), this::onHolds);
+        leverageViewModel.requestAllHoldList();
         refreshProduct();
         if (product == null) {
             leverageViewModel.requestProductTypes();
@@ -188,6 +193,27 @@ public class LeverageTradeFragment extends BaseFragment {
             } else if (OptionTradeGuide.currentStep == 12 && getActivity() instanceof BaseActivity) {
                 OptionTradeGuide.showNewestStep3((BaseActivity) getActivity(), getActivity().findViewById(R.id.rel_optiontrade_guide), createOrderFrame);
             }
+        }
+    }
+
+    /** An order opened, changed or closed, or another account chosen: the positions counts follow. */
+    public void onEventMainThread(LeverageHoldEvent event) {
+        if (event.isRefresh() && leverageViewModel != null) {
+            leverageViewModel.requestAllHoldList();
+        }
+    }
+
+    /** The chosen account's open orders give the page's and the account bar's positions (as the positions panel gives them). */
+    private void onHolds(HttpResponse<AccountModels> response) {
+        if (response == null || !response.isSuccess() || response.getData() == null || !(getActivity() instanceof OptionTradeMainAct)) {
+            return;
+        }
+        OptionTradeMainAct activity = (OptionTradeMainAct) getActivity();
+        AccountModels models = response.getData();
+        AccountInfo info = activity.accountType == 9 ? models.getEwalletModel() : activity.accountType == 2 ? models.getTestModel() : models.getRealModel();
+        if (info != null) {
+            activity.updateTradeSummary(info);
+            setHoldOrders(info.getOrders());
         }
     }
 
@@ -272,14 +298,17 @@ public class LeverageTradeFragment extends BaseFragment {
 
     /**
      * A right-hand panel (order, amount, hold) opened or closed: the chart gives up the panel's
-     * width (a dimension resource) while it is open.
+     * width (a dimension resource) while it is open, where the page has room beside it.
      */
     public void setRightPanelVisible(boolean visible, int widthRes) {
         if (chartContainer == null) {
             return;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) chartContainer.getLayoutParams();
-        params.rightMargin = visible && widthRes != 0 ? getResources().getDimensionPixelOffset(widthRes) : 0;
+        int panel = visible && widthRes != 0 ? getResources().getDimensionPixelOffset(widthRes) : 0;
+        // A panel as wide as the page (a phone held upright) covers the chart instead: squeezed to no width the chart
+        // loses its candles for good.
+        params.rightMargin = panel < ((View) chartContainer.getParent()).getWidth() / 2 ? panel : 0;
         chartContainer.setLayoutParams(params);
     }
 
