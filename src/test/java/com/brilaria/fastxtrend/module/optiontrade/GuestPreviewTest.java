@@ -1,10 +1,14 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brilaria.fastxtrend.dao.UserDao;
+import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.view.XRadioGroup;
+import com.brilaria.trade211.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,10 @@ public class GuestPreviewTest {
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         assertNull(UserDao.getInstance().getCurrentUser());
-        driver.find("rg_optiontrade");
+        // History asks a guest to log in; back on the main screen the tab of the page shown stays chosen.
+        driver.steps("tap optiontrade_tab_history; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
+        driver.steps("back; wait 1; tap btn_cancel; wait 2");
+        assertEquals(driver.screen(), R.id.optiontrade_tab_home, ((XRadioGroup) driver.find("rg_optiontrade")).getCheckedId());
     }
 }

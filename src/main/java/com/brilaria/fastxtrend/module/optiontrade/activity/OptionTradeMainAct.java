@@ -2927,6 +2927,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // The cash-in tab is never stored as currentTabId, so every way of leaving the retention
         // dialogs goes back to the last non-cash-in tab. A value of 0 means no tab has been
         // recorded yet, and those paths click the home tab instead.
+        int previousTabId = currentTabId;
         if (checkedId != R.id.optiontrade_tab_cashin) {
             currentTabId = checkedId;
         }
@@ -3400,7 +3401,8 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             tvTruthAccountText.setVisibility(View.GONE);
             analysisSwitcher.stopGuideAnimation();
         } else if (checkedId == R.id.optiontrade_tab_history) {
-            rgOptiontrade.check(checkedId);
+            // A guest is sent to log in (showTradeRecords) and stays on the page shown: its tab stays chosen.
+            rgOptiontrade.check(UserDao.isLoggedIn() ? checkedId : previousTabId != 0 ? previousTabId : R.id.optiontrade_tab_home);
             showTradeRecords();
             analysisSwitcher.stopGuideAnimation();
 
