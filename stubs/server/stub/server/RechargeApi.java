@@ -147,15 +147,19 @@ class RechargeApi {
                 "buttonProtocol", "cashin");
     }
 
-    /** The gift pack offered on the trade screen; after a few visits to the deposit page it grows. */
+    /**
+     * The gift pack offered on the trade screen; after a few visits to the deposit page it grows. After a
+     * compensated loss (its gift event, Store.compensateLoss) it is that loss's own pack, offered anew.
+     */
     private Object giftPack(StubServer.Req r) {
         Store.User u = r.user();
         if (!offerOpen(u)) return null;
         String[] g = FundsApi.GIFT_PACKS[r.i("enterRechargeCount", 0) >= 2 ? 1 : 0];
+        int losses = u.lossRecords.size();
         double amount = Double.parseDouble(g[1]);
         return m("protocol", "cashin", "rechargeAmt", money(amount), "rechargeGiveAmt", money(credit(amount)), "sendAmount", money(credit(amount)),
-                "source", "giftPack", "styleType", 1, "packageId", g[0], "otherStatus", "0", "otherMsg", "", "giftPackType", 1, "giftType", 1,
-                "expireTime", offerLeft(u), "data", offerText(amount, g[2], offerLeft(u)), "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
+                "source", "giftPack", "styleType", 1, "packageId", losses > 0 ? "loss" + losses : g[0], "otherStatus", "0", "otherMsg", "", "giftPackType", 1, "giftType", 1,
+                "expireTime", offerLeft(u), "data", offerText(losses > 0 ? "Loss gift pack" : "First deposit gift pack", amount, g[2], offerLeft(u)), "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
                 "countDownOut", 0); // the time already counted down on the phone (LossGiftPackController 304)
     }
 
@@ -164,8 +168,8 @@ class RechargeApi {
      * credit title, deposit title, deposit, credit, rate label, rate, note, countdown title,
      * milliseconds left, button.
      */
-    private static String offerText(double amount, String percent, long left) {
-        return String.join("|", "+" + percent + "%", "First deposit gift pack", "Credit", "Deposit", "$" + money(amount), "$" + money(credit(amount)),
+    private static String offerText(String title, double amount, String percent, long left) {
+        return String.join("|", "+" + percent + "%", title, "Credit", "Deposit", "$" + money(amount), "$" + money(credit(amount)),
                 "Credit rate ", percent + "%", "Credit goes to your e-wallet", "Offer ends in", String.valueOf(left), "Deposit now");
     }
 

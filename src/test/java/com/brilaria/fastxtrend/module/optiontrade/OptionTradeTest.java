@@ -3,8 +3,12 @@ package com.brilaria.fastxtrend.module.optiontrade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.brilaria.trade211.R;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,10 +17,15 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J25: a new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows. */
+/** J25: a new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows. J35: the loss offer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class OptionTradeTest {
+    @After
+    public void periodBack() {
+        HostApp.server().optionPeriod(0);
+    }
+
     @Test
     public void upTradeOpensPosition() {
         AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
@@ -30,5 +39,22 @@ public class OptionTradeTest {
         assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_proordernum")).getText().toString());
         TextView amount = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_orderamount);
         assertTrue(driver.screen(), amount.getText().toString().contains("50"));
+
+        // J35: a losing e-wallet trade brings the server's gift event; the app then offers that loss's own gift pack.
+        HostApp.server().optionPeriod(2000);
+        OptionHoldTest.closeNotices(driver, 1);
+        driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce");
+        // The stand-in's prices move at random: Up, Down, Up ... until a trade loses (a loss is paid back as credit).
+        for (int i = 0; i < 8 && !driver.screen().contains("\"Loss gift pack\""); i++) {
+            driver.steps((i % 2 == 0 ? "tap optiontrade_buy" : "tap optiontrade_sell") + "; wait 3");
+            // What comes over the screen meanwhile is closed: rating, notification offer, settlement notice.
+            for (int k = 0; k < 6 && driver.windows().size() > 1 && !driver.screen().contains("\"Loss gift pack\""); k++) {
+                View top = driver.window();
+                driver.steps(top.findViewById(R.id.tv_evaluation) != null || top.findViewById(R.id.btn_recharge) != null ? "tap iv_close; wait 1"
+                        : top.findViewById(R.id.tv_confirm) != null ? "tap tv_confirm; wait 1" : "tap btn_cancel; wait 1");
+            }
+        }
+        View offer = driver.find("btn_recharge").getRootView();
+        assertEquals(driver.screen(), "Loss gift pack", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
     }
 }
