@@ -62,8 +62,12 @@ class ActivityApi {
                 "message", "Complete your profile to unlock withdrawals",
                 "button1", "Later", "button2", "Complete", "source", r.i("source", 0), "tipType", "1"),
                 "/user/info/profileNoVerifyTip");
-        // no product is ever suspended here (every product has isStop 0): nothing to confirm on a switch
-        s.route(r -> m("tip", false), "/app/option/exchange/trade/suspended/bounced");
+        // a switch to a suspended product (its isStop) asks the user to confirm
+        s.route(r -> {
+            Market.Product p = s.market.find(r.s("contract"));
+            if (p == null) throw new StubServer.Fail("30050", "Unknown product " + r.s("contract"));
+            return m("tip", p.stopped, "message", p.stopped ? p.name + " is suspended for now" : "");
+        }, "/app/option/exchange/trade/suspended/bounced");
         s.route(r -> {
             r.user().settings.put("tradeMode", r.s("tradeType", "1"));
             return r.i("tradeType", 1);
@@ -381,11 +385,12 @@ class ActivityApi {
         }
         for (Store.LeverOrder o : st.leverOrders) if (o.user == u) realTrade |= o.simulation != Store.DEMO;
         for (Store.Flow f : st.flows) if (f.user == u && f.type == 11 && f.amount != Store.DEMO_START) topUp = true;
+        // Each with the in-app link its Go opens: the trade page on the account the task is done on.
         List<Object[]> defs = new ArrayList<>();
-        defs.add(new Object[]{"1", "Log in to the app", 1.0, u.claimed.contains("login") || u.appToken != null});
-        defs.add(new Object[]{"2", "Place a demo trade", 2.0, demoTrade});
-        defs.add(new Object[]{"3", "Top up the demo account", 1.0, topUp});
-        defs.add(new Object[]{"4", "Place a real trade", 5.0, realTrade});
+        defs.add(new Object[]{"1", "Log in to the app", 1.0, u.claimed.contains("login") || u.appToken != null, ""});
+        defs.add(new Object[]{"2", "Place a demo trade", 2.0, demoTrade, "bkfxgo://trade?simulation=2"});
+        defs.add(new Object[]{"3", "Top up the demo account", 1.0, topUp, "bkfxgo://trade?simulation=2"});
+        defs.add(new Object[]{"4", "Place a real trade", 5.0, realTrade, "bkfxgo://trade?simulation=0"});
         return defs;
     }
 
@@ -404,7 +409,7 @@ class ActivityApi {
             if (status == 1) open++;
             items.add(m("taskId", d[0], "name", d[1], "text1", d[1], "text2", "$" + money((Double) d[2]), "reward", money((Double) d[2]),
                     "rewardTypeName", "Credit", "status", status, "taskType", Integer.parseInt((String) d[0]), "type", 1,
-                    "isCheck", false, "countdown", 0, "icon", "", "protocol", ""));
+                    "isCheck", false, "countdown", 0, "icon", "", "protocol", d[4]));
         }
         return m("tasks", items, "unCount", open, "unReward", money(unclaimed(u)), "symbol", "$", "selectTaskId", "");
     }

@@ -25,6 +25,8 @@ class Market {
         final int digits;
         final double seed, vol, spreadPoints, contractSize;
         double price, open, high, low;
+        /** Trading suspended (the product lists' isStop 1); none is here. */
+        boolean stopped;
         /** Price history, one sample a second, as a ring: times[i], prices[i]; oldest at (head - size). */
         final long[] times = new long[HISTORY];
         final double[] prices = new double[HISTORY];

@@ -170,7 +170,7 @@ class TradeApi {
                 "voucherMaxStopProfit", 100, "voucherMaxStopLoss", 100, "oneHundredStopProfit", 100, "oneHundredStopLoss", 100,
                 "stopProfitLevelModels", profit, "stopLossLevelModels", loss, "stopProfitPoint", pointsFor100,
                 "stopLossPoint", pointsFor100, "stopProfitPointCard", pointsFor100, "stopLossPointCard", pointsFor100,
-                "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", 0, "wpExist", 1,
+                "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", p.stopped ? 1 : 0, "wpExist", 1,
                 "optional", watched ? 1 : 0, "orderCount", orders, "sell", p.fmt(p.sell()), "buy", p.fmt(p.buy()),
                 "mp", p.changePercent(), "margin", p.change(), "klMp", p.changePercent(), "klMargin", p.change(),
                 "showPoint", p.digits, "pointStep", p.fmt(p.point()), "minMovePoint", p.fmt(p.point()),
