@@ -67,14 +67,17 @@ public class ActivityCenterTest {
             HostApp.server().optionPeriod(0);
         }
         TradeHistoryTest.closeNotices(driver);
-        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
-            driver.steps("tap btn_commit; wait 0.5"); // "Later" on the profile notice
-        }
+        MePageTest.closeNoticeAndOffer(driver); // "Later" on the profile notice, the loss offer if the trade lost
         driver.tap("rb_tab_activity");
         driver.waitFor(2);
         driver.tapText("Trade ranking");
         driver.waitFor(3);
         assertEquals(driver.screen(), 1, ((RecyclerView) driver.find("recycler_rank_data")).getAdapter().getItemCount());
+        // The own-rank bar and its Share sit above the tab bar.
+        int[] share = new int[2], tabs = new int[2];
+        driver.find("btn_rank_share").getLocationOnScreen(share);
+        driver.find("rg_optiontrade").getLocationOnScreen(tabs);
+        assertTrue(driver.screen(), share[1] + driver.find("btn_rank_share").getHeight() <= tabs[1]);
         driver.tap("btn_rank_share");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof SharingRankAct);
@@ -125,7 +128,7 @@ public class ActivityCenterTest {
         driver.find("rg_rank_country");
     }
 
-    /** J33: the task tab lists the novice tasks; the done login task's reward is claimed. */
+    /** J33: the task tab lists the novice tasks; the done login task's reward is claimed; a task's Go opens its page. */
     private void noviceTaskRewardClaimed(AppDriver driver) {
         driver.tap("rb_tab_task");
         driver.waitFor(3);
@@ -138,6 +141,11 @@ public class ActivityCenterTest {
         View login = ((RecyclerView) driver.find("recycler_task")).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(driver.screen(), "Log in to the app", ((TextView) login.findViewById(com.brilaria.trade211.R.id.tv_task_text)).getText().toString());
         assertFalse(driver.screen(), login.findViewById(com.brilaria.trade211.R.id.btn_task_handle).isShown());
+        // Go on the demo-trade task opens the Trade page on the demo account.
+        driver.tapText("Go");
+        driver.waitFor(2);
+        assertEquals(driver.screen(), com.brilaria.trade211.R.id.optiontrade_tab_home, ((com.brilaria.fastxtrend.view.XRadioGroup) driver.find("rg_optiontrade")).getCheckedId());
+        assertEquals(driver.screen(), 2, ((com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct) driver.top()).accountType);
     }
 
     /** J36 and J34: the help tab offers the tutorials and starts the quick-trade one; the analysis tab lists trade signals. */
@@ -154,9 +162,13 @@ public class ActivityCenterTest {
         MePageTest.later(driver); // "Later" on the profile notice if it comes with the trade page under the tutorial
         driver.tap("iv_close");
         assertFalse(driver.screen(), shows(driver, "view_pager"));
+        // Started again, its "Got it" leads into the tour; another tab ends the tour and takes its bubble down.
+        driver.steps("tap optiontrade_tab_qa; wait 1; tap ll_item_tab; wait 2; swipe view_pager; tap btn_got_it; wait 1");
+        assertTrue(driver.screen(), shows(driver, "textview1"));
+        driver.steps("tap optiontrade_tab_analysis; wait 1");
+        assertFalse(driver.screen(), shows(driver, "textview1"));
 
-        driver.tap("optiontrade_tab_analysis");
-        driver.waitFor(3);
+        driver.waitFor(2);
         assertEquals(driver.screen(), "EURUSD", text(driver, "tv_product"));
     }
 }
