@@ -170,7 +170,7 @@ class TradeApi {
                 "voucherMaxStopProfit", 100, "voucherMaxStopLoss", 100, "oneHundredStopProfit", 100, "oneHundredStopLoss", 100,
                 "stopProfitLevelModels", profit, "stopLossLevelModels", loss, "stopProfitPoint", pointsFor100,
                 "stopLossPoint", pointsFor100, "stopProfitPointCard", pointsFor100, "stopLossPointCard", pointsFor100,
-                "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", 0, "wpExist", 1,
+                "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", p.stopped ? 1 : 0, "wpExist", 1,
                 "optional", watched ? 1 : 0, "orderCount", orders, "sell", p.fmt(p.sell()), "buy", p.fmt(p.buy()),
                 "mp", p.changePercent(), "margin", p.change(), "klMp", p.changePercent(), "klMargin", p.change(),
                 "showPoint", p.digits, "pointStep", p.fmt(p.point()), "minMovePoint", p.fmt(p.point()),
@@ -202,7 +202,7 @@ class TradeApi {
 
     /** The unit a volume is counted in: the base currency or coin, ounces of a metal, contracts of an index. */
     private static String unit(Market.Product p) {
-        return " " + ("2".equals(p.type) ? "oz" : "5".equals(p.type) ? "contracts" : p.code.substring(0, 3));
+        return "2".equals(p.type) ? "oz" : "5".equals(p.type) ? "contracts" : p.code.substring(0, 3);
     }
 
     private Object watch(StubServer.Req r, boolean add) {
@@ -342,6 +342,9 @@ class TradeApi {
             volume = r.d("amount", 0) * leverage / open;
         }
         if (volume <= 0) throw new StubServer.Fail("30031", "Choose a volume");
+        double lots = volume / p.contractSize; // the product's minCreateNumber/maxCreateNumber, in lots
+        if (lots < 0.01 - 1e-9) throw new StubServer.Fail("30031", "Minimum volume: " + units(p, "0.01") + " " + unit(p));
+        if (lots > 10 + 1e-9) throw new StubServer.Fail("30031", "Maximum volume: " + units(p, "10") + " " + unit(p));
         double margin = open * volume / leverage;
         if (freeMargin(u, sim) < margin) throw new StubServer.Fail("30018", "Insufficient margin");
         Store.LeverOrder o = new Store.LeverOrder();
@@ -353,7 +356,7 @@ class TradeApi {
         o.simulation = sim;
         o.leverage = leverage;
         o.volume = volume;
-        o.lots = volume / p.contractSize;
+        o.lots = lots;
         o.margin = margin;
         o.createPrice = open;
         o.createTime = System.currentTimeMillis();
@@ -449,6 +452,7 @@ class TradeApi {
             if (o.user == u && !o.closed && o.simulation == u.account(sim).simulation) orders.add(leverJson(s, o));
         }
         d.put("orders", orders);
+        d.put("accountType", u.account(sim).simulation);
         d.put("simulationValidityDay", "");
         return d;
     }
