@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J25: a new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows. */
+/** J25: a new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows; then "+" and stop levels for a down trade. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class OptionTradeTest {
@@ -30,5 +30,15 @@ public class OptionTradeTest {
         assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_proordernum")).getText().toString());
         TextView amount = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_orderamount);
         assertTrue(driver.screen(), amount.getText().toString().contains("50"));
+        // "+" steps the amount to 100 and the summary follows; the levels picked ($45 = 50 %, -50 %) go out with the next order.
+        OptionHoldTest.closeNotices(driver, 2);
+        driver.steps("tap img_orderamount_add; wait 1");
+        assertEquals(driver.screen(), "+$75/-$100", ((TextView) driver.find("tv_stop_profit_loss")).getText().toString());
+        driver.steps("tap ll_stop_loss_or_profit; wait 1; press $45; press -50%; tap ll_stop_loss_or_profit; wait 1");
+        assertEquals(driver.screen(), "+$45/-$50", ((TextView) driver.find("tv_stop_profit_loss")).getText().toString());
+        driver.steps("tap optiontrade_sell; wait 3");
+        // The stand-in's hold list answers the take-profit of the percent it received: 50 % of 100.
+        TextView expected = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_order_sp);
+        assertEquals(driver.screen(), "+50 USD", expected.getText().toString());
     }
 }

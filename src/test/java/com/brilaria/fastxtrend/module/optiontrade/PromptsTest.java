@@ -57,7 +57,7 @@ public class PromptsTest {
         tip.put("protocol", "");
         HostApp.server().broadcast("broadcastTip", tip);
         driver.waitFor(1);
-        assertTrue(driver.screen(), driver.find("ll_bottom_marquee").isShown());
+        assertTrue(driver.screen(), driver.find("tv_bottom_marquee").isShown());
         assertTrue(driver.screen(), ((TextView) driver.find("tv_bottom_marquee")).getText().toString().contains("EURUSD"));
     }
 
@@ -77,12 +77,13 @@ public class PromptsTest {
         driver.tap("btn_got_it");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Tap the asset name under the chart to choose an asset", ((TextView) driver.find("textview1")).getText().toString());
-        // The tour follows the user's taps: an asset from the list, an amount from the amount list, then its take-profit / stop-loss button.
+        // The tour follows the user's taps: an asset from the list, an amount from the amount list, then a take-profit level.
         driver.steps("tap line_optiontrade_showmore_product; wait 1; press GBPUSD; wait 1; tap line_option_selectamount; wait 1");
         assertEquals(driver.screen(), 6, OptionTradeGuideUtil.currentStep);
-        driver.steps("press 50 $; wait 1");
+        // The picked amount closes the list; closing the amount control then opens the stop levels at the tour's next step.
+        driver.steps("press 50 $; wait 1; tap line_option_selectamount; wait 1; tap line_option_selectamount; wait 1");
         assertEquals(driver.screen(), 7, OptionTradeGuideUtil.currentStep);
-        driver.steps("tap view; wait 1; press +45%; wait 1");
+        driver.steps("press +45%; wait 1");
         assertEquals(driver.screen(), 8, OptionTradeGuideUtil.currentStep);
         // Up on the demo account places the tour's trade; its reply brings the tour's last step.
         driver.steps("tap ll_simulation_account; wait 1; tap optiontrade_buy; wait 3");

@@ -453,7 +453,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public String pageSize = "10";
     public int minLeverage = -100;
 
-    // Buy / sell buttons: visitors go to login; at guide step 8 too the order is placed, and its reply moves the guide on
+    // Buy / sell buttons: visitors go to login, during guide step 8 the guide's trade is placed
     ViewClickListener tradeButtonClickListener = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
@@ -465,15 +465,26 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
-                // At guide step 8 the order is placed as well; its reply moves the guide on.
-                OptionTradeMainAct.this.submitOrder(true);
+                // At guide step 8, both buttons place the guide's trade (as Up, over the guide
+                // overlay); its reply clears the overlay and shows the tour's last step.
+                if (OptionTradeGuideUtil.currentStep == 8) {
+                    ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
+                    OptionTradeMainAct.this.submitOrder(true);
+                } else {
+                    OptionTradeMainAct.this.submitOrder(true);
+                }
             } else if (id == R.id.optiontrade_sell) {
                 EventTracker.track(OptionTradeMainAct.this.context, "sell_trade");
                 if (!UserDao.isLoggedIn()) {
                     LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
-                OptionTradeMainAct.this.submitOrder(false);
+                if (OptionTradeGuideUtil.currentStep == 8) {
+                    ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
+                    OptionTradeMainAct.this.submitOrder(true);
+                } else {
+                    OptionTradeMainAct.this.submitOrder(false);
+                }
             }
         }
     };
@@ -2538,7 +2549,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 @Override
                                 public void run() {
                                     String str = getString(com.brilaria.trade211.R.string.s6_381, checkInStatus.getBubbleShowValue());
-                                    mainTabGuide.showCheckInGuide(str, activityEntranceLayout);
+                                    mainTabGuide.showCheckInGuide(str, activityTabLayout);
                                     SpUtils.putString(MyApplication.appContext, signatureKey, "1");
                                 }
                             }, 1000);
@@ -2833,7 +2844,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 tvStopLossAmountBracket.setText("(" + tvStopLossAmount.getText().toString() + ")");
                 // Combines the two labels as "+<profit>/-<loss>", reusing the texts just set so
                 // all three labels agree.
-                tvStopProfitLoss.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
+                tvProfitLossAmount.setText("+" + tvStopProfitAmount.getText().toString() + "/-" + tvStopLossAmount.getText().toString());
             }
         }
 
@@ -2856,7 +2867,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), tipLayout.getVisibility() == View.VISIBLE);
             }
             // As the amount control's own close at step 6 does (the call reads the trade config, not the tip).
-            if (tradeConfig != null) {
+            if (guideInfo != null) {
                 OptionTradeGuideUtil.showStep7(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)),
                         tradeConfig != null && tradeConfig.isWhitelistUser(), isNewOpenRule, tradeType);
             }
@@ -2901,10 +2912,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
             currentPosition -= 1;
         }
-        // Unlike a pick from the list, a stepped amount is not stored in preferences and does not
-        // update the stop labels.
+        // Unlike a pick from the list, a stepped amount is not stored in preferences; the stop
+        // labels follow it as they do a pick.
         selectedAmount = tradeProduct.getAmounts().get(currentPosition);
         tvInvestAmount.setText(context4.getString(com.brilaria.trade211.R.string.s2_9, NumberUtils.formatLocalized(selectedAmount), AppConfig.getInstance().getCurrencySymbol()));
+        updateStopLevelDisplay();
         updateTradeView();
     }
 
@@ -3790,11 +3802,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     @SuppressLint("StringFormatMatches")
     private void setupViews() {
         amountSelectView.setOnItemClick((item, view, position) -> onAmountSelected(item, view, position));
-        // The amount list under the amount entry: a picked row sets the amount and closes the list.
-        amountPopup.setOnItemClick((item, view, position) -> {
-            amountPopup.setVisibility(View.GONE);
-            onAmountSelected(item, view, position);
-        });
 
         lineDefaultAvatar.setOnClickListener(this);
         llSkipGuide.setOnClickListener(this);
@@ -4142,7 +4149,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 market = productTypeConfig.getDefaultCode();
             }
             // Runs on every successful response, with whatever amountKey is current.
-            tradeViewModel.loadProducts(accountType, amountKey);
+            tradeViewModel.loadProducts(currentType, amountKey);
         }
 
     }
@@ -4191,7 +4198,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     // the quick page again.
                     if (isHomeTabChecked()) {
                         //即时模式
-                        tradeViewModel.loadProducts(accountType, amountKey);
+                        tradeViewModel.loadProducts(currentType, amountKey);
                         line_child_content.setVisibility(View.GONE);
                         setQuickPageChecked(true);
                     } else {
@@ -4491,7 +4498,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 // Copied on every non-null config, whichever guide path ran.
                 balanceType2 = tradeConfig.getBalance();
-                int currentType = accountType;
                 if (userInfo != null && isHomeTabChecked()) {
                     if (tradeConfig.getSimulationStatus() == 1) {
 
@@ -4764,7 +4770,9 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             return;
         }
         TipShowInfo data = (TipShowInfo) response.getData();
-        guideInfo = data.getGuideInfo();
+        GuideInfo2 guideInfo = data.getGuideInfo();
+        // The page keeps the tip's guide info: the amount and stop-level steps read it.
+        this.guideInfo = guideInfo;
         // Popup type 0 shows the review guide. Types 1 and 2 show the new-user guide for guide
         // types 1 to 4, and type 2 passes true as the last flag. Type 3 only shows guide type 5.
         // Any other combination shows nothing.
@@ -5793,7 +5801,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
         }
 
-        tradeMode = tradeType = accountType;
+        tradeMode = tradeType = currentType = accountType;
         // The hold event carries the resolved type and is built only while the e-wallet tab is
         // checked. For credit, the e-wallet must also be shown.
         if (accountType == 2) {
@@ -7729,7 +7737,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             // A stored -1 leaves the inherited default accountType unchanged.
             int type = SpUtils.getInt(MyApplication.context, "key_home_select_account_type_" + userInfo.getUserId());
             if (type != -1) {
-                tradeMode = tradeType = accountType = type;
+                tradeMode = tradeType = currentType = accountType = type;
             }
             loginInitialized = true;
             loginAccountMode = 1;
@@ -9811,7 +9819,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public void onEventMainThread(CheckInEvent3 event) {
         if (checkInStatus != null && !checkInStatus.getCloseSign()) {
             mainTabGuide.showCheckInGuide(StringUtils.isEmpty(checkInStatus.getBubbleShowValue()) ? getString(R.string.s5_1)
-                    : getString(R.string.s6_381, checkInStatus.getBubbleShowValue()), activityEntranceLayout);
+                    : getString(R.string.s6_381, checkInStatus.getBubbleShowValue()), activityTabLayout);
         }
     }
 

@@ -426,6 +426,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView tvStopLossText;
     public TextView tvStopProfitAmount;
     public TextView tvStopProfitAmountBracket;
+    public TextView tvProfitLossAmount;
     public TextView tvStopProfitLoss;
     public TextView tvStopProfitRate;
     public TextView tvStopProfitSummary;
@@ -682,6 +683,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public int selectedAccountType;
     public int tradeStatus;
     public int currentTabIndex;
+    /** The account type the product list is loaded for; follows accountType. */
+    public int currentType;
     public int currentUserType;
     public int loginAccountMode;
     public int quickPageShowCount;
@@ -702,7 +705,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
             source = "";
         }
         accountType = intent.getIntExtra("accountType", accountType);
-        tradeMode = accountType;
+        tradeMode = currentType = accountType;
         meRedFlag = meRedFlag == null ? "0" : meRedFlag;
     }
 
@@ -713,11 +716,11 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         accountSwitchLayout = findViewById(R.id.account_switch_layout);
         accountTypeTipLayout = findViewById(R.id.account_type_tip_layout);
         activityEntranceLayout = findViewById(R.id.activity_entrance_layout);
-        activityLayout = findViewById(R.id.activity_layout);
+        activityLayout = findViewById(R.id.optiontrade_tab_activity);
         activityTabLayout = findViewById(R.id.optiontrade_tab_activity);
-        amountListLayout = findViewById(R.id.amount_list_layout);
+        amountListLayout = findViewById(R.id.amount_popup);
         amountPopup = findViewById(R.id.amount_popup);
-        analysisLayout = findViewById(R.id.analysis_layout);
+        analysisLayout = findViewById(R.id.optiontrade_tab_analysis);
         analysisPanel = findViewById(R.id.analysis_panel);
         balanceView = findViewById(R.id.balance_view);
         bottomBar = findViewById(R.id.bottom_bar);
@@ -742,7 +745,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         childContentLayout = findViewById(R.id.line_child_content);
         childContentView = findViewById(R.id.child_content_view);
         childTitleLayout = findViewById(R.id.child_title_layout);
-        closedLayout = findViewById(R.id.closed_layout);
+        closedLayout = findViewById(R.id.line_product_closed);
         coinTabLayout = findViewById(R.id.coin_tab_layout);
         contentContainer = findViewById(R.id.line_child_content); // the child pages' container, as the pages replace into it
         contentLayout = findViewById(R.id.content_layout);
@@ -794,12 +797,12 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         guideView = findViewById(R.id.guide_view);
         headerLayout = findViewById(R.id.header_layout);
         historyLayout = findViewById(R.id.layout_history_tabs); // the history account tabs, hidden on the activity page
-        historyTab = findViewById(R.id.history_tab);
-        holdDataView = findViewById(R.id.hold_data_view);
+        historyTab = findViewById(R.id.optiontrade_tab_history);
+        holdDataView = findViewById(R.id.hold_order_view);
         holdOrderView = findViewById(R.id.hold_order_view);
         homeContentView = findViewById(R.id.home_content_view);
         homePanel = findViewById(R.id.home_panel);
-        homeTab = findViewById(R.id.home_tab);
+        homeTab = findViewById(R.id.optiontrade_tab_home);
         imgPersonCircle = findViewById(R.id.img_person_circle);
         ivAmountMinus = findViewById(R.id.img_orderamount_reduce);
         ivAmountPlus = findViewById(R.id.img_orderamount_add);
@@ -819,7 +822,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
             ((OptionTradeMainAct) this).clearGuideViews();
         });
         ivMarginWarning = findViewById(R.id.iv_margin_warning);
-        ivProductIcon = findViewById(R.id.iv_product_icon);
+        ivProductIcon = findViewById(R.id.img_current_product);
         ivSimulationAccountSelect = findViewById(R.id.iv_simulation_account_select);
         ivTimeMinus = findViewById(R.id.iv_time_minus);
         ivTimePlus = findViewById(R.id.iv_time_plus);
@@ -844,7 +847,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         lineAllReceive = findViewById(R.id.line_all_receive);
         lineCenterTop = findViewById(R.id.line_center_top);
         lineChildContent = findViewById(R.id.line_child_content);
-        lineChildContentLayout = findViewById(R.id.line_child_content_layout);
+        lineChildContentLayout = findViewById(R.id.line_child_content);
         lineDefaultAvatar = findViewById(R.id.line_optiontrade_default_avater);
         lineDemoAccountA = findViewById(R.id.line_demo_account_a);
         lineDemoAccountB = findViewById(R.id.line_demo_account_b);
@@ -882,7 +885,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         luckyDrawContainer = findViewById(R.id.lucky_draw_container);
         marginLevelView = findViewById(R.id.margin_level_view);
         marketTabLayout = findViewById(R.id.optiontrade_tab_home);
-        meTab = findViewById(R.id.me_tab);
+        meTab = findViewById(R.id.line_optiontrade_default_avater);
         noNetworkContainer = findViewById(R.id.no_network_container);
         noticeLayout = findViewById(R.id.notice_layout);
         optionalListContainer = findViewById(R.id.optional_list_container);
@@ -894,7 +897,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         optiontradeSell = findViewById(R.id.optiontrade_sell);
         optionTradeTitle = findViewById(R.id.option_trade_title);
         orderEntryLayout = findViewById(R.id.order_entry_layout);
-        orderInfoLayout = findViewById(R.id.order_info_layout);
+        orderInfoLayout = findViewById(R.id.hold_order_view);
         overlayView = findViewById(R.id.overlay_view);
         pauseIcon = findViewById(R.id.pause_icon);
         productArrow = findViewById(R.id.product_arrow);
@@ -928,9 +931,9 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         spslTipView = findViewById(R.id.spsl_tip_view);
         stockInfoLayout = findViewById(R.id.layout_quick_chart); // the trade panels the account page hides: chart
         stopLevelHint = findViewById(R.id.stop_level_hint);
-        stopLevelPanel = findViewById(R.id.stop_level_panel);
-        stopLevelSelector = findViewById(R.id.stop_level_selector);
-        stopProfitLossView = findViewById(R.id.stop_profit_loss_view);
+        stopLevelPanel = findViewById(R.id.spsl_popup);
+        stopLevelSelector = findViewById(R.id.spsl_popup);
+        stopProfitLossView = findViewById(R.id.spsl_popup);
         tabDefault = findViewById(R.id.tab_default);
         tabOther = findViewById(R.id.tab_other);
         textOptionTradeAdd = findViewById(R.id.text_optiontrade_add);
@@ -1044,7 +1047,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvOrderStopLossRate = findViewById(R.id.tv_order_stop_loss_rate);
         tvOrderStopProfitAmount = findViewById(R.id.tv_order_stop_profit_amount);
         tvOrderStopProfitRate = findViewById(R.id.tv_order_stop_profit_rate);
-        tvProductName = findViewById(R.id.tv_product_name);
+        tvProductName = findViewById(R.id.text_current_proname);
         tvProfit = findViewById(R.id.profit_text);
         tvProfitRate = findViewById(R.id.tv_profit_rate);
         tvRechargeLabel = findViewById(R.id.tv_recharge_label);
@@ -1065,6 +1068,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvStopLossText = findViewById(R.id.tv_stop_loss_text);
         tvStopProfitAmount = findViewById(R.id.tv_stop_profit_amount);
         tvStopProfitAmountBracket = findViewById(R.id.tv_stop_profit_amount_bracket);
+        tvProfitLossAmount = findViewById(R.id.tv_stop_profit_loss);
         tvStopProfitLoss = findViewById(R.id.tv_stop_profit_loss);
         tvStopProfitRate = findViewById(R.id.tv_stop_profit_rate);
         tvStopProfitSummary = findViewById(R.id.tv_stop_profit_summary);
@@ -1090,7 +1094,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         activityTabButton = findViewById(R.id.rb_tab_activity);
         activityTabRadio = findViewById(R.id.rb_tab_activity);
         agreementCheck = findViewById(R.id.agreement_check);
-        cashInTab = findViewById(R.id.cash_in_tab);
+        cashInTab = findViewById(R.id.optiontrade_tab_cashin);
         cashInTabButton = findViewById(R.id.optiontrade_tab_cashin);
         cbLockPosition = findViewById(R.id.cb_lock_position);
         cbSimulationMode = findViewById(R.id.cb_simulation_mode);
@@ -1106,24 +1110,24 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         dataCenterTab = findViewById(R.id.data_center_tab);
         depositTab = findViewById(R.id.deposit_tab);
         depositTabButton = findViewById(R.id.optiontrade_tab_cashin);
-        ewalletTab = findViewById(R.id.ewallet_tab);
+        ewalletTab = findViewById(R.id.optiontrade_tab_leverage);
         fiatAccountTab = findViewById(R.id.fiat_account_tab);
         giftCheckBox = findViewById(R.id.optiontrade_tab_cashin);
-        homeTabCheck = findViewById(R.id.home_tab_check);
+        homeTabCheck = findViewById(R.id.optiontrade_tab_cashin);
         informationSwitch = findViewById(R.id.information_switch);
-        leverageCheckBox = findViewById(R.id.leverage_check_box);
-        leverageTab = findViewById(R.id.leverage_tab);
+        leverageCheckBox = findViewById(R.id.optiontrade_tab_leverage);
+        leverageTab = findViewById(R.id.optiontrade_tab_leverage);
         leverageTabButton = findViewById(R.id.optiontrade_tab_leverage);
         lineOptionBalanceCoupon = findViewById(R.id.line_option_balance_coupon);
         mainTabRadio = findViewById(R.id.optiontrade_tab_leverage); // the tab of the leverage guide
         modeSwitch = findViewById(R.id.mode_switch);
         quickModeRadio = findViewById(R.id.quick_mode_radio);
         quickTab = findViewById(R.id.quick_tab);
-        radioLeverageTrade = findViewById(R.id.radio_leverage_trade);
-        rbActivity = findViewById(R.id.rb_activity);
-        rbAnalysis = findViewById(R.id.rb_analysis);
+        radioLeverageTrade = findViewById(R.id.optiontrade_tab_leverage);
+        rbActivity = findViewById(R.id.rb_tab_activity);
+        rbAnalysis = findViewById(R.id.optiontrade_tab_analysis);
         rbCreditTab = findViewById(R.id.rb_credit_tab);
-        rbLeverage = findViewById(R.id.rb_leverage);
+        rbLeverage = findViewById(R.id.optiontrade_tab_leverage);
         rbPositionTab = findViewById(R.id.rb_position_tab);
         rgOptiontrade = findViewById(R.id.rg_optiontrade);
         standardTradeButton = findViewById(R.id.optiontrade_tab_leverage); // standard trading is leverage
@@ -1137,15 +1141,15 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tabRealTrade = findViewById(R.id.optiontrade_tab_home);
         tabRealTradeHistory = findViewById(R.id.tab_real_trade_history);
         taskTabRadio = findViewById(R.id.rb_tab_task);
-        amountSelectView = findViewById(R.id.amount_select_view);
+        amountSelectView = findViewById(R.id.amount_popup);
         eWalletUnclaimTimer = findViewById(R.id.e_wallet_unclaim_timer);
         guideImageView = findViewById(R.id.guide_image_view);
         imgCurrentProduct = findViewById(R.id.img_current_product);
         ivNoviceTaskRed = findViewById(R.id.iv_novice_task_red);
         lineGuideTip = findViewById(R.id.line_guide_tip);
-        holdArrowIcon = findViewById(R.id.hold_arrow_icon);
+        holdArrowIcon = findViewById(R.id.image_arrow);
         holdArrowImage = findViewById(R.id.image_arrow);
-        holdNumArrow = findViewById(R.id.hold_num_arrow);
+        holdNumArrow = findViewById(R.id.image_arrow);
         spslArrowIcon = findViewById(R.id.spsl_arrow_icon);
         spslShowIcon = findViewById(R.id.spsl_show_icon);
         profitListView = findViewById(R.id.profit_list_view);
@@ -1154,12 +1158,12 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         hsvAccount = findViewById(R.id.hsv_account);
         anchorView = findViewById(R.id.spsl_popup);
         spiltAnchorView = anchorView;
-        splitAnchor = findViewById(R.id.stop_level_selector);
-        stopLevelAnchor = findViewById(R.id.stop_level_panel);
+        splitAnchor = anchorView;
+        stopLevelAnchor = anchorView;
         llStopLevelBg = findViewById(R.id.ll_spsl_container);
         llTopMenu = findViewById(R.id.ll_top_menu);
         guideAnchor = findViewById(R.id.activity_entrance_layout);
-        guideAnchorAlt = findViewById(R.id.rb_activity);
+        guideAnchorAlt = findViewById(R.id.optiontrade_tab_task);
         tabBar = rgOptiontrade;
         tabGroup = rgOptiontrade;
     }

@@ -253,7 +253,7 @@ public class MainTabGuideUtil {
             pendingLuckyDrawText = "";
         }
 
-        if (anchor != activityTab) {
+        if (anchor == taskTab) {
             View existingNoviceView = guideContainer.findViewById(R.id.novice_task_view);
             if (null != existingNoviceView) {
                 guideViews.remove(TYPE_NOVICE_TASK);
@@ -298,7 +298,7 @@ public class MainTabGuideUtil {
                         || v.getId() == R.id.rlt_oval_view_rewards
                         || v.getId() == R.id.iv_task_close
                         || v.getId() == R.id.rlt_oval_view) {
-                    if (anchor != activityTab) {
+                    if (anchor == taskTab) {
                         refreshGuidesForTab(R.id.rb_tab_task);
                     } else {
                         refreshGuidesForTab(R.id.rb_tab_activity);
@@ -336,7 +336,7 @@ public class MainTabGuideUtil {
         ViewPosition newPosition = new ViewPosition().setView(ovalView);
         showIndicatorDelayed(anchor, ovalView, newPosition);
         // The key choice mirrors the layout chosen above from the same anchor test.
-        guideViews.put(anchor == activityTab ? TYPE_LUCKY_DRAW_COUNT : TYPE_CHECK_IN, newPosition);
+        guideViews.put(anchor == taskTab ? TYPE_CHECK_IN : TYPE_LUCKY_DRAW_COUNT, newPosition);
     }
 
     /**
