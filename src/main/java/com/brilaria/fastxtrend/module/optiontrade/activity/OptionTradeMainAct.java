@@ -2866,7 +2866,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         stopProfitIndex, stopLossIndex, NumberUtils.parseDoubleSafe(selectedAmount), NumberUtils.parseDoubleSafe(tradeProduct.getFeeRate()),
                         tradeProduct.getStopProfitPoint(), tradeProduct.getStopLossPoint(), tipLayout.getVisibility() == View.VISIBLE);
             }
-            // As the amount control's own close at step 6 does (the call reads the trade config, not the tip).
+            // With the tip's guide info in, the stop-level step follows (its whitelist flag comes from the trade config).
             if (guideInfo != null) {
                 OptionTradeGuideUtil.showStep7(this, ((ViewGroup) findViewById(com.brilaria.trade211.R.id.rel_optiontrade_guide)),
                         tradeConfig != null && tradeConfig.isWhitelistUser(), isNewOpenRule, tradeType);
