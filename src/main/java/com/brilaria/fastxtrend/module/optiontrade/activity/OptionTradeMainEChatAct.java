@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brilaria.fastxtrend.tools.StringUtils;
 import com.brilaria.fastxtrend.base.BaseActivity;
 import com.brilaria.fastxtrend.module.checkin.entity.UserCheckInStatusObj;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig;
@@ -1220,6 +1221,10 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
             red = true;
         }
         redTabActivity.setVisibility(red ? View.VISIBLE : View.GONE);
+        // Checked in today (no bubble text left): the Activity tab's check-in bubble goes.
+        if (checkIn != null && StringUtils.isEmpty(checkIn.getBubbleShowValue()) && mainTabGuide != null) {
+            mainTabGuide.refreshGuidesForTab(R.id.rb_tab_activity);
+        }
     }
 
     /**
