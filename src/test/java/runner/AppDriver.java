@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brilaria.fastxtrend.module.netty.NettyConnectionManager;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
@@ -35,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,11 +49,24 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import io.netty.channel.EventLoopGroup;
+import io.netty.util.concurrent.EventExecutor;
 
 /**
  * Plays the user and the host under Robolectric: launches the app's launcher activity, starts
  * the activities it asks for, delivers results, and taps, types, goes back and waits as a user
  * would. Screens are printed as text (views with id names and texts) and drawn to PNG files.
+ * <p>A run repeats: the app's main thread runs its tasks one at a time, and between two of them the host's network
+ * answers the HTTP requests the app sent (one at a time, in the order sent) and delivers what the stand-in sent on the
+ * quote connection, so the same steps give the same screens. What follows the clock (quotes, trades that settle, the
+ * stand-in's events of each second) comes with the time that passes.
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -81,17 +97,11 @@ public class AppDriver {
         return this;
     }
 
-    /** Closes the pages that open over the main screen for a new account: the card offer page (its timing varies)
-     * and the profile notice ("Later", each time it shows); the main screen must be on top then. */
+    /** Closes the card offer page that opens over the main screen for a new account; the main screen must be on top then. */
     public AppDriver toMain() {
         for (int i = 0; i < 60 && !(top() instanceof VipCardActivity); i++) waitFor(0.25);
         tap("iv_vip_card_close");
         waitFor(2);
-        int later = app.getResources().getIdentifier("btn_commit", "id", app.getPackageName());
-        for (int i = 0; i < 3 && windows().size() > 1 && window().findViewById(later) != null && window().findViewById(later).isShown(); i++) {
-            tap("btn_commit");
-            waitFor(0.5);
-        }
         if (!(top() instanceof OptionTradeMainAct)) throw new IllegalStateException("not on the main screen:\n" + screen());
         return this;
     }
@@ -118,7 +128,7 @@ public class AppDriver {
     /** Runs pending main-thread work; starts requested activities and closes finished ones. */
     public void settle() {
         for (int round = 0; round < 100; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            run(0);
             Activity top = top();
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
@@ -158,6 +168,90 @@ public class AppDriver {
         return popped;
     }
 
+    /**
+     * Lets the app's clock run this long: each main-thread task runs at its time, one at a time, and before the next one
+     * the host's network answers what is due and delivers what the stand-in sent (see {@link #answer}), so a run repeats.
+     */
+    private void run(long millis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        while (true) {
+            answer();
+            if (!main.isIdle()) {
+                main.runOneTask();
+                continue;
+            }
+            long next = main.getNextScheduledTaskTime().toMillis();
+            HostApp.Sent request = HostApp.requests().peek();
+            if (request != null && (next == 0 || request.at() + LATENCY_MS < next)) next = request.at() + LATENCY_MS;
+            if (next == 0 || next > end) break;
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(next - SystemClock.uptimeMillis(), 1)));
+        }
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+    }
+
+    /**
+     * The network as the host gives it, between two tasks of the app's main thread: the app's HTTP requests (they wait,
+     * see {@link HostApp}) are answered {@link #LATENCY_MS} after they were sent, one at a time in the order sent, each
+     * with its callback run to its end, and before each of them what the stand-in sent on the quote connection reaches
+     * the app (see {@link #deliverQuotes}).
+     */
+    private static void answer() {
+        while (true) {
+            deliverQuotes();
+            HostApp.Sent request = HostApp.requests().peek();
+            if (request == null || request.at() + LATENCY_MS > SystemClock.uptimeMillis()) return;
+            HostApp.requests().poll();
+            try {
+                NETWORK.submit(request.call()).get(30, TimeUnit.SECONDS);
+            } catch (ExecutionException | InterruptedException | TimeoutException e) {
+                throw new IllegalStateException("a request of the app was not answered", e);
+            }
+        }
+    }
+
+    /**
+     * The quote connection as the host gives it: what the stand-in sent since the last time (it holds it, see {@link HostApp})
+     * goes out once it has handled what the app sent, and the app's connection reads it before the app goes on.
+     */
+    private static void deliverQuotes() {
+        quoteLoops();
+        if (HostApp.server().deliverQuotes()) quoteLoops();
+    }
+
+    /** Waits until the app's quote connections (their Netty loops) have written what the app sent and handled what they read. */
+    @SuppressWarnings("unchecked")
+    private static void quoteLoops() {
+        try {
+            Field one = NettyConnectionManager.class.getDeclaredField("instance");
+            Field more = NettyConnectionManager.class.getDeclaredField("connections");
+            Field group = NettyConnectionManager.class.getDeclaredField("group");
+            one.setAccessible(true);
+            more.setAccessible(true);
+            group.setAccessible(true);
+            NettyConnectionManager first = (NettyConnectionManager) one.get(null);
+            if (first == null) return;
+            List<NettyConnectionManager> all = new ArrayList<>(List.of(first));
+            synchronized (first) {
+                all.addAll(((Map<Integer, NettyConnectionManager>) more.get(first)).values());
+            }
+            for (NettyConnectionManager c : all) {
+                for (EventExecutor loop : (EventLoopGroup) group.get(c)) if (!loop.isShuttingDown()) loop.submit(() -> { }).awaitUninterruptibly(5000);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** How long (the app's clock) the network takes to answer a request. */
+    private static final long LATENCY_MS = 10;
+
+    private static final ExecutorService NETWORK = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "host-network");
+        t.setDaemon(true);
+        return t;
+    });
+
     /** Lets the given time pass: the app's clock, its timers and its network replies. */
     public void waitFor(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
@@ -168,7 +262,7 @@ public class AppDriver {
                 Thread.currentThread().interrupt();
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            run(50);
             for (View w : windows()) animateScrolls(w);
             settle();
         }

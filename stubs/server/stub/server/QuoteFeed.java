@@ -4,6 +4,7 @@
  * heartbeat "-1"; the client sends connect, rtc (subscribe codes) and up; the server answers in
  * JSON {type, success, errorCode, data}, pushes a 13-field quote line per subscribed code every
  * second and sends option_close, wp_close and user_bal events to the user's connections.
+ * Held (as the runner holds it), what it sends waits in each connection's outbox until delivered.
  */
 package stub.server;
 
@@ -24,6 +25,8 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -32,12 +35,24 @@ class QuoteFeed {
     static final String DELIMITER = "$_";
 
     /** One client connection, whatever its transport. */
-    abstract static class Conn {
+    abstract class Conn {
         volatile String uuid;
         volatile boolean connected;
         volatile List<String[]> subs = new ArrayList<>(); // {excode, code}
+        final Queue<String> outbox = new ConcurrentLinkedQueue<>();
+        volatile boolean reading;
 
-        abstract void send(String text);
+        void send(String text) {
+            if (held) outbox.add(text);
+            else write(text);
+        }
+
+        abstract void write(String text);
+
+        /** True while what the client sent is still being read or handled. */
+        boolean busy() {
+            return false;
+        }
 
         abstract void close();
     }
@@ -49,6 +64,8 @@ class QuoteFeed {
     static final String APP_KEY_MATERIAL = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7+Fi0DpCb9z9gW6eYa8w0SFuUQYA2ygNEJT8KrD9uLzulLsfbPaFf0aue/H2tqyBuT9QxQHd3RYKM/8YUEi0nSQ5HJd8p94uEnRfODvVg7vReSDYV5QYH2FeMYLPzrfnZmNEhvGfl24+SEjqwaqJ7RdmTO/76OmvLMZasfOpIWwIDAQAB";
     /** The connection method the start-up config sorts first: "1" TCP, "2" WebSocket. */
     volatile String preferred = "1";
+    /** Frames wait in the outboxes until {@link #deliver} sends them. */
+    volatile boolean held;
     private final StubServer server;
     /** The plain connect secret of this run; the app signs "connect_<t>_<secret>" with MD5. */
     private final String secret;
@@ -92,6 +109,16 @@ class QuoteFeed {
         } catch (InterruptedException ignored) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Once what the clients sent is handled, sends what waits in the outboxes; false when nothing waited. */
+    boolean deliver() {
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end && conns.stream().anyMatch(Conn::busy); ) Thread.onSpinWait();
+        boolean sent = false;
+        for (Conn c : conns) {
+            for (String text; (text = c.outbox.poll()) != null; sent = true) c.write(text);
+        }
+        return sent;
     }
 
     void dropAll() {
@@ -219,13 +246,22 @@ class QuoteFeed {
     private void serveTcp(Socket s) {
         Conn c = new Conn() {
             @Override
-            synchronized void send(String text) {
+            synchronized void write(String text) {
                 try {
                     OutputStream out = s.getOutputStream();
                     out.write((text + DELIMITER).getBytes(StandardCharsets.UTF_8));
                     out.flush();
                 } catch (IOException e) {
                     close();
+                }
+            }
+
+            @Override
+            boolean busy() {
+                try {
+                    return reading || s.getInputStream().available() > 0;
+                } catch (IOException e) {
+                    return false;
                 }
             }
 
@@ -244,6 +280,7 @@ class QuoteFeed {
         try (InputStream in = s.getInputStream()) {
             int n;
             while ((n = in.read(chunk)) > 0) {
+                c.reading = true;
                 buf.append(new String(chunk, 0, n, StandardCharsets.UTF_8));
                 int i;
                 while ((i = buf.indexOf(DELIMITER)) >= 0) {
@@ -251,6 +288,7 @@ class QuoteFeed {
                     buf.delete(0, i + DELIMITER.length());
                     onMessage(c, frame);
                 }
+                c.reading = false;
             }
         } catch (IOException ignored) {
         } finally {
@@ -277,7 +315,7 @@ class QuoteFeed {
         public void onOpen(WebSocket socket, ClientHandshake handshake) {
             Conn c = new Conn() {
                 @Override
-                void send(String text) {
+                void write(String text) {
                     if (socket.isOpen()) socket.send(text);
                 }
 

@@ -194,6 +194,16 @@ public class StubServer {
         }
     }
 
+    /** From now on what the quote connection sends waits until {@link #deliverQuotes} (the runner holds it so a run repeats). */
+    public void holdQuotes() {
+        feed.held = true;
+    }
+
+    /** Once the quote connection has handled what the clients sent, sends what it holds; false when it held nothing. */
+    public boolean deliverQuotes() {
+        return feed.deliver();
+    }
+
     /** Drops every quote connection, as a server restart would; the clients must reconnect. */
     public void dropQuoteConnections() {
         feed.dropAll();

@@ -54,9 +54,8 @@ public class CheckInTest {
         assertEquals(driver.screen(), "1.00", text(driver, "tv_reward"));
         driver.steps("tap tv_got_it; wait 2");
         assertEquals(driver.screen(), "Completed", text(driver, "tv_button"));
-        // closed, the page leaves the Activity tab usable ("Later" on the profile notice, the x on the gift-pack offer the tab brings back)
+        // closed, the page leaves the Activity tab usable
         driver.steps("tap iv_check_in_close; wait 2");
-        MePageTest.closeNoticeAndOffer(driver);
         driver.steps("press Trade ranking; wait 2");
     }
 

@@ -41,7 +41,6 @@ public class MainScreenFundsTest {
         assertTrue(demo, demo.contains("15,000"));
 
         // J41: the Cashin tab shows the first-deposit gift packs; the second one is chosen
-        MePageTest.later(driver); // "Later" on the profile notice if it shows back on the main screen
         driver.steps("tap optiontrade_tab_cashin; wait 3");
         assertEquals(driver.screen(), 3, ((RecyclerView) driver.find("recycler_gift_pack")).getAdapter().getItemCount());
         driver.steps("press +30%; wait 2");

@@ -73,10 +73,8 @@ public class CustomerServiceTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
-    /** Back from the chat; the main screen's profile notice that greets the user again is answered "Later". */
+    /** Back from the chat to the main screen. */
     private static void backToMain(AppDriver driver) {
-        for (int i = 0; i < 3 && driver.top() instanceof ChatActivity; i++) driver.steps("back; wait 3");
-        for (int i = 0; i < 3 && driver.window() != driver.top().getWindow().getDecorView()
-                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) driver.steps("tap btn_commit; wait 0.5");
+        driver.steps("back; wait 3");
     }
 }

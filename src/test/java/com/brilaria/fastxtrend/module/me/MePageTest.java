@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -32,38 +31,16 @@ public class MePageTest {
     public static AppDriver toMePage(AppDriver driver) {
         driver.toMain();
         closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
-        // the profile notice comes back and the new user's task guide lies over the screen: both are closed
-        for (int i = 0; i < 4; i++) {
-            driver.waitFor(1);
-            later(driver);
-            View close = driver.top().findViewById(com.brilaria.trade211.R.id.iv_task_close);
-            if (close != null && close.isShown()) {
-                try {
-                    driver.step("tap iv_task_close");
-                } catch (IllegalStateException e) {
-                    // a bubble whose close a finger can't reach (still moving to its tab) is left: the avatar stays free
-                }
-            }
-        }
+        // the new user's task guide lies over the screen: it is closed
+        driver.steps("wait 1; tap iv_task_close; wait 3");
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
-        later(driver);
         return driver;
     }
 
-    /** Closes what comes back over the main screen: "Later" on the profile notice, the x on the first-deposit gift-pack offer. */
+    /** Closes what comes over the main screen once a new account is on it (toMain): the first-deposit gift-pack offer, with its x. */
     public static void closeNoticeAndOffer(AppDriver driver) {
-        for (int i = 0; i < 4 && driver.windows().size() > 1; i++) {
-            if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_recharge) != null) driver.steps("tap iv_close; wait 0.5");
-            else if (driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.steps("tap btn_commit; wait 0.5");
-            else break;
-        }
-    }
-
-    /** Answers "Later" to the profile notice when it shows over the screen. */
-    public static void later(AppDriver driver) {
-        if (driver.window() != driver.top().getWindow().getDecorView()
-                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null) driver.tap("btn_commit");
+        driver.steps("tap iv_close; wait 0.5");
     }
 
     public static String text(AppDriver driver, String id) {
@@ -120,10 +97,7 @@ public class MePageTest {
         assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
         assertEquals(driver.screen(), "Level 0", text(driver, "tv_level_status_text"));
         driver.back();
-        // Back on the main screen its profile notice shows again; "Later" closes it.
         driver.waitFor(1);
-        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) driver.tap("btn_commit");
         // J17: log out, confirmed in the dialog, returns to the login screen.
         driver.tap("tv_logout");
         driver.tap("btn_commit");

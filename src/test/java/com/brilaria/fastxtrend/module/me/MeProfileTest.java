@@ -57,17 +57,14 @@ public class MeProfileTest {
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        MePageTest.later(driver);
         driver.steps("tap fl_head_photo; tap ll_photo; pick " + picture.getPath() + "; wait 2");
         String avatar = UserDao.getInstance().getCurrentUser().getAvatar();
         assertTrue(String.valueOf(avatar), avatar != null && avatar.contains("/h5/avatar/"));
         // J14: a photo from the camera replaces it
-        MePageTest.later(driver);
         driver.steps("tap fl_head_photo; tap ll_camera; pick " + picture.getPath() + "; wait 2");
         String photo = UserDao.getInstance().getCurrentUser().getAvatar();
         assertTrue(photo, photo.contains("/h5/avatar/") && !photo.equals(avatar));
         // J10 with J12: bind a UK number, picking the country from the list; no number can't be sent
-        MePageTest.later(driver);
         driver.step("tap tv_mobile");
         assertTrue(driver.screen(), driver.top() instanceof BindMobileAct);
         driver.steps("tap tv_tel_code; wait 1; press United Kingdom");
@@ -77,7 +74,6 @@ public class MeProfileTest {
         assertEquals(driver.screen(), "7700900123", text(driver, "tv_mobile"));
         assertEquals("44", UserDao.getInstance().getCurrentUser().getTelCode());
         // J08: change the password with the code sent to the email; one that breaks the rule is refused, the new one logs in
-        MePageTest.later(driver);
         driver.step("tap ll_modify_psd");
         assertTrue(driver.screen(), driver.top() instanceof ResetPwdIndexAct);
         driver.steps("tap btnGetCode; wait 1; code profile@mail.test ed_code; type et_eye_password abc; tap btn_submit; wait 2");

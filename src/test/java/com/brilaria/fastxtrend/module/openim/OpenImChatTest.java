@@ -44,10 +44,7 @@ public class OpenImChatTest {
         driver.steps("type editTextMessage Are you there; tap buttonSendMessage; wait 1");
         assertEquals(driver.screen(), "Hello manager", ((TextView) driver.find("tv_open_message#0")).getText().toString());
         assertEquals(driver.screen(), "Are you there", ((TextView) driver.find("tv_open_message#1")).getText().toString());
-        // Back on the main screen its profile notice shows again; "Later" closes it.
         driver.steps("tap iv_close_chat; wait 1");
-        for (int i = 0; i < 3 && driver.window() != driver.top().getWindow().getDecorView()
-                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) driver.steps("tap btn_commit; wait 0.5");
         driver.steps("tap rl_online_private_manager; wait 2; tap tv_chat_complete_tips; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageAct);
         assertEquals(driver.screen(), "Hello manager", ((TextView) driver.find("tv_open_message")).getText().toString());

@@ -1,6 +1,5 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
-import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +57,6 @@ public class ActivityCenterTest {
             driver.tap("optiontrade_tab_home");
             // The quick page settles its account from the server's answers before the user picks one.
             driver.waitFor(2);
-            MePageTest.later(driver); // "Later" on the profile notice if it comes with the trade page
             driver.tap("ll_e_wallet_account");
             driver.waitFor(1);
             driver.tap("optiontrade_buy");
@@ -67,9 +65,6 @@ public class ActivityCenterTest {
             HostApp.server().optionPeriod(0);
         }
         TradeHistoryTest.closeNotices(driver);
-        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) {
-            driver.steps("tap btn_commit; wait 0.5"); // "Later" on the profile notice
-        }
         driver.tap("rb_tab_activity");
         driver.waitFor(2);
         driver.tapText("Trade ranking");
@@ -80,8 +75,6 @@ public class ActivityCenterTest {
         assertTrue(driver.screen(), driver.top() instanceof SharingRankAct);
         assertEquals(driver.screen(), "Rank 1", text(driver, "tv_ranking"));
         driver.steps("back; wait 2");
-        // back on the Activity tab: "Later" on the profile notice, and the first-deposit gift pack offered again, closed with its x
-        MePageTest.closeNoticeAndOffer(driver);
     }
 
     /**
@@ -101,7 +94,6 @@ public class ActivityCenterTest {
 
     /** J31 and J32: the activity tab lists the served activities; today's check-in is claimed; recharge benefits and the trade ranking open. */
     private void activityTabSignInBenefitsAndRanking(AppDriver driver) {
-        MePageTest.later(driver); // the profile notice that waited behind the offer
         driver.tap("rb_tab_activity");
         driver.waitFor(3);
         RecyclerView list = (RecyclerView) driver.find("recycler_activity");
@@ -151,7 +143,6 @@ public class ActivityCenterTest {
         // The tutorial's pages open over the main screen; its close button takes them down.
         assertEquals(driver.screen(), 0, OptionTradeGuideUtil.currentStep);
         assertTrue(driver.screen(), driver.find("view_pager").isShown());
-        MePageTest.later(driver); // "Later" on the profile notice if it comes with the trade page under the tutorial
         driver.tap("iv_close");
         assertFalse(driver.screen(), shows(driver, "view_pager"));
 

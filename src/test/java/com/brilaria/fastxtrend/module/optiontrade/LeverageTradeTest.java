@@ -33,8 +33,7 @@ public class LeverageTradeTest {
     @Test
     public void orderHoldStopsAndClose() throws java.io.IOException {
         AppDriver driver = OptionHoldTest.registerDemo("lever@mail.test");
-        driver.steps("tap optiontrade_tab_leverage; wait 3");
-        if (driver.windows().size() > 1) driver.step("tap btn_commit");
+        driver.steps("tap optiontrade_tab_leverage; wait 3; tap btn_commit");
         assertEquals(driver.screen(), "EUR/USD", text(driver, "tv_product_name"));
         // The page shows the product's chart in its own chart area (the Trade page's chart is hidden here).
         assertTrue(driver.screen(), driver.find("klineView").isShown());

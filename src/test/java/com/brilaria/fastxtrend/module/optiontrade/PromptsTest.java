@@ -1,6 +1,5 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
-import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +69,6 @@ public class PromptsTest {
         // J35: a new user in the guided flow is offered the first-deposit gift pack on the trade page.
         assertEquals(driver.screen(), "First deposit gift pack", ((TextView) driver.find("tv_title")).getText().toString());
         driver.tap("iv_close");
-        MePageTest.later(driver); // the profile notice under it, if shown: "Later"
         driver.waitFor(1);
         // J34: then the guide; its last page's "Got it" leads into the step-by-step tour.
         driver.swipe("view_pager");
@@ -96,10 +94,9 @@ public class PromptsTest {
             driver.waitFor(1);
         }
         driver.steps("tap btn_get; wait 2; tap iv_close; wait 1"); // the tour's end dialog (deposit or practise) is closed
-        MePageTest.later(driver);
         // J34: the Help tab's leverage entry starts the leverage tour; tapping the asset name opens the list at its step.
         driver.steps("tap optiontrade_tab_qa; wait 1; press Leverage trade; wait 2");
-        MePageTest.later(driver);
+        driver.tap("btn_commit"); // "Later" on the profile notice the leverage page brings
         driver.steps("tap text_submit; wait 1; tap tv_product_name; wait 2");
         assertEquals(driver.screen(), 2, OptionTradeGuide.currentStep);
         // The picked asset brings the Buy/Sell step, the order panel its Confirm step, then Next and Got it end the tour.

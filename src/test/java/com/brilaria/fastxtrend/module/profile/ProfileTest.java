@@ -37,11 +37,7 @@ public class ProfileTest {
         AppDriver driver = MePageTest.openMePage("kyc@mail.test");
         driver.tap("rl_base_information");
         // The row opens the questionnaire once the basic information has come in.
-        for (int i = 0; i < 10 && !(driver.top() instanceof AboutYouAct); i++) {
-            driver.waitFor(1);
-            MePageTest.later(driver);
-            driver.tap("rl_modify_fv_base");
-        }
+        driver.steps("wait 1; tap rl_modify_fv_base");
         driver.waitFor(1);
         driver.type("et_first_name", "Ada");
         driver.type("et_last_name", "Lovelace");
@@ -80,16 +76,13 @@ public class ProfileTest {
         assertTrue(driver.screen(), !(driver.top() instanceof AboutYouAct));
         assertEquals(driver.screen(), "Submitted", MePageTest.text(driver, "tv_modify_fv_base"));
         // J18: the submitted questionnaire opens again with its answers (the basic profile brings the economic ones)
-        MePageTest.later(driver);
         driver.steps("tap rl_modify_fv_base; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
         assertEquals(driver.screen(), "Ada", MePageTest.text(driver, "et_first_name#0"));
         driver.steps("back; wait 1");
-        MePageTest.later(driver);
         driver.tap("rl_modify_fv_por");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Utility bill", MePageTest.text(driver, "tv_poi_first"));
-        MePageTest.later(driver);
         driver.tap("tv_poi_first");
         driver.waitFor(1);
         // J19: the chosen document type opens its upload page; a picture is uploaded and sent for review.
@@ -107,7 +100,6 @@ public class ProfileTest {
         // J19: source of funds: a salary slip is uploaded, then the declaration is to be signed.
         driver.back();
         driver.waitFor(1);
-        MePageTest.later(driver);
         driver.tap("rl_modify_fv_sof");
         driver.waitFor(1);
         driver.tap("ll_sof_add");

@@ -50,9 +50,8 @@ public class RewardPagesTest {
         // the calendar reminder of the unused card: Submit asks to write the calendar; once allowed, Submit adds the events
         driver.steps("tap rg_vip_card_not_use; wait 2; tap iv_add_reminder; tap btn_submit; allow; tap iv_add_reminder; tap btn_submit; wait 1");
         assertTrue(driver.screen(), calendarEvents(driver).contains("Silver card trading time $3.00"));
-        // back on the main screen: the card-bought notice over the profile notice; both closed
+        // back on the main screen: the card-bought notice, closed
         driver.steps("tap iv_vip_card_close; wait 2; tap iv_close; wait 1");
-        MePageTest.closeNoticeAndOffer(driver);
 
         // J53: the contest opens on today's stage task, then its total tab.
         driver.steps("press Clear barrier; wait 3");
@@ -60,7 +59,6 @@ public class RewardPagesTest {
         assertEquals(driver.screen(), "Trade $50.00 today", text(driver, "tv_stage_task_name"));
         driver.steps("tap rg_blunt_shunt_total; wait 2");
         driver.steps("tap iv_blunt_shunt_close; wait 2");
-        MePageTest.closeNoticeAndOffer(driver);
 
         // J57: this week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
         driver.steps("press Trade rewards; wait 3");
@@ -71,10 +69,8 @@ public class RewardPagesTest {
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         HostApp.server().depositPaid("rewards@mail.test", 100);
         // a real trade of $100 finishes the first stage (the server counts the week's real trades); its Claim pays the reward
-        MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap ll_truth_account; wait 1; tap line_option_selectamount; press 100 $; tap optiontrade_buy; wait 3");
         driver.steps("tap iv_close; tap btn_cancel"); // the rating prompt and the notification prompt after a first real trade
-        MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap rb_tab_activity; wait 3; press Trade rewards; wait 3");
         assertEquals(driver.screen(), "Claim", text(driver, "tv_button"));
         double rewards = Double.parseDouble(text(driver, "tv_amount_reward_amount"));

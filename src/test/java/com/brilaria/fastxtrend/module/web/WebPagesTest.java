@@ -40,10 +40,7 @@ public class WebPagesTest {
         driver.settle();
         assertFalse(driver.screen(), driver.top() instanceof HorizontalWebActivity);
 
-        // Back on the main screen its profile notice shows again; "Later" closes it.
         driver.waitFor(1);
-        for (int i = 0; i < 3 && driver.window() != driver.top().getWindow().getDecorView()
-                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) driver.steps("tap btn_commit; wait 0.5");
         driver.steps("tap rb_tab_activity; wait 2; press Dollar game; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof EventsWebActivity);
         WebView game = (WebView) driver.find("webview");
