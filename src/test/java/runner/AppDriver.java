@@ -21,10 +21,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilaria.fastxtrend.module.netty.NettyConnectionManager;
@@ -48,6 +50,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -314,7 +317,8 @@ public class AppDriver {
     }
 
     /** The view with this id on the screen, topmost window first; a page or dialog still on its way gets up to 10 seconds
-     * to show it; "name#n" is the n-th (from 0) shown one of that id, as in a list's rows. */
+     * to show it; "name#n" is the n-th (from 0) shown one of that id, as in a list's rows: where fewer show and they are
+     * rows of a list, the list is swiped to its start and on (a finger's drags) until the n-th row's is laid out. */
     @SuppressWarnings("unchecked")
     public <T extends View> T find(String idName) {
         String[] p = idName.split("#");
@@ -326,6 +330,8 @@ public class AppDriver {
             List<View> wins = windows();
             for (int w = wins.size() - 1; w >= 0; w--) collect(wins.get(w), id, all);
             if (n < all.size() && all.get(n).isShown()) return (T) all.get(n);
+            View row = p.length > 1 ? inList(id, n, all) : null;
+            if (row != null) return (T) row;
             if (p.length == 1 && v == null) v = lookup(id);
             if (v != null && v.isShown()) return (T) v;
             waitFor(0.1);
@@ -334,6 +340,47 @@ public class AppDriver {
         if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
         return (T) v;
     }
+
+    /** The n-th view of this id counting a list's rows from its start, the list swiped as a person does to bring it in; null if none. */
+    private View inList(int id, int n, List<View> shown) {
+        RecyclerView list = null;
+        int before = 0;
+        for (View v : shown) {
+            for (ViewParent p = v.getParent(); list == null && p instanceof View; p = p.getParent()) if (p instanceof RecyclerView) list = (RecyclerView) p;
+            if (list != null) break;
+            before++;
+        }
+        if (list == null) return null;
+        for (int i = 0; i < 30 && list.canScrollVertically(-1); i++) drag(list, 1);
+        Map<Integer, List<View>> rows = new HashMap<>();
+        for (int i = 0; i < 30; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                int at = list.getChildAdapterPosition(list.getChildAt(c));
+                List<View> in = new ArrayList<>();
+                collect(list.getChildAt(c), id, in);
+                if (at != RecyclerView.NO_POSITION) rows.put(at, in);
+            }
+            int k = before;
+            for (int at = 0; rows.containsKey(at); k += rows.get(at++).size()) {
+                if (n - k < rows.get(at).size()) return rows.get(at).get(n - k).isAttachedToWindow() ? rows.get(at).get(n - k) : null;
+            }
+            if (!list.canScrollVertically(1)) return null;
+            drag(list, -1);
+        }
+        return null;
+    }
+
+    /** A finger's slow drag over the middle of the list, half its height (-1: on towards its end, 1: back towards its start). */
+    private void drag(View list, int direction) {
+        dragBy = direction / 2f;
+        try {
+            touch(list, "the list", true);
+        } finally {
+            dragBy = 0;
+        }
+    }
+
+    private float dragBy;
 
     private View lookup(int id) {
         List<View> wins = windows();
@@ -441,7 +488,21 @@ public class AppDriver {
             root.dispatchTouchEvent(move);
         }
         if (stroke) x += shown.width() / 4f;
-        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
+        for (int i = 1; dragBy != 0 && i <= 10; i++) {
+            MotionEvent move = MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y + shown.height() * dragBy * i / 10, 0);
+            move.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(move);
+        }
+        long lift = now + 60;
+        if (dragBy != 0) {
+            // the finger rests before it lifts: the list stops where it was dragged to
+            y += shown.height() * dragBy;
+            lift = now + 400;
+            MotionEvent rest = MotionEvent.obtain(now, lift - 10, MotionEvent.ACTION_MOVE, x, y, 0);
+            rest.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(rest);
+        }
+        MotionEvent up = MotionEvent.obtain(now, lift, MotionEvent.ACTION_UP, x, y, 0);
         up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(up);
         settle();
@@ -552,7 +613,7 @@ public class AppDriver {
     }
 
     /**
-     * One user step: tap ID (ID#n: the n-th shown one), press TEXT, type ID TEXT, back, wait SECONDS,
+     * One user step: tap ID (ID#n: the n-th shown one; of a list's rows, the list swiped to it), press TEXT, type ID TEXT, back, wait SECONDS,
      * code ACCOUNT ID (types the last code the stand-in sent to ACCOUNT), push JSON, notification,
      * allow (grants what the app just asked for), pick FILE (answers the picture picker or camera with FILE),
      * rotate (turns the phone), screenshot (the system saves a screenshot of the screen).

@@ -82,12 +82,17 @@ public class LeverageTradeTest {
                 .findFragmentById(R.id.fl_leverage_right_content_2) instanceof OvernightFeeFragment);
         assertTrue(driver.screen(), text(driver, "tv_amount").startsWith("-"));
         driver.steps("tap iv_close#1; wait 1");
-        // Closing: the row's close asks first, then the order leaves the list.
-        driver.steps("tap ll_close; tap btn_commit; wait 3");
+        // A second order lists as the second row; its close (the list swiped to it) asks first, then that order leaves the list.
+        driver.steps("tap iv_close; wait 1; tap ll_create_order_sell; wait 1; type et_contract_quantity 10000; tap tv_create_order; wait 3");
+        driver.steps("tap line_leverage_hold; wait 2");
+        holds = driver.find("recyclerview");
+        assertEquals(driver.screen(), 2, holds.getAdapter().getItemCount());
+        driver.steps("tap ll_close#1; tap btn_commit; wait 3");
         // The trade-closed notice labels each row by its value: product, investment, fee.
         assertEquals(driver.screen(), "Product EUR/USD", text(driver, "tv_investment_amount_text") + " " + text(driver, "tv_investment_amount"));
         assertTrue(driver.screen(), text(driver, "tv_service_fee_text").equals("Investment") && text(driver, "tv_service_fee").matches("[0-9.,]+ \\$"));
         assertTrue(driver.screen(), text(driver, "tv_stop_profit_and_stop_loss_price_text").startsWith("Fee"));
-        assertEquals(driver.screen(), 0, holds.getAdapter().getItemCount());
+        assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
+        assertEquals(driver.screen(), takeProfit, text(driver, "tv_stop_profit_price"));
     }
 }
