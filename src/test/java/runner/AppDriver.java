@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -614,7 +615,7 @@ public class AppDriver {
 
     /**
      * One user step: tap ID (ID#n: the n-th shown one; of a list's rows, the list swiped to it), press TEXT, type ID TEXT, back, wait SECONDS,
-     * code ACCOUNT ID (types the last code the stand-in sent to ACCOUNT), push JSON, notification,
+     * code ACCOUNT ID (types the last code the stand-in sent to ACCOUNT), push JSON, notification (taps the newest),
      * allow (grants what the app just asked for), pick FILE (answers the picture picker or camera with FILE),
      * rotate (turns the phone), screenshot (the system saves a screenshot of the screen).
      */
@@ -711,13 +712,17 @@ public class AppDriver {
         settle();
     }
 
-    /** Taps the latest notification the app posted; false if none is showing. */
+    /** Taps the newest notification the app posted (the shade lists it first: latest post time); false if none is showing. */
     public boolean tapNotification() {
-        List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
-                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        if (shown.isEmpty()) return false;
+        StatusBarNotification newest = null;
+        for (StatusBarNotification n : ((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getActiveNotifications()) {
+            if (newest == null || n.getPostTime() > newest.getPostTime()
+                    || n.getPostTime() == newest.getPostTime() && n.getNotification().when > newest.getNotification().when) newest = n;
+        }
+        if (newest == null) return false;
         try {
-            shown.get(shown.size() - 1).contentIntent.send();
+            newest.getNotification().contentIntent.send();
         } catch (android.app.PendingIntent.CanceledException e) {
             throw new IllegalStateException(e);
         }
