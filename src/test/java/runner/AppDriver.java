@@ -678,29 +678,34 @@ public class AppDriver {
         outside = null;
     }
 
-    /** The user turns the phone (portrait and landscape in turn); the screen on top follows at once, the others when they come back. */
+    /** The user turns the phone (portrait and landscape in turn); the screen on top follows at once (made anew and shown,
+     * unless it takes the change itself), the others when they come back. */
     public void rotate() {
         boolean land = app.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).configurationChange();
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            Activity before = top.get();
+            top.configurationChange();
+            if (top.get() != before) top.visible();
+        }
         settle();
     }
 
-    /** The system saves a screenshot of the screen as a new picture in the media store, which tells its observers. */
+    /** The system saves a screenshot of the screen (its PNG, as {@link #screenshot} draws it) as a new picture in the media store, which tells its observers. */
     public void systemScreenshot() {
-        try {
-            File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Pictures/Screenshots");
-            File shot = screenshot(new File(dir, "Screenshot_" + System.currentTimeMillis() + ".png"));
-            ContentValues image = new ContentValues();
-            image.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "Pictures/Screenshots/");
-            image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, shot.getName());
-            image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
-            image.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-            app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        ContentValues image = new ContentValues();
+        image.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "Pictures/Screenshots/");
+        image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "Screenshot_" + System.currentTimeMillis() + ".png");
+        image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
+        image.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        Uri shot = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        try (OutputStream out = app.getContentResolver().openOutputStream(shot)) {
+            draw(out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         settle();
     }
 
@@ -788,8 +793,17 @@ public class AppDriver {
 
     /** Draws the screen as a person sees it, every window in its place over the top activity (dimmed under a dialog), to a PNG file. */
     public File screenshot(File file) throws IOException {
+        if (windows().isEmpty()) return null;
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            draw(out);
+        }
+        return file;
+    }
+
+    private void draw(OutputStream out) {
         List<View> wins = windows();
-        if (wins.isEmpty()) return null;
+        if (wins.isEmpty()) return;
         View root = wins.get(0);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -806,10 +820,6 @@ public class AppDriver {
             win.draw(canvas);
             canvas.restore();
         }
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -28,6 +31,7 @@ import runner.HostApp;
  * share ways; Save image puts the share card in the album.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = HostApp.class)
 public class ShareScreenshotTest {
     @Test
@@ -40,6 +44,11 @@ public class ShareScreenshotTest {
         assertTrue(driver.screen(), driver.top() instanceof SharingScreenshotAct);
         Uri shot = driver.top().getIntent().getParcelableExtra("uri");
         assertTrue(driver.screen(), shot.getPath().contains("Screenshots/Screenshot_"));
+        // the picture is the screen as the system saved it (landscape), and the page shows it
+        Bitmap picture = BitmapFactory.decodeFile(shot.getPath());
+        assertEquals(driver.screen(), driver.top().getWindow().getDecorView().getWidth(), picture.getWidth());
+        assertEquals(driver.screen(), driver.top().getWindow().getDecorView().getHeight(), picture.getHeight());
+        assertTrue(driver.screen(), ((ImageView) driver.find("iv_shar_screenshot")).getDrawable() != null);
         // WhatsApp, Facebook, message, save, system share
         assertEquals(driver.screen(), 5, ((RecyclerView) driver.find("rv_shar_icon")).getAdapter().getItemCount());
 
