@@ -50,6 +50,7 @@ public class ChatActivity extends Activity {
         root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout bar = new LinearLayout(this);
         final EditText input = new EditText(this);
+        input.setId(com.brilaria.trade211.R.id.editTextMessage);
         input.setHint("Message");
         bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         Button send = new Button(this);

@@ -47,6 +47,9 @@ public class CustomerServiceTest {
 
         driver.step("tap optiontrade_tab_customservice");
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
+        // J65: a message typed into the chat's field is listed once sent
+        driver.steps("type editTextMessage Where is my deposit?; press Send");
+        assertTrue(driver.screen(), driver.screen().contains("TextView \"Where is my deposit?\""));
         backToMain(driver);
 
         driver.steps("tap optiontrade_tab_qa; tap btn_customer_service");
