@@ -15,18 +15,22 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brilaria.fastxtrend.module.netty.NettyConnectionManager;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.push.AppFirebaseMessagingService;
 import com.brilaria.fastxtrend.module.vipcard.activity.VipCardActivity;
@@ -35,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,12 +51,26 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import io.netty.channel.EventLoopGroup;
+import io.netty.util.concurrent.EventExecutor;
 
 /**
  * Plays the user and the host under Robolectric: launches the app's launcher activity, starts
  * the activities it asks for, delivers results, and taps, types, goes back and waits as a user
  * would. Screens are printed as text (views with id names and texts) and drawn to PNG files.
+ * <p>A run repeats: the app's main thread runs its tasks one at a time, and between two of them the host's network
+ * answers the HTTP requests the app sent (one at a time, in the order sent) and delivers what the stand-in sent on the
+ * quote connection, so the same steps give the same screens. What follows the clock (quotes, trades that settle, the
+ * stand-in's events of each second) comes with the time that passes.
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -81,17 +101,11 @@ public class AppDriver {
         return this;
     }
 
-    /** Closes the pages that open over the main screen for a new account: the card offer page (its timing varies)
-     * and the profile notice ("Later", each time it shows); the main screen must be on top then. */
+    /** Closes the card offer page that opens over the main screen for a new account; the main screen must be on top then. */
     public AppDriver toMain() {
         for (int i = 0; i < 60 && !(top() instanceof VipCardActivity); i++) waitFor(0.25);
         tap("iv_vip_card_close");
         waitFor(2);
-        int later = app.getResources().getIdentifier("btn_commit", "id", app.getPackageName());
-        for (int i = 0; i < 3 && windows().size() > 1 && window().findViewById(later) != null && window().findViewById(later).isShown(); i++) {
-            tap("btn_commit");
-            waitFor(0.5);
-        }
         if (!(top() instanceof OptionTradeMainAct)) throw new IllegalStateException("not on the main screen:\n" + screen());
         return this;
     }
@@ -118,7 +132,7 @@ public class AppDriver {
     /** Runs pending main-thread work; starts requested activities and closes finished ones. */
     public void settle() {
         for (int round = 0; round < 100; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            run(0);
             Activity top = top();
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
@@ -158,6 +172,90 @@ public class AppDriver {
         return popped;
     }
 
+    /**
+     * Lets the app's clock run this long: each main-thread task runs at its time, one at a time, and before the next one
+     * the host's network answers what is due and delivers what the stand-in sent (see {@link #answer}), so a run repeats.
+     */
+    private void run(long millis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        while (true) {
+            answer();
+            if (!main.isIdle()) {
+                main.runOneTask();
+                continue;
+            }
+            long next = main.getNextScheduledTaskTime().toMillis();
+            HostApp.Sent request = HostApp.requests().peek();
+            if (request != null && (next == 0 || request.at() + LATENCY_MS < next)) next = request.at() + LATENCY_MS;
+            if (next == 0 || next > end) break;
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(next - SystemClock.uptimeMillis(), 1)));
+        }
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+    }
+
+    /**
+     * The network as the host gives it, between two tasks of the app's main thread: the app's HTTP requests (they wait,
+     * see {@link HostApp}) are answered {@link #LATENCY_MS} after they were sent, one at a time in the order sent, each
+     * with its callback run to its end, and before each of them what the stand-in sent on the quote connection reaches
+     * the app (see {@link #deliverQuotes}).
+     */
+    private static void answer() {
+        while (true) {
+            deliverQuotes();
+            HostApp.Sent request = HostApp.requests().peek();
+            if (request == null || request.at() + LATENCY_MS > SystemClock.uptimeMillis()) return;
+            HostApp.requests().poll();
+            try {
+                NETWORK.submit(request.call()).get(30, TimeUnit.SECONDS);
+            } catch (ExecutionException | InterruptedException | TimeoutException e) {
+                throw new IllegalStateException("a request of the app was not answered", e);
+            }
+        }
+    }
+
+    /**
+     * The quote connection as the host gives it: what the stand-in sent since the last time (it holds it, see {@link HostApp})
+     * goes out once it has handled what the app sent, and the app's connection reads it before the app goes on.
+     */
+    private static void deliverQuotes() {
+        quoteLoops();
+        if (HostApp.server().deliverQuotes()) quoteLoops();
+    }
+
+    /** Waits until the app's quote connections (their Netty loops) have written what the app sent and handled what they read. */
+    @SuppressWarnings("unchecked")
+    private static void quoteLoops() {
+        try {
+            Field one = NettyConnectionManager.class.getDeclaredField("instance");
+            Field more = NettyConnectionManager.class.getDeclaredField("connections");
+            Field group = NettyConnectionManager.class.getDeclaredField("group");
+            one.setAccessible(true);
+            more.setAccessible(true);
+            group.setAccessible(true);
+            NettyConnectionManager first = (NettyConnectionManager) one.get(null);
+            if (first == null) return;
+            List<NettyConnectionManager> all = new ArrayList<>(List.of(first));
+            synchronized (first) {
+                all.addAll(((Map<Integer, NettyConnectionManager>) more.get(first)).values());
+            }
+            for (NettyConnectionManager c : all) {
+                for (EventExecutor loop : (EventLoopGroup) group.get(c)) if (!loop.isShuttingDown()) loop.submit(() -> { }).awaitUninterruptibly(5000);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** How long (the app's clock) the network takes to answer a request. */
+    private static final long LATENCY_MS = 10;
+
+    private static final ExecutorService NETWORK = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "host-network");
+        t.setDaemon(true);
+        return t;
+    });
+
     /** Lets the given time pass: the app's clock, its timers and its network replies. */
     public void waitFor(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
@@ -168,7 +266,7 @@ public class AppDriver {
                 Thread.currentThread().interrupt();
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            run(50);
             for (View w : windows()) animateScrolls(w);
             settle();
         }
@@ -220,7 +318,8 @@ public class AppDriver {
     }
 
     /** The view with this id on the screen, topmost window first; a page or dialog still on its way gets up to 10 seconds
-     * to show it; "name#n" is the n-th (from 0) shown one of that id, as in a list's rows. */
+     * to show it; "name#n" is the n-th (from 0) shown one of that id, as in a list's rows: where fewer show and they are
+     * rows of a list, the list is swiped to its start and on (a finger's drags) until the n-th row's is laid out. */
     @SuppressWarnings("unchecked")
     public <T extends View> T find(String idName) {
         String[] p = idName.split("#");
@@ -232,6 +331,8 @@ public class AppDriver {
             List<View> wins = windows();
             for (int w = wins.size() - 1; w >= 0; w--) collect(wins.get(w), id, all);
             if (n < all.size() && all.get(n).isShown()) return (T) all.get(n);
+            View row = p.length > 1 ? inList(id, n, all) : null;
+            if (row != null) return (T) row;
             if (p.length == 1 && v == null) v = lookup(id);
             if (v != null && v.isShown()) return (T) v;
             waitFor(0.1);
@@ -240,6 +341,47 @@ public class AppDriver {
         if (v == null) throw new IllegalStateException("no view '" + idName + "' on screen:\n" + screen());
         return (T) v;
     }
+
+    /** The n-th view of this id counting a list's rows from its start, the list swiped as a person does to bring it in; null if none. */
+    private View inList(int id, int n, List<View> shown) {
+        RecyclerView list = null;
+        int before = 0;
+        for (View v : shown) {
+            for (ViewParent p = v.getParent(); list == null && p instanceof View; p = p.getParent()) if (p instanceof RecyclerView) list = (RecyclerView) p;
+            if (list != null) break;
+            before++;
+        }
+        if (list == null) return null;
+        for (int i = 0; i < 30 && list.canScrollVertically(-1); i++) drag(list, 1);
+        Map<Integer, List<View>> rows = new HashMap<>();
+        for (int i = 0; i < 30; i++) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                int at = list.getChildAdapterPosition(list.getChildAt(c));
+                List<View> in = new ArrayList<>();
+                collect(list.getChildAt(c), id, in);
+                if (at != RecyclerView.NO_POSITION) rows.put(at, in);
+            }
+            int k = before;
+            for (int at = 0; rows.containsKey(at); k += rows.get(at++).size()) {
+                if (n - k < rows.get(at).size()) return rows.get(at).get(n - k).isAttachedToWindow() ? rows.get(at).get(n - k) : null;
+            }
+            if (!list.canScrollVertically(1)) return null;
+            drag(list, -1);
+        }
+        return null;
+    }
+
+    /** A finger's slow drag over the middle of the list, half its height (-1: on towards its end, 1: back towards its start). */
+    private void drag(View list, int direction) {
+        dragBy = direction / 2f;
+        try {
+            touch(list, "the list", true);
+        } finally {
+            dragBy = 0;
+        }
+    }
+
+    private float dragBy;
 
     private View lookup(int id) {
         List<View> wins = windows();
@@ -347,7 +489,21 @@ public class AppDriver {
             root.dispatchTouchEvent(move);
         }
         if (stroke) x += shown.width() / 4f;
-        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
+        for (int i = 1; dragBy != 0 && i <= 10; i++) {
+            MotionEvent move = MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y + shown.height() * dragBy * i / 10, 0);
+            move.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(move);
+        }
+        long lift = now + 60;
+        if (dragBy != 0) {
+            // the finger rests before it lifts: the list stops where it was dragged to
+            y += shown.height() * dragBy;
+            lift = now + 400;
+            MotionEvent rest = MotionEvent.obtain(now, lift - 10, MotionEvent.ACTION_MOVE, x, y, 0);
+            rest.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(rest);
+        }
+        MotionEvent up = MotionEvent.obtain(now, lift, MotionEvent.ACTION_UP, x, y, 0);
         up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(up);
         settle();
@@ -458,8 +614,8 @@ public class AppDriver {
     }
 
     /**
-     * One user step: tap ID (ID#n: the n-th shown one), press TEXT, type ID TEXT, back, wait SECONDS,
-     * code ACCOUNT ID (types the last code the stand-in sent to ACCOUNT), push JSON, notification,
+     * One user step: tap ID (ID#n: the n-th shown one; of a list's rows, the list swiped to it), press TEXT, type ID TEXT, back, wait SECONDS,
+     * code ACCOUNT ID (types the last code the stand-in sent to ACCOUNT), push JSON, notification (taps the newest),
      * allow (grants what the app just asked for), pick FILE (answers the picture picker or camera with FILE),
      * rotate (turns the phone), screenshot (the system saves a screenshot of the screen).
      */
@@ -522,29 +678,34 @@ public class AppDriver {
         outside = null;
     }
 
-    /** The user turns the phone (portrait and landscape in turn); the screen on top follows at once, the others when they come back. */
+    /** The user turns the phone (portrait and landscape in turn); the screen on top follows at once (made anew and shown,
+     * unless it takes the change itself), the others when they come back. */
     public void rotate() {
         boolean land = app.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).configurationChange();
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            Activity before = top.get();
+            top.configurationChange();
+            if (top.get() != before) top.visible();
+        }
         settle();
     }
 
-    /** The system saves a screenshot of the screen as a new picture in the media store, which tells its observers. */
+    /** The system saves a screenshot of the screen (its PNG, as {@link #screenshot} draws it) as a new picture in the media store, which tells its observers. */
     public void systemScreenshot() {
-        try {
-            File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Pictures/Screenshots");
-            File shot = screenshot(new File(dir, "Screenshot_" + System.currentTimeMillis() + ".png"));
-            ContentValues image = new ContentValues();
-            image.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "Pictures/Screenshots/");
-            image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, shot.getName());
-            image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
-            image.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-            app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        ContentValues image = new ContentValues();
+        image.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "Pictures/Screenshots/");
+        image.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "Screenshot_" + System.currentTimeMillis() + ".png");
+        image.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
+        image.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        Uri shot = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        try (OutputStream out = app.getContentResolver().openOutputStream(shot)) {
+            draw(out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         settle();
     }
 
@@ -556,13 +717,17 @@ public class AppDriver {
         settle();
     }
 
-    /** Taps the latest notification the app posted; false if none is showing. */
+    /** Taps the newest notification the app posted (the shade lists it first: latest post time); false if none is showing. */
     public boolean tapNotification() {
-        List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
-                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        if (shown.isEmpty()) return false;
+        StatusBarNotification newest = null;
+        for (StatusBarNotification n : ((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getActiveNotifications()) {
+            if (newest == null || n.getPostTime() > newest.getPostTime()
+                    || n.getPostTime() == newest.getPostTime() && n.getNotification().when > newest.getNotification().when) newest = n;
+        }
+        if (newest == null) return false;
         try {
-            shown.get(shown.size() - 1).contentIntent.send();
+            newest.getNotification().contentIntent.send();
         } catch (android.app.PendingIntent.CanceledException e) {
             throw new IllegalStateException(e);
         }
@@ -628,8 +793,17 @@ public class AppDriver {
 
     /** Draws the screen as a person sees it, every window in its place over the top activity (dimmed under a dialog), to a PNG file. */
     public File screenshot(File file) throws IOException {
+        if (windows().isEmpty()) return null;
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            draw(out);
+        }
+        return file;
+    }
+
+    private void draw(OutputStream out) {
         List<View> wins = windows();
-        if (wins.isEmpty()) return null;
+        if (wins.isEmpty()) return;
         View root = wins.get(0);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -646,10 +820,6 @@ public class AppDriver {
             win.draw(canvas);
             canvas.restore();
         }
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
 }

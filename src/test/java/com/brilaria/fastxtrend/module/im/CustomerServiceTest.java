@@ -47,6 +47,9 @@ public class CustomerServiceTest {
 
         driver.step("tap optiontrade_tab_customservice");
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
+        // J65: a message typed into the chat's field is listed once sent
+        driver.steps("type editTextMessage Where is my deposit?; press Send");
+        assertTrue(driver.screen(), driver.screen().contains("TextView \"Where is my deposit?\""));
         backToMain(driver);
 
         driver.steps("tap optiontrade_tab_qa; tap btn_customer_service");
@@ -73,10 +76,8 @@ public class CustomerServiceTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
-    /** Back from the chat; the main screen's profile notice that greets the user again is answered "Later". */
+    /** Back from the chat to the main screen. */
     private static void backToMain(AppDriver driver) {
-        for (int i = 0; i < 3 && driver.top() instanceof ChatActivity; i++) driver.steps("back; wait 3");
-        for (int i = 0; i < 3 && driver.window() != driver.top().getWindow().getDecorView()
-                && driver.window().findViewById(com.brilaria.trade211.R.id.btn_commit) != null; i++) driver.steps("tap btn_commit; wait 0.5");
+        driver.steps("back; wait 3");
     }
 }

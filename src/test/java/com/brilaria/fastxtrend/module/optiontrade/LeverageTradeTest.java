@@ -33,8 +33,7 @@ public class LeverageTradeTest {
     @Test
     public void orderHoldStopsAndClose() throws java.io.IOException {
         AppDriver driver = OptionHoldTest.registerDemo("lever@mail.test");
-        driver.steps("tap optiontrade_tab_leverage; wait 3");
-        if (driver.windows().size() > 1) driver.step("tap btn_commit");
+        driver.steps("tap optiontrade_tab_leverage; wait 3; tap btn_commit");
         assertEquals(driver.screen(), "EUR/USD", text(driver, "tv_product_name"));
         // The page shows the product's chart in its own chart area (the Trade page's chart is hidden here).
         assertTrue(driver.screen(), driver.find("klineView").isShown());
@@ -94,12 +93,17 @@ public class LeverageTradeTest {
                 .findFragmentById(R.id.fl_leverage_right_content_2) instanceof OvernightFeeFragment);
         assertTrue(driver.screen(), text(driver, "tv_amount").startsWith("-"));
         driver.steps("tap iv_close#1; wait 1");
-        // Closing: the row's close asks first, then the order leaves the list.
-        driver.steps("tap ll_close; tap btn_commit; wait 3");
+        // A second order lists as the second row; its close (the list swiped to it) asks first, then that order leaves the list.
+        driver.steps("tap iv_close; wait 1; tap ll_create_order_sell; wait 1; type et_contract_quantity 10000; tap tv_create_order; wait 3");
+        driver.steps("tap line_leverage_hold; wait 2");
+        holds = driver.find("recyclerview");
+        assertEquals(driver.screen(), 2, holds.getAdapter().getItemCount());
+        driver.steps("tap ll_close#1; tap btn_commit; wait 3");
         // The trade-closed notice labels each row by its value: product, investment, fee.
         assertEquals(driver.screen(), "Product EUR/USD", text(driver, "tv_investment_amount_text") + " " + text(driver, "tv_investment_amount"));
         assertTrue(driver.screen(), text(driver, "tv_service_fee_text").equals("Investment") && text(driver, "tv_service_fee").matches("[0-9.,]+ \\$"));
         assertTrue(driver.screen(), text(driver, "tv_stop_profit_and_stop_loss_price_text").startsWith("Fee"));
-        assertEquals(driver.screen(), 0, holds.getAdapter().getItemCount());
+        assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
+        assertEquals(driver.screen(), takeProfit, text(driver, "tv_stop_profit_price"));
     }
 }
