@@ -31,8 +31,8 @@ public class MePageTest {
     public static AppDriver toMePage(AppDriver driver) {
         driver.toMain();
         closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
-        // the new user's task guide lies over the screen: it is closed
-        driver.steps("wait 1; tap iv_task_close; wait 3");
+        // the new user's check-in bubble over the Activity tab: it is closed
+        driver.steps("wait 1; tap iv_task_close_rewards; wait 3");
         driver.tap("line_optiontrade_default_avater");
         driver.waitFor(2);
         return driver;
