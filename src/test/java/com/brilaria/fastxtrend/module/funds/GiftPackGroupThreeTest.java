@@ -14,7 +14,8 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /** J41 on deposit group 3 (DepositFragment2): a tap on a pack chooses it, its mark shows and the amount rises to its minimum; a second tap
- * replaces it; a typed amount under its minimum moves the choice to the pack the amount reaches, whose bonus shows. */
+ * replaces it; a typed amount under its minimum moves the choice to the pack the amount reaches, whose bonus shows. Group 0's gift-pack
+ * screen (CashInGiftPackAct) lights the chosen pack's row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class GiftPackGroupThreeTest {
@@ -31,6 +32,21 @@ public class GiftPackGroupThreeTest {
             assertTrue(driver.screen(), driver.find("iv_selected#1").isSelected() && !driver.find("iv_selected#2").isSelected());
             assertEquals(driver.screen(), "Bonus +$60", ((TextView) driver.find("tv_give_amount")).getText().toString());
             assertEquals(driver.screen(), "Deposit $250 + $60 bonus", ((TextView) driver.find("tv_deposit")).getText().toString());
+        } finally {
+            System.clearProperty("stub.rechargeUi");
+        }
+    }
+
+    @Test
+    public void groupZeroLightsChosenPack() {
+        System.setProperty("stub.rechargeUi", "0");
+        try {
+            AppDriver driver = new AppDriver().register("packzero@mail.test").toMain();
+            com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
+            driver.steps("tap text_optiontrade_recharge; wait 3; tap tv_choose#1; wait 1; type et_amount 260; wait 1");
+            androidx.recyclerview.widget.RecyclerView packs = driver.find("recycler_gift_pack");
+            assertTrue(driver.screen(), packs.getChildAt(1).isSelected() && !packs.getChildAt(0).isSelected());
+            assertEquals(driver.screen(), "Bonus +$60", ((TextView) driver.find("tv_give_amount")).getText().toString());
         } finally {
             System.clearProperty("stub.rechargeUi");
         }

@@ -46,6 +46,9 @@ public class MainScreenFundsTest {
         driver.steps("press +30%; wait 2");
         String reward = ((TextView) driver.find("tv_recharge_give_reward")).getText().toString();
         assertTrue(reward, reward.contains("$200") && reward.contains("$60"));
+        // under the pack's minimum the tip shows under the amount, in the page
+        driver.steps("type et_amount 120; wait 1");
+        assertTrue(driver.screen(), driver.find("tv_tip").getGlobalVisibleRect(new android.graphics.Rect()));
         driver.steps("type et_amount 200; tap cb_agreement; tap tv_deposit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
         assertTrue(driver.screen(), ((TextView) driver.find("tv_amount")).getText().toString().contains("200"));

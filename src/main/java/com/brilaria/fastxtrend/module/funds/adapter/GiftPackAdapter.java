@@ -71,6 +71,8 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
         }
         tv_recommend_tip.setVisibility(View.GONE);
         fingerAnimation.setVisibility(View.GONE);
+        // the chosen pack (selectCoupon checks it) is the lit row
+        holder.itemView.setSelected(item.isCheck());
         // An unparsable minimum amount falls back to 0 and is shown after the currency symbol.
         tvMiniAmount.setText(context.getString(R.string.s3_150, AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(NumberUtils2.parseDouble(item.getMinAmount(), 0))));
         // Type 1 stores the percentage as a fraction, so it is multiplied by 100 before display;
