@@ -115,5 +115,10 @@ public class DepositTest {
         driver.waitFor(2);
         assertEquals(driver.screen(), "$60", ((TextView) driver.find("tv_givie_amount")).getText().toString());
         assertTrue(driver.screen(), ((TextView) driver.find("tv_sub_title")).getText().toString().contains("20% pack"));
+        // the offer taken, leaving once more asks to stay (RechargeDetainDialog); its close shows and closes it
+        driver.steps("tap btn_deposit; wait 2; tap gobackView; wait 2");
+        assertTrue(driver.screen(), ((android.widget.ImageView) driver.find("img_close")).getDrawable() != null);
+        driver.steps("tap img_close; wait 1");
+        assertTrue(driver.screen(), driver.window().findViewById(com.brilaria.trade211.R.id.img_close) == null);
     }
 }
