@@ -162,9 +162,13 @@ class FundsApi {
         return Math.min(amount * Double.parseDouble(g[2]) / 100, Double.parseDouble(g[3]));
     }
 
-    /** The gift pack an order was opened with, or null. */
+    /** The gift pack an order was opened with, or null. A loss offer's own package (loss<n>) gives the tier its amount reaches, as its credit does. */
     private static String[] orderPack(Store.Deposit d) {
         for (String[] g : GIFT_PACKS) if (g[0].equals(d.packageId)) return g;
+        if (d.packageId.startsWith("loss") && RechargeApi.credit(d.amount) > 0) {
+            String[] g = pack(d.amount);
+            return new String[]{d.packageId, g[1], g[2], g[3]};
+        }
         return null;
     }
 
