@@ -37,6 +37,9 @@ public class CountryWithdrawTest {
         driver.type("et_name", "Ravi Kumar");
         driver.type("et_bank_account", "123456789012");
         driver.type("et_ifsc", "SBIN0001234");
+        // the form not yet whole: Submit is disabled and looks it (dimmed text)
+        android.widget.TextView submit = driver.find("btn_submit");
+        assertTrue(driver.screen(), !submit.isEnabled() && submit.getCurrentTextColor() != android.graphics.Color.WHITE);
         driver.type("et_address", "12 MG Road");
         driver.type("et_email", "ravi@mail.test");
         driver.tap("btn_submit");

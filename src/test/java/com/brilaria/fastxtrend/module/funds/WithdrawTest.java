@@ -93,6 +93,7 @@ public class WithdrawTest {
         driver.type("ed_inputMoney", "10");
         driver.type("ed_inputMoney", "100");
         driver.waitFor(1);
+        assertEquals(android.graphics.Color.WHITE, ((TextView) driver.find("ed_inputMoney")).getCurrentTextColor()); // the digits read on the dark page
         assertTrue(driver.screen(), driver.find("btn_submit").isEnabled());
         driver.tap("btn_submit");
         driver.waitFor(1);
