@@ -155,7 +155,8 @@ class CashOutApi {
         }
         return m("bankInfos", infos, "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
                 "cashMinFee", "0", "fee", 0.0, "feeType", 2, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName,
-                "beneficiaryName", u.nickName, "email", u.email, "phone", u.mobile, "singleMaxValue", "10000", "countrys", new ArrayList<>());
+                "beneficiaryName", u.nickName, "email", u.email, "phone", u.mobile, "singleMaxValue", "10000", "countrys", new ArrayList<>(),
+                "methodIds", "5"); // the kinds of account Add new account offers (AddCardMethodDialog: 5 a bank account, 8 an e-wallet)
     }
 
     /** A country's withdrawal page (Vietnam, Thailand, the Philippines, Taiwan, Hong Kong): the user's bank accounts, the banks one can add, the limits. */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J46 country tabs of the withdrawal page and J47 a country's own account form (India). */
+/** J46 country tabs of the withdrawal page, J47 a country's own account form (India), J48 a wire account from its Wire transfer tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CountryWithdrawTest {
@@ -46,6 +46,10 @@ public class CountryWithdrawTest {
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         assertTrue(driver.screen(), driver.screen().contains("9012"));
+
+        // J48: the Wire transfer tab's Add new account offers the account kinds; Continue opens the wire account form
+        driver.steps("press Wire transfer; wait 2; press Add new account; wait 1; tap btn_continue; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof com.brilaria.fastxtrend.module.funds.activity.CashOutAddWireTransferAct);
     }
 
     /** Registers with a number of the country, then pays a first deposit (details form) and opens the withdrawal page from the Me page. */
