@@ -32,18 +32,10 @@ public class GiftPackGroupThreeTest {
             assertTrue(driver.screen(), driver.find("iv_selected#1").isSelected() && !driver.find("iv_selected#2").isSelected());
             assertEquals(driver.screen(), "Bonus +$60", ((TextView) driver.find("tv_give_amount")).getText().toString());
             assertEquals(driver.screen(), "Deposit $250 + $60 bonus", ((TextView) driver.find("tv_deposit")).getText().toString());
-        } finally {
-            System.clearProperty("stub.rechargeUi");
-        }
-    }
 
-    @Test
-    public void groupZeroLightsChosenPack() {
-        System.setProperty("stub.rechargeUi", "0");
-        try {
-            AppDriver driver = new AppDriver().register("packzero@mail.test").toMain();
-            com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
-            driver.steps("tap text_optiontrade_recharge; wait 3; tap tv_choose#1; wait 1; type et_amount 260; wait 1");
+            // group 0's gift-pack screen (CashInGiftPackAct) lights the chosen pack's row
+            System.setProperty("stub.rechargeUi", "0");
+            driver.steps("back; wait 2; tap text_optiontrade_recharge; wait 3; tap tv_choose#1; wait 1; type et_amount 260; wait 1");
             androidx.recyclerview.widget.RecyclerView packs = driver.find("recycler_gift_pack");
             assertTrue(driver.screen(), packs.getChildAt(1).isSelected() && !packs.getChildAt(0).isSelected());
             assertEquals(driver.screen(), "Bonus +$60", ((TextView) driver.find("tv_give_amount")).getText().toString());
