@@ -190,9 +190,15 @@ public class WheelView extends View {
                 resolveSize(h, heightMeasureSpec));
     }
 
+    /** A row's height: the one set, or less where the wheel is given less room, so every row of the wheel shows. */
+    private float rowHeight() {
+        return Math.min(itemHeight, getHeight() / (float) (offset * 2 + 1));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        float itemHeight = rowHeight();
         float centerY = getHeight() / 2f;
         if (lineVisible) {
             paint.setColor(lineColor);
@@ -229,6 +235,7 @@ public class WheelView extends View {
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
+                float itemHeight = rowHeight();
                 dragY = event.getY() - downY;
                 int steps = (int) (dragY / itemHeight);
                 if (steps != 0) {
@@ -243,7 +250,7 @@ public class WheelView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (Math.abs(dragY) > itemHeight / 2f) {
+                if (Math.abs(dragY) > rowHeight() / 2f) {
                     select(selectedIndex - (int) Math.signum(dragY), true);
                 }
                 dragY = 0;
