@@ -18,6 +18,7 @@ import com.brilaria.fastxtrend.module.accountlevel.entity.AccountLevelTab
 import com.brilaria.fastxtrend.module.accountlevel.entity.LevelInfo
 import com.brilaria.fastxtrend.module.accountlevel.vm.LevelViewModel
 import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct
+import com.brilaria.fastxtrend.module.optiontrade.event.GiftEvent
 import com.brilaria.fastxtrend.view.rv.BaseViewHolder
 import com.brilaria.fastxtrend.view.rv.ItemClickListener
 import de.greenrobot.event.EventBus
@@ -71,7 +72,7 @@ class AccountLevelAct : BaseActivity() {
         })
         binding.gobackView.setOnClickListener { goBack() }
         binding.tvRecharge.setOnClickListener { CashInNewAct.start(this, CashInNewAct.SOURCE_ME) }
-        binding.tvTrade.setOnClickListener { if (!BaseActivity.backToMainTrade()) finish() }
+        binding.tvTrade.setOnClickListener { if (BaseActivity.backToMainTrade()) EventBus.getDefault().post(GiftEvent().setType(6)) else finish() }
 
         viewModel.homeLiveData.observe(this) { response ->
             if (response != null && response.isSuccess && response.data != null) {
