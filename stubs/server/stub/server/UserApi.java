@@ -580,7 +580,7 @@ class UserApi {
             else if (o.simulation == Store.DEMO) demoTrades++;
             else walletTrades++;
         }
-        return m("allClose", 0, "balance", u == null ? "0.00" : money(u.account(Store.DEMO).balance), "cashTrade", walletTrades,
+        return m("allClose", 0, "balance", money(u == null ? Store.DEMO_START : u.account(Store.DEMO).balance), "cashTrade", walletTrades,
                 "demoAmount", (long) Store.DEMO_START, "initDemoAmount", money(Store.DEMO_START), "guide", 0, "image", "",
                 "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true, "showQuickMode", true,
                 "simulationStatus", 2, "simulationTrade", demoTrades, "symbol", "$", "versionCode", 1);
