@@ -227,7 +227,7 @@ class FundsApi {
     }
 
     private Map<String, Object> depositJson(Store.Deposit d) {
-        return m("id", d.id, "orderNum", d.orderNum, "amount", money(d.amount), "symbol", "$", "status", d.status,
+        return m("id", d.id, "orderNum", d.orderNum, "amount", money(d.amount), "symbol", "$", "status", "0".equals(d.status) ? "1" : "2",
                 "statusDesc", "0".equals(d.status) ? "Unpaid" : "Paid", "createTime", d.time, "methodName", "1".equals(d.method) ? "Card" : "E-wallet",
                 "groupName", "Deposit", "rechargeType", 1, "sendAmount", "0.00", "countdownTime", 0);
     }
@@ -238,7 +238,7 @@ class FundsApi {
         String status = r.s("status");
         for (int i = st.deposits.size() - 1; i >= 0; i--) {
             Store.Deposit d = st.deposits.get(i);
-            if (d.user == u && (status.isEmpty() || status.equals(d.status))) all.add(depositJson(d));
+            if (d.user == u && (status.isEmpty() || status.equals("0".equals(d.status) ? "1" : "2"))) all.add(depositJson(d)); // the app reads "1" unpaid, "2" paid
         }
         List<Object> page = TradeApi.page(all, r);
         double paid = 0, credit = 0;
