@@ -37,6 +37,10 @@ public class LoginScreenTest {
         driver.type("et_email", "forgot@mail.test");
         driver.tap("btn_submit");
         driver.waitFor(1);
+        driver.steps("type et_eye_password Wrong12345; tap btn_submit; wait 1");
+        // the reset page's back arrow returns to the form
+        driver.steps("tap tv_forget_pwd; tap gobackView; wait 1");
+        assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
         driver.tap("tv_forget_pwd");
         assertTrue(driver.screen(), driver.top() instanceof ResetPwdIndexAct);
         driver.tap("btnGetCode");
@@ -46,6 +50,8 @@ public class LoginScreenTest {
         driver.tap("btn_submit");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
+        // back on the form the refused password is gone
+        assertEquals(driver.screen(), "", ((android.widget.TextView) driver.find("et_eye_password")).getText().toString());
         assertEquals(200, MeProfileTest.login("forgot@mail.test", "Renewed789"));
         // J06: the Apple sign-in page hands its result to the app's bridge, as its script does
         driver.tap("tv_login_apple");

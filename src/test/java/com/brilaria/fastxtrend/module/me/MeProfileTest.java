@@ -52,6 +52,9 @@ public class MeProfileTest {
         assertTrue(driver.screen(), driver.top() instanceof UpdateNickActivity);
         driver.steps("type et_nick_name Mea Nick; tap btn_save_nick; wait 3");
         assertEquals(driver.screen(), "Mea Nick", text(driver, "tv_nick_name"));
+        // J13: a new name left with the page's back arrow asks first; Confirm there leaves it unsaved
+        driver.steps("tap ll_nick_name; wait 1; type et_nick_name Ana Lima; tap fl_back; tap btn_commit; wait 1");
+        assertEquals(driver.screen(), "Mea Nick", text(driver, "tv_nick_name"));
         // J14: a picture from the gallery is uploaded as the avatar
         File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "me.png");
         try (OutputStream out = new FileOutputStream(picture)) {

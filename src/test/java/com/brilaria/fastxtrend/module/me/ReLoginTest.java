@@ -19,12 +19,12 @@ import java.net.URLEncoder;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J08 password: a reset from another phone ends this session (00020) and the app asks for the password again; a forgotten one is reset from the login form. */
+/** J08 password: a reset from another phone ends this session (00020) and the app asks for the password again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ReLoginTest {
     @Test
-    public void passwordResetOnAnotherPhoneOrFromTheLoginForm() throws Exception {
+    public void passwordResetOnAnotherPhone() throws Exception {
         AppDriver driver = new AppDriver().register("again@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
         // another phone resets the password with the code the account's mailbox gets
@@ -39,13 +39,5 @@ public class ReLoginTest {
         assertEquals(driver.screen(), "Wrong password", ((TextView) driver.find("tv_error_info")).getText().toString());
         driver.steps("type et_eye_password Changed123; tap btn_submit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
-        // logged out, the password is forgotten: refused once, then reset from the login form
-        driver.steps("tap line_optiontrade_default_avater; wait 2; tap tv_logout; tap btn_commit; wait 3");
-        driver.steps("type et_email again@mail.test; tap btn_submit; wait 1; type et_eye_password Wrong12345; tap btn_submit; wait 1");
-        driver.steps("tap tv_forget_pwd; wait 1; tap btnGetCode; wait 1; code again@mail.test ed_code; type et_eye_password Reset2468; tap btn_submit; wait 2");
-        // back on the form the refused password is gone; the new one logs in
-        assertEquals(driver.screen(), "", ((TextView) driver.find("et_eye_password")).getText().toString());
-        driver.steps("type et_eye_password Reset2468; tap btn_submit");
-        LoginTest.waitForMain(driver);
     }
 }
