@@ -30,6 +30,18 @@ public class GuestPreviewTest {
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         assertNull(UserDao.getInstance().getCurrentUser());
+        // A guest holds the demo amount: the screen offers sign-up once and then stays still, with no reloads of the trade
+        // settings while the guest looks around (the stand-in logs each request it answers).
+        java.io.ByteArrayOutputStream served = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(served, true));
+        try {
+            driver.steps("tap iv_close; wait 5");
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(driver.screen(), 0, served.toString().split("trade/user/simulation/v2", -1).length - 1);
+        driver.steps("tap iv_task_close_rewards; wait 1"); // the check-in bubble that has come over the tabs meanwhile
         // History asks a guest to log in; back on the main screen the tab of the page shown stays chosen.
         driver.steps("tap optiontrade_tab_history; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
