@@ -65,12 +65,29 @@ public class MePageTest {
         assertEquals(driver.screen(), "$20", text(driver, "tv_coupon_money_common_balance"));
         assertEquals(driver.screen(), "$0", text(driver, "tv_coupon_money_special_balance"));
         assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.tv_money_show).isShown());
+        // J16: the general credit's info opens its rules beside a dimmed side; a tap on that side closes them.
+        driver.steps("tap iv_coupon_money_common_balance_text; wait 1");
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager();
+        android.view.View rules = fm.findFragmentById(com.brilaria.trade211.R.id.fl_leverage_right_content_3).getView();
+        assertEquals(driver.screen(), "General credit", ((TextView) rules.findViewById(com.brilaria.trade211.R.id.tv_title)).getText().toString());
+        driver.tap("ll_left");
+        assertEquals(driver.screen(), null, fm.findFragmentById(com.brilaria.trade211.R.id.fl_leverage_right_content_3));
         // J15: a withdrawal under review shows in the withdrawal records; its detail cancels it,
         // and the money is back in the real account.
         HostApp.server().withdrawn("me@mail.test", 50);
         driver.tap("tv_real");
+        // J15: a deposit left unpaid on its payment page shows in the deposit records with its pay-again button,
+        // which opens the payment methods.
+        driver.steps("tap btn_deposit; wait 3; tap iv_close; wait 1; type et_amount 50; tap cb_agreement; tap tv_deposit; wait 2;"
+                + " type et_first_name Mia; type et_last_name Lee; type et_email me@mail.test; type et_address 1 Main St; tap btn_submit; wait 3;"
+                + " tap gobackView; wait 2; tap btn_refuse; wait 1; tap gobackView; wait 2");
         driver.tap("ll_my_money_detail");
         driver.waitFor(1);
+        driver.steps("tap rlt_recharge_record; wait 2");
+        assertEquals(driver.screen(), "Deposit", text(driver, "tv_record_deposit"));
+        driver.steps("tap ll_child_root; wait 2");
+        assertTrue(driver.screen(), driver.find("btn_continue").isShown());
+        driver.steps("tap btn_close; wait 1");
         driver.tap("tv_withdraw_record");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Under review", text(driver, "tv_record_status"));
@@ -90,6 +107,11 @@ public class MePageTest {
         driver.tap("tv_message_manage");
         driver.waitFor(1);
         assertFalse(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
+        // J16: the margin ratio picker shows the rows either side of the current one whole (a row is 2.5 lines of 16sp).
+        driver.steps("tap tv_credit_setting; wait 0.5");
+        android.view.View wheel = driver.find("ll_content_list");
+        assertTrue(wheel.getHeight() + " px\n" + driver.screen(), wheel.getHeight() >= 2 * (2.5f * 16 + 8) * wheel.getResources().getDisplayMetrics().scaledDensity);
+        driver.tap("btn_cancel");
         // J16: the trade defaults picker opens with the server's order types and saves the choice.
         driver.tap("tv_trade_setting");
         driver.tap("tv_reset_leverage_create_order");
@@ -111,8 +133,11 @@ public class MePageTest {
         // J21: the next level's tab shows what reaching it takes.
         driver.tapText("Level 1");
         assertEquals(driver.screen(), "100.00", text(driver, "tv_recharge_ask_target_amount"));
-        driver.back();
-        driver.waitFor(1);
+        // J21: Trade now opens trading: the main screen on its Trade tab.
+        driver.steps("tap tv_trade; wait 2");
+        assertEquals(driver.screen(), com.brilaria.trade211.R.id.optiontrade_tab_home,
+                ((com.brilaria.fastxtrend.view.XRadioGroup) driver.find("rg_optiontrade")).getCheckedId());
+        driver.steps("tap line_optiontrade_default_avater; wait 2");
         // J17: log out, confirmed in the dialog, returns to the login screen.
         driver.tap("tv_logout");
         driver.tap("btn_commit");
