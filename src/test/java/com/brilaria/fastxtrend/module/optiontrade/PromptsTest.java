@@ -47,6 +47,7 @@ public class PromptsTest {
         // The version check offers the published build; the user puts it off.
         assertEquals(driver.screen(), "2.0.0", ((TextView) driver.find("tv_version")).getText().toString());
         assertEquals(driver.screen(), "Faster quotes", ((TextView) driver.find("tv_message")).getText().toString());
+        driver.tap("iv_close"); // the sign-up offer a guest meets over it
         driver.tap("tv_cancel");
         assertFalse(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
 
