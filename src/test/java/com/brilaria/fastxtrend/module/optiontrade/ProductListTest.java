@@ -1,6 +1,9 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +15,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J24: the product entry on the quick-trade page opens the product list with the served products. */
+/** J24: the product entry on the quick-trade page opens the product list with the served products, whose prices move. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ProductListTest {
@@ -25,5 +28,9 @@ public class ProductListTest {
         RecyclerView products = (RecyclerView) driver.find("recycler_view_product");
         assertTrue(driver.screen(), types.getAdapter().getItemCount() > 0);
         assertTrue(driver.screen(), products.getAdapter().getItemCount() > 0);
+        // The quote connection moves the listed prices (the stand-in's prices move each second).
+        String before = ((TextView) driver.find("tv_price")).getText().toString();
+        driver.waitFor(5);
+        assertNotEquals(driver.screen(), before, ((TextView) driver.find("tv_price")).getText().toString());
     }
 }

@@ -313,6 +313,19 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
         return observableMap.get(code);
     }
 
+    /**
+     * The observable of the row a pushed code names: a quote's codeTag (excode|contract, as the
+     * list subscribes its products) or a product's contract. An unknown code gives null.
+     */
+    public OptionalObservable<TradeProduct> findProduct(String code) {
+        for (TradeProduct product : products) {
+            if (code.equals(product.getContract()) || code.equals(product.getExcode() + "|" + product.getContract())) {
+                return observableMap.get(product.getCodeTag() + product.getContract());
+            }
+        }
+        return null;
+    }
+
     public List<TradeProduct> getProducts() {
         // Never returns null.
         return products == null ? new ArrayList<>() : products;

@@ -944,7 +944,7 @@ public class ProductListFragment extends BaseFragment {
                                     }
                                     applySort(productList);
                                 } else {
-                                    OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.getObservable(data.getCodeTag());
+                                    OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.findProduct(data.getCodeTag());
                                     if (optionalObservableProduct != null) {
                                         TradeProduct product = optionalObservableProduct.get();
                                         product.setBuy(data.getBuyone());
@@ -1387,7 +1387,7 @@ public class ProductListFragment extends BaseFragment {
                                         // "FLASH|ABC".
                                         String contract = "FLASH|" + NumberUtils2.valueOrDefault(data.getCode(), "");
                                         //更新产品列表
-                                        OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.getObservable(contract);
+                                        OptionalObservable<TradeProduct> optionalObservableProduct = productAdapter.findProduct(contract);
                                         if (optionalObservableProduct != null) {
                                             TradeProduct product = optionalObservableProduct.get();
                                             product.setProfitRate(data.getProfitRate());
