@@ -453,7 +453,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     public String pageSize = "10";
     public int minLeverage = -100;
 
-    // Buy / sell buttons: visitors go to login, during guide step 8 the guide's trade is placed
+    // Buy / sell buttons: visitors go to login, during guide step 8 the guide is shown instead of trading
     ViewClickListener tradeButtonClickListener = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
@@ -465,11 +465,11 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     LoginActivity.startByLastLoginType(OptionTradeMainAct.this);
                     return;
                 }
-                // At guide step 8, both buttons place the guide's trade (as Up, over the guide
-                // overlay); its reply clears the overlay and shows the tour's last step.
+                // At guide step 8, both buttons show the guide overlay, and no trade dialog is
+                // opened.
                 if (OptionTradeGuideUtil.currentStep == 8) {
                     ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeMainAct.this.submitOrder(true);
+                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, tradeType, optionTradeManager.getSelectedProduct());
                 } else {
                     OptionTradeMainAct.this.submitOrder(true);
                 }
@@ -481,7 +481,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 if (OptionTradeGuideUtil.currentStep == 8) {
                     ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeMainAct.this.submitOrder(true);
+                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, tradeType, optionTradeManager.getSelectedProduct());
                 } else {
                     OptionTradeMainAct.this.submitOrder(false);
                 }
@@ -2936,10 +2936,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
+        int previousTabId = currentTabId;
         // The cash-in tab is never stored as currentTabId, so every way of leaving the retention
         // dialogs goes back to the last non-cash-in tab. A value of 0 means no tab has been
         // recorded yet, and those paths click the home tab instead.
-        int previousTabId = currentTabId;
         if (checkedId != R.id.optiontrade_tab_cashin) {
             currentTabId = checkedId;
         }
@@ -3334,6 +3334,13 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         tvGuideNext.setVisibility(View.GONE);
         tvTruthAccountText.setVisibility(View.VISIBLE);
 
+        // A tour points at the trade pages' controls: going to another tab ends a running one.
+        if (!(checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two || checkedId == R.id.optiontrade_tab_leverage)
+                && (OptionTradeGuideUtil.currentStep != -1 || OptionTradeGuide.currentStep != -1)) {
+            OptionTradeGuideUtil.currentStep = OptionTradeGuide.currentStep = -1;
+            clearGuideViews();
+        }
+
         //真实账户埋点如果切换到另个tab上 引导气泡消失
         if (!(checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two || checkedId == R.id.optiontrade_tab_leverage) && fingerClickAnimationRealAccount.getVisibility() == View.VISIBLE) {
             fingerClickAnimationRealAccount.setVisibility(View.GONE);
@@ -3484,7 +3491,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
         }
     }
-	private void submitOrder(boolean isBuy) {
+	public void submitOrder(boolean isBuy) {
 		// The quick finger guide is dismissed and its per-user flag cleared even if the order is
 		// not placed afterwards.
 		if (quickFingerGuideView.getVisibility() == View.VISIBLE) {

@@ -91,7 +91,6 @@ public class OptionTradeGuide {
      */
     public static void showStep0(final BaseActivity baseActivity, ViewGroup viewGroup) {
         currentStep = 0;
-        OptionTradeGuideUtil.endOnOtherTab(baseActivity);
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
         if (ConfigManager.getInstance().isGuideClosable()) {
             if (globalCloseView != null) {
@@ -118,7 +117,6 @@ public class OptionTradeGuide {
 
     public static void showStep1(final BaseActivity baseActivity, ViewGroup viewGroup) {
         currentStep = 1;
-        OptionTradeGuideUtil.endOnOtherTab(baseActivity);
         // resetGuide() hides the global close button. It has to run before the closable check
         // below, otherwise it would hide the button again right after that check shows it.
         resetGuide();
@@ -1048,7 +1046,6 @@ public class OptionTradeGuide {
         // The newest flow numbers its steps from 11 upward, which keeps it apart from the older
         // flow's 0–9.
         currentStep = 11;
-        OptionTradeGuideUtil.endOnOtherTab(baseActivity);
         if (baseActivity instanceof OptionTradeMainAct) {
             OptionTradeMainEChatAct mainAct = (OptionTradeMainAct) baseActivity;
             mainAct.guideTipView.setVisibility(View.GONE);

@@ -11,7 +11,6 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,6 +33,7 @@ import com.brilaria.fastxtrend.module.checkin.event.CheckInEvent3;
 import com.brilaria.fastxtrend.module.funds.util.NoviceProcessUtils;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
+import com.brilaria.fastxtrend.entity.trade.TradeProduct;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainEChatAct;
 import com.brilaria.fastxtrend.module.optiontrade.entity.GuideProgress;
 import com.brilaria.fastxtrend.module.optiontrade.entity.ProductListResult;
@@ -45,7 +45,6 @@ import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeCreateSuccView
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.tools.ListUtils;
 import com.brilaria.fastxtrend.tools.InputViewUtils;
-import com.brilaria.fastxtrend.view.XRadioGroup;
 import com.brilaria.trade211.R;
 import de.greenrobot.event.EventBus;
 import listener.ViewClickListener;
@@ -336,6 +335,14 @@ public class OptionTradeGuideUtil {
     }
 
     /**
+     * Up or Down at step 8 (the overlay in contanier): the guide's trade, as Up, on the account and
+     * product chosen on the page; its reply clears the overlay and shows the tour's last step.
+     */
+    public static void showGuide(OptionTradeMainAct activity, ViewGroup contanier, boolean isBuy, boolean isEwallet, int tradeType, TradeProduct product) {
+        activity.submitOrder(isBuy);
+    }
+
+    /**
      * 第9步引导提示
      */
     public static void showStep9(final BaseActivity context, ViewGroup contanier, final OptionTradeCreateSuccView optionTradeCreateSuccView) {
@@ -485,7 +492,6 @@ public class OptionTradeGuideUtil {
      */
     public static void showStep1(final BaseActivity context, ViewGroup contanier, View anchorView) {
         currentStep = 1;
-        endOnOtherTab(context);
         if (context instanceof OptionTradeMainAct) {
             final OptionTradeMainEChatAct optionTradeMainAct = (OptionTradeMainAct) context;
             optionTradeMainAct.tradeTabLayout.setVisibility(View.GONE);
@@ -623,7 +629,6 @@ public class OptionTradeGuideUtil {
             optionTradeMainAct.rgOptiontrade.hideTab(R.id.rb_tab_task);
         }
         currentStep = 0;
-        endOnOtherTab(activity);
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dialog_option_guide, contanier, true);
         View rl = viewGroup.findViewById(R.id.rl_root);
         final ViewPager viewPager = (ViewPager) viewGroup.findViewById(R.id.view_pager);
@@ -959,36 +964,6 @@ public class OptionTradeGuideUtil {
 
 
     /**
-     * A tour points at the trade pages' controls: once the person goes from a trade tab to another tab
-     * (Analysis, Help ...) the running tour (this one or OptionTradeGuide's) ends as its Skip ends it.
-     */
-    public static void endOnOtherTab(final android.app.Activity activity) {
-        final XRadioGroup tabs = activity.findViewById(R.id.rg_optiontrade);
-        final View skip = activity.findViewById(R.id.iv_optiontrade_guide_globalclose);
-        if (tabs == null || skip == null) {
-            return;
-        }
-        tabs.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            boolean onTradeTab;
-
-            @Override
-            public boolean onPreDraw() {
-                int tab = tabs.getCheckedId();
-                boolean tradeTab = tab == R.id.optiontrade_tab_home || tab == R.id.optiontrade_tab_home_two || tab == R.id.optiontrade_tab_leverage;
-                boolean running = currentStep != -1 || OptionTradeGuide.currentStep != -1;
-                if (!running || onTradeTab && !tradeTab) {
-                    tabs.getViewTreeObserver().removeOnPreDrawListener(this);
-                    if (running) {
-                        skip.performClick();
-                    }
-                }
-                onTradeTab |= tradeTab;
-                return true;
-            }
-        });
-    }
-
-    /**
      * 给view绑定空点击事件，拦截点击
      *
      * @param views
@@ -1043,7 +1018,6 @@ public class OptionTradeGuideUtil {
      */
     public static void showNewestStep1(final BaseActivity context, final ViewGroup contanier, final View anchorView) {
         currentStep = 11;
-        endOnOtherTab(context);
         View ll_skip_guide = context.findViewById(R.id.ll_skip_guide);
         AppCompatTextView tvGuideNext = context.findViewById(R.id.tv_guide_next);
         tvGuideNext.setVisibility(View.GONE);
