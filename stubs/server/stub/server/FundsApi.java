@@ -244,7 +244,8 @@ class FundsApi {
         double paid = 0, credit = 0;
         for (Store.Flow f : st.flows) {
             if (f.user == u && f.simulation == Store.REAL && f.type == 13) paid += f.amount;
-            if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0) credit += f.amount;
+            // credit granted, not the stakes (and gains) settled trades return to the e-wallet
+            if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0 && f.type != 2 && f.type != 4) credit += f.amount;
         }
         // The trade history screen sends "type" and reads an object with the totals; the Me page reads the list.
         return r.p.containsKey("type") ? m("rechargeModels", page, "demoRecordModels", new ArrayList<>(), "symbol", "$",

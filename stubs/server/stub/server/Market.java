@@ -25,8 +25,12 @@ class Market {
         final int digits;
         final double seed, vol, spreadPoints, contractSize;
         double price, open, high, low;
-        /** Trading suspended (the product lists' isStop 1); none is here. */
-        boolean stopped;
+        /** Trading suspended until this time (the product lists' isStop 1 and stopEndTime); 0: trading. */
+        long stopEnd;
+
+        boolean stopped() {
+            return System.currentTimeMillis() < stopEnd;
+        }
         /** Price history, one sample a second, as a ring: times[i], prices[i]; oldest at (head - size). */
         final long[] times = new long[HISTORY];
         final double[] prices = new double[HISTORY];
@@ -115,6 +119,9 @@ class Market {
         add(new Product("ETHUSD", "Ethereum", "3", "Crypto", 3200.00, 2, 0.00070, 120, 1));
         add(new Product("US30", "Dow Jones", "5", "Indices", 39000.0, 1, 0.00030, 30, 1));
         add(new Product("NAS100", "Nasdaq 100", "5", "Indices", 18000.0, 1, 0.00035, 25, 1));
+        // -Dstub.suspend=CODE: that product's trading is suspended for the first hour, as the server suspends a product
+        Product stopped = products.get(System.getProperty("stub.suspend", ""));
+        if (stopped != null) stopped.stopEnd = System.currentTimeMillis() + 3600_000L;
     }
 
     /** Adds a product with a back history: the same random walk run backwards from its seed. */

@@ -43,7 +43,8 @@ class RechargeApi {
         s.route(r -> newCredits(r.user()), "/user/ewallet/get/new/credit/tip/v2");
         s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");
         s.route(r -> remember(r.user(), "firstStopTip"), "/app/ewallet/exchange/trade/first/stop/tip");
-        s.route(r -> r.user().settings.containsKey("seen.tipShown:" + ActivityApi.today()) ? null : tip(r.user()), "/user/tip/show"); // the rating prompt, once a day
+        // the guided tutorial's guide info (no popup) until the account's first trade; else the rating prompt, once a day
+        s.route(r -> guided(st, r.user()) ? m("popupType", 1, "guideInfo", guideInfo(r.user())) : r.user().settings.containsKey("seen.tipShown:" + ActivityApi.today()) ? null : tip(r.user()), "/user/tip/show");
         s.route(r -> limits(r.user()), "/user/level/v2/authority");
         s.route(this::imJump, "/app/im/active/page/jump/list");
     }
@@ -54,9 +55,21 @@ class RechargeApi {
         return m();
     }
 
-    /** The rating prompt with the user's trading so far (guideInfo: trades, open trades, first trade time, paid deposits). */
+    /** An account in the guided tutorial (registerAfterType A10) before its first trade. */
+    static boolean guided(Store st, Store.User u) {
+        if (!"A10".equals(u.registerAfterType)) return false;
+        for (Store.OptionOrder o : st.optionOrders) if (o.user == u) return false;
+        return true;
+    }
+
+    /** The rating prompt with the user's trading so far. */
     private Object tip(Store.User u) {
         remember(u, "tipShown:" + ActivityApi.today());
+        return m("guideInfo", guideInfo(u));
+    }
+
+    /** The user's trading so far: trades, open trades, first trade time, paid deposits. */
+    private Object guideInfo(Store.User u) {
         int trades = 0, held = 0;
         long first = 0;
         for (Store.OptionOrder o : st.optionOrders) {
@@ -65,7 +78,7 @@ class RechargeApi {
             if (!o.closed) held++;
             if (first == 0) first = o.createTime;
         }
-        return m("guideInfo", m("tradeCount", trades, "holdCount", held, "chargeCount", paidDeposit(u) ? 1 : 0, "firstTradeTime", first));
+        return m("tradeCount", trades, "holdCount", held, "chargeCount", paidDeposit(u) ? 1 : 0, "firstTradeTime", first);
     }
 
     private boolean paidDeposit(Store.User u) {
@@ -157,7 +170,7 @@ class RechargeApi {
         String[] g = FundsApi.GIFT_PACKS[r.i("enterRechargeCount", 0) >= 2 ? 1 : 0];
         int losses = u.lossRecords.size();
         double amount = Double.parseDouble(g[1]);
-        return m("protocol", "cashin", "rechargeAmt", money(amount), "rechargeGiveAmt", money(credit(amount)), "sendAmount", money(credit(amount)),
+        return m("protocol", "bkfxgo://cashin", "rechargeAmt", money(amount), "rechargeGiveAmt", money(credit(amount)), "sendAmount", money(credit(amount)),
                 "source", "giftPack", "styleType", 1, "packageId", losses > 0 ? "loss" + losses : g[0], "otherStatus", "0", "otherMsg", "", "giftPackType", 1, "giftType", 1,
                 "expireTime", offerLeft(u), "data", offerText(losses > 0 ? "Loss gift pack" : "First deposit gift pack", amount, g[2], offerLeft(u)), "iconTimeOpen", "1", "dataTimeOpen", "1", "showType", "1",
                 "countDownOut", 0); // the time already counted down on the phone (LossGiftPackController 304)

@@ -380,6 +380,7 @@ class Store {
                 boolean up = "2".equals(o.type);
                 if (o.stopProfitPrice > 0 && (up ? exit >= o.stopProfitPrice : exit <= o.stopProfitPrice)) closeLever(o, 4);
                 else if (o.stopLossPrice > 0 && (up ? exit <= o.stopLossPrice : exit >= o.stopLossPrice)) closeLever(o, 5);
+                else if (o.simulation == DEMO && now - o.createTime >= TradeApi.DEMO_HOLD_DAYS * 86400_000L) closeLever(o, 1);
             }
             if (now >= rolloverAt) {
                 for (LeverOrder o : leverOrders) {

@@ -24,6 +24,8 @@ class TradeApi {
     /** The nearest a leverage take-profit or stop-loss may be set to the price, in points. */
     static final String STOP_POINTS = "10";
     static final long DEFAULT_EXPIRY_MS = 5 * 60 * 1000L;
+    /** Demo leverage positions held longer than this many days are closed (Store.settle). */
+    static final int DEMO_HOLD_DAYS = 30;
 
     private final StubServer s;
     private final Store st;
@@ -170,12 +172,12 @@ class TradeApi {
                 "voucherMaxStopProfit", 100, "voucherMaxStopLoss", 100, "oneHundredStopProfit", 100, "oneHundredStopLoss", 100,
                 "stopProfitLevelModels", profit, "stopLossLevelModels", loss, "stopProfitPoint", pointsFor100,
                 "stopLossPoint", pointsFor100, "stopProfitPointCard", pointsFor100, "stopLossPointCard", pointsFor100,
-                "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", p.stopped ? 1 : 0, "wpExist", 1,
+                "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", p.stopped() ? 1 : 0, "wpExist", 1,
                 "optional", watched ? 1 : 0, "orderCount", orders, "sell", p.fmt(p.sell()), "buy", p.fmt(p.buy()),
                 "mp", p.changePercent(), "margin", p.change(), "klMp", p.changePercent(), "klMargin", p.change(),
                 "showPoint", p.digits, "pointStep", p.fmt(p.point()), "minMovePoint", p.fmt(p.point()),
                 "calculatePoint", 1, "calPointStep", p.fmt(p.point()), "pointValue", 1, "ykDouble", 1.0,
-                "vdsp", 100, "vdsl", 100, "startTime", "00:00", "endTime", "23:59", "stopEndTime", 0L,
+                "vdsp", 100, "vdsl", 100, "startTime", "00:00", "endTime", "23:59", "stopEndTime", p.stopped() ? p.stopEnd : 0L,
                 "closedPrompt", "");
     }
 
@@ -234,6 +236,7 @@ class TradeApi {
         Store.User u = r.user();
         Market.Product p = s.market.find(r.s("contract"));
         if (p == null) throw new StubServer.Fail("30050", "Unknown product " + r.s("contract"));
+        if (p.stopped()) throw new StubServer.Fail("30051", p.name + " is suspended for now");
         double amount = r.d("amount", 0);
         if (amount <= 0) throw new StubServer.Fail("30031", "Choose an amount");
         int sim = u.account(r.i("simulation", Store.REAL)).simulation;
@@ -342,9 +345,10 @@ class TradeApi {
             volume = r.d("amount", 0) * leverage / open;
         }
         if (volume <= 0) throw new StubServer.Fail("30031", "Choose a volume");
-        double lots = volume / p.contractSize; // the product's minCreateNumber/maxCreateNumber, in lots
-        if (lots < 0.01 - 1e-9) throw new StubServer.Fail("30031", "Minimum volume: " + units(p, "0.01") + " " + unit(p));
-        if (lots > 10 + 1e-9) throw new StubServer.Fail("30031", "Maximum volume: " + units(p, "10") + " " + unit(p));
+        double lots = volume / p.contractSize;
+        String min = (String) leverProduct(p, false).get("minCreateNumber"), max = (String) leverProduct(p, false).get("maxCreateNumber");
+        if (lots < Double.parseDouble(min) - 1e-9) throw new StubServer.Fail("30031", "Minimum volume: " + units(p, min) + " " + unit(p));
+        if (lots > Double.parseDouble(max) + 1e-9) throw new StubServer.Fail("30031", "Maximum volume: " + units(p, max) + " " + unit(p));
         double margin = open * volume / leverage;
         if (freeMargin(u, sim) < margin) throw new StubServer.Fail("30018", "Insufficient margin");
         Store.LeverOrder o = new Store.LeverOrder();
@@ -453,7 +457,7 @@ class TradeApi {
         }
         d.put("orders", orders);
         d.put("accountType", u.account(sim).simulation);
-        d.put("simulationValidityDay", "");
+        d.put("simulationValidityDay", String.valueOf(DEMO_HOLD_DAYS));
         return d;
     }
 

@@ -50,7 +50,7 @@ public class ActivityCenterTest {
         helpTutorialAndAnalysisTabs(driver);
     }
 
-    /** J32: after a settled credit trade the user is first in today's trade ranking and shares it. */
+    /** J32: after a settled (won) credit trade the user is first in today's trade ranking and shares it. */
     private void rankingSharedAfterTrade(AppDriver driver) {
         HostApp.server().optionPeriod(3000);
         try {
@@ -60,12 +60,13 @@ public class ActivityCenterTest {
             driver.tap("ll_e_wallet_account");
             driver.waitFor(1);
             driver.tap("optiontrade_buy");
-            driver.waitFor(5);
+            driver.waitFor(1);
+            HostApp.server().movePrice("EURUSD", 1.01); // the market rises: the Up wins
+            driver.waitFor(4);
         } finally {
             HostApp.server().optionPeriod(0);
         }
         TradeHistoryTest.closeNotices(driver);
-        if (driver.screen().contains("\"Loss gift pack\"")) driver.steps("tap iv_close; wait 0.5"); // the loss offer, if the trade lost
         driver.tap("rb_tab_activity");
         driver.waitFor(2);
         driver.tapText("Trade ranking");

@@ -53,16 +53,15 @@ public class OptionTradeTest {
         // J35: a losing e-wallet trade brings the server's gift event; the app then offers that loss's own gift pack.
         HostApp.server().optionPeriod(2000);
         OptionHoldTest.closeNotices(driver, 1);
-        driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce");
-        // The stand-in's prices move at random: Up, Down, Up ... until a trade loses (a loss is paid back as credit).
-        for (int i = 0; i < 8 && !driver.screen().contains("\"Loss gift pack\""); i++) {
-            driver.steps((i % 2 == 0 ? "tap optiontrade_buy" : "tap optiontrade_sell") + "; wait 3");
-            // What comes over the screen meanwhile is closed: rating, notification offer, settlement notice.
-            for (int k = 0; k < 6 && driver.windows().size() > 1 && !driver.screen().contains("\"Loss gift pack\""); k++) {
-                View top = driver.window();
-                driver.steps(top.findViewById(R.id.tv_evaluation) != null || top.findViewById(R.id.btn_recharge) != null ? "tap iv_close; wait 1"
-                        : top.findViewById(R.id.tv_confirm) != null ? "tap tv_confirm; wait 1" : "tap btn_cancel; wait 1");
-            }
+        // An Up, then the market falls 1 % (the stand-in's sure move): the trade loses (a loss is paid back as credit).
+        driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 1");
+        HostApp.server().movePrice("EURUSD", 0.99);
+        driver.waitFor(3);
+        // What comes over the screen meanwhile is closed: rating, notification offer, settlement notice.
+        for (int k = 0; k < 8 && driver.windows().size() > 1 && !driver.screen().contains("\"Loss gift pack\""); k++) {
+            View top = driver.window();
+            driver.steps(top.findViewById(R.id.tv_evaluation) != null || top.findViewById(R.id.btn_recharge) != null ? "tap iv_close; wait 1"
+                    : top.findViewById(R.id.tv_confirm) != null ? "tap tv_confirm; wait 1" : "tap btn_cancel; wait 1");
         }
         View offer = driver.find("btn_recharge").getRootView();
         assertEquals(driver.screen(), "Loss gift pack", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());

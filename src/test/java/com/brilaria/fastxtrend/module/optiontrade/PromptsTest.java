@@ -78,8 +78,8 @@ public class PromptsTest {
         // The tour follows the user's taps: an asset from the list, an amount from the amount list, then a take-profit level.
         driver.steps("tap line_optiontrade_showmore_product; wait 1; press GBPUSD; wait 1; tap line_option_selectamount; wait 1");
         assertEquals(driver.screen(), 6, OptionTradeGuideUtil.currentStep);
-        // The picked amount closes the list; closing the amount control then opens the stop levels at the tour's next step.
-        driver.steps("press 50 $; wait 1; tap line_option_selectamount; wait 1; tap line_option_selectamount; wait 1");
+        // The picked amount (the guided flow's guide info in) opens the stop levels at the tour's next step.
+        driver.steps("press 50 $; wait 1");
         assertEquals(driver.screen(), 7, OptionTradeGuideUtil.currentStep);
         driver.steps("press +45%; wait 1");
         assertEquals(driver.screen(), 8, OptionTradeGuideUtil.currentStep);
