@@ -197,14 +197,26 @@ class QuoteFeed {
         for (Conn c : conns) pushQuotes(c);
     }
 
+    /** Each product's quote as it ticks: a connection's quotes go out 150 ms apart, not in one burst (the app takes one a 100 ms). */
     private void pushQuotes(Conn c) {
+        List<String> lines = new ArrayList<>();
         synchronized (server.market) {
             for (String[] s : c.subs) {
                 Market.Product p = server.market.products.get(s[1]);
-                if (p != null) c.send(p.quoteLine(s[0], s[2]));
+                if (p != null) lines.add(p.quoteLine(s[0], s[2]));
             }
         }
+        for (int i = 0; i < lines.size(); i++) {
+            String line = lines.get(i);
+            spread.schedule(() -> c.send(line), i * 150L, TimeUnit.MILLISECONDS);
+        }
     }
+
+    private final java.util.concurrent.ScheduledExecutorService spread = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "quote-spread");
+        t.setDaemon(true);
+        return t;
+    });
 
     /** Sends an event to every connection of the user. */
     /** False when the user has no connection open. */

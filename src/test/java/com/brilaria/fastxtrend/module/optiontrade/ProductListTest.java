@@ -28,9 +28,18 @@ public class ProductListTest {
         RecyclerView products = (RecyclerView) driver.find("recycler_view_product");
         assertTrue(driver.screen(), types.getAdapter().getItemCount() > 0);
         assertTrue(driver.screen(), products.getAdapter().getItemCount() > 0);
-        // The quote connection moves the listed prices (the stand-in's prices move each second).
-        String before = ((TextView) driver.find("tv_price")).getText().toString();
+        // The quote connection moves the listed prices, each row's (the stand-in's prices move each second).
+        String before = prices(products);
         driver.waitFor(5);
-        assertNotEquals(driver.screen(), before, ((TextView) driver.find("tv_price")).getText().toString());
+        String after = prices(products);
+        for (int i = 0; i < 2; i++) assertNotEquals(driver.screen(), before.split(" ")[i], after.split(" ")[i]);
+    }
+
+    private static String prices(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(((TextView) list.getChildAt(i).findViewById(com.brilaria.trade211.R.id.tv_price)).getText()).append(' ');
+        }
+        return out.toString();
     }
 }
