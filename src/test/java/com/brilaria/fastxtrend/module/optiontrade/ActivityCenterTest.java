@@ -52,7 +52,7 @@ public class ActivityCenterTest {
 
     /** J32: after a settled (won) credit trade the user is first in today's trade ranking and shares it. */
     private void rankingSharedAfterTrade(AppDriver driver) {
-        HostApp.server().optionPeriod(3000);
+        HostApp.server().optionPeriod(5000);
         try {
             driver.tap("optiontrade_tab_home");
             // The quick page settles its account from the server's answers before the user picks one.
@@ -60,9 +60,9 @@ public class ActivityCenterTest {
             driver.tap("ll_e_wallet_account");
             driver.waitFor(1);
             driver.tap("optiontrade_buy");
-            driver.waitFor(1);
+            driver.waitFor(0.5);
             HostApp.server().movePrice("EURUSD", 1.01); // the market rises: the Up wins
-            driver.waitFor(4);
+            driver.waitFor(6);
         } finally {
             HostApp.server().optionPeriod(0);
         }

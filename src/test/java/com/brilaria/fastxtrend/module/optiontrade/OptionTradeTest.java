@@ -51,12 +51,12 @@ public class OptionTradeTest {
         assertEquals(driver.screen(), "+50 USD", expected.getText().toString());
 
         // J35: a losing e-wallet trade brings the server's gift event; the app then offers that loss's own gift pack.
-        HostApp.server().optionPeriod(2000);
+        HostApp.server().optionPeriod(5000);
         OptionHoldTest.closeNotices(driver, 1);
         // An Up, then the market falls 1 % (the stand-in's sure move): the trade loses (a loss is paid back as credit).
-        driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 1");
+        driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 0.5");
         HostApp.server().movePrice("EURUSD", 0.99);
-        driver.waitFor(3);
+        driver.waitFor(6);
         // What comes over the screen meanwhile is closed: rating, notification offer, settlement notice.
         for (int k = 0; k < 8 && driver.windows().size() > 1 && !driver.screen().contains("\"Loss gift pack\""); k++) {
             View top = driver.window();
