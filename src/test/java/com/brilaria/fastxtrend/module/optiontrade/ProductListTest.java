@@ -1,6 +1,9 @@
 package com.brilaria.fastxtrend.module.optiontrade;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +15,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J24: the product entry on the quick-trade page opens the product list with the served products. */
+/** J24: the product entry on the quick-trade page opens the product list with the served products, whose prices move. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ProductListTest {
@@ -25,5 +28,18 @@ public class ProductListTest {
         RecyclerView products = (RecyclerView) driver.find("recycler_view_product");
         assertTrue(driver.screen(), types.getAdapter().getItemCount() > 0);
         assertTrue(driver.screen(), products.getAdapter().getItemCount() > 0);
+        // The quote connection moves the listed prices, each row's (the stand-in's prices move each second).
+        String before = prices(products);
+        driver.waitFor(5);
+        String after = prices(products);
+        for (int i = 0; i < 2; i++) assertNotEquals(driver.screen(), before.split(" ")[i], after.split(" ")[i]);
+    }
+
+    private static String prices(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(((TextView) list.getChildAt(i).findViewById(com.brilaria.trade211.R.id.tv_price)).getText()).append(' ');
+        }
+        return out.toString();
     }
 }
