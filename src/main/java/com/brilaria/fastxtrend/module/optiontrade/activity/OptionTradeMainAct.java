@@ -8701,7 +8701,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             lossBackViewModel.requestEntrance();
             // The simulation tab requests tip code ONE, the e-wallet tab requests code TWO, and
             // the option trade tab requests only the margin.
-            if (!isHideQuickSimulation) {
+            if (isHomeTabChecked()) { // the simulation (quick trade) tab, as LeverageTradeEvent reads it
                 tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_ONE);
                 optionTradeViewModel2.requestMargin();
             } else if (tabEWallet.isChecked()) {

@@ -834,7 +834,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         layoutChildTitle = findViewById(R.id.layout_child_title);
         layoutEWalletTradeFirst = findViewById(R.id.layout_ewallet_trade_first);
         layoutHistoryTabs = findViewById(R.id.layout_history_tabs);
-        layoutLeverageChart = findViewById(R.id.layout_leverage_chart);
+        layoutLeverageChart = findViewById(R.id.line_leverage_account_info); // the leverage page's margin bar, which the Trade page hides
         layoutProductSelect = findViewById(R.id.layout_product_select);
         layoutQuickChart = findViewById(R.id.layout_quick_chart);
         layoutQuickTrade = findViewById(R.id.layout_quick_trade);
