@@ -157,7 +157,7 @@ class UserApi {
                 "quoConnMethods", List.of(quote, ws),
                 "moduleSwitch", modules,
                 "optionSort", "1",
-                "period", "1m,5m,15m,30m,1h",
+                "period", "11,12,13,14,10,2", // the chart cycles by the codes the app and ChartApi know (CycleConfig)
                 "creditDisclaimerUrl", s.baseUrl() + "/h5/credit_disclaimer.html",
                 "creditDisclaimerTime", 0,
                 "captchaId", "",

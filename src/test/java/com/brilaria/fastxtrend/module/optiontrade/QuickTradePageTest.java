@@ -41,5 +41,11 @@ public class QuickTradePageTest {
         Fragment chart = main.getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);
         assertTrue(chart instanceof OptionTradeChartFragment);
         assertFalse(((OptionTradeChartFragment) chart).klineView.getkCandleObjList().isEmpty());
+        // Issue 34.3: no History badge on the Trade page; the chart periods above the chart pick the candles (1m).
+        assertFalse(driver.screen(), driver.top().findViewById(R.id.trade_record_badge).isShown());
+        driver.steps("tap iv_close; wait 0.5; tap item_name#4; wait 2");
+        Fragment picked = main.getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);
+        assertEquals(driver.screen(), "10", picked.getArguments().getString("interval"));
+        assertFalse(((OptionTradeChartFragment) picked).klineView.getkCandleObjList().isEmpty());
     }
 }

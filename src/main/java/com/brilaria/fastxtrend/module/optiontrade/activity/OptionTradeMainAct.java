@@ -3868,6 +3868,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         holdArrowImage.setOnClickListener(this);
         textOptionTradeRecharge.setOnClickListener(this);
         textOptionTradeAdd.setOnClickListener(this);
+        findViewById(R.id.line_spsl_showhide).setOnClickListener(this);
+        findViewById(R.id.text_amout_gtbalance).setOnClickListener(this);
+        findViewById(R.id.ll_option_stop_profit_or_loss_tip).setOnClickListener(this);
+        findViewById(R.id.ll_top_title_show_act).setOnClickListener(this);
+        findViewById(R.id.tv_stop_loss_or_profit_another).setOnClickListener(this);
+        findViewById(R.id.ll_credit_stop_loss_or_profit).setOnClickListener(this);
+        findViewById(R.id.tv_suspend_to_truth).setOnClickListener(this);
+        findViewById(R.id.tv_insufficient_balance_trade).setOnClickListener(this);
+        findViewById(R.id.tv_e_wallet_top_tips_yellow).setOnClickListener(this);
+        findViewById(R.id.iv_e_wallet_account_tips).setOnClickListener(this);
+        findViewById(R.id.tv_unuse_credit).setOnClickListener(this);
         // The top bar's activity entrance opens the Activity tab (its click is counted there as activity_icon_click).
         activityEntranceLayout.setOnClickListener(v -> rgOptiontrade.check(R.id.rb_tab_activity));
 

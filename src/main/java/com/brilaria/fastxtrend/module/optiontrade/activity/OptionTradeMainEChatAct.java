@@ -929,7 +929,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         spslHintView = findViewById(R.id.spsl_hint_view);
         spslLayout = findViewById(R.id.spsl_layout);
         spslPopup = findViewById(R.id.spsl_popup);
-        spslTipView = findViewById(R.id.spsl_tip_view);
+        spslTipView = findViewById(R.id.ll_stop_loss_or_profit); // the stop-level control its tips click
         stockInfoLayout = findViewById(R.id.layout_quick_chart); // the trade panels the account page hides: chart
         stopLevelHint = findViewById(R.id.stop_level_hint);
         stopLevelPanel = findViewById(R.id.spsl_popup);
