@@ -113,6 +113,8 @@ public class MePageTest {
         assertEquals(driver.screen(), "100.00", text(driver, "tv_recharge_ask_target_amount"));
         driver.back();
         driver.waitFor(1);
+        // Issue 35.5: back from the level page the Me page stays as opened: no account row over it.
+        assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.line_account).isShown());
         // J17: log out, confirmed in the dialog, returns to the login screen.
         driver.tap("tv_logout");
         driver.tap("btn_commit");

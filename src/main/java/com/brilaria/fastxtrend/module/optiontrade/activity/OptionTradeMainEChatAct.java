@@ -946,7 +946,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         topNoticeView = findViewById(R.id.top_notice_view);
         topRightLayout = findViewById(R.id.top_right_layout);
         topTipsView = findViewById(R.id.top_tips_view);
-        topTitleLayout = findViewById(R.id.top_title_layout);
+        topTitleLayout = findViewById(R.id.line_center_top); // the account row (and margin bar) the Me page hides when it opens and resumes
         tpslGuideView = findViewById(R.id.tpsl_guide_view);
         tradeBanner = findViewById(R.id.trade_banner);
         tradeContainer = findViewById(R.id.layout_quick_chart);
