@@ -3875,6 +3875,17 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         holdArrowImage.setOnClickListener(this);
         textOptionTradeRecharge.setOnClickListener(this);
         textOptionTradeAdd.setOnClickListener(this);
+        findViewById(R.id.line_spsl_showhide).setOnClickListener(this);
+        findViewById(R.id.text_amout_gtbalance).setOnClickListener(this);
+        findViewById(R.id.ll_option_stop_profit_or_loss_tip).setOnClickListener(this);
+        findViewById(R.id.ll_top_title_show_act).setOnClickListener(this);
+        findViewById(R.id.tv_stop_loss_or_profit_another).setOnClickListener(this);
+        findViewById(R.id.ll_credit_stop_loss_or_profit).setOnClickListener(this);
+        findViewById(R.id.tv_suspend_to_truth).setOnClickListener(this);
+        findViewById(R.id.tv_insufficient_balance_trade).setOnClickListener(this);
+        findViewById(R.id.tv_e_wallet_top_tips_yellow).setOnClickListener(this);
+        findViewById(R.id.iv_e_wallet_account_tips).setOnClickListener(this);
+        findViewById(R.id.tv_unuse_credit).setOnClickListener(this);
         // The top bar's activity entrance opens the Activity tab (its click is counted there as activity_icon_click).
         activityEntranceLayout.setOnClickListener(v -> rgOptiontrade.check(R.id.rb_tab_activity));
 
@@ -8708,7 +8719,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             lossBackViewModel.requestEntrance();
             // The simulation tab requests tip code ONE, the e-wallet tab requests code TWO, and
             // the option trade tab requests only the margin.
-            if (!isHideQuickSimulation) {
+            if (isHomeTabChecked()) { // the simulation (quick trade) tab, as LeverageTradeEvent reads it
                 tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_ONE);
                 optionTradeViewModel2.requestMargin();
             } else if (tabEWallet.isChecked()) {

@@ -834,7 +834,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         layoutChildTitle = findViewById(R.id.layout_child_title);
         layoutEWalletTradeFirst = findViewById(R.id.layout_ewallet_trade_first);
         layoutHistoryTabs = findViewById(R.id.layout_history_tabs);
-        layoutLeverageChart = findViewById(R.id.layout_leverage_chart);
+        layoutLeverageChart = findViewById(R.id.line_leverage_account_info); // the leverage page's margin bar, which the Trade page hides
         layoutProductSelect = findViewById(R.id.layout_product_select);
         layoutQuickChart = findViewById(R.id.layout_quick_chart);
         layoutQuickTrade = findViewById(R.id.layout_quick_trade);
@@ -929,7 +929,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         spslHintView = findViewById(R.id.spsl_hint_view);
         spslLayout = findViewById(R.id.spsl_layout);
         spslPopup = findViewById(R.id.spsl_popup);
-        spslTipView = findViewById(R.id.spsl_tip_view);
+        spslTipView = findViewById(R.id.ll_stop_loss_or_profit); // the stop-level control its tips click
         stockInfoLayout = findViewById(R.id.layout_quick_chart); // the trade panels the account page hides: chart
         stopLevelHint = findViewById(R.id.stop_level_hint);
         stopLevelPanel = findViewById(R.id.spsl_popup);
@@ -946,7 +946,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         topNoticeView = findViewById(R.id.top_notice_view);
         topRightLayout = findViewById(R.id.top_right_layout);
         topTipsView = findViewById(R.id.top_tips_view);
-        topTitleLayout = findViewById(R.id.top_title_layout);
+        topTitleLayout = findViewById(R.id.line_center_top); // the account row (and margin bar) the Me page hides when it opens and resumes
         tpslGuideView = findViewById(R.id.tpsl_guide_view);
         tradeBanner = findViewById(R.id.trade_banner);
         tradeContainer = findViewById(R.id.layout_quick_chart);
