@@ -252,7 +252,7 @@ class ActivityApi {
         double total = 0;
         for (double r : SIGN_REWARDS) total += r;
         return m("symbol", "$", "currency", u.currency, "dayNum", todayIndex + 1, "currTradeDate", today.toString(), "closeSign", false,
-                "week", m("nextReduceProportion", String.valueOf(signed * 5), "nextRewardAmt", money(total),
+                "week", m("nextReduceProportion", signed > 0 ? String.valueOf(signed * 5) : "", "nextRewardAmt", money(total),
                         "nextWeekFirstDate", start.plusDays(7).toString(), "taskDone", signed == 7, "completeOrderNum", orders,
                         "taskOrderNum", 7 * DAILY_ORDERS, "endDate", start.plusDays(6).toString(), "startDate", start.toString(),
                         "weekNum", weekNum(u)),

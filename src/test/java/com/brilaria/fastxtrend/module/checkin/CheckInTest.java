@@ -2,9 +2,14 @@ package com.brilaria.fastxtrend.module.checkin;
 
 import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.fastxtrend.module.checkin.activity.CheckInActivity;
 
@@ -31,19 +36,38 @@ public class CheckInTest {
         AppDriver driver = new AppDriver().register("checkin@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
 
+        // the check-in bubble sits beside the Activity tab, above the tab rows: it covers no tab
+        driver.waitFor(2);
+        View bubble = driver.find("rlt_oval_view_rewards");
+        int[] at = new int[2], rows = new int[2];
+        bubble.getLocationOnScreen(at);
+        ((ViewGroup) driver.find("rg_optiontrade")).getChildAt(0).getLocationOnScreen(rows);
+        assertTrue(driver.screen(), at[1] + bubble.getHeight() <= rows[1]);
+
         driver.steps("tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
         assertEquals(driver.screen(), "0", text(driver, "text_checkin_days"));
+        // the week shows whole: Day 7 ends inside the calendar
+        RecyclerView days = (RecyclerView) driver.find("recycler_checkin_calendar");
+        View day7 = days.getLayoutManager().findViewByPosition(6);
+        assertTrue(driver.screen(), day7 != null && day7.getRight() <= days.getWidth());
         driver.steps("tap btn_checkin; wait 2");
         assertTrue(driver.screen(), text(driver, "text_demo_reward_amount").contains("1"));
         driver.steps("tap img_close#0; wait 1");
         assertEquals(driver.screen(), "1", text(driver, "text_checkin_days"));
         driver.steps("tap img_close#0; wait 1");
+        // checked in: the bubble is gone
+        assertFalse(driver.screen(), driver.screen().contains("Check in today to get"));
 
         // the tab reloads the server's version each time it is opened
         HostApp.server().signVersion(2);
         driver.steps("tap rb_tab_task; wait 2; tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
         assertEquals(driver.screen(), "Day 1", text(driver, "text_checkin_day_name"));
         assertEquals(driver.screen(), "Go trade", text(driver, "tv_check_in"));
+        // the weekly tab: its reward with its unit and its own go button, without the daily one
+        assertTrue(driver.screen(), text(driver, "tv_next_reward").endsWith("% off trade fees"));
+        driver.steps("tap ll_weekly_task; wait 1");
+        assertFalse(driver.screen(), driver.screen().contains("#tv_check_in "));
+        assertEquals(driver.screen(), "Go now", text(driver, "tv_to_complete"));
         driver.steps("tap iv_close; wait 1");
 
         HostApp.server().signVersion(3);

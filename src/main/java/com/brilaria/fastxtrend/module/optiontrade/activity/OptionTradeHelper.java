@@ -276,6 +276,9 @@ public class OptionTradeHelper {
                         if (NumberUtils2.parseDouble(response.getData(), 0.0) > 0.0) {
                             String balance = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(response.getData());
                             showRewardsTip(MyApplication.instance.getContext().getString(R.string.s6_325, balance));
+                        } else {
+                            // every reward claimed: no tip is left above the tabs
+                            activity.tvRewards.setVisibility(View.GONE);
                         }
                     } else {
                         showRewardsTip(MyApplication.instance.getContext().getString(R.string.s6_324));

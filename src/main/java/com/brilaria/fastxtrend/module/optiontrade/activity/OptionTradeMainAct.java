@@ -9816,12 +9816,12 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
 
     /**
      * The check-in prompt after the trade guide or a settled demo trade: the check-in bubble over
-     * the Activity tab, whose tap opens the check-in of the server's version there.
+     * the Activity tab while today's reward waits (an empty bubble value: checked in, no bubble),
+     * whose tap opens the check-in of the server's version there.
      */
     public void onEventMainThread(CheckInEvent3 event) {
-        if (checkInStatus != null && !checkInStatus.getCloseSign()) {
-            mainTabGuide.showCheckInGuide(StringUtils.isEmpty(checkInStatus.getBubbleShowValue()) ? getString(R.string.s5_1)
-                    : getString(R.string.s6_381, checkInStatus.getBubbleShowValue()), activityTabLayout);
+        if (checkInStatus != null && !checkInStatus.getCloseSign() && StringUtils.isNotEmpty(checkInStatus.getBubbleShowValue())) {
+            mainTabGuide.showCheckInGuide(getString(R.string.s6_381, checkInStatus.getBubbleShowValue()), activityTabLayout);
         }
     }
 

@@ -498,6 +498,9 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                     checkInSuccessDialog2.show();
                     checkInViewModel.loadCheckInInfo();
                     EventBus.getDefault().post(new CheckInDismissedEvent());
+                    if (getActivity() instanceof OptionTradeMainAct) {
+                        ((OptionTradeMainAct) getActivity()).refreshLossBack();
+                    }
                 } else {
                     showError(userCheckedInSuccessObjHttpResponse.getErrorInfo());
                 }

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -100,6 +101,19 @@ public class MainTabGuideUtil {
         homeRadio = activity.findViewById(R.id.optiontrade_tab_home);
         leverageRadio = activity.findViewById(R.id.optiontrade_tab_leverage);
         homeTwoRadio = activity.findViewById(R.id.optiontrade_tab_home_two);
+        guideContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                if (guideContainer.findViewById(R.id.trading_rewards_view) == null && guideContainer.findViewById(R.id.novice_task_view) == null
+                        && guideContainer.findViewById(R.id.trading_lucky_draw_view) == null && guideContainer.findViewById(R.id.view_leverage_trade_guide) == null) {
+                    tabGroup.setPadding(0, 0, 0, 0);
+                }
+            }
+        });
     }
 
     /**
@@ -128,10 +142,13 @@ public class MainTabGuideUtil {
         } else {
             indicateView.setY(location[1]);
         }
-        // A bubble that would reach past the window's bottom (one on a tab of the bottom bar) sits
-        // above its anchor instead.
-        if (indicateView.getY() + indicateView.getHeight() > guideContainer.getHeight()) {
-            indicateView.setY(location[1] - indicateView.getHeight());
+        // A bubble beside a tab of the bottom bar sits in a band the bar opens above its rows, so it
+        // covers no tab and nothing of the page (closed again with the last bubble, bindViews).
+        if (anchorView.getParent() != null && anchorView.getParent().getParent() == tabGroup) {
+            int[] rows = new int[2];
+            tabGroup.getChildAt(0).getLocationOnScreen(rows);
+            indicateView.setY(rows[1] - indicateView.getHeight());
+            tabGroup.setPadding(0, Math.max(tabGroup.getPaddingTop(), indicateView.getHeight()), 0, 0);
         }
         // This Y is the baseline the scroll listener compares each anchor's position against.
         position.setViewY(indicateView.getY());
