@@ -76,14 +76,13 @@ class ChartApi {
         return u != null && "1".equals(u.settings.get("signal." + p.code));
     }
 
-    /** One signal: the half hour's move sets the direction; entry at the price then, target and stop by the move. */
+    /** One signal: the half hour's move sets the direction; the quote then (sell: bid, buy: ask), as the row shows it. */
     private Map<String, Object> signal(Store.User u, Market.Product p, long t) {
         double now = s.market.priceAt(p, t), before = s.market.priceAt(p, t - SIGNAL_EVERY);
         boolean down = now < before;
-        double move = Math.max(Math.abs(now - before), p.point() * 10);
         String id = p.code + "-" + t;
         return m("id", id, "articleId", id, "contract", p.code, "excode", Market.LEVER_EXCODE, "productType", p.type,
-                "directionType", down ? 1 : 2, "buy", p.fmt(now), "sell", p.fmt(down ? now - 2 * move : now + 2 * move),
+                "directionType", down ? 1 : 2, "buy", p.fmt(now + p.spreadPoints * p.point()), "sell", p.fmt(now),
                 "content", p.name + (down ? " turned down: sell near " : " turned up: buy near ") + p.fmt(now),
                 "reportTime", t, "expired", System.currentTimeMillis() - t > SIGNAL_VALID ? 1 : 0,
                 "subscibeStatus", subscribed(u, p) ? 1 : 2);

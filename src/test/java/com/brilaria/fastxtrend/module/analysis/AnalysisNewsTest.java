@@ -28,6 +28,8 @@ public class AnalysisNewsTest {
         driver.waitFor(3);
 
         assertTrue(driver.screen(), text(driver, "tv_product#0").matches("[A-Z0-9]+"));
+        // a chance's row shows the quote: sell (bid) below buy (ask)
+        assertTrue(driver.screen(), Double.parseDouble(text(driver, "tv_sell_price#0")) < Double.parseDouble(text(driver, "tv_buy_price#0")));
 
         driver.tapText("AI News");
         driver.waitFor(3);
