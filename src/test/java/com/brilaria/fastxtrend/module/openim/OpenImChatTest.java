@@ -56,8 +56,13 @@ public class OpenImChatTest {
         driver.steps("tap tv_action_bar_right; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof OpenImComplaintHistoryAct);
         // The add panel is still open when the chat comes back: Rate service is pressed right away.
-        driver.steps("back; back; press Rate service; wait 1");
+        // The complaint page's back arrow leads back to the chat.
+        driver.steps("back; tap gobackView; wait 1; press Rate service; wait 1");
         Dialog rating = ShadowDialog.getLatestDialog();
+        // The stars follow the pick: four picked, the fifth not; then five.
+        driver.steps("tap iv_rating_bar#3; wait 0.5");
+        assertTrue(driver.screen(), driver.find("iv_rating_bar#3").isSelected());
+        assertFalse(driver.screen(), driver.find("iv_rating_bar#4").isSelected());
         driver.steps("tap iv_rating_bar#4; tap btn_submit; wait 1");
         assertFalse(driver.screen(), rating.isShowing());
 

@@ -31,6 +31,7 @@ public class CustomerServiceEvaluateAdapter extends BaseListAdapter<OpenImPrompt
         holder.setIsRecyclable(false);
 
         ImageView rating_bar = holder.findView(R.id.iv_rating_bar);
+        rating_bar.setSelected(data.isCheck());
 
         rating_bar.setOnClickListener(new RatingClickListener(holder, data));
 
