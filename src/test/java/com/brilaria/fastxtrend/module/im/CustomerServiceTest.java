@@ -13,7 +13,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.brilaria.fastxtrend.tools.EventTracker;
 import com.brilaria.fastxtrend.module.web.WebActivity;
+import com.brilaria.fastxtrend.dao.UserDao;
 import com.landaria.echatsdk.broadcast.EChatLocalMessageReceiver;
+import com.landaria.echatsdk.core.EChatSDK;
 import com.landaria.echatsdk.ui.chat.ChatActivity;
 
 import org.junit.Test;
@@ -47,9 +49,11 @@ public class CustomerServiceTest {
 
         driver.step("tap optiontrade_tab_customservice");
         assertTrue(driver.screen(), driver.top() instanceof ChatActivity);
-        // J65: a message typed into the chat's field is listed once sent
-        driver.steps("type editTextMessage Where is my deposit?; press Send");
-        assertTrue(driver.screen(), driver.screen().contains("TextView \"Where is my deposit?\""));
+        // J65: the chat SDK is logged in with the app's account and opens the company's chat
+        boolean[] loggedIn = {false};
+        EChatSDK.getInstance().isLogin(UserDao.getCurrentUserId(), (ok, name) -> loggedIn[0] = ok);
+        assertTrue(UserDao.getCurrentUserId(), loggedIn[0]);
+        assertEquals(525868L, driver.top().getIntent().getLongExtra(ChatActivity.EXTRA_COMPANY_ID, 0));
         backToMain(driver);
 
         driver.steps("tap optiontrade_tab_qa; tap btn_customer_service");
