@@ -439,7 +439,7 @@ class Store {
         rec.put("profitLoss", StubServer.money(o.pl));
         rec.put("compensateAmt", StubServer.money(back));
         rec.put("closeTime", String.valueOf(o.closeTime));
-        rec.put("holdTime", String.valueOf((o.closeTime - o.createTime) / 1000));
+        rec.put("holdTime", String.valueOf(o.createTime));
         rec.put("status", 1);
         rec.put("symbol", "$");
         rec.put("orderNum", o.orderNum);

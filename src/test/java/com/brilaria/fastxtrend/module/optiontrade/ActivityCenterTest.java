@@ -115,6 +115,18 @@ public class ActivityCenterTest {
         driver.waitFor(3);
         assertEquals(driver.screen(), "50", text(driver, "tv_minimum_recharge_limit"));
         assertEquals(driver.screen(), "20", text(driver, "tv_gift_ratio"));
+        // its Deposit bar sits above the tab bar
+        int[] deposit = new int[2], bar = new int[2];
+        driver.find("tv_recharge").getLocationOnScreen(deposit);
+        driver.find("rg_optiontrade").getLocationOnScreen(bar);
+        assertTrue(driver.screen(), deposit[1] + driver.find("tv_recharge").getHeight() <= bar[1]);
+
+        // J55: the loss protection dialog reads its rules; no loss yet, its records say so
+        driver.steps("tap rl_act_loss_back; wait 3");
+        assertTrue(driver.screen(), text(driver, "tv_loss_back_rule").startsWith("Rules"));
+        driver.steps("tap rg_loss_back_tab_record; wait 2");
+        assertEquals(driver.screen(), "Used 0, 3 left", text(driver, "tv_loss_message"));
+        driver.steps("tap iv_loss_back_close; wait 1");
 
         driver.tapText("Trade ranking");
         driver.waitFor(3);
