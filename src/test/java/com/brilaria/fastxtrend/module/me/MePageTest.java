@@ -138,7 +138,9 @@ public class MePageTest {
         // Issue 35.5: back from the level page the Me page stays as opened: no account row over it.
         assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.line_account).isShown());
         // J21: Trade now opens trading: the main screen on its Trade tab.
-        driver.steps("tap ll_level_status; wait 1; tap tv_trade; wait 2");
+        driver.steps("tap ll_level_status; wait 1");
+        driver.tapText("Level 1");
+        driver.steps("tap tv_trade; wait 2");
         assertEquals(driver.screen(), com.brilaria.trade211.R.id.optiontrade_tab_home,
                 ((com.brilaria.fastxtrend.view.XRadioGroup) driver.find("rg_optiontrade")).getCheckedId());
         driver.steps("tap line_optiontrade_default_avater; wait 2");
