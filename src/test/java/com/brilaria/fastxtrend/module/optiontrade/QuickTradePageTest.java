@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -24,6 +25,7 @@ import runner.HostApp;
 /** J23: the quick-trade page shows the selected product, its live price from the quote feed and its candles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the runner draws it, so the panel leaves the chart its room
 public class QuickTradePageTest {
     @Test
     public void selectedProductPriceFollowsFeed() {
