@@ -52,8 +52,6 @@ import java.util.Map;
 public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickListener,
         GiftPackAdapter.OnOptionClickListener, CustomGiftPackLinearLayout.VisibilityListener {
 
-    /** isNoviceTaskFlag value of a deposit opened from the novice task. */
-    public static final String TYPE_NOVICE_TASK = "1";
     /** Order number of the last payment page opened from this screen. */
     public static String lastOrderNum;
     /** Order number of an unpaid order resumed from the unpaid list. */
@@ -62,7 +60,6 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
     public String source;
     public String rechargeSource;
     public String buySource = "";
-    public String isNoviceTaskFlag;
     public String defaultPackageId;
     /** Set by BaseActivity when a dialog it shows must not trigger a reload on resume. */
     public boolean skipResume;
@@ -150,7 +147,6 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
         Intent intent = getIntent();
         source = intent.getStringExtra("source");
         rechargeSource = source;
-        isNoviceTaskFlag = intent.getStringExtra("isNoviceTaskFlag");
         defaultPackageId = intent.getStringExtra("defaultPackageId");
         presenter = new CashInGiftPackPresenter(this);
         initView();
@@ -239,7 +235,6 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
         fundsViewModel.loadGiftTabs();
     }
 
-    /** Payment currencies and methods: the first currency is used, its methods are listed. */
     private void onRechargeConfig(HttpResponse<RechargeConfig2> response) {
         dismissLoading();
         if (!response.isSuccess() || response.getData() == null) {
@@ -262,7 +257,6 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
         }
     }
 
-    /** Gift options; the default package (if given) is chosen, else the first option. */
     private void onGiftPacks(HttpResponse<RechargeGuide> response) {
         if (!response.isSuccess() || response.getData() == null) return;
         giftPackData = response.getData();

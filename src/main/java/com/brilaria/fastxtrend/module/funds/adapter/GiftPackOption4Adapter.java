@@ -249,9 +249,6 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
         }
     }
 
-    /**
-     * Index of the first checked gift, or -1 when none is checked.
-     */
     public int getSelectedPosition() {
         List<RechargeGuide.Gift> giftList = getData2();
         if (giftList != null) {

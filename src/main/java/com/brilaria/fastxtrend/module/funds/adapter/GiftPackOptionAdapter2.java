@@ -220,9 +220,6 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
 
     }
 
-    /**
-     * Index of the first checked gift, or -1 when none is checked.
-     */
     public int getSelectedPosition() {
         List<RechargeGuide.Gift> giftList = getData2();
         if (giftList != null) {

@@ -91,7 +91,6 @@ public class BankCardItem implements Serializable {
         return bankBranchJsonFile;
     }
 
-    /** 0 when the server sends none. */
     public long getBankBranchLastModifyTime() {
         return bankBranchLastModifyTime == null ? 0 : bankBranchLastModifyTime;
     }

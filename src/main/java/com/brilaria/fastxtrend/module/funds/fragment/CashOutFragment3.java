@@ -1,7 +1,6 @@
 package com.brilaria.fastxtrend.module.funds.fragment;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -360,7 +359,6 @@ public class CashOutFragment3 extends BaseFragment implements View.OnClickListen
         });
     }
 
-    /** Builds the request from the selected deposit cards and the account that takes the rest. */
     private void onSubmit() {
         if (submitting || cashOutInfo == null) return;
         requestParams.clear();

@@ -217,9 +217,6 @@ public class DepositGiftPackFragment extends DepositCardFragment
      * Asks the next deposit request to go on in dollars ("dollarContinue" = "1").
      */
     boolean dollarContinue;
-    /**
-     * Amount of the last deposit request sent.
-     */
     String lastAmount;
     /**
      * Gift id handed in by the arguments, sent with each deposit request.

@@ -235,17 +235,11 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
      * Asks the next deposit request to go on in dollars ("dollarContinue" = "1").
      */
     public boolean dollarContinue;
-    /**
-     * Amount of the last deposit request sent.
-     */
     String lastAmount;
     /**
      * Gift id handed in by the arguments, sent with each deposit request.
      */
     String rechargeGiftId;
-    /**
-     * True while a deposit request is on its way; cleared by the result.
-     */
     boolean isRequesting;
     private View oneMoneyBanner;
     private MarqueeForeverTextView oneMoneyBannerText;

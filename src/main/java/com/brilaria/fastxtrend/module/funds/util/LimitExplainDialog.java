@@ -11,7 +11,6 @@ import com.brilaria.trade211.R;
 /**
  * Withdrawal-limit explanation: the limit page (ApiUrlConfig.H2) in a WebView with a close
  * button. Opened by the "limit" text of the withdrawal pages; shows itself on construction.
- * A non-empty query is appended to the page address.
  */
 public class LimitExplainDialog extends BaseDialog {
 
