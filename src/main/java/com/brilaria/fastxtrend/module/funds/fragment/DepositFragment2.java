@@ -263,12 +263,14 @@ public class DepositFragment2 extends DepositCardFragment {
         }
         selectedPackageId = chosen == null ? null : chosen.getPackageId();
         buySource = chosen == null ? null : chosen.getRechargeSource();
-        giftChanged = false;
         giftPackAdapter.notifyDataSetChanged();
         showBonus(amount, chosen);
     }
 
-    /** The chosen gift's bonus on this amount, as the gift-pack page shows it: a rate up to its cap (type 1), else the cap. */
+    /**
+     * The chosen gift's bonus on this amount by DepositAmountHelper's rule: a rate rounded half up, up to its cap (type 1), else
+     * the cap. That rule can't be called from here: it is inline in its private refreshAmountHints, on a DepositGiftPackFragment's fields.
+     */
     private void showBonus(double amount, RechargeGuide.Gift gift) {
         String symbol = currency == null ? "" : StringUtils.nullToEmpty(currency.getSymbol());
         String deposit = amount > 0 ? getString(R.string.s3_67, symbol, NumberUtils.formatLocalized(amount)) : getString(R.string.s3_2);
@@ -279,13 +281,12 @@ public class DepositFragment2 extends DepositCardFragment {
         }
         double max = NumberUtils.parseDoubleSafe(gift.getGiveMaxAmt());
         double bonus = gift.getType() == 1 ? Math.min(amount * NumberUtils.parseDoubleSafe(gift.getPercentage()), max) : max;
-        String bonusText = symbol + NumberUtils.formatLocalized(bonus);
+        String bonusText = symbol + NumberUtils.formatLocalized(NumberUtils.roundHalfUp(bonus, 2));
         giveAmountText.setVisibility(View.VISIBLE);
         giveAmountText.setText(getString(R.string.s3_103, "+" + bonusText));
         depositButton.setText(deposit + getString(R.string.s3_108, bonusText));
     }
 
-    /** Enables the deposit button only for an amount inside the chosen method's range. */
     private boolean checkAmount() {
         RechargePayMethod method = payMethodAdapter.getSelectedItem();
         String text = amountInput.getText().toString().trim();
