@@ -246,7 +246,6 @@ public class CashOutFragment3 extends BaseFragment implements View.OnClickListen
         if (!StringUtils.isEmpty(amountInput.getText().toString())) onAmountChanged(amountInput.getText().toString().trim());
     }
 
-    /** Checks the typed amount against minimum, balance and limit, then lets the deposit cards pick. */
     void onAmountChanged(String text) {
         activity.inputText = text;
         addCardOrWireTransferText.setVisibility(View.GONE);

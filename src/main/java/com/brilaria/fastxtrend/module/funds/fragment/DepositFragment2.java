@@ -267,10 +267,7 @@ public class DepositFragment2 extends DepositCardFragment {
         showBonus(amount, chosen);
     }
 
-    /**
-     * The chosen gift's bonus on this amount by DepositAmountHelper's rule: a rate rounded half up, up to its cap (type 1), else
-     * the cap. That rule can't be called from here: it is inline in its private refreshAmountHints, on a DepositGiftPackFragment's fields.
-     */
+    /** The chosen gift's bonus by DepositAmountHelper's rule (not callable: inline in its private refreshAmountHints): a rate rounded half up, up to its cap (type 1), else the cap. */
     private void showBonus(double amount, RechargeGuide.Gift gift) {
         String symbol = currency == null ? "" : StringUtils.nullToEmpty(currency.getSymbol());
         String deposit = amount > 0 ? getString(R.string.s3_67, symbol, NumberUtils.formatLocalized(amount)) : getString(R.string.s3_2);
