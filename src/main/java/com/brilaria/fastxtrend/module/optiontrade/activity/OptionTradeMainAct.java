@@ -7250,6 +7250,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 optionTradeEventBus.setRewardsVisibility(View.GONE);
                 lineTradeHistoryRealOrDemo.setVisibility(View.GONE);
                 tradeHistoryLayout.setVisibility(View.GONE);
+                layoutChildTitle.setVisibility(View.GONE);
                 loginHintLayout.setVisibility(View.VISIBLE);
                 emptyStateText.setText(getString(R.string.s8_258));
 
