@@ -57,32 +57,16 @@ public class Optional implements Serializable {
         this.sellone = sellone;
     }
 
-    public String getOpening() {
-        return opening;
-    }
-
     public void setOpening(String opening) {
         this.opening = opening;
-    }
-
-    public String getClosed() {
-        return closed;
     }
 
     public void setClosed(String closed) {
         this.closed = closed;
     }
 
-    public String getHighest() {
-        return highest;
-    }
-
     public void setHighest(String highest) {
         this.highest = highest;
-    }
-
-    public String getLowest() {
-        return lowest;
     }
 
     public void setLowest(String lowest) {

@@ -119,32 +119,16 @@ public class TradeCommonObj implements Serializable, Cloneable {
         return creditMaxStopLoss;
     }
 
-    public void setCreditMaxStopLoss(double creditMaxStopLoss) {
-        this.creditMaxStopLoss = creditMaxStopLoss;
-    }
-
     public double getCreditMaxStopProfit() {
         return creditMaxStopProfit;
-    }
-
-    public void setCreditMaxStopProfit(double creditMaxStopProfit) {
-        this.creditMaxStopProfit = creditMaxStopProfit;
     }
 
     public double getCreditMinStopLoss() {
         return creditMinStopLoss;
     }
 
-    public void setCreditMinStopLoss(double creditMinStopLoss) {
-        this.creditMinStopLoss = creditMinStopLoss;
-    }
-
     public double getCreditMinStopProfit() {
         return creditMinStopProfit;
-    }
-
-    public void setCreditMinStopProfit(double creditMinStopProfit) {
-        this.creditMinStopProfit = creditMinStopProfit;
     }
 
     public double getStopLossRate() {
@@ -175,24 +159,12 @@ public class TradeCommonObj implements Serializable, Cloneable {
         return pointStep;
     }
 
-    public void setPointStep(double pointStep) {
-        this.pointStep = pointStep;
-    }
-
     public double getCalculatePoint() {
         return calculatePoint;
     }
 
-    public void setCalculatePoint(double calculatePoint) {
-        this.calculatePoint = calculatePoint;
-    }
-
     public double getCalPointStep() {
         return calPointStep;
-    }
-
-    public void setCalPointStep(double calPointStep) {
-        this.calPointStep = calPointStep;
     }
 
     public double getInvestmentAmount() {
@@ -207,32 +179,16 @@ public class TradeCommonObj implements Serializable, Cloneable {
         return minMovePoint;
     }
 
-    public void setMinMovePoint(double minMovePoint) {
-        this.minMovePoint = minMovePoint;
-    }
-
     public double getYkDouble() {
         return ykDouble;
-    }
-
-    public void setYkDouble(double ykDouble) {
-        this.ykDouble = ykDouble;
     }
 
     public String getDefaultStopLoss() {
         return defaultStopLoss;
     }
 
-    public void setDefaultStopLoss(String defaultStopLoss) {
-        this.defaultStopLoss = defaultStopLoss;
-    }
-
     public List<String> getStopPlRange() {
         return stopPlRange;
-    }
-
-    public void setStopPlRange(List<String> stopPlRange) {
-        this.stopPlRange = stopPlRange;
     }
 
     /** A field-by-field copy, so a dialog can edit prices and limits without touching the original. */

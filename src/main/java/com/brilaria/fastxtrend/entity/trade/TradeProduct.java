@@ -52,16 +52,8 @@ public class TradeProduct extends TradeCommonObj {
         return amounts;
     }
 
-    public void setAmounts(List<String> amounts) {
-        this.amounts = amounts;
-    }
-
     public List<String> getEwalletAmounts() {
         return ewalletAmounts;
-    }
-
-    public void setEwalletAmounts(List<String> ewalletAmounts) {
-        this.ewalletAmounts = ewalletAmounts;
     }
 
     public String getContract() {
@@ -124,16 +116,8 @@ public class TradeProduct extends TradeCommonObj {
         return profitRateCard;
     }
 
-    public void setProfitRateCard(String profitRateCard) {
-        this.profitRateCard = profitRateCard;
-    }
-
     public String getFeeRate() {
         return feeRate;
-    }
-
-    public void setFeeRate(String feeRate) {
-        this.feeRate = feeRate;
     }
 
     public String getDefaultAmount() {
@@ -204,10 +188,6 @@ public class TradeProduct extends TradeCommonObj {
         return isStop;
     }
 
-    public void setIsStop(int isStop) {
-        this.isStop = isStop;
-    }
-
     public String getClosedPrompt() {
         return closedPrompt;
     }
@@ -218,10 +198,6 @@ public class TradeProduct extends TradeCommonObj {
 
     public long getStopEndTime() {
         return stopEndTime;
-    }
-
-    public void setStopEndTime(long stopEndTime) {
-        this.stopEndTime = stopEndTime;
     }
 
     public String getStartTime() {
@@ -242,10 +218,6 @@ public class TradeProduct extends TradeCommonObj {
 
     public int getWpExist() {
         return wpExist;
-    }
-
-    public void setWpExist(int wpExist) {
-        this.wpExist = wpExist;
     }
 
     public int getOptional() {
@@ -284,64 +256,28 @@ public class TradeProduct extends TradeCommonObj {
         return vdsl;
     }
 
-    public void setVdsl(String vdsl) {
-        this.vdsl = vdsl;
-    }
-
     public String getVdsp() {
         return vdsp;
-    }
-
-    public void setVdsp(String vdsp) {
-        this.vdsp = vdsp;
-    }
-
-    public String getVoucherMaxStopLoss() {
-        return voucherMaxStopLoss;
-    }
-
-    public void setVoucherMaxStopLoss(String voucherMaxStopLoss) {
-        this.voucherMaxStopLoss = voucherMaxStopLoss;
     }
 
     public String getVoucherMaxStopProfit() {
         return voucherMaxStopProfit;
     }
 
-    public void setVoucherMaxStopProfit(String voucherMaxStopProfit) {
-        this.voucherMaxStopProfit = voucherMaxStopProfit;
-    }
-
     public double getStopProfitPointCard() {
         return stopProfitPointCard;
-    }
-
-    public void setStopProfitPointCard(double stopProfitPointCard) {
-        this.stopProfitPointCard = stopProfitPointCard;
     }
 
     public double getStopLossPointCard() {
         return stopLossPointCard;
     }
 
-    public void setStopLossPointCard(double stopLossPointCard) {
-        this.stopLossPointCard = stopLossPointCard;
-    }
-
     public List<StopProfitOrLossObj> getStopProfitLevelModels() {
         return stopProfitLevelModels;
     }
 
-    public void setStopProfitLevelModels(List<StopProfitOrLossObj> stopProfitLevelModels) {
-        this.stopProfitLevelModels = stopProfitLevelModels;
-    }
-
     public List<StopProfitOrLossObj> getStopLossLevelModels() {
         return stopLossLevelModels;
-    }
-
-    public void setStopLossLevelModels(List<StopProfitOrLossObj> stopLossLevelModels) {
-        this.stopLossLevelModels = stopLossLevelModels;
     }
 
     /** excode|quotationCode, the key quote lines and observables are matched by. */

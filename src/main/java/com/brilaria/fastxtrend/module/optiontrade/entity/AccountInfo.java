@@ -165,10 +165,6 @@ public class AccountInfo implements Serializable, Cloneable {
         return accountType;
     }
 
-    public void setAccountType(int accountType) {
-        this.accountType = accountType;
-    }
-
     public String getCredit() {
         return credit;
     }

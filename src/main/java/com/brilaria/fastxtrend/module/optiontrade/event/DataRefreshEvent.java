@@ -40,9 +40,4 @@ public class DataRefreshEvent {
     public boolean isClickTask() {
         return clickTask;
     }
-
-    public DataRefreshEvent setClickTask(boolean clickTask) {
-        this.clickTask = clickTask;
-        return this;
-    }
 }
