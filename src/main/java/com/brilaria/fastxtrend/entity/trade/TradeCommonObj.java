@@ -35,22 +35,6 @@ public class TradeCommonObj implements Serializable, Cloneable {
     private List<String> stopPlRange;
     private double investmentAmount;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getProductCode() {
-        return productCode;
-    }
-
-    public void setProductCode(String productCode) {
-        this.productCode = productCode;
-    }
-
     public double getStopLossPoint() {
         return stopLossPoint;
     }

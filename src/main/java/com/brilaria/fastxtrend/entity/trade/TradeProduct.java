@@ -60,48 +60,20 @@ public class TradeProduct extends TradeCommonObj {
         return contract;
     }
 
-    public void setContract(String contract) {
-        this.contract = contract;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getExcode() {
         return excode;
     }
 
-    public void setExcode(String excode) {
-        this.excode = excode;
-    }
-
-    public String getQuotationCode() {
-        return quotationCode;
-    }
-
-    public void setQuotationCode(String quotationCode) {
-        this.quotationCode = quotationCode;
-    }
-
     public String getProductType() {
         return productType;
     }
 
-    public void setProductType(String productType) {
-        this.productType = productType;
-    }
-
     public String getIcon() {
         return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public String getProfitRate() {
@@ -124,14 +96,6 @@ public class TradeProduct extends TradeCommonObj {
         return defaultAmount;
     }
 
-    public void setDefaultAmount(String defaultAmount) {
-        this.defaultAmount = defaultAmount;
-    }
-
-    public String getBuy() {
-        return buy;
-    }
-
     public void setBuy(String buy) {
         this.buy = buy;
     }
@@ -144,16 +108,8 @@ public class TradeProduct extends TradeCommonObj {
         this.sell = sell;
     }
 
-    public String getMargin() {
-        return margin;
-    }
-
     public void setMargin(String margin) {
         this.margin = margin;
-    }
-
-    public String getMp() {
-        return mp;
     }
 
     public void setMp(String mp) {
@@ -180,20 +136,12 @@ public class TradeProduct extends TradeCommonObj {
         return isClosed;
     }
 
-    public void setIsClosed(String isClosed) {
-        this.isClosed = isClosed;
-    }
-
     public int getIsStop() {
         return isStop;
     }
 
     public String getClosedPrompt() {
         return closedPrompt;
-    }
-
-    public void setClosedPrompt(String closedPrompt) {
-        this.closedPrompt = closedPrompt;
     }
 
     public long getStopEndTime() {
@@ -204,16 +152,8 @@ public class TradeProduct extends TradeCommonObj {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public int getWpExist() {
@@ -236,20 +176,8 @@ public class TradeProduct extends TradeCommonObj {
         this.orderCount = orderCount;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getShowPoint() {
         return showPoint;
-    }
-
-    public void setShowPoint(String showPoint) {
-        this.showPoint = showPoint;
     }
 
     public String getVdsl() {
@@ -258,10 +186,6 @@ public class TradeProduct extends TradeCommonObj {
 
     public String getVdsp() {
         return vdsp;
-    }
-
-    public String getVoucherMaxStopProfit() {
-        return voucherMaxStopProfit;
     }
 
     public double getStopProfitPointCard() {

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PathEffect;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -22,6 +23,7 @@ import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartTy
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chart.ChartSeries;
 import app.chart.KLineEntity;
 import app.listener.ChartCallback;
 import app.listener.EventListener;
@@ -81,8 +83,6 @@ public class KLineBaseView extends View {
     protected int decimalDigits = 2;
     protected float lineWidth = 1f;
     protected PathEffect dashEffect;
-    protected float sizeLarge;
-    protected float sizeSmall;
 
     // Price tag at the right end of a price line.
     protected float priceTagWidth;
@@ -212,6 +212,50 @@ public class KLineBaseView extends View {
     /** Centre x of the candle whose slot starts at x. */
     public float getCandleCenterX(float x) {
         return x;
+    }
+
+    /**
+     * One polyline per index series through the visible candles' centres. Points with no value yet
+     * (0, before a moving average's period is filled) are skipped.
+     */
+    protected void drawSeries(Canvas canvas, List<ChartSeries<KLineEntity>> lines) {
+        if (lines == null) {
+            return;
+        }
+        int end = Math.min(endIndex, getCandleList().size());
+        for (ChartSeries<KLineEntity> series : lines) {
+            List<KLineEntity> points = series == null ? null : series.getLineData();
+            if (points == null) {
+                continue;
+            }
+            Paint p = newPaint();
+            p.setStyle(Paint.Style.STROKE);
+            p.setColor(series.getLineColor());
+            p.setStrokeWidth(Math.max(lineWidth, 1));
+            Path path = new Path();
+            boolean first = true;
+            for (int i = startIndex; i < end && i < points.size(); i++) {
+                double value = points.get(i).getValue();
+                if (value <= 0) {
+                    first = true;
+                    continue;
+                }
+                float x = getCandleCenterX(getItemX(i));
+                float y = getPriceY(value);
+                if (first) {
+                    path.moveTo(x, y);
+                    first = false;
+                } else {
+                    path.lineTo(x, y);
+                }
+            }
+            canvas.drawPath(path, p);
+        }
+    }
+
+    /** Y of a price in the main area. */
+    public float getPriceY(double price) {
+        return 0;
     }
 
     /** The price at a y of the main area (the inverse of the price-to-y mapping). */

@@ -55,10 +55,6 @@ public class KCrossLineView extends View {
         invalidate();
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -422,7 +422,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      */
     public double balance = 0.0;
     boolean isLoadingProducts = false;
-    List<OptionOrder2> holdOrderList = new ArrayList<>();
     public GuideEndDialogUtil guideEndDialogUtil = null;
     int lastSelectedIndex = -1;
     int lastCategoryIndex = -1;

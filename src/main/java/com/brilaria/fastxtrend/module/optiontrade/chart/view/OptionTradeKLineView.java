@@ -117,7 +117,9 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
         } else {
             drawCandles(canvas);
         }
-        drawMainLines(canvas);
+        if (displayMode > 0) {
+            drawSeries(canvas, overlayLines);
+        }
         drawYAxisLabels(canvas);
         if (showStopLines) {
             drawStopProfitLine(canvas);
@@ -166,42 +168,6 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
             }
         }
         canvas.drawPath(line, p);
-    }
-
-    /** The main index lines (setMainLineData) while a main index is on (setMainNormal). */
-    private void drawMainLines(Canvas canvas) {
-        if (displayMode <= 0 || overlayLines == null) {
-            return;
-        }
-        int end = Math.min(endIndex, candleList.size());
-        for (ChartSeries<KLineEntity> series : overlayLines) {
-            List<KLineEntity> points = series == null ? null : series.getLineData();
-            if (points == null) {
-                continue;
-            }
-            Paint p = newPaint();
-            p.setStyle(Paint.Style.STROKE);
-            p.setColor(series.getLineColor());
-            p.setStrokeWidth(Math.max(lineWidth, 1));
-            Path path = new Path();
-            boolean first = true;
-            for (int i = startIndex; i < end && i < points.size(); i++) {
-                double value = points.get(i).getValue();
-                if (value <= 0) {
-                    first = true;
-                    continue;
-                }
-                float x = getCandleCenterX(indexToX(i));
-                float y = priceToY(value);
-                if (first) {
-                    path.moveTo(x, y);
-                    first = false;
-                } else {
-                    path.lineTo(x, y);
-                }
-            }
-            canvas.drawPath(path, p);
-        }
     }
 
     /** Without maxMinShowInScreen the Y range follows the visible candles only, not the stop lines. */

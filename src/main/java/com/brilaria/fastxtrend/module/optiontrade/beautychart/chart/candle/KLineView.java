@@ -105,7 +105,9 @@ public class KLineView extends KLineInitView implements LatesView.Host {
         drawGridLines(canvas);
         drawTimeAxis(canvas);
         drawCandles(canvas);
-        drawIndicators(canvas);
+        if (indicatorType != -100) {
+            drawSeries(canvas, indicators);
+        }
         drawYAxisText(canvas);
         if (showStopLines) {
             drawUpperProfitLine(canvas);
@@ -272,44 +274,5 @@ public class KLineView extends KLineInitView implements LatesView.Host {
     public void setMainLineData(List<ChartSeries<KLineEntity>> lines) {
         indicators = lines;
         postInvalidate();
-    }
-
-    /**
-     * One polyline per index series through the visible candles' centres. Points with no value yet
-     * (0, before a moving average's period is filled) are skipped.
-     */
-    private void drawIndicators(Canvas canvas) {
-        if (indicatorType == -100 || indicators == null) {
-            return;
-        }
-        int end = Math.min(endIndex, candles.size());
-        for (ChartSeries<KLineEntity> series : indicators) {
-            List<KLineEntity> points = series == null ? null : series.getLineData();
-            if (points == null) {
-                continue;
-            }
-            Paint p = newPaint();
-            p.setStyle(Paint.Style.STROKE);
-            p.setColor(series.getLineColor());
-            p.setStrokeWidth(Math.max(lineWidth, 1));
-            Path path = new Path();
-            boolean first = true;
-            for (int i = startIndex; i < end && i < points.size(); i++) {
-                double value = points.get(i).getValue();
-                if (value <= 0) {
-                    first = true;
-                    continue;
-                }
-                float x = getCandleCenterX(getItemX(i));
-                float y = getPriceY(value);
-                if (first) {
-                    path.moveTo(x, y);
-                    first = false;
-                } else {
-                    path.lineTo(x, y);
-                }
-            }
-            canvas.drawPath(path, p);
-        }
     }
 }
