@@ -10,7 +10,6 @@ import java.util.List;
  */
 public class TradeCommonObj implements Serializable, Cloneable {
     private String id;
-    private String productCode;
     private double stopLossPoint;
     private double stopProfitPoint;
     private double maxStopLoss;

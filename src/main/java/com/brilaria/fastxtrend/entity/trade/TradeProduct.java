@@ -41,8 +41,6 @@ public class TradeProduct extends TradeCommonObj {
     private String showPoint;
     private String vdsl;
     private String vdsp;
-    private String voucherMaxStopLoss;
-    private String voucherMaxStopProfit;
     private double stopProfitPointCard;
     private double stopLossPointCard;
     private List<StopProfitOrLossObj> stopProfitLevelModels;

@@ -20,6 +20,7 @@ public class LatesView {
     public interface Host {
         List<KLineEntity> getCandleList();
 
+        /** Called before a new candle is appended: a window showing the newest candle keeps doing so. */
         void prepareAddCandle();
 
         float getPriceY(double price);

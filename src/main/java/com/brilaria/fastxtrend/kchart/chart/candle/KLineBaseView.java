@@ -50,7 +50,6 @@ public class KLineBaseView extends View {
     protected float padding;
     protected boolean showSubChart = false;
 
-    // Visible window.
     protected float itemWidth;
     protected int drawCount;
     protected int startIndex;
@@ -68,7 +67,6 @@ public class KLineBaseView extends View {
     /** The sub chart's range is made symmetric about zero when it crosses it. */
     protected boolean symmetricIndicator = false;
 
-    // Grid and labels.
     protected int horizontalLineCount = 5;
     protected int verticalLineCount = 4;
     protected List<String> yAxisLabels = new ArrayList<>();
@@ -91,7 +89,6 @@ public class KLineBaseView extends View {
     protected float priceTagTextSize;
     protected int priceTagTextColor = Color.WHITE;
 
-    // Colours.
     protected int riseColor = Color.parseColor("#00B377");
     protected int fallColor = Color.parseColor("#FF4164");
     protected int borderLineColor = Color.parseColor("#1F2741");
@@ -103,7 +100,6 @@ public class KLineBaseView extends View {
     protected int lastPriceBgColor = Color.parseColor("#3D7BFF");
     protected int stopLineColor = Color.parseColor("#AEB9DB");
 
-    // Touch and the cross line.
     protected KCrossLineView crossLineView;
     protected ChartCallback crossListener;
     protected EventListener clickListener;
@@ -139,14 +135,51 @@ public class KLineBaseView extends View {
         priceTagWidth = DensityUtils.dpToPx(context, 56);
         lineWidth = Math.max(1, DensityUtils.dpToPx(context, 0.5f));
         dashEffect = new DashPathEffect(new float[]{DensityUtils.dpToPx(context, 3), DensityUtils.dpToPx(context, 3)}, 0);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (!tapChart(e.getX(), e.getY()) && clickListener != null) {
+                    clickListener.event();
+                }
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                longPressChart(e.getX(), e.getY());
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (crossIndex >= 0) {
+                    showCross(e2.getX(), e2.getY());
+                    return true;
+                }
+                if (itemWidth <= 0 || getCandleList() == null) {
+                    return false;
+                }
+                // Dragging right shows older candles: the window moves by whole candles.
+                scrollRest += dx;
+                int steps = (int) (scrollRest / itemWidth);
+                if (steps != 0) {
+                    scrollRest -= steps * itemWidth;
+                    scrollCandles(steps);
+                    invalidate();
+                }
+                return true;
+            }
+        });
     }
 
-    /** Height of the main (price) area. */
     public float getMainHeight() {
         return getHeight() * mainChartRatio - bottomMargin - topMargin;
     }
 
-    /** Width of the drawing area between the margins. */
     public float getMainWidth() {
         return getWidth() - leftMargin - rightMargin;
     }
@@ -156,7 +189,6 @@ public class KLineBaseView extends View {
         return showSubChart ? getHeight() * (1 - mainChartRatio) - subBottomMargin : 0;
     }
 
-    /** Top of the main area. */
     public float getTopOffset() {
         return topMargin;
     }
@@ -185,7 +217,6 @@ public class KLineBaseView extends View {
         return p;
     }
 
-    /** Draws text centred in rect. */
     public void drawTextInRect(Canvas canvas, String text, Rect rect, Paint paint) {
         drawTextInRectF(canvas, text, new RectF(rect), paint);
     }
@@ -253,7 +284,6 @@ public class KLineBaseView extends View {
         }
     }
 
-    /** Y of a price in the main area. */
     public float getPriceY(double price) {
         return 0;
     }
@@ -286,6 +316,21 @@ public class KLineBaseView extends View {
             }
         }
         return true;
+    }
+
+    /** A tap at x, y: true when the chart takes it (an order marker), else the click listener gets it. */
+    protected boolean tapChart(float x, float y) {
+        return false;
+    }
+
+    protected void longPressChart(float x, float y) {
+        if (showTips) {
+            showCross(x, y);
+        }
+    }
+
+    /** Moves the visible window by steps candles (positive: towards older ones). */
+    protected void scrollCandles(int steps) {
     }
 
     protected void showCross(float x, float y) {

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 import com.brilaria.fastxtrend.module.optiontrade.entity.LeverageCopyOrder;
 
 /**
@@ -14,37 +13,17 @@ import com.brilaria.fastxtrend.module.optiontrade.entity.LeverageCopyOrder;
  * rise). Opened, it shows a detail label with the amount and profit or loss; a tap on the label
  * closes it again.
  */
-public class HeadBubble {
+public class HeadBubble extends OrderBubble {
     private final LeverageCopyOrder order;
-    private final float x;
-    private final float y;
-    private final float radius;
-    private final float textSize;
-    private final float pad;
-    private boolean open;
-    private final RectF markerRect = new RectF();
     private final RectF detailRect = new RectF();
 
     public HeadBubble(Context context, LeverageCopyOrder order, float x, float y) {
+        super(context, x, y);
         this.order = order;
-        this.x = x;
-        this.y = y;
-        radius = DensityUtils.dpToPx(context, 9);
-        textSize = DensityUtils.dpToPx(context, 10);
-        pad = DensityUtils.dpToPx(context, 5);
-        markerRect.set(x - radius, y - radius, x + radius, y + radius);
     }
 
     public LeverageCopyOrder getOrder() {
         return order;
-    }
-
-    public boolean isOpen() {
-        return open;
-    }
-
-    public void setOpen(boolean open) {
-        this.open = open;
     }
 
     /** A tap on the marker. */

@@ -7,49 +7,28 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.brilaria.fastxtrend.entity.trade.LeverageTradeOrder;
-import com.brilaria.fastxtrend.kchart.util.DensityUtils;
 
 /**
  * A leverage position on the chart: a round marker at its candle and open price showing the buy
  * or sell text (type "2" is buy). Opened, it shows a label with the open price and the profit or
  * loss, followed by a close area ("×") that asks to close the position.
  */
-public class TradeOrderBubble {
+public class TradeOrderBubble extends OrderBubble {
     private final LeverageTradeOrder order;
-    private final float x;
-    private final float y;
     private final String text;
     private final boolean buy;
-    private final float radius;
-    private final float textSize;
-    private final float pad;
-    private boolean open;
-    private final RectF markerRect = new RectF();
     private final RectF labelRect = new RectF();
     private final RectF closeRect = new RectF();
 
     public TradeOrderBubble(Context context, LeverageTradeOrder order, float x, float y, String buyText, String sellText) {
+        super(context, x, y);
         this.order = order;
-        this.x = x;
-        this.y = y;
         this.buy = "2".equals(order.getType());
         this.text = buy ? buyText : sellText;
-        radius = DensityUtils.dpToPx(context, 9);
-        textSize = DensityUtils.dpToPx(context, 10);
-        pad = DensityUtils.dpToPx(context, 5);
-        markerRect.set(x - radius, y - radius, x + radius, y + radius);
     }
 
     public LeverageTradeOrder getOrder() {
         return order;
-    }
-
-    public boolean isOpen() {
-        return open;
-    }
-
-    public void setOpen(boolean open) {
-        this.open = open;
     }
 
     /** A tap on the marker, or on the label while open. */

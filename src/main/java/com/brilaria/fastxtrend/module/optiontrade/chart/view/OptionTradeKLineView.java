@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 
 import com.brilaria.fastxtrend.kchart.chart.LatesView;
 
@@ -32,72 +30,44 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
 
     public OptionTradeKLineView(Context context) {
         super(context);
-        init(context);
+        init();
     }
 
     public OptionTradeKLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
+        init();
     }
 
     public OptionTradeKLineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context);
+        init();
     }
 
-    private void init(Context context) {
+    private void init() {
         latesView = new LatesView(this);
-        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
+    }
 
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (hitTestOrder(e.getX(), e.getY())) {
-                    return true;
-                }
-                if (clickListener != null) {
-                    clickListener.event();
-                }
-                return true;
-            }
+    @Override
+    protected boolean tapChart(float x, float y) {
+        return hitTestOrder(x, y);
+    }
 
-            @Override
-            public void onLongPress(MotionEvent e) {
-                if (hitTestLongPress(e.getX(), e.getY()) != 0) {
-                    if (longPressListener != null) {
-                        longPressListener.onKChartLongPress();
-                    }
-                } else if (showTips) {
-                    showCross(e.getX(), e.getY());
-                }
-            }
+    /** A long press on a stop line goes to the long-press listener, elsewhere it shows the cross line. */
+    @Override
+    protected void longPressChart(float x, float y) {
+        if (hitTestLongPress(x, y) == 0) {
+            super.longPressChart(x, y);
+        } else if (longPressListener != null) {
+            longPressListener.onKChartLongPress();
+        }
+    }
 
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (crossIndex >= 0) {
-                    showCross(e2.getX(), e2.getY());
-                    return true;
-                }
-                if (itemWidth <= 0 || candleList == null) {
-                    return false;
-                }
-                // Dragging right shows older candles: the window end moves by whole candles and
-                // reaching the newest one makes it follow new candles again (endIndex 0).
-                scrollRest += dx;
-                int steps = (int) (scrollRest / itemWidth);
-                if (steps != 0) {
-                    scrollRest -= steps * itemWidth;
-                    int end = (endIndex == 0 ? candleList.size() : endIndex) + steps;
-                    end = Math.max(Math.min(drawCount, candleList.size()), end);
-                    endIndex = end >= candleList.size() ? 0 : end;
-                    invalidate();
-                }
-                return true;
-            }
-        });
+    /** Reaching the newest candle makes the window follow new candles again (endIndex 0). */
+    @Override
+    protected void scrollCandles(int steps) {
+        int end = (endIndex == 0 ? candleList.size() : endIndex) + steps;
+        end = Math.max(Math.min(drawCount, candleList.size()), end);
+        endIndex = end >= candleList.size() ? 0 : end;
     }
 
     @Override
@@ -186,7 +156,6 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
         return candleList;
     }
 
-    /** Called before a new candle is appended: a window showing the newest candle keeps doing so. */
     @Override
     public void prepareAddCandle() {
         endIndex = 0;
@@ -220,7 +189,6 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
         postInvalidate();
     }
 
-    /** The candle under the cross line, -1 without one. */
     public int getSelectedIndex() {
         return crossIndex;
     }
@@ -240,12 +208,10 @@ public class OptionTradeKLineView extends OptionTradeKLineInitView implements La
         postInvalidate();
     }
 
-    /** Told when a stop line is long-pressed. */
     public void setOnSPSLLongPressListener(ChartLoadListener listener) {
         longPressListener = listener;
     }
 
-    /** Empty space right of the newest candle. */
     public void setMainChartRightSpace(int space) {
         rightMargin = space;
     }

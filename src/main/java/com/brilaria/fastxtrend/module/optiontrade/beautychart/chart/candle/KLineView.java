@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 
 import com.brilaria.fastxtrend.kchart.chart.LatesView;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartType;
@@ -29,66 +27,31 @@ public class KLineView extends KLineInitView implements LatesView.Host {
 
     public KLineView(Context context) {
         super(context);
-        init(context);
+        init();
     }
 
     public KLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
+        init();
     }
 
     public KLineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context);
+        init();
     }
 
-    private void init(Context context) {
+    private void init() {
         latesView = new LatesView(this);
-        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
+    }
 
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (onHoldOrderClick(e.getX(), e.getY()) || onTradeOrderClick(e.getX(), e.getY())
-                        || onCowHeadClick(e.getX(), e.getY())) {
-                    return true;
-                }
-                if (clickListener != null) {
-                    clickListener.event();
-                }
-                return true;
-            }
+    @Override
+    protected boolean tapChart(float x, float y) {
+        return onHoldOrderClick(x, y) || onTradeOrderClick(x, y) || onCowHeadClick(x, y);
+    }
 
-            @Override
-            public void onLongPress(MotionEvent e) {
-                if (showTips) {
-                    showCross(e.getX(), e.getY());
-                }
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (crossIndex >= 0) {
-                    showCross(e2.getX(), e2.getY());
-                    return true;
-                }
-                if (itemWidth <= 0) {
-                    return false;
-                }
-                // Dragging right shows older candles: the window moves by whole candles.
-                scrollRest += dx;
-                int steps = (int) (scrollRest / itemWidth);
-                if (steps != 0) {
-                    scrollRest -= steps * itemWidth;
-                    moveSize += steps;
-                    invalidate();
-                }
-                return true;
-            }
-        });
+    @Override
+    protected void scrollCandles(int steps) {
+        moveSize += steps;
     }
 
     @Override
@@ -188,7 +151,6 @@ public class KLineView extends KLineInitView implements LatesView.Host {
         return candles;
     }
 
-    /** Called before a new candle is appended: a window showing the newest candle keeps doing so. */
     @Override
     public void prepareAddCandle() {
         if (candles != null && endIndex >= candles.size()) {
