@@ -6943,7 +6943,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // The top skip-guide button ends the running guide.
         if (id == R.id.ll_skip_guide) {
             onGuideSkipped(id);
             return;

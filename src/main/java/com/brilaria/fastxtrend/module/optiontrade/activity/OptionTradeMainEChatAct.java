@@ -2,7 +2,6 @@ package com.brilaria.fastxtrend.module.optiontrade.activity;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -73,7 +72,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public View stopLevelAnchor;
     public View llStopLevelBg;
     public View llTopMenu;
-    /** The bottom tab bar (R.id.rg_optiontrade). */
     public XRadioGroup tabBar;
 
     public View accountInfoLayout;
@@ -710,7 +708,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         meRedFlag = meRedFlag == null ? "0" : meRedFlag;
     }
 
-    /** Binds the views of act_option_trademain. */
     public void initViews() {
         accountInfoLayout = findViewById(R.id.account_info_layout);
         accountLayout = findViewById(R.id.line_account); // the account row the analysis and deposit tabs hide
@@ -748,7 +745,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         childTitleLayout = findViewById(R.id.child_title_layout);
         closedLayout = findViewById(R.id.line_product_closed);
         coinTabLayout = findViewById(R.id.coin_tab_layout);
-        contentContainer = findViewById(R.id.line_child_content); // the child pages' container, as the pages replace into it
+        contentContainer = findViewById(R.id.line_child_content);
         contentLayout = findViewById(R.id.content_layout);
         contentStatusView = findViewById(R.id.content_status_view);
         couponEntry = findViewById(R.id.coupon_entry);
@@ -839,7 +836,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         layoutQuickChart = findViewById(R.id.layout_quick_chart);
         layoutQuickTrade = findViewById(R.id.layout_quick_trade);
         layoutRoot = findViewById(R.id.layout_root);
-        leverageLayout = findViewById(R.id.line_leverage_account_info); // the leverage margin bar
+        leverageLayout = findViewById(R.id.line_leverage_account_info);
         leverageRedDot = findViewById(R.id.leverage_red_dot);
         line_child_content = findViewById(R.id.line_child_content);
         lineAccount = findViewById(R.id.line_account);
@@ -861,7 +858,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         lineOptionCoupon = findViewById(R.id.line_option_coupon);
         lineProductClosed = findViewById(R.id.line_product_closed);
         lineRealAccount = findViewById(R.id.line_real_account);
-        lineTradeHistoryRealOrDemo = findViewById(R.id.layout_history_tabs); // the history account tabs
+        lineTradeHistoryRealOrDemo = findViewById(R.id.layout_history_tabs);
         llAmountSelect = findViewById(R.id.line_option_selectamount);
         llBottomMarquee = findViewById(R.id.ll_bottom_marquee);
         llDemoLock = findViewById(R.id.ll_demo_lock);
@@ -941,7 +938,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tipLayout = findViewById(R.id.tip_layout);
         tipPanel = findViewById(R.id.tip_panel);
         tipView = findViewById(R.id.tip_view);
-        titleLayout = findViewById(R.id.layout_child_title); // the child page title bar
+        titleLayout = findViewById(R.id.layout_child_title);
         topBarView = findViewById(R.id.top_bar_view);
         topNoticeView = findViewById(R.id.top_notice_view);
         topRightLayout = findViewById(R.id.top_right_layout);
@@ -1005,7 +1002,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         textOrderSellPrice = findViewById(R.id.text_order_sell_price);
         textUsedMargin = findViewById(R.id.text_used_margin);
         titleText = findViewById(R.id.title_text);
-        titleTextView = findViewById(R.id.tv_child_title); // the child page title
+        titleTextView = findViewById(R.id.tv_child_title);
         tradeRecordBadge = findViewById(R.id.trade_record_badge);
         tvAccountLabel = findViewById(R.id.tv_account_label);
         tvAddSimulationInsufficientFunds = findViewById(R.id.tv_add_simulation_insufficient_funds);
@@ -1175,12 +1172,10 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         return checked == R.id.optiontrade_tab_home || checked == R.id.optiontrade_tab_home_two;
     }
 
-    /** Checks the quick-trade (home) tab, or the leverage tab when quick is false. */
     public void setQuickPageChecked(boolean quick) {
         rgOptiontrade.check(quick ? R.id.optiontrade_tab_home : R.id.optiontrade_tab_leverage);
     }
 
-    /** True when a user is logged in; otherwise opens the login screen and returns false. */
     public boolean checkLogin() {
         if (com.brilaria.fastxtrend.dao.UserDao.isLoggedIn()) {
             return true;
@@ -1189,7 +1184,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         return false;
     }
 
-    /** Closes the amount list and the stop-level list that float over the trade panel. */
     public void dismissPopups() {
         amountPopup.setVisibility(View.GONE);
         spslPopup.setVisibility(View.GONE);
@@ -1227,10 +1221,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         }
     }
 
-    /**
-     * The credit-amount tip above the order panel: shown with the amount when credit is used,
-     * hidden otherwise.
-     */
     public void showCreditAmountTip(boolean useCredit, String amount) {
         if (useCredit && amount != null && !amount.isEmpty()) {
             creditTip.setText(amount);

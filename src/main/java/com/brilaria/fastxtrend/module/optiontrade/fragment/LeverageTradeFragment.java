@@ -182,7 +182,6 @@ public class LeverageTradeFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    /** A product picked in the product list becomes the shown one. */
     public void onEventMainThread(LeverageProductUpdateEvent event) {
         if (event.product != null) {
             OptionTradeDataManager.getInstance().setSelectedLeverageProduct(event.product);
@@ -236,10 +235,6 @@ public class LeverageTradeFragment extends BaseFragment {
         }
     }
 
-    /**
-     * Shows the selected leverage product, or the first one when none is selected, and asks for its
-     * currency rate.
-     */
     public void refreshProduct() {
         OptionTradeDataManager dm = OptionTradeDataManager.getInstance();
         LeverageTradeProduct selected = dm.getSelectedLeverageProduct();
@@ -290,7 +285,6 @@ public class LeverageTradeFragment extends BaseFragment {
                 .commitAllowingStateLoss();
     }
 
-    /** The open leverage orders, as the hold panel last loaded them. */
     public void setHoldOrders(List<LeverageTradeOrder> orders) {
         holdOrders = orders == null ? new ArrayList<>() : orders;
         showHoldCount();
