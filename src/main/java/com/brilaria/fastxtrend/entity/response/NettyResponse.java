@@ -46,7 +46,6 @@ public class NettyResponse<T> implements Serializable {
         this.data = data;
     }
 
-    /** Parses a message whose data is of the given class. */
     public static <T> NettyResponse<T> fromJson(String json, Class<T> dataClass) {
         return GSON.fromJson(json, TypeToken.getParameterized(NettyResponse.class, dataClass).getType());
     }

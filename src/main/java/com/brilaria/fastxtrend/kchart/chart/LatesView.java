@@ -118,7 +118,6 @@ public class LatesView {
         }
     }
 
-    /** Drops the waiting candles and the animation. */
     public void clear() {
         cancel();
         list.clear();

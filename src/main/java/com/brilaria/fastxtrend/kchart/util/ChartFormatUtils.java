@@ -18,7 +18,6 @@ public class ChartFormatUtils {
         return formatNumber(value, digits);
     }
 
-    /** A percentage with two decimals, without the % sign. */
     public static String formatPercent(double value) {
         return formatNumber(value, 2);
     }

@@ -32,8 +32,9 @@ import app.listener.EventListener;
  * Base of the K-line chart views: the layout of the chart (margins, main area above the time
  * axis, optional sub chart below), the visible window of candles (startIndex..endIndex, itemWidth
  * px each), the value ranges found in it, colours, sizes and paint helpers, the setters the chart
- * screens call, and the touch handling: the subclass's gestures get the touches, a long press shows
- * the cross line at a candle (reported to the cross listener) until the finger lifts. Subclasses draw.
+ * screens call, and the touch handling: a drag moves the window by whole candles, a long press shows
+ * the cross line at a candle (reported to the cross listener) until the finger lifts, a tap goes to
+ * tapChart. Subclasses draw.
  */
 public class KLineBaseView extends View {
     protected ChartType chartType = ChartType.CANDLE;
