@@ -17,9 +17,7 @@ import app.chart.KLineEntity;
 /**
  * The option-trade K-line chart of OptionTradeKLineFragment: grid, time axis, candles (a price
  * line for the time-share cycle "11"), the main index lines, price labels, stop lines, the latest
- * price and the order markers. A drag scrolls through the candles, a long press on a stop line goes
- * to the long-press listener and elsewhere shows the cross line, a tap expands an order marker or
- * goes to the click listener.
+ * price and the order markers (a tap expands one).
  */
 public class OptionTradeKLineView extends OptionTradeKLineInitView implements LatesView.Host {
     private static final String TIME_SHARE_CYCLE = "11";

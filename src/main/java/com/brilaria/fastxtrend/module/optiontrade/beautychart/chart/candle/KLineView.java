@@ -17,10 +17,9 @@ import app.chart.ChartSeries;
 import app.chart.KLineEntity;
 
 /**
- * The option-trade K-line chart: draws the grid, time axis, candles (or the close line), price
- * labels, stop lines, the latest-price line and the order markers; a drag scrolls through the
- * candles, a long press shows the cross line (reported to the cross listener), a tap selects an
- * order marker or goes to the click listener. Live candles enter through getWaitQueue().
+ * The option-trade K-line chart: grid, time axis, candles (or the close line), index lines, price
+ * labels, stop lines, the latest price and the order markers (a tap selects one). Live candles
+ * enter through getWaitQueue().
  */
 public class KLineView extends KLineInitView implements LatesView.Host {
     private int maxVisibleCount;
