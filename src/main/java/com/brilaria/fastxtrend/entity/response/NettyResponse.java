@@ -38,18 +38,6 @@ public class NettyResponse<T> implements Serializable {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
-    }
-
     public T getData() {
         return data;
     }
@@ -58,7 +46,6 @@ public class NettyResponse<T> implements Serializable {
         this.data = data;
     }
 
-    /** Parses a message whose data is of the given class. */
     public static <T> NettyResponse<T> fromJson(String json, Class<T> dataClass) {
         return GSON.fromJson(json, TypeToken.getParameterized(NettyResponse.class, dataClass).getType());
     }

@@ -41,8 +41,6 @@ public class TradeProduct extends TradeCommonObj {
     private String showPoint;
     private String vdsl;
     private String vdsp;
-    private String voucherMaxStopLoss;
-    private String voucherMaxStopProfit;
     private double stopProfitPointCard;
     private double stopLossPointCard;
     private List<StopProfitOrLossObj> stopProfitLevelModels;
@@ -52,64 +50,28 @@ public class TradeProduct extends TradeCommonObj {
         return amounts;
     }
 
-    public void setAmounts(List<String> amounts) {
-        this.amounts = amounts;
-    }
-
     public List<String> getEwalletAmounts() {
         return ewalletAmounts;
-    }
-
-    public void setEwalletAmounts(List<String> ewalletAmounts) {
-        this.ewalletAmounts = ewalletAmounts;
     }
 
     public String getContract() {
         return contract;
     }
 
-    public void setContract(String contract) {
-        this.contract = contract;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getExcode() {
         return excode;
     }
 
-    public void setExcode(String excode) {
-        this.excode = excode;
-    }
-
-    public String getQuotationCode() {
-        return quotationCode;
-    }
-
-    public void setQuotationCode(String quotationCode) {
-        this.quotationCode = quotationCode;
-    }
-
     public String getProductType() {
         return productType;
     }
 
-    public void setProductType(String productType) {
-        this.productType = productType;
-    }
-
     public String getIcon() {
         return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public String getProfitRate() {
@@ -124,28 +86,12 @@ public class TradeProduct extends TradeCommonObj {
         return profitRateCard;
     }
 
-    public void setProfitRateCard(String profitRateCard) {
-        this.profitRateCard = profitRateCard;
-    }
-
     public String getFeeRate() {
         return feeRate;
     }
 
-    public void setFeeRate(String feeRate) {
-        this.feeRate = feeRate;
-    }
-
     public String getDefaultAmount() {
         return defaultAmount;
-    }
-
-    public void setDefaultAmount(String defaultAmount) {
-        this.defaultAmount = defaultAmount;
-    }
-
-    public String getBuy() {
-        return buy;
     }
 
     public void setBuy(String buy) {
@@ -160,16 +106,8 @@ public class TradeProduct extends TradeCommonObj {
         this.sell = sell;
     }
 
-    public String getMargin() {
-        return margin;
-    }
-
     public void setMargin(String margin) {
         this.margin = margin;
-    }
-
-    public String getMp() {
-        return mp;
     }
 
     public void setMp(String mp) {
@@ -196,56 +134,28 @@ public class TradeProduct extends TradeCommonObj {
         return isClosed;
     }
 
-    public void setIsClosed(String isClosed) {
-        this.isClosed = isClosed;
-    }
-
     public int getIsStop() {
         return isStop;
-    }
-
-    public void setIsStop(int isStop) {
-        this.isStop = isStop;
     }
 
     public String getClosedPrompt() {
         return closedPrompt;
     }
 
-    public void setClosedPrompt(String closedPrompt) {
-        this.closedPrompt = closedPrompt;
-    }
-
     public long getStopEndTime() {
         return stopEndTime;
-    }
-
-    public void setStopEndTime(long stopEndTime) {
-        this.stopEndTime = stopEndTime;
     }
 
     public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public int getWpExist() {
         return wpExist;
-    }
-
-    public void setWpExist(int wpExist) {
-        this.wpExist = wpExist;
     }
 
     public int getOptional() {
@@ -264,84 +174,32 @@ public class TradeProduct extends TradeCommonObj {
         this.orderCount = orderCount;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getShowPoint() {
         return showPoint;
-    }
-
-    public void setShowPoint(String showPoint) {
-        this.showPoint = showPoint;
     }
 
     public String getVdsl() {
         return vdsl;
     }
 
-    public void setVdsl(String vdsl) {
-        this.vdsl = vdsl;
-    }
-
     public String getVdsp() {
         return vdsp;
-    }
-
-    public void setVdsp(String vdsp) {
-        this.vdsp = vdsp;
-    }
-
-    public String getVoucherMaxStopLoss() {
-        return voucherMaxStopLoss;
-    }
-
-    public void setVoucherMaxStopLoss(String voucherMaxStopLoss) {
-        this.voucherMaxStopLoss = voucherMaxStopLoss;
-    }
-
-    public String getVoucherMaxStopProfit() {
-        return voucherMaxStopProfit;
-    }
-
-    public void setVoucherMaxStopProfit(String voucherMaxStopProfit) {
-        this.voucherMaxStopProfit = voucherMaxStopProfit;
     }
 
     public double getStopProfitPointCard() {
         return stopProfitPointCard;
     }
 
-    public void setStopProfitPointCard(double stopProfitPointCard) {
-        this.stopProfitPointCard = stopProfitPointCard;
-    }
-
     public double getStopLossPointCard() {
         return stopLossPointCard;
-    }
-
-    public void setStopLossPointCard(double stopLossPointCard) {
-        this.stopLossPointCard = stopLossPointCard;
     }
 
     public List<StopProfitOrLossObj> getStopProfitLevelModels() {
         return stopProfitLevelModels;
     }
 
-    public void setStopProfitLevelModels(List<StopProfitOrLossObj> stopProfitLevelModels) {
-        this.stopProfitLevelModels = stopProfitLevelModels;
-    }
-
     public List<StopProfitOrLossObj> getStopLossLevelModels() {
         return stopLossLevelModels;
-    }
-
-    public void setStopLossLevelModels(List<StopProfitOrLossObj> stopLossLevelModels) {
-        this.stopLossLevelModels = stopLossLevelModels;
     }
 
     /** excode|quotationCode, the key quote lines and observables are matched by. */

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PathEffect;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -22,6 +23,7 @@ import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartTy
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chart.ChartSeries;
 import app.chart.KLineEntity;
 import app.listener.ChartCallback;
 import app.listener.EventListener;
@@ -30,8 +32,9 @@ import app.listener.EventListener;
  * Base of the K-line chart views: the layout of the chart (margins, main area above the time
  * axis, optional sub chart below), the visible window of candles (startIndex..endIndex, itemWidth
  * px each), the value ranges found in it, colours, sizes and paint helpers, the setters the chart
- * screens call, and the touch handling: the subclass's gestures get the touches, a long press shows
- * the cross line at a candle (reported to the cross listener) until the finger lifts. Subclasses draw.
+ * screens call, and the touch handling: a drag moves the window by whole candles, a long press shows
+ * the cross line at a candle (reported to the cross listener) until the finger lifts, a tap goes to
+ * tapChart. Subclasses draw.
  */
 public class KLineBaseView extends View {
     protected ChartType chartType = ChartType.CANDLE;
@@ -48,7 +51,6 @@ public class KLineBaseView extends View {
     protected float padding;
     protected boolean showSubChart = false;
 
-    // Visible window.
     protected float itemWidth;
     protected int drawCount;
     protected int startIndex;
@@ -66,7 +68,6 @@ public class KLineBaseView extends View {
     /** The sub chart's range is made symmetric about zero when it crosses it. */
     protected boolean symmetricIndicator = false;
 
-    // Grid and labels.
     protected int horizontalLineCount = 5;
     protected int verticalLineCount = 4;
     protected List<String> yAxisLabels = new ArrayList<>();
@@ -81,8 +82,6 @@ public class KLineBaseView extends View {
     protected int decimalDigits = 2;
     protected float lineWidth = 1f;
     protected PathEffect dashEffect;
-    protected float sizeLarge;
-    protected float sizeSmall;
 
     // Price tag at the right end of a price line.
     protected float priceTagWidth;
@@ -91,7 +90,6 @@ public class KLineBaseView extends View {
     protected float priceTagTextSize;
     protected int priceTagTextColor = Color.WHITE;
 
-    // Colours.
     protected int riseColor = Color.parseColor("#00B377");
     protected int fallColor = Color.parseColor("#FF4164");
     protected int borderLineColor = Color.parseColor("#1F2741");
@@ -103,7 +101,6 @@ public class KLineBaseView extends View {
     protected int lastPriceBgColor = Color.parseColor("#3D7BFF");
     protected int stopLineColor = Color.parseColor("#AEB9DB");
 
-    // Touch and the cross line.
     protected KCrossLineView crossLineView;
     protected ChartCallback crossListener;
     protected EventListener clickListener;
@@ -139,14 +136,51 @@ public class KLineBaseView extends View {
         priceTagWidth = DensityUtils.dpToPx(context, 56);
         lineWidth = Math.max(1, DensityUtils.dpToPx(context, 0.5f));
         dashEffect = new DashPathEffect(new float[]{DensityUtils.dpToPx(context, 3), DensityUtils.dpToPx(context, 3)}, 0);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (!tapChart(e.getX(), e.getY()) && clickListener != null) {
+                    clickListener.event();
+                }
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                longPressChart(e.getX(), e.getY());
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (crossIndex >= 0) {
+                    showCross(e2.getX(), e2.getY());
+                    return true;
+                }
+                if (itemWidth <= 0 || getCandleList() == null) {
+                    return false;
+                }
+                // Dragging right shows older candles: the window moves by whole candles.
+                scrollRest += dx;
+                int steps = (int) (scrollRest / itemWidth);
+                if (steps != 0) {
+                    scrollRest -= steps * itemWidth;
+                    scrollCandles(steps);
+                    invalidate();
+                }
+                return true;
+            }
+        });
     }
 
-    /** Height of the main (price) area. */
     public float getMainHeight() {
         return getHeight() * mainChartRatio - bottomMargin - topMargin;
     }
 
-    /** Width of the drawing area between the margins. */
     public float getMainWidth() {
         return getWidth() - leftMargin - rightMargin;
     }
@@ -156,7 +190,6 @@ public class KLineBaseView extends View {
         return showSubChart ? getHeight() * (1 - mainChartRatio) - subBottomMargin : 0;
     }
 
-    /** Top of the main area. */
     public float getTopOffset() {
         return topMargin;
     }
@@ -185,7 +218,6 @@ public class KLineBaseView extends View {
         return p;
     }
 
-    /** Draws text centred in rect. */
     public void drawTextInRect(Canvas canvas, String text, Rect rect, Paint paint) {
         drawTextInRectF(canvas, text, new RectF(rect), paint);
     }
@@ -212,6 +244,49 @@ public class KLineBaseView extends View {
     /** Centre x of the candle whose slot starts at x. */
     public float getCandleCenterX(float x) {
         return x;
+    }
+
+    /**
+     * One polyline per index series through the visible candles' centres. Points with no value yet
+     * (0, before a moving average's period is filled) are skipped.
+     */
+    protected void drawSeries(Canvas canvas, List<ChartSeries<KLineEntity>> lines) {
+        if (lines == null) {
+            return;
+        }
+        int end = Math.min(endIndex, getCandleList().size());
+        for (ChartSeries<KLineEntity> series : lines) {
+            List<KLineEntity> points = series == null ? null : series.getLineData();
+            if (points == null) {
+                continue;
+            }
+            Paint p = newPaint();
+            p.setStyle(Paint.Style.STROKE);
+            p.setColor(series.getLineColor());
+            p.setStrokeWidth(Math.max(lineWidth, 1));
+            Path path = new Path();
+            boolean first = true;
+            for (int i = startIndex; i < end && i < points.size(); i++) {
+                double value = points.get(i).getValue();
+                if (value <= 0) {
+                    first = true;
+                    continue;
+                }
+                float x = getCandleCenterX(getItemX(i));
+                float y = getPriceY(value);
+                if (first) {
+                    path.moveTo(x, y);
+                    first = false;
+                } else {
+                    path.lineTo(x, y);
+                }
+            }
+            canvas.drawPath(path, p);
+        }
+    }
+
+    public float getPriceY(double price) {
+        return 0;
     }
 
     /** The price at a y of the main area (the inverse of the price-to-y mapping). */
@@ -242,6 +317,21 @@ public class KLineBaseView extends View {
             }
         }
         return true;
+    }
+
+    /** A tap at x, y: true when the chart takes it (an order marker), else the click listener gets it. */
+    protected boolean tapChart(float x, float y) {
+        return false;
+    }
+
+    protected void longPressChart(float x, float y) {
+        if (showTips) {
+            showCross(x, y);
+        }
+    }
+
+    /** Moves the visible window by steps candles (positive: towards older ones). */
+    protected void scrollCandles(int steps) {
     }
 
     protected void showCross(float x, float y) {

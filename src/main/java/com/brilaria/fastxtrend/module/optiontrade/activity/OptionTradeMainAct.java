@@ -422,7 +422,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      */
     public double balance = 0.0;
     boolean isLoadingProducts = false;
-    List<OptionOrder2> holdOrderList = new ArrayList<>();
     public GuideEndDialogUtil guideEndDialogUtil = null;
     int lastSelectedIndex = -1;
     int lastCategoryIndex = -1;
@@ -6944,7 +6943,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // The top skip-guide button ends the running guide.
         if (id == R.id.ll_skip_guide) {
             onGuideSkipped(id);
             return;
@@ -7250,6 +7248,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 optionTradeEventBus.setRewardsVisibility(View.GONE);
                 lineTradeHistoryRealOrDemo.setVisibility(View.GONE);
                 tradeHistoryLayout.setVisibility(View.GONE);
+                layoutChildTitle.setVisibility(View.GONE);
                 loginHintLayout.setVisibility(View.VISIBLE);
                 emptyStateText.setText(getString(R.string.s8_258));
 

@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 
 import com.brilaria.fastxtrend.kchart.chart.LatesView;
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.type.ChartType;
@@ -19,76 +17,40 @@ import app.chart.ChartSeries;
 import app.chart.KLineEntity;
 
 /**
- * The option-trade K-line chart: draws the grid, time axis, candles (or the close line), price
- * labels, stop lines, the latest-price line and the order markers; a drag scrolls through the
- * candles, a long press shows the cross line (reported to the cross listener), a tap selects an
- * order marker or goes to the click listener. Live candles enter through getWaitQueue().
+ * The option-trade K-line chart: grid, time axis, candles (or the close line), index lines, price
+ * labels, stop lines, the latest price and the order markers (a tap selects one). Live candles
+ * enter through getWaitQueue().
  */
 public class KLineView extends KLineInitView implements LatesView.Host {
     private int maxVisibleCount;
 
     public KLineView(Context context) {
         super(context);
-        init(context);
+        init();
     }
 
     public KLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
+        init();
     }
 
     public KLineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context);
+        init();
     }
 
-    private void init(Context context) {
+    private void init() {
         latesView = new LatesView(this);
-        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
+    }
 
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (onHoldOrderClick(e.getX(), e.getY()) || onTradeOrderClick(e.getX(), e.getY())
-                        || onCowHeadClick(e.getX(), e.getY())) {
-                    return true;
-                }
-                if (clickListener != null) {
-                    clickListener.event();
-                }
-                return true;
-            }
+    @Override
+    protected boolean tapChart(float x, float y) {
+        return onHoldOrderClick(x, y) || onTradeOrderClick(x, y) || onCowHeadClick(x, y);
+    }
 
-            @Override
-            public void onLongPress(MotionEvent e) {
-                if (showTips) {
-                    showCross(e.getX(), e.getY());
-                }
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (crossIndex >= 0) {
-                    showCross(e2.getX(), e2.getY());
-                    return true;
-                }
-                if (itemWidth <= 0) {
-                    return false;
-                }
-                // Dragging right shows older candles: the window moves by whole candles.
-                scrollRest += dx;
-                int steps = (int) (scrollRest / itemWidth);
-                if (steps != 0) {
-                    scrollRest -= steps * itemWidth;
-                    moveSize += steps;
-                    invalidate();
-                }
-                return true;
-            }
-        });
+    @Override
+    protected void scrollCandles(int steps) {
+        moveSize += steps;
     }
 
     @Override
@@ -105,7 +67,9 @@ public class KLineView extends KLineInitView implements LatesView.Host {
         drawGridLines(canvas);
         drawTimeAxis(canvas);
         drawCandles(canvas);
-        drawIndicators(canvas);
+        if (indicatorType != -100) {
+            drawSeries(canvas, indicators);
+        }
         drawYAxisText(canvas);
         if (showStopLines) {
             drawUpperProfitLine(canvas);
@@ -186,7 +150,6 @@ public class KLineView extends KLineInitView implements LatesView.Host {
         return candles;
     }
 
-    /** Called before a new candle is appended: a window showing the newest candle keeps doing so. */
     @Override
     public void prepareAddCandle() {
         if (candles != null && endIndex >= candles.size()) {
@@ -272,44 +235,5 @@ public class KLineView extends KLineInitView implements LatesView.Host {
     public void setMainLineData(List<ChartSeries<KLineEntity>> lines) {
         indicators = lines;
         postInvalidate();
-    }
-
-    /**
-     * One polyline per index series through the visible candles' centres. Points with no value yet
-     * (0, before a moving average's period is filled) are skipped.
-     */
-    private void drawIndicators(Canvas canvas) {
-        if (indicatorType == -100 || indicators == null) {
-            return;
-        }
-        int end = Math.min(endIndex, candles.size());
-        for (ChartSeries<KLineEntity> series : indicators) {
-            List<KLineEntity> points = series == null ? null : series.getLineData();
-            if (points == null) {
-                continue;
-            }
-            Paint p = newPaint();
-            p.setStyle(Paint.Style.STROKE);
-            p.setColor(series.getLineColor());
-            p.setStrokeWidth(Math.max(lineWidth, 1));
-            Path path = new Path();
-            boolean first = true;
-            for (int i = startIndex; i < end && i < points.size(); i++) {
-                double value = points.get(i).getValue();
-                if (value <= 0) {
-                    first = true;
-                    continue;
-                }
-                float x = getCandleCenterX(getItemX(i));
-                float y = getPriceY(value);
-                if (first) {
-                    path.moveTo(x, y);
-                    first = false;
-                } else {
-                    path.lineTo(x, y);
-                }
-            }
-            canvas.drawPath(path, p);
-        }
     }
 }
