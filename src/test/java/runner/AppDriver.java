@@ -67,10 +67,6 @@ import io.netty.util.concurrent.EventExecutor;
  * Plays the user and the host under Robolectric: launches the app's launcher activity, starts
  * the activities it asks for, delivers results, and taps, types, goes back and waits as a user
  * would. Screens are printed as text (views with id names and texts) and drawn to PNG files.
- * <p>A run repeats: the app's main thread runs its tasks one at a time, and between two of them the host's network
- * answers the HTTP requests the app sent (one at a time, in the order sent) and delivers what the stand-in sent on the
- * quote connection, so the same steps give the same screens. What follows the clock (quotes, trades that settle, the
- * stand-in's events of each second) comes with the time that passes.
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -371,6 +367,11 @@ public class AppDriver {
         return null;
     }
 
+    /** The text the view with this id (see {@link #find}) shows. */
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
+    }
+
     /** A finger's slow drag over the middle of the list, half its height (-1: on towards its end, 1: back towards its start). */
     private void drag(View list, int direction) {
         dragBy = direction / 2f;
@@ -418,11 +419,9 @@ public class AppDriver {
     /** Taps the shown view whose text is the given one (a list row, a tab), topmost window first. */
     public void tapText(String text) {
         View v = null;
-        List<View> wins = windows();
-        for (int w = wins.size() - 1; w >= 0 && v == null; w--) v = findText(wins.get(w), text);
-        for (int i = 0; v == null && i < 20; i++) {
-            waitFor(0.1);
-            wins = windows();
+        for (int i = 0; v == null && i <= 20; i++) {
+            if (i > 0) waitFor(0.1);
+            List<View> wins = windows();
             for (int w = wins.size() - 1; w >= 0 && v == null; w--) v = findText(wins.get(w), text);
         }
         if (v == null) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
@@ -471,42 +470,38 @@ public class AppDriver {
         }
         if (why != null) throw new IllegalStateException("can't tap " + what + ": " + why + "\n" + screen());
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        down.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        boolean taken = root.dispatchTouchEvent(down);
+        boolean taken = finger(root, now, now, MotionEvent.ACTION_DOWN, x, y);
         View taker = taken ? taker(root) : null;
         if (taker != null && !related(taker, v)) {
-            cancel(root, now, x, y);
+            finger(root, now, now + 60, MotionEvent.ACTION_CANCEL, x, y);
             throw new IllegalStateException("can't tap " + what + ": covered by " + describe(taker) + "\n" + screen());
         }
         if (taker == null && mustTake) {
-            cancel(root, now, x, y);
+            finger(root, now, now + 60, MotionEvent.ACTION_CANCEL, x, y);
             throw new IllegalStateException("can't tap " + what + ": nothing there takes a tap\n" + screen());
         }
         for (int i = 1; stroke && i <= 10; i++) {
-            MotionEvent move = MotionEvent.obtain(now, now + 5 * i, MotionEvent.ACTION_MOVE, x + shown.width() * i / 40f, y + shown.height() * (i % 3 - 1) / 20f, 0);
-            move.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            root.dispatchTouchEvent(move);
+            finger(root, now, now + 5 * i, MotionEvent.ACTION_MOVE, x + shown.width() * i / 40f, y + shown.height() * (i % 3 - 1) / 20f);
         }
         if (stroke) x += shown.width() / 4f;
         for (int i = 1; dragBy != 0 && i <= 10; i++) {
-            MotionEvent move = MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y + shown.height() * dragBy * i / 10, 0);
-            move.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            root.dispatchTouchEvent(move);
+            finger(root, now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y + shown.height() * dragBy * i / 10);
         }
         long lift = now + 60;
         if (dragBy != 0) {
             // the finger rests before it lifts: the list stops where it was dragged to
             y += shown.height() * dragBy;
             lift = now + 400;
-            MotionEvent rest = MotionEvent.obtain(now, lift - 10, MotionEvent.ACTION_MOVE, x, y, 0);
-            rest.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            root.dispatchTouchEvent(rest);
+            finger(root, now, lift - 10, MotionEvent.ACTION_MOVE, x, y);
         }
-        MotionEvent up = MotionEvent.obtain(now, lift, MotionEvent.ACTION_UP, x, y, 0);
-        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        root.dispatchTouchEvent(up);
+        finger(root, now, lift, MotionEvent.ACTION_UP, x, y);
         settle();
+    }
+
+    private static boolean finger(View root, long down, long at, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
+        e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        return root.dispatchTouchEvent(e);
     }
 
     /** Where a window sits on the screen, as the window manager places it: by its gravity and offsets, kept within the screen. */
@@ -523,10 +518,6 @@ public class AppDriver {
                     Math.max(0, Math.min(out.top, screen.getHeight() - win.getHeight())));
         }
         return new int[] {out.left, out.top};
-    }
-
-    private static void cancel(View root, long now, float x, float y) {
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_CANCEL, x, y, 0));
     }
 
     /** The view that took the last touch down: the end of the chain of touch targets from the window's root. */
@@ -554,15 +545,19 @@ public class AppDriver {
         return false;
     }
 
-    private String describe(View v) {
-        String id = "";
+    private static String idName(View v) {
         if (v.getId() != View.NO_ID) {
             try {
-                id = " #" + v.getResources().getResourceEntryName(v.getId());
+                return " #" + v.getResources().getResourceEntryName(v.getId());
             } catch (RuntimeException ignored) {
                 // an id made at run time
             }
         }
+        return "";
+    }
+
+    private String describe(View v) {
+        String id = idName(v);
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         if (!(v.getParent() instanceof View) && v != top().getWindow().getDecorView()) return "a window (dialog or popup)" + firstText(v);
         return v.getClass().getSimpleName() + id + text;
@@ -589,12 +584,6 @@ public class AppDriver {
         } else {
             for (int i = 0; i < text.length(); i++) ((TextView) ((ViewGroup) v).getChildAt(i)).setText(text.substring(i, i + 1));
         }
-        settle();
-    }
-
-    /** Answers the last request that left the app (a device's camera or picker) as that screen would: done, with the data. */
-    public void answer(Intent data) {
-        shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, data);
         settle();
     }
 
@@ -629,8 +618,8 @@ public class AppDriver {
             case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
             case "code": type(w[2], HostApp.server().lastCode(w[1])); break;
             case "back": back(); break;
-            case "push": push(AppFirebaseMessagingService.class, "data", step.substring(5).trim()); break;
-            case "notification": if (!tapNotification()) throw new IllegalStateException("no notification is showing"); break;
+            case "push": push(step.substring(5).trim()); break;
+            case "notification": tapNotification(); break;
             case "allow": allow(); break;
             case "pick": pick(new File(step.substring(5).trim())); break;
             case "rotate": rotate(); break;
@@ -674,8 +663,10 @@ public class AppDriver {
             }
         }
         // the picker hands back the picture's Uri; the camera screen the app's image picker opens hands back its path
-        answer(new Intent().setData(Uri.fromFile(picture)).putExtra("file_path", picture.getPath()));
+        shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)).putExtra("file_path", picture.getPath()));
         outside = null;
+        settle();
     }
 
     /** The user turns the phone (portrait and landscape in turn); the screen on top follows at once (made anew and shown,
@@ -710,29 +701,28 @@ public class AppDriver {
     }
 
     /** Delivers a push as the messaging service would, to a user who allowed notifications. */
-    public void push(Class<? extends android.app.Service> service, String key, String value) {
+    public void push(String json) {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, service).putExtra(key, value);
-        Robolectric.buildService(service, intent).create().startCommand(0, 1);
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, AppFirebaseMessagingService.class).putExtra("data", json);
+        Robolectric.buildService(AppFirebaseMessagingService.class, intent).create().startCommand(0, 1);
         settle();
     }
 
-    /** Taps the newest notification the app posted (the shade lists it first: latest post time); false if none is showing. */
-    public boolean tapNotification() {
+    /** Taps the newest notification the app posted (the shade lists it first: latest post time). */
+    public void tapNotification() {
         StatusBarNotification newest = null;
         for (StatusBarNotification n : ((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
                 .getActiveNotifications()) {
             if (newest == null || n.getPostTime() > newest.getPostTime()
                     || n.getPostTime() == newest.getPostTime() && n.getNotification().when > newest.getNotification().when) newest = n;
         }
-        if (newest == null) return false;
+        if (newest == null) throw new IllegalStateException("no notification is showing");
         try {
             newest.getNotification().contentIntent.send();
         } catch (android.app.PendingIntent.CanceledException e) {
             throw new IllegalStateException(e);
         }
         settle();
-        return true;
     }
 
     /** The screen as text: one line a visible view, with its id name and its text; each window over the screen, and the latest toast. */
@@ -767,14 +757,7 @@ public class AppDriver {
 
     private void dump(View v, int depth, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
-        String id = "";
-        if (v.getId() != View.NO_ID) {
-            try {
-                id = " #" + v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException ignored) {
-                // an id made at run time
-            }
-        }
+        String id = idName(v);
         String text = "";
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();

@@ -12,12 +12,8 @@ import java.nio.file.Paths;
 
 /**
  * The start command: runs the app from its launcher under Robolectric against the server
- * stand-in, follows the user steps given in -Dsteps="..." (or a file named by -Dsteps.file)
+ * stand-in, follows the user steps (see AppDriver.step) given in -Dsteps="..." (or a file named by -Dsteps.file)
  * and after each step prints the screen and writes target/runner/step-N.png.
- * Steps, separated by ';' or new lines, are a person's (see AppDriver.step): tap ID, press TEXT, type ID TEXT, back,
- * wait SECONDS, code ACCOUNT ID, push JSON, notification, allow, pick FILE, rotate, screenshot. A tap is a finger's:
- * the step fails when the view is not shown, has no size, lies outside the window, is covered or is disabled.
- * A run repeats: the host answers the app's requests and the quote connection between two main-thread tasks (AppDriver).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
