@@ -23,29 +23,25 @@ public class AnalysisNewsTest {
     @Test
     public void newsAndChances() {
         AppDriver driver = new AppDriver().register("analysis@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.tap("optiontrade_tab_analysis");
         driver.waitFor(3);
 
-        assertTrue(driver.screen(), text(driver, "tv_product#0").matches("[A-Z0-9]+"));
+        assertTrue(driver.screen(), driver.text("tv_product#0").matches("[A-Z0-9]+"));
         // a chance's row shows the quote: sell (bid) below buy (ask)
-        assertTrue(driver.screen(), Double.parseDouble(text(driver, "tv_sell_price#0")) < Double.parseDouble(text(driver, "tv_buy_price#0")));
+        assertTrue(driver.screen(), Double.parseDouble(driver.text("tv_sell_price#0")) < Double.parseDouble(driver.text("tv_buy_price#0")));
 
         driver.tapText("AI News");
         driver.waitFor(3);
-        String summary = text(driver, "tv_content#0");
+        String summary = driver.text("tv_content#0");
         assertTrue(driver.screen(), summary.matches(".+ (rose|fell) \\d+\\.\\d\\d% to .+ in fifteen minutes"));
         driver.tap("tv_content#0");
         driver.waitFor(3);
         TextView detail = driver.find("fl_leverage_right_content_3").findViewById(com.brilaria.trade211.R.id.tv_content);
         assertEquals(driver.screen(), summary, detail.getText().toString());
-        assertTrue(driver.screen(), text(driver, "tv_ai_narrate").startsWith("Over the hour before, "));
+        assertTrue(driver.screen(), driver.text("tv_ai_narrate").startsWith("Over the hour before, "));
         driver.tapText("View translation");
         driver.waitFor(2);
-        assertEquals(driver.screen(), "View original", text(driver, "tv_content_more_translate"));
-    }
-
-    private static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
+        assertEquals(driver.screen(), "View original", driver.text("tv_content_more_translate"));
     }
 }

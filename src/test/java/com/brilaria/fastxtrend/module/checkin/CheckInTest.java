@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,7 @@ public class CheckInTest {
     public void eachVersionFromTheActivityTab() {
         HostApp.server().signVersion(1);
         AppDriver driver = new AppDriver().register("checkin@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
 
         // the check-in bubble sits beside the Activity tab, above the tab rows: it covers no tab
         driver.waitFor(2);
@@ -45,15 +44,15 @@ public class CheckInTest {
         assertTrue(driver.screen(), at[1] + bubble.getHeight() <= rows[1]);
 
         driver.steps("tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
-        assertEquals(driver.screen(), "0", text(driver, "text_checkin_days"));
+        assertEquals(driver.screen(), "0", driver.text("text_checkin_days"));
         // the week shows whole: Day 7 ends inside the calendar
         RecyclerView days = (RecyclerView) driver.find("recycler_checkin_calendar");
         View day7 = days.getLayoutManager().findViewByPosition(6);
         assertTrue(driver.screen(), day7 != null && day7.getRight() <= days.getWidth());
         driver.steps("tap btn_checkin; wait 2");
-        assertTrue(driver.screen(), text(driver, "text_demo_reward_amount").contains("1"));
+        assertTrue(driver.screen(), driver.text("text_demo_reward_amount").contains("1"));
         driver.steps("tap img_close#0; wait 1");
-        assertEquals(driver.screen(), "1", text(driver, "text_checkin_days"));
+        assertEquals(driver.screen(), "1", driver.text("text_checkin_days"));
         driver.steps("tap img_close#0; wait 1");
         // checked in: the bubble is gone
         assertFalse(driver.screen(), driver.screen().contains("Check in today to get"));
@@ -61,30 +60,26 @@ public class CheckInTest {
         // the tab reloads the server's version each time it is opened
         HostApp.server().signVersion(2);
         driver.steps("tap rb_tab_task; wait 2; tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
-        assertEquals(driver.screen(), "Day 1", text(driver, "text_checkin_day_name"));
-        assertEquals(driver.screen(), "Go trade", text(driver, "tv_check_in"));
+        assertEquals(driver.screen(), "Day 1", driver.text("text_checkin_day_name"));
+        assertEquals(driver.screen(), "Go trade", driver.text("tv_check_in"));
         // the weekly tab: its reward with its unit and its own go button, without the daily one
-        assertTrue(driver.screen(), text(driver, "tv_next_reward").endsWith("% off trade fees"));
+        assertTrue(driver.screen(), driver.text("tv_next_reward").endsWith("% off trade fees"));
         driver.steps("tap ll_weekly_task; wait 1");
         assertFalse(driver.screen(), driver.screen().contains("#tv_check_in "));
-        assertEquals(driver.screen(), "Go now", text(driver, "tv_to_complete"));
+        assertEquals(driver.screen(), "Go now", driver.text("tv_to_complete"));
         driver.steps("tap iv_close; wait 1");
 
         HostApp.server().signVersion(3);
         driver.steps("tap rb_tab_task; wait 2; tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof CheckInActivity);
-        assertEquals(driver.screen(), "Check in today", text(driver, "tv_task_name"));
-        assertEquals(driver.screen(), "Check in", text(driver, "tv_button"));
+        assertEquals(driver.screen(), "Check in today", driver.text("tv_task_name"));
+        assertEquals(driver.screen(), "Check in", driver.text("tv_button"));
         driver.steps("tap tv_button; wait 3");
-        assertEquals(driver.screen(), "1.00", text(driver, "tv_reward"));
+        assertEquals(driver.screen(), "1.00", driver.text("tv_reward"));
         driver.steps("tap tv_got_it; wait 2");
-        assertEquals(driver.screen(), "Completed", text(driver, "tv_button"));
+        assertEquals(driver.screen(), "Completed", driver.text("tv_button"));
         // closed, the page leaves the Activity tab usable
         driver.steps("tap iv_check_in_close; wait 2");
         driver.steps("press Trade ranking; wait 2");
-    }
-
-    private static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
     }
 }

@@ -24,7 +24,7 @@ public class CloseAccountTest {
         AppDriver driver = MePageTest.openMePage("close@mail.test");
         driver.steps("tap rl_base_information; wait 1; tap ll_close_account");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "Current user: Trader1001", MePageTest.text(driver, "tv_current_user"));
+        assertEquals(driver.screen(), "Current user: Trader1001", driver.text("tv_current_user"));
         driver.tap("btn_submit");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof CloseAccountAct);
@@ -35,7 +35,7 @@ public class CloseAccountTest {
         driver.tap("btn_submit");
         driver.waitFor(0.5);
         // The last page sends the closing itself and thanks for the days with us.
-        assertEquals(driver.screen(), "Thank you for being with us for 1 day(s)", MePageTest.text(driver, "tv_thanks_day"));
+        assertEquals(driver.screen(), "Thank you for being with us for 1 day(s)", driver.text("tv_thanks_day"));
         // The closed account's session has ended: leaving the page opens the login screen, once.
         driver.steps("tap btn_cancel; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);

@@ -40,7 +40,7 @@ public class CustomerServiceTest {
     @Test
     public void serviceTabAndHelpCentreOpenTheChat() throws Exception {
         AppDriver driver = new AppDriver().register("service@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         // J67: the server's registration point reaches analytics (over the quote connection or
         // the poll), and the app confirms it, so the server offers it no more.
         driver.waitFor(2);

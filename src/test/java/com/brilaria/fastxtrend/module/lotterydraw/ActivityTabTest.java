@@ -7,7 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.CalendarContract;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,12 +29,12 @@ public class ActivityTabTest {
     @Test
     public void activityTabJobs() {
         AppDriver driver = new AppDriver().register("activities@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.tap("rb_tab_activity");
         driver.waitFor(3);
 
         // J56: the tab opens the lucky draw; no chance yet, so one is exchanged for $2 credit, then drawn.
-        assertEquals(driver.screen(), "Draws left: 0", text(driver, "btn_lucky_draw_desc"));
+        assertEquals(driver.screen(), "Draws left: 0", driver.text("btn_lucky_draw_desc"));
         driver.tap("rl_btn_lucky_draw_more");
         driver.waitFor(2);
         driver.tapText("Exchange");
@@ -43,10 +42,10 @@ public class ActivityTabTest {
         driver.waitFor(2);
         driver.tap("iv_close");
         driver.tap("iv_close"); // the more-chances list under it
-        assertEquals(driver.screen(), "Draws left: 1", text(driver, "btn_lucky_draw_desc"));
+        assertEquals(driver.screen(), "Draws left: 1", driver.text("btn_lucky_draw_desc"));
         driver.tap("btn_lucky_draw");
         driver.waitFor(8);
-        assertTrue(driver.screen(), text(driver, "tv_title").startsWith("You won $"));
+        assertTrue(driver.screen(), driver.text("tv_title").startsWith("You won $"));
         driver.tap("iv_close");
 
         // J51: the check-in panel claims today's reward; the panel counts one day.
@@ -54,8 +53,8 @@ public class ActivityTabTest {
         driver.waitFor(2);
         driver.tap("tv_click");
         driver.waitFor(3);
-        assertEquals(driver.screen(), "Signed in 1 days", text(driver, "tv_sign_in_day"));
-        assertEquals(driver.screen(), "Checked in today", text(driver, "tv_sign_in_amount"));
+        assertEquals(driver.screen(), "Signed in 1 days", driver.text("tv_sign_in_day"));
+        assertEquals(driver.screen(), "Checked in today", driver.text("tv_sign_in_amount"));
         // the reminder switch asks for the calendar, then puts the six days to come in it, from tomorrow on
         driver.steps("tap ll_add_sign_in_reminder; allow; tap ll_add_sign_in_reminder; wait 1");
         long tomorrow = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -67,20 +66,16 @@ public class ActivityTabTest {
         // J55: loss compensation shows the offer's rules and the three trades still covered.
         driver.tapText("Loss compensation");
         driver.waitFor(2);
-        assertEquals(driver.screen(), "3", text(driver, "tv_remaining_accumulated_order_num"));
+        assertEquals(driver.screen(), "3", driver.text("tv_remaining_accumulated_order_num"));
         assertTrue(driver.screen(), driver.screen().contains("Which trades are compensated?"));
 
         // J54: the invite page shows this user's link; copy puts it on the clipboard.
         driver.tapText("Invite friends");
         driver.waitFor(2);
-        String link = text(driver, "tv_url");
+        String link = driver.text("tv_url");
         assertTrue(driver.screen(), link.startsWith(HostApp.server().baseUrl() + "/h5/invite.html?inviteCode="));
         driver.tap("tv_copy");
         ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(driver.screen(), clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(link));
-    }
-
-    private static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
     }
 }

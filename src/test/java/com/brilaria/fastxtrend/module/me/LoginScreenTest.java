@@ -2,9 +2,6 @@ package com.brilaria.fastxtrend.module.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -12,14 +9,13 @@ import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.module.me.activity.ResetPwdIndexAct;
 import com.brilaria.fastxtrend.module.web.WebActivity;
+import com.brilaria.fastxtrend.module.web.WebPagesTest;
 import com.brilaria.fastxtrend.tools.StringUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Method;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -51,15 +47,12 @@ public class LoginScreenTest {
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
         // back on the form the refused password is gone
-        assertEquals(driver.screen(), "", ((android.widget.TextView) driver.find("et_eye_password")).getText().toString());
+        assertEquals(driver.screen(), "", driver.text("et_eye_password"));
         assertEquals(200, MeProfileTest.login("forgot@mail.test", "Renewed789"));
         // J06: the Apple sign-in page hands its result to the app's bridge, as its script does
         driver.tap("tv_login_apple");
         assertTrue(driver.screen(), driver.top() instanceof WebActivity);
-        Object bridge = shadowOf((WebView) driver.find("webview")).getJavascriptInterface("inject");
-        Method emit = bridge.getClass().getMethod("emit", String.class, String.class);
-        emit.setAccessible(true);
-        emit.invoke(bridge, "oauthLogin", "{\"token\":\"apple-token-3003\",\"result\":\"apple-3003\"}");
+        WebPagesTest.emit(driver.find("webview"), "oauthLogin", "{\"token\":\"apple-token-3003\",\"result\":\"apple-3003\"}");
         driver.settle();
         LoginTest.waitForMain(driver);
         assertTrue(UserDao.isLoggedIn());

@@ -38,7 +38,7 @@ public class LoginTest {
         driver.waitFor(1);
         // a wrong password is refused under the field
         driver.steps("type et_eye_password Wrong12345; tap btn_submit; wait 1");
-        assertEquals(driver.screen(), "Wrong password", ((android.widget.TextView) driver.find("tv_error_info")).getText().toString());
+        assertEquals(driver.screen(), "Wrong password", driver.text("tv_error_info"));
         driver.steps("type et_eye_password Secret123; tap btn_submit");
         LoginTest.waitForMain(driver);
         android.app.Activity main = driver.top();

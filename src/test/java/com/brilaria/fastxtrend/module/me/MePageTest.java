@@ -30,7 +30,7 @@ public class MePageTest {
     /** From a new account's first pages: closes them and opens the Me page from the avatar. */
     public static AppDriver toMePage(AppDriver driver) {
         driver.toMain();
-        closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        closeNoticeAndOffer(driver);
         // the new user's check-in bubble over the Activity tab: it is closed
         driver.steps("wait 1; tap iv_task_close_rewards; wait 3");
         driver.tap("line_optiontrade_default_avater");
@@ -43,17 +43,13 @@ public class MePageTest {
         driver.steps("tap iv_close; wait 0.5");
     }
 
-    public static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
     @Test
     public void mePage() {
         AppDriver driver = openMePage("me@mail.test");
         // J15: the demo tab shows the demo account's money.
         driver.tap("tv_demo");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "$10,000", text(driver, "tv_money_show"));
+        assertEquals(driver.screen(), "$10,000", driver.text("tv_money_show"));
         // J16: the margin-level icon opens the margin rule page.
         driver.tap("iv_margin_proportion");
         assertTrue(driver.screen(), ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentById(com.brilaria.trade211.R.id.fl_leverage_right_content_3)
@@ -62,8 +58,8 @@ public class MePageTest {
         // J15: the e-wallet tab shows its credit, all of it general, and not the demo's total.
         driver.tap("tv_e_wallet");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "$20", text(driver, "tv_coupon_money_common_balance"));
-        assertEquals(driver.screen(), "$0", text(driver, "tv_coupon_money_special_balance"));
+        assertEquals(driver.screen(), "$20", driver.text("tv_coupon_money_common_balance"));
+        assertEquals(driver.screen(), "$0", driver.text("tv_coupon_money_special_balance"));
         assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.tv_money_show).isShown());
         // J16: the general credit's info opens its rules beside a dimmed side; a tap on that side closes them.
         driver.steps("tap iv_coupon_money_common_balance_text; wait 1");
@@ -84,19 +80,19 @@ public class MePageTest {
         driver.tap("ll_my_money_detail");
         driver.waitFor(1);
         driver.steps("tap rlt_recharge_record; wait 2");
-        assertEquals(driver.screen(), "Deposit", text(driver, "tv_record_deposit"));
+        assertEquals(driver.screen(), "Deposit", driver.text("tv_record_deposit"));
         driver.steps("tap ll_child_root; wait 2");
         assertTrue(driver.screen(), driver.find("btn_continue").isShown());
         driver.steps("tap btn_close; wait 1");
         driver.tap("tv_withdraw_record");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "Under review", text(driver, "tv_record_status"));
+        assertEquals(driver.screen(), "Under review", driver.text("tv_record_status"));
         driver.tap("ll_child_root");
-        assertEquals(driver.screen(), "$50", text(driver, "tv_money_amount"));
+        assertEquals(driver.screen(), "$50", driver.text("tv_money_amount"));
         driver.tap("text_cancle_withdrawal");
         driver.tap("text_submit");
         driver.waitFor(2);
-        assertEquals(driver.screen(), "$50", text(driver, "tv_balance"));
+        assertEquals(driver.screen(), "$50", driver.text("tv_balance"));
         // J16: a push switch turned off stays off when the list is read again.
         driver.tap("rl_message_setting");
         driver.waitFor(1);
@@ -115,13 +111,13 @@ public class MePageTest {
         // J16: the trade defaults picker opens with the server's order types and saves the choice.
         driver.tap("tv_trade_setting");
         driver.tap("tv_reset_leverage_create_order");
-        assertEquals(driver.screen(), "Order type", text(driver, "tv_title"));
+        assertEquals(driver.screen(), "Order type", driver.text("tv_title"));
         driver.tap("btn_submit");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "Current: By amount", text(driver, "tv_current_leverage_create_order"));
+        assertEquals(driver.screen(), "Current: By amount", driver.text("tv_current_leverage_create_order"));
         // J16: the language list and the brand's social media rows.
         driver.tap("tv_language_setting");
-        assertEquals(driver.screen(), "Arabic", text(driver, "tv_language_text"));
+        assertEquals(driver.screen(), "Arabic", driver.text("tv_language_text"));
         driver.steps("tap ll_app_about; tap tv_about_us; wait 1");
         TextView social = driver.find("rv_about_us").findViewById(com.brilaria.trade211.R.id.tv_name);
         assertEquals(driver.screen(), "Facebook", social.getText().toString());
@@ -129,10 +125,10 @@ public class MePageTest {
         driver.steps("tap rl_base_information; wait 1; tap ll_level_status");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof AccountLevelAct);
-        assertEquals(driver.screen(), "Level 0", text(driver, "tv_level_status_text"));
+        assertEquals(driver.screen(), "Level 0", driver.text("tv_level_status_text"));
         // J21: the next level's tab shows what reaching it takes.
         driver.tapText("Level 1");
-        assertEquals(driver.screen(), "100.00", text(driver, "tv_recharge_ask_target_amount"));
+        assertEquals(driver.screen(), "100.00", driver.text("tv_recharge_ask_target_amount"));
         driver.back();
         driver.waitFor(1);
         // Issue 35.5: back from the level page the Me page stays as opened: no account row over it.

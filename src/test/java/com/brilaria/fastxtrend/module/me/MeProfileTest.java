@@ -37,10 +37,6 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MeProfileTest {
-    static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
     @Test
     public void accountRowsOfTheMePage() throws Exception {
         AppDriver driver = MePageTest.openMePage("profile@mail.test");
@@ -51,15 +47,12 @@ public class MeProfileTest {
         assertEquals(driver.screen(), "Nickname must be 1 to 30 characters", toast.getText().toString());
         assertTrue(driver.screen(), driver.top() instanceof UpdateNickActivity);
         driver.steps("type et_nick_name Mea Nick; tap btn_save_nick; wait 3");
-        assertEquals(driver.screen(), "Mea Nick", text(driver, "tv_nick_name"));
+        assertEquals(driver.screen(), "Mea Nick", driver.text("tv_nick_name"));
         // J13: a new name left with the page's back arrow asks first; Confirm there leaves it unsaved
         driver.steps("tap ll_nick_name; wait 1; type et_nick_name Ana Lima; tap fl_back; tap btn_commit; wait 1");
-        assertEquals(driver.screen(), "Mea Nick", text(driver, "tv_nick_name"));
+        assertEquals(driver.screen(), "Mea Nick", driver.text("tv_nick_name"));
         // J14: a picture from the gallery is uploaded as the avatar
-        File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "me.png");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = picture("me.png");
         driver.steps("tap fl_head_photo; tap ll_photo; pick " + picture.getPath() + "; wait 2");
         String avatar = UserDao.getInstance().getCurrentUser().getAvatar();
         assertTrue(String.valueOf(avatar), avatar != null && avatar.contains("/h5/avatar/"));
@@ -71,10 +64,10 @@ public class MeProfileTest {
         driver.step("tap tv_mobile");
         assertTrue(driver.screen(), driver.top() instanceof BindMobileAct);
         driver.steps("tap tv_tel_code; wait 1; press United Kingdom");
-        assertEquals(driver.screen(), "+44", text(driver, "tv_tel_code"));
+        assertEquals(driver.screen(), "+44", driver.text("tv_tel_code"));
         assertTrue(driver.screen(), !driver.find("btn_submit").isEnabled());
         driver.steps("type et_phone 7700900123; tap btn_submit; wait 2");
-        assertEquals(driver.screen(), "7700900123", text(driver, "tv_mobile"));
+        assertEquals(driver.screen(), "7700900123", driver.text("tv_mobile"));
         assertEquals("44", UserDao.getInstance().getCurrentUser().getTelCode());
         // J08: change the password with the code sent to the email; one that breaks the rule is refused, the new one logs in
         driver.step("tap ll_modify_psd");
@@ -84,6 +77,15 @@ public class MeProfileTest {
         driver.steps("type et_eye_password Newpass456; tap btn_submit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         assertEquals(200, login("profile@mail.test", "Newpass456"));
+    }
+
+    /** A small picture file, as the phone's gallery or camera hands it over. */
+    public static File picture(String name) throws Exception {
+        File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
     }
 
     /** The HTTP status of the stand-in's email login with the given password, as the app sends it; 200 only on success. */

@@ -13,12 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import runner.AppDriver;
 import runner.HostApp;
@@ -34,14 +29,14 @@ public class PhoneRegisterTest {
         driver.tap("tv_tab_register");
         driver.tap("tv_login_mobile");
         // a number the server holds already gets no code: the dialog says so, and "Log in" goes to the login tab
-        post("/user/info/send/regist/sms", "telCode=1&username=5550001111");
-        post("/user/info/register/v2", "telCode=1&username=5550001111&code=" + HostApp.server().lastCode("5550001111")
+        LoginTest.post("/user/info/send/regist/sms", "telCode=1&username=5550001111");
+        LoginTest.post("/user/info/register/v2", "telCode=1&username=5550001111&code=" + HostApp.server().lastCode("5550001111")
                 + "&password=" + URLEncoder.encode(CryptoUtils.encrypt("Secret123"), "UTF-8"));
         driver.steps("type et_phone 5550001111; tap btn_submit; wait 1");
-        assertEquals(driver.screen(), "This phone number is already registered", MePageTest.text(driver, "titleMsg"));
+        assertEquals(driver.screen(), "This phone number is already registered", driver.text("titleMsg"));
         driver.steps("tap btn_commit; wait 0.5");
-        assertEquals(driver.screen(), "Log in", MePageTest.text(driver, "btn_submit"));
-        assertEquals(driver.screen(), "5550001111", MePageTest.text(driver, "et_phone"));
+        assertEquals(driver.screen(), "Log in", driver.text("btn_submit"));
+        assertEquals(driver.screen(), "5550001111", driver.text("et_phone"));
         driver.tap("tv_tab_register");
         driver.type("et_phone", "5551234567");
         driver.tap("btn_submit");
@@ -50,7 +45,7 @@ public class PhoneRegisterTest {
         // a wrong code is refused on the code page
         String code = HostApp.server().lastCode("5551234567");
         driver.steps("type view_verification_code " + (code.equals("0000") ? "1111" : "0000") + "; tap btn_submit; wait 1");
-        assertEquals(driver.screen(), "The verification code is wrong or expired", MePageTest.text(driver, "tv_error_info"));
+        assertEquals(driver.screen(), "The verification code is wrong or expired", driver.text("tv_error_info"));
         assertTrue(driver.screen(), driver.top() instanceof VerifyCodeAct);
         driver.type("view_verification_code", code);
         driver.tap("btn_submit");
@@ -60,18 +55,5 @@ public class PhoneRegisterTest {
         driver.tap("btn_submit");
         LoginTest.waitForMain(driver);
         assertEquals("5551234567", UserDao.getInstance().getCurrentUser().getMobileNum());
-    }
-
-    /** Posts a form to the stand-in as the app sends it; the answer must succeed. */
-    static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(HostApp.server().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            assertTrue(path, new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
-        }
     }
 }

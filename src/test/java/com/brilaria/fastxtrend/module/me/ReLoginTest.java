@@ -3,8 +3,6 @@ package com.brilaria.fastxtrend.module.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.brilaria.fastxtrend.module.me.activity.NormalPwdLoginAct;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.tools.CryptoUtils;
@@ -26,17 +24,17 @@ public class ReLoginTest {
     @Test
     public void passwordResetOnAnotherPhone() throws Exception {
         AppDriver driver = new AppDriver().register("again@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         // another phone resets the password with the code the account's mailbox gets
         LoginTest.post("/user/info/send/updatePwd/code", "email=again@mail.test&deviceId=other-phone");
         LoginTest.post("/user/info/update/password", "email=again@mail.test&deviceId=other-phone&code=" + HostApp.server().lastCode("again@mail.test")
                 + "&password=" + URLEncoder.encode(CryptoUtils.encrypt("Changed123"), "UTF-8"));
         for (int i = 0; i < 60 && !(driver.top() instanceof NormalPwdLoginAct); i++) driver.waitFor(0.25);
         assertTrue(driver.screen(), driver.top() instanceof NormalPwdLoginAct);
-        assertEquals(driver.screen(), "Session expired", ((TextView) driver.find("text_login_title")).getText().toString());
+        assertEquals(driver.screen(), "Session expired", driver.text("text_login_title"));
         // the old password is refused under the field; the new one logs in again and the page closes
         driver.steps("type et_eye_password Secret123; tap btn_submit; wait 1");
-        assertEquals(driver.screen(), "Wrong password", ((TextView) driver.find("tv_error_info")).getText().toString());
+        assertEquals(driver.screen(), "Wrong password", driver.text("tv_error_info"));
         driver.steps("type et_eye_password Changed123; tap btn_submit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
     }

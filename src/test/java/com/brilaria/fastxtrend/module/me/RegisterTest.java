@@ -25,12 +25,12 @@ public class RegisterTest {
         LoginTest.register("taken@mail.test", "Secret123", "another-device");
         // an email that is registered already: the server's answer asks to log in instead, and the login tab opens
         driver.steps("tap tv_tab_register; type et_email taken@mail.test; type et_eye_password Secret123; tap btn_submit; wait 2");
-        assertEquals(driver.screen(), "This email is already registered", MePageTest.text(driver, "titleMsg"));
+        assertEquals(driver.screen(), "This email is already registered", driver.text("titleMsg"));
         driver.steps("tap btn_commit; wait 1");
-        assertEquals(driver.screen(), "Log in", MePageTest.text(driver, "btn_submit"));
+        assertEquals(driver.screen(), "Log in", driver.text("btn_submit"));
         // a password that breaks the rule is refused under the field
         driver.steps("tap tv_tab_register; type et_email new@mail.test; type et_eye_password abc; tap btn_submit; wait 2");
-        assertEquals(driver.screen(), "Password must be 9-18 characters", MePageTest.text(driver, "tv_error_info"));
+        assertEquals(driver.screen(), "Password must be 9-18 characters", driver.text("tv_error_info"));
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
         driver.steps("type et_eye_password Secret123; tap btn_submit");
         LoginTest.waitForMain(driver);

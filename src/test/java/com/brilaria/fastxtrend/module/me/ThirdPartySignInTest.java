@@ -45,7 +45,7 @@ public class ThirdPartySignInTest {
         // J11: a wrong code is refused on the code page
         String code = HostApp.server().lastCode("google@mail.test");
         driver.steps("type view_verification_code " + (code.equals("0000") ? "1111" : "0000") + "; tap btn_submit; wait 2");
-        assertEquals(driver.screen(), "The verification code is wrong or expired", MePageTest.text(driver, "tv_error_info"));
+        assertEquals(driver.screen(), "The verification code is wrong or expired", driver.text("tv_error_info"));
         driver.type("view_verification_code", code);
         driver.tap("btn_submit");
         driver.waitFor(3);
@@ -53,7 +53,7 @@ public class ThirdPartySignInTest {
         assertTrue(driver.screen(), driver.top() instanceof CreatePwdAct);
         // J09: a password too short stays on the page with the rule
         driver.steps("type et_eye_password Goo12; tap btn_submit; wait 1");
-        assertEquals(driver.screen(), "Password must be 9-18 characters", MePageTest.text(driver, "tv_error_info"));
+        assertEquals(driver.screen(), "Password must be 9-18 characters", driver.text("tv_error_info"));
         driver.type("et_eye_password", "Google123");
         driver.tap("btn_submit");
         driver.waitFor(3);

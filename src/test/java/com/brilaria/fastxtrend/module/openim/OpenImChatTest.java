@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,17 +36,17 @@ public class OpenImChatTest {
     @Test
     public void chatComplaintRatingAndCard() {
         AppDriver driver = new AppDriver().register("manager@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap line_optiontrade_default_avater; wait 1; tap rl_online_private_manager; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageDialogAct);
         driver.steps("type editTextMessage Hello manager; tap buttonSendMessage; wait 1");
         driver.steps("type editTextMessage Are you there; tap buttonSendMessage; wait 1");
-        assertEquals(driver.screen(), "Hello manager", ((TextView) driver.find("tv_open_message#0")).getText().toString());
-        assertEquals(driver.screen(), "Are you there", ((TextView) driver.find("tv_open_message#1")).getText().toString());
+        assertEquals(driver.screen(), "Hello manager", driver.text("tv_open_message#0"));
+        assertEquals(driver.screen(), "Are you there", driver.text("tv_open_message#1"));
         driver.steps("tap iv_close_chat; wait 1");
         driver.steps("tap rl_online_private_manager; wait 2; tap tv_chat_complete_tips; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageAct);
-        assertEquals(driver.screen(), "Hello manager", ((TextView) driver.find("tv_open_message")).getText().toString());
+        assertEquals(driver.screen(), "Hello manager", driver.text("tv_open_message"));
 
         // J64: the complaint types and the (empty) history; then a five-star rating.
         driver.steps("tap btn_open_add; press Complaint; wait 1");
@@ -69,7 +68,7 @@ public class OpenImChatTest {
         // J63: the card shows the manager and the rating just given; the QR code opens.
         driver.steps("tap iv_action_bar_right; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof ContactPersonalManagerInfoAct);
-        assertTrue(driver.screen(), ((TextView) driver.find("tv_service_rate")).getText().toString().contains("5.0"));
+        assertTrue(driver.screen(), driver.text("tv_service_rate").contains("5.0"));
         // The card first asks to turn on notifications; "Not now" closes that.
         if (driver.window() != driver.top().getWindow().getDecorView()
                 && driver.window().findViewById(com.brilaria.trade211.R.id.text_cancel) != null) driver.tap("text_cancel");

@@ -35,10 +35,6 @@ public class ActivityCenterTest {
         return v != null && v.isShown();
     }
 
-    private static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
     /** One account (the app keeps its login between tests) goes through the side tabs in turn. */
     @Test
     public void sideTabs() {
@@ -80,7 +76,7 @@ public class ActivityCenterTest {
         driver.tap("btn_rank_share");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof SharingRankAct);
-        assertEquals(driver.screen(), "Rank 1", text(driver, "tv_ranking"));
+        assertEquals(driver.screen(), "Rank 1", driver.text("tv_ranking"));
         driver.steps("back; wait 2");
     }
 
@@ -93,29 +89,22 @@ public class ActivityCenterTest {
     private void giftPackPopup(AppDriver driver) {
         HostApp.server().broadcast("gift", null);
         // the offer comes after the server's answer to the app's fetch: find waits for it to show
-        assertEquals(driver.screen(), "$50.00", text(driver, "tv_recharge_amount"));
+        assertEquals(driver.screen(), "$50.00", driver.text("tv_recharge_amount"));
         assertTrue(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
         driver.tap("iv_close");
         assertFalse(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J31 and J32: the activity tab lists the served activities; today's check-in is claimed; recharge benefits and the trade ranking open. */
+    /** J31 and J32: the activity tab lists the served activities; recharge benefits and the trade ranking open. */
     private void activityTabSignInBenefitsAndRanking(AppDriver driver) {
         driver.tap("rb_tab_activity");
         driver.waitFor(3);
         RecyclerView list = (RecyclerView) driver.find("recycler_activity");
         assertTrue(driver.screen(), list.getAdapter().getItemCount() >= 6);
-        driver.tap("btn_activity_sign_in");
-        driver.waitFor(2);
-        assertEquals(driver.screen(), "Signed in 0 days", text(driver, "tv_sign_in_day"));
-        driver.tap("tv_click"); // today's reward: the first day
-        driver.waitFor(2);
-        assertEquals(driver.screen(), "Signed in 1 days", text(driver, "tv_sign_in_day"));
-
         driver.tapText("Recharge benefits");
         driver.waitFor(3);
-        assertEquals(driver.screen(), "50", text(driver, "tv_minimum_recharge_limit"));
-        assertEquals(driver.screen(), "20", text(driver, "tv_gift_ratio"));
+        assertEquals(driver.screen(), "50", driver.text("tv_minimum_recharge_limit"));
+        assertEquals(driver.screen(), "20", driver.text("tv_gift_ratio"));
         // its Deposit bar sits above the tab bar
         int[] deposit = new int[2], bar = new int[2];
         driver.find("tv_recharge").getLocationOnScreen(deposit);
@@ -124,15 +113,15 @@ public class ActivityCenterTest {
 
         // J55: the loss protection dialog reads its rules; no loss yet, its records say so
         driver.steps("tap rl_act_loss_back; wait 3");
-        assertTrue(driver.screen(), text(driver, "tv_loss_back_rule").startsWith("Rules"));
+        assertTrue(driver.screen(), driver.text("tv_loss_back_rule").startsWith("Rules"));
         driver.steps("tap rg_loss_back_tab_record; wait 2");
-        assertEquals(driver.screen(), "Used 0, 3 left", text(driver, "tv_loss_message"));
+        assertEquals(driver.screen(), "Used 0, 3 left", driver.text("tv_loss_message"));
         driver.steps("tap iv_loss_back_close; wait 1");
 
         driver.tapText("Trade ranking");
         driver.waitFor(3);
         // No real trade has settled today: the ranking comes back empty and says so.
-        assertEquals(driver.screen(), "No settled trades yet", text(driver, "tv_empty"));
+        assertEquals(driver.screen(), "No settled trades yet", driver.text("tv_empty"));
         driver.find("rg_rank_country");
     }
 
@@ -140,7 +129,7 @@ public class ActivityCenterTest {
     private void noviceTaskRewardClaimed(AppDriver driver) {
         driver.tap("rb_tab_task");
         driver.waitFor(3);
-        assertEquals(driver.screen(), "Log in to the app", text(driver, "tv_task_text"));
+        assertEquals(driver.screen(), "Log in to the app", driver.text("tv_task_text"));
         View claim = driver.find("btn_task_handle");
         assertTrue(driver.screen(), claim.isShown());
         driver.tap("btn_task_handle");
@@ -176,6 +165,6 @@ public class ActivityCenterTest {
         assertFalse(driver.screen(), shows(driver, "textview1"));
 
         driver.waitFor(2);
-        assertEquals(driver.screen(), "EURUSD", text(driver, "tv_product"));
+        assertEquals(driver.screen(), "EURUSD", driver.text("tv_product"));
     }
 }

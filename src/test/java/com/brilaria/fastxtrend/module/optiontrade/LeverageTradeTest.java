@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,40 +24,35 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LeverageTradeTest {
-    static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
     @Test
-    public void orderHoldStopsAndClose() throws java.io.IOException {
+    public void orderHoldStopsAndClose() {
         AppDriver driver = OptionHoldTest.registerDemo("lever@mail.test");
         driver.steps("tap optiontrade_tab_leverage; wait 3; tap btn_commit");
-        assertEquals(driver.screen(), "EUR/USD", text(driver, "tv_product_name"));
+        assertEquals(driver.screen(), "EUR/USD", driver.text("tv_product_name"));
         // The page shows the product's chart in its own chart area (the Trade page's chart is hidden here).
         assertTrue(driver.screen(), driver.find("klineView").isShown());
         // Its price scale stays near the price (not down to 0), and the page's prices and change follow the quotes.
-        String buy = text(driver, "tv_product_price_buy");
-        driver.screenshot(new java.io.File("target/runner/leverage-chart.png"));
+        String buy = driver.text("tv_product_price_buy");
         assertTrue(driver.screen(), ((KLineView) driver.find("klineView")).getValueAtY(Float.MAX_VALUE) > 0.9 * Double.parseDouble(buy));
         driver.waitFor(3);
-        assertNotEquals(driver.screen(), buy, text(driver, "tv_product_price_buy"));
-        assertTrue(driver.screen(), text(driver, "tv_product_change").length() > 0);
+        assertNotEquals(driver.screen(), buy, driver.text("tv_product_price_buy"));
+        assertTrue(driver.screen(), driver.text("tv_product_change").length() > 0);
         // J27: the buy side opens the order panel; its confirm places the order with the panel's volume.
         int chartWidth = driver.find("klineView").getWidth();
         driver.steps("tap ll_create_order_buy; wait 1");
         // On the phone the panel covers the chart, which keeps its width (squeezed to none it loses its candles).
         assertEquals(driver.screen(), chartWidth, driver.find("klineView").getWidth());
         // The panel trades the chosen (demo) account and its price follows the live quotes.
-        assertEquals(driver.screen(), "(Demo account)", text(driver, "tv_account_type"));
-        String price = text(driver, "tv_price_buy");
+        assertEquals(driver.screen(), "(Demo account)", driver.text("tv_account_type"));
+        String price = driver.text("tv_price_buy");
         driver.waitFor(4);
-        assertNotEquals(driver.screen(), price, text(driver, "tv_price_buy"));
+        assertNotEquals(driver.screen(), price, driver.text("tv_price_buy"));
         // The volume label names the unit; each stop switch starts at a price by the live quote (not "0"), then is turned off again.
-        assertEquals(driver.screen(), "Volume (EUR)", text(driver, "tv_contact_volume"));
+        assertEquals(driver.screen(), "Volume (EUR)", driver.text("tv_contact_volume"));
         driver.steps("tap switch_stop_profit; tap switch_stop_loss");
-        double quote = Double.parseDouble(text(driver, "tv_price_buy"));
-        assertEquals(driver.screen(), quote, Double.parseDouble(text(driver, "et_stop_profit")), 0.01);
-        assertEquals(driver.screen(), quote, Double.parseDouble(text(driver, "et_stop_loss")), 0.01);
+        double quote = Double.parseDouble(driver.text("tv_price_buy"));
+        assertEquals(driver.screen(), quote, Double.parseDouble(driver.text("et_stop_profit")), 0.01);
+        assertEquals(driver.screen(), quote, Double.parseDouble(driver.text("et_stop_loss")), 0.01);
         driver.steps("tap switch_stop_profit; tap switch_stop_loss");
         // A volume under the product's minimum is refused, with the server's message.
         driver.steps("type et_contract_quantity 0.001; tap tv_create_order; wait 2");
@@ -67,10 +60,10 @@ public class LeverageTradeTest {
         driver.steps("type et_contract_quantity 1000");
         // A take-profit 30 points above the live price is accepted (issue 18.3); the walk of the quotes over the
         // next seconds stays well inside it, so the order is still open when the panel lists it.
-        String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(text(driver, "tv_price_buy")) + 0.0030);
+        String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) + 0.0030);
         driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 3");
         // The page and the account bar count the new position.
-        assertEquals(driver.screen(), "1 1", text(driver, "tv_invest") + " " + text(driver, "text_leverage_hold_num"));
+        assertEquals(driver.screen(), "1 1", driver.text("tv_invest") + " " + driver.text("text_leverage_hold_num"));
         // Held over the stand-in's daily rollover, the order pays an overnight fee.
         HostApp.server().rollover(System.currentTimeMillis());
         driver.waitFor(2);
@@ -78,20 +71,20 @@ public class LeverageTradeTest {
         driver.steps("tap line_leverage_hold; wait 2");
         RecyclerView holds = driver.find("recyclerview");
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
-        assertEquals(driver.screen(), "1", text(driver, "tv_overnight_day"));
+        assertEquals(driver.screen(), "1", driver.text("tv_overnight_day"));
         // The real account's label keeps the real free margin (none), not the demo account's.
-        assertEquals(driver.screen(), 0, Double.parseDouble(text(driver, "tv_truth_account_balance").replaceAll("[^0-9.]", "")), 0);
-        assertEquals(driver.screen(), panelTakeProfit, text(driver, "tv_stop_profit_price"));
+        assertEquals(driver.screen(), 0, Double.parseDouble(driver.text("tv_truth_account_balance").replaceAll("[^0-9.]", "")), 0);
+        assertEquals(driver.screen(), panelTakeProfit, driver.text("tv_stop_profit_price"));
         // Take-profit: the row's edit opens the stop editor (take-profit on); a new price above the open price is saved.
-        double open = Double.parseDouble(text(driver, "tv_create_price").replace(",", ""));
+        double open = Double.parseDouble(driver.text("tv_create_price").replace(",", ""));
         String takeProfit = String.format(java.util.Locale.US, "%.5f", open + 0.005);
         driver.steps("tap iv_stop_profit_edit; wait 1; type et_stop_profit " + takeProfit + "; tap tv_confirm; wait 3");
-        assertEquals(driver.screen(), takeProfit, text(driver, "tv_stop_profit_price"));
+        assertEquals(driver.screen(), takeProfit, driver.text("tv_stop_profit_price"));
         // Overnight fees: the row's fee opens the order's fee list (the fee paid) over the panel; its close returns.
         driver.steps("tap tv_overnight_fee; wait 1");
         assertTrue(driver.screen(), ((FragmentActivity) driver.top()).getSupportFragmentManager()
                 .findFragmentById(R.id.fl_leverage_right_content_2) instanceof OvernightFeeFragment);
-        assertTrue(driver.screen(), text(driver, "tv_amount").startsWith("-"));
+        assertTrue(driver.screen(), driver.text("tv_amount").startsWith("-"));
         driver.steps("tap iv_close#1; wait 1");
         // A second order lists as the second row; its close (the list swiped to it) asks first, then that order leaves the list.
         driver.steps("tap iv_close; wait 1; tap ll_create_order_sell; wait 1; type et_contract_quantity 10000; tap tv_create_order; wait 3");
@@ -100,10 +93,10 @@ public class LeverageTradeTest {
         assertEquals(driver.screen(), 2, holds.getAdapter().getItemCount());
         driver.steps("tap ll_close#1; tap btn_commit; wait 3");
         // The trade-closed notice labels each row by its value: product, investment, fee.
-        assertEquals(driver.screen(), "Product EUR/USD", text(driver, "tv_investment_amount_text") + " " + text(driver, "tv_investment_amount"));
-        assertTrue(driver.screen(), text(driver, "tv_service_fee_text").equals("Investment") && text(driver, "tv_service_fee").matches("[0-9.,]+ \\$"));
-        assertTrue(driver.screen(), text(driver, "tv_stop_profit_and_stop_loss_price_text").startsWith("Fee"));
+        assertEquals(driver.screen(), "Product EUR/USD", driver.text("tv_investment_amount_text") + " " + driver.text("tv_investment_amount"));
+        assertTrue(driver.screen(), driver.text("tv_service_fee_text").equals("Investment") && driver.text("tv_service_fee").matches("[0-9.,]+ \\$"));
+        assertTrue(driver.screen(), driver.text("tv_stop_profit_and_stop_loss_price_text").startsWith("Fee"));
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
-        assertEquals(driver.screen(), takeProfit, text(driver, "tv_stop_profit_price"));
+        assertEquals(driver.screen(), takeProfit, driver.text("tv_stop_profit_price"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ public class OptionHoldTest {
     /** Registers through the app's form, closes the pages that open over the main screen, picks the demo account. */
     static AppDriver registerDemo(String email) {
         AppDriver driver = new AppDriver().register(email).toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.tap("ll_simulation_account");
         driver.waitFor(1);
         return driver;
@@ -47,10 +46,6 @@ public class OptionHoldTest {
         }
     }
 
-    static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
     @After
     public void periodBack() {
         HostApp.server().optionPeriod(0);
@@ -63,9 +58,9 @@ public class OptionHoldTest {
         AppDriver driver = registerDemo("holder@mail.test");
         // J30: on the real account (no money yet) a trade asks for a deposit; the demo account holds 10,000.
         driver.steps("tap ll_truth_account; wait 1; tap optiontrade_buy; wait 2");
-        assertEquals(driver.screen(), "Deposit", text(driver, "text_confirm"));
+        assertEquals(driver.screen(), "Deposit", driver.text("text_confirm"));
         driver.steps("tap text_cancle; tap ll_simulation_account; wait 1");
-        assertEquals("10,000.00", text(driver, "tv_simulation_account_balance"));
+        assertEquals("10,000.00", driver.text("tv_simulation_account_balance"));
         driver.steps("tap optiontrade_buy; wait 2");
         closeNotices(driver, 2);
         driver.step("tap text_current_proordernum");
@@ -75,9 +70,9 @@ public class OptionHoldTest {
         // of the first trade comes over it); the position has left the open list.
         driver.waitFor(20);
         closeNotices(driver, 2);
-        String result = text(driver, "tv_profit_or_loss");
+        String result = driver.text("tv_profit_or_loss");
         assertTrue(driver.screen(), result.matches(".*\\d.*"));
-        assertEquals(driver.screen(), "Investment", text(driver, "tv_investment_amount_text"));
+        assertEquals(driver.screen(), "Investment", driver.text("tv_investment_amount_text"));
         driver.steps("tap tv_close_demo_dialog; wait 1");
         assertNotEquals(driver.screen(), View.VISIBLE, driver.find("text_current_proordernum").getVisibility());
     }

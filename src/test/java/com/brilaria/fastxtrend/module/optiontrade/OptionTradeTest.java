@@ -29,22 +29,22 @@ public class OptionTradeTest {
     @Test
     public void upTradeOpensPosition() {
         AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap ll_simulation_account; wait 1; tap line_option_selectamount; press 50 $");
         // The stop summary and the profit follow the picked amount (levels 80%/100%, fee 5%).
-        assertEquals(driver.screen(), "+$37.5/-$50", ((TextView) driver.find("tv_stop_profit_loss")).getText().toString());
-        assertEquals(driver.screen(), "Profit: 40 $", ((TextView) driver.find("profit_text")).getText().toString());
+        assertEquals(driver.screen(), "+$37.5/-$50", driver.text("tv_stop_profit_loss"));
+        assertEquals(driver.screen(), "Profit: 40 $", driver.text("profit_text"));
         driver.steps("tap optiontrade_buy; wait 3");
         // The position comes back from the stand-in's hold list: one open order of 50 on EURUSD.
-        assertEquals(driver.screen(), "1", ((TextView) driver.find("text_current_proordernum")).getText().toString());
+        assertEquals(driver.screen(), "1", driver.text("text_current_proordernum"));
         TextView amount = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_orderamount);
         assertTrue(driver.screen(), amount.getText().toString().contains("50"));
         // "+" steps the amount to 100 and the summary follows; the levels picked ($45 = 50 %, -50 %) go out with the next order.
         OptionHoldTest.closeNotices(driver, 2);
         driver.steps("tap img_orderamount_add; wait 1");
-        assertEquals(driver.screen(), "+$75/-$100", ((TextView) driver.find("tv_stop_profit_loss")).getText().toString());
+        assertEquals(driver.screen(), "+$75/-$100", driver.text("tv_stop_profit_loss"));
         driver.steps("tap ll_stop_loss_or_profit; wait 1; press $45; press -50%; tap ll_stop_loss_or_profit; wait 1");
-        assertEquals(driver.screen(), "+$45/-$50", ((TextView) driver.find("tv_stop_profit_loss")).getText().toString());
+        assertEquals(driver.screen(), "+$45/-$50", driver.text("tv_stop_profit_loss"));
         driver.steps("tap optiontrade_sell; wait 3");
         // The stand-in's hold list answers the take-profit of the percent it received: 50 % of 100.
         TextView expected = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_order_sp);

@@ -22,7 +22,7 @@ public class ProductListTest {
     @Test
     public void productEntryOpensList() {
         AppDriver driver = new AppDriver().register("products@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap line_optiontrade_showmore_product; wait 2");
         RecyclerView types = (RecyclerView) driver.find("recycler_view_product_type");
         RecyclerView products = (RecyclerView) driver.find("recycler_view_product");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
@@ -45,8 +44,8 @@ public class PromptsTest {
         driver.find("tv_version");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         // The version check offers the published build; the user puts it off.
-        assertEquals(driver.screen(), "2.0.0", ((TextView) driver.find("tv_version")).getText().toString());
-        assertEquals(driver.screen(), "Faster quotes", ((TextView) driver.find("tv_message")).getText().toString());
+        assertEquals(driver.screen(), "2.0.0", driver.text("tv_version"));
+        assertEquals(driver.screen(), "Faster quotes", driver.text("tv_message"));
         driver.tap("iv_close"); // the sign-up offer a guest meets over it
         driver.tap("tv_cancel");
         assertFalse(driver.screen(), ShadowDialog.getLatestDialog().isShowing());
@@ -58,7 +57,7 @@ public class PromptsTest {
         HostApp.server().broadcast("broadcastTip", tip);
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.find("tv_bottom_marquee").isShown());
-        assertTrue(driver.screen(), ((TextView) driver.find("tv_bottom_marquee")).getText().toString().contains("EURUSD"));
+        assertTrue(driver.screen(), driver.text("tv_bottom_marquee").contains("EURUSD"));
     }
 
     @Test
@@ -68,14 +67,14 @@ public class PromptsTest {
         HostApp.server().registerAfterType("");
         driver.waitFor(2);
         // J35: a new user in the guided flow is offered the first-deposit gift pack on the trade page.
-        assertEquals(driver.screen(), "First deposit gift pack", ((TextView) driver.find("tv_title")).getText().toString());
+        assertEquals(driver.screen(), "First deposit gift pack", driver.text("tv_title"));
         driver.tap("iv_close");
         driver.waitFor(1);
         // J34: then the guide; its last page's "Got it" leads into the step-by-step tour.
         driver.swipe("view_pager");
         driver.tap("btn_got_it");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "Tap the asset name under the chart to choose an asset", ((TextView) driver.find("textview1")).getText().toString());
+        assertEquals(driver.screen(), "Tap the asset name under the chart to choose an asset", driver.text("textview1"));
         // The tour follows the user's taps: an asset from the list, an amount from the amount list, then a take-profit level.
         driver.steps("tap line_optiontrade_showmore_product; wait 1; press GBPUSD; wait 1; tap line_option_selectamount; wait 1");
         assertEquals(driver.screen(), 6, OptionTradeGuideUtil.currentStep);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
@@ -31,13 +29,13 @@ public class QuickTradePageTest {
     public void selectedProductPriceFollowsFeed() {
         AppDriver driver = new AppDriver().register("quote@mail.test").toMain();
         OptionTradeMainAct main = (OptionTradeMainAct) driver.top();
-        assertEquals("EURUSD", ((TextView) driver.find("text_current_proname")).getText().toString());
-        String first = ((TextView) driver.find("text_order_buy_price")).getText().toString();
+        assertEquals("EURUSD", driver.text("text_current_proname"));
+        String first = driver.text("text_order_buy_price");
         assertTrue(driver.screen(), first.matches("\\d+\\.\\d+"));
         String now = first;
         for (int i = 0; i < 8 && now.equals(first); i++) {
             driver.waitFor(1);
-            now = ((TextView) driver.find("text_order_buy_price")).getText().toString();
+            now = driver.text("text_order_buy_price");
         }
         assertNotEquals(first, now);
         Fragment chart = main.getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,8 +54,8 @@ public class TradeHistoryTest {
         closeNotices(driver);
         driver.tap("optiontrade_tab_history");
         driver.waitFor(2);
-        assertEquals(driver.screen(), "+$0", ((TextView) driver.find("tv_text_01")).getText().toString());
-        assertEquals(driver.screen(), "+$20", ((TextView) driver.find("tv_text_02")).getText().toString());
+        assertEquals(driver.screen(), "+$0", driver.text("tv_text_01"));
+        assertEquals(driver.screen(), "+$20", driver.text("tv_text_02"));
         // the deposit records' filter bar goes with the history tab
         assertTrue(driver.screen(), driver.find("ll_filter_history").isShown());
         driver.tap("optiontrade_tab_qa");

@@ -3,11 +3,8 @@ package com.brilaria.fastxtrend.module.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import com.brilaria.fastxtrend.module.me.MePageTest;
+import com.brilaria.fastxtrend.module.me.MeProfileTest;
 import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.profile.activity.FvProfileReviewAct;
 import com.brilaria.fastxtrend.module.profile.activity.FVSofSignatureAct;
@@ -15,8 +12,6 @@ import com.brilaria.fastxtrend.module.profile.activity.FvSofReviewAct;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshListView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +43,7 @@ public class ProfileTest {
         driver.tap("tv_continue");
         driver.waitFor(0.5);
         // J18: the first page is filled; the questionnaire moves on to the second, whose fields are its own.
-        assertEquals(driver.screen(), "2", MePageTest.text(driver, "tv_step"));
+        assertEquals(driver.screen(), "2", driver.text("tv_step"));
         driver.tap("et_country#0");
         driver.waitFor(1);
         // J12: a search that matches no country leaves the list empty; another finds the country
@@ -64,41 +59,38 @@ public class ProfileTest {
         driver.tapText("United Kingdom");
         driver.tap("tv_continue");
         driver.waitFor(0.5);
-        assertEquals(driver.screen(), "3", MePageTest.text(driver, "tv_step"));
+        assertEquals(driver.screen(), "3", driver.text("tv_step"));
         for (String question : new String[]{"et_employment_status#0", "et_work_type#0", "et_annual_income#0"}) {
             driver.tap(question);
             driver.tap("btn_submit");
         }
-        assertEquals(driver.screen(), "Finance", MePageTest.text(driver, "et_work_type#0"));
+        assertEquals(driver.screen(), "Finance", driver.text("et_work_type#0"));
         // J18: the third page sends the whole questionnaire; the Me page shows it as submitted.
         driver.tap("tv_continue");
         driver.waitFor(3);
         assertTrue(driver.screen(), !(driver.top() instanceof AboutYouAct));
-        assertEquals(driver.screen(), "Submitted", MePageTest.text(driver, "tv_modify_fv_base"));
+        assertEquals(driver.screen(), "Submitted", driver.text("tv_modify_fv_base"));
         // J18: the submitted questionnaire opens again with its answers (the basic profile brings the economic ones)
         driver.steps("tap rl_modify_fv_base; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
-        assertEquals(driver.screen(), "Ada", MePageTest.text(driver, "et_first_name#0"));
+        assertEquals(driver.screen(), "Ada", driver.text("et_first_name#0"));
         driver.steps("tap tv_continue; wait 0.5");
-        assertEquals(driver.screen(), "United Kingdom", MePageTest.text(driver, "et_nationality#0"));
+        assertEquals(driver.screen(), "United Kingdom", driver.text("et_nationality#0"));
         driver.steps("back; back; wait 1");
         driver.tap("rl_modify_fv_por");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "Utility bill", MePageTest.text(driver, "tv_poi_first"));
+        assertEquals(driver.screen(), "Utility bill", driver.text("tv_poi_first"));
         driver.tap("tv_poi_first");
         driver.waitFor(1);
         // J19: the chosen document type opens its upload page; a picture is uploaded and sent for review.
-        assertEquals(driver.screen(), "Utility bill", MePageTest.text(driver, "fv_file_type_name"));
-        File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "bill.png");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        assertEquals(driver.screen(), "Utility bill", driver.text("fv_file_type_name"));
+        File picture = MeProfileTest.picture("bill.png");
         driver.steps("tap rl_profile_upload_layout; tap ll_photo; pick " + picture.getPath());
         driver.waitFor(2);
         driver.tap("tv_action_bar_right");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.top() instanceof FvProfileReviewAct);
-        assertTrue(driver.screen(), MePageTest.text(driver, "tv_fv_state_subtitle").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertTrue(driver.screen(), driver.text("tv_fv_state_subtitle").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         // J19: source of funds: a salary slip is uploaded, then the declaration is to be signed.
         driver.back();
         driver.waitFor(1);
@@ -107,7 +99,7 @@ public class ProfileTest {
         driver.tap("ll_sof_add");
         driver.tap("btn_funds_sure");
         driver.waitFor(1);
-        assertEquals(driver.screen(), "Salary slip", MePageTest.text(driver, "fv_file_type_name"));
+        assertEquals(driver.screen(), "Salary slip", driver.text("fv_file_type_name"));
         driver.steps("tap rl_profile_upload_layout; tap ll_photo; pick " + picture.getPath());
         driver.waitFor(1);
         driver.tap("tv_action_bar_right");

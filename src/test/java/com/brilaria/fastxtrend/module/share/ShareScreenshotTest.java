@@ -36,7 +36,7 @@ public class ShareScreenshotTest {
     @Test
     public void screenshotOpensSharePage() throws Exception {
         AppDriver driver = new AppDriver().register("share@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
 
         // the first screenshot makes the app ask to read pictures; once allowed, the next one is shared
         driver.steps("rotate; wait 2; screenshot; allow; screenshot; wait 1");

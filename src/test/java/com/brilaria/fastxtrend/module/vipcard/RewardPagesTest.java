@@ -4,8 +4,6 @@ import com.brilaria.fastxtrend.module.me.MePageTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 
 import com.brilaria.fastxtrend.module.bluntshut.activity.BluntShuntActivity;
 import com.brilaria.fastxtrend.module.optiontrade.OptionTradeDataManager;
@@ -33,7 +31,7 @@ public class RewardPagesTest {
     @Test
     public void rewardPages() {
         AppDriver driver = new AppDriver().register("rewards@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         HostApp.server().depositPaid("rewards@mail.test", 55);
 
         // J52: the card page from the Activity tab's list; buying spends the balance the next dialog shows.
@@ -41,18 +39,18 @@ public class RewardPagesTest {
         assertTrue(driver.screen(), driver.top() instanceof VipCardActivity);
         // no card bought yet: nothing is unused
         driver.steps("tap rg_vip_card_not_use; wait 2");
-        assertEquals(driver.screen(), "No unused cards", text(driver, "tv_empty_text"));
+        assertEquals(driver.screen(), "No unused cards", driver.text("tv_empty_text"));
         driver.steps("tap rg_vip_card_shopping_mall; wait 2; tap tv_bug; wait 1");
-        assertEquals(driver.screen(), "Available balance: $55", text(driver, "titleSub"));
+        assertEquals(driver.screen(), "Available balance: $55", driver.text("titleSub"));
         driver.steps("tap btn_confirm; wait 3");
-        assertEquals(driver.screen(), "In use", text(driver, "tv_card_status_text"));
+        assertEquals(driver.screen(), "In use", driver.text("tv_card_status_text"));
         // the page reloads the balance after the purchase: the next buy dialog offers the $45 left
         assertEquals(45.0, Double.parseDouble(OptionTradeDataManager.getInstance().getRealHoldData().getFreeMargin()), 0.001);
         driver.steps("tap rg_vip_card_purchase_record; wait 2");
-        assertEquals(driver.screen(), "$10.00", text(driver, "tv_price"));
+        assertEquals(driver.screen(), "$10.00", driver.text("tv_price"));
         // the calendar reminder of the unused card: Submit asks to write the calendar; once allowed, Submit adds the events
         driver.steps("tap rg_vip_card_not_use; wait 2");
-        assertEquals(driver.screen(), "$15", text(driver, "tv_card_week_residue_amount"));
+        assertEquals(driver.screen(), "$15", driver.text("tv_card_week_residue_amount"));
         driver.steps("tap iv_add_reminder; tap btn_submit; allow; tap iv_add_reminder; tap btn_submit; wait 1");
         assertTrue(driver.screen(), calendarEvents(driver).contains("Silver card trading time $3.00"));
         // back on the main screen: the card-bought notice, closed
@@ -61,17 +59,17 @@ public class RewardPagesTest {
         // J53: the contest opens on today's stage task, then its total tab: the week's first stage asks for five trades, none made yet.
         driver.steps("press Clear barrier; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof BluntShuntActivity);
-        assertEquals(driver.screen(), "Trade $50.00 today", text(driver, "tv_stage_task_name"));
+        assertEquals(driver.screen(), "Trade $50.00 today", driver.text("tv_stage_task_name"));
         driver.steps("tap rg_blunt_shunt_total; wait 2");
-        assertEquals(driver.screen(), "0/5", text(driver, "tv_accumulate_open_number"));
-        assertEquals(driver.screen(), "Trade now", text(driver, "tv_normal_trade"));
+        assertEquals(driver.screen(), "0/5", driver.text("tv_accumulate_open_number"));
+        assertEquals(driver.screen(), "Trade now", driver.text("tv_normal_trade"));
         driver.steps("tap iv_blunt_shunt_close; wait 2");
 
         // J57: this week's stage tasks; the task in progress says "Trade now" and its tap sends the user to trade.
         driver.steps("press Trade rewards; wait 3");
         assertTrue(driver.screen(), driver.top() instanceof TradeRewardActivity);
-        assertEquals(driver.screen(), "Trade $100", text(driver, "tv_task_name"));
-        assertEquals(driver.screen(), "Trade now", text(driver, "tv_button"));
+        assertEquals(driver.screen(), "Trade $100", driver.text("tv_task_name"));
+        assertEquals(driver.screen(), "Trade now", driver.text("tv_button"));
         driver.steps("tap tv_button; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
         HostApp.server().depositPaid("rewards@mail.test", 100);
@@ -79,12 +77,12 @@ public class RewardPagesTest {
         driver.steps("tap ll_truth_account; wait 1; tap line_option_selectamount; press 100 $; tap optiontrade_buy; wait 3");
         driver.steps("tap iv_close; tap btn_cancel"); // the rating prompt and the notification prompt after a first real trade
         driver.steps("tap rb_tab_activity; wait 3; press Trade rewards; wait 3");
-        assertEquals(driver.screen(), "Claim", text(driver, "tv_button"));
-        double rewards = Double.parseDouble(text(driver, "tv_amount_reward_amount"));
+        assertEquals(driver.screen(), "Claim", driver.text("tv_button"));
+        double rewards = Double.parseDouble(driver.text("tv_amount_reward_amount"));
         driver.steps("tap tv_button; wait 3");
         // the $1 of the first stage is added and the page goes on to the next stage
-        assertEquals(driver.screen(), rewards + 1, Double.parseDouble(text(driver, "tv_amount_reward_amount")), 0.001);
-        assertEquals(driver.screen(), "Trade $500", text(driver, "tv_task_name"));
+        assertEquals(driver.screen(), rewards + 1, Double.parseDouble(driver.text("tv_amount_reward_amount")), 0.001);
+        assertEquals(driver.screen(), "Trade $500", driver.text("tv_task_name"));
     }
 
     /** The titles of the events in the phone's calendar. */
@@ -95,9 +93,5 @@ public class RewardPagesTest {
             while (c.moveToNext()) titles.append(c.getString(0)).append('\n');
         }
         return titles.toString();
-    }
-
-    private static String text(AppDriver driver, String id) {
-        return ((TextView) driver.find(id)).getText().toString();
     }
 }

@@ -29,7 +29,7 @@ public class WebPagesTest {
     @Test
     public void pagesLoadAndTheirBridgeActs() throws Exception {
         AppDriver driver = new AppDriver().register("pages@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
+        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
 
         // The Me page's About row opens its entries; the about page is one of them.
         driver.steps("tap line_optiontrade_default_avater; wait 1; tap ll_app_about; wait 1; tap tv_app_about");
@@ -51,7 +51,7 @@ public class WebPagesTest {
     }
 
     /** What the page's script does: inject.emit(type, params). */
-    private static void emit(WebView web, String type, String params) throws Exception {
+    public static void emit(WebView web, String type, String params) throws Exception {
         Object inject = shadowOf(web).getJavascriptInterface("inject");
         Method emit = inject.getClass().getMethod("emit", String.class, String.class);
         emit.setAccessible(true);
