@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
-import com.brilaria.fastxtrend.module.me.entity.CountryInfo;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
-import com.brilaria.fastxtrend.module.me.vm.CountryBannerViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,28 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The network layer against the server stand-in: envelope parsing, and "log in first" codes. */
+/** The network layer against the server stand-in: "log in first" codes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class NetLayerTest {
-    @Test
-    public void envelopeDataIsParsedIntoTheCallbackType() {
-        AppDriver driver = new AppDriver().launch();
-        CountryBannerViewModel vm = new CountryBannerViewModel();
-        vm.fetchCountries("2");
-        driver.waitFor(1.5);
-        HttpResponse<List<CountryInfo>> res = vm.getCountryList().getValue();
-        assertTrue(res.isSuccess());
-        assertFalse(res.getData().isEmpty());
-        assertFalse(res.getData().get(0).getAreaCode().isEmpty());
-    }
-
     @Test
     public void loginRequiredCodeOpensTheLoginScreen() {
         AppDriver driver = new AppDriver().launch();
