@@ -25,7 +25,7 @@ import runner.HostApp;
 @Config(application = HostApp.class)
 public class LeverageTradeTest {
     @Test
-    public void orderHoldStopsAndClose() {
+    public void orderHoldStopsAndClose() throws java.io.IOException {
         AppDriver driver = OptionHoldTest.registerDemo("lever@mail.test");
         driver.steps("tap optiontrade_tab_leverage; wait 3; tap btn_commit");
         assertEquals(driver.screen(), "EUR/USD", driver.text("tv_product_name"));
@@ -33,6 +33,8 @@ public class LeverageTradeTest {
         assertTrue(driver.screen(), driver.find("klineView").isShown());
         // Its price scale stays near the price (not down to 0), and the page's prices and change follow the quotes.
         String buy = driver.text("tv_product_price_buy");
+        // drawn as the runner draws a step: drawing sets the chart's price scale
+        driver.screenshot(new java.io.File("target/runner/leverage-chart.png"));
         assertTrue(driver.screen(), ((KLineView) driver.find("klineView")).getValueAtY(Float.MAX_VALUE) > 0.9 * Double.parseDouble(buy));
         driver.waitFor(3);
         assertNotEquals(driver.screen(), buy, driver.text("tv_product_price_buy"));
