@@ -2,8 +2,8 @@ package com.brilaria.fastxtrend.app;
 
 /**
  * In-memory state the main screen keeps between its activity-entrance loads: lucky-draw times
- * waiting to be shown, whether the app has just come to the foreground (the lottery count is then
- * asked again), and the visitor of a logged-out session.
+ * waiting to be shown and whether the app has just come to the foreground (the lottery count is then
+ * asked again).
  */
 public class DataCacheCenter {
     private static final DataCacheCenter instance = new DataCacheCenter();
@@ -11,7 +11,6 @@ public class DataCacheCenter {
     private String luckyDrawTimes;
     private volatile boolean luckyDrawEnterForeground;
     private boolean activityEntranceLoaded;
-    private VisitorParams visitorParams;
 
     public static DataCacheCenter getInstance() {
         return instance;
@@ -34,32 +33,7 @@ public class DataCacheCenter {
         this.luckyDrawEnterForeground = luckyDrawEnterForeground;
     }
 
-    public boolean isActivityEntranceLoaded() {
-        return activityEntranceLoaded;
-    }
-
     public void setActivityEntranceLoaded(boolean activityEntranceLoaded) {
         this.activityEntranceLoaded = activityEntranceLoaded;
-    }
-
-    public VisitorParams getVisitorParams() {
-        return visitorParams;
-    }
-
-    public void setVisitorParams(VisitorParams visitorParams) {
-        this.visitorParams = visitorParams;
-    }
-
-    /** The visitor id the server gave a logged-out session. */
-    public static class VisitorParams {
-        private final String visitorId;
-
-        public VisitorParams(String visitorId) {
-            this.visitorId = visitorId;
-        }
-
-        public String getVisitorId() {
-            return visitorId;
-        }
     }
 }

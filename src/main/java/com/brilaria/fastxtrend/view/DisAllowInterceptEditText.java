@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
  * take the touch, so dragging scrolls the text.
  */
 public class DisAllowInterceptEditText extends AppCompatEditText {
-    public DisAllowInterceptEditText(Context context) {
-        super(context);
-    }
-
     public DisAllowInterceptEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

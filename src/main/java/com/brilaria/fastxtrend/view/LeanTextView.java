@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class LeanTextView extends RotateTextView {
 
-    public LeanTextView(Context context) {
-        super(context);
-    }
-
     public LeanTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,16 +9,8 @@ import android.widget.ListView;
  * outer scroll view does the scrolling.
  */
 public class ListViewForScrollView extends ListView {
-    public ListViewForScrollView(Context context) {
-        super(context);
-    }
-
     public ListViewForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ListViewForScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

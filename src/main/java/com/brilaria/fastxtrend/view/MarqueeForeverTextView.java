@@ -13,16 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class MarqueeForeverTextView extends AppCompatTextView {
     private boolean marquee = true;
 
-    public MarqueeForeverTextView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeForeverTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public MarqueeForeverTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setSingleLine(true);
         setMarqueeRepeatLimit(-1);
         applyMarquee();

@@ -9,10 +9,6 @@ import com.google.android.material.textfield.TextInputLayout;
  * TextInputLayout that shows no error line when it has no error, so the field keeps its height.
  */
 public class MyTextInputLayout extends TextInputLayout {
-    public MyTextInputLayout(Context context) {
-        super(context);
-    }
-
     public MyTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.webkit.WebView;
  * scrolling container.
  */
 public class NoScrollView extends WebView {
-    public NoScrollView(Context context) {
-        super(context);
-    }
-
     public NoScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

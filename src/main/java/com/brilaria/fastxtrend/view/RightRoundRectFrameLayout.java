@@ -15,10 +15,6 @@ public class RightRoundRectFrameLayout extends FrameLayout {
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
-    public RightRoundRectFrameLayout(Context context) {
-        super(context);
-    }
-
     public RightRoundRectFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class RotateTextViewTest extends RotateTextView {
 
-    public RotateTextViewTest(Context context) {
-        super(context);
-    }
-
     public RotateTextViewTest(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

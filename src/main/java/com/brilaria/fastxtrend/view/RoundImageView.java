@@ -16,16 +16,8 @@ public class RoundImageView extends AppCompatImageView {
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         radius = 4 * context.getResources().getDisplayMetrics().density;
     }
 

@@ -30,10 +30,6 @@ public class SideBar extends View {
     private int selectPos = -1;
     private OnCurrentLetterListener listener;
 
-    public SideBar(Context context) {
-        this(context, null);
-    }
-
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextSize(DensityUtils.dpToPx(context, 11));

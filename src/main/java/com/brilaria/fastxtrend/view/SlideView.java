@@ -27,10 +27,6 @@ public class SlideView extends View {
     private boolean signed;
     private DrawListener drawListener;
 
-    public SlideView(Context context) {
-        this(context, null);
-    }
-
     public SlideView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.WHITE);

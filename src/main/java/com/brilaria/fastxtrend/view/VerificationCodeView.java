@@ -33,10 +33,6 @@ public class VerificationCodeView extends LinearLayout {
     private int imeOptions;
     private OnTextChangedListener listener;
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -35,10 +35,6 @@ public class XRadioGroup extends LinearLayout {
         setCheckedId(button.getId());
     };
 
-    public XRadioGroup(Context context) {
-        super(context);
-    }
-
     public XRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

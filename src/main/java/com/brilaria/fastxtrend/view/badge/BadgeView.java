@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  * A small red round badge with white text (a count); hidden while its text is empty.
  */
 public class BadgeView extends AppCompatTextView {
-    public BadgeView(Context context) {
-        this(context, null);
-    }
-
     public BadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         GradientDrawable bg = new GradientDrawable();

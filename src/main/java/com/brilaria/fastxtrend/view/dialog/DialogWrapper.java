@@ -60,7 +60,6 @@ public class DialogWrapper {
         private int iconTop;
         private Drawable image;
         private int topSpace;
-        private int topSpaceBottom;
         private TextPart title;
         private TextPart content;
         private TextPart message;
@@ -98,7 +97,6 @@ public class DialogWrapper {
 
         public Builder setTopSpace(int spaceDp, int bottomDp) {
             this.topSpace = spaceDp;
-            this.topSpaceBottom = bottomDp;
             return this;
         }
 
@@ -210,9 +208,6 @@ public class DialogWrapper {
             addText(panel, title);
             addText(panel, content);
             addText(panel, message);
-            if (topSpaceBottom > 0 && left == null && right == null && single == null) {
-                panel.addView(new View(context), new LinearLayout.LayoutParams(1, dp(topSpaceBottom)));
-            }
             if (left != null || right != null) {
                 LinearLayout row = new LinearLayout(context);
                 row.setOrientation(LinearLayout.HORIZONTAL);

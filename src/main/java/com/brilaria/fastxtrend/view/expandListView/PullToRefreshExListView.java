@@ -9,10 +9,6 @@ import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshBase;
  * Pull-to-refresh around a PinnedHeaderListView.
  */
 public class PullToRefreshExListView extends PullToRefreshBase<PinnedHeaderListView> {
-    public PullToRefreshExListView(Context context) {
-        super(context);
-    }
-
     public PullToRefreshExListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,15 +16,5 @@ public class PullToRefreshExListView extends PullToRefreshBase<PinnedHeaderListV
     @Override
     protected PinnedHeaderListView createRefreshableView(Context context, AttributeSet attrs) {
         return new PinnedHeaderListView(context);
-    }
-
-    @Override
-    protected boolean isReadyForPullDown() {
-        return !getRefreshableView().canScrollVertically(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullUp() {
-        return !getRefreshableView().canScrollVertically(1);
     }
 }

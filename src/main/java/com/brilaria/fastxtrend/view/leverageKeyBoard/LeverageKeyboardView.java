@@ -23,10 +23,6 @@ public class LeverageKeyboardView extends FrameLayout {
     private final ArrayList<Map<String, String>> keyList = new ArrayList<>();
     private final GridView gridView;
 
-    public LeverageKeyboardView(Context context) {
-        this(context, null);
-    }
-
     public LeverageKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int r = 2; r >= 0; r--) {

@@ -85,10 +85,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
     /** True when the content is at its top, so a downward pull refreshes. */
-    protected abstract boolean isReadyForPullDown();
+    protected boolean isReadyForPullDown() {
+        return !refreshableView.canScrollVertically(-1);
+    }
 
     /** True when the content is at its end, so an upward pull loads more. */
-    protected abstract boolean isReadyForPullUp();
+    protected boolean isReadyForPullUp() {
+        return !refreshableView.canScrollVertically(1);
+    }
 
     public T getRefreshableView() {
         return refreshableView;
@@ -104,14 +108,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void setPullLoadEnabled(boolean enabled) {
         pullLoadEnabled = enabled;
-    }
-
-    public boolean isPullRefreshing() {
-        return headerState == STATE_REFRESHING;
-    }
-
-    public boolean isPullLoading() {
-        return footerState == STATE_REFRESHING;
     }
 
     /** Shows the current time as the time of the last update in the header. */

@@ -43,9 +43,4 @@ public class PullToRefreshNestedScrollView extends PullToRefreshBase<NestedScrol
     protected boolean isReadyForPullDown() {
         return getRefreshableView().getScrollY() == 0;
     }
-
-    @Override
-    protected boolean isReadyForPullUp() {
-        return !getRefreshableView().canScrollVertically(1);
-    }
 }

@@ -9,16 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pull-to-refresh around a RecyclerView.
  */
 public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
-    public PullToRefreshRecyclerView(Context context) {
-        super(context);
-    }
-
     public PullToRefreshRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PullToRefreshRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
@@ -26,15 +18,5 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         return recyclerView;
-    }
-
-    @Override
-    public boolean isReadyForPullDown() {
-        return !getRefreshableView().canScrollVertically(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullUp() {
-        return !getRefreshableView().canScrollVertically(1);
     }
 }

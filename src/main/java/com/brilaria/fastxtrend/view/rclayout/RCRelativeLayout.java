@@ -21,16 +21,8 @@ public class RCRelativeLayout extends RelativeLayout {
     private final RectF bounds = new RectF();
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RCRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public RCRelativeLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RCRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         strokePaint.setStyle(Paint.Style.STROKE);
         setWillNotDraw(false);
     }

@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SwipeRecyclerView extends RecyclerView {
     private float lastY;
 
-    public SwipeRecyclerView(Context context) {
-        super(context);
-    }
-
     public SwipeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

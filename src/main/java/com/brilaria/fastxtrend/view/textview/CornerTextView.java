@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class CornerTextView extends AppCompatTextView {
     private final GradientDrawable background = new GradientDrawable();
 
-    public CornerTextView(Context context) {
-        this(context, null);
-    }
-
     public CornerTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         background.setColor(0x99000000);

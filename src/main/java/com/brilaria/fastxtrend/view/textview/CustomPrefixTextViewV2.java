@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Text whose leading "*" (the mark of a required field) is shown in red.
  */
 public class CustomPrefixTextViewV2 extends AppCompatTextView {
-    public CustomPrefixTextViewV2(Context context) {
-        super(context);
-    }
-
     public CustomPrefixTextViewV2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

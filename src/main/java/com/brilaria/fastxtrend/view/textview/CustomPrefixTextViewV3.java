@@ -7,10 +7,6 @@ import android.util.AttributeSet;
  * Text whose leading "*" (the mark of a required field) is shown in red, as CustomPrefixTextViewV2.
  */
 public class CustomPrefixTextViewV3 extends CustomPrefixTextViewV2 {
-    public CustomPrefixTextViewV3(Context context) {
-        super(context);
-    }
-
     public CustomPrefixTextViewV3(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

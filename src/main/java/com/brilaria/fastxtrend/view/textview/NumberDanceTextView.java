@@ -15,10 +15,6 @@ import java.math.RoundingMode;
 public class NumberDanceTextView extends AppCompatTextView {
     private ValueAnimator animator;
 
-    public NumberDanceTextView(Context context) {
-        super(context);
-    }
-
     public NumberDanceTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

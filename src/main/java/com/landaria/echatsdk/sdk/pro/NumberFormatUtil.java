@@ -11,11 +11,9 @@ import com.landaria.echatsdk.agentweb.AgentWeb;
  */
 public abstract class NumberFormatUtil {
     private final Activity activity;
-    private final AgentWeb agentWeb;
 
     public NumberFormatUtil(Activity activity, AgentWeb agentWeb) {
         this.activity = activity;
-        this.agentWeb = agentWeb;
     }
 
     public abstract int getHandlerType();
@@ -29,9 +27,5 @@ public abstract class NumberFormatUtil {
 
     public Activity getActivity() {
         return activity;
-    }
-
-    public AgentWeb getAgentWeb() {
-        return agentWeb;
     }
 }

@@ -17,10 +17,6 @@ public class AccountLevelIcons {
         return userStatusIcon;
     }
 
-    public int getHeadFrame() {
-        return headFrame;
-    }
-
     public AccountLevelIcons setLevelIcon(int levelIcon) {
         this.levelIcon = levelIcon;
         return this;

@@ -11,8 +11,4 @@ public class HelplineObj implements Serializable {
     public String getMetadata() {
         return metadata;
     }
-
-    public void setMetadata(String metadata) {
-        this.metadata = metadata;
-    }
 }

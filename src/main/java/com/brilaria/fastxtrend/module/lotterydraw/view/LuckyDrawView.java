@@ -39,10 +39,6 @@ public class LuckyDrawView extends RecyclerView implements LotteryDrawAdapter.Lo
     private int currentIndex;
     private Runnable stepRunnable;
 
-    public LuckyDrawView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public LuckyDrawView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new GridLayoutManager(context, COLUMNS));

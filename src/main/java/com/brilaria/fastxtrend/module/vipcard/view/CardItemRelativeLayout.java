@@ -9,10 +9,6 @@ import android.widget.RelativeLayout;
  */
 public class CardItemRelativeLayout extends RelativeLayout {
 
-    public CardItemRelativeLayout(Context context) {
-        super(context);
-    }
-
     public CardItemRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
