@@ -14,7 +14,6 @@ public final class InitHooks {
         private Callbacks() {
         }
 
-        /** Called when a pick-dialog callback has been constructed. */
         public static void onConstructed() {
         }
     }

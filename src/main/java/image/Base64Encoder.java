@@ -11,7 +11,6 @@ public final class Base64Encoder {
     private Base64Encoder() {
     }
 
-    /** bitmap as PNG, Base64 without line breaks. */
     public static String encode(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -95,12 +95,10 @@ public class AppConfig {
         return instance;
     }
 
-    /** The logged-in user, or null. */
     public UserInfo getUserInfo() {
         return UserDao.getInstance().getCurrentUser();
     }
 
-    /** Takes the currency and symbol again from the stored user. */
     public void refresh() {
         UserInfo user = getUserInfo();
         if (user != null) {
@@ -186,7 +184,6 @@ public class AppConfig {
         com.brilaria.fastxtrend.config.AppConfig.getInstance(MyApplication.getAppContext()).setTradeToken(token);
     }
 
-    /** Writes the user key (uuid) of the session's user; nothing when logged out. */
     public void setUserKey(String userKey) {
         UserInfo user = getUserInfo();
         if (user != null) {
@@ -194,7 +191,6 @@ public class AppConfig {
         }
     }
 
-    /** Writes the user id of the session's user; nothing when logged out. */
     public void setUserId(String userId) {
         UserInfo user = getUserInfo();
         if (user != null) {
@@ -236,7 +232,6 @@ public class AppConfig {
         }
     }
 
-    /** Whether a lucky-draw push is waiting for the lottery page to load the continuous-draw reward. */
     public boolean shouldOpenContinue() {
         return pendingFlag;
     }
@@ -245,7 +240,6 @@ public class AppConfig {
         this.pendingFlag = pendingFlag;
     }
 
-    /** A lottery page is open, so a lucky-draw link need not switch to it. */
     public boolean isLotteryOpened() {
         return lotteryOpened;
     }

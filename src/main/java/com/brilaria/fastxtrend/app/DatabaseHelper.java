@@ -24,7 +24,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     private final DaoFactory daoFactory = new DaoFactory();
     private int users;
 
-    /** Hands out the DAOs of the app's tables. */
     public class DaoFactory {
         public Dao<UserInfo, Integer> getUserDao() throws SQLException {
             return getDao(UserInfo.class);

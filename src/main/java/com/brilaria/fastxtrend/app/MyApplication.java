@@ -152,7 +152,6 @@ public class MyApplication extends Application {
         return !appLifecycle.isForeground();
     }
 
-    /** A context whose resources use the app's language. */
     public Context getLocalizedContext() {
         if (localizedContext == null) {
             refreshResources();
@@ -178,7 +177,6 @@ public class MyApplication extends Application {
         refreshResources();
     }
 
-    /** Keeps the buy money of the last order placed. */
     public void setBuyMoney(String buyMoney) {
         this.buyMoney = buyMoney;
     }

@@ -12,7 +12,6 @@ import com.brilaria.fastxtrend.tools.DialogToastUtils;
  */
 public class BaseFragment extends Fragment {
 
-    /** Log tag of the fragment, its class name. */
     protected String logTag = getClass().getSimpleName();
 
     /**
@@ -33,9 +32,6 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    /**
-     * Shows a request's error message.
-     */
     public void showError(String message) {
         showToast(message);
     }

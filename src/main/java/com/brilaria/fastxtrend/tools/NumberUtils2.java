@@ -9,7 +9,6 @@ public final class NumberUtils2 {
     private NumberUtils2() {
     }
 
-    /** The text of value, or def when value is null or empty. */
     public static String valueOrDefault(Object value, String def) {
         String s = value == null ? null : value.toString();
         return s == null || s.isEmpty() ? def : s;

@@ -9,7 +9,6 @@ public final class PackageUtils {
     private PackageUtils() {
     }
 
-    /** Whether the app with this package name is installed. */
     public static boolean isAppInstalled(Context context, String packageName) {
         if (context == null || StringUtils.isEmpty(packageName)) {
             return false;

@@ -35,7 +35,6 @@ public class ShowUrlDialog {
         binding.webView.loadUrl(StringUtils.nullToEmpty(url));
     }
 
-    /** Shows the dialog unless the activity is already gone. */
     public void show() {
         if (ActivityUtils.isAlive(activity)) {
             dialog.show();

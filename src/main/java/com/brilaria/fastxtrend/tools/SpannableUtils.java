@@ -55,7 +55,6 @@ public final class SpannableUtils {
             return this;
         }
 
-        /** Text size in sp. */
         public Builder size(int sp) {
             return size(sp, false);
         }
@@ -88,13 +87,11 @@ public final class SpannableUtils {
             return span(new ImageSpan(drawable, verticalAlignment));
         }
 
-        /** Makes the current part tappable. */
         public Builder setClickSpan(ClickableSpan span) {
             clickable = true;
             return span(span);
         }
 
-        /** Puts the text on the view and returns it. */
         public SpannableStringBuilder build() {
             if (textView != null) {
                 textView.setText(text);

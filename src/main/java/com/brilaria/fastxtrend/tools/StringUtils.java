@@ -38,7 +38,6 @@ public final class StringUtils {
         return !isBlank(s);
     }
 
-    /** The text of o, or "" for null. */
     public static String nullToEmpty(Object o) {
         return o == null ? "" : o.toString();
     }
@@ -47,7 +46,6 @@ public final class StringUtils {
         return s != null && prefix != null && s.startsWith(prefix);
     }
 
-    /** The trimmed text of s, or "" for null. */
     public static String normalize(String s) {
         return s == null ? "" : s.trim();
     }
@@ -69,7 +67,6 @@ public final class StringUtils {
         }
     }
 
-    /** True when s is a number equal to zero. */
     public static boolean isZero(String s) {
         return isNumeric(s) && new BigDecimal(s.trim()).signum() == 0;
     }

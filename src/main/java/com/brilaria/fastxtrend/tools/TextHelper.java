@@ -11,7 +11,6 @@ public final class TextHelper {
     private TextHelper() {
     }
 
-    /** Puts text on the clipboard (labelled "text"); view gives the context. */
     public static void copyToClipboard(View view, String text) {
         ClipboardManager cm = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) {

@@ -15,7 +15,6 @@ public final class ThreadUtils2 {
     private ThreadUtils2() {
     }
 
-    /** Runs r on the main thread: at once when called there, else posted. */
     public static void runOnUiThread(Runnable r) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.run();

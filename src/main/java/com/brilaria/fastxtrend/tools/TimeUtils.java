@@ -21,12 +21,10 @@ public final class TimeUtils {
     private TimeUtils() {
     }
 
-    /** millis with the given SimpleDateFormat pattern. */
     public static String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
     }
 
-    /** The day of date, "yyyy-MM-dd". */
     public static String formatDate(Date date) {
         return formatDate(date.getTime(), DAY);
     }
@@ -45,7 +43,6 @@ public final class TimeUtils {
         return t < 0 ? "" : formatDate(t, DAY);
     }
 
-    /** Date and time, "yyyy-MM-dd HH:mm:ss". */
     public static String formatTime(long millis) {
         return formatDate(millis, DATE_TIME);
     }

@@ -6,7 +6,6 @@ public final class ValueUtils {
     private ValueUtils() {
     }
 
-    /** value, or def when value is null or empty. */
     public static String orDefault(String value, String def) {
         return value == null || value.isEmpty() ? def : value;
     }

@@ -1,6 +1,5 @@
 package com.brilaria.fastxtrend.tools;
 
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -78,10 +77,5 @@ public final class WindowUtils {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = window.getContext().getResources().getDimensionPixelSize(widthRes);
         window.setAttributes(lp);
-    }
-
-    /** dp in pixels at the device's density (for code that has no context at hand). */
-    public static int dpToPx(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

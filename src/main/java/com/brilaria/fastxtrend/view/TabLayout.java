@@ -53,7 +53,6 @@ public class TabLayout extends com.google.android.material.tabs.TabLayout {
         }
     }
 
-    /** A tab's view with its title text view. */
     public static class TabView {
         public final View view;
         public final TextView textView;

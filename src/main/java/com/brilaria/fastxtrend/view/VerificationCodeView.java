@@ -97,7 +97,6 @@ public class VerificationCodeView extends LinearLayout {
         return (EditText) getChildAt(position);
     }
 
-    /** The digits typed so far, in box order. */
     public String getCode() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < getChildCount(); i++) {
@@ -110,7 +109,6 @@ public class VerificationCodeView extends LinearLayout {
         return getCode().length() == codeLength;
     }
 
-    /** Empties every box and puts the focus on the first. */
     public void clearCode() {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             getEditText(i).setText("");
@@ -135,7 +133,6 @@ public class VerificationCodeView extends LinearLayout {
         }
     }
 
-    /** Text size in sp. */
     public void setEditTextSize(float size) {
         editTextSize = size;
         for (int i = 0; i < getChildCount(); i++) {

@@ -129,7 +129,6 @@ public class XRadioGroup extends LinearLayout {
         setTabEnabled(id, false);
     }
 
-    /** Makes the tab with this id usable again after disableTab. */
     public void updateTab(int id) {
         setTabEnabled(id, true);
     }

@@ -41,9 +41,6 @@ public class CountDownHelper {
         manager.startCountDown(view, endTime, listener);
     }
 
-    /**
-     * Stops every countdown this helper runs; no further callbacks follow.
-     */
     public void cancel() {
         if (manager != null) {
             manager.release();

@@ -7,9 +7,6 @@ public final class TimerUtil {
     private TimerUtil() {
     }
 
-    /**
-     * True when both references point at the same helper (or both are null).
-     */
     public static boolean isSame(CountDownHelper current, CountDownHelper other) {
         return current == other;
     }

@@ -38,7 +38,6 @@ public abstract class BaseRvHolderAdapter<T, VH extends BaseViewHolder> extends 
     /** Whether the list loads more pages as it scrolls (not used by this adapter itself). */
     public abstract boolean isPagingEnabled();
 
-    /** Whether the empty view is shown while there are no items. */
     public abstract boolean isEmptyViewEnabled();
 
     protected abstract void bindData(VH holder, int position, T data);
@@ -48,7 +47,6 @@ public abstract class BaseRvHolderAdapter<T, VH extends BaseViewHolder> extends 
         updateEmptyView();
     }
 
-    /** Sets the header row (null removes it). */
     public void addHeaderView(View header) {
         this.headerView = header;
         notifyDataSetChanged();

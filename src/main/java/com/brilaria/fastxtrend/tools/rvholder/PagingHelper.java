@@ -32,7 +32,6 @@ public abstract class PagingHelper {
         loadPage(page, pageSize);
     }
 
-    /** Whether the page asked for last is page 1. */
     public boolean isFirstPage() {
         return page == 1;
     }

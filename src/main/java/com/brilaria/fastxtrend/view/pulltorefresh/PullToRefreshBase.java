@@ -81,7 +81,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         addView(footerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** Creates the view that scrolls inside this container. */
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
     /** True when the content is at its top, so a downward pull refreshes. */

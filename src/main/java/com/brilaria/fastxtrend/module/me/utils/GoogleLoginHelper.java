@@ -37,7 +37,6 @@ public class GoogleLoginHelper {
         activity.startActivityForResult(client.getSignInIntent(), REQUEST_GOOGLE_SIGN_IN);
     }
 
-    /** Results of other requests are ignored. */
     public void handleActivityResult(int requestCode, int resultCode, Intent data, LoginCallback callback) {
         if (requestCode != REQUEST_GOOGLE_SIGN_IN) {
             return;

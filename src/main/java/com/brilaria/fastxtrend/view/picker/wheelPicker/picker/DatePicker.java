@@ -75,7 +75,6 @@ public class DatePicker {
         offset = Math.max(1, Math.min((count - 1) / 2, 3));
     }
 
-    /** Space above the wheels, in dp. */
     public void setTopPadding(int dp) {
         topPadding = dp;
     }

@@ -150,7 +150,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    /** Height of one item row, in px. */
     public void setViewHeightDefault(int height) {
         itemHeight = height;
         requestLayout();
