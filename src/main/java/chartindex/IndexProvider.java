@@ -16,7 +16,6 @@ import app.chart.ChartOption;
  * over the candles.
  */
 public class IndexProvider {
-    /** Moving averages of the closes. */
     public static final int INDEX_MA = 1;
     /** No top index (the chart's initial state). */
     public static final int INDEX_NONE = -100;

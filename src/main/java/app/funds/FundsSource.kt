@@ -26,7 +26,6 @@ class FundsSource {
             return "FundsSourceInfo(userName=$userName, rechargeAmt=$rechargeAmt, unAmt=$unAmt, sofAmt=$sofAmt, signPath=$signPath, supportPics=$supportPics, picListModels=$picListModels)"
         }
 
-        /** Non-null readings of the fields, for callers that need a value. */
         val supportPicsValue: List<CardTypeItem> get() = supportPics ?: emptyList()
         val signPathValue: String get() = signPath ?: ""
     }
@@ -71,7 +70,6 @@ class FundsSource {
             return "FundsSourceDetail(picId=$picId, status=$status, statusText=$statusText, cardType=$cardType, cardTypeName=$cardTypeName, cardTypeDesc=$cardTypeDesc, cardFailReason=$cardFailReason, picApproveTime=$picApproveTime, picUploadTime=$picUploadTime, picAmount=$picAmount, cardPic1=$cardPic1, cardPic2=$cardPic2, cardPic3=$cardPic3)"
         }
 
-        /** Non-null readings of the fields: 0 for no card type, "" for a missing text. */
         val cardTypeValue: Int get() = cardType ?: 0
         val picIdValue: String get() = picId ?: ""
         val cardTypeNameValue: String get() = cardTypeName ?: ""
@@ -104,7 +102,6 @@ class FundsSource {
             return "InfoDataTypeList(cardType=$cardType, name=$name, desc=$desc, width=$width, height=$height, back=$back, icon=$icon)"
         }
 
-        /** Non-null readings: 0 for no card type, "" for no description. */
         val cardTypeValue: Int get() = cardType ?: 0
         val descValue: String get() = desc ?: ""
 

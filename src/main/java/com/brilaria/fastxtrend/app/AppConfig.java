@@ -43,7 +43,6 @@ public class AppConfig {
         return instance;
     }
 
-    /** The account currency code, e.g. "USD". */
     public String getCurrency() {
         UserInfo user = UserDao.getInstance() == null ? null : UserDao.getInstance().getCurrentUser();
         if (user != null && user.getCurrency() != null && !user.getCurrency().isEmpty()) {
@@ -56,7 +55,6 @@ public class AppConfig {
         this.currency = currency == null ? "" : currency;
     }
 
-    /** The symbol put before amounts, e.g. "$". */
     public String getCurrencySymbol() {
         UserInfo user = UserDao.getInstance() == null ? null : UserDao.getInstance().getCurrentUser();
         if (user != null && user.getSymbol() != null && !user.getSymbol().isEmpty()) {
@@ -69,7 +67,6 @@ public class AppConfig {
         this.symbol = symbol == null ? "" : symbol;
     }
 
-    /** The unit written after amounts: the currency code. */
     public String getCurrencyUnit() {
         return getCurrency();
     }

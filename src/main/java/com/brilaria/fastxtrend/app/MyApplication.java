@@ -169,7 +169,6 @@ public class MyApplication extends Application {
         localizedContext = createConfigurationContext(config);
     }
 
-    /** Takes the language again from the stored choice and rebuilds the localized resources. */
     public void refreshLocale() {
         systemLanguage = Locale.getDefault().toLanguageTag();
         language = systemLanguage;

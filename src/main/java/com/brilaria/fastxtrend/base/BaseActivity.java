@@ -1081,9 +1081,6 @@ public abstract class BaseActivity extends PushActivity {
         return SkinViewInflater.onViewCreated(super.onCreateView(name, context, attrs), name, context, attrs);
     }
 
-    /**
-     * Closes the soft keyboard of the view that has the focus, if any.
-     */
     public void hideSoftInput() {
         View focus = getCurrentFocus();
         if (focus != null) {

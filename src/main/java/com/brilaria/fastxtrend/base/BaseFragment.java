@@ -57,10 +57,6 @@ public class BaseFragment extends Fragment {
         return title;
     }
 
-    /**
-     * Called when the fragment is shown to or hidden from the user (its hidden state changes).
-     * Subclasses that react to it override this; the base does nothing more.
-     */
     public void onUserVisibilityChanged(boolean isVisible) {
     }
 

@@ -12,14 +12,12 @@ public final class DebugFlags {
     private DebugFlags() {
     }
 
-    /** Stamps the "last updated" label of a pull-to-refresh view. */
     public static void applyRefreshStyle(PullToRefreshBase<?> view) {
         if (view != null) {
             view.setLastUpdatedLabel();
         }
     }
 
-    /** Ends both pull states and stamps the label after a load finished. */
     public static void onRefreshFinished(PullToRefreshBase<?> view) {
         if (view != null) {
             view.onPullDownRefreshComplete();

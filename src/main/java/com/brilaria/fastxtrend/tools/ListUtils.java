@@ -93,7 +93,6 @@ public final class ListUtils {
         }
     }
 
-    /** Whether this app's process is the one the user sees now. */
     public static boolean isInForeground(Context context) {
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(info);

@@ -760,12 +760,10 @@ public class NumberUtils {
         return toBigDecimal(num1).divide(toBigDecimal(num2), 10, RoundingMode.HALF_UP).doubleValue();
     }
 
-    /** value rounded half up to scale decimals. */
     public static double round(double value, int scale) {
         return toBigDecimal(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
-    /** num1 × num2 rounded half up to scale decimals. */
     public static double multiplyWithScale(double num1, double num2, int scale) {
         return multiplyBig(num1, num2).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }

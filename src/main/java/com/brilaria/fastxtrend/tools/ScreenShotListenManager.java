@@ -112,7 +112,6 @@ public class ScreenShotListenManager {
         }
     }
 
-    /** Whether an image at path, added at addedSeconds, is a fresh screenshot at nowSeconds. */
     static boolean isScreenshot(String path, long addedSeconds, long nowSeconds) {
         if (path == null || Math.abs(nowSeconds - addedSeconds) > MAX_AGE_SECONDS) {
             return false;

@@ -59,7 +59,6 @@ public final class SpannableUtils {
             return size(sp, false);
         }
 
-        /** Text size in dp (dip true) or sp. */
         public Builder size(int value, boolean dip) {
             if (dip) {
                 return span(new AbsoluteSizeSpan(value, true));

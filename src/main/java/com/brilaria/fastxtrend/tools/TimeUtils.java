@@ -51,7 +51,6 @@ public final class TimeUtils {
         return formatDate(millis, DATE_TIME);
     }
 
-    /** A server time given as text (epoch milliseconds); "" when it is not a number. */
     public static String formatTime(Context context, String millis) {
         long t = NumberUtils2.parseLong(millis, -1L);
         return t < 0 ? "" : formatDate(t, DATE_TIME);

@@ -69,14 +69,6 @@ public class XRadioGroup extends LinearLayout {
         }
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            attach(getChildAt(i));
-        }
-    }
-
     /**
      * Checks the button with this id and unchecks the others; the listener hears of a change.
      */

@@ -52,7 +52,6 @@ public abstract class BaseRvHolderAdapter<T, VH extends BaseViewHolder> extends 
         notifyDataSetChanged();
     }
 
-    /** Replaces the items (null: none) and shows or hides the empty view. */
     public void setData(List<T> items, RecyclerView recyclerView) {
         data.clear();
         if (items != null) {

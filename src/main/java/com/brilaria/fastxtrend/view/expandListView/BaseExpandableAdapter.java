@@ -46,7 +46,6 @@ public abstract class BaseExpandableAdapter extends BaseAdapter {
         return -1;
     }
 
-    /** The flat position of a group's header row. */
     public int getGroupHeaderPosition(int groupPosition) {
         int position = 0;
         for (int g = 0; g < groupPosition; g++) {

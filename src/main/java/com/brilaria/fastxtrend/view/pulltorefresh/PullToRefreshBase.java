@@ -109,7 +109,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         pullLoadEnabled = enabled;
     }
 
-    /** Shows the current time as the time of the last update in the header. */
     public void setLastUpdatedLabel() {
         if (headerTimeText != null) {
             headerTimeText.setText(DateFormat.format("HH:mm", System.currentTimeMillis()));

@@ -68,9 +68,6 @@ public class AppWebView extends WebView {
         super.loadUrl(url);
     }
 
-    /**
-     * The last URL given to loadUrl, or null when nothing was loaded yet.
-     */
     public String getLoadedUrl() {
         return loadedUrl;
     }
