@@ -43,7 +43,6 @@ public class AppConfig {
         return instance;
     }
 
-    /** The account currency code, e.g. "USD". */
     public String getCurrency() {
         UserInfo user = UserDao.getInstance() == null ? null : UserDao.getInstance().getCurrentUser();
         if (user != null && user.getCurrency() != null && !user.getCurrency().isEmpty()) {
@@ -56,7 +55,6 @@ public class AppConfig {
         this.currency = currency == null ? "" : currency;
     }
 
-    /** The symbol put before amounts, e.g. "$". */
     public String getCurrencySymbol() {
         UserInfo user = UserDao.getInstance() == null ? null : UserDao.getInstance().getCurrentUser();
         if (user != null && user.getSymbol() != null && !user.getSymbol().isEmpty()) {
@@ -69,7 +67,6 @@ public class AppConfig {
         this.symbol = symbol == null ? "" : symbol;
     }
 
-    /** The unit written after amounts: the currency code. */
     public String getCurrencyUnit() {
         return getCurrency();
     }
@@ -95,12 +92,10 @@ public class AppConfig {
         return instance;
     }
 
-    /** The logged-in user, or null. */
     public UserInfo getUserInfo() {
         return UserDao.getInstance().getCurrentUser();
     }
 
-    /** Takes the currency and symbol again from the stored user. */
     public void refresh() {
         UserInfo user = getUserInfo();
         if (user != null) {
@@ -186,7 +181,6 @@ public class AppConfig {
         com.brilaria.fastxtrend.config.AppConfig.getInstance(MyApplication.getAppContext()).setTradeToken(token);
     }
 
-    /** Writes the user key (uuid) of the session's user; nothing when logged out. */
     public void setUserKey(String userKey) {
         UserInfo user = getUserInfo();
         if (user != null) {
@@ -194,7 +188,6 @@ public class AppConfig {
         }
     }
 
-    /** Writes the user id of the session's user; nothing when logged out. */
     public void setUserId(String userId) {
         UserInfo user = getUserInfo();
         if (user != null) {
@@ -236,7 +229,6 @@ public class AppConfig {
         }
     }
 
-    /** Whether a lucky-draw push is waiting for the lottery page to load the continuous-draw reward. */
     public boolean shouldOpenContinue() {
         return pendingFlag;
     }
@@ -245,7 +237,6 @@ public class AppConfig {
         this.pendingFlag = pendingFlag;
     }
 
-    /** A lottery page is open, so a lucky-draw link need not switch to it. */
     public boolean isLotteryOpened() {
         return lotteryOpened;
     }

@@ -152,7 +152,6 @@ public class MyApplication extends Application {
         return !appLifecycle.isForeground();
     }
 
-    /** A context whose resources use the app's language. */
     public Context getLocalizedContext() {
         if (localizedContext == null) {
             refreshResources();
@@ -170,7 +169,6 @@ public class MyApplication extends Application {
         localizedContext = createConfigurationContext(config);
     }
 
-    /** Takes the language again from the stored choice and rebuilds the localized resources. */
     public void refreshLocale() {
         systemLanguage = Locale.getDefault().toLanguageTag();
         language = systemLanguage;
@@ -178,7 +176,6 @@ public class MyApplication extends Application {
         refreshResources();
     }
 
-    /** Keeps the buy money of the last order placed. */
     public void setBuyMoney(String buyMoney) {
         this.buyMoney = buyMoney;
     }

@@ -12,7 +12,6 @@ import com.brilaria.fastxtrend.tools.DialogToastUtils;
  */
 public class BaseFragment extends Fragment {
 
-    /** Log tag of the fragment, its class name. */
     protected String logTag = getClass().getSimpleName();
 
     /**
@@ -33,9 +32,6 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    /**
-     * Shows a request's error message.
-     */
     public void showError(String message) {
         showToast(message);
     }
@@ -61,10 +57,6 @@ public class BaseFragment extends Fragment {
         return title;
     }
 
-    /**
-     * Called when the fragment is shown to or hidden from the user (its hidden state changes).
-     * Subclasses that react to it override this; the base does nothing more.
-     */
     public void onUserVisibilityChanged(boolean isVisible) {
     }
 

@@ -35,10 +35,6 @@ public class XRadioGroup extends LinearLayout {
         setCheckedId(button.getId());
     };
 
-    public XRadioGroup(Context context) {
-        super(context);
-    }
-
     public XRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -70,14 +66,6 @@ public class XRadioGroup extends LinearLayout {
             for (int i = 0; i < group.getChildCount(); i++) {
                 attach(group.getChildAt(i));
             }
-        }
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            attach(getChildAt(i));
         }
     }
 
@@ -133,7 +121,6 @@ public class XRadioGroup extends LinearLayout {
         setTabEnabled(id, false);
     }
 
-    /** Makes the tab with this id usable again after disableTab. */
     public void updateTab(int id) {
         setTabEnabled(id, true);
     }

@@ -81,14 +81,17 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         addView(footerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** Creates the view that scrolls inside this container. */
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
     /** True when the content is at its top, so a downward pull refreshes. */
-    protected abstract boolean isReadyForPullDown();
+    protected boolean isReadyForPullDown() {
+        return !refreshableView.canScrollVertically(-1);
+    }
 
     /** True when the content is at its end, so an upward pull loads more. */
-    protected abstract boolean isReadyForPullUp();
+    protected boolean isReadyForPullUp() {
+        return !refreshableView.canScrollVertically(1);
+    }
 
     public T getRefreshableView() {
         return refreshableView;
@@ -106,15 +109,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         pullLoadEnabled = enabled;
     }
 
-    public boolean isPullRefreshing() {
-        return headerState == STATE_REFRESHING;
-    }
-
-    public boolean isPullLoading() {
-        return footerState == STATE_REFRESHING;
-    }
-
-    /** Shows the current time as the time of the last update in the header. */
     public void setLastUpdatedLabel() {
         if (headerTimeText != null) {
             headerTimeText.setText(DateFormat.format("HH:mm", System.currentTimeMillis()));
