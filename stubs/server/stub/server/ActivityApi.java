@@ -26,7 +26,6 @@ class ActivityApi {
     }
 
     void register() {
-        s.route(r -> m("status", r.user().signDays.contains(today()) ? 1 : 0, "signNum", r.user().signDays.size()), "/user/sign/status");
         s.route(r -> signDays(r.user()), "/user/sign/list");
         s.route(this::signAddV1, "/user/sign/add");
         s.route(r -> signList(r.user()), "/user/sign/list/v4");
@@ -40,11 +39,11 @@ class ActivityApi {
         s.route(r -> receiveStages(r.user(), null), "/activity/trade/stage/task/receive/all");
         s.route(r -> tasks(r.user()), "/activity/novice/task/list/v2");
         s.route(this::receiveTasks, "/activity/novice/task/receive/v2");
-        s.route(r -> money(unclaimed(r.user())), "/activity/novice/task/get/unReward");
+        s.route(r -> money(unclaimedTasks(r.user())), "/activity/novice/task/get/unReward");
         s.route(r -> r.user().claimed.add("login") ? "1" : "0", "/activity/novice/task/update/login/task");
         s.route(r -> luckyHome(r.user()), "/activity/luckydraw/home");
         s.route(this::luckyRun, "/activity/luckydraw/run");
-        s.route(r -> m("count", String.valueOf(chances(r.user()))), "/activity/luckydraw/chance/count");
+        s.route(r -> m("count", String.valueOf(chancesOf(r.user()))), "/activity/luckydraw/chance/count");
         s.route(r -> rankDates(), "/news/api/billboard/option/profit/rank/date");
         s.route(this::rankList, "/news/api/billboard/option/profit/rank/list");
         s.route(this::ewalletRecords, "/user/ewallet/record/list");
@@ -126,8 +125,12 @@ class ActivityApi {
                 "switchList", list);
     }
 
+    static LocalDate todayDate() {
+        return LocalDate.now(ZoneId.systemDefault());
+    }
+
     static String today() {
-        return LocalDate.now(ZoneId.systemDefault()).toString();
+        return todayDate().toString();
     }
 
     private Object signList(Store.User u) {
@@ -135,7 +138,7 @@ class ActivityApi {
         int signed = u.signDays.size();
         boolean todayDone = u.signDays.contains(today());
         // the next day open to a check-in: today, or tomorrow once today is checked in
-        LocalDate next = LocalDate.now(ZoneId.systemDefault()).plusDays(todayDone ? 1 : 0);
+        LocalDate next = todayDate().plusDays(todayDone ? 1 : 0);
         for (int i = 0; i < SIGN_REWARDS.length; i++) {
             int status = i < signed ? 2 : (i == signed && !todayDone ? 1 : 0); // 2 checked in, 1 claimable today, 0 to come
             tasks.add(m("taskId", i + 1, "node", i + 1, "signDay", String.valueOf(i + 1), "reward", money(SIGN_REWARDS[i]),
@@ -145,9 +148,8 @@ class ActivityApi {
         }
         double total = 0;
         for (int i = 0; i < Math.min(signed, SIGN_REWARDS.length); i++) total += SIGN_REWARDS[i];
-        return m("tasks", tasks, "allTask", tasks, "totalSignNum", signed, "totalReward", money(total),
-                "todayReward", signed < SIGN_REWARDS.length ? money(SIGN_REWARDS[Math.min(signed, SIGN_REWARDS.length - 1)]) : "0.00",
-                "status", todayDone ? 1 : 0);
+        return m("allTask", tasks, "totalSignNum", signed, "totalReward", money(total),
+                "todayReward", signed < SIGN_REWARDS.length ? money(SIGN_REWARDS[Math.min(signed, SIGN_REWARDS.length - 1)]) : "0.00");
     }
 
     private Object signAdd(StubServer.Req r) {
@@ -157,14 +159,14 @@ class ActivityApi {
         double reward = SIGN_REWARDS[u.signDays.size()];
         u.signDays.add(today());
         st.change(u, Store.EWALLET, reward, 31, "Check-in reward", null);
-        return m("reward", money(reward), "signNum", u.signDays.size());
+        return null;
     }
 
     // ---- the day list (v1): consecutive days, bonuses on the fifth and tenth
 
     /** Days checked in without a gap, up to today (or yesterday while today is still open). */
     private static int streak(Store.User u) {
-        LocalDate d = LocalDate.now(ZoneId.systemDefault());
+        LocalDate d = todayDate();
         if (!u.signDays.contains(d.toString())) d = d.minusDays(1);
         int n = 0;
         while (u.signDays.contains(d.toString())) {
@@ -175,9 +177,9 @@ class ActivityApi {
     }
 
     private Object signDays(Store.User u) {
-        LocalDate today = LocalDate.now(ZoneId.systemDefault());
+        LocalDate today = todayDate();
         boolean done = u.signDays.contains(today.toString());
-        int streak = streak(u), trades = (int) trades(u, millis(today), millis(today.plusDays(1)))[0];
+        int streak = streak(u), trades = (int) trades(u, today, 1)[0];
         List<Object> tasks = new ArrayList<>();
         tasks.add(m("sort", 1, "name", "Check in today", "link", ""));
         tasks.add(m("sort", 2, "name", "Place " + DAILY_ORDERS + " trade today", "link", "bkfxgo://quickTrade"));
@@ -209,12 +211,17 @@ class ActivityApi {
     static final int DAILY_ORDERS = 1;
 
     static LocalDate weekStart() {
-        LocalDate d = LocalDate.now(ZoneId.systemDefault());
+        LocalDate d = todayDate();
         return d.minusDays(d.getDayOfWeek().getValue() - 1);
     }
 
     static long millis(LocalDate d) {
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** Orders (all accounts) and real trade amount of the user on that many days from a day. */
+    double[] trades(Store.User u, LocalDate from, int days) {
+        return trades(u, millis(from), millis(from.plusDays(days)));
     }
 
     /** Orders (all accounts) and real trade amount of the user from one time to another. */
@@ -238,12 +245,12 @@ class ActivityApi {
     }
 
     private Object signWeek(Store.User u) {
-        LocalDate start = weekStart(), today = LocalDate.now(ZoneId.systemDefault());
+        LocalDate start = weekStart(), today = todayDate();
         int todayIndex = (int) (today.toEpochDay() - start.toEpochDay()), signed = 0, orders = 0;
         List<Object> days = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             LocalDate d = start.plusDays(i);
-            int n = (int) trades(u, millis(d), millis(d.plusDays(1)))[0];
+            int n = (int) trades(u, d, 1)[0];
             boolean done = u.signDays.contains(d.toString());
             if (done) signed++;
             orders += Math.min(n, DAILY_ORDERS);
@@ -268,9 +275,9 @@ class ActivityApi {
 
     private Object signAddV2(StubServer.Req r) {
         Store.User u = r.user();
-        LocalDate today = LocalDate.now(ZoneId.systemDefault());
+        LocalDate today = todayDate();
         if (u.signDays.contains(today.toString())) throw new StubServer.Fail("40008", "Already checked in today");
-        if (trades(u, millis(today), millis(today.plusDays(1)))[0] < DAILY_ORDERS)
+        if (trades(u, today, 1)[0] < DAILY_ORDERS)
             throw new StubServer.Fail("40011", "Place " + DAILY_ORDERS + " trade today to check in");
         int i = (int) (today.toEpochDay() - weekStart().toEpochDay());
         u.signDays.add(today.toString());
@@ -291,7 +298,7 @@ class ActivityApi {
     static final String[][] DAY_TASKS = {{"1", "1", "1", "1"}, {"2", "2", "3", "2"}, {"3", "3", "100", "3"}};
 
     private Object signTasks(Store.User u) {
-        LocalDate today = LocalDate.now(ZoneId.systemDefault());
+        LocalDate today = todayDate();
         List<Object> tasks = new ArrayList<>();
         for (String[] t : DAY_TASKS) {
             double done = u == null ? 0 : dayProgress(u, t);
@@ -308,15 +315,15 @@ class ActivityApi {
     }
 
     private double dayProgress(Store.User u, String[] t) {
-        LocalDate today = LocalDate.now(ZoneId.systemDefault());
+        LocalDate today = todayDate();
         if ("1".equals(t[1])) return u.signDays.contains(today.toString()) ? 1 : 0;
-        double[] tr = trades(u, millis(today), millis(today.plusDays(1)));
+        double[] tr = trades(u, today, 1);
         return "2".equals(t[1]) ? tr[0] : tr[1];
     }
 
     private Object signAddV3(StubServer.Req r) {
         Store.User u = r.user();
-        String today = LocalDate.now(ZoneId.systemDefault()).toString();
+        String today = today();
         for (String[] t : DAY_TASKS) {
             if (!t[0].equals(r.s("taskId"))) continue;
             if (u.claimed.contains("day:" + today + ":" + t[0])) throw new StubServer.Fail("40008", "Already claimed today");
@@ -343,7 +350,7 @@ class ActivityApi {
 
     private Object stageTasks(Store.User u) {
         LocalDate start = weekStart();
-        double volume = trades(u, millis(start), millis(start.plusDays(7)))[1];
+        double volume = trades(u, start, 7)[1];
         List<Map<String, Object>> list = new ArrayList<>();
         int claimable = 0, firstOpen = -1;
         double amount = 0;
@@ -367,7 +374,7 @@ class ActivityApi {
     /** Claims one stage (taskId) or, with null, every claimable stage. */
     private Object receiveStages(Store.User u, String taskId) {
         LocalDate start = weekStart();
-        double volume = trades(u, millis(start), millis(start.plusDays(7)))[1];
+        double volume = trades(u, start, 7)[1];
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < STAGES.length; i++) {
             if (taskId != null && !taskId.equals(String.valueOf(i + 1))) continue;
@@ -401,7 +408,7 @@ class ActivityApi {
         return defs;
     }
 
-    private double unclaimed(Store.User u) {
+    double unclaimedTasks(Store.User u) {
         double sum = 0;
         for (Object[] d : taskDefs(u)) if ((Boolean) d[3] && !u.claimed.contains("task" + d[0])) sum += (Double) d[2];
         return sum;
@@ -418,7 +425,7 @@ class ActivityApi {
                     "rewardTypeName", "Credit", "status", status, "taskType", Integer.parseInt((String) d[0]), "type", 1,
                     "isCheck", false, "countdown", 0, "icon", "", "protocol", d[4]));
         }
-        return m("tasks", items, "unCount", open, "unReward", money(unclaimed(u)), "symbol", "$", "selectTaskId", "");
+        return m("tasks", items, "unCount", open, "unReward", money(unclaimedTasks(u)), "symbol", "$", "selectTaskId", "");
     }
 
     private Object receiveTasks(StubServer.Req r) {
@@ -436,22 +443,14 @@ class ActivityApi {
         return m("receiveCount", String.valueOf(n));
     }
 
-    double unclaimedTasks(Store.User u) {
-        return unclaimed(u);
-    }
-
     // ---- lucky draw: one chance per settled real or e-wallet trade, plus chances from chance tasks
 
-    private int chances(Store.User u) {
+    int chancesOf(Store.User u) {
         int trades = 0;
         for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.closed && o.simulation != Store.DEMO) trades++;
         int used = 0;
         for (String c : u.claimed) if (c.startsWith("draw")) used++;
         return Math.max(0, trades + u.bonusChances - used);
-    }
-
-    int chancesOf(Store.User u) {
-        return chances(u);
     }
 
     /** The eight prizes of the draw grid, each drawn with the weight beside it. */
@@ -461,7 +460,7 @@ class ActivityApi {
     private Object luckyHome(Store.User u) {
         List<Object> prizes = new ArrayList<>();
         for (int i = 0; i < PRIZES.length; i++) prizes.add(m("id", String.valueOf(i + 1), "icon", "", "text", "$" + money(PRIZES[i])));
-        return m("count", String.valueOf(chances(u)), "balance", money(u.account(Store.EWALLET).balance),
+        return m("count", String.valueOf(chancesOf(u)), "balance", money(u.account(Store.EWALLET).balance),
                 "allModeBalance", money(u.account(Store.EWALLET).balance),
                 "symbol", "$", "prizeListModels", prizes, "maxCredit", money(PRIZES[PRIZES.length - 1]), "startTime", 0L,
                 "endTime", System.currentTimeMillis() + 7 * 86400_000L, "ruleUrl", s.baseUrl() + "/h5/luckydraw_rule.html");
@@ -469,7 +468,7 @@ class ActivityApi {
 
     private Object luckyRun(StubServer.Req r) {
         Store.User u = r.user();
-        if (chances(u) <= 0) throw new StubServer.Fail("40010", "No draw chance left: settle a trade to earn one");
+        if (chancesOf(u) <= 0) throw new StubServer.Fail("40010", "No draw chance left: settle a trade to earn one");
         int pick = new java.util.Random().nextInt(java.util.Arrays.stream(PRIZE_WEIGHTS).sum()), index = 0;
         while (pick >= PRIZE_WEIGHTS[index]) pick -= PRIZE_WEIGHTS[index++];
         double prize = PRIZES[index];
@@ -477,14 +476,14 @@ class ActivityApi {
         u.claimed.add("draw" + drawId);
         st.change(u, Store.EWALLET, prize, 33, "Lucky draw prize", null);
         u.draws.add(m("id", drawId, "createTime", System.currentTimeMillis(), "day", today(), "giveAmt", money(prize), "prizeId", index + 1));
-        return m("id", String.valueOf(index + 1), "drawId", drawId, "prizeId", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
+        return m("id", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
                 "button", "OK", "icon", "", "expireTime", 0L);
     }
 
     // ---- rankings of settled option profit
 
     private Object rankDates() {
-        long day = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long day = millis(todayDate());
         return m("dateList", List.of(day, day - 86400_000L), "todayTime", day, "ifTodayRank", true);
     }
 
@@ -499,7 +498,7 @@ class ActivityApi {
         String mine = "-";
         for (int i = 0; i < rows.size(); i++) {
             Store.User u = rows.get(i).getKey();
-            list.add(m("ranking", String.valueOf(i + 1), "nickName", u.nickName, "avatar", u.avatar, "profit", money(rows.get(i).getValue())));
+            list.add(m("nickName", u.nickName, "avatar", u.avatar, "profit", money(rows.get(i).getValue())));
             if (u == r.user) mine = String.valueOf(i + 1);
         }
         Store.User me = r.user;
@@ -515,12 +514,11 @@ class ActivityApi {
         for (int i = st.flows.size() - 1; i >= 0; i--) {
             Store.Flow f = st.flows.get(i);
             if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0 == in) {
-                all.add(m("amount", money(Math.abs(f.amount)), "createDate", String.valueOf(f.time), "typeDesc", f.desc, "type", f.type, "orderNum", f.orderNum));
+                all.add(m("amount", money(Math.abs(f.amount)), "createDate", String.valueOf(f.time), "typeDesc", f.desc, "type", f.type));
                 total += Math.abs(f.amount);
             }
         }
-        return m("balance", money(u.account(Store.EWALLET).balance), "symbol", "$", "amount", money(total), "amountNum", all.size(),
-                "count", all.size(), "ewalletRecordModels", TradeApi.page(all, r));
+        return m("symbol", "$", "amount", money(total), "amountNum", all.size(), "ewalletRecordModels", TradeApi.page(all, r));
     }
 
     /** The Me page's "follow us" rows (BrandInfo): the brand's pages, served by this stand-in. */

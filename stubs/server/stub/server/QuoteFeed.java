@@ -73,14 +73,14 @@ class QuoteFeed {
     private final ServerSocket tcp;
     private final Ws ws;
 
-    QuoteFeed(StubServer server, int tcpPort, int wsPort) throws IOException {
+    QuoteFeed(StubServer server) throws IOException {
         this.server = server;
         this.secret = server.store.token();
-        tcp = new ServerSocket(tcpPort, 50, InetAddress.getByName(StubServer.HOST));
+        tcp = new ServerSocket(0, 50, InetAddress.getByName(StubServer.HOST));
         Thread t = new Thread(this::acceptLoop, "stub-quote-tcp");
         t.setDaemon(true);
         t.start();
-        ws = new Ws(new InetSocketAddress(StubServer.HOST, wsPort));
+        ws = new Ws(new InetSocketAddress(StubServer.HOST, 0));
         ws.setReuseAddr(true);
         ws.start();
         try {
@@ -189,8 +189,13 @@ class QuoteFeed {
     }
 
     private void reply(Conn c, String type, boolean success, String code, Object data) {
-        c.send(StubServer.GSON.toJson(StubServer.m("type", type, "success", success, "errorCode", code,
-                "errorInfo", success ? "" : "not connected", "data", data)));
+        c.send(frame(type, success, code, data));
+    }
+
+    /** A JSON message of the protocol: {type, success, errorCode, errorInfo, data}. */
+    private static String frame(String type, boolean success, String code, Object data) {
+        return StubServer.GSON.toJson(StubServer.m("type", type, "success", success, "errorCode", code,
+                "errorInfo", success ? "" : "not connected", "data", data));
     }
 
     void pushQuotes() {
@@ -218,10 +223,9 @@ class QuoteFeed {
         return t;
     });
 
-    /** Sends an event to every connection of the user. */
-    /** False when the user has no connection open. */
+    /** Sends an event to every connection of the user; false when the user has no connection open. */
     boolean sendEvent(String uuid, String type, Object data) {
-        String text = StubServer.GSON.toJson(StubServer.m("type", type, "success", true, "errorCode", "0", "data", data));
+        String text = frame(type, true, "0", data);
         boolean sent = false;
         for (Conn c : conns) {
             if (uuid != null && uuid.equals(c.uuid)) {
@@ -235,7 +239,7 @@ class QuoteFeed {
 
     /** Sends an event to every connected client, as the server's broadcasts go. */
     void broadcast(String type, Object data) {
-        String text = StubServer.GSON.toJson(StubServer.m("type", type, "success", true, "errorCode", "0", "data", data));
+        String text = frame(type, true, "0", data);
         StubServer.log("quote -> all " + type);
         for (Conn c : conns) if (c.connected) c.send(text);
     }
@@ -367,14 +371,19 @@ class QuoteFeed {
     /** The "k" the start-up config hands out: Base64 of the UTF-8 of CryptoUtils.encrypt(secret). */
     String k() {
         try {
-            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-            byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(APP_KEY_MATERIAL.getBytes(StandardCharsets.UTF_8));
-            c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"));
-            String encrypted = java.util.Base64.getEncoder().encodeToString(c.doFinal(secret.getBytes(StandardCharsets.UTF_8)));
+            String encrypted = java.util.Base64.getEncoder().encodeToString(cipher(javax.crypto.Cipher.ENCRYPT_MODE).doFinal(secret.getBytes(StandardCharsets.UTF_8)));
             return java.util.Base64.getEncoder().encodeToString(encrypted.getBytes(StandardCharsets.UTF_8));
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The app's cipher (CryptoUtils), for encrypting (k) or decrypting (a password the app sent). */
+    static javax.crypto.Cipher cipher(int mode) throws java.security.GeneralSecurityException {
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+        byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(APP_KEY_MATERIAL.getBytes(StandardCharsets.UTF_8));
+        c.init(mode, new javax.crypto.spec.SecretKeySpec(key, "AES"));
+        return c;
     }
 
     static String md5(String text) {

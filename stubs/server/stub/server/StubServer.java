@@ -10,9 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -108,21 +106,16 @@ public class StubServer {
     ChartApi chart;
 
     public static StubServer start() {
-        return start(0, 0, 0);
-    }
-
-    /** Starts on the given ports; 0 takes a free one. */
-    public static StubServer start(int httpPort, int quotePort, int wsPort) {
         try {
             StubServer s = new StubServer();
-            s.http = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
+            s.http = HttpServer.create(new InetSocketAddress(HOST, 0), 0);
             s.http.createContext("/", s::handle);
             s.http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server-http");
                 t.setDaemon(true);
                 return t;
             }));
-            s.feed = new QuoteFeed(s, quotePort, wsPort);
+            s.feed = new QuoteFeed(s);
             UserApi users = new UserApi(s);
             users.register();
             new TradeApi(s).register();
@@ -283,15 +276,6 @@ public class StubServer {
         log("stub server stopped");
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        int h = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        int q = args.length > 1 ? Integer.parseInt(args[1]) : 0;
-        int w = args.length > 2 ? Integer.parseInt(args[2]) : 0;
-        StubServer s = start(h, q, w);
-        System.out.println("baseUrl=" + s.baseUrl() + " quotePort=" + s.quotePort() + " wsPort=" + s.wsPort());
-        Thread.currentThread().join();
-    }
-
     static void log(String line) {
         System.out.println("[stub-server] " + line);
     }
@@ -319,7 +303,7 @@ public class StubServer {
             Map<String, String> params = new LinkedHashMap<>();
             Map<String, byte[]> files = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
                 parseMultipart(body, type, params, files);
@@ -341,37 +325,26 @@ public class StubServer {
                 return;
             }
             Function<Req, Object> h = routes.get(path);
-            Map<String, Object> env = new LinkedHashMap<>();
+            Map<String, Object> env;
             if (h == null) {
                 log("MISSING path " + path);
-                env.put("success", false);
-                env.put("errorCode", "404");
-                env.put("errorInfo", "Not served by the stand-in: " + path);
+                env = m("success", false, "errorCode", "404", "errorInfo", "Not served by the stand-in: " + path);
             } else {
                 try {
                     Object data;
                     synchronized (store) {
                         data = h.apply(new Req(path, params, files));
                     }
-                    env.put("success", true);
-                    env.put("errorCode", "0");
-                    env.put("errorInfo", "");
-                    env.put("data", data);
+                    env = m("success", true, "errorCode", "0", "errorInfo", "", "data", data);
                 } catch (Fail f) {
                     log("  -> " + f.code + " " + f.getMessage());
-                    env.put("success", false);
-                    env.put("errorCode", f.code);
-                    env.put("errorInfo", f.getMessage());
+                    env = m("success", false, "errorCode", f.code, "errorInfo", f.getMessage());
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env));
         } catch (RuntimeException e) {
             log("ERROR " + path + ": " + e);
-            Map<String, Object> env = new LinkedHashMap<>();
-            env.put("success", false);
-            env.put("errorCode", "99999");
-            env.put("errorInfo", "Stand-in error: " + e);
-            send(ex, 500, "application/json; charset=utf-8", GSON.toJson(env));
+            send(ex, 500, "application/json; charset=utf-8", GSON.toJson(m("success", false, "errorCode", "99999", "errorInfo", "Stand-in error: " + e)));
         }
     }
 
@@ -397,12 +370,6 @@ public class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        in.transferTo(bo);
-        return bo.toByteArray();
     }
 
     static void parseForm(String s, Map<String, String> into) {

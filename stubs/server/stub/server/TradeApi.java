@@ -65,7 +65,7 @@ class TradeApi {
         s.route(r -> optionJson(s, option(r.user(), r.s("orderId", r.s("id")))), "/app/option/exchange/trade/history/detail");
         s.route(r -> m("image", "", "canTest", true), "/app/option/exchange/trade/can/test");
 
-        s.route(this::createLever, "/order/create/v4", "/app/wp/exchange/trade/order/create/v3");
+        s.route(this::createLever, "/order/create/v4");
         s.route(r -> {
             Store.LeverOrder o = lever(r.user(), r.s("orderId"));
             if (o.closed) throw new StubServer.Fail("30022", "The order is already closed");
@@ -119,10 +119,9 @@ class TradeApi {
             } else {
                 for (Market.Product p : s.market.ofType(type)) list.add(contract(p, r.s("tradeType", "1")));
             }
-            types.add(m("name", TYPE_NAMES[i + 1], "productType", type, "typeCode", type, "productList", list, "contracts", list));
+            types.add(m("name", TYPE_NAMES[i + 1], "productType", type, "productList", list));
         }
-        return m("defaultType", "1", "defaultCode", contract(s.market.products.get("EURUSD"), r.s("tradeType", "1")),
-                "types", types, "typeList", types);
+        return m("defaultType", "1", "defaultCode", contract(s.market.products.get("EURUSD"), r.s("tradeType", "1")), "types", types);
     }
 
     static String contract(Market.Product p, String tradeType) {
@@ -163,9 +162,9 @@ class TradeApi {
         }
         double pointsFor100 = Math.round(p.price * p.vol / 0.05 / p.point());
         List<String> amounts = List.of("10", "20", "50", "100", "200", "500");
-        return m("productId", p.code, "contract", contract(p, "1"), "codeTag", "", "type", Market.OPTION_EXCODE,
+        return m("contract", contract(p, "1"), "type", Market.OPTION_EXCODE,
                 "excode", Market.OPTION_EXCODE, "productCode", p.code, "quotationCode", p.code, "name", p.code,
-                "contractName", p.name, "productName", p.name, "icon", "", "productType", p.type, "typeName", p.typeName,
+                "icon", "", "productType", p.type,
                 "amounts", amounts, "ewalletAmounts", amounts, "defaultAmount", "20", "profitRate", "0.80",
                 "profitRateCard", "0.90", "feeRate", FEE_RATE, "investmentAmount", 1, "maxStopProfit", 100,
                 "maxStopLoss", 100, "minStopProfit", 50, "minStopLoss", 50, "creditMinStopProfit", 50, "creditMinStopLoss", 50,
@@ -182,7 +181,7 @@ class TradeApi {
     }
 
     private Map<String, Object> leverProduct(Market.Product p, boolean watched) {
-        return m("productId", "MT_" + p.code, "contract", p.code, "codeTag", Market.LEVER_EXCODE + "|", "name", p.name,
+        return m("productId", "MT_" + p.code, "contract", p.code, "name", p.name,
                 "typeName", p.typeName, "typeId", Integer.parseInt(p.type), "excode", Market.LEVER_EXCODE,
                 "quotationCode", p.code, "quotationId", p.code.hashCode() & 0xffff, "unit", unit(p),
                 "price", p.fmt(p.price), "buy", p.fmt(p.buy()), "sell", p.fmt(p.sell()), "mp", p.changePercent(),
@@ -286,7 +285,7 @@ class TradeApi {
                 "stopProfitAmount", money(o.amount * o.tpPercent / 100), "stopLossAmount", money(o.amount * o.slPercent / 100),
                 "stopProfitPrice", p.fmt(o.createPrice * (1 + dir * o.tpPercent / 100 * p.vol / 0.05)), "stopLossPrice", p.fmt(o.createPrice * (1 - dir * o.slPercent / 100 * p.vol / 0.05)),
                 "closeType", o.closed ? o.closeType : 0, "closeTypeDes", o.closed ? closeDesc(o.closeType) : "",
-                "isTest", o.simulation, "simulation", o.simulation, "fundType", sim,
+                "isTest", o.simulation, "fundType", sim,
                 "isLeverage", 0, "notifyStatus", o.notified ? "1" : "0", "force", false, "days", "0", "deferred", "0.00",
                 "compensateStatus", false, "compensateAmount", "0.00", "pushMsgFlag", true);
     }
@@ -350,7 +349,7 @@ class TradeApi {
         if (lots < Double.parseDouble(min) - 1e-9) throw new StubServer.Fail("30031", "Minimum volume: " + units(p, min) + " " + unit(p));
         if (lots > Double.parseDouble(max) + 1e-9) throw new StubServer.Fail("30031", "Maximum volume: " + units(p, max) + " " + unit(p));
         double margin = open * volume / leverage;
-        if (freeMargin(u, sim) < margin) throw new StubServer.Fail("30018", "Insufficient margin");
+        if (new UserApi(s).free(u, sim) < margin) throw new StubServer.Fail("30018", "Insufficient margin");
         Store.LeverOrder o = new Store.LeverOrder();
         o.id = st.id();
         o.orderNum = st.orderNum("WP");
@@ -367,13 +366,7 @@ class TradeApi {
         setStops(o, p, r);
         st.leverOrders.add(o);
         StubServer.log("leverage order " + o.orderNum + " " + ("2".equals(type) ? "buy" : "sell") + " " + p.code + " at " + p.fmt(open));
-        return m("id", String.valueOf(o.id), "orderId", String.valueOf(o.id), "orderNum", o.orderNum, "success", true,
-                "closeType", 0, "isTest", sim, "data", leverJson(s, o));
-    }
-
-    private double freeMargin(Store.User u, int sim) {
-        double[] lev = st.leverSums(u, sim);
-        return u.account(sim).balance + lev[0] - lev[1];
+        return m("id", String.valueOf(o.id), "orderId", String.valueOf(o.id), "orderNum", o.orderNum, "closeType", 0, "isTest", sim);
     }
 
     /** Take-profit and stop-loss from prices, or from amounts of profit and loss. */
@@ -432,9 +425,9 @@ class TradeApi {
                 "leverageRatio", String.valueOf((int) o.leverage), "leverageType", "1", "decimalPoint", p.digits,
                 "pointPrice", p.fmt(p.point()), "pointStep", p.fmt(p.point()), "calculatePoint", "1", "yk", "1",
                 "pointPlDotCount", "2", "productCurrency", p.currency, "currencyRate", "1", "unitPrice", p.fmt(o.createPrice),
-                "isTest", o.simulation, "simulation", o.simulation, "isLeverage", 1,
+                "isTest", o.simulation, "isLeverage", 1,
                 "isClosed", o.closed ? 1 : 0, "isOpen", !o.closed, "closeType", o.closeType,
-                "closeTypeDes", closeDesc(o.closeType), "notifyStatus", o.notifyStatus, "weight", "1"));
+                "notifyStatus", o.notifyStatus, "weight", "1"));
     }
 
     /** The points the price has moved for the order (its way is positive), the profit of one point, the nearest stop. */
@@ -497,7 +490,7 @@ class TradeApi {
             Store.OptionOrder o = st.optionOrders.get(i);
             if (!o.closed || o.pl <= 0) continue;
             Market.Product p = s.market.find(o.code);
-            out.add(m("nickName", o.user.nickName, "avatar", o.user.avatar, "userId", o.user.uuid, "productName", p.name,
+            out.add(m("nickName", o.user.nickName, "avatar", o.user.avatar, "productName", p.name,
                     "buyType", o.type, "createPrice", p.fmt(o.createPrice), "closePrice", p.fmt(o.closePrice),
                     "closeTime", o.closeTime, "profitLoss", money(o.pl), "type", 1, "number", 1));
         }

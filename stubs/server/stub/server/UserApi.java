@@ -38,28 +38,22 @@ class UserApi {
 
     void register() {
         s.route(this::startupCommon, "/news/api/startup/common", "/news/api/startup/init/v4");
-        s.route(r -> record(r, "startup"), "/news/api/startup/refer",
-                "/user/info/device/startup/imei", "/user/report/info/common", "/app/firebase/user/version/information",
-                "/app/firebase/push/open/notify");
+        s.route(this::record, "/user/report/info/common", "/app/firebase/push/open/notify", "/user/logOff/addQuestionnaire");
         s.route(r -> m("metadata", r.user == null ? "" : "uid=" + r.user.uuid), "/news/api/helpline/echat/click");
         s.route(this::version, "/news/api/startup/auto/update/version");
         s.route(r -> countries(), "/news/api/dict/country", "/news/api/dict/nationality");
         s.route(r -> st.find(phone(r)) == null ? 1 : 0, "/user/info/check/account/number/status");
-        s.route(r -> {
-            int status = st.find(r.s("email")) == null ? 1 : 0;
-            return m("emailLoginStatus", status, "type", status);
-        }, "/user/info/check/account/email/status");
+        s.route(r -> m("emailLoginStatus", st.find(r.s("email")) == null ? 1 : 0), "/user/info/check/account/email/status");
         s.route(this::login, "/user/info/login", "/user/info/email/login", "/user/info/reLogin");
         s.route(r -> sendRegisterCode(r, "/user/info/send/regist/sms/v3".equals(r.path)),
                 "/user/info/send/regist/sms", "/user/info/send/regist/sms/v3");
         s.route(this::checkCode, "/user/info/check/regist/sms", "/user/info/check/email/code");
         s.route(this::registerPhone, "/user/info/register/v2");
         s.route(this::registerEmail, "/user/info/email/register");
-        s.route(r -> sendCode(r, r.s("email"), "email code", true), "/user/info/email/sendcode");
-        s.route(r -> sendCode(r, phone(r), "new device", true), "/user/info/send/new/equipmen/sms");
-        s.route(r -> sendCode(r, r.s("email").isEmpty() ? phone(r) : r.s("email"), "password reset", true),
-                "/user/info/send/updatePwd/code");
-        s.route(r -> sendCode(r, r.s("username"), "set password", true), "/user/info/send/setPwd/email");
+        s.route(r -> sendCode(r.s("email"), "email code", false), "/user/info/email/sendcode");
+        s.route(r -> sendCode(phone(r), "new device", true), "/user/info/send/new/equipmen/sms");
+        s.route(r -> sendCode(account(r), "password reset", true), "/user/info/send/updatePwd/code");
+        s.route(r -> sendCode(r.s("username"), "set password", true), "/user/info/send/setPwd/email");
         s.route(this::equipmentLogin, "/user/info/check/equipment/login");
         s.route(this::updatePassword, "/user/info/update/password");
         s.route(this::settingPassword, "/user/info/setting/pwd/v2");
@@ -83,10 +77,10 @@ class UserApi {
         s.route(r -> m("isCheckCode", r.user == null || !r.user.devices.contains(r.deviceId()) ? 1 : 0),
                 "/user/info/whether/check/code");
         s.route(r -> {
-            Store.User other = st.find(r.s("email"));
             if (!r.s("email").contains("@")) throw new StubServer.Fail("10035", "Email address is not valid");
-            if (other != null && other != r.user()) throw new StubServer.Fail("10006", "This email is already registered");
-            return sendCode(r, r.s("email"), "add email", false) == null ? "" : "sent";
+            notTaken(r.s("email"), r.user());
+            sendCode(r.s("email"), "add email", false);
+            return "sent";
         }, "/user/info/insert/email/sendcode");
         s.route(this::insertEmail, "/user/info/insert/email", "/user/profile/update/email");
         s.route(this::bindMobile, "/user/info/binding/mobile/v2");
@@ -119,10 +113,9 @@ class UserApi {
             return m("isOptimalUser", 0, "isShowEmail", "1".equals(r.s("isShowEmail")) ? 1 : 0, "isReturnRechargePage", 0);
         }, "/user/profile/update/basicprofile");
         s.route(r -> interfaces(), "/interface/list");
-        s.route(r -> record(r, "questionnaire"), "/user/logOff/addQuestionnaire");
 
         s.route(r -> accountInfo(r.user(), r.i("simulation", Store.REAL)), "/user/info/account/v2");
-        s.route(r -> balance(r.user(), r.i("simulation", Store.REAL)), "/user/info/account/balance", "/user/info/account");
+        s.route(r -> balance(r.user(), r.i("simulation", Store.REAL)), "/user/info/account/balance");
         s.route(r -> {
             Store.User u = r.user();
             return m("realFreeMargin", money(free(u, Store.REAL)), "demoFreeMargin", money(free(u, Store.DEMO)),
@@ -135,17 +128,31 @@ class UserApi {
         return r.s("username", r.s("mobileNum"));
     }
 
-    private Object record(StubServer.Req r, String what) {
+    /** The account a request names: its email, else its phone number. */
+    private static String account(StubServer.Req r) {
+        return !r.s("email").isEmpty() ? r.s("email") : phone(r);
+    }
+
+    /** Refuses an account (email or phone number) that another account than self holds. */
+    private void notTaken(String account, Store.User self) {
+        Store.User other = st.find(account);
+        if (other != null && other != self)
+            throw new StubServer.Fail("10006", "This " + (account.contains("@") ? "email" : "phone number") + " is already registered");
+    }
+
+    /** Refuses a code that is not the last one issued to the account or no longer fresh. */
+    private void verify(String account, String code) {
+        if (!st.checkCode(account, code)) throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+    }
+
+    private Object record(StubServer.Req r) {
         return r.user == null ? null : r.user.uuid;
     }
 
     private Object startupCommon(StubServer.Req r) {
-        Map<String, Object> quote = m(
-                "type", "1", "sort", "1".equals(s.feed.preferred) ? "1" : "2", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.quotePort(),
-                "address", StubServer.HOST + ":" + s.quotePort(), "url", "", "k", s.feed.k());
-        Map<String, Object> ws = m(
-                "type", "2", "sort", "1".equals(s.feed.preferred) ? "2" : "1", "ip", StubServer.HOST, "host", StubServer.HOST, "port", s.wsPort(),
-                "address", StubServer.HOST + ":" + s.wsPort(), "url", "ws://" + StubServer.HOST + ":" + s.wsPort() + "/quote", "k", s.feed.k());
+        Map<String, Object> quote = m("type", "1", "sort", "1".equals(s.feed.preferred) ? "1" : "2", "url", "", "k", s.feed.k());
+        Map<String, Object> ws = m("type", "2", "sort", "1".equals(s.feed.preferred) ? "2" : "1",
+                "url", "ws://" + StubServer.HOST + ":" + s.wsPort() + "/quote", "k", s.feed.k());
         Map<String, Object> modules = m("appleLogin", 1, "appleRegister", 1, "emailLogin", 1, "emailRegister", 1,
                 "fbLogin", 1, "fbRegister", 1, "googleLogin", 1, "googleRegister", 1, "openCashoutErrorLog", 0,
                 "phoneLogin", 1, "phoneRegister", 1, "leveragePopUpSwitch", 0, "popUpSwitch", 0);
@@ -185,7 +192,7 @@ class UserApi {
     private Object version(StubServer.Req r) {
         Store.Release rel = st.release;
         if (rel == null || rel.code <= r.i("v", 0)) return null;
-        return m("v", rel.name, "version", rel.name, "isForcibly", rel.forced ? 1 : 0, "message", rel.notes, "url", "");
+        return m("v", rel.name, "isForcibly", rel.forced ? 1 : 0, "message", rel.notes);
     }
 
     private List<Object> countries() {
@@ -193,7 +200,7 @@ class UserApi {
         for (String[] c : COUNTRIES) {
             out.add(m("code", c[0], "telCode", c[0], "areaCode", c[0], "countryId", c[1], "countryName", c[2], "cName", c[2],
                     "currency", c[3], "symbol", c[4], "nationalityId", c[1], "nationalityName", c[2],
-                    "firstLetter", c[2].substring(0, 1), "pinyin", c[2], "hasGender", "0", "abbr", c[5]));
+                    "firstLetter", c[2].substring(0, 1), "pinyin", c[2], "hasGender", "0"));
         }
         return out;
     }
@@ -201,7 +208,7 @@ class UserApi {
     // ---- log in and sessions
 
     private Object login(StubServer.Req r) {
-        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        String account = account(r);
         if (account.isEmpty()) throw new StubServer.Fail("10043", "Account not registered");
         Store.User u = st.find(account);
         if (u == null) throw new StubServer.Fail("10043", "Account not registered");
@@ -214,7 +221,7 @@ class UserApi {
     }
 
     private Object equipmentLogin(StubServer.Req r) {
-        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        String account = account(r);
         Store.User u = st.find(account);
         if (u == null) throw new StubServer.Fail("10043", "Account not registered");
         if (!st.recentlyVerified(account)) throw new StubServer.Fail("10018", "Verify the code first");
@@ -238,9 +245,9 @@ class UserApi {
 
     // ---- codes and registration
 
-    private Object sendCode(StubServer.Req r, String account, String purpose, boolean mustExist) {
+    private Object sendCode(String account, String purpose, boolean mustExist) {
         if (account.isEmpty()) throw new StubServer.Fail("10035", "Enter an email or a phone number");
-        if (mustExist && st.find(account) == null && !"email code".equals(purpose)) throw new StubServer.Fail("10043", "Account not registered");
+        if (mustExist && st.find(account) == null) throw new StubServer.Fail("10043", "Account not registered");
         st.issueCode(account, purpose);
         return m("msg", "Code sent to " + account);
     }
@@ -248,15 +255,14 @@ class UserApi {
     private Object sendRegisterCode(StubServer.Req r, boolean bind) {
         String phone = phone(r);
         if (phone.replaceAll("[^0-9]", "").length() < 5) throw new StubServer.Fail("10035", "Phone number is not valid");
-        Store.User other = st.find(phone);
-        if (other != null && (!bind || other != r.user)) throw new StubServer.Fail("10006", "This phone number is already registered");
+        notTaken(phone, bind ? r.user : null);
         st.issueCode(phone, bind ? "bind mobile" : "register");
         return m("msg", "Code sent to +" + r.s("telCode") + " " + phone);
     }
 
     private Object checkCode(StubServer.Req r) {
-        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
-        if (!st.checkCode(account, r.s("code"))) throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        String account = account(r);
+        verify(account, r.s("code"));
         Store.User u = st.find(account);
         if (u != null && !r.s("email").isEmpty()) u.emailActive = 1;
         return null;
@@ -264,10 +270,8 @@ class UserApi {
 
     private Object registerPhone(StubServer.Req r) {
         String phone = phone(r);
-        if (st.find(phone) != null) throw new StubServer.Fail("10006", "This phone number is already registered");
-        if (!st.recentlyVerified(phone) && !st.checkCode(phone, r.s("code")))
-            throw new StubServer.Fail("10018", "The verification code is wrong or expired");
-        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        notTaken(phone, null);
+        if (!st.recentlyVerified(phone)) verify(phone, r.s("code"));
         passwordRule(r);
         Store.User u = st.create("", r.s("telCode"), phone, r.p.get("password"), r.deviceId(), "1".equals(r.s("regVoucher")));
         u.currency = r.s("currency", "USD");
@@ -278,8 +282,7 @@ class UserApi {
     private Object registerEmail(StubServer.Req r) {
         String email = r.s("email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new StubServer.Fail("10035", "Email address is not valid");
-        if (st.find(email) != null) throw new StubServer.Fail("10006", "This email is already registered");
-        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        notTaken(email, null);
         passwordRule(r);
         Store.User u = st.create(email, "", "", r.p.get("password"), r.deviceId(), true);
         st.login(u);
@@ -287,12 +290,10 @@ class UserApi {
     }
 
     private Object updatePassword(StubServer.Req r) {
-        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        String account = account(r);
         Store.User u = st.find(account);
         if (u == null) throw new StubServer.Fail("10043", "Account not registered");
-        if (!st.recentlyVerified(account) && !st.checkCode(account, r.s("code")))
-            throw new StubServer.Fail("10018", "The verification code is wrong or expired");
-        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
+        if (!st.recentlyVerified(account)) verify(account, r.s("code"));
         passwordRule(r);
         u.devices.add(r.deviceId());
         // a change from the user's own session keeps that session; a reset elsewhere (a forgotten
@@ -303,11 +304,10 @@ class UserApi {
     }
 
     private Object settingPassword(StubServer.Req r) {
-        String account = !r.s("email").isEmpty() ? r.s("email") : phone(r);
+        String account = account(r);
         Store.User u = r.user != null ? r.user : st.find(account);
         if (u == null) throw new StubServer.Fail("00016", "Please log in first");
         if (r.user == null && !st.recentlyVerified(account)) throw new StubServer.Fail("10018", "Verify the code first");
-        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
         passwordRule(r);
         u.password = r.p.get("password");
         return tradeSetting(u);
@@ -315,9 +315,10 @@ class UserApi {
 
     /** The registration rule for a password the app sent (CryptoUtils.encrypt): 9 to 18 characters. */
     private static void passwordRule(StubServer.Req r) {
+        if (r.s("password").isEmpty()) throw new StubServer.Fail("10031", "Enter a password");
         String plain;
         try {
-            plain = new String(cipher(javax.crypto.Cipher.DECRYPT_MODE).doFinal(java.util.Base64.getDecoder().decode(r.s("password"))),
+            plain = new String(QuoteFeed.cipher(javax.crypto.Cipher.DECRYPT_MODE).doFinal(java.util.Base64.getDecoder().decode(r.s("password"))),
                     java.nio.charset.StandardCharsets.UTF_8).trim();
         } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
             plain = "";
@@ -325,23 +326,14 @@ class UserApi {
         if (plain.length() < 9 || plain.length() > 18) throw new StubServer.Fail("10032", "Password must be 9-18 characters");
     }
 
-    private static javax.crypto.Cipher cipher(int mode) throws java.security.GeneralSecurityException {
-        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-        byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(QuoteFeed.APP_KEY_MATERIAL.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        c.init(mode, new javax.crypto.spec.SecretKeySpec(key, "AES"));
-        return c;
-    }
-
     private Object insertEmail(StubServer.Req r) {
         Store.User u = r.user();
         String email = r.s("email");
-        if (!r.s("code").isEmpty() && !st.checkCode(email, r.s("code")))
-            throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        if (!r.s("code").isEmpty()) verify(email, r.s("code"));
         // a trusted device adds the email without a code (whether/check/code answers 0 there)
         if (r.s("code").isEmpty() && !u.devices.contains(r.deviceId()) && !st.recentlyVerified(email))
             throw new StubServer.Fail("10018", "Verify the code first");
-        Store.User other = st.find(email);
-        if (other != null && other != u) throw new StubServer.Fail("10006", "This email is already registered");
+        notTaken(email, u);
         u.email = email;
         u.emailActive = 1;
         return null;
@@ -351,11 +343,10 @@ class UserApi {
         Store.User u = r.user();
         String phone = r.s("mobileNum");
         if (phone.replaceAll("[^0-9]", "").length() < 5) throw new StubServer.Fail("10035", "Phone number is not valid");
-        Store.User other = st.find(phone);
-        if (other != null && other != u) throw new StubServer.Fail("10006", "This phone number is already registered");
+        notTaken(phone, u);
         // a trusted device binds without a code (whether/check/code answers 0 there)
         boolean needCode = !u.devices.contains(r.deviceId()) || !r.s("code").isEmpty();
-        if (needCode && !st.checkCode(phone, r.s("code"))) throw new StubServer.Fail("10018", "The verification code is wrong or expired");
+        if (needCode) verify(phone, r.s("code"));
         u.mobile = phone;
         u.telCode = r.s("telCode");
         u.mobileBind = 1;
@@ -502,7 +493,7 @@ class UserApi {
 
     Map<String, Object> userJson(Store.User u, boolean newDevice) {
         return m("uuid", u.uuid, "userId", u.uuid, "email", u.email, "mobileNum", u.mobile, "telCode", u.telCode,
-                "username", u.name(), "nickName", u.nickName, "accountNum", u.accountNum, "avatar", u.avatar,
+                "nickName", u.nickName, "accountNum", u.accountNum, "avatar", u.avatar,
                 "appToken", u.appToken, "tradeToken", u.tradeToken, "token", u.appToken, "sessionId", u.appToken,
                 "currency", u.currency, "symbol", "$", "balance", money(u.account(Store.REAL).balance),
                 "opMinTradeAmt", "1", "wpMinTradeAmt", "1", "regTime", u.regTime, "isReg", 1,
@@ -582,7 +573,7 @@ class UserApi {
         }
         return m("allClose", 0, "balance", money(u == null ? Store.DEMO_START : u.account(Store.DEMO).balance), "cashTrade", walletTrades,
                 "demoAmount", (long) Store.DEMO_START, "initDemoAmount", money(Store.DEMO_START), "guide", 0, "image", "",
-                "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true, "showQuickMode", true,
+                "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true,
                 "simulationStatus", 2, "simulationTrade", demoTrades, "symbol", "$", "versionCode", 1);
     }
 }
