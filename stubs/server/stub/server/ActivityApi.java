@@ -227,15 +227,10 @@ class ActivityApi {
     /** Orders (all accounts) and real trade amount of the user from one time to another. */
     double[] trades(Store.User u, long from, long to) {
         double[] t = new double[2];
-        for (Store.OptionOrder o : st.optionOrders) {
+        for (Store.Order o : st.orders()) {
             if (o.user != u || o.createTime < from || o.createTime >= to) continue;
             t[0]++;
-            if (o.simulation != Store.DEMO) t[1] += o.amount;
-        }
-        for (Store.LeverOrder o : st.leverOrders) {
-            if (o.user != u || o.createTime < from || o.createTime >= to) continue;
-            t[0]++;
-            if (o.simulation != Store.DEMO) t[1] += o.margin;
+            if (o.simulation != Store.DEMO) t[1] += o.stake();
         }
         return t;
     }

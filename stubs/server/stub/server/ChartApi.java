@@ -34,7 +34,7 @@ class ChartApi {
         s.route(this::kline, "/app/exchange/product/kline");
         s.route(r -> {
             StubServer.log("translate (stand-in, text left unchanged) to " + r.s("target"));
-            return m("translatedText", r.p.getOrDefault("q", ""), "translated", false);
+            return m("translatedText", r.p.getOrDefault("q", ""));
         }, "/app/translate/google");
         s.route(this::signals, "/news/api/transaction/opportunity/list");
         s.route(this::subscribe, "/news/api/transaction/subscibe");
@@ -58,8 +58,7 @@ class ChartApi {
         for (double[] c : s.market.candles(p, cycle, MAX_CANDLES)) {
             long t = (long) c[0];
             double volume = 0;
-            for (Store.OptionOrder o : st.optionOrders) if (o.code.equals(p.code) && o.createTime >= t && o.createTime < t + cycle) volume += o.amount;
-            for (Store.LeverOrder o : st.leverOrders) if (o.code.equals(p.code) && o.createTime >= t && o.createTime < t + cycle) volume += o.margin;
+            for (Store.Order o : st.orders()) if (o.code.equals(p.code) && o.createTime >= t && o.createTime < t + cycle) volume += o.stake();
             out.add(m("id", t / cycle, "time", t, "closeTime", t + cycle, "open", round(p, c[1]), "high", round(p, c[2]), "low", round(p, c[3]),
                     "close", round(p, c[4]), "close2", p.fmt(c[4]), "volume", volume));
         }
@@ -136,12 +135,8 @@ class ChartApi {
             throw new StubServer.Fail("30052", "Unknown report " + id);
         }
         Map<String, Object> sig = signal(r.user, p, t);
-        double hi = Double.MIN_VALUE, lo = Double.MAX_VALUE, close = s.market.priceAt(p, t);
-        for (long x = t - 4 * SIGNAL_EVERY; x <= t; x += 60_000L) {
-            double v = s.market.priceAt(p, x);
-            hi = Math.max(hi, v);
-            lo = Math.min(lo, v);
-        }
+        double[] range = range(p, t - 4 * SIGNAL_EVERY, t);
+        double hi = range[0], lo = range[1], close = s.market.priceAt(p, t);
         double pivot = (hi + lo + close) / 3;
         boolean down = Integer.valueOf(1).equals(sig.get("directionType"));
         return m("articleId", id, "contract", p.code, "excode", Market.LEVER_EXCODE, "productType", p.type, "time", t,
@@ -153,6 +148,19 @@ class ChartApi {
                 "inverstmentHorizon", "Intraday", "signalPerson", "Stand-in analysis", "writteOn", String.valueOf(t),
                 "legalDocument", "", "complianceStatement", "Computed from the test server's own prices; not advice.",
                 "copyRight", "");
+    }
+
+    /** Highest, lowest and average price of a product from one time to another, a sample a minute. */
+    private double[] range(Market.Product p, long from, long to) {
+        double hi = Double.MIN_VALUE, lo = Double.MAX_VALUE, sum = 0;
+        int n = 0;
+        for (long x = from; x <= to; x += 60_000L, n++) {
+            double v = s.market.priceAt(p, x);
+            hi = Math.max(hi, v);
+            lo = Math.min(lo, v);
+            sum += v;
+        }
+        return new double[]{hi, lo, sum / n};
     }
 
     // ---- news
@@ -197,15 +205,8 @@ class ChartApi {
         long t = id / 100 * 1000;
         if (id < 0 || i >= all.size() || t % NEWS_EVERY != 0) throw new StubServer.Fail("30053", "Unknown news " + r.s("id"));
         Market.Product p = all.get(i);
-        double hi = Double.MIN_VALUE, lo = Double.MAX_VALUE, sum = 0;
-        int n = 0;
-        for (long x = t - 4 * NEWS_EVERY; x <= t; x += 60_000L, n++) {
-            double v = s.market.priceAt(p, x);
-            hi = Math.max(hi, v);
-            lo = Math.min(lo, v);
-            sum += v;
-        }
-        double close = s.market.priceAt(p, t), avg = sum / n;
+        double[] range = range(p, t - 4 * NEWS_EVERY, t);
+        double hi = range[0], lo = range[1], close = s.market.priceAt(p, t), avg = range[2];
         String narrate = "Over the hour before, " + p.name + " traded between " + p.fmt(lo) + " and " + p.fmt(hi)
                 + ". It stands at " + p.fmt(close) + ", " + (close >= avg ? "above" : "below") + " its hourly average of " + p.fmt(avg) + ".";
         return m("summary", news(all, i, t).get("summary"), "aiNarrate", narrate);

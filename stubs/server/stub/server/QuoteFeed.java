@@ -77,9 +77,7 @@ class QuoteFeed {
         this.server = server;
         this.secret = server.store.token();
         tcp = new ServerSocket(0, 50, InetAddress.getByName(StubServer.HOST));
-        Thread t = new Thread(this::acceptLoop, "stub-quote-tcp");
-        t.setDaemon(true);
-        t.start();
+        StubServer.daemon(this::acceptLoop, "stub-quote-tcp").start();
         ws = new Ws(new InetSocketAddress(StubServer.HOST, 0));
         ws.setReuseAddr(true);
         ws.start();
@@ -217,11 +215,7 @@ class QuoteFeed {
         }
     }
 
-    private final java.util.concurrent.ScheduledExecutorService spread = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "quote-spread");
-        t.setDaemon(true);
-        return t;
-    });
+    private final java.util.concurrent.ScheduledExecutorService spread = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> StubServer.daemon(r, "quote-spread"));
 
     /** Sends an event to every connection of the user; false when the user has no connection open. */
     boolean sendEvent(String uuid, String type, Object data) {
@@ -250,9 +244,7 @@ class QuoteFeed {
         while (!tcp.isClosed()) {
             try {
                 Socket s = tcp.accept();
-                Thread t = new Thread(() -> serveTcp(s), "stub-quote-conn");
-                t.setDaemon(true);
-                t.start();
+                StubServer.daemon(() -> serveTcp(s), "stub-quote-conn").start();
             } catch (IOException e) {
                 return;
             }

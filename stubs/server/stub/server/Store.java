@@ -68,28 +68,42 @@ class Store {
         }
     }
 
-    static class OptionOrder {
-        long id;
-        String orderNum, code, type, contract;
-        User user;
-        int simulation, closeType;
-        double amount, fee, createPrice, closePrice, pl, tpPercent, slPercent;
-        long createTime, expireAt, closeTime;
-        boolean closed, notified;
-        String notifyStatus = "0", klinePeriod;
-    }
-
-    static class LeverOrder {
+    /** What option and leverage orders have in common. */
+    abstract static class Order {
         long id;
         String orderNum, code, type;
         User user;
         int simulation, closeType;
-        double volume, lots, leverage, margin, createPrice, closePrice, pl, fee, stopProfitPrice, stopLossPrice, deferred;
+        double fee, createPrice, closePrice, pl;
         long createTime, closeTime;
+        boolean closed;
+
+        /** The money the order puts in: an option's amount, a leverage order's margin. */
+        abstract double stake();
+    }
+
+    static class OptionOrder extends Order {
+        String contract, klinePeriod;
+        double amount, tpPercent, slPercent;
+        long expireAt;
+        boolean notified;
+
+        @Override
+        double stake() {
+            return amount;
+        }
+    }
+
+    static class LeverOrder extends Order {
+        double volume, lots, leverage, margin, stopProfitPrice, stopLossPrice, deferred;
         /** Overnight fees charged at each daily rollover held over: amount and date. */
         final List<Map<String, Object>> fees = new ArrayList<>();
-        boolean closed;
         String notifyStatus = "0";
+
+        @Override
+        double stake() {
+            return margin;
+        }
     }
 
     /** A fund record: one balance change of one account. */
@@ -311,7 +325,7 @@ class Store {
         f.desc = desc;
         f.orderNum = orderNum;
         flows.add(f);
-        if (server.feed != null) server.feed.sendEvent(u.uuid, "user_bal", StubServer.m("simulation", a.simulation, "balance", StubServer.money(a.balance)));
+        if (server.feed != null) server.feed.sendEvent(u.uuid, "user_bal", null);
         return f;
     }
 
@@ -403,6 +417,13 @@ class Store {
         }
     }
 
+    /** Option and leverage orders together. */
+    List<Order> orders() {
+        List<Order> all = new ArrayList<>(optionOrders);
+        all.addAll(leverOrders);
+        return all;
+    }
+
     /** Floating profit and used margin of the open leverage orders of one account. */
     double[] leverSums(User u, int simulation) {
         double pl = 0, margin = 0;
@@ -431,20 +452,11 @@ class Store {
         double back = Math.min(-o.pl, LOSS_COMP_MAX);
         change(u, EWALLET, back, 35, "Loss compensation " + o.code, o.orderNum);
         if (server.feed != null) {
-            server.feed.sendEvent(u.uuid, "ewt_bal", StubServer.m("notifyType", "1", "amount", StubServer.money(back)));
-            server.feed.sendEvent(u.uuid, "gift", StubServer.m("type", 2));
+            server.feed.sendEvent(u.uuid, "ewt_bal", StubServer.m("notifyType", "1"));
+            server.feed.sendEvent(u.uuid, "gift", null);
         }
-        Map<String, Object> rec = new LinkedHashMap<>();
-        rec.put("seq", u.lossRecords.size() + 1);
-        rec.put("contract", o.code);
-        rec.put("profitLoss", StubServer.money(o.pl));
-        rec.put("compensateAmt", StubServer.money(back));
-        rec.put("closeTime", String.valueOf(o.closeTime));
-        rec.put("holdTime", String.valueOf(o.createTime));
-        rec.put("status", 1);
-        rec.put("symbol", "$");
-        rec.put("orderNum", o.orderNum);
-        rec.put("shown", false);
-        u.lossRecords.add(rec);
+        u.lossRecords.add(StubServer.m("seq", u.lossRecords.size() + 1, "contract", o.code, "profitLoss", StubServer.money(o.pl),
+                "compensateAmt", StubServer.money(back), "closeTime", String.valueOf(o.closeTime), "holdTime", String.valueOf(o.createTime),
+                "status", 1, "symbol", "$", "shown", false));
     }
 }

@@ -94,11 +94,7 @@ public class StubServer {
     final Store store = new Store(this);
     final Market market = new Market();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
-    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "stub-server-clock");
-        t.setDaemon(true);
-        return t;
-    });
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "stub-server-clock"));
     private HttpServer http;
     QuoteFeed feed;
     volatile long optionPeriodMs;
@@ -110,11 +106,7 @@ public class StubServer {
             StubServer s = new StubServer();
             s.http = HttpServer.create(new InetSocketAddress(HOST, 0), 0);
             s.http.createContext("/", s::handle);
-            s.http.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "stub-server-http");
-                t.setDaemon(true);
-                return t;
-            }));
+            s.http.setExecutor(Executors.newCachedThreadPool(r -> daemon(r, "stub-server-http")));
             s.feed = new QuoteFeed(s);
             UserApi users = new UserApi(s);
             users.register();
@@ -136,7 +128,7 @@ public class StubServer {
             s.chart.register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
-            log("stub server on " + s.baseUrl() + " quote tcp " + s.quotePort() + " websocket " + s.wsPort());
+            log("stub server on " + s.baseUrl() + " quote tcp " + s.feed.tcpPort() + " websocket " + s.feed.wsPort());
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stub server failed to start", e);
@@ -150,14 +142,6 @@ public class StubServer {
 
     public String baseUrl() {
         return "http://" + HOST + ":" + http.getAddress().getPort();
-    }
-
-    public int quotePort() {
-        return feed.tcpPort();
-    }
-
-    public int wsPort() {
-        return feed.wsPort();
     }
 
     /** The last verification code issued for an email or a phone number, or null. */
@@ -274,6 +258,13 @@ public class StubServer {
         feed.stop();
         http.stop(0);
         log("stub server stopped");
+    }
+
+    /** A daemon thread of that name, not started yet. */
+    static Thread daemon(Runnable r, String name) {
+        Thread t = new Thread(r, name);
+        t.setDaemon(true);
+        return t;
     }
 
     static void log(String line) {

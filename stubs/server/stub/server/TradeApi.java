@@ -62,12 +62,12 @@ class TradeApi {
             return m("show", any);
         }, "/app/option/exchange/trade/notify/show", "/app/option/exchange/trade/notify/batch/close");
         s.route(this::optionHistory, "/app/option/exchange/trade/history/list");
-        s.route(r -> optionJson(s, option(r.user(), r.s("orderId", r.s("id")))), "/app/option/exchange/trade/history/detail");
+        s.route(r -> optionJson(s, order(st.optionOrders, r.user(), r.s("orderId", r.s("id")))), "/app/option/exchange/trade/history/detail");
         s.route(r -> m("image", "", "canTest", true), "/app/option/exchange/trade/can/test");
 
         s.route(this::createLever, "/order/create/v4");
         s.route(r -> {
-            Store.LeverOrder o = lever(r.user(), r.s("orderId"));
+            Store.LeverOrder o = order(st.leverOrders, r.user(), r.s("orderId"));
             if (o.closed) throw new StubServer.Fail("30022", "The order is already closed");
             st.closeLever(o, 1);
             return leverJson(s, o);
@@ -78,7 +78,7 @@ class TradeApi {
         s.route(r -> r.user == null ? m() : m("realModel", leverHold(r.user, Store.REAL), "testModel", leverHold(r.user, Store.DEMO),
                 "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
         s.route(this::leverHistory, "/app/wp/exchange/trade/history/list");
-        s.route(r -> leverJson(s, lever(r.user(), r.s("orderId", r.s("id")))), "/app/wp/exchange/trade/history/detail");
+        s.route(r -> leverJson(s, order(st.leverOrders, r.user(), r.s("orderId", r.s("id")))), "/app/wp/exchange/trade/history/detail");
         s.route(r -> {
             List<Object> out = new ArrayList<>();
             for (Store.LeverOrder o : st.leverOrders) {
@@ -96,7 +96,7 @@ class TradeApi {
         }, "/app/wp/exchange/trade/notify/close", "/app/wp/exchange/trade/notify/batch/close", "/app/wp/exchange/trade/update/notify/status");
         s.route(r -> m("currencyRate", "1"), "/app/wp/exchange/trade/currency/rate");
         s.route(this::copyOrders, "/app/wp/exchange/trade/copy/order/list");
-        s.route(r -> page(new ArrayList<>(lever(r.user(), r.s("orderId")).fees), r), "/app/wp/exchange/trade/deferred/list");
+        s.route(r -> page(new ArrayList<>(order(st.leverOrders, r.user(), r.s("orderId")).fees), r), "/app/wp/exchange/trade/deferred/list");
         s.route(r -> m("isOpen", "1".equals(r.user().settings.get("orderConfirm")) ? 1 : 0), "/user/switch/order/confirm/select");
         s.route(r -> {
             Store.User u = r.user();
@@ -263,8 +263,9 @@ class TradeApi {
         return optionJson(s, o);
     }
 
-    private Store.OptionOrder option(Store.User u, String id) {
-        for (Store.OptionOrder o : st.optionOrders) {
+    /** The user's order of that id or order number. */
+    private static <T extends Store.Order> T order(List<T> orders, Store.User u, String id) {
+        for (T o : orders) {
             if (o.user == u && (String.valueOf(o.id).equals(id) || o.orderNum.equals(id))) return o;
         }
         throw new StubServer.Fail("30022", "No such order");
@@ -387,7 +388,7 @@ class TradeApi {
     }
 
     private Object updateLever(StubServer.Req r) {
-        Store.LeverOrder o = lever(r.user(), r.s("orderId"));
+        Store.LeverOrder o = order(st.leverOrders, r.user(), r.s("orderId"));
         if (o.closed) throw new StubServer.Fail("30022", "The order is already closed");
         double tp = o.stopProfitPrice, sl = o.stopLossPrice;
         o.stopProfitPrice = 0;
@@ -400,13 +401,6 @@ class TradeApi {
             throw f;
         }
         return leverJson(s, o);
-    }
-
-    private Store.LeverOrder lever(Store.User u, String id) {
-        for (Store.LeverOrder o : st.leverOrders) {
-            if (o.user == u && (String.valueOf(o.id).equals(id) || o.orderNum.equals(id))) return o;
-        }
-        throw new StubServer.Fail("30022", "No such order");
     }
 
     static Map<String, Object> leverJson(StubServer s, Store.LeverOrder o) {

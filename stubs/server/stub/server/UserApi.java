@@ -133,6 +133,13 @@ class UserApi {
         return !r.s("email").isEmpty() ? r.s("email") : phone(r);
     }
 
+    /** The account of that email or phone number; refused when there is none. */
+    private Store.User registered(String account) {
+        Store.User u = st.find(account);
+        if (u == null) throw new StubServer.Fail("10043", "Account not registered");
+        return u;
+    }
+
     /** Refuses an account (email or phone number) that another account than self holds. */
     private void notTaken(String account, Store.User self) {
         Store.User other = st.find(account);
@@ -152,14 +159,14 @@ class UserApi {
     private Object startupCommon(StubServer.Req r) {
         Map<String, Object> quote = m("type", "1", "sort", "1".equals(s.feed.preferred) ? "1" : "2", "url", "", "k", s.feed.k());
         Map<String, Object> ws = m("type", "2", "sort", "1".equals(s.feed.preferred) ? "2" : "1",
-                "url", "ws://" + StubServer.HOST + ":" + s.wsPort() + "/quote", "k", s.feed.k());
+                "url", "ws://" + StubServer.HOST + ":" + s.feed.wsPort() + "/quote", "k", s.feed.k());
         Map<String, Object> modules = m("appleLogin", 1, "appleRegister", 1, "emailLogin", 1, "emailRegister", 1,
                 "fbLogin", 1, "fbRegister", 1, "googleLogin", 1, "googleRegister", 1, "openCashoutErrorLog", 0,
                 "phoneLogin", 1, "phoneRegister", 1, "leveragePopUpSwitch", 0, "popUpSwitch", 0);
         Store.User u = r.user;
         return m(
                 // start-up configuration (StartupConfigObj)
-                "config", m("ip", StubServer.HOST, "port", s.quotePort(), "k", s.feed.k(), "show", false, "showImage", false,
+                "config", m("ip", StubServer.HOST, "port", s.feed.tcpPort(), "k", s.feed.k(), "show", false, "showImage", false,
                         "gameUrl", "", "image", "", "link", "", "title", "", "recommendAppUrl", ""),
                 "quoConnMethods", List.of(quote, ws),
                 "moduleSwitch", modules,
@@ -208,10 +215,7 @@ class UserApi {
     // ---- log in and sessions
 
     private Object login(StubServer.Req r) {
-        String account = account(r);
-        if (account.isEmpty()) throw new StubServer.Fail("10043", "Account not registered");
-        Store.User u = st.find(account);
-        if (u == null) throw new StubServer.Fail("10043", "Account not registered");
+        Store.User u = registered(account(r));
         if (u.password.isEmpty()) throw new StubServer.Fail("10105", "No password is set for this account; reset it to log in");
         if (!u.password.equals(r.p.get("password"))) throw new StubServer.Fail("10103", "Wrong password");
         st.login(u);
@@ -222,8 +226,7 @@ class UserApi {
 
     private Object equipmentLogin(StubServer.Req r) {
         String account = account(r);
-        Store.User u = st.find(account);
-        if (u == null) throw new StubServer.Fail("10043", "Account not registered");
+        Store.User u = registered(account);
         if (!st.recentlyVerified(account)) throw new StubServer.Fail("10018", "Verify the code first");
         u.devices.add(r.deviceId());
         if (u.appToken == null) st.login(u);
@@ -247,7 +250,7 @@ class UserApi {
 
     private Object sendCode(String account, String purpose, boolean mustExist) {
         if (account.isEmpty()) throw new StubServer.Fail("10035", "Enter an email or a phone number");
-        if (mustExist && st.find(account) == null) throw new StubServer.Fail("10043", "Account not registered");
+        if (mustExist) registered(account);
         st.issueCode(account, purpose);
         return m("msg", "Code sent to " + account);
     }
@@ -291,8 +294,7 @@ class UserApi {
 
     private Object updatePassword(StubServer.Req r) {
         String account = account(r);
-        Store.User u = st.find(account);
-        if (u == null) throw new StubServer.Fail("10043", "Account not registered");
+        Store.User u = registered(account);
         if (!st.recentlyVerified(account)) verify(account, r.s("code"));
         passwordRule(r);
         u.devices.add(r.deviceId());
@@ -404,8 +406,7 @@ class UserApi {
     double[] totals(Store.User u) {
         double[] t = new double[3];
         for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) t[0] += d.amount;
-        for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.simulation != Store.DEMO) { t[1] += o.amount; t[2]++; }
-        for (Store.LeverOrder o : st.leverOrders) if (o.user == u && o.simulation != Store.DEMO) { t[1] += o.margin; t[2]++; }
+        for (Store.Order o : st.orders()) if (o.user == u && o.simulation != Store.DEMO) { t[1] += o.stake(); t[2]++; }
         return t;
     }
 
