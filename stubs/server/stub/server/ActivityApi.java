@@ -148,7 +148,7 @@ class ActivityApi {
         }
         double total = 0;
         for (int i = 0; i < Math.min(signed, SIGN_REWARDS.length); i++) total += SIGN_REWARDS[i];
-        return m("allTask", tasks, "totalSignNum", signed, "totalReward", money(total),
+        return m("tasks", tasks, "allTask", tasks, "totalSignNum", signed, "totalReward", money(total),
                 "todayReward", signed < SIGN_REWARDS.length ? money(SIGN_REWARDS[Math.min(signed, SIGN_REWARDS.length - 1)]) : "0.00");
     }
 

@@ -484,7 +484,7 @@ class TradeApi {
             Store.OptionOrder o = st.optionOrders.get(i);
             if (!o.closed || o.pl <= 0) continue;
             Market.Product p = s.market.find(o.code);
-            out.add(m("nickName", o.user.nickName, "avatar", o.user.avatar, "productName", p.name,
+            out.add(m("nickName", o.user.nickName, "avatar", o.user.avatar, "userId", o.user.uuid, "productName", p.name,
                     "buyType", o.type, "createPrice", p.fmt(o.createPrice), "closePrice", p.fmt(o.closePrice),
                     "closeTime", o.closeTime, "profitLoss", money(o.pl), "type", 1, "number", 1));
         }

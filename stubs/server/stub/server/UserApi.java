@@ -494,7 +494,7 @@ class UserApi {
 
     Map<String, Object> userJson(Store.User u, boolean newDevice) {
         return m("uuid", u.uuid, "userId", u.uuid, "email", u.email, "mobileNum", u.mobile, "telCode", u.telCode,
-                "nickName", u.nickName, "accountNum", u.accountNum, "avatar", u.avatar,
+                "username", u.name(), "nickName", u.nickName, "accountNum", u.accountNum, "avatar", u.avatar,
                 "appToken", u.appToken, "tradeToken", u.tradeToken, "token", u.appToken, "sessionId", u.appToken,
                 "currency", u.currency, "symbol", "$", "balance", money(u.account(Store.REAL).balance),
                 "opMinTradeAmt", "1", "wpMinTradeAmt", "1", "regTime", u.regTime, "isReg", 1,
@@ -574,7 +574,7 @@ class UserApi {
         }
         return m("allClose", 0, "balance", money(u == null ? Store.DEMO_START : u.account(Store.DEMO).balance), "cashTrade", walletTrades,
                 "demoAmount", (long) Store.DEMO_START, "initDemoAmount", money(Store.DEMO_START), "guide", 0, "image", "",
-                "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true,
+                "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true, "showQuickMode", true,
                 "simulationStatus", 2, "simulationTrade", demoTrades, "symbol", "$", "versionCode", 1);
     }
 }
