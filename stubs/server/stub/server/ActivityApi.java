@@ -219,7 +219,6 @@ class ActivityApi {
         return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /** Orders (all accounts) and real trade amount of the user on that many days from a day. */
     double[] trades(Store.User u, LocalDate from, int days) {
         return trades(u, millis(from), millis(from.plusDays(days)));
     }

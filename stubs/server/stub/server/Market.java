@@ -17,7 +17,6 @@ import java.util.Random;
 class Market {
     /** Excode of the option (quick-trade) products; their contract is "FLASH|code". */
     static final String OPTION_EXCODE = "FLASH";
-    /** Excode of the leverage products. */
     static final String LEVER_EXCODE = "WH";
 
     static class Product {
@@ -93,9 +92,8 @@ class Market {
             return new BigDecimal((price - seed) / seed * 100).setScale(2, RoundingMode.HALF_UP).toPlainString();
         }
 
-        /** The 13-field quote line: excode, productCode, sellone, opening, closed, highest, lowest,
-         *  margin, mp, time, buyone, klMp, klMargin. */
-        /** A quote line for a subscription: its excode and the product code as subscribed (the contract). */
+        /** The 13-field quote line (excode, productCode, sellone, opening, closed, highest, lowest,
+         *  margin, mp, time, buyone, klMp, klMargin) of a subscription: its excode and code as subscribed. */
         String quoteLine(String excode, String contract) {
             return String.join(",", excode, contract, fmt(sell()), fmt(open), fmt(seed), fmt(high), fmt(low),
                     change(), changePercent(), String.valueOf(System.currentTimeMillis()), fmt(buy()),
@@ -103,7 +101,6 @@ class Market {
         }
     }
 
-    /** Seconds of price history kept per product (12 hours). */
     static final int HISTORY = 12 * 3600;
     final Map<String, Product> products = new LinkedHashMap<>();
     private final Random random = new Random();

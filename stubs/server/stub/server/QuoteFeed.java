@@ -231,7 +231,6 @@ class QuoteFeed {
         return sent;
     }
 
-    /** Sends an event to every connected client, as the server's broadcasts go. */
     void broadcast(String type, Object data) {
         String text = frame(type, true, "0", data);
         StubServer.log("quote -> all " + type);

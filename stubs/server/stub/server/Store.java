@@ -25,9 +25,8 @@ class Store {
         final int simulation;
         double balance;
 
-        Account(int simulation, double balance) {
+        Account(int simulation) {
             this.simulation = simulation;
-            this.balance = balance;
         }
     }
 
@@ -55,7 +54,6 @@ class Store {
         /** Identity documents submitted, and the pictures uploaded (address -> size). */
         final List<Map<String, Object>> documents = new ArrayList<>();
         final Map<String, String> uploads = new LinkedHashMap<>();
-        /** Loss compensation paid for losing trades. */
         final List<Map<String, Object>> lossRecords = new ArrayList<>();
 
         Account account(int simulation) {
@@ -232,9 +230,9 @@ class Store {
         u.registerAfterLead = "group".equals(lead) ? LEAD_GROUPS[(int) (Long.parseLong(u.uuid) % LEAD_GROUPS.length)] : Integer.parseInt(lead);
         u.devices.add(deviceId);
         u.inviter = referrals.remove(deviceId);
-        u.accounts.put(REAL, new Account(REAL, 0));
-        u.accounts.put(DEMO, new Account(DEMO, 0));
-        u.accounts.put(EWALLET, new Account(EWALLET, 0));
+        u.accounts.put(REAL, new Account(REAL));
+        u.accounts.put(DEMO, new Account(DEMO));
+        u.accounts.put(EWALLET, new Account(EWALLET));
         users.put(u.uuid, u);
         change(u, DEMO, DEMO_START, 11, "Demo account opening balance", null);
         if (credit) change(u, EWALLET, REGISTER_CREDIT, 12, "Registration credit", null);
@@ -440,7 +438,6 @@ class Store {
     static final int LOSS_COMP_NUM = 3, LOSS_COMP_DAYS = 7;
     static final double LOSS_COMP_MAX = 10;
 
-    /** True while the user's compensation window is open and not all compensations are used. */
     boolean lossCompOpen(User u) {
         return u.lossRecords.size() < LOSS_COMP_NUM && System.currentTimeMillis() - u.regTime < LOSS_COMP_DAYS * 86400_000L;
     }

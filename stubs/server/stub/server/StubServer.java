@@ -23,7 +23,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-/** Starts the HTTP API and the quote feeds, routes requests and wraps answers in the envelope. */
 public class StubServer {
     static final String HOST = "127.0.0.1";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -271,7 +270,6 @@ public class StubServer {
         System.out.println("[stub-server] " + line);
     }
 
-    /** Once a second: prices move, open orders settle, quotes go out. */
     private void tick() {
         try {
             market.step();
@@ -339,7 +337,6 @@ public class StubServer {
         }
     }
 
-    /** Parameters for the log, with passwords masked. */
     private static String shown(Map<String, String> params) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {

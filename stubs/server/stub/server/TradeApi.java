@@ -74,7 +74,6 @@ class TradeApi {
         }, "/app/wp/exchange/trade/order/close");
         s.route(this::updateLever, "/order/update/v4", "/app/wp/exchange/trade/order/update/v3");
         s.route(r -> leverHold(r.user(), r.i("simulation", Store.REAL)), "/app/wp/exchange/trade/hold/list");
-        // A visitor (no session) holds nothing.
         s.route(r -> r.user == null ? m() : m("realModel", leverHold(r.user, Store.REAL), "testModel", leverHold(r.user, Store.DEMO),
                 "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
         s.route(this::leverHistory, "/app/wp/exchange/trade/history/list");
@@ -301,7 +300,7 @@ class TradeApi {
         }
     }
 
-    private Object optionList(Store.User u, boolean closed, int sim) {
+    private List<Object> optionList(Store.User u, boolean closed, int sim) {
         List<Object> out = new ArrayList<>();
         for (int i = st.optionOrders.size() - 1; i >= 0; i--) {
             Store.OptionOrder o = st.optionOrders.get(i);
@@ -310,11 +309,10 @@ class TradeApi {
         return out;
     }
 
-    @SuppressWarnings("unchecked")
     private Object optionHistory(StubServer.Req r) {
         Store.User u = r.user();
         int sim = u.account(r.i("simulation", Store.REAL)).simulation;
-        List<Object> all = (List<Object>) optionList(u, true, sim);
+        List<Object> all = optionList(u, true, sim);
         double total = 0;
         for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.closed && o.simulation == sim) total += o.pl - o.fee;
         return m("orders", page(all, r), "count", all.size(), "profitLoss", money(total), "minAmount", "1",
