@@ -10,9 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -25,7 +23,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-/** Starts the HTTP API and the quote feeds, routes requests and wraps answers in the envelope. */
 public class StubServer {
     static final String HOST = "127.0.0.1";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -96,11 +93,7 @@ public class StubServer {
     final Store store = new Store(this);
     final Market market = new Market();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
-    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "stub-server-clock");
-        t.setDaemon(true);
-        return t;
-    });
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "stub-server-clock"));
     private HttpServer http;
     QuoteFeed feed;
     volatile long optionPeriodMs;
@@ -108,21 +101,12 @@ public class StubServer {
     ChartApi chart;
 
     public static StubServer start() {
-        return start(0, 0, 0);
-    }
-
-    /** Starts on the given ports; 0 takes a free one. */
-    public static StubServer start(int httpPort, int quotePort, int wsPort) {
         try {
             StubServer s = new StubServer();
-            s.http = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
+            s.http = HttpServer.create(new InetSocketAddress(HOST, 0), 0);
             s.http.createContext("/", s::handle);
-            s.http.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "stub-server-http");
-                t.setDaemon(true);
-                return t;
-            }));
-            s.feed = new QuoteFeed(s, quotePort, wsPort);
+            s.http.setExecutor(Executors.newCachedThreadPool(r -> daemon(r, "stub-server-http")));
+            s.feed = new QuoteFeed(s);
             UserApi users = new UserApi(s);
             users.register();
             new TradeApi(s).register();
@@ -143,7 +127,7 @@ public class StubServer {
             s.chart.register();
             s.http.start();
             s.clock.scheduleAtFixedRate(s::tick, 1, 1, TimeUnit.SECONDS);
-            log("stub server on " + s.baseUrl() + " quote tcp " + s.quotePort() + " websocket " + s.wsPort());
+            log("stub server on " + s.baseUrl() + " quote tcp " + s.feed.tcpPort() + " websocket " + s.feed.wsPort());
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stub server failed to start", e);
@@ -157,14 +141,6 @@ public class StubServer {
 
     public String baseUrl() {
         return "http://" + HOST + ":" + http.getAddress().getPort();
-    }
-
-    public int quotePort() {
-        return feed.tcpPort();
-    }
-
-    public int wsPort() {
-        return feed.wsPort();
     }
 
     /** The last verification code issued for an email or a phone number, or null. */
@@ -283,20 +259,17 @@ public class StubServer {
         log("stub server stopped");
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        int h = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        int q = args.length > 1 ? Integer.parseInt(args[1]) : 0;
-        int w = args.length > 2 ? Integer.parseInt(args[2]) : 0;
-        StubServer s = start(h, q, w);
-        System.out.println("baseUrl=" + s.baseUrl() + " quotePort=" + s.quotePort() + " wsPort=" + s.wsPort());
-        Thread.currentThread().join();
+    /** A daemon thread of that name, not started yet. */
+    static Thread daemon(Runnable r, String name) {
+        Thread t = new Thread(r, name);
+        t.setDaemon(true);
+        return t;
     }
 
     static void log(String line) {
         System.out.println("[stub-server] " + line);
     }
 
-    /** Once a second: prices move, open orders settle, quotes go out. */
     private void tick() {
         try {
             market.step();
@@ -319,7 +292,7 @@ public class StubServer {
             Map<String, String> params = new LinkedHashMap<>();
             Map<String, byte[]> files = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
                 parseMultipart(body, type, params, files);
@@ -341,41 +314,29 @@ public class StubServer {
                 return;
             }
             Function<Req, Object> h = routes.get(path);
-            Map<String, Object> env = new LinkedHashMap<>();
+            Map<String, Object> env;
             if (h == null) {
                 log("MISSING path " + path);
-                env.put("success", false);
-                env.put("errorCode", "404");
-                env.put("errorInfo", "Not served by the stand-in: " + path);
+                env = m("success", false, "errorCode", "404", "errorInfo", "Not served by the stand-in: " + path);
             } else {
                 try {
                     Object data;
                     synchronized (store) {
                         data = h.apply(new Req(path, params, files));
                     }
-                    env.put("success", true);
-                    env.put("errorCode", "0");
-                    env.put("errorInfo", "");
-                    env.put("data", data);
+                    env = m("success", true, "errorCode", "0", "errorInfo", "", "data", data);
                 } catch (Fail f) {
                     log("  -> " + f.code + " " + f.getMessage());
-                    env.put("success", false);
-                    env.put("errorCode", f.code);
-                    env.put("errorInfo", f.getMessage());
+                    env = m("success", false, "errorCode", f.code, "errorInfo", f.getMessage());
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env));
         } catch (RuntimeException e) {
             log("ERROR " + path + ": " + e);
-            Map<String, Object> env = new LinkedHashMap<>();
-            env.put("success", false);
-            env.put("errorCode", "99999");
-            env.put("errorInfo", "Stand-in error: " + e);
-            send(ex, 500, "application/json; charset=utf-8", GSON.toJson(env));
+            send(ex, 500, "application/json; charset=utf-8", GSON.toJson(m("success", false, "errorCode", "99999", "errorInfo", "Stand-in error: " + e)));
         }
     }
 
-    /** Parameters for the log, with passwords masked. */
     private static String shown(Map<String, String> params) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
@@ -397,12 +358,6 @@ public class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        in.transferTo(bo);
-        return bo.toByteArray();
     }
 
     static void parseForm(String s, Map<String, String> into) {

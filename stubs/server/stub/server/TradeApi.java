@@ -62,23 +62,22 @@ class TradeApi {
             return m("show", any);
         }, "/app/option/exchange/trade/notify/show", "/app/option/exchange/trade/notify/batch/close");
         s.route(this::optionHistory, "/app/option/exchange/trade/history/list");
-        s.route(r -> optionJson(s, option(r.user(), r.s("orderId", r.s("id")))), "/app/option/exchange/trade/history/detail");
+        s.route(r -> optionJson(s, order(st.optionOrders, r.user(), r.s("orderId", r.s("id")))), "/app/option/exchange/trade/history/detail");
         s.route(r -> m("image", "", "canTest", true), "/app/option/exchange/trade/can/test");
 
-        s.route(this::createLever, "/order/create/v4", "/app/wp/exchange/trade/order/create/v3");
+        s.route(this::createLever, "/order/create/v4");
         s.route(r -> {
-            Store.LeverOrder o = lever(r.user(), r.s("orderId"));
+            Store.LeverOrder o = order(st.leverOrders, r.user(), r.s("orderId"));
             if (o.closed) throw new StubServer.Fail("30022", "The order is already closed");
             st.closeLever(o, 1);
             return leverJson(s, o);
         }, "/app/wp/exchange/trade/order/close");
         s.route(this::updateLever, "/order/update/v4", "/app/wp/exchange/trade/order/update/v3");
         s.route(r -> leverHold(r.user(), r.i("simulation", Store.REAL)), "/app/wp/exchange/trade/hold/list");
-        // A visitor (no session) holds nothing.
         s.route(r -> r.user == null ? m() : m("realModel", leverHold(r.user, Store.REAL), "testModel", leverHold(r.user, Store.DEMO),
                 "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
         s.route(this::leverHistory, "/app/wp/exchange/trade/history/list");
-        s.route(r -> leverJson(s, lever(r.user(), r.s("orderId", r.s("id")))), "/app/wp/exchange/trade/history/detail");
+        s.route(r -> leverJson(s, order(st.leverOrders, r.user(), r.s("orderId", r.s("id")))), "/app/wp/exchange/trade/history/detail");
         s.route(r -> {
             List<Object> out = new ArrayList<>();
             for (Store.LeverOrder o : st.leverOrders) {
@@ -96,7 +95,7 @@ class TradeApi {
         }, "/app/wp/exchange/trade/notify/close", "/app/wp/exchange/trade/notify/batch/close", "/app/wp/exchange/trade/update/notify/status");
         s.route(r -> m("currencyRate", "1"), "/app/wp/exchange/trade/currency/rate");
         s.route(this::copyOrders, "/app/wp/exchange/trade/copy/order/list");
-        s.route(r -> page(new ArrayList<>(lever(r.user(), r.s("orderId")).fees), r), "/app/wp/exchange/trade/deferred/list");
+        s.route(r -> page(new ArrayList<>(order(st.leverOrders, r.user(), r.s("orderId")).fees), r), "/app/wp/exchange/trade/deferred/list");
         s.route(r -> m("isOpen", "1".equals(r.user().settings.get("orderConfirm")) ? 1 : 0), "/user/switch/order/confirm/select");
         s.route(r -> {
             Store.User u = r.user();
@@ -119,10 +118,9 @@ class TradeApi {
             } else {
                 for (Market.Product p : s.market.ofType(type)) list.add(contract(p, r.s("tradeType", "1")));
             }
-            types.add(m("name", TYPE_NAMES[i + 1], "productType", type, "typeCode", type, "productList", list, "contracts", list));
+            types.add(m("name", TYPE_NAMES[i + 1], "productType", type, "productList", list));
         }
-        return m("defaultType", "1", "defaultCode", contract(s.market.products.get("EURUSD"), r.s("tradeType", "1")),
-                "types", types, "typeList", types);
+        return m("defaultType", "1", "defaultCode", contract(s.market.products.get("EURUSD"), r.s("tradeType", "1")), "types", types);
     }
 
     static String contract(Market.Product p, String tradeType) {
@@ -163,9 +161,9 @@ class TradeApi {
         }
         double pointsFor100 = Math.round(p.price * p.vol / 0.05 / p.point());
         List<String> amounts = List.of("10", "20", "50", "100", "200", "500");
-        return m("productId", p.code, "contract", contract(p, "1"), "codeTag", "", "type", Market.OPTION_EXCODE,
+        return m("contract", contract(p, "1"), "type", Market.OPTION_EXCODE,
                 "excode", Market.OPTION_EXCODE, "productCode", p.code, "quotationCode", p.code, "name", p.code,
-                "contractName", p.name, "productName", p.name, "icon", "", "productType", p.type, "typeName", p.typeName,
+                "icon", "", "productType", p.type,
                 "amounts", amounts, "ewalletAmounts", amounts, "defaultAmount", "20", "profitRate", "0.80",
                 "profitRateCard", "0.90", "feeRate", FEE_RATE, "investmentAmount", 1, "maxStopProfit", 100,
                 "maxStopLoss", 100, "minStopProfit", 50, "minStopLoss", 50, "creditMinStopProfit", 50, "creditMinStopLoss", 50,
@@ -182,7 +180,7 @@ class TradeApi {
     }
 
     private Map<String, Object> leverProduct(Market.Product p, boolean watched) {
-        return m("productId", "MT_" + p.code, "contract", p.code, "codeTag", Market.LEVER_EXCODE + "|", "name", p.name,
+        return m("productId", "MT_" + p.code, "contract", p.code, "name", p.name,
                 "typeName", p.typeName, "typeId", Integer.parseInt(p.type), "excode", Market.LEVER_EXCODE,
                 "quotationCode", p.code, "quotationId", p.code.hashCode() & 0xffff, "unit", unit(p),
                 "price", p.fmt(p.price), "buy", p.fmt(p.buy()), "sell", p.fmt(p.sell()), "mp", p.changePercent(),
@@ -264,8 +262,9 @@ class TradeApi {
         return optionJson(s, o);
     }
 
-    private Store.OptionOrder option(Store.User u, String id) {
-        for (Store.OptionOrder o : st.optionOrders) {
+    /** The user's order of that id or order number. */
+    private static <T extends Store.Order> T order(List<T> orders, Store.User u, String id) {
+        for (T o : orders) {
             if (o.user == u && (String.valueOf(o.id).equals(id) || o.orderNum.equals(id))) return o;
         }
         throw new StubServer.Fail("30022", "No such order");
@@ -286,7 +285,7 @@ class TradeApi {
                 "stopProfitAmount", money(o.amount * o.tpPercent / 100), "stopLossAmount", money(o.amount * o.slPercent / 100),
                 "stopProfitPrice", p.fmt(o.createPrice * (1 + dir * o.tpPercent / 100 * p.vol / 0.05)), "stopLossPrice", p.fmt(o.createPrice * (1 - dir * o.slPercent / 100 * p.vol / 0.05)),
                 "closeType", o.closed ? o.closeType : 0, "closeTypeDes", o.closed ? closeDesc(o.closeType) : "",
-                "isTest", o.simulation, "simulation", o.simulation, "fundType", sim,
+                "isTest", o.simulation, "fundType", sim,
                 "isLeverage", 0, "notifyStatus", o.notified ? "1" : "0", "force", false, "days", "0", "deferred", "0.00",
                 "compensateStatus", false, "compensateAmount", "0.00", "pushMsgFlag", true);
     }
@@ -301,7 +300,7 @@ class TradeApi {
         }
     }
 
-    private Object optionList(Store.User u, boolean closed, int sim) {
+    private List<Object> optionList(Store.User u, boolean closed, int sim) {
         List<Object> out = new ArrayList<>();
         for (int i = st.optionOrders.size() - 1; i >= 0; i--) {
             Store.OptionOrder o = st.optionOrders.get(i);
@@ -310,11 +309,10 @@ class TradeApi {
         return out;
     }
 
-    @SuppressWarnings("unchecked")
     private Object optionHistory(StubServer.Req r) {
         Store.User u = r.user();
         int sim = u.account(r.i("simulation", Store.REAL)).simulation;
-        List<Object> all = (List<Object>) optionList(u, true, sim);
+        List<Object> all = optionList(u, true, sim);
         double total = 0;
         for (Store.OptionOrder o : st.optionOrders) if (o.user == u && o.closed && o.simulation == sim) total += o.pl - o.fee;
         return m("orders", page(all, r), "count", all.size(), "profitLoss", money(total), "minAmount", "1",
@@ -350,7 +348,7 @@ class TradeApi {
         if (lots < Double.parseDouble(min) - 1e-9) throw new StubServer.Fail("30031", "Minimum volume: " + units(p, min) + " " + unit(p));
         if (lots > Double.parseDouble(max) + 1e-9) throw new StubServer.Fail("30031", "Maximum volume: " + units(p, max) + " " + unit(p));
         double margin = open * volume / leverage;
-        if (freeMargin(u, sim) < margin) throw new StubServer.Fail("30018", "Insufficient margin");
+        if (new UserApi(s).free(u, sim) < margin) throw new StubServer.Fail("30018", "Insufficient margin");
         Store.LeverOrder o = new Store.LeverOrder();
         o.id = st.id();
         o.orderNum = st.orderNum("WP");
@@ -367,13 +365,7 @@ class TradeApi {
         setStops(o, p, r);
         st.leverOrders.add(o);
         StubServer.log("leverage order " + o.orderNum + " " + ("2".equals(type) ? "buy" : "sell") + " " + p.code + " at " + p.fmt(open));
-        return m("id", String.valueOf(o.id), "orderId", String.valueOf(o.id), "orderNum", o.orderNum, "success", true,
-                "closeType", 0, "isTest", sim, "data", leverJson(s, o));
-    }
-
-    private double freeMargin(Store.User u, int sim) {
-        double[] lev = st.leverSums(u, sim);
-        return u.account(sim).balance + lev[0] - lev[1];
+        return m("id", String.valueOf(o.id), "orderId", String.valueOf(o.id), "orderNum", o.orderNum, "closeType", 0, "isTest", sim);
     }
 
     /** Take-profit and stop-loss from prices, or from amounts of profit and loss. */
@@ -394,7 +386,7 @@ class TradeApi {
     }
 
     private Object updateLever(StubServer.Req r) {
-        Store.LeverOrder o = lever(r.user(), r.s("orderId"));
+        Store.LeverOrder o = order(st.leverOrders, r.user(), r.s("orderId"));
         if (o.closed) throw new StubServer.Fail("30022", "The order is already closed");
         double tp = o.stopProfitPrice, sl = o.stopLossPrice;
         o.stopProfitPrice = 0;
@@ -407,13 +399,6 @@ class TradeApi {
             throw f;
         }
         return leverJson(s, o);
-    }
-
-    private Store.LeverOrder lever(Store.User u, String id) {
-        for (Store.LeverOrder o : st.leverOrders) {
-            if (o.user == u && (String.valueOf(o.id).equals(id) || o.orderNum.equals(id))) return o;
-        }
-        throw new StubServer.Fail("30022", "No such order");
     }
 
     static Map<String, Object> leverJson(StubServer s, Store.LeverOrder o) {
@@ -432,9 +417,9 @@ class TradeApi {
                 "leverageRatio", String.valueOf((int) o.leverage), "leverageType", "1", "decimalPoint", p.digits,
                 "pointPrice", p.fmt(p.point()), "pointStep", p.fmt(p.point()), "calculatePoint", "1", "yk", "1",
                 "pointPlDotCount", "2", "productCurrency", p.currency, "currencyRate", "1", "unitPrice", p.fmt(o.createPrice),
-                "isTest", o.simulation, "simulation", o.simulation, "isLeverage", 1,
+                "isTest", o.simulation, "isLeverage", 1,
                 "isClosed", o.closed ? 1 : 0, "isOpen", !o.closed, "closeType", o.closeType,
-                "closeTypeDes", closeDesc(o.closeType), "notifyStatus", o.notifyStatus, "weight", "1"));
+                "notifyStatus", o.notifyStatus, "weight", "1"));
     }
 
     /** The points the price has moved for the order (its way is positive), the profit of one point, the nearest stop. */
