@@ -45,8 +45,6 @@ class CardApi {
         s.route(r -> m("count", active(r.user()).size()), "/user/card/buy/count");
         s.route(this::products, "/user/card/product/list");
         s.route(r -> buyTip(r.user()), "/user/card/option/tip/v3");
-        s.route(r -> m("ewalletMinTradeAmount", "1", "ewalletGuideType", r.user().account(Store.EWALLET).balance > 0 ? 1 : 0,
-                "isGuide", r.user().account(Store.EWALLET).balance > 0 && active(r.user()).isEmpty()), "/user/card/ewallet/guide");
         s.route(this::guide, "/user/card/guide/content/v2");
         s.route(this::afterNotify, "/user/card/buy/after/notify");
         s.route(this::receive, "/user/ewallet/receive");
@@ -144,8 +142,7 @@ class CardApi {
         long id = st.id();
         st.change(u, sim, -price, 38, "Bought " + t[1], "CARD" + id);
         Map<String, Object> c = m("cardId", (int) id, "cardType", t[0], "createTime", System.currentTimeMillis(),
-                "startDay", LocalDate.now(ZoneId.systemDefault()).plusDays(1).toEpochDay(), "paidFrom", sim,
-                "buySource", r.s("buySource"));
+                "startDay", LocalDate.now(ZoneId.systemDefault()).plusDays(1).toEpochDay());
         u.cards.add(c);
         StubServer.log("card " + id + " (" + t[1] + ") bought by " + u.uuid);
         return null;

@@ -27,15 +27,14 @@ class FundsApi {
     }
 
     void register() {
-        s.route(r -> m("currency", r.user().currency, "symbol", "$", "list", payMethods(), "payTypes", payMethods()), "/app/recharge/types");
+        s.route(r -> m("currency", r.user().currency, "symbol", "$", "list", payMethods()), "/app/recharge/types");
         s.route(this::rechargeConfig, "/app/recharge/amount/list/v3");
         s.route(this::pay, "/app/recharge/pay/h5/v2");
         s.route(this::depositRecords, "/app/recharge/record/v3");
         s.route(r -> {
             Store.Deposit d = lastUnpaid(r.user());
             if (d == null) return null;
-            Map<String, Object> status = depositJson(d);
-            status.put("rechargeStatus", "1".equals(d.status) ? 1 : 0);
+            Map<String, Object> status = m("rechargeStatus", "1".equals(d.status) ? 1 : 0, "symbol", "$");
             String[] pack = betterPack(d);
             String[] own = orderPack(d);
             if (pack != null) status.put("retrieveModel", m("title", "Get " + pack[2] + "% credit on this deposit", "title2", own == null
@@ -76,14 +75,13 @@ class FundsApi {
                 "/app/cashOut/local/currency/dynamic/transfer/insert", "/app/cashOut/wireTransfer/insert");
         s.route(this::cancel, "/app/cashOut/cancel", "/app/cashOut/india/transfer/cancel", "/app/cashOut/aggregation/cancel");
         s.route(this::withdrawRecords, "/app/cashOut/india/list/v3", "/app/cashOut/aggregation/record");
-        s.route(this::withdrawDetail, "/app/cashOut/detail");
         s.route(this::addCard, "/app/cashOut/india/bank/insert", "/app/cashOut/vietnam/bank/insert", "/app/cashOut/thailand/bank/insert",
                 "/app/cashOut/philippines/bank/insert", "/app/cashOut/taiwan/bank/insert", "/app/cashOut/hongkong/bank/insert",
                 "/app/cashOut/dynamic/bank/insert", "/app/cashOut/local/currency/dynamic/bank/insert/v2", "/app/cashOut/wire/bank/insert",
-                "/app/cashOut/wireTransfer/bankcard/insert", "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
+                "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
         s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
                 "/app/cashOut/creditCardList",
-                "/app/cashOut/get/encrypt/bank/card/list", "/app/whwp/exchange/cashOut/indonesia/user/banks");
+                "/app/cashOut/get/encrypt/bank/card/list");
         s.route(this::deleteCard, "/app/cashOut/india/bank/delete", "/app/cashOut/vietnam/bank/delete", "/app/cashOut/thailand/bank/delete",
                 "/app/cashOut/philippines/bank/delete", "/app/cashOut/taiwan/bank/delete", "/app/cashOut/hongkong/bank/delete",
                 "/app/cashOut/local/currency/bank/delete");
@@ -123,7 +121,7 @@ class FundsApi {
                 "rechargeStatus", u.firstRecharge ? 1 : 0, "singleMaxValue", "10000", "currencys",
                 List.of(m("currency", u.currency, "currencyName", u.currency, "symbol", "$", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000",
                         "defaultAmount", "100", "rechargeAmount", amounts, "list", payMethods())),
-                "unpaid", d == null ? null : m("amount", money(d.amount), "orderNum", d.orderNum), "profitRate", "0",
+                "unpaid", d == null ? null : m("amount", money(d.amount)), "profitRate", "0",
                 "giveCredit", "0", "payTypeShow", "1", "generalMsgOne", "Your details are asked once, before your first deposit",
                 "generalMsgTwo", "Leave now and this deposit is not made.");
     }
@@ -215,7 +213,7 @@ class FundsApi {
         StubServer.log("deposit order " + d.orderNum + " " + money(d.amount) + " opened (unpaid)");
         String url = s.baseUrl() + "/h5/pay?orderNum=" + d.orderNum;
         return m("url", url, "callback", s.baseUrl() + "/h5/pay/result?orderNum=" + d.orderNum, "amount", money(amount),
-                "code", d.orderNum, "id", String.valueOf(d.id), "orderNum", d.orderNum, "message", "", "limitAmount", false,
+                "code", d.orderNum, "orderNum", d.orderNum, "message", "", "limitAmount", false,
                 "tipModel", m("orderNum", d.orderNum, "rechargeNum", "$" + pack(amount)[1], "profitRate", "+" + pack(amount)[2] + "%", "tipShow", 0));
     }
 
@@ -308,7 +306,7 @@ class FundsApi {
                 "cashoutType", c == null ? "1" : "ewallet".equals(c.get("type")) ? "3" : "wire".equals(c.get("type")) ? "2" : "1"));
         return m("netAmt", money(amount), "amount", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
                 "mergeOrderText", "", "splitList", split, "message", "Withdrawal submitted", "url", "",
-                "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)), "orderNum", w.orderNum, "id", String.valueOf(w.id));
+                "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)));
     }
 
     private Store.Withdrawal withdrawal(Store.User u, String id) {
@@ -355,17 +353,6 @@ class FundsApi {
         List<Object> page = TradeApi.page(all, r);
         return r.p.containsKey("type") ? m("count", all.size(), "amount", money(total), "symbol", "$", "otherAmount", "0.00",
                 "otherCount", "0", "cashOutModels", page) : page;
-    }
-
-    private Object withdrawDetail(StubServer.Req r) {
-        Store.Withdrawal w = withdrawal(r.user(), r.s("id", r.s("orderNum", r.s("dataId"))));
-        Map<String, Object> d = withdrawalJson(w);
-        d.put("fee", 0.0);
-        d.put("arrivalTime", "1-3 business days");
-        d.put("name", w.user.nickName);
-        d.put("email", w.user.email);
-        d.put("phone", w.user.mobile);
-        return d;
     }
 
     private Object addCard(StubServer.Req r) {

@@ -46,7 +46,6 @@ class ImApi {
             for (int i = 0; i < COMPLAINT_TYPES.length; i++) types.add(m("type", i + 1, "desc", COMPLAINT_TYPES[i]));
             return m("count", String.valueOf(mine(r.user()).stream().filter(c -> "0".equals(c.get("showStatus"))).count()), "typeList", types);
         }, "/app/im/complaint/type/list");
-        s.route(this::submitComplaint, "/app/im/complaint/submit");
         s.route(r -> {
             String status = r.s("status");
             List<Object> all = new ArrayList<>();
@@ -117,27 +116,6 @@ class ImApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = complaints.size() - 1; i >= 0; i--) if (complaints.get(i).get("uuid").equals(u.uuid)) out.add(complaints.get(i));
         return out;
-    }
-
-    /** Files a complaint; the manager's acknowledgement is its reply, unread until the user opens it. */
-    private Object submitComplaint(StubServer.Req r) {
-        Store.User u = r.user();
-        int type = r.i("type", 0);
-        String content = r.s("content", r.s("desc", r.s("descContent")));
-        if (type < 1 || type > COMPLAINT_TYPES.length) throw new StubServer.Fail("10035", "Choose a complaint type");
-        if (content.isEmpty()) throw new StubServer.Fail("10035", "Describe the problem");
-        List<String> images = new ArrayList<>();
-        r.p.forEach((k, v) -> {
-            if (v.startsWith("file:")) images.add(s.baseUrl() + "/h5/complaint/" + k + ".jpg");
-        });
-        long now = System.currentTimeMillis();
-        String id = String.valueOf(st.id());
-        String[] mg = managerOf(u);
-        complaints.add(m("uuid", u.uuid, "id", id, "desc", COMPLAINT_TYPES[type - 1], "content", content, "descContent", content,
-                "createTime", String.valueOf(now), "imageList", images, "csName", mg[1], "helpStatus", "", "showStatus", "0",
-                "replyContent", "Your " + COMPLAINT_TYPES[type - 1].toLowerCase() + " complaint is case " + id + "; " + mg[1] + " will follow it up.",
-                "replyTime", String.valueOf(now)));
-        return id;
     }
 
     /** helpStatus "0"/"1" rates the reply once; "" marks it read. */

@@ -35,7 +35,6 @@ class ProfileApi {
         s.route(r -> supportPics(r.i("type", POI)), "/user/profile/poipor/supportPics");
         s.route(this::poiPor, "/user/profile/poipor/select");
         s.route(this::submit, "/user/profile/poipor/update");
-        s.route(this::signature, "/user/profile/signature/update");
         s.route(this::delete, "/user/profile/sof/delete");
         s.route(r -> {
             List<Map<String, Object>> d = docs(r.user(), SOF, r.i("type", 0));
@@ -116,14 +115,6 @@ class ProfileApi {
         if (!r.s("signPath").isEmpty()) u.profile.put("signature", r.s("signPath"));
         u.profile.put(picType == POI ? "poi" : picType == POR ? "por" : "sof", d.get("picId"));
         return d.get("picId");
-    }
-
-    private Object signature(StubServer.Req r) {
-        Store.User u = r.user();
-        String path = r.s("picPath");
-        checkPic(u, path, "signature");
-        u.profile.put("signature", path);
-        return path;
     }
 
     private Object delete(StubServer.Req r) {

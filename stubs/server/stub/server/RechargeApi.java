@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: the first-deposit offer around deposits (the "dollar" guide and
  * tips, gift packs and their tiers, reminders of an unpaid order, deposit broadcasts), the credit
- * prompts (new credit, where credit leads, the credit disclaimer) and the withdrawal limits of the
+ * prompts (where credit leads, the credit disclaimer) and the withdrawal limits of the
  * user's level. Offers run from registration for OFFER_DAYS while the user has no paid deposit;
  * prompts shown once are remembered in Store.
  */
@@ -26,10 +26,7 @@ class RechargeApi {
     }
 
     void register() {
-        s.route(r -> offerOpen(r.user()) ? m("content", "Deposit now: up to " + maxPercent() + "% extra as credit", "ratio", maxPercent(),
-                "times", offerLeft(r.user())) : null, "/activity/dollar/guide");
         s.route(r -> offerOpen(r.user()) ? exchangeInfo(r.user()) : null, "/activity/dollar/tip/v2");
-        s.route(r -> unpaid(r.user()) != null && offerOpen(r.user()) ? retain(r.user()) : null, "/activity/dollar/lead/tip");
         s.route(this::remind, "/app/recharge/remind/tip");
         s.route(r -> remember(r.user(), "leadAgain:" + ActivityApi.today()), "/app/recharge/lead/again/recharge/tip/callback");
         s.route(r -> giftOrder(r.user()), "/app/recharge/gift/info");
@@ -37,10 +34,8 @@ class RechargeApi {
         s.route(r -> remember(r.user(), "giftPop:" + ActivityApi.today()), "/app/recharge/activity/gift/pop/status");
         s.route(r -> broadcast(), "/app/recharge/success/list/broadcast");
         s.route(r -> giveTip(r.user()), "/user/ewallet/recharge/give/tip");
-        s.route(this::giftSign, "/user/gift/package/sign/add");
         s.route(r -> accountTabs(r.user), "/user/account/type/tab/v2");
         s.route(this::jump, "/user/ewallet/get/jump/table");
-        s.route(r -> newCredits(r.user()), "/user/ewallet/get/new/credit/tip/v2");
         s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");
         s.route(r -> remember(r.user(), "firstStopTip"), "/app/ewallet/exchange/trade/first/stop/tip");
         // the guided tutorial's guide info (no popup) until the account's first trade; else the rating prompt, once a day
@@ -211,17 +206,6 @@ class RechargeApi {
                 "symbol", "$", "tip", open);
     }
 
-    static final double GIFT_SIGN_CREDIT = 2;
-
-    /** Joining the gift-pack offer pays a small credit, once. */
-    private Object giftSign(StubServer.Req r) {
-        Store.User u = r.user();
-        if (!offerOpen(u)) throw new StubServer.Fail("40012", "The gift pack offer is over");
-        if (!u.claimed.add("giftpack:sign")) throw new StubServer.Fail("40008", "You already joined the gift pack offer");
-        st.change(u, Store.EWALLET, GIFT_SIGN_CREDIT, 40, "Gift pack sign-up credit", null);
-        return m("creditAmount", money(GIFT_SIGN_CREDIT), "icon", "");
-    }
-
     /** The history tabs: one per account with its record kinds (quick and leverage trades counting open orders); the unpaid deposit as pending. */
     private Object accountTabs(Store.User u) {
         List<Object> tabs = new ArrayList<>();
@@ -254,17 +238,6 @@ class RechargeApi {
         boolean credit = u.account(Store.EWALLET).balance > 0;
         return m("getEwalletStatus", credit ? 1 : 0, "jumpType", credit ? 1 : 2, "cashInSource", "ewallet",
                 "protocol", credit ? "tradeTab" : "cashin");
-    }
-
-    /** Credits received since the last time this was asked, once. */
-    private Object newCredits(Store.User u) {
-        long seen = Long.parseLong(u.settings.getOrDefault("seen.credits", "0"));
-        List<String> lines = new ArrayList<>();
-        for (Store.Flow f : st.flows) {
-            if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0 && f.time > seen) lines.add(f.desc + ": +$" + money(f.amount));
-        }
-        u.settings.put("seen.credits", String.valueOf(System.currentTimeMillis()));
-        return lines.isEmpty() ? new ArrayList<>() : List.of(m("dialogType", 1, "contentList", lines));
     }
 
     /** Withdrawal limits of the user's level: withdrawals a day (left today) and single amount. */
