@@ -12,16 +12,8 @@ public class AppButton extends AppCompatButton implements LanguageView {
     private final int textRes;
     private final int hintRes;
 
-    public AppButton(Context context) {
-        this(context, null);
-    }
-
     public AppButton(Context context, AttributeSet attrs) {
-        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
-    }
-
-    public AppButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         textRes = LanguageView.resourceOf(attrs, "text");
         hintRes = LanguageView.resourceOf(attrs, "hint");
     }

@@ -12,16 +12,8 @@ public class AppEditText extends AppCompatEditText implements LanguageView {
     private final int textRes;
     private final int hintRes;
 
-    public AppEditText(Context context) {
-        this(context, null);
-    }
-
     public AppEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
-    }
-
-    public AppEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         textRes = LanguageView.resourceOf(attrs, "text");
         hintRes = LanguageView.resourceOf(attrs, "hint");
     }

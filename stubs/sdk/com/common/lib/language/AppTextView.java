@@ -12,16 +12,8 @@ public class AppTextView extends AppCompatTextView implements LanguageView {
     private final int textRes;
     private final int hintRes;
 
-    public AppTextView(Context context) {
-        this(context, null);
-    }
-
     public AppTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public AppTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         textRes = LanguageView.resourceOf(attrs, "text");
         hintRes = LanguageView.resourceOf(attrs, "hint");
     }

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class TintEditText extends AppCompatEditText {
-    public TintEditText(Context context) {
-        super(context);
-    }
-
     public TintEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TintEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TintFrameLayout extends FrameLayout {
-    public TintFrameLayout(Context context) {
-        super(context);
-    }
-
     public TintFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TintFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

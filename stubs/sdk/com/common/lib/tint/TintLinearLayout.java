@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class TintLinearLayout extends LinearLayout {
-    public TintLinearLayout(Context context) {
-        super(context);
-    }
-
     public TintLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TintLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

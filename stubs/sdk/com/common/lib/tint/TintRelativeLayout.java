@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class TintRelativeLayout extends RelativeLayout {
-    public TintRelativeLayout(Context context) {
-        super(context);
-    }
-
     public TintRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TintRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class TintTextView extends AppCompatTextView {
-    public TintTextView(Context context) {
-        super(context);
-    }
-
     public TintTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TintTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -13,8 +13,6 @@ public final class EChatSDK {
     private static final EChatSDK INSTANCE = new EChatSDK();
 
     private String userId;
-    private String metaData;
-    private String lan;
 
     private EChatSDK() {
     }
@@ -24,7 +22,6 @@ public final class EChatSDK {
     }
 
     public void setLan(String lan) {
-        this.lan = lan;
     }
 
     public synchronized void isLogin(String userId, ICore.StatusCallback callback) {
@@ -34,7 +31,6 @@ public final class EChatSDK {
 
     public synchronized void userLogin(String userId, String metaData, ICore.StatusCallback callback) {
         this.userId = userId;
-        this.metaData = metaData;
         callback.onStatus(true, userId);
     }
 
@@ -42,7 +38,6 @@ public final class EChatSDK {
         boolean was = this.userId != null && this.userId.equals(userId);
         if (was) {
             this.userId = null;
-            this.metaData = null;
         }
         callback.onStatus(was, userId);
     }
@@ -51,7 +46,6 @@ public final class EChatSDK {
     public synchronized void cloeConnection(ICore.StatusCallback callback) {
         String was = userId;
         userId = null;
-        metaData = null;
         callback.onStatus(false, was);
     }
 

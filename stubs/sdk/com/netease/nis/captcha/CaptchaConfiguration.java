@@ -1,5 +1,5 @@
-// Stand-in for the NetEase Yidun captcha SDK's configuration and its builder: it keeps the
-// settings the app passes; only the listener is used by the stand-in Captcha.
+// Stand-in for the NetEase Yidun captcha SDK's configuration and its builder: it takes the
+// settings the app passes and keeps only the listener, which the stand-in Captcha uses.
 package com.netease.nis.captcha;
 
 import android.content.Context;
@@ -11,45 +11,28 @@ public class CaptchaConfiguration {
 
     public enum Theme { LIGHT, DARK }
 
-    final String captchaId;
-    final ModeType mode;
-    final LangType languageType;
     final CaptchaListener listener;
 
     CaptchaConfiguration(Builder b) {
-        captchaId = b.captchaId;
-        mode = b.mode;
-        languageType = b.languageType;
         listener = b.listener;
     }
 
     public static class Builder {
-        private String captchaId;
-        private ModeType mode = ModeType.MODE_CAPTCHA;
-        private LangType languageType = LangType.LANG_EN;
         private CaptchaListener listener;
-        private boolean hideCloseButton;
-        private Theme theme = Theme.LIGHT;
-        private long timeout;
-        private float dimAmount;
 
         public Builder captchaId(String id) {
-            captchaId = id;
             return this;
         }
 
         public Builder mode(ModeType mode) {
-            this.mode = mode;
             return this;
         }
 
         public Builder hideCloseButton(boolean hide) {
-            hideCloseButton = hide;
             return this;
         }
 
         public Builder theme(Theme theme) {
-            this.theme = theme;
             return this;
         }
 
@@ -64,17 +47,14 @@ public class CaptchaConfiguration {
         }
 
         public Builder timeout(long millis) {
-            timeout = millis;
             return this;
         }
 
         public Builder languageType(LangType type) {
-            languageType = type;
             return this;
         }
 
         public Builder backgroundDimAmount(float amount) {
-            dimAmount = amount;
             return this;
         }
 
