@@ -64,10 +64,7 @@ class CashOutApi {
         List<Object> split = new ArrayList<>();
         while (left > 0.005) {
             double part = Math.min(left, single);
-            String no = String.valueOf(c.get("cardNo"));
-            split.add(m("cardId", Long.parseLong(String.valueOf(c.get("id"))), "cardName", c.get("bankName"),
-                    "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(part),
-                    "cashoutType", "ewallet".equals(c.get("type")) ? 3 : "wire".equals(c.get("type")) ? 2 : 1));
+            split.add(payout(c, part));
             left -= part;
         }
         boolean verified = u.profile.containsKey("poi");
@@ -78,12 +75,19 @@ class CashOutApi {
                         "showPoint", "cashout_verify_show"));
     }
 
+    /** One payout of a withdrawal to a payout account, its number masked. */
+    static Map<String, Object> payout(Map<String, Object> c, double amount) {
+        String no = String.valueOf(c.get("cardNo"));
+        return m("cardId", Long.parseLong(String.valueOf(c.get("id"))), "cardName", c.get("bankName"),
+                "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(amount),
+                "cashoutType", "ewallet".equals(c.get("type")) ? 3 : "wire".equals(c.get("type")) ? 2 : 1);
+    }
+
     /** The payout-account form: holder, bank (a choice), account number, branch; filled from a card when given. */
     private List<Object> fields(Store.User u, Map<String, Object> c) {
         List<Object> banks = new ArrayList<>();
         for (String b : BANKS) banks.add(m("value", b, "name", b));
-        Object about = u.profile.get("aboutYou");
-        String holder = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";
+        String holder = ProfileApi.aboutName(u);
         int fresh = c == null ? 1 : 0; // a new account's fields can all be filled in; a kept one's only its branch
         return List.of(
                 field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, 1, fresh, null),
@@ -180,16 +184,19 @@ class CashOutApi {
                 "middleName", "", "email", u.email, "phone", u.mobile, "address", a.containsKey("address") ? a.get("address") : "");
     }
 
+    /** The user's withdrawals today, cancelled ones not counted. */
+    static int withdrawalsToday(Store st, Store.User u) {
+        long dayStart = ActivityApi.millis(java.time.LocalDate.now(java.time.ZoneId.systemDefault()));
+        return (int) st.withdrawals.stream().filter(w -> w.user == u && w.time >= dayStart && w.status != 3).count();
+    }
+
     /** Before a withdrawal to an account: the password and today's withdrawals left. */
     private Object check(StubServer.Req r) {
         Store.User u = r.user();
         card(u, r.s("cardId"));
         if (!u.password.isEmpty() && !u.password.equals(r.p.get("password"))) throw new StubServer.Fail("10003", "The password is wrong");
         int perDay = Integer.parseInt(UserApi.PRIVILEGES[0][users.level(u) + 1]);
-        long dayStart = ActivityApi.millis(java.time.LocalDate.now(java.time.ZoneId.systemDefault()));
-        int today = 0;
-        for (Store.Withdrawal w : st.withdrawals) if (w.user == u && w.time >= dayStart && w.status != 3) today++;
-        if (today >= perDay) throw new StubServer.Fail("72024", "You reached today's " + perDay + " withdrawal" + (perDay > 1 ? "s" : ""));
+        if (withdrawalsToday(st, u) >= perDay) throw new StubServer.Fail("72024", "You reached today's " + perDay + " withdrawal" + (perDay > 1 ? "s" : ""));
         return m("message", "", "url", "", "auto", 0, "fundsRecordIds", new ArrayList<>());
     }
 }

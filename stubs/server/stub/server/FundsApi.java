@@ -32,7 +32,7 @@ class FundsApi {
         s.route(this::pay, "/app/recharge/pay/h5/v2");
         s.route(this::depositRecords, "/app/recharge/record/v3");
         s.route(r -> {
-            Store.Deposit d = lastUnpaid(r.user());
+            Store.Deposit d = lastUnpaid(st, r.user());
             if (d == null) return null;
             Map<String, Object> status = m("rechargeStatus", "1".equals(d.status) ? 1 : 0, "symbol", "$");
             String[] pack = betterPack(d);
@@ -45,7 +45,7 @@ class FundsApi {
         s.route(this::unpaidGuide, "/app/recharge/unpaid/guide");
         s.route(r -> {
             // the retention offer taken (retrieveType 2): the order gets the gift pack it was offered
-            Store.Deposit d = lastUnpaid(r.user());
+            Store.Deposit d = lastUnpaid(st, r.user());
             if ("2".equals(r.s("retrieveType")) && d != null && betterPack(d) != null) d.packageId = betterPack(d)[0];
             return r.s("rechargeSource");
         }, "/app/recharge/update/recharge/source");
@@ -114,7 +114,7 @@ class FundsApi {
 
     private Object rechargeConfig(StubServer.Req r) {
         Store.User u = r.user();
-        Store.Deposit d = lastUnpaid(u);
+        Store.Deposit d = lastUnpaid(st, u);
         List<Object> amounts = new ArrayList<>();
         for (String a : new String[]{"10", "50", "100", "500", "1000"}) amounts.add(m("amount", a, "recommend", "100".equals(a)));
         return m("balance", money(u.account(Store.REAL).balance), "rechargeNum", String.valueOf(countDeposits(u)),
@@ -138,7 +138,7 @@ class FundsApi {
         return n;
     }
 
-    private Store.Deposit lastUnpaid(Store.User u) {
+    static Store.Deposit lastUnpaid(Store st, Store.User u) {
         for (int i = st.deposits.size() - 1; i >= 0; i--) {
             Store.Deposit d = st.deposits.get(i);
             if (d.user == u && "0".equals(d.status)) return d;
@@ -146,9 +146,13 @@ class FundsApi {
         return null;
     }
 
+    static boolean paid(Store st, Store.User u) {
+        return st.deposits.stream().anyMatch(d -> d.user == u && !"0".equals(d.status));
+    }
+
     /** The best gift pack an unpaid first deposit could take, when it gives more than the order's own pack; else null. */
     private String[] betterPack(Store.Deposit d) {
-        if (st.deposits.stream().anyMatch(o -> o.user == d.user && !"0".equals(o.status))) return null;
+        if (paid(st, d.user)) return null;
         String[] best = null;
         for (String[] g : GIFT_PACKS) if (d.amount >= Double.parseDouble(g[1])) best = g;
         String[] own = orderPack(d);
@@ -172,7 +176,7 @@ class FundsApi {
 
     /** The last unpaid order offered again (RechargeBonus): paying it sends its id as parentId. */
     private Object unpaidGuide(StubServer.Req r) {
-        Store.Deposit d = lastUnpaid(r.user());
+        Store.Deposit d = lastUnpaid(st, r.user());
         String[] pack = d == null ? null : orderPack(d);
         return d == null ? null : m("id", d.id, "amountStr", money(d.amount), "symbol", "$", "currency", r.user().currency,
                 "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", pack == null ? "" : "+" + pack[2] + "% gift pack: +$" + money(packCredit(d.amount, pack)),
@@ -197,7 +201,7 @@ class FundsApi {
         if (amount < MIN_DEPOSIT) throw new StubServer.Fail("72000", "The minimum deposit is " + money(MIN_DEPOSIT));
         // a first deposit needs the payer's details (saved by /app/recharge/save/info)
         if (!u.profile.containsKey("depositInfo")) throw new StubServer.Fail("10052", "Fill in your details before the first deposit");
-        Store.Deposit d = lastUnpaid(u);
+        Store.Deposit d = lastUnpaid(st, u);
         if (d == null || !String.valueOf(d.id).equals(r.s("parentId"))) {
             d = new Store.Deposit();
             d.id = st.id();
@@ -299,11 +303,11 @@ class FundsApi {
         st.change(u, Store.REAL, -amount, 21, "Withdrawal", w.orderNum);
         StubServer.log("withdrawal " + w.orderNum + " " + money(amount) + " under review");
         // one payout order, the one the result screen can cancel
-        Map<String, Object> c = r.user().bankCards.stream().filter(b -> String.valueOf(b.get("id")).equals(w.cardNo)).findFirst().orElse(null);
-        String no = c == null ? w.cardNo : String.valueOf(c.get("cardNo"));
-        List<Object> split = List.of(m("orderId", w.id, "cardId", c == null ? 0 : Long.parseLong(w.cardNo), "cardName", c == null ? w.method : c.get("bankName"),
-                "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(amount),
-                "cashoutType", c == null ? "1" : "ewallet".equals(c.get("type")) ? "3" : "wire".equals(c.get("type")) ? "2" : "1"));
+        Map<String, Object> c = r.user().bankCards.stream().filter(b -> String.valueOf(b.get("id")).equals(w.cardNo)).findFirst()
+                .orElse(m("id", 0, "cardNo", w.cardNo, "bankName", w.method));
+        Map<String, Object> payout = CashOutApi.payout(c, amount);
+        payout.put("orderId", w.id);
+        List<Object> split = List.of(payout);
         return m("netAmt", money(amount), "amount", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
                 "mergeOrderText", "", "splitList", split, "message", "Withdrawal submitted", "url", "",
                 "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)));
@@ -398,7 +402,7 @@ class FundsApi {
         for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) paid.add(depositJson(d));
         double free = u.account(Store.REAL).balance + st.leverSums(u, Store.REAL)[0] - st.leverSums(u, Store.REAL)[1];
         Object about = u.profile.get("aboutYou");
-        String name = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).trim() : u.nickName;
+        String name = ProfileApi.aboutName(u);
         // type 5: bank accounts, then e-wallets, then wire accounts take a withdrawal (the page's pick order)
         return m("type", 5, "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(Math.max(free, 0)),
                 "cashoutExplain", "Withdrawals are reviewed within 1-3 business days; at most $" + money(Math.max(free, 0)) + " is free now",
@@ -408,7 +412,7 @@ class FundsApi {
                         "typeModels", List.of(m("countryId", 1, "fileNumLimit", 1, "name", "E-wallet", "type", 2))),
                 "bankBut", banks.size() < 10 ? 1 : 0, "wireBut", wires.size() < 10 ? 1 : 0, "eWalletBut", wallets.size() < 10 ? 1 : 0,
                 "reWireBut", wires.isEmpty() ? 0 : 1, "reEWalletBut", wallets.isEmpty() ? 0 : 1, "eWalletModuleSort", wallets.isEmpty() ? 2 : 1,
-                "beneficiaryName", name, "beneficiaryAddress", about instanceof Map ? String.valueOf(((Map<?, ?>) about).get("address")) : "",
+                "beneficiaryName", name.isEmpty() ? u.nickName : name, "beneficiaryAddress", about instanceof Map ? String.valueOf(((Map<?, ?>) about).get("address")) : "",
                 "fee", "0.00", "singleMaxValue", "10000", "arrivalTime", "1-3 business days", "poiStatus", u.profile.containsKey("poi") ? 1 : 0,
                 "porStatus", u.profile.containsKey("por") ? 1 : 0);
     }
@@ -416,7 +420,7 @@ class FundsApi {
     /** Deposit gifts: offered until the first paid deposit; the screen variant is the user's A/B group. */
     private Object giftTab(StubServer.Req r) {
         Store.User u = r.user();
-        boolean first = st.deposits.stream().noneMatch(d -> d.user == u && !"0".equals(d.status));
+        boolean first = !paid(st, u);
         List<Object> gifts = new ArrayList<>();
         if (first) for (String[] g : GIFT_PACKS) {
             Map<String, Object> gift = m("packageId", g[0], "minAmount", g[1], "percentage", g[2], "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: the personal-manager chat (which manager serves the user, the
- * manager's card and hours, the do-not-disturb switch, deposit cards), complaints with their
- * replies and ratings, and service ratings. The chat itself runs through the OpenIM stand-in.
+ * manager's card and hours, the do-not-disturb switch, deposit cards), the complaint types and
+ * history (the app sends no complaint), and service ratings. The chat itself runs through the OpenIM stand-in.
  */
 package stub.server;
 
@@ -52,7 +52,6 @@ class ImApi {
             for (Map<String, Object> c : mine(r.user())) if (status.isEmpty() || status.equals(c.get("helpStatus"))) all.add(c);
             return TradeApi.page(all, r);
         }, "/app/im/complaint/history/list");
-        s.route(this::updateComplaint, "/app/im/complaint/history/update");
         s.route(r -> prompts(), "/app/im/evaluate/prompt/list");
         s.route(this::evaluate, "/app/im/evaluate/submit");
     }
@@ -102,7 +101,7 @@ class ImApi {
     /** The first-deposit gift packs as chat cards, while the user has no paid deposit. */
     private Object depositCards(Store.User u) {
         List<Object> cards = new ArrayList<>();
-        if (st.deposits.stream().anyMatch(d -> d.user == u && !"0".equals(d.status))) return cards;
+        if (FundsApi.paid(st, u)) return cards;
         for (String[] g : new String[][]{{"1", "50", "20"}, {"2", "200", "30"}}) {
             double credit = Double.parseDouble(g[1]) * Double.parseDouble(g[2]) / 100;
             cards.add(m("id", g[0], "packageId", g[0], "rechargeAmount", g[1], "creditAmount", money(credit), "extraCreditAmount", "0.00",
@@ -116,20 +115,6 @@ class ImApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = complaints.size() - 1; i >= 0; i--) if (complaints.get(i).get("uuid").equals(u.uuid)) out.add(complaints.get(i));
         return out;
-    }
-
-    /** helpStatus "0"/"1" rates the reply once; "" marks it read. */
-    private Object updateComplaint(StubServer.Req r) {
-        for (Map<String, Object> c : mine(r.user())) {
-            if (!c.get("id").equals(r.s("id"))) continue;
-            String h = r.s("helpStatus");
-            if (h.isEmpty()) c.put("showStatus", "1");
-            else if (!h.equals("0") && !h.equals("1")) throw new StubServer.Fail("10035", "helpStatus must be 0 or 1");
-            else if (!"".equals(c.get("helpStatus"))) throw new StubServer.Fail("40008", "This reply is already rated");
-            else c.put("helpStatus", h);
-            return h;
-        }
-        throw new StubServer.Fail("10035", "No such complaint");
     }
 
     private Object prompts() {

@@ -161,11 +161,16 @@ class ProfileApi {
         }
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> d : docs(u, SOF, 0)) list.add(sofDetail(d));
-        Object about = u.profile.get("aboutYou");
-        String name = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";
+        String name = aboutName(u);
         return m("userName", name.isEmpty() ? u.nickName : name, "rechargeAmt", money(paid), "unAmt", money(unpaid),
                 "sofAmt", money(paid), "signPath", u.profile.getOrDefault("signature", ""), "supportPics", supportPics(SOF),
                 "picListModels", list);
+    }
+
+    /** The name given in the "about you" form, or "". */
+    static String aboutName(Store.User u) {
+        Object about = u.profile.get("aboutYou");
+        return about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";
     }
 
     /** The documents page: identity, residence and funds, each with the user's state. */

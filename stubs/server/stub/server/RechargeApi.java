@@ -73,20 +73,7 @@ class RechargeApi {
             if (!o.closed) held++;
             if (first == 0) first = o.createTime;
         }
-        return m("tradeCount", trades, "holdCount", held, "chargeCount", paidDeposit(u) ? 1 : 0, "firstTradeTime", first);
-    }
-
-    private boolean paidDeposit(Store.User u) {
-        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) return true;
-        return false;
-    }
-
-    private Store.Deposit unpaid(Store.User u) {
-        for (int i = st.deposits.size() - 1; i >= 0; i--) {
-            Store.Deposit d = st.deposits.get(i);
-            if (d.user == u && "0".equals(d.status)) return d;
-        }
-        return null;
+        return m("tradeCount", trades, "holdCount", held, "chargeCount", FundsApi.paid(st, u) ? 1 : 0, "firstTradeTime", first);
     }
 
     private long offerLeft(Store.User u) {
@@ -94,7 +81,7 @@ class RechargeApi {
     }
 
     private boolean offerOpen(Store.User u) {
-        return !paidDeposit(u) && offerLeft(u) > 0;
+        return !FundsApi.paid(st, u) && offerLeft(u) > 0;
     }
 
     private static String maxPercent() {
@@ -122,7 +109,7 @@ class RechargeApi {
 
     /** The offer shown to keep a user who left an unpaid order: one option per gift pack. */
     private Object retain(Store.User u) {
-        Store.Deposit d = unpaid(u);
+        Store.Deposit d = FundsApi.lastUnpaid(st, u);
         List<Object> options = new ArrayList<>();
         for (String[] g : FundsApi.GIFT_PACKS) {
             double amount = Math.max(Double.parseDouble(g[1]), d == null ? 0 : d.amount);
@@ -141,7 +128,7 @@ class RechargeApi {
     /** A reminder of an unpaid order, at most once a day (the app confirms it with the callback). */
     private Object remind(StubServer.Req r) {
         Store.User u = r.user();
-        if (unpaid(u) == null || u.settings.containsKey("seen.leadAgain:" + ActivityApi.today())) return null;
+        if (FundsApi.lastUnpaid(st, u) == null || u.settings.containsKey("seen.leadAgain:" + ActivityApi.today())) return null;
         return m("dollarLeadTipModel", offerOpen(u) ? retain(u) : null, "symbol", "$");
     }
 
@@ -223,7 +210,7 @@ class RechargeApi {
             total += options + levers;
             tabs.add(m("tabType", sim, "notifyNum", options + levers, "accountTypeModels", accounts));
         }
-        Store.Deposit d = unpaid(u);
+        Store.Deposit d = FundsApi.lastUnpaid(st, u);
         int pending = 0;
         for (Store.Deposit x : st.deposits) if (x.user == u && "0".equals(x.status)) pending++;
         return m("tabList", tabs, "unreadCount", total, "pendingCount", pending,
@@ -244,13 +231,10 @@ class RechargeApi {
     private Object limits(Store.User u) {
         int level = users.level(u);
         int perDay = Integer.parseInt(UserApi.PRIVILEGES[0][level + 1]);
-        long dayStart = ActivityApi.millis(java.time.LocalDate.now(java.time.ZoneId.systemDefault()));
-        int today = 0;
-        for (Store.Withdrawal w : st.withdrawals) if (w.user == u && w.time >= dayStart && w.status != 3) today++;
         double single = 1000 * (level + 1);
         return m("cashoutPageVipTip", "Level " + level + ": " + perDay + " withdrawal" + (perDay > 1 ? "s" : "") + " a day, up to $" + money(single) + " each",
                 "optEwalletTradeMaxAmt", money(100 * (level + 1)), "optTradeMaxAmt", money(5000 * (level + 1)), "showDemo", 1,
-                "singleCashoutMaxAmt", money(single), "symbol", "$", "eDayCashoutNum", Math.max(0, perDay - today));
+                "singleCashoutMaxAmt", money(single), "symbol", "$", "eDayCashoutNum", Math.max(0, perDay - CashOutApi.withdrawalsToday(st, u)));
     }
 
     /** A chat card's link: it leads on while its offer is open. */

@@ -95,7 +95,6 @@ public class MessageManager {
         }
         message.setSendID(client.getLoginUser());
         message.setSendTime(System.currentTimeMillis());
-        message.setServerMsgID(UUID.randomUUID().toString().replace("-", ""));
         message.setStatus(2);
         synchronized (history) {
             List<Message> list = history.get(conversation);

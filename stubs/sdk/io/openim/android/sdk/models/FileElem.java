@@ -20,10 +20,6 @@ public class FileElem implements Serializable {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public long getFileSize() {
         return fileSize;
     }

@@ -7,7 +7,6 @@ import java.io.Serializable;
 
 public class Message implements Serializable {
     private String clientMsgID;
-    private String serverMsgID;
     private long createTime;
     private long sendTime;
     private String sendID;
@@ -32,10 +31,6 @@ public class Message implements Serializable {
 
     public void setClientMsgID(String clientMsgID) {
         this.clientMsgID = clientMsgID;
-    }
-
-    public void setServerMsgID(String serverMsgID) {
-        this.serverMsgID = serverMsgID;
     }
 
     public long getCreateTime() {
@@ -82,10 +77,6 @@ public class Message implements Serializable {
         return senderNickname;
     }
 
-    public void setSenderNickname(String senderNickname) {
-        this.senderNickname = senderNickname;
-    }
-
     public String getSenderFaceUrl() {
         return senderFaceUrl;
     }
@@ -124,10 +115,6 @@ public class Message implements Serializable {
 
     public FileElem getFileElem() {
         return fileElem;
-    }
-
-    public void setFileElem(FileElem fileElem) {
-        this.fileElem = fileElem;
     }
 
     public CustomElem getCustomElem() {

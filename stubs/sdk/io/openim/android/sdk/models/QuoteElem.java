@@ -58,10 +58,6 @@ public class QuoteElem implements Serializable {
             return senderNickname;
         }
 
-        public void setSenderNickname(String senderNickname) {
-            this.senderNickname = senderNickname;
-        }
-
         public PictureElemBean getPictureElem() {
             return pictureElem;
         }
@@ -72,10 +68,6 @@ public class QuoteElem implements Serializable {
 
         public FileElemBean getFileElem() {
             return fileElem;
-        }
-
-        public void setFileElem(FileElemBean fileElem) {
-            this.fileElem = fileElem;
         }
 
         public CustomElem getCustomElem() {
@@ -115,10 +107,6 @@ public class QuoteElem implements Serializable {
 
             public String getFileName() {
                 return fileName;
-            }
-
-            public void setFileName(String fileName) {
-                this.fileName = fileName;
             }
         }
     }
