@@ -1,6 +1,6 @@
 // Stand-in for the AppsFlyer attribution SDK (com.appsflyer.AppsFlyerLib): offline. The
 // AppsFlyer id is one made on this device and kept in its preferences; the uninstall token is
-// kept there too and sent nowhere.
+// sent nowhere.
 package com.appsflyer;
 
 import android.content.Context;
@@ -19,12 +19,8 @@ public final class AppsFlyerLib {
         return INSTANCE;
     }
 
-    private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
     public synchronized String getAppsFlyerUID(Context context) {
-        SharedPreferences prefs = prefs(context);
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String uid = prefs.getString("uid", null);
         if (uid == null) {
             uid = System.currentTimeMillis() + "-" + UUID.randomUUID().getMostSignificantBits();
@@ -34,6 +30,5 @@ public final class AppsFlyerLib {
     }
 
     public void updateServerUninstallToken(Context context, String token) {
-        prefs(context).edit().putString("uninstall_token", token).apply();
     }
 }

@@ -347,6 +347,11 @@ class CardApi {
         return v;
     }
 
+    private static Object claimed(List<Object> items, double sum) {
+        if (items.isEmpty()) throw new StubServer.Fail("40010", "Nothing earned to claim yet");
+        return m("claimAmount", money(sum), "activityName", "VIP card", "receiveListModels", items);
+    }
+
     private Object receive(StubServer.Req r) {
         Store.User u = r.user();
         String id = r.s("id");
@@ -361,8 +366,7 @@ class CardApi {
             if (dayStatus(u, c, i) == CLAIMED) throw new StubServer.Fail("40008", "This return is already claimed");
             sum = claim(u, c, i, items);
         }
-        if (items.isEmpty()) throw new StubServer.Fail("40010", "Nothing earned to claim yet");
-        return m("claimAmount", money(sum), "activityName", "VIP card", "receiveListModels", items);
+        return claimed(items, sum);
     }
 
     private Object receiveAll(StubServer.Req r) {
@@ -370,8 +374,7 @@ class CardApi {
         List<Object> items = new ArrayList<>();
         double sum = 0;
         for (Map<String, Object> c : u.cards) for (int i = 0; i < days(c); i++) sum += claim(u, c, i, items);
-        if (items.isEmpty()) throw new StubServer.Fail("40010", "Nothing earned to claim yet");
-        return m("claimAmount", money(sum), "activityName", "VIP card", "receiveListModels", items);
+        return claimed(items, sum);
     }
 
     /** Earned card returns not yet claimed; each can be claimed until its card is over. */

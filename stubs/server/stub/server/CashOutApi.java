@@ -118,7 +118,6 @@ class CashOutApi {
         String no = (r.s("prefix") + r.s("bankCard")).replaceAll("\\s", "");
         if (!no.matches("[0-9A-Za-z]{6,34}")) throw new StubServer.Fail("72023", "The account number is not valid");
         c.put("cardNo", no);
-        c.put("bankCardNo", no);
         return c.get("id");
     }
 
@@ -142,10 +141,16 @@ class CashOutApi {
             infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "accountNumber", c.get("cardNo"),
                     "accountName", c.get("name"), "name", c.get("name"), "ifsc", c.getOrDefault("ifsc", ""), "type", c.getOrDefault("kind", 1)));
         }
-        return m("bankInfos", infos, "types", List.of(m("type", 1, "name", "Bank account"), m("type", 2, "name", "UPI")),
-                "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
-                "fee", 0.0, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName, "email", u.email,
-                "phone", u.mobile, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
+        return page(u, infos, "types", List.of(m("type", 1, "name", "Bank account"), m("type", 2, "name", "UPI")),
+                "fee", 0.0, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
+    }
+
+    /** What each withdrawal page holds: the user's accounts, the limits from the free real balance, the user's contacts. */
+    private Map<String, Object> page(Store.User u, List<Object> infos, Object... more) {
+        Map<String, Object> p = m("bankInfos", infos, "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
+                "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName, "email", u.email, "phone", u.mobile);
+        p.putAll(m(more));
+        return p;
     }
 
     /** The wire-transfer tab of a country page: the user's wire accounts and the limits (WithdrawDetail). */
@@ -157,10 +162,8 @@ class CashOutApi {
             infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "bankAccount", c.get("cardNo"),
                     "iban", c.get("cardNo"), "name", c.get("name"), "beneficiaryName", c.get("name"), "type", 3));
         }
-        return m("bankInfos", infos, "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
-                "cashMinFee", "0", "fee", 0.0, "feeType", 2, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName,
-                "beneficiaryName", u.nickName, "email", u.email, "phone", u.mobile, "singleMaxValue", "10000", "countrys", new ArrayList<>(),
-                "methodIds", "5"); // the kinds of account Add new account offers (AddCardMethodDialog: 5 a bank account, 8 an e-wallet)
+        return page(u, infos, "cashMinFee", "0", "fee", 0.0, "feeType", 2, "beneficiaryName", u.nickName, "singleMaxValue", "10000",
+                "countrys", new ArrayList<>(), "methodIds", "5"); // the kinds of account Add new account offers (AddCardMethodDialog: 5 a bank account, 8 an e-wallet)
     }
 
     /** A country's withdrawal page (Vietnam, Thailand, the Philippines, Taiwan, Hong Kong): the user's bank accounts, the banks one can add, the limits. */
@@ -176,12 +179,11 @@ class CashOutApi {
         // the names from the profile, else from the payer details of a deposit
         Object about = u.profile.getOrDefault("aboutYou", u.profile.get("depositInfo"));
         Map<?, ?> a = about instanceof Map ? (Map<?, ?>) about : Map.of();
-        return m("bankInfos", infos, "bankList", banks, "types", List.of(m("type", 1, "name", "Bank account", "countryId", 0)),
+        return page(u, infos, "bankList", banks, "types", List.of(m("type", 1, "name", "Bank account", "countryId", 0)),
                 "idTypes", List.of(m("identificationId", 1, "identificationType", "Passport"), m("identificationId", 2, "identificationType", "Driver's license")),
-                "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
-                "cashMinFee", "0", "fee", "0", "feeType", 2, "payType", 1, "arrivalTime", "1-3 business days", "cashoutExplain", "",
-                "name", u.nickName, "firstName", a.containsKey("firstName") ? a.get("firstName") : "", "lastName", a.containsKey("lastName") ? a.get("lastName") : "",
-                "middleName", "", "email", u.email, "phone", u.mobile, "address", a.containsKey("address") ? a.get("address") : "");
+                "cashMinFee", "0", "fee", "0", "feeType", 2, "payType", 1,
+                "firstName", a.containsKey("firstName") ? a.get("firstName") : "", "lastName", a.containsKey("lastName") ? a.get("lastName") : "",
+                "middleName", "", "address", a.containsKey("address") ? a.get("address") : "");
     }
 
     /** The user's withdrawals today, cancelled ones not counted. */

@@ -200,19 +200,11 @@ class DrawApi {
         Map<Store.User, double[]> sums = new HashMap<>(); // profit, stake, count
         if (options) {
             for (Store.OptionOrder o : st.optionOrders) {
-                if (!o.closed || o.simulation == Store.DEMO || o.closeTime < t0 || o.closeTime >= t1) continue;
-                double[] v = sums.computeIfAbsent(o.user, k -> new double[3]);
-                v[0] += o.pl - o.fee;
-                v[1] += o.amount;
-                v[2]++;
+                if (o.closed && o.simulation != Store.DEMO && o.closeTime >= t0 && o.closeTime < t1) add(sums, o.user, o.pl - o.fee, o.amount);
             }
         } else {
             for (Store.LeverOrder o : st.leverOrders) {
-                if (!o.closed || o.simulation == Store.DEMO || o.closeTime < t0 || o.closeTime >= t1) continue;
-                double[] v = sums.computeIfAbsent(o.user, k -> new double[3]);
-                v[0] += o.pl - o.fee;
-                v[1] += o.margin;
-                v[2]++;
+                if (o.closed && o.simulation != Store.DEMO && o.closeTime >= t0 && o.closeTime < t1) add(sums, o.user, o.pl - o.fee, o.margin);
             }
         }
         List<Map.Entry<Store.User, double[]>> rows = new ArrayList<>(sums.entrySet());
@@ -230,6 +222,13 @@ class DrawApi {
                 "shareUrl", r.user == null ? "" : promo.shareUrl(r.user), "shareDesc", "See who traded best " + (optionDay ? "today" : "this week"),
                 "currentDate", optionDay ? current.format(dayMonth) : current.toString(), "emptyDesc", "No settled trades yet", "symbol", "$", "isLimit", "0",
                 "profitAmt", Math.round(rows.isEmpty() ? 0 : rows.get(0).getValue()[0]));
+    }
+
+    private static void add(Map<Store.User, double[]> sums, Store.User u, double profit, double stake) {
+        double[] v = sums.computeIfAbsent(u, k -> new double[3]);
+        v[0] += profit;
+        v[1] += stake;
+        v[2]++;
     }
 
     private static Map<String, Object> row(int rank, Store.User u, double[] v, boolean me) {

@@ -368,7 +368,7 @@ class FundsApi {
         }
         String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("bankAccount", r.s("bankAccountNumber", r.s("vpa", r.s("account", r.s("accountNo", r.s("email")))))))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
-        Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no, "bankCardNo", no,
+        Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no,
                 "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
                 "createTime", System.currentTimeMillis());

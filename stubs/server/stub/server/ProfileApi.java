@@ -63,9 +63,13 @@ class ProfileApi {
         List<Object> out = new ArrayList<>();
         for (Object[] k : KINDS) {
             if ((Integer) k[0] != picType) continue;
-            out.add(m("cardType", k[1], "name", k[2], "desc", k[4], "back", k[3], "width", 1600, "height", 1000, "icon", ""));
+            out.add(kindJson(k));
         }
         return out;
+    }
+
+    private static Map<String, Object> kindJson(Object[] k) {
+        return m("cardType", k[1], "name", k[2], "desc", k[4], "back", k[3], "width", 1600, "height", 1000, "icon", "");
     }
 
     /** A picture sent as base64: kept by name, answered with the address the app sends back on submit. */
@@ -183,8 +187,7 @@ class ProfileApi {
             Map<String, Object> last = d.isEmpty() ? null : d.get(d.size() - 1);
             Object pic = null;
             if (last != null) {
-                Object[] k = kind((Integer) last.get("cardType"));
-                pic = m("cardType", k[1], "name", k[2], "desc", k[4], "back", k[3], "width", 1600, "height", 1000, "icon", "");
+                pic = kindJson(kind((Integer) last.get("cardType")));
             }
             list.add(m("documentName", names[t], "documentType", t, "picType", t, "picTypeModel", pic,
                     "status", last == null ? 0 : (Integer) last.get("status"), "statusText", statusText(last)));

@@ -7,10 +7,6 @@ import android.content.Context;
 public class UTDevice {
     public static final int AID_UNAVAILABLE = -1;
 
-    public static String getUtdid(Context context) {
-        return com.ta.utdid2.device.UTDevice.getUtdid(context);
-    }
-
     public static String getAid(String appName, String token, Context context) {
         return "";
     }

@@ -19,10 +19,6 @@ public class OpenImEmoticonPickerView extends GridView {
             "\uD83D\uDCB0", "\uD83D\uDCC8", "\uD83D\uDCC9", "\u2705", "\u274C", DELETE_KEY};
     private IEmoticonSelectedListener listener;
 
-    public OpenImEmoticonPickerView(Context context) {
-        this(context, null);
-    }
-
     public OpenImEmoticonPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNumColumns(6);
