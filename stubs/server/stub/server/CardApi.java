@@ -128,8 +128,6 @@ class CardApi {
         return out;
     }
 
-    // ---- buying
-
     private Object buy(StubServer.Req r) {
         Store.User u = r.user();
         Object[] t = type(r.i("cardType", 0));
@@ -302,8 +300,7 @@ class CardApi {
                         "returnAmt", money((Double) t[3]), "rechargeKey", "card", "payViewType", 1),
                 "canBuyCard", canBuy, "tomorrowReceive", !active(u).isEmpty() && cardStatus(active(u).get(0)) == 0,
                 "ewalletGuideModel", credit > 0 ? m("title", "Use your credit", "content", "You have $" + money(credit) + " credit to trade with",
-                        "other", "", "tipType", 1) : null,
-                "ewalletToRealGuideModel", null);
+                        "other", "", "tipType", 1) : null);
     }
 
     /** The card offer, once a day per page, while the user holds no card. */

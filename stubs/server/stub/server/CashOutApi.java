@@ -14,7 +14,6 @@ import static stub.server.StubServer.m;
 import static stub.server.StubServer.money;
 
 class CashOutApi {
-    /** The banks a payout account can name. */
     static final String[] BANKS = {"First National Bank", "City Savings Bank", "Metro Commerce Bank", "Union Bank"};
 
     private final StubServer s;

@@ -51,8 +51,6 @@ class DrawApi {
         return out;
     }
 
-    // ---- draws
-
     private Object history(StubServer.Req r) {
         List<Object> all = new ArrayList<>();
         for (Object o : reversed(r.user().draws)) {
@@ -64,7 +62,6 @@ class DrawApi {
         return TradeApi.page(all, r);
     }
 
-    /** The latest wins of all users, newest first. */
     private Object broadcast() {
         List<Object[]> wins = new ArrayList<>();
         for (Store.User u : st.users.values()) for (Map<String, Object> d : u.draws) wins.add(new Object[]{u, d});

@@ -160,7 +160,7 @@ class FundsApi {
     }
 
     /** The credit a gift pack gives on a deposit: its percent, up to its cap. */
-    private static double packCredit(double amount, String[] g) {
+    static double packCredit(double amount, String[] g) {
         return Math.min(amount * Double.parseDouble(g[2]) / 100, Double.parseDouble(g[3]));
     }
 
@@ -282,8 +282,6 @@ class FundsApi {
         return m("count", all.size(), "symbol", "$", "amount", money(total), "otherAmount", "0.00", "otherCount", 0,
                 "demoRecordModels", TradeApi.page(all, r));
     }
-
-    // ---- withdrawals
 
     private Object withdraw(StubServer.Req r) {
         Store.User u = r.user();
@@ -440,9 +438,9 @@ class FundsApi {
                 "contentOne", first ? "Get credit on your first deposit" : "", "contentTwo", "");
     }
 
-    /** The deposit-screen variants the app routes to (CashInNewAct: 0/1 gift pack, the others V3). */
     /** First-deposit gift packs: packageId, minimum deposit, credit percent, credit cap. */
     static final String[][] GIFT_PACKS = {{"1", "50", "20", "10"}, {"2", "200", "30", "60"}, {"3", "1000", "50", "500"}};
+    /** The deposit-screen variants the app routes to (CashInNewAct: 0/1 gift pack, the others V3). */
     static final String[] AB_GROUPS = {"0", "2", "3", "4", "5", "7", "8"};
 
     /** The user's deposit-screen group: the setting stub.rechargeUi when given, else one by account. */

@@ -56,7 +56,6 @@ class ImApi {
         s.route(this::evaluate, "/app/im/evaluate/submit");
     }
 
-    /** Each user keeps one manager, picked from the user id. */
     private static String[] managerOf(Store.User u) {
         return MANAGERS[(int) (Long.parseLong(u.uuid) % MANAGERS.length)];
     }
@@ -71,8 +70,7 @@ class ImApi {
         String[] mg = managerOf(u);
         if (!r.s("openSource").isEmpty()) u.settings.put("imOpenSource", r.s("openSource"));
         return m("openIm", m("uid", "u" + u.uuid, "token", u.appToken, "cid", mg[0], "csImage", s.baseUrl() + "/h5/avatar/" + mg[0] + ".png",
-                "userImage", u.avatar, "showVipcs", u.account(Store.REAL).balance > 0 ? 1 : 0, "unreadNum", 0, "clab", mg[2], "clabIcon", ""),
-                "whatsapp", null);
+                "userImage", u.avatar, "showVipcs", u.account(Store.REAL).balance > 0 ? 1 : 0, "unreadNum", 0, "clab", mg[2], "clabIcon", ""));
     }
 
     private String rating(String cid) {

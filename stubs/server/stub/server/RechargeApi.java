@@ -90,11 +90,8 @@ class RechargeApi {
 
     /** The credit a deposit earns under the first-deposit tiers. */
     static double credit(double amount) {
-        double best = 0;
-        for (String[] g : FundsApi.GIFT_PACKS) {
-            if (amount >= Double.parseDouble(g[1])) best = Math.min(amount * Double.parseDouble(g[2]) / 100, Double.parseDouble(g[3]));
-        }
-        return best;
+        String[] g = FundsApi.pack(amount);
+        return amount >= Double.parseDouble(g[1]) ? FundsApi.packCredit(amount, g) : 0;
     }
 
     private Object exchangeInfo(Store.User u) {
@@ -168,7 +165,6 @@ class RechargeApi {
                 "Credit rate ", percent + "%", "Credit goes to your e-wallet", "Offer ends in", String.valueOf(left), "Deposit now");
     }
 
-    /** Recent paid deposits of all users. */
     private Object broadcast() {
         List<Object> out = new ArrayList<>();
         for (int i = st.deposits.size() - 1; i >= 0 && out.size() < 20; i--) {

@@ -1,26 +1,15 @@
 // Stand-in for the Facebook SDK's photo share content (com.facebook.share.model.SharePhotoContent).
+// The stand-in share dialog shows nothing, so the photos are not kept.
 package com.facebook.share.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class SharePhotoContent {
-    private final List<SharePhoto> photos;
-
-    private SharePhotoContent(List<SharePhoto> photos) {
-        this.photos = photos;
-    }
-
     public static class Builder {
-        private final List<SharePhoto> photos = new ArrayList<>();
-
         public Builder addPhoto(SharePhoto photo) {
-            if (photo != null) photos.add(photo);
             return this;
         }
 
         public SharePhotoContent build() {
-            return new SharePhotoContent(new ArrayList<>(photos));
+            return new SharePhotoContent();
         }
     }
 }
