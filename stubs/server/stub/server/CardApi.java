@@ -45,8 +45,6 @@ class CardApi {
         s.route(r -> m("count", active(r.user()).size()), "/user/card/buy/count");
         s.route(this::products, "/user/card/product/list");
         s.route(r -> buyTip(r.user()), "/user/card/option/tip/v3");
-        s.route(r -> m("ewalletMinTradeAmount", "1", "ewalletGuideType", r.user().account(Store.EWALLET).balance > 0 ? 1 : 0,
-                "isGuide", r.user().account(Store.EWALLET).balance > 0 && active(r.user()).isEmpty()), "/user/card/ewallet/guide");
         s.route(this::guide, "/user/card/guide/content/v2");
         s.route(this::afterNotify, "/user/card/buy/after/notify");
         s.route(this::receive, "/user/ewallet/receive");
@@ -130,8 +128,6 @@ class CardApi {
         return out;
     }
 
-    // ---- buying
-
     private Object buy(StubServer.Req r) {
         Store.User u = r.user();
         Object[] t = type(r.i("cardType", 0));
@@ -144,8 +140,7 @@ class CardApi {
         long id = st.id();
         st.change(u, sim, -price, 38, "Bought " + t[1], "CARD" + id);
         Map<String, Object> c = m("cardId", (int) id, "cardType", t[0], "createTime", System.currentTimeMillis(),
-                "startDay", LocalDate.now(ZoneId.systemDefault()).plusDays(1).toEpochDay(), "paidFrom", sim,
-                "buySource", r.s("buySource"));
+                "startDay", LocalDate.now(ZoneId.systemDefault()).plusDays(1).toEpochDay());
         u.cards.add(c);
         StubServer.log("card " + id + " (" + t[1] + ") bought by " + u.uuid);
         return null;
@@ -305,8 +300,7 @@ class CardApi {
                         "returnAmt", money((Double) t[3]), "rechargeKey", "card", "payViewType", 1),
                 "canBuyCard", canBuy, "tomorrowReceive", !active(u).isEmpty() && cardStatus(active(u).get(0)) == 0,
                 "ewalletGuideModel", credit > 0 ? m("title", "Use your credit", "content", "You have $" + money(credit) + " credit to trade with",
-                        "other", "", "tipType", 1) : null,
-                "ewalletToRealGuideModel", null);
+                        "other", "", "tipType", 1) : null);
     }
 
     /** The card offer, once a day per page, while the user holds no card. */
@@ -350,6 +344,11 @@ class CardApi {
         return v;
     }
 
+    private static Object claimed(List<Object> items, double sum) {
+        if (items.isEmpty()) throw new StubServer.Fail("40010", "Nothing earned to claim yet");
+        return m("claimAmount", money(sum), "activityName", "VIP card", "receiveListModels", items);
+    }
+
     private Object receive(StubServer.Req r) {
         Store.User u = r.user();
         String id = r.s("id");
@@ -364,8 +363,7 @@ class CardApi {
             if (dayStatus(u, c, i) == CLAIMED) throw new StubServer.Fail("40008", "This return is already claimed");
             sum = claim(u, c, i, items);
         }
-        if (items.isEmpty()) throw new StubServer.Fail("40010", "Nothing earned to claim yet");
-        return m("claimAmount", money(sum), "activityName", "VIP card", "receiveListModels", items);
+        return claimed(items, sum);
     }
 
     private Object receiveAll(StubServer.Req r) {
@@ -373,8 +371,7 @@ class CardApi {
         List<Object> items = new ArrayList<>();
         double sum = 0;
         for (Map<String, Object> c : u.cards) for (int i = 0; i < days(c); i++) sum += claim(u, c, i, items);
-        if (items.isEmpty()) throw new StubServer.Fail("40010", "Nothing earned to claim yet");
-        return m("claimAmount", money(sum), "activityName", "VIP card", "receiveListModels", items);
+        return claimed(items, sum);
     }
 
     /** Earned card returns not yet claimed; each can be claimed until its card is over. */

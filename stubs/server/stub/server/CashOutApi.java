@@ -14,7 +14,6 @@ import static stub.server.StubServer.m;
 import static stub.server.StubServer.money;
 
 class CashOutApi {
-    /** The banks a payout account can name. */
     static final String[] BANKS = {"First National Bank", "City Savings Bank", "Metro Commerce Bank", "Union Bank"};
 
     private final StubServer s;
@@ -64,10 +63,7 @@ class CashOutApi {
         List<Object> split = new ArrayList<>();
         while (left > 0.005) {
             double part = Math.min(left, single);
-            String no = String.valueOf(c.get("cardNo"));
-            split.add(m("cardId", Long.parseLong(String.valueOf(c.get("id"))), "cardName", c.get("bankName"),
-                    "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(part),
-                    "cashoutType", "ewallet".equals(c.get("type")) ? 3 : "wire".equals(c.get("type")) ? 2 : 1));
+            split.add(payout(c, part));
             left -= part;
         }
         boolean verified = u.profile.containsKey("poi");
@@ -78,12 +74,19 @@ class CashOutApi {
                         "showPoint", "cashout_verify_show"));
     }
 
+    /** One payout of a withdrawal to a payout account, its number masked. */
+    static Map<String, Object> payout(Map<String, Object> c, double amount) {
+        String no = String.valueOf(c.get("cardNo"));
+        return m("cardId", Long.parseLong(String.valueOf(c.get("id"))), "cardName", c.get("bankName"),
+                "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(amount),
+                "cashoutType", "ewallet".equals(c.get("type")) ? 3 : "wire".equals(c.get("type")) ? 2 : 1);
+    }
+
     /** The payout-account form: holder, bank (a choice), account number, branch; filled from a card when given. */
     private List<Object> fields(Store.User u, Map<String, Object> c) {
         List<Object> banks = new ArrayList<>();
         for (String b : BANKS) banks.add(m("value", b, "name", b));
-        Object about = u.profile.get("aboutYou");
-        String holder = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";
+        String holder = ProfileApi.aboutName(u);
         int fresh = c == null ? 1 : 0; // a new account's fields can all be filled in; a kept one's only its branch
         return List.of(
                 field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, 1, fresh, null),
@@ -114,7 +117,6 @@ class CashOutApi {
         String no = (r.s("prefix") + r.s("bankCard")).replaceAll("\\s", "");
         if (!no.matches("[0-9A-Za-z]{6,34}")) throw new StubServer.Fail("72023", "The account number is not valid");
         c.put("cardNo", no);
-        c.put("bankCardNo", no);
         return c.get("id");
     }
 
@@ -138,10 +140,16 @@ class CashOutApi {
             infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "accountNumber", c.get("cardNo"),
                     "accountName", c.get("name"), "name", c.get("name"), "ifsc", c.getOrDefault("ifsc", ""), "type", c.getOrDefault("kind", 1)));
         }
-        return m("bankInfos", infos, "types", List.of(m("type", 1, "name", "Bank account"), m("type", 2, "name", "UPI")),
-                "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
-                "fee", 0.0, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName, "email", u.email,
-                "phone", u.mobile, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
+        return page(u, infos, "types", List.of(m("type", 1, "name", "Bank account"), m("type", 2, "name", "UPI")),
+                "fee", 0.0, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
+    }
+
+    /** What each withdrawal page holds: the user's accounts, the limits from the free real balance, the user's contacts. */
+    private Map<String, Object> page(Store.User u, List<Object> infos, Object... more) {
+        Map<String, Object> p = m("bankInfos", infos, "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
+                "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName, "email", u.email, "phone", u.mobile);
+        p.putAll(m(more));
+        return p;
     }
 
     /** The wire-transfer tab of a country page: the user's wire accounts and the limits (WithdrawDetail). */
@@ -153,10 +161,8 @@ class CashOutApi {
             infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "bankAccount", c.get("cardNo"),
                     "iban", c.get("cardNo"), "name", c.get("name"), "beneficiaryName", c.get("name"), "type", 3));
         }
-        return m("bankInfos", infos, "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
-                "cashMinFee", "0", "fee", 0.0, "feeType", 2, "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName,
-                "beneficiaryName", u.nickName, "email", u.email, "phone", u.mobile, "singleMaxValue", "10000", "countrys", new ArrayList<>(),
-                "methodIds", "5"); // the kinds of account Add new account offers (AddCardMethodDialog: 5 a bank account, 8 an e-wallet)
+        return page(u, infos, "cashMinFee", "0", "fee", 0.0, "feeType", 2, "beneficiaryName", u.nickName, "singleMaxValue", "10000",
+                "countrys", new ArrayList<>(), "methodIds", "5"); // the kinds of account Add new account offers (AddCardMethodDialog: 5 a bank account, 8 an e-wallet)
     }
 
     /** A country's withdrawal page (Vietnam, Thailand, the Philippines, Taiwan, Hong Kong): the user's bank accounts, the banks one can add, the limits. */
@@ -172,12 +178,17 @@ class CashOutApi {
         // the names from the profile, else from the payer details of a deposit
         Object about = u.profile.getOrDefault("aboutYou", u.profile.get("depositInfo"));
         Map<?, ?> a = about instanceof Map ? (Map<?, ?>) about : Map.of();
-        return m("bankInfos", infos, "bankList", banks, "types", List.of(m("type", 1, "name", "Bank account", "countryId", 0)),
+        return page(u, infos, "bankList", banks, "types", List.of(m("type", 1, "name", "Bank account", "countryId", 0)),
                 "idTypes", List.of(m("identificationId", 1, "identificationType", "Passport"), m("identificationId", 2, "identificationType", "Driver's license")),
-                "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
-                "cashMinFee", "0", "fee", "0", "feeType", 2, "payType", 1, "arrivalTime", "1-3 business days", "cashoutExplain", "",
-                "name", u.nickName, "firstName", a.containsKey("firstName") ? a.get("firstName") : "", "lastName", a.containsKey("lastName") ? a.get("lastName") : "",
-                "middleName", "", "email", u.email, "phone", u.mobile, "address", a.containsKey("address") ? a.get("address") : "");
+                "cashMinFee", "0", "fee", "0", "feeType", 2, "payType", 1,
+                "firstName", a.containsKey("firstName") ? a.get("firstName") : "", "lastName", a.containsKey("lastName") ? a.get("lastName") : "",
+                "middleName", "", "address", a.containsKey("address") ? a.get("address") : "");
+    }
+
+    /** The user's withdrawals today, cancelled ones not counted. */
+    static int withdrawalsToday(Store st, Store.User u) {
+        long dayStart = ActivityApi.millis(java.time.LocalDate.now(java.time.ZoneId.systemDefault()));
+        return (int) st.withdrawals.stream().filter(w -> w.user == u && w.time >= dayStart && w.status != 3).count();
     }
 
     /** Before a withdrawal to an account: the password and today's withdrawals left. */
@@ -186,10 +197,7 @@ class CashOutApi {
         card(u, r.s("cardId"));
         if (!u.password.isEmpty() && !u.password.equals(r.p.get("password"))) throw new StubServer.Fail("10003", "The password is wrong");
         int perDay = Integer.parseInt(UserApi.PRIVILEGES[0][users.level(u) + 1]);
-        long dayStart = ActivityApi.millis(java.time.LocalDate.now(java.time.ZoneId.systemDefault()));
-        int today = 0;
-        for (Store.Withdrawal w : st.withdrawals) if (w.user == u && w.time >= dayStart && w.status != 3) today++;
-        if (today >= perDay) throw new StubServer.Fail("72024", "You reached today's " + perDay + " withdrawal" + (perDay > 1 ? "s" : ""));
+        if (withdrawalsToday(st, u) >= perDay) throw new StubServer.Fail("72024", "You reached today's " + perDay + " withdrawal" + (perDay > 1 ? "s" : ""));
         return m("message", "", "url", "", "auto", 0, "fundsRecordIds", new ArrayList<>());
     }
 }

@@ -27,15 +27,14 @@ class FundsApi {
     }
 
     void register() {
-        s.route(r -> m("currency", r.user().currency, "symbol", "$", "list", payMethods(), "payTypes", payMethods()), "/app/recharge/types");
+        s.route(r -> m("currency", r.user().currency, "symbol", "$", "list", payMethods()), "/app/recharge/types");
         s.route(this::rechargeConfig, "/app/recharge/amount/list/v3");
         s.route(this::pay, "/app/recharge/pay/h5/v2");
         s.route(this::depositRecords, "/app/recharge/record/v3");
         s.route(r -> {
-            Store.Deposit d = lastUnpaid(r.user());
+            Store.Deposit d = lastUnpaid(st, r.user());
             if (d == null) return null;
-            Map<String, Object> status = depositJson(d);
-            status.put("rechargeStatus", "1".equals(d.status) ? 1 : 0);
+            Map<String, Object> status = m("rechargeStatus", "1".equals(d.status) ? 1 : 0, "symbol", "$");
             String[] pack = betterPack(d);
             String[] own = orderPack(d);
             if (pack != null) status.put("retrieveModel", m("title", "Get " + pack[2] + "% credit on this deposit", "title2", own == null
@@ -46,7 +45,7 @@ class FundsApi {
         s.route(this::unpaidGuide, "/app/recharge/unpaid/guide");
         s.route(r -> {
             // the retention offer taken (retrieveType 2): the order gets the gift pack it was offered
-            Store.Deposit d = lastUnpaid(r.user());
+            Store.Deposit d = lastUnpaid(st, r.user());
             if ("2".equals(r.s("retrieveType")) && d != null && betterPack(d) != null) d.packageId = betterPack(d)[0];
             return r.s("rechargeSource");
         }, "/app/recharge/update/recharge/source");
@@ -76,14 +75,13 @@ class FundsApi {
                 "/app/cashOut/local/currency/dynamic/transfer/insert", "/app/cashOut/wireTransfer/insert");
         s.route(this::cancel, "/app/cashOut/cancel", "/app/cashOut/india/transfer/cancel", "/app/cashOut/aggregation/cancel");
         s.route(this::withdrawRecords, "/app/cashOut/india/list/v3", "/app/cashOut/aggregation/record");
-        s.route(this::withdrawDetail, "/app/cashOut/detail");
         s.route(this::addCard, "/app/cashOut/india/bank/insert", "/app/cashOut/vietnam/bank/insert", "/app/cashOut/thailand/bank/insert",
                 "/app/cashOut/philippines/bank/insert", "/app/cashOut/taiwan/bank/insert", "/app/cashOut/hongkong/bank/insert",
                 "/app/cashOut/dynamic/bank/insert", "/app/cashOut/local/currency/dynamic/bank/insert/v2", "/app/cashOut/wire/bank/insert",
-                "/app/cashOut/wireTransfer/bankcard/insert", "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
+                "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
         s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
                 "/app/cashOut/creditCardList",
-                "/app/cashOut/get/encrypt/bank/card/list", "/app/whwp/exchange/cashOut/indonesia/user/banks");
+                "/app/cashOut/get/encrypt/bank/card/list");
         s.route(this::deleteCard, "/app/cashOut/india/bank/delete", "/app/cashOut/vietnam/bank/delete", "/app/cashOut/thailand/bank/delete",
                 "/app/cashOut/philippines/bank/delete", "/app/cashOut/taiwan/bank/delete", "/app/cashOut/hongkong/bank/delete",
                 "/app/cashOut/local/currency/bank/delete");
@@ -116,14 +114,14 @@ class FundsApi {
 
     private Object rechargeConfig(StubServer.Req r) {
         Store.User u = r.user();
-        Store.Deposit d = lastUnpaid(u);
+        Store.Deposit d = lastUnpaid(st, u);
         List<Object> amounts = new ArrayList<>();
         for (String a : new String[]{"10", "50", "100", "500", "1000"}) amounts.add(m("amount", a, "recommend", "100".equals(a)));
         return m("balance", money(u.account(Store.REAL).balance), "rechargeNum", String.valueOf(countDeposits(u)),
                 "rechargeStatus", u.firstRecharge ? 1 : 0, "singleMaxValue", "10000", "currencys",
                 List.of(m("currency", u.currency, "currencyName", u.currency, "symbol", "$", "minAmount", money(MIN_DEPOSIT), "maxAmount", "10000",
                         "defaultAmount", "100", "rechargeAmount", amounts, "list", payMethods())),
-                "unpaid", d == null ? null : m("amount", money(d.amount), "orderNum", d.orderNum), "profitRate", "0",
+                "unpaid", d == null ? null : m("amount", money(d.amount)), "profitRate", "0",
                 "giveCredit", "0", "payTypeShow", "1", "generalMsgOne", "Your details are asked once, before your first deposit",
                 "generalMsgTwo", "Leave now and this deposit is not made.");
     }
@@ -140,7 +138,7 @@ class FundsApi {
         return n;
     }
 
-    private Store.Deposit lastUnpaid(Store.User u) {
+    static Store.Deposit lastUnpaid(Store st, Store.User u) {
         for (int i = st.deposits.size() - 1; i >= 0; i--) {
             Store.Deposit d = st.deposits.get(i);
             if (d.user == u && "0".equals(d.status)) return d;
@@ -148,9 +146,13 @@ class FundsApi {
         return null;
     }
 
+    static boolean paid(Store st, Store.User u) {
+        return st.deposits.stream().anyMatch(d -> d.user == u && !"0".equals(d.status));
+    }
+
     /** The best gift pack an unpaid first deposit could take, when it gives more than the order's own pack; else null. */
     private String[] betterPack(Store.Deposit d) {
-        if (st.deposits.stream().anyMatch(o -> o.user == d.user && !"0".equals(o.status))) return null;
+        if (paid(st, d.user)) return null;
         String[] best = null;
         for (String[] g : GIFT_PACKS) if (d.amount >= Double.parseDouble(g[1])) best = g;
         String[] own = orderPack(d);
@@ -158,7 +160,7 @@ class FundsApi {
     }
 
     /** The credit a gift pack gives on a deposit: its percent, up to its cap. */
-    private static double packCredit(double amount, String[] g) {
+    static double packCredit(double amount, String[] g) {
         return Math.min(amount * Double.parseDouble(g[2]) / 100, Double.parseDouble(g[3]));
     }
 
@@ -174,7 +176,7 @@ class FundsApi {
 
     /** The last unpaid order offered again (RechargeBonus): paying it sends its id as parentId. */
     private Object unpaidGuide(StubServer.Req r) {
-        Store.Deposit d = lastUnpaid(r.user());
+        Store.Deposit d = lastUnpaid(st, r.user());
         String[] pack = d == null ? null : orderPack(d);
         return d == null ? null : m("id", d.id, "amountStr", money(d.amount), "symbol", "$", "currency", r.user().currency,
                 "buttonDesc", "Pay " + money(d.amount), "giveEwalletDesc", pack == null ? "" : "+" + pack[2] + "% gift pack: +$" + money(packCredit(d.amount, pack)),
@@ -199,7 +201,7 @@ class FundsApi {
         if (amount < MIN_DEPOSIT) throw new StubServer.Fail("72000", "The minimum deposit is " + money(MIN_DEPOSIT));
         // a first deposit needs the payer's details (saved by /app/recharge/save/info)
         if (!u.profile.containsKey("depositInfo")) throw new StubServer.Fail("10052", "Fill in your details before the first deposit");
-        Store.Deposit d = lastUnpaid(u);
+        Store.Deposit d = lastUnpaid(st, u);
         if (d == null || !String.valueOf(d.id).equals(r.s("parentId"))) {
             d = new Store.Deposit();
             d.id = st.id();
@@ -215,7 +217,7 @@ class FundsApi {
         StubServer.log("deposit order " + d.orderNum + " " + money(d.amount) + " opened (unpaid)");
         String url = s.baseUrl() + "/h5/pay?orderNum=" + d.orderNum;
         return m("url", url, "callback", s.baseUrl() + "/h5/pay/result?orderNum=" + d.orderNum, "amount", money(amount),
-                "code", d.orderNum, "id", String.valueOf(d.id), "orderNum", d.orderNum, "message", "", "limitAmount", false,
+                "code", d.orderNum, "orderNum", d.orderNum, "message", "", "limitAmount", false,
                 "tipModel", m("orderNum", d.orderNum, "rechargeNum", "$" + pack(amount)[1], "profitRate", "+" + pack(amount)[2] + "%", "tipShow", 0));
     }
 
@@ -281,8 +283,6 @@ class FundsApi {
                 "demoRecordModels", TradeApi.page(all, r));
     }
 
-    // ---- withdrawals
-
     private Object withdraw(StubServer.Req r) {
         Store.User u = r.user();
         double amount = r.d("amount", r.d("withdrawAmt", r.d("cashAmount", 0)));
@@ -301,14 +301,14 @@ class FundsApi {
         st.change(u, Store.REAL, -amount, 21, "Withdrawal", w.orderNum);
         StubServer.log("withdrawal " + w.orderNum + " " + money(amount) + " under review");
         // one payout order, the one the result screen can cancel
-        Map<String, Object> c = r.user().bankCards.stream().filter(b -> String.valueOf(b.get("id")).equals(w.cardNo)).findFirst().orElse(null);
-        String no = c == null ? w.cardNo : String.valueOf(c.get("cardNo"));
-        List<Object> split = List.of(m("orderId", w.id, "cardId", c == null ? 0 : Long.parseLong(w.cardNo), "cardName", c == null ? w.method : c.get("bankName"),
-                "cardNum", no.length() > 4 ? "****" + no.substring(no.length() - 4) : no, "cashoutAmount", money(amount),
-                "cashoutType", c == null ? "1" : "ewallet".equals(c.get("type")) ? "3" : "wire".equals(c.get("type")) ? "2" : "1"));
+        Map<String, Object> c = r.user().bankCards.stream().filter(b -> String.valueOf(b.get("id")).equals(w.cardNo)).findFirst()
+                .orElse(m("id", 0, "cardNo", w.cardNo, "bankName", w.method));
+        Map<String, Object> payout = CashOutApi.payout(c, amount);
+        payout.put("orderId", w.id);
+        List<Object> split = List.of(payout);
         return m("netAmt", money(amount), "amount", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
                 "mergeOrderText", "", "splitList", split, "message", "Withdrawal submitted", "url", "",
-                "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)), "orderNum", w.orderNum, "id", String.valueOf(w.id));
+                "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)));
     }
 
     private Store.Withdrawal withdrawal(Store.User u, String id) {
@@ -357,17 +357,6 @@ class FundsApi {
                 "otherCount", "0", "cashOutModels", page) : page;
     }
 
-    private Object withdrawDetail(StubServer.Req r) {
-        Store.Withdrawal w = withdrawal(r.user(), r.s("id", r.s("orderNum", r.s("dataId"))));
-        Map<String, Object> d = withdrawalJson(w);
-        d.put("fee", 0.0);
-        d.put("arrivalTime", "1-3 business days");
-        d.put("name", w.user.nickName);
-        d.put("email", w.user.email);
-        d.put("phone", w.user.mobile);
-        return d;
-    }
-
     private Object addCard(StubServer.Req r) {
         Store.User u = r.user();
         // the dynamic forms send their fields as one JSON object, bankFileds
@@ -377,7 +366,7 @@ class FundsApi {
         }
         String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("bankAccount", r.s("bankAccountNumber", r.s("vpa", r.s("account", r.s("accountNo", r.s("email")))))))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
-        Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no, "bankCardNo", no,
+        Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no,
                 "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
                 "createTime", System.currentTimeMillis());
@@ -411,7 +400,7 @@ class FundsApi {
         for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) paid.add(depositJson(d));
         double free = u.account(Store.REAL).balance + st.leverSums(u, Store.REAL)[0] - st.leverSums(u, Store.REAL)[1];
         Object about = u.profile.get("aboutYou");
-        String name = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).trim() : u.nickName;
+        String name = ProfileApi.aboutName(u);
         // type 5: bank accounts, then e-wallets, then wire accounts take a withdrawal (the page's pick order)
         return m("type", 5, "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(Math.max(free, 0)),
                 "cashoutExplain", "Withdrawals are reviewed within 1-3 business days; at most $" + money(Math.max(free, 0)) + " is free now",
@@ -421,7 +410,7 @@ class FundsApi {
                         "typeModels", List.of(m("countryId", 1, "fileNumLimit", 1, "name", "E-wallet", "type", 2))),
                 "bankBut", banks.size() < 10 ? 1 : 0, "wireBut", wires.size() < 10 ? 1 : 0, "eWalletBut", wallets.size() < 10 ? 1 : 0,
                 "reWireBut", wires.isEmpty() ? 0 : 1, "reEWalletBut", wallets.isEmpty() ? 0 : 1, "eWalletModuleSort", wallets.isEmpty() ? 2 : 1,
-                "beneficiaryName", name, "beneficiaryAddress", about instanceof Map ? String.valueOf(((Map<?, ?>) about).get("address")) : "",
+                "beneficiaryName", name.isEmpty() ? u.nickName : name, "beneficiaryAddress", about instanceof Map ? String.valueOf(((Map<?, ?>) about).get("address")) : "",
                 "fee", "0.00", "singleMaxValue", "10000", "arrivalTime", "1-3 business days", "poiStatus", u.profile.containsKey("poi") ? 1 : 0,
                 "porStatus", u.profile.containsKey("por") ? 1 : 0);
     }
@@ -429,7 +418,7 @@ class FundsApi {
     /** Deposit gifts: offered until the first paid deposit; the screen variant is the user's A/B group. */
     private Object giftTab(StubServer.Req r) {
         Store.User u = r.user();
-        boolean first = st.deposits.stream().noneMatch(d -> d.user == u && !"0".equals(d.status));
+        boolean first = !paid(st, u);
         List<Object> gifts = new ArrayList<>();
         if (first) for (String[] g : GIFT_PACKS) {
             Map<String, Object> gift = m("packageId", g[0], "minAmount", g[1], "percentage", g[2], "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),
@@ -449,9 +438,9 @@ class FundsApi {
                 "contentOne", first ? "Get credit on your first deposit" : "", "contentTwo", "");
     }
 
-    /** The deposit-screen variants the app routes to (CashInNewAct: 0/1 gift pack, the others V3). */
     /** First-deposit gift packs: packageId, minimum deposit, credit percent, credit cap. */
     static final String[][] GIFT_PACKS = {{"1", "50", "20", "10"}, {"2", "200", "30", "60"}, {"3", "1000", "50", "500"}};
+    /** The deposit-screen variants the app routes to (CashInNewAct: 0/1 gift pack, the others V3). */
     static final String[] AB_GROUPS = {"0", "2", "3", "4", "5", "7", "8"};
 
     /** The user's deposit-screen group: the setting stub.rechargeUi when given, else one by account. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: the personal-manager chat (which manager serves the user, the
- * manager's card and hours, the do-not-disturb switch, deposit cards), complaints with their
- * replies and ratings, and service ratings. The chat itself runs through the OpenIM stand-in.
+ * manager's card and hours, the do-not-disturb switch, deposit cards), the complaint types and
+ * history (the app sends no complaint), and service ratings. The chat itself runs through the OpenIM stand-in.
  */
 package stub.server;
 
@@ -46,19 +46,16 @@ class ImApi {
             for (int i = 0; i < COMPLAINT_TYPES.length; i++) types.add(m("type", i + 1, "desc", COMPLAINT_TYPES[i]));
             return m("count", String.valueOf(mine(r.user()).stream().filter(c -> "0".equals(c.get("showStatus"))).count()), "typeList", types);
         }, "/app/im/complaint/type/list");
-        s.route(this::submitComplaint, "/app/im/complaint/submit");
         s.route(r -> {
             String status = r.s("status");
             List<Object> all = new ArrayList<>();
             for (Map<String, Object> c : mine(r.user())) if (status.isEmpty() || status.equals(c.get("helpStatus"))) all.add(c);
             return TradeApi.page(all, r);
         }, "/app/im/complaint/history/list");
-        s.route(this::updateComplaint, "/app/im/complaint/history/update");
         s.route(r -> prompts(), "/app/im/evaluate/prompt/list");
         s.route(this::evaluate, "/app/im/evaluate/submit");
     }
 
-    /** Each user keeps one manager, picked from the user id. */
     private static String[] managerOf(Store.User u) {
         return MANAGERS[(int) (Long.parseLong(u.uuid) % MANAGERS.length)];
     }
@@ -73,8 +70,7 @@ class ImApi {
         String[] mg = managerOf(u);
         if (!r.s("openSource").isEmpty()) u.settings.put("imOpenSource", r.s("openSource"));
         return m("openIm", m("uid", "u" + u.uuid, "token", u.appToken, "cid", mg[0], "csImage", s.baseUrl() + "/h5/avatar/" + mg[0] + ".png",
-                "userImage", u.avatar, "showVipcs", u.account(Store.REAL).balance > 0 ? 1 : 0, "unreadNum", 0, "clab", mg[2], "clabIcon", ""),
-                "whatsapp", null);
+                "userImage", u.avatar, "showVipcs", u.account(Store.REAL).balance > 0 ? 1 : 0, "unreadNum", 0, "clab", mg[2], "clabIcon", ""));
     }
 
     private String rating(String cid) {
@@ -103,7 +99,7 @@ class ImApi {
     /** The first-deposit gift packs as chat cards, while the user has no paid deposit. */
     private Object depositCards(Store.User u) {
         List<Object> cards = new ArrayList<>();
-        if (st.deposits.stream().anyMatch(d -> d.user == u && !"0".equals(d.status))) return cards;
+        if (FundsApi.paid(st, u)) return cards;
         for (String[] g : new String[][]{{"1", "50", "20"}, {"2", "200", "30"}}) {
             double credit = Double.parseDouble(g[1]) * Double.parseDouble(g[2]) / 100;
             cards.add(m("id", g[0], "packageId", g[0], "rechargeAmount", g[1], "creditAmount", money(credit), "extraCreditAmount", "0.00",
@@ -117,41 +113,6 @@ class ImApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = complaints.size() - 1; i >= 0; i--) if (complaints.get(i).get("uuid").equals(u.uuid)) out.add(complaints.get(i));
         return out;
-    }
-
-    /** Files a complaint; the manager's acknowledgement is its reply, unread until the user opens it. */
-    private Object submitComplaint(StubServer.Req r) {
-        Store.User u = r.user();
-        int type = r.i("type", 0);
-        String content = r.s("content", r.s("desc", r.s("descContent")));
-        if (type < 1 || type > COMPLAINT_TYPES.length) throw new StubServer.Fail("10035", "Choose a complaint type");
-        if (content.isEmpty()) throw new StubServer.Fail("10035", "Describe the problem");
-        List<String> images = new ArrayList<>();
-        r.p.forEach((k, v) -> {
-            if (v.startsWith("file:")) images.add(s.baseUrl() + "/h5/complaint/" + k + ".jpg");
-        });
-        long now = System.currentTimeMillis();
-        String id = String.valueOf(st.id());
-        String[] mg = managerOf(u);
-        complaints.add(m("uuid", u.uuid, "id", id, "desc", COMPLAINT_TYPES[type - 1], "content", content, "descContent", content,
-                "createTime", String.valueOf(now), "imageList", images, "csName", mg[1], "helpStatus", "", "showStatus", "0",
-                "replyContent", "Your " + COMPLAINT_TYPES[type - 1].toLowerCase() + " complaint is case " + id + "; " + mg[1] + " will follow it up.",
-                "replyTime", String.valueOf(now)));
-        return id;
-    }
-
-    /** helpStatus "0"/"1" rates the reply once; "" marks it read. */
-    private Object updateComplaint(StubServer.Req r) {
-        for (Map<String, Object> c : mine(r.user())) {
-            if (!c.get("id").equals(r.s("id"))) continue;
-            String h = r.s("helpStatus");
-            if (h.isEmpty()) c.put("showStatus", "1");
-            else if (!h.equals("0") && !h.equals("1")) throw new StubServer.Fail("10035", "helpStatus must be 0 or 1");
-            else if (!"".equals(c.get("helpStatus"))) throw new StubServer.Fail("40008", "This reply is already rated");
-            else c.put("helpStatus", h);
-            return h;
-        }
-        throw new StubServer.Fail("10035", "No such complaint");
     }
 
     private Object prompts() {

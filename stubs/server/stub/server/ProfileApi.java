@@ -35,7 +35,6 @@ class ProfileApi {
         s.route(r -> supportPics(r.i("type", POI)), "/user/profile/poipor/supportPics");
         s.route(this::poiPor, "/user/profile/poipor/select");
         s.route(this::submit, "/user/profile/poipor/update");
-        s.route(this::signature, "/user/profile/signature/update");
         s.route(this::delete, "/user/profile/sof/delete");
         s.route(r -> {
             List<Map<String, Object>> d = docs(r.user(), SOF, r.i("type", 0));
@@ -64,9 +63,13 @@ class ProfileApi {
         List<Object> out = new ArrayList<>();
         for (Object[] k : KINDS) {
             if ((Integer) k[0] != picType) continue;
-            out.add(m("cardType", k[1], "name", k[2], "desc", k[4], "back", k[3], "width", 1600, "height", 1000, "icon", ""));
+            out.add(kindJson(k));
         }
         return out;
+    }
+
+    private static Map<String, Object> kindJson(Object[] k) {
+        return m("cardType", k[1], "name", k[2], "desc", k[4], "back", k[3], "width", 1600, "height", 1000, "icon", "");
     }
 
     /** A picture sent as base64: kept by name, answered with the address the app sends back on submit. */
@@ -118,14 +121,6 @@ class ProfileApi {
         return d.get("picId");
     }
 
-    private Object signature(StubServer.Req r) {
-        Store.User u = r.user();
-        String path = r.s("picPath");
-        checkPic(u, path, "signature");
-        u.profile.put("signature", path);
-        return path;
-    }
-
     private Object delete(StubServer.Req r) {
         Store.User u = r.user();
         for (Map<String, Object> d : docs(u, 0, 0)) {
@@ -170,11 +165,16 @@ class ProfileApi {
         }
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> d : docs(u, SOF, 0)) list.add(sofDetail(d));
-        Object about = u.profile.get("aboutYou");
-        String name = about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";
+        String name = aboutName(u);
         return m("userName", name.isEmpty() ? u.nickName : name, "rechargeAmt", money(paid), "unAmt", money(unpaid),
                 "sofAmt", money(paid), "signPath", u.profile.getOrDefault("signature", ""), "supportPics", supportPics(SOF),
                 "picListModels", list);
+    }
+
+    /** The name given in the "about you" form, or "". */
+    static String aboutName(Store.User u) {
+        Object about = u.profile.get("aboutYou");
+        return about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";
     }
 
     /** The documents page: identity, residence and funds, each with the user's state. */
@@ -187,8 +187,7 @@ class ProfileApi {
             Map<String, Object> last = d.isEmpty() ? null : d.get(d.size() - 1);
             Object pic = null;
             if (last != null) {
-                Object[] k = kind((Integer) last.get("cardType"));
-                pic = m("cardType", k[1], "name", k[2], "desc", k[4], "back", k[3], "width", 1600, "height", 1000, "icon", "");
+                pic = kindJson(kind((Integer) last.get("cardType")));
             }
             list.add(m("documentName", names[t], "documentType", t, "picType", t, "picTypeModel", pic,
                     "status", last == null ? 0 : (Integer) last.get("status"), "statusText", statusText(last)));

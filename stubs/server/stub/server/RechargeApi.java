@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server: the first-deposit offer around deposits (the "dollar" guide and
  * tips, gift packs and their tiers, reminders of an unpaid order, deposit broadcasts), the credit
- * prompts (new credit, where credit leads, the credit disclaimer) and the withdrawal limits of the
+ * prompts (where credit leads, the credit disclaimer) and the withdrawal limits of the
  * user's level. Offers run from registration for OFFER_DAYS while the user has no paid deposit;
  * prompts shown once are remembered in Store.
  */
@@ -26,10 +26,7 @@ class RechargeApi {
     }
 
     void register() {
-        s.route(r -> offerOpen(r.user()) ? m("content", "Deposit now: up to " + maxPercent() + "% extra as credit", "ratio", maxPercent(),
-                "times", offerLeft(r.user())) : null, "/activity/dollar/guide");
         s.route(r -> offerOpen(r.user()) ? exchangeInfo(r.user()) : null, "/activity/dollar/tip/v2");
-        s.route(r -> unpaid(r.user()) != null && offerOpen(r.user()) ? retain(r.user()) : null, "/activity/dollar/lead/tip");
         s.route(this::remind, "/app/recharge/remind/tip");
         s.route(r -> remember(r.user(), "leadAgain:" + ActivityApi.today()), "/app/recharge/lead/again/recharge/tip/callback");
         s.route(r -> giftOrder(r.user()), "/app/recharge/gift/info");
@@ -37,10 +34,8 @@ class RechargeApi {
         s.route(r -> remember(r.user(), "giftPop:" + ActivityApi.today()), "/app/recharge/activity/gift/pop/status");
         s.route(r -> broadcast(), "/app/recharge/success/list/broadcast");
         s.route(r -> giveTip(r.user()), "/user/ewallet/recharge/give/tip");
-        s.route(this::giftSign, "/user/gift/package/sign/add");
         s.route(r -> accountTabs(r.user), "/user/account/type/tab/v2");
         s.route(this::jump, "/user/ewallet/get/jump/table");
-        s.route(r -> newCredits(r.user()), "/user/ewallet/get/new/credit/tip/v2");
         s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");
         s.route(r -> remember(r.user(), "firstStopTip"), "/app/ewallet/exchange/trade/first/stop/tip");
         // the guided tutorial's guide info (no popup) until the account's first trade; else the rating prompt, once a day
@@ -78,20 +73,7 @@ class RechargeApi {
             if (!o.closed) held++;
             if (first == 0) first = o.createTime;
         }
-        return m("tradeCount", trades, "holdCount", held, "chargeCount", paidDeposit(u) ? 1 : 0, "firstTradeTime", first);
-    }
-
-    private boolean paidDeposit(Store.User u) {
-        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) return true;
-        return false;
-    }
-
-    private Store.Deposit unpaid(Store.User u) {
-        for (int i = st.deposits.size() - 1; i >= 0; i--) {
-            Store.Deposit d = st.deposits.get(i);
-            if (d.user == u && "0".equals(d.status)) return d;
-        }
-        return null;
+        return m("tradeCount", trades, "holdCount", held, "chargeCount", FundsApi.paid(st, u) ? 1 : 0, "firstTradeTime", first);
     }
 
     private long offerLeft(Store.User u) {
@@ -99,7 +81,7 @@ class RechargeApi {
     }
 
     private boolean offerOpen(Store.User u) {
-        return !paidDeposit(u) && offerLeft(u) > 0;
+        return !FundsApi.paid(st, u) && offerLeft(u) > 0;
     }
 
     private static String maxPercent() {
@@ -108,11 +90,8 @@ class RechargeApi {
 
     /** The credit a deposit earns under the first-deposit tiers. */
     static double credit(double amount) {
-        double best = 0;
-        for (String[] g : FundsApi.GIFT_PACKS) {
-            if (amount >= Double.parseDouble(g[1])) best = Math.min(amount * Double.parseDouble(g[2]) / 100, Double.parseDouble(g[3]));
-        }
-        return best;
+        String[] g = FundsApi.pack(amount);
+        return amount >= Double.parseDouble(g[1]) ? FundsApi.packCredit(amount, g) : 0;
     }
 
     private Object exchangeInfo(Store.User u) {
@@ -127,7 +106,7 @@ class RechargeApi {
 
     /** The offer shown to keep a user who left an unpaid order: one option per gift pack. */
     private Object retain(Store.User u) {
-        Store.Deposit d = unpaid(u);
+        Store.Deposit d = FundsApi.lastUnpaid(st, u);
         List<Object> options = new ArrayList<>();
         for (String[] g : FundsApi.GIFT_PACKS) {
             double amount = Math.max(Double.parseDouble(g[1]), d == null ? 0 : d.amount);
@@ -146,7 +125,7 @@ class RechargeApi {
     /** A reminder of an unpaid order, at most once a day (the app confirms it with the callback). */
     private Object remind(StubServer.Req r) {
         Store.User u = r.user();
-        if (unpaid(u) == null || u.settings.containsKey("seen.leadAgain:" + ActivityApi.today())) return null;
+        if (FundsApi.lastUnpaid(st, u) == null || u.settings.containsKey("seen.leadAgain:" + ActivityApi.today())) return null;
         return m("dollarLeadTipModel", offerOpen(u) ? retain(u) : null, "symbol", "$");
     }
 
@@ -186,7 +165,6 @@ class RechargeApi {
                 "Credit rate ", percent + "%", "Credit goes to your e-wallet", "Offer ends in", String.valueOf(left), "Deposit now");
     }
 
-    /** Recent paid deposits of all users. */
     private Object broadcast() {
         List<Object> out = new ArrayList<>();
         for (int i = st.deposits.size() - 1; i >= 0 && out.size() < 20; i--) {
@@ -211,17 +189,6 @@ class RechargeApi {
                 "symbol", "$", "tip", open);
     }
 
-    static final double GIFT_SIGN_CREDIT = 2;
-
-    /** Joining the gift-pack offer pays a small credit, once. */
-    private Object giftSign(StubServer.Req r) {
-        Store.User u = r.user();
-        if (!offerOpen(u)) throw new StubServer.Fail("40012", "The gift pack offer is over");
-        if (!u.claimed.add("giftpack:sign")) throw new StubServer.Fail("40008", "You already joined the gift pack offer");
-        st.change(u, Store.EWALLET, GIFT_SIGN_CREDIT, 40, "Gift pack sign-up credit", null);
-        return m("creditAmount", money(GIFT_SIGN_CREDIT), "icon", "");
-    }
-
     /** The history tabs: one per account with its record kinds (quick and leverage trades counting open orders); the unpaid deposit as pending. */
     private Object accountTabs(Store.User u) {
         List<Object> tabs = new ArrayList<>();
@@ -239,7 +206,7 @@ class RechargeApi {
             total += options + levers;
             tabs.add(m("tabType", sim, "notifyNum", options + levers, "accountTypeModels", accounts));
         }
-        Store.Deposit d = unpaid(u);
+        Store.Deposit d = FundsApi.lastUnpaid(st, u);
         int pending = 0;
         for (Store.Deposit x : st.deposits) if (x.user == u && "0".equals(x.status)) pending++;
         return m("tabList", tabs, "unreadCount", total, "pendingCount", pending,
@@ -256,28 +223,14 @@ class RechargeApi {
                 "protocol", credit ? "tradeTab" : "cashin");
     }
 
-    /** Credits received since the last time this was asked, once. */
-    private Object newCredits(Store.User u) {
-        long seen = Long.parseLong(u.settings.getOrDefault("seen.credits", "0"));
-        List<String> lines = new ArrayList<>();
-        for (Store.Flow f : st.flows) {
-            if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0 && f.time > seen) lines.add(f.desc + ": +$" + money(f.amount));
-        }
-        u.settings.put("seen.credits", String.valueOf(System.currentTimeMillis()));
-        return lines.isEmpty() ? new ArrayList<>() : List.of(m("dialogType", 1, "contentList", lines));
-    }
-
     /** Withdrawal limits of the user's level: withdrawals a day (left today) and single amount. */
     private Object limits(Store.User u) {
         int level = users.level(u);
         int perDay = Integer.parseInt(UserApi.PRIVILEGES[0][level + 1]);
-        long dayStart = ActivityApi.millis(java.time.LocalDate.now(java.time.ZoneId.systemDefault()));
-        int today = 0;
-        for (Store.Withdrawal w : st.withdrawals) if (w.user == u && w.time >= dayStart && w.status != 3) today++;
         double single = 1000 * (level + 1);
         return m("cashoutPageVipTip", "Level " + level + ": " + perDay + " withdrawal" + (perDay > 1 ? "s" : "") + " a day, up to $" + money(single) + " each",
                 "optEwalletTradeMaxAmt", money(100 * (level + 1)), "optTradeMaxAmt", money(5000 * (level + 1)), "showDemo", 1,
-                "singleCashoutMaxAmt", money(single), "symbol", "$", "eDayCashoutNum", Math.max(0, perDay - today));
+                "singleCashoutMaxAmt", money(single), "symbol", "$", "eDayCashoutNum", Math.max(0, perDay - CashOutApi.withdrawalsToday(st, u)));
     }
 
     /** A chat card's link: it leads on while its offer is open. */
