@@ -43,7 +43,7 @@ class ActivityApi {
         s.route(r -> r.user().claimed.add("login") ? "1" : "0", "/activity/novice/task/update/login/task");
         s.route(r -> luckyHome(r.user()), "/activity/luckydraw/home");
         s.route(this::luckyRun, "/activity/luckydraw/run");
-        s.route(r -> m("count", String.valueOf(chancesOf(r.user()))), "/activity/luckydraw/chance/count");
+        s.route(r -> m("num", String.valueOf(chancesOf(r.user()))), "/activity/luckydraw/chance/count");
         s.route(r -> rankDates(), "/news/api/billboard/option/profit/rank/date");
         s.route(this::rankList, "/news/api/billboard/option/profit/rank/list");
         s.route(this::ewalletRecords, "/user/ewallet/record/list");
@@ -51,7 +51,7 @@ class ActivityApi {
         // prompts and settings the main screen asks for, each read from the user's state
         s.route(r -> m("tipType", r.user().profile.isEmpty() && r.d("checkValue", 0) > 1000 ? 1 : 0),
                 "/user/level/v2/check/trade", "/user/level/v2/check/limit");
-        s.route(r -> hasDeposit(r.user()) ? null : m("title", "Make your first deposit",
+        s.route(r -> FundsApi.paid(st, r.user()) ? null : m("title", "Make your first deposit",
                 "content", "Your real account balance is $" + money(r.user().account(Store.REAL).balance), "button", "Deposit"),
                 "/news/api/startup/not/recharge/guide/tip");
         // source 0 is the deposit button: a deposit asks for the payer's details itself (10052 in FundsApi.pay)
@@ -106,11 +106,6 @@ class ActivityApi {
             u.settings.put("marginRatio", r.s("ratio", "50"));
             return u.settings.get("marginRatio");
         }, "/user/marginratio/logOff");
-    }
-
-    private boolean hasDeposit(Store.User u) {
-        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) return true;
-        return false;
     }
 
     private Object pushSwitches(Store.User u) {
