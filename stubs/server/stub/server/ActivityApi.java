@@ -78,7 +78,7 @@ class ActivityApi {
         s.route(r -> {
             for (int i = st.optionOrders.size() - 1; i >= 0; i--) {
                 Store.OptionOrder o = st.optionOrders.get(i);
-                if (o.closed && o.pl > 0) return m("text", o.user.nickName + " earned $" + money(o.pl) + " on " + o.code, "protocol", "");
+                if (o.closed && o.pl > 0) return m("text", o.user.nickName + " earned $" + money(o.pl - o.fee) + " on " + o.code, "protocol", "");
             }
             return null;
         }, "/app/trade/common/broadcast/tip");

@@ -1,14 +1,13 @@
 /*
  * Stand-in for the app's server: the personal-manager chat (which manager serves the user, the
  * manager's card and hours, the do-not-disturb switch, deposit cards), the complaint types and
- * history (the app sends no complaint), and service ratings. The chat itself runs through the OpenIM stand-in.
+ * the empty history (the app sends no complaint), and service ratings. The chat itself runs through the OpenIM stand-in.
  */
 package stub.server;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static stub.server.StubServer.m;
 import static stub.server.StubServer.money;
@@ -21,7 +20,6 @@ class ImApi {
     static final String[][] RATING_REASONS = {{"Slow reply", "Problem not solved", "Unfriendly"}, {"Clear answer", "Fast reply", "Friendly"}};
     private final StubServer s;
     private final Store st;
-    private final List<Map<String, Object>> complaints = new ArrayList<>();
     /** Ratings: manager id and level. */
     private final List<String[]> ratings = new ArrayList<>();
 
@@ -42,15 +40,14 @@ class ImApi {
         }, "/app/im/message/nodisturbance/update");
         s.route(r -> depositCards(r.user()), "/app/im/select/send/active/card");
         s.route(r -> {
+            r.user();
             List<Object> types = new ArrayList<>();
             for (int i = 0; i < COMPLAINT_TYPES.length; i++) types.add(m("type", i + 1, "desc", COMPLAINT_TYPES[i]));
-            return m("count", String.valueOf(mine(r.user()).stream().filter(c -> "0".equals(c.get("showStatus"))).count()), "typeList", types);
+            return m("count", "0", "typeList", types);
         }, "/app/im/complaint/type/list");
         s.route(r -> {
-            String status = r.s("status");
-            List<Object> all = new ArrayList<>();
-            for (Map<String, Object> c : mine(r.user())) if (status.isEmpty() || status.equals(c.get("helpStatus"))) all.add(c);
-            return TradeApi.page(all, r);
+            r.user();
+            return new ArrayList<>();
         }, "/app/im/complaint/history/list");
         s.route(r -> prompts(), "/app/im/evaluate/prompt/list");
         s.route(this::evaluate, "/app/im/evaluate/submit");
@@ -100,19 +97,12 @@ class ImApi {
     private Object depositCards(Store.User u) {
         List<Object> cards = new ArrayList<>();
         if (FundsApi.paid(st, u)) return cards;
-        for (String[] g : new String[][]{{"1", "50", "20"}, {"2", "200", "30"}}) {
-            double credit = Double.parseDouble(g[1]) * Double.parseDouble(g[2]) / 100;
-            cards.add(m("id", g[0], "packageId", g[0], "rechargeAmount", g[1], "creditAmount", money(credit), "extraCreditAmount", "0.00",
+        for (String[] g : FundsApi.GIFT_PACKS) {
+            cards.add(m("id", g[0], "packageId", g[0], "rechargeAmount", g[1], "creditAmount", money(FundsApi.packCredit(Double.parseDouble(g[1]), g)), "extraCreditAmount", "0.00",
                     "symbol", "$", "currency", u.currency, "currencyName", u.currency, "status", 0, "styleType", 1, "rewardType", 2,
                     "type", "1", "expireTimestamp", String.valueOf(u.regTime + 7 * 86400_000L - System.currentTimeMillis())));
         }
         return cards;
-    }
-
-    private List<Map<String, Object>> mine(Store.User u) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = complaints.size() - 1; i >= 0; i--) if (complaints.get(i).get("uuid").equals(u.uuid)) out.add(complaints.get(i));
-        return out;
     }
 
     private Object prompts() {

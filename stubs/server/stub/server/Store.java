@@ -81,7 +81,7 @@ class Store {
     }
 
     static class OptionOrder extends Order {
-        String contract, klinePeriod;
+        String contract;
         double amount, tpPercent, slPercent;
         long expireAt;
         boolean notified;
@@ -359,7 +359,7 @@ class Store {
         change(o.user, o.simulation, o.amount + o.pl - o.fee, 2, "Option order settled " + o.code, o.orderNum);
         compensateLoss(o);
         if (server.feed != null && o.pl > 0 && o.simulation != DEMO)
-            server.feed.broadcast("broadcastTip", StubServer.m("text", o.user.nickName + " earned $" + StubServer.money(o.pl) + " on " + o.code, "protocol", ""));
+            server.feed.broadcast("broadcastTip", StubServer.m("text", o.user.nickName + " earned $" + StubServer.money(o.pl - o.fee) + " on " + o.code, "protocol", ""));
     }
 
     void closeLever(LeverOrder o, int closeType) {

@@ -153,7 +153,7 @@ public class StubServer {
         feed.preferred = type;
     }
 
-    /** How long an option order runs before it settles at the current price (0: the period the order names). */
+    /** How long an option order runs before it settles at the current price (0: TradeApi.OPTION_MS). */
     public void optionPeriod(long millis) {
         optionPeriodMs = millis;
     }
@@ -162,13 +162,6 @@ public class StubServer {
     public void signVersion(int version) {
         synchronized (store) {
             store.signVersion = version;
-        }
-    }
-
-    /** Suspends trading in a product (its code) for ms from now, as the server suspends one; 0 resumes it. */
-    public void suspend(String code, long ms) {
-        synchronized (market) {
-            market.products.get(code).stopEnd = ms > 0 ? System.currentTimeMillis() + ms : 0;
         }
     }
 

@@ -23,7 +23,10 @@ class TradeApi {
     static final double FEE_RATE = 0.05;
     /** The nearest a leverage take-profit or stop-loss may be set to the price, in points. */
     static final String STOP_POINTS = "10";
-    static final long DEFAULT_EXPIRY_MS = 5 * 60 * 1000L;
+    /** A leverage order's volume range, in lots. */
+    static final String MIN_LOTS = "0.01", MAX_LOTS = "10";
+    /** How long an option runs, on any chart: the time the app states (UserApi's guideTimeStr). */
+    static final long OPTION_MS = 60_000L;
     /** Demo leverage positions held longer than this many days are closed (Store.settle). */
     static final int DEMO_HOLD_DAYS = 30;
 
@@ -186,8 +189,8 @@ class TradeApi {
                 "price", p.fmt(p.price), "buy", p.fmt(p.buy()), "sell", p.fmt(p.sell()), "mp", p.changePercent(),
                 "margin", p.change(), "decimalPoint", p.digits, "dotCount", p.digits, "volDotCount", "2",
                 "pointPrice", p.fmt(p.point()), "pointPlDotCount", "2", "zeroNum", String.valueOf(p.digits),
-                "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", "0.01", "maxCreateNumber", "10", "fixedNumber", "0.01", "fixedVolume", units(p, "0.01"),
-                "minCreateVolume", units(p, "0.01"), "maxCreateVolume", units(p, "10"), "defaultCreateNumber", "0.01", "defaultCreateVolume", units(p, "0.01"),
+                "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", MIN_LOTS, "maxCreateNumber", MAX_LOTS, "fixedNumber", "0.01", "fixedVolume", units(p, "0.01"),
+                "minCreateVolume", units(p, MIN_LOTS), "maxCreateVolume", units(p, MAX_LOTS), "defaultCreateNumber", "0.01", "defaultCreateVolume", units(p, "0.01"),
                 "leverages", "10,20,50,100", "defaultLeverage", "20", "leverageType", "1", "minAmount", "1",
                 "maxAmount", "100000", "defaultAmount", "100", "defaultStopPlPoint", STOP_POINTS, "maxSl", 100, "sxf", "0",
                 "tradeStatus", 1, "isClosed", "1", "closedPrompt", "", "productCurrency", p.currency, "optional", watched ? 1 : 0,
@@ -217,19 +220,6 @@ class TradeApi {
 
     // ---- option orders
 
-    private static long expiry(String period) {
-        if (period == null || period.isEmpty()) return DEFAULT_EXPIRY_MS;
-        java.util.regex.Matcher mt = java.util.regex.Pattern.compile("(\\d+)\\s*([smhd]?)").matcher(period.toLowerCase());
-        if (!mt.find()) return DEFAULT_EXPIRY_MS;
-        long n = Long.parseLong(mt.group(1));
-        switch (mt.group(2)) {
-            case "s": return n * 1000;
-            case "h": return n * 3600_000;
-            case "d": return n * 86400_000;
-            default: return n * 60_000;
-        }
-    }
-
     private Object createOption(StubServer.Req r) {
         Store.User u = r.user();
         Market.Product p = s.market.find(r.s("contract"));
@@ -252,8 +242,7 @@ class TradeApi {
         o.simulation = sim;
         o.createPrice = p.price;
         o.createTime = System.currentTimeMillis();
-        o.klinePeriod = r.s("klinePeriod");
-        o.expireAt = o.createTime + (s.optionPeriodMs > 0 ? s.optionPeriodMs : expiry(o.klinePeriod));
+        o.expireAt = o.createTime + (s.optionPeriodMs > 0 ? s.optionPeriodMs : OPTION_MS);
         o.tpPercent = r.d("stopProfitPercent", 100);
         o.slPercent = r.d("stopLossPercent", 100);
         st.optionOrders.add(o);
@@ -344,9 +333,8 @@ class TradeApi {
         }
         if (volume <= 0) throw new StubServer.Fail("30031", "Choose a volume");
         double lots = volume / p.contractSize;
-        String min = (String) leverProduct(p, false).get("minCreateNumber"), max = (String) leverProduct(p, false).get("maxCreateNumber");
-        if (lots < Double.parseDouble(min) - 1e-9) throw new StubServer.Fail("30031", "Minimum volume: " + units(p, min) + " " + unit(p));
-        if (lots > Double.parseDouble(max) + 1e-9) throw new StubServer.Fail("30031", "Maximum volume: " + units(p, max) + " " + unit(p));
+        if (lots < Double.parseDouble(MIN_LOTS) - 1e-9) throw new StubServer.Fail("30031", "Minimum volume: " + units(p, MIN_LOTS) + " " + unit(p));
+        if (lots > Double.parseDouble(MAX_LOTS) + 1e-9) throw new StubServer.Fail("30031", "Maximum volume: " + units(p, MAX_LOTS) + " " + unit(p));
         double margin = open * volume / leverage;
         if (new UserApi(s).free(u, sim) < margin) throw new StubServer.Fail("30018", "Insufficient margin");
         Store.LeverOrder o = new Store.LeverOrder();

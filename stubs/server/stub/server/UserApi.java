@@ -499,7 +499,7 @@ class UserApi {
                 "currency", u.currency, "symbol", "$", "balance", money(u.account(Store.REAL).balance),
                 "opMinTradeAmt", "1", "wpMinTradeAmt", "1", "regTime", u.regTime, "isReg", 1,
                 "mobileBind", u.mobileBind, "emailActive", u.emailActive, "newEquipment", newDevice ? 1 : 0,
-                "registerAfterLead", u.registerAfterLead, "registerAfterType", u.registerAfterType, "registerAfterStep", 0, "guideTimeStr", "1 min",
+                "registerAfterLead", u.registerAfterLead, "registerAfterType", u.registerAfterType, "registerAfterStep", 0, "guideTimeStr", TradeApi.OPTION_MS / 60_000 + " min",
                 "allTestType", "{\"trade211RechargeUiAbc\":\"" + FundsApi.abGroup(u) + "\"}", "faceType", Integer.getInteger("stub.faceType", 0),
                 "createType", u.createType, "stopPLType", u.stopPLType, "plShowType", u.plShowType,
                 "vipLevel", level(u), "levelNum", level(u), "countryId", u.countryId, "firstRechargeStatus", u.firstRecharge,

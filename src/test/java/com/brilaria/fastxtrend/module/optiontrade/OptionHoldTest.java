@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,15 +45,8 @@ public class OptionHoldTest {
         }
     }
 
-    @After
-    public void periodBack() {
-        HostApp.server().optionPeriod(0);
-    }
-
     @Test
     public void positionListsThenSettles() {
-        // The stand-in settles option orders after this period, at its moving price.
-        HostApp.server().optionPeriod(20000);
         AppDriver driver = registerDemo("holder@mail.test");
         // J30: on the real account (no money yet) a trade asks for a deposit; the demo account holds 10,000.
         driver.steps("tap ll_truth_account; wait 1; tap optiontrade_buy; wait 2");
@@ -66,9 +58,9 @@ public class OptionHoldTest {
         driver.step("tap text_current_proordernum");
         RecyclerView holds = (RecyclerView) driver.find("recycler_view_hold");
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
-        // At the period's end the settlement notice shows the result with its rows labelled (the rating dialog
-        // of the first trade comes over it); the position has left the open list.
-        driver.waitFor(20);
+        // A minute on (the time the app states, on the default 1 s chart) the settlement notice shows the result with
+        // its rows labelled (the rating dialog of the first trade comes over it); the position has left the open list.
+        driver.waitFor(60);
         closeNotices(driver, 2);
         String result = driver.text("tv_profit_or_loss");
         assertTrue(driver.screen(), result.matches(".*\\d.*"));

@@ -83,9 +83,11 @@ public class PromptsTest {
         assertEquals(driver.screen(), 7, OptionTradeGuideUtil.currentStep);
         driver.steps("press +45%; wait 1");
         assertEquals(driver.screen(), 8, OptionTradeGuideUtil.currentStep);
-        // Up on the demo account places the tour's trade; its reply brings the tour's last step.
-        driver.steps("tap ll_simulation_account; wait 1; tap optiontrade_buy; wait 3");
+        // Down, on the page as it stands (the real account, $0), places the tour's trade, a Down on the demo account; its reply brings the tour's last step.
+        driver.steps("tap optiontrade_sell; wait 3");
         assertEquals(driver.screen(), 10, OptionTradeGuideUtil.currentStep);
+        assertEquals(driver.screen(), "Sell", driver.text("text_ordertype"));
+        assertEquals(driver.screen(), "Demo account", driver.text("text_order_type"));
         // The tip fetched after that trade fills the page's guideInfo with the user's trades.
         assertEquals(driver.screen(), 1, ((OptionTradeMainAct) driver.top()).guideInfo.getTradeCount());
 
