@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -114,6 +115,10 @@ public class AppDriver {
     private void start(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (top() != null && top().getClass() == cls && intent.resolveActivityInfo(app.getPackageManager(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                stack.get(stack.size() - 1).newIntent(intent); // the screen on top takes it
+                return;
+            }
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
@@ -348,7 +353,7 @@ public class AppDriver {
             before++;
         }
         if (list == null) return null;
-        for (int i = 0; i < 30 && list.canScrollVertically(-1); i++) drag(list, 1);
+        for (int i = 0; i < 30 && list.canScrollVertically(-1); i++) drag(list, .5f);
         Map<Integer, List<View>> rows = new HashMap<>();
         for (int i = 0; i < 30; i++) {
             for (int c = 0; c < list.getChildCount(); c++) {
@@ -362,7 +367,7 @@ public class AppDriver {
                 if (n - k < rows.get(at).size()) return rows.get(at).get(n - k).isAttachedToWindow() ? rows.get(at).get(n - k) : null;
             }
             if (!list.canScrollVertically(1)) return null;
-            drag(list, -1);
+            drag(list, -.5f);
         }
         return null;
     }
@@ -372,11 +377,11 @@ public class AppDriver {
         return ((TextView) find(idName)).getText().toString();
     }
 
-    /** A finger's slow drag over the middle of the list, half its height (-1: on towards its end, 1: back towards its start). */
-    private void drag(View list, int direction) {
-        dragBy = direction / 2f;
+    /** A finger's slow drag over the middle of the list, by that share of its height (-: up, on towards its end). */
+    private void drag(View list, float by) {
+        dragBy = by;
         try {
-            touch(list, "the list", true);
+            touch(list, describe(list), true);
         } finally {
             dragBy = 0;
         }
@@ -613,7 +618,7 @@ public class AppDriver {
         String[] w = step.split("\\s+", 3);
         switch (w[0]) {
             case "tap": tap(w[1]); break;
-            case "swipe": swipe(w[1]); break;
+            case "swipe": if (w.length > 2) drag(find(w[1]), w[2].equals("up") ? -.25f : .25f); else swipe(w[1]); break;
             case "press": tapText(step.substring(6).trim()); break;
             case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
             case "code": type(w[2], HostApp.server().lastCode(w[1])); break;

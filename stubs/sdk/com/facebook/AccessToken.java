@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's AccessToken: the token and user id a sign-in gives. The sign-in
-// stand-in never succeeds, so no token exists unless one is set.
+// Stand-in for the Facebook SDK's AccessToken: the token and user id a sign-in gives. None is
+// current unless one is set.
 package com.facebook;
 
 public class AccessToken {

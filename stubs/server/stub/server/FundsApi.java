@@ -198,7 +198,7 @@ class FundsApi {
     private Object pay(StubServer.Req r) {
         Store.User u = r.user();
         double amount = r.d("amount", 0);
-        if (amount < MIN_DEPOSIT) throw new StubServer.Fail("72000", "The minimum deposit is " + money(MIN_DEPOSIT));
+        if (amount < MIN_DEPOSIT) throw new StubServer.Fail("10035", "The minimum deposit is " + money(MIN_DEPOSIT));
         // a first deposit needs the payer's details (saved by /app/recharge/save/info)
         if (!u.profile.containsKey("depositInfo")) throw new StubServer.Fail("10052", "Fill in your details before the first deposit");
         Store.Deposit d = lastUnpaid(st, u);

@@ -522,6 +522,7 @@ class UserApi {
                 "aboutYouStatusText", u.profile.containsKey("aboutYou") ? "Submitted" : "Not filled in",
                 "poiCardStatus", u.profile.containsKey("poi") ? 1 : 0, "poiCardStatusText", u.profile.containsKey("poi") ? "Under review" : "Not uploaded",
                 "porCardStatus", u.profile.containsKey("por") ? 1 : 0, "porCardStatusText", u.profile.containsKey("por") ? "Under review" : "Not uploaded",
+                "sofCardStatus", u.profile.containsKey("sof") ? 1 : 0, "sofCardStatusText", u.profile.containsKey("sof") ? "Under review" : "Not uploaded",
                 "showAy", 1, "showPoi", 1, "showPro", 1, "showSof", 1, "showOther", 1, "showOpenIm", 1, "versionRed", "0");
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Facebook SDK's LoginManager. Facebook sign-in is a service that is not rebuilt
 // here: a sign-in started comes back cancelled, on the main thread, to the callback registered
-// last (the one whose CallbackManager the current screen holds), unless a test's own call has
-// picked the account that the next sign-in signs in with.
+// last (the one whose CallbackManager the current screen holds), unless the run setting
+// -Dstub.signInAccount=ID names the account it signs in with.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ import java.util.Collection;
 public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
     private FacebookCallback<LoginResult> callback;
-    private static AccessToken picked;
 
     public static LoginManager getInstance() {
         return INSTANCE;
@@ -27,18 +26,12 @@ public class LoginManager {
         this.callback = callback;
     }
 
-    /** The account the user signs in with on the next sign-in (a test's own call; none by default). */
-    public static void pickOnNextLogin(AccessToken account) {
-        picked = account;
-    }
-
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         FacebookCallback<LoginResult> target = callback;
-        AccessToken account = picked;
-        picked = null;
+        String id = System.getProperty("stub.signInAccount");
         if (target == null) return;
-        if (account == null) new Handler(Looper.getMainLooper()).post(target::onCancel);
-        else new Handler(Looper.getMainLooper()).post(() -> target.onSuccess(new LoginResult(account)));
+        if (id == null) new Handler(Looper.getMainLooper()).post(target::onCancel);
+        else new Handler(Looper.getMainLooper()).post(() -> target.onSuccess(new LoginResult(new AccessToken(id, id))));
     }
 
     public void logOut() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
-import com.facebook.AccessToken;
-import com.facebook.login.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,7 @@ public class FacebookSignInTest {
         AppDriver driver = new AppDriver().launch();
         driver.steps("wait 2; tap tv_login_facebook; wait 1");
         assertTrue(driver.screen(), driver.top() instanceof LoginActivity);
-        LoginManager.pickOnNextLogin(new AccessToken("fb-token-2002", "fb-2002"));
+        System.setProperty("stub.signInAccount", "fb-2002");
         driver.step("tap tv_login_facebook");
         LoginTest.waitForMain(driver);
         assertEquals(HostApp.server().thirdPartyAccount("fb", "fb-2002"), UserDao.getInstance().getCurrentUser().getUuid());

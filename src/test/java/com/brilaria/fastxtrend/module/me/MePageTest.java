@@ -73,7 +73,7 @@ public class MePageTest {
         HostApp.server().withdrawn("me@mail.test", 50);
         driver.tap("tv_real");
         // J15: a deposit left unpaid on its payment page shows in the deposit records with its pay-again button,
-        // which opens the payment methods.
+        // whose payment methods open its payment page.
         driver.steps("tap btn_deposit; wait 3; tap iv_close; wait 1; type et_amount 50; tap cb_agreement; tap tv_deposit; wait 2;"
                 + " type et_first_name Mia; type et_last_name Lee; type et_email me@mail.test; type et_address 1 Main St; tap btn_submit; wait 3;"
                 + " tap gobackView; wait 2; tap btn_refuse; wait 1; tap gobackView; wait 2");
@@ -81,9 +81,9 @@ public class MePageTest {
         driver.waitFor(1);
         driver.steps("tap rlt_recharge_record; wait 2");
         assertEquals(driver.screen(), "Deposit", driver.text("tv_record_deposit"));
-        driver.steps("tap ll_child_root; wait 2");
-        assertTrue(driver.screen(), driver.find("btn_continue").isShown());
-        driver.steps("tap btn_close; wait 1");
+        driver.steps("tap tv_record_deposit; wait 2; tap btn_continue; wait 3");
+        assertEquals(driver.screen(), "RechargeWebAct", driver.top().getClass().getSimpleName());
+        driver.steps("tap gobackView; wait 2; tap btn_refuse; wait 1; tap iv_close; wait 1; tap iv_close; wait 1");
         driver.tap("tv_withdraw_record");
         driver.waitFor(1);
         assertEquals(driver.screen(), "Under review", driver.text("tv_record_status"));
@@ -107,7 +107,9 @@ public class MePageTest {
         driver.steps("tap tv_credit_setting; wait 0.5");
         android.view.View wheel = driver.find("ll_content_list");
         assertTrue(wheel.getHeight() + " px\n" + driver.screen(), wheel.getHeight() >= 2 * (2.5f * 16 + 8) * wheel.getResources().getDisplayMetrics().scaledDensity);
-        driver.tap("btn_cancel");
+        // J16: the wheel turned a row up picks 80, kept when read again.
+        driver.steps("swipe ll_content_list up; tap btn_submit; wait 1; tap tv_trade_setting; tap tv_message_manage; wait 1");
+        assertEquals(driver.screen(), "Margin ratio: 80", driver.text("tv_credit_des"));
         // J16: the trade defaults picker opens with the server's order types and saves the choice.
         driver.tap("tv_trade_setting");
         driver.tap("tv_reset_leverage_create_order");

@@ -32,6 +32,9 @@ public class ReLoginTest {
         for (int i = 0; i < 60 && !(driver.top() instanceof NormalPwdLoginAct); i++) driver.waitFor(0.25);
         assertTrue(driver.screen(), driver.top() instanceof NormalPwdLoginAct);
         assertEquals(driver.screen(), "Session expired", driver.text("text_login_title"));
+        // left (back key), it comes back once as the main screen is used
+        driver.steps("back; wait 3; tap line_optiontrade_default_avater; wait 3");
+        assertTrue(driver.screen(), driver.top() instanceof NormalPwdLoginAct);
         // the old password is refused under the field; the new one logs in again and the page closes
         driver.steps("type et_eye_password Secret123; tap btn_submit; wait 1");
         assertEquals(driver.screen(), "Wrong password", driver.text("tv_error_info"));

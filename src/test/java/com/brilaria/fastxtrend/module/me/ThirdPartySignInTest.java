@@ -9,8 +9,6 @@ import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.activity.CreatePwdAct;
 import com.brilaria.fastxtrend.module.me.activity.EmailVerifyCodeAct;
 import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,7 @@ public class ThirdPartySignInTest {
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
         driver.tap("tv_tab_register");
-        GoogleSignIn.pickOnNextSignIn(new GoogleSignInAccount("g-1001", "google-token-1001"));
+        System.setProperty("stub.signInAccount", "g-1001");
         driver.tap("tv_login_google");
         driver.waitFor(6);
         // the stand-in made the Google account: signed in, with no email yet

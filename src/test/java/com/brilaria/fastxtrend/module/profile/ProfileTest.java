@@ -84,6 +84,7 @@ public class ProfileTest {
         driver.waitFor(1);
         // J19: the chosen document type opens its upload page; a picture is uploaded and sent for review.
         assertEquals(driver.screen(), "Utility bill", driver.text("fv_file_type_name"));
+        driver.steps("tap fl_profile_upload_sample; tap btn_commit"); // the sample link opens the sample, OK closes it
         File picture = MeProfileTest.picture("bill.png");
         driver.steps("tap rl_profile_upload_layout; tap ll_photo; pick " + picture.getPath());
         driver.waitFor(2);
@@ -112,5 +113,7 @@ public class ProfileTest {
         driver.tap("btn_submit");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
+        driver.steps("back; wait 2"); // the Me page's row shows it
+        assertEquals(driver.screen(), "Under review", driver.text("tv_modify_fv_sof"));
     }
 }

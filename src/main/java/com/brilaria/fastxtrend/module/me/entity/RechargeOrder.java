@@ -198,17 +198,6 @@ public class RechargeOrder implements Serializable {
         return sendAmount;
     }
 
-    /** What the order credits in all: the paid amount plus the bonus sent with it. */
-    public String getTotalAmount() {
-        try {
-            java.math.BigDecimal pay = new java.math.BigDecimal(amount == null || amount.isEmpty() ? "0" : amount);
-            java.math.BigDecimal bonus = new java.math.BigDecimal(sendAmount == null || sendAmount.isEmpty() ? "0" : sendAmount);
-            return pay.add(bonus).toPlainString();
-        } catch (NumberFormatException e) {
-            return amount;
-        }
-    }
-
     public String getSourceKeyDesc() {
         return sourceKeyDesc;
     }

@@ -1996,9 +1996,9 @@ public class MeFragment extends BaseFragment implements
                 String formatPercent = formatPercent(Double.parseDouble(NumberUtils2.valueOrDefault(order.getSendAmount(), "0"))
                         / Double.parseDouble(NumberUtils2.valueOrDefault(order.getAmount(), "0")), 2, 0);
 
-                RechargeOrder objRecharge = new RechargeOrder(NumberUtils2.valueOrDefault(order.getAmount(), ""),
-                        NumberUtils2.valueOrDefault(formatPercent, ""), NumberUtils2.valueOrDefault(order.getSendAmount(), ""),
-                        NumberUtils2.valueOrDefault(order.getAmount(), ""), NumberUtils2.valueOrDefault(order.getTotalAmount(), ""));
+                RechargeOrder objRecharge = new RechargeOrder(NumberUtils2.valueOrDefault(order.getPackageId(), ""),
+                        NumberUtils2.valueOrDefault(formatPercent, ""), NumberUtils2.valueOrDefault(order.getAmount(), ""),
+                        NumberUtils2.valueOrDefault(order.getSendAmount(), ""), NumberUtils2.valueOrDefault(order.getRechargeSource(), ""));
                 // The order id is passed as text to identify the existing order on the new
                 // RechargeOrder.
                 objRecharge.setParentId(order.getId() + "");
