@@ -11,6 +11,7 @@ public class DataCacheCenter {
     private String luckyDrawTimes;
     private volatile boolean luckyDrawEnterForeground;
     private boolean activityEntranceLoaded;
+    private VisitorParams visitorParams;
 
     public static DataCacheCenter getInstance() {
         return instance;
@@ -35,5 +36,18 @@ public class DataCacheCenter {
 
     public void setActivityEntranceLoaded(boolean activityEntranceLoaded) {
         this.activityEntranceLoaded = activityEntranceLoaded;
+    }
+
+    /** Null: no server answer the app reads gives a visitor. */
+    public VisitorParams getVisitorParams() {
+        return visitorParams;
+    }
+
+    public static class VisitorParams {
+        private String visitorId;
+
+        public String getVisitorId() {
+            return visitorId;
+        }
     }
 }

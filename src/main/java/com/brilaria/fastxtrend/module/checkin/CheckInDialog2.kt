@@ -129,6 +129,7 @@ class CheckInDialog2(context: Context, userCheckInInfo: UserCheckInInfo) : View.
 
     private fun startCountDown(countDownView: TextView) {
         if (countDownTask != null) {
+            // The deadline is CountDownHelper.currentTime() plus countdownTime, ticking every 1000.
             countDownTask.start(
                 countDownView,
                 CountDownHelper.currentTime() + userCheckInInfo.countdownTime,

@@ -38,6 +38,7 @@ public abstract class StringNetCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         try {
+            // Only 200 from response.code() reaches onSuccess.
             if (response.code() == 200) {//通讯成功
                 //获取返回的数据
                 responseBody = response.body().string();

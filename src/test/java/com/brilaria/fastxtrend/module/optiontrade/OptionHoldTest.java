@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +43,6 @@ public class OptionHoldTest {
             }
             quiet = 0;
         }
-    }
-
-    @After
-    public void periodBack() {
-        HostApp.server().optionPeriod(0);
     }
 
     @Test

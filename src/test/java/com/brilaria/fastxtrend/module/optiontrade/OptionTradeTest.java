@@ -3,12 +3,10 @@ package com.brilaria.fastxtrend.module.optiontrade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.brilaria.trade211.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +19,6 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class OptionTradeTest {
-    @After
-    public void periodBack() {
-        HostApp.server().optionPeriod(0);
-    }
-
     @Test
     public void upTradeOpensPosition() {
         AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
@@ -57,13 +50,7 @@ public class OptionTradeTest {
         driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 0.5");
         HostApp.server().movePrice("EURUSD", 0.99);
         driver.waitFor(6);
-        // What comes over the screen meanwhile is closed: rating, notification offer, settlement notice.
-        for (int k = 0; k < 8 && driver.windows().size() > 1 && !driver.screen().contains("\"Loss gift pack\""); k++) {
-            View top = driver.window();
-            driver.steps(top.findViewById(R.id.tv_evaluation) != null || top.findViewById(R.id.btn_recharge) != null ? "tap iv_close; wait 1"
-                    : top.findViewById(R.id.tv_confirm) != null ? "tap tv_confirm; wait 1" : "tap btn_cancel; wait 1");
-        }
-        View offer = driver.find("btn_recharge").getRootView();
-        assertEquals(driver.screen(), "Loss gift pack", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
+        TextView offer = driver.find("btn_recharge").getRootView().findViewById(R.id.tv_title);
+        assertEquals(driver.screen(), "Loss gift pack", offer.getText().toString());
     }
 }

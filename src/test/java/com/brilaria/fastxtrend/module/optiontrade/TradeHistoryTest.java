@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import runner.HostApp;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class TradeHistoryTest {
-    @After
-    public void periodBack() {
-        HostApp.server().optionPeriod(0);
-    }
-
     /** Closes what comes over the screen after a first trade, as it comes: the settlement notice, the rating dialog, the notification offer. */
     static void closeNotices(AppDriver driver) {
         String[][] closers = {{"tv_close_demo_dialog", "tv_close_demo_dialog"}, {"tv_evaluation", "iv_close"}, {"btn_submit", "btn_cancel"}};

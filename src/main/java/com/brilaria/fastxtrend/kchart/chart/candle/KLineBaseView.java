@@ -82,8 +82,9 @@ public class KLineBaseView extends View {
     protected int decimalDigits = 2;
     protected float lineWidth = 1f;
     protected PathEffect dashEffect;
+    protected float sizeLarge;
+    protected float sizeSmall;
 
-    // Price tag at the right end of a price line.
     protected float priceTagWidth;
     protected float priceTagHeight;
     protected float priceTagArrowWidth;

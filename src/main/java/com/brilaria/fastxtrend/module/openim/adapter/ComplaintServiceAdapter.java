@@ -21,6 +21,7 @@ public class ComplaintServiceAdapter extends BaseListAdapter<ProblemTypeList.Pro
     @Override
     protected void bindItem(BaseViewHolder holder, int i, ProblemTypeList.ProblemType data) {
         TextView tv_desc = holder.findView(R.id.tv_desc);
+        // The description goes through StringUtils.nullToEmpty before being shown.
         tv_desc.setText(StringUtils.nullToEmpty(data.getDesc()));
 
     }

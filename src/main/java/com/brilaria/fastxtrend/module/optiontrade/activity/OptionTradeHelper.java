@@ -267,7 +267,7 @@ public class OptionTradeHelper {
             @Override
             public void onChanged(HttpResponse<String> response) {
                 // The response is dropped when the activity is no longer alive or has no tip view.
-                if (response.isSuccess() && ActivityUtils.isAlive(activity) && activity.tvRewards != null) {
+                if (response.isSuccess() && ActivityUtils.isAlive(activity) && activity.rewardsTipView != null) {
                     // isClickTask holds the value from the last loadTasks call. Without a task
                     // click, the tip shows only for a positive balance. Data that cannot be parsed
                     // counts as 0.0 and shows nothing. For example, "12.5" becomes the currency
@@ -275,13 +275,13 @@ public class OptionTradeHelper {
                     if (!isClickTask) {
                         if (NumberUtils2.parseDouble(response.getData(), 0.0) > 0.0) {
                             String balance = AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatAmount(response.getData());
-                            showRewardsTip(MyApplication.instance.getContext().getString(R.string.s6_325, balance));
+                            activity.rewardsTipView.showTip(isClickTask, MyApplication.instance.getContext().getString(R.string.s6_325, balance));
                         } else {
                             // every reward claimed: no tip is left above the tabs
-                            activity.tvRewards.setVisibility(View.GONE);
+                            activity.rewardsTipView.setVisibility(View.GONE);
                         }
                     } else {
-                        showRewardsTip(MyApplication.instance.getContext().getString(R.string.s6_324));
+                        activity.rewardsTipView.showTip(true, MyApplication.instance.getContext().getString(R.string.s6_324));
                     }
                 }
             }
@@ -501,12 +501,6 @@ public class OptionTradeHelper {
     }
 
     public boolean isClickTask = false;
-
-    /** Shows the rewards tip text in the rewards view of the trade screen. */
-    private void showRewardsTip(String text) {
-        activity.tvRewards.setText(text);
-        activity.tvRewards.setVisibility(View.VISIBLE);
-    }
 
     /**
      * Static, so it is shared by all instances for the whole process. It is set after a successful

@@ -422,6 +422,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
      */
     public double balance = 0.0;
     boolean isLoadingProducts = false;
+    List<OptionOrder2> holdOrderList = new ArrayList<>();
     public GuideEndDialogUtil guideEndDialogUtil = null;
     int lastSelectedIndex = -1;
     int lastCategoryIndex = -1;
@@ -2713,9 +2714,16 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         tradeViewModel.loadProductTypes();
         tradeViewModel.loadProfitLamp();
 
-        // Visitors only: the visitor register guide (no channel code on the main screen's start).
+        // Visitors only. After an explicit logout the cached visitor id is ignored and an empty id
+        // is sent.
         if (!UserDao.isLoggedIn()) {
-            tradeViewModel.loadVisitorGuide("");
+            if (LoginActivity.isLogout) {
+                tradeViewModel.loadVisitorGuide("");
+            } else if (DataCacheCenter.getInstance().getVisitorParams() != null) {
+                tradeViewModel.loadVisitorGuide(DataCacheCenter.getInstance().getVisitorParams().getVisitorId());
+            } else {
+                tradeViewModel.loadVisitorGuide("");
+            }
         }
 
         orderViewModel.requestAllHoldList();
@@ -8699,7 +8707,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             }
             // The account rows are shown only when no login is pending and the simulation tab
             // applies.
-            if (!loginPending && !isHideQuickSimulation) {
+            if (!loginPending && showSimulationTab()) {
                 lineCenterTop.setVisibility(View.VISIBLE);
                 lineAccount.setVisibility(View.VISIBLE);
             }
@@ -8718,7 +8726,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             lossBackViewModel.requestEntrance();
             // The simulation tab requests tip code ONE, the e-wallet tab requests code TWO, and
             // the option trade tab requests only the margin.
-            if (isHomeTabChecked()) { // the simulation (quick trade) tab, as LeverageTradeEvent reads it
+            if (showSimulationTab()) {
                 tradeViewModel.loadProfileNoVerifyTip(PopupInfo.CODE_ONE);
                 optionTradeViewModel2.requestMargin();
             } else if (tabEWallet.isChecked()) {

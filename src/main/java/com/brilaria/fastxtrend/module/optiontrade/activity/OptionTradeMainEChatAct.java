@@ -411,6 +411,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView tvRechargeTextCard;
     public TextView tvReminderToBePaidTip;
     public TextView tvRewards;
+    public com.brilaria.fastxtrend.module.optiontrade.view.RewardsTipView rewardsTipView;
     public TextView tvRewardsAmount;
     public TextView tvRewardsBalance;
     public TextView tvRewardsBalanceAmount;
@@ -692,7 +693,6 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public Dialog oneMoneyGuideDialog;
     /** The filter bar of the history and analysis pages. */
     public OptionTradeFilter optionTradeTracker;
-    /** The chart indicator list beside the quick-trade chart. */
     public IndexAdapter indexAdapter;
     public List<ProductTypeItem> quickProductTypes;
 
@@ -1051,7 +1051,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvRechargeLabel = findViewById(R.id.tv_recharge_label);
         tvRechargeTextCard = findViewById(R.id.tv_recharge_text_card);
         tvReminderToBePaidTip = findViewById(R.id.tv_reminder_to_be_paid_tip);
-        tvRewards = findViewById(R.id.tv_rewards);
+        tvRewards = rewardsTipView = findViewById(R.id.tv_rewards);
         tvRewardsAmount = findViewById(R.id.tv_rewards_amount);
         tvRewardsBalance = findViewById(R.id.tv_rewards_balance);
         tvRewardsBalanceAmount = findViewById(R.id.tv_rewards_balance_amount);
@@ -1172,6 +1172,11 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         return checked == R.id.optiontrade_tab_home || checked == R.id.optiontrade_tab_home_two;
     }
 
+    /** The home tab is checked and the trade config shows the demo (simulation) account. */
+    public boolean showSimulationTab() {
+        return isHomeTabChecked() && !isHideQuickSimulation;
+    }
+
     public void setQuickPageChecked(boolean quick) {
         rgOptiontrade.check(quick ? R.id.optiontrade_tab_home : R.id.optiontrade_tab_leverage);
     }
@@ -1189,16 +1194,11 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         spslPopup.setVisibility(View.GONE);
     }
 
-    /** The red dot of the Me entry (avatar). */
     public void showMeRedDot(boolean show) {
         meRedFlag = show ? "1" : "0";
         redDefaultAvater.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * The activity tab's red dot shows while the check-in, the loss compensation or any activity
-     * entry (or the extra one) still has something to claim.
-     */
     public void updateRedDots(UserCheckInStatusObj checkIn, LossCompensateStatus lossBack, List<ActivityEntry> activities, ActivityEntry extra) {
         boolean red = checkIn != null && !checkIn.getCloseSign() && checkIn.isRed() == 1;
         if (lossBack != null && !lossBack.isOver()) {

@@ -109,25 +109,4 @@ public class TradeRewardViewModel extends ViewModel {
             }
         });
     }
-
-    /**
-     * Asks whether the trade reward stages run for the user: the callback gets a Message whose obj
-     * is "true" when the stage task list holds tasks, else "false" (also on a failed request).
-     * Nothing is sent while logged out.
-     */
-    public void requestRewardStatus(Handler.Callback callback) {
-        if (!UserDao.isLoggedIn()) return;
-        HttpHelper.enqueue("/activity/trade/stage/task/list", new JsonCallback<TradeRewardData>() {
-            @Override
-            public void onResult(HttpResponse<TradeRewardData> r) {
-                boolean running = r.isSuccess() && r.getData() != null
-                        && r.getData().getTaskList() != null && !r.getData().getTaskList().isEmpty();
-                if (callback != null) {
-                    android.os.Message msg = android.os.Message.obtain();
-                    msg.obj = String.valueOf(running);
-                    callback.handleMessage(msg);
-                }
-            }
-        });
-    }
 }

@@ -652,6 +652,8 @@ public class OptionTradeKLineInitView extends KLineBaseView {
 
     protected void initResources(Context context) {
         // Replaces the fields' pixel defaults with dp-based sizes; runs from every constructor.
+        sizeLarge = DensityUtils.dpToPx(context, 11);
+        sizeSmall = DensityUtils.dpToPx(context, 7);
         dotSize = DensityUtils.dpToPx(context, 16);
         // One dp smaller than dotSize, which leaves a 0.5dp ring of labelTextColor around the
         // inner circle.

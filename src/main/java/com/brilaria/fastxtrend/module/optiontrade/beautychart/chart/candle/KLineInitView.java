@@ -1340,6 +1340,9 @@ public class KLineInitView extends KLineBaseView {
     protected void initSizes(Context context) {
         // Sizes are converted from dp to pixels here, replacing the pixel defaults in the field
         // declarations.
+        int normal = DensityUtils.dpToPx(context, 11);
+        sizeLarge = normal;
+        sizeSmall = DensityUtils.dpToPx(context, 7);
         int h = DensityUtils.dpToPx(context, 16);
         markerSize = h;
         holdMarkerSize = DensityUtils.dpToPx(context, 15);
