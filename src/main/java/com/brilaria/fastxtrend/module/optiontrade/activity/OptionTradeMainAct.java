@@ -10248,6 +10248,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         }
     }
 
+    public void onEventMainThread(TaskClickEvent event) {
+        optionTradeEventBus.loadTasks(event.isClickTask());
+    }
+
     public void onEventMainThread(final DataRefreshEvent event) {
         if (!ActivityUtils.isAlive(this)) return;
         if (event.getType() == 1) {

@@ -114,6 +114,14 @@ public class MainTabGuideUtil {
                 }
             }
         });
+        // band bubbles follow the bar's rows (the rewards tip among them comes and goes)
+        tabGroup.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            int[] rows = new int[2];
+            tabGroup.getChildAt(0).getLocationOnScreen(rows);
+            for (ViewPosition p : guideViews.values()) {
+                if (tabGroup.getPaddingTop() > 0 && p.getView() != null) p.getView().setY(rows[1] - p.getView().getHeight());
+            }
+        });
     }
 
     /**
@@ -734,7 +742,6 @@ public class MainTabGuideUtil {
                 }
             }
         };
-        // The amount is passed through StringUtils.nullToEmpty before it is placed into s6_281.
         rewardsText.setText(activity.getString(R.string.s6_281, StringUtils.nullToEmpty(amount)));
         ovalView.setOnClickListener(listener);
         closeIcon.setOnClickListener(listener);
