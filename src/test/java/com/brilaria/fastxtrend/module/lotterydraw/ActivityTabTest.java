@@ -1,6 +1,7 @@
 package com.brilaria.fastxtrend.module.lotterydraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -33,21 +34,6 @@ public class ActivityTabTest {
         driver.tap("rb_tab_activity");
         driver.waitFor(3);
 
-        // J56: the tab opens the lucky draw; no chance yet, so one is exchanged for $2 credit, then drawn.
-        assertEquals(driver.screen(), "Draws left: 0", driver.text("btn_lucky_draw_desc"));
-        driver.tap("rl_btn_lucky_draw_more");
-        driver.waitFor(2);
-        driver.tapText("Exchange");
-        driver.tap("btn_submit");
-        driver.waitFor(2);
-        driver.tap("iv_close");
-        driver.tap("iv_close"); // the more-chances list under it
-        assertEquals(driver.screen(), "Draws left: 1", driver.text("btn_lucky_draw_desc"));
-        driver.tap("btn_lucky_draw");
-        driver.waitFor(8);
-        assertTrue(driver.screen(), driver.text("tv_title").startsWith("You won $"));
-        driver.tap("iv_close");
-
         // J51: the check-in panel claims today's reward; the panel counts one day.
         driver.tap("btn_activity_sign_in");
         driver.waitFor(2);
@@ -62,6 +48,25 @@ public class ActivityTabTest {
                 new String[] {"count(*)", "min(" + CalendarContract.Events.DTSTART + ")"}, null, null, null)) {
             assertTrue(driver.screen(), c.moveToFirst() && c.getInt(0) == 6 && c.getLong(1) >= tomorrow);
         }
+
+        // J56: the lucky draw; no chance yet, so one is exchanged for $2 credit (the tab's bubble shows it), then drawn.
+        driver.tap("btn_activity_lottery");
+        driver.waitFor(2);
+        assertEquals(driver.screen(), "Draws left: 0", driver.text("btn_lucky_draw_desc"));
+        driver.tap("rl_btn_lucky_draw_more");
+        driver.waitFor(2);
+        driver.tapText("Exchange");
+        driver.tap("btn_submit");
+        driver.waitFor(2);
+        driver.tap("iv_close");
+        driver.tap("iv_close"); // the more-chances list under it
+        assertEquals(driver.screen(), "Draws left: 1", driver.text("btn_lucky_draw_desc"));
+        assertEquals(driver.screen(), "1 draws left", driver.text("tv_luckydraw_desc_rewards"));
+        driver.tap("btn_lucky_draw");
+        driver.waitFor(8);
+        assertTrue(driver.screen(), driver.text("tv_title").startsWith("You won $"));
+        driver.tap("iv_close");
+        assertFalse(driver.screen(), driver.screen().contains("draws left"));
 
         // J55: loss compensation shows the offer's rules and the three trades still covered.
         driver.tapText("Loss compensation");

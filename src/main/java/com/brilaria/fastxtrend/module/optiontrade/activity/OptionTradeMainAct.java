@@ -8372,6 +8372,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 } else if ("option_close".equals(response.getType())) {
                     OptionOrder2 optionOrder = response.getData();
                     if (optionOrder == null) return;
+                    taskViewModel.queryChanceCount(); // a settled trade may bring a draw chance
                     // Close notifications are acted on only while no close dialog is held and the
                     // guide is not at step 10; then the notify list is reloaded and ticks are
                     // stopped.

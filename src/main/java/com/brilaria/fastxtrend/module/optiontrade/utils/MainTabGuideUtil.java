@@ -459,6 +459,12 @@ public class MainTabGuideUtil {
     }
 
     public void showLuckDrawCount(String count) {
+        if ("0".equals(count)) { // the last chance used: its bubble goes
+            guideContainer.removeView(guideContainer.findViewById(R.id.trading_lucky_draw_view));
+            guideViews.remove(TYPE_LUCKY_DRAW_REWARDS);
+            pendingLuckyDrawText = "";
+            return;
+        }
         if (OptionTradeGuideUtil.currentStep != -1 && activity.isHomeTabChecked()) {
             return;
         }
