@@ -33,7 +33,7 @@ public class CheckInTest {
     public void eachVersionFromTheActivityTab() {
         HostApp.server().signVersion(1);
         AppDriver driver = new AppDriver().register("checkin@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
+        MePageTest.closeNoticeAndOffer(driver);
 
         // the check-in bubble sits beside the Activity tab, above the tab rows: it covers no tab
         driver.waitFor(2);

@@ -31,7 +31,7 @@ public class RewardPagesTest {
     @Test
     public void rewardPages() {
         AppDriver driver = new AppDriver().register("rewards@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
+        MePageTest.closeNoticeAndOffer(driver);
         HostApp.server().depositPaid("rewards@mail.test", 55);
 
         // J52: the card page from the Activity tab's list; buying spends the balance the next dialog shows.

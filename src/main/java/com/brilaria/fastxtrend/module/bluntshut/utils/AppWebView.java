@@ -76,9 +76,6 @@ public class AppWebView extends WebView {
         return loadFinished;
     }
 
-    /**
-     * Replaces the callback: only the screen showing the view hears how its page ended.
-     */
     public void setOnLoadResultCallBack(LoadResultCallback callback) {
         this.loadResultCallback = callback;
     }

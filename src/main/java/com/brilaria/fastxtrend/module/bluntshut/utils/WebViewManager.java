@@ -24,24 +24,14 @@ public final class WebViewManager {
         return new AppWebView(context);
     }
 
-    /**
-     * Makes webView the preloaded page handed out by getWebView, in place of any earlier one.
-     */
     public void cacheWebView(AppWebView webView) {
         cached = webView;
     }
 
-    /**
-     * True when webView is the cached page and still usable.
-     */
     public boolean isCached(AppWebView webView) {
         return webView != null && webView == cached && !webView.isDestroyed();
     }
 
-    /**
-     * The page cached for this screen's context, detached from where it was shown before, or a
-     * new empty web view when there is none.
-     */
     public AppWebView getWebView(Context context) {
         AppWebView webView = cached;
         if (webView == null || webView.isDestroyed() || webView.getContext() != context) {

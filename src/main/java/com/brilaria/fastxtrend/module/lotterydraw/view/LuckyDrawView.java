@@ -53,9 +53,6 @@ public class LuckyDrawView extends RecyclerView implements LotteryDrawAdapter.Lo
         this.operationCallbackListener = listener;
     }
 
-    /**
-     * Width of the container the grid sits in; wide containers get the wide item layout.
-     */
     public void setLotteryItemWidth(int width) {
         itemWidth = width;
         if (adapter != null) {
@@ -69,9 +66,6 @@ public class LuckyDrawView extends RecyclerView implements LotteryDrawAdapter.Lo
         setAdapter(adapter);
     }
 
-    /**
-     * STATE_IDLE stops a highlight run that is still going, without reporting a result.
-     */
     public void setState(int state) {
         this.state = state;
         if (state == LotteryDrawFragment.STATE_IDLE && stepRunnable != null) {
@@ -87,10 +81,6 @@ public class LuckyDrawView extends RecyclerView implements LotteryDrawAdapter.Lo
         this.luckyIndex = index;
     }
 
-    /**
-     * Runs the highlight from where it stands to the lucky index after a few full rounds, then
-     * reports result to the listener (only while the fragment is still added).
-     */
     public void showResult(TaskInfoModel result) {
         if (adapter == null || adapter.getItemCount() == 0) {
             return;
@@ -120,10 +110,6 @@ public class LuckyDrawView extends RecyclerView implements LotteryDrawAdapter.Lo
         post(stepRunnable);
     }
 
-    /**
-     * A tap on a prize while the highlight runs is ignored; otherwise the prize's toggle follows
-     * the draw state.
-     */
     @Override
     public void onItemClick(@Nullable View toggleView) {
         if (toggleView != null) {

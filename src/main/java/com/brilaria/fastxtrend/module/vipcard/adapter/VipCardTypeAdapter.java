@@ -50,9 +50,6 @@ public class VipCardTypeAdapter extends RecyclerView.Adapter<VipCardTypeAdapter.
         this.listener = listener;
     }
 
-    /**
-     * The latest count of bought cards; shown while above zero.
-     */
     public void updateBuyCount(int count) {
         buyCount = count;
         notifyDataSetChanged();

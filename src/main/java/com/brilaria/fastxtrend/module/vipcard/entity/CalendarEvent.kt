@@ -1,9 +1,5 @@
 package com.brilaria.fastxtrend.module.vipcard.entity
 
-/**
- * One entry to put in the device calendar: when it starts and ends (epoch millis), what it says,
- * and how many minutes before the start the calendar reminds the user.
- */
 class CalendarEvent(
     val startMillis: Long,
     val endMillis: Long,

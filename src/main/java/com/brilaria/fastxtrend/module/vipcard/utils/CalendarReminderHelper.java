@@ -95,9 +95,6 @@ public class CalendarReminderHelper {
         });
     }
 
-    /**
-     * One event per card use still ahead, reminding reminderMinutes before it.
-     */
     private List<CalendarEvent> buildEvents(int reminderMinutes) {
         List<CalendarEvent> events = new ArrayList<>();
         long now = System.currentTimeMillis();

@@ -70,9 +70,6 @@ public class CalendarUtil {
         return ids;
     }
 
-    /**
-     * Deletes the events with the given ids (as returned by addCalendarEvents).
-     */
     public void removeCalendarEvents(List<String> eventIds) {
         if (eventIds == null) {
             return;
