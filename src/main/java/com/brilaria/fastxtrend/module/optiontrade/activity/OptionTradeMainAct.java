@@ -8380,6 +8380,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 } else if ("option_close".equals(response.getType())) {
                     OptionOrder2 optionOrder = response.getData();
                     if (optionOrder == null) return;
+                    taskViewModel.queryChanceCount(); // a settled trade may bring a draw chance
                     // Close notifications are acted on only while no close dialog is held and the
                     // guide is not at step 10; then the notify list is reloaded and ticks are
                     // stopped.
@@ -10254,6 +10255,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         if (event.getType() == 4) {
             loadVipCardDialog();
         }
+    }
+
+    public void onEventMainThread(TaskClickEvent event) {
+        optionTradeEventBus.loadTasks(event.isClickTask());
     }
 
     public void onEventMainThread(final DataRefreshEvent event) {

@@ -114,6 +114,14 @@ public class MainTabGuideUtil {
                 }
             }
         });
+        // band bubbles follow the bar's rows (the rewards tip among them comes and goes)
+        tabGroup.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            int[] rows = new int[2];
+            tabGroup.getChildAt(0).getLocationOnScreen(rows);
+            for (ViewPosition p : guideViews.values()) {
+                if (tabGroup.getPaddingTop() > 0 && p.getView() != null) p.getView().setY(rows[1] - p.getView().getHeight());
+            }
+        });
     }
 
     /**
@@ -451,6 +459,12 @@ public class MainTabGuideUtil {
     }
 
     public void showLuckDrawCount(String count) {
+        if ("0".equals(count)) { // the last chance used: its bubble goes
+            guideContainer.removeView(guideContainer.findViewById(R.id.trading_lucky_draw_view));
+            guideViews.remove(TYPE_LUCKY_DRAW_REWARDS);
+            pendingLuckyDrawText = "";
+            return;
+        }
         if (OptionTradeGuideUtil.currentStep != -1 && activity.isHomeTabChecked()) {
             return;
         }
@@ -734,7 +748,6 @@ public class MainTabGuideUtil {
                 }
             }
         };
-        // The amount is passed through StringUtils.nullToEmpty before it is placed into s6_281.
         rewardsText.setText(activity.getString(R.string.s6_281, StringUtils.nullToEmpty(amount)));
         ovalView.setOnClickListener(listener);
         closeIcon.setOnClickListener(listener);
