@@ -457,7 +457,7 @@ class ActivityApi {
 
     private Object luckyRun(StubServer.Req r) {
         Store.User u = r.user();
-        if (chancesOf(u) <= 0) throw new StubServer.Fail("40010", "No draw chance left: settle a trade to earn one");
+        if (chancesOf(u) <= 0) throw new StubServer.Fail("100007", "No draw chance left: settle a trade to earn one");
         int pick = new java.util.Random().nextInt(java.util.Arrays.stream(PRIZE_WEIGHTS).sum()), index = 0;
         while (pick >= PRIZE_WEIGHTS[index]) pick -= PRIZE_WEIGHTS[index++];
         double prize = PRIZES[index];
