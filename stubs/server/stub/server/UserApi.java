@@ -575,6 +575,7 @@ class UserApi {
         return m("allClose", 0, "balance", money(u == null ? Store.DEMO_START : u.account(Store.DEMO).balance), "cashTrade", walletTrades,
                 "demoAmount", (long) Store.DEMO_START, "initDemoAmount", money(Store.DEMO_START), "guide", 0, "image", "",
                 "isWhitelistUser", false, "realTradeNum", realTrades, "showEwallet", true, "showRealOption", true, "showQuickMode", true,
-                "simulationStatus", 2, "simulationTrade", demoTrades, "symbol", "$", "versionCode", 1);
+                "simulationStatus", 2, "simulationTrade", demoTrades, "symbol", "$", "versionCode", 1,
+                "showTpslGuide", u != null && realTrades + demoTrades + walletTrades == 0);
     }
 }

@@ -47,5 +47,15 @@ public class QuickTradePageTest {
         Fragment picked = main.getSupportFragmentManager().findFragmentById(R.id.frag_chart_container);
         assertEquals(driver.screen(), "10", picked.getArguments().getString("interval"));
         assertFalse(((OptionTradeChartFragment) picked).klineView.getkCandleObjList().isEmpty());
+        // Issue 42: the price moves after the list showed another tab; a suspended product: no Up, "Trade it now" opens it.
+        driver.steps("tap line_optiontrade_showmore_product; wait 1; press Metals; wait 2; tap line_optiontrade_showmore_product");
+        first = driver.text("text_order_buy_price");
+        driver.waitFor(5);
+        assertNotEquals(driver.screen(), first, driver.text("text_order_buy_price"));
+        HostApp.server().suspend("USDJPY", 600_000);
+        driver.steps("tap line_optiontrade_showmore_product; wait 1; press Forex; wait 1; press USDJPY; wait 2");
+        assertFalse(driver.screen(), driver.find("optiontrade_buy").isShown());
+        driver.steps("tap tv_suspend_to_truth; wait 3; tap btn_commit");
+        assertEquals(driver.screen(), "USD/JPY", driver.text("tv_product_name"));
     }
 }

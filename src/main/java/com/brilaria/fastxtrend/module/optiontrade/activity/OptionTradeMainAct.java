@@ -875,7 +875,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     }
 
     private void showLossBackPage() {
-        // Nothing changes unless ensureNetworkAvailable() allows it.
         if (!ensureNetworkAvailable()) {
             return;
         }
@@ -3885,7 +3884,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         findViewById(R.id.tv_e_wallet_top_tips_yellow).setOnClickListener(this);
         findViewById(R.id.iv_e_wallet_account_tips).setOnClickListener(this);
         findViewById(R.id.tv_unuse_credit).setOnClickListener(this);
-        // The top bar's activity entrance opens the Activity tab (its click is counted there as activity_icon_click).
         activityEntranceLayout.setOnClickListener(v -> rgOptiontrade.check(R.id.rb_tab_activity));
 
         // K线周期: 配置为空时使用默认周期
@@ -4145,7 +4143,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         // Novice progress is cleared only for a user with register-after lead -1 and
         // register-after type B8.
         if ((-1 == iUserInfo.getRegisterAfterLead()) && UserInfo.REGISTER_AFTER_TYPE_B8.equals(iUserInfo.getRegisterAfterType())) {
-            // The helper is created before its progress map is cleared.
             NoviceProcessUtils.getInstance();
             NoviceProcessUtils.getInstance().getProcessMap().clear();
         }
@@ -4998,6 +4995,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
             accountInfo = (UserAccountInfo) response.getData();
 
             hideEWallet = !accountInfo.isShowEwallet();
+            ewalletMode = !hideEWallet;
 
             forceRedirectFlag = accountInfo.getLossGiftRed();
             checkForceRedirect();
@@ -8425,12 +8423,10 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
         }
     }
 
-    /** True between onResume and onPause: the trade screen is the one the user sees. */
     public boolean isForeground() {
         return inForeground;
     }
 
-    /** The lucky draw has unread chances: show the tip on the lucky draw entry. */
     public void handleLuckyDrawNotice() {
         tvLuckyDrawTip.setVisibility(View.VISIBLE);
     }
@@ -8745,7 +8741,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                     tradeViewModel.loadDollarTip();
                 }
             }
-            // Re-reads the account of the selected home account type.
             submitSellOrder(accountType);
         }
 
@@ -9429,7 +9424,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                         // products other than the one on screen.
                         HoldManager.getInstance().updateOrderByOptional(op);
                     }
-                    // The leverage order panel's prices follow the quotes of its product.
                     Fragment orderPanel = getSupportFragmentManager().findFragmentById(R.id.fl_leverage_right_content);
                     if (orderPanel instanceof LeverageOrderFragment && ((LeverageOrderFragment) orderPanel).product != null
                             && op.getProductCode() != null && op.getProductCode().equals(((LeverageOrderFragment) orderPanel).product.getQuotationCode())) {

@@ -51,12 +51,9 @@ import de.greenrobot.event.EventBus;
 import netty.NettyEvent;
 
 /**
- * The leverage page of the main trade screen, added under the tag "leverage" in line_child_content.
- * It shows the selected leverage product, opens the product list (LeverageProductFragment in
- * fi_product) and the order panel (LeverageOrderFragment, or LeverageAmountChooseFragment in trade
- * mode 3, in fl_leverage_right_content; the panels open the confirm and hold fragments beside it),
- * keeps the selected product's currency rate for those panels, and holds the views that the main
- * screen, the guides and the gift-pack controller show and hide.
+ * The leverage page of the main trade screen (tag "leverage" in line_child_content): the selected leverage
+ * product, its product list and order panel, and the views the main screen, the guides and the gift-pack
+ * controller show and hide.
  */
 public class LeverageTradeFragment extends BaseFragment {
 
@@ -146,16 +143,13 @@ public class LeverageTradeFragment extends BaseFragment {
 
         ivGuideProduct.setOnClickListener(v -> openProductList());
         productNameText.setOnClickListener(v -> openProductList());
-        // The frame opens the panel on the default (buy) side; the two sides open it preset.
         createOrderFrame.setOnClickListener(v -> openOrderPanel("2"));
         buyLayout.setOnClickListener(v -> openOrderPanel("2"));
         sellLayout.setOnClickListener(v -> openOrderPanel("1"));
-        // The hold entry of the leverage account bar (the guide clicks it too) opens the hold panel.
         if (getActivity() instanceof OptionTradeMainAct && ((OptionTradeMainAct) getActivity()).lineLeverageHold != null) {
             ((OptionTradeMainAct) getActivity()).lineLeverageHold.setOnClickListener(v -> openHoldPanel());
         }
         burstTipLayout.setOnClickListener(v -> burstTipLayout.setVisibility(View.GONE));
-        // The icon mirrors the main screen's gift-pack icon and opens the same pack.
         giftPackLayout.setOnClickListener(v -> {
             if (getActivity() instanceof OptionTradeMainAct && ((OptionTradeMainAct) getActivity()).guideController != null) {
                 ((OptionTradeMainAct) getActivity()).guideController.onClick(v);
@@ -259,7 +253,6 @@ public class LeverageTradeFragment extends BaseFragment {
         leverageViewModel.requestCurrencyRate(product.getProductCurrency());
     }
 
-    /** Buy and sell price and the change (as the product lists show it: "+" when not falling, the percent with "%"). */
     private void showPrices() {
         String sign = NumberUtils.isScientificNumber(product.getMargin()) && NumberUtils.parseDoubleOrZero(product.getMargin()) >= 0 ? "+" : "";
         buyPriceText.setText(product.getBuy());
@@ -268,7 +261,6 @@ public class LeverageTradeFragment extends BaseFragment {
         changeText.setText(product.getMp() == null ? "" : sign + product.getMp().replace("%", "") + "%");
     }
 
-    /** The shown product's candles in the page's chart area, built as the Trade page builds its chart. */
     private void showChart() {
         Optional optional = product.getOptional4OptionTrade();
         Fragment chart = getChildFragmentManager().findFragmentById(R.id.frag_chart_container);
@@ -342,17 +334,20 @@ public class LeverageTradeFragment extends BaseFragment {
         leverageViewModel.requestProductList(activity.tradeType, activity.currency);
     }
 
-    /** The products of the current type; the default product, else the first, is shown. */
+    /** The products of the current type; the one sent here (currentContractCode), else the default one, else the first, is shown. */
     private void onProducts(HttpResponse<List<LeverageTradeProduct>> response) {
         if (response == null || !response.isSuccess() || response.getData() == null) {
             return;
         }
         OptionTradeDataManager dm = OptionTradeDataManager.getInstance();
         dm.setLeverageProducts(response.getData());
-        if (dm.getSelectedLeverageProduct() == null && getActivity() instanceof OptionTradeMainAct) {
+        if (getActivity() instanceof OptionTradeMainAct) {
+            OptionTradeMainAct act = (OptionTradeMainAct) getActivity();
             for (LeverageTradeProduct p : response.getData()) {
-                if (p.getContract().equals(((OptionTradeMainAct) getActivity()).productName)) {
+                if (("|" + act.currentContractCode).endsWith("|" + p.getContract())
+                        || dm.getSelectedLeverageProduct() == null && p.getContract().equals(act.productName)) {
                     dm.setSelectedLeverageProduct(p);
+                    act.currentContractCode = "";
                 }
             }
         }

@@ -890,6 +890,7 @@ public class ProductListFragment extends BaseFragment {
         try {
             hideKeyboard();
             EventBus.getDefault().unregister(this);
+            if (mainAct.tradeProduct != null) SocketManager.getInstance(mainAct).sendOptional(mainAct.tradeProduct.getOptional4OptionTrade());
         } catch (Exception e) {
             e.printStackTrace();
         }
