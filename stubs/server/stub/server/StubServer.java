@@ -165,6 +165,13 @@ public class StubServer {
         }
     }
 
+    /** Suspends trading in a product (its code) for ms from now, as the server suspends one; 0 resumes it. */
+    public void suspend(String code, long ms) {
+        synchronized (market) {
+            market.products.get(code).stopEnd = ms > 0 ? System.currentTimeMillis() + ms : 0;
+        }
+    }
+
     /** The market jumps: a product's price (its code) moves by factor at once, as on news (a test's sure move). */
     public void movePrice(String code, double factor) {
         synchronized (market) {
