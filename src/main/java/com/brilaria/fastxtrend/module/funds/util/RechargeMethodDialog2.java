@@ -482,6 +482,11 @@ public class RechargeMethodDialog2 {
                     ((BaseActivity) context).showToast(response.getErrorInfo());
                 }
             }
+
+            @Override
+            protected boolean runOnMainThread() {
+                return true;
+            }
         });
     }
 
