@@ -37,12 +37,11 @@ public class CountryWithdrawResultTest {
         assertTrue(driver.screen(), driver.top() instanceof CashOutAddCardPhilippinesAct);
         driver.type("et_firstname", "Maria");
         driver.type("et_lastname", "Santos");
-        driver.type("et_birth", "1990-5-12");
+        driver.steps("tap et_birth; wait 1; press OK");
         driver.type("et_phone", "9171234567");
         driver.type("et_address", "12 Rizal Ave");
         driver.type("et_bank_card_no", "1029384756");
-        driver.steps("tap et_certificate_type; tap et_certificate_type"); // the first touch gives the field focus, the second opens its choices
-        driver.waitFor(1);
+        driver.steps("tap et_certificate_type; wait 1");
         driver.tapText("Passport");
         driver.tap("tv_confirm");
         driver.type("et_certificate_no", "P1234567");
