@@ -1308,7 +1308,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                 if (activity instanceof OptionTradeMainAct) {
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_2, fragment).commit();
                 } else if (activity instanceof CashInNewActV3) {
-                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_unpaid, fragment).commit();
+                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_right, fragment).commit();
                 }
             }
         }
