@@ -13,9 +13,8 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J41 on deposit group 3 (DepositFragment2): a tap on a pack chooses it, its mark shows and the amount rises to its minimum; a second tap
- * replaces it; a typed amount under its minimum moves the choice to the pack the amount reaches, whose bonus shows. Group 0's gift-pack
- * screen (CashInGiftPackAct) lights the chosen pack's row. */
+/** J41 on deposit group 3 (DepositFragment2): the first pack is chosen when the list loads; a tap on a pack chooses it and the amount rises
+ * to its minimum; a typed amount under it unchecks it. Group 0's gift-pack screen (CashInGiftPackAct) lights the chosen pack's row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class GiftPackGroupThreeTest {
@@ -25,11 +24,14 @@ public class GiftPackGroupThreeTest {
         try {
             AppDriver driver = new AppDriver().register("packpick@mail.test").toMain();
             com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
-            driver.steps("tap text_optiontrade_recharge; wait 3; tap iv_close; press +30%; press +50%");
+            driver.steps("tap text_optiontrade_recharge; wait 3; tap iv_close");
+            assertTrue(driver.screen(), driver.find("iv_selected#0").isSelected());
+            driver.steps("press +30%; press +50%");
             assertEquals(driver.screen(), "1000", ((TextView) driver.find("et_amount")).getText().toString());
             assertTrue(driver.screen(), driver.find("iv_selected#2").isSelected() && !driver.find("iv_selected#1").isSelected());
             driver.steps("type et_amount 250; wait 1");
-            assertTrue(driver.screen(), driver.find("iv_selected#1").isSelected() && !driver.find("iv_selected#2").isSelected());
+            assertTrue(driver.screen(), !driver.find("iv_selected#1").isSelected() && !driver.find("iv_selected#2").isSelected());
+            driver.steps("press +30%; wait 1");
             assertEquals(driver.screen(), "Bonus +$60", ((TextView) driver.find("tv_give_amount")).getText().toString());
             assertEquals(driver.screen(), "Deposit $250 + $60 bonus", ((TextView) driver.find("tv_deposit")).getText().toString());
 

@@ -344,7 +344,6 @@ public class CashInGiftPackAct extends BaseCashInAct implements View.OnClickList
         }
     }
 
-    /** Empties the amount field (the presenter calls it once a request is built). */
     public void clearInputText(View v) {
         amountEditText.setText("");
     }

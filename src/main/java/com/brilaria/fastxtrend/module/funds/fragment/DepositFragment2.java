@@ -42,6 +42,8 @@ import com.brilaria.trade211.R;
 import com.common.lib.language.AppTextView;
 import listener.SimpleTextWatcher;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -66,6 +68,7 @@ public class DepositFragment2 extends DepositCardFragment {
     private BaseActivity activity;
     private RechargeViewModel viewModel;
     private RechargeConfig currency;
+    private RechargeGuide guide;
     private RechargeAmountAdapter payMethodAdapter;
     private AmountChooseAdapter amountAdapter;
     private GiftPackOptionV3Adapter giftPackAdapter;
@@ -159,7 +162,6 @@ public class DepositFragment2 extends DepositCardFragment {
         depositButton.setEnabled(false);
     }
 
-    /** Keys 0-10 type their text (9 and 10 not first), 11 deletes. */
     private void onKey(String key, int position) {
         Editable text = amountInput.getEditableText();
         int start = Math.max(amountInput.getSelectionStart(), 0);
@@ -211,10 +213,12 @@ public class DepositFragment2 extends DepositCardFragment {
         if (!response.isSuccess() || response.getData() == null) {
             return;
         }
-        List<RechargeGuide.Gift> gifts = response.getData().getGiftList();
+        guide = response.getData();
+        List<RechargeGuide.Gift> gifts = guide.getGiftList();
         giftPackAdapter.getData2().clear();
-        if (gifts != null) {
+        if (ListUtils.isNotEmpty(gifts)) {
             giftPackAdapter.getData2().addAll(gifts);
+            gifts.get(0).setCheck(true);
             for (RechargeGuide.Gift gift : gifts) {
                 if (gift.getPackageId() != null && gift.getPackageId().equals(defaultPackageId)) {
                     selectGift(gift);
@@ -234,32 +238,21 @@ public class DepositFragment2 extends DepositCardFragment {
         if (NumberUtils.parseDoubleSafe(amountInput.getText().toString()) < NumberUtils.parseDoubleSafe(gift.getMinAmount())) {
             amountInput.setText(gift.getMinAmount());
         }
-        giftPackAdapter.notifyDataSetChanged();
+        updateGiftOptions(amountInput.getText().toString());
     }
 
-    /**
-     * Gifts whose minimum the amount doesn't reach are shown disabled and lose their pick; the pick then
-     * moves to the richest gift the amount reaches, whose bonus shows under the amount and on the button.
-     */
+    /** Gifts whose minimum the amount doesn't reach are shown disabled and lose their pick. */
     public void updateGiftOptions(String amountText) {
         double amount = NumberUtils.parseDoubleSafe(amountText);
         giftPackAdapter.filterByMoney(amount);
-        RechargeGuide.Gift chosen = null, reached = null;
+        RechargeGuide.Gift chosen = null;
         for (RechargeGuide.Gift gift : giftPackAdapter.getData2()) {
-            double min = NumberUtils.parseDoubleSafe(gift.getMinAmount());
-            if (gift.isCheck() && amount < min) {
+            if (gift.isCheck() && amount < NumberUtils.parseDoubleSafe(gift.getMinAmount())) {
                 gift.setCheck(false);
             }
             if (gift.isCheck()) {
                 chosen = gift;
             }
-            if (amount > 0 && amount >= min && (reached == null || min >= NumberUtils.parseDoubleSafe(reached.getMinAmount()))) {
-                reached = gift;
-            }
-        }
-        if (chosen == null && reached != null) {
-            reached.setCheck(true);
-            chosen = reached;
         }
         selectedPackageId = chosen == null ? null : chosen.getPackageId();
         buySource = chosen == null ? null : chosen.getRechargeSource();
@@ -267,18 +260,20 @@ public class DepositFragment2 extends DepositCardFragment {
         showBonus(amount, chosen);
     }
 
-    /** The chosen gift's bonus by DepositAmountHelper's rule (not callable: inline in its private refreshAmountHints): a rate rounded half up, up to its cap (type 1), else the cap. */
+    /** The chosen gift's bonus by DepositAmountHelper's rule (inline in its private refreshAmountHints), while the gift tab offers gifts. */
     private void showBonus(double amount, RechargeGuide.Gift gift) {
         String symbol = currency == null ? "" : StringUtils.nullToEmpty(currency.getSymbol());
         String deposit = amount > 0 ? getString(R.string.s3_67, symbol, NumberUtils.formatLocalized(amount)) : getString(R.string.s3_2);
-        if (gift == null || amount <= 0 || StringUtils.isEmpty(gift.getPercentage())) {
+        if (gift == null || amount <= 0 || guide == null || guide.getIsRechargeGift() != 1 || (gift.getType() != 1 && StringUtils.isEmpty(gift.getPercentage()))) {
             giveAmountText.setVisibility(View.GONE);
             depositButton.setText(deposit);
             return;
         }
-        double max = NumberUtils.parseDoubleSafe(gift.getGiveMaxAmt());
-        double bonus = gift.getType() == 1 ? Math.min(amount * NumberUtils.parseDoubleSafe(gift.getPercentage()), max) : max;
-        String bonusText = symbol + NumberUtils.formatLocalized(NumberUtils.roundHalfUp(bonus, 2));
+        BigDecimal bonus = BigDecimal.valueOf(NumberUtils.parseDoubleSafe(gift.getGiveMaxAmt()));
+        if (gift.getType() == 1) {
+            bonus = bonus.min(new BigDecimal(amount).multiply(BigDecimal.valueOf(NumberUtils.parseDoubleSafe(gift.getPercentage()))).setScale(2, RoundingMode.HALF_UP));
+        }
+        String bonusText = symbol + NumberUtils.formatLocalized(bonus.toPlainString());
         giveAmountText.setVisibility(View.VISIBLE);
         giveAmountText.setText(getString(R.string.s3_103, "+" + bonusText));
         depositButton.setText(deposit + getString(R.string.s3_108, bonusText));
