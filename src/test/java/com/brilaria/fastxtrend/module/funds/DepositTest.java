@@ -15,9 +15,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
-import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV3;
+import com.brilaria.fastxtrend.module.funds.activity.CashInNewAct;
 import com.brilaria.fastxtrend.module.funds.activity.RechargeWebAct;
 import com.brilaria.fastxtrend.module.funds.activity.ScanBankCardAct;
+import com.brilaria.fastxtrend.module.web.WebActivity;
 import com.wintone.bankcard.BankCardAPI;
 
 import org.junit.Test;
@@ -29,9 +30,8 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * J38 deposit a chosen amount and channel (J40 the payment-method dialog), J39 personal details before the first deposit, J44 scanning a card
- * for the payment page, J43 the retention dialog on leaving it, J42 resuming the unpaid order;
- * J40 the payment-method dialog: one new account, from the main screen's deposit button.
+ * J38 deposit a chosen amount and channel on the page the trade screen's offer opens (J40 the payment-method dialog), J39 personal details
+ * before the first deposit, J44 scanning a card for the payment page, J43 the retention dialog on leaving it, J42 resuming the unpaid order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -44,11 +44,8 @@ public class DepositTest {
     @Test
     public void depositScanLeaveAndResume() throws Exception {
         AppDriver driver = new AppDriver().register("depositor@mail.test").toMain();
-        com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
-        driver.tap("text_optiontrade_recharge");
-        driver.waitFor(3);
-        assertTrue(driver.screen(), driver.top() instanceof CashInNewActV3);
-        driver.tap("iv_close"); // the first-deposit offer over the amount page
+        driver.steps("tap btn_recharge; wait 3; tap iv_close"); // the first-deposit offer a new user meets on the Trade tab: Deposit now
+        assertTrue(driver.screen(), driver.top() instanceof CashInNewAct);
         driver.type("et_amount", "250");
         // J40: the more-methods dialog picks the second channel for this deposit
         driver.tap("tv_more_payment_method");
@@ -62,6 +59,9 @@ public class DepositTest {
         // J39: a first deposit asks for the payer's details, then goes on to pay
         assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
         assertEquals(driver.screen(), "E-wallet", ((TextView) driver.find("tv_recharge_method")).getText().toString());
+        driver.steps("tap btn_help; wait 1");
+        assertTrue(driver.screen(), driver.top() instanceof WebActivity);
+        driver.back();
         driver.type("et_first_name", "Ann");
         driver.type("et_last_name", "Lee");
         driver.type("et_email", "ann@mail.test");
@@ -98,23 +98,25 @@ public class DepositTest {
         driver.tap("gobackView");
         driver.waitFor(2);
         driver.tap("btn_refuse");
-        assertTrue(driver.screen(), driver.top() instanceof CashInNewActV3);
+        assertTrue(driver.screen(), driver.top() instanceof CashInNewAct);
 
-        // J42: back on the deposit page later, the unpaid order of 250 is offered and resumes
-        driver.tap("gobackView");
-        driver.waitFor(2);
-        driver.tap("text_optiontrade_recharge");
-        driver.waitFor(3);
+        // J42: back on the deposit page later, the unpaid order of 250 is offered and resumes; J41: a pack chosen under it opens its amount page
+        System.setProperty("stub.rechargeUi", "2");
+        try {
+            driver.steps("tap iv_close; tap iv_close; tap gobackView; wait 2; tap text_optiontrade_recharge; wait 3; tap iv_close; wait 1; tap tv_choose#2; wait 3");
+        } finally {
+            System.clearProperty("stub.rechargeUi");
+        }
+        assertTrue(driver.screen(), driver.find("et_amount").isShown());
         assertEquals(driver.screen(), "$250", ((TextView) driver.find("framelayout_right").findViewById(com.brilaria.trade211.R.id.tv_amount)).getText().toString());
         driver.tap("ll_deposit");
         driver.waitFor(2);
         assertEquals(order, paymentUrl(driver));
 
-        // J43: leaving it again offers the better gift its amount could take, over the 20% pack the resumed order kept
+        // J43: leaving it again offers the gift its amount could take (the order has none)
         driver.tap("gobackView");
         driver.waitFor(2);
         assertEquals(driver.screen(), "$60", ((TextView) driver.find("tv_givie_amount")).getText().toString());
-        assertTrue(driver.screen(), ((TextView) driver.find("tv_sub_title")).getText().toString().contains("20% pack"));
         // the offer taken, leaving once more asks to stay (RechargeDetainDialog); its close shows and closes it
         driver.steps("tap btn_deposit; wait 2; tap gobackView; wait 2");
         assertTrue(driver.screen(), ((android.widget.ImageView) driver.find("img_close")).getDrawable() != null);
