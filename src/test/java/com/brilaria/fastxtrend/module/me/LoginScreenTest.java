@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** From the login screen: J08 reset a forgotten password, then J06 Apple sign-in through its web page. */
+/** J01: the launcher shows the login form; from it: J08 reset a forgotten password, then J06 Apple sign-in through its web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LoginScreenTest {
@@ -28,6 +28,7 @@ public class LoginScreenTest {
     public void resetPasswordThenAppleSignIn() throws Exception {
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof LoginActivity && driver.find("et_email").isShown() && driver.find("btn_submit").isShown());
         // J08: a known account forgot its password; the code sent to its email sets a new one
         LoginTest.register("forgot@mail.test", "Secret123", StringUtils.getDeviceUuid(ApplicationProvider.getApplicationContext()));
         driver.type("et_email", "forgot@mail.test");
