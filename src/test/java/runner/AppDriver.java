@@ -423,26 +423,30 @@ public class AppDriver {
 
     /** Taps the shown view whose text is the given one (a list row, a tab), topmost window first. */
     public void tapText(String text) {
-        View v = null;
-        for (int i = 0; v == null && i <= 20; i++) {
+        List<View> found = new ArrayList<>();
+        for (int i = 0; found.isEmpty() && i <= 20; i++) {
             if (i > 0) waitFor(0.1);
             List<View> wins = windows();
-            for (int w = wins.size() - 1; w >= 0 && v == null; w--) v = findText(wins.get(w), text);
+            for (int w = wins.size() - 1; w >= 0 && found.isEmpty(); w--) findText(wins.get(w), text, found);
         }
-        if (v == null) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
-        touch(v, "text '" + text + "'", true);
-    }
-
-    private static View findText(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
+        if (found.isEmpty()) throw new IllegalStateException("no text '" + text + "' on screen:\n" + screen());
+        // the one a person sees: a view showing the same words under another is passed over
+        for (int i = 0; ; i++) {
+            try {
+                touch(found.get(i), "text '" + text + "'", true);
+                return;
+            } catch (IllegalStateException covered) {
+                if (i == found.size() - 1) throw covered;
             }
         }
-        return null;
+    }
+
+    private static void findText(View v, String text, List<View> found) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findText(((ViewGroup) v).getChildAt(i), text, found);
+        }
     }
 
     /** A finger's touch at the middle of the view's shown part, after the scrolling parents bring it into view

@@ -48,7 +48,6 @@ class ActivityApi {
         s.route(this::rankList, "/news/api/billboard/option/profit/rank/list");
         s.route(this::ewalletRecords, "/user/ewallet/record/list");
 
-        // prompts and settings the main screen asks for, each read from the user's state
         s.route(r -> m("tipType", r.user().profile.isEmpty() && r.d("checkValue", 0) > 1000 ? 1 : 0),
                 "/user/level/v2/check/trade", "/user/level/v2/check/limit");
         s.route(r -> FundsApi.paid(st, r.user()) ? null : m("title", "Make your first deposit",

@@ -87,7 +87,6 @@ class FundsApi {
                 "/app/cashOut/local/currency/bank/delete");
         s.route(this::cashOutInfo, "/app/cashOut/user/aggregation/banks/v4");
         s.route(r -> {
-            // withdrawals here take no fee (see withdraw): the fee of any valid amount is 0
             if (r.d("amounts", -1) < 0) throw new StubServer.Fail("72003", "Enter an amount");
             return money(0);
         }, "/app/cashOut/aggregation/fee");

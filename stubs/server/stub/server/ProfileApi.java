@@ -205,7 +205,6 @@ class ProfileApi {
                 Object v = ((Map<?, ?>) about).get(k);
                 if (v != null) out.put(k, v);
             }
-            // the nationality's name, from the country list the form picked its id from
             for (String[] c : UserApi.COUNTRIES) if (c[1].equals(out.get("nationalityId"))) out.put("nationalityName", c[2]);
         }
         // the economic answers in question order: the picked option's text under its question

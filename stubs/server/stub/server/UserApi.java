@@ -551,7 +551,6 @@ class UserApi {
                 "marginRatio", lev[1] > 0 ? money(equity / lev[1] * 100) : "-", "marginRatioWarn", lev[1] > 0 && equity / lev[1] * 100 < Double.parseDouble(ratio) ? 1 : 0,
                 "allDeferred", "0.00", "customMarginRatio", ratio, "voucherAmount", "0.00", "plFeeAmount", "0.00",
                 "currency", u.currency, "symbol", "$", "unpaid", (int) st.deposits.stream().filter(d -> d.user == u && "0".equals(d.status)).count(),
-                // the e-wallet's credits: every credit the stand-in grants is general credit
                 "commonBalance", a.simulation == Store.EWALLET ? money(a.balance) : "0.00", "specialBalance", "0.00");
     }
 
