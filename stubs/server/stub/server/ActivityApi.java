@@ -387,7 +387,6 @@ class ActivityApi {
         }
         for (Store.LeverOrder o : st.leverOrders) if (o.user == u) realTrade |= o.simulation != Store.DEMO;
         for (Store.Flow f : st.flows) if (f.user == u && f.type == 11 && f.amount != Store.DEMO_START) topUp = true;
-        // Each with the in-app link its Go opens: the trade page on the account the task is done on.
         List<Object[]> defs = new ArrayList<>();
         defs.add(new Object[]{"1", "Log in to the app", 1.0, u.claimed.contains("login") || u.appToken != null, ""});
         defs.add(new Object[]{"2", "Place a demo trade", 2.0, demoTrade, "bkfxgo://trade?simulation=2"});

@@ -177,7 +177,6 @@ class DrawApi {
         throw new StubServer.Fail("40013", "Unknown task " + r.s("id"));
     }
 
-    // ---- rankings: settled real and credit profit of a day (options) or a week (leverage)
 
     private Object ranking(StubServer.Req r, boolean optionDay) {
         boolean options = optionDay || "1".equals(r.s("option"));

@@ -252,7 +252,6 @@ class FundsApi {
             // credit granted, not the stakes (and gains) settled trades return to the e-wallet
             if (f.user == u && f.simulation == Store.EWALLET && f.amount > 0 && f.type != 2 && f.type != 4) credit += f.amount;
         }
-        // The trade history screen sends "type" and reads an object with the totals; the Me page reads the list.
         return r.p.containsKey("type") ? m("rechargeModels", page, "demoRecordModels", new ArrayList<>(), "symbol", "$",
                 "amount", money(paid), "otherAmount", money(credit), "count", all.size()) : page;
     }

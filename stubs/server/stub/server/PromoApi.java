@@ -387,7 +387,6 @@ class PromoApi {
         return m("tip", false, "source", r.i("source", 0), "stage", "2", "tipType", "0");
     }
 
-    // ---- the activity entries of the main screen, each with its red dot from the user's state
 
     private Object entrance(StubServer.Req r) {
         Store.User u = r.user;
