@@ -228,6 +228,8 @@ class TradeApi {
         double amount = r.d("amount", 0);
         if (amount <= 0) throw new StubServer.Fail("30031", "Choose an amount");
         int sim = u.account(r.i("simulation", Store.REAL)).simulation;
+        // the guided tutorial's first trade, short of real funds, goes on its trial funds (the demo balance; isTest 2, "Trial")
+        if (sim == Store.REAL && u.account(sim).balance < amount && RechargeApi.guided(st, u)) sim = Store.DEMO;
         if (u.account(sim).balance < amount) throw new StubServer.Fail("30018", "Insufficient balance");
         String type = r.s("type");
         if (!"1".equals(type) && !"2".equals(type)) throw new StubServer.Fail("30033", "Choose up or down");

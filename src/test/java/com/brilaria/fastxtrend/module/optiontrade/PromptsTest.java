@@ -83,10 +83,11 @@ public class PromptsTest {
         assertEquals(driver.screen(), 7, OptionTradeGuideUtil.currentStep);
         driver.steps("press +45%; wait 1");
         assertEquals(driver.screen(), 8, OptionTradeGuideUtil.currentStep);
-        // Down, on the page as it stands (the real account, $0), places the tour's trade, a Down on the demo account; its reply brings the tour's last step.
+        // Down places the tour's trade as Up, as both buttons do at step 8, on the page's real account ($0): the guided account's
+        // first trade goes on its trial funds (the demo balance); its reply brings the tour's last step.
         driver.steps("tap optiontrade_sell; wait 3");
         assertEquals(driver.screen(), 10, OptionTradeGuideUtil.currentStep);
-        assertEquals(driver.screen(), "Sell", driver.text("text_ordertype"));
+        assertEquals(driver.screen(), "Buy", driver.text("text_ordertype"));
         assertEquals(driver.screen(), "Demo account", driver.text("text_order_type"));
         // The tip fetched after that trade fills the page's guideInfo with the user's trades.
         assertEquals(driver.screen(), 1, ((OptionTradeMainAct) driver.top()).guideInfo.getTradeCount());

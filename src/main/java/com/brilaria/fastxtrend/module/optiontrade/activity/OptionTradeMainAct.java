@@ -481,7 +481,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 }
                 if (OptionTradeGuideUtil.currentStep == 8) {
                     ViewGroup group = (ViewGroup) findViewById(R.id.rel_optiontrade_guide);
-                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, false, ewalletSelected, tradeType, optionTradeManager.getSelectedProduct());
+                    OptionTradeGuideUtil.showGuide(OptionTradeMainAct.this, group, true, ewalletSelected, tradeType, optionTradeManager.getSelectedProduct());
                 } else {
                     OptionTradeMainAct.this.submitOrder(false);
                 }

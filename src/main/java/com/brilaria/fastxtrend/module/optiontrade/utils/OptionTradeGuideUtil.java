@@ -335,12 +335,10 @@ public class OptionTradeGuideUtil {
     }
 
     /**
-     * Up or Down at step 8 (the overlay in contanier): the guide's trade, on the demo account (the tour
-     * needs the demo balance the trade config reports and its end switches to the real account, OpenEvent);
-     * its reply clears the overlay and shows the tour's last step.
+     * Up or Down at step 8 (the overlay in contanier): the guide's trade, as Up, on the account and
+     * product chosen on the page; its reply clears the overlay and shows the tour's last step.
      */
     public static void showGuide(OptionTradeMainAct activity, ViewGroup contanier, boolean isBuy, boolean isEwallet, int tradeType, TradeProduct product) {
-        activity.switchAccountType(2);
         activity.submitOrder(isBuy);
     }
 
