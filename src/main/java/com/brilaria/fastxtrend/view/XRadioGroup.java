@@ -9,7 +9,9 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuide;
 import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
+import com.brilaria.trade211.R;
 
 /**
  * A radio group whose RadioButtons may sit at any depth inside it (in nested layouts), unlike
@@ -116,9 +118,25 @@ public class XRadioGroup extends LinearLayout {
         });
     }
 
-    /** Greys out the tab with this id and stops it taking taps (while a guide runs). */
+    /**
+     * Greys out the tab with this id and stops it taking taps while an OptionTradeGuide tour runs;
+     * it takes taps again once that tour has ended: OptionTradeGuide.currentStep back at -1, or the
+     * guide layer emptied (the last step's Got it clears it and leaves currentStep as it was).
+     */
     public void disableTab(int id) {
         setTabEnabled(id, false);
+        ViewGroup guideLayer = getRootView().findViewById(R.id.rel_optiontrade_guide);
+        getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (OptionTradeGuide.currentStep != -1 && guideLayer.getChildCount() > 0) {
+                    return true;
+                }
+                getViewTreeObserver().removeOnPreDrawListener(this);
+                setTabEnabled(id, true);
+                return false;
+            }
+        });
     }
 
     public void updateTab(int id) {

@@ -138,7 +138,7 @@ public class ActivityCenterTest {
         View login = ((RecyclerView) driver.find("recycler_task")).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(driver.screen(), "Log in to the app", ((TextView) login.findViewById(com.brilaria.trade211.R.id.tv_task_text)).getText().toString());
         assertFalse(driver.screen(), login.findViewById(com.brilaria.trade211.R.id.btn_task_handle).isShown());
-        assertFalse(driver.screen(), shows(driver, "tv_rewards")); // the rewards tip goes with the last reward claimed
+        assertFalse(driver.screen(), shows(driver, "tv_rewards_tip")); // the rewards tip goes with the last reward claimed
         // Go on the demo-trade task opens the Trade page on the demo account.
         driver.tapText("Go");
         driver.waitFor(2);

@@ -111,9 +111,14 @@ public class PromptsTest {
         assertEquals(driver.screen(), 9, OptionTradeGuide.currentStep);
         driver.steps("tap btn_get; wait 1");
         assertEquals(driver.screen(), 0, ((ViewGroup) driver.find("rel_optiontrade_guide")).getChildCount());
-        // Started again from Help, the tour's "Skip" ends it at once.
-        driver.steps("tap optiontrade_tab_qa; wait 1; press Leverage trade; wait 2; tap text_submit; wait 1; press Skip; wait 1");
+        // The Activity and Tasks tabs, grey from its Buy/Sell step on, take taps after the tour.
+        driver.steps("tap rb_tab_activity; wait 1; tap rb_tab_task; wait 1");
+        // Started again from Help, "Skip" at its Buy/Sell step ends the tour; the tabs take taps.
+        driver.steps("tap optiontrade_tab_qa; wait 1; press Leverage trade; wait 2");
+        driver.steps("tap text_submit; wait 1; tap tv_product_name; wait 2; press GBP/USD; wait 2");
+        driver.steps("press Skip; wait 1");
         assertEquals(driver.screen(), -1, OptionTradeGuide.currentStep);
         assertEquals(driver.screen(), 0, ((ViewGroup) driver.find("rel_optiontrade_guide")).getChildCount());
+        driver.steps("tap rb_tab_activity; wait 1; tap rb_tab_task; wait 1");
     }
 }

@@ -30,6 +30,7 @@ import com.brilaria.fastxtrend.module.optiontrade.utils.OptionTradeGuideUtil;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeAmoutSelectView;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeExpandOrderInfoView;
 import com.brilaria.fastxtrend.module.optiontrade.view.OptionTradeLevelsSelectView;
+import com.brilaria.fastxtrend.module.optiontrade.view.RewardsTipView;
 import com.brilaria.fastxtrend.view.SignInFlowBannerView;
 import com.brilaria.fastxtrend.view.XRadioGroup;
 import com.brilaria.trade211.R;
@@ -411,7 +412,7 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
     public TextView tvRechargeTextCard;
     public TextView tvReminderToBePaidTip;
     public TextView tvRewards;
-    public com.brilaria.fastxtrend.module.optiontrade.view.RewardsTipView rewardsTipView;
+    public RewardsTipView rewardsTipView;
     public TextView tvRewardsAmount;
     public TextView tvRewardsBalance;
     public TextView tvRewardsBalanceAmount;
@@ -1051,7 +1052,8 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         tvRechargeLabel = findViewById(R.id.tv_recharge_label);
         tvRechargeTextCard = findViewById(R.id.tv_recharge_text_card);
         tvReminderToBePaidTip = findViewById(R.id.tv_reminder_to_be_paid_tip);
-        tvRewards = rewardsTipView = findViewById(R.id.tv_rewards);
+        tvRewards = findViewById(R.id.tv_rewards);
+        rewardsTipView = findViewById(R.id.tv_rewards_tip);
         tvRewardsAmount = findViewById(R.id.tv_rewards_amount);
         tvRewardsBalance = findViewById(R.id.tv_rewards_balance);
         tvRewardsBalanceAmount = findViewById(R.id.tv_rewards_balance_amount);
@@ -1172,9 +1174,9 @@ public abstract class OptionTradeMainEChatAct extends BaseActivity {
         return checked == R.id.optiontrade_tab_home || checked == R.id.optiontrade_tab_home_two;
     }
 
-    /** The home tab is checked and the trade config shows the demo (simulation) account. */
+    /** The Trade tab (not Quick trade) is checked and the trade config shows the demo account. */
     public boolean showSimulationTab() {
-        return isHomeTabChecked() && !isHideQuickSimulation;
+        return rgOptiontrade.getCheckedId() == R.id.optiontrade_tab_home && !isHideQuickSimulation;
     }
 
     public void setQuickPageChecked(boolean quick) {
