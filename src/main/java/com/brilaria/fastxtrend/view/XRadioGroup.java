@@ -125,10 +125,10 @@ public class XRadioGroup extends LinearLayout {
      */
     public void disableTab(int id) {
         setTabEnabled(id, false);
-        ViewGroup guideLayer = getRootView().findViewById(R.id.rel_optiontrade_guide);
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                ViewGroup guideLayer = getRootView().findViewById(R.id.rel_optiontrade_guide);
                 if (OptionTradeGuide.currentStep != -1 && guideLayer.getChildCount() > 0) {
                     return true;
                 }
