@@ -229,7 +229,7 @@ class ActivityApi {
     }
 
     private static String reduce(int day) {
-        return day == 2 || day == 6 ? "10" : "0";
+        return day == 2 || day == 6 ? "10" : "";
     }
 
     private Object signWeek(Store.User u) {
@@ -395,6 +395,13 @@ class ActivityApi {
         return defs;
     }
 
+    /** Tells the app over the quote connection (act 7) when one of the user's novice tasks is newly done. */
+    void tasksDone(Store.User u) {
+        boolean done = false;
+        for (Object[] d : taskDefs(u)) done |= (Boolean) d[3] && u.settings.putIfAbsent("task.done:" + d[0], "1") == null;
+        if (done && s.feed != null) s.feed.sendEvent(u.uuid, "act", m("actType", 7, "body", ""));
+    }
+
     double unclaimedTasks(Store.User u) {
         double sum = 0;
         for (Object[] d : taskDefs(u)) if ((Boolean) d[3] && !u.claimed.contains("task" + d[0])) sum += (Double) d[2];
@@ -443,6 +450,11 @@ class ActivityApi {
     /** The eight prizes of the draw grid, each drawn with the weight beside it. */
     static final double[] PRIZES = {0.5, 1, 2, 3, 5, 8, 10, 20};
     static final int[] PRIZE_WEIGHTS = {30, 25, 15, 10, 8, 6, 4, 2};
+
+    /** The quote connection's news of a chance earned (act 11); its body is the top prize the app's bubble offers. */
+    static Map<String, Object> chanceEarned() {
+        return m("actType", 11, "body", "$" + money(PRIZES[PRIZES.length - 1]));
+    }
 
     private Object luckyHome(Store.User u) {
         List<Object> prizes = new ArrayList<>();

@@ -356,6 +356,7 @@ class Store {
         o.closeTime = System.currentTimeMillis();
         StubServer.log("option order " + o.orderNum + " settled at " + p.fmt(o.closePrice) + " pl " + StubServer.money(o.pl));
         if (server.feed != null) server.feed.sendEvent(o.user.uuid, "option_close", TradeApi.optionJson(server, o));
+        if (server.feed != null && o.simulation != DEMO) server.feed.sendEvent(o.user.uuid, "act", ActivityApi.chanceEarned());
         change(o.user, o.simulation, o.amount + o.pl - o.fee, 2, "Option order settled " + o.code, o.orderNum);
         compensateLoss(o);
         if (server.feed != null && o.pl > 0 && o.simulation != DEMO)

@@ -99,6 +99,7 @@ public class StubServer {
     volatile long optionPeriodMs;
     TrackingApi tracking;
     ChartApi chart;
+    ActivityApi activity;
 
     public static StubServer start() {
         try {
@@ -113,6 +114,7 @@ public class StubServer {
             new FundsApi(s).register();
             ActivityApi activity = new ActivityApi(s);
             activity.register();
+            s.activity = activity;
             PromoApi promo = new PromoApi(s, activity);
             promo.register();
             new DrawApi(s, activity, promo).register();
@@ -322,7 +324,9 @@ public class StubServer {
                 try {
                     Object data;
                     synchronized (store) {
-                        data = h.apply(new Req(path, params, files));
+                        Req req = new Req(path, params, files);
+                        data = h.apply(req);
+                        if (req.user != null) activity.tasksDone(req.user); // a trade or a top-up may finish a task
                     }
                     env = m("success", true, "errorCode", "0", "errorInfo", "", "data", data);
                 } catch (Fail f) {

@@ -20,8 +20,8 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * The main screen's Activity tab, one new account: J56 lucky draw (a chance bought with credit,
- * then a draw), J51 daily check-in, J55 loss compensation, J54 invite friends, on a
+ * The main screen's Activity tab, one new account: J56 lucky draw (a chance earned by a settled
+ * trade, then a draw), J51 daily check-in, J55 loss compensation, J54 invite friends, on a
  * phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,24 +49,24 @@ public class ActivityTabTest {
             assertTrue(driver.screen(), c.moveToFirst() && c.getInt(0) == 6 && c.getLong(1) >= tomorrow);
         }
 
-        // J56: the lucky draw; no chance yet, so one is exchanged for $2 credit (the tab's bubble shows it), then drawn.
-        driver.tap("btn_activity_lottery");
-        driver.waitFor(2);
-        assertEquals(driver.screen(), "Draws left: 0", driver.text("btn_lucky_draw_desc"));
-        driver.tap("rl_btn_lucky_draw_more");
-        driver.waitFor(2);
-        driver.tapText("Exchange");
-        driver.tap("btn_submit");
-        driver.waitFor(2);
-        driver.tap("iv_close");
-        driver.tap("iv_close"); // the more-chances list under it
+        // J56: a settled (won) credit trade earns a draw chance; the server's event brings the tab's
+        // bubble, whose tap opens the draw and takes it away for good.
+        HostApp.server().optionPeriod(5000);
+        try {
+            driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 1; tap optiontrade_buy; wait 0.5");
+            HostApp.server().movePrice("EURUSD", 1.01); // the Up wins: no loss to compensate (J55 below)
+            driver.waitFor(6);
+        } finally {
+            HostApp.server().optionPeriod(0);
+        }
+        driver.steps("tap iv_close; tap iv_close; tap btn_cancel; wait 1"); // the trade's closing notice, rating, notices
+        assertEquals(driver.screen(), "Win up to $20.00", driver.text("tv_luckydraw_desc_rewards"));
+        driver.steps("tap rlt_oval_view_rewards; wait 3");
         assertEquals(driver.screen(), "Draws left: 1", driver.text("btn_lucky_draw_desc"));
-        assertEquals(driver.screen(), "1 draws left", driver.text("tv_luckydraw_desc_rewards"));
-        driver.tap("btn_lucky_draw");
-        driver.waitFor(8);
+        driver.steps("tap btn_lucky_draw; wait 8");
         assertTrue(driver.screen(), driver.text("tv_title").startsWith("You won $"));
         driver.tap("iv_close");
-        assertFalse(driver.screen(), driver.screen().contains("draws left"));
+        assertFalse(driver.screen(), driver.screen().contains("tv_luckydraw_desc_rewards"));
 
         // J55: loss compensation shows the offer's rules and the three trades still covered.
         driver.tapText("Loss compensation");

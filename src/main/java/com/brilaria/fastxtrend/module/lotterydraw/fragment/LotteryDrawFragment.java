@@ -634,7 +634,6 @@ public class LotteryDrawFragment extends BaseFragment {
                         // The string resource is formatted and then parsed with Html.fromHtml, so
                         // markup in it is rendered.
                         drawDescButton.setText(Html.fromHtml(getResources().getString(R.string.s6_413, drawInfo.getCount())));
-                        ((OptionTradeMainAct) getActivity()).mainTabGuide.showLuckDrawCount(drawInfo.getCount());
                         if (NumberUtils.parseDoubleOrZero(drawInfo.getCount()) > 0) {
                             //有剩余抽奖次数时展示埋点
                             EventTracker.track(hostActivity, "times_txt_show");

@@ -876,6 +876,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
     }
 
     private void showLossBackPage() {
+        // Nothing changes unless ensureNetworkAvailable() allows it.
         if (!ensureNetworkAvailable()) {
             return;
         }
@@ -8378,7 +8379,6 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                 } else if ("option_close".equals(response.getType())) {
                     OptionOrder2 optionOrder = response.getData();
                     if (optionOrder == null) return;
-                    taskViewModel.queryChanceCount(); // a settled trade may bring a draw chance
                     // Close notifications are acted on only while no close dialog is held and the
                     // guide is not at step 10; then the notify list is reloaded and ticks are
                     // stopped.

@@ -114,12 +114,18 @@ public class MainTabGuideUtil {
                 }
             }
         });
-        // band bubbles follow the bar's rows (the rewards tip among them comes and goes)
-        tabGroup.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-            int[] rows = new int[2];
-            tabGroup.getChildAt(0).getLocationOnScreen(rows);
-            for (ViewPosition p : guideViews.values()) {
-                if (tabGroup.getPaddingTop() > 0 && p.getView() != null) p.getView().setY(rows[1] - p.getView().getHeight());
+        // Bubbles in the tab bar's band follow its rows (the rewards tip among them comes and goes).
+        tabGroup.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                int[] rows = new int[2];
+                tabGroup.getChildAt(0).getLocationOnScreen(rows);
+                for (ViewPosition position : guideViews.values()) {
+                    if (tabGroup.getPaddingTop() > 0 && position.getView() != null) {
+                        position.getView().setY(rows[1] - position.getView().getHeight());
+                    }
+                }
             }
         });
     }
@@ -459,12 +465,6 @@ public class MainTabGuideUtil {
     }
 
     public void showLuckDrawCount(String count) {
-        if ("0".equals(count)) { // the last chance used: its bubble goes
-            guideContainer.removeView(guideContainer.findViewById(R.id.trading_lucky_draw_view));
-            guideViews.remove(TYPE_LUCKY_DRAW_REWARDS);
-            pendingLuckyDrawText = "";
-            return;
-        }
         if (OptionTradeGuideUtil.currentStep != -1 && activity.isHomeTabChecked()) {
             return;
         }
@@ -748,6 +748,7 @@ public class MainTabGuideUtil {
                 }
             }
         };
+        // The amount is passed through StringUtils.nullToEmpty before it is placed into s6_281.
         rewardsText.setText(activity.getString(R.string.s6_281, StringUtils.nullToEmpty(amount)));
         ovalView.setOnClickListener(listener);
         closeIcon.setOnClickListener(listener);
