@@ -64,7 +64,7 @@ public class ActivityCenterTest {
         }
         TradeHistoryTest.closeNotices(driver);
         // the trade finished the real-trade task: the server's event brings its reward to the tip
-        assertEquals(driver.screen(), "You got $5 in rewards", driver.text("tv_rewards"));
+        assertEquals(driver.screen(), "You got $5 in rewards", driver.text("tv_rewards_tip"));
         driver.tap("rb_tab_activity");
         driver.waitFor(2);
         driver.tapText("Trade ranking");
@@ -132,7 +132,7 @@ public class ActivityCenterTest {
         driver.tap("rb_tab_task");
         driver.waitFor(3);
         assertEquals(driver.screen(), "Log in to the app", driver.text("tv_task_text"));
-        assertEquals(driver.screen(), "You got $1 in rewards", driver.text("tv_rewards")); // the login task's, all there is
+        assertEquals(driver.screen(), "You got $1 in rewards", driver.text("tv_rewards_tip")); // the login task's, all there is
         View claim = driver.find("btn_task_handle");
         assertTrue(driver.screen(), claim.isShown());
         driver.tap("btn_task_handle");
