@@ -77,8 +77,8 @@ class TradeApi {
         }, "/app/wp/exchange/trade/order/close");
         s.route(this::updateLever, "/order/update/v4", "/app/wp/exchange/trade/order/update/v3");
         s.route(r -> leverHold(r.user(), r.i("simulation", Store.REAL)), "/app/wp/exchange/trade/hold/list");
-        s.route(r -> r.user == null ? m() : m("realModel", leverHold(r.user, Store.REAL), "testModel", leverHold(r.user, Store.DEMO),
-                "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
+        s.route(r -> r.user == null && r.s("appToken").isEmpty() ? m() : m("realModel", leverHold(r.user(), Store.REAL),
+                "testModel", leverHold(r.user, Store.DEMO), "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
         s.route(this::leverHistory, "/app/wp/exchange/trade/history/list");
         s.route(r -> leverJson(s, order(st.leverOrders, r.user(), r.s("orderId", r.s("id")))), "/app/wp/exchange/trade/history/detail");
         s.route(r -> {

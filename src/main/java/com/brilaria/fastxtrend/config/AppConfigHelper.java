@@ -6,6 +6,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.brilaria.fastxtrend.dao.UserDao;
 import com.brilaria.fastxtrend.module.me.entity.AppConfigInfo;
 import com.brilaria.fastxtrend.module.me.entity.UserInfo;
+import com.brilaria.fastxtrend.module.optiontrade.event.OptionTradeResumeEvent;
 import com.brilaria.fastxtrend.net.http.HttpHelper;
 import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.net.http.JsonCallback;
@@ -13,12 +14,23 @@ import com.brilaria.fastxtrend.net.http.JsonCallback;
 import java.util.HashMap;
 import java.util.Map;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Loads the app config of the user (/news/api/startup/common) after a login, a language change or
  * an account refresh: it goes to {@link ConfigManager} and the user's allTestType is stored with
  * the user, as the recharge screens do after a deposit.
  */
 public class AppConfigHelper {
+
+    /**
+     * A password re-login (NormalPwdLoginAct) over the open trade screen: the config, and the
+     * accounts the ended session was refused (the trade screen reloads them as on user_bal).
+     */
+    public static void onLoginSuccess(Context context) {
+        requestConfig(context);
+        EventBus.getDefault().post(new OptionTradeResumeEvent());
+    }
 
     public static void requestConfig(Context context) {
         Map<String, String> params = new HashMap<>();

@@ -88,7 +88,7 @@ public class NormalPwdLoginAct extends BaseActivity implements View.OnClickListe
                     AppConfig.getInstance(context).saveTradeTokenTime(context, AccountHelper.getAccountId(context), System.currentTimeMillis());
 
                 }
-                AppConfigHelper.requestConfig(context);
+                AppConfigHelper.onLoginSuccess(context);
                 finish();
             }
         } else if (ApiRequestHelper.isSpecialErrorCode(response.getErrorCode())) {
