@@ -5,6 +5,7 @@
  */
 package stub.server;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,7 +33,7 @@ class FundsApi {
         s.route(this::pay, "/app/recharge/pay/h5/v2");
         s.route(this::depositRecords, "/app/recharge/record/v3");
         s.route(r -> {
-            Store.Deposit d = lastUnpaid(st, r.user());
+            Store.Deposit d = st.deposits.stream().filter(o -> o.user == r.user()).reduce((a, b) -> b).orElse(null);
             if (d == null) return null;
             Map<String, Object> status = m("rechargeStatus", "1".equals(d.status) ? 1 : 0, "symbol", "$");
             String[] pack = betterPack(d);
@@ -419,8 +420,10 @@ class FundsApi {
         boolean first = !paid(st, u);
         List<Object> gifts = new ArrayList<>();
         if (first) for (String[] g : GIFT_PACKS) {
-            Map<String, Object> gift = m("packageId", g[0], "minAmount", g[1], "percentage", g[2], "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),
-                    "giftDesc", g[2] + "% credit on a deposit of $" + g[1] + " or more", "showGiftName", "+" + g[2] + "%", "type", 2,
+            // the deposit pages multiply the amount by a rate pack's (type 1) percentage; the activity tab's cards show it as text
+            String rate = "1".equals(g[4]) && !r.path.contains("activity") ? new BigDecimal(g[2]).movePointLeft(2).toPlainString() : g[2];
+            Map<String, Object> gift = m("packageId", g[0], "minAmount", g[1], "percentage", rate, "giveMaxAmt", g[3], "rechargeSource", r.s("source", "deposit"),
+                    "giftDesc", g[2] + "% credit on a deposit of $" + g[1] + " or more", "showGiftName", "+" + g[2] + "%", "type", Integer.parseInt(g[4]),
                     "giftUseNum", 0, "isShowGiftIcon", true, "expireTime", Math.max(0, u.regTime + 7 * 86400_000L - System.currentTimeMillis()),
                     "giftColor", "#F5A623", "rechargeText", "Deposit");
             // the high-reward guide rides on the top pack for the accounts the server shows it to (the setting stub.highRewardGuide=1)
@@ -436,8 +439,8 @@ class FundsApi {
                 "contentOne", first ? "Get credit on your first deposit" : "", "contentTwo", "");
     }
 
-    /** First-deposit gift packs: packageId, minimum deposit, credit percent, credit cap. */
-    static final String[][] GIFT_PACKS = {{"1", "50", "20", "10"}, {"2", "200", "30", "60"}, {"3", "1000", "50", "500"}};
+    /** First-deposit gift packs: packageId, minimum deposit, credit percent, credit cap, type (1 the percent of the deposit up to the cap, 2 the cap). */
+    static final String[][] GIFT_PACKS = {{"1", "50", "12.5", "20", "1"}, {"2", "200", "30", "60", "2"}, {"3", "1000", "50", "500", "2"}};
     /** The deposit-screen variants the app routes to (CashInNewAct: 0/1 gift pack, the others V3). */
     static final String[] AB_GROUPS = {"0", "2", "3", "4", "5", "7", "8"};
 

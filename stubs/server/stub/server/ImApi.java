@@ -40,15 +40,11 @@ class ImApi {
         }, "/app/im/message/nodisturbance/update");
         s.route(r -> depositCards(r.user()), "/app/im/select/send/active/card");
         s.route(r -> {
-            r.user();
             List<Object> types = new ArrayList<>();
             for (int i = 0; i < COMPLAINT_TYPES.length; i++) types.add(m("type", i + 1, "desc", COMPLAINT_TYPES[i]));
             return m("count", "0", "typeList", types);
         }, "/app/im/complaint/type/list");
-        s.route(r -> {
-            r.user();
-            return new ArrayList<>();
-        }, "/app/im/complaint/history/list");
+        s.route(r -> new ArrayList<>(), "/app/im/complaint/history/list");
         s.route(r -> prompts(), "/app/im/evaluate/prompt/list");
         s.route(this::evaluate, "/app/im/evaluate/submit");
     }
@@ -117,11 +113,11 @@ class ImApi {
     }
 
     private Object evaluate(StubServer.Req r) {
-        r.user();
+        Store.User u = r.user();
         int level = r.i("level", 0);
         if (level < 1 || level > RATING_NAMES.length) throw new StubServer.Fail("10035", "Choose a rating");
         if (!r.s("id").isEmpty() && !r.s("id").startsWith(level + "-")) throw new StubServer.Fail("10035", "The reason does not belong to this rating");
-        String cid = r.s("csId", managerOf(r.user())[0]);
+        String cid = r.s("csId", managerOf(u)[0]);
         ratings.add(new String[]{cid, String.valueOf(level)});
         return rating(cid);
     }

@@ -228,7 +228,16 @@ public class StubServer {
     /** Test set-up: a deposit of this much to the account's real balance has been paid (the payment page never pays). */
     public void depositPaid(String account, double amount) {
         synchronized (store) {
-            store.change(store.find(account), Store.REAL, amount, 13, "Deposit paid", store.orderNum("DP"));
+            Store.Deposit d = new Store.Deposit();
+            d.id = store.id();
+            d.orderNum = store.orderNum("DP");
+            d.amount = amount;
+            d.time = System.currentTimeMillis();
+            d.user = store.find(account);
+            d.method = "1";
+            d.status = "1";
+            store.deposits.add(d);
+            store.change(d.user, Store.REAL, amount, 13, "Deposit paid", d.orderNum);
             feed.sendEvent(store.find(account).uuid, "act", m("actType", 9, "body", ""));
         }
     }

@@ -11,7 +11,6 @@ public class DataCacheCenter {
     private String luckyDrawTimes;
     private volatile boolean luckyDrawEnterForeground;
     private boolean activityEntranceLoaded;
-    private VisitorParams visitorParams;
 
     public static DataCacheCenter getInstance() {
         return instance;
@@ -40,7 +39,7 @@ public class DataCacheCenter {
 
     /** Null: no server answer the app reads gives a visitor. */
     public VisitorParams getVisitorParams() {
-        return visitorParams;
+        return null;
     }
 
     public static class VisitorParams {

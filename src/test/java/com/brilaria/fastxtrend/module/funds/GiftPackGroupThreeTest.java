@@ -26,6 +26,8 @@ public class GiftPackGroupThreeTest {
             com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver); // the first-deposit offer a new user meets on the Trade tab
             driver.steps("tap text_optiontrade_recharge; wait 3; tap iv_close");
             assertTrue(driver.screen(), driver.find("iv_selected#0").isSelected());
+            driver.steps("type et_amount 61; wait 1"); // the rate pack's bonus: 61 x 12.5% = 7.625, rounded half up
+            assertEquals(driver.screen(), "Bonus +$7.63", ((TextView) driver.find("tv_give_amount")).getText().toString());
             driver.steps("press +30%; press +50%");
             assertEquals(driver.screen(), "1000", ((TextView) driver.find("et_amount")).getText().toString());
             assertTrue(driver.screen(), driver.find("iv_selected#2").isSelected() && !driver.find("iv_selected#1").isSelected());

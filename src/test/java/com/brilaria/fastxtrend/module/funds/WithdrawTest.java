@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilaria.fastxtrend.module.funds.activity.CashInNewActV2;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutAddCardAutoListAct;
 import com.brilaria.fastxtrend.module.funds.activity.CashOutResultAct;
@@ -50,7 +51,9 @@ public class WithdrawTest {
                 + "type et_first_name Ann; type et_last_name Lee; type et_email ann@mail.test; type et_address 1 Main St; tap btn_submit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof RechargeWebAct);
         HostApp.server().depositPaid(account, amount); // real money comes only from a paid deposit
-        driver.steps("tap gobackView; wait 2; tap btn_refuse; tap gobackView; wait 2");
+        driver.steps("tap gobackView; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof CashInNewActV2); // paid: the deposit page without first-deposit gifts
+        driver.steps("tap gobackView; wait 2");
     }
 
     @Test

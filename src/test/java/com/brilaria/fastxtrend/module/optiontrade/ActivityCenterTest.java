@@ -104,7 +104,7 @@ public class ActivityCenterTest {
         driver.tapText("Recharge benefits");
         driver.waitFor(3);
         assertEquals(driver.screen(), "50", driver.text("tv_minimum_recharge_limit"));
-        assertEquals(driver.screen(), "20", driver.text("tv_gift_ratio"));
+        assertEquals(driver.screen(), "12.5", driver.text("tv_gift_ratio"));
         // its Deposit bar sits above the tab bar
         int[] deposit = new int[2], bar = new int[2];
         driver.find("tv_recharge").getLocationOnScreen(deposit);

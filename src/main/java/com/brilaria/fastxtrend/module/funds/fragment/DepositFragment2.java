@@ -260,7 +260,10 @@ public class DepositFragment2 extends DepositCardFragment {
         showBonus(amount, chosen);
     }
 
-    /** The chosen gift's bonus by DepositAmountHelper's rule (inline in its private refreshAmountHints), while the gift tab offers gifts. */
+    /**
+     * The chosen gift's bonus by DepositAmountHelper's rule (inline in its private
+     * refreshAmountHints), while the gift tab offers gifts.
+     */
     private void showBonus(double amount, RechargeGuide.Gift gift) {
         String symbol = currency == null ? "" : StringUtils.nullToEmpty(currency.getSymbol());
         String deposit = amount > 0 ? getString(R.string.s3_67, symbol, NumberUtils.formatLocalized(amount)) : getString(R.string.s3_2);

@@ -51,9 +51,9 @@ import de.greenrobot.event.EventBus;
 import netty.NettyEvent;
 
 /**
- * The leverage page of the main trade screen (tag "leverage" in line_child_content): the selected leverage
- * product, its product list and order panel, and the views the main screen, the guides and the gift-pack
- * controller show and hide.
+ * The leverage page of the main trade screen (tag "leverage" in line_child_content): the selected
+ * leverage product, its product list and order panel, and the views the main screen, the guides
+ * and the gift-pack controller show and hide.
  */
 public class LeverageTradeFragment extends BaseFragment {
 
@@ -334,7 +334,10 @@ public class LeverageTradeFragment extends BaseFragment {
         leverageViewModel.requestProductList(activity.tradeType, activity.currency);
     }
 
-    /** The products of the current type; the one sent here (currentContractCode), else the default one, else the first, is shown. */
+    /**
+     * The products of the current type; the one sent here (currentContractCode), else the default
+     * one, else the first, is shown.
+     */
     private void onProducts(HttpResponse<List<LeverageTradeProduct>> response) {
         if (response == null || !response.isSuccess() || response.getData() == null) {
             return;
