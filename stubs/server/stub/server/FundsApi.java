@@ -203,13 +203,7 @@ class FundsApi {
         if (!u.profile.containsKey("depositInfo")) throw new StubServer.Fail("10052", "Fill in your details before the first deposit");
         Store.Deposit d = lastUnpaid(st, u);
         if (d == null || !String.valueOf(d.id).equals(r.s("parentId"))) {
-            d = new Store.Deposit();
-            d.id = st.id();
-            d.orderNum = st.orderNum("RC");
-            d.amount = amount;
-            d.time = System.currentTimeMillis();
-            d.user = u;
-            st.deposits.add(d);
+            d = st.deposit(u, "RC", amount);
         }
         d.method = r.s("methodId", "1");
         // a resumed order keeps its own gift pack unless the payment names one

@@ -191,6 +191,18 @@ class Store {
         return prefix + System.currentTimeMillis() % 100000000L + id();
     }
 
+    /** A new deposit order of the user's (unpaid until its status says otherwise). */
+    Deposit deposit(User u, String prefix, double amount) {
+        Deposit d = new Deposit();
+        d.id = id();
+        d.orderNum = orderNum(prefix);
+        d.amount = amount;
+        d.time = System.currentTimeMillis();
+        d.user = u;
+        deposits.add(d);
+        return d;
+    }
+
     String token() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 32; i++) sb.append(Integer.toHexString(random.nextInt(16)));

@@ -230,12 +230,7 @@ public class StubServer {
     /** Test set-up: a deposit of this much to the account's real balance has been paid (the payment page never pays). */
     public void depositPaid(String account, double amount) {
         synchronized (store) {
-            Store.Deposit d = new Store.Deposit();
-            d.id = store.id();
-            d.orderNum = store.orderNum("DP");
-            d.amount = amount;
-            d.time = System.currentTimeMillis();
-            d.user = store.find(account);
+            Store.Deposit d = store.deposit(store.find(account), "DP", amount);
             d.method = "1";
             d.status = "1";
             store.deposits.add(d);
