@@ -233,7 +233,6 @@ public class StubServer {
             Store.Deposit d = store.deposit(store.find(account), "DP", amount);
             d.method = "1";
             d.status = "1";
-            store.deposits.add(d);
             store.change(d.user, Store.REAL, amount, 13, "Deposit paid", d.orderNum);
             feed.sendEvent(store.find(account).uuid, "act", m("actType", 9, "body", ""));
         }

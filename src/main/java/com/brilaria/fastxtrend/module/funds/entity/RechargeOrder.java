@@ -170,10 +170,8 @@ public class RechargeOrder implements Serializable{
 		return rebateCondition;
 	}
 
-	/** Id of the unpaid deposit record this order resumes; null for a new order. */
-	private String recordId;
-
+	/** The unpaid deposit record this order resumes, sent as its parentId. */
 	public void setRecordId(String recordId) {
-		this.recordId = recordId;
+		this.parentId = recordId;
 	}
 }

@@ -9167,7 +9167,7 @@ public class OptionTradeMainAct extends OptionTradeMainEChatAct implements View.
                                 }
                                 if(eWalletAccount!=null){
                                     //e钱包余额
-                                    creditAmount = eWalletAccount.getFreeMargin();
+                                    creditAmount = NumberUtils2.valueOrDefault(eWalletAccount.getFreeMargin(), "0");
                                 }
                                 if(testAccount!=null){
                                     //虚拟资金余额
