@@ -29,6 +29,7 @@ import com.brilaria.fastxtrend.module.funds.entity.CashoutResponse;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig;
 import com.brilaria.fastxtrend.module.funds.entity.RechargeConfig2;
 import com.brilaria.fastxtrend.module.funds.entity.RechargePayMethod;
+import com.brilaria.fastxtrend.module.funds.util.PayMethodDialog;
 import com.brilaria.fastxtrend.module.funds.vm.RechargeViewModel;
 import com.brilaria.fastxtrend.module.me.entity.RechargeGiftTip;
 import com.brilaria.fastxtrend.module.me.entity.RechargeGuide;
@@ -45,6 +46,7 @@ import listener.SimpleTextWatcher;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,6 +128,17 @@ public class DepositFragment2 extends DepositCardFragment {
         payMethodList.setOnItemClickListener((parent, v, position, id) -> {
             payMethodAdapter.setSelectedPosition(position);
             checkAmount();
+        });
+        // a pick from the currency's methods becomes the one method listed, as on RechargeGiftPackFragment
+        view.findViewById(R.id.tv_more_payment_method).setOnClickListener(v -> {
+            if (payMethodAdapter.getSelectedItem() == null) return;
+            new PayMethodDialog(activity, payMethodAdapter.getSelectedItem(), currency.getList(), msg -> {
+                if (msg.obj instanceof RechargePayMethod) {
+                    payMethodAdapter.replaceItems(Collections.singletonList((RechargePayMethod) msg.obj));
+                    checkAmount();
+                }
+                return false;
+            });
         });
         RecyclerView amountList = view.findViewById(R.id.rv_money_choose);
         amountList.setLayoutManager(new GridLayoutManager(activity, 3));
