@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.accountlevel.activity.AccountLevelAct;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
+import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class MePageTest {
         driver.steps("tap btn_deposit; wait 3; tap iv_close; wait 1; type et_amount 50; tap cb_agreement; tap tv_deposit; wait 2;"
                 + " type et_first_name Mia; type et_last_name Lee; type et_email me@mail.test; type et_address 1 Main St; tap btn_submit; wait 3;"
                 + " tap gobackView; wait 2; tap btn_refuse; wait 1; tap gobackView; wait 2");
+        // Issue 55.4: History's pay-again of it resumes that order: History still lists it once.
+        driver.steps("tap optiontrade_tab_history; wait 3; tap ll_child_root#0; wait 3; tap btn_continue; wait 3; tap gobackView; wait 2; tap btn_refuse; wait 2;"
+                + " tap iv_close; wait 1; tap iv_close; wait 1; tap optiontrade_tab_history; wait 3");
+        assertEquals(driver.screen(), 1, ((PullToRefreshRecyclerView) driver.find("real_account_into_pull_to_refresh")).getRefreshableView().getAdapter().getItemCount());
+        driver.steps("tap line_optiontrade_default_avater; wait 2");
         driver.tap("ll_my_money_detail");
         driver.waitFor(1);
         driver.steps("tap rlt_recharge_record; wait 2");
