@@ -150,10 +150,19 @@ class ActivityApi {
         Store.User u = r.user();
         if (u.signDays.contains(today())) throw new StubServer.Fail("40008", "Already checked in today");
         if (u.signDays.size() >= SIGN_REWARDS.length) throw new StubServer.Fail("40009", "All check-in rewards are claimed");
-        double reward = SIGN_REWARDS[u.signDays.size()];
+        double reward = signReward(u, 4);
         u.signDays.add(today());
         st.change(u, Store.EWALLET, reward, 31, "Check-in reward", null);
         return null;
+    }
+
+    /** What a check-in today pays the user in sign version v (1-4; in 4 nothing once its days are all claimed). */
+    double signReward(Store.User u, int v) {
+        int streak = streak(u) + 1;
+        if (v == 1) return SIGN_REWARDS[(streak - 1) % SIGN_REWARDS.length] + (streak == 5 ? STREAK_BONUS[0] : streak == 10 ? STREAK_BONUS[1] : 0);
+        if (v == 2) return SIGN_REWARDS[todayDate().getDayOfWeek().getValue() - 1];
+        if (v == 3) return Double.parseDouble(DAY_TASKS[0][3]);
+        return u.signDays.size() < SIGN_REWARDS.length ? SIGN_REWARDS[u.signDays.size()] : 0;
     }
 
     // ---- the day list (v1): consecutive days, bonuses on the fifth and tenth
@@ -190,9 +199,9 @@ class ActivityApi {
         Store.User u = r.user();
         String today = today();
         if (u.signDays.contains(today)) throw new StubServer.Fail("40008", "Already checked in today");
+        double reward = signReward(u, 1);
         u.signDays.add(today);
         int streak = streak(u);
-        double reward = SIGN_REWARDS[(streak - 1) % SIGN_REWARDS.length] + (streak == 5 ? STREAK_BONUS[0] : streak == 10 ? STREAK_BONUS[1] : 0);
         st.change(u, Store.EWALLET, reward, 31, "Check-in reward", null);
         return m("type", 2, "titleContent", "Checked in", "subtitleContent", "Day " + streak + " in a row", "amount", money(reward),
                 "promptContent", "Checked in " + streak + (streak == 1 ? " day" : " days") + " in a row", "countdownTime", 0,
@@ -268,9 +277,10 @@ class ActivityApi {
         if (trades(u, today, 1)[0] < DAILY_ORDERS)
             throw new StubServer.Fail("40011", "Place " + DAILY_ORDERS + " trade today to check in");
         int i = (int) (today.toEpochDay() - weekStart().toEpochDay());
+        double reward = signReward(u, 2);
         u.signDays.add(today.toString());
-        st.change(u, Store.EWALLET, SIGN_REWARDS[i], 31, "Check-in reward", null);
-        return m("closeSign", false, "rewardAmount", money(SIGN_REWARDS[i]), "reduceProportion", reduce(i),
+        st.change(u, Store.EWALLET, reward, 31, "Check-in reward", null);
+        return m("closeSign", false, "rewardAmount", money(reward), "reduceProportion", reduce(i),
                 "nextRewardAmount", i < 6 ? money(SIGN_REWARDS[i + 1]) : "0.00", "symbol", "$", "currency", u.currency,
                 "bottomContent", "Checked in " + signedThisWeek(u) + " of 7 days this week");
     }

@@ -404,10 +404,10 @@ class PromoApi {
         list.add(entry("Recharge benefits", 8, "tradeRechargeGIft", false, 10));
         list.add(webEntry("Dollar game", s.baseUrl() + "/activity/dollar.html", 7));
         boolean signedToday = u != null && u.signDays.contains(ActivityApi.today());
-        int next = u == null ? 0 : Math.min(u.signDays.size(), ActivityApi.SIGN_REWARDS.length - 1);
+        double reward = act.signReward(u != null ? u : new Store.User(), st.signVersion);
         return m("activityListModels", list, "lossCompensateStatusModel", m("over", u == null || !st.lossCompOpen(u)),
-                "signStatus", m("closeSign", false, "signV", st.signVersion, "bubbleShowValue", signedToday ? "" : "$" + money(ActivityApi.SIGN_REWARDS[next]),
-                        "rewardAmount", money(ActivityApi.SIGN_REWARDS[next]), "symbol", "$", "currency", "USD", "isRed", u != null && !signedToday ? 1 : 0));
+                "signStatus", m("closeSign", false, "signV", st.signVersion, "bubbleShowValue", signedToday ? "" : "$" + money(reward),
+                        "rewardAmount", money(reward), "symbol", "$", "currency", "USD", "isRed", u != null && !signedToday ? 1 : 0));
     }
 
     /** An entry the app opens as a web page (type 1), in landscape (orientation 0). */

@@ -24,7 +24,7 @@ import runner.HostApp;
  * J51, one new account, the Activity tab's check-in under each of the server's versions in turn:
  * the day-list check-in (version 1) checks in and the success dialog shows the reward; the week's
  * trade check-in (version 2) opens its dialog on today; the daily tasks page (version 3) claims
- * today's check-in task.
+ * today's check-in task. Then a second account: the version 2 bubble tells what its check-in pays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -81,5 +81,16 @@ public class CheckInTest {
         // closed, the page leaves the Activity tab usable
         driver.steps("tap iv_check_in_close; wait 2");
         driver.steps("press Trade ranking; wait 2");
+
+        // version 2 on a new account: the bubble tells what the check-in then pays (the weekday's reward)
+        HostApp.server().signVersion(2);
+        driver.steps("tap line_optiontrade_default_avater; wait 2; tap tv_logout; tap btn_commit; wait 2");
+        driver.steps("tap tv_tab_register; type et_email checkin2@mail.test; type et_eye_password Secret123; tap btn_submit").toMain();
+        MePageTest.closeNoticeAndOffer(driver);
+        driver.waitFor(2);
+        String offer = driver.text("tv_task_desc_rewards");
+        driver.steps("tap ll_simulation_account; wait 1; tap optiontrade_buy; wait 3; tap iv_close; tap btn_cancel; wait 1");
+        driver.steps("tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2; tap tv_check_in; wait 3");
+        assertEquals(driver.screen(), "Check in today to get " + driver.text("tv_amount"), offer);
     }
 }
