@@ -66,8 +66,11 @@ class ActivityApi {
         s.route(r -> {
             Market.Product p = s.market.find(r.s("contract"));
             if (p == null) throw new StubServer.Fail("30050", "Unknown product " + r.s("contract"));
-            // the app asks this at the tour's asset step: an account in the guided tutorial is sent its guide info then (act 10)
-            if (r.user != null && RechargeApi.guided(st, r.user) && s.feed != null) s.feed.sendEvent(r.user.uuid, "act", m("actType", 10, "body", ""));
+            // the app asks this at the tour's asset step: a signed-in account is sent its guide info then (act 10), for the tour without a popup
+            if (r.user != null && s.feed != null) {
+                r.user.settings.put("tourGuide", "1");
+                s.feed.sendEvent(r.user.uuid, "act", m("actType", 10, "body", ""));
+            }
             return m("tip", p.stopped(), "message", p.stopped() ? p.name + " is suspended for now" : "");
         }, "/app/option/exchange/trade/suspended/bounced");
         s.route(r -> {

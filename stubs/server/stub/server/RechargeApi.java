@@ -38,8 +38,8 @@ class RechargeApi {
         s.route(this::jump, "/user/ewallet/get/jump/table");
         s.route(r -> remember(r.user(), "creditDisclaimer"), "/user/info/update/credit/disclaimer");
         s.route(r -> remember(r.user(), "firstStopTip"), "/app/ewallet/exchange/trade/first/stop/tip");
-        // the guided tutorial's guide info (no popup) until the account's first trade; else the rating prompt, once a day
-        s.route(r -> guided(st, r.user()) ? m("popupType", 1, "guideInfo", guideInfo(r.user())) : r.user().settings.containsKey("seen.tipShown:" + ActivityApi.today()) ? null : tip(r.user()), "/user/tip/show");
+        // the guide info (no popup) for any account's tour (asked by its act 10) and the guided tutorial until the account's first trade; else the rating prompt, once a day
+        s.route(r -> r.user().settings.remove("tourGuide") != null || guided(st, r.user()) ? m("popupType", 1, "guideInfo", guideInfo(r.user())) : r.user().settings.containsKey("seen.tipShown:" + ActivityApi.today()) ? null : tip(r.user()), "/user/tip/show");
         s.route(r -> limits(r.user()), "/user/level/v2/authority");
         s.route(this::imJump, "/app/im/active/page/jump/list");
     }

@@ -121,5 +121,13 @@ public class PromptsTest {
         assertEquals(driver.screen(), -1, OptionTradeGuide.currentStep);
         assertEquals(driver.screen(), 0, ((ViewGroup) driver.find("rel_optiontrade_guide")).getChildCount());
         driver.steps("tap rb_tab_activity; wait 1; tap rb_tab_task; wait 1");
+
+        // J36: the app started again, the account (out of the guided flow since its trade) takes Help's quick-trade tour: its
+        // asset step has the server send the guide info, so the picked amount brings the stop-level step.
+        driver = new AppDriver().launch();
+        driver.waitFor(3);
+        driver.steps("tap optiontrade_tab_qa; wait 1; tap ll_item_tab; wait 2; swipe view_pager; tap btn_got_it; wait 1");
+        driver.steps("tap line_optiontrade_showmore_product; wait 1; press GBPUSD; wait 1; tap line_option_selectamount; wait 1; press 50 $; wait 1");
+        assertEquals(driver.screen(), 7, OptionTradeGuideUtil.currentStep);
     }
 }
