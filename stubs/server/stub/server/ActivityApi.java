@@ -74,7 +74,7 @@ class ActivityApi {
             return m("tip", p.stopped(), "message", p.stopped() ? p.name + " is suspended for now" : "");
         }, "/app/option/exchange/trade/suspended/bounced");
         s.route(r -> {
-            r.user().settings.put("tradeMode", r.s("tradeType", "1"));
+            r.user();
             return r.i("tradeType", 1);
         }, "/user/survey/trade/mode/update");
         s.route(r -> {
@@ -487,12 +487,10 @@ class ActivityApi {
         String drawId = String.valueOf(st.id());
         u.claimed.add("draw" + drawId);
         st.change(u, Store.EWALLET, prize, 33, "Lucky draw prize", null);
-        u.draws.add(m("id", drawId, "createTime", System.currentTimeMillis(), "day", today(), "giveAmt", money(prize), "prizeId", index + 1));
+        u.draws.add(m("id", drawId, "createTime", System.currentTimeMillis(), "day", today(), "giveAmt", money(prize)));
         return m("id", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",
                 "button", "OK", "icon", "", "expireTime", 0L);
     }
-
-    // ---- rankings of settled option profit
 
     private Object rankDates() {
         long day = millis(todayDate());

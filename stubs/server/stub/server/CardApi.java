@@ -317,7 +317,6 @@ class CardApi {
 
     /** After a purchase: a notice of the newest card, once. */
     private Object afterNotify(StubServer.Req r) {
-        // a guest has bought nothing: no notice
         Store.User u = r.user;
         if (u == null) {
             return null;

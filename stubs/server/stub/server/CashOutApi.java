@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's server: the withdrawal side around the payout accounts - the preview
  * that splits a withdrawal by the level's single limit, the payout-account form fields and their
- * edits (branch name, card number), pictures sent with a payout account and the pre-withdrawal
- * check. Accounts and pictures are the user's own, kept in Store.
+ * edits (branch name, card number) and the pre-withdrawal
+ * check. Accounts are the user's own, kept in Store.
  */
 package stub.server;
 
@@ -34,7 +34,6 @@ class CashOutApi {
         s.route(this::branch, "/app/cashOut/dynamic/bank/update/branch/name",
                 "/app/cashOut/local/currency/dynamic/bank/update/branch/name");
         s.route(this::cardNumber, "/app/cashOut/update/encrypt/bank/card");
-        s.route(this::upload, "/app/cashOut/upload", "/app/cashOut/philippines/bank/upload");
         s.route(this::check, "/app/cashOut/india/check/condition");
         s.route(this::indiaPage, "/app/cashOut/india/user/banks/v2");
         s.route(this::wirePage, "/app/cashOut/wireTransfer/cardList");
@@ -120,17 +119,6 @@ class CashOutApi {
         return c.get("id");
     }
 
-    /** A picture of a payout account: kept like the identity pictures; the form sends its address back. */
-    private Object upload(StubServer.Req r) {
-        Store.User u = r.user();
-        String data = r.s("baseStr", r.s("file"));
-        if (data.isEmpty()) throw new StubServer.Fail("50011", "No picture received");
-        String suffix = r.s("sufix", "jpg").replaceAll("[^A-Za-z0-9]", "");
-        String pic = s.baseUrl() + "/h5/uploads/" + u.uuid + "_" + st.id() + "." + (suffix.isEmpty() ? "jpg" : suffix);
-        u.uploads.put(pic, data.startsWith("file:") ? data : data.length() * 3 / 4 + " bytes");
-        return r.path.contains("philippines") ? pic : m("pic", pic, "hideSampleView", false, "tipMessage", "");
-    }
-
     /** India's withdrawal page: the user's bank and UPI accounts, the kinds one can add, the limits. */
     private Object indiaPage(StubServer.Req r) {
         Store.User u = r.user();
@@ -144,7 +132,6 @@ class CashOutApi {
                 "fee", 0.0, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
     }
 
-    /** What each withdrawal page holds: the user's accounts, the limits from the free real balance, the user's contacts. */
     private Map<String, Object> page(Store.User u, List<Object> infos, Object... more) {
         Map<String, Object> p = m("bankInfos", infos, "cashMinAmount", money(FundsApi.MIN_WITHDRAW), "cashMaxAmount", money(Math.max(users.free(u, Store.REAL), 0)),
                 "arrivalTime", "1-3 business days", "cashoutExplain", "", "name", u.nickName, "email", u.email, "phone", u.mobile);

@@ -69,8 +69,6 @@ class ChartApi {
         return Double.parseDouble(p.fmt(v));
     }
 
-    // ---- trade signals
-
     private boolean subscribed(Store.User u, Market.Product p) {
         return u != null && "1".equals(u.settings.get("signal." + p.code));
     }
@@ -162,8 +160,6 @@ class ChartApi {
         }
         return new double[]{hi, lo, sum / n};
     }
-
-    // ---- news
 
     /** A news item of product index i for the quarter hour ending at t; its id names both. */
     private Map<String, Object> news(List<Market.Product> all, int i, long t) {

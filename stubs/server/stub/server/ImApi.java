@@ -61,7 +61,6 @@ class ImApi {
     private Object click(StubServer.Req r) {
         Store.User u = r.user();
         String[] mg = managerOf(u);
-        if (!r.s("openSource").isEmpty()) u.settings.put("imOpenSource", r.s("openSource"));
         return m("openIm", m("uid", "u" + u.uuid, "token", u.appToken, "cid", mg[0], "csImage", s.baseUrl() + "/h5/avatar/" + mg[0] + ".png",
                 "userImage", u.avatar, "showVipcs", u.account(Store.REAL).balance > 0 ? 1 : 0, "unreadNum", 0, "clab", mg[2], "clabIcon", ""));
     }

@@ -42,7 +42,6 @@ class Market {
             size = Math.min(HISTORY, size + 1);
         }
 
-        /** The i-th sample from the oldest. */
         long timeAt(int i) {
             return times[(head - size + i + HISTORY) % HISTORY];
         }

@@ -31,7 +31,7 @@ class ProfileApi {
 
     void register() {
         s.route(r -> docs(r.user(), r.i("picType", 0), 0).size(), "/user/profile/check/commit/num");
-        s.route(this::upload, "/user/profile/upload");
+        s.route(this::upload, "/user/profile/upload", "/app/cashOut/upload", "/app/cashOut/philippines/bank/upload");
         s.route(r -> supportPics(r.i("type", POI)), "/user/profile/poipor/supportPics");
         s.route(this::poiPor, "/user/profile/poipor/select");
         s.route(this::submit, "/user/profile/poipor/update");
@@ -87,7 +87,7 @@ class ProfileApi {
         String pic = s.baseUrl() + "/h5/uploads/" + u.uuid + "_" + s.store.id() + "." + (suffix.isEmpty() ? "jpg" : suffix);
         u.uploads.put(pic, data.isEmpty() ? r.s("file") : data.length() * 3 / 4 + " bytes");
         s.store.pictures.put(pic, bytes);
-        return m("pic", pic, "hideSampleView", false, "tipMessage", "");
+        return r.path.contains("philippines") ? pic : m("pic", pic, "hideSampleView", false, "tipMessage", "");
     }
 
     private void checkPic(Store.User u, String pic, String what) {
@@ -171,7 +171,6 @@ class ProfileApi {
                 "picListModels", list);
     }
 
-    /** The name given in the "about you" form, or "". */
     static String aboutName(Store.User u) {
         Object about = u.profile.get("aboutYou");
         return about instanceof Map ? (((Map<?, ?>) about).get("firstName") + " " + ((Map<?, ?>) about).get("lastName")).replace("null", "").trim() : "";

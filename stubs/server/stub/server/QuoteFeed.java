@@ -34,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 class QuoteFeed {
     static final String DELIMITER = "$_";
 
-    /** One client connection, whatever its transport. */
     abstract class Conn {
         volatile String uuid;
         volatile boolean connected;
@@ -303,8 +302,6 @@ class QuoteFeed {
             c.close();
         }
     }
-
-    // ---- WebSocket transport
 
     private class Ws extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);

@@ -66,7 +66,6 @@ class Store {
         }
     }
 
-    /** What option and leverage orders have in common. */
     abstract static class Order {
         long id;
         String orderNum, code, type;
@@ -104,7 +103,6 @@ class Store {
         }
     }
 
-    /** A fund record: one balance change of one account. */
     static class Flow {
         long id, time;
         User user;
@@ -209,8 +207,6 @@ class Store {
         return sb.toString();
     }
 
-    // ---- accounts and sessions
-
     static String key(String account) {
         if (account == null) return "";
         String a = account.trim().toLowerCase();
@@ -288,8 +284,6 @@ class Store {
         return u != null ? u : tradeToken == null ? null : sessions.get(tradeToken);
     }
 
-    // ---- verification codes
-
     String issueCode(String account, String purpose) {
         String code = String.format("%04d", random.nextInt(10000));
         codes.put(key(account), new String[]{code, String.valueOf(System.currentTimeMillis())});
@@ -318,8 +312,6 @@ class Store {
         }
     }
 
-    // ---- balances and records
-
     /** Changes a balance and keeps the record; tells the user's quote connection. */
     Flow change(User u, int simulation, double amount, int type, String desc, String orderNum) {
         Account a = u.account(simulation);
@@ -338,8 +330,6 @@ class Store {
         if (server.feed != null) server.feed.sendEvent(u.uuid, "user_bal", null);
         return f;
     }
-
-    // ---- settlement
 
     double optionPl(OptionOrder o, double price) {
         Market.Product p = server.market.find(o.code);
@@ -428,7 +418,6 @@ class Store {
         }
     }
 
-    /** Option and leverage orders together. */
     List<Order> orders() {
         List<Order> all = new ArrayList<>(optionOrders);
         all.addAll(leverOrders);

@@ -136,7 +136,6 @@ public class StubServer {
         }
     }
 
-    /** How many tracking points the account has not confirmed yet. */
     public int pendingTrackingPoints(String account) {
         return tracking.pending(store.find(account)).size();
     }
@@ -264,7 +263,6 @@ public class StubServer {
         log("stub server stopped");
     }
 
-    /** A daemon thread of that name, not started yet. */
     static Thread daemon(Runnable r, String name) {
         Thread t = new Thread(r, name);
         t.setDaemon(true);

@@ -109,8 +109,6 @@ class TradeApi {
         s.route(this::lamp, "/news/api/billboard/option/profit/lamp");
     }
 
-    // ---- products
-
     private Object types(StubServer.Req r) {
         List<Object> types = new ArrayList<>();
         for (int i = 0; i < TYPE_NAMES.length; i += 2) {
@@ -165,12 +163,12 @@ class TradeApi {
         double pointsFor100 = Math.round(p.price * p.vol / 0.05 / p.point());
         List<String> amounts = List.of("10", "20", "50", "100", "200", "500");
         return m("contract", contract(p, "1"), "type", Market.OPTION_EXCODE,
-                "excode", Market.OPTION_EXCODE, "productCode", p.code, "quotationCode", p.code, "name", p.code,
+                "excode", Market.OPTION_EXCODE, "quotationCode", p.code, "name", p.code,
                 "icon", "", "productType", p.type,
                 "amounts", amounts, "ewalletAmounts", amounts, "defaultAmount", "20", "profitRate", "0.80",
                 "profitRateCard", "0.90", "feeRate", FEE_RATE, "investmentAmount", 1, "maxStopProfit", 100,
                 "maxStopLoss", 100, "minStopProfit", 50, "minStopLoss", 50, "creditMinStopProfit", 50, "creditMinStopLoss", 50,
-                "voucherMaxStopProfit", 100, "voucherMaxStopLoss", 100, "oneHundredStopProfit", 100, "oneHundredStopLoss", 100,
+                "oneHundredStopProfit", 100, "oneHundredStopLoss", 100,
                 "stopProfitLevelModels", profit, "stopLossLevelModels", loss, "stopProfitPoint", pointsFor100,
                 "stopLossPoint", pointsFor100, "stopProfitPointCard", pointsFor100, "stopLossPointCard", pointsFor100,
                 "defaultStopLoss", 100, "stopPlRange", List.of("50", "100"), "isClosed", "1", "isStop", p.stopped() ? 1 : 0, "wpExist", 1,
@@ -218,8 +216,6 @@ class TradeApi {
         return r.s("product");
     }
 
-    // ---- option orders
-
     private Object createOption(StubServer.Req r) {
         Store.User u = r.user();
         Market.Product p = s.market.find(r.s("contract"));
@@ -253,7 +249,6 @@ class TradeApi {
         return optionJson(s, o);
     }
 
-    /** The user's order of that id or order number. */
     private static <T extends Store.Order> T order(List<T> orders, Store.User u, String id) {
         for (T o : orders) {
             if (o.user == u && (String.valueOf(o.id).equals(id) || o.orderNum.equals(id))) return o;
@@ -315,8 +310,6 @@ class TradeApi {
         int from = Math.min(all.size(), (page - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
-
-    // ---- leverage orders
 
     private Object createLever(StubServer.Req r) {
         Store.User u = r.user();
@@ -478,8 +471,6 @@ class TradeApi {
         }
         return out;
     }
-
-    // ---- fund records
 
     /** Fund records of the user grouped by month (SymbolMonths of MonthSummary of FlowDetail). */
     private Object fundsFlow(StubServer.Req r) {

@@ -128,26 +128,22 @@ class UserApi {
         return r.s("username", r.s("mobileNum"));
     }
 
-    /** The account a request names: its email, else its phone number. */
     private static String account(StubServer.Req r) {
         return !r.s("email").isEmpty() ? r.s("email") : phone(r);
     }
 
-    /** The account of that email or phone number; refused when there is none. */
     private Store.User registered(String account) {
         Store.User u = st.find(account);
         if (u == null) throw new StubServer.Fail("10043", "Account not registered");
         return u;
     }
 
-    /** Refuses an account (email or phone number) that another account than self holds. */
     private void notTaken(String account, Store.User self) {
         Store.User other = st.find(account);
         if (other != null && other != self)
             throw new StubServer.Fail("10006", "This " + (account.contains("@") ? "email" : "phone number") + " is already registered");
     }
 
-    /** Refuses a code that is not the last one issued to the account or no longer fresh. */
     private void verify(String account, String code) {
         if (!st.checkCode(account, code)) throw new StubServer.Fail("10018", "The verification code is wrong or expired");
     }
@@ -212,8 +208,6 @@ class UserApi {
         return out;
     }
 
-    // ---- log in and sessions
-
     private Object login(StubServer.Req r) {
         Store.User u = registered(account(r));
         if (u.password.isEmpty()) throw new StubServer.Fail("10105", "No password is set for this account; reset it to log in");
@@ -245,8 +239,6 @@ class UserApi {
         st.login(u);
         return userJson(u, !u.devices.contains(r.deviceId()));
     }
-
-    // ---- codes and registration
 
     private Object sendCode(String account, String purpose, boolean mustExist) {
         if (account.isEmpty()) throw new StubServer.Fail("10035", "Enter an email or a phone number");
@@ -489,8 +481,6 @@ class UserApi {
         }
         return out;
     }
-
-    // ---- shapes
 
     Map<String, Object> userJson(Store.User u, boolean newDevice) {
         return m("uuid", u.uuid, "userId", u.uuid, "email", u.email, "mobileNum", u.mobile, "telCode", u.telCode,
