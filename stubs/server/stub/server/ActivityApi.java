@@ -74,7 +74,7 @@ class ActivityApi {
             return m("tip", p.stopped(), "message", p.stopped() ? p.name + " is suspended for now" : "");
         }, "/app/option/exchange/trade/suspended/bounced");
         s.route(r -> {
-            r.user();
+            r.user().settings.put("tradeMode", r.s("tradeType", "1"));
             return r.i("tradeType", 1);
         }, "/user/survey/trade/mode/update");
         s.route(r -> {
