@@ -257,10 +257,9 @@ public class AppDriver {
         return t;
     });
 
-    /** Lets the given time pass: the app's clock, its timers and its network replies. */
+    /** Lets the given time pass: the app's clock, its timers and its network replies (each pass sleeps as long as it runs, so the wall time passes too). */
     public void waitFor(double seconds) {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (System.currentTimeMillis() < end) {
+        for (long ran = 0; ran < seconds * 1000; ran += 50) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
