@@ -41,36 +41,53 @@ class CashOutApi {
                 "/app/cashOut/philippines/user/banks", "/app/cashOut/taiwan/user/banks", "/app/cashOut/hongkong/user/banks");
     }
 
-    private Map<String, Object> card(Store.User u, String id) {
+    private static Map<String, Object> card(Store.User u, String id) {
         for (Map<String, Object> c : u.bankCards) if (String.valueOf(c.get("id")).equals(id)) return c;
         throw new StubServer.Fail("72020", "No such payout account");
     }
 
-    /** Splits the amount into payouts no bigger than the level's single limit, all to the chosen account. */
+    /** Splits the amount into payouts no bigger than the level's single limit (split()). */
     private Object preview(StubServer.Req r) {
         Store.User u = r.user();
         double amount = r.d("amount", 0);
         if (amount < FundsApi.MIN_WITHDRAW) throw new StubServer.Fail("72003", "The minimum withdrawal is " + money(FundsApi.MIN_WITHDRAW));
         if (users.free(u, Store.REAL) < amount) throw new StubServer.Fail("72004", "The amount is more than the free balance");
-        List<String> ids = new ArrayList<>();
-        if (!r.s("cardId").isEmpty()) ids.add(r.s("cardId"));
-        for (String id : r.s("rechargeCardIds").replaceAll("[\\[\\]\\s]", "").split(",")) if (!id.isEmpty()) ids.add(id);
-        if (ids.isEmpty() && !u.bankCards.isEmpty()) ids.add(String.valueOf(u.bankCards.get(0).get("id")));
-        if (ids.isEmpty()) throw new StubServer.Fail("72021", "Add a payout account first");
-        Map<String, Object> c = card(u, ids.get(0));
-        double single = 1000 * (users.level(u) + 1), left = amount;
-        List<Object> split = new ArrayList<>();
-        while (left > 0.005) {
-            double part = Math.min(left, single);
-            split.add(payout(c, part));
-            left -= part;
-        }
+        List<Map<String, Object>> split = split(st, users, r, amount);
         boolean verified = u.profile.containsKey("poi");
         return m("withdrawAmt", money(amount), "fee", "0.00", "netAmt", money(amount), "symbol", "$", "splitList", split,
                 "verifyTipModel", verified ? null : m("tip", true, "message", "Verify your identity to receive withdrawals",
                         "button1", "Later", "button2", "Verify", "protocol", "profilePoi", "tipType", "1", "source", 0,
                         "sourceOfEntry", "cashout", "goPoint", "cashout_verify_go", "laterPoint", "cashout_verify_later",
                         "showPoint", "cashout_verify_show"));
+    }
+
+    /**
+     * The payouts of a withdrawal, none bigger than the level's single limit: back to the chosen deposit cards
+     * (rechargeCardIds) up to what is left on each, the rest to the chosen payout account, else the first one.
+     */
+    static List<Map<String, Object>> split(Store st, UserApi users, StubServer.Req r, double amount) {
+        Store.User u = r.user();
+        double single = 1000 * (users.level(u) + 1), left = amount;
+        List<Map<String, Object>> split = new ArrayList<>();
+        for (String id : r.s("rechargeCardIds").replaceAll("[\\[\\]\\s]", "").split(",")) {
+            if (id.isEmpty() || left <= 0.005) continue;
+            Store.Deposit d = st.deposits.stream().filter(x -> x.user == u && !"0".equals(x.status) && String.valueOf(x.id).equals(id))
+                    .findFirst().orElseThrow(() -> new StubServer.Fail("72020", "No such payout account"));
+            Map<String, Object> c = FundsApi.depositCard(st, d);
+            left -= payouts(split, m("id", id, "cardNo", c.get("bankCard"), "bankName", c.get("cardName")), Math.min(left, FundsApi.leftOn(st, d)), single);
+        }
+        if (left <= 0.005) return split;
+        String cardId = r.s("cardId", r.s("cardIds"));
+        if (cardId.isEmpty() && !u.bankCards.isEmpty()) cardId = String.valueOf(u.bankCards.get(0).get("id"));
+        if (cardId.isEmpty()) throw new StubServer.Fail("72021", "Add a payout account first");
+        payouts(split, card(u, cardId), left, single);
+        return split;
+    }
+
+    /** Adds payouts of this much to the account, each no bigger than single; returns the amount. */
+    private static double payouts(List<Map<String, Object>> split, Map<String, Object> c, double amount, double single) {
+        for (double left = amount; left > 0.005; left -= single) split.add(payout(c, Math.min(left, single)));
+        return amount;
     }
 
     /** One payout of a withdrawal to a payout account, its number masked. */
@@ -178,13 +195,12 @@ class CashOutApi {
         return (int) st.withdrawals.stream().filter(w -> w.user == u && w.time >= dayStart && w.status != 3).count();
     }
 
-    /** Before a withdrawal to an account: the password and today's withdrawals left. */
+    /** Before a withdrawal of the amount to an account (India's page asks the password after it): today's withdrawals left. */
     private Object check(StubServer.Req r) {
         Store.User u = r.user();
         card(u, r.s("cardId"));
-        if (!u.password.isEmpty() && !u.password.equals(r.p.get("password"))) throw new StubServer.Fail("10003", "The password is wrong");
         int perDay = Integer.parseInt(UserApi.PRIVILEGES[0][users.level(u) + 1]);
-        if (withdrawalsToday(st, u) >= perDay) throw new StubServer.Fail("72024", "You reached today's " + perDay + " withdrawal" + (perDay > 1 ? "s" : ""));
+        if (withdrawalsToday(st, u) >= perDay) throw new StubServer.Fail("60004", "You reached today's " + perDay + " withdrawal" + (perDay > 1 ? "s" : ""));
         return m("message", "", "url", "", "auto", 0, "fundsRecordIds", new ArrayList<>());
     }
 }

@@ -21,10 +21,12 @@ class FundsApi {
     static final double DEMO_TOPUP_MAX = 100000, MIN_DEPOSIT = 10, MIN_WITHDRAW = 10;
     private final StubServer s;
     private final Store st;
+    private final UserApi users;
 
-    FundsApi(StubServer s) {
+    FundsApi(StubServer s, UserApi users) {
         this.s = s;
         this.st = s.store;
+        this.users = users;
     }
 
     void register() {
@@ -282,6 +284,9 @@ class FundsApi {
         if (amount < MIN_WITHDRAW) throw new StubServer.Fail("72003", "The minimum withdrawal is " + money(MIN_WITHDRAW));
         double[] lev = st.leverSums(u, Store.REAL);
         if (u.account(Store.REAL).balance + lev[0] - lev[1] < amount) throw new StubServer.Fail("72004", "The amount is more than the free balance");
+        // the password the withdrawal dialog asks for is the account's
+        if (!u.password.isEmpty() && !u.password.equals(r.p.get("password"))) throw new StubServer.Fail("20002", "The password is wrong");
+        List<Map<String, Object>> split = CashOutApi.split(st, users, r, amount);
         Store.Withdrawal w = new Store.Withdrawal();
         w.id = st.id();
         w.orderNum = st.orderNum("WD");
@@ -290,15 +295,12 @@ class FundsApi {
         w.user = u;
         w.method = r.path.replace("/app/cashOut/", "").replace("/transfer/insert", "");
         w.cardNo = r.s("cardNo", r.s("bankCardId", r.s("cardId")));
+        w.split = split;
         st.withdrawals.add(w);
         st.change(u, Store.REAL, -amount, 21, "Withdrawal", w.orderNum);
         StubServer.log("withdrawal " + w.orderNum + " " + money(amount) + " under review");
-        // one payout order, the one the result screen can cancel
-        Map<String, Object> c = r.user().bankCards.stream().filter(b -> String.valueOf(b.get("id")).equals(w.cardNo)).findFirst()
-                .orElse(m("id", 0, "cardNo", w.cardNo, "bankName", w.method));
-        Map<String, Object> payout = CashOutApi.payout(c, amount);
-        payout.put("orderId", w.id);
-        List<Object> split = List.of(payout);
+        // the payouts the preview made, parts of the one order the result screen can cancel
+        for (Map<String, Object> p : split) p.put("orderId", w.id);
         return m("netAmt", money(amount), "amount", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
                 "mergeOrderText", "", "splitList", split, "message", "Withdrawal submitted", "url", "",
                 "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)));
@@ -318,7 +320,7 @@ class FundsApi {
         if (w.status != 0) throw new StubServer.Fail("72010", "This withdrawal can no longer be cancelled");
         w.status = 3;
         st.change(u, Store.REAL, w.amount, 22, "Withdrawal cancelled", w.orderNum);
-        return null;
+        return String.valueOf(System.currentTimeMillis()); // the result screen shows the cancel time
     }
 
     /** The cancel dialog's splitOrders: [{"orderId":..,"payType":..}]; its first order. */
@@ -390,7 +392,7 @@ class FundsApi {
                         "currency", u.currency, "status", 1, "auditStatus", 1, "type", 1, "showAuditStatus", 0, "showBalance", 0));
             }
         }
-        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) paid.add(depositJson(d));
+        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) paid.add(depositCard(st, d));
         double free = u.account(Store.REAL).balance + st.leverSums(u, Store.REAL)[0] - st.leverSums(u, Store.REAL)[1];
         Object about = u.profile.get("aboutYou");
         String name = ProfileApi.aboutName(u);
@@ -406,6 +408,24 @@ class FundsApi {
                 "beneficiaryName", name.isEmpty() ? u.nickName : name, "beneficiaryAddress", about instanceof Map ? String.valueOf(((Map<?, ?>) about).get("address")) : "",
                 "fee", "0.00", "singleMaxValue", "10000", "arrivalTime", "1-3 business days", "poiStatus", u.profile.containsKey("poi") ? 1 : 0,
                 "porStatus", u.profile.containsKey("por") ? 1 : 0);
+    }
+
+    /** The card a paid deposit came from (RechargeRecord), its number masked, with what is left of the deposit to withdraw back to it. */
+    static Map<String, Object> depositCard(Store st, Store.Deposit d) {
+        String left = money(leftOn(st, d));
+        // the page totals rechargeAmount as what the deposit cards can take back
+        return m("id", d.id, "cardName", "1".equals(d.method) ? "Card" : "E-wallet", "bankCard", String.format(Locale.US, "****%04d", d.id % 10000),
+                "pic", "", "balance", left, "rechargeAmount", left, "showBalance", 1, "auditStatus", 1);
+    }
+
+    /** A paid deposit less the payouts back to its card of the withdrawals not cancelled. */
+    static double leftOn(Store st, Store.Deposit d) {
+        double left = d.amount;
+        for (Store.Withdrawal w : st.withdrawals) {
+            if (w.user != d.user || w.status == 3) continue;
+            for (Map<String, Object> p : w.split) if (String.valueOf(d.id).equals(String.valueOf(p.get("cardId")))) left -= Double.parseDouble(String.valueOf(p.get("cashoutAmount")));
+        }
+        return left;
     }
 
     /** Deposit gifts: offered until the first paid deposit; the screen variant is the user's A/B group. */

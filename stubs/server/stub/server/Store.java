@@ -124,6 +124,7 @@ class Store {
         double amount;
         int status; // 0 under review, 3 cancelled
         User user;
+        List<Map<String, Object>> split = new ArrayList<>(); // its payouts (CashOutApi.payout), each with the card it goes to
     }
 
     /** A build published for download: version code, name, notes, whether it must be installed. */

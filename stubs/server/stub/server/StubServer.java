@@ -111,7 +111,7 @@ public class StubServer {
             UserApi users = new UserApi(s);
             users.register();
             new TradeApi(s).register();
-            new FundsApi(s).register();
+            new FundsApi(s, users).register();
             ActivityApi activity = new ActivityApi(s);
             activity.register();
             s.activity = activity;

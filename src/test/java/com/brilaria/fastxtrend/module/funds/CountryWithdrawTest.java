@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J46 country tabs of the withdrawal page, J47 a country's own account form (India), J48 a wire account from its Wire transfer tab. */
+/** J46 country tabs of the withdrawal page and India's withdrawal, J47 a country's own account form (India), J48 a wire account from its Wire transfer tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CountryWithdrawTest {
@@ -46,6 +46,17 @@ public class CountryWithdrawTest {
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         assertTrue(driver.screen(), driver.screen().contains("9012"));
+
+        // J46 on India's page: its check comes before the password; a wrong password offers reset or try again (the check again)
+        driver.steps("type ed_inputMoney 100; tap btn_submit; wait 1; tap btn_commit; type ed_input_tradepassword Wrong1234; tap text_confirm; wait 2");
+        assertEquals(driver.screen(), "Incorrect password, please try again", driver.text("titleMsg"));
+        driver.steps("tap btn_commit; wait 1; tap btn_commit; type ed_input_tradepassword Secret123; tap text_confirm; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof com.brilaria.fastxtrend.module.funds.activity.CashOutResultDisAct);
+        assertTrue(driver.screen(), driver.text("text_cashout_account").contains("123456789012"));
+        // past the level's one withdrawal a day, the check answers with the limit dialog
+        driver.steps("tap btn_submit; wait 2; tap btn_withdraw; wait 3; type ed_inputMoney 100; tap btn_submit; wait 1");
+        assertEquals(driver.screen(), "You reached today's 1 withdrawal", driver.text("titleMsg"));
+        driver.tap("btn_commit");
 
         // J48: the Wire transfer tab's Add new account offers the account kinds; Continue opens the wire account form
         driver.steps("press Wire transfer; wait 2; press Add new account; wait 1; tap btn_continue; wait 2");

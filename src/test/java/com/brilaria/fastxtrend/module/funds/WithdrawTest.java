@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J47 a payout bank account from the default withdrawal page; J46 withdraw to it; J50 the result and its cancel. */
+/** J47 a payout bank account from the default withdrawal page; J46 withdraw back to the deposit's card; J50 the result and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class WithdrawTest {
@@ -64,10 +64,11 @@ public class WithdrawTest {
         openWithdrawals(driver).steps("tap btn_commit; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
         driver.steps("back; wait 2; tap optiontrade_tab_home; wait 2");
-        payDeposit(driver, "withdrawer@mail.test", 500);
+        payDeposit(driver, "withdrawer@mail.test", 2500);
         openWithdrawals(driver);
-        // no country page for this user: the default page shows the real balance
-        assertEquals(driver.screen(), "500.00 $", ((TextView) driver.find("tv_totalMoney")).getText().toString());
+        // no country page for this user: the default page shows the real balance, and the card the deposit was paid with
+        assertEquals(driver.screen(), "2500.00 $", ((TextView) driver.find("tv_totalMoney")).getText().toString());
+        assertTrue(driver.screen(), driver.text("tv_bankname").matches("Card \\(\\*{4}\\d{4}\\)") && driver.text("tv_card_limitamout").equals("2,500 USD"));
 
         // J47: bank card -> the account form the stand-in's fields describe
         driver.tap("tv_add_bank_card");
@@ -91,21 +92,17 @@ public class WithdrawTest {
         assertEquals(driver.screen(), 1, banks.getAdapter().getCount());
         assertTrue(driver.screen(), driver.screen().contains("First National Bank"));
 
-        // J46: 100 to that account, through the split preview and the trade password
-        // typed key by key: the first amount picks the bank account, the next one lets it go
-        driver.type("ed_inputMoney", "10");
-        driver.type("ed_inputMoney", "100");
+        // J46: 2500 back to the deposit's card (it takes the amount first), through the split preview and the trade password
+        driver.type("ed_inputMoney", "2500");
+        driver.tap("tv_bankname");
         driver.waitFor(1);
         assertEquals(android.graphics.Color.WHITE, ((TextView) driver.find("ed_inputMoney")).getCurrentTextColor()); // the digits read on the dark page
         assertTrue(driver.screen(), driver.find("btn_submit").isEnabled());
-        driver.tap("btn_submit");
-        driver.waitFor(1);
-        driver.tap("text_cashout");
-        driver.type("ed_input_tradepassword", "Secret123");
-        driver.tap("text_confirm");
-        driver.waitFor(2);
+        driver.steps("tap btn_submit; wait 1; tap text_cashout; type ed_input_tradepassword Secret123; tap text_confirm; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof CashOutResultAct);
-        assertEquals(driver.screen(), "$100", ((TextView) driver.find("tv_withdrawal_amount")).getText().toString());
+        assertEquals(driver.screen(), "$2,500", ((TextView) driver.find("tv_withdrawal_amount")).getText().toString());
+        // over the level's single limit of 1000: each payout listed
+        assertEquals(driver.screen(), 3, ((androidx.recyclerview.widget.RecyclerView) driver.find("rv")).getAdapter().getItemCount());
 
         // J50: the order under review can be cancelled once; the button then goes
         View cancel = driver.find("tv_cancle_withdrawal");
@@ -114,5 +111,6 @@ public class WithdrawTest {
         driver.tap("tv_confirm");
         driver.waitFor(2);
         assertEquals(driver.screen(), View.GONE, cancel.getVisibility());
+        assertTrue(driver.screen(), driver.text("tv_step_two_content").matches(".*\\d\\d:\\d\\d.*")); // the time it was cancelled
     }
 }
