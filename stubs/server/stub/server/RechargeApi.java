@@ -233,13 +233,13 @@ class RechargeApi {
                 "singleCashoutMaxAmt", money(single), "symbol", "$", "eDayCashoutNum", Math.max(0, perDay - CashOutApi.withdrawalsToday(st, u)));
     }
 
-    /** A chat card's link: it leads on while its offer is open. */
+    /** A chat card's link: it leads on (jump 0) while its offer is open, else jump 1 and why. */
     private Object imJump(StubServer.Req r) {
         Store.User u = r.user();
         String protocol = r.s("protocol");
         boolean depositOffer = protocol.contains("cashin") || protocol.contains("recharge") || protocol.contains("gift");
-        if (protocol.isEmpty()) return m("jump", 0, "content", "This link is empty");
-        if (depositOffer && !offerOpen(u)) return m("jump", 0, "content", "This offer has ended");
-        return m("jump", 1, "content", "");
+        if (protocol.isEmpty()) return m("jump", 1, "content", "This link is empty");
+        if (depositOffer && !offerOpen(u)) return m("jump", 1, "content", "This offer has ended");
+        return m("jump", 0, "content", "");
     }
 }
