@@ -615,7 +615,8 @@ public class AppDriver {
      * One user step: tap ID (ID#n: the n-th shown one; of a list's rows, the list swiped to it), press TEXT, type ID TEXT, back, wait SECONDS,
      * code ACCOUNT ID (types the last code the stand-in sent to ACCOUNT), push JSON, notification (taps the newest),
      * allow (grants what the app just asked for), pick FILE (answers the picture picker or camera with FILE),
-     * rotate (turns the phone), screenshot (the system saves a screenshot of the screen).
+     * rotate (turns the phone), screenshot (the system saves a screenshot of the screen), manager ACCOUNT JSON (the
+     * account's personal manager sends it that chat message, see StubServer.managerSends).
      */
     public AppDriver step(String step) {
         step = step.trim();
@@ -626,6 +627,7 @@ public class AppDriver {
             case "press": tapText(step.substring(6).trim()); break;
             case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
             case "code": type(w[2], HostApp.server().lastCode(w[1])); break;
+            case "manager": HostApp.server().managerSends(w[1], w[2]); break;
             case "back": back(); break;
             case "push": push(step.substring(5).trim()); break;
             case "notification": tapNotification(); break;

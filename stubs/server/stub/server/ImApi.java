@@ -1,13 +1,22 @@
 /*
  * Stand-in for the app's server: the personal-manager chat (which manager serves the user, the
  * manager's card and hours, the do-not-disturb switch, deposit cards), the complaint types and
- * the empty history (the app sends no complaint), and service ratings. The chat itself runs through the OpenIM stand-in.
+ * the empty history (the app sends no complaint), and service ratings. The chat itself runs through the OpenIM stand-in,
+ * which pulls here what the manager's side sends the user (managerSends: text, picture, cards, recalls).
  */
 package stub.server;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static stub.server.StubServer.m;
 import static stub.server.StubServer.money;
@@ -22,6 +31,8 @@ class ImApi {
     private final Store st;
     /** Ratings: manager id and level. */
     private final List<String[]> ratings = new ArrayList<>();
+    /** What the managers sent each user (by uuid), oldest first, as OpenIM messages. */
+    private final Map<String, List<JsonObject>> sent = new HashMap<>();
 
     ImApi(StubServer s) {
         this.s = s;
@@ -47,6 +58,65 @@ class ImApi {
         s.route(r -> new ArrayList<>(), "/app/im/complaint/history/list");
         s.route(r -> prompts(), "/app/im/evaluate/prompt/list");
         s.route(this::evaluate, "/app/im/evaluate/submit");
+        s.route(this::pull, "/im/msg/pull");
+    }
+
+    /**
+     * The user's manager sends this message (OpenIM's form): contentType 101 with content, 102 with picture (a file, kept
+     * here and sent as its address), 110 with customElem (data as text or object), or 111 with the clientMsgID of an
+     * earlier message, which recalls it. Answers the message's clientMsgID (the one given, else a new one).
+     */
+    String managerSends(Store.User u, String json) {
+        JsonObject msg = JsonParser.parseString(json).getAsJsonObject();
+        int type = msg.has("contentType") ? msg.get("contentType").getAsInt() : 0;
+        JsonObject custom = msg.has("customElem") ? msg.getAsJsonObject("customElem") : null;
+        if (type != 101 && type != 102 && type != 110 && type != 111 || type == 110 && (custom == null || !custom.has("data")))
+            throw new StubServer.Fail("10035", "Not a message the manager sends: " + json);
+        List<JsonObject> list = sent.computeIfAbsent(u.uuid, k -> new ArrayList<>());
+        String content = msg.has("content") ? msg.get("content").getAsString() : "";
+        if (type == 101 && content.isEmpty()) throw new StubServer.Fail("10035", "A text message needs its content");
+        if (type == 111 && (list.stream().noneMatch(x -> x.get("clientMsgID").getAsString().equals(content))
+                || list.stream().anyMatch(x -> x.get("contentType").getAsInt() == 111 && x.get("content").getAsString().equals(content))))
+            throw new StubServer.Fail("10035", "No message " + content + " to recall");
+        if (type == 110 && custom.get("data").isJsonObject()) custom.addProperty("data", custom.get("data").toString());
+        if (type == 102) {
+            String url = s.baseUrl() + "/h5/uploads/im_" + st.id() + ".png";
+            try {
+                st.pictures.put(url, Files.readAllBytes(Paths.get(msg.has("picture") ? msg.remove("picture").getAsString() : "")));
+            } catch (IOException e) {
+                throw new StubServer.Fail("10035", "A picture message needs its picture file");
+            }
+            JsonObject picture = new JsonObject();
+            picture.addProperty("url", url);
+            JsonObject elem = new JsonObject();
+            elem.add("sourcePicture", picture);
+            elem.add("snapshotPicture", picture);
+            msg.add("pictureElem", elem);
+        }
+        String[] mg = managerOf(u);
+        if (!msg.has("clientMsgID")) msg.addProperty("clientMsgID", "cs" + st.id());
+        msg.addProperty("sendID", mg[0]);
+        msg.addProperty("recvID", "u" + u.uuid);
+        msg.addProperty("senderNickname", mg[1]);
+        msg.addProperty("createTime", System.currentTimeMillis());
+        msg.addProperty("sendTime", System.currentTimeMillis());
+        msg.addProperty("status", 2);
+        list.add(msg);
+        st.notifyAll();
+        return msg.get("clientMsgID").getAsString();
+    }
+
+    /** The OpenIM stand-in's pull: the messages sent to the user from the seq-th on, waiting up to 20 s for one. */
+    private Object pull(StubServer.Req r) {
+        List<JsonObject> list = sent.computeIfAbsent(r.user().uuid, k -> new ArrayList<>());
+        int seq = Math.max(0, r.i("seq", 0));
+        long end = System.currentTimeMillis() + 20_000;
+        try {
+            while (list.size() <= seq && System.currentTimeMillis() < end) st.wait(Math.max(1, end - System.currentTimeMillis())); // lets go of the store meanwhile
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return new ArrayList<>(list.subList(Math.min(seq, list.size()), list.size()));
     }
 
     private static String[] managerOf(Store.User u) {
@@ -95,7 +165,7 @@ class ImApi {
         for (String[] g : FundsApi.GIFT_PACKS) {
             cards.add(m("id", g[0], "packageId", g[0], "rechargeAmount", g[1], "creditAmount", money(FundsApi.packCredit(Double.parseDouble(g[1]), g)), "extraCreditAmount", "0.00",
                     "symbol", "$", "currency", u.currency, "currencyName", u.currency, "status", 0, "styleType", 1, "rewardType", 2,
-                    "type", "1", "expireTimestamp", String.valueOf(u.regTime + 7 * 86400_000L - System.currentTimeMillis())));
+                    "type", "1", "activityLink", "bkfxgo://cashin?packageId=" + g[0], "expireTimestamp", String.valueOf(u.regTime + 7 * 86400_000L - System.currentTimeMillis())));
         }
         return cards;
     }

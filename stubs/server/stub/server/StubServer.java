@@ -100,6 +100,7 @@ public class StubServer {
     TrackingApi tracking;
     ChartApi chart;
     ActivityApi activity;
+    ImApi im;
 
     public static StubServer start() {
         try {
@@ -122,7 +123,8 @@ public class StubServer {
             new ProfileApi(s).register();
             new RechargeApi(s, users).register();
             new CashOutApi(s, users).register();
-            new ImApi(s).register();
+            s.im = new ImApi(s);
+            s.im.register();
             s.tracking = new TrackingApi(s);
             s.tracking.register();
             s.chart = new ChartApi(s);
@@ -234,6 +236,15 @@ public class StubServer {
             d.status = "1";
             store.change(d.user, Store.REAL, amount, 13, "Deposit paid", d.orderNum);
             feed.sendEvent(store.find(account).uuid, "act", m("actType", 9, "body", ""));
+        }
+    }
+
+    /** The account's personal manager sends it this chat message (see ImApi.managerSends); answers the message's id. */
+    public String managerSends(String account, String json) {
+        synchronized (store) {
+            Store.User u = store.find(account);
+            if (u == null) throw new IllegalArgumentException("no account " + account);
+            return im.managerSends(u, json);
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the OpenIM SDK's client (io.openim.android.sdk.OpenIMClient). The IM server can't
-// be had and nothing is contacted: start and login only keep the account, and the message manager
-// keeps what is sent as the conversation history, in memory. Callbacks run on the main thread.
+// be had: start and login only keep the account, the message manager keeps what is sent as the
+// conversation history, in memory, and while logged in takes what others send the account from
+// the server stand-in at the start settings' apiAddr. Callbacks run on the main thread.
 package io.openim.android.sdk;
 
 import android.app.Application;
@@ -21,8 +22,9 @@ public class OpenIMClient {
     public final MessageManager messageManager = new MessageManager(this);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnConnListener connListener;
+    private String apiAddr;
     private boolean inited;
-    private String loginUser;
+    private volatile String loginUser;
     private int loginStatus = LOGGED_OUT;
 
     public static OpenIMClient getInstance() {
@@ -31,6 +33,7 @@ public class OpenIMClient {
 
     public boolean initSDK(Application application, InitConfig config, OnConnListener listener) {
         connListener = listener;
+        apiAddr = config.apiAddr;
         inited = true;
         return true;
     }
@@ -45,6 +48,7 @@ public class OpenIMClient {
             loginUser = uid;
             loginStatus = LOGGED_IN;
             if (connListener != null) connListener.onConnectSuccess();
+            messageManager.pull(apiAddr, uid, token);
             callback.onSuccess("");
         });
     }

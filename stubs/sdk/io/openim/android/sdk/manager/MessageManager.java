@@ -1,19 +1,29 @@
 // Stand-in for the OpenIM SDK's message manager (io.openim.android.sdk.manager.MessageManager).
-// No IM server is contacted: a sent message is marked sent and kept, in memory, as the history of
-// its conversation, which getHistoryMessageList pages through; read marks are kept the same way.
+// A sent message is marked sent and kept, in memory, as the history of its conversation, which
+// getHistoryMessageList pages through; read marks are kept the same way. What others send the
+// logged-in user is pulled from the server stand-in (its /im/msg/pull), kept the same way, unread,
+// and told to the listener (a recall, 111, instead of the message it recalls).
 package io.openim.android.sdk.manager;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnAdvanceMsgListener;
@@ -30,6 +40,9 @@ public class MessageManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, List<Message>> history = new HashMap<>();
     private OnAdvanceMsgListener listener;
+    /** How many messages each user has been sent so far (the server's seq), and the user whose messages are pulled. */
+    private final Map<String, Integer> seqs = new ConcurrentHashMap<>();
+    private String pulling;
 
     public MessageManager(OpenIMClient client) {
         this.client = client;
@@ -152,6 +165,58 @@ public class MessageManager {
             }
         }
         post(() -> callback.onSuccess(""));
+    }
+
+    /** Takes what others send user from the IM server at apiAddr, on a thread of its own, while user stays logged in. */
+    public synchronized void pull(String apiAddr, String user, String token) {
+        if (user.equals(pulling)) return;
+        pulling = user;
+        Thread thread = new Thread(() -> {
+            while (true) {
+                synchronized (this) {
+                    if (!user.equals(client.getLoginUser())) {
+                        if (user.equals(pulling)) pulling = null;
+                        return;
+                    }
+                }
+                int seq = seqs.getOrDefault(user, 0);
+                try {
+                    HttpURLConnection c = (HttpURLConnection) new URL(apiAddr + "/im/msg/pull?seq=" + seq + "&appToken="
+                            + URLEncoder.encode(token, "UTF-8")).openConnection();
+                    c.setReadTimeout(60_000);
+                    JSONObject answer;
+                    try (InputStream in = c.getInputStream()) {
+                        answer = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    }
+                    if (!answer.getBooleanValue("success")) throw new IOException(answer.getString("errorInfo"));
+                    List<Message> got = answer.getJSONArray("data").toJavaList(Message.class);
+                    seqs.put(user, seq + got.size());
+                    for (Message message : got) post(() -> receive(message));
+                } catch (IOException | RuntimeException e) {
+                    try {
+                        Thread.sleep(5000);
+                    } catch (InterruptedException stop) {
+                        return;
+                    }
+                }
+            }
+        }, "openim-pull");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** A message another user sent: kept unread in its conversation (a recall instead of the one it recalls) and told to the listener. */
+    private void receive(Message message) {
+        boolean recall = message.getContentType() == 111;
+        synchronized (history) {
+            List<Message> list = history.get(message.getSendID());
+            if (list == null) history.put(message.getSendID(), list = new ArrayList<>());
+            if (recall) list.removeIf(m -> message.getContent().equals(m.getClientMsgID()));
+            list.add(message);
+        }
+        if (listener == null) return;
+        listener.onRecvNewMessage(message);
+        if (recall) listener.onRecvMessageRevoked(message.getContent());
     }
 
     private void post(Runnable r) {

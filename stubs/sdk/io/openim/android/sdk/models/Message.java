@@ -77,6 +77,10 @@ public class Message implements Serializable {
         return senderNickname;
     }
 
+    public void setSenderNickname(String senderNickname) {
+        this.senderNickname = senderNickname;
+    }
+
     public String getSenderFaceUrl() {
         return senderFaceUrl;
     }
