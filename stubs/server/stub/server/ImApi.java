@@ -146,6 +146,7 @@ class ImApi {
         String notify = u.settings.getOrDefault("imNotify", "0");
         return m("imgUrl", s.baseUrl() + "/h5/avatar/" + mg[0] + ".png", "cardName", mg[1], "nickName", mg[1], "afa", "", "seniority", "",
                 "position", mg[2], "serviceRating", rating(mg[0]), "zaloAccount", "zalo-" + mg[0],
+                "zaloLink", s.baseUrl() + "/h5/zalo/zalo-" + mg[0] + ".html",
                 "zaloUrl", s.baseUrl() + "/h5/qrcode/" + mg[0] + ".png", "notifyMessageStatus", notify,
                 "notifyMessagePopupStatus", u.settings.containsKey("imNotify") ? "0" : "1");
     }
