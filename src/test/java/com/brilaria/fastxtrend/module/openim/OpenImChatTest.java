@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilaria.fastxtrend.module.funds.activity.CashInInfoWriteAct;
+import com.brilaria.fastxtrend.module.me.MeProfileTest;
+import com.brilaria.fastxtrend.module.me.activity.AboutYouAct;
 import com.brilaria.fastxtrend.module.openim.activity.ContactPersonalManagerInfoAct;
 import com.brilaria.fastxtrend.module.openim.activity.OpenImComplaintCustomerServiceAct;
 import com.brilaria.fastxtrend.module.openim.activity.OpenImComplaintHistoryAct;
@@ -26,7 +33,8 @@ import runner.HostApp;
 
 /**
  * J62 chat with the personal manager (two messages shown as sent while the chat window is open,
- * and kept in the full chat), J64 complaints and service rating from the chat's add panel, J63 the
+ * and kept in the full chat; the manager's text, recall, picture, banner cards live and ended and
+ * deposit card, on the left, and a text sent while the chat is closed), J64 complaints and service rating from the chat's add panel, J63 the
  * manager's card (with the rating given) and QR code; all from the Me page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +42,7 @@ import runner.HostApp;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded as they are: the QR code must be a real picture
 public class OpenImChatTest {
     @Test
-    public void chatComplaintRatingAndCard() {
+    public void chatComplaintRatingAndCard() throws Exception {
         AppDriver driver = new AppDriver().register("manager@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap line_optiontrade_default_avater; wait 1; tap rl_online_private_manager; wait 2");
@@ -43,10 +51,37 @@ public class OpenImChatTest {
         driver.steps("type editTextMessage Are you there; tap buttonSendMessage; wait 1");
         assertEquals(driver.screen(), "Hello manager", driver.text("tv_open_message#0"));
         assertEquals(driver.screen(), "Are you there", driver.text("tv_open_message#1"));
-        driver.steps("tap iv_close_chat; wait 1");
-        driver.steps("tap rl_online_private_manager; wait 2; tap tv_chat_complete_tips; wait 2");
+
+        // The manager's side: a text on the left, then its recall takes it away; a picture; a banner card that opens the
+        // profile form; a deposit card whose Deposit leads to the deposit of its amount.
+        String mail = "manager manager@mail.test ";
+        driver.steps(mail + "{\"clientMsgID\":\"m1\",\"contentType\":101,\"content\":\"Welcome aboard\"}; wait 1");
+        assertEquals(driver.screen(), "Welcome aboard", driver.text("tv_open_message#2"));
+        assertTrue(driver.screen(), left(driver.find("tv_open_message#2")));
+        driver.steps(mail + "{\"contentType\":111,\"content\":\"m1\"}; wait 1");
+        assertFalse(driver.screen(), driver.screen().contains("Welcome aboard"));
+        driver.steps(mail + "{\"contentType\":102,\"picture\":\"" + MeProfileTest.picture("manager.png").getPath() + "\"}; wait 2");
+        assertTrue(driver.screen(), ((ImageView) driver.find("iv_left_image")).getDrawable() != null);
+        driver.steps(mail + "{\"contentType\":110,\"customElem\":{\"extension\":\"1\",\"data\":{\"title\":\"Complete your profile\",\"scheme\":\"bkfxgo://aboutYou\"}}}");
+        driver.steps("press Complete your profile; wait 1");
+        assertTrue(driver.screen(), driver.top() instanceof AboutYouAct);
+        driver.steps("back; wait 1; " + mail + "{\"contentType\":110,\"customElem\":{\"extension\":\"3\",\"data\":{\"id\":\"2\"}}}");
+        driver.steps("tap btn_recharge_one; tap btn_continue; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof CashInInfoWriteAct);
+        assertEquals(driver.screen(), "200 USD", driver.text("tv_amount"));
+        // What the manager sends while the chat is closed is there when it opens again.
+        driver.steps("back; tap iv_close; wait 1; tap iv_close_chat; wait 1; " + mail + "{\"contentType\":101,\"content\":\"Call me back\"}; wait 1");
+        driver.steps("tap rl_online_private_manager; wait 2");
+        assertTrue(driver.screen(), driver.screen().contains("Call me back"));
+        driver.steps("tap tv_chat_complete_tips; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof OpenImChatMessageAct);
-        assertEquals(driver.screen(), "Hello manager", driver.text("tv_open_message"));
+        assertEquals(driver.screen(), "Call me back", driver.text("tv_open_message"));
+        assertEquals(driver.screen(), "Are you there", driver.text("tv_open_message#1")); // the list's second row
+        // Once the first deposit is paid, a banner of the first-deposit offer shows that it has ended.
+        HostApp.server().depositPaid("manager@mail.test", 100);
+        driver.steps(mail + "{\"contentType\":110,\"customElem\":{\"extension\":\"1\",\"data\":{\"title\":\"First deposit gift\",\"scheme\":\"bkfxgo://cashin\"}}}");
+        driver.steps("press First deposit gift; wait 1");
+        assertTrue(driver.screen(), driver.screen().contains("== latest toast \"This offer has ended\""));
 
         // J64: the complaint types and the (empty) history; then a five-star rating.
         driver.steps("tap btn_open_add; press Complaint; wait 1");
@@ -72,8 +107,18 @@ public class OpenImChatTest {
         // The card first asks to turn on notifications; "Not now" closes that.
         if (driver.window() != driver.top().getWindow().getDecorView()
                 && driver.window().findViewById(com.brilaria.trade211.R.id.text_cancel) != null) driver.tap("text_cancel");
-        driver.steps("tap ll_contact_qrcode; wait 2");
+        // The Zalo account opens its link.
+        String zalo = driver.text("tv_phone");
+        driver.steps("tap tv_phone; wait 1");
+        assertTrue(driver.screen(), shadowOf((WebView) driver.find("webview")).getLastLoadedUrl().contains("/h5/zalo/" + zalo + ".html"));
+        driver.steps("back; wait 1; tap ll_contact_qrcode; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof QrCodeShowAct);
         assertTrue(driver.screen(), ((ImageView) driver.find("iv_qrcode")).getDrawable() != null);
+    }
+
+    /** Whether the view is in a row of the chat drawn on the left (the manager's side: the row names the sender). */
+    private static boolean left(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v.findViewById(com.brilaria.trade211.R.id.tv_customer_name) != null;
     }
 }
