@@ -469,13 +469,17 @@ class ActivityApi {
         return m("actType", 11, "body", "$" + money(PRIZES[PRIZES.length - 1]));
     }
 
+    DrawApi draw; // the streak rewards and chance tasks, for the draw page's red dots
+
     private Object luckyHome(Store.User u) {
         List<Object> prizes = new ArrayList<>();
         for (int i = 0; i < PRIZES.length; i++) prizes.add(m("id", String.valueOf(i + 1), "icon", "", "text", "$" + money(PRIZES[i])));
-        return m("count", String.valueOf(chancesOf(u)), "balance", money(u.account(Store.EWALLET).balance),
+        Map<String, Object> home = m("count", String.valueOf(chancesOf(u)), "balance", money(u.account(Store.EWALLET).balance),
                 "allModeBalance", money(u.account(Store.EWALLET).balance),
                 "symbol", "$", "prizeListModels", prizes, "maxCredit", money(PRIZES[PRIZES.length - 1]), "startTime", 0L,
                 "endTime", System.currentTimeMillis() + 7 * 86400_000L, "ruleUrl", s.baseUrl() + "/h5/luckydraw_rule.html");
+        home.putAll(draw.ready(u));
+        return home;
     }
 
     private Object luckyRun(StubServer.Req r) {

@@ -29,6 +29,7 @@ class DrawApi {
         this.st = s.store;
         this.act = act;
         this.promo = promo;
+        act.draw = this;
     }
 
     void register() {
@@ -116,6 +117,21 @@ class DrawApi {
             return m("reward", money(STREAK_REWARDS[i]));
         }
         throw new StubServer.Fail("40013", "Unknown reward " + r.s("id"));
+    }
+
+    /** The draw page's red dots and bubbles, and the main screen's draw tip: a streak reward or a chance task ready to claim. */
+    Map<String, Object> ready(Store.User u) {
+        String streak = "", chance = "";
+        int days = streakDays(u);
+        for (int i = STREAK_DAYS.length - 1; i >= 0; i--) {
+            if (days >= STREAK_DAYS[i] && !u.claimed.contains("streak:" + STREAK_DAYS[i])) streak = "Drawn " + STREAK_DAYS[i] + " days in a row: claim $" + money(STREAK_REWARDS[i]);
+        }
+        for (int i = CHANCE_TASKS.length - 1; i >= 0; i--) {
+            Object[] t = CHANCE_TASKS[i];
+            if ("1".equals(status(u, t))) chance = t[2] + " done: claim +" + t[5] + ((Integer) t[5] > 1 ? " chances" : " chance");
+        }
+        return m("continuousRed", streak.isEmpty() ? "0" : "1", "continuousBubbleTipText", streak, "moreChanceRed", chance.isEmpty() ? "0" : "1",
+                "moreBubbleTipText", chance, "unRed", streak.isEmpty() && chance.isEmpty() ? "0" : "1");
     }
 
     // ---- more chances: daily tasks (checkType 1) and weekly tasks (checkType 2)
