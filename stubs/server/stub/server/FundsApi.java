@@ -28,7 +28,8 @@ class FundsApi {
     }
 
     void register() {
-        s.route(r -> m("currency", r.user().currency, "symbol", "$", "list", payMethods()), "/app/recharge/types");
+        // marginPay: a VIP card may also be paid from the balance (CardApi.buy)
+        s.route(r -> m("currency", r.user().currency, "symbol", "$", "marginPay", true, "list", payMethods()), "/app/recharge/types");
         s.route(this::rechargeConfig, "/app/recharge/amount/list/v3");
         s.route(this::pay, "/app/recharge/pay/h5/v2");
         s.route(this::depositRecords, "/app/recharge/record/v3");
