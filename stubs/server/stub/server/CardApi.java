@@ -115,14 +115,14 @@ class CardApi {
         return sum;
     }
 
-    private List<Object> dayRecords(Store.User u, Map<String, Object> c, int filter) {
+    /** The card's days as the app reads them: status 1 claimed, 2 not returned (today's, still open), else as dayStatus. */
+    private List<Object> dayRecords(Store.User u, Map<String, Object> c) {
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < days(c); i++) {
             int status = dayStatus(u, c, i);
-            if (filter >= 0 && status != filter) continue;
             LocalDate day = startDay(c).plusDays(i);
             out.add(m("id", c.get("cardId") + "-" + i, "amount", money(dayReturn(c)), "amountStr", money(dayReturn(c)),
-                    "profit", status == CLAIMED ? money(dayReturn(c)) : "0.00", "status", status, "useDate", ActivityApi.millis(day),
+                    "profit", status == CLAIMED ? money(dayReturn(c)) : "0.00", "status", status == CLAIMED ? 1 : status == TODAY ? 2 : status, "useDate", ActivityApi.millis(day),
                     "useDateTime", ActivityApi.millis(day)));
         }
         return out;
@@ -243,7 +243,7 @@ class CardApi {
                 "starTime", ActivityApi.millis(start), "endTime", ActivityApi.millis(start.plusDays(days(c))) - 1,
                 "endDate", start.plusDays(days(c) - 1).toString(), "eqPrice", money((Double) t[3]), "groupName", t[1],
                 "returnAmt", money(returned(u, c)), "status", cardStatus(c), "symbol", "$",
-                "userCardRecordModels", dayRecords(u, c, -1));
+                "userCardRecordModels", dayRecords(u, c));
     }
 
     private List<Object> orders(Store.User u, boolean activeOnly) {
@@ -263,10 +263,9 @@ class CardApi {
         Map<String, Object> c = card(u, r.s("cardId"));
         double unclaimed = 0;
         for (int i = 0; i < days(c); i++) if (dayStatus(u, c, i) == EARNED) unclaimed += dayReturn(c);
-        String status = r.s("status");
         return m("returnDesc", "$" + money(dayReturn(c)) + " back for each day you trade $" + money((Double) type(cardType(c))[5]),
                 "totalProfit", money(returned(u, c)), "unclaimedAmt", money(unclaimed),
-                "userCardRecordModels", dayRecords(u, c, status.isEmpty() || "-1".equals(status) ? -1 : r.i("status", -1)));
+                "userCardRecordModels", dayRecords(u, c)); // its "status" is the card's type (PurchaseRecordFragment), no filter
     }
 
     private Object detailV2(StubServer.Req r) {
@@ -275,7 +274,7 @@ class CardApi {
         Object[] t = type(cardType(c));
         return m("createTime", c.get("createTime"), "starTime", ActivityApi.millis(startDay(c)),
                 "endTime", ActivityApi.millis(startDay(c).plusDays(days(c))) - 1, "eqPrice", money((Double) t[3]),
-                "amount", money((Double) t[2]), "cardType", t[0], "userCardRecordModels", dayRecords(u, c, -1));
+                "amount", money((Double) t[2]), "cardType", t[0], "userCardRecordModels", dayRecords(u, c));
     }
 
     /** Cards earn on every product: the option products, each by its contract. */

@@ -256,6 +256,13 @@ public class StubServer {
         store.withdrawals.add(w);
     }
 
+    /** Test set-up: the account's VIP cards were bought this many days earlier (each card's days move back as many days). */
+    public void cardsBoughtEarlier(String account, int days) {
+        synchronized (store) {
+            for (Map<String, Object> c : store.find(account).cards) c.put("startDay", (Long) c.get("startDay") - days);
+        }
+    }
+
     public void stop() {
         clock.shutdownNow();
         feed.stop();
