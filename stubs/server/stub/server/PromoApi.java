@@ -181,9 +181,9 @@ class PromoApi {
 
     // ---- invite friends: host tasks on each invited friend, guest tasks for the friend
 
-    /** Task type, text, host reward, guest reward. Type 1 register, 2 first trade, 3 trade volume. */
-    static final Object[][] INVITE_TASKS = {{1, "Your friend signs up", 2.0, 1.0}, {2, "Your friend places a real trade", 5.0, 2.0},
-            {3, "Your friend trades $100 in total", 10.0, 5.0}};
+    /** Task type, text, host reward, guest reward, the link its "To do" opens. Type 1 register, 2 first trade, 3 trade volume. */
+    static final Object[][] INVITE_TASKS = {{1, "Your friend signs up", 2.0, 1.0, ""}, {2, "Your friend places a real trade", 5.0, 2.0, "bkfxgo://trade?simulation=0"},
+            {3, "Your friend trades $100 in total", 10.0, 5.0, "bkfxgo://trade?simulation=0"}};
 
     String shareUrl(Store.User u) {
         return s.baseUrl() + "/h5/invite.html?inviteCode=" + u.uuid;
@@ -220,7 +220,7 @@ class PromoApi {
             double reward = (Double) t[forHost ? 2 : 3];
             list.add(m("id", id, "taskId", id, "taskType", type, "content", t[1], "status", claimed ? 2 : done ? 1 : 0,
                     "taskAmount", type == 3 ? money(Math.min(volume, 100)) : "", "fullAmount", type == 3 ? "100.00" : "",
-                    "giveAmount", money(reward), "expireDate", "", "finishDateTime", "", "finishTime", 0L, "protocol", "",
+                    "giveAmount", money(reward), "expireDate", "", "finishDateTime", "", "finishTime", 0L, "protocol", t[4],
                     "guestUserId", guest.uuid));
         }
         return list;
@@ -393,8 +393,8 @@ class PromoApi {
         List<Object> list = new ArrayList<>();
         list.add(entry("Novice tasks", 7, "noviceTask", u != null && act.unclaimedTasks(u) > 0, 1));
         list.add(entry("Lucky draw", 11, "luckyDraw", u != null && act.chancesOf(u) > 0, 2));
-        list.add(entry("Invite friends", 14, u != null && u.inviter != null ? "friendInviteGuest" : "friendInvite",
-                u != null && earned(u, true) > 0, 3));
+        // the entry opens the invite page only as "friendInvite" (the app's host and guest links look it up by that)
+        list.add(entry("Invite friends", 14, "friendInvite", u != null && earned(u, true) > 0, 3));
         list.add(entry("Loss compensation", 15, "earnGuarantee", false, 4));
         list.add(entry("Trade ranking", 16, "tradeRank", false, 5));
         list.add(entry("Clear barrier", 17, "tradeUpgrade", u != null && (dayClaimable(u) || totalClaimable(u)), 6));
