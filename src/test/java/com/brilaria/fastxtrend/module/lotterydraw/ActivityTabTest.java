@@ -11,6 +11,12 @@ import android.provider.CalendarContract;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brilaria.fastxtrend.module.me.LoginTest;
+import com.brilaria.fastxtrend.tools.StringUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,15 +26,22 @@ import runner.AppDriver;
 import runner.HostApp;
 
 /**
- * The main screen's Activity tab, one new account: J56 lucky draw (a chance earned by a settled
- * trade, then a draw), J51 daily check-in, J55 loss compensation, J54 invite friends, on a
- * phone-sized screen.
+ * The main screen's Activity tab, one new account invited by a friend: J56 lucky draw (a chance
+ * earned by a settled trade, then a draw; a chance task done shows its dot, bubble and the draw
+ * tip), J51 daily check-in, J55 loss compensation, J54 invite friends (and the invited friend's
+ * own tasks), on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class ActivityTabTest {
     @Test
-    public void activityTabJobs() {
+    public void activityTabJobs() throws Exception {
+        // J54 as an invited friend: this phone was installed from the invite link of a friend who signed up on another phone;
+        // the Play Store that names the link on the app's first start is not under the runner, so the test sends what the app does then.
+        Matcher inviter = Pattern.compile("\"uuid\":\"(\\d+)\"").matcher(LoginTest.register("inviter@mail.test", "Secret123", "inviter-phone"));
+        assertTrue(inviter.find());
+        LoginTest.post("/news/api/startup/install/data", "referrerUrl=inviteCode%3D" + inviter.group(1) + "&deviceId="
+                + StringUtils.getDeviceUuid(ApplicationProvider.getApplicationContext()));
         AppDriver driver = new AppDriver().register("activities@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.tap("rb_tab_activity");
@@ -63,10 +76,18 @@ public class ActivityTabTest {
         assertEquals(driver.screen(), "Win up to $20.00", driver.text("tv_luckydraw_desc_rewards"));
         driver.steps("tap rlt_oval_view_rewards; wait 3");
         assertEquals(driver.screen(), "Draws left: 1", driver.text("btn_lucky_draw_desc"));
+        assertFalse(driver.screen(), driver.screen().contains("#red_point_more")); // no chance task done yet
         driver.steps("tap btn_lucky_draw; wait 8");
         assertTrue(driver.screen(), driver.text("tv_title").startsWith("You won $"));
         driver.tap("iv_close");
         assertFalse(driver.screen(), driver.screen().contains("tv_luckydraw_desc_rewards"));
+        // a chance task done ($50 traded today): More chances shows its dot and bubble, the main screen its draw tip; no streak yet
+        HostApp.server().depositPaid("activities@mail.test", 50);
+        driver.steps("tap optiontrade_tab_home; wait 1; tap ll_truth_account; tap line_option_selectamount; press 50 $; tap optiontrade_buy; wait 2");
+        driver.steps("tap btn_cancel; tap rb_tab_activity; wait 3"); // the notification prompt after a first real trade
+        String page = driver.screen();
+        assertEquals(page, "Trade $50 today done: claim +1 chance", driver.text("tv_tips_more"));
+        assertTrue(page, page.contains("#red_point_more") && !page.contains("#red_point_continue") && page.contains("#tv_lucky_draw_tip"));
 
         // J55: loss compensation shows the offer's rules and the three trades still covered.
         driver.tapText("Loss compensation");
@@ -82,5 +103,9 @@ public class ActivityTabTest {
         driver.tap("tv_copy");
         ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(driver.screen(), clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(link));
+        // the invited friend's own tasks: the $100 one is still to do
+        driver.steps("tap tv_be_invited_reward; wait 2");
+        page = driver.screen();
+        assertTrue(page, page.contains("Your friend trades $100 in total") && page.contains("#tv_task_to_do"));
     }
 }

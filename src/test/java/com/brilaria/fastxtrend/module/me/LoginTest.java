@@ -55,13 +55,13 @@ public class LoginTest {
         assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
     }
 
-    /** The account exists already: registered on the stand-in from the given device, as the app sends it. */
-    static void register(String email, String password, String deviceId) throws Exception {
-        post("/user/info/email/register", "email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(CryptoUtils.encrypt(password), "UTF-8") + "&deviceId=" + deviceId);
+    /** The account exists already: registered on the stand-in from the given device, as the app sends it; the stand-in's answer. */
+    public static String register(String email, String password, String deviceId) throws Exception {
+        return post("/user/info/email/register", "email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(CryptoUtils.encrypt(password), "UTF-8") + "&deviceId=" + deviceId);
     }
 
-    /** A request to the stand-in as another phone running the app sends it (its form fields). */
-    static void post(String path, String form) throws Exception {
+    /** A request to the stand-in as another phone running the app sends it (its form fields); the stand-in's answer. */
+    public static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(HostApp.server().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -69,5 +69,6 @@ public class LoginTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -21,8 +21,9 @@ import runner.HostApp;
 
 /**
  * One new account with a paid deposit of $55, from the Activity tab: J52 a weekly card bought for
- * $10, after which the page holds the $45 left for the next buy dialog, the purchase record and
- * the card's calendar reminder; J53 the clear-barrier contest and J57 the trade reward stage tasks,
+ * $10 with the balance from the gift pack tab's pay-method list, after which the page holds the $45
+ * left for the next buy dialog, the purchase record (its days a day later) and the card's calendar
+ * reminder; J53 the clear-barrier contest and J57 the trade reward stage tasks,
  * whose first stage is claimed after a real trade of $100.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +43,19 @@ public class RewardPagesTest {
         assertEquals(driver.screen(), "No unused cards", driver.text("tv_empty_text"));
         driver.steps("tap rg_vip_card_shopping_mall; wait 2; tap tv_bug; wait 1");
         assertEquals(driver.screen(), "Available balance: $55", driver.text("titleSub"));
-        driver.steps("tap btn_confirm; wait 3");
+        // the gift pack tab's pay-method list offers the balance too: the card is bought from it
+        driver.steps("tap btn_cancel; tap rg_vip_card_gift_pack; wait 2; tap tv_bug; wait 2; press Available balance: $55.00; tap btn_continue; wait 3");
         assertEquals(driver.screen(), "In use", driver.text("tv_card_status_text"));
         // the page reloads the balance after the purchase: the next buy dialog offers the $45 left
         assertEquals(45.0, Double.parseDouble(OptionTradeDataManager.getInstance().getRealHoldData().getFreeMargin()), 0.001);
+        // a day later the record's days read: today's not returned yet, the others to come
+        HostApp.server().cardsBoughtEarlier("rewards@mail.test", 1);
         driver.steps("tap rg_vip_card_purchase_record; wait 2");
         assertEquals(driver.screen(), "$10.00", driver.text("tv_price"));
+        driver.steps("tap tv_price; wait 2");
+        assertEquals(driver.screen(), "Not returned", driver.text("tv_desc"));
+        assertEquals(driver.screen(), "Waiting to be claimed", driver.text("tv_desc#1"));
+        driver.steps("tap iv_close; wait 1");
         // the calendar reminder of the unused card: Submit asks to write the calendar; once allowed, Submit adds the events
         driver.steps("tap rg_vip_card_not_use; wait 2");
         assertEquals(driver.screen(), "$15", driver.text("tv_card_week_residue_amount"));
