@@ -107,5 +107,7 @@ public class ActivityTabTest {
         driver.steps("tap tv_be_invited_reward; wait 2");
         page = driver.screen();
         assertTrue(page, page.contains("Your friend trades $100 in total") && page.contains("#tv_task_to_do"));
+        driver.steps("tap tv_task_to_do; wait 2"); // its link opens the real trade page
+        assertTrue(driver.screen(), driver.top() instanceof com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct);
     }
 }
