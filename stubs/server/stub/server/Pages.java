@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server: the web pages the app opens (rules, agreements, help) as plain
- * pages, the payment page of a deposit order, which always answers unpaid, the QR code image
- * of a manager's card, the pictures users uploaded and plain drawn icons.
+ * pages, the credit disclaimer file (its text by language), the payment page of a deposit order,
+ * which always answers unpaid, the QR code image of a manager's card, the pictures users uploaded
+ * and plain drawn icons.
  */
 package stub.server;
 
@@ -36,6 +37,9 @@ class Pages {
             return html("Payment", body);
         }
         if (path.endsWith("/ehamarkets_cs/index.html")) return helpCentre();
+        // the start-up config's creditDisclaimerUrl: a list of {language, value}; {0} is the currency symbol, {1} the app's name
+        if (path.equals("/h5/credit_disclaimer.json")) return StubServer.GSON.toJson(java.util.List.of(StubServer.m("language", "en-US",
+                "value", "Credit from {1} is for trading only and cannot be withdrawn. A credit trade of {0}10 can lose all {0}10.")));
         String title = path.substring(path.lastIndexOf('/') + 1);
         return html(title, "<p>Stand-in page for " + esc(path) + ".</p>");
     }

@@ -189,6 +189,7 @@ class TradeApi {
                 "pointPrice", p.fmt(p.point()), "pointPlDotCount", "2", "zeroNum", String.valueOf(p.digits),
                 "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", MIN_LOTS, "maxCreateNumber", MAX_LOTS, "fixedNumber", "0.01", "fixedVolume", units(p, "0.01"),
                 "minCreateVolume", units(p, MIN_LOTS), "maxCreateVolume", units(p, MAX_LOTS), "defaultCreateNumber", "0.01", "defaultCreateVolume", units(p, "0.01"),
+                "creditMaxCreateNumber", MAX_LOTS, "creditMaxCreateVolume", units(p, MAX_LOTS), // an e-wallet (credit) order's range is the same
                 "leverages", "10,20,50,100", "defaultLeverage", "20", "leverageType", "1", "minAmount", "1",
                 "maxAmount", "100000", "defaultAmount", "100", "defaultStopPlPoint", STOP_POINTS, "maxSl", 100, "sxf", "0",
                 "tradeStatus", 1, "isClosed", "1", "closedPrompt", "", "productCurrency", p.currency, "optional", watched ? 1 : 0,

@@ -168,7 +168,7 @@ class UserApi {
                 "moduleSwitch", modules,
                 "optionSort", "1",
                 "period", "11,12,13,14,10,2", // the chart cycles by the codes the app and ChartApi know (CycleConfig)
-                "creditDisclaimerUrl", s.baseUrl() + "/h5/credit_disclaimer.html",
+                "creditDisclaimerUrl", s.baseUrl() + "/h5/credit_disclaimer.json", // Pages: the disclaimer by language
                 "creditDisclaimerTime", 0,
                 "captchaId", "",
                 "verifyToolsType", 0,

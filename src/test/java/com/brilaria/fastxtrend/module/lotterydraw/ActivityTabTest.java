@@ -53,7 +53,7 @@ public class ActivityTabTest {
         // bubble, whose tap opens the draw and takes it away for good.
         HostApp.server().optionPeriod(5000);
         try {
-            driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 1; tap optiontrade_buy; wait 0.5");
+            driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 1; tap optiontrade_buy; wait 1; tap tv_confirm; wait 1; tap optiontrade_buy; wait 0.5"); // the credit disclaimer first
             HostApp.server().movePrice("EURUSD", 1.01); // the Up wins: no loss to compensate (J55 below)
             driver.waitFor(6);
         } finally {

@@ -55,6 +55,7 @@ public class ActivityCenterTest {
             driver.waitFor(2);
             driver.tap("ll_e_wallet_account");
             driver.waitFor(1);
+            driver.steps("tap optiontrade_buy; wait 1; tap tv_confirm; wait 1"); // the credit disclaimer first
             driver.tap("optiontrade_buy");
             driver.waitFor(0.5);
             HostApp.server().movePrice("EURUSD", 1.01); // the market rises: the Up wins
