@@ -81,7 +81,7 @@ class Store {
 
     static class OptionOrder extends Order {
         String contract;
-        double amount, tpPercent, slPercent;
+        double amount, tpPercent, slPercent, compensated;
         long expireAt;
         boolean notified;
 
@@ -357,10 +357,10 @@ class Store {
         o.closeType = closeType;
         o.closeTime = System.currentTimeMillis();
         StubServer.log("option order " + o.orderNum + " settled at " + p.fmt(o.closePrice) + " pl " + StubServer.money(o.pl));
-        if (server.feed != null) server.feed.sendEvent(o.user.uuid, "option_close", TradeApi.optionJson(server, o));
-        if (server.feed != null && o.simulation != DEMO) server.feed.sendEvent(o.user.uuid, "act", ActivityApi.chanceEarned());
         change(o.user, o.simulation, o.amount + o.pl - o.fee, 2, "Option order settled " + o.code, o.orderNum);
         compensateLoss(o);
+        if (server.feed != null) server.feed.sendEvent(o.user.uuid, "option_close", TradeApi.optionJson(server, o));
+        if (server.feed != null && o.simulation != DEMO) server.feed.sendEvent(o.user.uuid, "act", ActivityApi.chanceEarned());
         if (server.feed != null && o.pl > 0 && o.simulation != DEMO)
             server.feed.broadcast("broadcastTip", StubServer.m("text", o.user.nickName + " earned $" + StubServer.money(o.pl - o.fee) + " on " + o.code, "protocol", ""));
     }
@@ -449,6 +449,7 @@ class Store {
         User u = o.user;
         if (o.simulation == DEMO || o.pl >= 0 || !lossCompOpen(u)) return;
         double back = Math.min(-o.pl, LOSS_COMP_MAX);
+        o.compensated = back;
         change(u, EWALLET, back, 35, "Loss compensation " + o.code, o.orderNum);
         if (server.feed != null) {
             server.feed.sendEvent(u.uuid, "ewt_bal", StubServer.m("notifyType", "1"));

@@ -274,7 +274,7 @@ class TradeApi {
                 "closeType", o.closed ? o.closeType : 0, "closeTypeDes", o.closed ? closeDesc(o.closeType) : "",
                 "isTest", o.simulation, "fundType", sim,
                 "isLeverage", 0, "notifyStatus", o.notified ? "1" : "0", "force", false, "days", "0", "deferred", "0.00",
-                "compensateStatus", false, "compensateAmount", "0.00", "pushMsgFlag", true);
+                "compensateStatus", o.compensated > 0, "compensateAmount", money(o.compensated), "pushMsgFlag", true);
     }
 
     static String closeDesc(int closeType) {
