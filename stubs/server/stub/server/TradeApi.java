@@ -349,7 +349,10 @@ class TradeApi {
         setStops(o, p, r);
         st.leverOrders.add(o);
         StubServer.log("leverage order " + o.orderNum + " " + ("2".equals(type) ? "buy" : "sell") + " " + p.code + " at " + p.fmt(open));
-        return m("id", String.valueOf(o.id), "orderId", String.valueOf(o.id), "orderNum", o.orderNum, "closeType", 0, "isTest", sim);
+        Map<String, Object> d = leverJson(s, o);
+        d.put("amount", money(o.margin)); // the amount panel (createType 3) keeps it and shows it, with buyType, on its card
+        d.put("buyType", type);
+        return d;
     }
 
     /** Take-profit and stop-loss from prices, or from amounts of profit and loss. */
