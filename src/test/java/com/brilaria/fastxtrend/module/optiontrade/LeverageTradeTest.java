@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +17,13 @@ import com.brilaria.trade211.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J27: a leverage order from the leverage page; J28: its positions panel, take-profit, overnight fees and closing. */
+/** J27: a leverage order from the leverage page (its success card) and on the e-wallet after the credit disclaimer; J28: its positions panel, take-profit, overnight fees and closing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LeverageTradeTest {
@@ -63,7 +66,11 @@ public class LeverageTradeTest {
         // A take-profit 30 points above the live price is accepted (issue 18.3); the walk of the quotes over the
         // next seconds stays well inside it, so the order is still open when the panel lists it.
         String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) + 0.0030);
-        driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 3");
+        driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 1");
+        // The success card shows the order the server answered: a buy, its volume and its open price (the position's below).
+        assertCard(driver, R.mipmap.ic_option_buy, 1000);
+        String cardPrice = driver.text("text_createprice");
+        driver.waitFor(2);
         // The page and the account bar count the new position.
         assertEquals(driver.screen(), "1 1", driver.text("tv_invest") + " " + driver.text("text_leverage_hold_num"));
         // Held over the stand-in's daily rollover, the order pays an overnight fee.
@@ -77,6 +84,7 @@ public class LeverageTradeTest {
         // The real account's label keeps the real free margin (none), not the demo account's.
         assertEquals(driver.screen(), 0, Double.parseDouble(driver.text("tv_truth_account_balance").replaceAll("[^0-9.]", "")), 0);
         assertEquals(driver.screen(), panelTakeProfit, driver.text("tv_stop_profit_price"));
+        assertEquals(driver.screen(), cardPrice, driver.text("tv_create_price"));
         // Take-profit: the row's edit opens the stop editor (take-profit on); a new price above the open price is saved.
         double open = Double.parseDouble(driver.text("tv_create_price").replace(",", ""));
         String takeProfit = String.format(java.util.Locale.US, "%.5f", open + 0.005);
@@ -89,7 +97,9 @@ public class LeverageTradeTest {
         assertTrue(driver.screen(), driver.text("tv_amount").startsWith("-"));
         driver.steps("tap iv_close#1; wait 1");
         // A second order lists as the second row; its close (the list swiped to it) asks first, then that order leaves the list.
-        driver.steps("tap iv_close; wait 1; tap ll_create_order_sell; wait 1; type et_contract_quantity 10000; tap tv_create_order; wait 3");
+        driver.steps("tap iv_close; wait 1; tap ll_create_order_sell; wait 1; type et_contract_quantity 10000; tap tv_create_order; wait 1");
+        assertCard(driver, R.mipmap.ic_option_sell, 10000);
+        driver.waitFor(2);
         driver.steps("tap line_leverage_hold; wait 2");
         holds = driver.find("recyclerview");
         assertEquals(driver.screen(), 2, holds.getAdapter().getItemCount());
@@ -100,5 +110,20 @@ public class LeverageTradeTest {
         assertTrue(driver.screen(), driver.text("tv_stop_profit_and_stop_loss_price_text").startsWith("Fee"));
         assertEquals(driver.screen(), 1, holds.getAdapter().getItemCount());
         assertEquals(driver.screen(), takeProfit, driver.text("tv_stop_profit_price"));
+
+        // J27 on the e-wallet: before the account's first credit order the credit disclaimer shows; its confirm closes it and the order goes
+        // (1000 EUR at 1:100 fits the 20 $ registration credit).
+        driver.steps("tap iv_close; wait 1; tap iv_close; wait 1; tap ll_e_wallet_account; wait 2; tap ll_create_order_buy; wait 1; tap tv_lever; wait 1; tap tv_leverage#3; wait 1; type et_contract_quantity 1000; tap tv_create_order; wait 1");
+        assertTrue(driver.screen(), driver.text("tv_content").startsWith("Credit from"));
+        driver.steps("tap tv_confirm; wait 1; tap tv_create_order; wait 3");
+        assertEquals(driver.screen(), "1", driver.text("text_leverage_hold_num"));
+    }
+
+    /** The order success card: the direction's icon and the volume in the product's unit. */
+    private static void assertCard(AppDriver driver, int icon, double volume) {
+        ImageView type = driver.find("img_ordertype");
+        assertEquals(driver.screen(), icon, Shadows.shadowOf(type.getDrawable()).getCreatedFromResId());
+        assertTrue(driver.screen(), driver.text("text_amout").endsWith("EUR"));
+        assertEquals(driver.screen(), volume, Double.parseDouble(driver.text("text_amout").replace("EUR", "")), 0);
     }
 }

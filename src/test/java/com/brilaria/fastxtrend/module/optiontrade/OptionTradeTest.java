@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.brilaria.fastxtrend.module.optiontrade.activity.OptionTradeMainAct;
 import com.brilaria.trade211.R;
 
 import org.junit.Test;
@@ -15,12 +16,13 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J25: a new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows; then "+" and stop levels for a down trade. J35: the loss offer. */
+/** J25: a new account picks the demo account and 50 from the amount list, then places an up trade; the open position shows; then "+" and stop levels for a down trade, and the credit disclaimer before the first e-wallet trade. J35: the loss offer. J55: the loss paid back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class OptionTradeTest {
     @Test
     public void upTradeOpensPosition() {
+        HostApp.server().optionPeriod(600_000); // the demo trades stay open until the market move below closes them at their stops
         AppDriver driver = new AppDriver().register("trader@mail.test").toMain();
         com.brilaria.fastxtrend.module.me.MePageTest.closeNoticeAndOffer(driver);
         driver.steps("tap ll_simulation_account; wait 1; tap line_option_selectamount; press 50 $");
@@ -46,11 +48,21 @@ public class OptionTradeTest {
         // J35: a losing e-wallet trade brings the server's gift event; the app then offers that loss's own gift pack.
         HostApp.server().optionPeriod(5000);
         OptionHoldTest.closeNotices(driver, 1);
+        // J25: the first e-wallet Up shows the credit disclaimer (the start-up config's file); its confirm closes it and the next Up trades.
+        driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 1");
+        assertTrue(driver.screen(), driver.text("tv_content").startsWith("Credit from"));
         // An Up, then the market falls 1 % (the stand-in's sure move): the trade loses (a loss is paid back as credit).
-        driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 0.5");
+        driver.steps("tap tv_confirm; wait 1; tap optiontrade_buy; wait 0.5");
         HostApp.server().movePrice("EURUSD", 0.99);
         driver.waitFor(6);
         TextView offer = driver.find("btn_recharge").getRootView().findViewById(R.id.tv_title);
         assertEquals(driver.screen(), "Loss gift pack", offer.getText().toString());
+        // J55: past the demo trades' notices (closed at their stop by the same move), the trade's close notice shows the loss paid back;
+        // its button trades again on the trade page.
+        driver.steps("tap tv_confirm; wait 1; tap tv_confirm; wait 1");
+        assertEquals(driver.screen(), driver.text("tv_profit_or_loss").replaceAll("[^0-9.]", ""), driver.text("text_reward_credit").replaceAll("[^0-9.]", ""));
+        android.app.Activity page = driver.top();
+        driver.steps("tap tv_confirm; wait 2");
+        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct && driver.top() != page);
     }
 }
