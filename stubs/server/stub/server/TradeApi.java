@@ -189,6 +189,7 @@ class TradeApi {
                 "pointPrice", p.fmt(p.point()), "pointPlDotCount", "2", "zeroNum", String.valueOf(p.digits),
                 "standardVolume", String.valueOf((long) p.contractSize), "minCreateNumber", MIN_LOTS, "maxCreateNumber", MAX_LOTS, "fixedNumber", "0.01", "fixedVolume", units(p, "0.01"),
                 "minCreateVolume", units(p, MIN_LOTS), "maxCreateVolume", units(p, MAX_LOTS), "defaultCreateNumber", "0.01", "defaultCreateVolume", units(p, "0.01"),
+                "creditMaxCreateNumber", MAX_LOTS, "creditMaxCreateVolume", units(p, MAX_LOTS), // an e-wallet (credit) order's range is the same
                 "leverages", "10,20,50,100", "defaultLeverage", "20", "leverageType", "1", "minAmount", "1",
                 "maxAmount", "100000", "defaultAmount", "100", "defaultStopPlPoint", STOP_POINTS, "maxSl", 100, "sxf", "0",
                 "tradeStatus", 1, "isClosed", "1", "closedPrompt", "", "productCurrency", p.currency, "optional", watched ? 1 : 0,
@@ -273,7 +274,7 @@ class TradeApi {
                 "closeType", o.closed ? o.closeType : 0, "closeTypeDes", o.closed ? closeDesc(o.closeType) : "",
                 "isTest", o.simulation, "fundType", sim,
                 "isLeverage", 0, "notifyStatus", o.notified ? "1" : "0", "force", false, "days", "0", "deferred", "0.00",
-                "compensateStatus", false, "compensateAmount", "0.00", "pushMsgFlag", true);
+                "compensateStatus", o.compensated > 0, "compensateAmount", money(o.compensated), "pushMsgFlag", true);
     }
 
     static String closeDesc(int closeType) {
@@ -348,7 +349,10 @@ class TradeApi {
         setStops(o, p, r);
         st.leverOrders.add(o);
         StubServer.log("leverage order " + o.orderNum + " " + ("2".equals(type) ? "buy" : "sell") + " " + p.code + " at " + p.fmt(open));
-        return m("id", String.valueOf(o.id), "orderId", String.valueOf(o.id), "orderNum", o.orderNum, "closeType", 0, "isTest", sim);
+        Map<String, Object> d = leverJson(s, o);
+        d.put("amount", money(o.margin)); // the amount panel (createType 3) keeps it and shows it, with buyType, on its card
+        d.put("buyType", type);
+        return d;
     }
 
     /** Take-profit and stop-loss from prices, or from amounts of profit and loss. */
