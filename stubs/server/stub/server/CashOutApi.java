@@ -81,32 +81,67 @@ class CashOutApi {
                 "cashoutType", "ewallet".equals(c.get("type")) ? 3 : "wire".equals(c.get("type")) ? 2 : 1);
     }
 
-    /** The payout-account form: holder, bank (a choice), account number, branch; filled from a card when given. */
+    /** The payout-account form: bank (a choice of codes), holder, account number, branch; filled from a card when given. */
     private List<Object> fields(Store.User u, Map<String, Object> c) {
         List<Object> banks = new ArrayList<>();
-        for (String b : BANKS) banks.add(m("value", b, "name", b));
+        for (int i = 0; i < BANKS.length; i++) banks.add(m("value", "B" + (i + 1), "name", BANKS[i]));
         String holder = ProfileApi.aboutName(u);
         int fresh = c == null ? 1 : 0; // a new account's fields can all be filled in; a kept one's only its branch
+        Map<String, Object> branch = field("branch_digit", "Branch", 2, c != null ? c.get("bankBranchCode") : "", c != null ? c.get("bankBranchName") : "", 1, 1, null);
+        // the branches of the picked bank come from this file, downloaded when newer than the app's copy
+        branch.put("bankBranchJsonFile", s.baseUrl() + BRANCH_FILE);
+        branch.put("bankBranchLastModifyTime", BRANCHES_MODIFIED);
         return List.of(
-                field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, 1, fresh, null),
-                // a choice row opens its list only when not marked updatable (the form's adapter shows an updatable one as fixed)
-                field("bankName", "Bank", 2, c != null ? c.get("bankName") : "", 1, 1 - fresh, banks),
-                field("bankCardNo", "Account number", 1, c != null ? c.get("cardNo") : "", 1, fresh, null),
-                field("bankBranchName", "Branch", 1, c != null ? c.getOrDefault("bankBranchName", "") : "", 0, 1, null));
+                // a choice row opens its list only when not marked updatable (the form's adapter shows an updatable one as fixed);
+                // the first row's updatable mark is whether a kept account's branch can be edited
+                field("bank_id", "Bank", 2, c != null ? c.get("bankCode") : "", c != null ? c.get("bankName") : "", 1, 1 - fresh, banks),
+                field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, c != null ? c.get("name") : holder, 1, fresh, null),
+                field("bank_account", "Account number", 1, c != null ? c.get("cardNo") : "", c != null ? c.get("cardNo") : "", 1, fresh, null),
+                branch);
     }
 
-    private static Object field(String name, String title, int type, Object value, int required, int canUpdate, List<Object> choices) {
+    private static Map<String, Object> field(String name, String title, int type, Object value, Object shown, int required, int canUpdate, List<Object> choices) {
         return m("name", name, "title", title, "placeHolder", "Enter " + title.toLowerCase(), "type", type,
-                "value", value == null ? "" : String.valueOf(value), "nameValue", value == null ? "" : String.valueOf(value), "remark", "",
-                "isRequired", required, "isCanUpdate", canUpdate, "bankFileds", choices, "bankBranchJsonFile", "", "bankBranchLastModifyTime", 0L);
+                "value", value == null ? "" : String.valueOf(value), "nameValue", shown == null ? "" : String.valueOf(shown), "remark", "",
+                "isRequired", required, "isCanUpdate", canUpdate, "bankFileds", choices);
+    }
+
+    static final String BRANCH_FILE = "/files/bank_branch.json";
+    static final long BRANCHES_MODIFIED = 1767225600000L; // when the branch list last changed (2026-01-01)
+    static final String[] BRANCHES = {"Main branch", "Harbour branch", "Station branch"};
+
+    /** The branch file (BranchAllBankObj): per bank code its branches, {value: the name shown, name: the code sent}; the last bank has none. */
+    static List<Object> branchFile() {
+        List<Object> all = new ArrayList<>();
+        for (int i = 0; i < BANKS.length - 1; i++) {
+            List<Object> items = new ArrayList<>();
+            for (int j = 0; j < BANKS.length - 1 - i; j++) items.add(m("value", BRANCHES[j], "name", "B" + (i + 1) + "0" + (j + 1)));
+            all.add(m("matchColumn", "bank_id", "matchValue", "B" + (i + 1), "itemList", items));
+        }
+        return all;
+    }
+
+    /** Puts the bank (its code) and branch of the form's rows on the account: one of the bank's branches by its code, else the typed name and code. */
+    static void bankAndBranch(String bank, String code, String name, Map<String, Object> card) {
+        int i = BANKS.length - 1;
+        while (i >= 0 && !bank.equals("B" + (i + 1))) i--;
+        if (i < 0) throw new StubServer.Fail("72026", "Choose a bank");
+        Map<?, ?> own = (Map<?, ?>) branchFile().stream().filter(b -> bank.equals(((Map<?, ?>) b).get("matchValue"))).findFirst().orElse(null);
+        if (own != null) {
+            name = "";
+            for (Object b : (List<?>) own.get("itemList")) if (code.equals(((Map<?, ?>) b).get("name"))) name = String.valueOf(((Map<?, ?>) b).get("value"));
+            if (name.isEmpty()) throw new StubServer.Fail("72022", "Choose a branch");
+        } else if (name.isEmpty() || code.isEmpty()) throw new StubServer.Fail("72022", "Enter the branch name and code");
+        card.put("bankName", BANKS[i]);
+        card.put("bankCode", bank);
+        card.put("bankBranchCode", code);
+        card.put("bankBranchName", name);
     }
 
     private Object branch(StubServer.Req r) {
         Store.User u = r.user();
         Map<String, Object> c = card(u, r.s("id"));
-        if (r.s("bankBranchName").isEmpty()) throw new StubServer.Fail("72022", "Enter the branch name");
-        c.put("bankBranchName", r.s("bankBranchName"));
-        c.put("bankBranchCode", r.s("bankBranchCode"));
+        bankAndBranch(String.valueOf(c.get("bankCode")), r.s("bankBranchCode"), r.s("bankBranchName"), c);
         return fields(u, c);
     }
 

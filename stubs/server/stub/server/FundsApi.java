@@ -357,12 +357,14 @@ class FundsApi {
             Map<String, Object> f = StubServer.GSON.fromJson(r.s("bankFileds"), new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType());
             f.forEach((k, v) -> r.p.putIfAbsent(k, String.valueOf(v)));
         }
-        String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("bankAccount", r.s("bankAccountNumber", r.s("vpa", r.s("account", r.s("accountNo", r.s("email")))))))));
+        String no = r.s("cardNo", r.s("bank_account", r.s("bankCard", r.s("bankAccount", r.s("bankAccountNumber", r.s("vpa", r.s("account", r.s("accountNo", r.s("email")))))))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
         Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no,
                 "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
                 "createTime", System.currentTimeMillis());
+        // the dynamic form's bank (bank_id, its code) and branch rows
+        if (r.p.containsKey("bank_id")) CashOutApi.bankAndBranch(r.s("bank_id"), r.s("branch_digit"), r.s("branch_name"), card);
         if ("wire".equals(card.get("type"))) {
             card.put("iban", r.s("iban"));
             card.put("swiftCode", r.s("swiftCode"));
@@ -386,7 +388,7 @@ class FundsApi {
                 wallets.add(m("id", c.get("id"), "cardNumber", c.get("cardNo"), "typeName", c.get("bankName"), "type", 2, "status", 1,
                         "showAuditStatus", 0, "showBalance", 0));
             } else {
-                banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo"), "name", c.get("name"),
+                banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "branchName", c.get("bankBranchName"), "bankAccount", c.get("cardNo"), "name", c.get("name"),
                         "currency", u.currency, "status", 1, "auditStatus", 1, "type", 1, "showAuditStatus", 0, "showBalance", 0));
             }
         }

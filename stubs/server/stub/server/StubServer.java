@@ -312,6 +312,10 @@ public class StubServer {
                 send(ex, 200, picture[0] == (byte) 0xFF ? "image/jpeg" : "image/png", picture);
                 return;
             }
+            if (path.equals(CashOutApi.BRANCH_FILE)) { // a data file the app downloads as it is, not an answer
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(CashOutApi.branchFile()));
+                return;
+            }
             if (Pages.serves(path)) {
                 send(ex, 200, "text/html; charset=utf-8", Pages.page(this, path, params));
                 return;

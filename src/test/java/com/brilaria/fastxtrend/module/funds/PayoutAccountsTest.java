@@ -25,7 +25,7 @@ import java.io.OutputStream;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J48 a wire-transfer account and J49 an e-wallet, each added from the withdrawal page with a picture of the account. */
+/** J48 a wire-transfer account and J49 an e-wallet, each added from the withdrawal page with a picture of the account; J47 a bank account whose bank has no branches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PayoutAccountsTest {
@@ -77,5 +77,17 @@ public class PayoutAccountsTest {
         driver.waitFor(3);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         assertEquals(driver.screen(), 1, ((ListView) driver.find("list_ewallet")).getAdapter().getCount());
+
+        // J47, a bank with no branches: the branch row becomes the typed branch name and code, each required
+        driver.steps("tap tv_add_bank_card; wait 1; tap tv_methodname; tap btn_continue; wait 2; tap coactv_arrow#0; wait 0.5; press Union Bank; wait 0.5");
+        driver.type("edit_input#1", "Ann Lee");
+        driver.type("edit_input#2", "87654321");
+        driver.type("edit_input#3", "Riverside");
+        assertTrue(driver.screen(), !driver.find("btn_submit").isEnabled()); // the code left empty
+        driver.type("edit_input#4", "0457");
+        driver.tap("btn_submit");
+        driver.waitFor(2);
+        assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
+        assertTrue(driver.screen(), driver.screen().contains("Riverside (Union Bank)"));
     }
 }

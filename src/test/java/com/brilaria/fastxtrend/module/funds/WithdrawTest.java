@@ -76,12 +76,16 @@ public class WithdrawTest {
         driver.tap("btn_continue");
         driver.waitFor(2);
         assertTrue(driver.screen(), driver.top() instanceof CashOutAddCardAutoListAct);
-        driver.type("edit_input#0", "Ann Lee");
-        driver.type("edit_input#2", "12345678");
-        driver.type("edit_input#3", "Main Street");
         driver.tap("coactv_arrow#0");
         driver.waitFor(0.5);
         driver.tap("rl#0");
+        driver.waitFor(0.5);
+        driver.type("edit_input#1", "Ann Lee");
+        driver.type("edit_input#2", "12345678");
+        // the branch row offers that bank's branches (from the branch file the form downloaded)
+        driver.tap("coactv_arrow#1");
+        driver.waitFor(0.5);
+        driver.tap("rl#1");
         driver.waitFor(0.5);
         assertTrue(driver.screen(), driver.find("btn_submit").isEnabled());
         driver.tap("btn_submit");
@@ -89,7 +93,8 @@ public class WithdrawTest {
         assertTrue(driver.screen(), driver.top() instanceof CashOutAct);
         ListView banks = (ListView) driver.find("list_bank");
         assertEquals(driver.screen(), 1, banks.getAdapter().getCount());
-        assertTrue(driver.screen(), driver.screen().contains("First National Bank"));
+        // kept with the picked branch's code: the row names that branch
+        assertTrue(driver.screen(), driver.screen().contains("Harbour branch (First National Bank)"));
 
         // J46: 100 to that account, through the split preview and the trade password
         // typed key by key: the first amount picks the bank account, the next one lets it go

@@ -236,7 +236,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             item.setSelectedIndex(alertDialog.getSelectedPosition());
 
             // The list is cleared before the lookup, so a bank without branches leaves it empty
-            // and the branch-field block below is skipped.
+            // and the branch-field block below swaps the branch choice for the typed branch rows.
             branchOptions.clear();
             if(ListUtils.isNotEmpty(allBankBranches) && branchPending){
                 branchMatched = false;
@@ -271,7 +271,7 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
 
             // A branch_digit row that has an inputValue is serialized into the cache before
             // removal, so a later bank match can restore it above.
-            if(ListUtils.isNotEmpty(branchOptions) && branchPending) {
+            if(ListUtils.isEmpty(branchOptions) && branchPending) {
                 Iterator<BankCardItem> iterator = cardItems.iterator();
                 while (iterator.hasNext()) {
                     BankCardItem bankCardItem = iterator.next();
