@@ -27,7 +27,8 @@ class CashOutApi {
     }
 
     void register() {
-        s.route(this::preview, "/app/cashOut/split/list", "/app/cashOut/dynamic/split/list",
+        s.route(r -> preview(FundsApi.cardPayout(r)), "/app/cashOut/split/list");
+        s.route(this::preview, "/app/cashOut/dynamic/split/list",
                 "/app/cashOut/local/currency/dynamic/split/list", "/app/cashOut/aggregation/split/list/v4");
         s.route(r -> fields(r.user(), null), "/app/cashOut/dynamic/bank/fileds/select",
                 "/app/cashOut/local/currency/dynamic/bank/fileds/select/v2");
@@ -163,7 +164,7 @@ class CashOutApi {
             infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "accountNumber", c.get("cardNo"),
                     "accountName", c.get("name"), "name", c.get("name"), "ifsc", c.getOrDefault("ifsc", ""), "type", c.getOrDefault("kind", 1)));
         }
-        return page(u, infos, "types", List.of(m("type", 1, "name", "Bank account"), m("type", 2, "name", "UPI")),
+        return page(u, infos, "types", List.of(m("type", 1, "name", "Bank account"), m("type", 3, "name", "UPI")),
                 "fee", 0.0, "address", "", "beneficiaryName", u.nickName, "beneficiaryAddress", "");
     }
 

@@ -79,10 +79,11 @@ class FundsApi {
         s.route(this::addCard, "/app/cashOut/india/bank/insert", "/app/cashOut/vietnam/bank/insert", "/app/cashOut/thailand/bank/insert",
                 "/app/cashOut/philippines/bank/insert", "/app/cashOut/taiwan/bank/insert", "/app/cashOut/hongkong/bank/insert",
                 "/app/cashOut/dynamic/bank/insert", "/app/cashOut/local/currency/dynamic/bank/insert/v2", "/app/cashOut/wire/bank/insert",
-                "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
-        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
-                "/app/cashOut/creditCardList",
-                "/app/cashOut/get/encrypt/bank/card/list");
+                "/app/cashOut/ewallet/insert");
+        s.route(this::remitInfo, "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks");
+        s.route(this::cardPayouts, "/app/cashOut/creditCardList");
+        s.route(r -> withdraw(cardPayout(r)), "/app/cashOut/credit/insert");
+        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/get/encrypt/bank/card/list");
         s.route(this::deleteCard, "/app/cashOut/india/bank/delete", "/app/cashOut/vietnam/bank/delete", "/app/cashOut/thailand/bank/delete",
                 "/app/cashOut/philippines/bank/delete", "/app/cashOut/taiwan/bank/delete", "/app/cashOut/hongkong/bank/delete",
                 "/app/cashOut/local/currency/bank/delete");
@@ -103,13 +104,53 @@ class FundsApi {
     static final String[][] COUNTRY_PAGES = {{"91", "1", "India"}, {"84", "2", "Vietnam"}, {"66", "3", "Thailand"},
             {"63", "4", "Philippines"}, {"886", "5", "Taiwan"}, {"852", "12", "Hong Kong"}};
 
-    /** A user of a listed country gets the country's page and wire transfer; others none (the default page). */
+    /**
+     * A user of a listed country gets the country's page and wire transfer (Taiwan: its local-currency page, the page the app
+     * opens for a tab with a countryId, Taiwan's 134); Malaysia card payouts and wire transfer; others none (the default page).
+     */
     private Object cashOutTypes(StubServer.Req r) {
+        String tel = r.user().telCode;
+        if ("60".equals(tel)) return List.of(m("type", 6, "name", "Card payout", "countryId", 0), m("type", 7, "name", "Wire transfer", "countryId", 0));
         for (String[] c : COUNTRY_PAGES) {
-            if (c[0].equals(r.user().telCode)) return List.of(m("type", Integer.parseInt(c[1]), "name", c[2] + " bank", "countryId", 0),
-                    m("type", 7, "name", "Wire transfer", "countryId", 0));
+            if (c[0].equals(tel)) return List.of(m("type", Integer.parseInt(c[1]), "name", c[2] + " bank", "countryId", 0),
+                    "886".equals(tel) ? m("type", 5, "name", "Local currency", "countryId", 134) : m("type", 7, "name", "Wire transfer", "countryId", 0));
         }
         return new ArrayList<>();
+    }
+
+    private double free(Store.User u) {
+        double[] lev = st.leverSums(u, Store.REAL);
+        return Math.max(u.account(Store.REAL).balance + lev[0] - lev[1], 0);
+    }
+
+    /** The local-currency page (RemitInfo): the user's bank accounts, the kind of account it adds (the tab's type), the limits, fee and arrival time. */
+    private Object remitInfo(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> banks = new ArrayList<>();
+        for (Map<String, Object> c : u.bankCards) {
+            if ("bank".equals(c.get("type"))) banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo")));
+        }
+        return m("bankInfos", m("bankList", banks, "bankTypes", List.of(m("type", r.i("type", 1), "currency", u.currency))),
+                "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(free(u)), "arrivalTime", "1-3 business days",
+                "feeType", 2, "fee", 0.0, "cashMinFee", money(0));
+    }
+
+    /** The card-payout page (WithdrawMethod): the cards the user's paid deposits came from, each with what it can take back, the limits, fee and arrival time. */
+    private Object cardPayouts(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> cards = new ArrayList<>();
+        for (Store.Deposit d : st.deposits) {
+            if (d.user == u && "1".equals(d.method) && !"0".equals(d.status)) cards.add(m("cardId", d.id, "cardName", "Card",
+                    "bankCard", String.format(Locale.US, "****%04d", d.id % 10000), "balance", money(d.amount), "methodId", d.method));
+        }
+        return m("bankInfo", cards, "canAddEwallet", 0, "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(free(u)),
+                "cashFeeText", money(0), "fee", 0.0, "feeType", 2, "arrivalTime", "1-3 business days");
+    }
+
+    /** The card-payout page names the deposit cards it withdraws to as cardIds: the deposit cards of a withdrawal (rechargeCardIds). */
+    static StubServer.Req cardPayout(StubServer.Req r) {
+        if ("6".equals(r.s("payType"))) r.p.put("rechargeCardIds", r.p.remove("cardIds"));
+        return r;
     }
 
     private Object rechargeConfig(StubServer.Req r) {
@@ -360,7 +401,7 @@ class FundsApi {
         String no = r.s("cardNo", r.s("bank_account", r.s("bankCard", r.s("bankAccount", r.s("bankAccountNumber", r.s("vpa", r.s("account", r.s("accountNo", r.s("email")))))))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
         Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no,
-                "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
+                "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : r.p.containsKey("vpa") ? "UPI" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
                 "createTime", System.currentTimeMillis());
         // the dynamic form's bank (bank_id, its code) and branch rows

@@ -518,7 +518,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
         accountViewModel.getAccountInfo().observe(this.getViewLifecycleOwner(), this::onAccountInfoResponse);
         cashOutViewModel.getTransferResult().observe(this.getViewLifecycleOwner(), this::onCashOutResponse);
         cashOutViewModel.getBankFields().observe(getViewLifecycleOwner(), this::onAddCardListResponse);
-        cashOutViewModel.getEncryptedCardList().observe(getViewLifecycleOwner(), this::onBankTypesResponse);
+        cashOutViewModel.getSplitList().observe(getViewLifecycleOwner(), this::onBankTypesResponse);
         cashOutViewModel.getDeleteResult().observe(cashOutActivity, this::onSaveResponse);
     }
 
