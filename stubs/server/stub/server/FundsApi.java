@@ -144,7 +144,7 @@ class FundsApi {
         List<Object> cards = new ArrayList<>();
         for (Store.Deposit d : st.deposits) {
             if (d.user == u && "1".equals(d.method) && !"0".equals(d.status)) cards.add(m("cardId", d.id, "cardName", "Card",
-                    "bankCard", String.format(Locale.US, "****%04d", d.id % 10000), "balance", money(d.amount), "methodId", d.method));
+                    "bankCard", String.format(Locale.US, "****%04d", d.id % 10000), "balance", money(leftOn(st, d)), "methodId", d.method));
         }
         return m("bankInfo", cards, "canAddEwallet", 0, "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(free(u)),
                 "cashFeeText", money(0), "fee", 0.0, "feeType", 2, "arrivalTime", "1-3 business days");
