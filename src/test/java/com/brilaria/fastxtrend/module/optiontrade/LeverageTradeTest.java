@@ -122,6 +122,7 @@ public class LeverageTradeTest {
     /** The order success card: the direction's icon and the volume in the product's unit. */
     private static void assertCard(AppDriver driver, int icon, double volume) {
         ImageView type = driver.find("img_ordertype");
+        for (int i = 0; i < 50 && type.getDrawable() == null; i++) driver.waitFor(0.1); // the order's answer on a loaded machine
         assertEquals(driver.screen(), icon, Shadows.shadowOf(type.getDrawable()).getCreatedFromResId());
         assertTrue(driver.screen(), driver.text("text_amout").endsWith("EUR"));
         assertEquals(driver.screen(), volume, Double.parseDouble(driver.text("text_amout").replace("EUR", "")), 0);
