@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.fastxtrend.module.optiontrade.beautychart.chart.candle.KLineView;
+import com.brilaria.fastxtrend.module.optiontrade.fragment.LeverageTradeFragment;
 import com.brilaria.fastxtrend.module.optiontrade.fragment.OvernightFeeFragment;
 
 import com.brilaria.trade211.R;
@@ -68,8 +71,7 @@ public class LeverageTradeTest {
         String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) + 0.0030);
         driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 1");
         // The success card shows the order the server answered: a buy, its volume and its open price (the position's below).
-        assertCard(driver, R.mipmap.ic_option_buy, 1000);
-        String cardPrice = driver.text("text_createprice");
+        String cardPrice = assertCard(driver, R.mipmap.ic_option_buy, 1000);
         driver.waitFor(2);
         // The page and the account bar count the new position.
         assertEquals(driver.screen(), "1 1", driver.text("tv_invest") + " " + driver.text("text_leverage_hold_num"));
@@ -119,12 +121,15 @@ public class LeverageTradeTest {
         assertEquals(driver.screen(), "1", driver.text("text_leverage_hold_num"));
     }
 
-    /** The order success card: the direction's icon and the volume in the product's unit. */
-    private static void assertCard(AppDriver driver, int icon, double volume) {
-        ImageView type = driver.find("img_ordertype");
+    /** The order success card that the order's answer fills: the direction's icon and the volume in the product's unit; answers its price. */
+    private static String assertCard(AppDriver driver, int icon, double volume) {
+        View card = ((LeverageTradeFragment) ((FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentByTag("leverage")).createSuccView;
+        ImageView type = card.findViewById(R.id.img_ordertype);
         for (int i = 0; i < 50 && type.getDrawable() == null; i++) driver.waitFor(0.1); // the order's answer on a loaded machine
         assertEquals(driver.screen(), icon, Shadows.shadowOf(type.getDrawable()).getCreatedFromResId());
-        assertTrue(driver.screen(), driver.text("text_amout").endsWith("EUR"));
-        assertEquals(driver.screen(), volume, Double.parseDouble(driver.text("text_amout").replace("EUR", "")), 0);
+        String amount = ((TextView) card.findViewById(R.id.text_amout)).getText().toString();
+        assertTrue(driver.screen(), amount.endsWith("EUR"));
+        assertEquals(driver.screen(), volume, Double.parseDouble(amount.replace("EUR", "")), 0);
+        return ((TextView) card.findViewById(R.id.text_createprice)).getText().toString();
     }
 }
