@@ -82,6 +82,8 @@ public class MePageTest {
         driver.steps("tap optiontrade_tab_history; wait 3; tap ll_child_root#0; wait 3; tap btn_continue; wait 3; tap gobackView; wait 2; tap btn_refuse; wait 2;"
                 + " tap iv_close; wait 1; tap iv_close; wait 1; tap optiontrade_tab_history; wait 3");
         assertEquals(driver.screen(), 1, ((PullToRefreshRecyclerView) driver.find("real_account_into_pull_to_refresh")).getRefreshableView().getAdapter().getItemCount());
+        // Issue 58.3: the unpaid row says it can be paid, as the Me page's deposit row does.
+        assertEquals(driver.screen(), "Deposit", driver.text("tv_record_deposit"));
         driver.steps("tap line_optiontrade_default_avater; wait 2");
         driver.tap("ll_my_money_detail");
         driver.waitFor(1);
