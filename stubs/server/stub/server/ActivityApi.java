@@ -114,7 +114,8 @@ class ActivityApi {
         List<Object> list = new ArrayList<>();
         // status 0 is on (the app's switch shows checked for 0), 1 is off
         String[][] kinds = {{"TRANSACTION", "Trade notices", "When a trade opens or settles"}, {"QUOTATION", "Price alerts", "When a price moves"},
-                {"ACCOUNT", "Account notices", "Deposits, withdrawals and security"}, {"ACTIVITY", "Promotions", "Offers and events"}};
+                {"ACCOUNT", "Account notices", "Deposits, withdrawals and security"}, {"ACTIVITY", "Promotions", "Offers and events"},
+                {"IM", "Personal manager", "Messages from your personal manager"}};
         for (String[] k : kinds) {
             list.add(m("code", k[0], "name", k[1], "desc", k[2], "status", "1".equals(u.settings.get("push." + k[0])) ? 1 : 0));
         }

@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import runner.AppDriver;
 import runner.HostApp;
 
 /** The Me page of a new account: balances and records (J15), settings (J16), level (J21), log out (J17). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MePageTest {
@@ -101,16 +103,19 @@ public class MePageTest {
         driver.tap("text_submit");
         driver.waitFor(2);
         assertEquals(driver.screen(), "$50", driver.text("tv_balance"));
-        // J16: a push switch turned off stays off when the list is read again.
+        // J16: a push switch turned off stays off when the list is read again; so does the personal manager's (the list's fifth).
         driver.tap("rl_message_setting");
         driver.waitFor(1);
         assertTrue(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
         driver.tap("ck_switch");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.screen().contains("notifications turned off"));
+        driver.steps("tap ck_switch#4; wait 1");
+        assertTrue(driver.screen(), driver.screen().contains("Personal manager notifications turned off"));
         driver.tap("tv_message_manage");
         driver.waitFor(1);
         assertFalse(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
+        assertFalse(driver.screen(), ((Switch) driver.find("ck_switch#4")).isChecked());
         // J16: the margin ratio picker shows the rows either side of the current one whole (a row is 2.5 lines of 16sp).
         driver.steps("tap tv_credit_setting; wait 0.5");
         android.view.View wheel = driver.find("ll_content_list");
