@@ -188,7 +188,8 @@ class ProfileApi {
             if (last != null) {
                 pic = kindJson(kind((Integer) last.get("cardType")));
             }
-            list.add(m("documentName", names[t], "documentType", t, "picType", t, "picTypeModel", pic,
+            // documentType: the kind sent in (the card type its review is asked by), as picTypeModel carries it
+            list.add(m("documentName", names[t], "documentType", last == null ? 0 : last.get("cardType"), "picType", t, "picTypeModel", pic,
                     "status", last == null ? 0 : (Integer) last.get("status"), "statusText", statusText(last)));
         }
         return m("title", "Documents", "documentListModels", list);

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The Me page's basic information: the "About you" questionnaire (J18) and the identity documents and the source of funds with its signature page (J19); pictures are real, so a blank signature is seen. */
+/** The Me page's basic information: the "About you" questionnaire (J18) and the identity documents, the source of funds with its signature page and the other documents' reviews (J19); pictures are real, so a blank signature is seen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -115,5 +115,21 @@ public class ProfileTest {
         assertTrue(driver.screen(), driver.top() instanceof FvSofReviewAct);
         driver.steps("back; wait 2"); // the Me page's row shows it
         assertEquals(driver.screen(), "Under review", driver.text("tv_modify_fv_sof"));
+        // J19: Other documents: the proof of residence sent in opens its review from its row
+        driver.steps("tap rl_modify_fv_other; wait 2; tap tv_modify_fv#2; wait 3");
+        assertUnderReview(driver, "Proof of address", 1);
+        // a driving licence (two sides) sent in as proof of identity opens its review from its row
+        driver.steps("back; wait 2; tap iv_close; wait 1; tap rl_modify_fv_poi; wait 2; tap tv_poi_first#2; wait 1; tap rl_profile_upload_layout#0; tap ll_photo; pick "
+                + picture.getPath() + "; wait 2; tap rl_profile_upload_layout; tap ll_photo; pick " + MeProfileTest.picture("back.png").getPath()
+                + "; wait 2; tap tv_action_bar_right; wait 2; back; wait 2; tap rl_modify_fv_other; wait 2; tap tv_modify_fv#1; wait 3");
+        assertUnderReview(driver, "Proof of identity", 2);
+    }
+
+    /** A document's review page: its upload time, "Under review" and its pictures (the last of them numbered so). */
+    private static void assertUnderReview(AppDriver driver, String title, int pictures) {
+        assertEquals(driver.screen(), title, driver.text("title_tv"));
+        assertTrue(driver.screen(), driver.text("tv_fv_state_subtitle").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertEquals(driver.screen(), "Under review", driver.text("tv_fv_state_title#1"));
+        assertTrue(driver.screen(), driver.find("iv_status_img_" + pictures).isShown());
     }
 }
