@@ -226,7 +226,7 @@ class FundsApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(t));
     }
 
-    private Map<String, Object> depositJson(Store.Deposit d) {
+    static Map<String, Object> depositJson(Store.Deposit d) {
         return m("id", d.id, "orderNum", d.orderNum, "amount", money(d.amount), "symbol", "$", "status", "0".equals(d.status) ? "1" : "2",
                 "statusDesc", "0".equals(d.status) ? "Unpaid" : "Paid", "createTime", d.time, "methodName", "1".equals(d.method) ? "Card" : "E-wallet",
                 "groupName", "Deposit", "rechargeType", 1, "sendAmount", "0.00", "countdownTime", 0);
@@ -327,7 +327,7 @@ class FundsApi {
         return com.google.gson.JsonParser.parseString(r.s("splitOrders")).getAsJsonArray().get(0).getAsJsonObject().get("orderId").getAsString();
     }
 
-    private Map<String, Object> withdrawalJson(Store.Withdrawal w) {
+    static Map<String, Object> withdrawalJson(Store.Withdrawal w) {
         return m("id", String.valueOf(w.id), "dataId", String.valueOf(w.id), "orderNum", w.orderNum, "amount", money(w.amount),
                 "symbol", "$", "status", w.status, "statusDesc", w.status == 0 ? "Under review" : "Cancelled",
                 "cancelStatus", w.status == 0 ? 1 : 0, "reviewStatus", w.status, "withdrawTime", w.time, "handleTime", date(w.time),

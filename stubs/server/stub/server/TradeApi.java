@@ -65,7 +65,7 @@ class TradeApi {
             return m("show", any);
         }, "/app/option/exchange/trade/notify/show", "/app/option/exchange/trade/notify/batch/close");
         s.route(this::optionHistory, "/app/option/exchange/trade/history/list");
-        s.route(r -> optionJson(s, order(st.optionOrders, r.user(), r.s("orderId", r.s("id")))), "/app/option/exchange/trade/history/detail");
+        s.route(r -> optionJson(s, order(st.optionOrders, r.user(), r.s("dataId", r.s("orderId", r.s("id"))))), "/app/option/exchange/trade/history/detail");
         s.route(r -> m("image", "", "canTest", true), "/app/option/exchange/trade/can/test");
 
         s.route(this::createLever, "/order/create/v4");
@@ -80,7 +80,7 @@ class TradeApi {
         s.route(r -> r.user == null && r.s("appToken").isEmpty() ? m() : m("realModel", leverHold(r.user(), Store.REAL),
                 "testModel", leverHold(r.user, Store.DEMO), "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
         s.route(this::leverHistory, "/app/wp/exchange/trade/history/list");
-        s.route(r -> leverJson(s, order(st.leverOrders, r.user(), r.s("orderId", r.s("id")))), "/app/wp/exchange/trade/history/detail");
+        s.route(r -> leverJson(s, order(st.leverOrders, r.user(), r.s("dataId", r.s("orderId", r.s("id"))))), "/app/wp/exchange/trade/history/detail");
         s.route(r -> {
             List<Object> out = new ArrayList<>();
             for (Store.LeverOrder o : st.leverOrders) {
@@ -475,7 +475,7 @@ class TradeApi {
     /** Fund records of the user grouped by month (SymbolMonths of MonthSummary of FlowDetail). */
     private Object fundsFlow(StubServer.Req r) {
         Store.User u = r.user();
-        SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.US);
+        SimpleDateFormat month = new SimpleDateFormat("MM/yyyy", Locale.US); // the app draws from the "/" on smaller
         SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String q = r.s("queryType");
         Map<String, Map<String, Object>> months = new LinkedHashMap<>();
@@ -490,10 +490,33 @@ class TradeApi {
             if (f.amount >= 0) ms.put("inAmount", (Double) ms.get("inAmount") + f.amount);
             else ms.put("outAmount", (Double) ms.get("outAmount") - f.amount);
             @SuppressWarnings("unchecked") List<Object> details = (List<Object>) ms.get("detailList");
-            details.add(m("id", f.id, "dataId", f.id, "userId", u.uuid, "createTime", f.time, "userLocalTime", local.format(new Date(f.time)),
+            // what the row records, opened by its tap: 1 a deposit, 2 a withdrawal (from infoJson), 3 an option, 4 a leverage order (by dataId)
+            int pop = 0;
+            long dataId = f.id;
+            Object info = null;
+            if (f.type == 13) {
+                Store.Deposit d = st.deposits.stream().filter(x -> x.orderNum.equals(f.orderNum)).findFirst().get();
+                pop = 1;
+                dataId = d.id;
+                info = FundsApi.depositJson(d);
+            } else if (f.type == 21 || f.type == 22) {
+                Store.Withdrawal w = st.withdrawals.stream().filter(x -> x.orderNum.equals(f.orderNum)).findFirst().get();
+                pop = 2;
+                dataId = w.id;
+                info = FundsApi.withdrawalJson(w);
+            } else if (f.type == 1 || f.type == 2 || f.type == 35) {
+                pop = 3;
+                dataId = order(st.optionOrders, u, f.orderNum).id;
+            } else if (f.type == 4 || f.type == 5) {
+                pop = 4;
+                dataId = order(st.leverOrders, u, f.orderNum).id;
+            }
+            Map<String, Object> row = m("id", f.id, "dataId", dataId, "userId", u.uuid, "createTime", f.time, "userLocalTime", local.format(new Date(f.time)),
                     "type", f.type, "queryType", f.simulation, "amount", f.amount, "amountStr", (f.amount >= 0 ? "+" : "") + money(f.amount),
                     "balance", f.balance, "balanceStr", money(f.balance), "orderNum", f.orderNum == null ? "" : f.orderNum,
-                    "sourceKeyDesc", f.desc, "statusDesc", f.desc, "flowDetailType", f.type, "popType", 0));
+                    "sourceKeyDesc", f.desc, "statusDesc", f.desc, "flowDetailType", f.type, "popType", pop);
+            if (info != null) row.put("infoJson", StubServer.GSON.toJson(info));
+            details.add(row);
             last = Math.max(last, f.time);
         }
         for (Map<String, Object> ms : months.values()) {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J29: the history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details. */
+/** J29: the history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details; the real account's cash flow opens each row's record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class TradeHistoryTest {
@@ -66,5 +66,21 @@ public class TradeHistoryTest {
         driver.tap("tv_name");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.find("tv_order_number").isShown());
+        // with real money: a real Up, settled (its notice closed), and a real leverage Buy, closed
+        HostApp.server().depositPaid("history@mail.test", 200);
+        driver.steps("back; wait 1; tap optiontrade_tab_home; wait 2; tap ll_truth_account; wait 1; tap optiontrade_buy; wait 6; tap iv_close; tap btn_cancel; wait 1");
+        driver.steps("tap optiontrade_tab_leverage; wait 3; tap btn_commit; wait 1; tap ll_create_order_buy; wait 1; type et_contract_quantity 1000;"
+                + " tap tv_create_order; wait 3; tap line_leverage_hold; wait 2; tap ll_close#0; tap btn_commit; wait 3; tap iv_close; wait 1");
+        // Cash flow: the rows, newest first, under their month (month/year)
+        driver.steps("tap optiontrade_tab_history; wait 3; press Cash flow; wait 3");
+        assertTrue(driver.screen(), driver.text("tv_date").matches("\\d{2}/\\d{4}"));
+        assertEquals(driver.screen(), "Deposit paid", driver.text("tv_type_name#3"));
+        // each row opens what it records: the deposit, the settled option, the closed leverage order
+        driver.steps("tap ll_child_root#3; wait 2");
+        assertEquals(driver.screen(), "Deposit details", driver.text("tv_detail_name"));
+        driver.steps("tap img_fund_detail_close; wait 1; tap ll_child_root#1; wait 2");
+        assertTrue(driver.screen(), driver.text("tv_order_number").startsWith("OP"));
+        driver.steps("back; wait 1; tap ll_child_root#0; wait 2");
+        assertTrue(driver.screen(), driver.text("tv_order_number").startsWith("WP"));
     }
 }
