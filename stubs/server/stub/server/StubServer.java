@@ -256,6 +256,13 @@ public class StubServer {
         store.withdrawals.add(w);
     }
 
+    /** Test set-up: a day has gone by for the account's VIP cards (each started a day earlier). */
+    public void cardDayPassed(String account) {
+        synchronized (store) {
+            for (Map<String, Object> c : store.find(account).cards) c.put("startDay", (Long) c.get("startDay") - 1);
+        }
+    }
+
     public void stop() {
         clock.shutdownNow();
         feed.stop();

@@ -550,7 +550,25 @@ class UserApi {
                 "vipLevel", level(u), "simulation", u.account(sim).simulation, "showEwallet", true, "ewalletBtn", true,
                 "unReceivedAmt", "0.00", "creditDisclaimerOpen", u.settings.containsKey("seen.creditDisclaimer") ? 0 : 1, "closeSign", false, "fbsBuriedPointList", new ArrayList<>());
         d.putAll(balance(u, sim));
+        CardApi cards = new CardApi(s, s.activity);
+        d.put("ewalletAccountTipModel", cardTip(u, cards));
+        // the credit tab's Buy: a kind of card is on sale to the user (one card of a kind at a time)
+        d.put("creditEarnOpen", cards.active(u).size() < CardApi.TYPES.length);
         return d;
+    }
+
+    /** The credit tab's tip: the earned card returns to claim (tipType 1), for the time left until the first of their cards is over. */
+    private static Map<String, Object> cardTip(Store.User u, CardApi cards) {
+        double earned = 0;
+        long end = Long.MAX_VALUE;
+        for (Map<String, Object> c : cards.active(u)) {
+            for (int i = 0; i < CardApi.days(c); i++) {
+                if (cards.dayStatus(u, c, i) != CardApi.EARNED) continue;
+                earned += CardApi.dayReturn(c);
+                end = Math.min(end, ActivityApi.millis(CardApi.startDay(c).plusDays(CardApi.days(c))));
+            }
+        }
+        return earned == 0 ? null : m("tipType", 1, "amount", money(earned), "times", end - System.currentTimeMillis());
     }
 
     private Object tradeConfig(StubServer.Req r) {

@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.accountlevel.activity.AccountLevelAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackAct;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
 
@@ -20,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The Me page of a new account: balances and records (J15), settings (J16), level (J21), log out (J17). */
+/** The Me page of a new account: balances and records (J15), settings (J16), level (J21), the credit tab of a running VIP card (J15), log out (J17). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -154,7 +155,29 @@ public class MePageTest {
         driver.steps("tap tv_trade; wait 2");
         assertEquals(driver.screen(), com.brilaria.trade211.R.id.optiontrade_tab_home,
                 ((com.brilaria.fastxtrend.view.XRadioGroup) driver.find("rg_optiontrade")).getCheckedId());
-        driver.steps("tap line_optiontrade_default_avater; wait 2");
+        // J15: the credit tab of a running VIP card: a Silver card bought with a paid deposit (J52), a day on it runs from today
+        HostApp.server().depositPaid("me@mail.test", 10);
+        driver.steps("tap rb_tab_activity; wait 3; press VIP cards; wait 3; tap rg_vip_card_shopping_mall; wait 2; tap tv_bug; wait 1;"
+                + " tap btn_confirm; wait 3; back; wait 2; tap iv_close; wait 1");
+        HostApp.server().cardDayPassed("me@mail.test");
+        HostApp.server().optionPeriod(600_000); // the credit stays staked while the tab is looked at
+        try {
+            // the day's $20 traded with all the credit (the rating dialog and the notification offer closed): the day's return is earned
+            driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 2; tap line_option_selectamount; wait 1; press 20 $; wait 1;"
+                    + " tap optiontrade_buy; wait 3; tap iv_close; tap btn_cancel");
+            // the tab shows the return to claim, and Buy (no credit left), which opens the deposit gift-pack page
+            driver.steps("tap line_optiontrade_default_avater; wait 2; tap tv_e_wallet; wait 2");
+            assertEquals(driver.screen(), "Unclaimed: $3", driver.text("tv_e_wallet_amount_unclaimed"));
+            driver.steps("tap btn_buy_card; wait 3");
+            assertTrue(driver.screen(), driver.top() instanceof CashInGiftPackAct);
+            // Claim collects it and the bar goes
+            driver.steps("back; wait 2; tap line_optiontrade_default_avater; wait 2; tap tv_e_wallet; wait 2; tap tv_e_wallet_top_claimed; wait 3");
+            assertEquals(driver.screen(), "You claimed $3", driver.text("tv_title_text"));
+            assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.ll_e_wallet_unclaimed).isShown());
+        } finally {
+            HostApp.server().optionPeriod(0);
+        }
+        driver.steps("tap iv_close; wait 1");
         // J17: log out, confirmed in the dialog, returns to the login screen.
         driver.tap("tv_logout");
         driver.tap("btn_commit");
