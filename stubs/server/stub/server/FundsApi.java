@@ -21,14 +21,17 @@ class FundsApi {
     static final double DEMO_TOPUP_MAX = 100000, MIN_DEPOSIT = 10, MIN_WITHDRAW = 10;
     private final StubServer s;
     private final Store st;
+    private final UserApi users;
 
-    FundsApi(StubServer s) {
+    FundsApi(StubServer s, UserApi users) {
         this.s = s;
         this.st = s.store;
+        this.users = users;
     }
 
     void register() {
-        s.route(r -> m("currency", r.user().currency, "symbol", "$", "list", payMethods()), "/app/recharge/types");
+        // marginPay: a VIP card may also be paid from the balance (CardApi.buy)
+        s.route(r -> m("currency", r.user().currency, "symbol", "$", "marginPay", true, "list", payMethods()), "/app/recharge/types");
         s.route(this::rechargeConfig, "/app/recharge/amount/list/v3");
         s.route(this::pay, "/app/recharge/pay/h5/v2");
         s.route(this::depositRecords, "/app/recharge/record/v3");
@@ -79,10 +82,11 @@ class FundsApi {
         s.route(this::addCard, "/app/cashOut/india/bank/insert", "/app/cashOut/vietnam/bank/insert", "/app/cashOut/thailand/bank/insert",
                 "/app/cashOut/philippines/bank/insert", "/app/cashOut/taiwan/bank/insert", "/app/cashOut/hongkong/bank/insert",
                 "/app/cashOut/dynamic/bank/insert", "/app/cashOut/local/currency/dynamic/bank/insert/v2", "/app/cashOut/wire/bank/insert",
-                "/app/cashOut/credit/insert", "/app/cashOut/ewallet/insert");
-        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks",
-                "/app/cashOut/creditCardList",
-                "/app/cashOut/get/encrypt/bank/card/list");
+                "/app/cashOut/ewallet/insert");
+        s.route(this::remitInfo, "/app/cashOut/dynamic/user/banks", "/app/cashOut/local/currency/dynamic/user/banks");
+        s.route(this::cardPayouts, "/app/cashOut/creditCardList");
+        s.route(r -> withdraw(cardPayout(r)), "/app/cashOut/credit/insert");
+        s.route(r -> new ArrayList<>(r.user().bankCards), "/app/cashOut/get/encrypt/bank/card/list");
         s.route(this::deleteCard, "/app/cashOut/india/bank/delete", "/app/cashOut/vietnam/bank/delete", "/app/cashOut/thailand/bank/delete",
                 "/app/cashOut/philippines/bank/delete", "/app/cashOut/taiwan/bank/delete", "/app/cashOut/hongkong/bank/delete",
                 "/app/cashOut/local/currency/bank/delete");
@@ -103,13 +107,53 @@ class FundsApi {
     static final String[][] COUNTRY_PAGES = {{"91", "1", "India"}, {"84", "2", "Vietnam"}, {"66", "3", "Thailand"},
             {"63", "4", "Philippines"}, {"886", "5", "Taiwan"}, {"852", "12", "Hong Kong"}};
 
-    /** A user of a listed country gets the country's page and wire transfer; others none (the default page). */
+    /**
+     * A user of a listed country gets the country's page and wire transfer (Taiwan: its local-currency page, the page the app
+     * opens for a tab with a countryId, Taiwan's 134); Malaysia card payouts and wire transfer; others none (the default page).
+     */
     private Object cashOutTypes(StubServer.Req r) {
+        String tel = r.user().telCode;
+        if ("60".equals(tel)) return List.of(m("type", 6, "name", "Card payout", "countryId", 0), m("type", 7, "name", "Wire transfer", "countryId", 0));
         for (String[] c : COUNTRY_PAGES) {
-            if (c[0].equals(r.user().telCode)) return List.of(m("type", Integer.parseInt(c[1]), "name", c[2] + " bank", "countryId", 0),
-                    m("type", 7, "name", "Wire transfer", "countryId", 0));
+            if (c[0].equals(tel)) return List.of(m("type", Integer.parseInt(c[1]), "name", c[2] + " bank", "countryId", 0),
+                    "886".equals(tel) ? m("type", 5, "name", "Local currency", "countryId", 134) : m("type", 7, "name", "Wire transfer", "countryId", 0));
         }
         return new ArrayList<>();
+    }
+
+    private double free(Store.User u) {
+        double[] lev = st.leverSums(u, Store.REAL);
+        return Math.max(u.account(Store.REAL).balance + lev[0] - lev[1], 0);
+    }
+
+    /** The local-currency page (RemitInfo): the user's bank accounts, the kind of account it adds (the tab's type), the limits, fee and arrival time. */
+    private Object remitInfo(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> banks = new ArrayList<>();
+        for (Map<String, Object> c : u.bankCards) {
+            if ("bank".equals(c.get("type"))) banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo")));
+        }
+        return m("bankInfos", m("bankList", banks, "bankTypes", List.of(m("type", r.i("type", 1), "currency", u.currency))),
+                "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(free(u)), "arrivalTime", "1-3 business days",
+                "feeType", 2, "fee", 0.0, "cashMinFee", money(0));
+    }
+
+    /** The card-payout page (WithdrawMethod): the cards the user's paid deposits came from, each with what it can take back, the limits, fee and arrival time. */
+    private Object cardPayouts(StubServer.Req r) {
+        Store.User u = r.user();
+        List<Object> cards = new ArrayList<>();
+        for (Store.Deposit d : st.deposits) {
+            if (d.user == u && "1".equals(d.method) && !"0".equals(d.status)) cards.add(m("cardId", d.id, "cardName", "Card",
+                    "bankCard", String.format(Locale.US, "****%04d", d.id % 10000), "balance", money(leftOn(st, d)), "methodId", d.method));
+        }
+        return m("bankInfo", cards, "canAddEwallet", 0, "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(free(u)),
+                "cashFeeText", money(0), "fee", 0.0, "feeType", 2, "arrivalTime", "1-3 business days");
+    }
+
+    /** The card-payout page names the deposit cards it withdraws to as cardIds: the deposit cards of a withdrawal (rechargeCardIds). */
+    static StubServer.Req cardPayout(StubServer.Req r) {
+        if ("6".equals(r.s("payType"))) r.p.put("rechargeCardIds", r.p.remove("cardIds"));
+        return r;
     }
 
     private Object rechargeConfig(StubServer.Req r) {
@@ -282,6 +326,9 @@ class FundsApi {
         if (amount < MIN_WITHDRAW) throw new StubServer.Fail("72003", "The minimum withdrawal is " + money(MIN_WITHDRAW));
         double[] lev = st.leverSums(u, Store.REAL);
         if (u.account(Store.REAL).balance + lev[0] - lev[1] < amount) throw new StubServer.Fail("72004", "The amount is more than the free balance");
+        // the password the withdrawal dialog asks for is the account's
+        if (!u.password.isEmpty() && !u.password.equals(r.p.get("password"))) throw new StubServer.Fail("20002", "The password is wrong");
+        List<Map<String, Object>> split = CashOutApi.split(st, users, r, amount);
         Store.Withdrawal w = new Store.Withdrawal();
         w.id = st.id();
         w.orderNum = st.orderNum("WD");
@@ -290,15 +337,12 @@ class FundsApi {
         w.user = u;
         w.method = r.path.replace("/app/cashOut/", "").replace("/transfer/insert", "");
         w.cardNo = r.s("cardNo", r.s("bankCardId", r.s("cardId")));
+        w.split = split;
         st.withdrawals.add(w);
         st.change(u, Store.REAL, -amount, 21, "Withdrawal", w.orderNum);
         StubServer.log("withdrawal " + w.orderNum + " " + money(amount) + " under review");
-        // one payout order, the one the result screen can cancel
-        Map<String, Object> c = r.user().bankCards.stream().filter(b -> String.valueOf(b.get("id")).equals(w.cardNo)).findFirst()
-                .orElse(m("id", 0, "cardNo", w.cardNo, "bankName", w.method));
-        Map<String, Object> payout = CashOutApi.payout(c, amount);
-        payout.put("orderId", w.id);
-        List<Object> split = List.of(payout);
+        // the payouts the preview made, parts of the one order the result screen can cancel
+        for (Map<String, Object> p : split) p.put("orderId", w.id);
         return m("netAmt", money(amount), "amount", money(amount), "fee", "0.00", "cancelStatus", 1, "symbol", "$", "withdrawAmt", money(amount),
                 "mergeOrderText", "", "splitList", split, "message", "Withdrawal submitted", "url", "",
                 "auto", 0, "fundsRecordIds", List.of(String.valueOf(w.id)));
@@ -318,7 +362,7 @@ class FundsApi {
         if (w.status != 0) throw new StubServer.Fail("72010", "This withdrawal can no longer be cancelled");
         w.status = 3;
         st.change(u, Store.REAL, w.amount, 22, "Withdrawal cancelled", w.orderNum);
-        return null;
+        return String.valueOf(System.currentTimeMillis()); // the result screen shows the cancel time
     }
 
     /** The cancel dialog's splitOrders: [{"orderId":..,"payType":..}]; its first order. */
@@ -357,12 +401,14 @@ class FundsApi {
             Map<String, Object> f = StubServer.GSON.fromJson(r.s("bankFileds"), new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType());
             f.forEach((k, v) -> r.p.putIfAbsent(k, String.valueOf(v)));
         }
-        String no = r.s("cardNo", r.s("bankCardNo", r.s("bankCard", r.s("bankAccount", r.s("bankAccountNumber", r.s("vpa", r.s("account", r.s("accountNo", r.s("email")))))))));
+        String no = r.s("cardNo", r.s("bank_account", r.s("bankCard", r.s("bankAccount", r.s("bankAccountNumber", r.s("vpa", r.s("account", r.s("accountNo", r.s("email")))))))));
         if (no.isEmpty()) throw new StubServer.Fail("72019", "Enter the account number");
         Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no,
-                "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
+                "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : r.p.containsKey("vpa") ? "UPI" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
                 "createTime", System.currentTimeMillis());
+        // the dynamic form's bank (bank_id, its code) and branch rows
+        if (r.p.containsKey("bank_id")) CashOutApi.bankAndBranch(r.s("bank_id"), r.s("branch_digit"), r.s("branch_name"), card);
         if ("wire".equals(card.get("type"))) {
             card.put("iban", r.s("iban"));
             card.put("swiftCode", r.s("swiftCode"));
@@ -386,11 +432,11 @@ class FundsApi {
                 wallets.add(m("id", c.get("id"), "cardNumber", c.get("cardNo"), "typeName", c.get("bankName"), "type", 2, "status", 1,
                         "showAuditStatus", 0, "showBalance", 0));
             } else {
-                banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo"), "name", c.get("name"),
+                banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "branchName", c.get("bankBranchName"), "bankAccount", c.get("cardNo"), "name", c.get("name"),
                         "currency", u.currency, "status", 1, "auditStatus", 1, "type", 1, "showAuditStatus", 0, "showBalance", 0));
             }
         }
-        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) paid.add(depositJson(d));
+        for (Store.Deposit d : st.deposits) if (d.user == u && !"0".equals(d.status)) paid.add(depositCard(st, d));
         double free = u.account(Store.REAL).balance + st.leverSums(u, Store.REAL)[0] - st.leverSums(u, Store.REAL)[1];
         Object about = u.profile.get("aboutYou");
         String name = ProfileApi.aboutName(u);
@@ -406,6 +452,24 @@ class FundsApi {
                 "beneficiaryName", name.isEmpty() ? u.nickName : name, "beneficiaryAddress", about instanceof Map ? String.valueOf(((Map<?, ?>) about).get("address")) : "",
                 "fee", "0.00", "singleMaxValue", "10000", "arrivalTime", "1-3 business days", "poiStatus", u.profile.containsKey("poi") ? 1 : 0,
                 "porStatus", u.profile.containsKey("por") ? 1 : 0);
+    }
+
+    /** The card a paid deposit came from (RechargeRecord), its number masked, with what is left of the deposit to withdraw back to it. */
+    static Map<String, Object> depositCard(Store st, Store.Deposit d) {
+        String left = money(leftOn(st, d));
+        // the page totals rechargeAmount as what the deposit cards can take back
+        return m("id", d.id, "cardName", "1".equals(d.method) ? "Card" : "E-wallet", "bankCard", String.format(Locale.US, "****%04d", d.id % 10000),
+                "pic", "", "balance", left, "rechargeAmount", left, "showBalance", 1, "auditStatus", 1);
+    }
+
+    /** A paid deposit less the payouts back to its card of the withdrawals not cancelled. */
+    static double leftOn(Store st, Store.Deposit d) {
+        double left = d.amount;
+        for (Store.Withdrawal w : st.withdrawals) {
+            if (w.user != d.user || w.status == 3) continue;
+            for (Map<String, Object> p : w.split) if (String.valueOf(d.id).equals(String.valueOf(p.get("cardId")))) left -= Double.parseDouble(String.valueOf(p.get("cashoutAmount")));
+        }
+        return left;
     }
 
     /** Deposit gifts: offered until the first paid deposit; the screen variant is the user's A/B group. */

@@ -100,6 +100,7 @@ public class StubServer {
     TrackingApi tracking;
     ChartApi chart;
     ActivityApi activity;
+    ImApi im;
 
     public static StubServer start() {
         try {
@@ -111,7 +112,7 @@ public class StubServer {
             UserApi users = new UserApi(s);
             users.register();
             new TradeApi(s).register();
-            new FundsApi(s).register();
+            new FundsApi(s, users).register();
             ActivityApi activity = new ActivityApi(s);
             activity.register();
             s.activity = activity;
@@ -122,7 +123,8 @@ public class StubServer {
             new ProfileApi(s).register();
             new RechargeApi(s, users).register();
             new CashOutApi(s, users).register();
-            new ImApi(s).register();
+            s.im = new ImApi(s);
+            s.im.register();
             s.tracking = new TrackingApi(s);
             s.tracking.register();
             s.chart = new ChartApi(s);
@@ -237,6 +239,15 @@ public class StubServer {
         }
     }
 
+    /** The account's personal manager sends it this chat message (see ImApi.managerSends); answers the message's id. */
+    public String managerSends(String account, String json) {
+        synchronized (store) {
+            Store.User u = store.find(account);
+            if (u == null) throw new IllegalArgumentException("no account " + account);
+            return im.managerSends(u, json);
+        }
+    }
+
     /** The uuid of the account that signing in with this service's ("google", "apple", "fb") id opened, or null. */
     public String thirdPartyAccount(String provider, String id) {
         Store.User u = store.thirdParty.get(provider + ":" + id);
@@ -256,10 +267,10 @@ public class StubServer {
         store.withdrawals.add(w);
     }
 
-    /** Test set-up: a day has gone by for the account's VIP cards (each started a day earlier). */
-    public void cardDayPassed(String account) {
+    /** Test set-up: the account's VIP cards were bought this many days earlier (each card's days move back as many days). */
+    public void cardsBoughtEarlier(String account, int days) {
         synchronized (store) {
-            for (Map<String, Object> c : store.find(account).cards) c.put("startDay", (Long) c.get("startDay") - 1);
+            for (Map<String, Object> c : store.find(account).cards) c.put("startDay", (Long) c.get("startDay") - days);
         }
     }
 
@@ -317,6 +328,10 @@ public class StubServer {
             byte[] picture = Pages.picture(this, path);
             if (picture != null) {
                 send(ex, 200, picture[0] == (byte) 0xFF ? "image/jpeg" : "image/png", picture);
+                return;
+            }
+            if (path.equals(CashOutApi.BRANCH_FILE)) { // a data file the app downloads as it is, not an answer
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(CashOutApi.branchFile()));
                 return;
             }
             if (Pages.serves(path)) {

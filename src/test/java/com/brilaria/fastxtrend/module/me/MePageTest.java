@@ -159,12 +159,12 @@ public class MePageTest {
         HostApp.server().depositPaid("me@mail.test", 10);
         driver.steps("tap rb_tab_activity; wait 3; press VIP cards; wait 3; tap rg_vip_card_shopping_mall; wait 2; tap tv_bug; wait 1;"
                 + " tap btn_confirm; wait 3; back; wait 2; tap iv_close; wait 1");
-        HostApp.server().cardDayPassed("me@mail.test");
+        HostApp.server().cardsBoughtEarlier("me@mail.test", 1);
         HostApp.server().optionPeriod(600_000); // the credit stays staked while the tab is looked at
         try {
             // the day's $20 traded with all the credit (the rating dialog and the notification offer closed): the day's return is earned
             driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 2; tap line_option_selectamount; wait 1; press 20 $; wait 1;"
-                    + " tap optiontrade_buy; wait 3; tap iv_close; tap btn_cancel");
+                    + " tap optiontrade_buy; wait 1; tap tv_confirm; wait 1; tap optiontrade_buy; wait 3; tap iv_close; tap btn_cancel"); // the credit disclaimer first
             // the tab shows the return to claim, and Buy (no credit left), which opens the deposit gift-pack page
             driver.steps("tap line_optiontrade_default_avater; wait 2; tap tv_e_wallet; wait 2");
             assertEquals(driver.screen(), "Unclaimed: $3", driver.text("tv_e_wallet_amount_unclaimed"));
