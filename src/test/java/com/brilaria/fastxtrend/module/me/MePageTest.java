@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brilaria.fastxtrend.module.accountlevel.activity.AccountLevelAct;
+import com.brilaria.fastxtrend.module.funds.activity.CashInGiftPackAct;
 import com.brilaria.fastxtrend.module.me.activity.LoginActivity;
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
 
@@ -15,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import runner.AppDriver;
 import runner.HostApp;
 
-/** The Me page of a new account: balances and records (J15), settings (J16), level (J21), log out (J17). */
+/** The Me page of a new account: balances and records (J15), settings (J16), level (J21), the credit tab of a running VIP card (J15), log out (J17). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class MePageTest {
@@ -82,6 +85,8 @@ public class MePageTest {
         driver.steps("tap optiontrade_tab_history; wait 3; tap ll_child_root#0; wait 3; tap btn_continue; wait 3; tap gobackView; wait 2; tap btn_refuse; wait 2;"
                 + " tap iv_close; wait 1; tap iv_close; wait 1; tap optiontrade_tab_history; wait 3");
         assertEquals(driver.screen(), 1, ((PullToRefreshRecyclerView) driver.find("real_account_into_pull_to_refresh")).getRefreshableView().getAdapter().getItemCount());
+        // Issue 58.3: the unpaid row says it can be paid, as the Me page's deposit row does.
+        assertEquals(driver.screen(), "Deposit", driver.text("tv_record_deposit"));
         driver.steps("tap line_optiontrade_default_avater; wait 2");
         driver.tap("ll_my_money_detail");
         driver.waitFor(1);
@@ -99,16 +104,19 @@ public class MePageTest {
         driver.tap("text_submit");
         driver.waitFor(2);
         assertEquals(driver.screen(), "$50", driver.text("tv_balance"));
-        // J16: a push switch turned off stays off when the list is read again.
+        // J16: a push switch turned off stays off when the list is read again; so does the personal manager's (the list's fifth).
         driver.tap("rl_message_setting");
         driver.waitFor(1);
         assertTrue(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
         driver.tap("ck_switch");
         driver.waitFor(1);
         assertTrue(driver.screen(), driver.screen().contains("notifications turned off"));
+        driver.steps("tap ck_switch#4; wait 1");
+        assertTrue(driver.screen(), driver.screen().contains("Personal manager notifications turned off"));
         driver.tap("tv_message_manage");
         driver.waitFor(1);
         assertFalse(driver.screen(), ((Switch) driver.find("ck_switch")).isChecked());
+        assertFalse(driver.screen(), ((Switch) driver.find("ck_switch#4")).isChecked());
         // J16: the margin ratio picker shows the rows either side of the current one whole (a row is 2.5 lines of 16sp).
         driver.steps("tap tv_credit_setting; wait 0.5");
         android.view.View wheel = driver.find("ll_content_list");
@@ -147,7 +155,29 @@ public class MePageTest {
         driver.steps("tap tv_trade; wait 2");
         assertEquals(driver.screen(), com.brilaria.trade211.R.id.optiontrade_tab_home,
                 ((com.brilaria.fastxtrend.view.XRadioGroup) driver.find("rg_optiontrade")).getCheckedId());
-        driver.steps("tap line_optiontrade_default_avater; wait 2");
+        // J15: the credit tab of a running VIP card: a Silver card bought with a paid deposit (J52), a day on it runs from today
+        HostApp.server().depositPaid("me@mail.test", 10);
+        driver.steps("tap rb_tab_activity; wait 3; press VIP cards; wait 3; tap rg_vip_card_shopping_mall; wait 2; tap tv_bug; wait 1;"
+                + " tap btn_confirm; wait 3; back; wait 2; tap iv_close; wait 1");
+        HostApp.server().cardsBoughtEarlier("me@mail.test", 1);
+        HostApp.server().optionPeriod(600_000); // the credit stays staked while the tab is looked at
+        try {
+            // the day's $20 traded with all the credit (the rating dialog and the notification offer closed): the day's return is earned
+            driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 2; tap line_option_selectamount; wait 1; press 20 $; wait 1;"
+                    + " tap optiontrade_buy; wait 1; tap tv_confirm; wait 1; tap optiontrade_buy; wait 3; tap iv_close; tap btn_cancel"); // the credit disclaimer first
+            // the tab shows the return to claim, and Buy (no credit left), which opens the deposit gift-pack page
+            driver.steps("tap line_optiontrade_default_avater; wait 2; tap tv_e_wallet; wait 2");
+            assertEquals(driver.screen(), "Unclaimed: $3", driver.text("tv_e_wallet_amount_unclaimed"));
+            driver.steps("tap btn_buy_card; wait 3");
+            assertTrue(driver.screen(), driver.top() instanceof CashInGiftPackAct);
+            // Claim collects it and the bar goes
+            driver.steps("back; wait 2; tap line_optiontrade_default_avater; wait 2; tap tv_e_wallet; wait 2; tap tv_e_wallet_top_claimed; wait 3");
+            assertEquals(driver.screen(), "You claimed $3", driver.text("tv_title_text"));
+            assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.ll_e_wallet_unclaimed).isShown());
+        } finally {
+            HostApp.server().optionPeriod(0);
+        }
+        driver.steps("tap iv_close; wait 1");
         // J17: log out, confirmed in the dialog, returns to the login screen.
         driver.tap("tv_logout");
         driver.tap("btn_commit");
