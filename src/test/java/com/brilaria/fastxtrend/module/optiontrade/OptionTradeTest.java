@@ -59,7 +59,11 @@ public class OptionTradeTest {
         assertEquals(driver.screen(), "Loss gift pack", offer.getText().toString());
         // J55: past the demo trades' notices (closed at their stop by the same move), the trade's close notice shows the loss paid back;
         // its button trades again on the trade page.
-        driver.steps("tap tv_confirm; wait 1; tap tv_confirm; wait 1");
+        for (int i = 0; i < 6; i++) { // the demo notices: how many have come by now follows the clock
+            android.view.View compensated = driver.window().findViewById(R.id.rel_loss_compensate);
+            if (compensated != null && compensated.isShown()) break;
+            driver.steps("tap tv_confirm; wait 1");
+        }
         assertEquals(driver.screen(), driver.text("tv_profit_or_loss").replaceAll("[^0-9.]", ""), driver.text("text_reward_credit").replaceAll("[^0-9.]", ""));
         android.app.Activity page = driver.top();
         driver.steps("tap tv_confirm; wait 2");
