@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J46 country tabs of the withdrawal page and India's withdrawal, J47 a country's own account form (India), J48 a wire account from its Wire transfer tab. */
+/** J46 country tabs of the withdrawal page and India's withdrawal, J47 a country's own account form (India) and its Remove, J48 a wire account from its Wire transfer tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CountryWithdrawTest {
@@ -57,6 +57,10 @@ public class CountryWithdrawTest {
         driver.steps("tap btn_submit; wait 2; tap btn_withdraw; wait 3; type ed_inputMoney 100; tap btn_submit; wait 1");
         assertEquals(driver.screen(), "You reached today's 1 withdrawal", driver.text("titleMsg"));
         driver.tap("btn_commit");
+
+        // J47: the saved account's Remove (its dialog, then the password) takes it off the list
+        driver.steps("tap tv_unbundling; wait 1; press Remove; wait 1; type ed_input_tradepassword Secret123; tap text_confirm; wait 2");
+        assertTrue(driver.screen(), !driver.screen().contains("123456789012") && driver.screen().contains("Add bank card"));
 
         // J48: the Wire transfer tab's Add new account offers the account kinds; Continue opens the wire account form
         driver.steps("press Wire transfer; wait 2; press Add new account; wait 1; tap btn_continue; wait 2");
