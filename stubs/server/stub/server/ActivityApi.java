@@ -86,8 +86,10 @@ class ActivityApi {
         }, "/app/trade/common/broadcast/tip");
         s.route(r -> {
             Store.User u = r.user();
-            return m("canUseAmt", money(u.account(Store.EWALLET).balance), "totalAmt", money(u.account(Store.EWALLET).balance),
-                    "text", "Credit available: $" + money(u.account(Store.EWALLET).balance));
+            // what is free of the credit after the margin its open leverage orders use (the account's free margin)
+            double free = new UserApi(s).free(u, Store.EWALLET);
+            return m("canUseAmt", money(free), "totalAmt", money(u.account(Store.EWALLET).balance),
+                    "text", "Credit available: $" + money(free));
         }, "/user/ewallet/get/have/limit");
         s.route(r -> m("popFrameType", r.user == null ? 3 : 0, "registerGiveAmt", money(Store.REGISTER_CREDIT),
                 "registerGuide", r.user == null ? 1 : 0, "symbol", "$"), "/app/visitor/register/guide");

@@ -119,6 +119,10 @@ public class LeverageTradeTest {
         assertTrue(driver.screen(), driver.text("tv_content").startsWith("Credit from"));
         driver.steps("tap tv_confirm; wait 1; tap tv_create_order; wait 3");
         assertEquals(driver.screen(), "1", driver.text("text_leverage_hold_num"));
+        // The Sell panel's free margin is the header's e-wallet free margin, not the whole credit (within the quotes' walk between the two answers).
+        driver.steps("tap ll_create_order_sell; wait 1");
+        assertEquals(driver.screen(), Double.parseDouble(driver.text("tv_ewallet_account_balance").replace(",", "")),
+                Double.parseDouble(driver.text("tv_free_margin").replace(",", "")), 3);
     }
 
     /** The order success card that the order's answer fills: the direction's icon and the volume in the product's unit; answers its price. */
