@@ -99,10 +99,10 @@ class CashOutApi {
                 "cashoutType", "ewallet".equals(c.get("type")) ? 3 : "wire".equals(c.get("type")) ? 2 : 1);
     }
 
-    /** The payout-account form: bank (a choice of codes), holder, account number, branch; filled from a card when given. */
+    /** The payout-account form: bank (a choice of names, the value the form shows and sends), holder, account number, branch; filled from a card when given. */
     private List<Object> fields(Store.User u, Map<String, Object> c) {
         List<Object> banks = new ArrayList<>();
-        for (int i = 0; i < BANKS.length; i++) banks.add(m("value", "B" + (i + 1), "name", BANKS[i]));
+        for (int i = 0; i < BANKS.length; i++) banks.add(m("value", BANKS[i], "name", BANKS[i]));
         String holder = ProfileApi.aboutName(u);
         int fresh = c == null ? 1 : 0; // a new account's fields can all be filled in; a kept one's only its branch
         Map<String, Object> branch = field("branch_digit", "Branch", 2, c != null ? c.get("bankBranchCode") : "", c != null ? c.get("bankBranchName") : "", 1, 1, null);
@@ -112,7 +112,7 @@ class CashOutApi {
         return List.of(
                 // a choice row opens its list only when not marked updatable (the form's adapter shows an updatable one as fixed);
                 // the first row's updatable mark is whether a kept account's branch can be edited
-                field("bank_id", "Bank", 2, c != null ? c.get("bankCode") : "", c != null ? c.get("bankName") : "", 1, 1 - fresh, banks),
+                field("bank_id", "Bank", 2, c != null ? c.get("bankName") : "", c != null ? c.get("bankName") : "", 1, 1 - fresh, banks),
                 field("accountName", "Account holder", 1, c != null ? c.get("name") : holder, c != null ? c.get("name") : holder, 1, fresh, null),
                 field("bank_account", "Account number", 1, c != null ? c.get("cardNo") : "", c != null ? c.get("cardNo") : "", 1, fresh, null),
                 branch);
@@ -128,21 +128,21 @@ class CashOutApi {
     static final long BRANCHES_MODIFIED = 1767225600000L; // when the branch list last changed (2026-01-01)
     static final String[] BRANCHES = {"Main branch", "Harbour branch", "Station branch"};
 
-    /** The branch file (BranchAllBankObj): per bank code its branches, {value: the name shown, name: the code sent}; the last bank has none. */
+    /** The branch file (BranchAllBankObj): per bank (its name, the bank choice's value) its branches, {value: the name shown, name: the code sent}; the last bank has none. */
     static List<Object> branchFile() {
         List<Object> all = new ArrayList<>();
         for (int i = 0; i < BANKS.length - 1; i++) {
             List<Object> items = new ArrayList<>();
             for (int j = 0; j < BANKS.length - 1 - i; j++) items.add(m("value", BRANCHES[j], "name", "B" + (i + 1) + "0" + (j + 1)));
-            all.add(m("matchColumn", "bank_id", "matchValue", "B" + (i + 1), "itemList", items));
+            all.add(m("matchColumn", "bank_id", "matchValue", BANKS[i], "itemList", items));
         }
         return all;
     }
 
-    /** Puts the bank (its code) and branch of the form's rows on the account: one of the bank's branches by its code, else the typed name and code. */
+    /** Puts the bank (its name) and branch of the form's rows on the account: one of the bank's branches by its code, else the typed name and code. */
     static void bankAndBranch(String bank, String code, String name, Map<String, Object> card) {
         int i = BANKS.length - 1;
-        while (i >= 0 && !bank.equals("B" + (i + 1))) i--;
+        while (i >= 0 && !bank.equals(BANKS[i])) i--;
         if (i < 0) throw new StubServer.Fail("72026", "Choose a bank");
         Map<?, ?> own = (Map<?, ?>) branchFile().stream().filter(b -> bank.equals(((Map<?, ?>) b).get("matchValue"))).findFirst().orElse(null);
         if (own != null) {
@@ -151,7 +151,6 @@ class CashOutApi {
             if (name.isEmpty()) throw new StubServer.Fail("72022", "Choose a branch");
         } else if (name.isEmpty() || code.isEmpty()) throw new StubServer.Fail("72022", "Enter the branch name and code");
         card.put("bankName", BANKS[i]);
-        card.put("bankCode", bank);
         card.put("bankBranchCode", code);
         card.put("bankBranchName", name);
     }
@@ -159,7 +158,7 @@ class CashOutApi {
     private Object branch(StubServer.Req r) {
         Store.User u = r.user();
         Map<String, Object> c = card(u, r.s("id"));
-        bankAndBranch(String.valueOf(c.get("bankCode")), r.s("bankBranchCode"), r.s("bankBranchName"), c);
+        bankAndBranch(String.valueOf(c.get("bankName")), r.s("bankBranchCode"), r.s("bankBranchName"), c);
         return fields(u, c);
     }
 

@@ -81,6 +81,7 @@ public class WithdrawTest {
         driver.waitFor(0.5);
         driver.tap("rl#0");
         driver.waitFor(0.5);
+        assertEquals(driver.screen(), "First National Bank", driver.text("edit_input#0")); // the bank row shows the picked bank
         driver.type("edit_input#1", "Ann Lee");
         driver.type("edit_input#2", "12345678");
         // the branch row offers that bank's branches (from the branch file the form downloaded)
