@@ -204,12 +204,12 @@ class CashOutApi {
                 "countrys", new ArrayList<>(), "methodIds", "5"); // the kinds of account Add new account offers (AddCardMethodDialog: 5 a bank account, 8 an e-wallet)
     }
 
-    /** A country's withdrawal page (Vietnam, Thailand, the Philippines, Taiwan, Hong Kong): the user's bank accounts, the banks one can add, the limits. */
+    /** A country's withdrawal page (Vietnam, Thailand, the Philippines, Taiwan, Hong Kong): the user's bank accounts (not those of a local-currency page), the banks one can add, the limits. */
     private Object countryPage(StubServer.Req r) {
         Store.User u = r.user();
         List<Object> infos = new ArrayList<>(), banks = new ArrayList<>();
         for (Map<String, Object> c : u.bankCards) {
-            if (!"bank".equals(c.get("type"))) continue;
+            if (!"bank".equals(c.get("type")) || !"0".equals(c.get("countryId"))) continue;
             infos.add(m("id", c.get("id"), "bankName", c.get("bankName"), "cardNo", c.get("cardNo"), "bankAccount", c.get("cardNo"),
                     "accountNumber", c.get("cardNo"), "name", c.get("name"), "accountName", c.get("name"), "type", 1));
         }

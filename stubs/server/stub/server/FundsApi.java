@@ -126,12 +126,12 @@ class FundsApi {
         return Math.max(u.account(Store.REAL).balance + lev[0] - lev[1], 0);
     }
 
-    /** The local-currency page (RemitInfo): the user's bank accounts, the kind of account it adds (the tab's type), the limits, fee and arrival time. */
+    /** The local-currency page (RemitInfo): the user's bank accounts added through it (its countryId), the kind of account it adds (the tab's type), the limits, fee and arrival time. */
     private Object remitInfo(StubServer.Req r) {
         Store.User u = r.user();
         List<Object> banks = new ArrayList<>();
         for (Map<String, Object> c : u.bankCards) {
-            if ("bank".equals(c.get("type"))) banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo")));
+            if ("bank".equals(c.get("type")) && r.s("countryId", "0").equals(c.get("countryId"))) banks.add(m("id", c.get("id"), "bankName", c.get("bankName"), "bankAccount", c.get("cardNo")));
         }
         return m("bankInfos", m("bankList", banks, "bankTypes", List.of(m("type", r.i("type", 1), "currency", u.currency))),
                 "cashMinAmount", money(MIN_WITHDRAW), "cashMaxAmount", money(free(u)), "arrivalTime", "1-3 business days",
@@ -406,8 +406,8 @@ class FundsApi {
         Map<String, Object> card = m("id", String.valueOf(st.id()), "cardNo", no,
                 "bankName", r.s("bankName", r.path.contains("ewallet") ? "E-wallet" : r.p.containsKey("vpa") ? "UPI" : "Bank"), "name", r.s("name", r.s("accountName", u.nickName)),
                 "type", r.path.contains("ewallet") ? "ewallet" : r.path.contains("wire") ? "wire" : "bank",
-                "createTime", System.currentTimeMillis());
-        // the dynamic form's bank (bank_id, its code) and branch rows
+                "createTime", System.currentTimeMillis(), "countryId", r.s("countryId", "0")); // the page it was added on: a local-currency page sends its countryId, a country's own form none
+        // the dynamic form's bank (bank_id, its name) and branch rows
         if (r.p.containsKey("bank_id")) CashOutApi.bankAndBranch(r.s("bank_id"), r.s("branch_digit"), r.s("branch_name"), card);
         if ("wire".equals(card.get("type"))) {
             card.put("iban", r.s("iban"));

@@ -41,13 +41,15 @@ public class WithdrawTabsTest {
         driver.waitFor(2);
         // Taiwan: beside its own page, the local-currency page (the page of countryId 134) with the limits and fee
         withdrawPage(driver, "Taiwan", "912345718", 500);
-        driver.steps("press Local currency; wait 2");
+        // an account added on the Taiwan bank tab is that tab's: the local-currency page still offers Add new account
+        driver.steps("tap line_add_newcard; wait 2; type et_beneficiary_name Lin Mei; tap et_bank_name; wait 1; press Union Bank; tap tv_confirm;"
+                + "type et_bank_account 99887766; tap btn_submit; wait 3; press Local currency; wait 2");
         assertTrue(driver.screen(), driver.screen().contains("Fee: 0.00") && driver.screen().contains("Minimum 10.00"));
         // its Add new account opens the bank form; the account is listed; 100 to it through the split preview and the trade password
         driver.steps("press Add new account; wait 2; tap coactv_arrow#0; wait 0.5; press First National Bank; wait 0.5;"
                 + "type edit_input#1 Lin Mei; type edit_input#2 00112233445566; tap coactv_arrow#1; wait 0.5; press Station branch; wait 0.5;"
                 + "tap btn_submit; wait 3");
-        assertTrue(driver.screen(), driver.screen().contains("First National Bank(5566)"));
+        assertTrue(driver.screen(), driver.screen().contains("First National Bank(5566)") && !driver.screen().contains("Union Bank(7766)"));
         driver.steps("type ed_inputMoney#1 100; wait 1; tap btn_submit#1; wait 1; tap text_cashout; type ed_input_tradepassword Secret123; tap text_confirm; wait 2");
         assertTrue(driver.screen(), driver.top() instanceof CashOutResultAct);
         logOut(driver);
