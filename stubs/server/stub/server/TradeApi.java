@@ -80,7 +80,12 @@ class TradeApi {
         s.route(r -> r.user == null && r.s("appToken").isEmpty() ? m() : m("realModel", leverHold(r.user(), Store.REAL),
                 "testModel", leverHold(r.user, Store.DEMO), "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
         s.route(this::leverHistory, "/app/wp/exchange/trade/history/list");
-        s.route(r -> leverJson(s, order(st.leverOrders, r.user(), r.s("dataId", r.s("orderId", r.s("id"))))), "/app/wp/exchange/trade/history/detail");
+        s.route(r -> { // read as OptionOrder, whose closeType is the closing method's words
+            Store.LeverOrder o = order(st.leverOrders, r.user(), r.s("dataId", r.s("orderId", r.s("id"))));
+            Map<String, Object> d = leverJson(s, o);
+            d.put("closeType", o.closed ? closeDesc(o.closeType) : "");
+            return d;
+        }, "/app/wp/exchange/trade/history/detail");
         s.route(r -> {
             List<Object> out = new ArrayList<>();
             for (Store.LeverOrder o : st.leverOrders) {
@@ -476,6 +481,19 @@ class TradeApi {
         return out;
     }
 
+    /** The type filter's code of a record kind: 1 Trade, 2 Settlement, 3 Deposit, 4 Withdraw, 6 Refund, 5 Reward, 99 Other. */
+    static String flowKind(int type) {
+        switch (type) {
+            case 1: return "1";
+            case 2: case 4: return "2";
+            case 13: return "3";
+            case 21: return "4";
+            case 22: return "6";
+            case 12: case 31: case 32: case 33: case 34: case 35: case 36: case 37: case 39: return "5";
+            default: return "99";
+        }
+    }
+
     /** Fund records of the user grouped by month (SymbolMonths of MonthSummary of FlowDetail). */
     private Object fundsFlow(StubServer.Req r) {
         Store.User u = r.user();
@@ -486,8 +504,8 @@ class TradeApi {
         long last = 0;
         for (int i = st.flows.size() - 1; i >= 0; i--) {
             Store.Flow f = st.flows.get(i);
-            if (f.user != u) continue;
-            if (!q.isEmpty() && !q.equals(String.valueOf(f.simulation))) continue;
+            if (f.user != u || f.simulation != Store.REAL) continue; // the real account's records
+            if (!q.isEmpty() && !q.equals("0") && !q.equals(flowKind(f.type))) continue;
             String key = month.format(new Date(f.time));
             Map<String, Object> ms = months.computeIfAbsent(key, k -> m("yearMonthStr", k, "inAmount", 0.0, "outAmount", 0.0,
                     "detailList", new ArrayList<>()));
@@ -516,7 +534,7 @@ class TradeApi {
                 dataId = order(st.leverOrders, u, f.orderNum).id;
             }
             Map<String, Object> row = m("id", f.id, "dataId", dataId, "userId", u.uuid, "createTime", f.time, "userLocalTime", local.format(new Date(f.time)),
-                    "type", f.type, "queryType", f.simulation, "amount", f.amount, "amountStr", (f.amount >= 0 ? "+" : "") + money(f.amount),
+                    "type", f.amount >= 0 ? 1 : 2, "queryType", flowKind(f.type), "amount", f.amount, "amountStr", money(Math.abs(f.amount)),
                     "balance", f.balance, "balanceStr", money(f.balance), "orderNum", f.orderNum == null ? "" : f.orderNum,
                     "sourceKeyDesc", f.desc, "statusDesc", f.desc, "flowDetailType", f.type, "popType", pop);
             if (info != null) row.put("infoJson", StubServer.GSON.toJson(info));

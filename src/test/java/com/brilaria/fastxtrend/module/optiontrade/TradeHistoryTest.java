@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.fastxtrend.view.pulltorefresh.PullToRefreshRecyclerView;
+import com.brilaria.trade211.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J29: the history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details; the real account's cash flow opens each row's record. */
+/** J29: the history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details; the real account's cash flow signs and colours each row, opens its record and filters by kind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class TradeHistoryTest {
@@ -75,6 +77,12 @@ public class TradeHistoryTest {
         driver.steps("tap optiontrade_tab_history; wait 3; press Cash flow; wait 3");
         assertTrue(driver.screen(), driver.text("tv_date").matches("\\d{2}/\\d{4}"));
         assertEquals(driver.screen(), "Deposit paid", driver.text("tv_type_name#3"));
+        // an inflow "+$x" in green, an outflow (the stake) "-$x" in red
+        TextView in = driver.find("tv_amount#3"), out = driver.find("tv_amount#2");
+        assertEquals(driver.screen(), "+$200", in.getText().toString());
+        assertEquals(in.getContext().getColor(R.color.color_00be7c), in.getCurrentTextColor());
+        assertTrue(driver.screen(), out.getText().toString().matches("-\\$\\d.*"));
+        assertEquals(out.getContext().getColor(R.color.color_ff4164), out.getCurrentTextColor());
         // each row opens what it records: the deposit, the settled option, the closed leverage order
         driver.steps("tap ll_child_root#3; wait 2");
         assertEquals(driver.screen(), "Deposit details", driver.text("tv_detail_name"));
@@ -82,5 +90,10 @@ public class TradeHistoryTest {
         assertTrue(driver.screen(), driver.text("tv_order_number").startsWith("OP"));
         driver.steps("back; wait 1; tap ll_child_root#0; wait 2");
         assertTrue(driver.screen(), driver.text("tv_order_number").startsWith("WP"));
+        assertEquals(driver.screen(), "Closed", driver.text("tv_closing_method"));
+        // the type filter lists the real account's records of that kind
+        driver.steps("back; wait 1; tap rlt_all_type; wait 1; press Deposit; wait 3");
+        assertEquals(driver.screen(), "Deposit paid", driver.text("tv_type_name"));
+        assertFalse(driver.screen(), driver.screen().contains("Option order"));
     }
 }
