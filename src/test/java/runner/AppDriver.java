@@ -111,6 +111,12 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The open screen of this class nearest the top, even if screens it opened cover it; null if none is open. */
+    public <T extends Activity> T opened(Class<T> cls) {
+        for (int i = stack.size() - 1; i >= 0; i--) if (cls.isInstance(stack.get(i).get())) return cls.cast(stack.get(i).get());
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent, int requestCode) {
         try {

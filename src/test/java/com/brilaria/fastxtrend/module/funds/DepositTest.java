@@ -26,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import runner.AppDriver;
 import runner.HostApp;
 
@@ -43,6 +47,9 @@ public class DepositTest {
 
     @Test
     public void depositScanLeaveAndResume() throws Exception {
+        // the app and the stand-in count days in the phone's zone: one where it is midday now, so the run stays in one day
+        // (from the day after registration on, the trade screen opens the day's first deposit bonus over its Deposit)
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
         AppDriver driver = new AppDriver().register("depositor@mail.test").toMain();
         driver.steps("tap btn_recharge; wait 3; tap iv_close"); // the first-deposit offer a new user meets on the Trade tab: Deposit now
         assertTrue(driver.screen(), driver.top() instanceof CashInNewAct);

@@ -40,8 +40,7 @@ public class LoginTest {
         driver.steps("type et_eye_password Wrong12345; tap btn_submit; wait 1");
         assertEquals(driver.screen(), "Wrong password", driver.text("tv_error_info"));
         driver.steps("type et_eye_password Secret123; tap btn_submit");
-        LoginTest.waitForMain(driver);
-        android.app.Activity main = driver.top();
+        android.app.Activity main = LoginTest.waitForMain(driver);
         assertEquals("known@mail.test", UserDao.getInstance().getCurrentUser().getEmail());
         // Issue 7: the main screen shows the account's balances as the stand-in keeps them (demo 10,000).
         driver.waitFor(2);
@@ -49,10 +48,11 @@ public class LoginTest {
         assertTrue(driver.screen(), demo.getText().toString().contains("10,000.00"));
     }
 
-    /** Waits up to 4 s for the main screen to come on top (the pages it opens later may cover it). */
-    static void waitForMain(AppDriver driver) {
-        for (int i = 0; i < 16 && !(driver.top() instanceof OptionTradeMainAct); i++) driver.waitFor(0.25);
-        assertTrue(driver.screen(), driver.top() instanceof OptionTradeMainAct);
+    /** Waits up to 4 s for the main screen to open, even if a page it opened (the card guide) covers it at once; the main screen. */
+    static OptionTradeMainAct waitForMain(AppDriver driver) {
+        for (int i = 0; i < 16 && driver.opened(OptionTradeMainAct.class) == null; i++) driver.waitFor(0.25);
+        assertTrue(driver.screen(), driver.opened(OptionTradeMainAct.class) != null);
+        return driver.opened(OptionTradeMainAct.class);
     }
 
     /** The account exists already: registered on the stand-in from the given device, as the app sends it; the stand-in's answer. */
