@@ -491,6 +491,7 @@ class ActivityApi {
         double prize = PRIZES[index];
         String drawId = String.valueOf(st.id());
         u.claimed.add("draw" + drawId);
+        u.chanceLog.stream().filter(c -> "0".equals(c.get("status"))).findFirst().ifPresent(c -> c.put("status", "1")); // the oldest unused chance
         st.change(u, Store.EWALLET, prize, 33, "Lucky draw prize", null);
         u.draws.add(m("id", drawId, "createTime", System.currentTimeMillis(), "day", today(), "giveAmt", money(prize)));
         return m("id", String.valueOf(index + 1), "title", "You won $" + money(prize), "giveAmt", money(prize), "type", "1",

@@ -187,8 +187,8 @@ class DrawApi {
             }
             u.claimed.add("chance:" + t[0] + ":" + period(t));
             u.bonusChances += (Integer) t[5];
-            u.chanceLog.add(m("createTime", System.currentTimeMillis(), "desc", t[2] + ": +" + t[5], "status", "1"));
-            return m("num", String.valueOf(act.chancesOf(u)));
+            for (int i = 0; i < (Integer) t[5]; i++) u.chanceLog.add(m("createTime", System.currentTimeMillis(), "desc", t[2] + ": +1", "status", "0"));
+            return m("num", String.valueOf(t[5])); // the chances just received
         }
         throw new StubServer.Fail("40013", "Unknown task " + r.s("id"));
     }

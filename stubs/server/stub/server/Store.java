@@ -47,7 +47,7 @@ class Store {
         final List<Map<String, Object>> bankCards = new ArrayList<>();
         /** The user whose invite link brought this one, or null. */
         User inviter;
-        /** Lucky-draw chances earned by chance tasks or bought with credit; their records; the draws made. */
+        /** Lucky-draw chances earned by chance tasks or bought with credit; the records of all chances received; the draws made. */
         int bonusChances;
         final List<Map<String, Object>> chanceLog = new ArrayList<>();
         final List<Map<String, Object>> draws = new ArrayList<>();
@@ -361,6 +361,7 @@ class Store {
         change(o.user, o.simulation, o.amount + o.pl - o.fee, 2, "Option order settled " + o.code, o.orderNum);
         compensateLoss(o);
         if (server.feed != null) server.feed.sendEvent(o.user.uuid, "option_close", TradeApi.optionJson(server, o));
+        if (o.simulation != DEMO) o.user.chanceLog.add(StubServer.m("createTime", o.closeTime, "desc", "Option trade settled " + o.code + ": +1", "status", "0"));
         if (server.feed != null && o.simulation != DEMO) server.feed.sendEvent(o.user.uuid, "act", ActivityApi.chanceEarned());
         if (server.feed != null && o.pl > 0 && o.simulation != DEMO)
             server.feed.broadcast("broadcastTip", StubServer.m("text", o.user.nickName + " earned $" + StubServer.money(o.pl - o.fee) + " on " + o.code, "protocol", ""));

@@ -28,8 +28,8 @@ import runner.HostApp;
 /**
  * The main screen's Activity tab, one new account invited by a friend: J56 lucky draw (a chance
  * earned by a settled trade, then a draw; a chance task done shows its dot, bubble and the draw
- * tip), J51 daily check-in, J55 loss compensation, J54 invite friends (and the invited friend's
- * own tasks), on a phone-sized screen.
+ * tip; its Claim and the chances received), J51 daily check-in, J55 loss compensation, J54 invite
+ * friends (and the invited friend's own tasks), on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -83,11 +83,25 @@ public class ActivityTabTest {
         assertFalse(driver.screen(), driver.screen().contains("tv_luckydraw_desc_rewards"));
         // a chance task done ($50 traded today): More chances shows its dot and bubble, the main screen its draw tip; no streak yet
         HostApp.server().depositPaid("activities@mail.test", 50);
-        driver.steps("tap optiontrade_tab_home; wait 1; tap ll_truth_account; tap line_option_selectamount; press 50 $; tap optiontrade_buy; wait 2");
-        driver.steps("tap btn_cancel; tap rb_tab_activity; wait 3"); // the notification prompt after a first real trade
+        HostApp.server().optionPeriod(5000);
+        try {
+            driver.steps("tap optiontrade_tab_home; wait 1; tap ll_truth_account; tap line_option_selectamount; press 50 $; tap optiontrade_buy; wait 2");
+            HostApp.server().movePrice("EURUSD", 1.01); // it wins and settles too: a second chance from a settled trade
+            driver.waitFor(6);
+        } finally {
+            HostApp.server().optionPeriod(0);
+        }
+        driver.steps("tap iv_vip_card_close; wait 1; tap iv_close; tap btn_cancel; tap rb_tab_activity; wait 3"); // the card guide, the closing notice, the notification prompt after a first real trade
         String page = driver.screen();
         assertEquals(page, "Trade $50 today done: claim +1 chance", driver.text("tv_tips_more"));
         assertTrue(page, page.contains("#red_point_more") && !page.contains("#red_point_continue") && page.contains("#tv_lucky_draw_tip"));
+        // its Claim tells the one chance it gives; Chances received lists the chances of both settled trades too
+        driver.steps("tap rl_btn_lucky_draw_more; wait 2; press Claim; wait 2");
+        assertEquals(driver.screen(), "You got 1 draw chance(s)", driver.text("tv_content"));
+        driver.steps("tap iv_close; tap iv_close; tap btn_got_chance; wait 2");
+        page = driver.screen();
+        assertEquals(page, 2, page.split("Option trade settled").length - 1);
+        driver.tap("iv_close");
 
         // J55: loss compensation shows the offer's rules and the three trades still covered.
         driver.tapText("Loss compensation");
