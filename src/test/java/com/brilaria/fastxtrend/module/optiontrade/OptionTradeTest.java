@@ -48,6 +48,8 @@ public class OptionTradeTest {
         // J35: a losing e-wallet trade brings the server's gift event; the app then offers that loss's own gift pack.
         HostApp.server().optionPeriod(5000);
         OptionHoldTest.closeNotices(driver, 1);
+        // The market walks meanwhile: on a slow machine a demo trade may already have closed at its stop; its notice goes first.
+        for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(R.id.roate_type) != null; i++) driver.steps("tap tv_confirm; wait 1");
         // J25: the first e-wallet Up shows the credit disclaimer (the start-up config's file); its confirm closes it and the next Up trades.
         driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 1");
         assertTrue(driver.screen(), driver.text("tv_content").startsWith("Credit from"));
