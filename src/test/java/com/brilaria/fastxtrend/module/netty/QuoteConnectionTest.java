@@ -25,8 +25,11 @@ import runner.HostApp;
 public class QuoteConnectionTest {
     private final BlockingQueue<Optional> quotes = new LinkedBlockingQueue<>();
 
+    private volatile boolean connected;
+
     public void onEvent(NettyEvent e) {
         if ("qp".equals(e.getResponse().getType())) quotes.add(e.getResponse().getData());
+        if ("connect".equals(e.getResponse().getType())) connected = true;
     }
 
     @Test
@@ -42,8 +45,10 @@ public class QuoteConnectionTest {
         HostApp.server().preferQuoteMethod("2"); // the start-up config lists the WebSocket method first
         AppDriver driver = new AppDriver().launch();
         driver.waitFor(2);
+        EventBus.getDefault().register(this);
         SocketManager.getDefaultInstance().reconnect(); // starts over from the first listed method
-        driver.waitFor(1);
+        // it connects on a thread of its own (slow on a loaded machine) and drops what is sent before the server's connect answer
+        for (int i = 0; i < 100 && !connected; i++) driver.waitFor(0.1);
         quotesArriveAndComeBack(driver);
     }
 
@@ -54,7 +59,8 @@ public class QuoteConnectionTest {
     }
 
     private void quotesArriveAndComeBack(AppDriver driver) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        quotes.clear(); // none from before the subscription
         Optional eur = new Optional();
         eur.setType("FLASH");
         eur.setProductCode("EURUSD");
