@@ -43,8 +43,10 @@ public class ShareScreenshotTest {
         assertTrue(driver.screen(), driver.top() instanceof SharingScreenshotAct);
         Uri shot = driver.top().getIntent().getParcelableExtra("uri");
         assertTrue(driver.screen(), shot.getPath().contains("Screenshots/Screenshot_"));
-        // the page shows the picture
-        assertTrue(driver.screen(), ((ImageView) driver.find("iv_shar_screenshot")).getDrawable() != null);
+        // the page shows the picture (the picture loader reads it on threads of its own: slow on a loaded machine)
+        ImageView picture = driver.find("iv_shar_screenshot");
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) driver.waitFor(0.1);
+        assertTrue(driver.screen(), picture.getDrawable() != null);
         // WhatsApp, Facebook, message, save, system share
         assertEquals(driver.screen(), 5, ((RecyclerView) driver.find("rv_shar_icon")).getAdapter().getItemCount());
 
