@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import runner.AppDriver;
 import runner.HostApp;
 
@@ -31,6 +35,9 @@ import runner.HostApp;
 public class CheckInTest {
     @Test
     public void eachVersionFromTheActivityTab() {
+        // the app and the stand-in count days in the phone's zone (check-ins, the weekday's reward, the week): one where it is
+        // midday now, so the run stays in one day
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
         HostApp.server().signVersion(1);
         AppDriver driver = new AppDriver().register("checkin@mail.test").toMain();
         MePageTest.closeNoticeAndOffer(driver);
@@ -90,6 +97,11 @@ public class CheckInTest {
         driver.waitFor(2);
         String offer = driver.text("tv_task_desc_rewards");
         driver.steps("tap ll_simulation_account; wait 1; tap optiontrade_buy; wait 3; tap iv_close; tap btn_cancel; wait 1");
+        // the market's walk closes the demo trade at a stop (or at its minute's end) while the next steps run, sooner on a slow
+        // machine, its notice over them: it closes at its stop now, and its notice is closed
+        HostApp.server().movePrice("EURUSD", 0.97);
+        for (int i = 0; i < 20 && !(driver.windows().size() > 1 && driver.window().findViewById(com.brilaria.trade211.R.id.roate_type) != null); i++) driver.waitFor(0.5);
+        driver.steps("tap tv_confirm; wait 1");
         driver.steps("tap rb_tab_activity; wait 3; tap btn_activity_sign_in; wait 2; tap tv_check_in; wait 3");
         assertEquals(driver.screen(), "Check in today to get " + driver.text("tv_amount"), offer);
     }
