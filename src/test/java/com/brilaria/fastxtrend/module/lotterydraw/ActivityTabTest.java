@@ -64,7 +64,8 @@ public class ActivityTabTest {
 
         // J56: a settled (won) credit trade earns a draw chance; the server's event brings the tab's
         // bubble, whose tap opens the draw and takes it away for good.
-        HostApp.server().optionPeriod(5000);
+        // the move below settles the trade at its take-profit; its period outlasts the steps before the move on a slow machine
+        HostApp.server().optionPeriod(120_000);
         try {
             driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 1; tap optiontrade_buy; wait 1; tap tv_confirm; wait 1; tap optiontrade_buy; wait 0.5"); // the credit disclaimer first
             HostApp.server().movePrice("EURUSD", 1.01); // the Up wins: no loss to compensate (J55 below)
@@ -83,7 +84,7 @@ public class ActivityTabTest {
         assertFalse(driver.screen(), driver.screen().contains("tv_luckydraw_desc_rewards"));
         // a chance task done ($50 traded today): More chances shows its dot and bubble, the main screen its draw tip; no streak yet
         HostApp.server().depositPaid("activities@mail.test", 50);
-        HostApp.server().optionPeriod(5000);
+        HostApp.server().optionPeriod(120_000);
         try {
             driver.steps("tap optiontrade_tab_home; wait 1; tap ll_truth_account; tap line_option_selectamount; press 50 $; tap optiontrade_buy; wait 2");
             HostApp.server().movePrice("EURUSD", 1.01); // it wins and settles too: a second chance from a settled trade
