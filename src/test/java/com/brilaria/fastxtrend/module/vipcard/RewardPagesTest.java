@@ -83,7 +83,8 @@ public class RewardPagesTest {
         HostApp.server().depositPaid("rewards@mail.test", 100);
         // a real trade of $100 finishes the first stage (the server counts the week's real trades); its Claim pays the reward
         driver.steps("tap ll_truth_account; wait 1; tap line_option_selectamount; press 100 $; tap optiontrade_buy; wait 3");
-        driver.steps("tap iv_close; tap btn_cancel"); // the rating prompt and the notification prompt after a first real trade
+        HostApp.server().movePrice("EURUSD", 1.01); // it settles now, at its take-profit: not whenever the walk reaches its stop or its minute ends (a slow machine: amid the steps below)
+        driver.steps("wait 2; tap tv_confirm; tap iv_close; tap btn_cancel"); // its closing notice, the rating prompt and the notification prompt after a first real trade
         driver.steps("tap rb_tab_activity; wait 3; press Trade rewards; wait 3");
         assertEquals(driver.screen(), "Claim", driver.text("tv_button"));
         double rewards = Double.parseDouble(driver.text("tv_amount_reward_amount"));
