@@ -23,6 +23,8 @@ import runner.HostApp;
 public class CountryWithdrawTest {
     @Test
     public void indiaTabsAndBankAccountForm() {
+        // the stand-in counts the day's withdrawals in the phone's zone: one where it is midday now, so the run stays in one day
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour())));
         // a user who registers with an Indian number gets India's page and wire transfer as tabs
         AppDriver driver = withdrawPage("India", "9876543210");
         assertTrue(driver.screen(), driver.screen().contains("India bank") && driver.screen().contains("Wire transfer"));
