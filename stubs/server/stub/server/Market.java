@@ -26,6 +26,8 @@ class Market {
         double price, open, high, low;
         /** Trading suspended until this time (the product lists' isStop 1 and stopEndTime); 0: trading. */
         long stopEnd;
+        /** The walk leaves the price as it is (StubServer.holdPrice). */
+        boolean held;
 
         boolean stopped() {
             return System.currentTimeMillis() < stopEnd;
@@ -167,7 +169,7 @@ class Market {
     synchronized void step() {
         long now = System.currentTimeMillis();
         for (Product p : products.values()) {
-            p.price = p.price * Math.exp(p.vol * random.nextGaussian());
+            if (!p.held) p.price = p.price * Math.exp(p.vol * random.nextGaussian());
             p.high = Math.max(p.high, p.price);
             p.low = Math.min(p.low, p.price);
             p.record(now, p.price);

@@ -182,6 +182,13 @@ public class StubServer {
         }
     }
 
+    /** A product's price holds still (true) or walks again (false): a test's open trade stays between its stops however slow the machine. */
+    public void holdPrice(String code, boolean hold) {
+        synchronized (market) {
+            market.products.get(code).held = hold;
+        }
+    }
+
     /** The onboarding flow accounts registered from now on get (registerAfterType, e.g. "A10" the guided tutorial; "" none). */
     public void registerAfterType(String type) {
         synchronized (store) {

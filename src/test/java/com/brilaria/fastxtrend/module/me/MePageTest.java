@@ -161,6 +161,7 @@ public class MePageTest {
                 + " tap btn_confirm; wait 3; back; wait 2; tap iv_close; wait 1");
         HostApp.server().cardsBoughtEarlier("me@mail.test", 1);
         HostApp.server().optionPeriod(600_000); // the credit stays staked while the tab is looked at
+        HostApp.server().holdPrice("EURUSD", true); // and no walk of the market reaches its stops, however slow the machine
         try {
             // the day's $20 traded with all the credit (the rating dialog and the notification offer closed): the day's return is earned
             driver.steps("tap optiontrade_tab_home; wait 2; tap ll_e_wallet_account; wait 2; tap line_option_selectamount; wait 1; press 20 $; wait 1;"
@@ -176,6 +177,7 @@ public class MePageTest {
             assertFalse(driver.screen(), driver.top().findViewById(com.brilaria.trade211.R.id.ll_e_wallet_unclaimed).isShown());
         } finally {
             HostApp.server().optionPeriod(0);
+            HostApp.server().holdPrice("EURUSD", false);
         }
         driver.steps("tap iv_close; wait 1");
         // J17: log out, confirmed in the dialog, returns to the login screen.
