@@ -34,8 +34,11 @@ public class OptionTradeTest {
         assertEquals(driver.screen(), "1", driver.text("text_current_proordernum"));
         TextView amount = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_orderamount);
         assertTrue(driver.screen(), amount.getText().toString().contains("50"));
+        // It closes at its stop now (the stand-in's sure move): the card below shows the open order nearest its stop, which the walk would pick.
+        HostApp.server().movePrice("EURUSD", 0.99);
+        driver.waitFor(2);
+        TradeHistoryTest.closeNotices(driver);
         // "+" steps the amount to 100 and the summary follows; the levels picked ($45 = 50 %, -50 %) go out with the next order.
-        OptionHoldTest.closeNotices(driver, 2);
         driver.steps("tap img_orderamount_add; wait 1");
         assertEquals(driver.screen(), "+$75/-$100", driver.text("tv_stop_profit_loss"));
         driver.steps("tap ll_stop_loss_or_profit; wait 1; press $45; press -50%; tap ll_stop_loss_or_profit; wait 1");
@@ -44,11 +47,15 @@ public class OptionTradeTest {
         // The stand-in's hold list answers the take-profit of the percent it received: 50 % of 100.
         TextView expected = driver.find("hold_order_view").findViewById(com.brilaria.trade211.R.id.text_order_sp);
         assertEquals(driver.screen(), "+50 USD", expected.getText().toString());
+        // It closes at its stop now too, not wherever the walk takes it on a slow machine.
+        HostApp.server().movePrice("EURUSD", 0.99);
+        driver.waitFor(2);
+        TradeHistoryTest.closeNotices(driver);
 
         // J35: a losing e-wallet trade brings the server's gift event; the app then offers that loss's own gift pack.
-        HostApp.server().optionPeriod(5000);
+        // (It stays open until the market's move below closes it at its stop: an expiry first, on a slow machine, could be a win.)
         OptionHoldTest.closeNotices(driver, 1);
-        // The market walks meanwhile: on a slow machine a demo trade may already have closed at its stop; its notice goes first.
+        // Any demo close notice left goes first.
         for (int i = 0; i < 3 && driver.windows().size() > 1 && driver.window().findViewById(R.id.roate_type) != null; i++) driver.steps("tap tv_confirm; wait 1");
         // J25: the first e-wallet Up shows the credit disclaimer (the start-up config's file); its confirm closes it and the next Up trades.
         driver.steps("tap ll_e_wallet_account; wait 1; tap img_orderamount_reduce; tap optiontrade_buy; wait 1");
@@ -59,7 +66,7 @@ public class OptionTradeTest {
         driver.waitFor(6);
         TextView offer = driver.find("btn_recharge").getRootView().findViewById(R.id.tv_title);
         assertEquals(driver.screen(), "Loss gift pack", offer.getText().toString());
-        // J55: past the demo trades' notices (closed at their stop by the same move), the trade's close notice shows the loss paid back;
+        // J55: past any demo trades' notices, the trade's close notice shows the loss paid back;
         // its button trades again on the trade page.
         for (int i = 0; i < 6; i++) { // the demo notices: how many have come by now follows the clock
             android.view.View compensated = driver.window().findViewById(R.id.rel_loss_compensate);
