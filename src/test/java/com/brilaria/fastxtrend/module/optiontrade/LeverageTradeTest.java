@@ -66,9 +66,9 @@ public class LeverageTradeTest {
         driver.steps("type et_contract_quantity 0.001; tap tv_create_order; wait 2");
         assertTrue(driver.screen(), driver.screen().contains("== latest toast \"Minimum volume: 1000 EUR\""));
         driver.steps("type et_contract_quantity 1000");
-        // A take-profit 30 points above the live price is accepted (issue 18.3); the walk of the quotes over the
-        // next seconds stays well inside it, so the order is still open when the panel lists it.
-        String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) + 0.0030);
+        // A take-profit 300 points above the live price is accepted (issue 18.3); the walk of the quotes over the
+        // next minutes (a slow machine's) stays well inside it, so the order is still open when the panel lists it.
+        String panelTakeProfit = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) + 0.0300);
         driver.steps("tap switch_stop_profit; type et_stop_profit " + panelTakeProfit + "; tap tv_create_order; wait 1");
         // The success card shows the order the server answered: a buy, its volume and its open price (the position's below).
         String cardPrice = assertCard(driver, R.mipmap.ic_option_buy, 1000);
@@ -87,9 +87,9 @@ public class LeverageTradeTest {
         assertEquals(driver.screen(), 0, Double.parseDouble(driver.text("tv_truth_account_balance").replaceAll("[^0-9.]", "")), 0);
         assertEquals(driver.screen(), panelTakeProfit, driver.text("tv_stop_profit_price"));
         assertEquals(driver.screen(), cardPrice, driver.text("tv_create_price"));
-        // Take-profit: the row's edit opens the stop editor (take-profit on); a new price above the open price is saved.
+        // Take-profit: the row's edit opens the stop editor (take-profit on); a new price above the open price (far above the walk) is saved.
         double open = Double.parseDouble(driver.text("tv_create_price").replace(",", ""));
-        String takeProfit = String.format(java.util.Locale.US, "%.5f", open + 0.005);
+        String takeProfit = String.format(java.util.Locale.US, "%.5f", open + 0.050);
         driver.steps("tap iv_stop_profit_edit; wait 1; type et_stop_profit " + takeProfit + "; tap tv_confirm; wait 3");
         assertEquals(driver.screen(), takeProfit, driver.text("tv_stop_profit_price"));
         // Overnight fees: the row's fee opens the order's fee list (the fee paid) over the panel; its close returns.
