@@ -508,6 +508,8 @@ class FundsApi {
     }
 
     private Object deleteCard(StubServer.Req r) {
+        // the password the Remove dialog asks for is the account's, as the withdrawal's
+        if (!r.user().password.isEmpty() && !r.user().password.equals(r.p.get("password"))) throw new StubServer.Fail("20002", "The password is wrong");
         String id = r.s("id", r.s("cardId", r.s("bankId")));
         if (!r.user().bankCards.removeIf(c -> id.equals(c.get("id")))) throw new StubServer.Fail("72020", "No such account");
         return id;

@@ -60,7 +60,9 @@ public class CountryWithdrawTest {
         assertEquals(driver.screen(), "You reached today's 1 withdrawal", driver.text("titleMsg"));
         driver.tap("btn_commit");
 
-        // J47: the saved account's Remove (its dialog, then the password) takes it off the list
+        // J47: the saved account's Remove (its dialog, then the password): a wrong password is refused and the account stays, the right one takes it off the list
+        driver.steps("tap tv_unbundling; wait 1; press Remove; wait 1; type ed_input_tradepassword Wrong9999; tap text_confirm; wait 2");
+        assertTrue(driver.screen(), driver.screen().contains("== latest toast \"The password is wrong\"") && driver.screen().contains("123456789012"));
         driver.steps("tap tv_unbundling; wait 1; press Remove; wait 1; type ed_input_tradepassword Secret123; tap text_confirm; wait 2");
         assertTrue(driver.screen(), !driver.screen().contains("123456789012") && driver.screen().contains("Add bank card"));
 
