@@ -80,12 +80,7 @@ class TradeApi {
         s.route(r -> r.user == null && r.s("appToken").isEmpty() ? m() : m("realModel", leverHold(r.user(), Store.REAL),
                 "testModel", leverHold(r.user, Store.DEMO), "ewalletModel", leverHold(r.user, Store.EWALLET)), "/app/wp/exchange/trade/hold/list/all");
         s.route(this::leverHistory, "/app/wp/exchange/trade/history/list");
-        s.route(r -> { // read as OptionOrder, whose closeType is the closing method's words
-            Store.LeverOrder o = order(st.leverOrders, r.user(), r.s("dataId", r.s("orderId", r.s("id"))));
-            Map<String, Object> d = leverJson(s, o);
-            d.put("closeType", o.closed ? closeDesc(o.closeType) : "");
-            return d;
-        }, "/app/wp/exchange/trade/history/detail");
+        s.route(r -> leverHistoryJson(order(st.leverOrders, r.user(), r.s("dataId", r.s("orderId", r.s("id"))))), "/app/wp/exchange/trade/history/detail");
         s.route(r -> {
             List<Object> out = new ArrayList<>();
             for (Store.LeverOrder o : st.leverOrders) {
@@ -414,6 +409,13 @@ class TradeApi {
                 "notifyStatus", o.notifyStatus, "weight", "1"));
     }
 
+    /** An order of the leverage history (list and detail), read as OptionOrder, whose closeType is the closing method's words. */
+    private Map<String, Object> leverHistoryJson(Store.LeverOrder o) {
+        Map<String, Object> d = leverJson(s, o);
+        d.put("closeType", o.closed ? closeDesc(o.closeType) : "");
+        return d;
+    }
+
     /** The points the price has moved for the order (its way is positive), the profit of one point, the nearest stop. */
     private static Map<String, Object> withPoints(StubServer s, Store.LeverOrder o, Map<String, Object> d) {
         Market.Product p = s.market.find(o.code);
@@ -446,7 +448,7 @@ class TradeApi {
         for (int i = st.leverOrders.size() - 1; i >= 0; i--) {
             Store.LeverOrder o = st.leverOrders.get(i);
             if (o.user == u && o.closed && o.simulation == sim) {
-                all.add(leverJson(s, o));
+                all.add(leverHistoryJson(o));
                 total += o.pl;
             }
         }

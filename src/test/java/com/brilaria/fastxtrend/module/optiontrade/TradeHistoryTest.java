@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import runner.AppDriver;
 import runner.HostApp;
 
-/** J29: the history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details; the real account's cash flow signs and colours each row, opens its record and filters by kind. */
+/** J29: the history tab shows the deposit and credit totals, lists a settled demo trade under the demo account's quick trades, and opens its details; the real account's cash flow signs and colours each row, opens its record and filters by kind; demo leverage orders open with their closing method. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class TradeHistoryTest {
@@ -95,5 +95,17 @@ public class TradeHistoryTest {
         driver.steps("back; wait 1; tap rlt_all_type; wait 1; press Deposit; wait 3");
         assertEquals(driver.screen(), "Deposit paid", driver.text("tv_type_name"));
         assertFalse(driver.screen(), driver.screen().contains("Option order"));
+        // issue 67.1: two demo leverage Buys, one closed by hand, one at its stop loss (300 points below the panel's price, which may lag the market's: a sure 10% fall reaches it);
+        // the demo account's Leverage trade list opens each (newest first) with its closing method in words
+        driver.steps("tap optiontrade_tab_home; wait 2; tap ll_simulation_account; wait 1; tap optiontrade_tab_leverage; wait 3; tap ll_create_order_buy; wait 1;"
+                + " type et_contract_quantity 1000; tap tv_create_order; wait 3; tap line_leverage_hold; wait 2; tap ll_close#0; tap btn_commit; wait 3;"
+                + " tap iv_close; wait 1; tap iv_close; wait 1; tap ll_create_order_buy; wait 1; type et_contract_quantity 1000; tap switch_stop_loss");
+        String stopLoss = String.format(java.util.Locale.US, "%.5f", Double.parseDouble(driver.text("tv_price_buy")) - 0.0300);
+        driver.steps("type et_stop_loss " + stopLoss + "; tap tv_create_order; wait 3");
+        HostApp.server().movePrice("EURUSD", 0.9);
+        driver.steps("wait 3; tap optiontrade_tab_history; wait 3; tap tv_title_text#2; wait 1; press Leverage trade; wait 2; tap rl#0; wait 1");
+        assertEquals(driver.screen(), "Stop loss", driver.text("tv_closing_method"));
+        driver.steps("back; wait 1; tap rl#1; wait 1");
+        assertEquals(driver.screen(), "Closed", driver.text("tv_closing_method"));
     }
 }
