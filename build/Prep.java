@@ -97,7 +97,7 @@ public class Prep {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 if (e.isDirectory() || (filter != null && !filter.keep(e.getName()))) continue;
                 Path p = dest.resolve(e.getName()).normalize();
-                if (!p.startsWith(dest)) continue;
+                if (!p.startsWith(dest.normalize())) continue;
                 Files.createDirectories(p.getParent());
                 Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING);
             }
