@@ -39,10 +39,9 @@ public class BlurHelper {
             // Runs on failure too, so native objects are released before the exception leaves the
             // method.
             if (rs != null) {
-                // From API 23 this releases every RenderScript context in the process, not just
-                // rs.
+                // Releases only rs, so contexts used by other blurs in the process stay valid.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    RenderScript.releaseAllContexts();
+                    rs.destroy();
                 } else {
                     rs.destroy();
                 }
