@@ -39,10 +39,10 @@ public class BlurHelperCompat {
         } finally {
             // Also runs when a step throws, so allocations and the script are still released.
             if (rs != null) {
-                // On API 23 and above, all RenderScript contexts in the process are released, not
-                // only this one.
+                // Only this RenderScript context is released, so other blurs running in the
+                // process keep their own.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    RenderScript.releaseAllContexts();
+                    rs.destroy();
                 } else {
                     rs.destroy();
                 }
