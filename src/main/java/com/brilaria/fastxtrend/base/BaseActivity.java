@@ -577,6 +577,9 @@ public abstract class BaseActivity extends PushActivity {
         // Removing again here covers activities destroyed without finish(). Removing an absent
         // entry does nothing.
         activityStack.remove(this);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         try {
             NetmonitorKt.unregister(this);
