@@ -90,9 +90,11 @@ public class PushActivity extends FragmentActivity {
                     ThreadUtils2.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // This goes through the close branch, so an auto-dismiss also logs
-                            // push_x_click. It still runs if the banner was already removed.
-                            ivClose.performClick();
+                            // Removes the banner without logging push_x_click, and only if it is
+                            // still attached.
+                            if (floatingView.getParent() == container) {
+                                container.removeView(floatingView);
+                            }
                         }
                     }, 4000L);
                 }
