@@ -15,6 +15,7 @@ public class ApiUrlConfig {
     public static final String testOssConfigJsonUrl = "https://test-config-bucket.example/domain.json";
     //api 地址
     public static String apiUrl = "https://mobile-api.im-service.example/gen_ft211_204";
+    private static final String initialApiUrl = apiUrl;
     /**
      * Reading any of these non-constant statics initializes the class first, and the static block
      * runs setUrlMode(2). So on first read they hold the values of the last branch, never null.
@@ -283,7 +284,7 @@ public class ApiUrlConfig {
         // The server setting overrides every host above, so nothing leaves the configured server.
         baseUrl = staticUrl = siteUrl = h5BaseUrl = allocUrl = ossUrl = imApiUrl = serverBaseUrl;
         imSocketUrl = serverBaseUrl.replaceFirst("^http", "ws");
-        apiUrl = toServer(apiUrl);
+        apiUrl = toServer(initialApiUrl);
     }
 
 
