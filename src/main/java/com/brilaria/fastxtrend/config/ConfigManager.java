@@ -134,6 +134,8 @@ public class ConfigManager {
                     }
                 } catch (Exception e) {
                     Logger.error(TAG, "interface list: " + e.getMessage());
+                } finally {
+                    response.close();
                 }
                 deliver(list != null ? list : new CommonResponse4List());
             }
