@@ -11,7 +11,7 @@ public class ChartFormatUtils {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return "--";
         }
-        return new BigDecimal(value).setScale(Math.max(digits, 0), RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(Math.max(digits, 0), RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String formatPrice(double value, int digits) {
