@@ -34,12 +34,22 @@ public class TradeChanceAdapter extends BaseRecyclerAdapter {
     Map<String, OptionalObservable<TradeSignal>> observableMap = new HashMap<>();
 
     /**
-     * Items passed here get no observableMap entry, yet onBindViewHolder needs one for every item.
-     * Entries are made only in addData and updateData.
+     * Items passed here each get an observableMap entry, as onBindViewHolder needs one for every
+     * item. Entries are also made in addData and updateData.
      */
     public TradeChanceAdapter(BaseActivity activity, List<TradeSignal> items) {
         this.activity = activity;
         this.items = items;
+        if (items != null) {
+            for (TradeSignal item : items) {
+                String key = NumberUtils2.valueOrDefault(item.getId(), "") + "|" + item.getContract();
+                if (!observableMap.containsKey(key)) {
+                    OptionalObservable<TradeSignal> observable = new OptionalObservable<>();
+                    observable.set(item);
+                    observableMap.put(key, observable);
+                }
+            }
+        }
     }
 
     @Override
