@@ -339,8 +339,10 @@ public class ChanceFragment extends BaseFragment implements PullToRefreshBase.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (BaseActivity) getActivity();
-        // Registered once per view creation and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered on the first view creation only and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View view = LayoutInflater.from(activity).inflate(R.layout.frag_trade_chance, container, false);
         EventTracker.track(activity, "");
         initViews(view);
