@@ -124,6 +124,8 @@ class DailyStageTaskAdapter(stageData: DailyBluntShutObj?, callback: (Int, Long,
                 pbStageTaskCompletePercent.visibility = View.GONE
                 ivProgress.visibility = View.GONE
             } else {
+                tvCompleteVal.visibility = View.VISIBLE
+                pbStageTaskCompletePercent.visibility = View.VISIBLE
                 bindCompleteValue(tvCompleteVal, it.amount, data.stageRule, nameColor)
                 // Amount 30 against a rule of 200 gives 15. Amount 250 gives 125, capped to 100.
                 // The progress icon shows only below 1%.
