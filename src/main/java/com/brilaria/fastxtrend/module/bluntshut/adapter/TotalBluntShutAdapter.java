@@ -126,6 +126,8 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
                 // Status icon + unknown amount for locked state
                 vh.normalStatus.setImageResource(R.mipmap.icon_blunt_shut_lock_normal);
                 vh.advancedStatus.setImageResource(R.mipmap.icon_blunt_shut_lock_advanced);
+                vh.normalStatus.setVisibility(View.VISIBLE);
+                vh.advancedStatus.setVisibility(View.VISIBLE);
                 vh.normalRewardAmount.setText("?");
                 vh.normalRewardAmount.setVisibility(View.VISIBLE);
                 vh.advancedRewardAmount.setText("?");
@@ -133,6 +135,7 @@ public class TotalBluntShutAdapter extends BaseRecyclerAdapter {
 
                 // Hide receive button for locked state
                 vh.normalReceive.setVisibility(View.GONE);
+                vh.normalTrade.setVisibility(View.GONE);
                 vh.advancedReceive.setVisibility(View.GONE);
 
                 // Rows are recycled, so the selected state has to be cleared here and not left
