@@ -41,6 +41,15 @@ public class RuleInsFragment extends BaseFragment {
         super.onDestroyView();
         // 移除 WebView
         webviewContainer.removeAllViews();
+        webView.setOnLoadResultCallBack(new AppWebView.LoadResultCallback() {
+            @Override
+            public void onLoadSuccess() {
+            }
+
+            @Override
+            public void onLoadError() {
+            }
+        });
     }
 
     private void initWebView(View view) {
