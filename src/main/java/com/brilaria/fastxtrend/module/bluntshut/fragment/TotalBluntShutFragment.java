@@ -392,7 +392,9 @@ public class TotalBluntShutFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_total_blunt_shut, container, false);
         // Registration lets onEventMainThread receive ResultEvent. It is undone in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         EventTracker.track(getActivity(), "contest_total_show");
         // The ViewModel and its observers are set up before the views. The click listeners created
         // in initViews call into viewModel.
