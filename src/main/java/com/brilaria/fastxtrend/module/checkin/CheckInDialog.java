@@ -76,12 +76,13 @@ public class CheckInDialog {
         this.dialog = new Dialog(context, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.app_dialog_check_in);
 
-        Window window = context.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         DisplayMetrics metrics = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
         // The back key and outside taps don't close the dialog. Only the close button, the
         // check-in button and the complete button dismiss it.
         dialog.setCancelable(false);
