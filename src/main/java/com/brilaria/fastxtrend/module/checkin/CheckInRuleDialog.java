@@ -29,11 +29,12 @@ public class CheckInRuleDialog {
     public static Dialog show(Activity activity) {
         final Dialog dialog = new Dialog(activity, R.style.dialog_Translucent_NoTitle);
         dialog.setContentView(R.layout.app_dialog_check_in_rule);
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialog.getWindow().setAttributes(params);
 
         // Not cancelable, so back or an outside tap won't close it. iv_close is the only way out,
         // and it also logs the close event.
