@@ -9,4 +9,8 @@ public class CheckInEvent {
     public void setCheckInId(String checkInId) {
         this.checkInId = checkInId;
     }
+
+    public String getCheckInId() {
+        return checkInId;
+    }
 }
