@@ -205,8 +205,8 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
 
     /**
      * Submit is enabled when a normal item is checked, or when the other 1 item is checked
-     * and has text. Because enabled is assigned rather than OR-ed, a checked empty "other" later
-     * in the list turns off an earlier checked item, and a later checked item turns it back on.
+     * and has text. Because enabled is OR-ed rather than assigned, a checked empty "other"
+     * does not turn off another checked item.
      */
     fun updateSubmitState() {
         var enabled = false
@@ -217,7 +217,7 @@ class CloseAccountAct : com.brilaria.fastxtrend.base.BaseActivity() {
                 if (it.checkFlag) {
                     otherAdviseEdit.visibility = View.VISIBLE
                     ListUtils.setEditEnabled(this, true, otherAdviseEdit)
-                    enabled = !TextUtils.isEmpty(otherAdviseEdit.text)
+                    enabled = enabled || !TextUtils.isEmpty(otherAdviseEdit.text)
                 } else {
                     otherAdviseEdit.visibility = View.GONE
                     ListUtils.setEditEnabled(this, false, otherAdviseEdit)
