@@ -573,7 +573,7 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
                 Logger.debug(TAG, " 到哪里去了 99999999999");
                 Intent home_intent = new Intent(this, OptionTradeMainAct.class);
                 home_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                if (14 == loginInfo.getRegisterAfterLead()) {
+                if (loginInfo != null && 14 == loginInfo.getRegisterAfterLead()) {
                     home_intent.putExtra("linkUrl", "bkfxgo://wpTrade");
                 } else {
                     home_intent.putExtra("linkUrl", "bkfxgo://trade");
