@@ -401,7 +401,7 @@ public class CashInInfoWriteAct extends BaseActivity implements View.OnClickList
         }
         params.put("lastName", lastNameInput.getText().toString().trim());
         params.put("email", emailInput.getText().toString().trim());
-        params.put("address  ", addressInput.getText().toString().trim());
+        params.put("address", addressInput.getText().toString().trim());
         if (StringUtils.isNotEmpty(sourceOfEntry)) {
             params.put("sourceOfEntry", sourceOfEntry);
         }
