@@ -765,6 +765,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
             if (currencysList.size() > 0) {
                 selectedChannel = currencysList.get(0);
             }
+            if (selectedChannel == null) return;
 
             List<RechargePayMethod> rechargePayMethodList = selectedChannel.getList();
 
@@ -813,7 +814,7 @@ public class CashInNewAct extends BaseCashInAct implements View.OnClickListener 
                     }
                     amountInput.requestFocus();
                     amountInput.setCursorVisible(true);
-                    amountInput.setSelection(cacheText.length());
+                    amountInput.setSelection(amountInput.getText().length());
                 } else {
 
                     // With no cached amount, the channel default is used if it exceeds the current

@@ -399,7 +399,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
 
                     amountEditText.requestFocus();
                     amountEditText.setCursorVisible(true);
-                    amountEditText.setSelection(lastAmount.length());
+                    amountEditText.setSelection(amountEditText.getText().length());
 
                 } else if (!StringUtils.isEmpty(currentPayment.getDefaultAmount())) {
                     // A recommended amount flagged as default overrides the payment default.
