@@ -969,6 +969,9 @@ public class CashInGiftPackVerticalAct extends BaseCashInAct implements GiftPack
         // The first-enter report is sent before super.onDestroy.
         BuriedPointReporter.reportFirstEnterGift(1);
         super.onDestroy();
+        if (countDownHelper != null) {
+            countDownHelper.cancel();
+        }
         // Cleared so a later instance does not query the status of an old order.
         lastOrderNum = "";
     }

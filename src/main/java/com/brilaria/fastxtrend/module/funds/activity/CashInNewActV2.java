@@ -438,6 +438,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                 // If the list is empty, currentChannel keeps its previous value.
                 currentChannel = differRecharList.get(0);
             }
+            if (currentChannel == null) {
+                return;
+            }
             List<RechargePayMethod> paymentMethods = currentChannel.getList();
 
             // The method remembered per user by onPayChannelChosen. If it is still offered, only
@@ -519,7 +522,7 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     }
                     amountEdit.requestFocus();
                     amountEdit.setCursorVisible(true);
-                    amountEdit.setSelection(lastAmount.length());
+                    amountEdit.setSelection(amountEdit.getText().length());
                 } else if (!StringUtils.isEmpty(currentChannel.getDefaultAmount())) {
                     String defaultAmount = currentChannel.getDefaultAmount();
                     double amount = NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0);
@@ -1295,9 +1298,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                     EventTracker.track(CashInNewActV2.this, "deposit_other_way_word_click");
                     for (int i = 0; i < currentChannel.getList().size(); i++) {
                         RechargePayMethod method = currentChannel.getList().get(i);
-                        // Here the method's limit must exceed the amount strictly. The check in
-                        // updateAmountPreview that set type 1 also accepts an equal limit.
-                        if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0) && NumberUtils.parseDoubleSafe(currentChannel.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)) {
+                        // As in the check in updateAmountPreview that set type 1, the method's
+                        // limit may equal the amount.
+                        if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0) && NumberUtils.parseDoubleSafe(currentChannel.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)) {
                             if ("10".equals(CashInNewAct.giftPackSource)) {
                                 // Outside the "10" grid mode, onPayChannelChosen replaces the list
                                 // with the chosen method, so no index needs setting.
@@ -2353,6 +2356,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
         if (recommendCountDown != null) {
             recommendCountDown.cancel();
             recommendCountDown = null;
+        }
+        if (oneMoneyTimer != null) {
+            oneMoneyTimer.cancel();
         }
         // Clears the static order number so the next page instance does not check a stale order.
         lastOrderNum = "";
