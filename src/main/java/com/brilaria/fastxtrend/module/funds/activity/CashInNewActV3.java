@@ -680,7 +680,7 @@ public class CashInNewActV3 extends BaseCashInAct {
             HttpHelper.enqueueWithParams("/user/ext/register/lead/update", params, new JsonCallback<Integer>() {
                 @Override
                 public void onResult(HttpResponse<Integer> response) {
-                    if (response.isSuccess()) {
+                    if (response.isSuccess() && response.getData() != null) {
                         Integer registerAfterLead = response.getData();
                         Logger.d(TAG, "打印的值是多少registerAfterLead =？+" + registerAfterLead);
                         final UserInfo info = UserDao.getInstance().getCurrentUser();
@@ -818,6 +818,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                 BugCardGuideDialog bugCardGuideDialog = new BugCardGuideDialog(this, depositInfo.getUserCardGuideModel(), "0");
                 bugCardGuideDialog.show();
                 EventTracker.track(CashInNewActV3.this, "deposit_retain_dialog_show");
+                return;
 
             } else {
                 if (depositInfo != null && depositInfo.getRetentionModel() != null) {
@@ -864,6 +865,7 @@ public class CashInNewActV3 extends BaseCashInAct {
                         }
                     });
                     orderDetainDialog.show();
+                    return;
                 } else if (depositInfo != null && !StringUtils.isEmpty(depositInfo.getRetainDialogStr())) {
                     // With a remembered order and a logged-in user, that order's status is fetched
                     // first. Only a status other than 1 shows the retention dialog.
@@ -899,17 +901,17 @@ public class CashInNewActV3 extends BaseCashInAct {
                                         }
                                     } else {
                                         // Status 1 records the first recharge on the saved user
-                                        // before the child transaction on the unpaid fragment.
+                                        // before the unpaid fragment is removed.
                                         UserInfo currentUser = UserDao.getInstance().getCurrentUser();
                                         if (null != currentUser) {
                                             currentUser.setFirstRechargeStatus(true);
                                             UserDao.getInstance().saveUser(currentUser);
                                         }
-                                        contentFragment.getChildFragmentManager().beginTransaction().remove(unpaidFragment).commitAllowingStateLoss();
+                                        getSupportFragmentManager().beginTransaction().remove(unpaidFragment).commitAllowingStateLoss();
                                     }
 
                                 } else {
-                                    contentFragment.getChildFragmentManager().beginTransaction().remove(unpaidFragment).commitAllowingStateLoss();
+                                    getSupportFragmentManager().beginTransaction().remove(unpaidFragment).commitAllowingStateLoss();
                                 }
                             }
                         });
