@@ -404,7 +404,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                 } else if (!StringUtils.isEmpty(currentPayment.getDefaultAmount())) {
                     // A recommended amount flagged as default overrides the payment default.
                     String amount = currentPayment.getDefaultAmount();
-                    for (RecommendAmount y : currentPayment.getRechargeAmount()) {
+                    for (RecommendAmount y : recommendAmounts) {
                         if (y.isRecommend()) {
                             amount = y.getAmount();
                             break;
@@ -1787,10 +1787,10 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     EventTracker.track(this, "deposit_other_way_word_click");
                     for (int i = 0; i < currentPayment.getList().size(); i++) {
                         RechargePayMethod method = (RechargePayMethod) currentPayment.getList().get(i);
-                        // A channel qualifies only when its maximum is strictly above the amount.
+                        // A channel qualifies only when its maximum is at or above the amount.
                         // The first one that qualifies is selected and stored. The deposit is then
                         // sent with whatever is selected, even if no channel qualified.
-                        if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d) &&
+                        if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d) &&
                                 NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d)) {
                             paymentMethodAdapter.setSelectedPosition(i);
                             selectedChannel = paymentMethodAdapter.getSelectedItem();
@@ -2036,6 +2036,9 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (UserDao.getInstance().hasCurrentUser()) {
             if (amountEditText != null) {
                 String lastAmount = amountEditText.getText().toString();
