@@ -170,7 +170,8 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                                 }
 
                             }catch (e: Exception){
-                                Logger.debug(logTag, "删除成功!")
+                                Logger.debug(logTag, "分行文件更新失败: $e")
+                                submitButton.post { showToast(e.toString()) }
                             }
                         }else if(item.bankBranchJsonFile!=null){
                             val jsonData = DownJsonFileUtil.readFileToString(File(filesPath.absolutePath, "/tw_bank_branch/tw_bank_branch.json"))
@@ -273,7 +274,7 @@ class CashOutAddCardAutoListAct: BaseActivity() {
                             item.setPlaceHolder(hint)
                             if (isBranchEditable && bankCardItem != null) {
                                 item.setDisplayText(bankCardItem!!.nameValue)
-                                if (StringUtils.isNotEmpty(bankCardItem!!.nameValue))item.setValue(item.nameValue!!)
+                                if (StringUtils.isNotEmpty(bankCardItem!!.nameValue))item.setValue(bankCardItem!!.nameValue)
                             }
                         } else if ("branch_digit" == item.name) {
                             item.setEditable(isBranchEditable)
