@@ -125,6 +125,8 @@ public class CashOutAddCardHKAct extends BaseActivity implements View.OnClickLis
         // The watcher refreshes both the clear icon and the submit button on every edit of the
         // card number.
         etCardNumber.addTextChangedListener(new CashOutAddCardHKAct.InputWatcher(etCardNumber));
+        etFirstName.addTextChangedListener(new CashOutAddCardHKAct.InputWatcher(etFirstName));
+        etLastName.addTextChangedListener(new CashOutAddCardHKAct.InputWatcher(etLastName));
 
         etBankName.setOnClickListener(new ViewClickListener(){
 
