@@ -695,6 +695,7 @@ public class CashOutAddCardPhilippinesAct extends BaseActivity implements View.O
      */
     private void setBirthDate(String year, String month, String day) {
         this.birthInput.setText(year + "-" + month + "-" + day);
+        this.submitButton.setEnabled(isInputComplete());
     }
 
     private void onHelpClick(View v) {
