@@ -219,7 +219,7 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
     public boolean canSubmit(){
         boolean canSubmit = false;
 
-        if(StringUtils.isNotEmpty(beneficiaryNameInput.getText().toString()) &&
+        if(bankItem != null && StringUtils.isNotEmpty(beneficiaryNameInput.getText().toString()) &&
                 StringUtils.isNotEmpty(branchNameInput.getText().toString()) &&
                 StringUtils.isNotEmpty(bankIdInput.getText().toString()) &&
                 StringUtils.isNotEmpty(bankAccountInput.getText().toString())
@@ -250,6 +250,9 @@ public class CashOutAddCardVietnamAct extends BaseActivity implements View.OnCli
      * they are non-empty after trimming. branchName is always sent, and "type" is always "1".
      */
     public void submitCard(){
+        if (bankItem == null) {
+            return;
+        }
         //姓名
         String recipientName = beneficiaryNameInput.getText().toString().trim();
         String recipientBankAccount = bankAccountInput.getText().toString().trim();
