@@ -407,13 +407,13 @@ class CashOutAddEWalletAct : BaseActivity() {
             emailEdit.setText("")
         }
 
-        // When more than one picture is allowed and the second slot holds a file, clearing the
-        // first one promotes the second. Its path and URL move into the front slot, and then the
+        // When more than one picture is allowed and the second slot holds an uploaded file, clearing
+        // the first one promotes the second. Its path and URL move into the front slot, and then the
         // back slot is reset. This keeps the rule that the second slot is never filled while the
         // first is empty. Otherwise the first slot is reset and the second slot is hidden again.
         iv_clear_img_icon.setOnClickListener {
             if (picLimit>1){
-                if (!StringUtils.isEmpty(backPicPath)){
+                if (!StringUtils.isEmpty(backPicUrl)){
                     picImage.visibility = View.VISIBLE
                     iv_clear_img_icon.visibility = View.VISIBLE
                     uploadFailReasonText.text = ""
@@ -421,7 +421,7 @@ class CashOutAddEWalletAct : BaseActivity() {
                     frontPicPath = backPicPath
                     frontPicUrl = backPicUrl
                     // Safe to dereference, because `frontPicPath` was just copied from a
-                    // `backPicPath` checked non-empty above.
+                    // `backPicPath` that a successful upload (checked above) matched.
                     if (frontPicPath!!.endsWith(".pdf")) {
                         picImage.setImageResource(0)
                         uploadText.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_upload_pic_pdf, 0, 0)
