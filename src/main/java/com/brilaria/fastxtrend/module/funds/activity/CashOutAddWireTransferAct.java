@@ -90,7 +90,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
     ImageView uploadSuccess2;
     Button submitButton;
     /**
-     * Local paths of the picked files. They drive the previews, the PDF check and allFieldsFilled.
+     * Local paths of the picked files. They drive the previews and the PDF check.
      */
     String picPath1;
     String picPath2;
@@ -113,18 +113,18 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
 
     /**
      * 判断所有 7 个字段是否都已填写：
-     * name、address、bankName、bankAddress、iban、swift、picPath1
+     * name、address、bankName、bankAddress、iban、swift、uploadedPath1
      */
     private boolean allFieldsFilled() {
-        // Only the first file is required. picPath1 is the local path, which is set as soon as a
-        // file is picked, before its upload finishes.
+        // Only the first file is required. uploadedPath1 is the server path, which is set only
+        // once its upload succeeds.
         return !StringUtils.isEmpty(nameInput.getText().toString())
                 && !StringUtils.isEmpty(addressInput.getText().toString())
                 && !StringUtils.isEmpty(bankNameInput.getText().toString())
                 && !StringUtils.isEmpty(bankAddressInput.getText().toString())
                 && !StringUtils.isEmpty(swiftInput.getText().toString())
                 && !StringUtils.isEmpty(ibanInput.getText().toString())
-                && !StringUtils.isEmpty(picPath1);
+                && !StringUtils.isEmpty(uploadedPath1);
     }
 
     private void onUploadResult(com.brilaria.fastxtrend.net.http.HttpResponse<UploadInfo> response) {
@@ -539,6 +539,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
                 // Listeners of WireBankAddedEvent hear of the saved account at once. This page
                 // stays open for 3000 ms under the success toast and then finishes.
                 EventBus.getDefault().post(new WireBankAddedEvent());
+                submitButton.setEnabled(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -630,7 +631,7 @@ public class CashOutAddWireTransferAct extends BaseActivity implements View.OnCl
             });
         } else if (v == uploadSuccess1) {
             // 第一张图片删除按钮
-            if (!StringUtils.isEmpty(picPath2)) {
+            if (!StringUtils.isEmpty(uploadedPath2)) {
                 // 存在第二张图片，将第二张图片移动到第一张位置
                 previewImage1.setVisibility(android.view.View.VISIBLE);
                 uploadSuccess1.setVisibility(android.view.View.VISIBLE);
