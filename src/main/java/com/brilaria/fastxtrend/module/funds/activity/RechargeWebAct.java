@@ -279,7 +279,7 @@ public class RechargeWebAct extends BaseActivity {
                         e.printStackTrace();
                     }
                     return true;
-                } else if (!url.startsWith("http")) {
+                } else if (!url.startsWith("http") && !url.startsWith("intent://")) {
                     // 非http协议, 直接跳转
                     try {
                         Intent intent = new Intent();
@@ -522,7 +522,7 @@ public class RechargeWebAct extends BaseActivity {
         //退出UI
         @JavascriptInterface
         public void finish() {
-            RechargeWebAct.super.finish();
+            RechargeWebAct.this.finish();
         }
 
     }
