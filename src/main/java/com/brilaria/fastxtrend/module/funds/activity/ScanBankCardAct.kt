@@ -59,6 +59,8 @@ class ScanBankCardAct : BaseActivity() {
 
     lateinit var bankCardAPI: BankCardAPI
 
+    private var kernelActive = false
+
     lateinit var mVibrator: Vibrator
 
     lateinit var line_flash_switch: LinearLayout
@@ -252,8 +254,8 @@ class ScanBankCardAct : BaseActivity() {
                     "preWidth = $previewWidth===preHeight=$previewHeight"
                 )
 
-                // The region is set only once per activity instance, even when the camera is
-                // reopened after onStop or surface recreation.
+                // The region is set once per recognition engine, so surface recreation reuses it
+                // until onResume creates a new engine.
                 if (!roiSet) {//设置识别范围
                     val marginY = screenHeight / 10
                     val frameBottom = screenHeight - marginY
@@ -297,18 +299,12 @@ class ScanBankCardAct : BaseActivity() {
                 parameters.setPreviewSize(previewWidth, previewHeight)
                 //自动聚焦
                 val supportedFocusModes = parameters.supportedFocusModes
-                // Continuous picture focus is preferred. Otherwise one autofocus pass is triggered
-                // and auto mode is set.
+                // Continuous picture focus is preferred. Otherwise auto mode is set and one
+                // autofocus pass is triggered once the preview has started.
                 if (supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                     parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                 } else if (supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     Logger.d(TAG, "聚焦else")
-                    camera!!.autoFocus { success: Boolean, camera: Camera? ->
-                        Logger.d(
-                            TAG,
-                            "autoFocus  success"
-                        )
-                    }
                     parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
                 }
                 camera?.parameters = parameters
@@ -349,6 +345,7 @@ class ScanBankCardAct : BaseActivity() {
                             // further frame is recognized against it.
                             camera?.stopPreview()
                             bankCardAPI.WTUnInitCardKernal()
+                            kernelActive = false
                             mVibrator = application
                                 .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                             mVibrator.vibrate(100)
@@ -362,6 +359,14 @@ class ScanBankCardAct : BaseActivity() {
                     }
                 }
                 camera!!.startPreview()
+                if (parameters.focusMode == Camera.Parameters.FOCUS_MODE_AUTO) {
+                    camera!!.autoFocus { success: Boolean, camera: Camera? ->
+                        Logger.d(
+                            TAG,
+                            "autoFocus  success"
+                        )
+                    }
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -430,16 +435,31 @@ class ScanBankCardAct : BaseActivity() {
         Logger.d(TAG, "onResume=======")
         // No prompt here, so a denial does not trigger a new request on every resume. Returning
         // from app settings with the permission granted reopens the camera.
+        // A new recognition engine is created and initialized whenever no camera is held.
+        if (camera == null || !kernelActive) {
+            if (kernelActive) {
+                bankCardAPI.WTUnInitCardKernal()
+            }
+            bankCardAPI = BankCardAPI()
+            bankCardAPI.WTInitCardKernal("", 0)
+            kernelActive = true
+            roiSet = false
+        }
         ensureCameraPermission(false)
-        // A new recognition engine is created and initialized on every resume.
-        bankCardAPI = BankCardAPI()
-        bankCardAPI.WTInitCardKernal("", 0)
     }
 
     override fun onStop() {
         super.onStop()
         releaseCamera(camera)
         camera = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (kernelActive) {
+            bankCardAPI.WTUnInitCardKernal()
+            kernelActive = false
+        }
     }
 
     companion object Launcher {
