@@ -125,6 +125,8 @@ public class BankCardAdapter extends ArrayAdapter<RemitInfo.BankItem> {
             // Hides the divider under the last row.
             if (position == banks.size()-1){
                 splitLine.setVisibility(View.GONE);
+            } else {
+                splitLine.setVisibility(View.VISIBLE);
             }
             checkView.setVisibility(View.GONE);
             tvUnbundling.setVisibility(View.VISIBLE);
