@@ -111,7 +111,7 @@ public class BankCardAdapter2 extends ArrayAdapter<BankSelection.BankAccount> {
      * Get current selected item
      */
     public BankAccount getSelectedItem() {
-        if (items != null && items.size() != 0 && selectedPosition != -1) {
+        if (items != null && items.size() != 0 && selectedPosition != -1 && selectedPosition < items.size()) {
             return items.get(selectedPosition);
         }
         return null;
@@ -174,7 +174,8 @@ public class BankCardAdapter2 extends ArrayAdapter<BankSelection.BankAccount> {
             noTextView.setVisibility(View.GONE);
         }
         // 可见, 是否展示设定信息
-        if (itemData.getShowAuditStatus() == 1 && itemData.getAuditStatus() == 0) {
+        if (itemData.getShowAuditStatus() == 1
+                && (itemData.getAuditStatus() == 0 || itemData.getAuditStatus() == 2)) {
             stateTextView.setVisibility(View.VISIBLE);
         } else {
             stateTextView.setVisibility(View.GONE);
@@ -269,8 +270,8 @@ public class BankCardAdapter2 extends ArrayAdapter<BankSelection.BankAccount> {
         });
 
         // When updateCount is "0", a tap opens the edit callback instead of selecting.
-        // performClick reaches main_layout's listener even if main_layout is disabled, and that
-        // listener does not consult disabledPositions.
+        // Otherwise the tap selects through main_layout only while main_layout is enabled, since
+        // performClick would reach its listener even on a disabled row.
         wallet_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,7 +280,7 @@ public class BankCardAdapter2 extends ArrayAdapter<BankSelection.BankAccount> {
                         EventTracker.track(activity, "tw_card_list_modify_click");
                         itemClickListener.onItemClick(itemData);
                     }
-                } else {
+                } else if (main_layout.isEnabled()) {
                     // Trigger main layout click to handle selection
                     main_layout.performClick();
                 }
