@@ -234,7 +234,7 @@ public class BankCardAdapter3 extends ArrayAdapter<RechargeRecord> {
                     if (bank.getAuditStatus() == 2) {
                         new WireTransferRejectDialog(activity, bank.getRemark(), bank.getId(), bank, fragment);
                     }
-                } else if (bank.getIsEwallet() && bank.getAuditStatus() == 3) {
+                } else if (bank.getIsEwallet() && supportEWallet && bank.getAuditStatus() == 3) {
                     new WireTransferRejectDialog(activity, bank.getRemark(), bank.getId(), bank, fragment);
                 }
             }
