@@ -53,6 +53,7 @@ public class BankCardListAdapter extends ArrayAdapter<BankAccountInfo> {
 
     public void clearBanks() {
         bankList.clear();
+        selectedPosition = 0;
         notifyDataSetChanged();
     }
 
@@ -82,6 +83,7 @@ public class BankCardListAdapter extends ArrayAdapter<BankAccountInfo> {
         accountText.setText(bank.getBankAccount());
         // Defaults set before the method switch: unbind text shown and check icon hidden.
         unbundlingText.setVisibility(View.VISIBLE);
+        accountText.setVisibility(View.VISIBLE);
         checkView.setVisibility(View.GONE);
         // Method 1 uses accountNumber. Methods 5 and 7 show bankAccount as the title and hide the
         // second line, and 7 also swaps unbind for the check icon. Other values show bankName over
