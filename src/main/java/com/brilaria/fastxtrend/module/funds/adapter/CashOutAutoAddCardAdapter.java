@@ -165,10 +165,14 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
             alertDialog.setListener((option) -> onBankSelected(holder, item, alertDialog, option));
             alertDialog.show();
         } else if (item.getName().equals("birthday")) {
-            // The picker is built once. Its listener keeps the item and view from the first click.
+            // The picker is built once. Its listener is reset on each click to the current item and view.
             if (null == datePicker) {
                 showBirthdayPicker(item, holder.arrowView);
             }
+            datePicker.setOnDatePickListener((year1, month1, day) -> {
+                applyBirthday(holder.arrowView, item, year1, month1, day);
+                checkInputsFilled();
+            });
             datePicker.show();
         } else if (StringUtils.isNotBlank(item.getBankBranchJsonFile())) {
             item.setErrorText( holder.itemView.getResources().getString(R.string.s4_194));
@@ -554,12 +558,12 @@ public class CashOutAutoAddCardAdapter extends RecyclerView.Adapter<CashOutAutoA
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull CardViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
-        // The superclass call already runs the two-argument bind, so rows with payloads are fully
-        // rebound before their error text is shown.
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
+            // The superclass call already runs the two-argument bind, so rows with payloads are fully
+            // rebound before their error text is shown.
+            super.onBindViewHolder(holder, position, payloads);
             // The first payload must be a String error text. Any other type throws here.
             String text = (String) payloads.get(0);
             if (StringUtils.isNotBlank(text)) {
