@@ -67,6 +67,7 @@ public class CashOutBankAdapter extends ArrayAdapter<BankAccountDetail> {
     public void replaceBanks(List<BankAccountDetail> objects) {
         this.bankList.clear();
         this.bankList.addAll(objects);
+        this.selectedPosition = -1;
         notifyDataSetChanged();
     }
 
@@ -192,7 +193,7 @@ public class CashOutBankAdapter extends ArrayAdapter<BankAccountDetail> {
             methodLayout.setSelected(false);
         }
         splitLine.setVisibility(View.GONE);
-        methodLayout.setEnabled(this.enabled);
+        methodLayout.setEnabled(this.enabled && !this.disabledPositions.contains(Integer.valueOf(position)));
         methodLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
