@@ -240,6 +240,7 @@ public class CashOutCreditCardMethodAdapter extends ArrayAdapter<RechargeRecord>
                         } else {
                             // a card now covers the rest, evaluate again
                             onMoneyChanged(money);
+                            return;
                         }
                     }
                 } else if (fragment.bankAdapter.getCount() > 0) {
