@@ -484,14 +484,15 @@ public class CreditCardMethodAdapter2 extends ArrayAdapter<CardInfo> {
         //小于输入到金额且选择超过1个以上
         if (!selectedPositions.contains(position) && selectedPositions.size() >= 1&&selectedTotal>=inputNum) {
             // Adding a card that cannot cover the amount is refused while the selection already
-            // covers it. Submit is re-enabled instead, unless the card at index 1 covers the
-            // amount, in which case the selection restarts.
+            // covers it. Submit is re-enabled instead and the selection is kept.
             if(limitMoney<inputNum) {
 
                 if(items.size()>1) {
                     double secondLimitMoney = NumberUtils2.parseDouble(items.get(1).getBalance(), 0);
                     if (secondLimitMoney >= inputNum) {
-                        clearSelected();
+                        fragment.submitButton.setEnabled(true);
+                        fragment.submitButton.setClickable(true);
+                        return;
                     } else {
                         fragment.submitButton.setEnabled(true);
                         fragment.submitButton.setClickable(true);
