@@ -71,6 +71,8 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
         }
         tv_recommend_tip.setVisibility(View.GONE);
         fingerAnimation.setVisibility(View.GONE);
+        tv_high_priced_reward_desc.setVisibility(View.GONE);
+        tv_reward_countdown.setVisibility(View.GONE);
         // the chosen pack (selectCoupon checks it) is the lit row
         holder.itemView.setSelected(item.isCheck());
         // An unparsable minimum amount falls back to 0 and is shown after the currency symbol.
@@ -119,7 +121,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                     @Override
                     public void onFinish3() {
                         // On expiry the gift is removed only if it is still in this adapter's
-                        // list. The first remaining option becomes checked and the list redraws.
+                        // list. If it was the checked one, the first remaining option becomes checked. The list redraws.
                         // EmptyEventN is posted once at most one option is left: with
                         // three options one expiry leaves two and posts nothing, while with two
                         // options it leaves one and posts.
@@ -127,7 +129,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                             if (item!=null) {
                                 if (getData2().contains(item)){
                                     getData2().remove(item);
-                                    if (getData2().size() >= 1){
+                                    if (item.isCheck() && getData2().size() >= 1){
                                         getData2().get(0).setCheck(true);
                                     }
                                     notifyDataSetChanged();
@@ -202,7 +204,7 @@ public class GiftPackAdapter extends BaseListAdapter<RechargeGuide.Gift, BaseVie
                                 if (item!=null) {
                                     if (getData2().contains(item)){
                                         getData2().remove(item);
-                                        if (getData2().size() >= 1){
+                                        if (item.isCheck() && getData2().size() >= 1){
                                             getData2().get(0).setCheck(true);
                                         }
                                         notifyDataSetChanged();
