@@ -45,18 +45,23 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
     }
 
     /**
-     * Starts an endless wobble from 0° to -20° to 0° to 20° to 0° every 700 ms. A null view is
-     * ignored because giftView stays null until a type 2 row has been bound.
+     * Starts an endless wobble from 0° to -20° to 0° to 20° to 0° every 700 ms, replacing any
+     * wobble started earlier on the same view. A null view is ignored.
      */
     private void startRotation(View view) {
 
         if (view != null) {
+            Object oldRotation = view.getTag(R.id.iv_gift);
+            if (oldRotation instanceof ObjectAnimator) {
+                ((ObjectAnimator) oldRotation).cancel();
+            }
             view.setVisibility(View.VISIBLE);
             ObjectAnimator rotation = ObjectAnimator.ofFloat(view, "rotation", 0f, -20f, 0f, 20f, 0f);
             rotation.setDuration(700);
             rotation.setRepeatCount(ObjectAnimator.INFINITE); // -1 表示无限循环
             rotation.setRepeatMode(ObjectAnimator.RESTART); // 每次从头重启
             rotation.start();
+            view.setTag(R.id.iv_gift, rotation);
         }
     }
 
@@ -128,14 +133,15 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
                     public void onTick4(long millisUntilFinished) {
                     }
 
-                    // On expiry the gift is removed and the new first item is checked. When at
+                    // On expiry the gift is removed and, if no item is left checked, the new first
+                    // item is checked. When at
                     // most one option remains, EmptyEventN is posted. The contains check stops a
                     // second removal if the gift is already gone.
                     @Override
                     public void onFinish3() {
                         if (ListUtils.isNotEmpty(getData2()) && gift != null && getData2().contains(gift)) {
                             getData2().remove(gift);
-                            if (getData2().size() >= 1) {
+                            if (getData2().size() >= 1 && getSelectedPosition() < 0) {
                                 getData2().get(0).setCheck(true);
                             }
                             notifyDataSetChanged();
@@ -159,7 +165,7 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
             tvHighPricedRewardRate.setText(gift.getPercentage());
             tvHighPricedRewardDesc.setText(gift.getGiftDesc());
             // giftView keeps the icon of the most recently bound type 2 row. startRotation below
-            // animates that view, not this row's ivGift.
+            // animates this row's ivGift.
             giftView = holder.findView(R.id.iv_gift);
             if (!StringUtils.isEmpty(gift.getShowGiftName())) {
                 tvHighPricedRewardRate.setText(gift.getShowGiftName());
@@ -204,7 +210,7 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
                         public void onFinish3() {
                             if (ListUtils.isNotEmpty(getData2()) && gift != null && getData2().contains(gift)) {
                                 getData2().remove(gift);
-                                if (getData2().size() >= 1) {
+                                if (getData2().size() >= 1 && getSelectedPosition() < 0) {
                                     getData2().get(0).setCheck(true);
                                 }
                                 notifyDataSetChanged();
@@ -225,7 +231,7 @@ public class GiftPackOption4Adapter extends BaseListAdapter<RechargeGuide.Gift, 
         }
 
         if (gift.isShowGiftIcon()) {
-            startRotation(giftView);
+            startRotation(ivGift);
         }
         // The divider is hidden when the next row is checked. A checked row also hides its own
         // divider unless it is the first row.
