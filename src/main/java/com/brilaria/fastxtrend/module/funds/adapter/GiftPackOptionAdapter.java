@@ -120,7 +120,7 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                  EventTracker.track(MyApplication.appContext, "deposit_ui3_show_normal" + formatRate(item));
 
             // expireTime holds the remaining milliseconds. Below 1000 no timer starts and the
-            // countdown view's visibility is left as it was.
+            // countdown and description views are hidden.
             long downTime = NumberUtils2.parseLong(item.getExpireTime(), 0L);
             if (downTime >= 1000) {
                 CountDownTimer timer = new TextCountDownTimer(activity, countdownTv, downTime, 1000) {
@@ -168,6 +168,9 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                 countdownTv.setTag(timer);
                 highPricedRewardDescTv.setVisibility(View.GONE);
                 countdownTv.setVisibility(View.VISIBLE);
+            } else {
+                highPricedRewardDescTv.setVisibility(View.GONE);
+                countdownTv.setVisibility(View.GONE);
             }
         }else if(item.getType() == 2 ){
 
@@ -232,6 +235,9 @@ public class GiftPackOptionAdapter extends BaseListAdapter<RechargeGuide.Gift,Ba
                 countdownTv.setTag(timer);
                 highPricedRewardDescTv.setVisibility(View.GONE);
                 countdownTv.setVisibility(View.VISIBLE);
+            } else {
+                highPricedRewardDescTv.setVisibility(View.GONE);
+                countdownTv.setVisibility(View.GONE);
             }
         }
 
