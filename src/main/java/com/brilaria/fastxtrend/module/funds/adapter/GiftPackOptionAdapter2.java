@@ -49,11 +49,15 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
      */
     private void startRotation(View view) {
         view.setVisibility(View.VISIBLE);
+        if (view.getTag() instanceof ObjectAnimator) {
+            ((ObjectAnimator) view.getTag()).cancel();
+        }
         ObjectAnimator rotation = ObjectAnimator.ofFloat(view, "rotation", 0f, -20f, 0f, 20f, 0f);
         rotation.setDuration(700);
         rotation.setRepeatCount(ObjectAnimator.INFINITE); // -1 表示无限循环
         rotation.setRepeatMode(ObjectAnimator.RESTART); // 每次从头重启
         rotation.start();
+        view.setTag(rotation);
     }
 
     @Override
@@ -115,7 +119,7 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
                     public void onFinish3() {
                         if (ListUtils.isNotEmpty(getData2()) && gift != null && getData2().contains(gift)) {
                             getData2().remove(gift);
-                            if (getData2().size() >= 1) {
+                            if (getData2().size() >= 1 && gift.isCheck()) {
                                 getData2().get(0).setCheck(true);
                             }
                             notifyDataSetChanged();
@@ -178,7 +182,7 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
                         public void onFinish3() {
                             if (ListUtils.isNotEmpty(getData2()) && gift != null && getData2().contains(gift)) {
                                 getData2().remove(gift);
-                                if (getData2().size() >= 1) {
+                                if (getData2().size() >= 1 && gift.isCheck()) {
                                     getData2().get(0).setCheck(true);
                                 }
                                 notifyDataSetChanged();
@@ -197,6 +201,8 @@ public class GiftPackOptionAdapter2 extends BaseListAdapter<RechargeGuide.Gift, 
         // This animates the icon of the current row, unlike the giftView rotation below.
         if (gift.isShowGiftIcon()) {
             startRotation(ivGift);
+        } else {
+            ivGift.setVisibility(View.GONE);
         }
 
         // All three layouts are coloured because which one is visible depends on the gift type.
