@@ -48,6 +48,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
      * last bound type-2 row's icon, or does nothing while this is null.
      */
     private View giftIcon;
+    private ObjectAnimator shakeAnimation;
     /**
      * Holds positions, not gifts, so each entry applies to whatever gift sits at that position
      * when it binds.
@@ -62,7 +63,10 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
     private void shakeView(final View view) {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
-            ObjectAnimator shakeAnimation = ObjectAnimator.ofFloat(view, "rotation", 0, -20, 0, 20, 0);
+            if (shakeAnimation != null) {
+                shakeAnimation.cancel();
+            }
+            shakeAnimation = ObjectAnimator.ofFloat(view, "rotation", 0, -20, 0, 20, 0);
             shakeAnimation.setDuration(700);
             shakeAnimation.setRepeatCount(ObjectAnimator.INFINITE);
             shakeAnimation.setRepeatMode(ObjectAnimator.RESTART);
@@ -95,6 +99,15 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                 EventTracker.track(activity, "deposit_ui4_gift_show");
             }
         }
+    }
+
+    private boolean hasCheckedGift() {
+        for (RechargeGuide.Gift gift : getData2()) {
+            if (gift.isCheck()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void disableAll() {
@@ -161,7 +174,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                         // detached fragment, or a gift already removed, skips the whole block.
                         if (fragment.isAdded() && ListUtils.isNotEmpty(getData2()) && item != null && getData2().contains(item)) {
                             getData2().remove(item);
-                            if (getData2().size() >= 1) {
+                            if (getData2().size() >= 1 && !hasCheckedGift()) {
                                 getData2().get(0).setCheck(true);
                             }
                             // The fragment's options are rebuilt from the current input first.
@@ -229,7 +242,7 @@ public class GiftPackOptionV3Adapter extends BaseListAdapter<RechargeGuide.Gift,
                     public void onFinish3() {
                         if (fragment.isAdded() && ListUtils.isNotEmpty(getData2()) && item != null && getData2().contains(item)) {
                             getData2().remove(item);
-                            if (getData2().size() >= 1) {
+                            if (getData2().size() >= 1 && !hasCheckedGift()) {
                                 getData2().get(0).setCheck(true);
                             }
                             fragment.giftChanged=true;
