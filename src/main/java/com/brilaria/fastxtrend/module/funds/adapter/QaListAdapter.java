@@ -55,7 +55,7 @@ public class QaListAdapter extends BaseRecyclerAdapter {
             viewHolder.questionView.setText(item.getQuestion());
             viewHolder.answerView.setText(item.getAnswer());
             // the last item has no divider below it
-            if (data.size() > 1) {
+            if (data.size() > 0) {
                 if (position == data.size() - 1) {
                     viewHolder.dividerView.setVisibility(View.GONE);
                 } else {
