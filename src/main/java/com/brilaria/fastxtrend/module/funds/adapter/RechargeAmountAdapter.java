@@ -126,12 +126,12 @@ public class RechargeAmountAdapter extends ArrayAdapter<RechargePayMethod> {
         final TextView tvTitle = (TextView) ViewFinder.find(view, R.id.tv_title);
         final TextView tvContext = (TextView) ViewFinder.find(view, R.id.tv_context);
         final ImageView imageView = (ImageView) view.findViewById(R.id.recharge_ioc);
-        // A blank name or prompt leaves the TextView's current text unchanged.
-        if (tvTitle != null && !StringUtils.isBlank(item.getPayName())) {
-            tvTitle.setText(item.getPayName());
+        // A blank name or prompt clears the TextView's text.
+        if (tvTitle != null) {
+            tvTitle.setText(StringUtils.isBlank(item.getPayName()) ? "" : item.getPayName());
         }
-        if (tvContext != null && !StringUtils.isBlank(item.getPrompt())) {
-            tvContext.setText(item.getPrompt());
+        if (tvContext != null) {
+            tvContext.setText(StringUtils.isBlank(item.getPrompt()) ? "" : item.getPrompt());
         }
         // useBlock overrides all gift-pack styling. Inside it, a blank giftPackSource keeps
         // checkView visible and swaps the multiple-selection icons.
@@ -174,6 +174,7 @@ public class RechargeAmountAdapter extends ArrayAdapter<RechargePayMethod> {
                 layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_1D2642));
             }
         }else {
+            checkView.setVisibility(View.VISIBLE);
             if(selectedPosition == position){
                 checkView.setBackgroundResource(R.mipmap.cashin_selected_v3);
                 layout.setBackgroundTintList(ContextCompat.getColorStateList(layout.getContext(), R.color.color_25304F));

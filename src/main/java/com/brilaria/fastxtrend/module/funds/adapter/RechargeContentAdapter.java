@@ -94,12 +94,12 @@ public class RechargeContentAdapter extends ArrayAdapter<RechargePayMethod> {
 		final TextView freeSecretText = ViewFinder.find(convertView, R.id.tv_freesecret);
 		final ImageView rechargeIcon = convertView.findViewById(R.id.recharge_ioc);
 
-		// An empty name or prompt leaves the text view's current content as it is.
-		if (titleText != null && !StringUtils.isEmpty(payMethod.getPayName())) {
-			titleText.setText(payMethod.getPayName());
+		// An empty name or prompt clears the text view.
+		if (titleText != null) {
+			titleText.setText(StringUtils.isEmpty(payMethod.getPayName()) ? "" : payMethod.getPayName());
 		}
-		if (contextText != null && !StringUtils.isEmpty(payMethod.getPrompt())) {
-			contextText.setText(payMethod.getPrompt());
+		if (contextText != null) {
+			contextText.setText(StringUtils.isEmpty(payMethod.getPrompt()) ? "" : payMethod.getPrompt());
 		}
 		if (payMethod.getImmediate() != 1) {
 			immediatePayment.setVisibility(View.GONE);

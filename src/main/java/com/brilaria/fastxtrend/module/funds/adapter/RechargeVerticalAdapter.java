@@ -85,12 +85,12 @@ public class RechargeVerticalAdapter extends ArrayAdapter<RechargePayMethod> {
         ImageView ivIoc = convertView.findViewById(R.id.recharge_ioc);
         View lineSpilt = ViewFinder.find(convertView, R.id.view_spilt);
 
-        if (payName != null && !StringUtils.isEmpty(currentItem.getPayName())) {
-            payName.setText(currentItem.getPayName());
+        if (payName != null) {
+            payName.setText(StringUtils.isEmpty(currentItem.getPayName()) ? "" : currentItem.getPayName());
         }
 
-        if (payContext != null && !StringUtils.isEmpty(currentItem.getPrompt())) {
-            payContext.setText(currentItem.getPrompt());
+        if (payContext != null) {
+            payContext.setText(StringUtils.isEmpty(currentItem.getPrompt()) ? "" : currentItem.getPrompt());
         }
 
         if (currentItem.getImmediate() != 1) {
