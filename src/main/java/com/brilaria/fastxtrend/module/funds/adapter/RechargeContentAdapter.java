@@ -103,6 +103,8 @@ public class RechargeContentAdapter extends ArrayAdapter<RechargePayMethod> {
 		}
 		if (payMethod.getImmediate() != 1) {
 			immediatePayment.setVisibility(View.GONE);
+		} else {
+			immediatePayment.setVisibility(View.VISIBLE);
 		}
 		// The selected row gets the filled check icon and puts the free-secret text into its
 		// selected state; every other row gets the plain icon.
