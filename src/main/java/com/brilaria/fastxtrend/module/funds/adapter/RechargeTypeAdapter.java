@@ -96,6 +96,8 @@ public class RechargeTypeAdapter extends ArrayAdapter<RechargePayMethod> {
 		}
 		if (payMethod.getImmediate() != 1) {
 			immediatePayment.setVisibility(View.GONE);
+		} else {
+			immediatePayment.setVisibility(View.VISIBLE);
 		}
 		// The selection is by position: the selected row gets the filled check icon and puts the
 		// free-secret text into its selected state.
