@@ -86,6 +86,8 @@ public class RechargeTypeToBePaidAdapter extends ArrayAdapter<RechargePayMethod>
 
         if (currentItem.getImmediate() != 1) {
             immediatePayment.setVisibility(View.GONE);
+        } else {
+            immediatePayment.setVisibility(View.VISIBLE);
         }
 
         // Both branches set the check icon and the freesecret state, so a recycled row never keeps
