@@ -95,6 +95,8 @@ public class RechargeVerticalAdapter extends ArrayAdapter<RechargePayMethod> {
 
         if (currentItem.getImmediate() != 1) {
             immediatePayment.setVisibility(View.GONE);
+        } else {
+            immediatePayment.setVisibility(View.VISIBLE);
         }
 
         // The tint depends on the Context class. Only CashInGiftPackVerticalAct gets the lighter
