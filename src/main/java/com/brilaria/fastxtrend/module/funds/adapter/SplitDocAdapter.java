@@ -95,6 +95,9 @@ public class SplitDocAdapter extends RecyclerView.Adapter {
             variantViewHolder.checkText.setVisibility(View.VISIBLE);
 
             EventTracker.track(context, "wd_other_doc_view_show");
+        } else {
+            variantViewHolder.uploadText.setVisibility(View.GONE);
+            variantViewHolder.checkText.setVisibility(View.GONE);
         }
 
         variantViewHolder.checkText.setOnClickListener(new ViewClickListener() {
