@@ -80,6 +80,7 @@ public class WalletBankAdapter extends ArrayAdapter<CashoutChannel.CardModel> {
      * Replace all items in the list
      */
     public void replaceItems(List<CashoutChannel.CardModel> newItems) {
+        selectedPosition = -1;
         items.clear();
         items.addAll(newItems);
         notifyDataSetChanged();
@@ -228,21 +229,21 @@ public class WalletBankAdapter extends ArrayAdapter<CashoutChannel.CardModel> {
 
         view_spilt_line.setVisibility(View.GONE);
 
-        // This runs last, so the enabled state follows only the adapter-wide flag. Balance and
-        // disabledPositions end up affecting only the icon here.
-        main_layout.setEnabled(enabled);
+        // This runs last; a row disabled by balance or disabledPositions stays disabled, and all
+        // rows are disabled when the adapter-wide flag is off.
+        main_layout.setEnabled(enabled && main_layout.isEnabled());
 
         main_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An amount must be entered first. disabledPositions is checked again here because
-                // the row itself may still be enabled.
+                // An amount must be entered first. The row's enabled state is checked here because
+                // performClick runs this listener even when the row is disabled.
                 if (StringUtils.isEmpty(fragment.amountInput.getText().toString())) {
                     fragment.showToast(fragment.getString(R.string.s4_163));
 
                     return;
                 }
-                if (disabledPositions.contains(position)) {
+                if (!v.isEnabled() || disabledPositions.contains(position)) {
                     return;
                 }
                 selectedPosition = position;
