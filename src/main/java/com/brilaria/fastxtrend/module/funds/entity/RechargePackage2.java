@@ -106,7 +106,7 @@ public class RechargePackage2 implements Serializable {
 	}
 
 	public long getEndTime() {
-		return endTime;
+		return endTime == null ? 0L : endTime;
 	}
 
 	public String getGiveAmount() {
