@@ -1310,8 +1310,9 @@ public class CashInNewActV2 extends BaseCashInAct implements CustomGiftPackLinea
                             break;
                         }
                     }
-                    // Submits even if the loop found no match, using the current selection.
-                    selectPayType(payTypeAdapter.getSelectedItem());
+                    // Submits even if the loop found no match, using the current selection,
+                    // through the agreement check.
+                    checkAgreementAndDeposit();
                 } else if (currentCardType == 2) {
                     EventTracker.track(CashInNewActV2.this, "deposit_amount_fix_word_click");
                     // Fills in the smaller of the channel maximum and the method limit. For

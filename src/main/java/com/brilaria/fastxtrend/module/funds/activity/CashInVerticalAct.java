@@ -1788,8 +1788,8 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                     for (int i = 0; i < currentPayment.getList().size(); i++) {
                         RechargePayMethod method = (RechargePayMethod) currentPayment.getList().get(i);
                         // A channel qualifies only when its maximum is at or above the amount.
-                        // The first one that qualifies is selected and stored. The deposit is then
-                        // sent with whatever is selected, even if no channel qualified.
+                        // The first one that qualifies is selected and stored. The deposit then goes
+                        // through the agreement check with whatever is selected, even if no channel qualified.
                         if (NumberUtils.parseDoubleSafe(method.getRechargeLimit()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d) &&
                                 NumberUtils.parseDoubleSafe(currentPayment.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0d)) {
                             paymentMethodAdapter.setSelectedPosition(i);
@@ -1799,7 +1799,7 @@ public class CashInVerticalAct extends BaseCashInAct implements View.OnClickList
                             break;
                         }
                     }
-                    submitWithChannel(paymentMethodAdapter.getSelectedItem());
+                    submitDeposit();
                 } else if (currentCardType == 2) {
                     EventTracker.track(this, "deposit_amount_fix_word_click");
                     // Type 2 lowers the amount to the smaller of the payment and channel maximums.

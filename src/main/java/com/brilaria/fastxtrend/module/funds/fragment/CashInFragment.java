@@ -402,10 +402,9 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     EventTracker.track(activity, "deposit_other_way_word_click");
                     for (int i = 0; i < currentRecharge.getList().size(); i++) {
                         RechargePayMethod rechargePayMethod = currentRecharge.getList().get(i);
-                        // The channel maximum must be strictly above the amount, while the
-                        // currency maximum may equal it. Example: amount 500 with channel max 500
-                        // skips that channel.
-                        boolean channelAllows = NumberUtils.parseDoubleSafe(rechargePayMethod.getRechargeLimit()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
+                        // Both the channel and the currency maximum may equal the amount.
+                        // Example: amount 500 with channel max 500 accepts that channel.
+                        boolean channelAllows = NumberUtils.parseDoubleSafe(rechargePayMethod.getRechargeLimit()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
                         boolean currencyAllows = NumberUtils.parseDoubleSafe(currentRecharge.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0);
                         if (channelAllows && currencyAllows) {
                             // In UI type "10" all channels stay listed, so the adapter selection
@@ -418,7 +417,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                             break;
                         }
                     }
-                    onChannelChosen(payChannelAdapter.getSelectedItem());
+                    confirmAgreementAndDeposit();
                 } else if (selectedIndex == 2) {
                     // reset the amount to the highest value allowed
                     EventTracker.track(activity, "deposit_amount_fix_word_click");
@@ -728,7 +727,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
 
         /**
          * Rows whose view is disabled are ignored. Unlike the grid handler, this neither calls
-         * selectPayChannel nor stores the choice, and it runs no new limit check.
+         * selectPayChannel nor stores the choice, but it runs the limit check again.
          */
         private void onPaymentListClick(AdapterView<?> adapterView, View v, int position, long id) {
             if (!v.isEnabled()) {
@@ -739,6 +738,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
             payChannelAdapter.notifyDataSetChanged();
             EventTracker.track(activity, "deposit_paytype_click_" + selectedChannel.getPayType());
             keyboardContainer.setVisibility(View.GONE);
+            refreshAmountState(amountEdit.getText().toString());
             if (recommendLayout.getVisibility() == View.VISIBLE) {
                 layoutRecommendButton(true);
             }
@@ -1248,7 +1248,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                             String.valueOf(df.format(supposedValue - 1))));
                 } else {
                     // With more than one channel, all of them are searched, the selected one
-                    // included. Unlike the tipText click, a channel maximum equal to the amount is
+                    // included. As in the tipText click, a channel maximum equal to the amount is
                     // accepted here.
                     if (currentRecharge.getList().size() > 1) {
                         // look for another channel that accepts the amount
@@ -1563,6 +1563,13 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (countDownHelper != null) {
+            countDownHelper.cancel();
+        }
         try {
         DepositCardFragment.selectedCardKey = "";
             if (UserDao.isLoggedIn()) {
@@ -1834,7 +1841,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
         if (response.isSuccess() && response.getData() != null) {
             rechargeInfo = response.getData();
             List<RechargeConfig> tempRechargeList = rechargeInfo.getCurrencys();
-            if (tempRechargeList == null)
+            if (tempRechargeList == null || tempRechargeList.isEmpty())
                 return;
             if (tempRechargeList.size() > 0) {
                 currentRecharge = tempRechargeList.get(0);
@@ -1923,7 +1930,7 @@ public class CashInFragment extends DepositCardFragment implements CustomGiftPac
                     }
                     amountEdit.requestFocus();
                     amountEdit.setCursorVisible(true);
-                    amountEdit.setSelection(lastAmount.length());
+                    amountEdit.setSelection(amountEdit.getText().length());
                 } else if (!StringUtils.isEmpty(currentRecharge.getDefaultAmount())) {
                     String defaultAmount = currentRecharge.getDefaultAmount();
                     // With the field still empty this parses to 0, so any positive default amount

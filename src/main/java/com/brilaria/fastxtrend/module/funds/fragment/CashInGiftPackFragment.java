@@ -602,8 +602,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                             break;
                         }
                     }
-                    // Submits at once with the resulting method, as a transfer.
-                    selectPayType(paymentAdapter.getSelectedItem());
+                    // Goes on through the agreement check, as the deposit button does.
+                    checkAgreementAndDeposit();
                 } else if (selectedIndex == 2) {//点击修改金额
                     EventTracker.track(activity, "deposit_amount_fix_word_click");
                     String money;

@@ -641,9 +641,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                             break;
                         }
                     }
-                    // This runs even when no channel matched; the recharge then goes out at once
-                    // on the channel already selected.
-                    selectPayType(payMethodAdapter.getSelectedItem());
+                    // This runs even when no channel matched; the recharge then goes through the
+                    // agreement check on the channel already selected.
+                    submitDeposit();
 
                 } else if (selectedIndex == 2) {
                     EventTracker.track(activity, "deposit_amount_fix_word_click");

@@ -479,8 +479,8 @@ public class DepositGiftPackFragment extends DepositCardFragment
                             }
                         }
                         // Runs whether or not a method was found, using the adapter's current
-                        // selection.
-                        helper.selectPayType(paymentAdapter.getSelectedItem());
+                        // selection, through the agreement check.
+                        helper.confirmAgreement();
                         break;
                     case 2:
                         EventTracker.track(baseActivity, "deposit_amount_fix_word_click");

@@ -708,8 +708,9 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                             break;
                         }
                     }
-                    // Runs even when no channel matched, using whatever the adapter has selected.
-                    presenter.selectPayType(paymentChannelAdapter.getSelectedItem());
+                    // Runs even when no channel matched, using whatever the adapter has selected,
+                    // through the agreement check.
+                    presenter.confirmAgreement();
                 } else if (selectedIndex == 2) {
                     EventTracker.track(activity, "deposit_amount_fix_word_click");
                     // The smaller of the currency max and channel max. For example, 5000 and 2000
