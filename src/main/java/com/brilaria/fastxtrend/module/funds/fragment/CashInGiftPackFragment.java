@@ -589,11 +589,11 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             public void onViewClick(View v) {
                 if (selectedIndex == 1) {//点击切换到其他支付方式
                     EventTracker.track(activity, "deposit_other_way_word_click");
-                    // Picks the first method whose maximum exceeds the amount while the currency
+                    // Picks the first method whose maximum covers the amount while the currency
                     // maximum still covers it. If none fits, the current selection stays.
                     for (int i = 0; i < payInfo.getList().size(); i++) {
                         RechargePayMethod otherMethod = (RechargePayMethod) payInfo.getList().get(i);
-                        if (NumberUtils.parseDoubleSafe(otherMethod.getRechargeLimit()) > NumberUtils2.parseDouble(amountEditText.getText().toString(), 0) && NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0)) {
+                        if (NumberUtils.parseDoubleSafe(otherMethod.getRechargeLimit()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0) && NumberUtils.parseDoubleSafe(payInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEditText.getText().toString(), 0)) {
                             paymentAdapter.setSelectedPosition(i);
                             selectedPayType = paymentAdapter.getSelectedItem();
                             paymentAdapter.notifyDataSetChanged();//刷新选中状态
@@ -2054,6 +2054,9 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         selectedCardKey = "";
         // Saves only while restoring is on. The amount is kept only when it is non-empty and not
         // under an error tip, and the whole map is stored as JSON per user id for initArguments to

@@ -2344,6 +2344,9 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Clears the order key so a new instance does not query an old order on close.
         selectedCardKey = "";
 

@@ -461,12 +461,12 @@ public class DepositGiftPackFragment extends DepositCardFragment
                     case 1:
                         EventTracker.track(baseActivity, "deposit_other_way_word_click");
                         for (int i = 0; i < currentCurrency.getList().size(); i++) {
-                            // Picks the first method whose max is strictly above the entered
+                            // Picks the first method whose max is at least the entered
                             // amount, as long as the currency max is at least the amount. Amount
-                            // 5000 skips a method with max 5000 but takes one with max 10000. The
+                            // 5000 takes a method with max 5000. The
                             // currency check does not depend on i, so when it fails no method is
                             // chosen.
-                            if (NumberUtils.parseDoubleSafe(currentCurrency.getList().get(i).getRechargeLimit()) > NumberUtils2.parseDouble(etAmount.getText().toString(), 0d) && NumberUtils.parseDoubleSafe(currentCurrency.getMaxAmount()) >= NumberUtils2.parseDouble(etAmount.getText().toString(), 0d)) {
+                            if (NumberUtils.parseDoubleSafe(currentCurrency.getList().get(i).getRechargeLimit()) >= NumberUtils2.parseDouble(etAmount.getText().toString(), 0d) && NumberUtils.parseDoubleSafe(currentCurrency.getMaxAmount()) >= NumberUtils2.parseDouble(etAmount.getText().toString(), 0d)) {
                                 paymentAdapter.setSelectedPosition(i);
                                 selectedPayment = paymentAdapter.getSelectedItem();
                                 selectPaymentMethod(selectedPayment);

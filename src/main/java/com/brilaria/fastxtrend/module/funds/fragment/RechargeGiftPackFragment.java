@@ -689,14 +689,14 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
         tipText.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                // Takes the first channel, in list order, whose max is strictly above the typed
+                // Takes the first channel, in list order, whose max is at least the typed
                 // amount while the currency max is at least that amount. Unparseable text counts
                 // as 0.
                 if (selectedIndex == 1) {
                     EventTracker.track(activity, "deposit_other_way_word_click");
                     for (int i = 0; i < currentPaymentInfo.getList().size(); i++) {
                         RechargePayMethod rechargePayMethod = currentPaymentInfo.getList().get(i);
-                        if (NumberUtils.parseDoubleSafe(rechargePayMethod.getRechargeLimit()) > NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)
+                        if (NumberUtils.parseDoubleSafe(rechargePayMethod.getRechargeLimit()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)
                                 && NumberUtils.parseDoubleSafe(currentPaymentInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountEdit.getText().toString(), 0.0)) {
                             if ("8".equals(rechargeUiVariant)) {
                                 paymentChannelAdapter.setSelectedPosition(i);
