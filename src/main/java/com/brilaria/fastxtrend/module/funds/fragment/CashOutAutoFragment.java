@@ -314,6 +314,8 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                         bankAdapter.addBanks(bankItems);
                         addNewCardLine.setVisibility(View.GONE);
                     } else {
+                        bankItems.clear();
+                        bankAdapter.clearBanks();
                         bankList.setVisibility(View.GONE);
                         addNewCardLine.setVisibility(View.VISIBLE);
                     }
@@ -400,7 +402,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                 inputTipsText.setText(getString(R.string.s4_114, balance, AppConfig.getInstance().getCurrencySymbol()));
                 return false;
             } else if ("INR".equals(AppConfig.getInstance().getCurrency())) {
-                double singleLimit = NumberUtils.parseDoubleSafe(cashOutInfo.getSingleMaxValue());
+                double singleLimit = cashOutInfo != null ? NumberUtils.parseDoubleSafe(cashOutInfo.getSingleMaxValue()) : 0;
                 if (singleLimit > 0) {
                     // The rounded amount must stay strictly below singleLimit, so the tip offers
                     // singleLimit - 1. With a limit of 50000, an input of 50000 is rejected and
@@ -491,6 +493,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
             // Set by applyBalance when the balance was not yet known. setText goes through the
             // watcher, so the balance is validated like typed input.
             if (autoFillBalance) {
+                autoFillBalance = false;
                 moneyInput.setText(balance);
                 moneyInput.setSelection(moneyInput.getText().length());
             }

@@ -357,6 +357,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
             }
             totalMoneyView.setText(getString(R.string.s2_9, balance, AppConfig.getInstance().getCurrency()));
             if (autoFill) {
+                autoFill = false;
                 moneyInput.setText(balance);
                 moneyInput.setSelection(moneyInput.getText().length());
             }
@@ -404,6 +405,8 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                     bankAdapter.addBanks(bankList);
                     addNewCardLine.setVisibility(View.GONE);
                 } else {
+                    bankList.clear();
+                    bankAdapter.clearBanks();
                     bankListView.setVisibility(View.GONE);
                     addNewCardLine.setVisibility(View.VISIBLE);
                 }
@@ -493,6 +496,8 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                     bankAdapter.addBanks(bankList);
                     addNewCardLine.setVisibility(View.GONE);
                 } else {
+                    bankList.clear();
+                    bankAdapter.clearBanks();
                     bankListView.setVisibility(View.GONE);
                     addNewCardLine.setVisibility(View.VISIBLE);
                 }
@@ -671,8 +676,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
     }
     void fillAllBalance() {
         // With no balance yet, autoFill makes onBalanceResult write the loaded balance into the
-        // input. autoFill is never reset, so every later balance result overwrites the input as
-        // well.
+        // input once; onBalanceResult resets autoFill.
         if (StringUtils.isEmpty(balance)) {
             autoFill = true;
             viewModel.loadAccountInfo();

@@ -211,6 +211,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
                 this.balance = ((AccountInfoObj) response.getData()).getBalance();
             totalMoneyView.setText(getString(R.string.s2_9, balance, AppConfig.getInstance().getCurrencySymbol()));
             if(autoFillBalance) {
+                autoFillBalance = false;
                 inputMoney.setText(balance);
                 inputMoney.setSelection(inputMoney.getText().length());
             }
@@ -258,6 +259,8 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
                     addNewCardLayout.setVisibility(View.GONE);
                 } else {
                     // 没有了
+                    cardList.clear();
+                    bankAdapter.clearBanks();
                     bankListView.setVisibility(View.GONE);
                     addNewCardLayout.setVisibility(View.VISIBLE);
                 }
@@ -715,8 +718,7 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
 
     /**
      * If the balance is not known yet, the account info is loaded, and onBalanceLoaded fills the
-     * input later. autoFillBalance stays true after that, so every later successful account load
-     * writes the balance into the input again.
+     * input later, once; onBalanceLoaded resets autoFillBalance.
      */
     void fillAllBalance() {
         if (StringUtils.isBlank(balance)) {

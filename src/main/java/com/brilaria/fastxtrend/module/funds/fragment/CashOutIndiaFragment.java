@@ -261,9 +261,9 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                 balance = ((AccountInfoObj) response.getData()).getBalance();
             }
             totalMoneyText.setText(getString(R.string.s2_9, balance, AppConfig.getInstance().getCurrency()));
-            // fillBalanceOnLoad is never cleared, so each later successful balance load also
-            // refills the input.
+            // fillBalanceOnLoad is cleared here, so only the load it asked for refills the input.
             if (fillBalanceOnLoad) {
+                fillBalanceOnLoad = false;
                 amountInput.setText(balance);
                 amountInput.setSelection(amountInput.getText().length());
             }
@@ -307,6 +307,8 @@ public class CashOutIndiaFragment extends BaseFragment implements View.OnClickLi
                     bankAdapter.addBanks(bankCards);
                     addCardLine.setVisibility(View.GONE);
                 } else {
+                    bankCards.clear();
+                    bankAdapter.clearBanks();
                     bankListView.setVisibility(View.GONE);
                     addCardLine.setVisibility(View.VISIBLE);
                 }

@@ -372,6 +372,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
             totalMoneyText.setText(getString(R.string.s4_2, balance, AppConfig.getInstance().getCurrencySymbol()));
             // This completes a get-all tap that came before any balance was known.
             if (fillAllPending) {
+                fillAllPending = false;
                 moneyInput.setText(balance);
                 moneyInput.setSelection(moneyInput.getText().length());
             }

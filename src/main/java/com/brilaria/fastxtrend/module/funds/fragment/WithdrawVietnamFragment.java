@@ -239,6 +239,7 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
             }
             totalMoneyText.setText(getString(R.string.s2_9, balance, "VND"));
             if (autoFillBalance) {
+                autoFillBalance = false;
                 inputMoney.setText(balance);
                 inputMoney.setSelection(inputMoney.getText().length());
             }
@@ -573,8 +574,8 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
 
     void fillAllBalance() {
         if (StringUtils.isBlank(balance)) {
-            // The flag makes onBalanceLoaded put the fetched balance into the field. It is never
-            // reset, so later balance loads fill the field too.
+            // The flag makes onBalanceLoaded put the fetched balance into the field once; it is
+            // reset there.
             autoFillBalance = true;
             viewModel.loadAccountInfo();
         } else {
