@@ -206,13 +206,12 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
                 if (dest.length() > 0 && dest.toString().contains(".") && source.equals(".")) {
                     return "";
                 }
-                // The check looks at the existing text, not the cursor position. Once two digits
-                // follow the dot, every further insertion is rejected, even in front of the dot.
-                // Deleting still works.
+                // Once two digits follow the dot, further insertions after the dot are rejected;
+                // insertions in front of the dot still work. Deleting still works.
                 String[] splitArray = dest.toString().split("\\.");
                 if (splitArray.length > 1) {
                     String dotValue = splitArray[1];
-                    if (dotValue.length() == 2) {
+                    if (dotValue.length() == 2 && dstart > dest.toString().indexOf(".")) {
                         return "";
                     }
                 }

@@ -127,7 +127,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
                 }
                 String str = dest.toString();
                 String[] array = str.split("\\.");
-                if (array.length > 1 && array[1].length() == 2) {
+                if (array.length > 1 && array[1].length() == 2 && dstart > str.indexOf(".")) {
                     return "";
                 }
                 return null;
@@ -215,7 +215,9 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             }
         });
         clearView.setOnClickListener(this::onClearClick);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -356,6 +358,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
             totalMoneyView.setText(getString(R.string.s4_2, balance, AppConfig.getInstance().getCurrencySymbol()));
             // Completes a fillAllAmount call made before the balance was known.
             if (pendingFillAll) {
+                pendingFillAll = false;
                 amountEdit.setText(balance);
                 amountEdit.setSelection(amountEdit.getText().length());
             }

@@ -261,7 +261,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
                 if (splitArray.length > 1) {
                     String dotValue = splitArray[1];
                     // 已有两位小数时不再接受输入
-                    if (dotValue.length() == 2) {
+                    if (dotValue.length() == 2 && dstart > dValue.indexOf(".")) {
                         return "";
                     }
                 }
