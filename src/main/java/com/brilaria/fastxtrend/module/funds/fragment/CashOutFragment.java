@@ -187,7 +187,7 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
                 dollarView.setTextColor(getContext().getResources().getColor(R.color.white));
                 inputMoneyLayout.setBackground(getContext().getResources().getDrawable(R.drawable.bg_cashin_moneyinput));
                 moneyInput.setTextColor(getContext().getResources().getColor(R.color.white));
-                submitButton.setEnabled(true);
+                submitButton.setEnabled(!bankList.isEmpty());
             }
             // Must run after the validity branch above, because refreshFeeDisplay reads the tip
             // visibility and submit state set there.
@@ -595,6 +595,12 @@ public class CashOutFragment extends BaseFragment implements View.OnClickListene
         EventBus.getDefault().register(this);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
