@@ -842,7 +842,9 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
         Logger.info(logTag, "提现信息 ， type：" + cashOutType + " - countryId:" + countryId);
         initViewModels();
         initViews(root);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return root;
     }
 

@@ -778,7 +778,9 @@ public class CashOutFragment2 extends BaseFragment implements View.OnClickListen
         // whether the "all" button is visible.
         bindViewModel();
         initViews(rootView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
