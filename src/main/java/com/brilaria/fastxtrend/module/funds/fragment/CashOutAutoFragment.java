@@ -100,6 +100,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
     String balance = "", minAmount = "";
     boolean autoFillBalance = false;
     boolean submitting = false;
+    private boolean previewRequested = false;
     public List<RemitInfo.BankItem> bankItems = new ArrayList<>();
     private Map<String, String> requestParams;
     Dialog dialog;
@@ -650,6 +651,10 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
      * way the actual submit happens in submitCashOutRequest.
      */
     private void onBankTypesResponse(HttpResponse response) {
+        if (!previewRequested) {
+            return;
+        }
+        previewRequested = false;
         if (response.isSuccess()) {
             bankListInfo = (WithdrawPreview) response.getData();
             if (bankListInfo != null && bankListInfo.getSplitList() != null && bankListInfo.getSplitList().size() > 0) {
@@ -780,6 +785,7 @@ public class CashOutAutoFragment extends BaseFragment implements View.OnClickLis
         requestParams.put("payType", cashOutType + "");
         requestParams.put("countryId", countryId + "");
         //检查是否需要进行拆币操作
+        previewRequested = true;
         cashOutViewModel.loadSplitList(requestParams);
     }
 

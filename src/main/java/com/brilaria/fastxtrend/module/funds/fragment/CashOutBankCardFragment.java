@@ -95,6 +95,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
     public CashOutViewModel viewModel;
     boolean pendingFillAll = false;
     boolean submitting = false;
+    private boolean previewRequested = false;
     HashMap<String, String> requestParams = new HashMap<>();
 
 
@@ -413,7 +414,8 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
     }
 
     private void handleSecurityResponse(HttpResponse response) {
-        if (null != response) {
+        if (null != response && previewRequested) {
+            previewRequested = false;
             if (response.isSuccess()) {
                 if (response.getData() != null) {
                     cashOutInfo = (WithdrawPreview) response.getData();
@@ -848,6 +850,7 @@ public class CashOutBankCardFragment extends BaseFragment implements View.OnClic
         requestParams.put("cardIds", cardId.substring(0, cardId.length() - 1));
         requestParams.put("payType", "6");
 
+        previewRequested = true;
         viewModel.loadSplitList(requestParams);
     }
 

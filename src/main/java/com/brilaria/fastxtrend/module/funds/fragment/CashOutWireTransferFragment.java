@@ -120,6 +120,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
      */
     private View splitOrderPrompt;
     private WithdrawPreview wireInfo;
+    private boolean previewRequested = false;
     public List<WithdrawDetail.BankAccountInfo> bankList = new ArrayList<>();
     private CashOutListener balanceListener;
     private Map<String, String> requestParams;
@@ -150,8 +151,10 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
         observeViewModel();
         initViews(rootView);
         cashOutViewModel.loadAccountInfo();
-        // Registered on each view creation and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered on the first view creation and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -718,6 +721,7 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
 
         }
         requestParams.put("payType", "7");
+        previewRequested = true;
         cashOutViewModel.loadSplitList(requestParams);
 
     }
@@ -773,9 +777,10 @@ public class CashOutWireTransferFragment extends BaseFragment implements View.On
     }
 
     private void handleWireInfoResult(HttpResponse response) {
-        if (response == null) {
+        if (response == null || !previewRequested) {
             return;
         }
+        previewRequested = false;
         if (response.isSuccess()) {
             if (response.getData() != null) {
                 wireInfo = (WithdrawPreview) response.getData();
