@@ -593,7 +593,7 @@ public class DepositAmountHelper {
             if (StringUtils.isNotEmpty(fragment.source)) {
                 stringBuilder.append(fragment.source);
             }
-            if (StringUtils.isNotEmpty(fragment.source)) {
+            if (StringUtils.isNotEmpty(fragment.source) && stringBuilder.indexOf(fragment.source) < 0) {
                 stringBuilder.append(",");
                 stringBuilder.append(fragment.source);
             }

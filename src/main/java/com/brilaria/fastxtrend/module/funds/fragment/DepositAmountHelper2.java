@@ -692,7 +692,7 @@ public class DepositAmountHelper2 {
                 if (StringUtils.isNotEmpty(fragment.source)) {
                     rechargeSource.append(fragment.source);
                 }
-                if (StringUtils.isNotEmpty(fragment.source)) {
+                if (StringUtils.isNotEmpty(fragment.source) && rechargeSource.indexOf(fragment.source) < 0) {
                     rechargeSource.append(",").append(fragment.source);
                 }
             } else {
