@@ -200,9 +200,9 @@ public class CashInGiftPackPresenter {
             if (getActivity().selectedGiftOption.getType() == 1) {
                 double inputAmount = NumberUtils2.parseDouble(amount, 0);
                 // The percentage string is used directly as a multiplier and the result is rounded
-                // half-up to 2 places. For example, 1000 with 0.1 gives 100.00. new
-                // BigDecimal(double) carries the double's binary value into the product.
-                double giveAmount = new BigDecimal(inputAmount).multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(getActivity().selectedGiftOption.getPercentage(), 0)))
+                // half-up to 2 places. For example, 1000 with 0.1 gives 100.00.
+                // BigDecimal.valueOf(double) carries the double's decimal text into the product.
+                double giveAmount = BigDecimal.valueOf(inputAmount).multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(getActivity().selectedGiftOption.getPercentage(), 0)))
                         .setScale(2, RoundingMode.HALF_UP).doubleValue();
                 getActivity().giveAmountText.setVisibility(View.VISIBLE);
                 // The computed bonus is capped at giveMaxAmt; 5000 × 0.1 = 500 against a cap of

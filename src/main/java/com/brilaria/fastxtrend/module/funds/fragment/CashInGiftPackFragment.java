@@ -416,7 +416,7 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
             // gives 50.00.
             if (giftPackOption.getType() == 1) {//按比例赠送
                 double percentage = NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0);
-                double calculateAmount = new BigDecimal(inputAmount).multiply(BigDecimal.valueOf(percentage)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+                double calculateAmount = BigDecimal.valueOf(inputAmount).multiply(BigDecimal.valueOf(percentage)).setScale(2, RoundingMode.HALF_UP).doubleValue();
                 giveAmountText.setVisibility(View.VISIBLE);
                 // The cap is tested before the pack minimum. Over the cap the bonus shown is
                 // giveMaxAmt, e.g. a computed 50.00 against a cap of 40 shows 40.

@@ -429,7 +429,7 @@ public class DepositAmountHelper {
         if (fragment.selectedGift != null && fragment.rechargeGuide != null && 1 == fragment.rechargeGuide.getIsRechargeGift()) {
             if (fragment.selectedGift.getType() == 1) {
                 // 赠送比例文案显示
-                double giftAmount = new BigDecimal(NumberUtils2.parseDouble(amount, 0))
+                double giftAmount = BigDecimal.valueOf(NumberUtils2.parseDouble(amount, 0))
                         .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(fragment.selectedGift.getPercentage(), 0)))
                         .setScale(2, RoundingMode.HALF_UP).doubleValue();
                 fragment.tvGiveAmount.setVisibility(View.VISIBLE);

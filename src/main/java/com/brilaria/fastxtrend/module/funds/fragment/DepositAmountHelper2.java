@@ -426,9 +426,9 @@ public class DepositAmountHelper2 {
             if (fragment.selectedGiftPack.getType()== 1) {
                 double returnAmount = NumberUtils2.parseDouble(amount, 0.0);
                 // Bonus = amount × rate, rounded half-up to 2 decimals. For example, 150 × 0.1
-                // gives 15.00, and 33.335 × 1 gives 33.34. new BigDecimal(double) takes the exact
-                // binary value of the double, so the rounding works on that value.
-                double limitPercentage = new BigDecimal(returnAmount)
+                // gives 15.00, and 33.335 × 1 gives 33.34. BigDecimal.valueOf(double) takes the
+                // decimal text of the double, so the rounding works on that decimal value.
+                double limitPercentage = BigDecimal.valueOf(returnAmount)
                         .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(fragment.selectedGiftPack.getPercentage(), 0.0)))
                         .setScale(2, RoundingMode.HALF_UP)
                         .doubleValue();

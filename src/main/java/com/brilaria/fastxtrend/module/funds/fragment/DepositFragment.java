@@ -288,7 +288,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                 // The percentage gift is the amount times the percentage, rounded half up to 2
                 // decimals. Example: 1000 at "0.05" gives 50.00; 333 at "0.015" gives 4.995, which
                 // rounds to 5.00.
-                double giveAmount = new BigDecimal(inputAmt)
+                double giveAmount = BigDecimal.valueOf(inputAmt)
                         .multiply(BigDecimal.valueOf(NumberUtils2.parseDouble(giftPackOption.getPercentage(), 0)))
                         .setScale(2, RoundingMode.HALF_UP)
                         .doubleValue();
