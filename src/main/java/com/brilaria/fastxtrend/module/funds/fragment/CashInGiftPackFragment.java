@@ -442,8 +442,8 @@ public class CashInGiftPackFragment extends DepositCardFragment implements View.
                     giveAmountText.setVisibility(View.GONE);
                 }
             } else {
-                // Other types compare the input against the minimum parsed as an int.
-                int minAmount = NumberUtils2.parseInt(giftPackOption.getMinAmount(), 0);
+                // Other types compare the input against the minimum parsed as a number.
+                double minAmount = NumberUtils2.parseDouble(giftPackOption.getMinAmount(), 0);
                 if (inputAmount >= minAmount) {
                     // Without a percentage these packs show only the plain deposit label. With
                     // one, the fixed giveMaxAmt is shown as the bonus.

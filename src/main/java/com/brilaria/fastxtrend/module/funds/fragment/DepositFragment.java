@@ -176,6 +176,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
     private boolean includePayChannel = true;
     private boolean enableButtonStyle = true;
     private boolean restoreInput = true;
+    private TextWatcher amountTextWatcher;
     private ImageView arrowIcon;
     private TextView agreementText, agreementLinkText, paymentMethodText;
     public AppTextView depositButton;
@@ -342,7 +343,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             } else {// 固定礼包
                 // A fixed pack with no percentage shows only the plain amount on the buttons. With
                 // a percentage it shows giveMaxAmt as the gift.
-                if (inputAmt >= NumberUtils2.parseInt(giftPackOption.getMinAmount(), 0)) {
+                if (inputAmt >= NumberUtils2.parseDouble(giftPackOption.getMinAmount(), 0)) {
                     if (StringUtils.isEmpty(giftPackOption.getPercentage())) {
                         depositButton.setText(getString(R.string.s3_67, currencySign, NumberUtils.formatLocalized(amt)));
                         depositAnotherButton.setText(getString(R.string.s3_67, currencySign, NumberUtils.formatLocalized(amt)));
@@ -626,11 +627,11 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     EventTracker.track(activity, "deposit_other_way_word_click");
 
 
-                    // Picks the first channel whose limit is strictly above the amount and whose
+                    // Picks the first channel whose limit is at or above the amount and whose
                     // product maximum covers it. The choice is stored as this user's remembered
                     // channel.
                     for (int i = 0; i < productInfo.getList().size(); i++) {
-                        if (NumberUtils.parseDoubleOrZero(productInfo.getList().get(i).getRechargeLimit()) >
+                        if (NumberUtils.parseDoubleOrZero(productInfo.getList().get(i).getRechargeLimit()) >=
                                 NumberUtils2.parseDouble(amountInput.getText().toString(), 0) &&
                                 NumberUtils.parseDoubleOrZero(productInfo.getMaxAmount()) >= NumberUtils2.parseDouble(amountInput.getText().toString(), 0)) {
                             payMethodAdapter.setSelectedPosition(i);
@@ -663,6 +664,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
             }
         });
 
+        amountInput.removeTextChangedListener(amountTextWatcher);
         amountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -689,7 +691,11 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
                     giveAmountText.setVisibility(View.GONE);
                     depositButton.setText(getString(R.string.s3_2));
                     depositAnotherButton.setText(getString(R.string.s3_2));
-                    dividerLine.setBackgroundColor(getResources().getColor(R.color.color_33426C));
+                    if (keyboardVisible) {
+                        dividerLine.setBackgroundColor(getResources().getColor(R.color.color_527dff));
+                    } else {
+                        dividerLine.setBackgroundColor(getResources().getColor(R.color.color_33426C));
+                    }
                     tipText.setVisibility(View.GONE);
                 }
             }
@@ -924,7 +930,7 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         paymentMethodList.setAdapter(payMethodAdapter);
         paymentMethodList.setOnItemClickListener((parent, view, position, id) -> onPayTypeSelected(parent, view, position, id));
 
-        amountInput.addTextChangedListener(new TextWatcher() {
+        amountInput.addTextChangedListener(amountTextWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1687,10 +1693,10 @@ public class DepositFragment extends DepositCardFragment implements View.OnClick
         }
         reqParams.put(CashInGiftPackPresenter.versionKey, String.valueOf(DepositAmountHelper.versionNumber));
 
-        // The coupon's source is appended to the current sourceTab and stays until a flow resets
-        // it from source, so a second call appends again. Example: "a" with suffix "_b" becomes
-        // "a_b", then "a_b_b".
-        if (!StringUtils.isEmpty(sourceTab)) {
+        // The coupon's source is appended to the current sourceTab unless it already ends with it,
+        // and stays until a flow resets it from source. Example: "a" with suffix "_b" becomes
+        // "a_b", and stays "a_b" on a second call.
+        if (!StringUtils.isEmpty(sourceTab) && !sourceTab.endsWith(String.valueOf(obj.getRechargeSource()))) {
             sourceTab = sourceTab + obj.getRechargeSource();
         }
         reqParams.put("rechargeSource", sourceTab);
