@@ -287,7 +287,7 @@ public class DepositFragment2 extends DepositCardFragment {
         }
         BigDecimal bonus = BigDecimal.valueOf(NumberUtils.parseDoubleSafe(gift.getGiveMaxAmt()));
         if (gift.getType() == 1) {
-            bonus = bonus.min(new BigDecimal(amount).multiply(BigDecimal.valueOf(NumberUtils.parseDoubleSafe(gift.getPercentage()))).setScale(2, RoundingMode.HALF_UP));
+            bonus = bonus.min(BigDecimal.valueOf(amount).multiply(BigDecimal.valueOf(NumberUtils.parseDoubleSafe(gift.getPercentage()))).setScale(2, RoundingMode.HALF_UP));
         }
         String bonusText = symbol + NumberUtils.formatLocalized(bonus.toPlainString());
         giveAmountText.setVisibility(View.VISIBLE);
