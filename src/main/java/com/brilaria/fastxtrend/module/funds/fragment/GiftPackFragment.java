@@ -200,6 +200,7 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
                                 }
                             }
                         }
+                        defaultPackageId = null;
                     }
                     ContentRatio oneMoneyDialogObj = null;
                     oneMoneyDialogObj = giftPackData.getDollarGuideModel();
@@ -516,6 +517,9 @@ public class GiftPackFragment extends DepositCardFragment implements GiftPackOpt
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Host fields are accessed while the fragment is torn down, so any exception is caught to
         // keep destroy from failing.
         try {
