@@ -1029,7 +1029,7 @@ public class DepositGiftPackFragment extends DepositCardFragment
                 String sourceTap = "";
                 sourceTap = sourceTab;
                 if (null != pendingRecharge) {
-                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getRechargeAmount(), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), pendingRecharge.getBuySource(), pendingRecharge.getRechargeSource(), payChannelEnabled, rechargeInfo, "ay_deposit");
+                    AboutYouAct.startForBuy(baseActivity, pendingRecharge.getRechargeAmount(), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), pendingRecharge.getPackageId(), pendingRecharge.getRechargeSource(), pendingRecharge.getBuySource(), payChannelEnabled, rechargeInfo, "ay_deposit");
                 } else if (null != rechargeInfo) {
                     AboutYouAct.startForBuy(baseActivity, StringUtils.nullToEmpty(cardType), selectedPayment.getPayType() + "", currentCurrency.getCurrency(), this.packageId, sourceTap, buySource, payChannelEnabled, rechargeInfo, "ay_deposit");
                 } else {

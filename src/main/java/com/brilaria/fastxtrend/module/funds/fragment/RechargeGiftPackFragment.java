@@ -1420,7 +1420,7 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
                 if (pendingOrder != null) {
                     AboutYouAct.startForBuy(activity, pendingOrder.getRechargeAmount(),
                             "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), pendingOrder.getPackageId(),
-                            pendingOrder.getBuySource(), pendingOrder.getRechargeSource(), autoSelectChannel, rechargeInfo, "ay_deposit");
+                            pendingOrder.getRechargeSource(), pendingOrder.getBuySource(), autoSelectChannel, rechargeInfo, "ay_deposit");
                 } else if (rechargeInfo != null) {
                     AboutYouAct.startForBuy(activity, StringUtils.nullToEmpty(amountEdit.getText()),
                             "" + selectedPaymentChannel.getPayType(), currentPaymentInfo.getCurrency(), selectedPackageId,
@@ -2257,6 +2257,13 @@ public class RechargeGiftPackFragment extends DepositCardFragment implements
     public void onDestroy() {
         // Everything is inside the try so that super.onDestroy() always runs.
         try {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
+            if (countDownHelper != null) {
+                countDownHelper.cancel();
+            }
             // selectedCardKey is shared through DepositCardFragment, so clearing it affects other
             // screens too.
             selectedCardKey = "";
