@@ -276,11 +276,11 @@ public class RechargeUnpaidFragment extends BaseFragment {
                         // continue from there.
                         if ("10052".equals(response.getErrorCode())) {
                             CashInInfoWriteAct.start(activity, unpaidInfo.getAmountStr(), selectedMethod.getPayName(),
-                                    String.valueOf(selectedMethod.getPayType()), unpaidInfo.getCurrency(), unpaidInfo.getId() + "", source + "_unpaid", null, true, null);
+                                    String.valueOf(selectedMethod.getPayType()), unpaidInfo.getCurrency(), unpaidInfo.getId() + "", StringUtils.isNotEmpty(source) ? source + "_unpaid" : "", null, true, null);
                         } else if ("72000".equals(response.getErrorCode())) {
                             AboutYouAct.startWithRecharge(activity, unpaidInfo.getAmountStr(),
                                     selectedMethod.getPayType() +
-                                            "", unpaidInfo.getCurrency(), "", unpaidInfo.getId() + "", "", source + "_unpaid", null, true, null, "ay_deposit");
+                                            "", unpaidInfo.getCurrency(), "", unpaidInfo.getId() + "", "", StringUtils.isNotEmpty(source) ? source + "_unpaid" : "", null, true, null, "ay_deposit");
                         } else if ("10107".equals(response.getErrorCode())) {
                             BindMobileAct.launchWithSwitch(activity, true);
                         } else if ("10108".equals(response.getErrorCode())) {
@@ -327,6 +327,9 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                                 HttpHelper.enqueueWithParams("/app/recharge/pay/h5/v2", params, new JsonCallback<CashoutResponse>() {
                                                     @Override
                                                     public void onResult(HttpResponse<CashoutResponse> response) {
+                                                        if (response == null) {
+                                                            return;
+                                                        }
                                                         if (response.isSuccess() && response.getData() != null) {
                                                             final CashoutResponse cashoutResponse = response.getData();
                                                             // This success path records no pending order number,
@@ -364,7 +367,7 @@ public class RechargeUnpaidFragment extends BaseFragment {
                                                         AboutYouAct.startWithRecharge(activity,
                                                                 unpaidInfo.getAmountStr(),
                                                                 selectedMethod.getPayType() +
-                                                                        "", unpaidInfo.getCurrency(), "", unpaidInfo.getId() + "", "", source + "_unpaid", null, true, null, "ay_deposit");
+                                                                        "", unpaidInfo.getCurrency(), "", unpaidInfo.getId() + "", "", StringUtils.isNotEmpty(source) ? source + "_unpaid" : "", null, true, null, "ay_deposit");
                                                     } else {
                                                         AboutYouAct.startWithCompleteEntry(activity, false, "ay_deposit");
                                                     }

@@ -151,9 +151,9 @@ public class UnpaidDepositDialog {
 
                         }else if ("10052".equals(response.getErrorCode())) {
                             // 调用个人信息保存页
-                            CashInInfoWriteAct.start(activity, unpaidRecharge.getAmountStr(), paymentMethod.getPayName(), String.valueOf(paymentMethod.getPayType()), unpaidRecharge.getCurrency(), ""+unpaidRecharge.getId(),source+"_unpaid",null,true, null);
+                            CashInInfoWriteAct.start(activity, unpaidRecharge.getAmountStr(), paymentMethod.getPayName(), String.valueOf(paymentMethod.getPayType()), unpaidRecharge.getCurrency(), ""+unpaidRecharge.getId(),StringUtils.isNotEmpty(source) ? source+"_unpaid" : "",null,true, null);
                         }else if ("72000".equals(response.getErrorCode())) {
-                            AboutYouAct.startWithRecharge(activity,unpaidRecharge.getAmountStr(),paymentMethod.getPayType()+"",unpaidRecharge.getCurrency(),"",""+unpaidRecharge.getId(),"",source +"_unpaid",null,true, null, "ay_deposit");
+                            AboutYouAct.startWithRecharge(activity,unpaidRecharge.getAmountStr(),paymentMethod.getPayType()+"",unpaidRecharge.getCurrency(),"",""+unpaidRecharge.getId(),"",StringUtils.isNotEmpty(source) ? source +"_unpaid" : "",null,true, null, "ay_deposit");
                         }else if ("10107".equals(response.getErrorCode())) {
                             //绑定手机号
                             BindMobileAct.launchWithSwitch(activity, true);
@@ -297,6 +297,9 @@ public class UnpaidDepositDialog {
                                                     public void onResult(HttpResponse<CashoutResponse> response) {
                                                         // This nested request shows no loading indicator of
                                                         // its own, and no dialog is open to dismiss.
+                                                        if (response == null) {
+                                                            return;
+                                                        }
                                                         if (response.isSuccess() && response.getData() != null) {
                                                             CashoutResponse responseData = response.getData();
                                                             activity.pendingReturn = true;
@@ -328,7 +331,7 @@ public class UnpaidDepositDialog {
                                                 }else if ("72022".equals(response.getErrorCode())) {
                                                     DepositEmailSource.aboutYouSource="ay_deposit";
                                                     if(unpaidRecharge!=null) {
-                                                        AboutYouAct.startWithRecharge(activity,unpaidRecharge.getAmountStr(),paymentMethod.getPayType()+"",unpaidRecharge.getCurrency(),"",""+unpaidRecharge.getId(),"",source +"_unpaid",null,true, null, "ay_deposit");
+                                                        AboutYouAct.startWithRecharge(activity,unpaidRecharge.getAmountStr(),paymentMethod.getPayType()+"",unpaidRecharge.getCurrency(),"",""+unpaidRecharge.getId(),"",StringUtils.isNotEmpty(source) ? source +"_unpaid" : "",null,true, null, "ay_deposit");
                                                     }else{
                                                         AboutYouAct.startWithCompleteEntry(activity,false,"ay_deposit");
                                                     }
