@@ -747,17 +747,22 @@ public class WithdrawVietnamFragment extends BaseFragment implements View.OnClic
         // observer touches the views.
         bindViewModel();
         initViews(view);
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroyView.
         EventBus.getDefault()
                 .register(this);
         return view;
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault()
                 .unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
