@@ -248,15 +248,14 @@ public class BankSelectDialog {
     }
 
     /**
-     * This is a case-insensitive substring match on getValueText, lowercased with the default
-     * locale. For example, the query "AB" matches "xaby". Every bank must have a non-null value
-     * text, or this throws NullPointerException.
+     * This is a case-insensitive substring match on getValue, lowercased with the default
+     * locale. For example, the query "AB" matches "xaby". Every bank must have a non-null value,
+     * or this throws NullPointerException.
      */
     private void filterBanks(String query) {
         List<BankFiledsObj> filteredList = new ArrayList<>();
         for (BankFiledsObj bank : bankList) {
-            if (bank.getValue().toLowerCase().contains(query.toLowerCase()) ||
-                    bank.getValue().toLowerCase().contains(query.toLowerCase())) {
+            if (bank.getValue().toLowerCase().contains(query.toLowerCase())) {
                 filteredList.add(bank);
             }
         }
