@@ -165,6 +165,9 @@ public class BankSelectDialog3 {
     }
 
     public void show() {
+        if (dialog == null) {
+            return;
+        }
         dialog.show();
     }
 }
