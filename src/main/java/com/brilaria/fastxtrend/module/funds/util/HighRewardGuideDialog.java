@@ -75,7 +75,7 @@ public class HighRewardGuideDialog {
 
         SpannableString ss1 = new SpannableString(rechargeRetainInfo.getRow2()+" "+Html.fromHtml(rechargeRetainInfo.getRow3()));
         AbsoluteSizeSpan ass1 = new AbsoluteSizeSpan(12, true);
-        ss1.setSpan(ass1, (rechargeRetainInfo.getRow2()+" ").length(), (rechargeRetainInfo.getRow2()+" "+rechargeRetainInfo.getRow3()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss1.setSpan(ass1, (rechargeRetainInfo.getRow2()+" ").length(), ss1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Row3 is shown smaller than Row2 by wrapping it in a small tag.
         depositText.setText(Html.fromHtml(rechargeRetainInfo.getRow2()+" <small>"+rechargeRetainInfo.getRow3()+"</small>") );
