@@ -134,15 +134,15 @@ public class HighRewardGuideDialog2 {
                 }
 
                 // The icon is made visible and the dialog root scales from 1 to 0 over 700 ms. The
-                // icon's scale starts and ends at 2, so it stays at twice its size.
+                // icon's scale goes from 2 back to 1 over the same 700 ms.
                 if (giftCenter != null) {
                     giftCenter.setVisibility(View.VISIBLE);
                     ObjectAnimator scaleX = ObjectAnimator.ofFloat(rootView, "scaleX", 1f, 0f);
                     ObjectAnimator scaleY = ObjectAnimator.ofFloat(rootView, "scaleY", 1f, 0f);
                     scaleX.setDuration(700);
                     scaleY.setDuration(700);
-                    ObjectAnimator scaleXGift = ObjectAnimator.ofFloat(giftCenter, "scaleX", 2f, 2f);
-                    ObjectAnimator scaleYGift = ObjectAnimator.ofFloat(giftCenter, "scaleY", 2f, 2f);
+                    ObjectAnimator scaleXGift = ObjectAnimator.ofFloat(giftCenter, "scaleX", 2f, 1f);
+                    ObjectAnimator scaleYGift = ObjectAnimator.ofFloat(giftCenter, "scaleY", 2f, 1f);
                     scaleXGift.setDuration(700);
                     scaleYGift.setDuration(700);
 
@@ -159,7 +159,8 @@ public class HighRewardGuideDialog2 {
                         }
                     }, 600);
                 } else {
-                    // Without an icon the dialog just closes and onClose is never called.
+                    // Without an icon the dialog just closes, with no animation.
+                    callback.onCancel();
                     dismiss();
                 }
             }
