@@ -609,7 +609,7 @@ public class InsufficientBalanceDialog {
         HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
             public void onResult(HttpResponse<RechargeChannelInfo> response) {
-                if (response.getData() != null) {
+                if (response != null && response.getData() != null) {
                     RechargeChannelInfo result = response.getData();
                     rechargeTypes = result.getList();
                     if (rechargeTypes != null && rechargeTypes.size() > 0) {

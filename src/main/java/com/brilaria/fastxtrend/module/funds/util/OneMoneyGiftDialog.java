@@ -467,7 +467,7 @@ public class OneMoneyGiftDialog {
         HttpHelper.enqueue("/app/recharge/types", new JsonCallback<RechargeChannelInfo>() {
             @Override
             public void onResult(HttpResponse<RechargeChannelInfo> response) {
-                if (response.getData() != null) {
+                if (response != null && response.getData() != null) {
 
                     RechargeChannelInfo channelInfo = response.getData();
                     rechargeTypes = channelInfo.getList();
