@@ -311,7 +311,7 @@ public class RechargeGuideDialog {
                 if(options.get(0).getHot()){
                     cashInMark1.setVisibility(View.VISIBLE);
                 }else{
-                    cashInMark1.setVisibility(View.VISIBLE);
+                    cashInMark1.setVisibility(View.GONE);
                 }
 
                 bottomView.setVisibility(View.VISIBLE);
