@@ -295,7 +295,9 @@ public class RechargeMethodDialog {
                                                 // Only the shared pendingReturn flag is set here,
                                                 // even when the context is one of the cash-in
                                                 // screens.
-                                                if (result.isSuccess() && result.getData() != null) {
+                                                if (result == null) {
+                                                    ((BaseActivity)context).showToastResource(R.string.s1_25);
+                                                } else if (result.isSuccess() && result.getData() != null) {
                                                     // 跳转WebView
                                                     if (cashInDialog != null && cashInDialog.isShowing()) {
                                                         cashInDialog.dismiss();
@@ -522,10 +524,12 @@ public class RechargeMethodDialog {
             public void onResult(HttpResponse<RechargeConfig2> response) {
                 ((BaseActivity)context).dismissLoading();
 
-                if (response.isSuccess()) {
+                if (response == null) {
+                    ((BaseActivity)context).showToastResource(R.string.s1_25);
+                } else if (response.isSuccess()) {
 
                     RechargeConfig2 list = response.getData();
-                    if (list == null || list.getCurrencys() == null || list.getCurrencys().isEmpty() ||  list.getCurrencys().get(0).getList() == null) {
+                    if (list == null || list.getCurrencys() == null || list.getCurrencys().isEmpty() ||  list.getCurrencys().get(0).getList() == null || list.getCurrencys().get(0).getList().isEmpty()) {
                         return;
                     }
                     payMethods = list.getCurrencys().get(0).getList();
