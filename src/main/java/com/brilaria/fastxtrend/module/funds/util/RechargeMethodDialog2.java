@@ -414,7 +414,7 @@ public class RechargeMethodDialog2 {
             public void onResult(HttpResponse<PopupInfo> response) {
                 // This check gates submitPayment: a payment is sent only when there is no tip, or
                 // when the tip type is not one of the three handled below.
-                if (response.isSuccess() && response.getData() != null) {
+                if (response.isSuccess()) {
                     PopupInfo popupInfo = response.getData();
                     if (popupInfo == null || !popupInfo.isTip()) {
                         submitPayment();
@@ -505,6 +505,9 @@ public class RechargeMethodDialog2 {
     }
 
     private void onContinueClick(View v) {
+        if (selectedMethod == null) {
+            return;
+        }
         // The profile-limit request is only queued here, so this event is tracked before any
         // result arrives.
         checkProfileLimit();
@@ -560,7 +563,7 @@ public class RechargeMethodDialog2 {
             ListUtils.setListHeight(context, methodList, 3);
         }
         // 设置item点击事件
-        selectedMethod = payMethods.get(0);
+        selectedMethod = payMethods.isEmpty() ? null : payMethods.get(0);
         methodList.setOnItemClickListener((parent, view, position, id) -> onMethodSelected(parent, view, position, id));
     }
 

@@ -486,7 +486,7 @@ public class RechargeLeadDialog {
             HttpHelper.enqueueWithParams("/user/info/profileNoVerifyTip", param, new JsonCallback<PopupInfo>() {
                 @Override
                 public void onResult(HttpResponse<PopupInfo> response) {
-                    if (response.isSuccess() && response.getData() != null) {
+                    if (response.isSuccess()) {
 
                         PopupInfo popupInfo = response.getData();
                         if (popupInfo != null && popupInfo.isTip()) {
