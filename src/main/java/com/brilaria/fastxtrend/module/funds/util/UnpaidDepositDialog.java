@@ -459,9 +459,10 @@ public class UnpaidDepositDialog {
         View llDeposit = dialog.findViewById(R.id.ll_deposit);
         TextView tvDeposit = dialog.findViewById(R.id.tv_deposit);
         TextView tvDepositGiveAmount = dialog.findViewById(R.id.tv_deposit_give_amount);
-        // With no record or no payment methods, binding stops before the deposit and close
-        // listeners are set. requestPayment therefore cannot run while paymentMethod is still
-        // null.
+        // With no record or no payment methods, binding stops before the deposit and tracked close
+        // listeners are set, and the close icon only dismisses. requestPayment therefore cannot run
+        // while paymentMethod is still null.
+        ivClose.setOnClickListener(v -> dialog.dismiss());
         if(unpaidRecharge==null){ return;}
 
         if(unpaidRecharge!=null)
