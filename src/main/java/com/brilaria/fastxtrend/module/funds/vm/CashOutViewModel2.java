@@ -632,7 +632,7 @@ public class CashOutViewModel2 extends ViewModel {
     public void loadCashOutDetail(Map<String, String> body) {
         // The detail lookup uses one path for every currency. The caller builds the body.
         HttpHelper.enqueueWithParams("/app/cashOut/detail", body,
-                new JsonCallback<CashOutWireResObj>() {
+                new JsonCallback<WithdrawRecord>() {
                     @Override
                     public void onResult(HttpResponse result) {
                         cashOutDetail.postValue(result);
