@@ -106,7 +106,7 @@ public class FriendAdapter extends BaseRecyclerAdapter {
             }
 
             // A new nested adapter is built on every bind. When the friend has no task list, the
-            // arrow, task list and remind views are left as the recycled row had them.
+            // nested adapter is cleared and the row is shown collapsed.
             if (friend.getTaskList() != null) {
                 RewardTaskAdapter rewardTaskAdapter = new RewardTaskAdapter(context, friend.getTaskList(), true);
                 friendViewHolder.taskList.setLayoutManager(new LinearLayoutManager(context));
@@ -143,6 +143,12 @@ public class FriendAdapter extends BaseRecyclerAdapter {
                         }
                     }
                 });
+            } else {
+                friendViewHolder.taskList.setAdapter(null);
+                friendViewHolder.taskList.setVisibility(View.GONE);
+                friendViewHolder.remindLayout.setVisibility(View.GONE);
+                Drawable downArrowIcon = context.getResources().getDrawable(R.mipmap.icon_invite_friend_tsak_arrow_down);
+                friendViewHolder.amountText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, downArrowIcon, null);
             }
             // The state is read again from the map on each click instead of being captured at bind
             // time, so repeated clicks alternate. Views are changed directly and expandedStates
