@@ -99,7 +99,7 @@ public class RewardTaskAdapter extends BaseRecyclerAdapter {
                     taskHolder.toDoButton.setVisibility(View.VISIBLE);
                     taskHolder.statusText.setVisibility(View.GONE);
                 }
-                taskHolder.statusText.setVisibility(View.VISIBLE);
+                taskHolder.statusText.setVisibility(hideLine ? View.VISIBLE : View.GONE);
                 taskHolder.receiveButton.setVisibility(View.GONE);
             } else if (task.getStatus() == 1) {
                 if(!hideLine){
