@@ -103,10 +103,10 @@ public class InviteFriendsFragment extends BaseFragment {
                 if (task.getStatus()==InviteTask.TASK_STATUS_TODO){//待完成
                     EventTracker.track(activity,"invited_page_to_do_click");
                     String protocol = StringUtils.nullToEmpty(task.getProtocol());
-                    // Deposit links get a source tag. For example, a protocol containing cashin
-                    // becomes that protocol followed by ?source=invited_task_deposit.
+                    // Deposit links get a source tag. For example, a protocol containing cashin and no
+                    // query becomes that protocol followed by ?source=invited_task_deposit.
                     if (StringUtils.nullToEmpty(protocol).contains("cashin") || StringUtils.nullToEmpty(protocol).contains("rechargeTab")) {
-                        protocol+="?source=invited_task_deposit";
+                        protocol+=(protocol.contains("?") ? "&" : "?") + "source=invited_task_deposit";
                     }else if (protocol.contains("aboutYou")) {
                         AboutYouAct.pendingFinish = true;
                         AboutYouAct.startWithSourceEntry(activity, "", "ay_invited_task");
