@@ -78,7 +78,7 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
      */
     private String imagePath = "";
 
-    private static final int REQUEST_STORAGE_PERMISSION = 97765;
+    private static final int REQUEST_STORAGE_PERMISSION = 9776;
     private BaseActivity activity;
     private InviteFriendViewModel viewModel;
 
@@ -297,7 +297,7 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
                                     saveImageToGallery();
                                 } else {
                                     //说明没有权限
-                                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                             Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
                                 }
                             }
@@ -668,6 +668,9 @@ public class InviteFriendsFragment2 extends BaseFragment implements View.OnClick
         // onCreateView and any return from LoginActivity. viewModel is created in onCreateView,
         // before onResume runs.
         if (UserDao.isLoggedIn() && viewModel != null) {
+            noLoginLayout.setVisibility(View.GONE);
+            loginLayout.setVisibility(View.VISIBLE);
+            howToInviteLayout.setVisibility(View.VISIBLE);
             viewModel.loadIndex();
         }
     }
