@@ -72,6 +72,8 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
     int pageNum = 1;
     int pageSize = 10;
 
+    private boolean loadingMore = false;
+
 
     /***********************分享需要*************************/
     private android.graphics.Bitmap cacheBitmap;
@@ -282,6 +284,8 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
      * an error.
      */
     private void onInviteListLoaded(HttpResponse response) {
+        boolean wasLoadingMore = loadingMore;
+        loadingMore = false;
         userScrollView.onPullDownRefreshComplete();
         userScrollView.onPullUpRefreshComplete();
         if (response.isSuccess() && response.getData() != null) {
@@ -325,6 +329,9 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
                 showError(e.getMessage());
             }
         } else {
+            if (wasLoadingMore && pageNum > 1) {
+                pageNum -= 1;
+            }
             showError(response.getErrorInfo());
         }
     }
@@ -390,6 +397,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
 
     private void onCheckResult(HttpResponse response) {
         if (!response.isSuccess()) {
+            selectedUuid = "";
             showError(response.getErrorInfo());
         }
     }
@@ -445,6 +453,7 @@ public class InviteFriendsFragment3 extends BaseFragment implements PullToRefres
     public void onPullUpToRefresh(PullToRefreshBase<NestedScrollView> refreshView) {
         // The page is advanced before the request so onInviteListLoaded appends the result.
         pageNum += 1;
+        loadingMore = true;
         if (viewModel != null) {
             viewModel.loadInvites(typeFilter + "", pageNum, pageSize, true);
         }

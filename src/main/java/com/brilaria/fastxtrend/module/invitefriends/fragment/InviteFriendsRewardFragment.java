@@ -184,6 +184,8 @@ public class InviteFriendsRewardFragment extends BaseFragment implements PullToR
             } else {
                 adapter.appendData(list, recyclerView);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
