@@ -213,15 +213,16 @@ public class InviteFriendsRewardFragment extends BaseFragment implements PullToR
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         pullToRefresh.setLastUpdatedLabel();
         page = 1;
-        initViewModel();
+        viewModel.loadRewardRecords(page);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = LayoutInflater.from(getContext()).inflate(R.layout.frag_invite_friends_reward, container, false);
         this.activity = (BaseActivity) getActivity();
-        this.shareUrl = getArguments().getString("shareUrl");
-        this.isBlack = getArguments().getBoolean("isBlack",false);
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        this.shareUrl = args.getString("shareUrl");
+        this.isBlack = args.getBoolean("isBlack",false);
         initViews(fragmentView);
         initViewModel();
         return fragmentView;
