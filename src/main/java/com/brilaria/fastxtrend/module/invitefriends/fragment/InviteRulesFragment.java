@@ -264,6 +264,9 @@ public class InviteRulesFragment extends BaseFragment {
             Logger.debug(logTag, "type====" + action);
             Logger.debug(logTag, "params====" + param);
             getActivity().runOnUiThread(() -> {
+                if (!isLoadedHost(webView.getUrl())) {
+                    return;
+                }
                 callHandler(action, param);
             });
         }
@@ -280,13 +283,20 @@ public class InviteRulesFragment extends BaseFragment {
         @JavascriptInterface
         public void enterEChat(){
             getActivity().runOnUiThread(() -> {
+                if (!isLoadedHost(webView.getUrl())) {
+                    return;
+                }
                 openEChat();
             });
         }
 
         @JavascriptInterface
         public void finish() {
-            getActivity().getSupportFragmentManager().beginTransaction().remove(InviteRulesFragment.this).commit();
+            getActivity().runOnUiThread(() -> {
+                if (isLoadedHost(webView.getUrl())) {
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(InviteRulesFragment.this).commit();
+                }
+            });
         }
 
     }
