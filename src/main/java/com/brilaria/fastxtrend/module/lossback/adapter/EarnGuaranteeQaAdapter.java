@@ -66,9 +66,9 @@ public class EarnGuaranteeQaAdapter extends BaseRecyclerAdapter {
                 viewHolder.llDesc.setVisibility(View.VISIBLE);
                 viewHolder.tvRemark.setText(item.getRemark());
             }
-            // With two or more rows only the last hides its divider. With a single row the divider
-            // keeps whatever visibility the holder already had.
-            if (data.size() > 1) {
+            // Only the last row hides its divider. With a single row that row is the last one and
+            // its divider is hidden too.
+            if (data.size() > 0) {
                 if (position == (data.size()-1)) {
                     viewHolder.viewTemp.setVisibility(View.GONE);
                 }else {
