@@ -86,10 +86,13 @@ public class LuckyDrawChanceAdapter extends BaseRecyclerAdapter {
     }
 
     public void addItems(List<RecordModel> items) {
-        // Items are appended only when the current list already holds items. With an empty or null
-        // list the call only redraws. addAll writes into the list given to the constructor or
-        // setItems, so that list must be mutable.
-        if(ListUtils.isNotEmpty(this.items)) {
+        // Items are appended to the current list; a null list is replaced by a new one first.
+        // addAll writes into the list given to the constructor or setItems, so that list must be
+        // mutable.
+        if(this.items == null) {
+            this.items = new ArrayList<>();
+        }
+        if(ListUtils.isNotEmpty(items)) {
             this.items.addAll(items);
         }
         notifyDataSetChanged();
