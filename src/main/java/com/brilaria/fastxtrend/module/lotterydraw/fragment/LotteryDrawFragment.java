@@ -149,7 +149,9 @@ public class LotteryDrawFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EventTracker.track(hostActivity, "lottery_page_show");
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return LayoutInflater.from(container.getContext()).inflate(R.layout.frag_lottery_draw, container, false);
     }
 
@@ -440,16 +442,18 @@ public class LotteryDrawFragment extends BaseFragment {
                                                         map.put("clickLucky", "1");
                                                         AppConfig.getInstance().setCachedParams(map);
                                                         OpenActivityUtil.openPath(BaseActivity.getTopActivity(), "luckyDraw");
+                                                        return;
                                                     }
                                                 } else {
                                                     Map<String, String> map = new HashMap<>();
                                                     map.put("clickLucky", "1");
                                                     AppConfig.getInstance().setCachedParams(map);
                                                     OpenActivityUtil.openPath(BaseActivity.getTopActivity(), "luckyDraw");
+                                                    return;
                                                 }
                                             }
-                                            // These lines run whichever navigation branch above
-                                            // was taken, and repeat the draw button's steps: hide
+                                            // These lines run only when no navigation above took
+                                            // place, and repeat the draw button's steps: hide
                                             // the hint, take the lock, request a draw.
                                             fingerAnimation.setVisibility(View.GONE);
                                             drawingState = STATE_ACTIVE;
@@ -774,15 +778,20 @@ public class LotteryDrawFragment extends BaseFragment {
                         luckyDrawView.setState(STATE_IDLE);
                         // The result is matched to a grid index by prize id. The loop does not
                         // stop at a match, so duplicate ids call showResult once per match, and an
-                        // unmatched id calls it never.
+                        // unmatched id calls it never and only releases the lock.
+                        boolean matched = false;
                         if (ListUtils.isNotEmpty(luckyItems)) {
                             for (int i = 0; i < luckyItems.size(); i++) {
                                 IconTextModel iconTextModel = luckyItems.get(i);
                                 if (taskInfoModel.getId().equals(iconTextModel.getId())) {
+                                    matched = true;
                                     luckyDrawView.setLuckyIndex(i);
                                     luckyDrawView.showResult(taskInfoModel);
                                 }
                             }
+                        }
+                        if (!matched) {
+                            drawingState = STATE_IDLE;
                         }
                     }
                 }
@@ -1094,7 +1103,9 @@ public class LotteryDrawFragment extends BaseFragment {
                 } else {
                     String num = "1";
                     if (discountModelHttpResponse.getData() != null) {
-                        num = discountModelHttpResponse.getData().getNum();
+                        if (StringUtils.isNotEmpty(discountModelHttpResponse.getData().getNum())) {
+                            num = discountModelHttpResponse.getData().getNum();
+                        }
                     }
                     //次数领取成功弹框展示埋点
                     EventTracker.track(hostActivity, "draw_times_claim_show");
