@@ -42,6 +42,7 @@ public class LuckyDrawChanceDialog {
     private BaseActivity baseActivity;
     public PullToRefreshRecyclerView recyclerView;
     private List<RecordModel>  records;
+    private LinearLayout ll_empty_history;
 
 
 
@@ -83,7 +84,7 @@ public class LuckyDrawChanceDialog {
         ImageView iv_close = view.findViewById(R.id.iv_close);
         recyclerView = view.findViewById(R.id.rv_draw_get_chance);
         RecyclerView mRecyclerView = recyclerView.getRefreshableView();
-        LinearLayout ll_empty_history = view.findViewById(R.id.ll_empty_history);
+        ll_empty_history = view.findViewById(R.id.ll_empty_history);
         iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
@@ -121,8 +122,8 @@ public class LuckyDrawChanceDialog {
             }
         });
 
-        // Empty-state visibility is decided once from the constructor list; setRecords and
-        // appendRecords leave it as it is.
+        // Empty-state visibility is set here from the constructor list; setRecords and
+        // appendRecords update it.
         if(ListUtils.isEmpty(records)){
             ll_empty_history.setVisibility(View.VISIBLE);
         }else{
@@ -146,7 +147,14 @@ public class LuckyDrawChanceDialog {
             records = new ArrayList<>();
         }
         records.addAll(recordModels);
-        adapter.addItems(records);
+        // The adapter may hold this same list (setItems), so it is handed the whole list again
+        // instead of having the new rows added a second time.
+        adapter.setItems(records);
+        updateEmptyState();
+    }
+
+    private void updateEmptyState() {
+        ll_empty_history.setVisibility(ListUtils.isEmpty(records) ? View.VISIBLE : View.GONE);
     }
 
     public void dismiss(){
@@ -161,6 +169,7 @@ public class LuckyDrawChanceDialog {
     public void setRecords(List<RecordModel> records) {
         this.records = records;
         adapter.setItems(records);
+        updateEmptyState();
     }
 
     public void show(){
