@@ -44,6 +44,7 @@ public class LuckyDrawHistoryDialog {
     LuckyDrawHistoryAdapter adapter;
     private List<RewardRecordModel>  records;
     private OnItemClickListener itemClickListener;
+    private LinearLayout ll_empty_history;
 
 
     public LuckyDrawHistoryDialog(Activity activity , List<RewardRecordModel> mList ,  OperatePullOrDownListener operatePullOrDownListener ,OnItemClickListener mItemOnClickListener){
@@ -85,7 +86,7 @@ public class LuckyDrawHistoryDialog {
         ImageView iv_close = view.findViewById(R.id.iv_close);
         recyclerView = view.findViewById(R.id.rv_draw_his);
         RecyclerView mRecyclerView = recyclerView.getRefreshableView();
-        LinearLayout ll_empty_history = view.findViewById(R.id.ll_empty_history);
+        ll_empty_history = view.findViewById(R.id.ll_empty_history);
         iv_close.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
@@ -140,8 +141,8 @@ public class LuckyDrawHistoryDialog {
 
             }
         });
-        // Empty-state visibility is set once from the constructor list; later setRecords or
-        // appendRecords calls do not change it.
+        // Empty-state visibility is set here from the constructor list and updated by
+        // setRecords and appendRecords.
         if(ListUtils.isEmpty(records)){
             ll_empty_history.setVisibility(View.VISIBLE);
         }else{
@@ -153,17 +154,23 @@ public class LuckyDrawHistoryDialog {
     }
 
     /**
-     * Only the new rows go to the adapter, while records grows by the same rows, so the two stay
-     * in step. If records is the caller's list it must be mutable, and a null mlist throws at
-     * addAll.
+     * The adapter shares records (setItems), so after records grows the whole list is handed to
+     * it again rather than the new rows being added twice. If records is the caller's list it
+     * must be mutable, and a null mlist throws at addAll.
      */
     public void appendRecords(List<RewardRecordModel> mlist){
         if(records == null){
             records = new ArrayList<>();
         }
         records.addAll(mlist);
-        adapter.appendItems(mlist);
+        adapter.setItems(records);
+        updateEmptyState();
     }
+
+    private void updateEmptyState() {
+        ll_empty_history.setVisibility(ListUtils.isEmpty(records) ? View.VISIBLE : View.GONE);
+    }
+
     public void dismiss(){
         if(dialog != null){
             dialog.dismiss();
@@ -184,6 +191,7 @@ public class LuckyDrawHistoryDialog {
     public void setRecords(List<RewardRecordModel> records) {
         this.records = records;
         adapter.setItems(records);
+        updateEmptyState();
     }
 
     public void show(){
