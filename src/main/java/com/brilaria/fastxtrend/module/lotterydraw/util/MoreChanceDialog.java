@@ -149,12 +149,16 @@ public class MoreChanceDialog {
 
             // The advanced tab needs chanceInfo: its end time feeds the remaining-time text in
             // s6_442, and its total trade amount fills the value line.
-            String hour = TimeUtils.formatRemainTime(activity, chanceInfo.getEndTime());
+            String hour = chanceInfo != null ? TimeUtils.formatRemainTime(activity, chanceInfo.getEndTime()) : "";
             rightTips.setText(activity.getResources().getString(R.string.s6_442, hour));
 
             rightLayout.setVisibility(View.VISIBLE);
             rightContent.setText(activity.getResources().getString(R.string.s6_443));
-            rightValue.setText(chanceInfo.getTotalTradeAmt());
+            if (chanceInfo != null) {
+                rightValue.setText(chanceInfo.getTotalTradeAmt());
+            } else {
+                rightValue.setText("");
+            }
 
             bonusAdapter.setItems(advancedTasks, type);
         }
