@@ -763,9 +763,9 @@ public class AboutYouAct extends BaseActivity {
                 f.saveDraft();
                 if (f.isFormComplete()) {
                     if (ayRegister.equals(source)) {
-                        EventTracker.track(AboutYouAct.this, "ay_page" + currentStep + "_filled_back");
-                    } else {
                         EventTracker.track(AboutYouAct.this, "ay_page" + currentStep + "_filled_back_r");
+                    } else {
+                        EventTracker.track(AboutYouAct.this, "ay_page" + currentStep + "_filled_back");
                     }
                 } else {
                     if (ayRegister.equals(source)) {
@@ -1312,6 +1312,8 @@ public class AboutYouAct extends BaseActivity {
             paramsMap.put("birthday", formInfo.getBirthday());
         } else {
             showToast(getString(R.string.s8_32) + " DD-MM-YYYY");
+            dismissLoading();
+            return;
         }
         paramsMap.put("countryId", formInfo.getCountryId());
         paramsMap.put("countryName", formInfo.getCountryName());
