@@ -387,8 +387,8 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
 
         emailText.setText(getString(R.string.s8_24, email));
 
-        applyLayoutForMode();
         codeView.setEditWidth(getResources().getDimensionPixelOffset(R.dimen.margin_77_5dp));
+        applyLayoutForMode();
         codeView.setCodeLength(4);
         codeView.setEditTextSize(18);
         codeView.setImeOptions(EditorInfo.IME_ACTION_DONE | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
@@ -549,6 +549,7 @@ public class EmailVerifyCodeAct extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        readIntentAndOrientation();
 
         setContentLayoutRes(R.layout.act_email_verify_code, true);
         setTitleTextWithColor(getString(R.string.s8_23), getResources().getColor(R.color.white));
