@@ -504,6 +504,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Logger.error(TAG,"responseCode: " + responseCode);
                     break;
             }
+            referrerClient.endConnection();
         }
 
         @Override
@@ -696,6 +697,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (isEmailMode) {
             if (StringUtils.isEmpty(email)) {
                 emailEdit.setErrorInfo(emailErrorText,getResources().getString(R.string.s8_19));
+                dismissLoading();
                 return;
             }
             EventTracker.track(this,"login_email_login_click2");
@@ -703,6 +705,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } else {
             if (StringUtils.isEmpty(mobile)) {
                 phoneEdit.setErrorInfo(phoneErrorText,getResources().getString(R.string.s1_28));
+                dismissLoading();
                 return;
             }
             loginViewModel.login(countryCode, mobile, password);
@@ -1300,7 +1303,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         } else {
                             CashInNewAct.startWithRemind(this, CashInNewAct.SOURCE_REGISTER_OPEN_APP, true, "");
                         }
-                    } else if (user.getRegisterAfterStep() == 10) {
+                    } else if (registerAfterLead == 10) {
                         Logger.debug(TAG, "IM 推送过来 进入AY  LoginInitObj.GO_CASHIN_B8 = ");
                         if ("5".equals(allTestType)) {
                             if (user.getIsOptimalUser() == 1) {
@@ -3927,7 +3930,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         View f = getWindow().getDecorView().findFocus();
         if (f instanceof EditText){
             EditText e2 = (EditText) f;
-            Logger.info(TAG,"当前得到焦点的 edittext ： " + e2.getHint() + " " + e2.getText());
+            Logger.info(TAG,"当前得到焦点的 edittext ： " + e2.getHint());
         }
         scrollView.post(() -> scrollToKeyboard(isKeyboardShown,dp30));
     }
