@@ -559,9 +559,9 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
             } else {
                 EventTracker.track(this, "reset_password_code_click2_e");
             }
-            // The email text is sent untrimmed here, unlike the emptiness check in
+            // The email text is trimmed here, as in the emptiness check in
             // verifyInputBeforeCaptcha.
-            viewModel.sendEmailCode(emailEdit.getText().toString(), captchaValidate, captchaVerifyParam);
+            viewModel.sendEmailCode(emailEdit.getText().toString().trim(), captchaValidate, captchaVerifyParam);
         } else {
             // Sends the country code without its leading "+", together with the phone number
             // captured before the captcha.
@@ -645,7 +645,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
         // applies.
         viewModel.updatePassword(
                 this,
-                emailEdit.getText().toString(),
+                email,
                 telCodeView.getText().toString().replace("+", ""),
                 phoneCode,
                 inputPhone,
@@ -1089,7 +1089,7 @@ public class ResetPwdIndexAct extends BaseActivity implements View.OnClickListen
                 if (isVariantOne) {
                     EventTracker.track(this, "reset_password_error_show1_e");
                 } else {
-                    EventTracker.track(this, "reset_password_error_show1_e");
+                    EventTracker.track(this, "reset_password_error_show2_e");
                 }
             } else if ("10113".equals(response.getErrorCode())) {
                 if (isEmailMode) {
