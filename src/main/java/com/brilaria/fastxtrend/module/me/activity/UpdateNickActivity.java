@@ -266,6 +266,8 @@ public class UpdateNickActivity extends BaseActivity implements View.OnClickList
             tvTip.setVisibility(View.GONE);
             if (StringUtils.isBlank(etNickName.getText().toString())) {//昵称
                 etNickDel.setVisibility(View.GONE);
+            } else {
+                etNickDel.setVisibility(View.VISIBLE);
             }
         }
     };
