@@ -662,6 +662,10 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
      */
     private void onLoginResponse(HttpResponse result) {
         dismissLoading();
+        if (!result.isSuccess()) {
+            showToast(result.getErrorInfo());
+            return;
+        }
         if (null != userInfo) {
             MeUtils.Companion.saveUserInfo(userInfo);
             if (isEmailLogin) {
@@ -935,6 +939,7 @@ public class VerifyCodeAct extends BaseActivity implements View.OnClickListener 
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(editText, 0);
+                        timer.cancel();
                     }
                 }, 300);
             }
