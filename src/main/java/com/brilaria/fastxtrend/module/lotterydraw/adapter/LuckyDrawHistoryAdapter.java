@@ -52,6 +52,11 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
         if (holder instanceof HistoryViewHolder) {
             HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
             historyViewHolder.title.setText(item.getDesc());
+            // A timer left on a recycled view is cancelled whatever the new row is.
+            if (historyViewHolder.countDownText.getTag() instanceof TextCountDownTimer) {
+                ((TextCountDownTimer) historyViewHolder.countDownText.getTag()).cancel();
+                historyViewHolder.countDownText.setTag(null);
+            }
 
             String time = TimeUtils.formatTime(context, item.getCreateTime());
 
@@ -97,13 +102,6 @@ public class LuckyDrawHistoryAdapter extends BaseRecyclerAdapter {
                     // return also skips the status handling further down.
                     if (milliseconds < 1000L) {
                         return;
-                    }
-                    // A recycled view may still carry its earlier item's timer in its tag. That
-                    // timer is cancelled before a new one is attached.
-                    if (historyViewHolder.countDownText.getTag() != null
-                            && historyViewHolder.countDownText.getTag() instanceof TextCountDownTimer) {
-                        TextCountDownTimer countDownTimer = (TextCountDownTimer) historyViewHolder.countDownText.getTag();
-                        countDownTimer.cancel();
                     }
                     historyViewHolder.countDownText.setVisibility(View.VISIBLE);
                     // The timer is given the activity from BaseActivity.getOptionTradeMainAct(),

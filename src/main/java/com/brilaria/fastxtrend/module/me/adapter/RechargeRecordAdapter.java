@@ -166,17 +166,18 @@ public class RechargeRecordAdapter extends BaseExpandableAdapter {
         // orders.
         childVh.bannerLayout.setVisibility(View.GONE);
         childVh.countdownView.setVisibility(View.GONE);
+        // A timer left on a recycled view is cancelled, so two timers never write to the
+        // same TextView.
+        if (childVh.countdownView.getTag() != null && childVh.countdownView.getTag() instanceof TextCountDownTimer) {
+            ((TextCountDownTimer) childVh.countdownView.getTag()).cancel();
+            childVh.countdownView.setTag(null);
+        }
         if ("1".equals(order.getStatus())) {
             // expireTime is the remaining time in milliseconds. An unparseable value becomes 0, so
             // no countdown appears.
             long countDownTime = NumberUtils2.parseLong(order.getExpireTime(), 0);
             // 仅当时间不少于1s时才显示倒计时
             if (countDownTime >= 1000) {
-                // A timer left on a recycled view is cancelled, so two timers never write to the
-                // same TextView.
-                if (childVh.countdownView.getTag() != null && childVh.countdownView.getTag() instanceof TextCountDownTimer) {
-                    ((TextCountDownTimer) childVh.countdownView.getTag()).cancel();
-                }
                 childVh.countdownView.setVisibility(View.VISIBLE);
                 // This event is logged once per adapter instance. clearData does not reset the
                 // flag.
