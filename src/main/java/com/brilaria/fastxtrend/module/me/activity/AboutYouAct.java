@@ -1284,7 +1284,7 @@ public class AboutYouAct extends BaseActivity {
     private void loadCachedForm() {
         // 恢复本地缓存数据
         String jsonCache = SpUtils.getString(MyApplication.getContext(), "KEY_ABOUT_YOU_CACHE" + userId);
-        Log.e(tag, "当前页面保存的数据=" + jsonCache);
+        Log.e(tag, "当前页面保存的数据 cached=" + StringUtils.isNotEmpty(jsonCache));
         if (StringUtils.isNotEmpty(jsonCache)) {
             formInfo = new Gson().fromJson(jsonCache, PersonalInfo.class);
             // Gson returns null for input with no JSON value, so formInfo is never left null by

@@ -785,7 +785,7 @@ public class AboutYouFragment extends BaseFragment implements View.OnClickListen
         }
         Gson gson = new Gson();
         String json = gson.toJson(activity.formInfo);
-        Log.e(logTag, "当前页面保存的数据=" + json);
+        Log.e(logTag, "当前页面保存的数据 step=" + step);
         SpUtils.putString(MyApplication.getContext(), "KEY_ABOUT_YOU_CACHE" + activity.userId, json);
     }
 
