@@ -104,7 +104,8 @@ public class LanguageSettingHelper {
                     // Reloads the list after updateLocale so the adapter shows the updated config
                     // and marks the newly saved code.
                     adapter.setLanguage(LanguageUtils.getSavedLanguage(activity));
-                    adapter.setLanguages(LanguageConfig.getLanguageList());
+                    languages = LanguageConfig.getLanguageList();
+                    adapter.setLanguages(languages);
 
                     // 保存当前的语言
                     CurrentLanguage.language = LanguageUtils.getCurrentLanguage(activity);
@@ -128,7 +129,7 @@ public class LanguageSettingHelper {
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object item, View view, int position) {
-                // Position indexes the list taken at construction. The field is read later by the
+                // Position indexes the list last given to the adapter. The field is read later by the
                 // dialog callback and the observer, so a second tap before the response arrives
                 // replaces the code that will be applied.
                 selectedLanguage = languages.get(position);
