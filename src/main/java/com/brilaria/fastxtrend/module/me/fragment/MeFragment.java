@@ -1494,6 +1494,9 @@ public class MeFragment extends BaseFragment implements
         // activity's UI thread. The margin info matching the selected account type is used; an
         // unknown type falls back to the real account. A null info for that type leaves the views
         // untouched.
+        if (holdCalcListener != null) {
+            HoldManager.getInstance().removeCallback(holdCalcListener);
+        }
         holdCalcListener = new HoldCallback() {
             @Override
             public void onAmountsChanged(@Nullable MarginAccountInfo realHoldMargin, MarginAccountInfo ewalletHoldMargin,
@@ -3456,7 +3459,9 @@ public class MeFragment extends BaseFragment implements
         Logger.info(logTag, "创建视图!!!");
         aboutVersionHelper = new AboutVersionHelper(this, view);
         languageSettingHelper = new LanguageSettingHelper(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -3730,7 +3735,7 @@ public class MeFragment extends BaseFragment implements
                 if (response.isSuccess()) {
                     EventBus.getDefault().post(new AvatarUpdateEvent());
                     loadAvatar();
-                } else {
+                } else if (isAdded()) {
                     showToast(NumberUtils2.valueOrDefault(response.getErrorInfo(),
                             getResources().getString(R.string.s1_25)));
                 }
