@@ -176,7 +176,7 @@ public class CountrySelectDialog {
             }
 
             // Filters as the user types with a case-insensitive substring match. Nationality
-            // matches the display name and country matches getCName. Clearing the text restores
+            // matches the display name and every other type matches getCName. Clearing the text restores
             // the full list.
             @Override
             public void afterTextChanged(Editable s) {
@@ -184,14 +184,14 @@ public class CountrySelectDialog {
                 if (!StringUtils.isEmpty(msb)) {
                     List<CountryInfo> countrys = new ArrayList<CountryInfo>();
                     for (int i = 0; i < allCountries.size(); i++) {
-                        // Only TYPE_NATIONALITY and TYPE_COUNTRY add matches. For any other type,
-                        // a non-empty query shows an empty list.
+                        // TYPE_NATIONALITY matches the display name. Every other type matches
+                        // getCName.
                         if (type == TYPE_NATIONALITY) {
                             if (allCountries.get(i).getDisplayCountryName().toLowerCase()
                                     .contains(msb.toLowerCase())) {
                                 countrys.add(allCountries.get(i));
                             }
-                        } else if (type == TYPE_COUNTRY) {
+                        } else {
                             if (allCountries.get(i).getCName().toLowerCase()
                                     .contains(msb.toLowerCase())) {
                                 countrys.add(allCountries.get(i));
@@ -223,7 +223,7 @@ public class CountrySelectDialog {
                                     .contains(msb.toLowerCase())) {
                                 countrys.add(allCountries.get(i));
                             }
-                        } else if (type == TYPE_COUNTRY) {
+                        } else {
                             if (allCountries.get(i).getCName().toLowerCase()
                                     .contains(msb.toLowerCase())) {
                                 countrys.add(allCountries.get(i));
@@ -334,8 +334,7 @@ public class CountrySelectDialog {
 
         /**
          * Rows are reused. The tab and line are always hidden here. The name prefers the
-         * nationality name, then getCName. If both are empty, the text is left as it was, which on
-         * a reused row is an earlier item's name.
+         * nationality name, then getCName. If both are empty, the text is cleared.
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -354,6 +353,8 @@ public class CountrySelectDialog {
                 cname.setText(countries.get(position).getNationalityName());
             } else if (!StringUtils.isEmpty(countries.get(position).getCName())) {
                 cname.setText(countries.get(position).getCName());
+            } else {
+                cname.setText("");
             }
             return convertView;
         }
