@@ -106,6 +106,7 @@ public class FacebookLoginUtil {
                     AccessToken.setCurrentAccessToken(loginResult.getAccessToken());
                     fetchFacebookProfile(loginResult);
                 } catch (Exception e) {
+                    reportLoginFailure(e);
                 }
 
             }
@@ -428,6 +429,15 @@ public class FacebookLoginUtil {
         LoginManager.getInstance().logInWithReadPermissions(context, Arrays.asList("email"));
     }
 
+    private static void reportLoginFailure(Exception e) {
+        Logger.d(TAG, "login failed: " + e);
+        e.printStackTrace();
+        Context top = BaseActivity.getTopActivity();
+        if (top instanceof BaseActivity) {
+            ((BaseActivity) top).showToast(top.getResources().getString(R.string.s6_118));
+        }
+    }
+
     /**
      * Sends the Facebook data cached by the last profile fetch. Success requires both isSuccess()
      * and data, unlike loginToServer.
@@ -532,7 +542,7 @@ public class FacebookLoginUtil {
                         loginToServer(BaseActivity.getTopActivity(), loginResult.getAccessToken().getUserId());
                     }
                 } catch (Exception e) {
-
+                    reportLoginFailure(e);
                 }
 
             }
