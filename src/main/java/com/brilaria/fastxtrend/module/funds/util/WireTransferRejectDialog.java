@@ -88,10 +88,8 @@ public class WireTransferRejectDialog {
                 WindowUtils.afterShow(dialog.getWindow());
             }
         };
-        // The dialog is shown now and again once the activity window attaches. Dialog.show() on a
-        // dialog that is already showing does not open a second one.
+        // The dialog is shown once the activity window attaches, at once if it already has.
         InputViewUtils.getBaseActivity(baseActivity).addAttachListener(attachListener);
-        dialog.show();
     }
 
     private void bindViews(Dialog dialog) {

@@ -74,9 +74,6 @@ public class CancelWithdrawDialog {
         } else {
             listener.onAttachedToWindow();
         }
-        // Dialog.show() on a dialog that is already showing adds no second window, so this call
-        // and the one in the listener can both run.
-        dialog.show();
     }
 
 

@@ -78,8 +78,6 @@ public class FundCashoutDialog {
         } else {
             listener.onAttachedToWindow();
         }
-        // Also shown here directly, independent of the attach listener.
-        dialog.show();
     }
 
     /**

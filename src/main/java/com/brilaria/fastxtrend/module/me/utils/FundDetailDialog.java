@@ -99,7 +99,6 @@ public class FundDetailDialog {
         } else {
             attachListener.onAttachedToWindow();
         }
-        dialog.show();
     }
 
     /**

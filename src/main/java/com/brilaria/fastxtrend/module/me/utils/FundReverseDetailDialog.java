@@ -89,7 +89,6 @@ public class FundReverseDetailDialog {
         } else {
             attachListener.onAttachedToWindow();
         }
-        dialog.show();
     }
 
     /**

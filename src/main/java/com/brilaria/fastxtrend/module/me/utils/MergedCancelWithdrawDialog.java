@@ -87,7 +87,6 @@ public class MergedCancelWithdrawDialog {
         } else {
             listener.onAttachedToWindow();
         }
-        dialog.show();
     }
 
 

@@ -128,7 +128,6 @@ public class WithdrawDetailDialog {
         };
         // Same prepare, show, apply, restore sequence as the cancel dialogs.
         InputViewUtils.getBaseActivity(activity).addAttachListener(listener);
-        dialog.show();
     }
 
     private void bindViews(final Dialog dialog) {
