@@ -77,6 +77,7 @@ object NickSuccessDialog {
         dialog?.show()
         // Handler() uses the calling thread's Looper, so show() must run on a Looper thread. The
         // dismissal comes 2000 ms later.
-        Handler().postDelayed({ delayedDismiss(callback) }, 2000)
+        val shown = dialog
+        Handler().postDelayed({ if (dialog === shown) delayedDismiss(callback) }, 2000)
     }
 }
