@@ -93,7 +93,9 @@ public class SingleWheelDialog extends AppCompatDialog {
                 list.add(item.getShowText());
             }
             selectedItem = items.get(selectedIndex);
-            wheelView.setItems(list, selectedIndex);
+            if (wheelView != null) {
+                wheelView.setItems(list, selectedIndex);
+            }
         }
     }
 

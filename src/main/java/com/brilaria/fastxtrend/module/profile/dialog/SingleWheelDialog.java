@@ -73,12 +73,11 @@ public class SingleWheelDialog extends AppCompatDialog {
     }
 
     /**
-     * A null or empty list leaves the wheel unchanged. With a non-empty list, this needs
-     * wheelView, which exists only after onCreate. So setData and setSelectedIndex with data must
-     * come after show().
+     * A null or empty list leaves the wheel unchanged. Before onCreate there is no wheelView yet,
+     * so setData and setSelectedIndex only store the values and onCreate applies them.
      */
     private void refreshItems() {
-        if (ListUtils.isNotEmpty(dataList)) {
+        if (ListUtils.isNotEmpty(dataList) && wheelView != null) {
             List<String> dateList= new ArrayList<>();
             for (SingleSelectDate singleSelectDate : dataList) {
                 dateList.add(singleSelectDate.getShowText());
