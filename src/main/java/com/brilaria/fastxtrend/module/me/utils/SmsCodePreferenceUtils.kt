@@ -135,12 +135,12 @@ object SmsCodePreferenceUtils {
     }
 
     private fun trimToLimit(list: MutableList<SendMessage>): List<SendMessage> {
-        // Keeps the first MAX_COUNT entries in list order. For example, 31 entries keep indices 0
-        // to 29 and drop the newest, last one.
+        // Keeps the last MAX_COUNT entries in list order. For example, 31 entries keep indices 1
+        // to 30 and drop the oldest, first one.
         return if (list.size > MAX_COUNT) {
             val stagedList: MutableList<SendMessage> = ArrayList()
             // The subList is copied so the result does not view the original list.
-            stagedList.addAll(list.subList(0, MAX_COUNT))
+            stagedList.addAll(list.subList(list.size - MAX_COUNT, list.size))
             stagedList
         } else {
             list
