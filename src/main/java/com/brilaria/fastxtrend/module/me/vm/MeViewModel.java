@@ -671,7 +671,7 @@ public class MeViewModel extends ViewModel {
                                      new JsonCallback<String>() {
                                          @Override
                                          public void onResult(HttpResponse<String> response) {
-                                             nickNameLiveData.postValue(response);
+                                             getNickNameLiveData().postValue(response);
                                          }
                                      });
     }
