@@ -68,7 +68,7 @@ public class ProfileViewModel extends ViewModel {
                 new JsonCallback<List<EconomicQuestion>>() {
                     @Override
                     public void onResult(HttpResponse<List<EconomicQuestion>> response) {
-                        economicQuestions.postValue(response);
+                        getEconomicQuestions().postValue(response);
                     }
                 }
         );
@@ -84,7 +84,7 @@ public class ProfileViewModel extends ViewModel {
                 new JsonCallback<UserSettings>() {
                     @Override
                     public void onResult(HttpResponse<UserSettings> response) {
-                        updateProfileResult.postValue(response);
+                        getUpdateProfileResult().postValue(response);
                     }
                 }
         );
