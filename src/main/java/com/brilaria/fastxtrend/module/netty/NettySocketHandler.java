@@ -269,7 +269,9 @@ public class NettySocketHandler extends SimpleChannelInboundHandler<String> {
                     } else if (data.getActType() == 10) {
                         // If the trade screen is not resumed, init is deferred through pendingInit
                         // instead of running now.
-                        if (BaseActivity.getOptionTradeMainAct().resumed) {
+                        if (BaseActivity.getOptionTradeMainAct() == null) {
+                            return;
+                        } else if (BaseActivity.getOptionTradeMainAct().resumed) {
                             BaseActivity.getOptionTradeMainAct().tradeViewModel.loadTip();
                         } else {
                             BaseActivity.getOptionTradeMainAct().pendingInit = true;

@@ -266,7 +266,9 @@ public class TradeWebSocketClient extends WebSocketClient {
                     } else if (optional.getActType() == 10) {
                         // If the view is not ready yet, pendingInit records that the config reload
                         // is still owed.
-                        if (BaseActivity.getOptionTradeMainAct().resumed) {
+                        if (BaseActivity.getOptionTradeMainAct() == null) {
+                            // No trade screen: nothing to reload or defer.
+                        } else if (BaseActivity.getOptionTradeMainAct().resumed) {
                             BaseActivity.getOptionTradeMainAct().tradeViewModel.loadTip();
                         }else {
                             BaseActivity.getOptionTradeMainAct().pendingInit=true;
