@@ -35,16 +35,18 @@ public class SocketFactory {
             if (ListUtils.isNotEmpty(methods)) {
                 // A ConcurrentModificationException during the sort is ignored and the list keeps
                 // whatever order it had, so index may then select a different method.
-                try {
-                    Collections.sort(methods, new Comparator<StockConfigMethodObj>() {
-                        @Override
-                        public int compare(StockConfigMethodObj o1, StockConfigMethodObj o2) {
-                            return o1.getSort().compareTo(o2.getSort());
-                        }
-                    });
-                } catch (ConcurrentModificationException e) {
+                synchronized (SocketFactory.class) {
+                    try {
+                        Collections.sort(methods, new Comparator<StockConfigMethodObj>() {
+                            @Override
+                            public int compare(StockConfigMethodObj o1, StockConfigMethodObj o2) {
+                                return o1.getSort().compareTo(o2.getSort());
+                            }
+                        });
+                    } catch (ConcurrentModificationException e) {
+                    }
                 }
-                synchronized (methods){
+                synchronized (SocketFactory.class){
                     for (int i = 0; i < methods.size(); i++) {
                         if (index == i) {
                             StockConfigMethodObj obj = methods.get(i);
