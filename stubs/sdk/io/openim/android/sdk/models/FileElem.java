@@ -5,6 +5,7 @@ import java.io.Serializable;
 
 public class FileElem implements Serializable {
     private String filePath;
+    private String sourceUrl;
     private String fileName;
     private long fileSize;
 
@@ -14,6 +15,10 @@ public class FileElem implements Serializable {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
     }
 
     public String getFileName() {

@@ -556,7 +556,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             } else if (data.getContentType() == 105) {
                 FileElem fileElem = data.getFileElem();
                 if (fileElem != null) {
-                    url = fileElem.getFilePath();
+                    url = fileElem.getSourceUrl();
                 }
             }
             if (!TextUtils.isEmpty(url)) {
@@ -1152,6 +1152,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                                     TextUtils.isEmpty(imInfo.getToken())) {
                                 Logger.error(TAG, "消息退出 im 信息  错误");
                                 goBack();
+                                return;
                             }
                             applyImInfo();
                             initMessageAdapter();
@@ -1375,7 +1376,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         Logger.error(TAG, "消息 im 登录数据 (uid:"+imUid+" cid:"+targetCid +") 登录状态：" + OpenIMClient.getInstance().getLoginStatus());
         // Reuses the existing SDK session instead of logging in again. lastCid is static, so it
         // carries over between instances of this screen.
-        if (101 == OpenIMClient.getInstance().getLoginStatus() && (!TextUtils.isEmpty(lastCid) || lastCid.equals(imInfo.getCid()))) {
+        if (101 == OpenIMClient.getInstance().getLoginStatus() && (!TextUtils.isEmpty(lastCid) && lastCid.equals(imInfo.getCid()))) {
             String currentUser = OpenIMClient.getInstance().getLoginUser();
             Logger.info(TAG, "IM登录状态,获取当前登录IM账号 ：" + currentUser);
             //当前登录的 IM 账号与本次不一致时退出
@@ -1383,6 +1384,8 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                 if (!currentUser.equals(imInfo.getUid())) {
                     OpenImManager.getInstance().logout();
                     OpenImChatMessageAct.this.finish();
+                    dismissLoading();
+                    return;
                 }
             }
             loggedIn = true;

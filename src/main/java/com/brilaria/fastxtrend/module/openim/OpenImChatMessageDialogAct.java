@@ -976,14 +976,15 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                     imSession = dataObj.getOpenIm();
                     //根据imSession获取相关参数
                     if (imSession != null) {
-                        // goBack does not return from here. applySessionInfo checks the same three
-                        // fields again, so no login starts with incomplete data.
+                        // Incomplete data closes the screen and stops here, so no adapter is built
+                        // and no work info is requested.
                         if (TextUtils.isEmpty(imSession.getCid())
                                 || TextUtils.isEmpty(imSession.getUid())
                                 || TextUtils.isEmpty(imSession.getToken())) {//验证数据是否可用
                             Logger.error(TAG, "消息退出 im 信息  错误");
                             //参数有问题
                             goBack();
+                            return;
                         }
 
                         applySessionInfo();
@@ -1435,7 +1436,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             } else if (message.getContentType() == 105) {
                 FileElem fileElem = message.getFileElem();
                 if (fileElem != null) {
-                    url = fileElem.getFilePath();
+                    url = fileElem.getSourceUrl();
                 }
             }
 
