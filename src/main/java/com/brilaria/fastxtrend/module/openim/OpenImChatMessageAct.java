@@ -258,6 +258,9 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
         @Override
         public void onRecvMessageRevoked(String msgId) {
             Logger.info(TAG, "======撤回onRecvMessageRevoked=================" + msgId);
+            if (messageAdapter == null) {
+                return;
+            }
             List<Message> list = messageAdapter.getData2();
             for (int i = 0; i < list.size(); i++) {
                 Message message = list.get(i);
@@ -1485,7 +1488,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                         messageAdapter.notifyItemRangeChanged(messageAdapter.getItemCount()-2,2);
                     }else {
                         messageAdapter.getData2().add(message);
-                        messageAdapter.notifyItemInserted(messageAdapter.getItemCount());
+                        messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
                     }
                     scrollToBottom();
                 } else if (addType == ADD_TYPE_FAILED) {
@@ -1515,7 +1518,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                                 }else {
                                     messageAdapter.getData2().add(message);
                                 }
-                                messageAdapter.notifyItemInserted(messageAdapter.getItemCount());
+                                messageAdapter.notifyItemInserted(messageAdapter.getData2().indexOf(message));
                                 scrollToBottom();
                             }
                         }
@@ -1534,10 +1537,10 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                     }
                     if (null != timeMarkMessage && list.contains(timeMarkMessage)){
                         messageAdapter.getData2().add(Math.max(list.size() -1 , 0), message);
-                        messageAdapter.notifyItemRangeChanged(Math.max(index -1 , 0),messageAdapter.getItemCount()+1);
+                        messageAdapter.notifyItemRangeChanged(Math.max(index -1 , 0),messageAdapter.getItemCount() - Math.max(index -1 , 0));
                     }else {
                         messageAdapter.getData2().add(message);
-                        messageAdapter.notifyItemRangeChanged(index,messageAdapter.getItemCount()+1);
+                        messageAdapter.notifyItemRangeChanged(index,messageAdapter.getItemCount() - index);
                     }
                     scrollToBottom();
                 } else if (addType == ADD_TYPE_STATUS_UPDATE) {
@@ -1555,7 +1558,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
                 }
             }else {
                 messageAdapter.getData2().add(message);
-                messageAdapter.notifyItemInserted(messageAdapter.getItemCount());
+                messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
                 scrollToBottom();
             }
         }

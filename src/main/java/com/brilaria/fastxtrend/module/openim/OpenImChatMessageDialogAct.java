@@ -252,6 +252,9 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         @Override
         public void onRecvMessageRevoked(String s) {//移除被撤回的消息并刷新
             Logger.info(TAG, "======撤回onRecvMessageRevoked=================" + s);
+            if (messageAdapter == null) {
+                return;
+            }
             List<Message> messages = messageAdapter.getData2();
             for (int i = 0; i < messages.size(); i++) {
                 // Calls equals on the incoming id, so a null id would throw before any entry is
@@ -355,6 +358,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                 FileElem fileElem = data.getFileElem();
                 if (fileElem != null) {
                     String fileName = fileElem.getFileName();
+                    replyMessageView.setText(fileName);
                 }
             } else if (114 == data.getContentType()) {
                 replyTextLayout.setVisibility(View.VISIBLE);
@@ -553,7 +557,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         if (ListUtils.isNotEmpty(messages)) {
             if (type == TYPE_ADD) {//新增消息列表
                 messageAdapter.getData2().add(message);
-                messageAdapter.notifyItemInserted(messageAdapter.getItemCount());
+                messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
                 scrollToBottom();//滚动到底部
             } else if (type == TYPE_FAILED) {//消息发送失败
 
@@ -582,7 +586,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                             message.setStatus(3);
 
                             messageAdapter.getData2().add(message);
-                            messageAdapter.notifyItemInserted(messageAdapter.getItemCount());
+                            messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
                             scrollToBottom();
                         }
                     }
@@ -591,20 +595,26 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
             } else if (type == TYPE_UPDATE) {//发送成功，替换消息
                 // index ends at the removed row's position, or at the list size when nothing
                 // matched. Rows from there to the end are rebound, because the server copy is
-                // appended at the end.
+                // appended at the end; with no match the appended row is inserted instead.
                 int index = 0;
+                boolean found = false;
                 Iterator<Message> iterator = messages.iterator();
                 while (iterator.hasNext()) {
                     Message m = iterator.next();
                     if (m.getClientMsgID().equals(message.getClientMsgID())) {
                         iterator.remove();
+                        found = true;
                         break;
                     }
                     index++;
                 }
 
                 messageAdapter.getData2().add(message);
-                messageAdapter.notifyItemRangeChanged(index, messageAdapter.getItemCount() + 1);
+                if (found) {
+                    messageAdapter.notifyItemRangeChanged(index, messageAdapter.getItemCount() - index);
+                } else {
+                    messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
+                }
 
                 scrollToBottom();
 
@@ -631,7 +641,7 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
         } else if (message != null) {
             // The conversation's first message: the empty list gets its row, as the full chat does.
             messageAdapter.getData2().add(message);
-            messageAdapter.notifyItemInserted(messageAdapter.getItemCount());
+            messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
             scrollToBottom();
         }
 
@@ -1203,6 +1213,9 @@ public class OpenImChatMessageDialogAct extends BaseActivity implements
                     if (messageParent == null) {
                         messageAdapter.replaceData(list, messageRecyclerView);
                         scrollToBottom();
+                    } else {
+                        messageAdapter.getData2().addAll(0, list);
+                        messageAdapter.notifyItemRangeInserted(0, list.size());
                     }
                     markVisibleMessagesRead();
                     // Unread ids in the fetched page are reported even if those rows are not on
