@@ -1774,7 +1774,7 @@ public class OpenImChatMessageAct extends BaseActivity implements OnClickListene
             // clientMsg[abc123], ..." the pattern matches "clientMsg[abc123],", and skipping the
             // 10 characters of "clientMsg[" and the trailing "]," leaves "abc123". On no match or
             // on any exception it returns "", and addOrUpdateMessage then changes nothing.
-            Pattern pattern = Pattern.compile("clientMsg\\[+.*\\],");
+            Pattern pattern = Pattern.compile("clientMsg\\[+.*?\\],");
             Matcher matcher = pattern.matcher(input);
 
             if (matcher.find()) {

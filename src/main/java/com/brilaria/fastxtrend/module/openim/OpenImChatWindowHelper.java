@@ -51,9 +51,9 @@ public class OpenImChatWindowHelper {
     public String extractClientMsgId(String inputString) {
         try {
             // 12 is the length of "clientMsgID[" and 2 the length of "],". For example,
-            // "clientMsgID[abc]," gives "abc". ".*" is greedy, so the match runs to the last "],"
+            // "clientMsgID[abc]," gives "abc". ".*?" is reluctant, so the match stops at the first "],"
             // on the same line.
-            String regex = "clientMsgID\\[+.*\\],";
+            String regex = "clientMsgID\\[+.*?\\],";
             Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(inputString);
             if (matcher.find()) {
