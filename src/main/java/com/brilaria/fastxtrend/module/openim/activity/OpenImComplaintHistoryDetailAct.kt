@@ -49,6 +49,8 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
      * nothing has been submitted yet.
      */
     private var selectedStatus = ""
+    /** True while the read marker submitted on open has not yet produced a result. */
+    private var readMarkerPending = false
     private var complaintId = ""
     private var imageAdapter: ImageGridAdapter? = null
 
@@ -117,6 +119,19 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
 
     private fun observeComplaintMessages() {
         viewModel.messageLiveData.observe(this) { response ->
+            if (readMarkerPending) {
+                // The read marker was submitted first, so the first result belongs to it and
+                // leaves the buttons as they are.
+                readMarkerPending = false
+                if (response.isSuccess) {
+                    EventBus.getDefault().post(
+                        HistoryItem().setType(2).setHistoryId(StringUtils.nullToEmpty(complaintId))
+                    )
+                } else {
+                    showToast(StringUtils.nullToEmpty(response.errorInfo))
+                }
+                return@observe
+            }
             if (response.isSuccess) {
                 // The result carries no status of its own, so selectedStatus decides which event
                 // is posted.
@@ -200,6 +215,7 @@ class OpenImComplaintHistoryDetailAct : BaseActivity(), View.OnClickListener {
                 // Set before submitting so the observer treats this result as the read marker. The
                 // empty second argument carries no rating.
                 selectedStatus = "3"
+                readMarkerPending = true
                 viewModel.submitComplaint(StringUtils.nullToEmpty(complaintId), "")
             }
         }
