@@ -34,7 +34,7 @@ public class EvaluateReasonAdapter extends BaseListAdapter<OpenImPromptList.Prom
         RelativeLayout rlt_reason_text = (RCRelativeLayout) holder.findView(R.id.rlt_reason_text);
 
         tv_reason_text.setText(StringUtils.nullToEmpty(data.getContent()));
-        data.isCheck();
+        rlt_reason_text.setSelected(data.isCheck());
         rlt_reason_text.setOnClickListener(new ReasonClickListener(holder, data));
     }
 
