@@ -58,7 +58,7 @@ public class ImGroupChatAdapter extends BaseListAdapter<Message, BaseViewHolder>
                 ||item.getContentType() == 106){// 只展示文本
             tv_send_user.setText(item.getSenderNickname() + ":");
             if (!TextUtils.isEmpty(item.getContent())) {
-                resolveContent(item,pos);
+                tvContent.setText(resolveContent(item,pos));
             }
             // Manager membership wins, so senderEx is only parsed for senders not in managerIds.
             if(managerIds != null && managerIds.size() > 0 && managerIds.contains(item.getSendID())){
