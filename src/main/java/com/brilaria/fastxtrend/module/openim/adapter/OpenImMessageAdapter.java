@@ -240,10 +240,11 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                         layoutVoucherProfitLoss.setVisibility(View.GONE);
                         ivTradition.setVisibility(View.GONE);
 
+                        tvMoney.setText(orderBean.getProfitLoss());
                         if (orderBean.getRegistrationStatus() == 1) {
                         } else if (orderBean.getRegistrationStatus() == 2) {
 
-                            context.getResources().getColor(R.color.color_ff4164);
+                            tvMoney.setTextColor(context.getResources().getColor(R.color.color_ff4164));
                         }
 
                         if (orderBean.getIcon() > 0) {
@@ -278,6 +279,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
 
                     // A loss on an order that used a coupon shows the voucher layout and "+$0" in
                     // place of the loss.
+                    tvMoney.setText(profitLoss);
                     if (result < 0) { //此处为负数
                         if (orderBean.isUseCoupon()) {//使用的代金券
                             layoutVoucherProfitLoss.setVisibility(View.VISIBLE);
@@ -875,7 +877,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
 
         // Only 101 and 114 reach this layout. 101 hides the quote header. 114 shows it only when
         // the content is JSON and parses to a QuoteElem that has a quote message.
-        if (101 == messageObj.getContentType()) {
+        if (101 == messageObj.getContentType() || !isJsonString(messageObj.getContent())) {
             llReplyLayout.setVisibility(View.GONE);
             viewLine.setVisibility(View.GONE);
 
@@ -930,6 +932,7 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                     QuoteElem.QuoteMessageBean.FileElemBean fileElem = quoteMessage.getFileElem();
                     if (fileElem != null) {
                         String fileName = fileElem.getFileName();
+                        tvReplyMessage.setText(fileName);
                     }
                 }
                 // 显示当前回复的消息内容
@@ -1165,7 +1168,8 @@ public class OpenImMessageAdapter extends BaseListAdapter<Message, BaseViewHolde
                 //h5
                 bindH5Card(holder, messageObj);
             } else if (TYPE_ORDER_CONSULT_RIGHT == holder.getItemViewType()) {
-                //订单卡片不在此绑定
+                //订单卡片
+                bindOrderConsultRight(holder, messageObj);
             } else if (TYPE_NOT_SUPPORTED_CARD == holder.getItemViewType()) {
                 //未知消息类型
                 bindNotSupported(holder, messageObj);
