@@ -2,6 +2,7 @@ package com.brilaria.fastxtrend.module.openim.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -37,6 +38,7 @@ public class OrderConsultAdapter extends ArrayAdapter<Serializable> {
     Context context;
     List<Serializable> items;
     private OnOrderClickListener itemClickListener;
+    private final int resource;
 
 
     /**
@@ -47,6 +49,7 @@ public class OrderConsultAdapter extends ArrayAdapter<Serializable> {
         super(context, id, data);
         this.context = context;
         this.items = data;
+        this.resource = id;
     }
 
     private void handleSendClick(Serializable mData, View mView) {
@@ -121,6 +124,7 @@ public class OrderConsultAdapter extends ArrayAdapter<Serializable> {
                     // profitDisplayMode 1 selects changeProfitLoss; any other value selects
                     // profitLoss.
                     String buyMakeMoney = 1 == LoginActivity.plShowType ? optionEntity.getChangeProfitLoss() : optionEntity.getProfitLoss();
+                    makeMoneyView.setText(buyMakeMoney);
 
                     // Thousands commas are stripped before parsing, so "1,234.50" parses to
                     // 1234.5. A null value or a parse failure leaves the value at 0.
@@ -156,10 +160,13 @@ public class OrderConsultAdapter extends ArrayAdapter<Serializable> {
     }
 
     /**
-     * Binds into convertView as given; no layout is inflated here.
+     * Binds into convertView, inflating the row layout when there is no view to recycle.
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(resource, parent, false);
+        }
         bindView(convertView, items.get(position));
         return convertView;
     }
