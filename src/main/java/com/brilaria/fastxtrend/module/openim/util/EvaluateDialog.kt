@@ -173,8 +173,12 @@ class EvaluateDialog(
                     }
                     val content = StringUtils.nullToEmpty(etReasonInput.text)
                     if (content.isEmpty()) {
-                        continue
+                        // Typing does not recompute the state, so the button stays enabled and a
+                        // tap marks the empty text box in red instead of submitting.
+                        btnSubmit.isEnabled = true
+                        return false
                     }
+                    evaluateRequest.content = content.toString()
                 }
                 // Enabled whenever any rating is checked.
                 btnSubmit.isEnabled = true
@@ -402,10 +406,11 @@ class EvaluateDialog(
     override fun handleMessage(msg: Message): Boolean {
         // Posting to btnSubmit's view queue runs the handling on the UI thread whichever thread
         // delivers the message.
+        val copy = Message.obtain(msg)
         btnSubmit.post {
             handleMessageOnUi(
                 this@EvaluateDialog,
-                msg
+                copy
             )
         }
         // Returning false lets the Handler's own handleMessage run as well.
