@@ -37,10 +37,10 @@ class LanguagePrefKeys {
         }
 
         /**
-         * Returns the stored flag as it is, without inverting it.
+         * Returns the inverse of the stored flag.
          */
         fun isFirstTranslate(context: Context): Boolean {
-            return SpUtils.getBoolean(context, firstTranslateKeyValue)
+            return !SpUtils.getBoolean(context, firstTranslateKeyValue)
         }
 
         fun markFirstTranslateDone(context: Context) {
