@@ -176,6 +176,7 @@ public class OptionTradeDataManager {
             } else {
                 double minDistance2 = Math.min(distanceTakeProfitPrice, distanceStopLossPrice);
                 if (minDistance > minDistance2) {
+                    minDistance = minDistance2;
                     filteredOrders.clear();
                     filteredOrders.add(orderObj);
                 } else if (minDistance == minDistance2) {
