@@ -383,6 +383,10 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
      * @param giftPackObj
      */
     private void showGiftDialog(final GiftPackInfo giftPackObj) {
+        if (currentDialog != null && currentDialog.isShowing2()) {
+            return;
+        }
+        currentDialog = null;
         if (1 == giftPackObj.getStyleType()) {
             currentDialog = new LossGiftPack01Dialog(activity, giftPackObj);
         } else if (2 == giftPackObj.getStyleType()) {
@@ -468,7 +472,7 @@ public final class LossGiftPackController implements GiftPackDialog.Callback, Vi
             if (giftPack != null && 1 == giftPack.getGiftType()) {
                 // A protocol containing "rechargeTab" is handled by posting an event. Otherwise
                 // the cash-in screen opens with an entry source that matches the current mode.
-                if (giftPack.getProtocol().contains("rechargeTab")) {
+                if (StringUtils.nullToEmpty(giftPack.getProtocol()).contains("rechargeTab")) {
                     if (activity.isHomeTabChecked()) {
                         activity.entrySource = "qk_gift_icon_deposit";
                         EventTracker.track(MyApplication.appContext, "qk_icon_deposit_click");
