@@ -240,6 +240,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
      */
     private void initViews() {
         rootView = activity.findViewById(R.id.root_view);
+        panelView = activity.getWindow().getDecorView();
 
         tradeBuyList = activity.findViewById(R.id.recycler_trade_buy_list);
         waitBuyList = activity.findViewById(R.id.recycler_trade_wait_buy_list);
@@ -478,6 +479,7 @@ public class OptionTradeBuyPanel implements View.OnClickListener, ActivityCardBu
                 // This is only persisted on the non-first path. initViews reads it back as
                 // lastBuyCount when the panel is next built.
                 SpUtils.putInt(activity, "key_user_card_buy_count", buyCountObj.getCount());
+                lastBuyCount = buyCountObj.getCount();
             }
         }
     }
