@@ -193,8 +193,9 @@ public class OptionTradeFilter implements View.OnClickListener {
 
     /**
      * Same as setupFilters, then re-selects saved entries. selectType is matched against the
-     * reqType values that statusItems carry, and selectStatus against the reqStatus values that
-     * typeItems carry. In the chance and news modes those are the fields each list fills in.
+     * reqType values that statusItems carry, or typeItems in TYPE_THIRD, and selectStatus against
+     * the reqStatus values that typeItems carry. In the chance and news modes those are the fields
+     * each list fills in.
      */
     public void restoreSelection(int type, String selectStatus, String selectType) {
         this.filterMode = type;
@@ -236,9 +237,9 @@ public class OptionTradeFilter implements View.OnClickListener {
             selectedType = typeItems.get(0);
             typeText.setText(selectedType.getText());
 
-            if(!StringUtils.isEmpty(selectStatus)){
+            if(!StringUtils.isEmpty(selectType)){
                 for (int i = 0; i < typeItems.size(); i++) {
-                    if (typeItems.get(i).getReqStatus().equals(selectStatus)) {
+                    if (selectType.equals(typeItems.get(i).getReqType())) {
                         selectedType = typeItems.get(i);
                         typeText.setText(selectedType.getText());
                         typeItems.get(i).setCheck(true);
@@ -319,8 +320,7 @@ public class OptionTradeFilter implements View.OnClickListener {
                         // event is sent here.
                         if (filterMode == TYPE_IN){
                             EventTracker.track(MyApplication.appContext, "in_state_click");
-                        }else if (filterMode == TYPE_IN){
-                            if (data.getType() == 1){
+                            if (data.getType() == 4){
                                 EventTracker.track(MyApplication.appContext, "in_state_select_all");
                             }else if (data.getType() == 5){
                                 EventTracker.track(MyApplication.appContext, "in_state_select_success");
@@ -334,7 +334,7 @@ public class OptionTradeFilter implements View.OnClickListener {
                                 EventTracker.track(MyApplication.appContext, "in_state_select_other");
                             }
                         }else if (filterMode == TYPE_OUT){
-                            if (data.getType() == 9){
+                            if (data.getType() == 12){
                                 EventTracker.track(MyApplication.appContext, "out_state_select_all");
                             }else if (data.getType() == 13){
                                 EventTracker.track(MyApplication.appContext, "out_state_select_success");
