@@ -485,7 +485,7 @@ public class OptionTradeHelper {
                 // The tracking event fires on every VISIBLE call and depends on which tab is
                 // checked at that moment.
                 if(activity.leverageTab.isChecked()) {
-                    EventTracker.track(MyApplication.instance, "ay_id_error_popup_click");
+                    EventTracker.track(MyApplication.instance, "lv_tab_earn_show");
                 } else if (activity.quickTab.isChecked() || activity.creditTab.isChecked()) {
                     EventTracker.track(MyApplication.instance, "qk_credit_tab_earn_show");
                 }
