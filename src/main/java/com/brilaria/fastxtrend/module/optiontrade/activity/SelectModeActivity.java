@@ -261,8 +261,8 @@ public class SelectModeActivity extends BaseActivity {
                         @Override
                         public void onResult(HttpResponse<Integer> httpResponse) {
                             // Unlike the leverage path, navigation happens only on success. A
-                            // failed or empty response leaves the user on this screen with no
-                            // message.
+                            // failed or empty response leaves the user on this screen with the
+                            // error shown.
                             if (httpResponse.isSuccess() && httpResponse.getData() != null) {
                                 Integer registerAfterLead = httpResponse.getData();
                                 UserInfo userInfo = UserDao.getInstance().getCurrentUser();
@@ -286,6 +286,8 @@ public class SelectModeActivity extends BaseActivity {
                                 SpUtils.putString(MyApplication.appContext, "key_user_select_mode_type" + UserDao.getCurrentUserId(), "1");
                                 finish();
                                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                            } else {
+                                showToast(httpResponse.getErrorInfo());
                             }
                         }
 
