@@ -2,6 +2,7 @@ package com.brilaria.fastxtrend.module.optiontrade.adapter;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,8 @@ public class ActivityCardBuyAdapter extends BaseRecyclerAdapter {
                 cardViewHolder.buyAmountText.setText(buyAmont);
                 // getMore() == 1 wins over the card type. Only the head tint is set, and the type
                 // labels are left alone because the branch below hides them.
+                cardViewHolder.headLayout.setBackgroundTintList(cardViewHolder.defaultHeadTint);
+                cardViewHolder.rainbowImage.setBackground(cardViewHolder.defaultRainbow);
                 if (item.getMore() == 1) {
                     cardViewHolder.headLayout.setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.color_FD6709)));
                 } else if (CardBuyInfo.STATUS_ONE.equals(item.getCardType())) {
@@ -123,6 +126,7 @@ public class ActivityCardBuyAdapter extends BaseRecyclerAdapter {
                     cardViewHolder.singleBuyLayout.setVisibility(View.GONE);
                     cardViewHolder.cardsAmountText.setVisibility(View.GONE);
                     cardViewHolder.typeOneText.setVisibility(View.VISIBLE);
+                    cardViewHolder.typeTwoText.setVisibility(View.VISIBLE);
                     cardViewHolder.amountText.setVisibility(View.VISIBLE);
                     cardViewHolder.manyDescText.setVisibility(View.GONE);
                 }
@@ -148,6 +152,8 @@ public class ActivityCardBuyAdapter extends BaseRecyclerAdapter {
         private TextView amountText,typeOneText,typeTwoText,dateText,buyAmountText,buyText;
         private TextView cardsAmountText,singleBuyText,logoText,manyDescText;
         private ImageView rainbowImage,closeIcon;
+        private ColorStateList defaultHeadTint;
+        private Drawable defaultRainbow;
         private View buyView,typeLayout;
         private LinearLayout singleBuyLayout;
 
@@ -169,6 +175,8 @@ public class ActivityCardBuyAdapter extends BaseRecyclerAdapter {
             logoText = itemView.findViewById(R.id.iv_activity_card_logo);
             manyDescText = itemView.findViewById(R.id.tv_activity_card_many_desc);
             rainbowImage = itemView.findViewById(R.id.iv_rainbow_piece_color);
+            defaultHeadTint = headLayout.getBackgroundTintList();
+            defaultRainbow = rainbowImage.getBackground();
         }
     }
     public ActivityCardBuyAdapter setCallBack(ActivityBuyCallBack callBack) {
