@@ -64,7 +64,7 @@ public class CapitalFlowChildAdapter extends BaseListAdapter<FlowDetail, BaseVie
             // and "12.5" without a minus also ends up as "-$12.5".
             if (amount.contains("-"))
                 //如果 接口返回的 有- 直接替换
-                tv_amount.setText(amount.replace("-", "-" + symbol));
+                tv_amount.setText(NumberUtils.formatLocalized(amount).replace("-", "-" + symbol));
             else {
                 //如果 接口返回的 无- 需要本地添加
                 tv_amount.setText("-" + symbol + NumberUtils.formatLocalized(obj.getAmountStr()));
