@@ -200,7 +200,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
         } else {
             view_spilt.setVisibility(View.VISIBLE);
         }
-        MeUtils.Companion.setRecordBackground(ll_child_root, holder.getLayoutPosition(), getData2().size());
+        MeUtils.Companion.setRecordBackground(ll_child_root, position, getData2().size());
     }
 
 
