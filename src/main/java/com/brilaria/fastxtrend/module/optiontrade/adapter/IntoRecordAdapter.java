@@ -87,7 +87,7 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
         }
         if (!StringUtils.isEmpty(obj.getSendAmount())) {
             tv_reward.setVisibility(View.VISIBLE);
-            String reward = "+ " + obj.getSymbol() + NumberUtils.formatLocalized(obj.getSendAmount());
+            String reward = "+ " + StringUtils.nullToEmpty(obj.getSymbol()) + NumberUtils.formatLocalized(obj.getSendAmount());
             tv_reward.setText(reward);
         }
         if ("1".equals(obj.getStatus())) {
@@ -142,16 +142,16 @@ public class IntoRecordAdapter extends BaseListAdapter<RechargeOrder, BaseViewHo
         // 待支付订单显示倒计时
         tv_count_time.setVisibility(View.GONE);
         tv_banner_text.setVisibility(View.GONE);
+        // The timer is kept in the view's tag. The one from the previously bound order is
+        // cancelled first, or two timers would write into the same recycled view.
+        if (tv_count_time.getTag() != null && tv_count_time.getTag() instanceof TextCountDownTimer) {
+            ((TextCountDownTimer) tv_count_time.getTag()).cancel();
+        }
         if ("1".equals(obj.getStatus())) {
             // expireTime is the remaining time. A missing or unparsable value gives 0. Values
             // under 1000, less than one tick interval, start no timer.
             long second = NumberUtils2.parseLong(obj.getExpireTime(), 0);
             if (second >= 1000) {
-                // The timer is kept in the view's tag. The one from the previously bound order is
-                // cancelled first, or two timers would write into the same recycled view.
-                if (tv_count_time.getTag() != null && tv_count_time.getTag() instanceof TextCountDownTimer) {
-                    ((TextCountDownTimer) tv_count_time.getTag()).cancel();
-                }
                 tv_count_time.setVisibility(View.VISIBLE);
                 TextCountDownTimer timer = new TextCountDownTimer(BaseActivity.getTopActivity(), tv_count_time, second, 1000) {
                     @Override
