@@ -193,6 +193,8 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
 
             if (order.getIsTest() == 9) {
                 holder.overnightLayout.setVisibility(View.GONE);
+            } else {
+                holder.overnightLayout.setVisibility(View.VISIBLE);
             }
             // Zero, including text that parses to zero, shows the symbol and "0". A positive value
             // gets "+" before the symbol. A negative value keeps its minus with the symbol after
@@ -209,6 +211,10 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
 
             // isTest 9 orders write to the lotsCredit pair and others to the lots pair. Either
             // way, lots show only for createType "2" and are blanked otherwise.
+            holder.lots.setText("");
+            holder.lotsText.setText("");
+            holder.lotsCredit.setText("");
+            holder.lotsCreditText.setText("");
             if (order.getIsTest() == 9) {
                 if ("2".equals(order.getCreateType())) {
                     holder.lotsCredit.setText(activity.getString(R.string.s2_498, NumberUtils.stripTrailingZeros(order.getLots())));
@@ -527,7 +533,7 @@ public class LeverageHoldAdapter extends BaseRecyclerAdapter {
             } else {
                 floating.setTextColor(activity.getResources().getColor(R.color.color_00be7c));
             }
-            floating.setText(order.getChangePoint());
+            floating.setText(NumberUtils.formatLocalized(order.getChangePoint()));
 
             if ("2".equals(order.getType())) {
                 currentPrice.setText(order.getSell());
