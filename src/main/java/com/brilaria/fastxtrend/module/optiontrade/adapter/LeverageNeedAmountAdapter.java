@@ -54,8 +54,9 @@ public class LeverageNeedAmountAdapter extends BaseRecyclerAdapter {
         amountHolder.leverageText.setTextColor(context.getResources().getColor(R.color.white));
 
         // Computed only when the fragment and its product are set and currentTradeId parses to
-        // non-zero. currentTradeId is a divisor below. Otherwise the needed-amount text is not set
-        // here.
+        // non-zero. currentTradeId is a divisor below. Otherwise the needed-amount text is left
+        // empty.
+        amountHolder.needAmountText.setText("");
         if(fragment!=null && fragment.product!=null){
             double currentMoneyD = NumberUtils.parseDoubleOrZero(fragment.currentTradeId);
             if (currentMoneyD != 0){
