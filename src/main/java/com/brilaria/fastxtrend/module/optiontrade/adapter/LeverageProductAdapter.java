@@ -75,10 +75,12 @@ public class LeverageProductAdapter extends BaseRecyclerAdapter {
             ProductViewHolder productHolder = (ProductViewHolder) holder;
 
             LeverageTradeProduct product = products.get(position);
+            if (product == null) return;
 
             // The key format must match the one used in setItems. Registering before refresh lets
             // later pushes for this product reach this holder.
-            observableMap.get(product.getExcode() + "|" + product.getContract()).register(productHolder);
+            OptionalObservable<LeverageTradeProduct> observable = observableMap.get(product.getExcode() + "|" + product.getContract());
+            if (observable != null) observable.register(productHolder);
             productHolder.refresh(product);
 
             Glide.with(context).load(product.getIcon()).into(productHolder.iconView);
