@@ -89,6 +89,9 @@ class OptionTradeNoviceTaskListAdapter(
         val isIconEmpty = StringUtils.isNotEmpty(item.icon)
         if (isIconEmpty) {
             Glide.with(activity).load(item.icon).into(ivTaskIcon)
+        } else {
+            Glide.with(activity).clear(ivTaskIcon)
+            ivTaskIcon.setImageDrawable(null)
         }
         tvTaskText.text = StringUtils.nullToEmpty(item.name)
 
@@ -102,6 +105,7 @@ class OptionTradeNoviceTaskListAdapter(
         // stopped before a new one can start.
         val ct = countDownMap[holder.layoutPosition]
         ct?.cancel()
+        (holder.itemView.getTag(R.id.tv_countdown_receive) as? CountDownTimer)?.cancel()
         // Countdown is in milliseconds. A missing or unparsable value becomes 0, which skips both
         // countdown branches.
         val countdown: Long = NumberUtils2.parseLong(item.countdown, 0L)
@@ -146,6 +150,7 @@ class OptionTradeNoviceTaskListAdapter(
             timer.start()
             // Stored so the next bind at this position, or cancelAllTimers, can stop it.
             countDownMap[holder.layoutPosition] = timer
+            holder.itemView.setTag(R.id.tv_countdown_receive, timer)
         } else {
             // Statuses not listed here show neither button nor icon, because of the reset above.
             when (item.status) {
@@ -190,6 +195,7 @@ class OptionTradeNoviceTaskListAdapter(
                         })
                         redTimer.start()
                         countDownMap[holder.layoutPosition] = redTimer
+                        holder.itemView.setTag(R.id.tv_countdown_receive, redTimer)
                     }
                 }
 
