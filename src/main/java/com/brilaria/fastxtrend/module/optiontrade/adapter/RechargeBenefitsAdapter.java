@@ -44,6 +44,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
      * timer.
      */
     HashMap<String, CountDownHelper> countDownTimers = new HashMap<>();
+    HashMap<String, Long> countDownEnds = new HashMap<>();
 
     public interface OnBenefitClickListener{
         void onBenefitClick(GiftInfo giftInfo);
@@ -147,7 +148,7 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
             if (gift.getExpireTime() > 0) {
                 typeHolder.tvCountDown.setVisibility(View.VISIBLE);
                 // The initial text is set at once so the view is not blank until the first tick.
-                String[] val = TimeUtils.splitDuration(gift.getExpireTime());
+                String[] val = TimeUtils.splitDuration(gift.getExpireTime() / 1000L);
                 final String[] time = {val[0] + ":" + val[1] + ":" + val[2]};
                 typeHolder.tvCountDown.setText(time[0]);
                 startCountDown(gift.getExpireTime(), gift.getPackageId(), typeHolder.tvCountDown);
@@ -186,8 +187,8 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Starts or restarts the countdown for one package. It ends countDownTime after
-     * CountDownHelper.currentTime() and ticks every 1000 ms.
+     * Starts or restarts the countdown for one package. A new package ends countDownTime after
+     * CountDownHelper.currentTime(), a rebind keeps its end time, and it ticks every 1000 ms.
      */
     public void startCountDown(long countDownTime, String packageId, final TextView countDownView) {
         // One timer per package, reused across rebinds
@@ -198,8 +199,13 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
         }
         // Cancelling before starting means a rebind of the same package never leaves two timers
         // writing one view.
+        Long endTime = countDownEnds.get(packageId);
+        if (endTime == null) {
+            endTime = countDownTime + CountDownHelper.currentTime();
+            countDownEnds.put(packageId, endTime);
+        }
         brCountDownHelper.cancel();
-        brCountDownHelper.start(countDownView, countDownTime + CountDownHelper.currentTime(), 1000L, new ViewCountDownManager.CountDownListener() {
+        brCountDownHelper.start(countDownView, endTime, 1000L, new ViewCountDownManager.CountDownListener() {
             @Override
             public void onTick2(View target, long millisUntilFinished) {
                 // Ticks give milliseconds, which are divided by 1000 before being split into
@@ -211,9 +217,10 @@ public class RechargeBenefitsAdapter extends BaseRecyclerAdapter {
 
             @Override
             public void onFinish2(View target) {
-                // The entry is dropped on finish so a later bind creates a fresh timer, and the
+                // The entries are dropped on finish so a later bind creates a fresh timer, and the
                 // listener is told the countdown ended.
                 countDownTimers.remove(packageId);
+                countDownEnds.remove(packageId);
                 if(clickListener != null){
                     clickListener.onCountDownFinish();
                 }
