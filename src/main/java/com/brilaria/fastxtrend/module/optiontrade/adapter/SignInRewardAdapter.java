@@ -80,6 +80,7 @@ public class SignInRewardAdapter extends BaseListAdapter<SignInTask, BaseViewHol
                         // data and task-id refresh.
                         guideLayout.postDelayed(() -> {
                             guideLayout.setVisibility(View.VISIBLE);
+                            guideLayout.setTranslationY(0);
                             amount.setText(AppConfig.getInstance().getCurrencySymbol() + NumberUtils.formatLocalized(signTask.getRewardStr()));
                             guideLayout.animate().translationYBy(-50).setDuration(500).withEndAction(() -> {
                                 guideLayout.clearAnimation();
