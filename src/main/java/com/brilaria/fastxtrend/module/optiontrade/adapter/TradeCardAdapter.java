@@ -62,15 +62,15 @@ public class TradeCardAdapter extends BaseRecyclerAdapter {
             // The time is in seconds. Missing or unparseable text gives 0, and no countdown is
             // started. For example, "90" runs a 90000 ms countdown ticking every second.
             long time = NumberUtils2.parseLong(info.getTime(), 0L);
-            if (time > 0) {
-                // A recycled view may still carry the timer of a previous card
-                if (viewHolder.countDownText.getTag() != null) {
-                    if (viewHolder.countDownText.getTag() instanceof TextCountDownTimer) {
-                        TextCountDownTimer countDownTimer = (TextCountDownTimer) viewHolder.countDownText.getTag();
-                        countDownTimer.cancel();
-                    }
+            // A recycled view may still carry the timer of a previous card
+            if (viewHolder.countDownText.getTag() != null) {
+                if (viewHolder.countDownText.getTag() instanceof TextCountDownTimer) {
+                    TextCountDownTimer countDownTimer = (TextCountDownTimer) viewHolder.countDownText.getTag();
+                    countDownTimer.cancel();
                 }
-
+                viewHolder.countDownText.setTag(null);
+            }
+            if (time > 0) {
                 TextCountDownTimer countDownTimer = new TextCountDownTimer(activity, viewHolder.countDownText, time * 1000, 1000) {
                     @Override
                     public String formatTick(int time) {
