@@ -103,6 +103,7 @@ public class TradeProductAdapter extends BaseRecyclerAdapter {
                     priceText.setTextColor(context.getResources().getColor(R.color.color_6D778B));
                     percentText.setTextColor(context.getResources().getColor(R.color.color_6D778B));
                     rangeText.setTextColor(context.getResources().getColor(R.color.color_6D778B));
+                    earningsText.setTextColor(context.getResources().getColor(R.color.color_6D778B));
                 }else {
                     nameText.setTextColor(context.getResources().getColor(R.color.white));
                     // Colours change only when klMargin parses as a number; otherwise the previous
