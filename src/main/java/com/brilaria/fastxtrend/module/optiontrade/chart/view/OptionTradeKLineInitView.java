@@ -363,6 +363,10 @@ public class OptionTradeKLineInitView extends KLineBaseView {
                 }
             }
             int index = findCandleIndex(candleList, orderObj);
+            if (index == -1) {
+                //订单不在当前K线范围
+                continue;
+            }
 
             float x = indexToX(index);
             Logger.d(logTag, "holdx======" + x + "====holdy======" + y);

@@ -304,7 +304,12 @@ public class KLineInitView extends KLineBaseView {
                 continue;
             }
             float holdY = getPriceY(Double.parseDouble(heldOrder.getCreatePrice()));
-            float holdX = getItemX(findOptionOrderIndex(candles, heldOrder));
+            int holdIndex = findOptionOrderIndex(candles, heldOrder);
+            if (holdIndex == -1) {
+                //订单不在当前K线范围
+                continue;
+            }
+            float holdX = getItemX(holdIndex);
             Logger.d(TAG, "holdx======" + holdX + "====holdy======" + holdY);
             //画白色外圈:
             holdX = getCandleCenterX(holdX);
@@ -781,6 +786,7 @@ public class KLineInitView extends KLineBaseView {
                     maxHigh = Math.max(maxHigh, chartData.getHigh());
                     minLow = Math.min(minLow, chartData.getLow());
                 }
+            }
 
                 //指标中最大的
                 if (indicatorType != -100) {
@@ -802,7 +808,6 @@ public class KLineInitView extends KLineBaseView {
                     }
 
                 }
-            }
         }
         if (symmetricIndicator) {
             // When the sub-chart range straddles zero, the smaller side is widened to match the
@@ -857,10 +862,10 @@ public class KLineInitView extends KLineBaseView {
             if (expandOrder != null) {
                 if ("2".equals(expandOrder.getBuyType())) {
                     stopProfitPosition = Math.max(stopProfitPosition, Double.parseDouble(expandOrder.getStopProfitPrice()));
-                    stopLossPosition = Math.min(stopProfitPosition, Double.parseDouble(expandOrder.getStopLossPrice()));
+                    stopLossPosition = Math.min(stopLossPosition, Double.parseDouble(expandOrder.getStopLossPrice()));
                 } else {
                     stopProfitPosition = Math.max(stopProfitPosition, Double.parseDouble(expandOrder.getStopLossPrice()));
-                    stopLossPosition = Math.min(stopProfitPosition, Double.parseDouble(expandOrder.getStopProfitPrice()));
+                    stopLossPosition = Math.min(stopLossPosition, Double.parseDouble(expandOrder.getStopProfitPrice()));
                 }
             }
             //自动增加限价止盈止损
@@ -944,6 +949,7 @@ public class KLineInitView extends KLineBaseView {
         }
         // Tests the last bubble first. The selected bubble is moved to the end, so it wins over
         // overlapping ones on the next tap.
+        HeadBubble previousHeadBubble = selectedHeadBubble;
         for (int i = cowHeadBubbles.size() - 1; i >= 0; i--) {
             HeadBubble cowHeadBubble = cowHeadBubbles.get(i);
             boolean b = cowHeadBubble.contains(x, y);
@@ -956,7 +962,7 @@ public class KLineInitView extends KLineBaseView {
             if (b) {
                 Logger.d(TAG, "有没有点中当前这个 id:" + cowHeadBubble.getOrder());
                 Logger.d(TAG, "有没有点中当前这个 open:" + cowHeadBubble.isOpen());
-                if (selectedHeadBubble != null && selectedHeadBubble.getOrder().toString()
+                if (previousHeadBubble != null && previousHeadBubble.getOrder().toString()
                         .equals(cowHeadBubble.getOrder().toString())) {
                     cowHeadBubble.setOpen(false);
                     selectedHeadBubble = null;
