@@ -654,8 +654,11 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
             // clear when the expanded order area is shown.
             if (crossInfoView.getVisibility() != View.VISIBLE) {
                 crossInfoView.setVisibility(View.VISIBLE);
+                if (crossInfoParams == null) {
+                    crossInfoParams = (ViewGroup.MarginLayoutParams) crossInfoView.getLayoutParams();
+                }
                 // 若展开订单显示 另开y轴边距
-                if (expandOrderInfoView.getVisibility() == View.VISIBLE) {
+                if (expandOrderInfoView != null && expandOrderInfoView.getVisibility() == View.VISIBLE) {
                     crossInfoParams.setMargins(0, marginTop, 0, 0);
 
                 } else {
