@@ -282,7 +282,7 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
 
         @Override
         protected List<KLineEntity> doInBackground(String... params) {
-
+            List<KLineEntity> list = kCandleList;
             try {
                 String source = getArguments().getString("source");
                 // The load runs only when the field is null. loadData clears it first, so every
@@ -290,7 +290,7 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
                 if (kCandleList == null && DebugFlags.enableKLine) {
                     String code = getArguments().getString("code");
 
-                    kCandleList = KDataLoader.loadKLine(getActivity(), source, code, interval);
+                    list = KDataLoader.loadKLine(getActivity(), source, code, interval);
 
                 }
             } catch (Exception e) {
@@ -304,13 +304,14 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
                 return null;
             }
 
-            return kCandleList;
+            return list;
 
         }
 
 
         protected void onPostExecute(List<KLineEntity> kCandleList) {
             super.onPostExecute(kCandleList);
+            OptionTradeChartFragment.this.kCandleList = kCandleList;
             // The result can arrive after the fragment is detached, when getString and the views
             // are no longer usable.
             if (!isAdded()) {
@@ -333,8 +334,8 @@ public class OptionTradeChartFragment extends BaseFragment implements ChartCallb
                 return;
             }
 
-            // The field and the parameter hold the same list, because doInBackground returns the
-            // field.
+            // The field and the parameter hold the same list, because the field is set from the
+            // parameter above.
             applyKLineData(OptionTradeChartFragment.this.kCandleList);
         }
 

@@ -104,13 +104,12 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 
 		rootView = inflater.inflate(R.layout.frag_optiona_tradechat, null);
 		initChartViews(rootView);
-		// executeOnExecutor runs onPreExecute on this thread at once, before contentView and
-		// loadingView are looked up below, so the task's null checks on those views are needed on
-		// this path.
-		if(!StringUtils.isEmpty(code)) loadKLineData();
-
 		contentView = rootView.findViewById(R.id.layoutContent);
 		loadingView = rootView.findViewById(R.id.layoutLoding);
+
+		// executeOnExecutor runs onPreExecute on this thread at once, so contentView and
+		// loadingView are looked up above before the load starts.
+		if(!StringUtils.isEmpty(code)) loadKLineData();
 
 		return rootView;
 	}
@@ -204,6 +203,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 
 		@Override
 		protected List<KLineEntity> doInBackground(String... params) {
+			List<KLineEntity> list = kLineList;
 			try {
 				String source = getArguments().getString("source");
                 // Data is fetched only when kLineList is null, and loadKLineData clears it first,
@@ -212,7 +212,7 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
                 if(kLineList == null){
                     if(DebugFlags.enableKLine){
 						String code = getArguments().getString("code");
-						kLineList = KDataLoader.loadKLine(getActivity(), source, code,
+						list = KDataLoader.loadKLine(getActivity(), source, code,
 								interval);
                     }
                 }
@@ -220,12 +220,13 @@ public class OptionTradeKLineFragment extends BaseFragment implements ChartCallb
 				e.printStackTrace();
 				return null;
 			}
-			return kLineList;
+			return list;
 		}
 
 		@Override
 		protected void onPostExecute(List<KLineEntity> data) {
 			super.onPostExecute(data);
+			kLineList = data;
 			// The fragment can be detached by the time loading ends, and getString and the view
 			// calls would then fail.
 			if(!isAdded()) return;
