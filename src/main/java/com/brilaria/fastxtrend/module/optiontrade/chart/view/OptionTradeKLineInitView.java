@@ -340,11 +340,11 @@ public class OptionTradeKLineInitView extends KLineBaseView {
      * hitTestOrder.
      */
     public void drawHoldOrders(Canvas canvas) {
+        // Cleared each frame so hit tests only match dots from the latest frame.
+        orderRectMap.clear();
         if (holdList == null || holdList.size() == 0) {
             return;
         }
-        // Cleared each frame so hit tests only match dots from the latest frame.
-        orderRectMap.clear();
         //for循环，把每个订单的标志画出来
         for (OptionOrder2 orderObj : holdList) {
             if (expandOrder != null && expandOrder.getOrderId().equals(orderObj.getOrderId())) {
@@ -824,6 +824,9 @@ public class OptionTradeKLineInitView extends KLineBaseView {
                     if (subIndicatorLines != null && subIndicatorLines.size() > 0) {
                         for (int j = 0; j < subIndicatorLines.size(); j++) {
                             ChartSeries<KLineEntity> chartSeries = subIndicatorLines.get(j);
+                            if (chartSeries == null || chartSeries.getLineData() == null) {
+                                continue;
+                            }
                             if (maxVol < chartSeries.getLineData().get(i).getValue()) {
                                 maxVol = chartSeries.getLineData().get(i).getValue();
                             }
