@@ -97,7 +97,16 @@ public class OpenImChatTest {
         driver.steps("tap iv_rating_bar#3; wait 0.5");
         assertTrue(driver.screen(), driver.find("iv_rating_bar#3").isSelected());
         assertFalse(driver.screen(), driver.find("iv_rating_bar#4").isSelected());
-        driver.steps("tap iv_rating_bar#4; tap btn_submit; wait 1");
+        // J64: a five-star reason asks for words; the words typed are what is sent (the stand-in logs each request it answers).
+        java.io.ByteArrayOutputStream served = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(served, true));
+        try {
+            driver.steps("tap iv_rating_bar#4; tap rlt_reason_text#1; type et_reason_input Very kind; tap btn_submit; wait 1");
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(served.toString(), served.toString().contains("content=Very kind"));
         assertFalse(driver.screen(), rating.isShowing());
 
         // J63: the card shows the manager and the rating just given; the QR code opens.
