@@ -139,7 +139,7 @@ public class ClaimDetailDialog {
                     // The dialog is already dismissed, so loading and the result dialog go to the
                     // current top activity, not to the context this dialog was built with.
                     Activity currentActivity = BaseActivity.getTopActivity();
-                    if (cashOutDetailsObj != null && currentActivity instanceof BaseActivity) {
+                    if (cashOutDetailsObj != null && currentActivity instanceof BaseActivity && UserDao.isLoggedIn()) {
                         BaseActivity activity = (BaseActivity) currentActivity;
                         activity.showDefaultLoading();
                         // Claims the tapped record with claim type "1".

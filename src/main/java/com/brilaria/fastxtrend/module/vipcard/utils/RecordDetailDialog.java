@@ -160,7 +160,7 @@ public class RecordDetailDialog {
                     // gone.
                     Activity ac = BaseActivity.getTopActivity();
                     // The dialog stays dismissed but no request is sent.
-                    if (null == currencyModel || !(ac instanceof BaseActivity)) return;
+                    if (null == currencyModel || !(ac instanceof BaseActivity) || !UserDao.isLoggedIn()) return;
                     final BaseActivity baseActivity = (BaseActivity) ac;
                     baseActivity.showDefaultLoading();
                     // "1" is sent as the type field of the claim request.
