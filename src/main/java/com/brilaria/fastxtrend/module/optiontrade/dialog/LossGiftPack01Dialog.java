@@ -136,6 +136,7 @@ public class LossGiftPack01Dialog extends GiftPackDialog {
                 countDownTimer.start();
             }
         } else if ("2".equals(giftPackObj.getShowType())) {
+            effectiveTimeItem.setVisibility(View.VISIBLE);
             effectiveTime.setVisibility(View.VISIBLE);
             effectiveTime.setText(toSpanned(GiftPackDialog.getTextAt(items, 10)));
         }
