@@ -286,8 +286,7 @@ public class RechargeLeadDialog {
                             CashInInfoWriteAct.start(activity, rechargePackage.getAmount(), "", String.valueOf(rechargePackage.getPayType()), AppConfig.getInstance().getCurrency(), "",
                                     "deposit_gift_page_deposit", null, true,
                                     null);
-                        } else if ("72000".equals(response.getErrorCode())
-                                || "72022".equals(response.getErrorCode())) {
+                        } else if ("72000".equals(response.getErrorCode())) {
                             // giftPackState is set before AboutYouAct starts, so the state is
                             // already in place when that screen reads it.
                             CashInNewAct.giftPackState = 1;
