@@ -42,6 +42,8 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
 
     private RechargeViewModel rechargeViewModel;
 
+    private Observer<HttpResponse<PlaceholderEntity>> giftPopStatusObserver;
+
     /**
      * Order matters: the superclass inflates the layout, and initViews finds the views that
      * bindListeners and bindData then use.
@@ -74,14 +76,15 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
 
     private void initViewModel() {
         // Scoped to the activity, so this ViewModel is shared with other users in that activity.
-        // The observer follows the activity lifecycle, not this dialog.
+        // The observer is added with the activity lifecycle and removed when this dialog is dismissed.
         rechargeViewModel = ViewModelProviders.of(getActivity()).get(RechargeViewModel.class);
-        rechargeViewModel.getGiftPopStatus().observe(getActivity(), new Observer<HttpResponse<PlaceholderEntity>>() {
+        giftPopStatusObserver = new Observer<HttpResponse<PlaceholderEntity>>() {
             @Override
             public void onChanged(HttpResponse<PlaceholderEntity> result) {
                 result.isSuccess();
             }
-        });
+        };
+        rechargeViewModel.getGiftPopStatus().observe(getActivity(), giftPopStatusObserver);
         rechargeViewModel.requestGiftPopStatus();
     }
 
@@ -126,6 +129,7 @@ public class RepurchaseGiftDialog extends LossGiftDialog{
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        rechargeViewModel.getGiftPopStatus().removeObserver(giftPopStatusObserver);
         super.dismiss3();
     }
 
