@@ -551,9 +551,9 @@ public class LeverageAmountChooseFragment extends BaseFragment {
                         leverageList.add(leverages[i]);
                     }
                     if (StringUtils.isEmpty(selectedLeverage)) {
-                        leverageList.get(0);
+                        selectedLeverage = leverageList.get(0);
                     } else if (!leverageList.contains(selectedLeverage)) {
-                        leverageList.get(0);
+                        selectedLeverage = leverageList.get(0);
                     }
                     // position stays 0 unless the current leverage is found in the list.
                     int position = 0;
