@@ -588,17 +588,16 @@ public class LeverageHoldFragment extends BaseFragment {
             if (demoAcntInfo != null){
                 holdDataManager.setTestHoldData(demoAcntInfo);
             }
-            // Expects the response to hold all three accounts, since all three order counts are
-            // read.
-            accountTypeAdapter.setOrderCounts(acntInfo.getOrders().size(), ewalletAcntInfo.getOrders().size(), demoAcntInfo.getOrders().size());
-            // Only the account matching the current type is rendered. A type other than 0, 9 or 2
-            // renders nothing.
+            // An account missing from the response counts as zero orders.
+            accountTypeAdapter.setOrderCounts(acntInfo != null ? acntInfo.getOrders().size() : 0, ewalletAcntInfo != null ? ewalletAcntInfo.getOrders().size() : 0, demoAcntInfo != null ? demoAcntInfo.getOrders().size() : 0);
+            // Only the account matching the current type is rendered, when present. A type other
+            // than 0, 9 or 2 renders nothing.
             if (activity.accountType == 0){
-                updateHoldData(acntInfo);
+                if (acntInfo != null) updateHoldData(acntInfo);
             }else if (activity.accountType == 9) {
-                updateHoldData(ewalletAcntInfo);
+                if (ewalletAcntInfo != null) updateHoldData(ewalletAcntInfo);
             }else if (activity.accountType == 2){
-                updateHoldData(demoAcntInfo);
+                if (demoAcntInfo != null) updateHoldData(demoAcntInfo);
             }
         } else {
             if (!ApiRequestHelper.handleErrorResult(activity, response.getErrorCode(), response.getErrorInfo())) {
@@ -628,7 +627,7 @@ public class LeverageHoldFragment extends BaseFragment {
         orders = data.getOrders();
 
         // Null or empty orders show a count of "0" and the empty view.
-        if (data.getOrders() != null & data.getOrders().size() > 0) {
+        if (data.getOrders() != null && data.getOrders().size() > 0) {
             titleView.setText(getString(R.string.s2_162,String.valueOf(data.getOrders().size())));
             emptyView.setVisibility(View.GONE);
         } else {
