@@ -393,6 +393,7 @@ public class LeverageProductFragment extends BaseFragment {
             } else {
                 EventTracker.track(mainActivity, "lv_symbol_like_date");
                 emptyLayout.setVisibility(View.GONE);
+                productScrollView.setVisibility(View.VISIBLE);
             }
         } else {
             filterProducts(searchEditText.getText().toString());
@@ -633,7 +634,7 @@ public class LeverageProductFragment extends BaseFragment {
                     stockDescView.setVisibility(View.GONE);
                 }
                 OptionTradeDataManager.getInstance().setLeverageProducts(productList);
-                showProducts(productList);
+                showProducts(productList != null ? productList : new ArrayList<>());
             }
         } else {
             // A toast is shown only when handleErrorResult returns false.
