@@ -414,7 +414,7 @@ public class LeverageRankFragment extends BaseFragment {
 
     private void selectDate(int position) {
         // The indicator is visible only while the last entry of the loaded date list is selected.
-        ivIndicator.setVisibility(rankData.getDateList().size() - 1 == position ? View.VISIBLE : View.GONE);
+        ivIndicator.setVisibility(rankData != null && rankData.getDateList().size() - 1 == position ? View.VISIBLE : View.GONE);
         rankDateAdapter.setSelectedPosition(position);
         selectedDate = (String) rankDateAdapter.getItem(position);
         showLoading();
@@ -590,8 +590,8 @@ public class LeverageRankFragment extends BaseFragment {
     }
 
     /**
-     * visitorMode stays 1 after this call. onResume hides the share layout once a user has signed
-     * in.
+     * visitorMode stays 1 after this call. onResume hides the share layout and resets visitorMode
+     * once a user has signed in.
      */
     private void showVisitorState() {
         EventTracker.track(getContext(), "visitor_lvg_ldbd_bar");
@@ -625,6 +625,7 @@ public class LeverageRankFragment extends BaseFragment {
         } else {
             if (visitorMode == 1) {
                 myShareLayout.setVisibility(View.GONE);
+                visitorMode = 0;
             }
 
         }
