@@ -38,9 +38,9 @@ public class LeverageRuleFragment extends BaseFragment {
 	public static final String URL_KEY = "url";
 
 	/**
-	 * Does nothing when the activity is not valid. Only a MarginRuleFragment already in
+	 * Does nothing when the activity is not valid. Only a LeverageRuleFragment already in
 	 * fl_leverage_right_content_3 takes the first branch. An empty container or any other fragment
-	 * there, including another LeverageRuleFragment, leads to a new instance being built.
+	 * there leads to a new instance being built.
 	 */
 	public static void toggleRuleFragment(BaseActivity activity, String html_url, String title) {
 		if (!ActivityUtils.isAlive(activity)) {
@@ -49,7 +49,7 @@ public class LeverageRuleFragment extends BaseFragment {
 		Fragment fragment = activity.getSupportFragmentManager()
 				.findFragmentById(R.id.fl_leverage_right_content_3);
 
-		if (fragment instanceof MarginRuleFragment) {
+		if (fragment instanceof LeverageRuleFragment) {
 			activity.getSupportFragmentManager().beginTransaction()
 					.remove(fragment).commitAllowingStateLoss();
 		} else {
