@@ -512,7 +512,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                 // This observer only refreshes check-in red state. Unlike the entrance observer, a
                 // non-empty bubble value leaves the bubble and dots unchanged, and the list is not
                 // touched.
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.getData() != null) {
                     LossBackHome data = response.getData();
                     checkInStatus = data.getSignStatus();//签到red
                     if (checkInStatus != null) {//签到红点
@@ -684,7 +684,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             profitList.setVisibility(View.VISIBLE);
             EventTracker.track(getContext(), "activity_qck_ldbd__click");
             OptionRankFragment fragment = OptionRankFragment.newInstance(new Bundle());
-            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commitAllowingStateLoss();
             // position is the entry's index in activityList. -1 means the entry is not in the
             // list, as for the extracted lucky draw.
             activityAdapter.setSelectedPosition(position);
@@ -694,7 +694,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             profitList.setVisibility(View.VISIBLE);
             EventTracker.track(getContext(), "activity_lvg_ldbd__click");
             LeverageRankFragment fragment = LeverageRankFragment.newInstance(new Bundle());
-            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commitAllowingStateLoss();
             activityAdapter.setSelectedPosition(position);
             currentType = TYPE_LEVERAGE_RANK;
         } else if ("luckyDraw".equals(type) || 11 == activityDataObj.getActiveType()) {//直接跳转
@@ -710,7 +710,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                 ((OptionTradeMainAct) getActivity()).loginOnlyView.setVisibility(View.VISIBLE);
             }
             LotteryDrawFragment fragment = LotteryDrawFragment.newInstance(new Bundle());
-            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commitAllowingStateLoss();
             currentType = TYPE_LUCKY_DRAW;
         } else if ("tradeUpgrade".equals(type)) {//直接跳转
             EventTracker.track(getContext(), "activity_contest_click");
@@ -735,7 +735,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                 activityDataObj.setUnRed(0);
             }
             RechargeBenefitsFragment fragment = RechargeBenefitsFragment.newInstance(new Bundle());
-            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commitAllowingStateLoss();
             activityAdapter.setSelectedPosition(position);
             if (getActivity() instanceof OptionTradeMainEChatAct) {
                 ((OptionTradeMainEChatAct) getActivity()).updateRedDots(checkInStatus, lossBackData, activityList, null);
@@ -745,7 +745,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             profitList.setVisibility(View.VISIBLE);
             EventTracker.track(getContext(), "event_guarantee_click");
             LossBackFragment fragment = LossBackFragment.newInstance(new Bundle());
-            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commitAllowingStateLoss();
             activityAdapter.setSelectedPosition(position);
             currentType = TYPE_GUARANTEE;
         } else if ("friendInvite".equals(type)) {//邀请好友
@@ -771,7 +771,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
             }
             ((OptionTradeMainAct) getActivity()).balanceView.setVisibility(View.GONE);//余额
             InviteFriendsFragment2 fragment = InviteFriendsFragment2.newInstance(bundle);
-            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.rink_content, fragment).commitAllowingStateLoss();
             if (!UserDao.isLoggedIn()) {
                 ((OptionTradeMainAct) getActivity()).llRewardsBalance.setVisibility(View.GONE);
             } else {
@@ -929,7 +929,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                             // and the profit list hidden.
                             Fragment fragment = getChildFragmentManager().findFragmentById(R.id.rink_content);
                             if (fragment != null) {
-                                getChildFragmentManager().beginTransaction().remove(fragment).commit();
+                                getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                                 profitList.setVisibility(View.GONE);
                             }
                         } else {
@@ -955,7 +955,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                 activityList = data.getActivityListModels();
                 // With no selection in range, the first entry is opened only when there is no
                 // lucky draw and sign-in is closed.
-                if (!hasLuckyDraw && checkInStatus != null && checkInStatus.getCloseSign()) {
+                if (!hasLuckyDraw && checkInStatus != null && checkInStatus.getCloseSign() && ListUtils.isNotEmpty(activityList)) {
                     activityList = data.getActivityListModels();
                     activityAdapter.selectedPosition = 0;
                     ActivityEntry activityEntry = activityList.get(0);
@@ -963,7 +963,7 @@ public class OptionActivityListFragment extends BaseFragment implements View.OnC
                         if (activityEntry.getType() == 1) {
                             Fragment fragment = getChildFragmentManager().findFragmentById(R.id.rink_content);
                             if (fragment != null) {
-                                getChildFragmentManager().beginTransaction().remove(fragment).commit();
+                                getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
                                 profitList.setVisibility(View.GONE);
                             }
                         } else {
