@@ -342,7 +342,8 @@ public class OptionRankFragment extends BaseFragment {
             com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_country_week_click");
         }
         // The indicator shows only when the last date in the list is picked.
-        indicatorIcon.setVisibility(rankInfo.getDateList().size() - 1 == idx
+        int lastIdx = (rankInfo != null ? rankInfo.getDateList().size() : dateAdapter.getItemCount()) - 1;
+        indicatorIcon.setVisibility(lastIdx == idx
                 ? View.VISIBLE : View.GONE);
         dateAdapter.setSelectedPosition(idx);
         // The label itself is sent as the date to load.
@@ -418,6 +419,8 @@ public class OptionRankFragment extends BaseFragment {
                             com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar3_show");
                             myRankLayout.setVisibility(View.GONE);
                             myShareLayout.setVisibility(View.VISIBLE);
+                            bottomBarAction = 0;
+                            rankShareButton.setText(getResources().getString(R.string.s6_88));
                             String _rate = rankInfo.getMyRanking().getPrecent();
                             // An empty rate shows a dash. Otherwise any "%" is stripped before
                             // formatting and one is added back, so "12.5" and "12.5%" end the same
@@ -454,6 +457,7 @@ public class OptionRankFragment extends BaseFragment {
                                 myProfitNumText.setText(rankInfo.getMyRanking().getProfitAmount() + "");
                                 myRankActionIcon.setImageResource(R.mipmap.my_rank_share);
                                 myRankState = 0;
+                                bottomBarAction = 0;
                             } else {
                                 com.brilaria.fastxtrend.tools.EventTracker.track(getContext(), "qck_ldbd_user_bar1_show");
                                 myRankText.setText("\u2014");
