@@ -56,7 +56,9 @@ public class OptionTradeAnalysisFragment extends BaseFragment{
         ChanceFragment tradeChanceFragment=new ChanceFragment();
         // The chance page is built here under the TRADE_CHANCE tag, the same tag the first menu
         // item carries. That way the first tab has content before any click.
-        fragmentTransaction.add(R.id.framelayout, tradeChanceFragment, MenuItem2.TRADE_CHANCE).show(tradeChanceFragment).commit();
+        if(getChildFragmentManager().findFragmentByTag(MenuItem2.TRADE_CHANCE)==null){
+            fragmentTransaction.add(R.id.framelayout, tradeChanceFragment, MenuItem2.TRADE_CHANCE).show(tradeChanceFragment).commit();
+        }
         EventTracker.track(MyApplication.appContext,"analysis_news_show");
         List<MenuItem2>list=new ArrayList<>();
         // The 11 and 12 match the values passed to syncSubscriptions and updateChart when these
