@@ -183,12 +183,12 @@ public class OptionTradeHistoryFragment extends BaseFragment
                                         TabConfig tabObj = (TabConfig) OptionTradeHistoryFragment.this.historyItems.get(i);
 
                                         if (tabObj != null) {
-                                            if (tabObj.isOpen()) {
-                                                tabObj.setOpen(false);
-                                            } else if (check == i) {
+                                            if (check == i) {
                                                 tabObj.setOpen(true);
 
                                                 OptionTradeHistoryPresenter.markSelectedAccountType(checkItemPosition, tabObj.getAccountTypeModels());
+                                            } else if (tabObj.isOpen()) {
+                                                tabObj.setOpen(false);
                                             } else {
                                                 tabObj.setOpen(false);
                                                 // -1 is passed so that no account type stays checked
@@ -650,13 +650,13 @@ public class OptionTradeHistoryFragment extends BaseFragment
                     EventTracker.track(MyApplication.appContext, "ewallet_quk_trade_tab_click");
                 } else if (accountTypeModel.getTabType() == 11) {
 
-                    quickTradePage = 1;
+                    leveragePage = 1;
                     int mode = 0;
                     if (mainActivity.simulationMode) {
                         mode = 2;
                     }
 
-                    listController.loadAccountPage(quickTradePage, 9, mode);
+                    listController.loadAccountPage(leveragePage, 9, mode);
                     EventTracker.track(MyApplication.appContext, "ewallet_quk_trade_tab_click");
                 } else if (accountTypeModel.getTabType() == 5) {
 
@@ -757,7 +757,7 @@ public class OptionTradeHistoryFragment extends BaseFragment
     public void onEventMainThread(WithdrawCancelEvent withDrawalCancleSuccessEvent) {
         boolean isCashFlow = false;
 
-        for (int i = 0; i < historyItems.size(); i++) {
+        for (int i = 0; historyItems != null && i < historyItems.size(); i++) {
             TabConfig item = (TabConfig) historyItems.get(i);
 
             if (item.isOpen()) {
