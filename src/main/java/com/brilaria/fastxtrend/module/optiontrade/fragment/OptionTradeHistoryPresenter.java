@@ -273,7 +273,7 @@ public class OptionTradeHistoryPresenter {
                 // throws NumberFormatException.
                 double z = Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getAmount(), "0"))
                         / Double.parseDouble(NumberUtils2.valueOrDefault(selectedRechargeRecord.getSendAmount(), "0"));
-                String s = NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(z, 2));
+                String s = Double.isInfinite(z) || Double.isNaN(z) ? "" : NumberUtils.stripTrailingZeros(NumberUtils.roundHalfUp(z, 2));
                 com.brilaria.fastxtrend.module.funds.entity.RechargeOrder rechargeOrder = new com.brilaria.fastxtrend.module.funds.entity.RechargeOrder(
                         NumberUtils2.valueOrDefault(selectedRechargeRecord.getPackageId(), ""),
                         NumberUtils2.valueOrDefault(s, ""),
