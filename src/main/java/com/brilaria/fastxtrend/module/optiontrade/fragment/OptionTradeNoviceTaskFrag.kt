@@ -76,7 +76,7 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
 
         fun newInstance(bundle: Bundle): OptionTradeNoviceTaskFrag {
             val frag = OptionTradeNoviceTaskFrag()
-            val b = Bundle()
+            val b = bundle
             frag.arguments = b
             return frag
         }
@@ -380,20 +380,20 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
             0 -> {
                 var url = StringUtils.nullToEmpty(taskItem.getProtocol())
                 // Deposit links get a source tag naming the entry point. Types 22, 30 and 32 get
-                // day-specific tags. For example, type 30 appends
-                // "?source=novice_task_list_deposit_day6".
+                // day-specific tags. For example, type 30 ends the link with
+                // "?source=novice_task_list_deposit_day6", replacing any existing query.
                 if (StringUtils.nullToEmpty(taskItem.getProtocol()).contains("cashin") || StringUtils.nullToEmpty(
                         taskItem.getProtocol()
                     ).contains("rechargeTab")
                 ) {
                     if (taskItem.getType() == 22) {
-                        url = "${taskItem.getProtocol()}?source=novice_task_list_deposit_day2"
+                        url = "${url.split("?")[0]}?source=novice_task_list_deposit_day2"
                     } else if (taskItem.getType() == 30) {
-                        url = "${taskItem.getProtocol()}?source=novice_task_list_deposit_day6"
+                        url = "${url.split("?")[0]}?source=novice_task_list_deposit_day6"
                     } else if (taskItem.getType() == 32) {
-                        url = "${taskItem.getProtocol()}?source=novice_task_list_deposit_day7"
+                        url = "${url.split("?")[0]}?source=novice_task_list_deposit_day7"
                     } else {
-                        url = "${taskItem.getProtocol()}?source=novice_task_list_deposit"
+                        url = "${url.split("?")[0]}?source=novice_task_list_deposit"
                     }
                 }
                 // AboutYouAct is flagged before it opens, so it can read pendingFinish when it
@@ -673,7 +673,9 @@ class OptionTradeNoviceTaskFrag : BaseFragment(), TaskActionListener, View.OnCli
         }
         // The EventBus subscription is paired with unregister in onDestroy, and it receives
         // SessionEvent and RefreshStateEvent.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return rootView
     }
 
