@@ -25,6 +25,7 @@ import com.brilaria.fastxtrend.net.http.HttpResponse;
 import com.brilaria.fastxtrend.tools.NumberUtils;
 import com.brilaria.trade211.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -177,8 +178,8 @@ public class OptionTradeRankFragment extends BaseFragment {
 		if(rankInfo == null)
 			return;
 		RankDateAdapter dateAdapter;
-		List dateList = rankInfo.getDateList();
-		// Today's time is inserted at index 0 of the list from getDateList, changing it in place.
+		List dateList = new ArrayList(rankInfo.getDateList());
+		// Today's time is inserted at index 0 of a copy of the list from getDateList.
 		// onDateSelected relies on today sitting at position 0.
 		if (rankInfo.isIfTodayRank()) {
 			// 当天收益排行
@@ -186,9 +187,13 @@ public class OptionTradeRankFragment extends BaseFragment {
 			dateList.add(0, rankInfo.getTodayTime());
 			dateAdapter = new RankDateAdapter(activity, dateList, true);
 		} else {
-			// Without a ranking for today, the first listed date loads. An empty date list throws
-			// IndexOutOfBoundsException here.
-			viewModel.loadProfitRank((Long) dateList.get(0), false);
+			// Without a ranking for today, the first listed date loads. An empty date list clears
+			// the rankings instead.
+			if (!dateList.isEmpty()) {
+				viewModel.loadProfitRank((Long) dateList.get(0), false);
+			} else {
+				rankAdapter.clearData();
+			}
 			dateAdapter = new RankDateAdapter(activity, dateList, false);
 		}
 
