@@ -478,7 +478,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     } else if (end - start > 0) {
                         editable.delete(start, end);
                     }
-                    EventTracker.track(getActivity(), "");
+                    EventTracker.track(getActivity(), "del_keyboard_drawers_leverage");
                 }
             }
         });
@@ -567,7 +567,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             } else if (NumberUtils.parseDoubleSafe(num) < typeOneSlMinValue) {
                                 remindStr = getString(R.string.s2_485, typeOneSlMin, typeOneSlMax);
                                 showError = true;
-                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneSlLimit, leverageOrder.getPointPrice())))) {
+                            } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(num) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneSlLimit, leverageOrder.getPointPrice())))) {
                                 remindStr = getString(R.string.s2_486);
                                 showError = true;
                             } else if (NumberUtils.parseDoubleSafe(num) > typeOneSlMaxValue) {
@@ -1838,7 +1838,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     } else if (NumberUtils.parseDoubleSafe(now) < typeOneSlMinValue) {
                         remindStr = getString(R.string.s2_485, NumberUtils.stripTrailingZeros(typeOneSlMin), NumberUtils.stripTrailingZeros(typeOneSlMax));
                         showError = true;
-                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(NumberUtils.subtractStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneSlLimit, leverageOrder.getPointPrice())))) {
+                    } else if (leverageOrder.getIsTest() == 9 && NumberUtils.parseDoubleSafe(now) > NumberUtils.parseDoubleSafe(NumberUtils.addStrings(leverageOrder.getCreatePrice(), NumberUtils.multiplyStrings(typeOneSlLimit, leverageOrder.getPointPrice())))) {
                         remindStr = getString(R.string.s2_486);
                         showError = true;
                     } else if (NumberUtils.parseDoubleSafe(now) > typeOneSlMaxValue) {
