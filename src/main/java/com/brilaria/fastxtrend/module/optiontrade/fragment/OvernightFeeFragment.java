@@ -59,6 +59,7 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
             activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         } else {
             OvernightFeeFragment overnightFeeFragment = new OvernightFeeFragment();
+            overnightFeeFragment.setArguments(new Bundle());
             activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_leverage_right_content_3, overnightFeeFragment).commitAllowingStateLoss();
         }
     }
@@ -95,6 +96,8 @@ public class OvernightFeeFragment extends BaseFragment implements PullToRefreshB
                     } else {
                         adapter.appendData(response.getData(), recyclerView);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
