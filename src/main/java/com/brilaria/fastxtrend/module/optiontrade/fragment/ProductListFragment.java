@@ -98,6 +98,7 @@ public class ProductListFragment extends BaseFragment {
     private ProductTypeAdapter productTypeAdapter;
     private TradeProductAdapter productAdapter;
     private LinearLayoutManager layoutManager;
+    private RecyclerView.OnScrollListener productScrollListener;
     private OptionTradeViewModel4 productViewModel;
     /**
      * After the first refreshList this field holds the very list owned by OptionTradeDataManager,
@@ -434,7 +435,8 @@ public class ProductListFragment extends BaseFragment {
         productAdapter = new TradeProductAdapter(mainAct, new ArrayList<TradeProduct>());
         productRecycler.setLayoutManager(layoutManager);
         productRecycler.setAdapter(productAdapter);
-        productRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        productRecycler.removeOnScrollListener(productScrollListener);
+        productScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -447,7 +449,8 @@ public class ProductListFragment extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
-        });
+        };
+        productRecycler.addOnScrollListener(productScrollListener);
 
         //防止点击穿透
         productRecycler.setOnClickListener(view -> onNoOpClick(view));
@@ -859,7 +862,7 @@ public class ProductListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.frag_option_trade_product, container, false);
 
-        EventTracker.track(mainAct, "quick_symbol_list_show");
+        EventTracker.track(getActivity(), "quick_symbol_list_show");
 
         // Registration is dropped only in onDestroy, not when the view goes away. onCreateView can
         // therefore run again on a still-registered instance, and registering twice would throw.
@@ -980,7 +983,11 @@ public class ProductListFragment extends BaseFragment {
             product.setOrderCount(num);
         }
         if (productAdapter != null) {
-            productAdapter.setItems(products);
+            if (StringUtils.isEmpty(searchEdit.getText().toString())) {
+                applySort(products);
+            } else {
+                filterProducts(searchEdit.getText().toString());
+            }
         }
     }
 
@@ -1381,6 +1388,10 @@ public class ProductListFragment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     if (mainAct.orderType == 2 || mainAct.orderType == 3) {//需要重新排序
+                                        OptionalObservable<TradeProduct> sortedProduct = productAdapter.findProduct("FLASH|" + NumberUtils2.valueOrDefault(data.getCode(), ""));
+                                        if (sortedProduct != null) {
+                                            sortedProduct.get().setProfitRate(data.getProfitRate());
+                                        }
                                         applySort(productAdapter.getProducts());
                                     } else {//直接更新
                                         // Rows are looked up by contract, so the pushed code gets
