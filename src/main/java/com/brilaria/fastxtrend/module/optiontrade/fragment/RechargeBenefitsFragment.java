@@ -113,6 +113,9 @@ public class RechargeBenefitsFragment extends BaseFragment {
                 if (!response.isSuccess()) {
                     RechargeBenefitsFragment.this.showToast(response.getErrorInfo());
                 } else {
+                    if (!(getActivity() instanceof OptionTradeMainAct)) {
+                        return;
+                    }
                     final List<HeadTextModel> data = response.getData();
                     if (ListUtils.isNotEmpty(data)) {
                         ((OptionTradeMainAct) getActivity()).broadcastView.setVisibility(View.VISIBLE);
@@ -452,8 +455,10 @@ public class RechargeBenefitsFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        ((OptionTradeMainAct) getActivity()).broadcastLayout.setVisibility(View.GONE);
-        ((OptionTradeMainAct) getActivity()).broadcastView.setVisibility(View.GONE);
+        if (getActivity() instanceof OptionTradeMainAct) {
+            ((OptionTradeMainAct) getActivity()).broadcastLayout.setVisibility(View.GONE);
+            ((OptionTradeMainAct) getActivity()).broadcastView.setVisibility(View.GONE);
+        }
         super.onDestroy();
     }
 
