@@ -63,7 +63,7 @@ public class WebViewFragment extends BaseFragment {
         settings.setUseWideViewPort(true); //设置webview推荐使用的窗口
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //设置webview加载的页面的模式
         settings.setLoadWithOverviewMode(false);//自适应屏幕
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccessFromFileURLs(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -117,6 +117,7 @@ public class WebViewFragment extends BaseFragment {
                 super.onPageFinished(view, url);
 
                 Logger.debug(logTag, "onPageFinished");
+                if (!isSameHost(url)) { return; }
                 // Store the signed request params in the page's localStorage
                 Map<String, String> paramsMap = new LinkedHashMap<String, String>();
                 paramsMap = ApiRequestHelper.buildSignedParams(getActivity(), paramsMap);
@@ -131,6 +132,7 @@ public class WebViewFragment extends BaseFragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 Logger.debug(logTag, "onPageStarted");
+                if (!isSameHost(url)) { return; }
                 Map<String, String> paramsMap = new LinkedHashMap<String, String>();
                 paramsMap = ApiRequestHelper.buildSignedParams(getActivity(), paramsMap);
                 String userinfo = UrlUtils.appendParams("", paramsMap);
@@ -205,7 +207,7 @@ public class WebViewFragment extends BaseFragment {
         });
 
         if (url != null && !url.startsWith("http")) {
-            url = "http://" + url;
+            url = "https://" + url;
         }
 
         url = LanguageLinkResolver.resolveLanguageLink(getActivity(), url);
@@ -244,6 +246,14 @@ public class WebViewFragment extends BaseFragment {
 
     }
 
+    private boolean isSameHost(String pageUrl) {
+        if (pageUrl == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
+
     public WebViewFragment() {
     }
 
@@ -275,7 +285,11 @@ public class WebViewFragment extends BaseFragment {
             Logger.debug(logTag, "type====" + type);
             Logger.debug(logTag, "params====" + params);
 
-            getActivity().runOnUiThread(() -> openPage(type, params));
+            getActivity().runOnUiThread(() -> {
+                if (isSameHost(webView.getUrl())) {
+                    openPage(type, params);
+                }
+            });
         }
 
 
@@ -289,12 +303,20 @@ public class WebViewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void enterEChat() {
-            getActivity().runOnUiThread(() -> openIm());
+            getActivity().runOnUiThread(() -> {
+                if (isSameHost(webView.getUrl())) {
+                    openIm();
+                }
+            });
         }
 
         @JavascriptInterface
         public void finish() {
-            getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment.this).commitAllowingStateLoss();
+            getActivity().runOnUiThread(() -> {
+                if (isSameHost(webView.getUrl())) {
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment.this).commitAllowingStateLoss();
+                }
+            });
         }
     }
 }

@@ -81,7 +81,7 @@ public class WebViewFragment2 extends BaseFragment {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setLoadWithOverviewMode(false);
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setAllowUniversalAccessFromFileURLs(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -229,7 +229,7 @@ public class WebViewFragment2 extends BaseFragment {
 
         String requestUrl = url;
         if (requestUrl != null && !requestUrl.startsWith("http")) {
-            requestUrl = "http://" + url;
+            requestUrl = "https://" + url;
         }
         requestUrl = LanguageLinkResolver.resolveLanguageLink(getActivity(), requestUrl);
 
@@ -278,7 +278,11 @@ public class WebViewFragment2 extends BaseFragment {
         public void emit(String type, String params) {
             Logger.debug(logTag, "type====" + type);
             Logger.debug(logTag, "params====" + params);
-            getActivity().runOnUiThread(() -> dispatchEvent(type, params));
+            getActivity().runOnUiThread(() -> {
+                if (isLoadedHost(webView.getUrl())) {
+                    dispatchEvent(type, params);
+                }
+            });
         }
 
         private void dispatchEvent(String type, String params) {
@@ -288,7 +292,11 @@ public class WebViewFragment2 extends BaseFragment {
 
         @JavascriptInterface
         public void enterEChat() {
-            getActivity().runOnUiThread(() -> openIm());
+            getActivity().runOnUiThread(() -> {
+                if (isLoadedHost(webView.getUrl())) {
+                    openIm();
+                }
+            });
         }
 
 
@@ -300,7 +308,11 @@ public class WebViewFragment2 extends BaseFragment {
         @JavascriptInterface
         public void finish() {
             //JS调用关闭当前页面
-            getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment2.this).commitAllowingStateLoss();
+            getActivity().runOnUiThread(() -> {
+                if (isLoadedHost(webView.getUrl())) {
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(WebViewFragment2.this).commitAllowingStateLoss();
+                }
+            });
         }
     }
 
