@@ -66,7 +66,9 @@ public class HoldManager {
         if (instance == null) {
             synchronized (HoldManager.class) {
                 if (instance == null) {
-                    instance = new HoldManager();
+                    HoldManager created = new HoldManager();
+                    created.startPolling();
+                    instance = created;
                 }
             }
         }
@@ -225,8 +227,8 @@ public class HoldManager {
                 profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
             } else {
                 double points = NumberUtils.parseDoubleOrZero(NumberUtils.subtractStrings(order.getCreatePrice(), order.getBuy()));
-                points = NumberUtils.multiply2(points, order.getPointStep());//点差
-                points = NumberUtils.multiply2(points, order.getCalculatePoint());//转点数
+                points = NumberUtils.divide2(points, order.getPointStep());//点差
+                points = NumberUtils.divide2(points, order.getCalculatePoint());//转点数
                 points = NumberUtils.multiply2(points, NumberUtils.parseDoubleOrZero(order.getPointPl()));//单点盈亏
                 profitAndLoss = String.valueOf(points);//To decimal
                 profitAndLoss = NumberUtils.multiplyStrings(profitAndLoss, order.getOrderNumber());//建仓量(手数)
