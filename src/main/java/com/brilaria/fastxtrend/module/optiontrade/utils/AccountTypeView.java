@@ -63,6 +63,7 @@ public class AccountTypeView {
         ImageView selectTrialImg = v.findViewById(R.id.img_user_balance_simulation);
         TextView dream = v.findViewById(R.id.tv_demo_account);
         simulationMarginText = v.findViewById(R.id.text_user_balance_simulation);
+        watchMarginViews(freeMarginText, eWalletMarginText, simulationMarginText);
         TextView deposit = v.findViewById(R.id.tv_to_deposit);
         TextView addSimulation = v.findViewById(R.id.tv_add_simulation);
 
@@ -278,6 +279,28 @@ public class AccountTypeView {
     private static TextView freeMarginText;
     private static TextView eWalletMarginText;
     private static TextView simulationMarginText;
+
+    private static void watchMarginViews(final TextView free, final TextView eWallet, final TextView simulation) {
+        free.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (freeMarginText == null) {
+                    freeMarginText = free;
+                    eWalletMarginText = eWallet;
+                    simulationMarginText = simulation;
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (freeMarginText == free) {
+                    freeMarginText = null;
+                    eWalletMarginText = null;
+                    simulationMarginText = null;
+                }
+            }
+        });
+    }
 
     /**
      * Refreshes only the row that matches currentUserType, and here simulation is matched only by
