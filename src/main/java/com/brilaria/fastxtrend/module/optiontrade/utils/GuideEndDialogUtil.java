@@ -220,7 +220,6 @@ public class GuideEndDialogUtil {
 
                 //埋点
                 EventTracker.track(activity, "qk_guide_step7_real_click");
-                EventTracker.track(activity, "qk_guide_step7_real_click");
 
             }
         });
@@ -404,7 +403,7 @@ public class GuideEndDialogUtil {
      */
     public void setHideClose(boolean hide) {
         this.hideClose = hide;
-        if (dialog != null) {
+        if (hide && dialog != null) {
             ImageView ivClose = dialog.findViewById(R.id.iv_close);
             if (ivClose != null) {
                 ivClose.setVisibility(View.INVISIBLE);
