@@ -122,7 +122,8 @@ public class MainTabGuideUtil {
                 int[] rows = new int[2];
                 tabGroup.getChildAt(0).getLocationOnScreen(rows);
                 for (ViewPosition position : guideViews.values()) {
-                    if (tabGroup.getPaddingTop() > 0 && position.getView() != null) {
+                    if (tabGroup.getPaddingTop() > 0 && position.getView() != null
+                            && position.getView().getTag(R.id.rg_optiontrade) == tabGroup) {
                         position.getView().setY(rows[1] - position.getView().getHeight());
                     }
                 }
@@ -162,6 +163,7 @@ public class MainTabGuideUtil {
             int[] rows = new int[2];
             tabGroup.getChildAt(0).getLocationOnScreen(rows);
             indicateView.setY(rows[1] - indicateView.getHeight());
+            indicateView.setTag(R.id.rg_optiontrade, tabGroup);
             tabGroup.setPadding(0, Math.max(tabGroup.getPaddingTop(), indicateView.getHeight()), 0, 0);
         }
         // This Y is the baseline the scroll listener compares each anchor's position against.
@@ -198,8 +200,9 @@ public class MainTabGuideUtil {
             View luckyDrawView = guideContainer.findViewById(R.id.trading_lucky_draw_view);
             if (checkedId == R.id.optiontrade_tab_home || checkedId == R.id.optiontrade_tab_home_two) {
             } else if (checkedId == R.id.optiontrade_tab_leverage) {
-                if (guideViews.containsKey(TYPE_LEVERAGE_COMMISSION) && rewardsView != null) {
-                    guideContainer.removeView(rewardsView);
+                View leverageView = guideContainer.findViewById(R.id.view_leverage_trade_guide);
+                if (guideViews.containsKey(TYPE_LEVERAGE_COMMISSION) && leverageView != null) {
+                    guideContainer.removeView(leverageView);
                     guideViews.remove(TYPE_LEVERAGE_COMMISSION);
                 }
             } else if (checkedId == R.id.optiontrade_tab_history || checkedId == R.id.optiontrade_tab_customservice || checkedId == R.id.optiontrade_tab_qa) {
@@ -581,7 +584,7 @@ public class MainTabGuideUtil {
                 }
                 View luckyDrawView;
                 TextView tv_luckdraw_desc_rewards;
-                if (null != existingLuckyDrawView) {
+                if (null != guideContainer.findViewById(R.id.trading_lucky_draw_view)) {
                     tv_luckdraw_desc_rewards = guideContainer.findViewById(R.id.tv_luckydraw_desc_rewards);
                     if (null != tv_luckdraw_desc_rewards) {
                         tv_luckdraw_desc_rewards.setText(activity.getString(R.string.s6_465, amount));
@@ -651,6 +654,7 @@ public class MainTabGuideUtil {
             View view = guideContainer.findViewById(R.id.novice_task_view);
             if (view != null) {
                 guideContainer.removeView(view);
+                guideViews.remove(TYPE_CHECK_IN);
             }
             // A task-tab check-in bubble uses the same novice_task_view id, so its entry and view
             // are dropped as well.
