@@ -504,6 +504,7 @@ public class OptionTradeCloseDialog {
       // and any other are caught, so a sound failure never stops the dialog from being built.
       mediaPlayer = MediaPlayer.create(activity,R.raw.option_trade_close_sound);
       mediaPlayer.start();
+      mediaPlayer.setOnCompletionListener(mp -> { mp.release(); if (mediaPlayer == mp) mediaPlayer = null; });
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -599,7 +600,7 @@ public class OptionTradeCloseDialog {
 
               //激活后续埋点
               if(dialogType ==0){//真实账户补偿
-                if(5 == data.getCloseType()){
+                if(4 == data.getCloseType()){
                   EventTracker.track(activity.getBaseContext(),"quick_real_profit_popup_get"+event.getStage());
                 }else{
                   EventTracker.track(activity.getBaseContext(),"quick_real_loss_popup_get"+event.getStage());
