@@ -475,6 +475,7 @@ public class OptionTradeGuide {
     private static void finishStep9(ViewGroup viewGroup, BaseActivity baseActivity, View view) {
         resetGuide();
         viewGroup.removeAllViews();
+        currentStep = -1;
 
         EventTracker.track(baseActivity, "next_10_guidance");
         final View globalCloseView = baseActivity.findViewById(R.id.iv_optiontrade_guide_globalclose);
