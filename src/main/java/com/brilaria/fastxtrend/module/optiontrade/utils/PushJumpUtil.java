@@ -72,8 +72,8 @@ public class PushJumpUtil {
                 if (act.meTab.getVisibility() == View.VISIBLE) {
                     act.meTab.performClick();
                     // Right after the click the container can still hold the previous fragment.
-                    // Then a single retry runs after 500 ms, and that retry always expands,
-                    // whatever event.isExpand() says.
+                    // Then a single retry runs after 500 ms, and that retry expands only when
+                    // event.isExpand() says so.
                     Fragment fragment = act.getSupportFragmentManager().findFragmentById(R.id.line_child_content);
                     if (fragment != null && fragment instanceof MeFragment) {
                         final MeFragment meFragment = (MeFragment) fragment;
@@ -83,7 +83,14 @@ public class PushJumpUtil {
                         }
 
                     } else { //异常情况兼容处理
-                        act.meTab.postDelayed(() -> clickBaseInfoAndExpand(act), 500);
+                        final boolean expand = event.isExpand();
+                        act.meTab.postDelayed(() -> {
+                            if (expand) {
+                                clickBaseInfoAndExpand(act);
+                            } else {
+                                clickBaseInfo(act);
+                            }
+                        }, 500);
                     }
                 }
                 break;
@@ -308,8 +315,8 @@ public class PushJumpUtil {
     }
 
     /**
-     * Retry path for type 6. It expands the modify section without checking the event's expand
-     * flag.
+     * Retry path for type 6 when the event asks to expand. It expands the modify section without
+     * checking the event's expand flag.
      */
     private static void clickBaseInfoAndExpand(OptionTradeMainAct act) {
         Fragment fragment = act.getSupportFragmentManager().findFragmentById(R.id.line_child_content);
@@ -317,6 +324,13 @@ public class PushJumpUtil {
             final MeFragment meFragment = (MeFragment) fragment;
             meFragment.baseInfoLayout.performClick();
             meFragment.expandVerificationIfCollapsed();
+        }
+    }
+
+    private static void clickBaseInfo(OptionTradeMainAct act) {
+        Fragment fragment = act.getSupportFragmentManager().findFragmentById(R.id.line_child_content);
+        if (fragment != null && fragment instanceof MeFragment) {
+            ((MeFragment) fragment).baseInfoLayout.performClick();
         }
     }
 
