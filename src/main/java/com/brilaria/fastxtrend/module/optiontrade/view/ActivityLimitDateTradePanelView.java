@@ -107,6 +107,8 @@ public class ActivityLimitDateTradePanelView extends LinearLayout implements Vie
             return;
         }
         this.tradeTipModel = tradeTipModel;
+        cancelCountDown();
+        typeLayout.setVisibility(VISIBLE);
         // STATUS_ONE cards get the orange tint and the week icon; every other card type gets the
         // teal tint and the month icon.
         if (CardBuyInfo.STATUS_ONE.equals(tradeTipModel.getCardType())) {
