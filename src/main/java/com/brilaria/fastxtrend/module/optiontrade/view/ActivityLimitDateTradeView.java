@@ -111,11 +111,11 @@ public class ActivityLimitDateTradeView extends LinearLayout implements View.OnC
         // A missing or unparseable time yields 0, which skips both the timer and the card-type
         // recolor below.
         long time = NumberUtils2.parseLong(tradeTipTableModel.getTime(), 0L);
+        // a timer left on the text view by an earlier bind is stopped first
+        if (countDownText.getTag() != null && countDownText.getTag() instanceof TextCountDownTimer) {
+            ((TextCountDownTimer) countDownText.getTag()).cancel();
+        }
         if (time > 0) {
-            // a timer left on the text view by an earlier bind is stopped first
-            if (countDownText.getTag() != null && countDownText.getTag() instanceof TextCountDownTimer) {
-                ((TextCountDownTimer) countDownText.getTag()).cancel();
-            }
             // Seconds become milliseconds with one-second ticks, for example 90 becomes 90,000 ms.
             countDownTimer = new TextCountDownTimer(BaseActivity.getTopActivity(), countDownText, time * 1000L, 1000L) {
                 @Override
@@ -141,6 +141,7 @@ public class ActivityLimitDateTradeView extends LinearLayout implements View.OnC
                 }
             });
             countDownTimer.setTickColor(R.color.color_FFFFFF).setFinishColor(R.color.color_FFFFFF);
+            countDownText.setVisibility(VISIBLE);
             countDownTimer.start();
             // Stored on the view so the next bind can find and cancel it, even after
             // cancelCountDown has cleared the field.
