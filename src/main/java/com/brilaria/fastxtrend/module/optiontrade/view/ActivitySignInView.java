@@ -217,7 +217,9 @@ public class ActivitySignInView extends FrameLayout implements SignInRewardAdapt
                 // Stored ids decide the direction: empty adds reminders, non-empty removes them.
                 if (StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getCurrentUserId()))) {
                     addCalendarReminders();
-                    addReminderImage.setImageResource(R.mipmap.icon_open_sign_in_remind);
+                    if (!StringUtils.isEmpty(SpUtils.getString(hostActivity, "key_vip_card_remind" + UserDao.getCurrentUserId()))) {
+                        addReminderImage.setImageResource(R.mipmap.icon_open_sign_in_remind);
+                    }
                 } else {
                     removeCalendarReminders();
                     addReminderImage.setImageResource(R.mipmap.icon_close_sign_in_remind);
@@ -228,15 +230,15 @@ public class ActivitySignInView extends FrameLayout implements SignInRewardAdapt
 
     /**
      * Places the bubble below the row of the tapped item: topMargin = item height × rows + 20dp.
-     * Indices 0–3 count one height, 4–8 two, 9–12 three, 13 and up four. For example, a 100px item
+     * Indices 0–3 count one height, 4–7 two, 8–11 three, 12 and up four. For example, a 100px item
      * at index 5 gives 200px + 20dp.
      */
     private void positionFirstSignatureBubble(View itemView, int index) {
         firstSignatureLayout.setVisibility(View.VISIBLE);
         int measuredHeight = itemView.getMeasuredHeight();
-        if (index >= 4 && index <= 8) {
+        if (index >= 4 && index <= 7) {
             measuredHeight *= 2;
-        } else if (index >= 8 && index <= 12) {
+        } else if (index >= 8 && index <= 11) {
             measuredHeight *= 3;
         } else if (index >= 12) {
             measuredHeight *= 4;
@@ -482,7 +484,7 @@ public class ActivitySignInView extends FrameLayout implements SignInRewardAdapt
     }
 
     /**
-     * Returns false for a null activity or missing permission. The request is sent only on API 26
+     * Returns false for a null activity or missing permission. The request is sent only on API 23
      * and up; below that it just returns false. The result reaches the host with
      * REQUEST_CODE_CALENDAR_PERMISSION.
      */
@@ -493,7 +495,7 @@ public class ActivitySignInView extends FrameLayout implements SignInRewardAdapt
 
         // 检查权限
         if (!hasCalendarPermission()) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 需要请求权限
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_CALENDAR,
                         Manifest.permission.READ_CALENDAR}, ActivitySignInView.REQUEST_CODE_CALENDAR_PERMISSION);
