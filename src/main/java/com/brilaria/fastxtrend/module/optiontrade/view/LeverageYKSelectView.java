@@ -39,8 +39,8 @@ public class LeverageYKSelectView extends LinearLayout {
     TextView pointValueTextView;// 点值
     View splitAnchorView;// 箭头定位所参照的分隔 View
     /**
-     * -1 means no limit. It is only assigned in the four-argument setAmountListAndSelectIndex and
-     * is never set back to -1 here.
+     * -1 means no limit. It is reset to -1 on every setAmountListAndSelectIndex call and only
+     * given a limit by the four-argument overload.
      */
     int maxSelectableIndex = -1;// 可选择数量的最大值索引值
 
@@ -129,6 +129,7 @@ public class LeverageYKSelectView extends LinearLayout {
      */
     public void setAmountListAndSelectIndex(List<String> data, int selectIndex, TradeConfig tradeConfig, boolean disableBalance) {
         // 禁用超过余额的选择项
+        maxSelectableIndex = -1;
         if (tradeConfig != null && disableBalance) {
             for (String price : data) {
                 double mPice = Double.parseDouble(price);
@@ -154,6 +155,7 @@ public class LeverageYKSelectView extends LinearLayout {
      * This overload disables nothing and leaves the arrow where it was.
      */
     public void setAmountListAndSelectIndex(List<String> data, int selectIndex) {
+        maxSelectableIndex = -1;
         amountAdapter.updateItems(data, selectIndex, -1);
         amountAdapter.notifyDataSetChanged();
         amountRecyclerView.smoothScrollToPosition(selectIndex);
