@@ -37,8 +37,8 @@ public class LeverageYKSelectView2 extends LinearLayout {
     ImageView rightArrowImageView;
     View splitAnchorView;
     /**
-     * -1 means no limit. It is only assigned in the four-argument setAmountListAndSelectIndex and
-     * never set back to -1.
+     * -1 means no limit. It is reset to -1 on every setAmountListAndSelectIndex call and only set
+     * to a limit in the four-argument overload.
      */
     int maxSelectableIndex = -1;// 可选择数量的最大值索引值
 
@@ -96,6 +96,7 @@ public class LeverageYKSelectView2 extends LinearLayout {
      */
     public void setAmountListAndSelectIndex(List<String> data, int selectIndex, TradeConfig tradeConfig, boolean disableBalance) {
         // 禁用超过余额的选择项
+        maxSelectableIndex = -1;
         if (tradeConfig != null && disableBalance) {
             for (String price : data) {
                 double mPice = Double.parseDouble(price);
@@ -122,6 +123,7 @@ public class LeverageYKSelectView2 extends LinearLayout {
      */
     public void setAmountListAndSelectIndex(LeverageOrderFragment parentFragment, List<String> data, int selectIndex) {
         amountAdapter.setFragment(parentFragment);
+        maxSelectableIndex = -1;
         amountAdapter.updateItems(data, selectIndex, -1);
         amountAdapter.notifyDataSetChanged();
         amountRecyclerView.smoothScrollToPosition(selectIndex);
