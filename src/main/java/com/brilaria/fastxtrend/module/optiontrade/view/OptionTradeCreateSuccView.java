@@ -31,6 +31,7 @@ public class OptionTradeCreateSuccView extends LinearLayout {
     TextView createPriceText;
     View lineRoot;
     private ImageView cardTypeIcon;
+    private Handler hideHandler;
 
     /**
      * 初始化视图。
@@ -81,7 +82,10 @@ public class OptionTradeCreateSuccView extends LinearLayout {
         createPriceText.setText(optionTradeOrderObj.getStopProfitPrice());
 
         // Binding to the main looper keeps setVisibility on the UI thread. A new handler is made
-        // per call, so a hide queued by an earlier call still fires.
+        // per call, and a hide queued by an earlier call is cancelled.
+        if (hideHandler != null) {
+            hideHandler.removeMessages(0);
+        }
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -89,6 +93,8 @@ public class OptionTradeCreateSuccView extends LinearLayout {
                 setVisibility(GONE);
             }
         };
+
+        hideHandler = handler;
 
         if (isNeedAutoHide) {
             // The view hides 3000 ms after this bind.
