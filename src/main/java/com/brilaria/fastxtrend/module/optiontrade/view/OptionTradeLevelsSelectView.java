@@ -109,7 +109,7 @@ public class OptionTradeLevelsSelectView extends LinearLayout {
                     double feePrice = amount * fee;
                     String tipStr = context.getString(R.string.s2_107) + " " +
                             context.getString(R.string.s2_275, AppConfig.getInstance().getCurrencySymbol(),
-                                    NumberUtils.formatAmount(NumberUtils.formatPlain(feePrice)),
+                                    NumberUtils.formatLocalized(NumberUtils.formatPlain(feePrice)),
                                     NumberUtils.formatLocalized(NumberUtils.formatPlain(NumberUtils.multiply2(fee, 100))) + "%");
                     SpannableString spannableString = new SpannableString(tipStr);
                     // The spans split at the length of the s2_107 prefix. The title is drawn at
