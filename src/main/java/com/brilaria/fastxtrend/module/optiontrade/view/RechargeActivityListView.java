@@ -37,6 +37,7 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
 
     public RechargeActivityListView(Context context) {
         super(context);
+        initView();
     }
 
     public RechargeActivityListView(Context context, @Nullable AttributeSet attrs) {
@@ -118,7 +119,7 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
             EventTracker.track(MyApplication.appContext, "limit_icon_show_3rd");
             activityLayout02.setVisibility(VISIBLE);
             amountText02.setText(GiftPackDialog.toSpanned(arr[0]));
-            getAmountText02.setText(GiftPackDialog.toSpanned(arr[1]));
+            getAmountText02.setText(GiftPackDialog.toSpanned(GiftPackDialog.getTextAt(arr,1)));
             countdownText02.setVisibility(View.INVISIBLE);
             if("2".equals(giftPackObj.getGiftType())){
                 countdownText02.setVisibility(View.VISIBLE);
@@ -129,8 +130,8 @@ public class RechargeActivityListView extends LinearLayout implements View.OnCli
         }else if(giftPackObj.getStyleType()==6){
             activityLayout03.setVisibility(VISIBLE);
 
-            rateHintText03.setText(GiftPackDialog.toSpanned(arr[1]));
-            rateText03.setText(GiftPackDialog.toSpanned(arr[2]));
+            rateHintText03.setText(GiftPackDialog.toSpanned(GiftPackDialog.getTextAt(arr,1)));
+            rateText03.setText(GiftPackDialog.toSpanned(GiftPackDialog.getTextAt(arr,2)));
             countdownText03.setVisibility(View.INVISIBLE);
             if("2".equals(giftPackObj.getGiftType())){
                 countdownText03.setVisibility(View.VISIBLE);
